@@ -1,0 +1,33 @@
+package com.hihonor.adsdk.base.report.event;
+
+/**
+ * ResponseEvent
+ *
+ */
+public class ResponseEvent extends ResultBaseEvent {
+
+
+    /**
+     * All fields come from the payload; this class adds no params of its own.
+     */
+    public ResponseEvent(EventDispatch.EventPayload eventPayload, String adUnitId, EventDispatch.EventSink sink) {
+        super(adUnitId, sink);
+        setPayload(eventPayload);
+    }
+
+
+    @Override
+    public String eventId() {
+        return "8817000046";
+    }
+
+    @Override
+    public int getLevel() {
+        return 0;
+    }
+
+    @Override
+    public int getFlag() {
+        return 1;
+    }
+}

@@ -1,0 +1,16 @@
+package com.hihonor.adsdk.base.report.track.event;
+
+import unnamed.AttachedDbsExtractor;
+
+public class MediaDurationTrack extends AbstractContextElement {
+    public MediaDurationTrack(int i) {
+        // This uses the same duration key as MediaProgressTrack. The event code and track type
+        // tell them apart.
+        setEventData(9, 0, "", AttachedDbsExtractor.concat("{\"duration\":\"", i, "\"}"));
+    }
+
+    @Override
+    public int getTrackType() {
+        return 24;
+    }
+}

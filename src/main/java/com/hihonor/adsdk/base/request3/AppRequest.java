@@ -1,0 +1,40 @@
+package com.hihonor.adsdk.base.request3;
+
+import com.hihonor.adsdk.base.bean.BaseAdInfoResp;
+import com.hihonor.adsdk.base.net.ApiClient2;
+import com.hihonor.adsdk.base.net.RequestParams2;
+import com.hihonor.adsdk.base.net.ResponseCallback;
+
+import unnamed.AdRequestBody;
+
+/**
+ * Built by the factory for request type 1.
+ */
+public class AppRequest extends BaseRequest {
+
+    private static final String TAG = "AppRequest";
+
+    public AppRequest(int requestType) {
+        super(requestType);
+    }
+
+    @Override
+    public String getApiPath() {
+        return "/api/ad-media/v1/sdk/ext/app-list";
+    }
+
+    @Override
+    public void sendRequest(
+            RequestParams2 params, AdRequestBody adReq, ResponseCallback<BaseAdInfoResp> callback) {
+        ApiClient2.getInstance().getApiService().fetchAppList(params.getParams(), adReq)
+                .enqueue(callback);
+    }
+
+    /**
+     * The only request type that reports false, matching the v1 segment in getApiPath.
+     */
+    @Override
+    public boolean usesV2Api() {
+        return false;
+    }
+}

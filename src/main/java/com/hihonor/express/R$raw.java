@@ -1,0 +1,11 @@
+package com.hihonor.express;
+
+/**
+ * Raw resource id, opened as a byte stream rather than parsed.
+ */
+public final class R$raw {
+    public static final int beep = 2013921280;
+
+    private R$raw() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.hihonor.express.data.database
+
+import androidx.room.migration.Migration
+
+class ExpressDataMigration {
+    /**
+     * room数据库升级
+     */
+    val migration1to2: Migration = ExpressDataMigration1to2()
+
+    /**
+     * This downgrade drops express_list instead of removing the added column.
+     */
+    val migration2to1: Migration = ExpressDataMigration2to1()
+}

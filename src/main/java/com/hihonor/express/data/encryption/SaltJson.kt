@@ -1,0 +1,12 @@
+package com.hihonor.express.data.encryption
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * A missing "salt" key or a JSON null value leaves salt null.
+ */
+@JsonClass(generateAdapter = true)
+data class SaltJson(
+    @field:Json(name = "salt") var salt: String?
+)

@@ -1,0 +1,25 @@
+package com.hihonor.express.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Any of the four targets may be null. getVailLinkList checks only nativeApp and web.
+ */
+@JsonClass(generateAdapter = true)
+class CpLinkBean {
+
+
+    @Json(name = "nativeApp")
+    var nativeApp: NativeAppBean? = null
+
+    @Json(name = "quickApp")
+    var quickApp: QuickAppBean? = null
+
+    @Json(name = "sdk")
+    var sdk: SdkBean? = null
+
+    @Json(name = "web")
+    var web: WebBean? = null
+
+}

@@ -1,0 +1,16 @@
+package com.hihonor.express.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields are optional and stay null when absent from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+class DataSourceBean {
+
+    @Json(name = "icon")
+    var icon : IconBean? = null
+    @Json(name = "integritySign")
+    var integritySign :String? = null
+}

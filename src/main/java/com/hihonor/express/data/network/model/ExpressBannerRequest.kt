@@ -1,0 +1,13 @@
+package com.hihonor.express.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * businessCode is non-null with no default, so the adapter requires it.
+ */
+@JsonClass(generateAdapter = true)
+data class ExpressBannerRequest(
+    @Json(name = "businessCode")
+    val businessCode: String
+)

@@ -1,0 +1,16 @@
+package com.hihonor.express.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Mutable nullable fields, so keys missing from the JSON stay null.
+ */
+@JsonClass(generateAdapter = true)
+class IconBean {
+    @Json(name = "large")
+    var large: LargeIconBean? = null
+
+    @Json(name = "small")
+    var small: SmallIconBean? = null
+}

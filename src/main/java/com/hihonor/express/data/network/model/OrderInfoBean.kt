@@ -1,0 +1,14 @@
+package com.hihonor.express.data.network.model
+
+import unnamed.JsonClass
+import unnamed.Json
+
+@JsonClass(generateAdapter = true)
+class OrderInfoBean {
+    /**
+     * Both the list and each of its elements may be null.
+     */
+    @field:Json(name="orderInfo")
+    var orderInfo: List<OrderInfoItemBean?>? = null
+
+}

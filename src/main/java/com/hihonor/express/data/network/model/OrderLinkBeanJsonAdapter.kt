@@ -1,0 +1,101 @@
+package com.hihonor.express.data.network.model
+
+import unnamed.ek1
+import unnamed.gj3
+import unnamed.ki3
+import unnamed.os4
+import unnamed.wi3
+
+class OrderLinkBeanJsonAdapter(moshi: os4) : ki3<OrderLinkBean>() {
+    /**
+     * Branch numbers in fromJson are positions in this list; keep both in the same order.
+     */
+    private val options: wi3.a = wi3.a.a("nativeApp", "quickApp", "sdk", "web")
+
+    /**
+     * Each link type has its own adapter; all four accept null.
+     */
+    private val nullableNativeAppBeanAdapter: ki3<NativeAppBean?> = moshi.c(NativeAppBean::class.java,
+        ek1.a, "nativeApp")
+
+    private val nullableQuickAppBeanAdapter: ki3<QuickAppBean?> = moshi.c(QuickAppBean::class.java,
+        ek1.a, "quickApp")
+
+    private val nullableSdkBeanAdapter: ki3<SdkBean?> = moshi.c(SdkBean::class.java,
+        ek1.a, "sdk")
+
+    private val nullableWebBeanAdapter: ki3<WebBean?> = moshi.c(WebBean::class.java,
+        ek1.a, "web")
+
+    override fun fromJson(reader: wi3): OrderLinkBean {
+        reader.b()
+        var nativeApp: NativeAppBean? = null
+        var quickApp: QuickAppBean? = null
+        var sdk: SdkBean? = null
+        var web: WebBean? = null
+        // Flags record which keys appeared; only those fields are assigned, so an absent key keeps
+        // the default declared in OrderLinkBean.
+        var nativeAppSet = 0
+        var quickAppSet = 0
+        var sdkSet = 0
+        var webSet = 0
+        while (reader.p()) {
+            when (reader.R(options)) {
+                -1 -> {
+                    // Names not listed in options land here and set no field.
+                    reader.U()
+                    reader.V()
+                }
+                0 -> {
+                    nativeApp = nullableNativeAppBeanAdapter.fromJson(reader)
+                    nativeAppSet = 1
+                }
+                1 -> {
+                    quickApp = nullableQuickAppBeanAdapter.fromJson(reader)
+                    quickAppSet = 1
+                }
+                2 -> {
+                    sdk = nullableSdkBeanAdapter.fromJson(reader)
+                    sdkSet = 1
+                }
+                3 -> {
+                    web = nullableWebBeanAdapter.fromJson(reader)
+                    webSet = 1
+                }
+            }
+        }
+        reader.k()
+        val result = OrderLinkBean()
+        if (nativeAppSet == 1) result.nativeApp = nativeApp
+        if (quickAppSet == 1) result.quickApp = quickApp
+        if (sdkSet == 1) result.sdk = sdk
+        if (webSet == 1) result.web = web
+        return result
+    }
+
+    override fun toJson(writer: gj3, value_: OrderLinkBean?) {
+        // A null value is rejected rather than written; callers needing null output must use the
+        // wrapper named in the message.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // All four names are written every time, in this fixed order, whatever their values.
+        writer.b()
+        writer.s("nativeApp")
+        nullableNativeAppBeanAdapter.toJson(writer, value_.nativeApp)
+        writer.s("quickApp")
+        nullableQuickAppBeanAdapter.toJson(writer, value_.quickApp)
+        writer.s("sdk")
+        nullableSdkBeanAdapter.toJson(writer, value_.sdk)
+        writer.s("web")
+        nullableWebBeanAdapter.toJson(writer, value_.web)
+        writer.p()
+    }
+
+    /**
+     * Capacity 38 covers "GeneratedJsonAdapter(OrderLinkBean)", which is 35 characters.
+     */
+    override fun toString(): String = buildString(38) {
+        append("GeneratedJsonAdapter").append('(').append("OrderLinkBean").append(')')
+    }
+}

@@ -1,0 +1,103 @@
+package com.hihonor.express.data.network.model
+
+import unnamed.gj3
+import unnamed.ki3
+import unnamed.os4
+import unnamed.wi3
+
+class QuickAppBeanJsonAdapter(moshi: os4) : ki3<QuickAppBean>() {
+    /**
+     * The position of each name is its fromJson branch and bit, from appName (0, 0b1) to url (4,
+     * 0b10000).
+     */
+    private val options: wi3.a = wi3.a.a("appName",
+            "minPlatformVersion",
+            "minVersion",
+            "pkgName",
+            "url")
+
+    /**
+     * All five fields hold String?, so they share this adapter.
+     */
+    private val nullableStringAdapter: ki3<String?> =
+        moshi.c(String::class.java,
+            setOf(),
+            "appName")
+
+    override fun fromJson(reader: wi3): QuickAppBean {
+        var appName: String? = null
+        var minPlatformVersion: String? = null
+        var minVersion: String? = null
+        var pkgName: String? = null
+        var url: String? = null
+        // Presence bits for the five names. For example, input with only pkgName and url gives
+        // 0b11000, and only those two fields are assigned.
+        var booleans: Int = 0
+
+        reader.b()
+        while (reader.p()) {
+        when (reader.R(options)) {
+            0 -> {
+                appName = nullableStringAdapter.fromJson(reader)
+                booleans = booleans or 0b1
+            }
+            1 -> {
+                minPlatformVersion = nullableStringAdapter.fromJson(reader)
+                booleans = booleans or 0b10
+            }
+            2 -> {
+                minVersion = nullableStringAdapter.fromJson(reader)
+                booleans = booleans or 0b100
+            }
+            3 -> {
+                pkgName = nullableStringAdapter.fromJson(reader)
+                booleans = booleans or 0b1000
+            }
+            4 -> {
+                url = nullableStringAdapter.fromJson(reader)
+                booleans = booleans or 0b10000
+            }
+            -1 -> {
+                // Unknown name, skip it.
+                reader.U()
+                reader.V()
+            }
+        }
+        }
+        reader.k()
+        // Names that never appeared leave the field as QuickAppBean() set it, while an explicit
+        // null overwrites it.
+        val result = QuickAppBean()
+        if (booleans and 0b1 != 0) result.appName = appName
+        if (booleans and 0b10 != 0) result.minPlatformVersion = minPlatformVersion
+        if (booleans and 0b100 != 0) result.minVersion = minVersion
+        if (booleans and 0b1000 != 0) result.pkgName = pkgName
+        if (booleans and 0b10000 != 0) result.url = url
+        return result
+    }
+
+    override fun toJson(writer: gj3, value_: QuickAppBean?) {
+        // A null object is refused, but null fields inside a non-null object are still written.
+        if (value_  == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.b()
+        // Each name is written, in the same order as options.
+        writer.s("appName")
+        nullableStringAdapter.toJson(writer, value_ .appName)
+        writer.s("minPlatformVersion")
+        nullableStringAdapter.toJson(writer, value_ .minPlatformVersion)
+        writer.s("minVersion")
+        nullableStringAdapter.toJson(writer, value_ .minVersion)
+        writer.s("pkgName")
+        nullableStringAdapter.toJson(writer, value_ .pkgName)
+        writer.s("url")
+        nullableStringAdapter.toJson(writer, value_ .url)
+        writer.p()
+    }
+
+    override fun toString(): String = buildString(47) {
+        append("GeneratedJsonAdapter(").append("QuickAppBean").append(')')
+    }
+}

@@ -1,0 +1,22 @@
+package com.hihonor.express.data.network.model
+
+import com.hihonor.express.presentation.ui.itemmodel.ExpressDetailModel
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * All four fields are optional strings, including time, which is not parsed as a date here.
+ */
+@JsonClass(generateAdapter = true)
+class TrackingDetailBean {
+    @Json(name = "context") var context: String? = null
+    @Json(name = "phoneNo") var phoneNo: String? = null
+    @Json(name = "state") var state: String? = null
+    @Json(name = "time") var time: String? = null
+}
+
+/**
+ * Hands the whole bean to ExpressDetailModel, which decides what to read from it.
+ */
+fun TrackingDetailBean.toDetailModel() = ExpressDetailModel(this)

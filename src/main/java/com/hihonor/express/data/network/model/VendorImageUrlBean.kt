@@ -1,0 +1,14 @@
+package com.hihonor.express.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Each icon size is optional, so any of large, medium or small can be null.
+ */
+@JsonClass(generateAdapter = true)
+class VendorImageUrlBean {
+    @Json(name = "large") var large: LargeIconBean? = null
+    @Json(name = "medium") var medium: MediumIconBean? = null
+    @Json(name = "small") var small: SmallIconBean? = null
+}

@@ -1,0 +1,21 @@
+package com.hihonor.express.presentation.ui.activity;
+
+import unnamed.id3;
+import unnamed.SystemUtils2;
+import unnamed.CoroutineBuilders;
+
+public final class ConfigChangeRunnable implements Runnable {
+    public final MyPhoneActivity activity;
+    public ConfigChangeRunnable(MyPhoneActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void run() {
+        MyPhoneActivity activity = this.activity;
+        int initialState = MyPhoneActivity.initialState;
+        id3.g(activity, "this$0");
+        // A new default scope is created on every run, so this work is not bound to any scope held
+        // by the activity.
+        CoroutineBuilders.launch(SystemUtils2.createDefaultScope(), null, new MyPhoneActivity$onConfigurationChanged$1$1(activity, null), 3);
+    }
+}

@@ -1,0 +1,14 @@
+package com.hihonor.express.presentation.ui.activity
+
+import android.view.View
+import unnamed.OnCardItemClickListener
+
+class NoticeInitClickAction constructor(val activity: QuickBindPhoneActivity) :
+    OnCardItemClickListener {
+
+    override fun onClick(view: View, position: Int, buttonId: Int) {
+        // Shows the loading state, then reruns initFromWindow with the owning activity.
+        activity.dataBinding.nvQuickBind.setState(1)
+        activity.baseViewModel.initFromWindow(activity)
+    }
+}

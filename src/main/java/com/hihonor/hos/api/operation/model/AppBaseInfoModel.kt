@@ -1,0 +1,28 @@
+package com.hihonor.hos.api.operation.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * All three fields start as null and may stay so, so callers must check before use.
+ */
+@JsonClass(generateAdapter = true)
+class AppBaseInfoModel {
+    /**
+     * 应用渠道
+     */
+    @Json(name = "appChannel")
+    var appChannel: String? = null
+
+    /**
+     * 应用ID
+     */
+    @Json(name = "appId")
+    var appId: String? = null
+
+    /**
+     * 应用包名
+     */
+    @Json(name = "appPkgName")
+    var appPkgName: String? = null
+}

@@ -1,0 +1,23 @@
+package com.hihonor.hos.api.operation.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+class IconPresentInfoModel {
+
+    @Json(name = "brandName")
+    var brandName: String? = null
+
+    @Json(name = "brief")
+    var brief: String? = null
+
+    @Json(name = "cornerMarkLargeUrl")
+    var cornerMarkLargeUrl: String? = null
+
+    @Json(name = "iconUrl")
+    var iconUrl: String? = null
+
+    @Json(name = "serviceName")
+    var serviceName: String? = null
+}

@@ -1,0 +1,13 @@
+package com.hihonor.hos.api.operation.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+public class LinkInfoModel {
+  /**
+   * An absent or null linkList leaves the property null.
+   */
+  @Json(name = "linkList")
+  public var linkList: List<LinkMsgModel>? = null
+}

@@ -1,0 +1,15 @@
+package com.hihonor.hos.api.operation.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Moshi looks up MonitorInfoModelJsonAdapter by this class's name.
+ */
+@JsonClass(generateAdapter = true)
+class MonitorInfoModel {
+    @Json(name = "adCommonTracks")
+    var adCommonTracks: List<String>? = null
+    @Json(name = "trackList")
+    var trackList: List<TrackListModel>? = null
+}

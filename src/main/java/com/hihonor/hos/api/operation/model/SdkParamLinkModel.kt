@@ -1,0 +1,17 @@
+package com.hihonor.hos.api.operation.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+class SdkParamLinkModel {
+
+    @Json(name = "minVersionCode")
+    var minVersionCode: String? = null
+
+    @Json(name = "parameters")
+    var parameters: SdkParametersModel? = null
+
+    @Json(name = "pkgName")
+    var pkgName: String? = null
+}

@@ -1,0 +1,23 @@
+package com.hihonor.hos.api.operation.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * All four fields are optional. An absent or null key leaves the field null.
+ */
+@JsonClass(generateAdapter = true)
+class SdkParametersModel {
+
+    @Json(name = "appId")
+    var appId: String? = null
+
+    @Json(name = "key")
+    var key: String? = null
+
+    @Json(name = "path")
+    var path: String? = null
+
+    @Json(name = "type")
+    var type: String? = null
+}

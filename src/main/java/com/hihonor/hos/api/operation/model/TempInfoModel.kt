@@ -1,0 +1,17 @@
+package com.hihonor.hos.api.operation.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both parts are optional, and a new instance holds null in each.
+ */
+@JsonClass(generateAdapter = true)
+class TempInfoModel {
+
+    @Json(name = "presentInfo")
+    var presentInfo: TempPresentInfoModel? = null
+
+    @Json(name = "tempBaseInfo")
+    var tempBaseInfo: TempBaseInfoModel? = null
+}

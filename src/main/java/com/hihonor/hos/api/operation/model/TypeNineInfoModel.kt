@@ -1,0 +1,20 @@
+package com.hihonor.hos.api.operation.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Keys must match those hard-coded in TypeNineInfoModelJsonAdapter.
+ */
+@JsonClass(generateAdapter = true)
+class TypeNineInfoModel {
+
+    @field:Json(name = "backgroundUrl")
+    var backgroundUrl: String? = null
+
+    @field:Json(name = "subTitle")
+    var subTitle: String? = null
+
+    @field:Json(name = "title")
+    var title: String? = null
+}

@@ -1,0 +1,27 @@
+package com.hihonor.hos.api.operation.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Levels and versions are kept as nullable strings, not numbers; keys must match
+ * WidgetParamModelJsonAdapter.
+ */
+@JsonClass(generateAdapter = true)
+class WidgetParamModel {
+
+    @field:Json(name = "minAndroidApiLevel")
+    var minAndroidApiLevel: String? = null
+
+    @field:Json(name = "minVersion")
+    var minVersion: String? = null
+
+    @field:Json(name = "showClassName")
+    var showClassName: String? = null
+
+    @field:Json(name = "showPackageName")
+    var showPackageName: String? = null
+
+    @field:Json(name = "versionCode")
+    var versionCode: String? = null
+}

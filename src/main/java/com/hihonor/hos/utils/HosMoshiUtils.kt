@@ -1,0 +1,20 @@
+package com.hihonor.hos.utils
+
+import unnamed.JsonAdapters
+import unnamed.TypeToken
+
+/**
+ * The reified T lets TypeToken capture the full generic type at the call site, for example
+ * List<String>.
+ */
+inline fun <reified T> String.fromJson(): T {
+    val type = object : TypeToken<T>() {}.type
+    return JsonAdapters.moshi.adapter<T>(type).fromJson(this)
+}
+
+/**
+ * Returns "" when the adapter produces null.
+ */
+fun <T : Any> T.toJson(): String {
+    return JsonAdapters.moshi.adapter<T>(object : TypeToken<T>() {}.type).toJson(this) ?: ""
+}

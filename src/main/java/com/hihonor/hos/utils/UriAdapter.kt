@@ -1,0 +1,33 @@
+package com.hihonor.hos.utils
+
+import android.net.Uri
+import unnamed.FromMethodAnnotation
+import unnamed.JsonAdapter
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.MethodAnnotation
+
+object UriAdapter : JsonAdapter<Uri>() {
+    @FromMethodAnnotation
+    override fun fromJson(reader: JsonReader): Uri? {
+        return if (reader.peek() != JsonReader.Token.NULL) {
+            // A value that fails to parse becomes null instead of aborting the whole document.
+            try {
+               Uri.parse(reader.nextString())
+            } catch (e: Exception) {
+                null
+            }
+        } else {
+            // The null token must still be consumed so the reader stays positioned on the next
+            // value.
+            reader.nextNull<Unit>()
+            null
+        }
+    }
+
+    @MethodAnnotation
+    override fun toJson(writer: JsonWriter, value: Uri?) {
+        // A null Uri is written as "" rather than JSON null.
+        writer.value(value?.toString()?:"")
+    }
+}

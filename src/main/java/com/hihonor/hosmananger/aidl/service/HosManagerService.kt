@@ -1,0 +1,101 @@
+package com.hihonor.hosmananger.aidl.service
+
+import android.app.Service
+import android.content.Intent
+import android.os.Binder
+import android.os.IBinder
+
+import com.hihonor.hosmananger.aidl.base.BaseInitializer
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+import unnamed.AppContext
+import unnamed.HosCrashHandler
+import unnamed.InitializerRegistry
+import unnamed.LogUtils4
+import unnamed.PkgNotPassedAction
+import unnamed.SignChecker
+import unnamed.SignWhitelistHolder
+import unnamed.qb1
+
+/**
+ * aidl服务端
+ */
+open class HosManagerService : Service() {
+    private val binder by lazy { SdkServiceStub(this) }
+
+    final override fun onBind(intent: Intent?): IBinder? {
+        LogUtils4.info("hos_manager_" + "onBind")
+        try {
+            val pkName = intent?.getStringExtra("appName")
+            val callerName = pkName.takeUnless(String?::isNullOrBlank) ?: packageManager.getNameForUid(Binder.getCallingUid())
+            LogUtils4.info("hos_manager_" + "call from $callerName")
+            if (!SignWhitelistHolder.whitelist.containsKey(callerName)) {
+                LogUtils4.info("hos_manager_" + "pkgName is not pass")
+                CoroutineScope(qb1.c).launch {
+                    PkgNotPassedAction()()
+                }
+                return kotlin.run {
+                    null
+                }
+            }
+            val signatureCaller = SignChecker.signOf(callerName)
+            if (!SignChecker.verify(callerName, signatureCaller)) {
+                LogUtils4.info("hos_manager_" + "sign is not pass")
+                return kotlin.run {
+                    null
+                }
+            }
+        } catch (e: Exception) {
+            LogUtils4.tree.error(e)
+            return kotlin.run {
+                null
+            }
+        }
+        return binder
+    }
+
+    final override fun onCreate() {
+        super.onCreate()
+        AppContext.attach(this)
+        // 设置崩溃监听
+        val crashHandler = HosCrashHandler.instance.value
+        crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+        if (SignChecker.isEnabled && AppContext.isReady) {
+            InitializerRegistry.classNames.value.mapNotNull {
+                runCatching {
+                    Class.forName(it).newInstance() as BaseInitializer
+                }.getOrElse { e ->
+                    LogUtils4.tree.error(e)
+                    null
+                }
+            }.forEach {
+                it.onCreate(this@HosManagerService)
+            }
+        }
+    }
+
+    fun getAppSign(appSign: String, callerName: String): String {
+        if (AppContext.isDebug && (callerName == "com.hihonor.servicecenter" || callerName == "com.hihonor.android.launcher")) {
+            val value = SignWhitelistHolder.whitelist.getValue(callerName).split("|")
+            LogUtils4.debug("hos_manager_" + "callerName : %s, appSign : %s", callerName, value)
+            return value.first()
+        } else {
+            return appSign
+        }
+    }
+
+    fun String.cache() {
+        try {
+            val versionName = packageManager.getPackageInfo(this, 0).versionCode.toString()
+            if (!versionName.isBlank()) {
+                SignChecker.versionCache().put(this, versionName)
+            }
+        } catch (e: Exception) {
+            LogUtils4.tree.error(e)
+            SignChecker.versionCache().remove(this)
+        }
+    }
+}

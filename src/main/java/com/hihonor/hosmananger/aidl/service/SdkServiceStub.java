@@ -1,0 +1,145 @@
+package com.hihonor.hosmananger.aidl.service;
+
+import android.os.Binder;
+import android.os.IBinder;
+
+import com.hihonor.hosmananger.aidl.ISDKServiceInterface;
+import com.hihonor.hosmananger.aidl.base.BaseCommander;
+import com.hihonor.hosmananger.aidl.model.RequestCommand;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
+import java.util.zip.GZIPInputStream;
+
+import unnamed.AccessAppCache;
+import unnamed.AppConstants;
+import unnamed.AppContextHolder;
+import unnamed.AppLogger;
+import unnamed.CallGuard;
+import unnamed.CommanderRegistry;
+import unnamed.HonorWidgetUtils;
+import unnamed.RejectedCallerTask;
+import unnamed.StringUtilsKt;
+import unnamed.SystemUtils2;
+import unnamed.oh0;
+import unnamed.xx;
+
+/**
+ * Binder entry point for ISDKServiceInterface; every call passes a fixed chain of caller checks
+ * before it is handed to a commander.
+ */
+public final class SdkServiceStub extends ISDKServiceInterface.Stub {
+    public final HosManagerService service;
+
+    public SdkServiceStub(HosManagerService hosManagerService) {
+        this.service = hosManagerService;
+    }
+
+    @Override // com.hihonor.hosmananger.aidl.ISDKServiceInterface
+    public final void callRemote(String str, String str2, boolean z, IBinder iBinder, int i) {
+        try {
+            RequestCommand requestCommand = new RequestCommand(str, str2, iBinder, z);
+            if (!AppContextHolder.netEnabled) {
+                AppLogger.INSTANCE.info("hos_manager_net is not allow", new Object[0]);
+                CallGuard.INSTANCE.reject(1012, requestCommand, "");
+                return;
+            }
+            CallGuard callGuard = CallGuard.INSTANCE;
+            if (!callGuard.isPrivacyAgreed()) {
+                AppLogger.INSTANCE.info("hos_manager_privacy is not agree", new Object[0]);
+                callGuard.reject(1007, requestCommand, "");
+                return;
+            }
+            // The caller name comes from the binder calling uid, not from the request, and it is
+            // only valid while this incoming call is being handled.
+            String nameForUid = this.service.getPackageManager().getNameForUid(Binder.getCallingUid());
+            if (nameForUid == null || StringUtilsKt.isBlank(nameForUid)) {
+                AppLogger.INSTANCE.info("hos_manager_pkgName is null", new Object[0]);
+                callGuard.reject(1002, requestCommand, "");
+                return;
+            }
+            HonorWidgetUtils.logInfo(new StringBuilder().append("HnCommercializeService callRemote ").append(requestCommand.getCmdCode()).append(" , callerName ").append(nameForUid).toString());
+            if (!AccessAppCache.INSTANCE.getWhitelist().containsKey(nameForUid)) {
+                HonorWidgetUtils.logDebug("pkgName is not pass");
+                // Unlike the blank-name case above, the rejection here carries the resolved
+                // package name.
+                callGuard.reject(1002, requestCommand, nameForUid);
+                xx.h(SystemUtils2.createScope(AppConstants.handler), null, new RejectedCallerTask(null), 3);
+                return;
+            }
+            String sign = callGuard.getSign(nameForUid);
+            if (sign == null || StringUtilsKt.isBlank(sign)) {
+                HonorWidgetUtils.logDebug("sign is null");
+                callGuard.reject(1003, requestCommand, nameForUid);
+                return;
+            }
+            // A non-blank signature must still pass verifySign; a missing signature and a failed
+            // one share code 1003.
+            if (!callGuard.verifySign(nameForUid, sign)) {
+                HonorWidgetUtils.logDebug("sign is not pass");
+                callGuard.reject(1003, requestCommand, nameForUid);
+                return;
+            }
+            BaseCommander commander = CommanderRegistry.INSTANCE.getCommander(requestCommand);
+            if (commander == null) {
+                HonorWidgetUtils.logDebug("commander not found");
+                callGuard.reject(1001, requestCommand, nameForUid);
+                return;
+            }
+            // The package version is cached only for callers that passed every check.
+            HosManagerService.cachePackageVersion(this.service, nameForUid);
+            if (requestCommand.isZip()) {
+                String params = requestCommand.getParams();
+                // Null or empty params are left as they are, and setParams writes the same value
+                // back.
+                if (!(params == null || params.length() == 0)) {
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    Charset charsetForName = Charset.forName("ISO-8859-1");
+                    byte[] bytes = params.getBytes(charsetForName);
+                    ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
+                    GZIPInputStream gZIPInputStream = new GZIPInputStream(byteArrayInputStream);
+                    try {
+                        byte[] bArr = new byte[256];
+                        while (true) {
+                            int read = gZIPInputStream.read(bArr);
+                            // read returns -1 at the end of the stream.
+                            if (read < 0) {
+                                break;
+                            }
+                            byteArrayOutputStream.write(bArr, 0, read);
+                        }
+                    } catch (Exception e) {
+                        // On a corrupt stream the error is logged and whatever was decompressed
+                        // before it becomes the new params.
+                        AppLogger.forest.error(e, "uncompress Exception", new Object[0]);
+                    } finally {
+                        gZIPInputStream.close();
+                        byteArrayInputStream.close();
+                        byteArrayOutputStream.close();
+                    }
+                    // toString decodes the decompressed bytes with the platform default charset.
+                    params = byteArrayOutputStream.toString();
+                }
+                requestCommand.setParams(params);
+            }
+            String resolveCallerName = HosManagerService.resolveCallerName(this.service, sign, nameForUid);
+            StringBuilder sb = new StringBuilder();
+            sb.append("params bytes : ");
+            String params2 = requestCommand.getParams();
+            Integer num;
+            // The log records the encoded length of params, or null when params is null.
+            if (params2 != null) {
+                byte[] bytes2 = params2.getBytes(oh0.b);
+                num = Integer.valueOf(bytes2.length);
+            } else {
+                num = null;
+            }
+            sb.append(num).append("  callerSign=").append(resolveCallerName);
+            HonorWidgetUtils.logInfo(sb.toString());
+            commander.executeCmd(nameForUid, resolveCallerName, i, requestCommand);
+        } catch (Exception e2) {
+            AppLogger.forest.error(e2);
+        }
+    }
+}

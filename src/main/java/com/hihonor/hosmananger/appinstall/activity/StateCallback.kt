@@ -1,0 +1,29 @@
+package com.hihonor.hosmananger.appinstall.activity
+
+import android.os.Looper
+import android.widget.TextView
+
+import unnamed.AppLog
+import unnamed.Coroutines
+import unnamed.MainThreadBlock
+import unnamed.Scopes
+
+/**
+ * Receives the download size text from AppDownloadManager.getDownloadSize and applies it to the
+ * tips view on the main thread, whichever thread calls.
+ */
+class StateCallback(
+    private val view: TextView?,
+    private val activity: WebActivity
+) : (String) -> Unit {
+    override fun invoke(sizeText: String) {
+        val updateTask = TrafficHintUpdater(view, activity, sizeText)
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            AppLog.logger.debug("MainThreadUtils launch in main looper")
+            updateTask.invoke()
+        } else {
+            AppLog.logger.debug("MainThreadUtils launch in io thread, relaunch in main scope")
+            Coroutines.launch(Scopes.main(), null, MainThreadBlock(updateTask, null), 3)
+        }
+    }
+}

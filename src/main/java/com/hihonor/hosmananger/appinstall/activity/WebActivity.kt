@@ -1,0 +1,971 @@
+package com.hihonor.hosmananger.appinstall.activity
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.os.Looper
+import android.util.TypedValue
+import android.view.KeyEvent
+import android.view.Surface
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.lifecycle.Observer
+
+import com.hihonor.android.widget.HwToolbar
+import com.hihonor.hosmananger.R
+import com.hihonor.hosmananger.appinstall.layout.InstallFrameLayout
+import com.hihonor.hosmananger.appinstall.model.HmActionData
+import com.hihonor.hosmananger.appinstall.model.HmCustomData
+import com.hihonor.hosmananger.noticeview.NoticeView
+import com.hihonor.hosmananger.recall.data.bean.Resource
+import com.hihonor.hosmananger.track.domain.model.TrackResource
+import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView
+import com.hihonor.servicecore.utils.BarUtils
+import com.hihonor.servicecore.utils.DensityUtils
+import com.hihonor.servicecore.utils.LogUtils
+import com.hihonor.servicecore.utils.MoshiUtils
+import com.hihonor.servicecore.utils.NetworkUtils
+import com.hihonor.servicecore.utils.ToastUtils
+import com.hihonor.servicecore.utils.toJson
+import com.hihonor.servicecore.utils.extension.screenHeight
+import com.hihonor.servicecore.utils.extension.screenWidth
+import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
+import com.hihonor.uikit.hweffect.engine.HnShadowLayout
+import com.hihonor.uikit.hwprogressbutton.widget.HwProgressButton
+import com.hihonor.uikit.phone.hwtextview.widget.HwTextView as PhoneHwTextView
+import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
+import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
+import com.networkbench.agent.impl.instrumentation.NBSWebLoadInstrument
+
+import hosmanager.BaseDialogActivity
+import hosmanager.HosActivityInstallDialogBinding
+import hosmanager.HosLayoutDownTips3ZhBinding
+import hosmanager.HosLayoutDownTips3ZhReverseBinding
+
+import java.lang.ref.WeakReference
+
+import unnamed.ActivityActionListener
+import unnamed.ActivityClickHandler
+import unnamed.ActivityClickListener
+import unnamed.ActivityObserver
+import unnamed.AppDownloadManager
+import unnamed.AppIconLoader
+import unnamed.AppLog
+import unnamed.ColorCompat
+import unnamed.Coroutines
+import unnamed.DataModelHelper
+import unnamed.DeviceTypeUtils
+import unnamed.DownloadDataModel
+import unnamed.DownloadProgressListener
+import unnamed.InstallButtonClickListener
+import unnamed.InstallReporter
+import unnamed.InstallWebChromeClient
+import unnamed.InstallWebViewClient
+import unnamed.LanguageUtils
+import unnamed.MainThreadBlock
+import unnamed.MediaAppVersions
+import unnamed.NavigationBarInfo
+import unnamed.NetworkRetryListener
+import unnamed.NetworkStateMonitor
+import unnamed.PageSettings
+import unnamed.PermissionClickListener
+import unnamed.RecallAppPaths
+import unnamed.SafeAction
+import unnamed.Scopes
+import unnamed.ScreenInsets
+import unnamed.SystemDialogReasons
+import unnamed.TrackReporter
+import unnamed.ValidationUtils
+import unnamed.ViewFinder
+import unnamed.ViewMargins
+import unnamed.WebActivityClickListener
+import unnamed.WebPageHost
+import unnamed.WebViewManager
+import unnamed.WindowAttributesAction
+
+/**
+ * Hosts the install page in a WebView, then shows either the recall card or the download card. It
+ * also registers itself with AppDownloadManager for progress updates.
+ */
+@NBSInstrumented
+class WebActivity : BaseDialogActivity(), WebPageHost {
+    var binding: HosActivityInstallDialogBinding? = null
+
+    lateinit var networkNoticeView: NoticeView
+
+    lateinit var mWebView: WebView
+
+    var hmSource: String? = null
+
+    var tahitiOpenState: Boolean = false
+
+    /**
+     * The counters start as the string "0", not null, so reports built from this model always
+     * carry a value.
+     */
+    val dataModel: DownloadDataModel = DownloadDataModel().apply {
+        fileSize = "0"
+        retryCount = "0"
+        downloadCount = "0"
+    }
+
+    /**
+     * Sent as listIndex in the exposure event from onStop.
+     */
+    var dataIndex: String = "-1"
+
+    /**
+     * Starts at the current navigation bar height; onNavigationBarHeightChanged keeps it current
+     * for updateNavigationBar.
+     */
+    var bottomInset: Int = NavigationBarInfo.height
+
+    var startTime = System.currentTimeMillis()
+
+    /**
+     * Lazy, so onCreate adds and onDestroy removes the very same observer instance.
+     */
+    val networkObserver: Lazy<Observer<Boolean>> = lazy { ActivityObserver(this, 2) }
+
+    /**
+     * A single listener instance is handed to AppDownloadManager; it drops callbacks whose package
+     * differs from dataModel.packageName.
+     */
+    val progressCallback: DownloadProgressListener<String, Int, Int, Unit> = ProgressCallback()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        NBSTraceEngine.startTracing(javaClass.name)
+
+        AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> onCreate pid:${android.os.Process.myPid()}")
+        // Cleared before super.onCreate, so the base class sees it false while creating the page.
+        initFlag = false
+
+        // binding is filled only by initContentView. If it stays null, every binding?. step below
+        // is skipped, and the lateinit mWebView read in handleIntent throws.
+        super.onCreate(savedInstanceState)
+
+        // Remembered so onConfigurationChanged can tell a fold or unfold from any other change.
+        tahitiOpenState = DeviceTypeUtils.isTahitiOpened()
+        BarUtils.updateStatusBar(this)
+
+        // lp is edited in place and written back after both try blocks, even when one of them
+        // failed.
+        val lp = window.attributes
+        try {
+            // 设置应用侧窗口为刘海屏模式
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+                lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            }
+            // The inner catch logs failures of the window action; the outer one catches any
+            // Throwable, so a window-attribute problem never aborts onCreate.
+            val safeAction = SafeAction(WindowAttributesAction(window.attributes))
+            try {
+                safeAction.invoke()
+            } catch (e: Exception) {
+                LogUtils.i("toDoActionSafely->%s->e:%s", e.message)
+                LogUtils.e(e)
+            }
+        } catch (e: Throwable) {
+            AppLog.rootTree.i(e)
+        }
+        window.attributes = lp
+
+        setActionBar(binding?.webActivityToolbar)
+        actionBar?.title = ""
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setHomeButtonEnabled(true)
+        binding?.webActivityToolbar?.let {
+            // The window may draw under the status bar, so the toolbar gets a top margin equal to
+            // its height.
+            ViewMargins.setMargins(it, 0, ScreenInsets.statusBarHeight(), 0, 0)
+        }
+
+        binding?.installWebview?.apply {
+            AppLog.logger.debug("hos_manager_getWebViewClient")
+            // The client goes through NBSWebLoadInstrument rather than a plain assignment, so page
+            // loads are monitored.
+            NBSWebLoadInstrument.setWebViewClient(this, InstallWebViewClient(this@WebActivity))
+            AppLog.logger.debug("hos_manager_getWebChromeClient")
+            webChromeClient = InstallWebChromeClient(this@WebActivity)
+            WebViewManager.setup(this)
+            // handleIntent, onDestroy and onBackPressed rely on this lateinit being set here.
+            mWebView = this
+            setBackgroundColor(Color.TRANSPARENT)
+            // (255 * 0.01f).toInt() is 2, so the background stays almost fully transparent.
+            mWebView.background.alpha = (255 * 0.01f).toInt()
+        }
+        binding?.noticeView?.let {
+            // 1 is the same state handleIntent sets when the network is available.
+            it.state = 1
+            networkNoticeView = it
+        }
+        initColumn()
+        updateNavigationBar()
+        PageSettings.applySettings(PageSettings.getDefault())
+        // Must run before bindAppView, which reads the proPurpose, preloadInfo and URLs that
+        // handleIntent and DataModelHelper.prepare put into dataModel.
+        handleIntent(intent)
+        NetworkStateMonitor.addObserver(networkObserver.value)
+
+        // The manager holds the context only through a WeakReference. onDestroy clears contextRef
+        // but leaves dataModel and progressListener set.
+        val contextRef = WeakReference(baseContext)
+        AppDownloadManager.isRegistered = true
+        AppDownloadManager.contextRef = contextRef
+        AppDownloadManager.dataModel = dataModel
+        AppDownloadManager.progressListener = progressCallback
+        // Runs after registration, because it reads download state from AppDownloadManager.
+        bindAppView()
+        overridePendingTransition(R.anim.hos_anim_slide_in_from_right, R.anim.hos_anim_slide_out_to_left)
+        NBSAppInstrumentation.activityCreateEndIns()
+    }
+
+    /**
+     * A new intent reloads the page and rebinds the card. setIntent comes last, so getIntent
+     * returns this intent only after the rebind.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> onNewIntent")
+        handleIntent(intent)
+        bindAppView()
+        setIntent(intent)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onBackPressed() {
+        // Back walks the WebView history first and closes the page only when there is nothing to
+        // go back to.
+        if (binding?.installWebview?.canGoBack() == true) {
+            binding?.installWebview?.goBack()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onRestart() {
+        NBSAppInstrumentation.activityRestartBeginIns(WebActivity::class.java.name)
+        super.onRestart()
+        NBSAppInstrumentation.activityRestartEndIns()
+    }
+
+    override fun onResume() {
+        NBSAppInstrumentation.activityResumeBeginIns(WebActivity::class.java.name)
+        super.onResume()
+        NBSAppInstrumentation.activityResumeEndIns()
+    }
+
+    override fun onStart() {
+        NBSApplicationStateMonitor.getInstance().activityStarted(WebActivity::class.java.name)
+        super.onStart()
+        NBSAppInstrumentation.activityStartEndIns()
+    }
+
+    override fun onStop() {
+        NBSApplicationStateMonitor.getInstance().activityStopped(WebActivity::class.java.name)
+        super.onStop()
+        AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> onStop")
+        // Refreshed on every stop; startDownload gates on this field.
+        dataModel.isNetworkConnected = NetworkUtils.isNetworkConnected(this)
+        val customData = HmCustomData(
+            traceId = dataModel.traceId,
+            listIndex = dataIndex,
+            pageState = pageState.toString(),
+            isNetworkConnected = dataModel.isNetworkConnected,
+            proPurpose = dataModel.proPurpose,
+            status = dataModel.status,
+            appName = dataModel.appName,
+            packageName = dataModel.packageName,
+            hmSource = hmSource,
+            extra = dataModel.extra
+        )
+        val resource = dataModel.resource
+        // The exposure event is sent only when a resource was parsed. A bad resourceStr leaves it
+        // null and skips the report. An intent without resourceStr keeps the previous value.
+        if (resource != null) {
+            val trackResource = TrackResource(
+                resource = toJson(resource, Resource::class.java),
+                customData = toJson(customData, HmCustomData::class.java)
+            )
+            // A missing media app id is reported as an empty string.
+            TrackReporter.report(
+                dataModel.mediaAppId ?: "",
+                "DO_PAGE_EXPOSURE_EVENT",
+                "1",
+                trackResource,
+                toJson(HmActionData(actionCode = "M00"), HmActionData::class.java)
+            )
+        }
+    }
+
+    override fun onDestroy() {
+        // This throws if onCreate never reached the mWebView assignment, since mWebView is
+        // lateinit.
+        mWebView.apply {
+            clearCache(true)
+            clearHistory()
+            clearFormData()
+        }
+        NetworkStateMonitor.networkStateLiveData.removeObserver(networkObserver.value)
+        WebViewManager.callbacks.clear()
+        WebViewManager.loadTask?.cancel()
+        WebViewManager.loadTask = null
+        AppDownloadManager.contextRef = null
+        AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> onDestroy")
+        // All cleanup runs before super.onDestroy.
+        super.onDestroy()
+    }
+
+    @SuppressLint("ChromeOsOnConfigurationChanged")
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // A fold-state change needs the other layout, so the page is recreated. The return skips
+        // the column and bar updates that recreate makes pointless.
+        if (DeviceTypeUtils.isTahitiOpened() != tahitiOpenState) {
+            AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> tahitiOpenState:${tahitiOpenState}")
+            recreate()
+            return
+        }
+        initColumn()
+        updateNavigationBar()
+        // A uiMode change, such as night mode, closes the page instead of re-theming it.
+        // currentUiMode is updated first so the change is counted once.
+        if (currentUiMode != newConfig.uiMode) {
+            AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> currentNightMode:${newConfig.uiMode}, ${currentUiMode}")
+            currentUiMode = newConfig.uiMode
+            finish()
+        }
+    }
+
+    /**
+     * Binds views by hand. missingId always holds the id being looked up, so the exception names
+     * the first view that is absent.
+     */
+    override fun initContentView() {
+        val view = layoutInflater.inflate(R.layout.hos_activity_install_dialog, null, false)
+        var missingId = R.id.adapt_layout
+        run bind@{
+            val adaptLayout = ViewFinder.findChildViewById<View>(view, missingId) ?: return@bind
+            missingId = R.id.adapt_layout_foldable
+            val adaptLayoutFoldable = ViewFinder.findChildViewById<HnShadowLayout>(view, missingId) ?: return@bind
+            missingId = R.id.btn_install
+            val btnInstall = ViewFinder.findChildViewById<HwProgressButton>(view, missingId) ?: return@bind
+            missingId = R.id.down_apk_version
+            val downApkVersion = ViewFinder.findChildViewById<PhoneHwTextView>(view, missingId) ?: return@bind
+            missingId = R.id.down_app_icon
+            val downAppIcon = ViewFinder.findChildViewById<RoundedImageView>(view, missingId) ?: return@bind
+            missingId = R.id.down_app_name
+            val downAppName = ViewFinder.findChildViewById<PhoneHwTextView>(view, missingId) ?: return@bind
+            missingId = R.id.down_developer_name
+            val downDeveloperName = ViewFinder.findChildViewById<PhoneHwTextView>(view, missingId) ?: return@bind
+            missingId = R.id.down_tips
+            val downTips = ViewFinder.findChildViewById<TextView>(view, missingId) ?: return@bind
+            missingId = R.id.install_view
+            val installView = ViewFinder.findChildViewById<HnShadowLayout>(view, missingId) ?: return@bind
+            missingId = R.id.install_view_foldable
+            val installViewFoldable = ViewFinder.findChildViewById<HnShadowLayout>(view, missingId) ?: return@bind
+            missingId = R.id.install_view_inner
+            val installViewInner = ViewFinder.findChildViewById<InstallFrameLayout>(view, missingId) ?: return@bind
+            missingId = R.id.install_webview
+            val installWebview = ViewFinder.findChildViewById<WebView>(view, missingId) ?: return@bind
+            missingId = R.id.ll_tips_zh
+            val llTipsZh = ViewFinder.findChildViewById<LinearLayout>(view, missingId) ?: return@bind
+            missingId = R.id.notice_view
+            val noticeView = ViewFinder.findChildViewById<NoticeView>(view, missingId) ?: return@bind
+            missingId = R.id.recall_app_icon
+            val recallAppIcon = ViewFinder.findChildViewById<RoundedImageView>(view, missingId) ?: return@bind
+            missingId = R.id.recall_app_name
+            val recallAppName = ViewFinder.findChildViewById<PhoneHwTextView>(view, missingId) ?: return@bind
+            missingId = R.id.recall_btn_open
+            val recallBtnOpen = ViewFinder.findChildViewById<HwProgressButton>(view, missingId) ?: return@bind
+            missingId = R.id.recall_tips
+            val recallTips = ViewFinder.findChildViewById<PhoneHwTextView>(view, missingId) ?: return@bind
+            missingId = R.id.rl_tips_zh_reverse
+            val rlTipsZhReverse = ViewFinder.findChildViewById<LinearLayout>(view, missingId) ?: return@bind
+            // The root is passed twice, as the binding root and as rootLayout.
+            val rootLayout = view as LinearLayout
+            missingId = R.id.suspend_down_view
+            val suspendDownView = ViewFinder.findChildViewById<LinearLayout>(view, missingId) ?: return@bind
+            missingId = R.id.suspend_recall_view
+            val suspendRecallView = ViewFinder.findChildViewById<LinearLayout>(view, missingId) ?: return@bind
+            missingId = R.id.web_activity_toolbar
+            val webActivityToolbar = ViewFinder.findChildViewById<HwToolbar>(view, missingId) ?: return@bind
+
+            binding = HosActivityInstallDialogBinding(
+                rootLayout, adaptLayout, adaptLayoutFoldable, btnInstall,
+                downApkVersion, downAppIcon, downAppName, downDeveloperName, downTips,
+                installView, installViewFoldable, installViewInner, installWebview,
+                llTipsZh, noticeView, recallAppIcon, recallAppName, recallBtnOpen,
+                recallTips, rlTipsZhReverse, rootLayout, suspendDownView,
+                suspendRecallView, webActivityToolbar
+            )
+            // Device types 0 and 17 count as phones. initColumn uses the same test, so keep the
+            // two in step.
+            val isPhone = DeviceTypeUtils.getDeviceType(this) == 0 || DeviceTypeUtils.getDeviceType(this) == 17
+            if (!isPhone) {
+                // 非手机设备时把安装内容移到折叠屏布局中
+                val innerLayout = binding?.installViewInner
+                binding?.installView?.removeAllViews()
+                binding?.installView?.visibility = View.GONE
+                binding?.adaptLayout?.visibility = View.GONE
+                binding?.installViewFoldable?.addView(innerLayout)
+                binding?.installViewFoldable?.visibility = View.VISIBLE
+                binding?.adaptLayoutFoldable?.visibility = View.VISIBLE
+            }
+            // Reached only when every lookup succeeded.
+            setContentView(binding?.rootLayout)
+            return
+        }
+        // Reached only when a lookup returned null and left the run block early.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    fun initColumn() {
+        val isPhone = DeviceTypeUtils.getDeviceType(this) == 0 || DeviceTypeUtils.getDeviceType(this) == 17
+        if (!isPhone) {
+            // Uses the column layout spec string as it stands.
+            val hwColumnSystem =
+                HwColumnSystem(
+                    this,
+                    "c4m24g24-c6m24g24-c8m24g24",
+                    screenWidth,
+                    screenHeight,
+                    Resources.getSystem().displayMetrics.density
+                )
+            val cb6Width = hwColumnSystem.getColumnWidth(6).toInt()
+            // Centers a 6-column dialog. With screenWidth 1200 and a column width of 800, the
+            // margin is 200 on each side.
+            val margin = (screenWidth - cb6Width) / 2
+
+            binding?.adaptLayoutFoldable?.let { installDialog ->
+                ViewMargins.setMargins(installDialog, margin, 0, margin, 0)
+            }
+
+            binding?.installViewFoldable?.let { installDialogFoldable ->
+                ViewMargins.setMargins(installDialogFoldable, margin, 0, margin, 0)
+            }
+            AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> initColumn margin:${margin}, width:${cb6Width}")
+        }
+        AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> initColumn isPhone:$isPhone")
+    }
+
+    fun handleIntent(intent: Intent?) {
+        // A missing extra gives -1. A null intent sets every field from it to null.
+        dataModel.listIndex = intent?.getIntExtra("listIndex", -1)
+        dataModel.traceId = intent?.getStringExtra("traceId")
+        dataModel.proPurpose = intent?.getStringExtra("proPurpose")
+        // Records the media app's installed version code. If the package is not installed,
+        // getPackageInfo throws and any stale entry is removed.
+        dataModel.mediaAppId = intent?.let { extraPackage ->
+            extraPackage.getStringExtra("hmMediaAppId")?.apply {
+                try {
+                    val info = packageManager.getPackageInfo(this, 0)
+                    val versionCode = info.versionCode.toString()
+                    if (!versionCode.isBlank()) {
+                        MediaAppVersions.getVersionMap()[this] = versionCode
+                    }
+                } catch (e: Exception) {
+                    AppLog.rootTree.i(e)
+                    MediaAppVersions.getVersionMap().remove(this)
+                }
+            }
+        }
+        // Defaults to an empty string, so extra is never null after this.
+        dataModel.extra = intent?.getStringExtra("extra") ?: ""
+        // A parse failure stores null. An absent extra keeps the old resource.
+        intent?.getStringExtra("resourceStr")?.let { resourceStr ->
+            dataModel.resource = try {
+                MoshiUtils.fromJson(resourceStr, Resource::class.java)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        DataModelHelper.prepare(dataModel)
+        AppLog.logger.info("hos_manager_WebActivity-> analysis index:${dataModel.listIndex}, mode:${dataModel.proPurpose}")
+        // Offline, the WebView is made INVISIBLE, which keeps its layout space, and the notice
+        // switches to state 2. The retry listener is attached in both cases.
+        if (NetworkStateMonitor.isNetworkAvailable()) {
+            networkNoticeView.state = 1
+            mWebView.visibility = WebView.VISIBLE
+            // A null url loads an empty string.
+            mWebView.loadUrl(dataModel.url ?: "")
+            AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> initNetWork load, url: %s", dataModel.url)
+        } else {
+            mWebView.visibility = WebView.INVISIBLE
+            networkNoticeView.state = 2
+        }
+
+        networkNoticeView.setClickListener(NetworkRetryListener(this))
+    }
+
+    fun bindAppView() {
+        // proPurpose "0" shows the recall card. Any other value shows the download card only in
+        // download mode; otherwise both visibilities stay untouched.
+        if (dataModel.proPurpose == "0") {
+            binding?.suspendDownView?.visibility = View.GONE
+            binding?.suspendRecallView?.visibility = View.VISIBLE
+            // Label and icon come from the apk archive on disk, not from an installed package. Any
+            // null along the way leaves app null and the card unfilled.
+            val app: ApplicationInfo? = dataModel.preloadInfo?.let { preloadInfo ->
+                val pkgName = preloadInfo.pkgName
+                if (pkgName == null) {
+                    AppLog.logger.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo pkgName is null")
+                    null
+                } else {
+                    val path = RecallAppPaths.getApkPath(this, pkgName)
+                    if (path == null) {
+                        AppLog.logger.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo recall app path is null")
+                        null
+                    } else {
+                        val archiveInfo: PackageInfo? = packageManager.getPackageArchiveInfo(path, 0)
+                        if (archiveInfo != null) {
+                            archiveInfo.applicationInfo
+                        } else {
+                            AppLog.logger.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo archiveInfo is null")
+                            null
+                        }
+                    }
+                }
+            }
+            if (app == null) {
+                AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> getRecallAppInfo appInfo is null")
+            } else {
+                binding?.recallTips?.text = getString(R.string.recall_app_title1_icon)
+                binding?.recallBtnOpen?.setIdleText(
+                    getString(
+                        if (dataModel.isRecoverOpen) R.string.recall_app_recover_open_btn
+                        else R.string.recall_app_recover_btn
+                    )
+                )
+                // The button text auto-sizes, using 16sp as the size given.
+                binding?.recallBtnOpen?.percentage?.setAutoTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
+                dataModel.appName = packageManager.getApplicationLabel(app).toString()
+                dataModel.packageName = dataModel.preloadInfo?.pkgName
+                val icon = packageManager.getApplicationIcon(app)
+                binding?.recallAppName?.text = dataModel.appName
+
+                // The icon scales with font scale. 0.85 gives 20dp, 1.0 gives 22.5dp and 1.45
+                // gives 30dp. There is no clamp, so 2.0 gives about 39.2dp.
+                val sysFontScale = resources.configuration.fontScale
+                val fontProgress = sysFontScale - 0.85f
+                val sizeStep = fontProgress / (1.45f - 0.85f)
+                val size = 20f + sizeStep * 10f
+                AppLog.logger.debug("hos_manager_Hm_down_recall WebActivity-> initRecallView, font:${sysFontScale},size:$size")
+                binding?.recallAppIcon?.apply {
+                    val params = layoutParams as ViewGroup.MarginLayoutParams
+                    params.width = DensityUtils.dp2px(size)
+                    params.height = DensityUtils.dp2px(size)
+                    layoutParams = params
+                    AppIconLoader.load(this@WebActivity, this, null, icon)
+                }
+                // This sets the click handling of the recall open button.
+                binding?.recallBtnOpen?.setOnClickListener(ActivityClickListener(this, 3))
+                InstallReporter.reportRecallExposure(dataModel)
+                AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> recall app name:${dataModel.appName}")
+            }
+        } else {
+            if (DataModelHelper.isDownloadMode(dataModel)) {
+                binding?.suspendRecallView?.visibility = View.GONE
+                binding?.suspendDownView?.visibility = View.VISIBLE
+                // One snapshot supplies both the reported status and the initial button state set
+                // further down.
+                val downloadState = AppDownloadManager.getProgressState(dataModel)
+                val (status, progress) = downloadState
+                dataModel.status = status.toString()
+                InstallReporter.reportStatus(dataModel, "3")
+                binding?.downAppName?.text = dataModel.appName
+                val sysFontScale = resources.configuration.fontScale
+                val fontProgress = sysFontScale - 0.85f
+                val sizeStep = fontProgress / (1.45f - 0.85f)
+                // The same scale formula with a 52dp base. 0.85 gives 52dp, 1.0 gives 54.5dp and
+                // 1.45 gives 62dp.
+                val size = 52f + sizeStep * 10f
+                AppLog.logger.debug("hos_manager_Hm_down_recall WebActivity-> initDownView status:${downloadState} font:${sysFontScale},size:$size")
+                binding?.downAppIcon?.apply {
+                    val params = layoutParams as ViewGroup.MarginLayoutParams
+                    params.width = DensityUtils.dp2px(size)
+                    params.height = DensityUtils.dp2px(size)
+                    layoutParams = params
+                    AppIconLoader.load(this@WebActivity, this, dataModel.iconUrl, null)
+                }
+                binding?.downDeveloperName?.apply {
+                    if (dataModel.developerName.isNullOrEmpty()) {
+                        this.visibility = View.GONE
+                    } else {
+                        this.visibility = View.VISIBLE
+                        this.text = dataModel.developerName
+                        AppLog.logger.debug("hos_manager_Hm_down_recall initDownView, developerName=${dataModel.developerName}")
+                    }
+                }
+                binding?.downApkVersion?.apply {
+                    if (dataModel.apkVersion.isNullOrEmpty()) {
+                        visibility = View.GONE
+                    } else {
+                        visibility = View.VISIBLE
+                        // Formatting follows the default locale.
+                        text = String.format(getString(R.string.download_apk_version), dataModel.apkVersion)
+                        AppLog.logger.debug("hos_manager_Hm_down_recall initDownView, apkVersion=${dataModel.apkVersion}")
+                    }
+                }
+                // Sets the traffic hint and refreshes the button from a fresh state read.
+                refreshDownTips()
+
+                val tipsView: LinearLayout = if (LanguageUtils.isChinese()) {
+                    // Inflated with llTipsZh as parent so the root's layout attributes apply.
+                    // attachToRoot is false, so addView below attaches it.
+                    val tips3ZhView = layoutInflater.inflate(R.layout.hos_layout_down_tips3_zh, binding?.llTipsZh, false)
+                    var missingId = R.id.down_intro
+                    run bind@{
+                        // These lookups only check that the children exist; the views are found
+                        // again by id further down.
+                        ViewFinder.findChildViewById<PhoneHwTextView>(tips3ZhView, missingId) ?: return@bind null
+                        missingId = R.id.down_permissions
+                        ViewFinder.findChildViewById<PhoneHwTextView>(tips3ZhView, missingId) ?: return@bind null
+                        missingId = R.id.down_privacy
+                        ViewFinder.findChildViewById<PhoneHwTextView>(tips3ZhView, missingId) ?: return@bind null
+                        val tips3ZhRoot = tips3ZhView as LinearLayout
+                        HosLayoutDownTips3ZhBinding(tips3ZhRoot)
+                        binding?.llTipsZh?.addView(tips3ZhRoot)
+                        tips3ZhRoot
+                    } ?: throw NullPointerException(
+                        "Missing required view with ID: " + tips3ZhView.resources.getResourceName(missingId)
+                    )
+                } else {
+                    // Inflated without a parent, so the root's own layout attributes are dropped
+                    // and addView uses default params.
+                    val tips3ZhReverseView = layoutInflater.inflate(R.layout.hos_layout_down_tips3_zh_reverse, null, false)
+                    var missingId = R.id.down_intro
+                    run bind@{
+                        ViewFinder.findChildViewById<PhoneHwTextView>(tips3ZhReverseView, missingId) ?: return@bind null
+                        missingId = R.id.down_permissions
+                        ViewFinder.findChildViewById<PhoneHwTextView>(tips3ZhReverseView, missingId) ?: return@bind null
+                        missingId = R.id.down_privacy
+                        ViewFinder.findChildViewById<PhoneHwTextView>(tips3ZhReverseView, missingId) ?: return@bind null
+                        val tips3ZhReverseRoot = tips3ZhReverseView as LinearLayout
+                        HosLayoutDownTips3ZhReverseBinding(tips3ZhReverseRoot)
+                        binding?.rlTipsZhReverse?.let {
+                            it.addView(tips3ZhReverseRoot)
+                            it.visibility = View.VISIBLE
+                        }
+                        // The non-Chinese layout lets the traffic hint wrap to two lines.
+                        binding?.downTips?.isSingleLine = false
+                        binding?.downTips?.maxLines = 2
+                        tips3ZhReverseRoot
+                    } ?: throw NullPointerException(
+                        "Missing required view with ID: " + tips3ZhReverseView.resources.getResourceName(missingId)
+                    )
+                }
+
+                val permissionUrl = dataModel.permissionUrl
+                val showPermission = ValidationUtils.isValidUrl(permissionUrl)
+                val permissions = dataModel.permissions
+                val showSDKNet = ValidationUtils.isNotEmpty(permissions)
+                tipsView.findViewById<PhoneHwTextView?>(R.id.down_permissions).apply {
+                    // The permissions entry shows when there is a valid permission URL or a
+                    // non-empty permission list.
+                    if (showSDKNet || showPermission) {
+                        this?.visibility = View.VISIBLE
+                        this?.setOnClickListener(PermissionClickListener(this@WebActivity, showPermission, permissionUrl, permissions))
+                    } else {
+                        this?.visibility = View.GONE
+                    }
+                }
+
+                val privacyUrlIsValid = ValidationUtils.isValidUrl(dataModel.privacyUrl)
+                tipsView.findViewById<PhoneHwTextView?>(R.id.down_privacy).apply {
+                    if (privacyUrlIsValid) {
+                        this?.visibility = View.VISIBLE
+                        this?.setOnClickListener(WebActivityClickListener(this@WebActivity, 0))
+                    } else {
+                        this?.visibility = View.GONE
+                    }
+                }
+
+                val introView = tipsView.findViewById<PhoneHwTextView?>(R.id.down_intro)
+                val introUrlIsValid = ValidationUtils.isValidUrl(dataModel.introUrl)
+                AppLog.logger.debug("hos_manager_Hm_down_recall initDownView, privacyUrlIsValid=$privacyUrlIsValid, introUrlIsValid=$introUrlIsValid")
+                introView.apply {
+                    if (introUrlIsValid) {
+                        this?.visibility = View.VISIBLE
+                        this?.setOnClickListener(ActivityActionListener(this@WebActivity, 2))
+                    } else {
+                        this?.visibility = View.GONE
+                    }
+                }
+                // 非中文布局且各入口都不显示时，隐藏提示区域
+                if (!LanguageUtils.isChinese() && !showSDKNet && !showPermission && !privacyUrlIsValid && !introUrlIsValid) {
+                    binding?.rlTipsZhReverse?.visibility = View.GONE
+                }
+
+                val installButton = binding?.btnInstall
+                installButton?.percentage?.setAutoTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
+                updateProgressButton(installButton, status, progress)
+                // Set after updateProgressButton. On the main thread that call runs at once, so
+                // this replaces the listener it installs for status 0.
+                installButton?.setOnClickListener(InstallButtonClickListener(this, installButton))
+                InstallReporter.reportDownloadExposure(dataModel)
+            }
+        }
+    }
+
+    fun refreshDownTips() {
+        // Any network type other than "WIFI", including none, shows the mobile-data size hint.
+        val isWifi = NetworkUtils.getNetworkType(this@WebActivity) == "WIFI"
+        val tipsView = binding?.downTips
+        AppLog.logger.debug("hos_manager_Hm_down_recall WebActivity -> refreshDownTips isWIFI:$isWifi")
+        if (!isWifi) {
+            // Returns the size text now, and StateCallback may update the hint again later.
+            val trafficSize = AppDownloadManager.getDownloadSize(
+                dataModel,
+                StateCallback(
+                    tipsView,
+                    this@WebActivity
+                )
+            )
+            tipsView?.text =
+                String.format(resources.getString(R.string.consume_data_traffic), trafficSize)
+        }
+        // Reads the state again, so the button matches the latest download state.
+        val (state, progress) = AppDownloadManager.getProgressState(dataModel)
+        updateProgressButton(binding?.btnInstall, state, progress)
+    }
+
+    // 根据屏幕旋转方向调整安装窗口的左右边距
+    override fun setRotationMargins(rot: Int) {
+        // The cast throws if binding is null or the root's params are not
+        // FrameLayout.LayoutParams.
+        val params = binding?.rootLayout?.layoutParams as FrameLayout.LayoutParams
+        when (rot) {
+            // The status bar height is reused as the side inset. Each branch zeroes the other
+            // side, so switching from 90 to 270 leaves no stale margin.
+            Surface.ROTATION_90 -> {
+                params.apply {
+                    leftMargin = ScreenInsets.statusBarHeight()
+                    rightMargin = 0
+                }
+            }
+
+            Surface.ROTATION_270 -> {
+                params.apply {
+                    leftMargin = 0
+                    rightMargin = ScreenInsets.statusBarHeight()
+                }
+            }
+
+            else -> {
+                params.apply {
+                    leftMargin = 0
+                    rightMargin = 0
+                }
+            }
+        }
+        binding?.rootLayout?.layoutParams = params
+
+        AppLog.logger.info("hos_manager_AppPermissionActivity setAllRotation rot:${rot}")
+    }
+
+    override fun onNavigationBarHeightChanged(height: Int) {
+        // Relayout happens only when the height really changed.
+        if (bottomInset != height) {
+            bottomInset = height
+            updateNavigationBar()
+        }
+    }
+
+    fun updateNavigationBar() {
+        binding?.rootLayout?.apply {
+            // The bottom margin keeps the dialog above the navigation bar.
+            ViewMargins.setMargins(this, 0, 0, 0, bottomInset)
+        }
+
+        val navigationBarColor = ColorCompat.Impl.getColor(this, R.color.magic_dialog_bg)
+        window.navigationBarColor = navigationBarColor
+    }
+
+    fun startDownload() {
+        // Compared with true, so a null state counts as disconnected.
+        if (dataModel.isNetworkConnected == true) {
+            AppDownloadManager.startDownload(dataModel)
+        } else {
+            ToastUtils.showMessage(
+                this,
+                resources.getString(R.string.appupdate_toast_no_network), Toast.LENGTH_SHORT
+            )
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        // Plays the reverse of the slide used when opening; this runs for every finish, including
+        // the uiMode one.
+        overridePendingTransition(R.anim.hos_anim_slide_in_from_left, R.anim.hos_anim_slide_out_to_right)
+    }
+
+    // 动态更新下载数据
+    private inner class RefreshTask : () -> Unit {
+        override fun invoke() {
+            // The hint and button are refreshed only while the page is in download mode.
+            if (DataModelHelper.isDownloadMode(dataModel)) {
+                refreshDownTips()
+            }
+        }
+    }
+
+    /**
+     * 添加其他回调
+     */
+    override fun setupCallbacks() {
+        refreshCallback = RefreshTask()
+        keyChangedCallback = KeyChangeHandler()
+    }
+
+    // 系统对话框关闭原因命中时关闭页面
+    private inner class KeyChangeHandler : (String) -> Unit {
+        override fun invoke(reason: String) {
+            AppLog.logger.info("hos_manager_click: Hm_down_recall WebActivity-> onKeyChanged reason:$reason")
+            // Only reasons listed in finishReasons close the page; others are just logged.
+            if (reason in SystemDialogReasons.finishReasons) {
+                finish()
+            }
+        }
+    }
+
+    /**
+     * Maps a download status to the button and hint. Statuses not listed, such as 5, leave both
+     * unchanged.
+     */
+    private inner class ButtonStateUpdater(
+        private val button: HwProgressButton?,
+        private val status: Int,
+        private val progress: Int
+    ) : () -> Unit {
+        override fun invoke() {
+            val isWifi = NetworkUtils.getNetworkType(this@WebActivity) == "WIFI"
+            AppLog.logger.info("hos_manager_Hm_down_recall WebActivity -> refreshProgressBtn, status:${status}, ${progress}")
+            when (status) {
+                -1, 3, 4, 7 -> {
+                    // The hint is overwritten only on WiFi, so on mobile data the traffic-size
+                    // text from refreshDownTips stays.
+                    if (isWifi) {
+                        binding?.downTips?.text = getString(R.string.experience_card_service_icon)
+                    }
+                    button?.progress = 0
+                    button?.incrementProgressBy(0)
+                    button?.resetUpdate()
+                    button?.setIdleText(getString(R.string.down_app_install_btn))
+                    button?.isEnabled = true
+                    // Status 4 also shows the server-exception toast.
+                    if (status == 4) {
+                        AppDownloadManager.showToast(R.string.server_exception)
+                    }
+                }
+
+                0 -> {
+                    binding?.downTips?.text = getString(R.string.download_open_title)
+                    button?.resetUpdate()
+                    button?.setIdleText(getString(R.string.recall_app_open_btn))
+                    button?.isEnabled = true
+                    // An installed app turns the button into an open action with its own click
+                    // handler.
+                    button?.setOnClickListener(ActivityClickHandler(this@WebActivity, 3))
+                }
+
+                8 -> {
+                    if (isWifi) {
+                        binding?.downTips?.text = getString(R.string.download_waiting_title)
+                    }
+                    button?.progress = progress
+                    button?.incrementProgressBy(0)
+                    button?.setPauseText(getString(R.string.download_waiting))
+                    // Waiting shows the current progress but keeps the button disabled.
+                    button?.stop()
+                    button?.isEnabled = false
+                }
+
+                1 -> {
+                    if (isWifi) {
+                        binding?.downTips?.text = getString(R.string.download_downloading_title)
+                    }
+                    button?.progress = progress
+                    button?.incrementProgressBy(0)
+                    button?.setPauseText(getString(R.string.download_continue))
+                    button?.isEnabled = true
+                }
+
+                2 -> {
+                    if (isWifi) {
+                        binding?.downTips?.text = getString(R.string.download_pause_title)
+                    }
+                    button?.progress = progress
+                    button?.incrementProgressBy(0)
+                    button?.setPauseText(getString(R.string.download_continue))
+                    button?.stop()
+                    button?.isEnabled = true
+                }
+
+                6 -> {
+                    if (isWifi) {
+                        binding?.downTips?.text = getString(R.string.download_installing_title)
+                    }
+                    // Installing pins the bar at 100 and disables the button.
+                    button?.progress = 100
+                    button?.incrementProgressBy(0)
+                    button?.setPercentageStaticTextColor(resources.getColor(R.color.white))
+                    button?.setPauseText(getString(R.string.download_installing))
+                    button?.stop()
+                    button?.isEnabled = false
+                }
+            }
+        }
+    }
+
+    // 在主线程刷新下载按钮状态
+    fun updateProgressButton(button: HwProgressButton?, status: Int, progress: Int) {
+        val updateTask = ButtonStateUpdater(button, status, progress)
+        // Button updates must run on the main thread. From another thread they are relaunched in
+        // the main scope.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            AppLog.logger.debug("MainThreadUtils launch in main looper")
+            updateTask.invoke()
+        } else {
+            AppLog.logger.debug("MainThreadUtils launch in io thread, relaunch in main scope")
+            Coroutines.launch(Scopes.main(), null, MainThreadBlock(updateTask, null), 3)
+        }
+    }
+
+    private inner class ProgressCallback : DownloadProgressListener<String, Int, Int, Unit> {
+        override fun onProgress(pkg: String, status: Int, progress: Int) {
+            AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> onProgressCallback status:${status}, progress:${progress}")
+            // The download manager is shared, so callbacks for other packages are ignored. While
+            // packageName is null, every callback is dropped.
+            if (dataModel.packageName != pkg) {
+                AppLog.logger.info("hos_manager_ WebActivity-> onProgressCallback pkg:${dataModel.packageName}, pkgCb:${pkg}")
+            } else {
+                updateProgressButton(binding?.btnInstall, status, progress)
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_STATE = 0
+    }
+}

@@ -1,0 +1,13 @@
+package com.hihonor.hosmananger.config.data.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * A JSON object without "application" gets this default.
+ */
+@JsonClass(generateAdapter = true)
+data class ConfigRequestInfo(
+    @Json(name = "application")
+    val application: String = "com.hihonor.hos",
+)

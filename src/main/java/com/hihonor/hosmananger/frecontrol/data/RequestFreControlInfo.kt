@@ -1,0 +1,13 @@
+package com.hihonor.hosmananger.frecontrol.data
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * An absent list becomes empty; an explicit JSON null is rejected.
+ */
+@JsonClass(generateAdapter = true)
+data class RequestFreControlInfo(
+    @Json(name = "freqCtrFilterParam")
+    var freqCtrFilterParam: List<FreqCtrFilterParam> = emptyList(),
+)

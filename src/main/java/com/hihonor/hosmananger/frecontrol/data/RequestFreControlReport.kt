@@ -1,0 +1,13 @@
+package com.hihonor.hosmananger.frecontrol.data
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Defaults to empty, so a report built without items still holds a list.
+ */
+@JsonClass(generateAdapter = true)
+data class RequestFreControlReport(
+    @Json(name = "frequencyCtrlIdList")
+    var frequencyCtrlIdList: List<FrequencyReportItem> = emptyList()
+)

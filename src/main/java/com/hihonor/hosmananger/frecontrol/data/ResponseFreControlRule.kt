@@ -1,0 +1,13 @@
+package com.hihonor.hosmananger.frecontrol.data
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * A missing key and an explicit JSON null both leave bizData null.
+ */
+@JsonClass(generateAdapter = true)
+data class ResponseFreControlRule(
+    @field:Json(name = "bizData")
+    val bizData: List<FreControlRuleJson>? = null,
+)

@@ -1,0 +1,22 @@
+package com.hihonor.hosmananger.frecontrol.data.database.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import unnamed.li3
+
+/**
+ * frequencyCtrlId is the primary key, so the table holds at most one row per id.
+ */
+@li3(generateAdapter = true)
+@Entity(tableName = "frequency_control_record")
+data class FrequencyControlRecordEntity(
+    @PrimaryKey
+    var frequencyCtrlId: String,
+    var freqCtrlFlag: String,
+    var conditionId: String,
+    var insertTime: Long,
+    var effectiveTimeValue: Long,
+    var effectiveTimePeriod: Long,
+    var reportResult: Boolean,
+    var extra: String? = ""
+)

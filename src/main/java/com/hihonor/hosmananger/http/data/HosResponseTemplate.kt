@@ -1,0 +1,19 @@
+package com.hihonor.hosmananger.http.data
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * @description 通用数据回包实体
+ * */
+@JsonClass(generateAdapter = true)
+data class HosResponseTemplate<T>(
+    @Json(name = "data")
+    val data: T?,
+    @Json(name = "cnMessage")
+    val cnMessage: String?,
+    @Json(name = "code")
+    val code: String?,
+    @Json(name = "success")
+    val success: Boolean?
+)

@@ -1,0 +1,13 @@
+package com.hihonor.hosmananger.http.data
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * trackData defaults to null, so its adapter tracks key presence with a bit mask.
+ */
+@JsonClass(generateAdapter = true)
+data class TrackInfo(
+    @Json(name = "trackData")
+    var trackData: String? = null
+)

@@ -1,0 +1,9 @@
+package com.hihonor.hosmananger.recall.commander
+
+import com.hihonor.hosmananger.recall.data.bean.SDKParseForResInfo
+import com.hihonor.servicecore.utils.TypeToken
+
+/**
+ * Captures the SDKParseForResInfo type for the Moshi adapter in validateParams.
+ */
+class ResourceInfoTypeToken : TypeToken<SDKParseForResInfo>()

@@ -1,0 +1,13 @@
+package com.hihonor.hosmananger.recall.data.bean
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both nested objects are optional and may be null in JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class DpRelativeCardInfo(
+    @field:Json(name = "cardBaseInfo") val cardBaseInfo: CardBaseInfo?,
+    @field:Json(name = "cardParam") val cardParam: CardParam?,
+)

@@ -1,0 +1,13 @@
+package com.hihonor.hosmananger.recall.data.bean
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both properties default to null, so the class can be built with no arguments.
+ */
+@JsonClass(generateAdapter = true)
+data class FrequencyCtrlInfo(
+    @field:Json(name = "frequencyCtrlId") val frequencyCtrlId: String? = null,
+    @field:Json(name = "frequencyCtrlFlag") val frequencyCtrlFlag: String? = null,
+)

@@ -1,0 +1,13 @@
+package com.hihonor.hosmananger.recall.data.bean
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * extInfo has no default, so a missing key becomes null.
+ */
+@JsonClass(generateAdapter = true)
+data class GroupInfo(
+  @Json(name = "extInfo")
+  val extInfo: String?
+)

@@ -1,0 +1,15 @@
+package com.hihonor.hosmananger.recall.data.bean
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields are nullable without defaults; a missing key yields null.
+ */
+@JsonClass(generateAdapter = true)
+data class HwAdInfo(
+  @Json(name = "adId")
+  val adId: String?,
+  @Json(name = "material")
+  val material: Material?
+)

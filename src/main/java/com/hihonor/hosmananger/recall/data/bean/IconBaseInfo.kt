@@ -1,0 +1,21 @@
+package com.hihonor.hosmananger.recall.data.bean
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The JSON key serviceUid maps to the property serviceUId.
+ */
+@JsonClass(generateAdapter = true)
+data class IconBaseInfo(
+  @Json(name = "cpId")
+  val cpId: String?,
+  @Json(name = "pState")
+  val pState: String?,
+  @Json(name = "serviceId")
+  val serviceId: String?,
+  @Json(name = "serviceUid")
+  val serviceUId: String?,
+  @Json(name = "iconSize")
+  val iconSize: String?
+)

@@ -1,0 +1,35 @@
+package com.hihonor.hosmananger.recall.data.bean
+
+import com.hihonor.hosmananger.aidl.model.CallResult
+import unnamed.JsonAdapterMarker
+import unnamed.JsonField
+import unnamed.SystemUtils2
+import unnamed.ValidityChecker
+
+@JsonAdapterMarker(generateAdapter = true)
+data class SDKParseForConfigInfo(
+    @field:JsonField(name = "sdkVersionCode")
+    var sdkVersionCode: String?,
+
+    @field:JsonField(name = "eventTime")
+    var eventTime: Long?,
+
+    @field:JsonField(name = "paramInfo")
+    var paramInfo: String?,
+
+    ) : ValidityChecker {
+
+    /**
+     * Only sdkVersionCode is checked: null, empty or whitespace-only gives code 6002 with a
+     * message, and anything else gives 200. eventTime and paramInfo are never inspected.
+     */
+    override fun checkValidity(): CallResult {
+        val result = CallResult()
+        if (sdkVersionCode.isNullOrBlank()) {
+            SystemUtils2.setErrorResult(6002, result, "Illegal parameter: sdkVersionCode is Null Or Blank")
+            return result
+        }
+        result.setCode(200)
+        return result
+    }
+}

@@ -1,0 +1,16 @@
+package com.hihonor.hosmananger.recall.data.bean
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The Any? fields keep whatever Moshi's generic adapter builds from the JSON, such as maps, lists,
+ * strings or numbers.
+ */
+@JsonClass(generateAdapter = true)
+data class SceneBizResourceInfo(
+    @Json(name = "bizContext") val bizContext: Any? = null,
+    @Json(name = "trackData") val trackData: Any? = null,
+    @Json(name = "bizData") val bizData: Any? = null,
+    @Json(name = "resources") val resources: List<Resource>? = null,
+)

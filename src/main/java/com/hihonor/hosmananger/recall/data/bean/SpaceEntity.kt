@@ -1,0 +1,16 @@
+package com.hihonor.hosmananger.recall.data.bean
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * spaceCode has no default, so its JSON adapter tracks mask bits only for the other three
+ * properties.
+ */
+@JsonClass(generateAdapter = true)
+data class SpaceEntity(
+    @Json(name = "spaceCode") var spaceCode: String?,
+    @Json(name = "bannerWidth") var bannerWidth: String? = null,
+    @Json(name = "bannerHeight") var bannerHeight: String? = null,
+    @Json(name = "specTransCount") var specTransCount: Int? = null,
+)

@@ -1,0 +1,13 @@
+package com.hihonor.hosmananger.recall.data.bean
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields are nullable and have no defaults, so missing keys become null.
+ */
+@JsonClass(generateAdapter = true)
+data class TrackUrls(
+    @field:Json(name = "event") var event: String?,
+    @field:Json(name = "trackUrl") var trackUrl: String?,
+)

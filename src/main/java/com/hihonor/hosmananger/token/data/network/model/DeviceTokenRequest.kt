@@ -1,0 +1,17 @@
+package com.hihonor.hosmananger.token.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * All properties default to null, so any of them may be left out of the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class DeviceTokenRequest(
+    @Json(name = "cerChain")
+    val cerChain: String? = null,
+    @Json(name = "errorMsg")
+    val errorMsg: String? = null,
+    @Json(name = "machineType")
+    val machineType: String? = null
+)

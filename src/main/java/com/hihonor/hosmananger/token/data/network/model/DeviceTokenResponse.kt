@@ -1,0 +1,17 @@
+package com.hihonor.hosmananger.token.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * There are no defaults here, so absent keys are simply read as null.
+ */
+@JsonClass(generateAdapter = true)
+data class DeviceTokenResponse(
+    @Json(name = "deviceToken")
+    val deviceToken: String?,
+    @Json(name = "signKey")
+    val signKey: String?,
+    @Json(name = "level")
+    val level: String?
+)

@@ -1,0 +1,21 @@
+package com.hihonor.hosmananger.track.domain
+
+import android.content.Context
+
+import com.hihonor.hosmananger.aidl.base.BaseInitializer
+
+import unnamed.HaTrackManager
+import unnamed.LogUtils4
+import unnamed.ServiceCenterUtils
+
+/**
+ * Runs on every onCreate and initialises HaTrackManager's reporter first, then its tracker.
+ */
+internal class TrackInitializer : BaseInitializer {
+    override fun onCreate(context: Context) {
+        val manager = HaTrackManager
+        LogUtils4.info(ServiceCenterUtils.concat("hos_manager_", "track: HaTrackManagerImpl initHaSDK"))
+        manager.reporter().init()
+        manager.tracker().init()
+    }
+}

@@ -1,0 +1,150 @@
+package com.hihonor.hosmananger.track.domain.model
+
+import java.lang.reflect.Constructor
+
+import unnamed.fv7
+import unnamed.gj3
+import unnamed.ki3
+import unnamed.os4
+import unnamed.wi3
+
+@Suppress("ALL")
+internal class ExposureResourceJsonAdapter(moshi: os4) : ki3<ExposureResource>() {
+    /**
+     * Name index n matches when branch n and clears mask bit 1 shl n. The order must follow the
+     * constructor parameters.
+     */
+    private val options: wi3.a = wi3.a.a(
+        "showId",
+        "state",
+        "time",
+        "duration",
+        "wakeUpId",
+        "isHaveAdv",
+        "loseAdvReason",
+    )
+
+    private val stringAdapter: ki3<String?> =
+        moshi.c(String::class.java, emptySet(), "showId")
+
+    @Volatile
+    private var constructorRef: Constructor<ExposureResource>? = null
+
+    /**
+     * Capacity 38 fits "GeneratedJsonAdapter(ExposureResource)": 21 + 16 + 1 characters.
+     */
+    override fun toString(): String = buildString(38) {
+        append("GeneratedJsonAdapter(").append("ExposureResource").append(')')
+    }
+
+    override fun fromJson(reader: wi3): ExposureResource {
+
+        var showId: String? = null
+        var state: String? = null
+        var time: String? = null
+        var duration: String? = null
+        var wakeUpId: String? = null
+        var isHaveAdv: String? = null
+        var loseAdvReason: String? = null
+        // All bits start set, and each key read clears its own bit, so a key sent as null still
+        // counts as present.
+        var mask0 = -1
+        reader.b()
+        while (reader.p()) {
+            when (reader.R(options)) {
+                0 -> {
+                    showId = stringAdapter.fromJson(reader)
+                    mask0 = mask0 and 1.inv()
+                }
+                1 -> {
+                    state = stringAdapter.fromJson(reader)
+                    mask0 = mask0 and 2.inv()
+                }
+                2 -> {
+                    time = stringAdapter.fromJson(reader)
+                    mask0 = mask0 and 4.inv()
+                }
+                3 -> {
+                    duration = stringAdapter.fromJson(reader)
+                    mask0 = mask0 and 8.inv()
+                }
+                4 -> {
+                    wakeUpId = stringAdapter.fromJson(reader)
+                    mask0 = mask0 and 16.inv()
+                }
+                5 -> {
+                    isHaveAdv = stringAdapter.fromJson(reader)
+                    mask0 = mask0 and 32.inv()
+                }
+                6 -> {
+                    loseAdvReason = stringAdapter.fromJson(reader)
+                    mask0 = mask0 and 64.inv()
+                }
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.U()
+                    reader.V()
+                }
+            }
+        }
+        reader.k()
+        // 0xffffff80 has the low seven bits cleared, meaning every key arrived. With only showId
+        // and state, mask0 is 0xfffffffc, and the other five get defaults.
+        if (mask0 == 0xffffff80.toInt()) {
+            // All parameters with defaults are set, invoke the constructor directly
+            return ExposureResource(
+                showId = showId,
+                state = state,
+                time = time,
+                duration = duration,
+                wakeUpId = wakeUpId,
+                isHaveAdv = isHaveAdv,
+                loseAdvReason = loseAdvReason,
+            )
+        } else {
+            // Reflectively invoke the synthetic defaults constructor
+            val localConstructor: Constructor<ExposureResource> = this.constructorRef
+                ?: ExposureResource::class.java.getDeclaredConstructor(
+                    String::class.java, String::class.java, String::class.java,
+                    String::class.java, String::class.java, String::class.java,
+                    String::class.java, Int::class.javaPrimitiveType,
+                    fv7.c
+                ).also { this.constructorRef = it }
+            // Arguments are the seven fields, then the mask, then a trailing null, matching the
+            // getDeclaredConstructor signature above.
+            return localConstructor.newInstance(
+                showId,
+                state,
+                time,
+                duration,
+                wakeUpId,
+                isHaveAdv,
+                loseAdvReason,
+                mask0,
+                null
+            )
+        }
+    }
+
+    override fun toJson(writer: gj3, value_: ExposureResource?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.s("showId")
+        stringAdapter.toJson(writer, value_.showId)
+        writer.s("state")
+        stringAdapter.toJson(writer, value_.state)
+        writer.s("time")
+        stringAdapter.toJson(writer, value_.time)
+        writer.s("duration")
+        stringAdapter.toJson(writer, value_.duration)
+        writer.s("wakeUpId")
+        stringAdapter.toJson(writer, value_.wakeUpId)
+        writer.s("isHaveAdv")
+        stringAdapter.toJson(writer, value_.isHaveAdv)
+        writer.s("loseAdvReason")
+        stringAdapter.toJson(writer, value_.loseAdvReason)
+        writer.p()
+    }
+}

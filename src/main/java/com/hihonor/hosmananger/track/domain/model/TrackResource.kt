@@ -1,0 +1,81 @@
+package com.hihonor.hosmananger.track.domain.model
+
+import com.hihonor.hosmananger.recall.data.bean.Resource
+import com.hihonor.servicecore.utils.MoshiUtils
+
+import unnamed.LogUtils4
+import unnamed.ServiceCenterUtils
+import unnamed.ji3
+import unnamed.li3
+import unnamed.ri3
+
+/**
+ * useJsEngineEvent defaults to false, but an explicit JSON null still yields null.
+ */
+@li3(generateAdapter = true)
+data class TrackResource(
+    @ji3(name = "type") val type: String? = null,
+    @ji3(name = "recommendSwitch") val recommendSwitch: String? = null,
+    @ji3(name = "improveSwitch") val improveSwitch: String? = null,
+    @ji3(name = "resource") var resource: String? = null,
+    @ji3(name = "exposure") val exposure: ExposureResource? = null,
+    @ji3(name = "actionName") val actionName: String? = null,
+    @ji3(name = "actionData") val actionData: String? = null,
+    @ji3(name = "actionState") val actionState: String? = null,
+    @ji3(name = "extra") val extra: String? = null,
+    @ji3(name = "exceptionName") val exceptionName: String? = null,
+    @ji3(name = "customData") val customData: String? = null,
+    @ji3(name = "eventTime") val eventTime: String? = null,
+    @ji3(name = "uniqueId") val uniqueId: String? = null,
+    /**是否开启极简调度埋点，默认不开启*/
+    @ji3(name = "useJsEngineEvent") val useJsEngineEvent: Boolean? = false,
+) {
+    /**
+     * Labels differ from property names: type prints as mediaTag, resource as resourceString, and
+     * exposure as exposureResource.
+     */
+    override fun toString(): String = buildString {
+        append("TrackResource(mediaTag=")
+        append(type)
+        append(", recommendSwitch=")
+        append(recommendSwitch)
+        append(", improveSwitch=")
+        append(improveSwitch)
+        append(", resourceString=")
+        append(resource)
+        append(", exposureResource=")
+        append(exposure)
+        append(", actionName=")
+        append(actionName)
+        append(", actionData=")
+        append(actionData)
+        append(", actionState=")
+        append(actionState)
+        append(", extra=")
+        append(extra)
+        append(", exceptionName=")
+        append(exceptionName)
+        append(", customData=")
+        append(customData)
+        append(", eventTime=")
+        append(eventTime)
+        append(", uniqueId=")
+        append(uniqueId)
+        append(", useJsEngineEvent=")
+        append(useJsEngineEvent)
+        append(')')
+    }
+
+
+    /**
+     * Parses the current resource string on every call, with no caching. Only ri3 is caught,
+     * logged and turned into null; other exceptions reach the caller.
+     */
+    fun parseResource(): Resource? = try {
+        MoshiUtils.fromJson(resource ?: "", Resource::class.java)
+    } catch (ri: ri3) {
+        LogUtils4.error(ServiceCenterUtils.concat("hos_manager_", "resource JsonDataException: $ri"))
+        null
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.hihonor.servicecardcenter.activity
+
+import android.animation.Animator
+import unnamed.Logger
+
+/**
+ * Only logs cancellation of the back-press fade-out and takes no other action.
+ */
+class BackPressAnimCancelListener : Animator.AnimatorListener {
+    override fun onAnimationStart(animator: Animator) {
+     }
+
+    override fun onAnimationEnd(animator: Animator) {
+     }
+
+    override fun onAnimationCancel(animator: Animator) {
+        Logger.info("onBackPressed, onAnimationCancel")
+    }
+
+    override fun onAnimationRepeat(animator: Animator) {
+     }
+
+}

@@ -1,0 +1,23 @@
+package com.hihonor.servicecardcenter.activity
+
+import android.animation.Animator
+import unnamed.Logger
+
+/**
+ * Only logs cancellation of the fade-in and takes no other action.
+ */
+class CustomAnimCancelListener : Animator.AnimatorListener {
+    override fun onAnimationStart(animator: Animator) {
+    }
+
+    override fun onAnimationEnd(animator: Animator) {
+    }
+
+    override fun onAnimationCancel(animator: Animator) {
+        Logger.info("startCustomAnimation, onAnimationCancel")
+    }
+
+    override fun onAnimationRepeat(animator: Animator) {
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.hihonor.servicecardcenter.activity;
+
+import unnamed.Function0;
+import unnamed.FunctionReferenceImpl;
+import unnamed.Unit;
+
+/**
+ * Bound reference to sendLoadMore: each invoke calls it once on the receiver and returns Unit. The
+ * receiver must be a BaseShelfCategoryMoreServicesActivity, or invoke throws ClassCastException.
+ */
+public final class SendLoadMoreReference extends FunctionReferenceImpl implements Function0 {
+    public SendLoadMoreReference(Object obj) {
+        super(0, obj, BaseShelfCategoryMoreServicesActivity.class, "sendLoadMore", "sendLoadMore()V");
+    }
+
+    @Override // unnamed.Function0
+    public final Object invoke() {
+        ((BaseShelfCategoryMoreServicesActivity) this.receiver).sendLoadMore();
+        return Unit.INSTANCE;
+    }
+}

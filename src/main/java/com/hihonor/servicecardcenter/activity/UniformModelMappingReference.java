@@ -1,0 +1,22 @@
+package com.hihonor.servicecardcenter.activity;
+
+import java.util.List;
+
+import unnamed.Function1;
+import unnamed.FunctionReferenceImpl;
+
+/**
+ * Bound reference to uniformModelMapping: invoke casts its argument to List and returns the mapped
+ * list. A non-List argument, or a receiver that is not the activity, throws ClassCastException.
+ */
+public final class UniformModelMappingReference extends FunctionReferenceImpl implements Function1 {
+    public UniformModelMappingReference(Object obj) {
+        super(1, obj, BaseShelfCategoryMoreServicesActivity.class, "uniformModelMapping", "uniformModelMapping(Ljava/util/List;)Ljava/util/List;");
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        List<? extends Object> list = (List) obj;
+        return ((BaseShelfCategoryMoreServicesActivity) this.receiver).uniformModelMapping(list);
+    }
+}

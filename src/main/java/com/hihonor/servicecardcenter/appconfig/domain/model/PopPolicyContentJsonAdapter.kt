@@ -1,0 +1,97 @@
+package com.hihonor.servicecardcenter.appconfig.domain.model
+
+import java.lang.reflect.Constructor
+import unnamed.fv7
+import unnamed.gj3
+import unnamed.ki3
+import unnamed.os4
+import unnamed.wi3
+
+/**
+ * Bit i of mask stays set until option i has been read. A key that is present but holds a JSON
+ * null still clears its bit.
+ */
+class PopPolicyContentJsonAdapter(moshi: os4) : ki3<PopPolicyContent>() {
+    private val options: wi3.a =
+        wi3.a.a("judgeRecentService", "popMaxNum", "popMinTimeInterval",
+            "popTime")
+
+    private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java,
+        emptySet(), "judgeRecentService")
+
+    @Volatile
+    private var constructorRef: Constructor<PopPolicyContent>? = null
+
+    override fun fromJson(reader: wi3): PopPolicyContent {
+        var judgeRecentService: String? = null
+        var popMaxNum: String? = null
+        var popMinTimeInterval: String? = null
+        var popTime: String? = null
+        var mask: Int = -1
+        reader.b()
+        while (reader.p()) {
+            // Branch numbers are positions in options, so reordering those names reassigns the
+            // branches.
+            when (reader.R(this.options)) {
+                -1 -> {
+                    reader.U()
+                    reader.V()
+                }
+
+                0 -> {
+                    judgeRecentService = this.nullableStringAdapter.fromJson(reader)
+                    mask = mask and 1.inv()
+                }
+
+                1 -> {
+                    popMaxNum = this.nullableStringAdapter.fromJson(reader)
+                    mask = mask and 2.inv()
+                }
+
+                2 -> {
+                    popMinTimeInterval = this.nullableStringAdapter.fromJson(reader)
+                    mask = mask and 4.inv()
+                }
+
+                3 -> {
+                    popTime = this.nullableStringAdapter.fromJson(reader)
+                    mask = mask and 8.inv()
+                }
+            }
+        }
+        reader.k()
+        // This branch runs only when all four keys were seen: -1 with bits 0 to 3 cleared is -16,
+        // so the primary constructor is called directly.
+        if (mask == -16) {
+            return PopPolicyContent(judgeRecentService, popMaxNum, popMinTimeInterval, popTime)
+        }
+        // Otherwise Kotlin's default-argument constructor receives mask, and each set bit makes
+        // its parameter take the default. For example, reading only popMaxNum gives mask -3, so
+        // the other three use defaults.
+        val constructorRef = this.constructorRef ?: PopPolicyContent::class.java.getDeclaredConstructor(
+            String::class.java, String::class.java, String::class.java,
+            String::class.java, Int::class.javaPrimitiveType, fv7.c)
+            .also { this.constructorRef = it }
+        val localInstance = constructorRef.newInstance(
+            judgeRecentService, popMaxNum, popMinTimeInterval, popTime, mask,
+            /*DefaultConstructorMarker*/null)
+        return localInstance
+    }
+
+    override fun toJson(writer: gj3, value: PopPolicyContent?) {
+        // A null value is rejected here rather than written.
+        value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.b()
+        writer.s("judgeRecentService")
+        this.nullableStringAdapter.toJson(writer, value.judgeRecentService)
+        writer.s("popMaxNum")
+        this.nullableStringAdapter.toJson(writer, value.popMaxNum)
+        writer.s("popMinTimeInterval")
+        this.nullableStringAdapter.toJson(writer, value.popMinTimeInterval)
+        writer.s("popTime")
+        this.nullableStringAdapter.toJson(writer, value.popTime)
+        writer.p()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(PopPolicyContent)"
+}

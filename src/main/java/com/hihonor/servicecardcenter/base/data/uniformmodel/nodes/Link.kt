@@ -1,0 +1,21 @@
+package com.hihonor.servicecardcenter.base.data.uniformmodel.nodes
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Every property is nullable and has no default, so a missing key yields null.
+ */
+@JsonClass(generateAdapter = true)
+data class Link(
+    @Json(name = "h5Param")
+    val h5Param: H5Param?,
+    @Json(name = "linkType")
+    val linkType: Int?,
+    @Json(name = "nativeParam")
+    val nativeParam: NativeParam?,
+    @Json(name = "quickAppParam")
+    val quickAppParam: QuickAppParam?,
+    @Json(name = "sdkParam")
+    val sdkParam: SdkParam?
+)

@@ -1,0 +1,13 @@
+package com.hihonor.servicecardcenter.base.data.uniformmodel.nodes
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * A null linkList means the key was absent or null, which is distinct from an empty list.
+ */
+@JsonClass(generateAdapter = true)
+data class LinkInfo(
+    @Json(name = "linkList")
+    val linkList: List<Link>?
+)

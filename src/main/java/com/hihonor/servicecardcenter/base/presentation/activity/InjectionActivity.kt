@@ -1,0 +1,152 @@
+package com.hihonor.servicecardcenter.base.presentation.activity
+
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.PersistableBundle
+import androidx.fragment.app.FragmentActivity
+import com.hihonor.servicecore.utils.DeviceUtils
+import com.hihonor.servicecore.utils.LogUtils
+import com.hihonor.servicecore.utils.UiModeUtils
+import java.lang.ref.WeakReference
+import java.util.LinkedHashMap
+import unnamed.ColumnSystemManager
+import unnamed.ShortcutUtils
+import unnamed.au0
+import unnamed.cr0
+import unnamed.lq7
+import unnamed.lx0
+import unnamed.nb6
+import unnamed.nq0
+import unnamed.vq7
+import unnamed.xq7
+import unnamed.xt0
+import unnamed.zw0
+
+abstract class InjectionActivity : FragmentActivity(), au0 {
+    var exposureDuration: Long = 0
+    private var currentTime: Long = 0
+    /**
+     * Built on first use; RetainedDiSetup reads it when di is first built.
+     */
+    private val parentDI: xt0 by lazy(nq0(this))
+    final override val diContext: zw0<FragmentActivity> = zw0.a(
+        xq7.c(object : lq7<FragmentActivity>() {}.superType) as vq7<FragmentActivity>,
+        this
+    )
+    final override val di: xt0 by lazy(nb6(this, false, RetainedDiSetup()))
+    /**
+     * DiTriggerProvider always yields null, so the diTrigger?.a() calls in both onCreate overloads
+     * do nothing.
+     */
+    final override val diTrigger: lx0? by lazy(DiTriggerProvider(this))
+
+    private val eventMap: LinkedHashMap<String, String> = linkedMapOf()
+    private var needScreenChange: Boolean = false
+
+    private class DiTriggerProvider(@Suppress("UNUSED_PARAMETER") activity: FragmentActivity) : () -> lx0? {
+
+        override fun invoke(): lx0? = null
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            val context = ColumnSystemManager.resolveContext(this)
+            // Drop cached entries whose context is gone or belongs to this activity.
+            val list = ArrayList<WeakReference<Context>>()
+            for (entry in ColumnSystemManager.contextCache.entries) {
+                // Live entries for other contexts are kept; cleared references and this activity's
+                // context are collected.
+                if (entry.key.get() != null && entry.key.get() != context) {
+                    continue
+                }
+                list.add(entry.key)
+            }
+            // Removal is a separate pass so the map is not changed while its entries are being
+            // iterated.
+            for (reference in list) {
+                ColumnSystemManager.contextCache.remove(reference)
+            }
+        } catch (e: Exception) {
+            LogUtils.e("handle activity onDestroy error,clear all cache,errMsg = " + e.message)
+            // On any failure the whole cache is cleared rather than left partly stale.
+            ColumnSystemManager.contextCache.clear()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // No exposure is reported for this pause; onResume resets the flag.
+        if (ShortcutUtils.isTriggerDeskTop) {
+            LogUtils.d("onPause---------ShortcutUtils.isTriggerDeskTop, return!")
+            return
+        }
+        // Time since the last onResume, e.g. resumed at 1000 ms and paused at 4500 ms gives 3500.
+        exposureDuration = System.currentTimeMillis() - currentTime
+        exposure(eventMap)
+    }
+
+    override fun onResume() {
+        ShortcutUtils.isTriggerDeskTop = false
+        super.onResume()
+        currentTime = System.currentTimeMillis()
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        val configuration = newBase.resources.configuration
+        var context = newBase
+        if (DeviceUtils.isPerfectionTheme() && !UiModeUtils.isDarkModeFromSystem()) {
+            LogUtils.d("themeType: isPerfectionTheme = true, isDarkModeFromSystem == false")
+            // 0x20 is Configuration.UI_MODE_NIGHT_YES; assigning it replaces every uiMode bit,
+            // including the type bits.
+            configuration.uiMode = 0x20
+            context = newBase.createConfigurationContext(configuration)
+        }
+        super.attachBaseContext(context)
+    }
+
+    open fun exposure(eventMap: LinkedHashMap<String, String>) {
+
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        ColumnSystemManager.clearCachesOnConfigChange(activity = this)
+        super.onConfigurationChanged(newConfig)
+        // Orientation is reapplied unless setScreenChangeStatus(true) was called.
+        if (!needScreenChange) {
+            setScreenOrientation()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        diTrigger?.a()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+        super.onCreate(savedInstanceState, persistentState)
+        diTrigger?.a()
+    }
+
+    fun setScreenChangeStatus(status: Boolean) {
+        needScreenChange = status
+    }
+
+    open fun setScreenOrientation() {
+        // Free rotation on devices matched by isOpenTahitiOrPad, portrait lock everywhere else.
+        requestedOrientation = if (DeviceUtils.isOpenTahitiOrPad()) {
+            ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        } else {
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+    }
+
+    private inner class RetainedDiSetup : (xt0.e) -> Unit {
+        override fun invoke(p: xt0.e) {
+            p.h(parentDI, false, cr0.a.a)
+        }
+    }
+}

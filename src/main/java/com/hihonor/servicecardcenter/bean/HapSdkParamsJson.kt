@@ -1,0 +1,13 @@
+package com.hihonor.servicecardcenter.bean
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * JSON keys match the property names, and a key that is absent leaves its field null.
+ */
+@JsonClass(generateAdapter = true)
+data class HapSdkParamsJson(
+    @Json(name = "mediaId") val mediaId: String? = null,
+    @Json(name = "adUnitId") val adUnitId: String? = null,
+)

@@ -1,0 +1,14 @@
+package com.hihonor.servicecardcenter.bean
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * 预配置信息数据类，使用 Moshi 注解方式解析 JSON。
+ */
+@JsonClass(generateAdapter = true)
+data class PresetConfigInfo(
+    @Json(name = "configType") val configType: String? = null,
+    @Json(name = "configTarget") val configTarget: String? = null,
+    @Json(name = "configMeta") val configMeta: String? = null
+)

@@ -1,0 +1,12 @@
+package com.hihonor.servicecardcenter.bean
+
+import unnamed.JsonClass
+
+/**
+ * Field names are used as JSON keys as they stand. Both fields default to null.
+ */
+@JsonClass(generateAdapter = true)
+data class PresetSpaceBean(
+  val presetSpaceCode: String? = null,
+  val configs: List<PresetConfigBean>? = null
+)

@@ -1,0 +1,13 @@
+package com.hihonor.servicecardcenter.bean
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * 召回来源信息
+ */
+@JsonClass(generateAdapter = true)
+data class RecallSourceInfoJson(
+    @Json(name = "recallSourceType") val recallSourceType: String? = null,
+    @Json(name = "hapSdkParams") val hapSdkParams: HapSdkParamsJson? = null
+)

@@ -1,0 +1,15 @@
+package com.hihonor.servicecardcenter.bean
+
+import Json
+import JsonClass
+
+/**
+ * Both fields default to null, so either key may be left out of the payload.
+ */
+@JsonClass(generateAdapter = true)
+data class SpecInfoJson(
+    @field:Json(name = "showMaxCount")
+    val showMaxCount: Int? = null,
+    @field:Json(name = "specType")
+    val specType: String? = null
+)

@@ -1,0 +1,15 @@
+package com.hihonor.servicecardcenter.click
+
+import unnamed.JsonClass
+
+/**
+ * 点击事件json参数
+ */
+@JsonClass(generateAdapter = true)
+internal data class ClickActionJson(
+    val actionType: String?,
+    val deeplink: String?,
+    val pkgName: String? = null,
+    val appName: String? = null,
+    val sdkAction: SdkAction? = null
+)

@@ -1,0 +1,11 @@
+package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Every field is nullable, so absent keys decode to null.
+ */
+@JsonClass(generateAdapter = true)
+data class BelongAppInfo(@Json(name = "id") val id: String?, @Json(name = "appName") val appName: String?,
+    @Json(name = "appIconUrl") val appIconUrl: String?, @Json(name = "packageName") val packageName: String?)

@@ -1,0 +1,18 @@
+package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * 分类信息
+ */
+@JsonClass(generateAdapter = true)
+data class CategoryInfo(
+
+    /**
+     * 叶子分类名称
+     */
+    @Json(name = "leafCategoryName")
+    val leafCategoryName: String?,
+
+)

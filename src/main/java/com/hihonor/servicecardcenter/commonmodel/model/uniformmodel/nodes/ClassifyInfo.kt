@@ -1,0 +1,13 @@
+package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * classifyCode has a default, so an absent key needs the defaults constructor.
+ */
+@JsonClass(generateAdapter = true)
+data class ClassifyInfo(
+    @Json(name = "classifyCode")
+    val classifyCode: String? = null,
+)

@@ -1,0 +1,27 @@
+package com.hihonor.servicecardcenter.commonui.recent.widget;
+
+import com.hihonor.servicecore.utils.Logger;
+
+import java.util.Map;
+
+import unnamed.IExposureEvent;
+
+/**
+ * Fallback exposure event used when no item event listener is set.
+ */
+public final class EmptyExposureEvent implements IExposureEvent {
+    @Override
+    public final Map<String, Object> getParams() {
+        return null;
+    }
+
+    @Override
+    public final Object getData() {
+        return null;
+    }
+
+    @Override
+    public final void putCount(String key, Integer count) {
+        Logger.Companion.e("RecentServicesGroupFrameLayout", "handle createExposureEvent failure,not set itemEventListener");
+    }
+}

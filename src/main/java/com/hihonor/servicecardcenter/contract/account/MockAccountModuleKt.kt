@@ -1,0 +1,91 @@
+package com.hihonor.servicecardcenter.contract.account
+
+import unnamed.h76
+import unnamed.hf2
+import unnamed.if2
+import unnamed.sk5
+import unnamed.w56
+
+/**
+ * Every field is null; toString names the mock in logs.
+ */
+val mockUserInfo = object : IUserInfo {
+    override fun nickName(): String? = null
+
+    override fun userId(): String? = null
+
+    override fun userPic(): String? = null
+
+    override fun phoneNumber(): String? = null
+
+    override fun toString(): String = "MockUserInfo"
+}
+
+/**
+ * authCode is null while isAuthCodeUsed is false, and every setter does nothing.
+ */
+val mockAccountInfo = object : IAccountInfo {
+    /**
+     * 用户信息
+     */
+    override fun userInfo(): IUserInfo = mockUserInfo
+
+    /**
+     * 用户账号信息
+     */
+    override fun accountId(): String? = null
+
+    /**
+     * 用户账号Token
+     */
+    override fun accessToken(): String? = null
+
+    /**
+     * 用户归属站点Id
+     */
+    override fun siteId(): String? = null
+
+    /**
+     * 授权码
+     */
+    override fun authCode(): String? = null
+
+
+    /**
+     * 刷新AccessToken
+     */
+    override fun refreshAccessToken(value: String) {}
+
+    /**
+     * 授权码是否已使用
+     */
+    override fun isAuthCodeUsed(): Boolean = false
+
+    /**
+     * 授权码状态
+     */
+    override fun changeAuthCodeState(state: Boolean) {}
+
+    /**
+     * 描述
+     */
+    override fun toString(): String = "MockAccountInfo"
+}
+
+val mockThirdAccountInfo = object : IThirdAccountInfo {
+    override fun openId(): String? = null
+
+    override fun serverAuthCode(): String? = null
+
+    override fun toString(): String = "mockThirdAccountInfo"
+}
+
+/**
+ * FeatureDIModule uses this when building ContractModule.
+ */
+val mockAccountModule = sk5.f("MockAccountDataModule") {
+    // 以单例方式绑定模拟账号管理器
+    val typeBinder = e(h76.c(hf2().a), null, null)
+    // The lambda creates the MockAccountManager instance.
+    typeBinder.a(w56(b(), a(), j(), h76.c(if2().a), null, true) { MockAccountManager() })
+}

@@ -1,0 +1,14 @@
+package com.hihonor.servicecardcenter.contract.request
+
+import unnamed.NetRequest
+import unnamed.NetRequestBody
+
+/**
+ * 拦截器的处理器
+ */
+interface IRequestProcessor {
+    /**
+     * Always returns a body; there is no null result for skipping a request.
+     */
+    fun refreshBody(request : NetRequest): NetRequestBody
+}

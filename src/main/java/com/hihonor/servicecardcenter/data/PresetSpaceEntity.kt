@@ -1,0 +1,15 @@
+package com.hihonor.servicecardcenter.data
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import unnamed.JsonClass
+
+/**
+ * The fields must match the PresetSpaceList columns created in the 1-to-2 migration.
+ */
+@JsonClass(generateAdapter = true)
+@Entity(tableName = "PresetSpaceList")
+data class PresetSpaceEntity(
+    @PrimaryKey val presetSpaceCode: String,
+    val configs: List<PresetConfigEntity>? = null
+)

@@ -1,0 +1,9 @@
+package com.hihonor.servicecardcenter.dispatch.rule
+
+import unnamed.IExpressControl
+import unnamed.TypeReference
+
+/**
+ * Anonymous-style subclass whose superType carries IExpressControl for the DI type token.
+ */
+internal class ExpressControlType : TypeReference<IExpressControl>()

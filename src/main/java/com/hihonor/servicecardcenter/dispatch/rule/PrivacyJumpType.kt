@@ -1,0 +1,9 @@
+package com.hihonor.servicecardcenter.dispatch.rule
+
+import unnamed.PrivacyJump
+import unnamed.TypeReference
+
+/**
+ * Subclass whose superType carries PrivacyJump for the DI type token.
+ */
+class PrivacyJumpType : TypeReference<PrivacyJump>()

@@ -1,0 +1,12 @@
+package com.hihonor.servicecardcenter.eventreport.data.network.model
+
+import unnamed.JsonAdapterMarker
+
+/**
+ * 顶层事件上报请求体
+ */
+@JsonAdapterMarker(generateAdapter = true)
+data class EventReportRequest(
+    val deviceInfo: DeviceInfoRequest, // 设备信息
+    val paramInfo: ParamInfoRequest    // 事件信息
+)

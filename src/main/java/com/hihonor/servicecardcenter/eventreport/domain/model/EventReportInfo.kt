@@ -1,0 +1,13 @@
+package com.hihonor.servicecardcenter.eventreport.domain.model
+
+import unnamed.JsonClass
+
+/**
+ * timeStamp is a var, so it can be assigned after construction. It defaults to null when absent.
+ */
+@JsonClass(generateAdapter = true)
+data class EventReportInfo(
+    val deviceInfo: DeviceInfo,
+    val paramInfo: ParamInfo,
+    var timeStamp: Long? = null
+)

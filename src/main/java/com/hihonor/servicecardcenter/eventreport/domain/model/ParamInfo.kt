@@ -1,0 +1,10 @@
+package com.hihonor.servicecardcenter.eventreport.domain.model
+
+import unnamed.JsonClass
+
+/**
+ * eventList has no default, so every ParamInfo carries a list. Being mutable, it can be appended
+ * to after construction.
+ */
+@JsonClass(generateAdapter = true)
+data class ParamInfo(val eventList: MutableList<EventInfo>)

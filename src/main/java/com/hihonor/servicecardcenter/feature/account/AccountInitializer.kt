@@ -1,0 +1,86 @@
+package com.hihonor.servicecardcenter.feature.account
+
+import android.content.Context
+import androidx.lifecycle.Observer
+import com.hihonor.servicecardcenter.app.AppShellInitializer
+import com.hihonor.servicecardcenter.contract.ContractInitializer
+import com.hihonor.servicecardcenter.contract.account.IAccountInfo
+import com.hihonor.servicecardcenter.contract.account.IAccountManager
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.IDestroyCallback
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
+import unnamed.AppLogger
+import unnamed.DiContainer
+import unnamed.DiExtensions
+import unnamed.DiHolder
+import unnamed.DiInitTrigger
+import unnamed.DiScopeContext
+import unnamed.GlobalDiContext
+import unnamed.ResolvedType
+import unnamed.StartupComponent
+import unnamed.TypeResolver
+
+class AccountInitializer : StartupComponent<Any>, DIModuleProvider, IDestroyCallback, DiHolder {
+
+    /**
+     * Resolved on first access, so by then the application object must be a DiHolder.
+     */
+    override val di: DiContainer by lazy { DiSupplier.instance.invoke() as DiContainer }
+
+    override val diModule: DiContainer.ModuleDefinition
+        get() = FeatureDIModule.diModule
+
+    override val diContext: DiScopeContext<*>
+        get() = GlobalDiContext.context
+
+    override val diTrigger: DiInitTrigger?
+        get() = null
+
+    private val accountManager: IAccountManager by DiExtensions.instance(
+        this,
+        TypeResolver.of(AccountManagerTypeToken().type) as ResolvedType<IAccountManager>,
+        null
+    )
+
+    /**
+     * When this resolves to null, the observer never initialises account state.
+     */
+    private val privacyProtocol: IPrivacyProtocol? by DiExtensions.instanceOrNull(
+        this,
+        TypeResolver.of(PrivacyProtocolTypeToken().type) as ResolvedType<IPrivacyProtocol>,
+        null
+    )
+
+    private val accountObserver by lazy {
+        Observer<IAccountInfo?> { info ->
+            if (privacyProtocol?.querySignStatus() == true) {
+                accountManager.initAccountState(info, null)
+            }
+        }
+    }
+
+    override fun create(context: Context): Any {
+        AppLogger.log("create")
+        // observeForever is not tied to a lifecycle, so destroy must remove this observer or it
+        // stays attached.
+        accountManager.accountInfo().observeForever(accountObserver)
+        return this
+    }
+
+    /**
+     * 定义依赖顺序
+     */
+    override fun dependencies(): MutableList<Class<out StartupComponent<*>>> {
+        // Both initializers are listed as dependencies so they are ordered before this one.
+        val result = mutableListOf<Class<out StartupComponent<*>>>()
+        result.add(AppShellInitializer::class.java)
+        result.add(ContractInitializer::class.java)
+        return result
+    }
+
+    override fun destroy(finish: (() -> Unit)?) {
+        // finish is invoked before the observer is detached; a null finish is skipped.
+        finish?.invoke()
+        accountManager.accountInfo().removeObserver(accountObserver)
+    }
+}

@@ -1,0 +1,15 @@
+package com.hihonor.servicecardcenter.feature.account
+
+import unnamed.ApplicationHolder
+import unnamed.DiHolder
+
+class DiSupplier : kotlin.jvm.functions.Function0<Any?> {
+    override fun invoke(): Any? {
+        // Fails with a cast exception unless the application object is a DiHolder.
+        return (ApplicationHolder.get() as DiHolder).di
+    }
+
+    companion object {
+        val instance: DiSupplier = DiSupplier()
+    }
+}

@@ -1,0 +1,23 @@
+package com.hihonor.servicecardcenter.feature.account
+
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
+import unnamed.CommonDiModule
+import unnamed.DataDiModule
+import unnamed.DiContainer
+import unnamed.DiExtensions
+import unnamed.ServiceDiModule
+
+/**
+ * 账号模块DI模块
+ */
+object FeatureDIModule : DIModuleProvider {
+    /**
+     * A single object, so AccountInitializer gets the same module definition on every access of
+     * diModule.
+     */
+    override val diModule: DiContainer.ModuleDefinition = DiContainer.ModuleDefinition("AccountModule", true) {
+        DiExtensions.includeModule(this, CommonDiModule.module)
+        importModule(ServiceDiModule.module, true)
+        importModule(DataDiModule.module, true)
+    }
+}

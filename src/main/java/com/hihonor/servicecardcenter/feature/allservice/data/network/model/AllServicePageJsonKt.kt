@@ -1,0 +1,20 @@
+package com.hihonor.servicecardcenter.feature.allservice.data.network.model
+
+import unnamed.AllServiceInfo
+
+/**
+ * appId is not carried into AllServiceInfo, and a null serviceList stays null rather than becoming
+ * empty.
+ */
+fun AllServicePageJson.toDomainModel(): AllServiceInfo {
+    return AllServiceInfo(
+        appIconUrl = appIconUrl,
+        appName = appName,
+        cardNum = cardNum,
+        serviceList = serviceList?.map { it.toDomainModel() },
+        showPackageName = showPackageName,
+        type = type,
+        recallType = recallType,
+        appDisplayName = appDisplayName
+    )
+}

@@ -1,0 +1,12 @@
+package com.hihonor.servicecardcenter.feature.allservice.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * count has no default, so an incoming JSON without it cannot be parsed.
+ */
+@JsonClass(generateAdapter = true)
+data class AllServiceRequest(
+    @Json(name = "count") val count: Int
+)

@@ -1,0 +1,31 @@
+package com.hihonor.servicecardcenter.feature.appcollection
+
+import android.content.Context
+import com.hihonor.servicecardcenter.app.AppShellInitializer
+import com.hihonor.servicecore.utils.LogUtils
+import unnamed.AppCollectDiModule
+import unnamed.DependencyFactory
+import unnamed.DiContainer2
+import unnamed.DiModuleProvider
+
+class AppCollectInitializer: DependencyFactory<Any>, DiModuleProvider {
+    /**
+     * AppShellInitializer is the only declared dependency, so it has to be set up before this one.
+     */
+    override fun dependencies(): List<Class<out DependencyFactory<*>?>?> {
+        return listOf(AppShellInitializer::class.java)
+    }
+
+    /**
+     * No setup work is done here; the initializer itself is returned as the created value.
+     */
+    override fun create(context: Context): Any {
+        LogUtils.d("create")
+        LogUtils.d("initModule")
+        return this
+    }
+
+    override fun getDiModule(): DiContainer2.DiModule {
+        return AppCollectDiModule.diModule
+    }
+}

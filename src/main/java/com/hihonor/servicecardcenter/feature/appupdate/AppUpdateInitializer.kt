@@ -1,0 +1,30 @@
+package com.hihonor.servicecardcenter.feature.appupdate
+
+import android.content.Context
+import com.hihonor.servicecardcenter.app.AppShellInitializer
+import com.hihonor.servicecore.utils.LogUtils
+import unnamed.AppUpdateModule
+import unnamed.DependencyFactory
+import unnamed.DiContainer2
+import unnamed.DiModuleProvider
+
+class AppUpdateInitializer: DependencyFactory<Any>, DiModuleProvider {
+    /**
+     * Like the other feature initializers, this depends only on AppShellInitializer.
+     */
+    override fun dependencies(): List<Class<out DependencyFactory<*>?>?>? {
+        return listOf(AppShellInitializer::class.java)
+    }
+
+    /**
+     * Nothing is initialized here beyond logging; the instance itself is returned.
+     */
+    override fun create(context: Context): Any {
+        LogUtils.d("create")
+        return this
+    }
+
+    override fun getDiModule(): DiContainer2.DiModule {
+        return AppUpdateModule.diModule
+    }
+}

@@ -1,0 +1,32 @@
+package com.hihonor.servicecardcenter.feature.banner.data
+
+import androidx.room.Room
+import com.hihonor.servicecardcenter.feature.banner.data.database.BannerDao
+import com.hihonor.servicecardcenter.feature.banner.data.database.BannerDataBase
+import com.hihonor.servicecardcenter.feature.banner.data.network.BannerRetrofitService
+import retrofit2.Retrofit
+import unnamed.AppContext2
+import unnamed.DiContainer2
+import unnamed.bind
+import unnamed.instance
+import unnamed.singleton
+
+val dataModule =
+    DiContainer2.DiModule("BannerDataModule") {
+        // The service is created once from the Retrofit instance bound in the container, and is
+        // shared by all consumers.
+        bind {
+            singleton {
+                instance<Retrofit>()
+                    .create(BannerRetrofitService::class.java)
+            }
+        }
+        // If the schema version changes without a migration, fallbackToDestructiveMigration drops
+        // and recreates the tables, so cached banner data is lost rather than causing a crash.
+        bind<BannerDao>() with singleton {
+            Room.databaseBuilder(AppContext2.getContext(), BannerDataBase::class.java, "Banner.db")
+                .fallbackToDestructiveMigration()
+                .build()
+                .banner()
+        }
+    }

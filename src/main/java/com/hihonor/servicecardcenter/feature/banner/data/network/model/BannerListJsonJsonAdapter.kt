@@ -1,0 +1,236 @@
+package com.hihonor.servicecardcenter.feature.banner.data.network.model
+
+import java.lang.reflect.Constructor
+import unnamed.JsonAdapter
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.Moshi
+import unnamed.Types
+import unnamed.Util
+
+class BannerListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<BannerListJson>(){
+
+    /**
+     * Positions here are the indices matched by the when in fromJson, so index 11 is groupList and
+     * fills bannerGroup. Reordering or inserting a name shifts every branch after it.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.a("id", "subjectName", "description", "contentDescription", "coverPic", "coverPicUrl", "atmospherePic", "atmospherePicUrl", "serviceType", "serviceCountType", "recallType", "groupList", "bindService", "recallAppInfo", "contentList")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "subjectName")
+
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),"serviceType")
+
+    private val nullableListOfBannerGroupJsonAdapter: JsonAdapter<List<BannerGroupJson>?> = moshi.adapter(Types.e(List::class.java, BannerGroupJson::class.java), emptySet(), "bannerGroup")
+
+    private val nullableBindServiceJsonAdapter: JsonAdapter<BindServiceJson?> = moshi.adapter(BindServiceJson::class.java, emptySet(), "bindService")
+
+    private val nullableBannerRecallAppInfoAdapter: JsonAdapter<BannerRecallAppInfo?> = moshi.adapter(BannerRecallAppInfo::class.java, emptySet(), "recallAppInfo")
+
+    private val nullableListOfContentJsonAdapter: JsonAdapter<List<ContentJson>?> = moshi.adapter(Types.e(List::class.java, ContentJson::class.java),emptySet(), "contentList")
+    /**
+     * Set after the first reflective lookup. Volatile makes the stored constructor visible to
+     * other threads; if two threads race, the lookup simply runs twice.
+     */
+    @Volatile
+    private var constructorRef: Constructor<BannerListJson>? = null
+
+    override fun toString(): String = "GeneratedJsonAdapter(BannerListJson)"
+
+    override fun fromJson(reader: JsonReader): BannerListJson {
+        var id: String? = null
+        var subjectName: String? = null
+        var description: String? = null
+        var contentDescription: String? = null
+        var coverPic: String? = null
+        var coverPicUrl: String? = null
+        var atmospherePic: String? = null
+        var atmospherePicUrl: String? = null
+        var serviceType: Int? = null
+        var serviceCountType: Int? = null
+        var recallType: Int? = null
+        var groupList: List<BannerGroupJson>? = null
+        var bindService: BindServiceJson? = null
+        var recallAppInfo: BannerRecallAppInfo? = null
+        var contentList: List<ContentJson>? = null
+        // A set bit i means property i takes its declared default. It starts with all bits set,
+        // and each optional key read clears its own bit; for example, -3 clears bit 1 for
+        // subjectName. Bit 0 (id) is never cleared.
+        var mask0 = -1
+        reader.b()
+        while (reader.p()) {
+            when (reader.R(options)) {
+                0 -> {
+                    id = stringAdapter.fromJson(reader)
+                    // An explicit null for id fails here; an id missing from the object fails
+                    // later, when the result is built.
+                    if (id == null) {
+                        throw Util.o("id", "id", reader)
+                    }
+                }
+
+                1 -> {
+                    // An explicit null still clears the bit, so null is passed instead of the
+                    // default, and both are null for these properties.
+                    subjectName = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and -3
+                }
+                2 -> {
+                    description = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and -5
+                }
+                3 -> {
+                    contentDescription = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and -9
+                }
+                4 -> {
+                    coverPic = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and -17
+                }
+                5 -> {
+                    coverPicUrl = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and -33
+                }
+                6 -> {
+                    atmospherePic = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and -65
+                }
+                7 -> {
+                    atmospherePicUrl = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and -129
+                }
+                8 -> {
+                    serviceType = nullableIntAdapter.fromJson(reader)
+                    mask0 = mask0 and -257
+                }
+                9 -> {
+                    serviceCountType = nullableIntAdapter.fromJson(reader)
+                    mask0 = mask0 and -513
+                }
+                10 -> {
+                    recallType = nullableIntAdapter.fromJson(reader)
+                    mask0 = mask0 and -1025
+                }
+                11 -> {
+                    groupList = nullableListOfBannerGroupJsonAdapter.fromJson(reader)
+                    mask0 = mask0 and -2049
+                }
+                12 -> {
+                    bindService = nullableBindServiceJsonAdapter.fromJson(reader)
+                    mask0 = mask0 and -4097
+                }
+                13 -> {
+                    recallAppInfo = nullableBannerRecallAppInfoAdapter.fromJson(reader)
+                    mask0 = mask0 and -8193
+                }
+                14 -> {
+                    contentList = nullableListOfContentJsonAdapter.fromJson(reader)
+                    // After all fourteen optional keys have been read, bits 1 to 14 are clear: -1
+                    // without 0x7FFE is -32767, the value tested below. A repeated key overwrites
+                    // the earlier value.
+                    mask0 = mask0 and -16385
+                }
+                -1 -> {
+                    // Names not in options match -1; they set no property and clear no bit.
+                    reader.U()
+                    reader.V()
+                }
+            }
+        }
+        reader.k()
+        // every optional field was present, so the primary constructor can be used directly
+        if (mask0 == -32767) {
+            return BannerListJson(
+                id ?: throw Util.h("id", "id", reader),
+                subjectName,
+                description,
+                contentDescription,
+                coverPic,
+                coverPicUrl,
+                atmospherePic,
+                atmospherePicUrl,
+                serviceType,
+                serviceCountType,
+                recallType,
+                groupList,
+                bindService ,
+                recallAppInfo,
+                contentList
+            )
+        }
+        // Parameter types must follow the property order, followed by the Int mask and the
+        // trailing marker type. Any change to the data class properties must be mirrored here and
+        // in the array below.
+        val localConstructor = this.constructorRef ?: BannerListJson::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, java.lang.Integer::class.java, java.lang.Integer::class.java, java.lang.Integer::class.java, List::class.java, BindServiceJson::class.java, BannerRecallAppInfo::class.java, List::class.java, Int::class.javaPrimitiveType, Util.c).also {
+                this.constructorRef = it
+            }
+        // There are 17 slots: 15 properties, the mask at index 15 and null for the marker at index
+        // 16.
+        val objectArray = kotlin.arrayOfNulls<Any?>(17)
+        objectArray[0] = id ?: throw Util.h("id", "id", reader)
+        objectArray[1] = subjectName
+        objectArray[2] = description
+        objectArray[3] = contentDescription
+        objectArray[4] = coverPic
+        objectArray[5] = coverPicUrl
+        objectArray[6] = atmospherePic
+        objectArray[7] = atmospherePicUrl
+        objectArray[8] = serviceType
+        objectArray[9] = serviceCountType
+        objectArray[10] = recallType
+        objectArray[11] = groupList
+        objectArray[12] = bindService
+        objectArray[13] = recallAppInfo
+        objectArray[14] = contentList
+        // If a response holds only id and coverPic, mask0 is -1 and -17 = -17, so every optional
+        // property except coverPic takes its default.
+        objectArray[15] = mask0
+        objectArray[16] = null
+        return localConstructor.newInstance(*objectArray)
+    }
+
+    /**
+     * Every property is passed to its adapter, even when null, in the same order as options. A
+     * null value_ is rejected rather than written.
+     */
+    override fun toJson(writer: JsonWriter, value_: BannerListJson?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.s("id")
+        stringAdapter.toJson(writer, value_.id)
+        writer.s("subjectName")
+        nullableStringAdapter.toJson(writer, value_.subjectName)
+        writer.s("description")
+        nullableStringAdapter.toJson(writer, value_.description)
+        writer.s("contentDescription")
+        nullableStringAdapter.toJson(writer, value_.contentDescription)
+        writer.s("coverPic")
+        nullableStringAdapter.toJson(writer, value_.coverPic)
+        writer.s("coverPicUrl")
+        nullableStringAdapter.toJson(writer, value_.coverPicUrl)
+        writer.s("atmospherePic")
+        nullableStringAdapter.toJson(writer, value_.atmospherePic)
+        writer.s("atmospherePicUrl")
+        nullableStringAdapter.toJson(writer, value_.atmospherePicUrl)
+        writer.s("serviceType")
+        nullableIntAdapter.toJson(writer, value_.serviceType)
+        writer.s("serviceCountType")
+        nullableIntAdapter.toJson(writer, value_.serviceCountType)
+        writer.s("recallType")
+        nullableIntAdapter.toJson(writer, value_.recallType)
+        // The key stays groupList although the property is bannerGroup, which matches what
+        // fromJson reads.
+        writer.s("groupList")
+        nullableListOfBannerGroupJsonAdapter.toJson(writer, value_.bannerGroup)
+        writer.s("bindService")
+        nullableBindServiceJsonAdapter.toJson(writer, value_.bindService)
+        writer.s("recallAppInfo")
+        nullableBannerRecallAppInfoAdapter.toJson(writer, value_.recallAppInfo)
+        writer.s("contentList")
+        nullableListOfContentJsonAdapter.toJson(writer, value_.contentList)
+        writer.p()
+    }
+}

@@ -1,0 +1,16 @@
+@file:JvmName("CardJsParamJsonKt")
+
+package com.hihonor.servicecardcenter.feature.banner.data.network.model
+
+import unnamed.CardJsParam
+
+/**
+ * Copies all four fields unchanged, nulls included.
+ */
+fun CardJsParamJson.toDomainModel(): CardJsParam =
+    CardJsParam(
+        versionCode = versionCode,
+        showPackageName = showPackageName,
+        showUrl = showUrl,
+        minPlatformVersion = minPlatformVersion,
+    )

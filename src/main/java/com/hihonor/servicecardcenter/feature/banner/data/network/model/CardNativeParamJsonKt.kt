@@ -1,0 +1,12 @@
+@file:JvmName("CardNativeParamJsonKt")
+
+package com.hihonor.servicecardcenter.feature.banner.data.network.model
+
+import unnamed.CardNativeParam
+
+/**
+ * Copies serviceKey unchanged; null stays null and nothing is validated.
+ */
+fun CardNativeParamJson.toDomainModel(): CardNativeParam = CardNativeParam(
+  serviceKey = this.serviceKey
+)

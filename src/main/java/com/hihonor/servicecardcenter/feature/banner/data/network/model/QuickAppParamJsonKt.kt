@@ -1,0 +1,12 @@
+@file:JvmName("QuickAppParamJsonKt")
+
+package com.hihonor.servicecardcenter.feature.banner.data.network.model
+
+import unnamed.QuickAppParams
+
+/**
+ * 将 [QuickAppParamJson] 数据传输对象转换为领域模型 [QuickAppParams]。
+ */
+public fun QuickAppParamJson.toDomainModel(): QuickAppParams =
+    QuickAppParams(appName, minPlatformVersion, minVersionCode, deepLink,
+        pkgName)

@@ -1,0 +1,37 @@
+package com.hihonor.servicecardcenter.feature.cardshelf
+
+import android.content.Context
+import com.hihonor.servicecardcenter.app.AppShellInitializer
+import com.hihonor.servicecore.utils.LogUtils
+import unnamed.CardShelfModule
+import unnamed.DI
+import unnamed.DiModuleProvider
+import unnamed.Dispatchers
+import unnamed.GlobalScope
+import unnamed.Initializer
+import unnamed.launch
+
+/**
+ * Runs at startup after AppShellInitializer and also supplies this feature's DI bindings through
+ * getDiModule.
+ */
+class CardShelfInitializer : Initializer<Any>, DiModuleProvider {
+    override fun create(context: Context): Any {
+        GlobalScope.launch(Dispatchers.Main) {
+        }
+
+        LogUtils.d("create")
+        return this
+    }
+
+    /**
+     * Makes sure AppShellInitializer has already run before create() is called.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return listOf(AppShellInitializer::class.java)
+    }
+
+    override fun getDiModule(): DI.Module {
+        return CardShelfModule.diModule
+    }
+}

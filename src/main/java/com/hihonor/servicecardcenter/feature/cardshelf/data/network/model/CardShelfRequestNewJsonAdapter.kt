@@ -1,0 +1,114 @@
+package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
+
+import java.lang.reflect.Constructor
+import unnamed.fv7
+import unnamed.gj3
+import unnamed.ki3
+import unnamed.os4
+import unnamed.pr7
+import unnamed.wi3
+
+@Suppress("unused")
+public class CardShelfRequestNewJsonAdapter(moshi: os4) : ki3<CardShelfRequestNew>() {
+  /**
+   * Cached after the first partial payload; concurrent first calls may each look it up, and any
+   * result is fit to keep.
+   */
+  @Volatile
+  private var constructorRef: Constructor<CardShelfRequestNew>? = null
+
+  /**
+   * Positions must match the when branches: 0 bizDomain, 1 privacySwitch, 2 deviceInfo, 3
+   * categoryList.
+   */
+  private val options: wi3.a = wi3.a.a("bizDomain", "privacySwitch",
+      "deviceInfo", "categoryList")
+
+  private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java,
+      emptySet(), "bizDomain")
+
+  private val nullableIntAdapter: ki3<Int?> = moshi.c(Int::class.javaObjectType,
+      emptySet(), "count")
+
+  private val nullableDeviceInfoAdapter: ki3<DeviceInfo?> =
+      moshi.c(DeviceInfo::class.java, emptySet(), "deviceInfo")
+
+  private val nullableListOfStringAdapter: ki3<List<String>?> =
+      moshi.c(pr7.e(List::class.java, String::class.java), emptySet(),
+      "categoryList")
+
+  override fun fromJson(reader: wi3): CardShelfRequestNew {
+    // Every key seen clears its bit, explicit nulls included; with all four found, -1 drops to
+    // -16.
+    var mask0 = -1
+    var bizDomain: String? = null
+    var count: Int? = null
+    var deviceInfo: DeviceInfo? = null
+    var categoryList: List<String>? = null
+
+    reader.b()
+    while (reader.p()) {
+      when (reader.R(options)) {
+        0 -> {
+          bizDomain = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 1.inv()
+        }
+        1 -> {
+          count = nullableIntAdapter.fromJson(reader)
+          mask0 = mask0 and 2.inv()
+        }
+        2 -> {
+          deviceInfo = nullableDeviceInfoAdapter.fromJson(reader)
+          mask0 = mask0 and 4.inv()
+        }
+        3 -> {
+          categoryList = nullableListOfStringAdapter.fromJson(reader)
+          mask0 = mask0 and 8.inv()
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.U()
+          reader.V()
+        }
+      }
+    }
+    reader.k()
+    // Every property was present, so the primary constructor can be used directly.
+    if (mask0 == -16) {
+      return CardShelfRequestNew(
+          bizDomain = bizDomain,
+          count = count,
+          deviceInfo = deviceInfo,
+          categoryList = categoryList
+      )
+    }
+    // Missing properties fall back to their defaults via the synthetic defaults constructor.
+    val localConstructor: Constructor<CardShelfRequestNew> = this.constructorRef
+        ?: CardShelfRequestNew::class.java.getDeclaredConstructor(String::class.java,
+            Int::class.javaObjectType, DeviceInfo::class.java, List::class.java,
+            Int::class.javaPrimitiveType, fv7.c)
+            .also { this.constructorRef = it }
+    // Low bits still set mark arguments to default: only bizDomain and deviceInfo sent gives -6,
+    // so count and categoryList become null.
+    return localConstructor.newInstance(bizDomain, count, deviceInfo, categoryList, mask0, null)
+  }
+
+  override fun toJson(writer: gj3, value_: CardShelfRequestNew?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // All four keys are always written, in this order.
+    writer.b()
+    writer.s("bizDomain")
+    nullableStringAdapter.toJson(writer, value_.bizDomain)
+    writer.s("privacySwitch")
+    nullableIntAdapter.toJson(writer, value_.count)
+    writer.s("deviceInfo")
+    nullableDeviceInfoAdapter.toJson(writer, value_.deviceInfo)
+    writer.s("categoryList")
+    nullableListOfStringAdapter.toJson(writer, value_.categoryList)
+    writer.p()
+  }
+
+  override fun toString(): String = "GeneratedJsonAdapter(CardShelfRequestNew)"
+}

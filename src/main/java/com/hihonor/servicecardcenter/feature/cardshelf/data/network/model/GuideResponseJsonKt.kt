@@ -1,0 +1,14 @@
+@file:JvmName("GuideResponseJsonKt")
+
+package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
+
+import unnamed.GuideResponse
+
+/**
+ * A null card or list stays null; list order is kept.
+ */
+fun GuideResponseJson.toDomainModel(): GuideResponse =
+    GuideResponse(
+        newbieGuideCard = this.newbieGuideCard?.toDomainModel(),
+        categoryList = this.categoryList?.map { it.toDomainModel() },
+    )

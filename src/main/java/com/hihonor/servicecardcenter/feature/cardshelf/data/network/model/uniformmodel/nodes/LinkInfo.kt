@@ -1,0 +1,9 @@
+package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.uniformmodel.nodes
+
+import unnamed.JsonClass
+
+/**
+ * When the key is absent, temp falls back to 1.
+ */
+@JsonClass(generateAdapter = true)
+data class LinkInfo(val temp: Int = 1)

@@ -1,0 +1,97 @@
+package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.uniformmodel.nodes
+
+import java.lang.reflect.Constructor
+
+import unnamed.cu3
+import unnamed.eu2
+import unnamed.h61
+import unnamed.ht2
+import unnamed.t86
+import unnamed.ut2
+
+class TypeNineInfoJsonAdapter(moshi: cu3) : ht2<TypeNineInfo>() {
+    /**
+     * Positions here are the when indices 0 to 2 below; reordering one without the other swaps
+     * fields.
+     */
+    private val options: ut2.a = ut2.a.a("backgroundUrl", "title", "subTitle")
+
+    private val nullableStringAdapter: ht2<String?> = moshi.c(String::class.java, h61.a,
+            "backgroundUrl")
+
+    @Volatile
+    private var constructorRef: Constructor<TypeNineInfo>? = null
+
+    override fun fromJson(reader: ut2): TypeNineInfo? {
+        var backgroundUrl: String? = null
+        var title: String? = null
+        var subTitle: String? = null
+        reader.b()
+        // All bits start set; reading a key clears its bit, leaving set bits for parameters that
+        // need defaults.
+        var mask = -1
+        while (reader.f()) {
+            when (reader.I(options)) {
+                -1 -> {
+                    reader.L()
+                    reader.T()
+                }
+                0 -> {
+                    backgroundUrl = nullableStringAdapter.fromJson(reader)
+                    // An explicit JSON null still clears the bit, just as a real value does.
+                    mask = mask and 0x00000001.inv()
+                }
+                1 -> {
+                    title = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x00000002.inv()
+                }
+                2 -> {
+                    subTitle = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x00000004.inv()
+                }
+            }
+        }
+        reader.d()
+        // 0xfffffff8 has bits 0 to 2 cleared, so all three keys were present. With only title
+        // given, mask is 0xfffffffd.
+        if (mask == 0xfffffff8.toInt()) {
+            // All parameters with defaults are set, invoke the constructor directly
+            return TypeNineInfo(
+                    backgroundUrl,
+                    title,
+                    subTitle
+            )
+        } else {
+            // Reflectively invoke the synthetic defaults constructor
+            @Suppress("UNCHECKED_CAST")
+            val localConstructorRef =
+                this.constructorRef ?:
+                        (TypeNineInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, t86.c).also {
+                    // Lazily cached; concurrent first calls may each fetch it, with the same
+                    // result.
+                    this.constructorRef = it})
+            // The mask must follow the three strings, and null is passed last.
+            return localConstructorRef.newInstance(backgroundUrl
+                    , title, subTitle, mask,
+                    null)
+        }
+    }
+
+    override fun toJson(writer: eu2, value: TypeNineInfo?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.g("backgroundUrl")
+        nullableStringAdapter.toJson(writer, value.backgroundUrl)
+        writer.g("title")
+        nullableStringAdapter.toJson(writer, value.title)
+        writer.g("subTitle")
+        nullableStringAdapter.toJson(writer, value.subTitle)
+        writer.e()
+    }
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(TypeNineInfo)"
+    }
+}

@@ -1,0 +1,60 @@
+package com.hihonor.servicecardcenter.feature.ebook.data.network.model
+
+import unnamed.JsonAdapter
+import unnamed.JsonReader3
+import unnamed.JsonWriter2
+import unnamed.Moshi
+
+/**
+ * [JsonAdapter] for [QueryCondition].
+ */
+public class QueryConditionJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<QueryCondition>() {
+    private val options: JsonReader3.Options = JsonReader3.Options.of("categoryType")
+
+    private val nullableStringAdapter = moshi.adapter<String?>(
+        String::class.java,
+        emptySet(),
+        "categoryType",
+    )
+
+    /**
+     * A missing or null categoryType yields null, and a repeated key keeps the last value. The
+     * constructor has no default, so no presence mask is needed.
+     */
+    override fun fromJson(reader: JsonReader3): QueryCondition {
+        reader.beginObject()
+        var categoryType: String? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    // Unknown keys are skipped, name and value, without failing.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                // categoryType
+                0 -> categoryType = nullableStringAdapter.fromJson(reader)
+            }
+        }
+        reader.endObject()
+        return QueryCondition(categoryType)
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        value: QueryCondition?,
+    ) {
+        if (value == null) {
+            // Null input throws. Wrap with nullSafe() to allow it.
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("categoryType")
+        nullableStringAdapter.toJson(writer, value.categoryType)
+
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(QueryCondition)"
+}

@@ -1,0 +1,404 @@
+package com.hihonor.servicecardcenter.feature.ebook.presentation.ui
+
+import android.annotation.SuppressLint
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowInsets
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.hihonor.servicecardcenter.activity.BaseDialogActivity
+import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
+import com.hihonor.servicecardcenter.feature.ebook.databinding.ActivityEbookShelfBinding
+import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.widget.WrapContentLinearLayoutManager
+import com.hihonor.servicecenter.feature_ebook.R
+import com.hihonor.servicecore.liveeventbus.LiveEventBus
+import com.hihonor.servicecore.liveeventbus.core.Observable
+import com.hihonor.servicecore.utils.BarUtils
+import com.hihonor.servicecore.utils.LogUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.job
+import org.kodein.di.instance
+import unnamed.AppInstallListener
+import unnamed.BackClickListener2
+import unnamed.CategoryAdapter3
+import unnamed.ChannelPageHelper
+import unnamed.ConfigValues
+import unnamed.DeviceUtils
+import unnamed.EBookShelfNetworkObserver
+import unnamed.EBookShelfViewModel
+import unnamed.EBookTrackUtils
+import unnamed.ExposureHelper
+import unnamed.ExternalRefreshBus
+import unnamed.IRecentServiceManager
+import unnamed.LoadMoreAdapter3
+import unnamed.NetworkStateManager3
+import unnamed.NoticeEvent
+import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.NoticeStateListener
+import unnamed.PackageAddedCleanup
+import unnamed.PackageAddedForwarder
+import unnamed.PackageRemovedCleanup
+import unnamed.PackageRemovedForwarder
+import unnamed.ServiceConfig
+import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.ShelfCardExposureReporter
+import unnamed.ShelfCategoryAdapter
+import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.ShelfParamsBuilder
+import unnamed.ShelfStateHandler
+import unnamed.ShelfViewPreloader
+import unnamed.ShelfVisibilityObserver
+import unnamed.StartupTracker
+import unnamed.dpToPx
+
+class EBookShelfActivity : BaseDialogActivity() {
+
+    private val recentServiceManager: IRecentServiceManager by instance()
+
+    private val isRecommendEnabled: Boolean by lazy {
+        // Recommendations stay on unless the config value is exactly "off", so a missing config or
+        // key leaves them enabled; the value is read once per activity instance.
+        ServiceConfig.ConfigHolder.manager.config.value?.get(RECOMMEND_PARAMS) != "off"
+    }
+
+    private val viewModelLazy = ViewModelLazy(
+        viewModelClass = EBookShelfViewModel::class,
+        storeProducer = { viewModelStore },
+        factoryProducer = { defaultViewModelProviderFactory })
+
+    private val observer = ShelfVisibilityObserver(this)
+    private var isFirstVisible: Boolean = true
+    var needRefreshExternal: Boolean = false
+    private val spId: String by lazy {
+        // A missing extra makes the cast of null to String throw, as does a value of another type;
+        // both are logged and fall back to an empty string.
+        try {
+            intent.extras?.get("spId_extra") as String
+        } catch (e: Exception) {
+            LogUtils.d("parseExtraError extraName = spId_extra msg = %s", e.message)
+            ""
+        }
+    }
+    private val spName: String by lazy {
+        try {
+            intent.extras?.get("spName_extra") as String
+        } catch (e: Exception) {
+            LogUtils.d("parseExtraError extraName = spName_extra msg = %s", e.message)
+            ""
+        }
+    }
+    private val kingKongId: String by lazy {
+        try {
+            intent.extras?.get("kingKongId_extra") as String
+        } catch (e: Exception) {
+            LogUtils.d("parseExtraError extraName = kingKongId_extra msg = %s", e.message)
+            ""
+        }
+    }
+    private val channel: String by lazy {
+        try {
+            intent.extras?.get("channel_extra") as String
+        } catch (e: Exception) {
+            LogUtils.d("parseExtraError extraName = channel_extra msg = %s", e.message)
+            ""
+        }
+    }
+
+    lateinit var mBinding: ActivityEbookShelfBinding
+    private val layoutManager = object : WrapContentLinearLayoutManager(this) {
+        // Lays out 300dp beyond each edge of the viewport, so items just off screen are already
+        // bound before they scroll in.
+        override fun calculateExtraLayoutSpace(state: RecyclerView.State, extraLayoutSpace: IntArray) {
+            extraLayoutSpace[0] = 300.dpToPx()
+            extraLayoutSpace[1] = 300.dpToPx()
+        }
+    }
+
+    private val noticeClickListener = object : NoticeEvent {
+        override fun onClick(view: View, eventId: Int, viewState: Int) {
+            when {
+                // State 2 sends the user to mobile data settings only for a non-negative event id;
+                // states 4 and 5 (5 is the empty-data state set in onCreate) retry the load.
+                viewState == 2 && eventId >= 0 -> {
+                    DeviceUtils.openMobileDataSettings(this@EBookShelfActivity)
+                }
+
+                viewState == 4 || viewState == 5 -> {
+                    viewModel.refreshShelfData(isRecommendEnabled)
+                }
+            }
+        }
+    }
+
+    private val noticeStateListener: (Int, Int) -> Unit = { state, _ ->
+        LogUtils.d("EBookShelfActivityLog noticeViewState = $state")
+        mBinding.ebookShelfNoticeView.setState(state)
+    }
+
+    private val viewModel: EBookShelfViewModel get() = viewModelLazy.value
+
+    private val presenter2: Lazy<ShelfParamsBuilder> = lazy(LazyThreadSafetyMode.NONE) {
+        ShelfParamsBuilder(
+            this@EBookShelfActivity,
+            spId,
+            spName,
+            CategoryClickHandler(this@EBookShelfActivity),
+            RecentServiceClickReporter,
+            ShelfCardClickReporter(this@EBookShelfActivity),
+            ShelfMediaPlayReporter(this@EBookShelfActivity),
+            SubCategorySelectedHandler(this@EBookShelfActivity),
+            CategoryExposureHandler(this@EBookShelfActivity),
+            CardSubPageOpener(this@EBookShelfActivity)
+        )
+    }
+    private val secondAdapter: Lazy<ShelfCategoryAdapter> =
+        lazy(LazyThreadSafetyMode.NONE) { ShelfCategoryAdapter(presenter2.value) }
+    private val firstAdapter: Lazy<CategoryAdapter3> =
+        lazy(LazyThreadSafetyMode.NONE) { CategoryAdapter3(presenter2.value) }
+    private val cardAdapter: Lazy<LoadMoreAdapter3> =
+        lazy(LazyThreadSafetyMode.NONE) { LoadMoreAdapter3(LoadMoreHandler(this)) }
+    private val concatAdapter: Lazy<ConcatAdapter> = lazy(LazyThreadSafetyMode.NONE) {
+        // View types are shared across the child adapters rather than remapped, so each layout
+        // must have a view type distinct from the other adapter's, and holders for the preloaded
+        // layouts can be reused across both.
+        val config = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()
+        ConcatAdapter(config, firstAdapter.value, secondAdapter.value)
+    }
+    private var exposureHelper: ExposureHelper<Any>? = null
+
+    private fun initLayout2() {
+        // Clears earlier preloads so that running this again after a configuration change starts
+        // from an empty cache.
+        ShelfViewPreloader.reset()
+        val layoutParams = mBinding.ebookShelfNoticeView.layoutParams
+        (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = BarUtils.getNavigationBarHeight(this)
+        val horizontalPadding = if (DeviceUtils.isLargeScreen()) {
+            8f.dpToPx()
+        } else {
+            0
+        }
+        val toolbarContainer = mBinding.ebookShelfToolbarContainer
+        toolbarContainer.setPadding(horizontalPadding, 0, horizontalPadding, toolbarContainer.paddingBottom)
+        // 预先创建各类条目的视图
+        val preInflateHelper = ShelfViewPreloader.obtainPreInflateHelper()
+        // Preload counts per layout: 1 recent, 5 normal, 5 parent-child, 12 cards, 5 sub-category
+        // pagers and 12 sub-category items.
+        preInflateHelper.preload(mBinding.rvEbookShelfMore, R.layout.item_ebook_shelf_recent_category, 1)
+        preInflateHelper.preload(mBinding.rvEbookShelfMore, R.layout.item_ebook_shelf_normal_category, 5)
+        preInflateHelper.preload(mBinding.rvEbookShelfMore, R.layout.item_ebook_shelf_parent_child_category, 5)
+        preInflateHelper.preload(mBinding.rvEbookShelfMore, R.layout.item_ebook_shelf_normal_category_card, 12)
+        preInflateHelper.preload(mBinding.rvEbookShelfMore, R.layout.item_ebook_shelf_sub_category_card_vp, 5)
+        preInflateHelper.preload(mBinding.rvEbookShelfMore, R.layout.item_ebook_shelf_sub_category, 12)
+    }
+
+    override fun exposure(eventMap: LinkedHashMap<String, String>) {
+        super.exposure(eventMap)
+        eventMap["sp_id"] = spId
+        eventMap["sp_name"] = spName
+        eventMap["wi"] = try {
+            intent.extras?.get("wi_extra") as String
+        } catch (e: Exception) {
+            LogUtils.e("parseExtraError extraName = wi_extra msg = ${e.message}")
+            ""
+        }
+        eventMap["cid"] = try {
+            intent.extras?.get("cid_extra") as String
+        } catch (e: Exception) {
+            LogUtils.e("parseExtraError extraName = cid_extra msg = ${e.message}")
+            ""
+        }
+        eventMap["tp_id"] = "SC1"
+        eventMap["tp_name"] = "ebook_shelf_page"
+        eventMap["kingkong_id"] = kingKongId
+        eventMap["kingkong_name"] = try {
+            intent.extras?.get("kingKongName_extra") as String
+        } catch (e: Exception) {
+            LogUtils.e("parseExtraError extraName = kingKongName_extra msg = ${e.message}")
+            ""
+        }
+        eventMap["exposure_duration"] = exposureDuration.toString()
+        // The channel key is reported only when a channel was passed in.
+        if (channel.isNotEmpty()) {
+            eventMap["dp_channel"] = channel
+        }
+        EBookTrackUtils.reportEvent("880601101", eventMap)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Captured before super.onCreate so the recorded startup time includes base-class setup.
+        val currentTimeMillis = System.currentTimeMillis()
+        // Window features must be requested before any content is added, so this precedes
+        // super.onCreate and setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        super.onCreate(savedInstanceState)
+        BarUtils.updateStatusBar(this, true)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_ebook_shelf)
+
+        // The layout draws its own background, so the window background is dropped to avoid
+        // drawing twice.
+        window.setBackgroundDrawable(null)
+        // 初始化布局
+        this.initLayout2()
+
+        val rv = mBinding.rvEbookShelfMore
+        rv.setScrollTopPageCount(1)
+        rv.layoutManager = layoutManager
+        rv.adapter = concatAdapter.value
+        rv.itemAnimator = null
+        val helper = ExposureHelper<Any>(
+            rv,
+            reporter = ShelfCardExposureReporter(),
+            enabled = true
+        )
+        helper.timestamp = 300L
+        this.exposureHelper = helper
+        // Both category adapters report through the same helper as the list it watches.
+        firstAdapter.value.exposureHelper = exposureHelper
+        secondAdapter.value.exposureHelper = exposureHelper
+        mBinding.ebookShelfNoticeView.setClickListener(noticeClickListener)
+        mBinding.ebookShelfBack.setOnClickListener(BackClickListener2(this))
+        // 配置空数据状态的图标与提示
+        mBinding.ebookShelfNoticeView.setStateConfig(
+            5,
+            ConfigValues().apply {
+                defaultValue = com.hihonor.servicecenter.R.drawable.ic_empty_data
+                label = R.string.ebook_check_network_service_data_empty_tips
+            })
+        mBinding.ebookShelfNoticeView.setClickListener(noticeClickListener)
+
+        this.bindRecyclerBlur(
+            mBinding.ebookShelfToolbarContainer,
+            mBinding.rvEbookShelfMore,
+            mBinding.ebookHnBaseBlur
+        )
+
+        val stateHandler = ShelfStateHandler(this)
+        viewModel.uiStateLive.observe(this, Observer { stateHandler(it) })
+        NetworkStateManager3.observeNetworkState(this, false, EBookShelfNetworkObserver(this))
+
+        // 监听应用卸载事件，协程作用域结束时移除监听
+        val removedScope: CoroutineScope = lifecycleScope
+        if (removedScope is GlobalScope) {
+            LogUtils.w("GlobalScope is prohibited in this method,This will cause the internal monitoring of the method to not be removed normally")
+        }
+        val removedObservable: Observable<Any> = LiveEventBus.get("android.intent.action.PACKAGE_REMOVED")
+        val removedData = MutableLiveData<Any>()
+        val removedForwarder = PackageRemovedForwarder(removedData)
+        removedObservable.observeForever(removedForwarder)
+        // observeForever has no owner, so removal is tied to the completion of the lifecycle
+        // scope's job, which happens when the activity is destroyed.
+        removedScope.coroutineContext.job.invokeOnCompletion(
+            PackageRemovedCleanup(removedObservable, removedForwarder)
+        )
+        val removedHandler = NoticeStateListener(this)
+        // Events are forwarded into owner-bound LiveData, so the handler only runs while the
+        // activity is at least started.
+        removedData.observe(this, Observer { removedHandler(it) })
+
+        // 监听应用安装事件，协程作用域结束时移除监听
+        val addedScope: CoroutineScope = lifecycleScope
+        if (addedScope is GlobalScope) {
+            LogUtils.w("GlobalScope is prohibited in this method,This will cause the internal monitoring of the method to not be removed normally")
+        }
+        val addedObservable: Observable<Any> = LiveEventBus.get("android.intent.action.PACKAGE_ADDED")
+        val addedData = MutableLiveData<Any>()
+        val addedForwarder = PackageAddedForwarder(addedData)
+        addedObservable.observeForever(addedForwarder)
+        addedScope.coroutineContext.job.invokeOnCompletion(
+            PackageAddedCleanup(addedObservable, addedForwarder)
+        )
+        val addedHandler = AppInstallListener(this)
+        addedData.observe(this, Observer { addedHandler(it) })
+
+        // Registered without an owner and therefore removed by hand in onDestroy.
+        ExternalRefreshBus.refreshLiveData.observeForever(observer)
+        // After recreation the view model keeps its data, so only a fresh start triggers a load.
+        if (savedInstanceState == null) {
+            viewModel.refreshShelfData(isRecommendEnabled)
+        }
+        recentServiceManager.loadMoreCategories(true)
+        ChannelPageHelper.onPageCreated()
+        StartupTracker.recordCreate(currentTimeMillis)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dropping the cached context, parent and views stops the preloader from holding this
+        // destroyed activity.
+        PermanentFactory.destroyView("eBookShelfPage", -1)
+        ExternalRefreshBus.refreshLiveData.removeObserver(observer)
+        ShelfViewPreloader.reset()
+        ShelfViewPreloader.cachedContext = null
+        ShelfViewPreloader.cachedParent = null
+        ShelfViewPreloader.cachedViews.clear()
+    }
+
+    override fun onBackPressed() {
+        ChannelPageHelper.onPageBack(this, channel)
+        super.onBackPressed()
+    }
+
+    /**
+     * 配置变化时重新计算布局并重新设置适配器
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        LogUtils.d("onConfigurationChanged")
+        this.initLayout2()
+        // 保存状态
+        val savedState = layoutManager.onSaveInstanceState()
+        // 重新设置适配器
+        mBinding.rvEbookShelfMore.adapter = concatAdapter.value
+        // 恢复状态
+        layoutManager.onRestoreInstanceState(savedState)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        PermanentFactory.setCardVisibleByPage(false, "eBookShelfPage")
+        exposureHelper?.onPageInvisible()
+        mBinding.rvEbookShelfMore.setScrollTopEnable(false)
+    }
+
+    override fun onResume() {
+        // Taken before super.onResume so the recorded resume time includes base-class work.
+        val currentTimeMillis = System.currentTimeMillis()
+        super.onResume()
+        LogUtils.d(
+            "EBookShelfActivityLog onResume needRefreshExternal = $needRefreshExternal,isFirstVisible = $isFirstVisible"
+        )
+        // 初次进入时不执行
+        if (!isFirstVisible) {
+            recentServiceManager.loadMoreCategories(needRefreshExternal)
+        }
+        isFirstVisible = false
+        // The refresh request is consumed by one resume.
+        needRefreshExternal = false
+        PermanentFactory.setCardVisibleByPage(true, "eBookShelfPage")
+        exposureHelper?.onPageVisible()
+        mBinding.rvEbookShelfMore.setScrollTopEnable(true)
+        StartupTracker.recordResume(currentTimeMillis)
+    }
+
+    /**
+     * 获取到WindowInsets事件
+     */
+    override fun onApplyWindowInsets(v: Int, windowInsets: WindowInsets) {
+        mBinding.ebookHnBaseBlur.computeAroundPadding(windowInsets)
+    }
+
+    companion object {
+
+        /**
+         * recommend 参数是否显示判断
+         */
+        private const val RECOMMEND_PARAMS = "service_center_recommend"
+    }
+}

@@ -1,0 +1,41 @@
+package com.hihonor.servicecardcenter.feature.ebook.presentation.ui;
+
+import com.hihonor.servicecardcenter.feature.ebook.presentation.model.RecentServiceModel;
+
+import unnamed.EBookRecord;
+import unnamed.EventTrack;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.TrackEventData;
+
+/**
+ * Builds click tracking data for a recent-service item on the shelf page.
+ */
+public final class RecentServiceClickReporter extends Lambda implements Function1 {
+    public final EBookShelfActivity activity;
+
+    public RecentServiceClickReporter(EBookShelfActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        RecentServiceModel recentServiceModel = (RecentServiceModel) o;
+        // Throws if the item is null.
+        Intrinsics.checkNotNullParameter(recentServiceModel, "it");
+        EBookRecord service = recentServiceModel.getService();
+        String channelId = recentServiceModel.getChannelId();
+        String spId = EBookShelfActivity.getSpId(this.activity);
+        String spName = EBookShelfActivity.getSpName(this.activity);
+        // Service, spId and spName must be non-null, and a null fails here with that name.
+        // channelId is not checked and may be null.
+        Intrinsics.checkNotNullParameter(service, "recentCard");
+        Intrinsics.checkNotNullParameter(spId, "spId");
+        Intrinsics.checkNotNullParameter(spName, "spName");
+        // Returns the built data for the caller to send; nothing is reported here.
+        return EventTrack.INSTANCE.buildRecentServiceData(new TrackEventData(service, channelId), 0, "SC1",
+                "ebook_shelf_page", spId, spName, null, 32, null);
+    }
+}

@@ -1,0 +1,19 @@
+package com.hihonor.servicecardcenter.feature.ebook.presentation.ui.adapter.vh
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.widget.WrapContentLinearLayoutManager
+import unnamed.ColumnSystemManager
+
+internal class ShelfRecentCategoryLayoutManager(private val view: View, context: Context): WrapContentLinearLayoutManager(context, 4){
+    override fun calculateExtraLayoutSpace(
+        state: RecyclerView.State,
+        extraLayoutSpace: IntArray
+    ) {
+        // Lays out a full screen width beyond each edge, twice the normal-category shelf. For
+        // example, a 1080 px screen adds 1080 px on each side.
+        extraLayoutSpace[0] = ColumnSystemManager.getScreenWidth(view.context)
+        extraLayoutSpace[1] = ColumnSystemManager.getScreenWidth(view.context)
+    }
+}

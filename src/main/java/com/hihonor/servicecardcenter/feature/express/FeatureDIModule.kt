@@ -1,0 +1,17 @@
+package com.hihonor.servicecardcenter.feature.express
+
+import com.hihonor.servicecardcenter.feature.express.presentation.presentationModule
+import unnamed.DI
+import unnamed.DiModuleProvider
+
+/**
+ * 物流服务-》业务部分DIModule
+ */
+object FeatureDIModule : DiModuleProvider {
+    /**
+     * Only wraps presentationModule. The IExpressSdkApi binding comes from there.
+     */
+    override val diModule: DI.Module = DI.Module(name = "ExpressModule") {
+        import(presentationModule)
+    }
+}

@@ -1,0 +1,13 @@
+package com.hihonor.servicecardcenter.feature.express.data.database.db
+
+import com.hihonor.servicecardcenter.feature.express.data.database.dao.IExpressListDao
+
+import unnamed.RoomDatabase
+
+abstract class ExpressListDb : RoomDatabase() {
+    /**
+     * This is the only DAO the database exposes, so card rows go through it.
+     */
+    abstract fun getCardListDao(): IExpressListDao
+
+}

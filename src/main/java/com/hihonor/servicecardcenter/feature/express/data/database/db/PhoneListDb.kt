@@ -1,0 +1,12 @@
+package com.hihonor.servicecardcenter.feature.express.data.database.db
+
+import com.hihonor.servicecardcenter.feature.express.data.database.dao.IPhoneListDao
+
+import unnamed.RoomDatabase
+
+abstract class PhoneListDb: RoomDatabase() {
+    /**
+     * This is the only DAO the database exposes, so phone rows go through it.
+     */
+    abstract fun getPhoneListDao(): IPhoneListDao
+}

@@ -1,0 +1,29 @@
+package com.hihonor.servicecardcenter.feature.express.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ExpressSourceJson(
+    @field:Json(name = "name") var name: String? = null,
+    @field:Json(name = "icon") var icon: ExpressSourceIconJson? = null,
+    @field:Json(name = "cpBrand") var cpBrand: String? = null,
+    @field:Json(name = "citys") var citys: List<ExpressSourceCitysJson>? = null,
+) {
+    // citys is not compared.
+    override fun equals(other: Any?): Boolean {
+        // Sources that differ only in citys compare equal; null or any other type returns false.
+        if (other !is ExpressSourceJson) return false
+        if (this === other) return true
+        return name == other.name && icon == other.icon && cpBrand == other.cpBrand
+    }
+
+    // Only name contributes to the hash.
+    override fun hashCode(): Int {
+        // Equal sources always share name, so hashing name alone keeps equal sources hashing
+        // alike.
+        val result = 527 + (name?.hashCode() ?: 0)
+        icon?.hashCode()
+        return result
+    }
+}

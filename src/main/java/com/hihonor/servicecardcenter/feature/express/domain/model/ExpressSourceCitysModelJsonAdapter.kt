@@ -1,0 +1,98 @@
+package com.hihonor.servicecardcenter.feature.express.domain.model
+
+import java.lang.reflect.Constructor
+import java.util.Objects
+
+import unnamed.cu3
+import unnamed.eu2
+import unnamed.h61
+import unnamed.ht2
+import unnamed.t86
+import unnamed.ut2
+
+class ExpressSourceCitysModelJsonAdapter(moshi: cu3) :
+    ht2<ExpressSourceCitysModel>() {
+
+    /**
+     * Names in this order; the when-branches 0 and 1 below must keep the same order.
+     */
+    private val options: ut2.a = ut2.a.a("adCode", "name")
+
+    private val stringAdapter: ht2<String> = moshi.c(String::class.java, h61.a, "adCode")
+
+    /**
+     * Volatile so a constructor cached on one thread is seen by others. A race only repeats the
+     * lookup.
+     */
+    @Volatile
+    private var constructorRef: Constructor<ExpressSourceCitysModel>? = null
+
+    override fun toJson(writer: eu2, value_: ExpressSourceCitysModel?) {
+        val obj = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.b()
+        writer.g("adCode")
+        this.stringAdapter.toJson(writer, obj.adCode)
+        writer.g("name")
+        this.stringAdapter.toJson(writer, obj.name)
+        writer.e()
+    }
+
+    override fun fromJson(reader: ut2): ExpressSourceCitysModel {
+        var result: ExpressSourceCitysModel
+
+        // A bit still set marks a parameter that was absent and keeps its default value
+        var index = -1
+        var adCode: String? = null
+        var name: String? = null
+        reader.b()
+        while (reader.f()) {
+            when (reader.I(this.options)) {
+                0 -> {
+                    adCode = this.stringAdapter.fromJson(reader)
+                    index = index and 1.inv()
+                }
+                1 -> {
+                    name = this.stringAdapter.fromJson(reader)
+                    index = index and 2.inv()
+                }
+                -1 -> {
+                    reader.L()
+                    reader.T()
+                }
+            }
+        }
+        reader.d()
+
+        // Bit 0 tracks adCode and bit 1 tracks name. With both read, -1 and ~1 and ~2 gives -4.
+        // With only name read the value is -3, so bit 0 gives adCode its default.
+        if (index != -4) {
+            // Some fields were absent: use the synthetic constructor that applies the defaults
+            val localConstructor = this.constructorRef ?: let {
+                // The parameter types must match the constructor in order, followed by the int
+                // mask and one trailing argument. A field added without updating this list makes
+                // the lookup fail at runtime.
+                val newConstructor = ExpressSourceCitysModel::class.java.getDeclaredConstructor(
+                    String::class.java,
+                    String::class.java,
+                    Int::class.javaPrimitiveType,
+                    t86.c
+                )
+                this.constructorRef = newConstructor
+                newConstructor
+            }
+            val instance: Any? = localConstructor.newInstance(
+                adCode,
+                name,
+                index,
+                null
+            )
+            result = instance as ExpressSourceCitysModel
+        } else {
+            result = ExpressSourceCitysModel(adCode, name)
+        }
+        return result
+    }
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(ExpressSourceCitysModel)"
+    }
+}

@@ -1,0 +1,129 @@
+package com.hihonor.servicecardcenter.feature.express.presentation.dispatch.presenter
+
+import android.app.Activity
+import android.content.Intent
+import com.hihonor.servicecardcenter.base.dispatch.IDispatchPresenter
+import com.hihonor.servicecardcenter.base.dispatch.IDispatchRule
+import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
+import com.hihonor.servicecardcenter.contracts.tracker.ITrackerManager
+import com.hihonor.servicecardcenter.feature.express.presentation.ui.activity.ExpressSendActivity
+import com.hihonor.servicecenter.R
+import com.hihonor.servicecore.utils.LogUtils
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
+import org.kodein.di.instance
+import unnamed.ActivityStateChecker
+import unnamed.AppHolder
+import unnamed.DispatchRuleFactory
+import unnamed.ExposureEventBuilder
+import unnamed.TrackerAware
+import unnamed.ViewClickInfo
+import unnamed.xk0
+
+class SendDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
+    override val di: DI by lazy { (AppHolder.getApplication() as DIAware).di }
+    override val diContext: DIContext<*> get() = xk0.a
+    override val diTrigger: DITrigger? get() = null
+
+    private var dispatchRule: IDispatchRule? = null
+    private val trackerManager: ITrackerManager by instance()
+    val eventMap = mutableMapOf<String, String>()
+
+    override fun match(intent: Intent?): Boolean {
+        // A null intent or data never matches; the scheme must be "express" and the path exactly
+        // "/send".
+        return intent?.data?.scheme == "express" && intent.data?.path == "/send"
+    }
+
+    override fun setDelayTime(delayTime: Long) {
+
+    }
+
+    override fun reset(activity: Activity?) {
+        // Cancels any rule from the last dispatch and drops it before a new one is created.
+        dispatchRule?.cancel()
+        dispatchRule = null
+    }
+
+    override fun shouldShowProgress(intent: Intent?): Boolean = false
+    override fun shouldShowUI(intent: Intent?): Boolean = false
+
+    override fun dispatch(activity: Activity?, intent: Intent?): Boolean {
+        LogUtils.d("dispatch start SendActivity")
+        prepare()
+        dispatchRule = DispatchRuleFactory.create(
+            "HonorSDKDispatchRule"
+        )
+        dispatchRule?.checkRule(activity, intent, object : RuleCheckCallBck {
+            override fun onCheckRuleFinished(result: Boolean) {
+                LogUtils.d("onCheckRuleFinished result is $result")
+                if (result) {
+                    // The send page is relaunched only if it is already running. CLEAR_TASK with
+                    // NEW_TASK puts it in a fresh task; otherwise nothing is started.
+                    if (ActivityStateChecker.isActivityRunning(ExpressSendActivity::class.java)) {
+                        if (activity != null) {
+                            try {
+                                // This local shadows the incoming intent only inside the try;
+                                // later query lookups read the incoming intent.
+                                val intent = Intent(activity, ExpressSendActivity::class.java)
+                                intent.putExtra("from_id", "")
+                                intent.putExtra("from_tag", "")
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                activity.startActivity(intent)
+                            } catch (e: Exception) {
+                                LogUtils.e("log_express->startActivityClearTask->e:%s", e.message)
+                            }
+                        }
+                        val packageName = intent?.data?.getQueryParameter("packageName")
+                        if (packageName != activity?.packageName) {
+                            activity?.overridePendingTransition(
+                                34209866,
+                                34209873
+                            )
+                        } else {
+                            activity?.overridePendingTransition(
+                                R.anim.servicecenter_task_open_enter,
+                                R.anim.servicecenter_task_open_exit
+                            )
+                        }
+                        // eventMap is never cleared here, so once set to "SB0" it stays for later
+                        // dispatches on this instance.
+                        eventMap["link_page"] = "SB0"
+                    }
+                }
+
+                val extras = ViewClickInfo()
+                extras.put("click_area", intent?.data?.getQueryParameter("click_area") ?: "")
+                // Unlike the main path, has_predict_time is not reported for send.
+                extras.put("exist_express", intent?.data?.getQueryParameter("express_status") ?: "")
+                extras.put(
+                    "link_page", eventMap["link_page"] ?: ""
+                )
+                // The click is reported whenever isClickFromCard is present, even if empty; its
+                // value is not passed as cardId.
+                val cardId = intent?.data?.getQueryParameter("isClickFromCard")
+                cardId?.let {
+                    exposureExpressViewClick(extras = extras)
+                }
+                // Finished whether the rule passed or failed.
+                activity?.finish()
+            }
+
+        })
+        // Returns at once; the rule result comes back later through the callback.
+        return true
+    }
+
+    override fun exposureExpressViewClick(cardId: String?, extras: ViewClickInfo?) {
+        val map = ExposureEventBuilder.build(
+            isExposure = false,
+            info = extras
+        )
+        trackerManager.report(type = 0, eventId = "880601109", map = map)
+
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.hihonor.servicecardcenter.feature.express.presentation.utils
+
+import android.os.Looper
+import android.view.View
+import android.widget.PopupWindow
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import java.lang.ref.WeakReference
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import unnamed.AppLogger
+import unnamed.hi
+
+object PopWindowManager {
+    private val windowMap = hi<View, WeakReference<PopupWindow>>()
+
+    /**
+     * 关闭pop window
+     * anchor 锚定view
+     */
+    fun dismissPopWindowSafe(anchor: View) {
+        // Window calls must run on the main thread. Other threads re-post the call, which returns
+        // before the dismissal happens.
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            windowMap[anchor]?.get()?.let {
+                try {
+                    // The entry is removed before dismiss(), so the dismiss listener's call back
+                    // into this method finds no entry and does nothing.
+                    windowMap.remove(anchor)
+                    if (it.isShowing) {
+                        it.dismiss()
+                    }
+                } catch (e: Exception) {
+                    AppLogger.error("log_express->" + "dismissPopWindow->e:", e.message)
+                }
+            }
+        } else {
+            MainScope().launch {
+                dismissPopWindowSafe(anchor)
+            }
+        }
+    }
+
+    /**
+     * pop window 是否在显示
+     * anchor 锚定view
+     */
+    fun isPopWindowShowing(anchor: View): Boolean {
+        // False when there is no entry or the window is gone.
+        return windowMap[anchor]?.get()?.isShowing == true
+    }
+
+    /** lifecycleOwner 绑定lifecycle时需要传递，否则传null */
+    fun showPopWindow(
+        anchor: View,
+        lifecycleOwner: LifecycleOwner?,
+        showAction: (View) -> PopupWindow?
+    ) {
+        if (Looper.getMainLooper() == Looper.myLooper()) {
+            val oldWindow = windowMap[anchor]?.get()
+            if (oldWindow?.isShowing == true) {
+                dismissPopWindowSafe(anchor)
+            }
+            val newWindow = showAction(anchor)
+            if (newWindow != null) {
+                // A weak reference keeps this map from holding a window alive after it is dropped
+                // elsewhere.
+                windowMap.put(anchor, WeakReference(newWindow))
+                val listener = fun() {
+                    dismissPopWindowSafe(anchor)
+                }
+                val dismissListener = try {
+                    // Read the listener that showAction may already have set, so the cleanup below
+                    // can wrap it rather than overwrite it. Any failure gives null.
+                    val field = newWindow.javaClass.getDeclaredField("mOnDismissListener")
+                    field.isAccessible = true
+                    field.get(newWindow) as? PopupWindow.OnDismissListener
+                } catch (e: Exception) {
+                    AppLogger.error("log_express->" + "getDismissListenerByReflect->e:%s", e.message)
+                    null
+                }
+
+                if (dismissListener != null) {
+                    try {
+                        // Wrap the existing dismiss listener so both it and the cleanup run
+                        Proxy.newProxyInstance(
+                            newWindow.javaClass.classLoader,
+                            arrayOf(PopupWindow.OnDismissListener::class.java),
+                            InvocationHandler { _, _, _ ->
+                                listener()
+                                // Cleanup runs first, then the caller's own listener, so both
+                                // still fire on dismiss.
+                                dismissListener.onDismiss()
+                            }
+                        ).takeIf { it is PopupWindow.OnDismissListener }?.let {
+                            newWindow.setOnDismissListener(it as PopupWindow.OnDismissListener)
+                        }
+                    } catch (e: Exception) {
+                        AppLogger.error("log_express->" + "bindProxyAndReplaceListener->e:%s", e.message)
+                    }
+                } else {
+                    // Used when there was no earlier listener or it could not be read.
+                    newWindow.setOnDismissListener {
+                        listener()
+                    }
+                }
+
+                lifecycleOwner?.let {
+                    it.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                        // Destroying the owner dismisses this anchor's window.
+                        override fun onDestroy(owner: LifecycleOwner) {
+                            dismissPopWindowSafe(anchor)
+                        }
+                    })
+                }
+            }
+        } else {
+            MainScope().launch {
+                showPopWindow(anchor, lifecycleOwner, showAction)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.hihonor.servicecardcenter.feature.fastapp
+
+import android.content.Context
+
+import androidx.startup.Initializer
+
+import com.hihonor.servicecardcenter.app.AppShellInitializer
+import com.hihonor.servicecore.utils.Logger
+
+import org.kodein.di.DI
+
+import unnamed.DiModuleProvider
+import unnamed.FeatureDIModule
+
+/**
+ * fastApp feature init
+ */
+class FastAppInitializer: Initializer<Any>, DiModuleProvider {
+
+    companion object {
+        private const val TAG = "FastAppInitializer"
+    }
+
+    /**
+     * Does no setup itself. It returns this as the initialized value, and the DI module is exposed
+     * through diModule.
+     */
+    override fun create(context: Context): Any {
+        Logger.d(TAG, "create")
+        Logger.d("FeatureDIModule", "initModule")
+        return this
+    }
+
+    override val diModule: DI.Module
+        get() = FeatureDIModule.module
+
+    /**
+     * androidx.startup runs AppShellInitializer before this one.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return listOf(AppShellInitializer::class.java)
+    }
+}

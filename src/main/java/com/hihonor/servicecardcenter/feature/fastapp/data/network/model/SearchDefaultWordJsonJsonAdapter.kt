@@ -1,0 +1,99 @@
+package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
+
+import unnamed.JsonAdapter
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.Moshi
+import unnamed.Util
+
+class SearchDefaultWordJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SearchDefaultWordJson>() {
+    /**
+     * These names are in the same order as branches 0 to 3 below; keep both in step.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.a("id", "name", "duration",
+        "iconUrl")
+
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.c(String::class.java, emptySet(), "id")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.c(String::class.java, emptySet(), "iconUrl")
+
+    override fun fromJson(reader: JsonReader): SearchDefaultWordJson {
+        var id: String? = null
+        var name: String? = null
+        var duration: String? = null
+        var iconUrl: String? = null
+        reader.b()
+        while (reader.p()) {
+            when (reader.R(options)) {
+                -1 -> {
+                    reader.U()
+                    reader.V()
+                }
+
+                0 -> {
+                    // A present key with a null value fails at once; an absent key is only caught
+                    // after the loop.
+                    id = stringAdapter.fromJson(reader)
+                    if (id == null) {
+                        throw Util.o("id", "id", reader)
+                    }
+                }
+
+                1 -> {
+                    name = stringAdapter.fromJson(reader)
+                    if (name == null) {
+                        throw Util.o("name", "name", reader)
+                    }
+                }
+
+                2 -> {
+                    duration = stringAdapter.fromJson(reader)
+                    if (duration == null) {
+                        throw Util.o("duration", "duration", reader)
+                    }
+                }
+
+                // iconUrl is the only field allowed to stay null.
+                3 -> iconUrl = nullableStringAdapter.fromJson(reader)
+            }
+        }
+        reader.k()
+        // Checks run in the order id, name, duration, so when several are missing only the first
+        // is reported.
+        if (id == null) {
+            throw Util.h("id", "id", reader)
+        } else
+            if (name == null) {
+            throw Util.h("name", "name", reader)
+        } else
+            if (duration == null) {
+            throw Util.h("duration", "duration", reader)
+        } else {
+            return SearchDefaultWordJson(id, name, duration, iconUrl)
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, value_: SearchDefaultWordJson?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Output uses the same four keys that fromJson expects, so written objects can be read
+        // back by it.
+        writer.b()
+        writer.s("id")
+        stringAdapter.toJson(writer, value_.id)
+        writer.s("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.s("duration")
+        stringAdapter.toJson(writer, value_.duration)
+        writer.s("iconUrl")
+        nullableStringAdapter.toJson(writer, value_.iconUrl)
+        writer.p()
+    }
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(SearchDefaultWordJson)"
+    }
+}

@@ -1,0 +1,15 @@
+package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * An absent serviceIds becomes an empty list, and an absent onlyBindWithDevice stays null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class UploadServicesRequest(
+    @field:Json(name = "serviceIds")
+    val serviceIds: List<String?> = ArrayList(),
+    @field:Json(name = "onlyBindWithDevice")
+    val onlyBindWithDevice: Int? = null,
+)

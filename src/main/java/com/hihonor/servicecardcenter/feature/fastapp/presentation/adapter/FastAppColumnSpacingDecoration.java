@@ -1,0 +1,44 @@
+package com.hihonor.servicecardcenter.feature.fastapp.presentation.adapter;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
+
+import unnamed.AppContext;
+import unnamed.id3;
+
+/**
+ * Spaces a two-column grid. Even positions get a 4dp end offset and odd positions a 4dp start
+ * offset, so columns sit 8dp apart. Vertical offsets are never set.
+ */
+public final class FastAppColumnSpacingDecoration extends RecyclerView.ItemDecoration {
+    @Override
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        id3.g(outRect, "outRect");
+        id3.g(view, "view");
+        id3.g(parent, "parent");
+        id3.g(state, "state");
+        if (!(parent.getLayoutManager() instanceof GridLayoutManager)) {
+            super.getItemOffsets(outRect, view, parent, state);
+            return;
+        }
+        Context context = view.getContext();
+        id3.f(context, "view.context");
+        int dp2px = ContextExtendsKt.dp2px(context, 4.0f);
+        // 1 for the start column, 0 for the end column of a two-column grid
+        int childAdapterPosition = (parent.getChildAdapterPosition(view) + 1) % 2;
+        // NO_POSITION (-1) gives (−1+1)%2 = 0 and is offset like an odd position.
+        if (childAdapterPosition == 0) {
+            AppContext.setStartOffset(outRect, dp2px);
+            AppContext.setEndOffset(outRect, 0);
+        } else if (childAdapterPosition == 1) {
+            AppContext.setStartOffset(outRect, 0);
+            AppContext.setEndOffset(outRect, dp2px);
+        }
+    }
+}

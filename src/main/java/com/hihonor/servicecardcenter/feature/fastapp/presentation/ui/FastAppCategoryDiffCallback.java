@@ -1,0 +1,32 @@
+package com.hihonor.servicecardcenter.feature.fastapp.presentation.ui;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+
+import unnamed.id3;
+
+/**
+ * Both checks always return false, so DiffUtil treats every item of a new list as removed and
+ * reinserted, never moved or changed.
+ */
+public final class FastAppCategoryDiffCallback extends DiffUtil.ItemCallback {
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        // A non-Category item throws ClassCastException here.
+        Category oldCategory = (Category) oldItem;
+        Category newCategory = (Category) newItem;
+        id3.g(oldCategory, "oldItem");
+        id3.g(newCategory, "newItem");
+        return false;
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        Category oldCategory = (Category) oldItem;
+        Category newCategory = (Category) newItem;
+        id3.g(oldCategory, "oldItem");
+        id3.g(newCategory, "newItem");
+        return false;
+    }
+}

@@ -1,0 +1,485 @@
+package com.hihonor.servicecardcenter.feature.fastapp.presentation.ui
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.collection.ArrayMap
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.hihonor.servicecardcenter.NoticeView
+import com.hihonor.servicecardcenter.base.weiget.ChildViewPager
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category
+import com.hihonor.servicecenter.feature_fastapp.R
+import com.hihonor.servicecore.utils.Logger
+import com.hihonor.servicecore.utils.extension.dp2px
+import com.hihonor.servicecore.utils.extension.screenHeight
+import com.hihonor.servicecore.utils.extension.screenWidth
+import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
+import com.hihonor.uikit.hnblurtoppattern.widget.HnBlurHeaderFrameLayout
+import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation
+import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
+import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget
+import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
+import unnamed.AppContext
+import unnamed.BaseDataBindingLazyLoadFragment
+import unnamed.BindingConfig
+import unnamed.BottomViewHeightProvider
+import unnamed.CapsuleSubCategoryAdapter
+import unnamed.ConfigValues
+import unnamed.EdgeSpacingDecoration
+import unnamed.FastAppRankTabListener
+import unnamed.FastAppRankViewModel
+import unnamed.FragmentChangeObserver
+import unnamed.FragmentStateObserver
+import unnamed.HiboardUtils
+import unnamed.LayoutRequestRunnable
+import unnamed.NavBarPaddingUpdater
+import unnamed.NetworkException
+import unnamed.NetworkStateManager
+import unnamed.NoticeEvent
+import unnamed.ObserverDispatcher
+import unnamed.PageInfo
+import unnamed.RankSubTabPagerAdapter
+import unnamed.RecommendSwitchManager
+import unnamed.SystemUtils
+import unnamed.TabPageChangeListener
+import unnamed.TrackManagerImpl
+
+/**
+ * Fields set by the secondary constructor are plain properties. When the system recreates the
+ * fragment through the no-arg constructor they fall back to these defaults.
+ */
+class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
+    var showingTabId: String = ""
+    var pageInfo: PageInfo = PageInfo("", "", "")
+    var channelFromAggregation: String = ""
+    var initialPosition: Int = 1
+    var blurPattern: HnBlurBasePattern? = null
+    var searchAnimation: HnSearchViewAutoHideAnimation? = null
+
+    constructor(
+        showingTabId: String,
+        pageInfo: PageInfo,
+        channelFromAggregation: String,
+        initialPosition: Int,
+        blurPattern: HnBlurBasePattern? = null,
+        searchAnimation: HnSearchViewAutoHideAnimation? = null,
+    ) : this() {
+        this.showingTabId = showingTabId
+        this.pageInfo = pageInfo
+        this.channelFromAggregation = channelFromAggregation
+        this.blurPattern = blurPattern
+        this.searchAnimation = searchAnimation
+        this.initialPosition = initialPosition
+    }
+
+    /**
+     * The view model is scoped to this fragment's own ViewModelStore. The null factory argument
+     * means the default factory is used.
+     */
+    private val viewModelLazy: Lazy<FastAppRankViewModel> = createViewModelLazy(
+        FastAppRankViewModel::class,
+        ViewModelStoreProvider(FragmentProvider(this)),
+        null
+    )
+    private val columnConfig: String = "c4m24g12-c6m24g12-c8m24g12"
+    private var subTabLayout: HwSubTabWidget? = null
+    private var noticeView: NoticeView? = null
+    private var viewPager: ChildViewPager? = null
+    private var subTabContainer: RelativeLayout? = null
+    private var adapter: RankSubTabPagerAdapter? =null
+    var fragmentMap: ArrayMap<String, Fragment> = ArrayMap()
+    private  var contentContainer: HnBlurHeaderFrameLayout? = null
+    var categories: List<Category> = ArrayList()
+    private var pendingInit: Boolean = true
+    private  var rankRecyclerView: HwRecyclerView? = null
+    private val rankAdapter: CapsuleSubCategoryAdapter by lazy (LazyThreadSafetyMode.NONE){
+        RankAdapterFactory.create()
+    }
+    private val linearLayoutManager = LinearLayoutManager(
+        context, LinearLayoutManager.HORIZONTAL, false
+    )
+    private var statusBarHeight = 0
+    private var preventPassView: View? = null
+    private var lastVisibleTime = 0L
+    /**
+     * State 2 with a non-negative code opens mobile data settings. States 4 and 5 retry the
+     * category load without the visibility flag.
+     */
+    private val mNoticeViewClickListener = object : NoticeEvent {
+        override fun onClick(view: View, code: Int, tipViewState: Int) {
+            if (tipViewState == 2 && code >= 0) {
+                HiboardUtils.openMobileDataSettings(activity)
+            } else if (tipViewState == 4 || tipViewState == 5) {
+                // 无服务和空数据页面 点击刷新
+                viewModel().loadRankCategories(isRecommendEnabled(), pageInfo.pageId ?: "", false)
+            }
+        }
+    }
+
+    /**
+     * With no categories there is no content under the header, so the top divider is suppressed
+     * when the page scrolls out of view.
+     */
+    override fun onBindPageScrolled(isVisible: Boolean) {
+        Logger.d(TAG, "onBindPageScrolled: $isVisible")
+        if (!isVisible && isCategoriesEmpty()) {
+            (blurPattern ?: basePattern)?.setForbidDrawTopDivider(true)
+        }
+    }
+
+    private val stateObserver by lazy {
+        FragmentStateObserver(this@FastAppRankFragment, 1)
+    }
+    /**
+     * Only a NetworkException with code "1000998" maps to notice state 4. Every other error,
+     * including non-network ones, yields null.
+     */
+    val errorCodeMapper = liveData@{ err: Throwable ->
+        if (err !is NetworkException) {
+            return@liveData null
+        }
+        when (err.code) {
+            "1000998" -> 4
+            else -> null
+        }
+    }
+    /**
+     * Only the first argument drives the notice view. The second is only logged.
+     */
+    val stateCallback: (Int, Int) -> Unit =
+        { noticeViewState: Int, netWorkNoticeTipViewState: Int ->
+            Logger.d(
+                TAG,
+                "noticeViewState = $noticeViewState  netWorkNoticeTipViewState = $netWorkNoticeTipViewState"
+            )
+            noticeView?.setState(noticeViewState)
+
+        }
+    private val networkObserver by lazy(LazyThreadSafetyMode.NONE) {
+        FragmentChangeObserver(this@FastAppRankFragment, 1)
+    }
+    /**
+     * View lookup, layout switching and observer registration run only when visible. The category
+     * load runs on every call and passes the visibility flag through.
+     */
+    override fun onLazyLoad(isVisible:Boolean){
+        Logger.d(TAG, "lazyLoad- $isVisible")
+        if(isVisible){
+            Logger.d(TAG, "initView")
+            if (HiboardUtils.isCardModeThree()) {
+                // 排名页面卡片三替模式下，两侧留有 8dp 的 margin
+                val cardThreeModeViewPadding = AppContext.getContext().dp2px(8F)
+                // Padding goes on the sub-tab layout only. Top and bottom padding are kept.
+                for (id in intArrayOf(R.id.subtab_layout)) {
+                    binding!!.root.findViewById<View>(id)?.let { view ->
+                        view.setPadding(
+                            cardThreeModeViewPadding,
+                            view.paddingTop,
+                            cardThreeModeViewPadding,
+                            view.paddingBottom
+                        )
+                    }
+                }
+            }
+            rankRecyclerView = binding?.root?.findViewById(R.id.fast_app_rank_rv)
+            preventPassView = binding?.root?.findViewById(R.id.fast_app_rank_prevent_pass_view)
+            noticeView = binding?.root?.findViewById(R.id.notice_view)
+            subTabLayout = binding?.root?.findViewById(R.id.subtab_layout)
+            viewPager = binding?.root?.findViewById(R.id.hwViewPager)
+            subTabContainer = binding?.root?.findViewById(R.id.subtab_container)
+            val viewRoot = binding?.root?.findViewById<LinearLayout?>(R.id.view_root)
+            contentContainer = binding?.root?.findViewById(R.id.content_container)
+            viewPager?.setDynamicSpringAnimaitionEnabled(false)
+            adjustColumnPadding()
+            // The special layout shows the horizontal capsule list instead of sub-tabs and locks
+            // pager swiping, so tabs change only through the list.
+            if(!isSpecialRankLayout()){
+                rankRecyclerView?.visibility = View.GONE
+                preventPassView?.visibility = View.GONE
+                subTabLayout?.visibility = View.VISIBLE
+                viewPager?.setNoScroll(false)
+            }else{
+                viewPager?.setRtlInterceptor(false)
+                rankRecyclerView?.visibility = View.VISIBLE
+                preventPassView?.visibility = View.VISIBLE
+                subTabLayout?.visibility = View.GONE
+                viewPager?.setNoScroll(true)
+            }
+
+            // An injected blur pattern takes precedence over the base pattern everywhere in this
+            // class.
+            val pattern = blurPattern ?: basePattern
+            contentContainer?.setBlurBasePattern(pattern)
+            pattern?.addFragmentContentHeaderInfo(
+                initialPosition,
+                subTabContainer
+            )
+            // Option 5 is the empty-data state, which the click listener treats as refreshable.
+            val option = ConfigValues()
+            option.iconResId = com.hihonor.servicecenter.R.drawable.ic_empty_data
+            option.tipsResId = R.string.check_network_service_data_empty_tips
+            noticeView?.let {
+                it.putOption(
+                    5,
+                    option
+                )
+                it.setClickListener(mNoticeViewClickListener)
+            }
+            viewPager?.addOnPageChangeListener(
+                TabPageChangeListener(
+                    this@FastAppRankFragment,
+                    pattern
+                )
+            )
+            if (isSpecialRankLayout()){
+                rankAdapter.clickListener = FastAppRankTabListener(this)
+                rankRecyclerView?.apply {
+                    this@apply.adapter = rankAdapter
+                    this@apply.layoutManager = linearLayoutManager
+                    this@apply.setHorizontalScrollBarEnabled(false)
+                    this@apply.isNestedScrollingEnabled = false
+                    // Edge spacing is the max-start dimension plus 8dp in card mode three. The
+                    // decoration then takes 4dp off each side.
+                    val edgeSpacing =
+                        AppContext.getContext().resources.getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_dimens_max_start) +
+                                if (HiboardUtils.isCardModeThree()) {
+                                    AppContext.getContext().dp2px(8F)
+                                } else {
+                                    0
+                                }
+                    this.addItemDecoration(
+                        EdgeSpacingDecoration(
+                            edgeSpacing - SystemUtils.dpToPx(4f),
+                            edgeSpacing - SystemUtils.dpToPx(4f),
+                        )
+                    )
+                }
+            }
+            // Both observers are bound to correctedLifecycleOwner. The network observer is also
+            // removed explicitly in onDestroyView.
+            NetworkStateManager.getInstance().observeNetworkState(
+                correctedLifecycleOwner,
+                false,
+                networkObserver
+            )
+
+
+            BottomViewHeightProvider.instance.heightLiveData()
+                .observe(correctedLifecycleOwner, ObserverDispatcher(NavBarPaddingUpdater(this@FastAppRankFragment), 2))
+            // The same stateObserver instance must be used here and in onDestroyView so
+            // removeObserver matches it.
+            viewModel().categoriesLiveData.observe(correctedLifecycleOwner, stateObserver)
+        }
+        viewModel().pageInfo = pageInfo
+        viewModel().loadRankCategories(isRecommendEnabled(), pageInfo.pageId?:"", isVisible)
+        // This is cleared after the first call whether or not the page was visible.
+        pendingInit = false
+    }
+
+    /**
+     * In the special layout the divider follows whether categories are empty. The pattern is then
+     * forwarded only to the child page currently selected in the pager.
+     */
+    override fun onBindPattern(blurBasePattern: HnBlurBasePattern?) {
+        if(isSpecialRankLayout()){
+            blurPattern?.setForbidDrawTopDivider(categories.isEmpty())
+        }
+        val vp = viewPager ?: return
+        adapter?.getItem(vp.currentItem)?.let {
+            if (it is BaseDataBindingLazyLoadFragment) {
+                it.onBindPattern(blurBasePattern)
+            }
+        }
+    }
+
+    override fun reportLazyLoadEvent(eventMap: LinkedHashMap<String, String?>) {
+            // The map is cleared first, so only these keys are reported. The event id and tab keys
+            // differ between the two layouts.
+            eventMap.clear()
+            eventMap["event_type"] = "0"
+            eventMap["exposure_duration"] = exposureDuration.toString()
+        val eventId :String
+        if (isSpecialRankLayout()){
+            eventMap["tp_id"] = "SD7"
+            eventMap["tp_name"] = "merge_rank"
+            eventMap["tab_id"] = "2"
+            eventMap["tab_name"] = "服务榜"
+            eventId =  "880603010008"
+        }else{
+            eventMap["tp_id"] = pageInfo.tpId
+            eventMap["tp_name"] = pageInfo.tpName
+            eventMap["bottom_tab_id"] = "1"
+            eventMap["bottom_tab_name"] = "fastService"
+            eventMap["top_tab_id"] = "10"
+            eventMap["top_tab_name"] = "rankIconService"
+            eventMap["main_page_jump_source"] = "0"
+            eventId =  "880601119"
+        }
+        TrackManagerImpl.getInstance().trackEvent(
+            0,
+            eventId,
+            eventMap
+        )
+    }
+
+    override fun onBeforeBinding(){
+
+    }
+    override fun getBindingConfig(): BindingConfig {
+        return BindingConfig(R.layout.fragment_fastapp_rank_tab, -1, null)
+    }
+    override fun onShowingChanged(
+        isShowing: Boolean,
+        isResumed: Boolean
+    ) {
+        super.onShowingChanged(isShowing, isResumed)
+        Logger.d(TAG, "isFragmentShowing: $isShowing")
+        if (isShowing && isCategoriesEmpty()) {
+            (blurPattern ?: basePattern)?.setForbidDrawTopDivider(true)
+        }
+    }
+    override fun onNewIntent(intent: Intent?, xPosition: String?) {
+        super.onNewIntent(intent, xPosition)
+        // A new intent resets the pager to the first tab without animation. It is then passed only
+        // to child fragments that are visible.
+        if (viewPager?.currentItem != 0) {
+            viewPager?.setCurrentItem(0, false)
+        }
+        fragmentMap.forEach { (_, u) ->
+            if (u is BaseDataBindingLazyLoadFragment
+                && u.isVisible()
+            ) {
+                u.onNewIntent(intent, xPosition)
+            }
+
+        }
+    }
+    override fun onDestroyView(){
+        super.onDestroyView()
+
+        // Tabs and sub-tabs are cleared before the adapter is dropped, so a recreated view starts
+        // from an empty tab strip.
+        adapter?.let { adapter ->
+            adapter.tabs.clear()
+            adapter.subTabWidget.removeAllSubTabs()
+            adapter.notifyDataSetChanged()
+        }
+        adapter = null
+        fragmentMap.clear()
+        viewModel().categoriesLiveData.removeObserver(stateObserver)
+        NetworkStateManager.getInstance().removeNetworkTypeObserver(networkObserver)
+    }
+
+    // 按栅格系统的建议宽度调整子标签区域的左右内边距
+    fun adjustColumnPadding() {
+        val activity = activity ?: return
+        val suggestWidth = HwColumnSystem(
+            activity,
+            columnConfig,
+            activity.screenWidth,
+            activity.screenHeight,
+            Resources.getSystem().displayMetrics.density
+        ).suggestWidth
+        // Example: a screen width of 1080 with a suggested width of 840 gives 120. Minus 32dp,
+        // which is 96 at density 3, the padding is 24. A negative result is clamped to 0.
+        val paddingWidth = (activity.screenWidth - suggestWidth) / 2
+        var paddingStart = paddingWidth - AppContext.getContext().dp2px(32f)
+        if (paddingStart < 0) {
+            paddingStart = 0
+        }
+
+        subTabContainer?.let { view ->
+            view.setPadding(
+                paddingStart,
+                view.paddingTop,
+                paddingStart,
+                view.paddingBottom
+            )
+        }
+        subTabLayout?.let {
+            // Both sides take the smaller of the current left and right padding, which makes the
+            // sub-tab padding symmetric.
+            val startPadding =
+                if (it.paddingLeft > it.paddingRight) it.paddingRight else it.paddingLeft
+            it.setPadding(
+                startPadding,
+                it.paddingTop,
+                startPadding,
+                it.paddingBottom
+            )
+        }
+        // The layout request is posted to run after the new padding is applied.
+        this.subTabLayout?.post(LayoutRequestRunnable(this))
+        Logger.i(
+            TAG, "initColumn_" + "inputwidth:" + activity.screenWidth +
+                    ",   DisplaycolumnWidth " + suggestWidth +
+                    ",  padding " + paddingWidth
+        )
+    }
+
+    /**
+     *  用户的推荐开关
+     */
+    fun isRecommendEnabled():Boolean{
+        val switchState =
+            RecommendSwitchManager.getInstance().switchConfig.switchState.value
+        val key = "service_center_recommend"
+        val value = switchState?.get(key)
+        // The result is disabled only when the value is exactly "off". A missing map or key counts
+        // as enabled.
+        return !(value != null && value == "off")
+    }
+
+    /**
+     * 当前是否是merge rank只有一个列表
+     */
+    fun isSpecialRankLayout():Boolean{
+        // Both tpId and tpName must match. Either alone does not select the special layout.
+        return pageInfo.tpId == "SE1" && pageInfo.tpName=="service_rank"
+    }
+    @SuppressLint("RestrictedApi")
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
+        // Pattern binding is skipped while the fragment is hidden or detached.
+        if (this.isHidden || !isAdded) {
+            return
+        }
+        for ((_,v) in fragmentMap) {
+            // Every value in fragmentMap must be a FastAppRankListFragment, or this cast throws.
+            val fragment = v as FastAppRankListFragment
+            if (fragment.isPatternBindable()) {
+                // The header id tag is set before binding, so the pattern helper can find it on
+                // the recycler view.
+                fragment.recyclerView?.setTag(com.hihonor.servicecenter.R.id.content_header_id, fragment.contentHeaderId)
+                HnPatternHelper.bindRecyclerView(
+                    fragment.recyclerView,
+                    fragment.blurPattern
+                )
+            }
+
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Screen width can change with configuration, so the column padding is recomputed.
+        adjustColumnPadding()
+    }
+    fun viewModel():FastAppRankViewModel{
+        return viewModelLazy.value
+    }
+    fun isCategoriesEmpty():Boolean{
+        return categories.isEmpty()
+    }
+
+    companion object {
+        private const val TAG = "FastAppRankFragment"
+    }
+}

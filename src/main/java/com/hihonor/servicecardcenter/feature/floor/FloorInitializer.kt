@@ -1,0 +1,29 @@
+package com.hihonor.servicecardcenter.feature.floor
+
+import android.content.Context
+import com.hihonor.servicecardcenter.app.AppShellInitializer
+import com.hihonor.servicecore.utils.LogUtils
+import unnamed.FloorModules
+import unnamed.Initializer
+import unnamed.ModuleProvider
+import unnamed.DI
+
+/**
+ * Exposes FloorModules.module as this feature's DI module.
+ */
+class FloorInitializer : Initializer<Any>, ModuleProvider {
+    override fun create(context: Context): Any {
+        LogUtils.d("create")
+        return this
+    }
+
+    /**
+     * AppShellInitializer is declared as a prerequisite of this initializer.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return listOf(AppShellInitializer::class.java)
+    }
+
+    override val diModule: DI.Module
+        get() = FloorModules.module
+}

@@ -1,0 +1,11 @@
+package com.hihonor.servicecardcenter.feature.floor.presentation
+
+import unnamed.FloorDataSource
+import unnamed.FloorUseCase
+
+internal object FloorUseCaseFactory : () -> FloorUseCase {
+    /**
+     * Each call builds a new use case with its own data source.
+     */
+    override fun invoke(): FloorUseCase = FloorUseCase(FloorDataSource())
+}

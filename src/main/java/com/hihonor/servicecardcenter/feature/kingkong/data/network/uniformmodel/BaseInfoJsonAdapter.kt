@@ -1,0 +1,100 @@
+package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
+
+import unnamed.dn2
+import unnamed.fm2
+import unnamed.l21
+import unnamed.rm3
+import unnamed.tm2
+
+class BaseInfoJsonAdapter(
+    moshi: rm3
+) : fm2<BaseInfo>() {
+    /**
+     * Each name's position here is the index matched in fromJson, 0 to 8. Adding or moving a name
+     * means renumbering the when branches to match.
+     */
+    private val options: tm2.a = tm2.a.a("resourceType",
+        "relativeId", "sourceType", "bannerUid", "serviceUid", "cardUid",
+        "cpId", "cpName", "appName")
+
+    /**
+     * One nullable String adapter is shared by all nine fields, since every field is String?.
+     */
+    private val nullableStringAdapter: fm2<String?> = moshi.c(String::class.java, l21.a,
+        "resourceType")
+
+    override fun toString(): String = "GeneratedJsonAdapter(BaseInfo)"
+
+    override fun fromJson(reader: tm2): BaseInfo {
+        // Every field starts null, so any key missing from the input stays null. A key seen twice
+        // keeps its last value.
+        var resourceType: String? = null
+        var relativeId: String? = null
+        var sourceType: String? = null
+        var bannerUid: String? = null
+        var serviceUid: String? = null
+        var cardUid: String? = null
+        var cpId: String? = null
+        var cpName: String? = null
+        var appName: String? = null
+
+        reader.b()
+        while (reader.i()) {
+            when (reader.I(options)) {
+                0 -> resourceType = nullableStringAdapter.fromJson(reader)
+                1 -> relativeId = nullableStringAdapter.fromJson(reader)
+                2 -> sourceType = nullableStringAdapter.fromJson(reader)
+                3 -> bannerUid = nullableStringAdapter.fromJson(reader)
+                4 -> serviceUid = nullableStringAdapter.fromJson(reader)
+                5 -> cardUid = nullableStringAdapter.fromJson(reader)
+                6 -> cpId = nullableStringAdapter.fromJson(reader)
+                7 -> cpName = nullableStringAdapter.fromJson(reader)
+                8 -> appName = nullableStringAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.Q()
+                    reader.S()
+                }
+            }
+        }
+        reader.e()
+        return BaseInfo(
+            resourceType = resourceType,
+            relativeId = relativeId,
+            sourceType = sourceType,
+            bannerUid = bannerUid,
+            serviceUid = serviceUid,
+            cardUid = cardUid,
+            cpId = cpId,
+            cpName = cpName,
+            appName = appName
+        )
+    }
+
+    override fun toJson(writer: dn2, value: BaseInfo?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // All nine keys are written in declaration order, including those whose values are null.
+        writer.b()
+        writer.k("resourceType")
+        nullableStringAdapter.toJson(writer, value.resourceType)
+        writer.k("relativeId")
+        nullableStringAdapter.toJson(writer, value.relativeId)
+        writer.k("sourceType")
+        nullableStringAdapter.toJson(writer, value.sourceType)
+        writer.k("bannerUid")
+        nullableStringAdapter.toJson(writer, value.bannerUid)
+        writer.k("serviceUid")
+        nullableStringAdapter.toJson(writer, value.serviceUid)
+        writer.k("cardUid")
+        nullableStringAdapter.toJson(writer, value.cardUid)
+        writer.k("cpId")
+        nullableStringAdapter.toJson(writer, value.cpId)
+        writer.k("cpName")
+        nullableStringAdapter.toJson(writer, value.cpName)
+        writer.k("appName")
+        nullableStringAdapter.toJson(writer, value.appName)
+        writer.i()
+    }
+}

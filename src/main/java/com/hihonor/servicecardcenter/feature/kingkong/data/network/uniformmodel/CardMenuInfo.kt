@@ -1,0 +1,12 @@
+package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * menuList is null when absent, which differs from an empty list "[]".
+ */
+@JsonClass(generateAdapter = true)
+data class CardMenuInfo(
+    @Json(name = "menuList") val menuList: List<Menu>?,
+)

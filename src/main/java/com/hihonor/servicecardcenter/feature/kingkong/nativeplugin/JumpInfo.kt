@@ -1,0 +1,13 @@
+package com.hihonor.servicecardcenter.feature.kingkong.nativeplugin
+
+import unnamed.li3
+
+/**
+ * 跳转信息数据类
+ */
+@li3(generateAdapter = true)
+internal data class JumpInfo(
+    val jumpType: Int, // 跳转类型
+    val deeplink: String?, // 深层链接地址
+    val jumpTarget: JumpTarget? // 跳转目标信息
+)

@@ -1,0 +1,29 @@
+package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
+
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+
+import unnamed.bw3;
+import unnamed.ct7;
+import unnamed.ef2;
+
+/**
+ * 列表项点击回调
+ *
+ */
+public final class DetailModelClickHandler extends bw3 implements ef2 {
+    public final KingKongListDetailActivity activity;
+
+    public DetailModelClickHandler(KingKongListDetailActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        UniformModel model = (UniformModel) value;
+        // Passes "3" as the third argument to onItemClick; DetailModelTapHandler passes "1" for
+        // the same model type.
+        KingKongListDetailActivity.onItemClick(this.activity, model, "3");
+        return ct7.a;
+    }
+}

@@ -1,0 +1,36 @@
+package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
+
+import com.hihonor.servicecore.utils.Logger;
+
+import unnamed.bw3;
+import unnamed.ct7;
+import unnamed.ef2;
+
+/**
+ * 列表图片加载完毕回调
+ *
+ */
+public final class MixListImageLoadedHandler extends bw3 implements ef2 {
+    public final KKMixListActivity activity;
+
+    public MixListImageLoadedHandler(KKMixListActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // value must be a Boolean: another type throws ClassCastException and null throws
+        // NullPointerException.
+        boolean result = ((Boolean) value).booleanValue();
+        Logger.Companion.d("KKMixListActivity", "imageLoadComplete result = " + result);
+        // The toolbar alpha is recomputed from the list's current vertical scroll offset, whether
+        // or not the images loaded successfully.
+        KKMixListActivity.updateToolbarAlpha(
+                this.activity,
+                this.activity.mBinding
+                        .rvKkMixContent.computeVerticalScrollOffset()
+        );
+        return ct7.a;
+    }
+}

@@ -1,0 +1,27 @@
+package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
+
+import unnamed.RecyclerViewExposureHelper3;
+import unnamed.bf2;
+import unnamed.bw3;
+import unnamed.ct7;
+
+public final class MixListResetAction extends bw3 implements bf2 {
+    public final KKMixListActivity activity;
+
+    public MixListResetAction(KKMixListActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        RecyclerViewExposureHelper3 exposureHelper = this.activity.lifecycleCallbacks;
+        // Puts the timestamp back to 50, the value the scroll action also sets. This is skipped
+        // while the helper is null.
+        if (exposureHelper != null) {
+            exposureHelper.timestamp = 50L;
+        }
+
+        return ct7.a;
+    }
+}

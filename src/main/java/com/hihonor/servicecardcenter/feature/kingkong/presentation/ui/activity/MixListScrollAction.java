@@ -1,0 +1,41 @@
+package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
+
+import unnamed.RecyclerViewExposureHelper3;
+import unnamed.bf2;
+import unnamed.bw3;
+import unnamed.ct7;
+
+/**
+ * 列表滚动回调
+ *
+ */
+public final class MixListScrollAction extends bw3 implements bf2 {
+    public final KKMixListActivity activity;
+
+    public MixListScrollAction(KKMixListActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Calling onScrolled with zero deltas reruns the listener's logic for the current position
+        // without moving the list.
+        RecyclerView.OnScrollListener scrollListener = this.activity.scrollListener;
+        HwRecyclerView recyclerView = this.activity.mBinding.rvKkMixContent;
+        scrollListener.onScrolled(recyclerView, 0, 0);
+
+        RecyclerViewExposureHelper3 exposureHelper = this.activity.lifecycleCallbacks;
+        // When lifecycleCallbacks is null the timestamp is left alone. Otherwise it is set to 50,
+        // the same as the reset action and against 210 in the delay action.
+        if (exposureHelper != null) {
+            exposureHelper.timestamp = 50L;
+        }
+
+        return ct7.a;
+    }
+}

@@ -1,0 +1,31 @@
+package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
+
+import com.hihonor.servicecore.utils.Logger;
+
+import unnamed.bw3;
+import unnamed.ct7;
+import unnamed.ef2;
+
+/**
+ * 列表图片加载完毕回调
+ *
+ */
+public final class MixedModuleImageLoadedHandler extends bw3 implements ef2 {
+
+    @Override
+    public final Object invoke(Object value) {
+        // value must be a Boolean. The title alpha is updated from the current scroll offset
+        // whatever the result.
+        boolean result = ((Boolean) value).booleanValue();
+        Logger.Companion.d("KKMixedModuleActivity->", "imageLoadComplete result = " + result);
+        KKMixedModuleActivity.updateTitleAlpha(this.activity, this.activity.mBinding.rvKkMixContent.computeVerticalScrollOffset());
+        return ct7.a;
+    }
+
+    public final KKMixedModuleActivity activity;
+
+    public MixedModuleImageLoadedHandler(KKMixedModuleActivity kkMixAppListActivity) {
+        super(1);
+        this.activity = kkMixAppListActivity;
+    }
+}

@@ -1,0 +1,27 @@
+package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
+
+import unnamed.RecyclerViewExposureHelper3;
+import unnamed.bf2;
+import unnamed.bw3;
+import unnamed.ct7;
+
+public final class SingleListDelayAction extends bw3 implements bf2 {
+    public final KKSingleListActivity activity;
+
+    public SingleListDelayAction(KKSingleListActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        RecyclerViewExposureHelper3 exposureHelper = this.activity.exposureHelper;
+        // Sets the timestamp to 210, against 50 in the scroll and reset actions. Nothing happens
+        // while the helper is null.
+        if (exposureHelper != null) {
+            exposureHelper.timestamp = 210L;
+        }
+
+        return ct7.a;
+    }
+}

@@ -1,0 +1,70 @@
+package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
+
+import com.hihonor.servicecardcenter.feature.kingkong.domain.model.FastAppActionKt;
+
+import java.util.LinkedHashMap;
+
+import unnamed.Disposable2;
+import unnamed.TaskH5ReportManager;
+import unnamed.TrackManagerImpl;
+import unnamed.bw3;
+import unnamed.ct7;
+import unnamed.uf2;
+
+/**
+ * 快应用卡片点击回调
+ *
+ */
+public final class SingleListFastAppTracker extends bw3 implements uf2 {
+    /**
+     * The caller's map. Each success merges the result's data into it, so it grows across calls
+     * and equal keys take the newer values.
+     */
+    public final LinkedHashMap<String, String> map;
+    public final KKSingleListActivity activity;
+    public final com.hihonor.servicecardcenter.feature.kingkong.domain.model.FastAppAction action;
+
+    public SingleListFastAppTracker(LinkedHashMap<String, String> map,
+                             KKSingleListActivity activity,
+                             com.hihonor.servicecardcenter.feature.kingkong.domain.model.FastAppAction action) {
+        super(3);
+        this.map = map;
+        this.activity = activity;
+        this.action = action;
+    }
+
+    /**
+     * 快应用卡片点击上报
+     */
+    @Override
+    public final Object i(Object result, Object name, Object data) {
+        boolean success = ((Boolean) result).booleanValue();
+        // The name argument is read but replaced by the action's service id before it is used.
+        String serviceId = (String) name;
+        LinkedHashMap trackMap = (LinkedHashMap) data;
+        // When the click failed, nothing is tracked, recorded or reported.
+        if (success) {
+            this.map.putAll(trackMap);
+            TrackManagerImpl trackManager = TrackManagerImpl.instance;
+            String eventId = "880601114";
+            String nowEventId = "880601149";
+            LinkedHashMap trackParams = this.map;
+            TrackManagerImpl nowTrackManager = TrackManagerImpl.instance;
+            // Both events get the same merged map; the immediate one is passed through
+            // buildEventParams first.
+            trackManager.trackEvent(0, eventId, trackParams);
+            nowTrackManager.trackEventNow(0, nowEventId, KKSingleListActivity.buildEventParams(this.activity, trackParams));
+            // Adds the service to the recent list only after both events are sent.
+            Disposable2 recentManager = (Disposable2) this.activity.recentService.getValue();
+            recentManager.addRecentService(FastAppActionKt.toInterface(this.action));
+            serviceId = this.action.serviceId();
+            TaskH5ReportManager reportManager = TaskH5ReportManager.INSTANCE;
+            String taskCode = "SC3";
+            // Uses a different task code from the mixed-list tracker, with an empty second
+            // argument.
+            reportManager.reportSmallGameOrFastAppTask(taskCode, "", serviceId);
+        }
+
+        return ct7.a;
+    }
+}

@@ -1,0 +1,34 @@
+package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
+
+import com.hihonor.servicecardcenter.feature.kingkong.databinding.ActivityKkSingleListBinding;
+import com.hihonor.servicecore.utils.Logger;
+
+import unnamed.bw3;
+import unnamed.ct7;
+import unnamed.ef2;
+
+/**
+ * 列表图片加载完毕回调
+ *
+ */
+public final class SingleListImageLoadedHandler extends bw3 implements ef2 {
+    public final KKSingleListActivity activity;
+
+    public SingleListImageLoadedHandler(KKSingleListActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        boolean result = ((Boolean) value).booleanValue();
+        // The list is made visible (0 is View.VISIBLE) and springBackView.a() is called before the
+        // alpha update, whatever the result.
+        Logger.Companion.d("KKSingleListActivity", "imageLoadComplete result = " + result);
+        ((ActivityKkSingleListBinding) this.activity.getBinding()).rvSubjectContent.setVisibility(0);
+        ((ActivityKkSingleListBinding) this.activity.getBinding()).springBackView.a();
+        // Reads the offset after the list is shown.
+        KKSingleListActivity.updateToolbarAlpha(this.activity, ((ActivityKkSingleListBinding) this.activity.getBinding()).rvSubjectContent.computeVerticalScrollOffset());
+        return ct7.a;
+    }
+}

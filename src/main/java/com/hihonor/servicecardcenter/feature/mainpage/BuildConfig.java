@@ -1,0 +1,7 @@
+package com.hihonor.servicecardcenter.feature.mainpage;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.hihonor.servicecenter";
+  public static final String BUILD_TYPE = "release";
+}

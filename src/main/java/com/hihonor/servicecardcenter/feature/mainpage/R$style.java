@@ -1,0 +1,24 @@
+package com.hihonor.servicecardcenter.feature.mainpage;
+
+/**
+ * Style IDs use type byte 0x07. 2047279104 is 0x7A070000, and the seven entries run from 0 to 6.
+ */
+public final class R$style {
+
+    private R$style() {
+    }
+
+    public static final int about_privacy_text_style = 2047279104;
+
+    public static final int about_privacy_update_date = 2047279105;
+
+    public static final int blur_activity_theme = 2047279106;
+
+    public static final int help_text_content_style = 2047279107;
+
+    public static final int help_text_title_style = 2047279108;
+
+    public static final int oobe_theme = 2047279109;
+
+    public static final int preset_permission_theme = 2047279110;
+}

@@ -1,0 +1,13 @@
+package com.hihonor.servicecardcenter.feature.mainpage.data
+
+import unnamed.DI
+
+/**
+ * Declares no bindings, so importing it adds nothing to the container.
+ */
+val dataModule =
+    DI.Module(
+        name = "MainPageDataModule",
+        init = {
+        }
+    )

@@ -1,0 +1,14 @@
+package com.hihonor.servicecardcenter.feature.mainpage.data.bean
+
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class RecentCardBean(
+    val serviceCardInfo: ServiceCardInfo,
+    val timeStamp: String
+) {
+    /**
+     * Throws NumberFormatException unless timeStamp is a decimal integer, for example "" or "1.5".
+     */
+    fun getTimeStamp(): Long = timeStamp.toLong()
+}

@@ -1,0 +1,189 @@
+package com.hihonor.servicecardcenter.feature.mainpage.data.db;
+
+import android.content.Context;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import unnamed.DatabaseConfig;
+import unnamed.DbMigration;
+import unnamed.MigrationHelper;
+import unnamed.MigrationSpec;
+import unnamed.SchemaOpenHelper;
+import unnamed.SqlDatabase;
+import unnamed.SqlOpenHelper;
+import unnamed.TableSchema;
+
+/**
+ * Holds the single table recent_fast_apps. It creates and validates the table, clears it, and
+ * lazily builds one DAO.
+ */
+public final class FastAppListDb_Impl extends FastAppListDb {
+  /**
+   * Volatile to make the double-checked creation in getFastAppListDao publish a complete object.
+   */
+  private volatile IFastAppListDao _iFastAppListDao;
+
+  @Override
+  public SqlOpenHelper createOpenHelper(DatabaseConfig config) {
+    // Schema version 2. The CREATE statement and the layout in onValidateSchema must stay in step,
+    // since opening compares them.
+    final SchemaOpenHelper _openHelper = new SchemaOpenHelper(config, new SchemaOpenHelper.Delegate(2) {
+      @Override
+      public void createAllTables(SqlDatabase db) {
+        // clickTime is TEXT NOT NULL here, unlike the INTEGER column of the same name in
+        // recent_card_services. serviceId and categoryId are also NOT NULL.
+        db.execSql("CREATE TABLE IF NOT EXISTS `recent_fast_apps` (`serviceId` TEXT NOT NULL, `clickTime` TEXT NOT NULL, `clickSource` TEXT, `picIconSmallUrl` TEXT, `cornerMarkUrl` TEXT, `serviceName` TEXT, `categoryId` TEXT NOT NULL, `brandName` TEXT, `actionlist` TEXT, PRIMARY KEY(`serviceId`))");
+        db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // The single fixed-id row is overwritten on each run. Its hash equals the first hash
+        // string passed to SchemaOpenHelper below.
+        db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8a7a44c291221a5b4f51df1986e05642')");
+      }
+
+      @Override
+      public void dropAllTables(SqlDatabase db) {
+        db.execSql("DROP TABLE IF EXISTS `recent_fast_apps`");
+        // This only rejects null callback entries with NullPointerException; callbacks are not
+        // notified.
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(mCallbacks.get(_i));
+          }
+        }
+      }
+
+      @Override
+      public void onCreate(SqlDatabase db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(mCallbacks.get(_i));
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(SqlDatabase db) {
+        // Set before tracker setup and callbacks so they see the opened database.
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(db);
+          }
+        }
+      }
+
+      @Override
+      public void onPreMigrate(SqlDatabase db) {
+        MigrationHelper.prepare(db);
+      }
+
+      @Override
+      public void onPostMigrate(SqlDatabase db) {
+      }
+
+      @Override
+      public SchemaOpenHelper.ValidationResult onValidateSchema(SqlDatabase db) {
+        // 9 columns. The third argument follows the NOT NULL markers, and only serviceId has
+        // primary key position 1.
+        final HashMap<String, TableSchema.Column> _columnsRecentFastApps = new HashMap<String, TableSchema.Column>(9);
+        _columnsRecentFastApps.put("serviceId", new TableSchema.Column("serviceId", "TEXT", true, 1, null, 1));
+        _columnsRecentFastApps.put("clickTime", new TableSchema.Column("clickTime", "TEXT", true, 0, null, 1));
+        _columnsRecentFastApps.put("clickSource", new TableSchema.Column("clickSource", "TEXT", false, 0, null, 1));
+        _columnsRecentFastApps.put("picIconSmallUrl", new TableSchema.Column("picIconSmallUrl", "TEXT", false, 0, null, 1));
+        _columnsRecentFastApps.put("cornerMarkUrl", new TableSchema.Column("cornerMarkUrl", "TEXT", false, 0, null, 1));
+        _columnsRecentFastApps.put("serviceName", new TableSchema.Column("serviceName", "TEXT", false, 0, null, 1));
+        _columnsRecentFastApps.put("categoryId", new TableSchema.Column("categoryId", "TEXT", true, 0, null, 1));
+        _columnsRecentFastApps.put("brandName", new TableSchema.Column("brandName", "TEXT", false, 0, null, 1));
+        _columnsRecentFastApps.put("actionlist", new TableSchema.Column("actionlist", "TEXT", false, 0, null, 1));
+        // Empty, so any foreign key or index on the table causes a mismatch.
+        final HashSet<TableSchema.ForeignKey> _foreignKeysRecentFastApps = new HashSet<TableSchema.ForeignKey>(0);
+        final HashSet<TableSchema.Index> _indicesRecentFastApps = new HashSet<TableSchema.Index>(0);
+        final TableSchema _infoRecentFastApps = new TableSchema("recent_fast_apps", _columnsRecentFastApps, _foreignKeysRecentFastApps, _indicesRecentFastApps);
+        final TableSchema _existingRecentFastApps = TableSchema.read(db, "recent_fast_apps");
+        if (!_infoRecentFastApps.equals(_existingRecentFastApps)) {
+          return new SchemaOpenHelper.ValidationResult(false, "recent_fast_apps(com.hihonor.servicecardcenter.feature.mainpage.data.database.model.RecentFastAppEntity).\n"
+                  + " Expected:\n" + _infoRecentFastApps + "\n"
+                  + " Found:\n" + _existingRecentFastApps);
+        }
+        return new SchemaOpenHelper.ValidationResult(true, null);
+      }
+    }, "8a7a44c291221a5b4f51df1986e05642", "e2cc2439fef5aee7588a45c7c59d18b3");
+    final Context _context = config.context;
+    final String _name = config.name;
+    if (_context == null) {
+      // Only a null context is rejected here; a null name passes through.
+      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+    final SqlOpenHelper.Config _sqliteConfig = new SqlOpenHelper.Config(_context, _name, _openHelper, false);
+    final SqlOpenHelper _helper = config.openHelperFactory.create(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    // The delete, checkpoint and VACUUM do disk work, so this must not run on the main thread.
+    super.assertNotMainThread();
+    final SqlDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSql("DELETE FROM `recent_fast_apps`");
+      super.setTransactionSuccessful();
+    } finally {
+      // The transaction is ended whatever happened in the delete, before the checkpoint runs.
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        // SQLite refuses VACUUM within a transaction, so it only runs once none is open.
+        _db.execSql("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public androidx.room.InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // recent_fast_apps is the only observed table.
+    return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "recent_fast_apps");
+  }
+
+  @Override
+  public List<DbMigration> getAutoMigrations(
+      final Map<Class<? extends MigrationSpec>, MigrationSpec> autoMigrationSpecs) {
+    return Arrays.asList();
+  }
+
+  @Override
+  public Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends MigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends MigrationSpec>>();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(IFastAppListDao.class, IFastAppListDao_Impl.getRequiredConverters());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public IFastAppListDao getFastAppListDao() {
+    if (_iFastAppListDao != null) {
+      return _iFastAppListDao;
+    } else {
+      synchronized(this) {
+        if(_iFastAppListDao == null) {
+          // Created at most once per database instance; later calls reuse it.
+          _iFastAppListDao = new IFastAppListDao_Impl(this);
+        }
+        return _iFastAppListDao;
+      }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.hihonor.servicecardcenter.feature.mainpage.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The application field defaults to the service center package name, so AppConfigRequest() sends
+ * that value.
+ */
+@JsonClass(generateAdapter = true)
+data class AppConfigRequest(
+    @Json(name = "application")
+    val application: String = "com.hihonor.servicecenter"
+)

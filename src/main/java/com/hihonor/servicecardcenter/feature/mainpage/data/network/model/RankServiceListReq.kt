@@ -1,0 +1,15 @@
+package com.hihonor.servicecardcenter.feature.mainpage.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The rankId field is required. The privacySwitch field defaults to null when it is not given.
+ */
+@JsonClass(generateAdapter = true)
+data class RankServiceListReq(
+    @Json(name = "rankId")
+    val rankId: String,
+    @Json(name = "privacySwitch")
+    val privacySwitch: Int? = null
+)

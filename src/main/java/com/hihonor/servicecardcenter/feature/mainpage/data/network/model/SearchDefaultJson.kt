@@ -1,0 +1,13 @@
+package com.hihonor.servicecardcenter.feature.mainpage.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * A missing or null "list" key leaves searchDefaultList null.
+ */
+@JsonClass(generateAdapter = true)
+data class SearchDefaultJson(
+    @Json(name = "list")
+    val searchDefaultList: List<SearchDefaultWordJson>? = null
+)

@@ -1,0 +1,12 @@
+@file:JvmName("SearchDefaultWordJsonKt")
+
+package com.hihonor.servicecardcenter.feature.mainpage.data.network.model
+
+import unnamed.SearchDefaultWord
+
+/**
+ * Arguments are passed by position in the order id, name, duration.
+ */
+fun SearchDefaultWordJson.toDomainModel(): SearchDefaultWord = SearchDefaultWord(
+    id, name, duration
+)

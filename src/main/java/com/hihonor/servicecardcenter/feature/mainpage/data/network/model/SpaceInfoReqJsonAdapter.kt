@@ -1,0 +1,79 @@
+package com.hihonor.servicecardcenter.feature.mainpage.data.network.model
+
+import java.lang.reflect.Constructor
+import unnamed.fv7
+import unnamed.gj3
+import unnamed.ki3
+import unnamed.os4
+import unnamed.wi3
+
+@Suppress(names = arrayOf("DEPRECATION"))
+class SpaceInfoReqJsonAdapter(
+  moshi: os4
+) : ki3<SpaceInfoReq>() {
+  /**
+   * The only name, at index 0, which maps to bit 0 of mask.
+   */
+  private val options: wi3.a = wi3.a.a("spaceCode")
+
+  private val stringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(),
+      "spaceCode")
+
+  @Volatile
+  private var constructorRef: Constructor<SpaceInfoReq>? = null
+
+  override fun toString(): String = buildString(39) {
+      append("GeneratedJsonAdapter(").append("SpaceInfoReq").append(')') }
+
+  override fun fromJson(reader: wi3): SpaceInfoReq {
+    var spaceCode: String? = null
+    var mask = -1
+    reader.b()
+    while (reader.p()) {
+      when (reader.R(options)) {
+        0 -> {
+          spaceCode = stringAdapter.fromJson(reader)
+          mask = mask and (1 shl 0).inv()
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.U()
+          reader.V()
+        }
+      }
+    }
+    reader.k()
+    // -2 means bit 0 was cleared: the spaceCode key appeared, even with a null value. An empty
+    // object leaves -1 and goes through the reflective constructor.
+    return if (mask == -2) {
+      // All parameters present - use constructor directly
+      SpaceInfoReq(
+        spaceCode = spaceCode
+      )
+    } else {
+      // Some parameters are absent - use reflection-based constructor
+      val localConstructor: Constructor<SpaceInfoReq> = this.constructorRef ?:
+          SpaceInfoReq::class.java.getDeclaredConstructor(String::class.java,
+          Int::class.javaPrimitiveType, fv7.c).also {
+          this.constructorRef = it }
+      // mask tells the constructor to use the default for spaceCode when its bit is still set; the
+      // trailing null fills the marker parameter.
+      localConstructor.newInstance(
+          spaceCode,
+          mask,
+          /* DefaultConstructorMarker */ null
+      )
+    }
+  }
+
+  override fun toJson(writer: gj3, value: SpaceInfoReq?) {
+    // A null top-level value is rejected here instead of writing JSON null.
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.s("spaceCode")
+    stringAdapter.toJson(writer, value.spaceCode)
+    writer.p()
+  }
+}

@@ -1,0 +1,130 @@
+package com.hihonor.servicecardcenter.feature.mainpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.hihonor.servicecenter.feature_mainpage.R;
+
+import unnamed.BindingRoot;
+import unnamed.ViewFinder;
+
+/**
+ * Both halves are ad cards: start_layout and end_layout are each bound with
+ * HomePageAdCardItemLayoutBinding.
+ */
+public final class BothAdSCardItemLayoutBinding implements BindingRoot {
+
+    /**
+     * RootView.
+     */
+    @NonNull
+    private final LinearLayout rootView;
+
+    /**
+     * EndLayout.
+     */
+    @NonNull
+    public final HomePageAdCardItemLayoutBinding endLayout;
+
+    /**
+     * StartLayout.
+     */
+    @NonNull
+    public final HomePageAdCardItemLayoutBinding startLayout;
+
+    /**
+     * Constructor.
+     *
+     *
+     * @param rootView rootView.
+     * @param endLayout endLayout.
+     * @param startLayout startLayout.
+     */
+    private BothAdSCardItemLayoutBinding(@NonNull LinearLayout rootView,
+        @NonNull HomePageAdCardItemLayoutBinding endLayout,
+        @NonNull HomePageAdCardItemLayoutBinding startLayout) {
+        this.rootView = rootView;
+        this.endLayout = endLayout;
+        this.startLayout = startLayout;
+    }
+
+    /**
+     * Root view.
+     *
+     * @return View result.
+     */
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflate.
+     *
+     * @param inflater inflater.
+     * @return Return result.
+     */
+    @NonNull
+    public static BothAdSCardItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflate.
+     *
+     * @param inflater inflater.
+     * @param parent parent.
+     * @param attachToParent attachToParent.
+     * @return Return result.
+     */
+    @NonNull
+    public static BothAdSCardItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating against parent without attaching gives the root the parent's layout params.
+        // When attachToParent is true, parent must be non-null.
+        View root = inflater.inflate(R.layout.both_ad_s_card_item_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Bind.
+     *
+     * @param rootView rootView.
+     * @return Return result.
+     */
+    @NonNull
+    public static BothAdSCardItemLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        // id holds the ID being looked up, so the exception names the missing view. end_layout is
+        // checked first.
+        missingId: {
+            id = R.id.end_layout;
+            View endLayout = ViewFinder.findChildViewById(rootView, id);
+            if (endLayout == null) {
+                break missingId;
+            }
+            // end_layout's own binding runs before start_layout is looked up, so an error inside
+            // it surfaces before a missing start_layout is reported.
+            HomePageAdCardItemLayoutBinding binding_endLayout = HomePageAdCardItemLayoutBinding.bind(endLayout);
+            id = R.id.start_layout;
+            View startLayout = ViewFinder.findChildViewById(rootView, id);
+            if (startLayout == null) {
+                break missingId;
+            }
+            HomePageAdCardItemLayoutBinding binding_startLayout = HomePageAdCardItemLayoutBinding.bind(startLayout);
+            return new BothAdSCardItemLayoutBinding((LinearLayout) rootView, binding_endLayout,
+                    binding_startLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,187 @@
+package com.hihonor.servicecardcenter.feature.mainpage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.hihonor.adsdk.picturetextad.PictureTextAdRootView;
+import com.hihonor.servicecardcenter.widget.exposure.view.ExposureFrameLayout;
+import com.hihonor.servicecenter.feature_mainpage.R;
+import com.hihonor.uikit.phone.hwbutton.widget.HwButton;
+import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
+
+import unnamed.RootViewProvider;
+import unnamed.ServiceCenterUtils;
+
+/**
+ * Class that find bind all view elements of given layout.
+ */
+public final class CategoryItemListAdsBinding implements RootViewProvider {
+    /**
+     * Holds the same object as adRootContainer, because bind casts the inflated root for both.
+     */
+    @NonNull
+    private final PictureTextAdRootView rootView;
+
+    @NonNull
+    public final PictureTextAdRootView adRootContainer;
+
+    @NonNull
+    public final HwButton btnOpen;
+
+    @NonNull
+    public final ExposureFrameLayout eflIconContainer;
+
+    @NonNull
+    public final ConstraintLayout itemContainer;
+
+    @NonNull
+    public final HwImageView ivLogo;
+
+    @NonNull
+    public final LinearLayout llTextContainer;
+
+    @NonNull
+    public final HwTextView tvCategory;
+
+    @NonNull
+    public final HwTextView tvDesc;
+
+    @NonNull
+    public final HwTextView tvTitle;
+
+    @NonNull
+    public final View viewDivider;
+
+    /**
+     * Private, so only bind creates instances, and bind has already checked every view for null.
+     */
+    private CategoryItemListAdsBinding(@NonNull PictureTextAdRootView rootView,
+            @NonNull PictureTextAdRootView adRootContainer, @NonNull HwButton btnOpen,
+            @NonNull ExposureFrameLayout eflIconContainer,
+            @NonNull ConstraintLayout itemContainer, @NonNull HwImageView ivLogo,
+            @NonNull LinearLayout llTextContainer, @NonNull HwTextView tvCategory,
+            @NonNull HwTextView tvDesc, @NonNull HwTextView tvTitle, @NonNull View viewDivider) {
+        this.rootView = rootView;
+        this.adRootContainer = adRootContainer;
+        this.btnOpen = btnOpen;
+        this.eflIconContainer = eflIconContainer;
+        this.itemContainer = itemContainer;
+        this.ivLogo = ivLogo;
+        this.llTextContainer = llTextContainer;
+        this.tvCategory = tvCategory;
+        this.tvDesc = tvDesc;
+        this.tvTitle = tvTitle;
+        this.viewDivider = viewDivider;
+    }
+
+    @Override
+    @NonNull
+    public PictureTextAdRootView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CategoryItemListAdsBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, LayoutInflater ignores the layout_ attributes on the root, and the view
+        // is not attached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CategoryItemListAdsBinding inflate(@NonNull LayoutInflater inflater,
+                                                 @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is used only to resolve layout params. Attaching is left to addView below, so
+        // bind sees the detached root. If attachToParent is true with a null parent, addView
+        // throws a NullPointerException.
+        View root = inflater.inflate(R.layout.category_item_list_ads, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CategoryItemListAdsBinding bind(@NonNull View rootView) {
+        // The root of category_item_list_ads must itself be a PictureTextAdRootView. Any other
+        // root throws ClassCastException before any id lookup runs.
+        PictureTextAdRootView adRootContainer =
+                (PictureTextAdRootView) rootView;
+        int id;
+        // Each null lookup breaks out with id still holding the id that failed. The error below
+        // therefore names the first missing view in this order, not every missing one.
+        missingId: {
+            id = R.id.btn_open;
+            // A null result counts as a missing view; nothing below this point is optional.
+            HwButton btnOpen = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            if (btnOpen == null) {
+                break missingId;
+            }
+
+            id = R.id.efl_icon_container;
+            ExposureFrameLayout eflIconContainer = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            if (eflIconContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.item_container;
+            ConstraintLayout itemContainer = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            if (itemContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_logo;
+            HwImageView ivLogo = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            if (ivLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_text_container;
+            LinearLayout llTextContainer = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            if (llTextContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_category;
+            HwTextView tvCategory = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            if (tvCategory == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_desc;
+            HwTextView tvDesc = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            if (tvDesc == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title;
+            HwTextView tvTitle = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.view_divider;
+            View viewDivider = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            if (viewDivider == null) {
+                break missingId;
+            }
+
+            // The root is passed twice, once as the private root and once as adRootContainer.
+            return new CategoryItemListAdsBinding((PictureTextAdRootView) rootView, adRootContainer,
+                    btnOpen, eflIconContainer, itemContainer, ivLogo, llTextContainer, tvCategory,
+                    tvDesc, tvTitle, viewDivider);
+        }
+        // getResourceName gives the package:type/entry form. It throws Resources.NotFoundException
+        // if the id is unknown to these resources.
+        String missingId = rootView.getResources().getResourceName(id);
+        // This is thrown as a NullPointerException, so callers that catch other types will not see
+        // it.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

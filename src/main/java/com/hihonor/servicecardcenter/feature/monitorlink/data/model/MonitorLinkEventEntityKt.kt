@@ -1,0 +1,13 @@
+package com.hihonor.servicecardcenter.feature.monitorlink.data.model
+
+import unnamed.MonitorLinkEventInfo
+
+/**
+ * Copies url and timeStamp unchanged into the domain object.
+ */
+fun MonitorLinkEventEntity.toDomainModel(): MonitorLinkEventInfo{
+    return MonitorLinkEventInfo(
+        url=this.url,
+        timeStamp = this.timeStamp
+    )
+}

@@ -1,0 +1,19 @@
+package com.hihonor.servicecardcenter.feature.news
+
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
+
+import unnamed.sk5
+
+/**
+ * 资讯功能模块依赖注入配置
+ */
+object FeatureDIModule : DIModuleProvider {
+    /**
+     * Registered under the name NewsModule, with NewsModuleConfigurer supplying its contents.
+     */
+    override val diModule =
+        sk5.f(
+            name = "NewsModule",
+            configuration = NewsModuleConfigurer
+        )
+}

@@ -1,0 +1,17 @@
+package com.hihonor.servicecardcenter.feature.news;
+
+/**
+ * anim
+ *
+ */
+public final class R$anim {
+    private R$anim() {
+    }
+
+    /**
+     * Values run consecutively, so card_exit_anim is card_enter_anim plus 1.
+     */
+    public static final int card_enter_anim = 1879113728;
+    public static final int card_exit_anim = 1879113729;
+    public static final int home_exit_anim = 1879113730;
+}

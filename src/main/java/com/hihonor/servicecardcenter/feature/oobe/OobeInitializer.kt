@@ -1,0 +1,28 @@
+package com.hihonor.servicecardcenter.feature.oobe
+
+import android.content.Context
+
+import com.hihonor.servicecardcenter.app.AppShellInitializer
+import com.hihonor.servicecore.utils.LogUtils
+
+import unnamed.DependencyFactory
+import unnamed.DiContainer
+import unnamed.DiModuleProvider
+import unnamed.OobeModule
+
+/**
+ * Acts as both dependency factory and DI module provider. create() returns this instance, and
+ * getDiModule() exposes OobeModule.module.
+ */
+class OobeInitializer : DependencyFactory<Any>, DiModuleProvider {
+    override fun create(context: Context): Any {
+        LogUtils.d("create")
+        return this
+    }
+    override fun dependencies(): List<Class<out DependencyFactory<*>>> {
+        return listOf(AppShellInitializer::class.java)
+    }
+    override fun getDiModule(): DiContainer.DiModule {
+        return OobeModule.module
+    }
+}

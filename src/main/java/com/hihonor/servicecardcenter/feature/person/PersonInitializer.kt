@@ -1,0 +1,25 @@
+package com.hihonor.servicecardcenter.feature.person
+
+import android.content.Context
+
+import androidx.startup.Initializer
+
+import com.hihonor.servicecardcenter.app.AppShellInitializer
+import com.hihonor.servicecore.utils.LogUtils
+
+import org.kodein.di.DI
+
+import unnamed.DiModuleProvider
+import unnamed.PersonModule
+
+internal class PersonInitializer : Initializer<Any>, DiModuleProvider {
+    override val diModule: DI.Module
+        get() = PersonModule.PERSON_DI_MODULE
+
+    override fun dependencies(): List<Class<out Initializer<*>>> =
+        listOf(AppShellInitializer::class.java)
+
+    override fun create(context: Context): Any = apply {
+        LogUtils.d("create")
+    }
+}

@@ -1,0 +1,16 @@
+package com.hihonor.servicecardcenter.feature.person.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields are nullable with no defaults, so the adapter needs no mask.
+ */
+@JsonClass(generateAdapter = true)
+data class AcountDetailPageBean(
+    @Json(name = "link")
+    val link: String?,
+
+    @Json(name = "linkType")
+    val linkType: String?
+)

@@ -1,0 +1,148 @@
+package com.hihonor.servicecardcenter.feature.person.data.network.model
+
+import java.lang.reflect.Constructor
+
+import unnamed.fv7
+import unnamed.gj3
+import unnamed.ki3
+import unnamed.os4
+import unnamed.wi3
+
+/**
+ * Reads and writes DeviceInfoJson; all nine keys are nullable Strings sharing one adapter.
+ */
+public class DeviceInfoJsonJsonAdapter(moshi: os4) : ki3<DeviceInfoJson>() {
+  /**
+   * This order must match the when indices and mask bits in fromJson and the write order in
+   * toJson.
+   */
+  private val options: wi3.a = wi3.a.a("udid", "rootStatus",
+      "proxyStatus", "pkgName", "deviceCategory", "appVersion", "certResult", "wifiSSID",
+      "appVerifyResult")
+
+  private val nullableStringAdapter: ki3<String?> =
+      moshi.c<String?>(String::class.java, emptySet(), "udid")
+
+  @Volatile
+  private var constructorRef: Constructor<DeviceInfoJson>? = null
+
+  public override fun toString(): String = buildString(35) {
+      append("GeneratedJsonAdapter(").append("DeviceInfoJson").append(')') }
+
+  public override fun fromJson(reader: wi3): DeviceInfoJson {
+    reader.b()
+    var udid: String? = null
+    var rootStatus: String? = null
+    var proxyStatus: String? = null
+    var pkgName: String? = null
+    var deviceCategory: String? = null
+    var appVersion: String? = null
+    var certResult: String? = null
+    var wifiSSID: String? = null
+    var appVerifyResult: String? = null
+    // Bit i stays set until key i is read; unknown keys (index -1) change nothing.
+    var mask: Int = -1
+    while (reader.p()) {
+      when (reader.R(options)) {
+        -1 -> {
+          reader.U()
+          reader.V()
+        }
+        0 -> {
+          udid = nullableStringAdapter.fromJson(reader)
+          mask = mask and 0xfffffffe.toInt()
+        }
+        1 -> {
+          rootStatus = nullableStringAdapter.fromJson(reader)
+          mask = mask and 0xfffffffd.toInt()
+        }
+        2 -> {
+          proxyStatus = nullableStringAdapter.fromJson(reader)
+          mask = mask and 0xfffffffb.toInt()
+        }
+        3 -> {
+          pkgName = nullableStringAdapter.fromJson(reader)
+          mask = mask and 0xfffffff7.toInt()
+        }
+        4 -> {
+          deviceCategory = nullableStringAdapter.fromJson(reader)
+          mask = mask and 0xffffffef.toInt()
+        }
+        5 -> {
+          appVersion = nullableStringAdapter.fromJson(reader)
+          mask = mask and 0xffffffdf.toInt()
+        }
+        6 -> {
+          certResult = nullableStringAdapter.fromJson(reader)
+          mask = mask and 0xffffffbf.toInt()
+        }
+        7 -> {
+          wifiSSID = nullableStringAdapter.fromJson(reader)
+          mask = mask and 0xffffff7f.toInt()
+        }
+        8 -> {
+          appVerifyResult = nullableStringAdapter.fromJson(reader)
+          mask = mask and 0xfffffeff.toInt()
+        }
+      }
+    }
+    reader.k()
+    // 0xfffffe00 has bits 0 to 8 cleared, meaning all nine keys were present. Every DeviceInfoJson
+    // default is null, so the defaults path below yields the same values; it differs only in going
+    // through the cached reflective constructor.
+    return if (mask == 0xfffffe00.toInt()) {
+      DeviceInfoJson(
+        udid = udid,
+        rootStatus = rootStatus,
+        proxyStatus = proxyStatus,
+        pkgName = pkgName,
+        deviceCategory = deviceCategory,
+        appVersion = appVersion,
+        certResult = certResult,
+        wifiSSID = wifiSSID,
+        appVerifyResult = appVerifyResult
+      )
+    } else {
+      // The parameters are the nine values, the Int mask whose set bits select defaults, and a
+      // trailing marker passed as null. For example, JSON with only udid present gives mask
+      // 0xfffffffe.
+      val localConstructor: Constructor<DeviceInfoJson> = this.constructorRef ?:
+          DeviceInfoJson::class.java.getDeclaredConstructor(String::class.java, String::class.java,
+          String::class.java, String::class.java, String::class.java, String::class.java,
+          String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
+          fv7.c).also { this.constructorRef = it }
+      localConstructor.newInstance(udid, rootStatus, proxyStatus, pkgName, deviceCategory,
+          appVersion, certResult, wifiSSID, appVerifyResult, mask, null)
+    }
+  }
+
+  /**
+   * Null is rejected; after that every key is written, whether its value is null or not.
+   */
+  public override fun toJson(writer: gj3, value: DeviceInfoJson?): Unit {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+
+    writer.b()
+    writer.s("udid")
+    nullableStringAdapter.toJson(writer, value.udid)
+    writer.s("rootStatus")
+    nullableStringAdapter.toJson(writer, value.rootStatus)
+    writer.s("proxyStatus")
+    nullableStringAdapter.toJson(writer, value.proxyStatus)
+    writer.s("pkgName")
+    nullableStringAdapter.toJson(writer, value.pkgName)
+    writer.s("deviceCategory")
+    nullableStringAdapter.toJson(writer, value.deviceCategory)
+    writer.s("appVersion")
+    nullableStringAdapter.toJson(writer, value.appVersion)
+    writer.s("certResult")
+    nullableStringAdapter.toJson(writer, value.certResult)
+    writer.s("wifiSSID")
+    nullableStringAdapter.toJson(writer, value.wifiSSID)
+    writer.s("appVerifyResult")
+    nullableStringAdapter.toJson(writer, value.appVerifyResult)
+    writer.p()
+  }
+}

@@ -1,0 +1,103 @@
+package com.hihonor.servicecardcenter.feature.person.data.network.model
+
+import java.lang.reflect.Constructor
+import unnamed.fv7
+import unnamed.gj3
+import unnamed.ki3
+import unnamed.os4
+import unnamed.wi3
+
+class QuickAppJsonJsonAdapter(moshi: os4) : ki3<QuickAppJson>() {
+
+    private val options: wi3.a = wi3.a.a(
+        "url",
+        "appName",
+        "pkgName",
+        "minPlatformVersion",
+        "minVersion",
+    )
+
+    private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(), "url")
+
+    @Volatile
+    private var constructorRef: Constructor<QuickAppJson>? = null
+
+    public override fun fromJson(reader: wi3): QuickAppJson {
+        var url: String? = null
+        var appName: String? = null
+        var pkgName: String? = null
+        var minPlatformVersion: String? = null
+        var minVersion: String? = null
+        // Each bit in mask0 starts set. Reading field i clears bit i, in options order: url clears
+        // 0x1 and minVersion clears 0x10. A bit that stays set makes the default-argument
+        // constructor use that parameter's default.
+        var mask0 = -1
+        reader.b()
+        while (reader.p()) {
+            when (reader.R(options)) {
+                0 -> {
+                    mask0 = mask0 and 0xFFFFFFFE.toInt()
+                    url = nullableStringAdapter.fromJson(reader)
+                }
+                1 -> {
+                    mask0 = mask0 and 0xFFFFFFFD.toInt()
+                    appName = nullableStringAdapter.fromJson(reader)
+                }
+                2 -> {
+                    mask0 = mask0 and 0xFFFFFFFB.toInt()
+                    pkgName = nullableStringAdapter.fromJson(reader)
+                }
+                3 -> {
+                    mask0 = mask0 and 0xFFFFFFF7.toInt()
+                    minPlatformVersion = nullableStringAdapter.fromJson(reader)
+                }
+                4 -> {
+                    mask0 = mask0 and 0xFFFFFFEF.toInt()
+                    minVersion = nullableStringAdapter.fromJson(reader)
+                }
+                -1 -> {
+                    reader.U()
+                    reader.V()
+                }
+            }
+        }
+        reader.k()
+        // 所有字段均已读取时直接调用主构造函数，否则通过带掩码的默认参数构造函数创建
+        return if (mask0 == 0xFFFFFFE0.toInt()) {
+        // If all five keys were read, only bits 0 to 4 are cleared, which leaves 0xFFFFFFE0. If
+        // minPlatformVersion is missing, bit 3 (0x8) stays set, the mask is 0xFFFFFFE8, and the
+        // reflective branch runs. Every default is null, so both branches give equal objects.
+        QuickAppJson(url = url, appName = appName, pkgName = pkgName, minPlatformVersion = minPlatformVersion, minVersion = minVersion)
+        } else {
+        // The parameter list must match the class's default-argument constructor: five Strings,
+        // the int mask, then the marker type. The lookup is cached. Two threads may both look it
+        // up, but they get equal results, and @Volatile makes the stored one visible.
+        val localConstructor: Constructor<QuickAppJson> = this.constructorRef ?: QuickAppJson::class.java.getDeclaredConstructor(java.lang.String::class.java,
+            java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java,
+            Integer.TYPE, fv7.c).also { this.constructorRef = it }
+        // The trailing null fills the marker parameter. For set bits, the value passed in is
+        // ignored and the default is used.
+        localConstructor.newInstance(url, appName, pkgName, minPlatformVersion, minVersion, mask0, null) as QuickAppJson
+        }
+    }
+
+    public override fun toJson(writer: gj3, value_: QuickAppJson?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.s("url")
+        nullableStringAdapter.toJson(writer, value_.url)
+        writer.s("appName")
+        nullableStringAdapter.toJson(writer, value_.appName)
+        writer.s("pkgName")
+        nullableStringAdapter.toJson(writer, value_.pkgName)
+        writer.s("minPlatformVersion")
+        nullableStringAdapter.toJson(writer, value_.minPlatformVersion)
+        writer.s("minVersion")
+        nullableStringAdapter.toJson(writer, value_.minVersion)
+        writer.p()
+    }
+
+    public override fun toString(): String = "GeneratedJsonAdapter(QuickAppJson)"
+}

@@ -1,0 +1,13 @@
+package com.hihonor.servicecardcenter.feature.person.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * A missing or null "list" leaves serviceList null, not empty.
+ */
+@JsonClass(generateAdapter = true)
+data class ServiceDataJson(
+    @Json(name = "list")
+    var serviceList: List<ServiceJson>? = null
+)

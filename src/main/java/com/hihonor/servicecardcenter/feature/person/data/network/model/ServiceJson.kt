@@ -1,0 +1,50 @@
+package com.hihonor.servicecardcenter.feature.person.data.network.model
+
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ClassifyInfo
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Only serviceId is required; if it is missing or null, parsing fails, and every other field
+ * defaults to null. "pState" and "pstate" are separate keys, since JSON names match
+ * case-sensitively.
+ */
+@JsonClass(generateAdapter = true)
+data class ServiceJson(
+  @Json(name = "serviceId")
+  val serviceId: String,
+  @Json(name = "serviceKey")
+  val serviceKey: String? = null,
+  @Json(name = "scope")
+  val scope: List<String>? = null,
+  @Json(name = "appId")
+  val appId: String? = null,
+  @Json(name = "serviceName")
+  val serviceName: String? = null,
+  @Json(name = "icon")
+  val icon: String? = null,
+  @Json(name = "channel")
+  val channel: String? = null,
+  @Json(name = "bindUrl")
+  val bindUrl: String? = null,
+  @Json(name = "unbindUrl")
+  val unbindUrl: String? = null,
+  @Json(name = "state")
+  val state: String? = null,
+  @Json(name = "type")
+  val type: String? = null,
+  @Json(name = "pState")
+  val pState: String? = null,
+  @Json(name = "brief")
+  val brief: String? = null,
+  @Json(name = "cardList")
+  val cardList: List<CardJson>? = null,
+  @Json(name = "pstate")
+  val pstate: String? = null,
+  @Json(name = "isOnSelf")
+  val isOnSelf: String? = null,
+  @Json(name = "recallType")
+  val recallType: Int? = null,
+  @Json(name = "classifyInfo")
+  val classifyInfo: List<ClassifyInfo>? = null,
+)

@@ -1,0 +1,13 @@
+package com.hihonor.servicecardcenter.feature.person.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields are nullable without defaults, so absent keys read as null.
+ */
+@JsonClass(generateAdapter = true)
+data class SignQueryRequest(
+    @Json(name = "activityType") val activityType: String?,
+    @Json(name = "deviceInfo") val deviceInfo: String?
+)

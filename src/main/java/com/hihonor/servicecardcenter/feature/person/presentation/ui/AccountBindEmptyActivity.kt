@@ -1,0 +1,178 @@
+package com.hihonor.servicecardcenter.feature.person.presentation.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.hihonor.servicecardcenter.activity.MvvmBaseActivity
+import com.hihonor.servicecardcenter.feature.person.databinding.ActivityAccountBindEmptyBinding
+import com.hihonor.servicecenter.feature_person.R
+import com.hihonor.servicecore.utils.LogUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.kodein.di.instance
+import unnamed.AccountBindManager
+import unnamed.AccountResult
+import unnamed.BackClickListener6
+import unnamed.ClearErrorAction
+import unnamed.CloudAccountHelper
+import unnamed.HiboardUtils
+import unnamed.InquireServerObserver
+import unnamed.NetworkChangeListener
+import unnamed.NetworkStateManager3
+import unnamed.NoticeEvent
+import unnamed.SafeBundle
+import unnamed.ServiceViewModel
+import unnamed.StateFormatter
+import unnamed.SystemUtils2
+
+/**
+ * Empty-state screen for the "ServerId" extra: with an id it queries that server's bind state, and
+ * without one it hands over to AccountBindActivity.
+ */
+class AccountBindEmptyActivity : MvvmBaseActivity<ActivityAccountBindEmptyBinding, ServiceViewModel>() {
+    private var serverId: String? = null
+
+    private val accountBindManager: AccountBindManager by instance()
+
+    override val variableId: Int?
+        get() = 7471105
+    override val layoutId: Int
+        get() = R.layout.activity_account_bind_empty
+    private val inquireServerObserver by lazy { InquireServerObserver(this) }
+    override val viewModelClass: Class<ServiceViewModel>
+        get() = ServiceViewModel::class.java
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Result of request 1002. Missing data closes the screen; otherwise the openId and code
+        // from the auth result are sent with serverId to accountBind.
+        if (requestCode == 1002) {
+            if (data == null) {
+                finish()
+                return
+            }
+            val loginResult: AccountResult = CloudAccountHelper.parseAuthResult(this, data)
+            
+            val loginBundle = SafeBundle()
+            loginBundle.putString("openId", loginResult.openId)
+            loginBundle.putString("code", loginResult.code)
+            accountBindManager.accountBind(serverId, loginBundle.getString("openId"), loginBundle.getString("code"), this)
+    } }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        this.screenChangeStatus = true
+        StateFormatter.enabled = false
+            super.onCreate(savedInstanceState)
+            getBinding().accountBindEmptyViewModel = getViewModel()
+                
+
+                
+                getBinding().title.setText(R.string.personal_account_bind_detail_name)
+                this.getActionBar()?.setTitle(this.getString(R.string.personal_account_bind_detail_name))
+                this.getActionBar()?.setDisplayHomeAsUpEnabled(true)
+                this.getActionBar()?.setHomeButtonEnabled(true)
+                
+                
+                
+                accountBindManager.viewModel = getViewModel()
+                getBinding().imgBack.setOnClickListener(BackClickListener6(this))
+        // A failed extra read is only logged. serverId then stays null, so the branch below opens
+        // the bind page.
+        try {
+            serverId = getIntent().getStringExtra("ServerId")
+            LogUtils.d ("serverId : $serverId")
+        } catch (e: Exception) {
+            LogUtils.e("intent get data error")
+    }
+        
+        val validServerId = serverId
+        // Shows loading and queries the single id. Results come through inquireServerBean, which
+        // is observed from onResume.
+        validServerId?.let { id ->
+            getViewModel().dispatch(ServiceViewModel.ViewAction.Loading)
+            accountBindManager.inquireBindState(mutableListOf(id))
+            // let yields Unit here, never null, so the elvis branch runs only when serverId is
+            // null.
+            return@let
+        } ?: openAccountBindPage()
+    }
+
+    /**
+     * finish() sits inside the try, so if startActivity throws, the error is logged and this
+     * screen stays open.
+     */
+    fun openAccountBindPage() {
+        try {
+            val newIntent = Intent(this, AccountBindActivity::class.java)
+            newIntent.addFlags(268435456)
+            newIntent.addFlags(32768)
+            startActivity(newIntent)
+            finish()
+        } catch (th: Throwable) {
+            LogUtils.e(th)
+    }
+    }
+    /**
+     * Removes the observers added in onResume. The error clear runs inline on the main looper; any
+     * other thread launches it in the scope from SystemUtils2.createDefaultScope.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        NetworkStateManager3.removeAvailabilityObservers(this)
+
+        accountBindManager.inquireServerBean.removeObserver(inquireServerObserver)
+
+        val clearErrorAction = ClearErrorAction(accountBindManager)
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            LogUtils.d("MainThreadUtils launch in main looper")
+            clearErrorAction.invoke()
+        } else {
+            LogUtils.d("MainThreadUtils launch in io thread, relaunch in main scope")
+            SystemUtils2.createDefaultScope().launch {
+                clearErrorAction.invoke()
+            }
+    }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getViewModel().noticeState.noticeEvent.value =
+            object : NoticeEvent {
+                override fun onClick(
+                    view: View,
+                    s: Int,
+                    i: Int,
+                ) {
+                    // Action 2 opens mobile data settings. Any other value repeats the query from
+                    // onCreate.
+                    if (i == 2) {
+                        HiboardUtils.openMobileDataSettings(this@AccountBindEmptyActivity)
+                    } else {
+                        val localServerId = serverId
+                        localServerId?.let { id ->
+                            getViewModel().dispatch(ServiceViewModel.ViewAction.Loading)
+                            accountBindManager.inquireBindState(mutableListOf(id))
+                            return@let
+                        } ?: openAccountBindPage()
+                }
+                }
+            }
+        // Added on every resume and removed only in onDestroy.
+        NetworkStateManager3.observeNetworkChange(NetworkChangeListener(this), this)
+
+        accountBindManager.inquireServerBean.observe(this, inquireServerObserver)
+    }
+
+    /**
+     * Every finish, including the one in onActivityResult, waits 500 ms. The coroutine belongs to
+     * lifecycleScope, so it is cancelled if the lifecycle ends first.
+     */
+    override fun finish() {
+        this.lifecycleScope.launch {
+            delay(500)
+            super.finish()
+    }
+    }
+}

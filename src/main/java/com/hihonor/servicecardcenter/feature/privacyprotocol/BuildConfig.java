@@ -1,0 +1,9 @@
+package com.hihonor.servicecardcenter.feature.privacyprotocol;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.hihonor.servicecenter";
+
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,20 @@
+package com.hihonor.servicecardcenter.feature.privacyprotocol
+
+import org.kodein.di.DI
+import unnamed.PrivacyProtocolDataModule
+import unnamed.PrivacyProtocolDomainModule
+import unnamed.PrivacyProtocolPresentationModule
+
+/**
+ * Serves as the module's init block and imports the data, domain and presentation sub-modules into
+ * one builder.
+ */
+object PrivacyModuleBindings: (DI.Builder) -> Unit {
+    override fun invoke(builder: DI.Builder) {
+        builder.import(PrivacyProtocolDataModule.module)
+
+        builder.import(PrivacyProtocolDomainModule.module)
+
+        builder.import(PrivacyProtocolPresentationModule.module)
+    }
+}

@@ -1,0 +1,34 @@
+package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
+
+import unnamed.ji3
+import unnamed.li3
+
+/**
+ * Both lists are nullable, so absent keys give nulls rather than errors.
+ */
+@li3(generateAdapter = true)
+internal class AMSDataListResponse<T, A>(
+    @ji3(name = "signInfoList") val signInfoList: List<T>?,
+    @ji3(name = "verInfoList") val verInfoList: List<A>?
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // Type arguments are erased, so two responses with different T or A but equal lists
+        // compare equal.
+        if (other !is AMSDataListResponse<*, *>) return false
+        if (signInfoList != other.signInfoList) return false
+        if (verInfoList != other.verInfoList) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // A null list hashes to 0, so a response with both lists null hashes to 31 * 0 + 0 = 0.
+        var result = signInfoList.hashCode()
+        result = 31 * result + verInfoList.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "AMSDataListResponse(signInfo=$signInfoList, versionInfo=$verInfoList)"
+    }
+}

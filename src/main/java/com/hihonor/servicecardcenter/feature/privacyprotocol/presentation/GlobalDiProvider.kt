@@ -1,0 +1,15 @@
+package com.hihonor.servicecardcenter.feature.privacyprotocol.presentation
+
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import unnamed.globalContext
+
+/**
+ * globalContext must implement DIAware, otherwise the cast throws ClassCastException on first use
+ * of di.
+ */
+object GlobalDiProvider: () -> DI {
+    override fun invoke(): DI {
+        return (globalContext as DIAware).di
+    }
+}

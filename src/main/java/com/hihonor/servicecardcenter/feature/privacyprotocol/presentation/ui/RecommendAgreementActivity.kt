@@ -1,0 +1,87 @@
+package com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import com.hihonor.servicecore.utils.LogUtils
+import unnamed.AgreementTextHandler
+import unnamed.AgreementUrlLambda
+import unnamed.IPrivacyProtocol
+import unnamed.MiscAppUtils
+import unnamed.bu0
+import unnamed.lq7
+import unnamed.vq7
+import unnamed.xq7
+
+class RecommendAgreementActivity : BasePermissionActivity() {
+    private val privacyCtrl: IPrivacyProtocol? by bu0.b(
+        this,
+        xq7.c(object : lq7<IPrivacyProtocol>() {}.superType) as vq7<IPrivacyProtocol>
+    )
+
+    private var isOnLine = false
+    private var version: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        try {
+            val flagIntent = intent.getStringExtra("intent_flag")
+            // Online mode is used only when intent_flag equals "intent_on_line_flag". If the
+            // extras are missing, isOnLine stays false and version stays null.
+            isOnLine = !flagIntent.isNullOrBlank() && flagIntent == "intent_on_line_flag"
+
+            val openVersion = intent.getStringExtra("intent_flag_privacy_version")
+            version = openVersion
+        } catch (e: Exception) {
+            LogUtils.e("intent get data error")
+        }
+
+        // The URL is cleared and the mode is set before super.onCreate, so the base setup starts
+        // from an empty URL.
+        onlineUrl = ""
+        isOnline = isOnLine;
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun loadContent() {
+        if (isOnLine) {
+            // With no version, the protocol is requested first. The URL lookup runs either way.
+            if (version.isNullOrBlank()) {
+                privacyCtrl?.requestProtocol(1063,
+                    "1",
+                    AgreementTextHandler(this))
+            }
+            getGrsSdkUrl(AgreementUrlLambda(this))
+            return
+        }
+        //离线加载
+        LogUtils.d("hide system bar")
+        MiscAppUtils.hideSystemBar(window)
+        loadPage()
+    }
+
+    @SuppressLint("ProhibitedApi", "ApiReadFile")
+    override fun initParams() {
+        contentType = "privacy_or_terms"
+        fileName = "servicecenter_recommend_agreement.html"
+        isOnline = isOnLine
+    }
+
+    companion object {
+        fun checkAndLoad(recommendActivity: RecommendAgreementActivity) {
+            // Both the version and the base URL are required. Until both are set this returns
+            // without building a URL, so it can safely be called again.
+            if (recommendActivity.version == null || recommendActivity.baseUrl.isNullOrEmpty()) {
+                LogUtils.w("version:${recommendActivity.version}, or base url not ready")
+                return
+            }
+
+            recommendActivity.buildSummaryUrl(1052, 0)
+
+            LogUtils.d("url is :%s", recommendActivity.onlineUrl)
+            // initData runs again only in online mode.
+            if (recommendActivity.isOnline) {
+                LogUtils.i("invoke initData again")
+                recommendActivity.initData()
+            }
+        }
+    }
+}

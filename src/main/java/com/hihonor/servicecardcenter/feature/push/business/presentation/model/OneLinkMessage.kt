@@ -1,0 +1,12 @@
+package com.hihonor.servicecardcenter.feature.push.business.presentation.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields are nullable constructor values, so a missing key yields null.
+ */
+@JsonClass(generateAdapter = true)
+data class OneLinkMessage(@Json(name = "contentUrl")
+    val contentUrl: String?, @Json(name = "messageInstanceId")
+    val messageInstanceId: String?)

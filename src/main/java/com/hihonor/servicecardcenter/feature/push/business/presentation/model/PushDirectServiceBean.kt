@@ -1,0 +1,16 @@
+package com.hihonor.servicecardcenter.feature.push.business.presentation.model
+
+import com.hihonor.servicecardcenter.feature.push.business.base.BasePushMessageBean
+import unnamed.Json
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+class PushDirectServiceBean : BasePushMessageBean() {
+
+    /**
+     * The JSON key differs from the property name, so renaming the property keeps the wire format.
+     */
+    @Json(name = "directServicePushMessage")
+    var pushMessage: DirectServicePushMessage? = null
+
+}

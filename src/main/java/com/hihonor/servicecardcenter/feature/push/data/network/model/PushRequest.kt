@@ -1,0 +1,16 @@
+package com.hihonor.servicecardcenter.feature.push.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * 推送请求实体类
+ *
+ */
+@JsonClass(generateAdapter = true)
+data class PushRequest(
+    @Json(name = "pushToken")
+    val pushToken: String? = null,
+    @Json(name = "supportBusiness")
+    val supportBusiness: SupportBusiness? = null
+)

@@ -1,0 +1,7 @@
+package com.hihonor.servicecardcenter.feature.recommendcard;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+  public static final String LIBRARY_PACKAGE_NAME = "com.hihonor.servicecardcenter.feature.recommendcard";
+  public static final String BUILD_TYPE = "debug";
+}

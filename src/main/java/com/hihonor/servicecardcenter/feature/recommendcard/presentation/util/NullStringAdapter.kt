@@ -1,0 +1,27 @@
+package com.hihonor.servicecardcenter.feature.recommendcard.presentation.util
+
+import unnamed.FromJson
+import unnamed.JsonAdapter
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.ToJson
+
+/**
+ * A JSON null is consumed and read as "", so string fields are never null after parsing. Writing
+ * passes the value through unchanged, so null is written as null.
+ */
+object NullStringAdapter : JsonAdapter<String>() {
+    @FromJson
+    override fun fromJson(reader: JsonReader) =
+        if (reader.peek() != JsonReader.Token.NULL) {
+            reader.nextString()
+        } else {
+            reader.nextNull<Unit>()
+            ""
+        }
+
+    @ToJson
+    override fun toJson(writer: JsonWriter, value: String?) {
+        writer.value(value)
+    }
+}

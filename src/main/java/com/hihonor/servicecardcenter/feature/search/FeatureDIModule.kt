@@ -1,0 +1,39 @@
+package com.hihonor.servicecardcenter.feature.search
+
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
+import com.hihonor.servicecardcenter.contract.floor.IFloorManager
+import com.hihonor.servicecardcenter.feature.search.presentation.SearchFloorClient
+
+import unnamed.DI
+import unnamed.DIAware
+import unnamed.DIContext
+import unnamed.DIContexts
+import unnamed.DITrigger
+import unnamed.Dispatchers
+import unnamed.GlobalScope
+import unnamed.instance
+import unnamed.launch
+
+object FeatureDIModule : DIModuleProvider, DIAware {
+    /**
+     * Resolved on first access from the application held by AppHolder, which must be set by then.
+     */
+    override val di: DI by lazy(DiGetterAction())
+    private val floorManager: IFloorManager by instance()
+
+    override val diModule: DI.Module = DI.Module("SearchModule", init = ModuleBindingsConfigurer())
+    override val diContext: DIContext<*>
+        get() = DIContexts.Global
+    override val diTrigger: DITrigger?
+        get() = null
+
+    /**
+     * Registration runs on an IO coroutine, so it may not have happened yet when initModule
+     * returns.
+     */
+    fun initModule() {
+        GlobalScope.launch(Dispatchers.IO) {
+            floorManager?.registerClient("Search", SearchFloorClient())
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.hihonor.servicecardcenter.feature.search
+
+import android.content.Context
+import androidx.startup.Initializer
+import com.hihonor.servicecardcenter.app.AppShellInitializer
+import com.hihonor.servicecore.utils.Logger
+import org.kodein.di.DI
+import unnamed.DiModuleProvider
+import unnamed.SearchModule
+
+class SearchInitializer : Initializer<Any>, DiModuleProvider {
+
+    /**
+     * Exposes the search bindings for whoever collects DiModuleProvider modules; create() itself
+     * builds nothing.
+     */
+    override val diModule: DI.Module get() = SearchModule.module
+    override fun create(context: Context): Any {
+        Logger.d(TAG, "create")
+        return this
+    }
+
+    /**
+     * androidx.startup runs AppShellInitializer before this initializer.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return listOf(AppShellInitializer::class.java)
+    }
+
+    companion object {
+        private const val TAG = "SearchInitializer"
+    }
+}

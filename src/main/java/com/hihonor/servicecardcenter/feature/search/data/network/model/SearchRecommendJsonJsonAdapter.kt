@@ -1,0 +1,150 @@
+package com.hihonor.servicecardcenter.feature.search.data.network.model
+
+import java.lang.reflect.Constructor
+
+import unnamed.dn2
+import unnamed.fm2
+import unnamed.g36
+import unnamed.l21
+import unnamed.rm3
+import unnamed.tm2
+
+/**
+ * Reads and writes SearchRecommendJson. id and name are required, and the other three fall back to
+ * the class defaults.
+ */
+class SearchRecommendJsonJsonAdapter(moshi: rm3) : fm2<SearchRecommendJson>() {
+
+    /**
+     * Positions must match the branches: 0 id, 1 name, 2 packageName, 3 recallType, 4
+     * recallAppInfo.
+     */
+    private val options: tm2.a = tm2.a.a(
+        "id",
+        "name",
+        "packageName",
+        "recallType",
+        "recallAppInfo",
+    )
+
+    private val stringAdapter: fm2<String> = moshi.c(String::class.java, l21.a, "id")
+
+    private val nullableStringAdapter: fm2<String?> = moshi.c(String::class.java, l21.a, "packageName")
+
+    /**
+     * Uses the boxed Int type so a null recallType can be represented.
+     */
+    private val nullableIntAdapter: fm2<Int?> = moshi.c(Int::class.javaObjectType, l21.a, "recallType")
+
+    private val nullableSearchRecallAppInfoAdapter: fm2<SearchRecallAppInfo?> =
+        moshi.c(SearchRecallAppInfo::class.java, l21.a, "recallAppInfo")
+    override fun toString(): String = "GeneratedJsonAdapter(SearchRecommendJson)"
+
+    override fun fromJson(reader: tm2): SearchRecommendJson {
+        reader.b()
+
+        var id: String? = null
+        var name: String? = null
+        var packageName: String? = null
+        var recallType: Int? = null
+        var recallAppInfo: SearchRecallAppInfo? = null
+        // Only bits 0x4, 0x8 and 0x10 are ever cleared. id and name have no default, so they get
+        // no bit.
+        var mask = -1
+
+        while (reader.i()) {
+            when (reader.I(options)) {
+                // An explicit null for id or name throws here, as soon as the key is read.
+                0 -> id = stringAdapter.fromJson(reader) ?: throw g36.o("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw g36.o("name", "name", reader)
+                2 -> {
+                    packageName = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0x4.inv()
+                }
+
+                3 -> {
+                    recallType = nullableIntAdapter.fromJson(reader)
+                    mask = mask and 0x8.inv()
+                }
+
+                4 -> {
+                    recallAppInfo = nullableSearchRecallAppInfoAdapter.fromJson(reader)
+                    mask = mask and 0x10.inv()
+                }
+
+                -1 -> {
+                    reader.Q()
+                    reader.S()
+                }
+            }
+        }
+        reader.e()
+
+        // -0x1D is -1 with bits 0x1C cleared, so the direct constructor runs only when all three
+        // optional keys appeared. A missing id or name throws in either branch.
+        return if (mask == -0x1d) {
+            SearchRecommendJson(
+                id = id ?: throw g36.h("id", "id", reader),
+                name = name ?: throw g36.h("name", "name", reader),
+                packageName = packageName,
+                recallType = recallType,
+                recallAppInfo = recallAppInfo,
+            )
+        } else {
+            // Some optional key was absent. The default-argument constructor uses the mask to
+            // restore the declared null defaults, and is cached after the first lookup.
+            @Suppress("UNCHECKED_CAST", "LocalVariableName")
+            val _ctor: Constructor<SearchRecommendJson> = this.constructorRef
+                ?: SearchRecommendJson::class.java.getDeclaredConstructor(
+                    String::class.java,
+                    String::class.java,
+                    String::class.java,
+                    Int::class.javaObjectType,
+                    SearchRecallAppInfo::class.java,
+                    Int::class.javaPrimitiveType,
+                    g36.c,
+                ).also { this.constructorRef = it }
+
+            val _result: SearchRecommendJson = _ctor.newInstance(
+                id ?: throw g36.h("id", "id", reader),
+                name ?: throw g36.h("name", "name", reader),
+                packageName,
+                recallType,
+                recallAppInfo,
+                mask,
+                null,
+            )
+            _result
+        }
+    }
+
+    /**
+     * Writes all five keys in a fixed order. A null value object throws.
+     */
+    override fun toJson(writer: dn2, value_: SearchRecommendJson?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+
+        writer.k("id")
+        stringAdapter.toJson(writer, value_.id)
+
+        writer.k("name")
+        stringAdapter.toJson(writer, value_.name)
+
+        writer.k("packageName")
+        nullableStringAdapter.toJson(writer, value_.packageName)
+
+        writer.k("recallType")
+        nullableIntAdapter.toJson(writer, value_.recallType)
+
+        writer.k("recallAppInfo")
+        nullableSearchRecallAppInfoAdapter.toJson(writer, value_.recallAppInfo)
+
+        writer.i()
+    }
+
+    @Volatile
+    private var constructorRef: Constructor<SearchRecommendJson>? = null
+}

@@ -1,0 +1,42 @@
+package com.hihonor.servicecardcenter.feature.search.presentation
+
+import com.hihonor.servicecardcenter.contract.search.ISearchAnimaCallback
+import java.lang.ref.WeakReference
+import unnamed.HostActivity
+
+/**
+ * 扩展方法1：--- > 是否显示搜索页返回按钮
+ * 扩展方法2：--- > 获取 当前搜索页面的容器activity
+ * backImgVisible ：是否显示搜索页返回按钮
+ * activity ： 当前搜索页面的容器activity
+ */
+class SearchAnimaCallback : ISearchAnimaCallback {
+    private var backImgVisible: Boolean? = null
+    /**
+     * The activity is held weakly so it can be collected while this callback lives on.
+     */
+    private var activity: WeakReference<HostActivity?>? = null
+
+    override fun setActivity(activity: HostActivity?) {
+        this.activity = WeakReference(activity)
+    }
+
+    /**
+     * This never returns null: when the activity is unset or collected, a new HostActivity is
+     * returned.
+     */
+    override fun getActivity(): HostActivity {
+        return if (activity?.get() != null) activity?.get()!! else HostActivity()
+    }
+
+    override fun setBackImgVisible(visible: Boolean) {
+        this.backImgVisible = visible
+    }
+
+    /**
+     * This is true until set.
+     */
+    override fun getBackImgVisible(): Boolean {
+        return backImgVisible ?: true
+    }
+}

@@ -1,0 +1,98 @@
+package com.hihonor.servicecardcenter.feature.search.presentation
+
+import com.hihonor.servicecardcenter.contract.account.IAccountInfo
+import com.hihonor.servicecardcenter.contract.floor.IFloorClient
+import com.hihonor.servicecardcenter.feature.search.presentation.adapter.SearchFloorAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.AppHolder
+import unnamed.DefaultDiScope
+import unnamed.DiComponent
+import unnamed.DiContainer
+import unnamed.DiExtensions
+import unnamed.DiScope
+import unnamed.DiTriggerHandle
+import unnamed.SearchLog
+import unnamed.SearchManager
+import unnamed.TypeTokens
+
+/**
+ * 搜索floor的客户端，对外提供方法。
+ * 实现对于fragment，activity的生命周期方法监听及转发。
+ *
+ */
+class SearchFloorClient : IFloorClient, DiComponent {
+
+    override val di: DiContainer by lazy {
+        (AppHolder.getApplication() as DiComponent).di
+    }
+
+    override val diContext: DiScope<*>
+        get() = DefaultDiScope.value
+
+    override val diTrigger: DiTriggerHandle? = null
+
+    private val searchManager: SearchManager by DiExtensions.retrieveInstance(
+        this, TypeTokens.typeTokenOf(SearchManagerTypeToken().type), null
+    )
+
+    private val searchFloorAdapter: SearchFloorAdapter by DiExtensions.retrieveInstance(
+        this, TypeTokens.typeTokenOf(SearchFloorAdapterTypeToken().type), null
+    )
+
+    override fun clearAccountData() {
+    }
+
+    /**
+     * The adapter is created, then returned itself as the floor object.
+     */
+    override fun create(): Any {
+        searchFloorAdapter.create()
+        return searchFloorAdapter
+    }
+
+    override fun destroy() {
+        searchFloorAdapter.destroy()
+    }
+
+    /**
+     * There is no local data to load, so onFinish is called right away.
+     */
+    override fun loadLocalData(onFinish: () -> Unit) {
+        onFinish.invoke()
+        SearchLog.info("SearchFloorClient loadLocalData")
+    }
+
+    override fun pause() {
+        searchFloorAdapter.pause()
+    }
+
+    /**
+     * accountInfo and dataOnly are ignored; every refresh reloads the target search data.
+     */
+    override fun refresh(
+        accountInfo: IAccountInfo?,
+        dataOnly: Boolean,
+        onFinish: ((Boolean) -> Unit)?
+    ) {
+        SearchLog.info("SearchFloorClient refresh")
+        getTargetSearchData(onFinish)
+    }
+
+    override fun resume() {
+        searchFloorAdapter.resume()
+    }
+
+    override fun trimMemory(level: Int) {
+    }
+
+    private fun getTargetSearchData(b: ((Boolean) -> Unit)?){
+        // This runs in GlobalScope on the main dispatcher, so destroy() does not cancel it.
+        // onFinish always gets true once loading returns, and it is not called if loading throws.
+        GlobalScope.launch(Dispatchers.Main) {
+            searchManager.loadTargetSearchData()
+            b?.invoke(true)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Deferred action that stores the history switch, then rebuilds the rank list.
+ */
+public final class HistoryUpdateAction extends Lambda implements Function0 {
+
+    @NotNull
+    public final SearchDefaultFragment fragment;
+    public final boolean enabled;
+
+    public HistoryUpdateAction(@NotNull SearchDefaultFragment searchDefaultFragment, boolean z10) {
+        super(0);
+        this.fragment = searchDefaultFragment;
+        this.enabled = z10;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The flag is stored before updateRankList runs, so the rebuild sees the new value.
+        this.fragment.getViewModel().historyEnabled = this.enabled;
+        SearchDefaultFragment searchDefaultFragment = this.fragment;
+        searchDefaultFragment.updateRankList(searchDefaultFragment.getViewModel().getRankList());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.HotSearchEntity;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.SearchSessionHelper;
+import unnamed.TwoArgFunction;
+import unnamed.Unit;
+
+/**
+ * Click handler for a hot-search entry, invoked with the item and its zero-based index.
+ */
+public final class HotSearchClickAction extends Lambda implements TwoArgFunction {
+
+    @NotNull
+    public final SearchDefaultFragment fragment;
+
+    public HotSearchClickAction(@NotNull SearchDefaultFragment searchDefaultFragment) {
+        super(2);
+        this.fragment = searchDefaultFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        HotSearchEntity hotSearchEntity = (HotSearchEntity) obj;
+        int intValue = ((Number) obj2).intValue();
+        // The cast accepts null, so this check is what rejects a missing item.
+        Intrinsics.checkNotNullParameter(hotSearchEntity, "item");
+        SearchDefaultFragment searchDefaultFragment = this.fragment;
+        String str = hotSearchEntity.name;
+        SearchSessionHelper searchSessionHelper = searchDefaultFragment.hiBoardProtocolHolder;
+        // The keyword is recorded only when a session helper is present. The click report below is
+        // sent either way.
+        if (searchSessionHelper != null) {
+            searchSessionHelper.recordKeyword(str);
+        }
+        // Reported positions are 1-based: index 0 becomes 1.
+        this.fragment.reportHistoryClick(intValue + 1, hotSearchEntity.name, "hot_search", "");
+        return Unit.INSTANCE;
+    }
+}

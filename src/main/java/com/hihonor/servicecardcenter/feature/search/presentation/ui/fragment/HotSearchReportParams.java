@@ -1,0 +1,68 @@
+package com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment;
+
+import com.hihonor.servicecardcenter.feature.search.data.network.model.HotSearchAlgoInfo;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.LinkedHashMap;
+
+import unnamed.HotSearchEntity;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.PageInfo3;
+import unnamed.TwoArgFunction;
+
+/**
+ * Builds the report parameters for a hot-search entry from the item and its zero-based index.
+ */
+public final class HotSearchReportParams extends Lambda implements TwoArgFunction {
+
+    @NotNull
+    public final SearchDefaultFragment fragment;
+
+    public HotSearchReportParams(@NotNull SearchDefaultFragment searchDefaultFragment) {
+        super(2);
+        this.fragment = searchDefaultFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        HotSearchEntity hotSearchEntity = (HotSearchEntity) obj;
+        int i10 = ((Number) obj2).intValue();
+        Intrinsics.checkNotNullParameter(hotSearchEntity, "item");
+        SearchDefaultFragment searchDefaultFragment = this.fragment;
+        // Insertion order is kept, so the keys appear in the order they are added.
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        PageInfo3 pageInfo = searchDefaultFragment.pageInfo;
+        String spId;
+        // A missing page info or spId is sent as an empty string, never omitted.
+        if (pageInfo == null || (spId = pageInfo.spId) == null) {
+            spId = "";
+        }
+        linkedHashMap.put("sp_id", spId);
+        linkedHashMap.put("tp_id", "S80");
+        linkedHashMap.put("name", hotSearchEntity.name);
+        linkedHashMap.put("event_type", "0");
+        // Index 0 is reported as "1".
+        linkedHashMap.put("position", String.valueOf(i10 + 1));
+        linkedHashMap.put("category_name", "hot_search");
+        HotSearchAlgoInfo hotSearchAlgoInfo = hotSearchEntity.algoInfo;
+        // Each algo key is added only when its value is non-null. The map can lack any or all of
+        // them.
+        if (hotSearchAlgoInfo != null) {
+            String str = hotSearchAlgoInfo.getAlgoId();
+            if (str != null) {
+                linkedHashMap.put("algo_id", str);
+            }
+            String str2 = hotSearchAlgoInfo.getAlgoGroupId();
+            if (str2 != null) {
+                linkedHashMap.put("algo_group_id", str2);
+            }
+            String str3 = hotSearchAlgoInfo.getAlgoTraceId();
+            if (str3 != null) {
+                linkedHashMap.put("algo_trace_id", str3);
+            }
+        }
+        return linkedHashMap;
+    }
+}

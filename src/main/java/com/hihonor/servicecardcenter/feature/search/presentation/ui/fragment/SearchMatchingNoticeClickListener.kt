@@ -1,0 +1,36 @@
+package com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment
+
+import android.view.View
+import unnamed.HiboardUtils
+import unnamed.NetworkMonitor
+import unnamed.SearchMatchingFragment
+import unnamed.ViewPositionClickListener
+
+internal class SearchMatchingNoticeClickListener(private val fragment: SearchMatchingFragment) :
+    ViewPositionClickListener {
+    override fun onClick(view: View, position: Int, clickType: Int) {
+        // Only click type 2 is handled; every other click type is ignored.
+        if (clickType != 2) {
+            return
+        }
+        // A non-negative position opens the settings; otherwise reload in state 2 once the network is available
+        if (position >= 0) {
+            // If the context is null, nothing opens and the click is ignored.
+            val context = fragment.context
+            if (context != null) {
+                HiboardUtils.openMobileDataSettings(context)
+            }
+        } else if (NetworkMonitor.isNetworkConnected()) {
+            val status = fragment.viewModel.loadState.status.value
+            // The reload runs only when the load status equals 2; a null status counts as no
+            // match.
+            if (status != null && status == 2) {
+                val keyword = fragment.viewModel.matchKeyword
+                // Without a stored matching keyword there is nothing to reload.
+                if (keyword != null) {
+                    fragment.viewModel.loadMatchResult(keyword)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.hihonor.servicecardcenter.feature.servicecard
+
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
+import org.kodein.di.DI
+import unnamed.dataModule
+import unnamed.domainModule
+import unnamed.presentationModule
+
+object FeatureDIModule : DIModuleProvider {
+    /**
+     * Combines the data, domain and presentation bindings into one module named
+     * "ServiceCardModule".
+     */
+    override val diModule: DI.Module = DI.Module(name = "ServiceCardModule") {
+        import(dataModule)
+        import(domainModule)
+        import(presentationModule)
+    }
+}

@@ -1,0 +1,48 @@
+package com.hihonor.servicecardcenter.feature.servicecard
+
+import android.content.Context
+import com.hihonor.servicecardcenter.app.AppShellInitializer
+import com.hihonor.servicecardcenter.contracts.push.IPushManager
+import com.hihonor.servicecore.utils.LogUtils
+import unnamed.AppContext2
+import unnamed.DefaultKeyHolder
+import unnamed.DependencyFactory
+import unnamed.DiAware
+import unnamed.DiContainer2
+import unnamed.DiContainer2.DiModule
+import unnamed.DiContext
+import unnamed.DiModuleProvider
+import unnamed.DiTrigger
+import unnamed.OneClickPushHandler
+import unnamed.ServiceCardModules
+import unnamed.instance
+
+class ServiceCardInitializer : DependencyFactory<Any>, DiModuleProvider, DiAware {
+    /**
+     * Resolved lazily, since the application object is cast to DiAware and must already hold the
+     * container by then; the cast throws if it does not.
+     */
+    override val di: DiContainer2 by lazy { (AppContext2.get() as DiAware).di }
+    private val pushManager by instance<IPushManager>()
+
+    override val diContext: DiContext<*>
+        get() = DefaultKeyHolder.context
+
+    override val diModule: DiModule
+        get() = ServiceCardModules.module
+
+    override val diTrigger: DiTrigger?
+        get() = null
+
+    override fun create(context: Context): Any = run {
+        LogUtils.d("create")
+        // The push handler is registered only once this factory runs create, and reading
+        // pushManager here resolves it from the container.
+        pushManager.register(OneClickPushHandler())
+        this
+    }
+
+    override fun dependencies(): List<Class<out DependencyFactory<*>>> {
+        return listOf(AppShellInitializer::class.java)
+    }
+}

@@ -1,0 +1,15 @@
+package com.hihonor.servicecardcenter.feature.servicecard.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Every field defaults to null, so any key may be missing.
+ */
+@JsonClass(generateAdapter = true)
+data class AppInfoJson(
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "appName") val appName: String ? = null,
+    @Json(name = "appIconUrl") val appIconUrl: String ? = null,
+    @Json(name = "packageName") val packageName: String ? = null
+)

@@ -1,0 +1,10 @@
+package com.hihonor.servicecardcenter.feature.servicecard.data.network.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * serviceList stays null when "list" is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ServiceDataJson(@Json(name = "list") var serviceList: List<ServiceJson>? = null)

@@ -1,0 +1,16 @@
+package com.hihonor.servicecardcenter.feature.servicecard.domain.model
+
+import unnamed.li3
+
+/**
+ * 应用信息数据类
+ *
+ * 封装应用的基本信息，是服务数据模型的子组件。
+ */
+@li3(generateAdapter = true)
+data class AppInfoData(
+    val id: String? = null,
+    val appName: String? = null,
+    val appIconUrl: String? = null,
+    val packageName: String? = null,
+)

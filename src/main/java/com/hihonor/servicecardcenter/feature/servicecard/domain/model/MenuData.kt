@@ -1,0 +1,13 @@
+package com.hihonor.servicecardcenter.feature.servicecard.domain.model
+
+import unnamed.JsonAdapterMarker
+
+/**
+ * Every property defaults to null, so any subset of keys can be decoded.
+ */
+@JsonAdapterMarker(generateAdapter = true)
+data class MenuData(
+  val menuType: String? = null,
+  val actionType: String? = null,
+  val actionUrl: String? = null
+)

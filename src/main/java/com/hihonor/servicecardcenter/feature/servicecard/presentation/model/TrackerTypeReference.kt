@@ -1,0 +1,10 @@
+package com.hihonor.servicecardcenter.feature.servicecard.presentation.model
+
+import unnamed.CardTracker
+import unnamed.TypeReference
+
+/**
+ * As a subclass, it keeps CardTracker as its superclass type argument, which stays readable at
+ * runtime.
+ */
+class TrackerTypeReference : TypeReference<CardTracker>()

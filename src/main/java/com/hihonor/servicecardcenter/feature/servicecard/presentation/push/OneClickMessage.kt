@@ -1,0 +1,15 @@
+package com.hihonor.servicecardcenter.feature.servicecard.presentation.push
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * cardList is non-nullable, unlike contentUrl.
+ */
+@JsonClass(generateAdapter = true)
+data class OneClickMessage(
+    @Json(name = "contentUrl")
+    val contentUrl: String?,
+    @Json(name = "cardList")
+    val cardList: List<CardInfo>,
+)

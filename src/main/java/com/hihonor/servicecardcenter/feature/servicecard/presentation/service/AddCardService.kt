@@ -1,0 +1,136 @@
+package com.hihonor.servicecardcenter.feature.servicecard.presentation.service
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import com.hihonor.servicecardcenter.contracts.tracker.ITrackerManager
+import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel.ServiceCardInfo
+import com.hihonor.servicecenter.feature_service_card.R
+import com.hihonor.servicecore.utils.LogUtils
+import com.hihonor.servicecore.utils.SPUtils
+import com.hihonor.servicecore.utils.ToastUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.DI
+import unnamed.DIAware
+import unnamed.DIContext
+import unnamed.DITrigger
+import unnamed.DiContexts
+import unnamed.GlobalContext
+import unnamed.LauncherCardChecker
+import unnamed.instance
+
+class AddCardService : Service(), DIAware {
+
+    /**
+     * The global context must implement DIAware, or this cast throws on first use.
+     */
+    override val di: DI by lazy { (GlobalContext.get() as DIAware).di }
+
+    private var batchId = ""
+    /**
+     * Read once when the service is created; later changes to the stored value are not seen.
+     */
+    private var jumpToLauncherState = SPUtils.getString(
+        GlobalContext.get(),
+        "dotStateFileName", "jump_to_launcher_key", "1"
+    )
+
+    private val trackerManager: ITrackerManager by instance()
+
+    override val diContext: DIContext<*>
+        get() = DiContexts.anyContext
+
+    override val diTrigger: DITrigger?
+        get() = null
+
+    suspend fun sendDelayedReport(delayedReportTimes: Int) {
+        // reportDelayed always runs on the main thread, whatever dispatcher the caller suspends
+        // on.
+        withContext(Dispatchers.Main) {
+            reportDelayed(delayedReportTimes)
+        }
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    @Suppress("CheckResult")
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A null intent does nothing beyond the default start handling.
+        intent?.let {
+            val serverInfo = intent.getParcelableExtra<ServiceCardInfo>("serviceData")
+            // The template turns a missing extra into the text "null", never a null value.
+            batchId = "${intent.getStringExtra("batchId")}"
+            val templatePosition = intent.getStringExtra("serviceKey")
+            // Stage "3" is reported before the duplicate check, so every received card records it.
+            serverInfo?.let { serverInfo ->
+                reportAddStage(serverInfo, "3", "")
+                // Stack and lock cards may only be placed on the launcher once
+                val isAdded = if (templatePosition.isNullOrEmpty()) {
+                    false
+                } else if (serverInfo.cardInfo?.cardType == "4".toInt() || serverInfo.cardInfo?.cardType == "6".toInt()) {
+                    when (templatePosition) {
+                        "7" -> LauncherCardChecker.instance.isStackCardAdded()
+                        "10" -> LauncherCardChecker.instance.isLockCardAdded()
+                        else -> false
+                    }
+                } else {
+                    false
+                }
+                // The duplicate path reports stage "4", result "1" and failure "430006", yet shows
+                // the user the add_success text.
+                if (isAdded) {
+                    LogUtils.e("YOYO stack card or lock card already added to Launcher")
+                    reportAddStage(serverInfo, "4", "1")
+                    reportAddFailure(serverInfo, "430006")
+                    ToastUtils.showMessage(GlobalContext.get(), GlobalContext.get().resources.getString(R.string.add_success))
+                } else {
+                    // A fresh scope per request; nothing here keeps a handle to cancel it.
+                    CoroutineScope(Dispatchers.Default).launch {
+                        addCard(serverInfo, this@AddCardService)
+                    }
+                }
+
+            }
+        }
+        // Keeps the platform's default restart mode.
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    private fun reportAddFailure(serverInfo: ServiceCardInfo, errorCode: String) {
+        trackerManager.report(
+            0,
+            "880601134",
+            mutableMapOf<String, String>().apply {
+                // Missing card info is recorded as the text "null".
+                put("card_name", "${serverInfo.cardInfo?.cardName}")
+                put("card_id", "${serverInfo.cardInfo?.cardId}")
+                put("card_size", "${serverInfo.cardInfo?.cardSize}")
+                put("service_id", "${serverInfo.serviceId}")
+                // batchId comes from the most recent start command.
+                put("batch_id", batchId)
+                put("error_code", errorCode)
+            })
+    }
+
+    private fun reportAddStage(serverInfo: ServiceCardInfo, stage: String, resultCode: String) {
+        trackerManager.report(
+            0,
+            "880601133",
+            mutableMapOf<String, String>().apply {
+                put("card_name", "${serverInfo.cardInfo?.cardName}")
+                put("card_id", "${serverInfo.cardInfo?.cardId}")
+                put("card_size", "${serverInfo.cardInfo?.cardSize}")
+                put("service_id", "${serverInfo.serviceId}")
+                put("batch_id", batchId)
+                put("stage", stage)
+                // result_code is left out entirely when empty.
+                if (resultCode.isNotEmpty()) {
+                    put("result_code", resultCode)
+                }
+            })
+    }
+
+}

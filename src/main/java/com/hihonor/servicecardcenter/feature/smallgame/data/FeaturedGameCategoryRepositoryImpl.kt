@@ -1,0 +1,162 @@
+package com.hihonor.servicecardcenter.feature.smallgame.data
+
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
+import com.hihonor.servicecardcenter.feature.smallgame.data.database.MiniGameDatabase
+import com.hihonor.servicecardcenter.feature.smallgame.data.mapper.toGameCateGory
+import com.hihonor.servicecardcenter.feature.smallgame.data.mapper.toGameCateGoryEntity
+import com.hihonor.servicecardcenter.feature.smallgame.data.network.GameRetrofitService
+import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.DeviceInfo
+import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req.CategoriesQueryReq
+import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req.CategoryServicesQueryReq
+import com.hihonor.servicecardcenter.feature.smallgame.data.util.checkNetworkNotUnAvailable
+import com.hihonor.servicecardcenter.feature.smallgame.data.util.checkRemoteNotFailure
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+import unnamed.AppContextProvider
+import unnamed.BlurMenuController
+import unnamed.CategoriesQueryParams
+import unnamed.CategoriesServicesReqParams2
+import unnamed.DeviceInfoHelper
+import unnamed.GameCategory
+import unnamed.GameCategoryRepository
+import unnamed.HonorOaIdUtils2
+import unnamed.OaidUtils
+import unnamed.SwitchesManager
+
+class FeaturedGameCategoryRepositoryImpl: GameCategoryRepository {
+    companion object {
+        /**
+         * The by lazy delegate creates a single instance once, with synchronized initialisation by
+         * default.
+         */
+        private val sInstance by lazy { FeaturedGameCategoryRepositoryImpl() }
+
+        fun getInstance(): GameCategoryRepository = sInstance
+    }
+
+    private val categoryDao by lazy {
+        MiniGameDatabase.getDatabase().gameCategoryDao()
+    }
+
+    private suspend fun classifyGames2Category(
+        services: List<UniformModel>?,
+        categories: List<Category>?,
+    ): List<GameCategory> {
+        return withContext(Dispatchers.IO) {
+            // Either input null or empty gives no categories.
+            if (services.isNullOrEmpty() || categories.isNullOrEmpty()) {
+                emptyList<GameCategory>()
+            } else {
+                // Groups services by their category code, then walks the categories so the result
+                // keeps the categories' order. Categories with no services are dropped. For
+                // example, services coded a, a, b with categories b, c, a give [b with 1 game, a
+                // with 2 games].
+                services.groupBy { it.launchInfo?.extBizInfo?.categoryCode }.let { groups ->
+                    categories.mapNotNull { category ->
+                        groups[category.categoryCode].takeUnless { it.isNullOrEmpty() }?.let { modelList ->
+                            GameCategory(category, modelList.map { GameUniformModel("1", it) })
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override suspend fun getLocalGameCategories(): List<GameCategory> {
+        // A null DAO result becomes an empty list.
+        return categoryDao.getCategoryGameData()?.map { entity ->
+            entity.toGameCateGory()
+        } ?: emptyList()
+    }
+
+    override suspend fun remoteCategories(params: CategoriesQueryParams): List<Category> =
+        withTimeout(15000L) {
+            checkNetworkNotUnAvailable()
+            var deviceInfo: DeviceInfo? = null
+            val switchToUserInfoAllow = if (params.privacySwitchState) "1" else "0"
+            // Device identifiers are sent only when the privacy switch is on. An undefined OAID or
+            // Honor OAID is sent as null.
+            if (params.privacySwitchState) {
+                deviceInfo = DeviceInfo(
+                    OaidUtils.getOaidInfoForSync().takeUnless { it.isUndefined }?.oaid,
+                    HonorOaIdUtils2.getHonorOaIdInfoForSync().takeUnless { it.isUndefined }?.honorOaId,
+                    appVer = DeviceInfoHelper.Instance.getVersionCode()
+                )
+            }
+            val reqBizGwSource = params.bizDomain
+            val reqSwitchToUserInfoAllow = switchToUserInfoAllow
+            val switchValue =
+                SwitchesManager.Instance.querySwitchFillUp("service_center_improve_plan")
+            val reqDeviceInfo = deviceInfo
+
+            val block = BlurMenuController.buildNetworkInfo(
+                params.privacySwitchState,
+                AppContextProvider.getAppContext()
+            )
+            val reqBody = CategoriesQueryReq(
+                reqBizGwSource,
+                reqSwitchToUserInfoAllow,
+                switchValue,
+                reqDeviceInfo,
+                networkInfo = block
+            )
+            GameRetrofitService.instance.fetchCategoryList(reqBody).apply {
+                // Runs before data is read, so a failed response is checked before any parsing.
+                checkRemoteNotFailure()
+            }.data?.let { cate ->
+                cate.categoryList?.map { category ->
+                    category.copy(transMap = cate.transMap)
+                } ?: emptyList()
+            } ?: emptyList<Category>()
+        }
+
+    override suspend fun remoteCategoryServices(params: CategoriesServicesReqParams2): List<GameCategory> =
+        withTimeout(15000L) {
+            checkNetworkNotUnAvailable()
+            var deviceInfo: DeviceInfo? = null
+            val switchToUserInfoAllow = if (params.privacySwitchState) "1" else "0"
+            if (params.privacySwitchState) {
+                deviceInfo = DeviceInfo(
+                    OaidUtils.getOaidInfoForSync().takeUnless { it.isUndefined }?.oaid,
+                    HonorOaIdUtils2.getHonorOaIdInfoForSync().takeUnless { it.isUndefined }?.honorOaId,
+                    appVer = DeviceInfoHelper.Instance.getVersionCode()
+                )
+            }
+            val reqBizGwSource = params.bizDomain
+            val reqCategoryCodes = params.categoryList?.map { it.categoryCode }
+            val reqSwitchToUserInfoAllow = switchToUserInfoAllow
+            val reqDeviceInfo = deviceInfo
+
+            val block = BlurMenuController.buildNetworkInfo(
+                params.privacySwitchState,
+                AppContextProvider.getAppContext()
+            )
+            val reqBody = CategoryServicesQueryReq(
+                reqBizGwSource,
+                reqCategoryCodes,
+                reqDeviceInfo,
+                reqSwitchToUserInfoAllow,
+                networkInfo = block
+            )
+            GameRetrofitService.instance.fetchCategoriesServiceList(reqBody).apply {
+                checkRemoteNotFailure()
+            }.data?.services?.let {
+                classifyGames2Category(
+                    it,
+                    categories = params.categoryList
+                )
+            }?.also categories@{ categories ->
+                if (categories.isEmpty()) return@categories
+                // Results are written locally only when save2Local is set.
+                if (params.save2Local.not()) return@categories
+                val gameEntityList = categories.map { it.toGameCateGoryEntity() }
+                // The stored games are deleted and then replaced by the new list. If the insert
+                // fails, the old rows are already gone.
+                categoryDao.deleteCategoryGames()
+                categoryDao.insertCategoryGames(gameEntityList)
+            } ?: emptyList<GameCategory>()
+        }
+}

@@ -1,0 +1,27 @@
+package com.hihonor.servicecardcenter.feature.smallgame.data.database.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
+import unnamed.Json
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+@Entity(
+    tableName = "game_category"
+)
+/**
+ * categoryCode is the Room primary key. It falls back to an empty string when the JSON omits it.
+ */
+data class GameCategoryEntity(
+    @field:Json(name = "categoryCode")
+    @PrimaryKey
+    val categoryCode: String = "",
+
+    @field:Json(name = "category")
+    val category: Category?,
+
+    @field:Json(name = "gameInfoList")
+    val gameInfoList: List<UniformModel>?
+)

@@ -1,0 +1,14 @@
+package com.hihonor.servicecardcenter.feature.smallgame.data.network.model
+
+import com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The JSON key is serviceList, while the Kotlin property is named services.
+ */
+@JsonClass(generateAdapter = true)
+data class CategoryServiceSelectResp(
+    @Json(name = "serviceList")
+    val services: List<UniformModel>?
+)

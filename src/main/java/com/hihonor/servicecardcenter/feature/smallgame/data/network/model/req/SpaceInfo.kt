@@ -1,0 +1,13 @@
+package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * A missing spaceCode key leaves null through the defaults constructor.
+ */
+@JsonClass(generateAdapter = true)
+data class SpaceInfo(
+    @Json(name = "spaceCode")
+    val spaceCode: String? = null,
+)

@@ -1,0 +1,30 @@
+package com.hihonor.servicecardcenter.feature.smallgame.data.util
+
+import com.hihonor.servicecardcenter.base.data.ResponseTemplate
+import unnamed.NetworkStateManager
+import unnamed.ServiceException
+
+/**
+ * Check the remote call result. If the request fails, `ServiceException` is thrown.
+ *
+ * @param resp a remote call result
+ */
+internal fun checkRemoteNotFailure(resp: ResponseTemplate<*>) {
+    // "1" is the code of a successful response
+    if ("1" != resp.code) {
+        // The server code and message are passed through unchanged, so callers see the failure as
+        // the server reported it.
+        throw ServiceException(resp.code, resp.cnMessage)
+    }
+}
+
+/**
+ * Check whether the network is unavailable. If the network is unavailable, a `ServiceException` is thrown.
+ */
+internal fun checkNetworkNotUnAvailable() {
+    if (NetworkStateManager.isNetworkAvailable) {
+        return
+    }
+    // Thrown with a fixed local code instead of a server code, and before any request is made.
+    throw ServiceException("1000999", "network unavailable exception")
+}

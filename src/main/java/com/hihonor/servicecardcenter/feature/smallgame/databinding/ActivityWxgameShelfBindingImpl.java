@@ -1,0 +1,80 @@
+package com.hihonor.servicecardcenter.feature.smallgame.databinding;
+
+import com.hihonor.servicecenter.feature_small_game.R;
+
+/**
+ * An implementation of ActivityWxgameShelfBinding that does not have
+ * any variable bindings.
+ */
+public class ActivityWxgameShelfBindingImpl extends ActivityWxgameShelfBinding {
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Slots 1 to 3 hold the listed ids and slot 0 holds the root, so 4 slots are needed.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.top_container, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.fl_container, 3);
+    }
+
+    public ActivityWxgameShelfBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+        // For example, R.id.fl_container maps to 3, so bindings[3] becomes flContainer.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ActivityWxgameShelfBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        // Each cast must match the layout's view type, or construction throws ClassCastException.
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[3]
+            , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern) bindings[0]
+            , (com.hihonor.android.widget.HwToolbar) bindings[2]
+            , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer) bindings[1]
+            );
+        // The root's tag is cleared after mapping. setRootTag then stores this binding on it.
+        this.pattern.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Any nonzero value means a rebind is pending. executeBindings resets it to 0.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * This runs before the constructor body, so invalidateAll's 0x1 replaces it.
+     */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,220 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui
+
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.View
+import com.hihonor.servicecardcenter.activity.BaseShelfCategoryMoreServicesActivity
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
+import com.hihonor.servicecore.utils.DeviceUtils
+import com.hihonor.servicecore.utils.Logger
+import com.hihonor.servicecore.utils.extension.dp2px
+import com.hihonor.servicecore.utils.extension.screenHeight
+import com.hihonor.servicecore.utils.extension.screenWidth
+import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
+import org.kodein.di.instance
+import unnamed.BaseItemProxy
+import unnamed.EventParams
+import unnamed.ExposureItem
+import unnamed.GameEventPosition
+import unnamed.HiboardUtils
+import unnamed.ISmallGameManager
+import unnamed.MainMenuManager
+import unnamed.MiniGameTrackModel
+import unnamed.MoreGameDefaultItemProxy
+import unnamed.MoreTrackParams
+import unnamed.PageInfo2
+import unnamed.ServiceConfig
+import unnamed.SpanSizeProvider
+import unnamed.TrackManagerImpl
+
+class GameDefaultMoreActivity :
+    BaseShelfCategoryMoreServicesActivity<UniformModel>() {
+
+    private val mSmallGameManager: ISmallGameManager by instance()
+
+    /**
+     * Holds the jump's categoryPosition (1 when absent), which is sent as the category part of
+     * click positions. It is separate from getSpanCount().
+     */
+    private val spanCount by lazy { getJumpParams()?.categoryPosition ?: 1 }
+
+    private val pageInfo by lazy { PageInfo2("SB5", "featured_game_sub_page", getJumpParams()?.bizType ?: "") }
+
+    override fun bindExposure(
+        bindExposureData: Any,
+        parentTab: String?,
+        parentPos: Int,
+        isAd: Boolean,
+        type: String?,
+        count: Int?
+    ) {
+        // Ads and data that is not EventParams are only logged, never counted.
+        if (isAd || bindExposureData !is EventParams) {
+            Logger.d(TAG, "GameDefaultMoreActivity unknown exposureData")
+        } else {
+            bindExposureData.putCount(type, count)
+        }
+    }
+
+    override fun onNewExposure(
+        allDatas: List<ExposureItem>,
+        needReportList: List<ExposureItem>
+    ) {
+        Logger.d(TAG, "onNewExposure needReportListSize = ${needReportList.size}")
+        // Items whose data is not EventParams wrapping a MiniGameTrackModel are skipped. A report
+        // is sent only when at least one event was built.
+        needReportList
+            .mapNotNull { item ->
+                val eventParams = item.data as? EventParams ?: return@mapNotNull null
+                val track = eventParams.data as? MiniGameTrackModel ?: return@mapNotNull null
+                mSmallGameManager.buildExposureEvent(
+                    gameModel = track.model,
+                    broadCode = track.category?.categoryCode,
+                    pos = track.run { GameEventPosition(posCategory, posCardInCategory) },
+                    isAd = false,
+                    exposureTime = item.exposureTime.toString(),
+                    visiblePercent = item.visiblePercent
+                )
+            }.takeIf { it.isNotEmpty() }
+            ?.let { mSmallGameManager.reportExposure(this, it) }
+    }
+
+    private val moreParams by lazy {
+        val category = getJumpParams()?.category
+        val floor = getJumpParams()?.floor
+        MoreTrackParams(pageInfo.pageId, pageInfo.pageName, 0, floor, category)
+    }
+
+    /**
+     * The base entries are written first, so the keys set here overwrite any of the same name.
+     * Missing jump parameters become empty strings.
+     */
+    override fun exposure(eventMap: LinkedHashMap<String?, String?>) {
+        super.exposure(eventMap)
+        eventMap["sp_id"] = getJumpParams()?.spId.orEmpty()
+        eventMap["sp_name"] = getJumpParams()?.spName.orEmpty()
+        eventMap["tp_id"] = pageInfo.pageId
+        eventMap["tp_name"] = pageInfo.pageName
+        eventMap["category_id"] = getJumpParams()?.category?.categoryCode.orEmpty()
+        eventMap["category_name"] = getJumpParams()?.category?.categoryName.orEmpty()
+        eventMap["layout_type"] = getJumpParams()?.category?.layoutInfo?.layoutType.orEmpty()
+        eventMap["exposure_duration"] = exposureDuration.toString()
+        eventMap["floor"] = getJumpParams()?.floor.orEmpty()
+        TrackManagerImpl.instance.trackEvent(0, "880601101", eventMap)
+    }
+
+    /**
+     * Recommendations stay on unless the config value is exactly "off"; a missing config or key
+     * counts as on.
+     */
+    override fun isRecommendSwitchOn(): Boolean {
+        val value = ServiceConfig.ConfigHolder.instance.configFlow.value
+        val res = value?.getConfig("service_center_recommend")
+        return res != "off"
+    }
+
+    /**
+     * Two columns only on a pad in landscape; every other case uses one.
+     */
+    override fun getSpanCount(): Int =
+        if (DeviceUtils.isPad() && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            2
+        } else {
+            1
+        }
+
+    /**
+     * Returns the item padding and, as a side effect, sets the list's start and end padding. The
+     * landscape pad check must come before isOpenTahitiOrPad, which would also match pads.
+     */
+    override fun getListPadding(): Int {
+        val padding: Int
+        val smallPadding = if (DeviceUtils.isPad() && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            padding = this.dp2px(24f)
+            0
+        } else if (DeviceUtils.isOpenTahitiOrPad()) {
+            padding = this.dp2px(12f)
+            val width = screenWidth
+            // Center the list within a six-column width on wide screens.
+            val columnSystem = HwColumnSystem(
+                this,
+                "c4m24g12-c8m24g12-c12m24g12",
+                width,
+                screenHeight,
+                Resources.getSystem().displayMetrics.density
+            )
+            (width - columnSystem.getColumnWidth(6).toInt()) / 2 - padding
+        } else {
+            padding = if (HiboardUtils.isCardModeThree()) {
+                this.dp2px(32f)
+            } else {
+                this.dp2px(24f)
+            }
+            0
+        }
+        getBinding().rvMoreServices.run {
+            setPaddingRelative(smallPadding, paddingTop, smallPadding, paddingBottom)
+        }
+        return padding
+    }
+
+    override fun createSpanSizeLookup(): SpanSizeProvider = SpanSizeLookup()
+
+    override fun getPageSize(): Int = 50
+
+    private val itemClickListener: (UniformModel, Int) -> Unit = { model, j ->
+        val snInfo = moreParams.copy(status = 1, index = (j + 1).toInt())
+        mSmallGameManager.handleShare(this, model, snInfo)
+        mSmallGameManager.reportClick(this, model, getJumpParams()?.eventExtra, GameEventPosition(spanCount, (j + 1).toInt()))
+    }
+
+    private val itemBindListener: (UniformModel, View, Int) -> Boolean = { model, view, pos ->
+        mSmallGameManager.showMenu(
+            view,
+            null,
+            view.paddingBottom,
+            menuClickListener = GameDefaultMoreMenuClickLambda(this, pos, model, view)
+        )
+        true
+    }
+
+    private val itemFactory: (UniformModel, Int) -> GameDefaultMoreTask = { data, pos ->
+        GameDefaultMoreTask(data, this, moreParams.copy(status = 0, index = pos + 1), pos)
+    }
+
+    private val adapter by lazy {
+        // HOME_SHELF pages use the fast-service label; all other bizTypes use the small-game
+        // label.
+        val openText =
+            if (getJumpParams()?.bizType == "HOME_SHELF") getString(com.hihonor.servicecenter.R.string.fast_service_open) else getString(
+                com.hihonor.servicecenter.feature_small_game.R.string.small_game_open
+            )
+        MoreGameDefaultItemProxy(openText, itemClickListener = itemClickListener, factory = itemFactory, itemBindListener = itemBindListener, smallGameManager = mSmallGameManager)
+    }
+
+    override fun getItemProxy(): BaseItemProxy<UniformModel, *> = adapter
+
+    override fun filterItems(list: MutableList<UniformModel>?): MutableList<UniformModel>? {
+        return list
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        // Any configuration change, such as rotation, closes an open menu.
+        super.onConfigurationChanged(newConfig)
+        MainMenuManager.instance.run {
+            if (isMenuOpen) {
+                hideMenu()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Data is loaded only on a fresh start, not when the activity is recreated from saved
+        // state.
+        if (savedInstanceState == null) {
+            loadData()
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModelEtxKt;
+import com.hihonor.servicecore.utils.LogUtils;
+import com.hihonor.servicecore.utils.Logger;
+
+import unnamed.Function1;
+import unnamed.HomeFastServiceTrackParamsBuilder;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Unit;
+import unnamed.UniformModelShareHandler;
+
+/**
+ * Menu-click handler for one item in the default more list. Only menu type "2" acts; other types
+ * return without effect.
+ */
+public final class GameDefaultMoreMenuClickLambda extends Lambda implements Function1 {
+    public final GameDefaultMoreActivity activity;
+    public final int index;
+    public final UniformModel model;
+    public final View view;
+
+    public GameDefaultMoreMenuClickLambda(GameDefaultMoreActivity gameDefaultMoreActivity, int i, UniformModel uniformModel, View view2) {
+        super(1);
+        this.activity = gameDefaultMoreActivity;
+        this.index = i;
+        this.model = uniformModel;
+        this.view = view2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "menuType");
+        if (Intrinsics.areEqual(str, "2")) {
+            // Position is one-based: index 0 is reported as 1.
+            HomeFastServiceTrackParamsBuilder create = HomeFastServiceTrackParamsBuilder.create(GameDefaultMoreActivity.getMoreParams(this.activity), 7, null, null, false, this.index + 1, null, null, null, 8059);
+            Logger.Companion.d(this.activity.TAG, "menuType click add to desk " + UniformModelEtxKt.getServiceName(this.model));
+            UniformModelShareHandler smallGameManager = this.activity.getSmallGameManager();
+            View view2 = this.view;
+            // Render the clicked view into a bitmap; null if drawing fails
+            Bitmap bitmap;
+            try {
+                // createBitmap throws if the view has zero width or height, for example before
+                // layout. The catch turns any failure into a null bitmap.
+                bitmap = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
+                view2.draw(new Canvas(bitmap));
+            } catch (Exception e) {
+                LogUtils.Companion.e("viewToBitmap(), Exception = " + e);
+                bitmap = null;
+            }
+            // This is reached even when the bitmap is null, so saveBitmap must accept null.
+            smallGameManager.saveBitmap(bitmap, this.model, create);
+        }
+        return Unit.INSTANCE;
+    }
+}

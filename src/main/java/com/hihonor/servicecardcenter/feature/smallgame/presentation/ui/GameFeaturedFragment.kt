@@ -1,0 +1,780 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui
+
+import android.annotation.SuppressLint
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.hihonor.servicecardcenter.base.weiget.CustomerNestScrollParent
+import com.hihonor.servicecardcenter.bean.LauncherTrackParams
+import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
+import com.hihonor.servicecardcenter.commonui.category.model.UiService
+import com.hihonor.servicecardcenter.feature.smallgame.databinding.FragmentGameFeaturedBinding
+import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.widget.WrapContentLinearLayoutManager
+import com.hihonor.servicecardcenter.player.AutoPlayHelperV2
+import com.hihonor.servicecardcenter.player.PlayerManager
+import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
+import com.hihonor.servicecardcenter.weiget.EventBadgeBottomNavigationView
+import com.hihonor.servicecenter.R as AppR
+import com.hihonor.servicecenter.feature_small_game.R
+import com.hihonor.servicecore.liveeventbus.LiveEventBus
+import com.hihonor.servicecore.liveeventbus.core.Observable
+import com.hihonor.servicecore.utils.DoubleClickUtils
+import com.hihonor.servicecore.utils.LogUtils
+import com.hihonor.servicecore.utils.Logger
+import com.hihonor.servicecore.utils.SPUtils
+import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
+import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation
+import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern as PhoneHnBlurBasePattern
+import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer
+import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+import unnamed.AppContextProvider
+import unnamed.AppStateBus
+import unnamed.BaseLazyFragment
+import unnamed.CardPosition
+import unnamed.CardViewCache
+import unnamed.CategoryClickHandler
+import unnamed.CategoryItemProxyProvider
+import unnamed.ConfigChangeCallback
+import unnamed.DataBindingConfig
+import unnamed.EventReporter
+import unnamed.ExposureDataWrapper
+import unnamed.ExposureHelper
+import unnamed.ExposureItem
+import unnamed.ExposureReportListener
+import unnamed.ExposureTrackParams
+import unnamed.FeaturedDataObserver
+import unnamed.FeaturedExposureConfig
+import unnamed.GameFeaturedViewModel
+import unnamed.GameIoScope
+import unnamed.GameLayoutFourProxy
+import unnamed.GameLayoutOneProxy
+import unnamed.GameLayoutThreeProxy
+import unnamed.GameLayoutTwelveProxy
+import unnamed.GameLayoutTwoProxy
+import unnamed.GameVideoProxy
+import unnamed.GlobalStateObserver
+import unnamed.HeaderSpaceAdapter
+import unnamed.ItemProxy
+import unnamed.LauncherJumpState
+import unnamed.LoadMoreAdapter
+import unnamed.LoadTimeReportBean
+import unnamed.MainMenuManager
+import unnamed.NetworkSettingsHelper
+import unnamed.NetworkStateCallback
+import unnamed.NetworkStateListener
+import unnamed.NetworkStateManager
+import unnamed.NoticeViewBean
+import unnamed.NoticeViewClickListener
+import unnamed.OnFeaturedDataChanged
+import unnamed.OnGlobalStateChanged
+import unnamed.OnPackageAdded
+import unnamed.OnPackageRemoved
+import unnamed.OnRecommendSwitchChanged
+import unnamed.PackageAddedCleanup
+import unnamed.PackageAddedForwarder
+import unnamed.PackageAddedObserver
+import unnamed.PackageRemovedCleanup
+import unnamed.PackageRemovedForwarder
+import unnamed.PackageRemovedObserver
+import unnamed.PageLoadTimeTracker
+import unnamed.PreInflateHelper
+import unnamed.ProxyKey
+import unnamed.RecentCategoryAdapter
+import unnamed.RecommendSwitchCleanup
+import unnamed.RecommendSwitchForwarder
+import unnamed.RecommendSwitchObserver
+import unnamed.ServiceCategoryProxy
+import unnamed.ServiceExposureReporter
+import unnamed.ShelfCategoryAdapter
+import unnamed.ShelfCategoryPresenter
+import unnamed.ShelfItemModel
+import unnamed.SmoothScrollHelper
+import unnamed.SwitchRepository
+import unnamed.TabMoreClickTask
+import unnamed.ViewCacheHolder
+
+/**
+ * Fragment for the featured mini-game list. It reports the persisted "has data" flag through
+ * stateCallback as soon as it is constructed, before any view exists.
+ */
+class GameFeaturedFragment(
+    searchViewAnimation: HnSearchViewAutoHideAnimation,
+    private val stateCallback: (Boolean) -> Unit
+) : BaseLazyFragment(), CategoryItemProxyProvider, ExposureReportListener {
+
+    init {
+        searchViewAutoHideAnimation = searchViewAnimation
+    }
+
+    private val logTag = "SmallGameTag->GameFeaturedFragment"
+
+    val viewModel: GameFeaturedViewModel by activityViewModels()
+
+    private val stateListener = NetworkStateListener(this, 0)
+
+    /**
+     * Resolved once. If first read before the fragment is attached, null is cached and every later
+     * read returns null. Reading it before a view exists fails because viewLifecycleOwner is not
+     * available yet.
+     */
+    private val playerManagerLazy = lazy {
+        val hostContext = context
+        if (hostContext != null) {
+            PlayerManager(hostContext, viewLifecycleOwner)
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Message 1138 is posted 500 ms after a configuration change and removed in onPause,
+     * onDestroyView and onDestroy, so it never fires on a paused or torn-down view.
+     */
+    private val handlerLazy = lazy { Handler(Looper.getMainLooper(), ConfigChangeCallback(this)) }
+    private val scrollerLazy = lazy {
+        SmoothScrollHelper(activity ?: AppContextProvider.appContext())
+    }
+
+    private val layoutManagerLazy =
+        lazy {
+            WrapContentLinearLayoutManager(activity)
+        }
+
+    /**
+     * Only noticeViewState is applied to the view. The network tip state is logged and nothing
+     * else.
+     */
+    private val noticeStateHandler: (Int, Int) -> Unit = { noticeViewState, netWorkNoticeTipViewState ->
+        Logger.d(
+            logTag,
+            "noticeViewState = $noticeViewState , netWorkNoticeTipViewState = $netWorkNoticeTipViewState"
+        )
+        binding?.noticeView?.setState(noticeViewState)
+    }
+
+    /**
+     * HttpException maps to notice state 4, which the retry click accepts. Any other error returns
+     * null.
+     */
+    private val exceptionMapper: (Throwable) -> Int? = { e1 ->
+        val isHttpException = e1 is HttpException
+        Logger.d(logTag, "isHttpException = $isHttpException")
+        if (isHttpException) {
+            4
+        } else {
+            null
+        }
+    }
+
+    private val noticeViewClickListener = object : NoticeViewClickListener {
+        override fun onClick(view: View, which: Int, state: Int) {
+            // State 2 with a non-negative button index opens network settings. States 4 and 5
+            // retry the load with isFirst false. All other states do nothing.
+            if (state == 2 && which >= 0) {
+                NetworkSettingsHelper.openNetworkSettings(activity)
+                return
+            }
+            if (state == 4 || state == 5) {
+                viewModel.loadData(isRecommendEnabled(), this@GameFeaturedFragment, false)
+            }
+        }
+    }
+
+    /**
+     * NONE is used because these adapters are only touched from the main thread, so no locking is
+     * needed.
+     */
+    private val categoryAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
+        val presenter = ShelfCategoryPresenter(this)
+        ShelfCategoryAdapter(presenter, this).apply {
+            categoryClickListener = CategoryClickHandler(this@GameFeaturedFragment)
+        }
+    }
+
+    private val recentCategoryAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
+        RecentCategoryAdapter()
+    }
+
+    private val loadMoreAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
+        val footerProvider = FeaturedLoadMoreCallback(this)
+        LoadMoreAdapter(footerProvider)
+    }
+
+    private val concatAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
+        // View types are shared across the child adapters rather than remapped. Each proxy's
+        // viewType must therefore be unique across all three adapters, because getItemProxy looks
+        // proxies up by that number alone.
+        val config = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()
+        // Order is fixed: header spacer, then recent categories, then shelves. loadMoreAdapter is
+        // not part of this list.
+        ConcatAdapter(config, HeaderSpaceAdapter(), recentCategoryAdapter, categoryAdapter)
+    }
+
+    private val proxyCacheLazy = lazy {
+        HashMap<ProxyKey, ItemProxy<ShelfItemModel, RecyclerView.ViewHolder>>()
+    }
+
+    private lateinit var autoPlayerHelper: AutoPlayHelperV2
+
+    private var recyclerView: HwRecyclerView? = null
+
+    private var isHotAndColdStart = false
+
+    private var exposureHelper: ExposureHelper<Any>? = null
+
+    private var nestScrollParent: CustomerNestScrollParent? = null
+
+    private var binding: FragmentGameFeaturedBinding? = null
+
+    /**
+     * Runs at construction, when activity is still null, so the read falls back to the application
+     * context.
+     */
+    init {
+        stateCallback(
+            SPUtils.getBoolean(
+                activity ?: AppContextProvider.appContext(),
+                "sp_game_feature_fragment",
+                "key_feature_has_data",
+                false
+            )
+        )
+    }
+
+    /**
+     * Setup inside isFirst happens once per view. Every call scrolls to the top, reloads and
+     * rebinds the blur header. Setting isHotAndColdStart here stops onShowingChanged from issuing
+     * a second refresh right after this load.
+     */
+    override fun onLazyLoad(isFirst: Boolean) {
+        val startTime = System.currentTimeMillis()
+        Logger.d(logTag, "lazyLoad called isFirst = $isFirst")
+        isHotAndColdStart = true
+        if (isFirst) {
+            binding = dataBinding as? FragmentGameFeaturedBinding
+            // preInflateHelper and CardViewCache are shared across instances. Views left by an
+            // earlier fragment or configuration are dropped before new ones are preloaded.
+            clearCaches()
+            val safeBinding = binding
+            if (safeBinding != null) {
+                val featuredView = safeBinding.rvFeatured
+                recyclerView = featuredView
+                nestScrollParent = safeBinding.nestScrollParent
+                featuredView.setScrollTopPageCount(1)
+                recyclerView?.layoutManager = layoutManager
+                recyclerView?.let { safeRecyclerView ->
+                    preInflateHelper.apply {
+                        preload(
+                            safeRecyclerView,
+                            R.layout.include_game_card_bottom_title,
+                            1
+                        )
+                        preload(
+                            safeRecyclerView,
+                            R.layout.item_change_batch_horizontal_category,
+                            2
+                        )
+                        preload(
+                            safeRecyclerView,
+                            R.layout.item_change_batch_horizontal_game,
+                            8
+                        )
+                        preload(
+                            safeRecyclerView,
+                            R.layout.feature_game_item_load_more_footer,
+                            1
+                        )
+                        preload(
+                            safeRecyclerView,
+                            R.layout.item_card_group_category,
+                            1
+                        )
+                        preload(
+                            safeRecyclerView,
+                            R.layout.item_card_group_category_s_card_container,
+                            3
+                        )
+                        preload(
+                            safeRecyclerView,
+                            R.layout.item_card_group_category_m_card_container,
+                            3
+                        )
+                    }
+                    // Created only once. Because recyclerView is assigned in the same block, a
+                    // non-null recyclerView means this helper exists, which resumeAutoPlay relies
+                    // on.
+                    if (!::autoPlayerHelper.isInitialized) {
+                        autoPlayerHelper =
+                            AutoPlayHelperV2(safeRecyclerView, viewLifecycleOwner, playerManager)
+                    }
+                }
+                // With no item animator, rebinding after notifyDataSetChanged swaps items without
+                // change animations.
+                recyclerView?.itemAnimator = null
+                recyclerView?.adapter = concatAdapter
+                recyclerView?.let { exposureView ->
+                    // Views that cover the list and must be excluded from exposure calculation
+                    val exclusiveViews = ArrayList<View>()
+                    activity?.findViewById<EventBadgeBottomNavigationView>(
+                        AppR.id.bottomView
+                    )?.let {
+                        exclusiveViews.add(it)
+                    }
+                    activity?.findViewById<HnBlurTopContainer>(
+                        R.id.game_hn_blur_top_container
+                    )?.let {
+                        exclusiveViews.add(it)
+                    }
+                    // The exposure helper calls back into this fragment (dataProvider,
+                    // reportMismatches) for the items to report.
+                    exposureHelper = ExposureHelper<Any>(
+                        recyclerView = exposureView,
+                        exposureConfig = FeaturedExposureConfig(),
+                        isExposureEnable = true,
+                        exclusiveViews = exclusiveViews
+                    ).apply {
+                        dataProvider = this@GameFeaturedFragment
+                    }
+                }
+                recentCategoryAdapter.exposureHelper = exposureHelper
+                val noticeViewTipBean = NoticeViewBean().apply {
+                    noTopicTopImage = AppR.drawable.ic_empty_data
+                    noTopicText = R.string.check_network_service_data_empty_tips
+                }
+                // State 5 shows the empty-data image and text instead of the default notice
+                // content.
+                binding?.noticeView?.setNoticeViewBean(5, noticeViewTipBean)
+                safeBinding.noticeView.setClickListener(noticeViewClickListener)
+            }
+            viewModel.featuredData.observe(
+                safeLifecycleOwner(),
+                FeaturedDataObserver(OnFeaturedDataChanged(this), 0)
+            )
+            NetworkStateManager.observeNetwork(safeLifecycleOwner(), false, NetworkStateCallback(this, 0))
+            AppStateBus.stateData()
+                .observe(safeLifecycleOwner(), GlobalStateObserver(OnGlobalStateChanged(this), 0))
+
+            // Bus events are forwarded into a LiveData and the bus observer is removed when the view scope ends
+            val recommendScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
+            // The cleanup below depends on this scope's job completing when the view is destroyed.
+            // A GlobalScope job never completes, so the bus observer would never be removed.
+            if (recommendScope is GlobalScope) {
+                LogUtils.w("GlobalScope is prohibited in this method,This will cause the internal monitoring of the method to not be removed normally")
+            }
+            val recommendObservable: Observable<Any> = LiveEventBus.get("RECOMMEND_SWITCH_CHANGE")
+            val recommendData = MutableLiveData<Any>()
+            val recommendForwarder = RecommendSwitchForwarder(recommendData)
+            // observeForever ignores lifecycles. Without the invokeOnCompletion removal, each view
+            // recreation would leave one more forwarder attached and deliver events more than
+            // once.
+            recommendObservable.observeForever(recommendForwarder)
+            recommendScope.coroutineContext.job.invokeOnCompletion(
+                RecommendSwitchCleanup(recommendObservable, recommendForwarder)
+            )
+            recommendData.observe(
+                safeLifecycleOwner(),
+                RecommendSwitchObserver(OnRecommendSwitchChanged(this), 0)
+            )
+
+            val removedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
+            if (removedScope is GlobalScope) {
+                LogUtils.w("GlobalScope is prohibited in this method,This will cause the internal monitoring of the method to not be removed normally")
+            }
+            val removedObservable: Observable<Any> = LiveEventBus.get("android.intent.action.PACKAGE_REMOVED")
+            val removedData = MutableLiveData<Any>()
+            val removedForwarder = PackageRemovedForwarder(removedData)
+            removedObservable.observeForever(removedForwarder)
+            removedScope.coroutineContext.job.invokeOnCompletion(
+                PackageRemovedCleanup(removedObservable, removedForwarder)
+            )
+            removedData.observe(safeLifecycleOwner(), PackageRemovedObserver(OnPackageRemoved(this)))
+
+            val addedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
+            if (addedScope is GlobalScope) {
+                LogUtils.w("GlobalScope is prohibited in this method,This will cause the internal monitoring of the method to not be removed normally")
+            }
+            val addedObservable: Observable<Any> = LiveEventBus.get("android.intent.action.PACKAGE_ADDED")
+            val addedData = MutableLiveData<Any>()
+            val addedForwarder = PackageAddedForwarder(addedData)
+            addedObservable.observeForever(addedForwarder)
+            addedScope.coroutineContext.job.invokeOnCompletion(
+                PackageAddedCleanup(addedObservable, addedForwarder)
+            )
+            addedData.observe(safeLifecycleOwner(), PackageAddedObserver(OnPackageAdded(this)))
+
+            NetworkStateManager.addListener(stateListener, this)
+        }
+        // Each lazy load restarts at the top before new data arrives.
+        recyclerView?.scrollToPosition(0)
+        viewModel.loadData(isRecommendEnabled(), this, isFirst)
+        recyclerView?.setTag(AppR.id.content_header_id, 0)
+        binding?.headerFramelayout?.setBlurBasePattern(blurBasePattern)
+        blurBasePattern?.addFragmentContentHeaderInfo(0, binding?.subtabContainerHead)
+        bindScrollTarget(recyclerView)
+        bindNestScrollParent(nestScrollParent, recyclerView)
+        val tag = "home_smallgame_loadtime"
+        // The bean is created on first use. Later calls overwrite loadTime with the duration of
+        // this call only.
+        if (PageLoadTimeTracker.loadTimeMap().containsKey(tag).not()) {
+            PageLoadTimeTracker.loadTimeMap()[tag] = LoadTimeReportBean(tag)
+        }
+        PageLoadTimeTracker.loadTimeMap()[tag]?.let { haReportBean ->
+            val endTime = System.currentTimeMillis()
+            haReportBean.loadTime = (endTime - startTime).toString()
+        }
+    }
+
+    override fun onFirstResume() {
+        // A double tap, or a hidden or non-showing fragment, ignores the tap.
+        if (isHidden || DoubleClickUtils.isDoubleClick() || !isFragmentShowing) {
+            Logger.d(logTag, "isHidden or isDoubleClick or fragmentNotShowing, return!")
+            return
+        }
+        // When the list is at its top, this pages down instead. If items 0 to 4 are fully visible,
+        // the list scrolls to item 5.
+        if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
+            val nextPosition = layoutManager.findLastCompletelyVisibleItemPosition() + 1
+            scroller.smoothScrollTo(layoutManager, nextPosition)
+            GameIoScope.launch(block = TabMoreClickTask(null))
+            return
+        }
+        // Scrolling to the top only starts from rest, so a fling in progress is not interrupted.
+        if (recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            scroller.smoothScrollTo(layoutManager, 0)
+            Logger.d(logTag, "onTabMoreClickScrollToTop")
+        }
+    }
+
+    /**
+     * Clears the shared view caches and stops the pre-inflate thread. The thread is told to stop
+     * before its reference is dropped, so it can end on its own.
+     */
+    fun clearCaches() {
+        val helper = preInflateHelper
+        Logger.d("PreInflateHelper", "clear view cache")
+        helper.viewCache().views.clear()
+        helper.inflateThread?.isRunning = false
+        helper.inflateThread = null
+        CardViewCache.pendingViews.clear()
+        CardViewCache.cachedViews.clear()
+        CardViewCache.holderCache().clear()
+        CardViewCache.layoutCache().clear()
+        ViewCacheHolder.current = null
+    }
+
+    /**
+     * Proxies are cached per (resourceType, layoutType) pair. Missing values become "", which
+     * matches no resource type and yields null. A null result is not cached, so an unknown pair is
+     * looked up again on every call.
+     */
+    override fun createItemProxy(
+        fitModel: ShelfCategoryServicesFitModel
+    ): ItemProxy<ShelfItemModel, RecyclerView.ViewHolder>? {
+        val resourceType = fitModel.category.resourceType ?: ""
+        val layoutType = fitModel.category.layoutInfo?.layoutType ?: ""
+        val key = ProxyKey(resourceType, layoutType)
+        var proxy = proxyCache[key]
+        if (proxy == null) {
+            val manager = playerManager
+            Logger.d("playerManager = $manager")
+            Logger.i(
+                "ShelfCategoryItemProxyFactory",
+                "generateCategoryItemProxy,resourceType = $resourceType,layoutType = $layoutType"
+            )
+            // "5"/"2" and "3"/"2" both give GameLayoutTwoProxy, but as separate instances under
+            // separate keys.
+            proxy = when (resourceType) {
+                "5" -> when (layoutType) {
+                    "2" -> GameLayoutTwoProxy()
+                    "9" -> GameVideoProxy(manager)
+                    else -> null
+                }
+                "2" -> if (layoutType == "0") ServiceCategoryProxy() else null
+                "3" -> when (layoutType) {
+                    "1" -> GameLayoutOneProxy()
+                    "2" -> GameLayoutTwoProxy()
+                    "3" -> GameLayoutThreeProxy()
+                    "4" -> GameLayoutFourProxy()
+                    "12" -> GameLayoutTwelveProxy()
+                    else -> null
+                }
+                else -> {
+                    Logger.e("ShelfCategoryItemProxyFactory generateCategoryItemProxy failure,because resourceType Mismatch")
+                    null
+                }
+            }
+            // The binding, lifecycle owner and exposure helper are captured at creation. A cached
+            // proxy keeps these until proxyCache is rebuilt.
+            if (proxy != null) {
+                proxy.recyclerView = binding?.rvFeatured
+                proxy.lifecycleOwner = safeLifecycleOwner()
+                proxy.exposureHelper = exposureHelper
+                proxy.trackParams = ExposureTrackParams(
+                    "SB4",
+                    "featured_game_page",
+                    "MINI_GAME_SHELF",
+                    activity = activity
+                )
+                proxyCache[key] = proxy
+                Logger.i(
+                    logTag,
+                    "mappingSmallGameProxyClassName createShelfCategoryItemProxy success,resourceType = " +
+                        fitModel.category.resourceType + ",layoutType = " +
+                        fitModel.category.layoutInfo?.layoutType
+                )
+            }
+        }
+        return proxy
+    }
+
+    fun isRecommendEnabled(): Boolean {
+        val switches = SwitchRepository.instance.switchState.value
+        // Recommendation counts as on unless the switch is explicitly "off". A missing state or a
+        // missing key both count as on.
+        return switches?.getSwitch("service_center_recommend") != "off"
+    }
+
+    fun resumeAutoPlay() {
+        val safeRecyclerView = recyclerView
+        if (safeRecyclerView != null && isFragmentShowing) {
+            autoPlayerHelper.checkAutoPlay(safeRecyclerView)
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        Logger.d(logTag, "onConfigurationChanged newConfig = $newConfig")
+        super.onConfigurationChanged(newConfig)
+        LogUtils.d("MainMenuManager hideMenu")
+        val menuLayout = MainMenuManager.menuLayout
+        if (menuLayout != null) {
+            menuLayout.canShow = false
+            LogUtils.d("hideMenu menuStatus: " + menuLayout.menuStatus + ", isDismiss: " + menuLayout.isDismiss)
+            if (menuLayout.menuStatus) {
+                menuLayout.isDismiss = 0
+                menuLayout.hide()
+            }
+        }
+        clearCaches()
+        concatAdapter.notifyDataSetChanged()
+        playerManager?.pausePlayer()
+        // Any pending 1138 is removed first, so rapid changes leave a single message, 500 ms after
+        // the last one.
+        handler.removeMessages(1138)
+        handler.sendEmptyMessageDelayed(1138, 500L)
+    }
+
+    override fun reportLazyLoadEvent(eventMap: LinkedHashMap<String, String>) {
+        // Notice state maps to page_state: 0 to "1", 2 to "2", 5 to "3". Any other state, or no
+        // binding, gives "0".
+        val stateCode = when (binding?.noticeView?.getState()) {
+            0 -> "1"
+            2 -> "2"
+            5 -> "3"
+            else -> "0"
+        }
+        eventMap.put("event_type", "0")
+        eventMap.put("tp_id", "SB4")
+        eventMap.put("tp_name", "featured_game_page")
+        eventMap.put("top_tab_id", "6")
+        eventMap.put("top_tab_name", "featureGame")
+        eventMap.put("bottom_tab_id", "4")
+        eventMap.put("bottom_tab_name", "game")
+        eventMap.put("page_state", stateCode)
+        eventMap.put(
+            "main_page_jump_source",
+            LauncherTrackParams.getJumpSourceByMainPage(LauncherJumpState.jumpSource)
+        )
+        eventMap.put("exposure_duration", exposureDuration.toString())
+        EventReporter.report(0, "880601119", eventMap)
+        // The jump source is reset after each report, so the next report is not credited to the
+        // same launcher jump.
+        LauncherJumpState.jumpSource = "0"
+    }
+
+    override fun onBindPattern(pattern: PhoneHnBlurBasePattern?) {
+        recyclerView?.let { HnPatternHelper.bindRecyclerView(it, pattern) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The start time is taken before super.onCreate, so the recorded time includes it.
+        val startTime = System.currentTimeMillis()
+        super.onCreate(savedInstanceState)
+        PageLoadTimeTracker.recordCreateStart("home_smallgame_loadtime", startTime)
+    }
+
+    override fun onTouchIntercept(event: MotionEvent): Boolean {
+        return handleTouchEvent(event, recyclerView)
+    }
+
+    override fun onDestroy() {
+        Logger.d(logTag, "onDestroy")
+        handler.removeMessages(1138)
+        clearCaches()
+        // Removes the listener added on the first lazy load.
+        NetworkStateManager.removeListener(stateListener)
+        super.onDestroy()
+    }
+
+    override fun onStatusBarClickListener() {
+        if (DoubleClickUtils.isDoubleClick()) {
+            Logger.d(logTag, "isDoubleClick")
+            return
+        }
+        if (recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            scroller.smoothScrollTo(layoutManager, 0)
+            Logger.d(logTag, "onStatusBarClickListener")
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeMessages(1138)
+        // Drops this page's card info list. It is rebuilt when a new view loads.
+        PermanentFactory.removeCardInfoListByPage("gameFeaturedPage")
+        Logger.d(logTag, "onDestroyView")
+        isViewDestroyed = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        handler.removeMessages(1138)
+    }
+
+    override fun onBlurPatternBound(pattern: PhoneHnBlurBasePattern?) {
+        recyclerView?.let { HnPatternHelper.bindRecyclerView(it, pattern) }
+    }
+
+    /**
+     * The start time is taken before super.onResume, so the resume time includes it and the
+     * auto-play check.
+     */
+    override fun onResume() {
+        val startTime = System.currentTimeMillis()
+        super.onResume()
+        resumeAutoPlay()
+        PageLoadTimeTracker.recordResumeStart("home_smallgame_loadtime", startTime)
+    }
+
+    val handler: Handler
+        get() = handlerLazy.value
+
+    val concatAdapter: ConcatAdapter
+        get() = concatAdapterLazy.value
+
+    val recentCategoryAdapter: RecentCategoryAdapter
+        get() = recentCategoryAdapterLazy.value
+
+    val scroller: SmoothScrollHelper
+        get() = scrollerLazy.value
+
+    val layoutManager: WrapContentLinearLayoutManager
+        get() = layoutManagerLazy.value
+
+    val loadMoreAdapter: LoadMoreAdapter
+        get() = loadMoreAdapterLazy.value
+
+    val categoryAdapter: ShelfCategoryAdapter
+        get() = categoryAdapterLazy.value
+
+    /**
+     * Linear scan over the cached proxies. Returns the first one whose viewType equals i1, or null
+     * when none does.
+     */
+    override fun getItemProxy(i1: Int): ItemProxy<ShelfItemModel, RecyclerView.ViewHolder>? {
+        for (entry in proxyCache.entries) {
+            if (entry.value.viewType() == i1) {
+                return entry.value
+            }
+        }
+        return null
+    }
+
+    val playerManager: PlayerManager?
+        get() = playerManagerLazy.value
+
+    val proxyCache: HashMap<ProxyKey, ItemProxy<ShelfItemModel, RecyclerView.ViewHolder>>
+        get() = proxyCacheLazy.value
+
+    override fun reportMismatches(
+        visibleList: List<ExposureItem>,
+        realList: List<ExposureItem>
+    ) {
+        // Only shelf services are reported. The row is categoryIndex + 1, with a missing index
+        // treated as 1, so index 0 gives row 1 and a missing index gives row 2. A missing position
+        // defaults to 1.
+        val reportModels = realList.mapNotNull { visibleChild ->
+            val visibleModel = visibleChild.exposureData()
+            val uiService =
+                ((visibleModel as? ExposureDataWrapper)?.wrappedModel() as? UiService.ShelfService)
+                    ?: return@mapNotNull null
+            (ServiceExposureReporter.instance() as ServiceExposureReporter).buildExposureModel(
+                uiService.service,
+                uiService.category?.categoryCode,
+                CardPosition(
+                    (uiService.categoryIndex ?: 1) + 1,
+                    uiService.position ?: 1
+                ),
+                false,
+                visibleChild.exposureTime.toString(),
+                visibleChild.visiblePercent
+            )
+        }.ifEmpty {
+            // Nothing qualifies, so no report is sent.
+            return
+        }
+        (ServiceExposureReporter.instance() as ServiceExposureReporter).reportExposure(
+            activity ?: AppContextProvider.appContext(),
+            reportModels
+        )
+    }
+
+    override fun getBindingConfig(): DataBindingConfig =
+        DataBindingConfig(R.layout.fragment_game_featured, 0, null)
+
+    override fun initData() {
+    }
+
+    /**
+     * On show, exposure resumes and data refreshes unless a lazy load just ran. On hide, exposure
+     * and playback pause and the flag is cleared, so the next show refreshes.
+     */
+    override fun onShowingChanged(show: Boolean, isHotAndColdStart: Boolean) {
+        super.onShowingChanged(show, isHotAndColdStart)
+        Logger.d(logTag, "isFragmentShowing $show  isHotAndColdStart = ${this.isHotAndColdStart}")
+        PermanentFactory.setCardVisibleByPage(show, "gameFeaturedPage")
+        recyclerView?.setScrollTopEnable(show)
+        if (show) {
+            exposureHelper?.resumeExposure()
+            if (!this.isHotAndColdStart) {
+                viewModel.refreshData(isRecommendEnabled())
+            }
+            resumeAutoPlay()
+        } else {
+            exposureHelper?.pauseExposure()
+            this.isHotAndColdStart = false
+            playerManager?.pausePlayer()
+        }
+    }
+
+    companion object {
+        /**
+         * One helper shared by every instance. This is why clearCaches runs on first load, on
+         * configuration change and on destroy.
+         */
+        val preInflateHelper = PreInflateHelper()
+    }
+}

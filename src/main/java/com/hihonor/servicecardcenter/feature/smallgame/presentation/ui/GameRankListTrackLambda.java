@@ -1,0 +1,210 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.AlgoInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.BaseInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.BusinessInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconBaseInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.LaunchInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Link;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.LinkInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.PresentInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ReportInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.SdkParam;
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel;
+import com.hihonor.servicecardcenter.uniteshelf.ui.shelf.model.ShelfGamePageInfo;
+import com.hihonor.servicecore.utils.MoshiUtilsKt;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import unnamed.ClickResult;
+import unnamed.CoroutineBuilders;
+import unnamed.Function3;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ListUtils2;
+import unnamed.MapUtil;
+import unnamed.Pair4;
+import unnamed.SmallGameOpenKt;
+import unnamed.TrackManagerImpl;
+import unnamed.Unit;
+import unnamed.GameRankListViewModel;
+import unnamed.ViewModelActionCoroutine;
+
+/**
+ * Click handler for a rank-list game. The arguments are the model, the media tag and the position.
+ * It opens the game, builds click params, and always sends both tracking events, whether or not
+ * the open succeeded.
+ */
+public final class GameRankListTrackLambda extends Lambda implements Function3 {
+    public final GameRankListFragment fragment;
+
+    public GameRankListTrackLambda(GameRankListFragment gameRankListFragment) {
+        super(3);
+        this.fragment = gameRankListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RankCategoryGameUniformModel rankCategoryGameUniformModel = (RankCategoryGameUniformModel) obj;
+        String str = (String) obj2;
+        // The position is reported exactly as passed, with no one-based shift. For example, 3
+        // becomes "3".
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(rankCategoryGameUniformModel, "gameUniformModel");
+        Intrinsics.checkNotNullParameter(str, "mediaTag");
+        // The open result is kept so that link params and the view-model action can be limited to
+        // a successful open.
+        ClickResult openGameFromModel = SmallGameOpenKt.openGameFromModel(this.fragment.getContext(), rankCategoryGameUniformModel.gameUniformModel, "SB8");
+        LinkedHashMap exposureParams;
+        // The rank page builds its own fixed map inline. Other pages use the fragment's shared
+        // builder.
+        if (this.fragment.isGameRankPage()) {
+            GameRankListFragment fragment = this.fragment;
+            GameUniformModel game = rankCategoryGameUniformModel.gameUniformModel;
+            // The array size must equal the number of filled slots. A slot left empty would pass a
+            // null pair to linkedMapOf.
+            Pair4[] pairs = new Pair4[20];
+            pairs[0] = new Pair4<>("tp_id", "SD9");
+            pairs[1] = new Pair4<>("tp_name", "game_rank");
+            pairs[2] = new Pair4<>("floor", "20");
+            // Every optional field below falls back to "" when it or any parent is null, so no
+            // value in the map is null.
+            IconInfo iconInfo = game.uniformModel.getIconInfo();
+            String repoInfo = "";
+            IconBaseInfo iconBaseInfo;
+            String serviceId;
+            if (iconInfo == null || (iconBaseInfo = iconInfo.getIconBaseInfo()) == null
+                    || (serviceId = iconBaseInfo.getServiceId()) == null) {
+                serviceId = "";
+            }
+            pairs[3] = new Pair4<>("service_id", serviceId);
+            IconInfo iconInfo1 = game.uniformModel.getIconInfo();
+            PresentInfo presentInfo;
+            String serviceName;
+            if (iconInfo1 == null || (presentInfo = iconInfo1.getPresentInfo()) == null
+                    || (serviceName = presentInfo.getServiceName()) == null) {
+                serviceName = "";
+            }
+            pairs[4] = new Pair4<>("service_name", serviceName);
+            pairs[5] = new Pair4<>("category_code", "1");
+            pairs[6] = new Pair4<>("category_name", "\u6e38\u620f\u699c");
+            Category category = fragment.getCategory();
+            String categoryCode;
+            if (category == null || (categoryCode = category.getCategoryCode()) == null) {
+                categoryCode = "";
+            }
+            pairs[7] = new Pair4<>("sub_category_id", categoryCode);
+            Category category1 = fragment.getCategory();
+            String categoryName;
+            if (category1 == null || (categoryName = category1.getCategoryName()) == null) {
+                categoryName = "";
+            }
+            pairs[8] = new Pair4<>("sub_category_name", categoryName);
+            // pageInfo may be null, in which case both kingkong fields become "".
+            ShelfGamePageInfo pageInfo = fragment.pageInfo;
+            String kingKongId;
+            if (pageInfo == null || (kingKongId = pageInfo.kingKongId) == null) {
+                kingKongId = "";
+            }
+            pairs[9] = new Pair4<>("kingkong_id", kingKongId);
+            String kingKongName;
+            if (pageInfo == null || (kingKongName = pageInfo.kingKongName) == null) {
+                kingKongName = "";
+            }
+            pairs[10] = new Pair4<>("kingkong_name", kingKongName);
+            BaseInfo baseInfo = game.uniformModel.getBaseInfo();
+            String sourceType;
+            if (baseInfo == null || (sourceType = baseInfo.getSourceType()) == null) {
+                sourceType = "";
+            }
+            pairs[11] = new Pair4<>("source_type", sourceType);
+            String position = String.valueOf(intValue);
+            pairs[12] = new Pair4<>("position", position);
+            BusinessInfo businessInfo = game.uniformModel.getBusinessInfo();
+            AlgoInfo algoInfo;
+            String algoId;
+            if (businessInfo == null || (algoInfo = businessInfo.getAlgoInfo()) == null
+                    || (algoId = algoInfo.getAlgoId()) == null) {
+                algoId = "";
+            }
+            pairs[13] = new Pair4<>("algo_id", algoId);
+            BusinessInfo businessInfo1 = game.uniformModel.getBusinessInfo();
+            AlgoInfo algoInfo1;
+            String algoTraceId;
+            if (businessInfo1 == null || (algoInfo1 = businessInfo1.getAlgoInfo()) == null
+                    || (algoTraceId = algoInfo1.getAlgoTraceId()) == null) {
+                algoTraceId = "";
+            }
+            pairs[14] = new Pair4<>("algo_trace_id", algoTraceId);
+            BusinessInfo businessInfo2 = game.uniformModel.getBusinessInfo();
+            AlgoInfo algoInfo2;
+            String algoGroupId;
+            if (businessInfo2 == null || (algoInfo2 = businessInfo2.getAlgoInfo()) == null
+                    || (algoGroupId = algoInfo2.getAlgoGroupId()) == null) {
+                algoGroupId = "";
+            }
+            pairs[15] = new Pair4<>("algo_group_id", algoGroupId);
+            LaunchInfo launchInfo = game.uniformModel.getLaunchInfo();
+            if (launchInfo != null) {
+                ReportInfo reportInfo = launchInfo.getReportInfo();
+                if (reportInfo != null) {
+                    // repo_info holds the report info as JSON. It stays "" if launch info or
+                    // report info is missing, or if toJson returns null.
+                    String reportJson = MoshiUtilsKt.toJson(reportInfo);
+                    if (reportJson != null) {
+                        repoInfo = reportJson;
+                    }
+                }
+            }
+            pairs[16] = new Pair4<>("repo_info", repoInfo);
+            pairs[17] = new Pair4<>("service_type", "1");
+            pairs[18] = new Pair4<>("media_tag", str);
+            pairs[19] = new Pair4<>("event_type", "1");
+            exposureParams = MapUtil.linkedMapOf(pairs);
+            LinkInfo linkInfo = game.uniformModel.getLinkInfo();
+            List<Link> linkList;
+            Link link;
+            // Only the first link is examined. A missing or empty list gives a null link and no
+            // package_name.
+            if (linkInfo != null && (linkList = linkInfo.getLinkList()) != null) {
+                link = ListUtils2.getOrNull(linkList, 0);
+            } else {
+                link = null;
+            }
+            SdkParam sdkParam;
+            String pkgName;
+            if (link != null && (sdkParam = link.getSdkParam()) != null) {
+                pkgName = sdkParam.getPkgName();
+            } else {
+                pkgName = null;
+            }
+            // package_name is added for this one package only; any other package leaves the key
+            // out.
+            if (Intrinsics.areEqual(pkgName, "com.baidu.swan")) {
+                exposureParams.put("package_name", "com.baidu.swan");
+            }
+        } else {
+            exposureParams = GameRankListFragment.buildExposureParams(this.fragment, rankCategoryGameUniformModel.gameUniformModel, 1);
+        }
+        if (openGameFromModel.isSuccess) {
+            // Link params are added only after a successful open. putAll overwrites any key
+            // already in the map.
+            exposureParams.putAll(SmallGameOpenKt.buildLinkParams(openGameFromModel.link));
+            GameRankListViewModel viewModel = this.fragment.getViewModel();
+            GameUniformModel game = rankCategoryGameUniformModel.gameUniformModel;
+            // Report the clicked game in the view model's scope
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new ViewModelActionCoroutine(viewModel, game, null), 3);
+        }
+        TrackManagerImpl trackManagerImpl = TrackManagerImpl.instance;
+        trackManagerImpl.trackEvent(0, "880601114", exposureParams);
+        // The second event receives the result of copyEventParams applied to the same map.
+        trackManagerImpl.trackEventNow(0, "880601149", GameRankListFragment.copyEventParams(this.fragment, exposureParams));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModelEtxKt;
+import com.hihonor.servicecore.utils.LogUtils;
+import com.hihonor.servicecore.utils.Logger;
+
+import unnamed.HomeFastServiceTrackParamsBuilder;
+import unnamed.UniformModelShareHandler;
+import unnamed.bw3;
+import unnamed.ct7;
+import unnamed.ef2;
+import unnamed.id3;
+
+/**
+ * Handles a menu item chosen on a ranking entry. Only menuType "2" (add to desk) does anything;
+ * any other type returns without effect.
+ */
+public final class GameRankMenuClickHandler extends bw3 implements ef2<String, ct7> {
+    public final GameRankingMoreActivity activity;
+    public final int position;
+    public final UniformModel model;
+    public final View view;
+
+    @Override
+    public final ct7 invoke(String str) {
+        String str2 = str;
+        id3.g(str2, "menuType");
+        if (id3.b(str2, "2")) {
+            GameRankingMoreActivity activity = this.activity;
+            // The copied track params carry 7 and the 1-based position (index 0 becomes 1).
+            HomeFastServiceTrackParamsBuilder trackParams = HomeFastServiceTrackParamsBuilder.copy$default(GameRankingMoreActivity.getTrackParams(activity), 7, null, null, false, this.position + 1, null, null, null, 8059);
+            UniformModel uniformModel = this.model;
+            StringBuilder sb = new StringBuilder("menuType click add to desk ");
+            sb.append(UniformModelEtxKt.getServiceName(uniformModel));
+            Logger.Companion.d("GameRankingMoreActivity", sb.toString());
+            UniformModelShareHandler r = activity.getShareHandler();
+            View view = this.view;
+            id3.g(view, "view");
+            Bitmap bitmap = null;
+            try {
+                // The snapshot uses the view's current size. A zero width or height makes
+                // createBitmap throw, which is caught below.
+                bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                view.draw(new Canvas(bitmap));
+            } catch (Exception e) {
+                bitmap = null;
+                LogUtils.Companion.e("viewToBitmap(), Exception = ".concat(String.valueOf(e)));
+            }
+            // Reached even when the snapshot failed, in which case the bitmap passed is null.
+            r.saveBitmap(bitmap, uniformModel, trackParams);
+        }
+        return ct7.a;
+    }
+
+    public GameRankMenuClickHandler(GameRankingMoreActivity gameRankingMoreActivity, int i, UniformModel uniformModel, View view) {
+        super(1);
+        this.activity = gameRankingMoreActivity;
+        this.position = i;
+        this.model = uniformModel;
+        this.view = view;
+    }
+}

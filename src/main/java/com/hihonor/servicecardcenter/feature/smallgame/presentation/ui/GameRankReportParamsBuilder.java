@@ -1,0 +1,181 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui;
+
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.AlgoInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.BaseInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.BusinessInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconBaseInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.LaunchInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Link;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.LinkInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.PresentInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ReportInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.SdkParam;
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel;
+import com.hihonor.servicecardcenter.uniteshelf.ui.shelf.model.ShelfGamePageInfo;
+import com.hihonor.servicecore.utils.MoshiUtilsKt;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import unnamed.b84;
+import unnamed.bw3;
+import unnamed.id3;
+import unnamed.pl0;
+import unnamed.sf2;
+import unnamed.ya5;
+
+/**
+ * Builds the report parameters for one ranked game; the Integer is its list index. Used for
+ * building only, nothing is sent here.
+ */
+public final class GameRankReportParamsBuilder extends bw3 implements sf2<RankCategoryGameUniformModel, Integer, LinkedHashMap<String, String>> {
+    public final GameRankListFragment fragment;
+
+    @Override
+    public final LinkedHashMap<String, String> invoke(RankCategoryGameUniformModel rankCategoryGameUniformModel, Integer num) {
+        RankCategoryGameUniformModel rankCategoryGameUniformModel2 = rankCategoryGameUniformModel;
+        int intValue = num.intValue();
+        id3.g(rankCategoryGameUniformModel2, "gameUniformModel");
+        GameRankListFragment.Companion companion = GameRankListFragment.INSTANCE;
+        LinkedHashMap map;
+        // On the game rank page the map is assembled field by field. Any other page uses the
+        // fragment's shared exposure params with event type 0, matching "event_type" below.
+        if (this.fragment.isGameRankPage()) {
+            GameRankListFragment fragment = this.fragment;
+            GameUniformModel gameUniformModel = rankCategoryGameUniformModel2.gameUniformModel;
+            // The size must equal the number of slots filled below (0 to 18). The map keeps array
+            // order, so reordering slots changes the key order of the report.
+            ya5[] pairs = new ya5[19];
+            pairs[0] = new ya5<>("tp_id", "SD9");
+            pairs[1] = new ya5<>("tp_name", "game_rank");
+            pairs[2] = new ya5<>("floor", "20");
+            IconInfo iconInfo = gameUniformModel.uniformModel.getIconInfo();
+            String reportInfoJson = "";
+            IconBaseInfo iconBaseInfo;
+            String serviceId;
+            // Each nested lookup falls back to "" as soon as any node or value is null, so every
+            // key is always present with a non-null value.
+            if (iconInfo == null || (iconBaseInfo = iconInfo.getIconBaseInfo()) == null
+                    || (serviceId = iconBaseInfo.getServiceId()) == null) {
+                serviceId = "";
+            }
+            pairs[3] = new ya5<>("service_id", serviceId);
+            IconInfo iconInfo1 = gameUniformModel.uniformModel.getIconInfo();
+            PresentInfo presentInfo;
+            String serviceName;
+            if (iconInfo1 == null || (presentInfo = iconInfo1.getPresentInfo()) == null
+                    || (serviceName = presentInfo.getServiceName()) == null) {
+                serviceName = "";
+            }
+            pairs[4] = new ya5<>("service_name", serviceName);
+            pairs[5] = new ya5<>("category_code", "1");
+            pairs[6] = new ya5<>("category_name", "\u6e38\u620f\u699c");
+            Category category = fragment.getCategory();
+            String categoryCode;
+            if (category == null || (categoryCode = category.getCategoryCode()) == null) {
+                categoryCode = "";
+            }
+            pairs[7] = new ya5<>("sub_category_id", categoryCode);
+            Category category1 = fragment.getCategory();
+            String categoryName;
+            if (category1 == null || (categoryName = category1.getCategoryName()) == null) {
+                categoryName = "";
+            }
+            pairs[8] = new ya5<>("sub_category_name", categoryName);
+            ShelfGamePageInfo info = fragment.shelfGamePageInfo;
+            String kingkongId;
+            if (info == null || (kingkongId = info.kingkongId) == null) {
+                kingkongId = "";
+            }
+            pairs[9] = new ya5<>("kingkong_id", kingkongId);
+            String kingkongName;
+            if (info == null || (kingkongName = info.kingkongName) == null) {
+                kingkongName = "";
+            }
+            pairs[10] = new ya5<>("kingkong_name", kingkongName);
+            BaseInfo baseInfo = gameUniformModel.uniformModel.getBaseInfo();
+            String sourceType;
+            if (baseInfo == null || (sourceType = baseInfo.getSourceType()) == null) {
+                sourceType = "";
+            }
+            pairs[11] = new ya5<>("source_type", sourceType);
+            // The index is reported as passed in, with no offset: index 0 gives "0".
+            String position = String.valueOf(intValue);
+            pairs[12] = new ya5<>("position", position);
+            BusinessInfo businessInfo = gameUniformModel.uniformModel.getBusinessInfo();
+            AlgoInfo algoInfo;
+            String algoId;
+            if (businessInfo == null || (algoInfo = businessInfo.getAlgoInfo()) == null
+                    || (algoId = algoInfo.getAlgoId()) == null) {
+                algoId = "";
+            }
+            pairs[13] = new ya5<>("algo_id", algoId);
+            BusinessInfo businessInfo1 = gameUniformModel.uniformModel.getBusinessInfo();
+            AlgoInfo algoInfo1;
+            String algoTraceId;
+            if (businessInfo1 == null || (algoInfo1 = businessInfo1.getAlgoInfo()) == null
+                    || (algoTraceId = algoInfo1.getAlgoTraceId()) == null) {
+                algoTraceId = "";
+            }
+            pairs[14] = new ya5<>("algo_trace_id", algoTraceId);
+            BusinessInfo businessInfo2 = gameUniformModel.uniformModel.getBusinessInfo();
+            AlgoInfo algoInfo2;
+            String algoGroupId;
+            if (businessInfo2 == null || (algoInfo2 = businessInfo2.getAlgoInfo()) == null
+                    || (algoGroupId = algoInfo2.getAlgoGroupId()) == null) {
+                algoGroupId = "";
+            }
+            pairs[15] = new ya5<>("algo_group_id", algoGroupId);
+            LaunchInfo launchInfo = gameUniformModel.uniformModel.getLaunchInfo();
+            if (launchInfo != null) {
+                ReportInfo reportInfo = launchInfo.getReportInfo();
+                if (reportInfo != null) {
+                    // If serialization yields null, "repo_info" stays the empty string set at its
+                    // declaration.
+                    String json = MoshiUtilsKt.toJson(reportInfo);
+                    if (json != null) {
+                        reportInfoJson = json;
+                    }
+                }
+            }
+            pairs[16] = new ya5<>("repo_info", reportInfoJson);
+            pairs[17] = new ya5<>("service_type", "1");
+            pairs[18] = new ya5<>("event_type", "0");
+            map = b84.t(pairs);
+            // The package name is only reported for games whose first link opens in the swan host
+            LinkInfo linkInfo = gameUniformModel.uniformModel.getLinkInfo();
+            // Only the first link is read. An empty or absent list leaves pkgName null, and no
+            // "package_name" key is added.
+            String pkgName = null;
+            List<Link> linkList;
+            Link link;
+            if (linkInfo != null && (linkList = linkInfo.getLinkList()) != null) {
+                link = pl0.C0(linkList, 0);
+            } else {
+                link = null;
+            }
+            if (link != null) {
+                SdkParam sdkParam = link.getSdkParam();
+                if (sdkParam != null) {
+                    pkgName = sdkParam.getPkgName();
+                }
+            }
+            // The key is appended after the fixed fields, so when present it is the last entry in
+            // the map.
+            if (id3.b(pkgName, "com.baidu.swan")) {
+                map.put("package_name", "com.baidu.swan");
+            }
+        } else {
+            map = GameRankListFragment.buildExposureParams(this.fragment, rankCategoryGameUniformModel2.gameUniformModel, 0);
+        }
+        return map;
+    }
+
+    public GameRankReportParamsBuilder(GameRankListFragment gameRankListFragment) {
+        super(2);
+        this.fragment = gameRankListFragment;
+    }
+}

@@ -1,0 +1,156 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui;
+
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.AlgoInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.BaseInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.BusinessInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconBaseInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.PresentInfo;
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel;
+import com.hihonor.servicecardcenter.uniteshelf.ui.shelf.model.ShelfGamePageInfo;
+
+import java.util.LinkedHashMap;
+
+import unnamed.TrackManagerImpl;
+import unnamed.b84;
+import unnamed.bw3;
+import unnamed.ct7;
+import unnamed.id3;
+import unnamed.sf2;
+import unnamed.ya5;
+
+/**
+ * Builds the click parameters for one ranked game and sends them as two events. The Integer is the
+ * list index.
+ */
+public final class GameRankReportSender extends bw3 implements sf2<RankCategoryGameUniformModel, Integer, ct7> {
+    public final GameRankListFragment fragment;
+
+    @Override
+    public final ct7 invoke(RankCategoryGameUniformModel rankCategoryGameUniformModel, Integer num) {
+        RankCategoryGameUniformModel rankCategoryGameUniformModel2 = rankCategoryGameUniformModel;
+        int intValue = num.intValue();
+        id3.g(rankCategoryGameUniformModel2, "gameUniformModel");
+        GameRankListFragment.Companion companion = GameRankListFragment.INSTANCE;
+        LinkedHashMap map;
+        // Non-rank pages reuse the fragment's exposure params with event type 7, matching
+        // "event_type" in this branch.
+        if (this.fragment.isGameRankPage()) {
+            GameRankListFragment fragment = this.fragment;
+            GameUniformModel gameUniformModel = rankCategoryGameUniformModel2.gameUniformModel;
+            ya5[] pairs = new ya5[19];
+            pairs[0] = new ya5<>("tp_id", "SD9");
+            pairs[1] = new ya5<>("tp_name", "game_rank");
+            pairs[2] = new ya5<>("floor", "20");
+            IconInfo iconInfo = gameUniformModel.uniformModel.getIconInfo();
+            // Default for "algo_group_id", kept when the business info, algo info or group id is
+            // null.
+            String algoGroupIdValue = "";
+            IconBaseInfo iconBaseInfo;
+            String serviceId;
+            if (iconInfo == null || (iconBaseInfo = iconInfo.getIconBaseInfo()) == null
+                    || (serviceId = iconBaseInfo.getServiceId()) == null) {
+                serviceId = "";
+            }
+            pairs[3] = new ya5<>("service_id", serviceId);
+            IconInfo iconInfo1 = gameUniformModel.uniformModel.getIconInfo();
+            PresentInfo presentInfo;
+            String serviceName;
+            if (iconInfo1 == null || (presentInfo = iconInfo1.getPresentInfo()) == null
+                    || (serviceName = presentInfo.getServiceName()) == null) {
+                serviceName = "";
+            }
+            pairs[4] = new ya5<>("service_name", serviceName);
+            pairs[5] = new ya5<>("category_code", "1");
+            pairs[6] = new ya5<>("category_name", "\u6e38\u620f\u699c");
+            Category category = fragment.getCategory();
+            String categoryCode;
+            if (category == null || (categoryCode = category.getCategoryCode()) == null) {
+                categoryCode = "";
+            }
+            pairs[7] = new ya5<>("sub_category_id", categoryCode);
+            Category category1 = fragment.getCategory();
+            String categoryName;
+            if (category1 == null || (categoryName = category1.getCategoryName()) == null) {
+                categoryName = "";
+            }
+            pairs[8] = new ya5<>("sub_category_name", categoryName);
+            IconInfo iconInfo2 = gameUniformModel.uniformModel.getIconInfo();
+            PresentInfo presentInfo1;
+            String brandName;
+            if (iconInfo2 == null || (presentInfo1 = iconInfo2.getPresentInfo()) == null
+                    || (brandName = presentInfo1.getBrandName()) == null) {
+                brandName = "";
+            }
+            pairs[9] = new ya5<>("brand_name", brandName);
+            // The index is shifted by one: index 0 is reported as position "1".
+            String position = String.valueOf(intValue + 1);
+            pairs[10] = new ya5<>("position", position);
+            ShelfGamePageInfo info = fragment.shelfGamePageInfo;
+            String kingkongId;
+            if (info == null || (kingkongId = info.kingkongId) == null) {
+                kingkongId = "";
+            }
+            pairs[11] = new ya5<>("kingkong_id", kingkongId);
+            String kingkongName;
+            if (info == null || (kingkongName = info.kingkongName) == null) {
+                kingkongName = "";
+            }
+            pairs[12] = new ya5<>("kingkong_name", kingkongName);
+            BaseInfo baseInfo = gameUniformModel.uniformModel.getBaseInfo();
+            String sourceType;
+            if (baseInfo == null || (sourceType = baseInfo.getSourceType()) == null) {
+                sourceType = "";
+            }
+            pairs[13] = new ya5<>("source_type", sourceType);
+            BusinessInfo businessInfo = gameUniformModel.uniformModel.getBusinessInfo();
+            AlgoInfo algoInfo;
+            String algoId;
+            if (businessInfo == null || (algoInfo = businessInfo.getAlgoInfo()) == null
+                    || (algoId = algoInfo.getAlgoId()) == null) {
+                algoId = "";
+            }
+            pairs[14] = new ya5<>("algo_id", algoId);
+            BusinessInfo businessInfo1 = gameUniformModel.uniformModel.getBusinessInfo();
+            AlgoInfo algoInfo1;
+            String algoTraceId;
+            if (businessInfo1 == null || (algoInfo1 = businessInfo1.getAlgoInfo()) == null
+                    || (algoTraceId = algoInfo1.getAlgoTraceId()) == null) {
+                algoTraceId = "";
+            }
+            pairs[15] = new ya5<>("algo_trace_id", algoTraceId);
+            BusinessInfo businessInfo2 = gameUniformModel.uniformModel.getBusinessInfo();
+            if (businessInfo2 != null) {
+                AlgoInfo algoInfo2 = businessInfo2.getAlgoInfo();
+                if (algoInfo2 != null) {
+                    String algoGroupId = algoInfo2.getAlgoGroupId();
+                    if (algoGroupId != null) {
+                        algoGroupIdValue = algoGroupId;
+                    }
+                }
+            }
+            pairs[16] = new ya5<>("algo_group_id", algoGroupIdValue);
+            pairs[17] = new ya5<>("service_type", "1");
+            pairs[18] = new ya5<>("event_type", "7");
+            map = b84.t(pairs);
+            // A source equal to "0" is reported as "-1". Any other source is reported as "0".
+            map.put("service_source", id3.b(gameUniformModel.source, "0") ? "-1" : "0");
+        } else {
+            map = GameRankListFragment.buildExposureParams(this.fragment, rankCategoryGameUniformModel2.gameUniformModel, 7);
+        }
+        // Both branches fall through to here, so every click sends both events.
+        TrackManagerImpl trackManagerImpl = TrackManagerImpl.instance;
+        // The first event gets the built map itself. The second gets what copyEventParams returns
+        // for it and is sent through trackEventNow.
+        trackManagerImpl.trackEvent(0, "880601114", map);
+        trackManagerImpl.trackEventNow(0, "880601149", GameRankListFragment.copyEventParams(this.fragment, map));
+        return ct7.a;
+    }
+
+    public GameRankReportSender(GameRankListFragment gameRankListFragment) {
+        super(2);
+        this.fragment = gameRankListFragment;
+    }
+}

@@ -1,0 +1,32 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui;
+
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+
+import unnamed.GameBusinessTrackUtils;
+import unnamed.ct7;
+import unnamed.sf2;
+import unnamed.sg2;
+
+/**
+ * Bound to the fragment's handleGameAddToDeskClick. It only reports the add-to-desk action.
+ */
+public final class GameSortAddToDeskHandler extends sg2 implements sf2<Category, UniformModel, ct7> {
+    @Override
+    public final ct7 invoke(Category category, UniformModel uniformModel) {
+        Category category2 = category;
+        UniformModel uniformModel2 = uniformModel;
+        GameSortGameListFragment gameSortGameListFragment = (GameSortGameListFragment) this.receiver;
+        GameSortGameListFragment.Companion companion = GameSortGameListFragment.INSTANCE;
+        // With a null model nothing is reported.
+        if (uniformModel2 != null) {
+            // Reported with event type 7 under the same "SB9" and page name as a game click.
+            GameBusinessTrackUtils.instance.reportGameIconTrack(GameBusinessTrackUtils.buildGameTrackParams$default("SB9", "sort_game_page", category2, uniformModel2, 7, 64));
+        }
+        return ct7.a;
+    }
+
+    public GameSortAddToDeskHandler(Object obj) {
+        super(2, obj, GameSortGameListFragment.class, "handleGameAddToDeskClick", "handleGameAddToDeskClick(Lcom/hihonor/servicecardcenter/commonmodel/model/category/Category;Lcom/hihonor/servicecardcenter/commonmodel/model/uniformmodel/UniformModel;)V");
+    }
+}

@@ -1,0 +1,63 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.PresentInfo;
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
+import com.hihonor.servicecore.utils.Logger;
+
+import java.util.LinkedHashMap;
+
+import unnamed.ClickResult;
+import unnamed.GameBusinessTrackUtils;
+import unnamed.SmallGameOpenKt;
+import unnamed.SortGameClickSuspendLambda;
+import unnamed.SortGameListViewModel;
+import unnamed.ct7;
+import unnamed.sf2;
+import unnamed.sg2;
+import unnamed.xx;
+
+/**
+ * Bound to the fragment's handleGameClick. Opens the tapped game and reports the icon click.
+ */
+public final class GameSortGameClickHandler extends sg2 implements sf2<Category, UniformModel, ct7> {
+    @Override
+    public final ct7 invoke(Category category, UniformModel uniformModel) {
+        LinkedHashMap mapBuildLinkParams;
+        Category category2 = category;
+        UniformModel uniformModel2 = uniformModel;
+        GameSortGameListFragment gameSortGameListFragment = (GameSortGameListFragment) this.receiver;
+        GameSortGameListFragment.Companion companion = GameSortGameListFragment.INSTANCE;
+        Logger.Companion companion2 = Logger.Companion;
+        IconInfo iconInfo;
+        PresentInfo presentInfo;
+        // The logged name is null when the model or any of its nodes is missing.
+        companion2.d("SortGameListTag->", "gameClick gameName = " + ((uniformModel2 == null || (iconInfo = uniformModel2.getIconInfo()) == null || (presentInfo = iconInfo.getPresentInfo()) == null) ? null : presentInfo.getServiceName()));
+        // A null model only produces the log line above. Nothing is opened or reported.
+        if (uniformModel2 != null) {
+            GameUniformModel gameUniformModel = new GameUniformModel(null, uniformModel2, 1, null);
+            ClickResult clickResultOpenGameFromModel = SmallGameOpenKt.openGameFromModel(gameSortGameListFragment.getHostContext(), gameUniformModel, "SB9");
+            // Link params and the view-model coroutine apply only to a successful open.
+            if (clickResultOpenGameFromModel.isSuccess) {
+                mapBuildLinkParams = SmallGameOpenKt.buildLinkParams(clickResultOpenGameFromModel.link);
+                SortGameListViewModel gameViewModel = gameSortGameListFragment.getGameViewModel();
+                xx.h(ViewModelKt.getViewModelScope(gameViewModel), null, new SortGameClickSuspendLambda(gameViewModel, gameUniformModel, null), 3);
+            } else {
+                mapBuildLinkParams = null;
+            }
+            GameBusinessTrackUtils gameBusinessTrackUtils = GameBusinessTrackUtils.instance;
+            // The click is reported whether or not the open succeeded. A failed open reports null
+            // link params.
+            gameBusinessTrackUtils.reportGameIconTrack(gameBusinessTrackUtils.buildEventParams("SB9", "sort_game_page", category2, uniformModel2, 1, false, mapBuildLinkParams));
+        }
+        return ct7.a;
+    }
+
+    public GameSortGameClickHandler(Object obj) {
+        super(2, obj, GameSortGameListFragment.class, "handleGameClick", "handleGameClick(Lcom/hihonor/servicecardcenter/commonmodel/model/category/Category;Lcom/hihonor/servicecardcenter/commonmodel/model/uniformmodel/UniformModel;)V");
+    }
+}

@@ -1,0 +1,30 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui;
+
+import com.hihonor.servicecardcenter.feature.smallgame.databinding.ActivityGameMoreListWithbgBinding;
+import com.hihonor.servicecore.utils.Logger;
+
+import unnamed.bw3;
+import unnamed.ct7;
+import unnamed.ef2;
+
+public final class ImageLoadCompleteListener extends bw3 implements ef2 {
+    public final MoreGameListWithBgActivity activity;
+
+    public ImageLoadCompleteListener(MoreGameListWithBgActivity moreGameListWithBgActivity) {
+        super(1);
+        this.activity = moreGameListWithBgActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The load result is only logged.
+        boolean booleanValue = (Boolean) obj;
+        Logger.Companion.d("CategoryMoreGameWithBg->", "imageLoadComplete result = " + booleanValue);
+        MoreGameListWithBgActivity moreGameListWithBgActivity = this.activity;
+        // The scroll offset is applied and the transition started whether loading succeeded or
+        // not. The offset is read and applied before the postponed transition is released.
+        MoreGameListWithBgActivity.applyScrollOffset(moreGameListWithBgActivity, ((ActivityGameMoreListWithbgBinding) moreGameListWithBgActivity.getBinding()).rvGameMore.computeVerticalScrollOffset());
+        this.activity.supportStartPostponedEnterTransition();
+        return ct7.a;
+    }
+}

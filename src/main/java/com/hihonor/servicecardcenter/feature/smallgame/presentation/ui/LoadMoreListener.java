@@ -1,0 +1,38 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui;
+
+import com.hihonor.servicecore.utils.Logger;
+
+import unnamed.LoadState;
+import unnamed.MoreGamesUiState;
+import unnamed.NetworkStateManager3;
+import unnamed.bf2;
+import unnamed.bw3;
+import unnamed.ct7;
+import unnamed.id3;
+
+/**
+ * Runs when the more-games list asks for its next page. It either skips the request or asks the
+ * view model for the next page of the activity's category.
+ */
+public final class LoadMoreListener extends bw3 implements bf2 {
+    public final MoreGameListActivity activity;
+
+    public LoadMoreListener(MoreGameListActivity moreGameListActivity) {
+        super(0);
+        this.activity = moreGameListActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        MoreGamesUiState value = this.activity.getViewModel2().uiState.getValue();
+        // A request is skipped only while already loading more and the network reports available.
+        // Offline, or with no state yet, the load is issued anyway.
+        if (id3.b(value != null ? value.loadingState : null, LoadState.LoadingMore.INSTANCE) && NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+            Logger.Companion.d("CategoryMoreGame->", "onLoadMoreListener invoke,but current state is loadingMore");
+        } else {
+            Logger.Companion.d("CategoryMoreGame->", "onLoadMoreListener invoke");
+            this.activity.getViewModel2().loadGameList(this.activity.getCategory(), this.activity.isServiceCenterRecommendOn(), false, this.activity.getBizDomain());
+        }
+        return ct7.a;
+    }
+}

@@ -1,0 +1,40 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hihonor.servicecardcenter.feature.smallgame.databinding.ActivityGameMoreListWithbgBinding;
+import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
+
+import unnamed.RecyclerViewExposureHelper3;
+import unnamed.bf2;
+import unnamed.bw3;
+import unnamed.ct7;
+import unnamed.id3;
+
+/**
+ * Replays a scroll callback with zero deltas, so the listener re-evaluates the list without it
+ * moving. Then sets the exposure timestamp.
+ */
+public final class ScrollResetAction extends bw3 implements bf2 {
+    public final MoreGameListWithBgActivity activity;
+
+    public ScrollResetAction(MoreGameListWithBgActivity moreGameListWithBgActivity) {
+        super(0);
+        this.activity = moreGameListWithBgActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        RecyclerView.OnScrollListener onScrollListener = this.activity.scrollListener;
+        HwRecyclerView hwRecyclerView = ((ActivityGameMoreListWithbgBinding) this.activity.getBinding()).rvGameMore;
+        id3.f(hwRecyclerView, "dataBinding.rvGameMore");
+        onScrollListener.onScrolled(hwRecyclerView, 0, 0);
+        RecyclerViewExposureHelper3 recyclerViewExposureHelper3 = this.activity.exposureHelper;
+        if (recyclerViewExposureHelper3 != null) {
+            // Same value that ShortDelayAction writes. When no exposure helper exists, only the
+            // replayed scroll happens.
+            recyclerViewExposureHelper3.timestamp = 50L;
+        }
+        return ct7.a;
+    }
+}

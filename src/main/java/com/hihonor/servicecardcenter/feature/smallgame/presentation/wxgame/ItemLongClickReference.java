@@ -1,0 +1,36 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame;
+
+import android.view.View;
+
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+
+import unnamed.SmallGameManager2;
+import unnamed.WxGameMenuClickHandler;
+import unnamed.id3;
+import unnamed.sg2;
+import unnamed.uf2;
+
+/**
+ * Bound reference to the activity's item long-click handler. It shows the item menu anchored on
+ * the pressed view, passing the model and index to the menu click handler.
+ */
+public final class ItemLongClickReference extends sg2 implements uf2 {
+    public ItemLongClickReference(Object obj) {
+        super(3, obj, WXGameSubjectMoreServicesActivity.class, "itemLongClickListener", "itemLongClickListener(Lcom/hihonor/servicecardcenter/commonmodel/model/uniformmodel/UniformModel;Landroid/view/View;I)Z");
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2, Object obj3) {
+        UniformModel uniformModel2 = (UniformModel) obj;
+        View view2 = (View) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // Both the model and the view are required to be non-null before the menu is built.
+        id3.g(uniformModel2, "p0");
+        id3.g(view2, "p1");
+        WXGameSubjectMoreServicesActivity wXGameSubjectMoreServicesActivity = (WXGameSubjectMoreServicesActivity) this.receiver;
+        SmallGameManager2.INSTANCE.showItemMenu(wXGameSubjectMoreServicesActivity.getMenuHost(), view2, wXGameSubjectMoreServicesActivity.getMoreServicesBinding().rvMoreServices, view2.getPaddingBottom(), null, new WxGameMenuClickHandler(view2, uniformModel2, wXGameSubjectMoreServicesActivity, intValue), 8, null);
+        // Always returns true, so every long press counts as handled, including when the menu does
+        // not appear.
+        return Boolean.TRUE;
+    }
+}

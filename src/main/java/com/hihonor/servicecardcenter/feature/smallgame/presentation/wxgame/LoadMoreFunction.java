@@ -1,0 +1,69 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame;
+
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel;
+import com.hihonor.servicecore.utils.LogUtils;
+import com.hihonor.servicecore.utils.Logger;
+
+import java.util.List;
+
+import unnamed.BaseUiState;
+import unnamed.LoadMoreContinuation;
+import unnamed.LoadState;
+import unnamed.MainScopeLauncher;
+import unnamed.SetLiveValueAction;
+import unnamed.WxGameShelfViewModel;
+import unnamed.bf2;
+import unnamed.ct7;
+import unnamed.id3;
+import unnamed.jd8;
+import unnamed.sg2;
+import unnamed.xx;
+
+/**
+ * Bound reference to the fragment's loadMore. It marks the shelf state as loading more and then
+ * starts the next-page coroutine, using the fragment's recommendation flag.
+ */
+public final class LoadMoreFunction extends sg2 implements bf2 {
+    public LoadMoreFunction(Object obj) {
+        super(0, obj, WXGameShelfFragment.class, "loadMore", "loadMore()V");
+    }
+
+    @Override
+    public final Object invoke() {
+        WXGameShelfFragment wXGameShelfFragment = (WXGameShelfFragment) this.receiver;
+        WxGameShelfViewModel wxGameShelfViewModel = wXGameShelfFragment.getViewModel();
+        boolean booleanValue = (Boolean) wXGameShelfFragment.recommendEnabledLazy.getValue();
+        BaseUiState<LoadState, List<ShelfCategoryServicesFitModel>> value = wxGameShelfViewModel.uiData.getValue();
+        LoadState currentState = value != null ? value.loadingState : null;
+        LoadState.LoadingMore loadingMore = LoadState.LoadingMore.INSTANCE;
+        // Re-entry guard: a second trigger while loading more only logs.
+        if (id3.b(currentState, loadingMore)) {
+            Logger.Companion.d("SmallGameTag->", "startLoadMore Failure,currentState is loadingMore");
+        } else {
+            MutableLiveData<BaseUiState<LoadState, List<ShelfCategoryServicesFitModel>>> uiData = wxGameShelfViewModel.uiData;
+            BaseUiState<LoadState, List<ShelfCategoryServicesFitModel>> oldState = uiData.getValue();
+            // With no prior state, a fresh BaseUiState is copied instead. Only the loading state
+            // is replaced; the list data in the old state is kept.
+            BaseUiState newState = BaseUiState.copy$default(oldState == null ? new BaseUiState<>() : oldState, loadingMore, null, false, null, false, 30);
+            SetLiveValueAction setValueAction = new SetLiveValueAction(uiData, newState);
+            // The new state must be set on the main thread
+            if (id3.b(Looper.myLooper(), Looper.getMainLooper())) {
+                LogUtils.Companion.d("MainThreadUtils launch in main looper");
+                setValueAction.invoke();
+            } else {
+                LogUtils.Companion.d("MainThreadUtils launch in io thread, relaunch in main scope");
+                // Off the main thread the update is posted, so it may become visible after the
+                // load coroutine below has started.
+                xx.h(jd8.e(), null, new MainScopeLauncher(setValueAction, null), 3);
+            }
+            // The load is launched in the view model scope and is cancelled with the view model.
+            xx.h(ViewModelKt.getViewModelScope(wxGameShelfViewModel), null, new LoadMoreContinuation(wxGameShelfViewModel, booleanValue, null), 3);
+        }
+        return ct7.a;
+    }
+}

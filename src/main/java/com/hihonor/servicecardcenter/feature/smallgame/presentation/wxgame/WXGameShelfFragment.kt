@@ -1,0 +1,553 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcelable
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.hihonor.servicecardcenter.bean.LauncherTrackParams
+import com.hihonor.servicecardcenter.eventreport.domain.model.EventInfo
+import com.hihonor.servicecardcenter.feature.smallgame.databinding.FragmentWxGameShelfBinding
+import com.hihonor.servicecardcenter.player.AutoPlayHelperV2
+import com.hihonor.servicecardcenter.player.PlayerManager
+import com.hihonor.servicecore.liveeventbus.LiveEventBus
+import com.hihonor.servicecore.utils.BarUtils
+import com.hihonor.servicecore.utils.DoubleClickUtils
+import com.hihonor.servicecore.utils.LogUtils
+import com.hihonor.servicecore.utils.Logger
+import com.hihonor.servicecore.utils.NumberUtils
+import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
+import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation
+import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import kotlinx.coroutines.launch
+import unnamed.Analytics
+import unnamed.AnalyticsReporter
+import unnamed.AppContextProvider
+import unnamed.BaseDataBindingLazyLoadFragment
+import unnamed.BaseUiState
+import unnamed.BindingConfig
+import unnamed.BottomViewHeightAction
+import unnamed.BottomViewHeightProvider
+import unnamed.AutoPlayMessageCallback
+import unnamed.CallbackHolder
+import unnamed.ConfigValues
+import unnamed.ExposureItem
+import unnamed.ExposureStateCallback
+import unnamed.GameFeaturedPageTrackUtils
+import unnamed.GameVideoItemViewHolder
+import unnamed.ItemSeq
+import unnamed.LoadState
+import unnamed.MainMenuManager
+import unnamed.MainScopeLauncher
+import unnamed.MemberPairListener
+import unnamed.MiniGameTrackModel
+import unnamed.NetworkAvailabilityObserver
+import unnamed.NetworkMonitor
+import unnamed.NetworkSettingsUtils
+import unnamed.NetworkStateCallback
+import unnamed.NoticeViewClickListener
+import unnamed.ObserverWrapper
+import unnamed.PageInfo
+import unnamed.PageLoadInfo
+import unnamed.RankingListProxy
+import unnamed.RecommendItemDecoration
+import unnamed.RecyclerViewExposureHelper
+import unnamed.RefreshShelfDataContinuation
+import unnamed.SetValueAction
+import unnamed.ShelfCategoryAdapter2
+import unnamed.StartupStatsRecorder
+import com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame.TransitionReadyCallback
+import unnamed.WxGameShelfViewModel
+import unnamed.WxGameSubjectAdapter
+
+/**
+ * Shelf page for mini games. It lazily wires the list and its section adapters, drives video
+ * autoplay, and reports exposure events, including mismatch reports through MemberPairListener.
+ */
+class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListener {
+
+    var viewList: List<View>? = null
+    var pageInfo: PageInfo? = null
+    var shelfBinding: FragmentWxGameShelfBinding? = null
+
+    /**
+     * These fields are not written to arguments. An instance the framework recreates through the
+     * no-arg constructor has a null pageInfo, so onLazyLoad logs and skips attaching the sections.
+     */
+    constructor(
+        viewList: List<View>?,
+        blurPattern: HnBlurBasePattern?,
+        searchViewAnimation: HnSearchViewAutoHideAnimation?,
+        pageInfo: PageInfo?
+    ) : this() {
+        this.viewList = viewList
+        this.searchViewAnimation = searchViewAnimation
+        this.blurPattern = blurPattern
+        this.pageInfo = pageInfo
+        Logger.i("SmallGameTag-> wxGameShelfFragment,current pageInfo = $pageInfo")
+    }
+
+    /**
+     * Uses the activity's store and factory, so fragments in the same activity share one
+     * WxGameShelfViewModel and it outlives this view.
+     */
+    val viewModel: WxGameShelfViewModel by createViewModelLazy(
+        WxGameShelfViewModel::class,
+        ViewModelStoreProvider(this),
+        factoryProducer = ViewModelFactoryProvider(this)
+    )
+
+    /**
+     * The lazy caches its first result, even null. If it is first read before onLazyLoad sets
+     * shelfBinding, it stays null for the fragment's life.
+     */
+    val categoryAdapter: RecyclerViewExposureHelper<Any>? by lazy {
+        shelfBinding?.rvCategories?.let { recyclerView ->
+            val extraViews = viewList ?: emptyList()
+            RecyclerViewExposureHelper<Any>(
+                recyclerView = recyclerView,
+                exposureStateChangeListener = ExposureStateCallback(this),
+                checkExposureOnAttach = true,
+                extraViews = extraViews
+            ).also {
+                it.mismatchListener = this
+            }
+        }
+    }
+
+    /**
+     * Needs viewLifecycleOwner, so first access must come after the view exists. A null context
+     * caches null.
+     */
+    val playerManager: PlayerManager? by lazy {
+        context?.let { PlayerManager(it, viewLifecycleOwner) }
+    }
+    /**
+     * Runs on the main looper. Message 4096 is posted by scheduleAutoPlay and cleared in onPause,
+     * onDestroyView and onDestroy.
+     */
+    val handler by lazy {
+        Handler(Looper.getMainLooper(), AutoPlayMessageCallback(this))
+    }
+    /**
+     * Read once; it picks whether timings go to PageLoadInfo or StartupStatsRecorder.
+     */
+    val kingKongLoadTime by lazy(KingKongLoadTimeCheck)
+    val httpErrorMapper = HttpErrorMapper
+    /**
+     * Only noticeViewState reaches the notice view; the tip state is only logged.
+     */
+    val noticeStateListener: (Int, Int) -> Unit = { noticeViewState, netWorkNoticeTipViewState ->
+        Logger.d(
+            "SmallGameTag-> noticeViewState = $noticeViewState , netWorkNoticeTipViewState = $netWorkNoticeTipViewState"
+        )
+        shelfBinding?.noticeView?.setState(noticeViewState)
+    }
+    val mNoticeViewClickListener = object : NoticeViewClickListener {
+        override fun onClick(view: View, index: Int, state: Int) {
+            // State 2 with a non-negative index opens network settings. States 4 and 5 retry the
+            // load. Every other state is ignored.
+            if (state == 2 && index >= 0) {
+                NetworkSettingsUtils.openSettings(activity ?: AppContextProvider.appContext())
+                return
+            }
+            if (state == 4 || state == 5) {
+                loadData()
+            }
+        }
+    }
+    /**
+     * Read once per fragment, so later changes to the switch do not affect loads.
+     */
+    val recommendEnabled by lazy(RecommendEnabledCheck)
+    val concatAdapter: ConcatAdapter by lazy {
+        // Section adapters are attached to itemTracker in onLazyLoad; until then the list is
+        // empty.
+        ConcatAdapter(itemTracker)
+    }
+    val callbackHolder by lazy { CallbackHolder(ShelfFragmentCallback(this)) }
+    val itemTracker by lazy(ItemTrackerFactory)
+    /**
+     * Set in onLazyLoad together with shelfBinding. startAutoPlay only reaches it once
+     * rvCategories is non-null.
+     */
+    lateinit var autoPlayerHelper: AutoPlayHelperV2
+    val networkObserver = NetworkAvailabilityObserver(this, 1)
+    var savedState: Parcelable? = null
+
+    companion object {
+        private const val DEFAULT_POSITION = 0
+    }
+
+    override fun onBeforeBinding() {
+    }
+
+    override fun onBindPattern(pattern: HnBlurBasePattern) {
+        shelfBinding?.rvCategories?.let { HnPatternHelper.bindRecyclerView(it, pattern) }
+    }
+
+    override fun getBindingConfig(): BindingConfig {
+        return BindingConfig(
+            com.hihonor.servicecenter.feature_small_game.R.layout.fragment_wx_game_shelf
+        )
+    }
+
+    override fun onTouchIntercept(event: MotionEvent): Boolean {
+        return handleHeaderTouch(event, shelfBinding?.rvCategories)
+    }
+
+    override fun onBlurPatternBound(pattern: HnBlurBasePattern) {
+        shelfBinding?.rvCategories?.let { HnPatternHelper.bindRecyclerView(it, pattern) }
+    }
+
+    /**
+     * Scroll-to-top on a repeated tab tap. It is skipped when the page is hidden, not showing, or
+     * the tap is a double click. It returns without logging while the list is still scrolling.
+     */
+    override fun onLazyInitFinished() {
+        val doubleClickResult = if (isHidden ||
+            DoubleClickUtils.isDoubleClick() ||
+            !isFragmentShowing
+        ) {
+            "isHidden or isDoubleClick or fragmentNotShowing, return!"
+        } else if (shelfBinding?.rvCategories?.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+            return
+        } else {
+            shelfBinding?.rvCategories?.scrollToTop()
+            "onTabMoreClickScrollToTop"
+        }
+        Logger.d(doubleClickResult)
+    }
+
+    /**
+     * Exposure tracking and playback follow visibility: pause both when hidden, resume both when
+     * shown.
+     */
+    override fun onShowingChanged(isShowing: Boolean, checkPageShowing: Boolean) {
+        Logger.i("SmallGameTag-> isFragmentShowing = $isShowing")
+        super.onShowingChanged(isShowing, checkPageShowing)
+        if (isShowing) {
+            categoryAdapter?.onResume2()
+            startAutoPlay()
+        } else {
+            categoryAdapter?.onPause2()
+            playerManager?.stopPlay()
+        }
+    }
+
+    /**
+     * The first load does one-time wiring. Every call reloads data.
+     */
+    override fun onLazyLoad(isFirstLoad: Boolean) {
+        val startTime = System.currentTimeMillis()
+        Logger.d("SmallGameTag-> lazyLoad firstLoad = $isFirstLoad")
+        if (isFirstLoad) {
+            if (!kingKongLoadTime) {
+                StartupStatsRecorder.markPageStart("home_wxgames_loadtime")
+            }
+            // Every later access goes through shelfBinding null-safely; a binding of another type
+            // leaves the page unwired.
+            shelfBinding = binding as? FragmentWxGameShelfBinding
+            shelfBinding?.rvCategories?.adapter = concatAdapter
+            shelfBinding?.rvCategories?.itemAnimator = null
+            // 设置刷新 top 条数
+            shelfBinding?.rvCategories?.setScrollTopPageCount(1)
+            // The helper needs rvCategories, so it stays uninitialized if the layout lacks the
+            // list.
+            if (!::autoPlayerHelper.isInitialized) {
+                shelfBinding?.rvCategories?.let {
+                    autoPlayerHelper = AutoPlayHelperV2(it, viewLifecycleOwner, playerManager)
+                }
+            }
+
+            shelfBinding?.rvCategories?.addItemDecoration(RecommendItemDecoration())
+
+            // set for noticeView use
+            shelfBinding?.noticeView?.putOption(
+                5,
+                ConfigValues().apply {
+                    count = com.hihonor.servicecenter.R.drawable.ic_empty_data
+                    limit = com.hihonor.servicecenter.feature_small_game.R.string.check_network_service_data_empty_tips
+                }
+            )
+            shelfBinding?.noticeView?.setClickListener(mNoticeViewClickListener)
+            // SE4 pages follow the bottom view height. Other pages pad the notice view by the
+            // navigation bar height instead.
+            if (pageInfo?.tpId == "SE4") {
+                BottomViewHeightProvider.get()
+                    .observe(observerOwner(), ObserverWrapper(BottomViewHeightAction(this), 1))
+            } else {
+                shelfBinding?.noticeView?.let {
+                    it.setPadding(
+                        it.paddingLeft,
+                        it.paddingTop,
+                        it.paddingRight,
+                        BarUtils.getNavigationBarHeight(activity ?: AppContextProvider.appContext())
+                    )
+                }
+            }
+            setupNestScrollAnimation(shelfBinding?.nestScrollParent, shelfBinding?.rvCategories)
+            bindRecyclerView(shelfBinding?.rvCategories)
+
+            // Local copy so the null check smart-casts for the section constructors.
+            val pageInfo = this.pageInfo
+            if (pageInfo == null) {
+                Logger.i("pageInfo must not be null.there is some error.")
+            } else {
+                // The keys 2, 10, 30 and 9 come from constant strings, so each attach always runs.
+                // Sections get itemTracker or categoryAdapter back for position and exposure
+                // tracking.
+                NumberUtils.toIntSafely("2")?.let {
+                    itemTracker.attach(it, ShelfCategoryAdapter2(requireActivity(), categoryAdapter, pageInfo).also {
+                        it.adapter = itemTracker
+                    })
+                }
+                NumberUtils.toIntSafely("10")?.let {
+                    itemTracker.attach(it, WxGameSubjectAdapter(requireActivity(), pageInfo).also {
+                        it.adapter = itemTracker
+                    })
+                }
+                NumberUtils.toIntSafely("30")?.let {
+                    itemTracker.attach(it, RankingListProxy(requireActivity(), pageInfo).also {
+                        it.callback = categoryAdapter
+                    })
+                }
+                NumberUtils.toIntSafely("9")?.let {
+                    itemTracker.attach(it, GameVideoItemViewHolder(playerManager, pageInfo).also {
+                        it.diLazy = categoryAdapter
+                        it.adapter = itemTracker
+                    })
+                }
+            }
+
+            // Observers are bound to observerOwner(). Package added and removed events share one
+            // callback.
+            viewModel.pageLiveData.observe(observerOwner(), SetValueAction(RefreshShelfDataContinuation(this), 1))
+            val iAction = TransitionReadyCallback(this, 1)
+            LiveEventBus.get("android.intent.action.PACKAGE_REMOVED", String::class.java)
+                .observe(observerOwner(), iAction)
+            LiveEventBus.get("android.intent.action.PACKAGE_ADDED", String::class.java)
+                .observe(observerOwner(), iAction)
+            NetworkMonitor.observeNetworkState(this, false, NetworkStateCallback(this, 1))
+            NetworkMonitor.observeAvailability(networkObserver, observerOwner())
+        }
+        loadData()
+        // SE4 resets to the first item on every lazy load, not only the first.
+        if (pageInfo?.tpId == "SE4") {
+            shelfBinding?.rvCategories?.scrollToPosition(DEFAULT_POSITION)
+        }
+        // Elapsed time covers the whole lazy load, including loadData.
+        if (kingKongLoadTime) {
+            PageLoadInfo.get().fragmentLazyloadTime = (System.currentTimeMillis() - startTime).toString()
+        } else {
+            StartupStatsRecorder.recordTabLazyloadTime("home_wxgames_loadtime", startTime)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val startTime = System.currentTimeMillis()
+        super.onCreate(savedInstanceState)
+        // Only super.onCreate is timed.
+        if (kingKongLoadTime) {
+            PageLoadInfo.get().fragmentOnCreateTime = (System.currentTimeMillis() - startTime).toString()
+        } else {
+            StartupStatsRecorder.recordOnCreateTime("home_wxgames_loadtime", startTime)
+        }
+    }
+
+    /**
+     * Does nothing when hidden or before the list exists.
+     */
+    fun startAutoPlay() {
+        shelfBinding?.rvCategories?.let {
+            if (isFragmentShowing) {
+                autoPlayerHelper.autoPlay(it)
+            }
+        }
+    }
+
+    fun loadData() {
+        // SD5 pages skip loading while the view model reports it is not loadable.
+        if (pageInfo?.tpId == "SD5" && !(viewModel.isLoadable())) {
+            return
+        }
+        val viewModel = viewModel
+        val recommendEnabled = recommendEnabled
+        val uiState = viewModel.uiState
+        // Keeps the current UI state's other fields and swaps in Loading; a null value starts from
+        // a default BaseUiState.
+        val loadingState = (uiState.value ?: BaseUiState()).copy(LoadState.Loading)
+        val showLoading = { uiState.value = loadingState }
+        // LiveData values may only be set on the main thread
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            LogUtils.d("MainThreadUtils launch in main looper")
+            showLoading()
+        } else {
+            LogUtils.d("MainThreadUtils launch in io thread, relaunch in main scope")
+            MainScopeLauncher.mainScope().launch { showLoading() }
+        }
+        // The refresh runs in viewModelScope, so it continues if this fragment's view is
+        // destroyed.
+        viewModel.viewModelScope.launch { viewModel.refreshShelfData(recommendEnabled) }
+    }
+
+    fun scheduleAutoPlay(autoPosition: String) {
+        Logger.d("WXGameShelfFragment", "auto play $autoPosition")
+        // Each call posts one more message after 1000 ms; earlier pending messages are not
+        // removed.
+        handler.sendEmptyMessageDelayed(4096, 1000)
+    }
+
+    /**
+     * 异常曝光上报实现
+     *
+     * @param wrongData
+     * @param rightData
+     */
+    override fun reportMismatches(
+        wrongData: List<ExposureItem>,
+        rightData: List<ExposureItem>
+    ) {
+        val exposureData: ArrayList<EventInfo> = ArrayList()
+        // Events are built only from rightData.
+        for (item in rightData) {
+            val data = item.data
+            // Game-type items carry a LinkedHashMap. A missing or non-numeric "position" gives 0.
+            // For example "3" yields ItemSeq(itemTracker.itemIndexAt(item.position), 3).
+            if (item.itemType == "track_item_type_game") {
+                val map = data as? LinkedHashMap<String, Any?> ?: return
+                val position = NumberUtils.toIntSafely(map["position"] as String? ?: "0") ?: 0
+                val trackData = map["customData"] as String?
+                val categoryCode = map["category_code"] as String?
+                exposureData.add(
+                    GameFeaturedPageTrackUtils.createEventInfo(
+                        trackData = trackData,
+                        categoryCode = categoryCode,
+                        itemSeq = ItemSeq(itemTracker.itemIndexAt(item.position), position),
+                        exposureTime = System.currentTimeMillis(),
+                        exposureCondition = GameFeaturedPageTrackUtils.checkExposureCondition(
+                            viewModel.positionPair.value,
+                            item.exposureTime.toString(),
+                            item.visiblePercent
+                        ),
+                        isCardItem = false
+                    )
+                )
+            } else if (data is MiniGameTrackModel) {
+                val trackData = data.gameItem.monitorInfo?.trackData
+                val categoryCode = data.category?.categoryCode
+                val itemSeq = ItemSeq(data.outerPosition, data.innerPosition)
+                exposureData.add(
+                    GameFeaturedPageTrackUtils.createEventInfo(
+                        trackData = trackData,
+                        categoryCode = categoryCode,
+                        itemSeq = itemSeq,
+                        exposureTime = System.currentTimeMillis(),
+                        exposureCondition = GameFeaturedPageTrackUtils.checkExposureCondition(
+                            viewModel.positionPair.value,
+                            item.exposureTime.toString(),
+                            item.visiblePercent
+                        ),
+                        isCardItem = false
+                    )
+                )
+            }
+        }
+        // An empty list is still passed on.
+        GameFeaturedPageTrackUtils.reportToWxGameService(activity ?: AppContextProvider.appContext(), exposureData)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Stops current playback, then picks an autoplay target again under the new configuration.
+        playerManager?.stopPlay()
+        startAutoPlay()
+    }
+
+    override fun reportLazyLoadEvent(params: LinkedHashMap<String, String>) {
+        // Page exposure is reported only for SE4.
+        if (pageInfo?.tpId != "SE4") {
+            Logger.i("SmallGameTag-> break report page exposure track  tpId = ${pageInfo?.tpId}")
+            return
+        }
+        params["event_type"] = "0"
+        params["tp_id"] = "SE4"
+        params["tp_name"] = "home_game_page"
+        params["top_tab_id"] = "11"
+        params["top_tab_name"] = "newGameService"
+        params["bottom_tab_id"] = "3"
+        params["bottom_tab_name"] = "home"
+        params["main_page_jump_source"] = LauncherTrackParams.getJumpSourceByMainPage(
+            AnalyticsReporter.jumpSource
+        )
+        params.put("exposure_duration", exposureDuration.toString())
+        // Notice state 0 maps to "1", 2 to "2", 5 to "3", and anything else, including a null
+        // view, to "0".
+        val pageState = when (shelfBinding?.noticeView?.getState()) {
+            0 -> "1"
+            2 -> "2"
+            5 -> "3"
+            else -> "0"
+        }
+        params["page_state"] = pageState
+        Analytics.instance.report(0, "880601119",
+            params)
+        // Reset after reporting so the next exposure does not reuse this jump source.
+        AnalyticsReporter.jumpSource = "0"
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Pending autoplay must not fire while paused.
+        handler.removeMessages(4096)
+    }
+
+    override fun onDestroy() {
+        handler.removeMessages(4096)
+        Logger.i("SmallGameTag-> onDestroy")
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        Logger.i("SmallGameTag-> onDestroyView")
+        handler.removeMessages(4096)
+        NetworkMonitor.removeAvailabilityObserver(networkObserver)
+        // Set before super so the base class sees the view as destroyed.
+        mIsViewDestroyed = true
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        Logger.i("SmallGameTag-> onDetach")
+        super.onDetach()
+    }
+
+    override fun onResume() {
+        val startTime = System.currentTimeMillis()
+        super.onResume()
+        startAutoPlay()
+        if (kingKongLoadTime) {
+            PageLoadInfo.get().fragmentOnResumeTime = (System.currentTimeMillis() - startTime).toString()
+        } else {
+            StartupStatsRecorder.recordOnResumeTime("home_wxgames_loadtime", startTime)
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        Logger.d("handleBackPressed")
+        val menuManager = MainMenuManager.instance
+        // Back is consumed only to close an open menu.
+        return if (menuManager.isMenuOpen()) {
+            menuManager.hideMenu()
+            true
+        } else {
+            false
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.hihonor.servicecardcenter.feature.subject
+
+import android.content.Context
+import com.hihonor.servicecardcenter.app.AppShellInitializer
+import com.hihonor.servicecore.utils.LogUtils
+import unnamed.DependencyFactory
+import unnamed.DiModule
+import unnamed.DiModuleProvider
+import unnamed.SubjectDiModule
+
+class RecommendSubjectInitializer : DependencyFactory<Any>, DiModuleProvider {
+
+    /**
+     * Returns itself, so the same instance serves as the DiModuleProvider.
+     */
+    override fun create(context: Context): Any {
+        LogUtils.d("create")
+        return this
+    }
+
+    /**
+     * 依赖声明，依赖初始化完成之后，才会初始化当前类
+     */
+    override fun dependencies(): List<Class<out DependencyFactory<*>>> {
+        // AppShellInitializer must finish first. An empty list would let this run without it.
+        return listOf(
+            AppShellInitializer::class.java,
+        )
+    }
+
+    override val diModule: DiModule
+        get() = SubjectDiModule.subjectModule
+}

@@ -1,0 +1,13 @@
+package com.hihonor.servicecardcenter.feature.subject.data.bean
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Either list is null when its key is absent or explicitly null in the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class RecommendSubjectData(
+    @Json(name = "remainSubjectIdList") val remainSubjectIdList: List<RemainSubjectId>?,
+    @Json(name = "recommendSubjectList") val recommendSubjectList: List<RecommendSubject>?
+)

@@ -1,0 +1,63 @@
+package com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.hihonor.servicecore.utils.LogUtils;
+
+import unnamed.id3;
+
+/**
+ * Resets the activity's animation state when the transition ends and reveals content whose display
+ * was deferred during it.
+ */
+public final class DetailAnimatorListener implements Animator.AnimatorListener {
+    public final RecommendSubjectDetailActivity activity;
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+    }
+
+    public DetailAnimatorListener(RecommendSubjectDetailActivity recommendSubjectDetailActivity) {
+        this.activity = recommendSubjectDetailActivity;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        id3.g(animator, "animation");
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        id3.g(animator, "animation");
+        LogUtils.Companion.d("onAnimationCancel");
+        // Animator.cancel also calls onAnimationEnd afterwards, so the deferred root is shown
+        // there.
+        this.activity.animationState = -1;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        id3.g(animator, "animation");
+        LogUtils.Companion.d("onAnimationEnd");
+        ((ValueAnimator) animator).removeAllUpdateListeners();
+        RecommendSubjectDetailActivity recommendSubjectDetailActivity = this.activity;
+        recommendSubjectDetailActivity.animationState = -1;
+        if (recommendSubjectDetailActivity.pendingRootVisible) {
+            // Cleared before showing, so the root is revealed once per pending request, even when
+            // contentBinding is null.
+            recommendSubjectDetailActivity.pendingRootVisible = false;
+            ViewDataBinding viewDataBinding = recommendSubjectDetailActivity.contentBinding;
+            View view = null;
+            if (viewDataBinding != null) {
+                view = viewDataBinding.getRoot();
+            }
+            if (view != null) {
+                view.setVisibility(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity;
+
+import com.hihonor.servicecardcenter.feature.subject.databinding.ActivityRecommendSubjectDetailBinding;
+import com.hihonor.servicecore.utils.LogUtils;
+
+import unnamed.bw3;
+import unnamed.ct7;
+import unnamed.ef2;
+
+public final class ImageLoadCompleteHandler extends bw3 implements ef2 {
+    public final RecommendSubjectDetailActivity activity;
+
+    public ImageLoadCompleteHandler(RecommendSubjectDetailActivity recommendSubjectDetailActivity) {
+        super(1);
+        this.activity = recommendSubjectDetailActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a non-null Boolean; it is only logged, and the same steps run on
+        // success and failure.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        LogUtils.Companion.d("imageLoadComplete result = ".concat(String.valueOf(booleanValue)));
+        ActivityRecommendSubjectDetailBinding binding = this.activity.mBinding;
+        // 8 is View.GONE and 0 is View.VISIBLE: the fade cover is hidden and the list shown.
+        binding.clCoverContainerFade.setVisibility(8);
+        this.activity.mBinding.rvSubjectContent.setVisibility(0);
+        this.activity.mBinding.springBackView.springBackEnabled = true;
+        this.activity.imageLoaded = true;
+        // Runs last, once the list is visible and imageLoaded is true, so the current scroll
+        // offset is applied to the shown list.
+        RecommendSubjectDetailActivity.handleScrollOffset(this.activity, binding.rvSubjectContent.computeVerticalScrollOffset());
+        return ct7.a;
+    }
+}

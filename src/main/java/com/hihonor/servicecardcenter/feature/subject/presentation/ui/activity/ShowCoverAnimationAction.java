@@ -1,0 +1,26 @@
+package com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity;
+
+import unnamed.ExposureHelper;
+import unnamed.bf2;
+import unnamed.bw3;
+import unnamed.ct7;
+
+public final class ShowCoverAnimationAction extends bw3 implements bf2 {
+    public final RecommendSubjectDetailActivity activity;
+
+    public ShowCoverAnimationAction(RecommendSubjectDetailActivity recommendSubjectDetailActivity) {
+        super(0);
+        this.activity = recommendSubjectDetailActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ExposureHelper exposureHelper = this.activity.exposureHelper;
+        if (exposureHelper != null) {
+            // 210 is the longer exposure delay used while the cover animation shows; the other
+            // actions set it back to 50.
+            exposureHelper.delay = 210;
+        }
+        return ct7.a;
+    }
+}

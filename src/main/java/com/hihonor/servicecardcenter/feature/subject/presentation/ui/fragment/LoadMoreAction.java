@@ -1,0 +1,48 @@
+package com.hihonor.servicecardcenter.feature.subject.presentation.ui.fragment;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.hihonor.servicecore.utils.LogUtils;
+import com.hihonor.servicecore.utils.Logger;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import unnamed.LoadMoreRecommendListLambda;
+import unnamed.SubjectViewModel;
+import unnamed.bf2;
+import unnamed.bw3;
+import unnamed.ct7;
+import unnamed.xx;
+
+public final class LoadMoreAction extends bw3 implements bf2 {
+    public final RecommendListFragment fragment;
+
+    public LoadMoreAction(RecommendListFragment recommendListFragment) {
+        super(0);
+        this.fragment = recommendListFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Logger.Companion.d("onLoadMoreListener called");
+        SubjectViewModel viewModel = this.fragment.getViewModel();
+        // Throws NullPointerException when the fragment has no view model.
+        Objects.requireNonNull(viewModel);
+        LogUtils.Companion.d("loadMoreRecommendList current is loading  = " + viewModel.isLoading);
+        // The isLoading guard stops overlapping load-more requests; it is set true before the
+        // coroutine starts.
+        if (!viewModel.isLoading) {
+            ArrayList<?> subjectList = viewModel.subjectList;
+            // With a null or empty list nothing is loaded and the state is left unchanged; an
+            // initial list must exist first.
+            if (subjectList != null && !subjectList.isEmpty()) {
+                viewModel.isLoading = true;
+                // The Loading state is published before the request starts.
+                viewModel.loadState.setValue(SubjectViewModel.LoadState.Loading.INSTANCE);
+                xx.h(ViewModelKt.getViewModelScope(viewModel), null, new LoadMoreRecommendListLambda(viewModel, null), 3);
+            }
+        }
+        return ct7.a;
+    }
+}

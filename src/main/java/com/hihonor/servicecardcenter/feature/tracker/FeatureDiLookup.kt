@@ -1,0 +1,21 @@
+package com.hihonor.servicecardcenter.feature.tracker
+
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import unnamed.ContextProvider
+
+/**
+ * Obtain the Kodein object of the DI framework.
+ *
+ */
+internal class FeatureDiLookup private constructor() : () -> DI {
+
+    override fun invoke(): DI {
+        // Throws ClassCastException unless the application context implements DIAware.
+        return (ContextProvider.getContext() as DIAware).di
+    }
+
+    companion object {
+        val instance = FeatureDiLookup()
+    }
+}

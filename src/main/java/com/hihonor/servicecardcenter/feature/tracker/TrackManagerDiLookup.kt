@@ -1,0 +1,20 @@
+package com.hihonor.servicecardcenter.feature.tracker
+
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import unnamed.ContextProvider
+
+/**
+ * Obtain the Kodein object of the DI framework.
+ *
+ */
+internal class TrackManagerDiLookup private constructor() : () -> DI {
+
+    override fun invoke(): DI {
+        return (ContextProvider.getContext() as DIAware).di
+    }
+
+    companion object {
+        val instance = TrackManagerDiLookup()
+    }
+}

@@ -1,0 +1,68 @@
+package com.hihonor.servicecardcenter.feature.tracker.twoChannelReport.bean
+
+import java.io.IOException
+
+import unnamed.JsonConverter
+import unnamed.JsonErrors
+import unnamed.JsonInput
+import unnamed.JsonOutput
+import unnamed.JsonRegistry
+import unnamed.JsonTypes
+
+internal class SecChannelReportRequestJsonAdapter(
+    moshi: JsonRegistry
+) : JsonConverter<SecChannelReportRequest>() {
+    private val options: JsonInput.Selection = JsonInput.Selection.of("monitorInfos")
+
+    /**
+     * Built as a parameterized list type, so each element is read and written by the registry's
+     * SecTrackMonitorInfo converter.
+     */
+    private val monitorInfosAdapter: JsonConverter<MutableList<SecTrackMonitorInfo>> =
+        moshi.converter(
+            JsonTypes.newParameterizedType(
+                MutableList::class.java, SecTrackMonitorInfo::class.java
+            ),
+            emptySet(), "monitorInfos"
+        )
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(SecChannelReportRequest)"
+    }
+
+    @Throws(IOException::class)
+    override fun fromJson(reader: JsonInput): SecChannelReportRequest {
+        var monitorInfos: MutableList<SecTrackMonitorInfo>? = null
+        reader.beginObject()
+
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // A JSON null list throws; an empty array is accepted and yields an empty list.
+                0 -> monitorInfos = monitorInfosAdapter.fromJson(reader)
+                    ?: throw JsonErrors.unexpectedNull("monitorInfos", "monitorInfos", reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // A missing monitorInfos key is reported only after endObject, once unknown fields have
+        // been consumed.
+        return SecChannelReportRequest(
+            monitorInfos = monitorInfos ?: throw JsonErrors.missingProperty("monitorInfos", "monitorInfos", reader)
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(writer: JsonOutput, value_: SecChannelReportRequest?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("monitorInfos")
+        monitorInfosAdapter.toJson(writer, value_.monitorInfos)
+
+        writer.endObject()
+    }
+}

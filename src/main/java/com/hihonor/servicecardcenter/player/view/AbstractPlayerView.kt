@@ -1,0 +1,263 @@
+package com.hihonor.servicecardcenter.player.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.TextureView
+import android.widget.FrameLayout
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.hihonor.servicecore.utils.Logger
+import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
+import unnamed.AudioAttributesWrapper
+import unnamed.BundleableItemList
+import unnamed.ExtractorArgsLoader
+import unnamed.FocusableItem
+import unnamed.MediaDetails
+import unnamed.PlayControl
+import unnamed.PlayItem
+import unnamed.PlaybackControl
+import unnamed.PlaybackRate
+import unnamed.PlaybackTimeline
+import unnamed.PlayerConfig
+import unnamed.PlayerError
+import unnamed.TrackGroupsInfo
+import unnamed.TrackSelectionConfig
+
+/**
+ * Base card view for video. Listener callbacks default to no-ops; subclasses override only what
+ * they need.
+ */
+abstract class AbstractPlayerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr), FocusableItem,
+    PlaybackControl.StateListener {
+
+    lateinit var styledPlayerView: TextureView
+    lateinit var contentFrame: AspectRatioFrameLayout
+    lateinit var coverView: HwImageView
+    private var mResource: String? = null
+    /**
+     * Applied to the player on every playVideo, so each subclass fixes its own looping behaviour.
+     */
+    abstract val repeatMode: Int
+
+    open fun onAudioAttributesChanged(audioAttributes: AudioAttributesWrapper) {
+
+    }
+
+    override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
+
+    }
+
+    override fun onAvailableCommandsChanged(availableCommands: PlaybackControl.CommandSet) {
+
+    }
+
+    override fun onEvents(player: PlaybackControl, events: PlaybackControl.EventSet) {
+
+    }
+
+    override fun onMediaItemTransition(mediaItem: PlayItem, reason: Int) {
+
+    }
+
+    override fun onTracksChanged(tracks: TrackGroupsInfo) {
+
+    }
+
+    override fun onMediaMetadataChanged(mediaMetadata: MediaDetails) {
+
+    }
+
+    override fun onIsLoadingChanged(isLoading: Boolean) {
+
+    }
+
+    override fun onRenderedFirstFrame() {
+
+    }
+
+    override fun onDeviceInfoChanged(deviceInfo: ExtractorArgsLoader) {
+
+    }
+
+    override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {
+
+    }
+
+    override fun onPlayerErrorChanged(error: PlayerError?) {
+
+    }
+
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+
+    }
+
+    override fun onTimelineChanged(timeline: PlaybackTimeline, reason: Int) {
+
+    }
+
+    override fun onMetadata(metadata: Metadata) {
+
+    }
+
+    override fun onSurfaceSizeChanged(width: Int, height: Int) {
+
+    }
+
+    override fun onPlayerError(error: PlayerError) {
+
+    }
+
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackRate) {
+
+    }
+
+    override fun onPlaybackStateChanged(playbackState: Int) {
+
+    }
+
+    override fun onPlaybackSuppressionReasonChanged(reason: Int) {
+
+    }
+
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+
+    }
+
+    override fun onCues(cues: BundleableItemList) {
+
+    }
+
+    override fun onRepeatModeChanged(repeatMode: Int) {
+
+    }
+
+    override fun onVideoSizeChanged(videoSize: PlayerConfig) {
+        updateAspectRatio(videoSize)
+    }
+
+
+
+    open fun onSeekBackIncrementChanged(positionMs: Long) {
+
+    }
+
+
+    open fun onAudioSessionIdChanged(audioSessionId: Int) {
+
+    }
+
+    open fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
+
+    }
+
+    override fun onVolumeChanged(volume: Float) {
+
+    }
+
+    override fun onPositionDiscontinuity(
+        oldPosition: PlaybackControl.Position,
+        newPosition: PlaybackControl.Position,
+        reason: Int
+    ) {
+        // reason 0: playback moved on by itself after the item ended
+        if (reason == 0) {
+            Logger.i(TAG, "onPlay End,need try replay")
+            onPlayEnd()
+        }
+    }
+
+    abstract fun onPlayEnd()
+
+    /**
+     * Focus starts or stops playback through the attached control. Nothing happens until
+     * setPlayControl has given one.
+     */
+    override fun onFocused(isFocused: Boolean) {
+        Logger.i(TAG, "onFocus $isFocused ")
+        if (isFocused) {
+            mPlayControl?.play(false)
+        } else {
+            mPlayControl?.stop()
+        }
+    }
+
+    open fun onSeekForwardIncrementChanged(positionMs: Long) {
+
+    }
+
+    open fun onTrackSelectionParametersChanged(parameters: TrackSelectionConfig) {
+
+    }
+
+    open fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {
+
+    }
+
+    open fun onPlaylistMetadataChanged(mediaMetadata: MediaDetails) {
+
+    }
+
+    /**
+     * Instance hash plus resource hash, giving e.g. "12345_null" before a resource is set. It
+     * changes whenever setPlayControl sets a new resource.
+     */
+    override val uniqueId: String
+        get() = hashCode().toString() + "_" + mResource?.hashCode().toString()
+
+    fun updateAspectRatio(videoSize: PlayerConfig) {
+        val videoWidth = videoSize.width
+        val videoHeight = videoSize.height
+        val unappliedRotationDegrees = videoSize.rotation
+        // Width times scale over height, e.g. 1920x1080 with scale 1 gives about 1.78. It is 0
+        // when either size is 0, which leaves the frame's ratio unset.
+        var videoAspectRatio =
+            if (videoHeight == 0 || videoWidth == 0) 0f else videoWidth * videoSize.scale / videoHeight
+        // A 90 or 270 degree rotation swaps the axes, so the ratio is inverted, e.g. 1.78 becomes
+        // 0.5625.
+        if (videoAspectRatio > 0 && (unappliedRotationDegrees == ROTATION_90 || unappliedRotationDegrees == ROTATION_270)) {
+            videoAspectRatio = 1 / videoAspectRatio
+        }
+        contentFrame.setAspectRatio(videoAspectRatio)
+    }
+
+
+    /**
+     * 初始化View
+     */
+    abstract fun initView()
+
+    /**
+     * 绑定Player 控制视频播放
+     */
+    abstract fun bindPlayer(exoPlayer: PlaybackControl)
+
+    /**
+     * 重置视图UI状态
+     */
+    abstract fun resetUIState(mute: Boolean? = null)
+
+    abstract fun removePlayer(exoPlayer: PlaybackControl)
+
+    fun setPlayControl(mPlayControl: PlayControl?, mResource: String?) {
+        Logger.i(TAG, "setControl  " + this.hashCode())
+        // The UI is reset before the control and resource change so state from the previous
+        // resource is not shown for the new one.
+        resetUIState()
+        this.mPlayControl = mPlayControl
+        this.mResource = mResource
+    }
+
+    var mPlayControl: PlayControl? = null
+
+    companion object {
+        private const val TAG = "BasePlayerView ->"
+        private const val ROTATION_270 = 270
+        private const val ROTATION_90 = 90
+        private const val ROTATION_0 = 0
+    }
+
+}

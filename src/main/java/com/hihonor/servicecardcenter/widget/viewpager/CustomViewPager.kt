@@ -1,0 +1,42 @@
+package com.hihonor.servicecardcenter.widget.viewpager
+
+import android.annotation.SuppressLint
+import android.view.MotionEvent
+import com.hihonor.servicecore.utils.LogUtils
+import com.hihonor.uikit.phone.hwviewpager.widget.HwViewPager
+import unnamed.concatError
+
+/**
+ * Each touch entry point wraps the superclass call. An exception is logged and the event reported
+ * as not handled (false).
+ */
+class CustomViewPager protected constructor() : HwViewPager(null) {
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        return try {
+            super.dispatchTouchEvent(ev)
+        } catch (e: Exception) {
+            LogUtils.e(concatError("dispatchTouchEvent ->", e))
+            false
+        }
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+        return try {
+            super.onInterceptTouchEvent(ev)
+        } catch (e: Exception) {
+            LogUtils.e(concatError("onInterceptTouchEvent ->", e))
+            false
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+        return try {
+            super.onTouchEvent(ev)
+        } catch (e: Exception) {
+            LogUtils.e(concatError("onTouchEvent ->", e))
+            false
+        }
+    }
+}

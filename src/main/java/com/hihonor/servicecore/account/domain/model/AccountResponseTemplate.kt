@@ -1,0 +1,19 @@
+package com.hihonor.servicecore.account.domain.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Generic response wrapper. Every field is nullable, so a missing key decodes as null.
+ */
+@JsonClass(generateAdapter = true)
+data class AccountResponseTemplate<T>(
+    @Json(name = "data")
+    val `data`: T?,
+    @Json(name = "cnMessage")
+    val cnMessage: String?,
+    @Json(name = "code")
+    val code: String?,
+    @Json(name = "success")
+    val success: Boolean?
+)

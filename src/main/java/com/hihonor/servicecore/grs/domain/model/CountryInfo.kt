@@ -1,0 +1,16 @@
+package com.hihonor.servicecore.grs.domain.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * 国家信息
+ *
+ * @property country 国家
+ * @property rootInfo 根节点信息列表
+ */
+@JsonClass(generateAdapter = true)
+data class CountryInfo(
+    @field:Json(name = "country") var country: String? = null,
+    @field:Json(name = "rootInfo") var rootInfo: List<RootInfo>? = null
+)

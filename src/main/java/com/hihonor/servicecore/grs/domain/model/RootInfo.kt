@@ -1,0 +1,16 @@
+package com.hihonor.servicecore.grs.domain.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * 根节点信息
+ *
+ * @property sdkUrl url
+ * @property root 根节点名称
+ */
+@JsonClass(generateAdapter = true)
+data class RootInfo(
+    @field:Json(name = "sdkUrl") val sdkUrl: String? = null,
+    @field:Json(name = "root") val root: String? = null
+)

@@ -1,0 +1,243 @@
+package com.hihonor.servicecore.network
+
+import android.content.Context
+import com.hihonor.secure.android.common.ssl.SecureApacheSSLSocketFactory
+import com.hihonor.secure.android.common.ssl.SecureSSLSocketFactory
+import com.hihonor.secure.android.common.ssl.SecureX509TrustManager
+import com.hihonor.servicecore.grs.prestation.manager.GrsLocalDataService
+import com.hihonor.servicecore.network.interceptor.AccountCountryInterceptor
+import com.hihonor.servicecore.network.interceptor.AccountTokenInterceptor
+import com.hihonor.servicecore.network.interceptor.BaseUrlInterceptor
+import com.hihonor.servicecore.network.interceptor.DeviceTokenInterceptor
+import com.hihonor.servicecore.network.interceptor.ErrorHandlingInterceptor
+import com.hihonor.servicecore.network.interceptor.HeaderInterceptor
+import com.hihonor.servicecore.network.interceptor.HttpLogInterceptor
+import com.hihonor.servicecore.network.interceptor.ReportInterceptor
+import com.hihonor.servicecore.network.interceptor.SignInterceptor
+import com.hihonor.servicecore.utils.Logger
+import com.hihonor.servicecore.utils.MoshiUtils
+import com.hihonor.servicecore.utils.NetworkUtils
+
+import com.networkbench.agent.impl.okhttp3.NBSOkHttp3Interceptor_
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.security.KeyStore
+import java.security.SecureRandom
+import java.util.LinkedHashMap
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+import unnamed.AnalyticsReporter
+import unnamed.AppContextProvider
+import unnamed.BuildConfigFlags
+import unnamed.HttpMockLogInterceptor
+import unnamed.MockDataStore
+import unnamed.ad3
+import unnamed.fm5
+import unnamed.h65
+import unnamed.i00
+import unnamed.qz2
+import unnamed.rm1
+
+object RetrofitClientManager {
+
+    /**
+     * Built on the first read of retrofit or the first call of the getRetrofitBuilder() lambda.
+     * initModule must have run by then, because both the client and the base URL read
+     * innerContext. The default lazy mode is synchronized, so only one instance is ever created.
+     */
+    private val retrofitClient: Retrofit by lazy {
+        createRetrofitClient(createDefaultOkHttpClient())
+    }
+
+    val retrofit: Retrofit
+        get() = retrofitClient
+
+    fun getRetrofitBuilder(): () -> Retrofit = { retrofitClient }
+
+    /**
+     * 初始化模块, 必须步骤
+     */
+    fun initModule(context: Context) {
+        // Call this before first use. Calling it again after the client exists does not rebuild
+        // the client or change its base URL.
+        innerContext = context
+    }
+
+    /**
+     * 创建默认的客户端
+     *
+     * @return h65
+     */
+    private fun createDefaultOkHttpClient(): h65 {
+        // 添加默认信息拦截器
+        val logInterceptor = HttpLogInterceptor().apply {
+            // Full BODY logging is used only when anonymised logging is off. Otherwise only BASIC
+            // is logged.
+            level = when {
+                else -> if (!BuildConfigFlags.isAnonLogEnabled()) {
+                    qz2.a.BODY
+                } else {
+                    qz2.a.BASIC
+                }
+            }
+        }
+
+        // Interceptors are registered in the order of this list.
+        val interceptors = arrayListOf<ad3>().apply {
+            add(AccountCountryInterceptor())
+            add(BaseUrlInterceptor())
+            add(DeviceTokenInterceptor())
+            add(AccountTokenInterceptor())
+            add(HeaderInterceptor())
+            add(SignInterceptor())
+            add(logInterceptor)
+            // The mock interceptor is added only when a mock logout value is set. A blank or
+            // whitespace-only value skips it.
+            if (MockDataStore.mockLogout.isNotBlank()) {
+                add(HttpMockLogInterceptor())
+            }
+            add(ErrorHandlingInterceptor())
+            add(ReportInterceptor())
+            add(NBSOkHttp3Interceptor_())
+        }
+        val okHttpClientBuilder = h65.a()
+        // 自定义dns解析
+        okHttpClientBuilder.d(OkHttpDns())
+        // 配置通用的工厂实例和外部验证实例
+        okHttpClientBuilder.i(
+            SecureSSLSocketFactory.getInstance(innerContext),
+            SecureX509TrustManager(innerContext)
+        )
+        val hostnameVerifier = SecureApacheSSLSocketFactory.STRICT_HOSTNAME_VERIFIER
+        hostnameVerifier.let {
+            okHttpClientBuilder.f(it)
+        }
+        // 超时时间均为15秒
+        okHttpClientBuilder.b(15L)
+        okHttpClientBuilder.j(15L)
+        okHttpClientBuilder.h(15L)
+        // add connect failed callback
+        okHttpClientBuilder.e(object : rm1() {
+            override fun connectFailed(
+                call: i00,
+                inetSocketAddress: InetSocketAddress,
+                proxy: Proxy,
+                protocol: fm5?,
+                ioe: IOException
+            ) {
+                // Any failure while building the event is logged and swallowed, so this callback
+                // never throws back into the connection attempt.
+                try {
+                    // InetAddress.toString() has the form "hostname/literal", or "/literal" when
+                    // there is no host name. Element 1 is therefore the literal address. When
+                    // there is no element 1, no event is reported.
+                    val strings = inetSocketAddress.address.toString()
+                        .split("/")
+                    val ip = if (strings.size > 1) {
+                        strings[1]
+                    } else return
+                    trackConnectFailedEvent(call, ip, ioe)
+                } catch (e: Exception) {
+                    Logger.e("RetrofitClientManager", "connectedFailed, Exception = ${e.message}")
+                }
+            }
+        })
+
+        // 设置代理选择器
+        val proxySelector = object : ProxySelector() {
+            override fun select(uri: URI?): List<Proxy> {
+                // If the system selector throws, for example on a null default, the connection
+                // falls back to a direct one instead of failing.
+                return try {
+                    getDefault().select(uri)
+                } catch (e: Exception) {
+                    Logger.e("RetrofitClientManager", "proxySelect failed, exception = ${e.message}")
+                    listOf(Proxy.NO_PROXY)
+                }
+            }
+
+            override fun connectFailed(uri: URI?, socketAddress: SocketAddress?, e: IOException?) {
+                getDefault().connectFailed(uri, socketAddress, e)
+            }
+        }
+        // Field C is cleared when the selector changes, so this comparison has to come before the
+        // assignment below.
+        if (proxySelector != okHttpClientBuilder.m) {
+            okHttpClientBuilder.C = null
+        }
+        okHttpClientBuilder.m = proxySelector
+        if (interceptors.isNotEmpty()) {
+            for (interceptor in interceptors) {
+                okHttpClientBuilder.a(interceptor)
+            }
+        }
+
+        // When this flag is off, the trust manager and socket factory set above are replaced with
+        // the platform default trust manager in a TLSv1.2 context. The strict verifier is replaced
+        // with the default hostname verifier.
+        if (!BuildConfigFlags.isSslEnabled()) {
+            val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
+                init(null as KeyStore?)
+            }
+            // first() throws NoSuchElementException if the platform supplies no X509TrustManager.
+            val platformTrustManager = trustManagerFactory.trustManagers
+                .filterIsInstance<X509TrustManager>()
+                .first()
+            val sslContext = SSLContext.getInstance("TLSv1.2").apply {
+                init(null, arrayOf<TrustManager>(platformTrustManager), SecureRandom())
+            }
+            val sslSocketFactory = sslContext.socketFactory
+            okHttpClientBuilder.i(sslSocketFactory, platformTrustManager)
+            okHttpClientBuilder.f(HttpsURLConnection.getDefaultHostnameVerifier())
+        }
+        val httpClient = h65(okHttpClientBuilder)
+        httpClient.a.e(httpClient.a.c())
+        return httpClient
+    }
+
+    /**
+     * A null exception message is sent as an empty string. net_connect is "1" when a network is
+     * connected and "0" otherwise.
+     */
+    private fun trackConnectFailedEvent(call: i00, ip: String, e: IOException) {
+        val map = LinkedHashMap<String, String>()
+        map["request_url"] = call.request().b.j
+        map["request_ip"] = ip
+        map["exception_name"] = e.javaClass.simpleName
+        map["exception_msg"] = e.message ?: ""
+        map["net_connect"] = if (NetworkUtils.isNetworkConnected(AppContextProvider.context)) {
+            "1"
+        } else {
+            "0"
+        }
+        map["net"] = NetworkUtils.getNetworkType(AppContextProvider.context)
+        AnalyticsReporter.trackEvent(1, "880602010002", map)
+    }
+
+    private fun createRetrofitClient(okHttpClient: h65): Retrofit {
+        // The base URL is read once, when the client is built. Retrofit rejects a URL that is not
+        // valid, and rejects a path that does not end in "/".
+        val baseUrl = GrsLocalDataService(innerContext).getLocalAddress("base_url")
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(okHttpClient)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            //MoshiConverterFactory.create(moshi)相当于Gson的Conventer
+            .addConverterFactory(
+                MoshiConverterFactory.create(
+                    MoshiUtils.moshiBuild
+                )
+            )
+            .build()
+    }
+}

@@ -1,0 +1,13 @@
+package com.hihonor.servicecore.network.token.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * code defaults to null, so an empty JSON object still deserializes.
+ */
+@JsonClass(generateAdapter = true)
+data class AccountTokenRequest(
+    @Json(name = "code")
+    val code: String? = null
+)

@@ -1,0 +1,13 @@
+package com.hihonor.servicecore.network.token.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The JSON key code is exposed as the property errorCode.
+ */
+@JsonClass(generateAdapter = true)
+data class CodeData(
+    @Json(name = "code")
+    var errorCode: String?
+)

@@ -1,0 +1,15 @@
+package com.hihonor.servicecore.network.token.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields default to null, so either one may be left out of the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class DeviceTokenRequest(
+    @Json(name = "cerChain")
+    val cerChain: String? = null,
+    @Json(name = "errorMsg")
+    val errorMsg: String? = null
+)

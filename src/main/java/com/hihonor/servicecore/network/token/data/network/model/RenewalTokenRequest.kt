@@ -1,0 +1,10 @@
+package com.hihonor.servicecore.network.token.data.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * 刷新API访问Token请求结构
+ */
+@JsonClass(generateAdapter = true)
+data class RenewalTokenRequest(@Json(name = "rtModel") val rtModel: Boolean = false)

@@ -1,0 +1,29 @@
+package com.hihonor.servicecore.network.token.data.network.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field defaults to null, so decoding with keys missing goes through the Kotlin defaults
+ * constructor.
+ */
+@JsonClass(generateAdapter = true)
+data class TokenRequest(
+    @Json(name = "cerChain")
+    val cerChain: String? = null,
+
+    @Json(name = "pubKey")
+    val pubKey: String? = null,
+
+    @Json(name = "authCode")
+    val authCode: String? = null,
+
+    @Json(name = "useRtAuth")
+    val useRtAuth: Int? = null,
+
+    @Json(name = "doAuthLogin")
+    val doAuthLogin: Int? = null,
+
+    @Json(name = "userId")
+    val userId: String? = null
+)

@@ -1,0 +1,127 @@
+package com.hihonor.servicecore.recommendcard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.hihonor.servicecore.recommendcard.R$layout;
+
+import unnamed.ItemModel2;
+import unnamed.RecommendCardManager;
+
+/**
+ * Base for the item_r_card_widget_v6 layout, with the same views and variables as the v5 base:
+ * card, two text views, their two frame layouts, item model and view model.
+ */
+public abstract class ItemRCardWidgetV6Binding extends ViewDataBinding {
+
+
+    // views
+
+    @NonNull
+    public final android.widget.FrameLayout contentTextLayout;
+
+    @NonNull
+    public final android.widget.FrameLayout contentTextTitle;
+
+    @NonNull
+    public final com.hihonor.uikit.phone.hwtextview.widget.HwTextView contentTxt;
+
+    @NonNull
+    public final com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView llCardView;
+
+    @NonNull
+    public final com.hihonor.uikit.phone.hwtextview.widget.HwTextView titleTxt;
+    // variables
+    @Bindable
+    public ItemModel2 mItemModel;
+
+    @Bindable
+    public RecommendCardManager mViewModel;
+
+    /**
+     * localFieldCount sets how many observable slots a subclass may register with the superclass.
+     */
+    public ItemRCardWidgetV6Binding(
+            Object bindingComponent // BindingComponent from bind() method
+            , View root // The root View that needs binding
+            , int localFieldCount
+            , android.widget.FrameLayout contentTextLayout
+            , android.widget.FrameLayout contentTextTitle
+            , com.hihonor.uikit.phone.hwtextview.widget.HwTextView contentTxt
+            , com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView llCardView
+            , com.hihonor.uikit.phone.hwtextview.widget.HwTextView titleTxt
+
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.contentTextLayout = contentTextLayout;
+        this.contentTextTitle = contentTextTitle;
+        this.contentTxt = contentTxt;
+        this.llCardView = llCardView;
+        this.titleTxt = titleTxt;
+    }
+
+    public abstract void setItemModel(@Nullable ItemModel2 ItemModel);
+
+    /**
+     * Returns the stored field; null until an item model is set.
+     */
+    @Nullable
+    public ItemModel2 getItemModel() {
+        return mItemModel;
+    }
+
+    public abstract void setViewModel(@Nullable RecommendCardManager ViewModel);
+
+    @Nullable
+    public RecommendCardManager getViewModel() {
+        return mViewModel;
+    }
+
+    /**
+     * These overloads pass the default binding component from DataBindingUtil.
+     */
+    @NonNull
+    public static ItemRCardWidgetV6Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemRCardWidgetV6Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemRCardWidgetV6Binding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * The layout id ties the result to item_r_card_widget_v6, so a view inflated from another
+     * layout is rejected by these overloads.
+     */
+    @NonNull
+    @Deprecated
+    public static ItemRCardWidgetV6Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemRCardWidgetV6Binding) ViewDataBinding.<ItemRCardWidgetV6Binding>inflateInternal(inflater, R$layout.item_r_card_widget_v6, root, attachToRoot, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemRCardWidgetV6Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // No parent and no attach: the caller adds the root to a view group.
+        return (ItemRCardWidgetV6Binding) ViewDataBinding.<ItemRCardWidgetV6Binding>inflateInternal(inflater, R$layout.item_r_card_widget_v6, null, false, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemRCardWidgetV6Binding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemRCardWidgetV6Binding) ViewDataBinding.<ItemRCardWidgetV6Binding>bind(component, view, R$layout.item_r_card_widget_v6);
+    }
+}

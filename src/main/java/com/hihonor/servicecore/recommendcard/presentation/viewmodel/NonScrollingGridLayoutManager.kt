@@ -1,0 +1,13 @@
+package com.hihonor.servicecore.recommendcard.presentation.viewmodel
+
+import android.content.Context
+import androidx.recyclerview.widget.GridLayoutManager
+
+internal class NonScrollingGridLayoutManager(context: Context?, spanCount: Int) :
+    GridLayoutManager(context, spanCount) {
+    /**
+     * The grid never scrolls vertically on its own; its rows stay in place.
+     */
+    override fun canScrollVertically(): Boolean = false
+
+}

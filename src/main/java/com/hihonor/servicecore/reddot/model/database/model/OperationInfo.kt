@@ -1,0 +1,21 @@
+package com.hihonor.servicecore.reddot.model.database.model
+
+import com.hihonor.servicecore.reddot.bean.ActivityInfo
+import unnamed.li3
+
+/**
+ * exposureCount and clickStatus are var, so instances can change after being built or
+ * deserialized.
+ */
+@li3(generateAdapter = true)
+data class OperationInfo(
+    val id: String,
+    val location: String,
+    val relativeId: String,
+    val activityInfo: ActivityInfo?,
+    var exposureCount: Int,
+    var clickStatus: Int,
+    val expireTime: Long,
+    val exposureTime: Long,
+    val sortIndex: Int
+)

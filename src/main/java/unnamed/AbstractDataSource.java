@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from SharedBaseComponent.
+ */
+public abstract class AbstractDataSource extends SharedBaseComponent {
+}

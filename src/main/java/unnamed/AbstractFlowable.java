@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Objects;
+
+public abstract class AbstractFlowable<T> implements ObservableSource2<T> {
+    /**
+     * Read once per class load from the "rx2.buffer-size" system property, defaulting to 128.
+     * Math.max keeps it at least 1, so a zero or negative setting becomes 1.
+     */
+    public static final int bufferSize = Math.max(1, Integer.getInteger("rx2.buffer-size", 128).intValue());
+
+    public abstract void subscribeActual(Observer3<? super T> observer3);
+
+    @Override // unnamed.ObservableSource2
+    public final void subscribe(Observer3<? super T> observer3) {
+        // A ResultCarrier is subscribed as is. Any other observer is null-checked and wrapped in a
+        // SubscriberAdapter first.
+        if (observer3 instanceof ResultCarrier) {
+            subscribeSafely((ResultCarrier) observer3);
+        } else {
+            Objects.requireNonNull(observer3, "s is null");
+            subscribeSafely(new SubscriberAdapter(observer3));
+        }
+    }
+
+    public final void subscribeSafely(ResultCarrier<? super T> resultCarrier) {
+        Objects.requireNonNull(resultCarrier, "s is null");
+        try {
+            subscribeActual(resultCarrier);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable th) {
+            AppUtils2.rethrowFatal(th);
+            RxPlugins.onError(th);
+            NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            nullPointerException.initCause(th);
+            throw nullPointerException;
+        }
+    }
+}

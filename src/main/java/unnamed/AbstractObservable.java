@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Objects;
+
+public abstract class AbstractObservable<T> implements h57<T> {
+    @Override
+    public final void b(z47<? super T> observer) {
+        try {
+            Objects.requireNonNull(observer, "observer is null");
+            try {
+                subscribeActual(observer);
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable th) {
+                ip8.n(th);
+                NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+                nullPointerException.initCause(th);
+                throw nullPointerException;
+            }
+        } catch (Throwable th2) {
+            // Lets checked throwables escape without being declared.
+            throw rethrow(th2);
+        }
+    }
+
+    public abstract void subscribeActual(z47<? super T> observer);
+
+    // Rethrows any throwable without declaring it
+    private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

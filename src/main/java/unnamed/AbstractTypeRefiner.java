@@ -1,0 +1,103 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+
+public abstract class AbstractTypeRefiner extends BaseStyle {
+	@Override
+	public final AbstractRequestBuilder refineType(TypeMarker type) {
+		AbstractRequestBuilder unwrapped;
+		AbstractRequestBuilder refined;
+		id3.g(type, "type");
+		if (type instanceof pv3) {
+			unwrapped = ((pv3) type).Q0();
+			if (unwrapped instanceof TypeBase) {
+				refined = approximateType((TypeBase) unwrapped);
+			} else if (unwrapped instanceof g82) {
+				g82 flexibleType = (g82) unwrapped;
+				TypeBase lower = approximateType(flexibleType.b);
+				TypeBase upper = approximateType(flexibleType.c);
+				if (lower != flexibleType.b || upper != flexibleType.c) {
+					refined = rv3.c(lower, upper);
+				} else {
+					refined = unwrapped;
+				}
+			} else {
+				throw new NoWhenBranch();
+			}
+			ef2 prepareType = new PrepareTypeReference(this);
+			id3.g(refined, "<this>");
+			id3.g(unwrapped, "origin");
+			pv3 unwrapOrigin = MutexFactory.unwrapOrigin(unwrapped);
+			return MutexFactory.withOrigin(refined, unwrapOrigin != null ? (pv3) prepareType.invoke(unwrapOrigin) : null);
+		}
+		throw new IllegalArgumentException("Failed requirement.".toString());
+	}
+
+	public final TypeBase approximateType(TypeBase typeBase) {
+		TypeId constructor = typeBase.N0();
+		boolean z = constructor instanceof g70;
+		boolean z2 = true;
+		AbstractRequestBuilder abstractRequestBuilder = null;
+		if (z) {
+			g70 capturedTypeConstructor = (g70) constructor;
+			ZipSourceSpec projection = capturedTypeConstructor.a;
+			if (projection.getSource() != dw7.IN_VARIANCE) {
+				z2 = false;
+			}
+			if (!z2) {
+				projection = null;
+			}
+			pv3 projectionType;
+			if (projection != null && (projectionType = projection.getType()) != null) {
+				abstractRequestBuilder = projectionType.Q0();
+			}
+			if (capturedTypeConstructor.b == null) {
+				ZipSourceSpec projection2 = capturedTypeConstructor.a;
+				Iterable iterable = capturedTypeConstructor.b();
+				ArrayList list = new ArrayList<>(ll0.k0(iterable));
+				for (pv3 type : (Iterable<pv3>) iterable) {
+					list.add(type.Q0());
+				}
+				id3.g(projection2, "projection");
+				capturedTypeConstructor.b = new CapturedTypeSupertypes(projection2, new ListProvider(list), null, null);
+			}
+			InferenceOrigin inferenceOrigin = InferenceOrigin.FOR_SUBTYPING;
+			CapturedTypeSupertypes capturedTypeSupertypes = capturedTypeConstructor.b;
+			id3.d(capturedTypeSupertypes);
+			return new fw4(inferenceOrigin, capturedTypeSupertypes, abstractRequestBuilder, typeBase.M0(), typeBase.O0(), 32);
+		}
+		if (constructor instanceof IntegerValueType) {
+			Objects.requireNonNull((IntegerValueType) constructor);
+			ll0.k0(null);
+			throw null;
+		}
+		if (constructor instanceof IntersectionType && typeBase.O0()) {
+			IntersectionType intersectionType = (IntersectionType) constructor;
+			Iterable iterable = intersectionType.supertypes;
+			ArrayList list2 = new ArrayList<>(ll0.k0(iterable));
+			boolean z3 = false;
+			for (pv3 kotlinType : (Iterable<pv3>) iterable) {
+				list2.add(StateFormatter.mapType(kotlinType));
+				z3 = true;
+			}
+			IntersectionType newIntersectionType = null;
+			if (z3) {
+				pv3 alternative = intersectionType.alternative;
+				pv3 mappedAlternative = alternative != null ? StateFormatter.mapType(alternative) : null;
+				list2.isEmpty();
+				LinkedHashSet set = new LinkedHashSet<>(list2);
+				set.hashCode();
+				newIntersectionType = new IntersectionType(set);
+				newIntersectionType.alternative = mappedAlternative;
+			}
+			typeBase = (newIntersectionType != null ? newIntersectionType : intersectionType).createType();
+		}
+		return typeBase;
+	}
+
+	public static final class DefaultTypeRefiner extends AbstractTypeRefiner {
+		public static final DefaultTypeRefiner INSTANCE = new DefaultTypeRefiner();
+	}
+}

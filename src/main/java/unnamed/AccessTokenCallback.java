@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.hihonor.servicecore.account.domain.model.AccountInfo;
+import com.hihonor.servicecore.utils.LogUtils;
+
+/**
+ * Handles the end of getAccessToken: it records the result code, may start a logout, and forwards
+ * the token.
+ */
+public final class AccessTokenCallback extends LambdaBase implements TwoArgFunction {
+    public final TwoArgFunction<String, Integer, UnitResult> $callback;
+
+    public AccessTokenCallback(TwoArgFunction<? super String, ? super Integer, UnitResult> function2) {
+        super(2);
+        this.$callback = (TwoArgFunction<String, Integer, UnitResult>) function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AccountInfo accountInfo = (AccountInfo) obj;
+        Integer code = (Integer) obj2;
+        LogUtils.Companion.i("getAccessToken end code : " + code);
+        AccountInfoManager accountInfoManager = AccountInfoManager.INSTANCE;
+        AccountInfoManager.loginResultCode = code;
+        // When isAuthorized() reports true, loggedIn is cleared and the logout coroutine starts in
+        // the background; the callback below does not wait for it.
+        if (accountInfoManager.isAuthorized()) {
+            AccountTypeManager accountTypeManager = AccountTypeManager.INSTANCE;
+            AccountTypeManager.loggedIn = false;
+            ZoneIntrinsics.launch$default(SystemUtils2.createScope(AppConstants.BACKGROUND), null, new AccountLogoutCoroutine(null), 3);
+        }
+        TwoArgFunction<String, Integer, UnitResult> function2 = this.$callback;
+        if (function2 != null) {
+            String str = null;
+            // The callback is optional; a null account still forwards the code with a null token.
+            if (accountInfo != null) {
+                str = accountInfo.getAccessToken();
+            }
+            function2.invoke(str, code);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

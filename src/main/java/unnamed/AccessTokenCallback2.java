@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.hihonor.servicecore.jsbridge.JsResponseCode;
+
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+public final class AccessTokenCallback2 extends Lambda implements TwoArgFunction {
+    public final TokenHolder bridge;
+    public final JsCallback callback;
+
+    public AccessTokenCallback2(TokenHolder bridge, JsCallback callback) {
+        super(2);
+        this.bridge = bridge;
+        this.callback = callback;
+    }
+
+    /**
+     * Syncs web view cookies with the token, or an empty string when it is null. It then answers
+     * the JS caller with SUCCESS.
+     */
+    @Override
+    public final Object invoke(Object tokenArg, Object versionArg) {
+        try {
+            String accessToken = (String) tokenArg;
+            Integer version = (Integer) versionArg;
+            BridgeWebViewManager.INSTANCE.syncCookies(accessToken == null ? "" : accessToken);
+            TokenHolder tokenHolder = bridge;
+            JsResponseCode jsResponseCode = JsResponseCode.SUCCESS;
+            // org.json drops a key put with a null value, so a null token gives a response without
+            // accessToken.
+            JSONObject put = new JSONObject().put("accessToken", accessToken);
+            JsCallback jsCallback = callback;
+            Objects.requireNonNull(tokenHolder);
+            JsApiHandler.DefaultImpls.sendResponse(jsResponseCode, put, jsCallback);
+            return Unit.a;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions such as JSONException unchanged.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import com.hihonor.servicecore.utils.LogUtils
+import kotlinx.coroutines.withTimeout
+
+/**
+ * 获取访问令牌。
+ *
+ * @param onResult 获取结果回调。
+ */
+suspend fun AccountInfoManager.getAccessToken(onResult: ((String?,Int) -> Unit)? = null) {
+    // Null with code 0 means not logged in. An empty string with code 0 means a timeout or an
+    // exception.
+    try {
+        withTimeout(15000) {
+            AccountTypeManager.addLoginStateListener { isLogin ->
+                if (!isLogin) {
+                    onResult?.invoke(null, 0) // 未登录时返回空令牌
+                } else {
+                    LogUtils.i("getAccessToken")
+                    AccountInfoManager.requestAuthCode(HonorAccountLogin(AccessTokenCallback(onResult)))
+                }
+            }
+        }
+    } catch (e: Exception) {
+        onResult?.invoke("", 0) // 异常或超时时返回空字符串
+    }
+}

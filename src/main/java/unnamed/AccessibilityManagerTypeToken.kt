@@ -1,0 +1,9 @@
+package unnamed
+
+import android.view.accessibility.AccessibilityManager
+import unnamed.TypeReference
+
+/**
+ * A subclass, so the nullable AccessibilityManager type is kept in the superclass signature.
+ */
+internal class AccessibilityManagerTypeToken : TypeReference<AccessibilityManager?>()

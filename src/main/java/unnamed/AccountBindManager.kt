@@ -1,0 +1,361 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.hihonor.servicecardcenter.click.ClickAction
+import com.hihonor.servicecardcenter.click.ClickManager
+import com.hihonor.servicecardcenter.feature.person.data.database.AccountBindRepositoryImpl
+import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean
+import com.hihonor.servicecardcenter.feature.person.presentation.ui.AccountBindDetailActivity
+import com.hihonor.servicecardcenter.feature.person.presentation.ui.AccountBindEmptyActivity
+import com.hihonor.servicecore.utils.DialogUtils
+import com.hihonor.servicecore.utils.LogUtils
+import com.hihonor.servicecore.utils.Logger
+import com.hihonor.servicecore.utils.ToastUtils
+import com.hihonor.servicecore.utils.startActivitySafely
+import com.hihonor.servicecenter.feature_person.R
+import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import unnamed.AccountBindUseCase.AccountBindResult
+
+class AccountBindManager() : ImmersiveModeController, DIAware {
+
+    /**
+     * Resolved on first access. This throws ClassCastException if globalContext does not implement
+     * DIAware.
+     */
+    override val di: DI by lazy { (globalContext as DIAware).di }
+
+    /**
+     * The use case and its repository are built on first use, not with the manager.
+     */
+    private val repositoryLazy: Lazy<AccountBindUseCase> = lazy {
+        AccountBindUseCase(AccountBindRepositoryImpl())
+    }
+
+    /**
+     * The immersive-mode contract is mapped onto the login-dialog flag: isFullScreen reads and
+     * writes loginDialogShown.
+     */
+    override var isFullScreen: Boolean
+        get() = loginDialogShown
+        set(value) {
+            loginDialogShown = value
+        }
+
+    /**
+     * isImmersive reads and writes bindFlag.
+     */
+    override var isImmersive: Boolean
+        get() = bindFlag
+        set(value) {
+            bindFlag = value
+        }
+
+    override fun enterFullScreen(context: Activity) {
+        val view = View.inflate(context, R.layout.login_center_title_layout, null)
+        view.findViewById<HwTextView>(R.id.center_title).setText(R.string.account_bind_login_content)
+        val dialog: Dialog? = DialogUtils.showConfirmDialog(
+            context, "", "", view,
+            context.resources.getString(R.string.account_bind_comfirm_login),
+            context.resources.getString(R.string.account_bind_cancel_login), true,
+            LoginConfirmClickListener(this, context), LoginCancelClickListener(this), null
+        )
+        dialog?.setOnKeyListener(LoginDialogKeyListener(this))
+    }
+
+    /**
+     * Shows the same login dialog as enterFullScreen, but mode is passed through to the bind
+     * listeners.
+     */
+    override fun applyMode(context: Activity, mode: Boolean) {
+        val view = View.inflate(context, R.layout.login_center_title_layout, null)
+        view.findViewById<HwTextView>(R.id.center_title).setText(R.string.account_bind_login_content)
+        val dialog: Dialog? = DialogUtils.showConfirmDialog(
+            context, "", "", view,
+            context.resources.getString(R.string.account_bind_comfirm_login),
+            context.resources.getString(R.string.account_bind_cancel_login), true,
+            BindLoginConfirmClickListener(mode, this, context), BindLoginCancelClickListener(mode, this), null
+        )
+        dialog?.setOnKeyListener(BindLoginDialogKeyListener(this))
+    }
+
+    private val clickManagerLazy: Lazy<ClickManager> = lazy {
+        ClickManager()
+    }
+    val serverLiveData = MutableLiveData<ServerBean?>()
+    /**
+     * Observers of this view are notified only when the new ServerBean differs from the previous
+     * one by equals.
+     */
+    val distinctServerLiveData: Lazy<LiveData<ServerBean?>> = lazy {
+        Transformations.distinctUntilChanged(serverLiveData)
+    }
+
+    var hostActivity: Activity? = null
+    var dialogActivity: Activity? = null
+    var loadingState: AccountViewModel? = null
+    var viewModel: ServerListViewModel? = null
+    var bindEvent: ServiceViewModel? = null
+    var selectedServer: ServerBean? = null
+    var loginDialogShown = false
+    var bindFlag = false
+    private val repositoryInitLazy: Lazy<RepositoryInit> = lazy {
+        RepositoryInit(this)
+    }
+
+    fun accountBind(
+        accountId: String?, appId: String?,
+        idToken: String?, activity: Activity?,
+    ) {
+        CoroutineScope(Dispatchers.Main).launch {
+            // Account binding requires network access to server.
+            if (!NetworkMonitor.isNetworkAvailable2()) {
+                showBindToast(1)
+            }
+
+            viewModel?.dispatch(ServerListViewModel.ViewAction.Loading)
+            val result = getRepository().accountBind(accountId, appId, idToken)
+
+            if (result is AccountBindResult.BindSuccess) {
+                viewModel?.dispatch(ServerListViewModel.ViewAction.Loaded)
+                val clickManager = clickManagerLazy.value
+                val context: Context = globalContext
+                val bindInteraction = result.interaction
+                val cpLinkList = arrayListOf(bindInteraction)
+
+                Logger.d("AccountBindManager", "cpLinkList: %s", cpLinkList)
+                val tempList: ArrayList<ClickAction>? = if (cpLinkList.isNotEmpty()) {
+                    ArrayList<ClickAction>().apply {
+                        cpLinkList.iterator().forEach { cp ->
+                            cp.nativeApp?.let {
+                                add(ClickAction("2", it.url, it.pkgName, it.appName))
+                            }
+                            cp.quickApp?.let {
+                                it.url?.let { url ->
+                                    add(ClickAction("3", url))
+                                }
+                            }
+                            cp.web?.let {
+                                it.url?.let { url ->
+                                    add(ClickAction("1", url))
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    null
+                }
+
+                // quickClick runs only for a non-empty action list, so an interaction with no
+                // links opens nothing.
+                tempList?.let { list ->
+                    if (list.isNotEmpty()) {
+                        clickManager.quickClick(list, context).isSuccess
+                    }
+                }
+
+                // close the empty bind page once done
+                if (activity is AccountBindEmptyActivity) {
+                    activity.finish()
+                }
+            } else {
+                Logger.d("AccountBindManager", "accountBind error")
+                viewModel?.dispatch(ServerListViewModel.ViewAction.Loaded)
+                showBindToast(2)
+                // close the empty bind page once done
+                if (activity is AccountBindEmptyActivity) {
+                    activity.finish()
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows a toast for [result]: 1 network error, 2 bind server error, 3 unbind server error.
+     */
+    fun showBindToast(result: Int) {
+        // Launching on Main lets this be called from any thread, including the IO coroutine.
+        GlobalScope.launch(Dispatchers.Main) {
+            // Codes outside 1 to 3 fall through to an empty message, which is still passed to
+            // ToastUtils.
+            val toastText: String = when (result) {
+                1 -> {
+                    globalContext
+                        .getString(R.string.account_bind_toast_about_network_error)
+                }
+
+                2 -> {
+                    globalContext
+                        .getString(R.string.account_bind_toast_about_server_error)
+                }
+
+                3 -> {
+                    globalContext
+                        .getString(R.string.account_unbind_toast_about_server_error)
+                }
+
+                else -> ""
+            }
+            ToastUtils.showMessage(globalContext, toastText, 0)
+        }
+    }
+
+    fun loadServiceList() {
+        // Offline returns before Loading is dispatched, so only NetError reaches the view.
+        if (!NetworkMonitor.isNetworkAvailable2()) {
+            viewModel?.dispatch(ServerListViewModel.ViewAction.NetError)
+            return
+        }
+        viewModel?.dispatch(ServerListViewModel.ViewAction.Loading)
+        CoroutineScope(Dispatchers.Main).launch {
+            val result = getRepository().getServiceList()
+
+            if (result is AccountBindResult.ServiceListSuccess) {
+                Logger.d("AccountBindManager", "remoteServiceList ServiceListSuccess")
+                // An empty service list still posts an empty list, so earlier entries are cleared,
+                // and it is reported as ServerError.
+                if (result.services.isNotEmpty()) {
+                    viewModel?.serverList?.postValue(result.services)
+                    viewModel?.dispatch(ServerListViewModel.ViewAction.Loaded)
+                } else {
+                    viewModel?.serverList?.postValue(ArrayList())
+                    viewModel?.dispatch(ServerListViewModel.ViewAction.ServerError)
+                }
+            } else {
+                Logger.d("AccountBindManager", "remoteServiceList error")
+                viewModel?.dispatch(ServerListViewModel.ViewAction.ServerError)
+            }
+        }
+    }
+
+    fun inquireBindState(appIds: List<String>?) {
+
+        GlobalScope.launch(Dispatchers.IO) {
+            val repository = getRepository()
+            val result = repository.inquireBindState(appIds)
+
+            val handleResult = {
+                if (result is AccountBindResult.InquireSuccess) {
+                    serverLiveData.postValue(result.server)
+                } else {
+                    if (result is AccountBindResult.BindError) {
+                        val message = result.error.message
+                        // The error message is matched case-sensitively: "EMPTY" becomes
+                        // ServerError and "SERVER ERROR" becomes NetError. Any other failure
+                        // dispatches nothing and only clears serverLiveData.
+                        if (message.equals("EMPTY", false)) {
+                            bindEvent?.dispatch(ServiceViewModel.ViewAction.ServerError)
+                        } else if (message.equals("SERVER ERROR", false)) {
+                            bindEvent?.dispatch(ServiceViewModel.ViewAction.NetError)
+                        }
+                    }
+                    serverLiveData.postValue(null)
+                }
+            }
+
+            // Deliver the result on the main thread
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                LogUtils.d("MainThreadUtils launch in main looper")
+                handleResult()
+            } else {
+                LogUtils.d("MainThreadUtils launch in io thread, relaunch in main scope")
+                MainScope().launch { handleResult() }
+            }
+        }
+    }
+
+    fun jumpToExpress(serverBean: ServerBean, activity: Activity?) {
+        Logger.i("AccountBindManager", "jumpToExpress")
+        // bindLive is set to false before the jump, even if starting the activity then fails.
+        loadingState?.bindLive?.postValue(false)
+        try {
+            val supportHiboardExpress = HiboardUtils.isSupportHiboardExpress()
+            // When Hiboard express is supported, fixed express URLs replace the server's own URLs,
+            // and the intent is limited to the Hiboard package below.
+            val unbindUrl =
+                if (supportHiboardExpress) "express://com.hihonor.hiboard/unBind" else serverBean.unbindUrl
+            val bindUrl = if (supportHiboardExpress) "express://com.hihonor.hiboard/bind" else serverBean.bindUrl
+            // A server counts as bound when bindState equals the localized bound label or the
+            // literal "bind". A bound server opens its unbind URL; any other state opens its bind
+            // URL.
+            val url =
+                if (serverBean.bindState == globalContext
+                        .getString(R.string.personal_account_bind_state) ||
+                    serverBean.bindState == "bind"
+                ) unbindUrl else bindUrl
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            intent.putExtra("isAccountBind", true)
+            if (supportHiboardExpress) {
+                intent.setPackage("com.hihonor.hiboard")
+            }
+            // NEW_TASK with CLEAR_TASK starts the target in a fresh task and clears any activities
+            // already in that task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            HiboardUtils.startActivityWithAnimation(
+                activity,
+                intent,
+                34209800,
+                34209808
+            )
+        } catch (e: Exception) {
+            Logger.e("AccountBindManager", e)
+            // Any failure shows the unbind error toast, whether a bind or an unbind was being
+            // opened.
+            showBindToast(3)
+        }
+    }
+
+    fun openServiceDetail(serverBean: ServerBean, activity: Activity, isHihealth: Boolean) {
+        try {
+            val intent = Intent(activity, AccountBindDetailActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            // CLEAR_TASK is added only for the Hihealth entry; otherwise the detail page joins the
+            // existing task.
+            if (isHihealth) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            }
+            intent.putExtra("serverId", serverBean.serverId)
+            intent.putExtra("serviceName", serverBean.serverName)
+            intent.putExtra("serviceIcon", serverBean.serverIcon)
+            // The scope extra is left out when scope is null or empty, so readers must handle its
+            // absence.
+            serverBean.scope?.takeIf { it.isNotEmpty() }?.let {
+                intent.putStringArrayListExtra("scope", ArrayList(it))
+            }
+            intent.putExtra("channel", serverBean.channel)
+            intent.putExtra("appId", serverBean.appId)
+            intent.putExtra("bindUrl", serverBean.bindUrl)
+            intent.putExtra("unbindUrl", serverBean.unbindUrl)
+            intent.putExtra("bindState", serverBean.bindState)
+            intent.putExtra("type", serverBean.type)
+            activity.startActivitySafely(intent)
+        } catch (e: Exception) {
+            Logger.e("AccountBindManager", e)
+        }
+    }
+
+    /**
+     * 跳转列车服务
+     */
+    fun jumpToTrain(serverBean: ServerBean) {
+        Logger.i("AccountBindManager", "jumpToTrain not support")
+    }
+
+    private fun getRepository(): AccountBindUseCase = repositoryLazy.value
+}

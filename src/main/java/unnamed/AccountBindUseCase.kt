@@ -1,0 +1,52 @@
+package unnamed
+
+import com.hihonor.servicecardcenter.feature.person.domain.model.AccountInteractionBean
+import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean
+
+class AccountBindUseCase(
+    private val repository: AccountRepository
+) {
+    /**
+     * Empty or rejected server replies are reported as Error values rather than thrown.
+     */
+    sealed class AccountBindResult {
+        data class BindSuccess(val response: AccountInteractionBean) : AccountBindResult()
+        data class UnBindSuccess(val response: Boolean) : AccountBindResult()
+        data class Error(val error: Throwable) : AccountBindResult()
+        data class ServiceListSuccess(val response: List<ServerBean>) : AccountBindResult()
+        data class InquireSuccess(val response: ServerBean) : AccountBindResult()
+    }
+
+    //解绑
+    suspend fun accountUnBind(
+        userId: String,
+        phonePackage: String,
+        sessionId: String
+    ): AccountBindResult {
+        val result = repository.accountUnBind(userId, phonePackage, sessionId)
+        // A null repository result becomes Error; any non-null Boolean, even false, counts as
+        // UnBindSuccess.
+        return result?.let {
+            AccountBindResult.UnBindSuccess(response = it)
+        } ?: AccountBindResult.Error(
+            error = Throwable("UnKnown error")
+        )
+    }
+
+    suspend fun inquireBindState(
+        tokens: List<String>
+    ): AccountBindResult {
+        val result = repository.inquireBindState(tokens)
+        // Only code "1" counts as success; a null result also ends in SERVER ERROR.
+        return if (result?.code == "1") {
+            if (result.serverBeans.isNullOrEmpty()) {
+                AccountBindResult.Error(Throwable("EMPTY"))
+            } else {
+                // Only the first server bean is returned; the rest are dropped.
+                AccountBindResult.InquireSuccess(result.serverBeans!![0])
+            }
+        } else {
+            AccountBindResult.Error(Throwable("SERVER ERROR"))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.hihonor.servicecore.account.domain.model.AccountInfo;
+
+public final class AccountCallback extends Lambda implements Function2 {
+    public final Function0<Unit> onResult;
+
+    /**
+     * Launches LoginResultJob with the code, the account and onResult on a new default scope. It
+     * returns Unit without waiting for the job.
+     */
+    @Override
+    public final Object invoke(Object info, Object codeValue) {
+        AccountInfo accountInfo = (AccountInfo) info;
+        Integer code = (Integer) codeValue;
+        BuildersKt.launchWithStart(SystemUtils2.createDefaultScope(), null, new LoginResultJob(code, accountInfo, this.onResult, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    public AccountCallback(Function0<Unit> function0) {
+        super(2);
+        this.onResult = function0;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until getUserInfo returns; the result is not used.
+ */
+suspend fun accountInfoCoroutine() {
+    AccountInfoManager.getUserInfo(null)
+}

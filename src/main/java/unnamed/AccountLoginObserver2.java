@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecore.utils.Logger;
+
+public final class AccountLoginObserver2 implements Observer {
+    public static final AccountLoginObserver2 INSTANCE = new AccountLoginObserver2();
+
+    @Override
+    public final void onChanged(Object obj) {
+        String tag = (String) obj;
+        CustomFastServiceManager customFastServiceManager = CustomFastServiceManager.INSTANCE;
+        Logger.Companion.i("CustomFastServiceManager->", "accountEventOnChanged: newState = " + tag);
+        // The constant-first equals also accepts a null tag. Login and logout both pass a new
+        // AsyncRemoteServicesCoroutine to the same call. Any other state is only logged.
+        if ("ACCOUNT_LOGIN_OUT".equals(tag)) {
+            xx.h(CustomFastServiceManager.INSTANCE, null, new AsyncRemoteServicesCoroutine(null), 3);
+        } else if ("ACCOUNT_LOGIN_IN".equals(tag)) {
+            xx.h(CustomFastServiceManager.INSTANCE, null, new AsyncRemoteServicesCoroutine(null), 3);
+        }
+    }
+}

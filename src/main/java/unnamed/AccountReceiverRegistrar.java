@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+
+public final class AccountReceiverRegistrar extends bw3 implements bf2 {
+    public static final AccountReceiverRegistrar INSTANCE = new AccountReceiverRegistrar();
+
+    public AccountReceiverRegistrar() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The flag is set before registering, so later calls are no-ops even when context was null
+        // and nothing got registered.
+        if (!AccountInfoManager.loggingIn) {
+            AccountInfoManager accountInfoManager = AccountInfoManager.INSTANCE;
+            AccountInfoManager.loggingIn = true;
+            // All five account actions go to the one receiver held in accountLiveData.
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("com.hihonor.id.ACTION_REMOVE_ACCOUNT");
+            intentFilter.addAction("com.hihonor.id.ACTION_HEAD_PIC_CHANGE");
+            intentFilter.addAction("com.hihonor.id.loginSuccess.anonymous");
+            intentFilter.addAction("com.hihonor.id.ACTION_ACCOUNT_STATE_CHANGE");
+            intentFilter.addAction("com.hihonor.id.ACTION_USERINFO_CHANGE");
+            Context context = AppContextHolder.context;
+            if (context != null) {
+                context.registerReceiver((BroadcastReceiver) AccountInfoManager.accountLiveData.getValue(), intentFilter);
+            }
+        }
+        return ct7.a;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.app.Activity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean
+import com.hihonor.servicecore.liveeventbus.LiveEventBus
+import org.kodein.di.DI
+import unnamed.DIAware
+import org.kodein.di.instance
+
+class AccountViewModel : ViewModel(), DIAware {
+    /**
+     * The DI container is fetched from the application context on first use, so injected members
+     * resolve only when first read.
+     */
+    private val diLazy = lazy { (AppContextProvider.getAppContext() as DIAware).di }
+    override val di: DI get() = diLazy.value
+    private val accountBindManager: AccountBindManager by instance()
+
+    var sessionId: String
+    var serverBean: ServerBean? = null
+    var activity: Activity? = null
+
+    val bindLive = MutableLiveData<Boolean>()
+
+    private val accountEventBusObserver = object : Observer<String> {
+        override fun onChanged(t: String?) {
+            logD("ACCOUNT_EVENT:$t")
+            // Only the bind-destroy event sets bindLive; other ACCOUNT_EVENT values are just
+            // logged. postValue allows delivery from any thread.
+            if (t == AccountInteractionEvent.EVENT_TYPE_BIND_DESTROY) {
+                bindLive.postValue(true)
+            }
+        }
+    }
+
+    init {
+        sessionId = IdGenerator.createRandomBoxId(3)
+        // observeForever binds the observer to no lifecycle, so it keeps receiving events until
+        // explicitly removed.
+        LiveEventBus.get("ACCOUNT_EVENT", String::class.java)
+            .observeForever(accountEventBusObserver)
+    }
+
+    val unbindLive = MutableLiveData<Boolean>()
+}

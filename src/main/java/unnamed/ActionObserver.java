@@ -1,0 +1,84 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppCategoryFragment;
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppMoreListActivity;
+import com.hihonor.servicecore.utils.Logger;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+public final class ActionObserver implements Observer<Object> {
+    public final int kind;
+    public final Object target;
+
+    public ActionObserver(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        boolean empty = true;
+        switch (this.kind) {
+            case 0:
+                FastAppCategoryFragment fragment = (FastAppCategoryFragment) this.target;
+                Boolean bool = (Boolean) obj;
+                FastAppCategoryFragment.Companion companion = FastAppCategoryFragment.Companion;
+                Checks.checkParameter(fragment, "");
+                Checks.checkValue(bool, "hasNetwork");
+                if (bool.booleanValue()) {
+                    Collection<Category> collection = (Collection) fragment.getViewModel().getCategories().getValue();
+                    if (collection != null && !collection.isEmpty()) {
+                        empty = false;
+                    }
+                    if (empty) {
+                        fragment.getViewModel().loadCategories(fragment.getCategoryRequest());
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                FastAppMoreListActivity activity = (FastAppMoreListActivity) this.target;
+                String packageName = (String) obj;
+                FastAppMoreListActivity.Companion companion2 = FastAppMoreListActivity.Companion;
+                Checks.checkParameter(activity, "");
+                FastAppMoreListViewModel viewModel = activity.getViewModel();
+                Checks.checkValue(packageName, "packageName");
+                AppInstallCallback appInstallCallback = new AppInstallCallback(activity, packageName);
+                Objects.requireNonNull(viewModel);
+                if (!viewModel.isLoading) {
+                    CancellableJob cancellableJob = viewModel.loadJob;
+                    if (cancellableJob != null) {
+                        cancellableJob.cancel(null);
+                    }
+                    Logger.Companion.i("FastAppMoreListViewModel", "handleAppInstallStateChanged");
+                    viewModel.loadJob = (CoroutineJob) CoroutineBuilders.launchWithStart(ViewModelKt.getViewModelScope(viewModel), null, new AppInstallStateChangedAction2(viewModel, packageName, appInstallCallback, null), 3);
+                    return;
+                }
+                return;
+            default:
+                ShelfRecentlyUseServiceManager manager = (ShelfRecentlyUseServiceManager) this.target;
+                List list = (List) obj;
+                Checks.checkParameter(manager, "");
+                boolean changed = !Checks.areEqual(manager.recommendServices, list);
+                Logger.Companion companion3 = Logger.Companion;
+                String str = manager.logTag;
+                String str2 = "recentFastServices update,serviceSize = " + list.size() + " servicesChanged = " + changed;
+                companion3.d(str, str2);
+                if (changed) {
+                    manager.recommendServices = list;
+                    if (manager.recommendFastServiceLoaded) {
+                        manager.mergeMultiplexedData();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class ActionUpTouchListener implements View.OnTouchListener {
+    public static final ActionUpTouchListener INSTANCE = new ActionUpTouchListener();
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Action 1 is ACTION_UP.
+        if (motionEvent.getAction() == 1) {
+            MainMenuManager.instance.onPressLeave();
+        }
+        // Returning false lets the view still handle the touch.
+        return false;
+    }
+}

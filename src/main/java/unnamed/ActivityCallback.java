@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Gives the Activity being attached to.
+ */
+public interface ActivityCallback {
+    void onAttach(Activity activity);
+}

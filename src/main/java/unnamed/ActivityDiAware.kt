@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.activity.viewModels
+import androidx.fragment.app.FragmentActivity
+import org.kodein.di.DI
+import unnamed.DIAware
+import org.kodein.di.instance
+
+public class ActivityDiAware(
+    private val activity: FragmentActivity,
+    private val proxy: Proxy,
+    private val configData: PageInfo2?,
+) : DIAware {
+
+    /**
+     * A null config gives empty id and name strings.
+     */
+    private val configId = configData?.tpId ?: ""
+    private val configName = configData?.tpName ?: ""
+
+    /**
+     * Resolved on first use, and the application must implement DIAware or the cast throws.
+     */
+    override val di: DI by lazy {
+        (AppContext2.getApplication() as DIAware).di
+    }
+
+    /**
+     * Scoped to the activity, so every user of that activity shares this instance.
+     */
+    private val primaryViewModel: GameFeaturedViewModel by activity.viewModels()
+
+    private val secondaryViewModel: SmallGameViewModel by activity.viewModels()
+
+    private val mSmallGameManager: ISmallGameManager by instance()
+}

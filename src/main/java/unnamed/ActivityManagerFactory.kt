@@ -1,0 +1,14 @@
+package unnamed
+
+import android.app.ActivityManager
+import android.content.Context
+
+/**
+ * Gets the activity service from the receiver's context; the cast throws if null or another type
+ * comes back.
+ */
+object ActivityManagerFactory : (ContextReceiver) -> ActivityManager {
+  override operator fun invoke(receiver: ContextReceiver): ActivityManager = with(receiver) {
+    context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+  }
+}

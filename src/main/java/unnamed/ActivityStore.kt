@@ -1,0 +1,8 @@
+package unnamed
+
+import android.app.Activity
+
+/**
+ * A named subclass keeps Activity in its generic superclass signature at runtime.
+ */
+class ActivityStore : TypeReference<Activity>()

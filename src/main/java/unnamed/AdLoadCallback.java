@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.AgAdModel;
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.CategoryService;
+import com.huawei.appgallery.agd.api.ResultCallback;
+import com.huawei.appmarket.framework.coreservice.Status;
+
+public final class AdLoadCallback implements ResultCallback {
+    public final String adCode;
+    public final String adSource;
+    public final String adType;
+    public final CategoryService model;
+    public final AgdDownloadManager presenter;
+    public final AgDownloadCallback host;
+
+    public AdLoadCallback(AgDownloadCallback host, CategoryService model, AgdDownloadManager presenter, String adCode, String adType, String adSource) {
+        this.host = host;
+        this.model = model;
+        this.presenter = presenter;
+        this.adCode = adCode;
+        this.adType = adType;
+        this.adSource = adSource;
+    }
+
+    @Override
+    public final void onResult(Status status) {
+        AgDownloadCallback host = this.host;
+        CategoryService model = this.model;
+        AgdDownloadManager presenter = this.presenter;
+        String adCode = this.adCode;
+        String adType = this.adType;
+        String adSource = this.adSource;
+        Intrinsics.g(model, "$model");
+        Intrinsics.g(presenter, "");
+        AgDownloadCallbackImpl callback = (AgDownloadCallbackImpl) host;
+        AgAdModel adModel = (AgAdModel) model;
+        callback.reportStatus(status, "1", adModel);
+        AgdDownloadManager.startAgdActivityIfNeeded(presenter, AppContext2.get(), status, adCode, adType, adSource, callback, adModel);
+        if (status.getStatusCode() == 0 || status.getStatusCode() == 6) {
+            presenter.registerDownloadCallback(adCode, host, model);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.LogUtils;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * 内部组件: AddCardExceptionHandler
+ * 功能: AddCardPushHelper 协程异常处理，记录错误日志
+ */
+public final class AddCardExceptionHandler extends AbstractContextElement implements CoroutineExceptionHandler {
+    public AddCardExceptionHandler() {
+        super(CoroutineExceptionHandler.a.a);
+    }
+
+    @Override
+    public final void handleException(CoroutineContext2 context, Throwable throwable) {
+        // Only logs the error. A null message is logged as "null".
+        LogUtils.Companion.e("AddCardPushHelper error: " + throwable.getMessage());
+    }
+}

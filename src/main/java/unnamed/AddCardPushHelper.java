@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel.ServiceCardInfo;
+import com.hihonor.servicecardcenter.feature.servicecard.presentation.push.InsertCardBean;
+import com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.PushTransitionActivity;
+import com.hihonor.servicecore.utils.LogUtils;
+import com.hihonor.servicecore.utils.MoshiUtils;
+
+import java.util.LinkedHashMap;
+
+public final class AddCardPushHelper implements mr0 {
+   public static final AddCardPushHelper INSTANCE = new AddCardPushHelper();
+
+   @Override
+   public final CoroutineContext2 getCoroutineContext() {
+      JobHandle job = qa8.a();
+      CloseableKeyedElement dispatcher = AppConstants.dispatcher;
+      // Each call builds a new context that includes AddCardExceptionHandler, so uncaught errors
+      // in launched work are logged.
+      return CoroutineContext2.Element2.Key.createContext((CancellableJob) job, dispatcher).plus(new AddCardExceptionHandler());
+   }
+
+   public final PendingIntent createPendingIntent(int notifyId, String serviceKey, String batchId, ServiceCardInfo serviceData, int jumpType) {
+      int flag;
+      // API 31 起需声明 FLAG_IMMUTABLE
+      if (Build.VERSION.SDK_INT >= 31) {
+         flag = 1275068416;
+      } else {
+         flag = 1207959552;
+      }
+
+      // For example, notifyId 100 with jumpType 2 gives request code 102.
+      int requestCode = notifyId + jumpType;
+      Context context = AppContext2.getAppContext();
+      Intent intent = new Intent(context, PushTransitionActivity.class);
+      intent.putExtra("serviceData", serviceData);
+      intent.putExtra("batchId", batchId);
+      intent.putExtra("serviceKey", serviceKey);
+      intent.putExtra("notifyId", notifyId);
+      intent.putExtra("jumpType", jumpType);
+      PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flag);
+      return pendingIntent;
+   }
+
+   public static final void trackErrorCode(LinkedHashMap eventMap, String errorCode) {
+      // This shortcut sends an empty error message.
+      INSTANCE.trackErrorEvent(eventMap, errorCode, "");
+   }
+
+   public final void trackErrorEvent(LinkedHashMap<String, String> eventMap, String errorCode, String errorMsg) {
+      xx.h(this, null, new TrackErrorEventCoroutine(eventMap, errorCode, errorMsg, null), 3);
+   }
+
+   public final void trackEvent(ef2<? super LinkedHashMap<String, String>, ct7> block) {
+      xx.h(this, null, new TrackEventCoroutine(block, null), 3);
+   }
+
+   /**
+    * Returns null, rather than throwing, for malformed or mismatched JSON.
+    */
+   public final InsertCardBean parsePushData(String data) {
+      try {
+         return (InsertCardBean) MoshiUtils.INSTANCE.getMoshiBuild().b(new InsertCardTypeToken().getType()).fromJson(data);
+      } catch (Exception e) {
+         LogUtils.Companion.e("parse push data error: " + e.getMessage());
+         return null;
+      }
+   }
+}

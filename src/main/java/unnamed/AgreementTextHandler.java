@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.RecommendAgreementActivity;
+
+public final class AgreementTextHandler extends Lambda implements Function1<String, Unit> {
+    public final RecommendAgreementActivity activity;
+
+    public AgreementTextHandler(RecommendAgreementActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Unit invoke(String str) {
+        String str2 = str;
+        Intrinsics.checkNotNullParameter(str2, "it");
+        RecommendAgreementActivity recommendAgreementActivity = this.activity;
+        // The version is stored on the activity before checkAndLoad runs. A null string fails the
+        // parameter check before either happens.
+        recommendAgreementActivity.version = str2;
+        RecommendAgreementActivity.checkAndLoad(recommendAgreementActivity);
+        return Unit.INSTANCE;
+    }
+}

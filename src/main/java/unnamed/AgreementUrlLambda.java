@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.RecommendAgreementActivity;
+
+public final class AgreementUrlLambda extends Lambda implements Function1 {
+
+    public final RecommendAgreementActivity activity;
+
+    public AgreementUrlLambda(RecommendAgreementActivity recommendAgreementActivity) {
+        super(1);
+        this.activity = recommendAgreementActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str2 = (String) obj;
+        Intrinsics.checkNotNullParameter(str2, "url");
+        RecommendAgreementActivity recommendAgreementActivity = this.activity;
+        recommendAgreementActivity.baseUrl = str2;
+        RecommendAgreementActivity.checkAndLoad(recommendAgreementActivity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.app.AlarmManager
+import unnamed.TypeReference
+
+/**
+ * Concrete subclass keeps AlarmManager as the recorded generic supertype argument.
+ */
+class AlarmManagerTypeToken : TypeReference<AlarmManager>()

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.allservice.databinding.AllServicePageLayoutBinding;
+import com.hihonor.servicecardcenter.feature.allservice.presentation.ui.AllServicePageActivity;
+
+public final class AllServiceInsetListener implements KeyboardHeightObserver.OnKeyboardHeightListener{
+
+    public final AllServicePageActivity activity;
+
+    public AllServiceInsetListener(AllServicePageActivity allServicePageActivity) {
+        this.activity = allServicePageActivity;
+    }
+
+    @Override
+    public final void onKeyboardHeightChanged(int i) {
+        int height = i - ((AllServicePageLayoutBinding) this.activity.getBinding()).lpTopView.getHeight();
+        AllServicePageViewModel viewModel = this.activity.getBinding().getViewModel();
+        if (viewModel != null) {
+            SearchFragment searchFragment = viewModel.searchFragment;
+            if (searchFragment != null) {
+                searchFragment.setTopOffset(height);
+            }
+            if (viewModel.topPadding != height) {
+                viewModel.topPadding = height;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.NoticeView;
+import com.hihonor.servicecardcenter.feature.allservice.presentation.ui.AllServicePageActivity;
+
+/**
+ * Resets the activity's notice view to state 0. A missing view is ignored.
+ */
+public final class AllServiceNoticeReset extends bw3 implements bf2 {
+    public final AllServicePageActivity activity;
+
+    public AllServiceNoticeReset(AllServicePageActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        NoticeView it = this.activity.noticeView;
+        // a notice in state 2 is left as it is
+        if (!(it != null && it.getState() == 2)) {
+            NoticeView it2 = this.activity.noticeView;
+            if (it2 != null) {
+                it2.setState(0);
+            }
+        }
+        return ct7.a;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class AnalyticsEvent {
+	public final int type;
+	public final String eventId;
+	public final LinkedHashMap<String, String> params;
+	public h53 tracker;
+
+	/**
+	 * eventId, params and tracker must be non-null; type is stored as given.
+	 */
+	public AnalyticsEvent(int i, String eventId, LinkedHashMap<String, String> params, h53 tracker) {
+		Intrinsics.g(eventId, "eventId");
+		Intrinsics.g(params, "map");
+		Intrinsics.g(tracker, "sdkTracker");
+		this.type=i;
+		this.eventId=eventId;
+		this.params=params;
+		this.tracker=tracker;
+	}
+}

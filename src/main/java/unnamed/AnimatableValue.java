@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * K is the keyframe value type. A is the type the created animation produces.
+ */
+public interface AnimatableValue<K, A> {
+    KeyframeAnimation<K, A> createAnimation();
+
+    List<Keyframe<K>> getKeyframes();
+
+    boolean isStatic();
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Annotation descriptor with no source element. Its type is resolved from the package named by
+ * fqName.
+ */
+public final class AnnotationDescriptor2 implements AnnotationDescriptor {
+
+    public final BuiltIns module;
+    public final FqName fqName;
+    public final Map<Key2, ConstantValue<?>> allValueArguments;
+    public final Lazy lazyType;
+
+    public AnnotationDescriptor2(BuiltIns module, FqName fqName, Map<Key2, ? extends ConstantValue<?>> allValueArguments) {
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        this.module = module;
+        this.fqName = fqName;
+        // The caller's map is stored as is, and getValueArguments returns that same instance.
+        this.allValueArguments = (Map<Key2, ConstantValue<?>>) (Map) allValueArguments;
+        final class DefaultTypeProvider extends Lambda implements Function0 {
+            @Override
+            public final Object invoke() {
+                AnnotationDescriptor2 descriptor = AnnotationDescriptor2.this;
+                return descriptor.module.getPackage(descriptor.fqName).getDefaultType();
+            }
+
+            public DefaultTypeProvider() {
+                super(0);
+            }
+        }
+
+        // The package lookup is deferred until getType is first called.
+        lazyType = LazyFactory.createLazyByMode(2, new DefaultTypeProvider());
+    }
+
+    @Override
+    public final FqName getFqName() {
+        return fqName;
+    }
+
+    @Override
+    public final SourceElement getSource() {
+        return SourceElement.NO_SOURCE;
+    }
+
+    @Override
+    public final KotlinType getType() {
+        Object value = lazyType.getValue();
+        // Fails fast if the default type resolved for the package is null.
+        Intrinsics.checkNotNullExpressionValue(value, "<get-type>(...)");
+        return (KotlinType) value;
+    }
+
+    @Override
+    public final Map<Key2, ConstantValue<?>> getValueArguments() {
+        return allValueArguments;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclassing fixes the nullable Any? as a type argument kept in the class signature.
+ */
+class AnyObjectTypeToken2 : TypeReference<Any?>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This fixes TypeHolder to Any and adds no members.
+ */
+class AnyTypeHolder : TypeHolder<Any>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Keeps Any? as the superclass type argument so it can be read at runtime.
+ */
+internal class AnyTypeToken : TypeReference<Any?>()

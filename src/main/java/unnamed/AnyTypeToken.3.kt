@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the ObjectHolderBase type parameter to Any and adds no members.
+ */
+class AnyTypeToken : ObjectHolderBase<Any>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * The subclass keeps Any as its generic supertype at runtime.
+ */
+class AnyTypeToken11 : TypeReference<Any>()

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Subclassing keeps the non-null Any type argument in the generic superclass, so it can be read at
+ * runtime.
+ */
+@Suppress("TypeParameterVariance")
+class AnyTypeToken2 : TypeReference<Any>()

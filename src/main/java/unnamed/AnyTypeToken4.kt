@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclassing records Any? in the generic superclass, readable through reflection.
+ */
+class AnyTypeToken4 : TypeReference<Any?>()

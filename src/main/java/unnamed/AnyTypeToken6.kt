@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Generic superclass captures Any as a type argument for token lookup.
+ */
+class AnyTypeToken6 : TypeReference<Any>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclassing keeps Any in the generic superclass, so it can be read at runtime.
+ */
+class AnyTypeToken9 : TypeReference<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Same type argument as AnyObjectHolder: any non-null value fits.
+ */
+class AnyValueHolder : ObjectHolderBase<Any>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * A subclass of TypeReference, so its Any? argument is not lost to erasure.
+ */
+internal class AnyValueTypeToken : TypeReference<Any?>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclassing keeps the Any type argument visible in the supertype.
+ */
+internal class AnyValueTypeToken2 : TypeReference<Any>()

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+
+public final class AppContextHolder3 {
+    @SuppressLint({"StaticFieldLeak"})
+    public static Context globalContext;
+    public static Application application;
+
+    public static void assertMainThread() {
+        ServiceCenterUtils.checkStateWithMessage(isMainThread(), "Not in application's main thread");
+    }
+
+    public static final Context getGlobalContext() {
+        Context globalContext1 = AppContextHolder3.globalContext;
+        if (globalContext1 != null) {
+            return globalContext1;
+        }
+        id3.o("globalContext");
+        throw null;
+    }
+
+    public static boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import org.kodein.di.DI
+import org.kodein.di.bind
+import org.kodein.di.singleton
+
+object AppDiModule : DiModuleProvider {
+    override val diModule = DI.Module(name = "AppModule",
+        init = AppModuleBindings)
+
+    private object AppModuleBindings : (DI.Builder) -> Unit {
+        override fun invoke(builder: DI.Builder) {
+            with(builder) {
+                // singleton gives one shared instance per DI container, created on first
+                // retrieval.
+                bind<RetrofitFactory>() with singleton {
+                    RetrofitProvider()
+                }
+                import(AppDispatchModule.appDispatchModule, allowOverride = false)
+                bind<RequestRefreshMaster>() with singleton {
+                    ServiceModule()
+                }
+                import(CommonModule.module, allowOverride = false)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Answers a recall progress query. It releases the latch only after writing both counters, so the
+ * waiting caller reads the new values.
+ */
+public final class AppDownloadProgressCallback extends Lambda implements Function1 {
+    public final Counter2 status;
+    public final Counter2 progress;
+    public final CountDownLatch latch;
+
+    public AppDownloadProgressCallback(Counter2 status, Counter2 progress, CountDownLatch latch) {
+        super(1);
+        this.status = status;
+        this.progress = progress;
+        this.latch = latch;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SizeMetrics sizeMetrics = (SizeMetrics) obj;
+        Intrinsics.g(sizeMetrics, "it");
+        // status comes from getHeight and progress from getWidth; swapping these swaps the
+        // returned pair.
+        status.value2 = sizeMetrics.getHeight();
+        progress.value2 = sizeMetrics.getWidth();
+        latch.countDown();
+        return Unit.INSTANCE;
+    }
+}

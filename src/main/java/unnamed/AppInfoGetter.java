@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class AppInfoGetter extends Lambda implements Function1 {
+    public static final AppInfoGetter INSTANCE;
+
+    public AppInfoGetter() {
+      super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+      ContextReceiver contextReceiver = (ContextScope) obj;
+      Intrinsics.checkNotNullParameter(contextReceiver, "$receiver");
+      // The receiver's context must be an Android Context. Its ApplicationInfo is returned.
+      return ((Context) contextReceiver.getContext()).getApplicationInfo();
+    }
+
+    static {
+      INSTANCE = new AppInfoGetter();
+    }
+}

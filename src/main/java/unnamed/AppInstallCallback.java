@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookShelfActivity;
+import com.hihonor.servicecore.utils.LogUtils;
+
+public final class AppInstallCallback extends bw3 implements ef2 {
+    public final EBookShelfActivity activity;
+
+    public AppInstallCallback(EBookShelfActivity eBookShelfActivity) {
+        super(1);
+        this.activity = eBookShelfActivity;
+    }
+
+    /**
+     * Refreshes for any added package, whatever its name. The name is only logged.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        LogUtils.Companion.d("EBookShelfActivityLog appInstallStateChanged packageAdded pkgName = " + str);
+        EBookShelfActivity eBookShelfActivity = this.activity;
+        EBookShelfActivity.Companion companion = EBookShelfActivity.companion;
+        eBookShelfActivity.getViewModel().refresh();
+        return ct7.a;
+    }
+}

@@ -1,0 +1,209 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+import com.hihonor.hosmananger.aidl.base.BaseCommander;
+import com.hihonor.hosmananger.aidl.model.CallResult;
+import com.hihonor.hosmananger.aidl.model.RequestCommand;
+import com.hihonor.hosmananger.recall.data.bean.AppInfoForAGSdk;
+import com.hihonor.hosmananger.recall.data.bean.AppInfoForPreloadInfo;
+import com.hihonor.hosmananger.recall.data.bean.AppInfoForUpdaterInfo;
+import com.hihonor.hosmananger.recall.data.bean.RecallInfo;
+import com.hihonor.hosmananger.recall.data.bean.RecallListInfo;
+import com.hihonor.hosmananger.recall.data.bean.Resource;
+
+import java.util.Arrays;
+import java.util.List;
+
+@SuppressLint({"QueryPermissionsNeeded"})
+public final class AppInstallCommander extends BaseCommander {
+    // Resolves the call space and resource, checks the chosen recall entry, then hands off to a
+    // handler picked by promotion type.
+    @Override // com.hihonor.hosmananger.aidl.base.BaseCommander
+    public final void executeCmd(String requestPkgName, String appSign, int callSpaceType, RequestCommand requestCommand) {
+        id3.g(requestPkgName, "requestPkgName");
+        id3.g(appSign, "appSign");
+        id3.g(requestCommand, "requestCommand");
+        WidgetLifecycleManager widgetLifecycleManager = WidgetLifecycleManager.INSTANCE;
+        String uuid = widgetLifecycleManager.generateUuid();
+        HmInnerModel hmInnerModel = new HmInnerModel(0, uuid, requestPkgName, "0", -2097167);
+        RecallResourceResolver resolver = RecallResourceResolver.INSTANCE;
+        ya5 spaceInfo = RecallResourceResolver.resolveCallSpace(requestCommand, hmInnerModel, callSpaceType);
+        String spaceId = (String) spaceInfo.a;
+        String extra = (String) spaceInfo.b;
+        Resource resource = RecallResourceResolver.resolveResource(requestCommand, hmInnerModel, spaceId);
+        // Without a resource the method returns without replying to requestCommand.
+        if (resource == null) {
+            return;
+        }
+        hmInnerModel.resource = resource;
+        ya5 findInstallableRecall = RecallUtils.findInstallableRecall(resource);
+        // Filled in only on the two rejection paths below.
+        CallResult callResult = new CallResult(null, null, null, false, 15, null);
+        // A negative index means no installable recall: the method replies 20011 and reports
+        // dataStatus "2".
+        if (((Number) findInstallableRecall.a).intValue() < 0) {
+            hmInnerModel.dataStatus = "2";
+            DialogTrackUtils.reportPreInstallEvent(hmInnerModel, "0");
+            callResult.setCode(20011);
+            callResult.setMsg("no recall or download app");
+            requestCommand.onRemoteResult("", callResult, requestPkgName);
+            String message = "AppInstallCommander: has not been configured, " + findInstallableRecall;
+            Object[] args = new Object[0];
+            HosLogger.companion.warn(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(args, args.length));
+            return;
+        }
+        // Only promotion types "0", "1" and "2" continue. Any other type replies 400006 and
+        // reports dataStatus "3".
+        if (!id3.b(findInstallableRecall.b, "0") && !id3.b(findInstallableRecall.b, "1") && !id3.b(findInstallableRecall.b, "2")) {
+            hmInnerModel.dataStatus = "3";
+            DialogTrackUtils.reportPreInstallEvent(hmInnerModel, "0");
+            callResult.setCode(400006);
+            callResult.setMsg("promotion type is not defined");
+            requestCommand.onRemoteResult("", callResult, requestPkgName);
+            String message = "AppInstallCommander: promotion type is undefined, " + findInstallableRecall;
+            Object[] args = new Object[0];
+            HosLogger.companion.warn(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(args, args.length));
+            return;
+        }
+        // Set only after both checks pass, so every handler sees the accepted index and promotion
+        // type.
+        hmInnerModel.extra = extra;
+        hmInnerModel.listIndex = (Integer) findInstallableRecall.a;
+        String promotionType = (String) findInstallableRecall.b;
+        hmInnerModel.proPurpose = promotionType;
+        Resource resource2 = hmInnerModel.resource;
+        String agLandingUrl = null;
+        RecallHandler handler = null;
+        RecallInfo recallInfo;
+        List<RecallListInfo> list;
+        if (resource2 != null && (recallInfo = resource2.recallInfo) != null) {
+            list = recallInfo.recallList;
+        } else {
+            list = null;
+        }
+        String landingPageUrl;
+        // Each type reads landingPageUrl from its own app info at the recall index, and an empty
+        // URL is treated as null.
+        switch (promotionType) {
+            case "0": {
+                RecallListInfo info;
+                AppInfoForPreloadInfo appInfoForPreloadInfo;
+                if (list != null && (info = pl0.C0(list, ((Number) findInstallableRecall.a).intValue())) != null
+                        && (appInfoForPreloadInfo = info.appInfoForPreload) != null) {
+                    landingPageUrl = appInfoForPreloadInfo.landingPageUrl;
+                } else {
+                    landingPageUrl = null;
+                }
+                if (landingPageUrl == null || landingPageUrl.length() == 0) {
+                    landingPageUrl = null;
+                }
+                break;
+            }
+            case "1": {
+                RecallListInfo info;
+                AppInfoForUpdaterInfo appInfoForUpdaterInfo;
+                if (list != null && (info = pl0.C0(list, ((Number) findInstallableRecall.a).intValue())) != null
+                        && (appInfoForUpdaterInfo = info.appInfoForUpdater) != null) {
+                    landingPageUrl = appInfoForUpdaterInfo.landingPageUrl;
+                } else {
+                    landingPageUrl = null;
+                }
+                if (landingPageUrl == null || landingPageUrl.length() == 0) {
+                    landingPageUrl = null;
+                }
+                break;
+            }
+            case "2": {
+                RecallListInfo info;
+                AppInfoForAGSdk appInfoForAGSdk;
+                if (list != null && (info = pl0.C0(list, ((Number) findInstallableRecall.a).intValue())) != null
+                        && (appInfoForAGSdk = info.appInfoForAGSdk) != null) {
+                    landingPageUrl = appInfoForAGSdk.landingPageUrl;
+                } else {
+                    landingPageUrl = null;
+                }
+                if (landingPageUrl == null || landingPageUrl.length() == 0) {
+                    landingPageUrl = null;
+                }
+                break;
+            }
+            default: {
+                Object[] args = new Object[0];
+                HosLogger.companion.warn(ServiceCenterUtils.combine("hos_manager_", "Hm_down_recall HmAppInstallUtils-> isOpenH5 TYPE_UNDEFINED"),
+                        Arrays.copyOf(args, args.length));
+                landingPageUrl = null;
+                break;
+            }
+        }
+        String promotionType2 = (String) findInstallableRecall.b;
+        // Types "0" and "1" leave the switch and reach the URL check at the end of this block.
+        selectHandler:
+        {
+            switch (promotionType2) {
+                case "0":
+                    break;
+                case "1":
+                    break;
+                case "2": {
+                    RecallInfo recallInfo2;
+                    List<RecallListInfo> list2;
+                    if (resource2 != null && (recallInfo2 = resource2.recallInfo) != null) {
+                        list2 = recallInfo2.recallList;
+                    } else {
+                        list2 = null;
+                    }
+                    RecallListInfo info;
+                    AppInfoForAGSdk appInfoForAGSdk;
+                    String landingPageType;
+                    if (list2 != null && (info = pl0.C0(list2, ((Number) findInstallableRecall.a).intValue())) != null
+                            && (appInfoForAGSdk = info.appInfoForAGSdk) != null) {
+                        landingPageType = appInfoForAGSdk.landingPageType;
+                    } else {
+                        landingPageType = null;
+                    }
+                    // For type "2", landingPageType "0" always gets HosCallbackHandler, whatever
+                    // the URL is.
+                    if (id3.b(landingPageType, "0")) {
+                        handler = new HosCallbackHandler();
+                        break selectHandler;
+                    }
+                    // Otherwise the AG SDK URL is read again here, and it alone decides between
+                    // WebLinkHandler and HosCallbackHandler.
+                    if (list2 != null) {
+                        RecallListInfo info2 = pl0.C0(list2, ((Number) findInstallableRecall.a).intValue());
+                        if (info2 != null) {
+                            AppInfoForAGSdk appInfoForAGSdk2 = info2.appInfoForAGSdk;
+                            if (appInfoForAGSdk2 != null) {
+                                agLandingUrl = appInfoForAGSdk2.landingPageUrl;
+                            }
+                        }
+                    }
+                    // Only http(s) landing pages are opened as web links
+                    boolean isWebLink = agLandingUrl != null && agLandingUrl.length() != 0
+                            && (pb7.E(agLandingUrl, "https://", false) || pb7.E(agLandingUrl, "http://", false));
+                    if (!isWebLink) {
+                        handler = new HosCallbackHandler();
+                        break selectHandler;
+                    }
+                    handler = new WebLinkHandler();
+                    break selectHandler;
+                }
+                // Leaves handler null, so no handler runs and no reply is sent.
+                default:
+                    break selectHandler;
+            }
+            // Types "0" and "1" fall back to DialogTrackUtils when there is no landing URL, e.g.
+            // an empty string. Any other URL goes to WebLinkHandler.
+            if (landingPageUrl == null || landingPageUrl.length() == 0) {
+                handler = new DialogTrackUtils();
+            } else {
+                handler = new WebLinkHandler();
+            }
+        }
+        // Null only when the promotion type matched no case.
+        if (handler != null) {
+            handler.handle(requestCommand, hmInnerModel, spaceId);
+        }
+    }
+}

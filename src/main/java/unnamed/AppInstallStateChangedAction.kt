@@ -1,0 +1,20 @@
+package unnamed
+
+import com.hihonor.servicecardcenter.feature.kingkong.domain.model.KingKongSecondPageData
+import com.hihonor.servicecardcenter.feature.kingkong.presentation.data.KKMixedModuleUIState
+import kotlinx.coroutines.withContext
+
+class AppInstallStateChangedAction(private val viewModel: MixedModuleViewModel) {
+
+    suspend operator fun invoke() {
+        // Does nothing without second-page data or when filtering leaves nothing, so the current
+        // UI state stays.
+        val secondPageData: KingKongSecondPageData = viewModel.secondPageData ?: return
+        val convertedData = withContext(qb1.a) {
+            FilterConvertUtil.filterAndConvertData(secondPageData, viewModel)
+        }
+        if (convertedData.isEmpty()) return
+        viewModel.uiState.value = KKMixedModuleUIState.Success(secondPageData, convertedData)
+
+    }
+}

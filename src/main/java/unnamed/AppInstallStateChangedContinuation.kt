@@ -1,0 +1,21 @@
+package unnamed
+
+import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryMorePagingModel
+import com.hihonor.servicecore.utils.Logger
+
+suspend fun handleAppInstallStateChanged(myLogicJob: FastAppRankListViewModel) {
+    val result = myLogicJob.repository.loadFirstPage()
+    // On failure rankState keeps its current value and no error is emitted.
+    if (result.isFailure)
+        return
+
+    // A success whose value is not a CategoryMorePagingModel throws here.
+    val rankModels = myLogicJob.toRankModels((result.getOrNull() as CategoryMorePagingModel).services)
+    Logger.d("FastAppRankListViewModel", "handleAppInstallStateChanged success: $rankModels")
+    myLogicJob.rankState.copyAndEmit {
+        copy(
+            loadingState = LoadState.RefreshSuccess,
+            data = rankModels,
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.Logger;
+
+/**
+ * Called with the added package's name. It logs the name and refreshes the shelf through the
+ * fragment's view model.
+ */
+public final class AppInstallStateHandler2 extends Lambda implements Function1 {
+    public final FastServiceShelfFragment fragment;
+
+    public AppInstallStateHandler2(FastServiceShelfFragment fastServiceShelfFragment) {
+        super(1);
+        this.fragment = fastServiceShelfFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Logger.Companion.d("FastServiceShelfFragment-> appInstallStateChanged packageAdded pkgName = " + str);
+        this.fragment.getViewModel().refresh(this.fragment);
+        return Unit.INSTANCE;
+    }
+}

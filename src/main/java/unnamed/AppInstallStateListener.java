@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.KKMixedModuleActivity;
+import com.hihonor.servicecore.utils.Logger;
+
+import java.util.Objects;
+
+/**
+ * Called with the added package name. Logs the name and starts AppInstallStateChangedAction on the
+ * view model.
+ */
+public final class AppInstallStateListener extends Lambda implements Function1 {
+
+    public final KKMixedModuleActivity activity;
+
+    public AppInstallStateListener(KKMixedModuleActivity kKMixedModuleActivity) {
+        super(1);
+        this.activity = kKMixedModuleActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String pkgName = (String) obj;
+        Logger.Companion.d("KKMixedModuleActivity->", "appInstallStateChanged packageAdded pkgName = " + pkgName);
+        KKMixedModuleActivity kKMixedModuleActivity = this.activity;
+        KProperty<Object>[] kPropertyArr = KKMixedModuleActivity.delegatedProperties;
+        KKMixedModuleViewModel viewModel = kKMixedModuleActivity.getViewModel();
+        Objects.requireNonNull(viewModel);
+        // Runs in the view model's scope, which is cancelled when the view model is cleared.
+        xx.h(ViewModelKt.getViewModelScope(viewModel), null, new AppInstallStateChangedAction(viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import com.hihonor.dlinstall.DownloadInstallClient;
+import com.hihonor.dlinstall.DownloadInstallTask;
+import com.hihonor.dlinstall.ability.syncapp.AdAppReport;
+import com.hihonor.dlinstall.report.DlInstallReportConfig;
+import com.hihonor.dlinstall.state.DIDownloadPausedState;
+import com.hihonor.dlinstall.state.DIDownloadSuccessState;
+import com.hihonor.dlinstall.state.DIDownloadingState;
+import com.hihonor.dlinstall.state.DIInstallingState;
+import com.hihonor.dlinstall.state.DINoneState;
+import com.hihonor.dlinstall.state.DIState;
+import com.hihonor.hosmananger.recall.data.bean.AdInfo;
+import com.hihonor.hosmananger.recall.data.bean.BusinessInfo;
+import com.hihonor.hosmananger.recall.data.bean.MonitorInfo;
+import com.hihonor.hosmananger.recall.data.bean.Resource;
+import com.hihonor.hosmananger.recall.data.bean.Track;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class AppMarketDownloads {
+
+    public static final AppMarketDownloads instance = null;
+
+    public static final LinkedHashMap taskRegistry;
+
+    static {
+        DownloadInstallClient.registerListener(AppMarketDownloadListener.INSTANCE);
+        taskRegistry = new LinkedHashMap();
+    }
+
+    public static final DownloadInstallTask createInstallTask(String mediaRequestId, Resource resource, String packageName) {
+        BusinessInfo businessInfo;
+        DlInstallReportConfig.Builder builder = new DlInstallReportConfig.Builder();
+        MonitorInfo monitorInfo = resource == null ? null : resource.monitorInfo;
+        if (monitorInfo != null) {
+            List<Track> trackList2 = monitorInfo.tracks;
+            if (trackList2 != null) {
+                for (Track track : trackList2) {
+                    String str = track.event;
+                    if (str != null) {
+                        switch (str) {
+                            case "installStarts":
+                                String tag11 = StringBuilderUtils.newBuilder("AppMarketDLExecutor-> addInstallStartReportUrl:").append(track.url).toString();
+                                Object[] objArr11 = new Object[0];
+                                LogUtils4.mInstance.info(ServiceCenterUtils.combine("hos_manager_", tag11), Arrays.copyOf(objArr11, objArr11.length));
+                                builder.addInstallStartReportUrl(track.url);
+                                break;
+                            case "downloadSuccess":
+                                String tag10 = StringBuilderUtils.newBuilder("AppMarketDLExecutor-> addDownloadSuccessReportUrl:").append(track.url).toString();
+                                Object[] objArr10 = new Object[0];
+                                LogUtils4.mInstance.info(ServiceCenterUtils.combine("hos_manager_", tag10), Arrays.copyOf(objArr10, objArr10.length));
+                                builder.addDownloadSuccessReportUrl(track.url);
+                                break;
+                            case "installSuccess":
+                                String tag9 = StringBuilderUtils.newBuilder("AppMarketDLExecutor-> addInstallSuccessReportUrl:").append(track.url).toString();
+                                Object[] objArr9 = new Object[0];
+                                LogUtils4.mInstance.info(ServiceCenterUtils.combine("hos_manager_", tag9), Arrays.copyOf(objArr9, objArr9.length));
+                                builder.addInstallSuccessReportUrl(track.url);
+                                break;
+                            case "downloadFails":
+                                String tag8 = StringBuilderUtils.newBuilder("AppMarketDLExecutor-> addDownloadFailReportUrl:").append(track.url).toString();
+                                Object[] objArr8 = new Object[0];
+                                LogUtils4.mInstance.info(ServiceCenterUtils.combine("hos_manager_", tag8), Arrays.copyOf(objArr8, objArr8.length));
+                                builder.addDownloadFailReportUrl(track.url);
+                                break;
+                            case "downloadStarts":
+                                String tag7 = StringBuilderUtils.newBuilder("AppMarketDLExecutor-> addDownloadStartReportUrl:").append(track.url).toString();
+                                Object[] objArr7 = new Object[0];
+                                LogUtils4.mInstance.info(ServiceCenterUtils.combine("hos_manager_", tag7), Arrays.copyOf(objArr7, objArr7.length));
+                                builder.addDownloadStartReportUrl(track.url);
+                                break;
+                            case "installFails":
+                                String tag6 = StringBuilderUtils.newBuilder("AppMarketDLExecutor-> ： addInstallFailReportUrl:").append(track.url).toString();
+                                Object[] objArr6 = new Object[0];
+                                LogUtils4.mInstance.info(ServiceCenterUtils.combine("hos_manager_", tag6), Arrays.copyOf(objArr6, objArr6.length));
+                                builder.addInstallFailReportUrl(track.url);
+                                break;
+                        }
+                    }
+                }
+            }
+        }
+        AdInfo adInfo2 = (resource == null || (businessInfo = resource.businessInfo) == null) ? null : businessInfo.adInfo;
+        AdAppReport adAppReport = new AdAppReport();
+        adAppReport.setAdId(adInfo2 == null ? null : adInfo2.adId);
+        adAppReport.setAdType(adInfo2 == null ? null : adInfo2.adType);
+        adAppReport.setMediaId(adInfo2 == null ? null : adInfo2.mediaId);
+        adAppReport.setAdUnitId(adInfo2 == null ? null : adInfo2.adUnitId);
+        adAppReport.setAdRequestId(adInfo2 == null ? null : adInfo2.adRequestId);
+        adAppReport.setMediaRequestId(mediaRequestId);
+        adAppReport.setExtraJson(adInfo2 == null ? null : adInfo2.extraJson);
+        adAppReport.setChannelInfo(adInfo2 == null ? null : adInfo2.channelInfo);
+        String channelText;
+        Integer channelNumber;
+        String subChannel;
+        // An unset or non-numeric channel is reported as -1
+        DownloadInstallTask build = DownloadInstallClient.newTaskBuilder(AppContext.getContext(), packageName).setChannel((adInfo2 == null || (channelText = adInfo2.channel) == null || (channelNumber = StringUtilsKt.toIntOrNull(channelText)) == null) ? -1 : channelNumber).setSubChannel((adInfo2 == null || (subChannel = adInfo2.subChannel) == null) ? "" : subChannel).setAdAppReport(adAppReport).setWifiRequired(false).setReportConfig(builder.build()).build();
+        Intrinsics.checkNotNullExpressionValue(build, "newTaskBuilder(hosGlobal…监测链接\n            .build()");
+        return build;
+    }
+
+    public static final void queryAppStatus(String packageName, Function1 callback) {
+        BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), null, new AppStatusContinuation(packageName, callback, null), 3);
+    }
+
+    private static final class AppStatusContinuation extends SuspendLambda implements TwoArgFunction {
+
+        final Function1 $callback;
+        final String $packageName;
+
+        AppStatusContinuation(String str, Function1 function1, Continuation continuation) {
+            super(2, continuation);
+            this.$packageName = str;
+            this.$callback = function1;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new AppStatusContinuation(this.$packageName, this.$callback, continuation);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            AppStatusContinuation continuation = (AppStatusContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+            Unit unit = Unit.INSTANCE;
+            continuation.invokeSuspend(unit);
+            return unit;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object value$iv) {
+            ResultKt.throwOnFailure(value$iv);
+            long currentTimeMillis = System.currentTimeMillis();
+            Task appStatus = new Task(null, 0, 0L, 0L, 0, 0, null, null, 255, null);
+            List deletedPackages2 = DownloadInstallClient.getStatuses(AppContext.getContext(), CloudAccountHelper.listOf(this.$packageName));
+            Intrinsics.checkNotNullExpressionValue(deletedPackages2, "stateList");
+            DIState addedPackages2 = (DIState) ListUtils2.getOrNull(deletedPackages2, 0);
+            HonorWidgetUtils.logDebug(StringBuilderUtils.newBuilder("AppMarketDLExecutor-> getAppStatus appStatusInfo is null:").append(addedPackages2 == null).append(' ').append(this.$packageName).toString());
+            int progress;
+            if (addedPackages2 instanceof DIDownloadPausedState) {
+                DIDownloadPausedState pausedState = (DIDownloadPausedState) addedPackages2;
+                appStatus.currentSize = pausedState.getCurrSize();
+                appStatus.totalSize = pausedState.getTotalSize();
+                progress = pausedState.getTotalSize() != 0L ? AppContext.roundToInt(((pausedState.getCurrSize() * 100) / pausedState.getTotalSize()) * 1.0f) : 0;
+                appStatus.progress = progress;
+                appStatus.status = 2;
+                HonorWidgetUtils.logInfo(IntTextUtils.concat("AppMarketDLExecutor-> downPause progress:", progress));
+            } else {
+                if (addedPackages2 instanceof DIDownloadSuccessState) {
+                    appStatus.totalSize = ((DIDownloadSuccessState) addedPackages2).getTotalSize();
+                    appStatus.status = 5;
+                    appStatus.progress = 100;
+                    HonorWidgetUtils.logInfo("AppMarketDLExecutor-> downSuccess");
+                } else {
+                    if (addedPackages2 instanceof DIDownloadingState) {
+                        DIDownloadingState downloadingState = (DIDownloadingState) addedPackages2;
+                        appStatus.currentSize = downloadingState.getCurrSize();
+                        appStatus.totalSize = downloadingState.getTotalSize();
+                        progress = downloadingState.getTotalSize() != 0L ? AppContext.roundToInt(((downloadingState.getCurrSize() * 100) / downloadingState.getTotalSize()) * 1.0f) : 0;
+                        appStatus.progress = progress;
+                        appStatus.status = 1;
+                        HonorWidgetUtils.logInfo(IntTextUtils.concat("AppMarketDLExecutor-> downloading progress:", progress));
+                    } else if (addedPackages2 instanceof DINoneState) {
+                        appStatus.status = -1;
+                        HonorWidgetUtils.logInfo("AppMarketDLExecutor-> downNone");
+                    } else if (addedPackages2 instanceof DIInstallingState) {
+                        appStatus.status = 6;
+                        HonorWidgetUtils.logInfo(StringBuilderUtils.newBuilder("AppMarketDLExecutor-> installing pkgName ").append(((DIInstallingState) addedPackages2).getPkgName()).toString());
+                    }
+                }
+            }
+            this.$callback.invoke(appStatus);
+            HonorWidgetUtils.logDebug(LongTextUtils.concat("AppMarketDLExecutor-> getAppStatus time:", System.currentTimeMillis() - currentTimeMillis));
+            return Unit.INSTANCE;
+        }
+    }
+}

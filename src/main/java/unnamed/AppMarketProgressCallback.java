@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Answers an app market progress query. It writes both counters before the countdown so the
+ * waiting caller sees them.
+ */
+public final class AppMarketProgressCallback extends Lambda implements Function1 {
+    public final Counter2 status;
+    public final Counter2 progress;
+    public final CountDownLatch latch;
+
+    public AppMarketProgressCallback(Counter2 status, Counter2 progress, CountDownLatch latch) {
+        super(1);
+        this.status = status;
+        this.progress = progress;
+        this.latch = latch;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SizeMetrics sizeMetrics = (SizeMetrics) obj;
+        Intrinsics.g(sizeMetrics, "it");
+        status.value2 = sizeMetrics.getHeight();
+        progress.value2 = sizeMetrics.getWidth();
+        latch.countDown();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookShelfActivity;
+import com.hihonor.servicecore.utils.LogUtils;
+
+public final class AppRemovedListener extends bw3 implements ef2 {
+
+    public final EBookShelfActivity activity;
+
+    public AppRemovedListener(EBookShelfActivity eBookShelfActivity) {
+        super(1);
+        this.activity = eBookShelfActivity;
+    }
+
+    /**
+     * Called with the removed package name as a String; logs it and refreshes the activity's view
+     * model on every removal.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        String pkgName = (String) o;
+        LogUtils.Companion.d("EBookShelfActivityLog appInstallStateChanged packageRemoved pkgName = " + pkgName);
+        this.activity.getViewModel().refresh();
+        return ct7.a;
+    }
+}

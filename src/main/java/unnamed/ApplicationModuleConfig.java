@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Application;
+
+// Configure the application-level module.
+public final class ApplicationModuleConfig extends Lambda implements Function1 {
+    public final Application application;
+
+    /**
+     * Registers the AndroidX context module before the android module, which wraps the given
+     * Application; the application must be non-null.
+     */
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        DiContainer2.Builder builder = (DiContainer2.Builder) obj;
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
+
+        // Setup AndroidXContext module
+        builder.register(AndroidXContextModule.ANDROIDX_CONTEXT_MODULE, false);
+
+        Application app = this.application;
+        DiContainer2.DiModule contextTranslatorsModule = ContextTranslatorsModule.module;
+        Intrinsics.checkNotNullParameter(app, "app");
+        builder.register(new DiContainer2.DiModule("\u2063androidModule", false, new AppComponentsModule(app), 6), false);
+
+        return Unit.INSTANCE;
+    }
+
+    public ApplicationModuleConfig(Application application) {
+        super(1);
+        this.application = application;
+    }
+}

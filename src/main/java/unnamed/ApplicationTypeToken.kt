@@ -1,0 +1,10 @@
+package unnamed
+
+import android.app.Application
+import unnamed.TypeReference
+
+/**
+ * Subclassing keeps Application as a generic supertype, so the type argument survives erasure at
+ * runtime.
+ */
+class ApplicationTypeToken : TypeReference<Application>()

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.app.Application
+import unnamed.TypeReference
+
+/**
+ * Subclassing keeps the Application type argument readable at runtime through the generic
+ * superclass.
+ */
+class ApplicationTypeToken2 : TypeReference<Application>()

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Deferred lookup of the primitive array type for componentType, run when a module descriptor
+ * becomes available. The built-ins must return a non-null type, or the check throws.
+ */
+public final class ArrayElementTypeResolver extends Lambda implements Function1 {
+    public final PrimitiveKind componentType;
+
+    public ArrayElementTypeResolver(PrimitiveKind primitiveKind) {
+        super(1);
+        this.componentType = primitiveKind;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        ModuleDescriptor moduleDescriptor = (ModuleDescriptor) obj;
+        Intrinsics.checkNotNullParameter(moduleDescriptor, "it");
+        TypeBase primitiveArrayType = moduleDescriptor.getBuiltIns().primitiveArrayType(this.componentType);
+        Intrinsics.checkNotNullExpressionValue(primitiveArrayType, "it.builtIns.getPrimitive\u2026KotlinType(componentType)");
+        return primitiveArrayType;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Forwards every visit of a nested annotation argument. On end, it stores the finished annotation
+ * under key in the outer visitor.
+ */
+public final class ArrayElementVisitor implements ClassData.ArgumentVisitor {
+    public final ClassData.ArgumentVisitor delegateCopy;
+    public final ClassData.ArgumentVisitor delegate;
+    public final AnnotationLoader.AnnotationArgumentVisitor visitor;
+    public final Identifier key;
+    public final ArrayList<AnnotationDescriptor> list;
+
+    public ArrayElementVisitor(ClassData.ArgumentVisitor delegate, AnnotationLoader.AnnotationArgumentVisitor visitor,
+                               Identifier key, ArrayList<AnnotationDescriptor> list) {
+        this.delegate = delegate;
+        this.visitor = visitor;
+        this.key = key;
+        this.list = list;
+        // delegate and delegateCopy refer to the same visitor.
+        this.delegateCopy = delegate;
+    }
+
+    @Override
+    public final void visitEnd() {
+        // Must come first: the inner visitEnd adds the descriptor to list, which is copied on the
+        // next line.
+        this.delegate.visitEnd();
+        // A null key is dropped by ArgumentsAnnotationVisitor.setArgument.
+        this.visitor.setArgument(this.key, new AnnotationConstant(CollectionsKt.toList(this.list)));
+    }
+
+    @Override
+    public final ClassData.ArgumentVisitor visitAnnotation(Identifier name, ClassId classId) {
+        return this.delegateCopy.visitAnnotation(name, classId);
+    }
+
+    @Override
+    public final void visit(Identifier name, Object value) {
+        this.delegateCopy.visit(name, value);
+    }
+
+    @Override
+    public final void visitClassLiteral(Identifier name, ClassLiteral classLiteral) {
+        this.delegateCopy.visitClassLiteral(name, classLiteral);
+    }
+
+    @Override
+    public final ClassData.ArrayVisitor visitArray(Identifier name) {
+        return this.delegateCopy.visitArray(name);
+    }
+
+    @Override
+    public final void visitEnum(Identifier name, ClassId enumClassId, Identifier entryName) {
+        this.delegateCopy.visitEnum(name, enumClassId, entryName);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * A pool factory that hands out a new empty ArrayList on each call.
+ */
+public final class ArrayListFactory implements ObjectPools.Factory {
+    @Override
+    public final Object create() {
+        return new ArrayList();
+    }
+}

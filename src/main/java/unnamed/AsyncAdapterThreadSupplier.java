@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.HandlerThread;
+
+public final class AsyncAdapterThreadSupplier implements vd7 {
+    public final int trackType;
+
+    public AsyncAdapterThreadSupplier(int i) {
+        this.trackType = i;
+    }
+
+    /**
+     * Each call returns a new, unstarted HandlerThread named from the prefix and trackType.
+     */
+    @Override
+    public final Object get() {
+        int i = this.trackType;
+        return new HandlerThread(LabelHelper.labelFor(i, "ExoPlayer:MediaCodecAsyncAdapter:"));
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.hihonor.servicecore.utils.Logger
+
+suspend fun CustomFastServiceManager.asyncRemoteServicesCoroutine() {
+    getFastAppUseCase().apply {
+        // The outcome is only logged; neither branch retries or rethrows, so the caller returns
+        // normally either way.
+        val tempResult = remoteFastDiys()
+        when (tempResult) {
+            is FastAppUseCase.FastAppResult.Success -> {
+                Logger.i(
+                    "CustomFastServiceManager->",
+                    "asyncRemoteCustomServices: success"
+                )
+            }
+
+            is FastAppUseCase.FastAppResult.Error -> {
+                Logger.e(
+                    "CustomFastServiceManager->",
+                    "asyncRemoteCustomServices: error = $tempResult"
+                )
+            }
+
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Mirrors the source's items but completes only once both the source and the completable have
+ * completed. An error from either side disposes the other and ends the stream.
+ */
+public final class AttachCompletableObservable<T> extends WrappedSource {
+
+    public final wm0 completable;
+
+    public AttachCompletableObservable(qz4<T> source, wm0 completable) {
+        super(source);
+        this.completable = completable;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super T> observer) {
+        // Downstream receives the parent before either subscription, so it can dispose both at any
+        // point.
+        AttachCompletableObserver<T> parent = new AttachCompletableObserver<>(observer);
+        observer.onSubscribe(parent);
+        ((s45) this.source).subscribe(parent);
+        // The completable is subscribed after the source, and source items pass through regardless
+        // of its state.
+        this.completable.b(parent.otherObserver);
+    }
+
+    /**
+     * Extends AtomicInteger so that it can be handed, together with errors, as shared state to the
+     * drain helpers.
+     */
+    public static final class AttachCompletableObserver<T> extends AtomicInteger implements Observer2<T>, tb1 {
+
+        private static final long serialVersionUID = -4592979584110982903L;
+
+        public final Observer2<? super T> downstream;
+
+        public final AtomicReference<tb1> upstream;
+
+        public final OtherCompletableObserver otherObserver;
+
+        public final CompositeError errors;
+
+        /**
+         * Each flag is written by its own side and read by the other. Volatile writes make sure at
+         * least one of two racing completions sees both set.
+         */
+        public volatile boolean done;
+
+        public volatile boolean otherDone;
+
+        public AttachCompletableObserver(Observer2<? super T> downstream) {
+            this.downstream = downstream;
+            this.upstream = new AtomicReference<>();
+            this.otherObserver = new OtherCompletableObserver(this);
+            this.errors = new CompositeError();
+        }
+
+        @Override
+        public final void onSubscribe(tb1 d) {
+            DisposableHelper2.replace(this.upstream, d);
+        }
+
+        @Override
+        public final void onNext(T t) {
+            SystemUtils2.drainOnNext(this.downstream, t, this, this.errors);
+        }
+
+        @Override
+        public final void onError(Throwable throwable) {
+            // The source failed, so the completable is stopped before the error is reported.
+            DisposableHelper2.dispose(this.otherObserver);
+            SystemUtils2.drainError(this.downstream, throwable, this, this.errors);
+        }
+
+        @Override
+        public final void onComplete() {
+            // The own flag is set before the other one is read; reversing this could leave both
+            // sides seeing false and never completing.
+            this.done = true;
+            if (this.otherDone) {
+                SystemUtils2.drainComplete(this.downstream, this, this.errors);
+            }
+        }
+
+        @Override
+        public final void dispose() {
+            DisposableHelper2.dispose(this.upstream);
+            DisposableHelper2.dispose(this.otherObserver);
+        }
+
+
+        /**
+         * Receives the completable's signals. Its reference holds the completable's disposable so
+         * the parent can dispose it.
+         */
+        public static final class OtherCompletableObserver extends AtomicReference<tb1> implements vm0 {
+
+            private static final long serialVersionUID = -2935427570954647017L;
+
+            public final AttachCompletableObserver<?> parent;
+
+            public OtherCompletableObserver(AttachCompletableObserver<?> parent) {
+                this.parent = parent;
+            }
+
+            @Override
+            public final void onSubscribe(tb1 d) {
+                DisposableHelper2.replace(this, d);
+            }
+
+            @Override
+            public final void onError(Throwable throwable) {
+                var parent1 = this.parent;
+                // The completable failed, so the source is cut off before the error is reported.
+                DisposableHelper2.dispose(parent1.upstream);
+                SystemUtils2.drainError(parent1.downstream, throwable, parent1, parent1.errors);
+            }
+
+            @Override
+            public final void onComplete() {
+                var parent1 = this.parent;
+                parent1.otherDone = true;
+                if (parent1.done) {
+                    SystemUtils2.drainComplete(parent1.downstream, parent1, parent1.errors);
+                }
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
+import android.os.Build;
+
+public final class AudioFocusHelper {
+
+    public static final AudioFocusHelper INSTANCE = new AudioFocusHelper();
+
+    public static final LazyValue focusChangeListener = (LazyValue) ValueParamUtils.createSynchronizedLazy(FocusListenerProvider.INSTANCE);
+    public static final LazyValue focusRequest = (LazyValue) ValueParamUtils.createSynchronizedLazy(FocusRequestProvider.INSTANCE);
+    public static final LazyValue audioManager = (LazyValue) ValueParamUtils.createSynchronizedLazy(AudioManagerProvider.INSTANCE);
+
+    public final void requestAudioFocus2() {
+        if (Build.VERSION.SDK_INT < 26) {
+            final AudioManager mgr = (AudioManager) audioManager.getValue();
+            mgr.requestAudioFocus(
+                    (AudioManager.OnAudioFocusChangeListener)focusChangeListener.getValue(),
+                    AudioManager.STREAM_MUSIC,
+                    AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            return;
+        }
+
+        final AudioManager mgr2 = (AudioManager) audioManager.getValue();
+        mgr2.requestAudioFocus((AudioFocusRequest)focusRequest.getValue());
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.hihonor.servicecore.account.domain.model.AccountInfo;
+import com.hihonor.servicecore.utils.LogUtils;
+
+public final class AuthCodeContinuation extends bw3 implements sf2 {
+  public final u50<String> cont;
+
+  public AuthCodeContinuation(u50<? super String> cancellableContinuation) {
+    super(2);
+    this.cont = (u50<String>) cancellableContinuation;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    Integer valueOf = (Integer) obj2;
+    LogUtils.Companion.i("getAuthCode end code : " + valueOf);
+    AccountInfoManager accountInfoManager = AccountInfoManager.INSTANCE;
+    // The result code is stored before the authorization check, whatever the outcome.
+    AccountInfoManager.loginResultCode = valueOf;
+    // When authorized, loggedIn is cleared before the AccountLogoutNotifier is handed to xx.h.
+    if (accountInfoManager.isAuthorized()) {
+      AccountTypeManager accountTypeManager = AccountTypeManager.INSTANCE;
+      AccountTypeManager.loggedIn = false;
+      xx.h(jd8.d(qb1.c), null, new AccountLogoutNotifier(null), 3);
+    }
+    // Resumes only when cont.a() holds; a null account info resumes with a null auth code.
+    if (this.cont.a()) {
+      this.cont.resumeWith(obj != null ? ((AccountInfo) obj).getAuthCode() : null);
+    }
+    return ct7.a;
+  }
+}

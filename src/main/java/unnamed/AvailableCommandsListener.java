@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class AvailableCommandsListener implements ListenerGroup.Event {
+    public final PlayerCore player;
+
+    public AvailableCommandsListener(PlayerCore player) {
+        this.player = player;
+    }
+
+    /**
+     * Reads player.availableCommands at dispatch time, not at construction. A listener of another
+     * type throws ClassCastException.
+     */
+    @Override
+    public final void invoke(Object obj) {
+        ((PlaybackControl.PlayerEventListener) obj).onAvailableCommandsChanged(this.player.availableCommands);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.View
+import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.KKSingleListActivity
+import com.hihonor.servicecore.utils.DoubleClickUtils
+
+class BackClickListener(val activity: KKSingleListActivity) : View.OnClickListener{
+
+    /**
+     * Repeated taps inside the double-click window are ignored, so back is not triggered twice.
+     */
+    override fun onClick(view: View?) {
+        if (DoubleClickUtils.isDoubleClick(view)) {
+            return
+        }
+        activity.onBackPressed()
+    }
+}

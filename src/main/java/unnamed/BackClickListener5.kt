@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.View
+import com.hihonor.express.presentation.ui.activity.MyPhoneActivity
+import com.hihonor.servicecore.utils.DoubleClickUtils
+
+class BackClickListener5(private val activity: MyPhoneActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.run {
+            // Repeated quick taps are ignored. A valid tap opens the tips feature, then closes the
+            // bubble if one is shown.
+            if (!DoubleClickUtils.isDoubleClick(v)) {
+                Router.openTipsFeature(activity)
+                bubblePop?.dismiss()
+            }
+        }
+    }
+}

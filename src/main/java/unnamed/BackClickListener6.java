@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.hihonor.servicecardcenter.feature.person.presentation.ui.AccountBindEmptyActivity;
+
+/**
+ * Closes the activity on click and keeps a reference to it for as long as the listener exists.
+ */
+public final class BackClickListener6 implements View.OnClickListener {
+    public final AccountBindEmptyActivity activity;
+
+    public BackClickListener6(AccountBindEmptyActivity accountBindEmptyActivity) {
+        this.activity = accountBindEmptyActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.banner.presentation.ui.BannerDetailActivity;
+import com.hihonor.servicecore.utils.LogUtils;
+
+public final class BannerExposureListener implements ExposureBinder<Object> {
+    public final BannerDetailActivity activity;
+
+    public BannerExposureListener(BannerDetailActivity bannerDetailActivity) {
+        this.activity = bannerDetailActivity;
+    }
+
+    @Override
+    public final void onExposureChanged(Object bindExposureData, String label, int position, boolean isStart, String extra, Integer value) {
+        Intrinsics.checkNotNullParameter(bindExposureData, "bindExposureData");
+        boolean z2 = bindExposureData instanceof ExposureEventSource;
+        BannerDetailActivity bannerDetailActivity = this.activity;
+        if (z2 && !isStart) {
+            TrackManagerImpl.INSTANCE.trackEvent(0, "", ((ExposureEventSource) bindExposureData).toMap(0, "", "banner_detail", bannerDetailActivity.spId, bannerDetailActivity.spName, "4"));
+        } else if (isStart) {
+            LogUtils.Companion.d("Exposure_tg banner_detail_activity recycleview exposure start->%s", String.valueOf(bindExposureData));
+        } else {
+            LogUtils.Companion.d("Exposure_tg banner_detail_activity recycleview exposure end->%s", String.valueOf(bindExposureData));
+        }
+    }
+}

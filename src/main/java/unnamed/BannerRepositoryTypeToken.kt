@@ -1,0 +1,9 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclassing keeps BannerRepository as a generic supertype, so the type argument survives erasure
+ * at runtime.
+ */
+class BannerRepositoryTypeToken : TypeReference<BannerRepository>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclassing keeps MonitorLinkManager in the superclass signature, readable at runtime.
+ */
+class BannerTypeToken : TypeReference<MonitorLinkManager>()

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzaz;
+
+public final class BarcodeParcelCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelHelper2.readHeader(parcel);
+        String str = null;
+        int i = 0;
+        String str2 = null;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            char field = (char) readInt;
+            if (field == 1) {
+                str = ParcelHelper2.readString(parcel, readInt);
+            } else if (field == 2) {
+                str2 = ParcelHelper2.readString(parcel, readInt);
+            } else if (field != 3) {
+                ParcelHelper2.skipField(parcel, readInt);
+            } else {
+                i = ParcelHelper2.readIntField(parcel, readInt);
+            }
+        }
+        ParcelHelper2.checkEnd(parcel, end);
+        return new zzaz(str, str2, i);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new zzaz[i];
+    }
+}

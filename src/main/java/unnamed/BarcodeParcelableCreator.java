@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzj;
+
+public final class BarcodeParcelableCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int intValue = 0;
+        int w = vm6.w(parcel);
+        boolean z = false;
+        String str = null;
+        int intValue2 = 0;
+        int intValue3 = 0;
+        int intValue4 = 0;
+        int intValue5 = 0;
+        int intValue6 = 0;
+        while (parcel.dataPosition() < w) {
+            int header = parcel.readInt();
+            // The low 16 bits of the header hold the field id
+            switch ((char) header) {
+                case 2:
+                    intValue = vm6.r(parcel, header);
+                    break;
+                case 3:
+                    intValue2 = vm6.r(parcel, header);
+                    break;
+                case 4:
+                    intValue3 = vm6.r(parcel, header);
+                    break;
+                case 5:
+                    intValue4 = vm6.r(parcel, header);
+                    break;
+                case 6:
+                    intValue5 = vm6.r(parcel, header);
+                    break;
+                case 7:
+                    intValue6 = vm6.r(parcel, header);
+                    break;
+                case 8:
+                    z = vm6.n(parcel, header);
+                    break;
+                case 9:
+                    str = vm6.h(parcel, header);
+                    break;
+                default:
+                    vm6.v(parcel, header);
+                    break;
+            }
+        }
+        vm6.m(parcel, w);
+        // Field ids 2 to 9 map in order to the constructor arguments, so ids and argument order
+        // must stay matched.
+        return new zzj(intValue, intValue2, intValue3, intValue4, intValue5, intValue6, z, str);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new zzj[i];
+    }
+}

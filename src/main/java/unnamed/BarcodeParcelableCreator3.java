@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzuy;
+
+public final class BarcodeParcelableCreator3 implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int size) {
+        // Array type matches the object built by createFromParcel.
+        return new zzuy[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // The returned value is used as the end position of this object's data, and fields are
+        // read until the parcel reaches it.
+        int validateObjectHeader = ParcelHelper2.readHeader(parcel);
+        int i = 0;
+        int i2 = 0;
+        int i3 = 0;
+        int i4 = 0;
+        int i5 = 0;
+        int i6 = 0;
+        boolean z = false;
+        String str = null;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readInt = parcel.readInt();
+            // The char cast keeps the low 16 bits as the field id. Ids 1 to 6 are ints, 7 is a
+            // boolean and 8 a string. Absent fields stay 0, false or null.
+            switch ((char) readInt) {
+                case 1:
+                    i = ParcelHelper2.readInt(parcel, readInt);
+                    continue;
+                case 2:
+                    i2 = ParcelHelper2.readInt(parcel, readInt);
+                    continue;
+                case 3:
+                    i3 = ParcelHelper2.readInt(parcel, readInt);
+                    continue;
+                case 4:
+                    i4 = ParcelHelper2.readInt(parcel, readInt);
+                    continue;
+                case 5:
+                    i5 = ParcelHelper2.readInt(parcel, readInt);
+                    continue;
+                case 6:
+                    i6 = ParcelHelper2.readInt(parcel, readInt);
+                    continue;
+                case 7:
+                    z = ParcelHelper2.readBoolean(parcel, readInt);
+                    continue;
+                case 8:
+                    str = ParcelHelper2.readString(parcel, readInt);
+                    continue;
+                default:
+                    // Unknown ids are skipped, so data carrying extra fields still parses.
+                    ParcelHelper2.skipUnknownField(parcel, readInt);
+                    continue;
+            }
+        }
+        // Leaves the parcel at the end position even if the last field read stopped short of it.
+        ParcelHelper2.skipToEnd(parcel, validateObjectHeader);
+        return new zzuy(i, i2, i3, i4, i5, i6, z, str);
+    }
+}

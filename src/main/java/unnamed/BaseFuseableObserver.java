@@ -1,0 +1,100 @@
+package unnamed;
+
+/**
+ * Sits between an upstream and a downstream observer. It can expose the upstream's fusion queue to
+ * the downstream.
+ */
+public abstract class BaseFuseableObserver<T, R> implements Observer2<T>, FusionQueue<R> {
+    public final Observer2<? super R> downstream;
+    public int fusionMode;
+    public boolean done;
+
+    public FusionQueue<T> queue;
+
+    public Disposable upstream;
+
+    public BaseFuseableObserver(Observer2<? super R> downstream) {
+        this.downstream = downstream;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        // Upstream and queue are stored, and downstream notified, only when validate accepts d.
+        if (DisposableHelper2.validate(this.upstream, d)) {
+            this.upstream = d;
+            if (d instanceof FusionQueue) {
+                this.queue = (FusionQueue<T>) d;
+            }
+            this.downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        // Once a terminal event has passed, later errors go to the global RxPlugins handler. A
+        // repeated onComplete is dropped.
+        if (done) {
+            RxPlugins.onError(t);
+            return;
+        }
+        done = true;
+        downstream.onError(t);
+    }
+
+    @Override
+    public void onComplete() {
+        if (done) {
+            return;
+        }
+        done = true;
+        downstream.onComplete();
+    }
+
+    /**
+     * Fatal throwables are rethrown first. Otherwise the upstream is disposed before the error is
+     * signalled, so no further items arrive from it.
+     */
+    public final void fail(Throwable t) {
+        AppUtils2.rethrowFatal(t);
+        upstream.dispose();
+        onError(t);
+    }
+
+    public final int requestUpstreamFusion(int mode) {
+        FusionQueue<T> qs = queue;
+        // the upstream queue is only fused when the boundary flag (4) is not set
+        if (qs != null && (mode & 4) == 0) {
+            int m = qs.requestFusion(mode);
+            // The mode is recorded only when the upstream agreed to fuse (non-zero).
+            if (m != 0) {
+                this.fusionMode = m;
+            }
+            return m;
+        }
+        return 0;
+    }
+
+    @Override
+    public final boolean offer(R value) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public final void dispose() {
+        upstream.dispose();
+    }
+
+    /**
+     * Assumes a queue was captured in onSubscribe. It is null when the upstream is not a
+     * FusionQueue.
+     */
+    @Override
+    public final boolean isEmpty() {
+        return queue.isEmpty();
+    }
+
+    @Override
+    public void clear() {
+        queue.clear();
+    }
+}

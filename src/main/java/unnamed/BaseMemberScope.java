@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Scope with no members. Every lookup returns an empty list or null, and subclasses override only
+ * what they contribute.
+ */
+public abstract class BaseMemberScope implements MemberScope {
+    @Override
+    public Collection<? extends Controllable> getContributedFunctions(Key2 name, LookupLocation location) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public Collection<? extends FieldDescriptor2> getContributedVariables(Key2 name, LookupLocation location) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public Collection<NamedDeclaration> getContributedDescriptors(DescriptorKindFilter kindFilter, Function1<? super Key2, Boolean> nameFilter) {
+        Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
+        Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
+        return EmptyList.INSTANCE;
+    }
+
+    @Override
+    public Set<Key2> getFunctionNames() {
+        // The name sets are built from getContributedDescriptors, so overriding that method alone
+        // fills them. LinkedHashSet keeps first-seen order and drops repeated names.
+        Iterable contributedDescriptors = getContributedDescriptors(DescriptorKindFilter.FUNCTIONS, CommonLambdas.ALWAYS_TRUE);
+        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        for (Object obj : contributedDescriptors) {
+            // Only Controllable entries give a name; other descriptor kinds in the result are
+            // skipped.
+            if (obj instanceof Controllable) {
+                Key2 name = ((Controllable) obj).getName();
+                Intrinsics.checkNotNullExpressionValue(name, "it.name");
+                linkedHashSet.add(name);
+            }
+        }
+        return linkedHashSet;
+    }
+
+    @Override
+    public Set<Key2> getVariableNames() {
+        Iterable contributedDescriptors = getContributedDescriptors(DescriptorKindFilter.VARIABLES, CommonLambdas.ALWAYS_TRUE);
+        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        for (Object obj : contributedDescriptors) {
+            // Same filter as for functions. Entries that are not Controllable add nothing.
+            if (obj instanceof Controllable) {
+                Key2 name = ((Controllable) obj).getName();
+                Intrinsics.checkNotNullExpressionValue(name, "it.name");
+                linkedHashSet.add(name);
+            }
+        }
+        return linkedHashSet;
+    }
+
+    @Override
+    public Set<Key2> getClassifierNames() {
+        // Returns null, not an empty set, so callers must handle null.
+        return null;
+    }
+
+    @Override
+    public Annotated getContributedClassifier(Key2 name, LookupLocation location) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        return null;
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hihonor.servicecore.utils.NumberUtils;
+
+import java.util.List;
+
+/**
+ * Base for page adapters. The RecyclerView lifecycle hooks marked final are no-ops here, so
+ * subclasses can only customise bind, attach, recycle and release behaviour.
+ */
+public abstract class BasePageAdapter<T extends CategoryServiceFitProvider, V extends RecyclerView.ViewHolder> extends BaseItemBinder<T> implements RecyclerViewCallbacks<T, V> {
+    public LifecycleOwner lifecycleOwner;
+    public PreInflateHelper2 loadState;
+    public RecyclerViewExposureHelper3<?> dataSource;
+    public PageInfo2 pageInfo;
+    public RecyclerView recyclerView;
+    public final String logTag = ExecuteInsertFunction.concat(getClass().getSimpleName(), "->");
+
+    @Override
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.g(recyclerView, "recyclerView");
+    }
+
+    public void onRelease() {
+    }
+
+    @Override
+    public final void onPositionChanged(int i) {
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(V holder) {
+        Intrinsics.g(holder, "holder");
+    }
+
+    /**
+     * A contScoreStr that toIntSafely cannot turn into a number counts as 1; a recallScoreStr that
+     * it cannot turn into a number counts as 0.
+     */
+    public final int computeScore(int position, String contScoreStr, String recallScoreStr) {
+        NumberUtils numberUtils = NumberUtils.INSTANCE;
+        Integer parsedContScore = numberUtils.toIntSafely(contScoreStr);
+        int contScore = parsedContScore != null ? parsedContScore.intValue() : 1;
+        Integer parsedRecallScore = numberUtils.toIntSafely(recallScoreStr);
+        int recallScore = parsedRecallScore != null ? parsedRecallScore.intValue() : 0;
+        return ExecuteInsertFunction.combine(contScore, 100, position, recallScore);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(V holder) {
+        Intrinsics.g(holder, "holder");
+    }
+
+    public abstract int getItemLayoutType();
+
+    @Override
+    public Parcelable onViewRecycled(V holder) {
+        Intrinsics.g(holder, "holder");
+        return null;
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.g(recyclerView, "recyclerView");
+    }
+
+    @Override
+    public final void onViewHolderReleased(V holder) {
+        Intrinsics.g(holder, "holder");
+    }
+
+    /**
+     * Never returns null: when pageInfo is unset the call ends in a throw, so pageInfo must be
+     * assigned before the first call.
+     */
+    public final PageInfo2 getPageInfo() {
+        PageInfo2 pageInfo = this.pageInfo;
+        if (pageInfo != null) {
+            return pageInfo;
+        }
+        Intrinsics.o("pageInfo");
+        throw null;
+    }
+
+    /**
+     * Payloads are ignored, so every bind, partial or not, is a full onBindItem.
+     */
+    @Override
+    public void bindItem(V holder, T item, int position, List<? extends Object> payloads, Parcelable parcelable) {
+        Intrinsics.g(holder, "holder");
+        Intrinsics.g(payloads, "payloads");
+        onBindItem(holder, item, position, parcelable);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public abstract class BaseViewModel<ViewState extends UiState, ViewAction extends Action2> extends ViewModel {
+    /**
+     * Property metadata at index 0 is what the state delegate is read and written through.
+     */
+    public static final KProperty<Object>[] stateProperties = {ReflectionProvider.getTypeInfo(new ReflectivePropertyReference(BaseViewModel.class, "state", "getState()Lcom/hihonor/servicecardcenter/base/presentation/viewmodel/BaseViewState;"))};
+    public final MutableLiveData<ViewState> _state = new MutableLiveData<>();
+    /**
+     * Same object as _state, exposed for observers.
+     */
+    public final MutableLiveData state = _state;
+    public final StateObservableProperty stateDelegate;
+
+    /**
+     * Reads the current state from the delegate, not from the LiveData.
+     */
+    public final ViewState getState() {
+        return (ViewState) this.stateDelegate.getValue(this, stateProperties[0]);
+    }
+
+    public abstract ViewState reduce(ViewAction viewaction);
+
+    public BaseViewModel(ViewState viewstate) {
+        Intrinsics.checkNotNullParameter(viewstate, "initialState");
+        this.stateDelegate = new StateObservableProperty(viewstate, this);
+    }
+
+    /**
+     * Every action goes through reduce; a null result throws before the state is stored.
+     */
+    public final void dispatch(ViewAction viewaction) {
+        ViewState invoke = reduce(viewaction);
+        Intrinsics.checkNotNullParameter(invoke, "<set-?>");
+        this.stateDelegate.d(stateProperties[0], invoke);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.function.BiConsumer;
+
+public final class BiConsumerAdapter implements BiConsumer {
+    public final TwoArgFunction function;
+
+    public BiConsumerAdapter(TwoArgFunction twoArgFunction) {
+        this.function = twoArgFunction;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        TwoArgFunction twoArgFunction = this.function;
+        Intrinsics.g(twoArgFunction, "");
+        twoArgFunction.invoke(obj, obj2);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.io.IOException;
+import java.nio.channels.WritableByteChannel;
+
+/**
+ * Byte sink that is also a WritableByteChannel. Every write method returns a BinarySink, so calls
+ * can be chained.
+ */
+public interface BinarySink extends q57, WritableByteChannel {
+    ox buffer();
+
+    BinarySink emit() throws IOException;
+
+    BinarySink emitCompleteSegments() throws IOException;
+
+    @Override
+    void flush() throws IOException;
+
+    BinarySink write(byte[] bArr) throws IOException;
+
+    BinarySink write(byte[] bArr, int i, int i2) throws IOException;
+
+    long writeAll(h77 source) throws IOException;
+
+    BinarySink writeByte(int i) throws IOException;
+
+    BinarySink writeByteString(fz byteString) throws IOException;
+
+    BinarySink writeDecimalLong(long j) throws IOException;
+
+    BinarySink writeHexadecimalUnsignedLong(long j) throws IOException;
+
+    BinarySink writeInt(int i) throws IOException;
+
+    BinarySink writeShort(int i) throws IOException;
+
+    BinarySink writeUtf8(String str) throws IOException;
+
+    BinarySink writeUtf8(String str, int i, int i2) throws IOException;
+}

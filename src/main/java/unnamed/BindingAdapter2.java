@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Single-layout adapter: every position returns layoutId, so all items share one layout.
+ */
+public class BindingAdapter2<T> extends ListAdapter2<T, ViewDataBinding> {
+
+    public Function3<? super ViewDataBinding, ? super T, ? super RecyclerView.ViewHolder, Unit> bindListener;
+    public final int layoutId;
+    public final int viewType;
+
+    public BindingAdapter2(int layoutId) {
+        super(null, new DiffItemCallback<>());
+        this.layoutId = layoutId;
+        // viewType is a fixed constant that does not depend on layoutId.
+        this.viewType = 7667713;
+    }
+
+    @Override
+    public final int getLayoutId(int position) {
+        return this.layoutId;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return super.onCreateViewHolder(parent, viewType);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import java.io.File;
+
+public final class BitmapDrawableEncoder implements TaskFactory {
+    public final BitmapStore bitmapPool;
+    public final TaskFactory<Bitmap> bitmapEncoder;
+
+    public BitmapDrawableEncoder(BitmapStore bitmapPool, TaskFactory<Bitmap> compressor) {
+        this.bitmapPool = bitmapPool;
+        this.bitmapEncoder = compressor;
+    }
+
+    @Override
+    public final EncodeMode createAdapter(LoadOptions options) {
+        return this.bitmapEncoder.createAdapter(options);
+    }
+
+    @Override
+    public final boolean persist(Object toEncode, File file, LoadOptions options) {
+        Resource2 resource = (Resource2) toEncode;
+        return this.bitmapEncoder.persist(new PooledBitmap(((BitmapDrawable) resource.get()).getBitmap(), this.bitmapPool), file, options);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Decodes bitmaps as RGB_565: 2 bytes per pixel with no alpha, half the size of ARGB_8888.
+ */
+public final class BitmapLoadConfigurer extends Lambda implements Function1<ImageLoadOptions2, Unit> {
+    public static final BitmapLoadConfigurer INSTANCE = new BitmapLoadConfigurer();
+
+    public BitmapLoadConfigurer() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(ImageLoadOptions2 f) {
+        Intrinsics.g(f, "$this$load");
+        f.bitmapConfig = Bitmap.Config.RGB_565;
+        f.configure(ImageLoadCallback.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Load options block: center-crop, with placeholderRes as the fallback resource.
+ */
+public final class BitmapLoadConfigurer2 extends Lambda implements Function1 {
+    public final int placeholderRes;
+
+    public final Object invoke(Object obj) {
+        ImageLoadOptions2 imageLoadOptions2 = (ImageLoadOptions2) obj;
+        Intrinsics.checkNotNullParameter(imageLoadOptions2, "$this$load");
+        imageLoadOptions2.centerCrop = true;
+        imageLoadOptions2.fallbackResId = this.placeholderRes;
+        // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888 and has no alpha, halving
+        // bitmap memory.
+        imageLoadOptions2.bitmapConfig = Bitmap.Config.RGB_565;
+        return Unit.INSTANCE;
+    }
+
+    public BitmapLoadConfigurer2(int placeholderRes) {
+        super(1);
+        this.placeholderRes = placeholderRes;
+    }
+}

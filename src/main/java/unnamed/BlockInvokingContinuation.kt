@@ -1,0 +1,32 @@
+package unnamed
+
+/**
+ * 首次恢复时以自身为续体调用函数块，第二次恢复时返回结果
+ */
+class BlockInvokingContinuation(
+    completion: vq0<Any?>,
+    context: gr0,
+    val block: ef2<vq0<Any?>, Any?>
+) : wq0(completion, context) {
+    /**
+     * 0 means the block runs next, 1 means the result is returned next, 2 means finished, so a
+     * third resume throws.
+     */
+    var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        return when (label) {
+            0 -> {
+                label = 1
+                xc8.N(result)
+                block.invoke(this)
+            }
+            1 -> {
+                label = 2
+                xc8.N(result)
+                result
+            }
+            else -> error("This coroutine had already completed")
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * One-shot latch. blockingGet waits for onComplete, then rethrows error if set, otherwise returns
+ * value.
+ */
+public abstract class BlockingSubscriber<T> extends CountDownLatch implements a65<T>, tb1 {
+   public Throwable error;
+   /**
+    * Volatile so that a dispose on one thread is seen by onSubscribe on another.
+    */
+   public volatile boolean cancelled;
+   public T value;
+   public tb1 upstream;
+
+   public BlockingSubscriber() {
+      super(1);
+   }
+
+   @Override
+   public final void dispose() {
+      this.cancelled = true;
+      tb1 upstream = this.upstream;
+      if (upstream != null) {
+         upstream.dispose();
+      }
+   }
+
+   public final T blockingGet() {
+      if (this.getCount() != 0L) {
+         try {
+            this.await();
+         } catch (InterruptedException interrupted) {
+            // An interrupted wait cancels upstream before rethrowing.
+            this.dispose();
+            throw mn1.d(interrupted);
+         }
+      }
+
+      Throwable error = this.error;
+      if (error != null) {
+         throw mn1.d(error);
+      } else {
+         return this.value;
+      }
+   }
+
+   @Override
+   public final void onComplete() {
+      this.countDown();
+   }
+
+   @Override
+   public final void onSubscribe(final tb1 upstream) {
+      this.upstream = upstream;
+      // Covers a dispose that arrived before the subscription did.
+      if (this.cancelled) {
+         upstream.dispose();
+      }
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.ImageUtils;
+
+public final class BlurSupportChecker extends bw3 implements bf2 {
+    public static final BlurSupportChecker INSTANCE = new BlurSupportChecker();
+
+    public BlurSupportChecker() {
+        super(0);
+    }
+
+    /**
+     * Only NoSuchMethodError is caught and turned into false, so a ROM without the API reports no
+     * blur. Other errors still propagate.
+     */
+    @Override
+    public final Boolean invoke() {
+        try {
+            boolean blurFeatureEnabled = ImageUtils.INSTANCE.getBlurFeatureEnabled();
+            LogUtils4.INSTANCE.verbose("isDeviceSupportBlur:" + blurFeatureEnabled);
+            return Boolean.valueOf(blurFeatureEnabled);
+        } catch (NoSuchMethodError e) {
+            // Older ROMs lack the blur feature API
+            LogUtils4.INSTANCE.debug("rom not support blur feature api");
+            return Boolean.FALSE;
+        }
+    }
+}

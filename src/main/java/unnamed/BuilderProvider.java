@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Creates a new Builder on every call, each wrapping the same service provider.
+ */
+public final class BuilderProvider extends Lambda implements Function0<ServiceProvider.Builder<Object, Object, Object>> {
+    public final ServiceProvider<Object, Object, Object> serviceProvider;
+
+    public BuilderProvider(ServiceProvider<Object, Object, Object> serviceProvider) {
+        super(0);
+        this.serviceProvider = serviceProvider;
+    }
+
+    @Override
+    public final ServiceProvider.Builder<Object, Object, Object> invoke() {
+        return new ServiceProvider.Builder<>(this.serviceProvider);
+    }
+}

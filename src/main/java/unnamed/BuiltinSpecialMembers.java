@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * 内置特殊成员常量类，保存特殊成员的限定名与 JVM 方法名之间的映射
+ * 单例对象，通过INSTANCE访问
+ */
+public final class BuiltinSpecialMembers {
+    public static final BuiltinSpecialMembers INSTANCE;
+    public static final Map<QualifiedName, Key2> specialSignatures;
+    public static final LinkedHashMap signatureLookup;
+    public static final Set<QualifiedName> builtinKeys;
+    public static final Set<Key2> builtinNames;
+
+    static {
+        BuiltinSpecialMembers member = new BuiltinSpecialMembers();
+        INSTANCE = member;
+
+        // 构建特殊成员签名映射表（限定名 -> JVM 方法名）
+        Pair4<QualifiedName, Key2>[] pairs = new Pair4[8];
+        pairs[0] = new Pair4<>(NameHelpers.unsafeChild(((BuiltinNames.Classes) null).enumClass, "name"), Key2.of("name"));
+        pairs[1] = new Pair4<>(NameHelpers.unsafeChild(((BuiltinNames.Classes) null).enumClass, "ordinal"), Key2.of("ordinal"));
+        pairs[2] = new Pair4<>(NameHelpers.child(((BuiltinNames.Classes) null).collection, "size"), Key2.of("size"));
+        pairs[3] = new Pair4<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "size"), Key2.of("size"));
+        pairs[4] = new Pair4<>(NameHelpers.unsafeChild(((BuiltinNames.Classes) null).charSequence, "length"), Key2.of("length"));
+        pairs[5] = new Pair4<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "keys"), Key2.of("keySet"));
+        pairs[6] = new Pair4<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "values"), Key2.of("values"));
+        pairs[7] = new Pair4<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "entries"), Key2.of("entrySet"));
+        specialSignatures = MapUtil.mapOf(pairs);
+
+        // 反向映射：JVM 方法名 -> 特殊成员短名列表
+        Iterable entries = ((Map) specialSignatures).entrySet();
+        Collection namePairs = new ArrayList(ListKt7.sizeOf(entries));
+        Iterator<Map.Entry> iterator = entries.iterator();
+        while (iterator.hasNext()) {
+            Map.Entry item = iterator.next();
+            namePairs.add(new Pair4<>(((QualifiedName) item.getKey()).shortName(), item.getValue()));
+        }
+        Map<Key2, List<Key2>> reversed = new LinkedHashMap<>();
+        for (Pair4 pair : (ArrayList<Pair4>) namePairs) {
+            List list = reversed.get(pair.second);
+            if (list == null) {
+                list = new ArrayList();
+                reversed.put((Key2) pair.second, list);
+            }
+            ((List) list).add((Key2) pair.first);
+        }
+        LinkedHashMap map = new LinkedHashMap(MapCapacityUtil.capacity(reversed.size()));
+        for (Map.Entry entry : reversed.entrySet()) {
+            map.put(entry.getKey(), ListUtils2.toList((Iterable) entry.getValue()));
+        }
+        signatureLookup = map;
+
+        builtinKeys = ((Map) specialSignatures).keySet();
+        Iterable keys = builtinKeys;
+        Collection shortNames = new ArrayList(ListKt7.sizeOf(keys));
+        Iterator<QualifiedName> keyIterator = keys.iterator();
+        while (keyIterator.hasNext()) {
+            shortNames.add(keyIterator.next().shortName());
+        }
+        builtinNames = ListUtils2.toSet((Iterable) shortNames);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.Objects;
+
+public final class ByteBufferImageDecoder implements ResourceDecoder {
+    public final Downsampler downsampler;
+
+    public ByteBufferImageDecoder(Downsampler downsampler) {
+        this.downsampler = downsampler;
+    }
+
+    /**
+     * Accepts every source. The only check is that the downsampler is present, and a null one
+     * throws.
+     */
+    @Override
+    public boolean handles(Object source, Options options) throws IOException {
+        Objects.requireNonNull(downsampler);
+        return true;
+    }
+
+    @Override
+    public Resource2 decode(Object source, int width, int height,
+                            Options options)
+            throws IOException {
+        // The source must be a ByteBuffer. It is wrapped as a reader source and decoded by the
+        // downsampler.
+        ByteBuffer buffer = (ByteBuffer) source;
+        return downsampler.decode(new ImageReaders.ByteBufferSource(
+                        buffer, downsampler.d, downsampler.c),
+                width, height, options, Downsampler.k);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.ImageDecoder;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * Decodes a ByteBuffer into a bitmap resource at the requested size through ImageDecoder.
+ */
+public final class ByteBufferImageDecoder2 implements ResourceDecoder {
+
+    public final BitmapDecoder decoder = new BitmapDecoder();
+
+    @Override
+    public final boolean handles(Object source, Options options) throws IOException {
+        ByteBuffer buffer = (ByteBuffer) source;
+        // Accepts every source without inspecting the buffer.
+        return true;
+    }
+
+    @Override
+    public final Resource2 decode(Object source, int width, int height, Options options) throws IOException {
+        // ImageDecoder needs API 28 or later.
+        ImageDecoder.Source decodeSource = ImageDecoder.createSource((ByteBuffer) source);
+        return decoder.decodeBitmap(decodeSource, width, height, options);
+    }
+}

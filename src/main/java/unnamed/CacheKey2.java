@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class CacheKey2<O extends ClientApi.Options> {
+    public final ClientApi owner;
+    public final ClientApi.Options option;
+    public final String tag;
+    public final int hash;
+
+    public CacheKey2(ClientApi api, ClientApi.Options option, String tag) {
+        this.owner = api;
+        this.option = option;
+        this.tag = tag;
+        // The hash is computed once, and all three fields are final, so it stays consistent with
+        // equals. A null tag hashes as 0.
+        this.hash = Arrays.hashCode(new Object[]{api, option, tag});
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == null) {
+            return false;
+        }
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CacheKey2)) {
+            return false;
+        }
+        CacheKey2 that = (CacheKey2) other;
+        // Compares exactly the fields that feed hash, so equal keys always report the same
+        // hashCode.
+        return ObjectUtils.equal(this.owner, that.owner) && ObjectUtils.equal(this.option, that.option) && ObjectUtils.equal(this.tag, that.tag);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.hash;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members, so it carries only a type for callers.
+ */
+@FunctionalInterface
+public interface Callback2 {
+}

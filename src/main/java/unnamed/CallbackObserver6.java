@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity;
+
+/**
+ * Forwards each observed value unchanged to the callback.
+ */
+public final class CallbackObserver6 implements Observer {
+    public final ef2 callback;
+
+    /**
+     * 初始化 CallbackObserver6 类。
+     *
+     * @param callback 回调函数，用于在事件发生时执行。
+     */
+    public CallbackObserver6(ef2 callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * 当事件发生时，调用此方法。
+     *
+     * @param event 事件对象。
+     */
+    @Override
+    public final void onChanged(Object event) {
+        ef2 callback = this.callback;
+        int i = ServiceCardActivity.DEFAULT_INDEX;
+        id3.g(callback, "$tmp0");
+        // The event is passed as received, without a cast or filtering.
+        callback.invoke(event);
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+import android.hardware.camera2.CameraCharacteristics
+import android.util.DisplayMetrics
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.lifecycle.LifecycleOwner
+import com.hihonor.servicecore.utils.LogUtils
+import com.hihonor.servicecore.utils.SensInfoLogUtils
+import java.util.LinkedHashSet
+
+class CameraBindRunnable(
+    private val startTime: Long,
+    private val previewView: PreviewView,
+    private val cameraController: CameraXHelper,
+    private val lifecycleOwner: LifecycleOwner
+) : Runnable {
+
+    override fun run() {
+        // Any exception is only logged, which leaves the camera unbound with no retry.
+        try {
+            LogUtils.d("log_express->"+"run start= " + (System.currentTimeMillis() - startTime))
+            // display is null when the view is not attached; the resulting exception is caught
+            // below.
+            val rotation = previewView.display.rotation
+            val displayMetrics = DisplayMetrics()
+            // Real metrics include system bars, so the aspect ratio follows the full screen size.
+            previewView.display.getRealMetrics(displayMetrics)
+            val widthPixels = displayMetrics.widthPixels
+            val heightPixels = displayMetrics.heightPixels
+            val aspectRatio = cameraController.calculateAspectRatio(widthPixels, heightPixels)
+            val cameraFilters = LinkedHashSet<CameraFilter>()
+            // Only back-facing lenses are accepted.
+            cameraFilters.add(LensFacingCameraFilter(CameraCharacteristics.LENS_FACING_BACK))
+            val cameraSelector = CameraSelector(cameraFilters)
+            val cameraXConfig = MutableCameraOptions.create()
+            val previewBuilder = PreviewUseCase.PreviewBuilder(cameraXConfig)
+            // Rotation is set before build() so the preview matches the current display
+            // orientation.
+            cameraXConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, rotation)
+            val previewUseCase = previewBuilder.build()
+            previewUseCase.setSurfaceProvider(previewView.surfaceProvider)
+            cameraController.cameraControl = previewUseCase
+            // Analysis uses the same aspect ratio and rotation as the preview.
+            cameraController.initImageAnalysis(aspectRatio, rotation)
+            cameraController.cameraProvider =
+                cameraController.camera?.get() as ProcessCameraProvider?
+            cameraController.cameraProvider?.b()
+            // If cameraProvider is null, cameraInfo stays null, the zoom callback gets null and
+            // previewState gets false.
+            cameraController.cameraInfo = cameraController.cameraProvider?.bindToLifecycle(
+                lifecycleOwner, cameraSelector, cameraController.cameraControl,
+                cameraController.imageAnalysis
+            )
+            //安全日志打印
+            SensInfoLogUtils.printSensLog(
+                218110220,
+                "servicecenter",
+                "快服务",
+                "servicecenter",
+                "com.example.servicecenter",
+                "bindCamera",
+                "打开相机"
+            )
+            cameraController.analyzer.setCallback(cameraController.cameraInfo?.primary?.zoomState()?.value)
+            cameraController.previewState.postValue(cameraController.cameraInfo?.primary?.hasTorch == true)
+        } catch (e: Exception) {
+            LogUtils.e("log_express->"+"bindCamera error:$e")
+        }
+    }
+
+}

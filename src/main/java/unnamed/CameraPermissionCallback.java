@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.hihonor.express.qrcode.CaptureActivity;
+import com.hihonor.servicecore.utils.LogUtils;
+
+import java.util.Arrays;
+
+/**
+ * Shared callback: handles the camera permission result of a CaptureActivity,
+ * or attaches the release completer of a CameraSession.
+ */
+public final class CameraPermissionCallback implements TaskRegistry.Attacher, PermissionCallback2 {
+    /**
+     * Holds either a CaptureActivity or a CameraSession; each method casts it, so the wrong one
+     * throws ClassCastException.
+     */
+    public final Object target;
+
+    @Override
+    public final void onResult(Object obj) {
+        CaptureActivity captureActivity = (CaptureActivity) this.target;
+        int i = CaptureActivity.counter;
+        id3.g(captureActivity, "this$0");
+        Boolean bool = (Boolean) obj;
+        LogUtils.Companion_2.d("log_express->CaptureActivity cameraLauncher permission after has:%s", Arrays.copyOf(new Object[]{bool}, 1));
+        // Reached whether or not permission was granted; the result is only logged.
+        captureActivity.onPermissionResult("android.permission.CAMERA");
+    }
+
+    public CameraPermissionCallback(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final Object attach(TaskRegistry.TaskCallback taskCallback) {
+        CameraSession cameraSession = (CameraSession) this.target;
+        // Check and assignment share the session lock, so a second attach fails instead of
+        // replacing the completer.
+        synchronized (cameraSession.lock) {
+            ServiceCenterUtils.checkStateWithMessage(cameraSession.releaseCompleter == null, "Release completer expected to be null");
+            cameraSession.releaseCompleter = taskCallback;
+            return "Release[session=" + cameraSession + "]";
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+
+/**
+ * kind 0 holds a Future cancelled when a cause is given; any other kind holds a Listener disposed
+ * every time.
+ */
+public final class CancelHandler extends SharedBaseComponent {
+    public final Object handle;
+    public final int kind;
+
+    public CancelHandler(Object obj, int kind) {
+        this.kind = kind;
+        this.handle = obj;
+    }
+
+    @Override
+    public final void handle(Throwable cause) {
+        switch (this.kind) {
+            case 0:
+                // A null cause leaves the future untouched; cancel(false) never interrupts a
+                // running task.
+                if (cause != null) {
+                    ((Future) this.handle).cancel(false);
+                    return;
+                }
+                return;
+            default:
+                ((Listener) this.handle).dispose();
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument is cast to Throwable; other types throw ClassCastException.
+        switch (this.kind) {
+            case 0:
+                handle((Throwable) obj);
+                return UnitValue.INSTANCE;
+            default:
+                handle((Throwable) obj);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 0:
+                StringBuilder sb = StringBuilderFactory.create("CancelFutureOnCancel[");
+                sb.append((Future) this.handle);
+                sb.append(']');
+                return sb.toString();
+            default:
+                StringBuilder sb2 = StringBuilderFactory.create("DisposeOnCancel[");
+                sb2.append((Listener) this.handle);
+                sb2.append(']');
+                return sb2.toString();
+        }
+    }
+}

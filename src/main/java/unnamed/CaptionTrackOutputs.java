@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+
+public final class CaptionTrackOutputs {
+    public final List<Format2> formats;
+    public final SampleTrackOutput[] outputs;
+
+    public final void createTracks(BufferSink bufferSink, SegmentWriter.IdSequence idSequence) {
+        for (int i = 0; i < this.outputs.length; i++) {
+            idSequence.generateNewId2();
+            SampleTrackOutput sampleTrackOutput = bufferSink.allocate(idSequence.getId(), 3);
+            Format2 format2 = this.formats.get(i);
+            String str = format2.sampleMimeType;
+            boolean z = true;
+            if (!"application/cea-608".equals(str) && !"application/cea-708".equals(str)) {
+                z = false;
+            }
+            CheckUtils.checkArgumentWithMessage(z, "Invalid closed caption mime type provided: " + str);
+            String str2 = format2.id;
+            if (str2 == null) {
+                str2 = idSequence.getIdString();
+            }
+            Format2.FormatBuilder formatBuilder = new Format2.FormatBuilder();
+            formatBuilder.id = str2;
+            formatBuilder.sampleMimeType = str;
+            formatBuilder.selectionFlags = format2.selectionFlags;
+            formatBuilder.roleFlags = format2.roleFlags;
+            formatBuilder.accessibilityChannel = format2.accessibilityChannel;
+            formatBuilder.codecs = format2.codecs;
+            sampleTrackOutput.setSeekMap(new Format2(formatBuilder));
+            this.outputs[i] = sampleTrackOutput;
+        }
+    }
+
+    public CaptionTrackOutputs(List<Format2> list) {
+        this.formats = list;
+        this.outputs = new SampleTrackOutput[list.size()];
+    }
+
+    public final void seekTo(long j, ByteArrayBuffer byteArrayBuffer) {
+        CeaSamples.consume(j, byteArrayBuffer, this.outputs);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class CapturedTypeConstructor implements f70 {
+    public SupertypeList supertypes;
+    public final ZipSourceSpec projection;
+
+    @Override
+    public final ZipSourceSpec e() {
+        return this.projection;
+    }
+
+    public CapturedTypeConstructor(ZipSourceSpec typeProjection) {
+        id3.g(typeProjection, "projection");
+        this.projection = typeProjection;
+        typeProjection.getSource();
+    }
+
+    @Override
+    public final Collection<pv3> b() {
+        pv3 type;
+        if (this.projection.getSource() == dw7.OUT_VARIANCE) {
+            type = this.projection.getType();
+        } else {
+            type = this.m().getNullableAnyType();
+        }
+
+        id3.f(type, "if (projection.projectio\u2026 builtIns.nullableAnyType");
+        return CloudAccountHelper.singletonList2(type);
+    }
+
+    @Override
+    public final BuiltIns m() {
+        BuiltIns builtIns = this.projection.getType().N0().m();
+        id3.f(builtIns, "projection.type.constructor.builtIns");
+        return builtIns;
+    }
+
+    @Override
+    public final boolean d() {
+        return false;
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderFactory.create("CapturedTypeConstructor(").append(this.projection).append(')').toString();
+    }
+
+    @Override
+    public final yj0 a() {
+        return null;
+    }
+
+    @Override
+    public final List<aq7> getParameters() {
+        return zj1.a;
+    }
+
+}

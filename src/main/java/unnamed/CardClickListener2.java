@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+public final class CardClickListener2  implements android.view.View.OnClickListener {
+    public final RecommendCardAdapter adapter;
+
+    public CardClickListener2(
+            RecommendCardAdapter adapter,
+            RecommendCardInfo cardInfo,
+            RecommendWidgetInfo recommendWidgetInfo) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * A click only null-checks the adapter and writes a debug log under the recommend card tag.
+     */
+    @Override
+    public final void onClick(View v) {
+        Checks.checkParam(adapter, "this$0");
+        Log.d("log_recommend_card","on click");
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.view.View
+import com.hihonor.servicecore.utils.DoubleClickUtils
+import kotlinx.coroutines.launch
+
+internal class CardClickListener3(
+    private val owner: CardAdapter2,
+    private val holder: CardAdapter2.CardViewHolder
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Rapid repeat clicks are dropped before any work starts.
+        if (DoubleClickUtils.isDoubleClick()) {
+            return
+        }
+        // The position is read at click time so it matches the holder's current binding.
+        val bindingAdapterPosition = holder.bindingAdapterPosition
+        // 获取当前holder绑定的数据Card
+        val rangeCard = owner.cardList[bindingAdapterPosition]
+        rangeCard.card?.let {
+            // A null card does nothing, and so does any add type other than 1 or 2.
+            when (it.oneTouchAddType) {
+                1 -> {
+                    // Each click launches on a newly created scope.
+                    createDefaultScope().launch {
+                        owner.addToLauncherContinuation(rangeCard)
+                    }
+                }
+
+                2 -> {
+                    createDefaultScope().launch {
+                        owner.addToHiBoardCoroutine(rangeCard)
+                    }
+                }
+            }
+        }
+    }
+}

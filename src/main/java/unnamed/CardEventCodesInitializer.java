@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class CardEventCodesInitializer extends LambdaBase implements NoArgFunction {
+    public static final CardEventCodesInitializer INSTANCE = new CardEventCodesInitializer();
+
+    public CardEventCodesInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Codes are not unique: CALL_DEEPLINK_RESULT and PULL_EVENT both map to 100. Reversing
+        // this map into code-to-name would lose one of them.
+        HashMap map = new HashMap();
+        map.put("OPEN_CARD_SELECT_PAGE", 101);
+        map.put("DO_EVENT_ON_ADDED_CARD_BTN", 102);
+        map.put("ADD_CARD_TO_HOST_APP", 103);
+        map.put("CALL_DEEPLINK_RESULT", 100);
+        MapFillHelper.putEntries(99, map, "HA_DATA_LINK_TRACK", 98, "FAILED_EXPOSURE", 97, "DO_DIALOG_EVENT", 96, "DO_APP_DOWNLOAD");
+        MapFillHelper.putEntries(95, map, "DO_APP_INSTALL", 94, "DO_APP_UPDATER", 93, "DO_APP_RECALL", 92, "DO_PAGE_EXPOSURE_EVENT");
+        map.put("DO_APP_PRE_INSTALL_EVENT", 91);
+        map.put("PULL_EVENT", 100);
+        // DO_COMMON_EVENT uses code 0.
+        map.put("DO_COMMON_EVENT", 0);
+        return map;
+    }
+}

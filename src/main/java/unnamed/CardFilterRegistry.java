@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class CardFilterRegistry {
+    public static final HashMap<Integer, CardFilter> filters;
+    public static final CardFilterRegistry INSTANCE = new CardFilterRegistry();
+
+    public final boolean matches(CardFilterInput cardFilterModel) {
+        id3.g(cardFilterModel, "cardFilterModel");
+        CardFilter filter = filters.get(cardFilterModel.cardType);
+        return filter == null || filter.matches(cardFilterModel);
+    }
+
+    static {
+        HashMap<Integer, CardFilter> map = new HashMap<>();
+        map.put(1, CardPlatformCheck.INSTANCE);
+        map.put(2, CardFilterUtil.INSTANCE);
+        map.put(3, CardFilterUtil.INSTANCE);
+        filters = map;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFilterUseCase;
+import com.hihonor.servicecore.utils.Logger;
+import com.hihonor.servicecore.utils.MoshiUtilsKt;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Coroutine body for the card filter report. It has no suspension points, so invokeSuspend
+ * finishes in a single call.
+ */
+@CoroutineDebugInfo(c = "com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFilterUseCase$cardFilterReport$1", f = "CardShelfFilterUseCase.kt", l = {}, m = "invokeSuspend")
+public final class CardFilterReportCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+    public final List<CardShelfFilterUseCase.CategoryBean> $categories;
+
+    public CardFilterReportCoroutine(List<CardShelfFilterUseCase.CategoryBean> list, SuspendContinuation<? super CardFilterReportCoroutine> continuation) {
+        super(2, (SuspendContinuation) continuation);
+        this.$categories = list;
+    }
+
+    @Override
+    public final SuspendContinuation<UnitValue> create(Object obj, SuspendContinuation<?> continuation) {
+        // Each call creates a fresh instance that carries the same category list.
+        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new CardFilterReportCoroutine(this.$categories, (SuspendContinuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((CardFilterReportCoroutine) (Object) create((ScopeHandle) coroutineScope, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // If the result it resumed with is a failure, this rethrows before any work is done.
+        FailureChecks.throwIfFailure(result);
+        LinkedHashMap reportData = new LinkedHashMap();
+        // The categories are serialized to JSON as a List and stored under "category_list".
+        reportData.put("category_list", MoshiUtilsKt.toJson(this.$categories, List.class));
+        Logger.Companion.i("CardShelfFilterUseCase", "cardFilterReportMapData = " + reportData);
+        // Sends the same map that the line above logs.
+        TrackManagerImpl.instance.trackEvent(0, "880601158", reportData);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclassing keeps SmallGameManager as a generic argument that can be read at runtime despite
+ * type erasure.
+ */
+class CardInfoTypeToken : TypeReference<SmallGameManager>()

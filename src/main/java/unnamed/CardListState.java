@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.hihonor.express.data.network.model.CardListBeanItem;
+
+import java.util.List;
+
+/**
+ * One page of cards with its title. The list is stored as given, not copied.
+ */
+public final class CardListState implements PagedData {
+    public final int position;
+    public final List<CardListBeanItem> cardList;
+    public final boolean hasMore;
+    public final String title;
+
+    public CardListState(int position, List<CardListBeanItem> list, boolean hasMore, String title) {
+        id3.g(list, "list");
+        this.position = position;
+        this.cardList = list;
+        this.hasMore = hasMore;
+        this.title = title;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.position;
+    }
+
+    @Override
+    public final List<CardListBeanItem> getItems() {
+        return this.cardList;
+    }
+
+    @Override
+    public final boolean hasMore() {
+        return this.hasMore;
+    }
+
+    @Override
+    public final String getTitle() {
+        return this.title;
+    }
+}

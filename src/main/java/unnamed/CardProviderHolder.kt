@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing fixes ImmersiveModeController as the type argument, which stays readable at runtime.
+ */
+class CardProviderHolder : TypeReference<ImmersiveModeController>()

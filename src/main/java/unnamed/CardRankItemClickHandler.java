@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModelEtxKt;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.CardBaseInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.CardInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconBaseInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.LinkInfo;
+import com.hihonor.servicecardcenter.feature.search.data.network.model.FastAppAction;
+import com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment.SearchDefaultFragment;
+import com.hihonor.servicecore.click.BoothClickManager;
+import com.hihonor.servicecore.utils.ActivityUtilsKt;
+import com.hihonor.servicecore.utils.Logger;
+import com.hihonor.servicecore.utils.MoshiUtilsKt;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+/**
+ * Bound reference to the fragment's handleCardRankItemClick; the receiver is the fragment
+ * instance.
+ */
+public final class CardRankItemClickHandler extends FunctionReferenceImpl implements Function2<UniformModel, LinkedHashMap<String, String>, Unit> {
+    public CardRankItemClickHandler(Object obj) {
+        super(2, obj, SearchDefaultFragment.class, "handleCardRankItemClick", "handleCardRankItemClick(Lcom/hihonor/servicecardcenter/commonmodel/model/uniformmodel/UniformModel;Ljava/util/LinkedHashMap;)V");
+    }
+
+    @Override
+    public final Unit invoke(UniformModel uniformModel, LinkedHashMap<String, String> linkedHashMap) {
+        String serviceId;
+        String serviceId2;
+        IconBaseInfo iconBaseInfo;
+        CardBaseInfo cardBaseInfo;
+        UniformModel p0 = uniformModel;
+        LinkedHashMap<String, String> p1 = linkedHashMap;
+        SearchDefaultFragment searchDefaultFragment = (SearchDefaultFragment) this.receiver;
+        KProperty<Object>[] kPropertyArr = SearchDefaultFragment.PROPERTIES;
+        Objects.requireNonNull(searchDefaultFragment);
+        Logger.Companion.d("SearchDefaultFragment->", " " + p0 + " " + p1);
+        SearchInfo searchInfo = searchDefaultFragment.searchInfo;
+        String str = "";
+        // A missing search info or spId becomes an empty string, so sp_id is never null.
+        if (searchInfo != null && (serviceId = searchInfo.spId) != null) {
+            str = serviceId;
+        }
+        // The caller's map is changed in place, and stays changed even when no activity is
+        // attached.
+        p1.put("sp_id", str);
+        p1.put("tp_id", searchDefaultFragment.trackInfo.fromId);
+        FragmentActivity activity = searchDefaultFragment.getActivity();
+        // With no activity, nothing is launched or reported.
+        if (activity != null) {
+            if (UniformModelEtxKt.isSmallGame(p0)) {
+                SmallGameManager smallGameManager = (SmallGameManager) searchDefaultFragment.smallGameManagerProvider.getValue();
+                // Exposure is reported only when the game actually opens.
+                if (smallGameManager.gotoGame(activity, p0, null, true)) {
+                    searchDefaultFragment.reportExposureMap(p1);
+                }
+            } else if (UniformModelEtxKt.isQuickService(p0)) {
+                BoothClickManager boothClickManager = BoothClickManager.INSTANCE;
+                LinkInfo linkInfo = p0.getLinkInfo();
+                String json;
+                // A missing link, or a null serialisation result, still sends "{}".
+                if (linkInfo == null || (json = MoshiUtilsKt.toJson(linkInfo, LinkInfo.class)) == null) {
+                    json = "{}";
+                }
+                // The recent action, exposure and task report are recorded only after a successful
+                // click.
+                if (boothClickManager.triggerClick(activity, json).success) {
+                    ServiceTypeInfo serviceTypeInfo = (ServiceTypeInfo) searchDefaultFragment.recentManagerProvider.getValue();
+                    serviceTypeInfo.addRecentAction(new FastAppAction(p0));
+                    searchDefaultFragment.reportExposureMap(p1);
+                    IconInfo iconInfo = p0.getIconInfo();
+                    if (iconInfo == null || (iconBaseInfo = iconInfo.getIconBaseInfo()) == null || (serviceId2 = iconBaseInfo.getServiceId()) == null) {
+                        serviceId2 = "";
+                    }
+                    TaskH5ReportManager.INSTANCE.reportSmallGameOrFastAppTask(searchDefaultFragment.trackInfo.fromId, "", serviceId2);
+                }
+            } else {
+                // Here exposure is reported before the launch, whatever its outcome.
+                searchDefaultFragment.reportExposureMap(p1);
+                Intent intent = new Intent();
+                String[] strArr = new String[1];
+                CardInfo cardInfo = p0.getCardInfo();
+                // The list may hold a single null when the card has no service id.
+                strArr[0] = (cardInfo == null || (cardBaseInfo = cardInfo.getCardBaseInfo()) == null) ? null : cardBaseInfo.getServiceId();
+                intent.putStringArrayListExtra("service_id", ArrayListUtils.arrayListOf(strArr));
+                intent.putExtra("from_tag", searchDefaultFragment.trackInfo.fromTag);
+                intent.putExtra("from_id", searchDefaultFragment.trackInfo.fromId);
+                intent.putExtra("floor", "9");
+                intent.putExtra("card_detail_jump_source", "searchActivity");
+                // Explicit component, so the intent targets that one activity only.
+                intent.setComponent(new ComponentName("com.hihonor.servicecenter", "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity"));
+                ActivityUtilsKt.startActivitySafely(activity, intent);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.cardservice.presentation.view.CardServiceView;
+
+public final class CardServiceRefresher implements Runnable {
+    public final CardServiceView $view;
+
+    public CardServiceRefresher(CardServiceView cardServiceView) {
+        this.$view = cardServiceView;
+    }
+
+    @Override
+    public final void run() {
+        CardServiceView view = this.$view;
+        IntrinsicChecks.checkNotNullParameter(view, "this$0");
+        ListDataSource<Object> dataSource = view.dataSource;
+        // Before the data source exists there is nothing to refresh, and the run does nothing.
+        if (dataSource != null) {
+            dataSource.refresh();
+        }
+    }
+}

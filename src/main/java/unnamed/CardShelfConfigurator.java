@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class CardShelfConfigurator extends Lambda implements Function1 {
+    public static final CardShelfConfigurator INSTANCE = new CardShelfConfigurator();
+
+    public CardShelfConfigurator() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only checks that the receiver is non-null and declares no bindings.
+        Intrinsics.checkNotNullParameter((DiContainer.ModuleBuilder) obj, "$this$$receiver");
+        return Unit.INSTANCE;
+    }
+}

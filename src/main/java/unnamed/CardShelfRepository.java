@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.hihonor.hos.api.operation.ResourceLoadedListener;
+import com.hihonor.servicecardcenter.bean.SpaceInfo;
+import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.ServiceNewCategory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each method takes a continuation last and returns Object. The typed result is declared only on
+ * the continuation, so callers must not rely on the Object return's type.
+ */
+public interface CardShelfRepository {
+    Object getHosData(String key, ArrayList<SpaceInfo> spaceInfoList, ResourceLoadedListener resourceLoadedListener, SuspendContinuation<? super HosLoadResult> continuation);
+
+    Object getSpaceInfoList(int type, SuspendContinuation<? super List<SpaceInfo>> continuation);
+
+    Object localCardShelf(SuspendContinuation<? super List<CardShelfItem>> continuation);
+
+    Object localCardShelfMoreList(String id, SuspendContinuation<? super List<CardShelfMoreItem>> continuation);
+
+    Object remoteCardShelfData(int type, String id, List<ServiceNewCategory> categories, String extra, SuspendContinuation<? super CardShelfDataResult> continuation);
+
+    Object remoteCardShelfMoreAsync(String id, String param, SuspendContinuation<? super CardShelfMoreResult> continuation);
+
+    Object remoteCategoryListAsync(String id, SuspendContinuation<? super CategoryListResult> continuation);
+}

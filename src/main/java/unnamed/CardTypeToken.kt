@@ -1,0 +1,9 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * The subclass fixes UniformModelShareHandler as the type argument in the class signature, so it
+ * is available at runtime.
+ */
+internal class CardTypeToken : TypeReference<UniformModelShareHandler>()

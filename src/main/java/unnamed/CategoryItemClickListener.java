@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj;
+
+/**
+ * Category, item and position are fixed when the listener is created, but the holder's index is
+ * read only when the click happens.
+ */
+public final class CategoryItemClickListener implements View.OnClickListener {
+    public final VerticalVideoViewHolder holder;
+    public final CategoryBeanObj categoryBean;
+    public final UniformModel item;
+    public final int position;
+
+    public CategoryItemClickListener(VerticalVideoViewHolder verticalVideoViewHolder, CategoryBeanObj categoryBeanObj, UniformModel uniformModel, int i) {
+        this.holder = verticalVideoViewHolder;
+        this.categoryBean = categoryBeanObj;
+        this.item = uniformModel;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VerticalVideoViewHolder this$0 = this.holder;
+        CategoryBeanObj categoryBean = this.categoryBean;
+        UniformModel item = this.item;
+        int position = this.position;
+        id3.g(this$0, "this$0");
+        id3.g(item, "$item");
+        VerticalVideoUseCase verticalVideoUseCase = this$0.verticalVideoUseCase;
+        Context context = view.getContext();
+        id3.f(context, "it.context");
+        // Position is sent one-based, so adapter position 0 is reported as 1; categoryBean is
+        // passed on without the null check that item gets.
+        verticalVideoUseCase.onItemClick(context, categoryBean, item, position + 1, this$0.index, false);
+    }
+}

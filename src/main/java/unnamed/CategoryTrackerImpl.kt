@@ -1,0 +1,23 @@
+package unnamed
+
+class CategoryTrackerImpl(val host: FastServiceShelfRecentHeaderAdapter) : EventParams {
+    override fun getData(): Any? {
+        return null
+    }
+
+    override fun getParams(): Map<String, Any>? {
+        return null
+    }
+
+    /**
+     * The count is ignored. It reports the host's params with position 0 and the given tag.
+     */
+    override fun putCount(tag: String, count: Int?) {
+        FastServiceShelfTrackUtils.track(
+            host.categoryTrackParams.value.copy(
+                position = 0,
+                tag = tag
+            )
+        )
+    }
+}

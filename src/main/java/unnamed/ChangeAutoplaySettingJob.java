@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.hihonor.servicecore.liveeventbus.LiveEventBus;
+
+/**
+ * Persists the autoplay state, then broadcasts it under the same key.
+ */
+@CoroutineTrace(c = "com.hihonor.servicecardcenter.feature.person.presentation.model.VideoAutoplaySettingViewModel$changeVideoAutoplaySetting$1", f = "VideoAutoplaySettingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ChangeAutoplaySettingJob extends SuspendLambda implements TwoArgFunction {
+    public final String state;
+
+    public ChangeAutoplaySettingJob(String str, Continuation<? super ChangeAutoplaySettingJob> continuation) {
+        super(2, (Continuation) continuation);
+        this.state = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ChangeAutoplaySettingJob(this.state, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body straight away and always returns Unit. It never suspends.
+        ChangeAutoplaySettingJob job = (ChangeAutoplaySettingJob) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // The local switch is written before the post, so listeners that read the switch see the
+        // new value.
+        SwitchesManager.instance.updateOneLocalSwitch2(AppContext2.getContext(), "service_center_video_auto_play", this.state);
+        LiveEventBus.INSTANCE.get("service_center_video_auto_play", String.class).post(this.state);
+        return Unit.INSTANCE;
+    }
+}

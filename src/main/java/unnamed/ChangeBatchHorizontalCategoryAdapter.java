@@ -1,0 +1,198 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
+import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameFeaturedFragment;
+import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel;
+import com.hihonor.servicecore.utils.Logger;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows a category as a horizontal row paged in groups of four games. A next-batch control
+ * switches between pages.
+ */
+public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter {
+    public final lg7 carouselState$delegate;
+    public final lg7 changeSuccessListener$delegate;
+
+    @Override
+    public final ShelfCategoryServicesFitModel filterCategory(ShelfCategoryServicesFitModel categoryServiceFitModel) {
+        id3.g(categoryServiceFitModel, "categoryServiceFitModel");
+        ColumnSystem columnSystem = ColumnSystemManager.INSTANCE;
+        boolean padMode = columnSystem.isPadMode();
+        ShelfCategoryServicesFitModel candidate;
+        // Only kept on regular screens and when at least four services are present
+        if (!padMode && !columnSystem.isUnfoldMode()) {
+            candidate = categoryServiceFitModel;
+        } else {
+            candidate = null;
+        }
+        if (candidate != null) {
+            List<UniformModel> services = categoryServiceFitModel.getServices();
+            // A null service list counts as zero, so that category is dropped as well. Example:
+            // three services give 3 < 4, and null is returned.
+            if ((services != null ? services.size() : 0) < 4) {
+                candidate = null;
+            }
+            if (candidate != null) {
+                return candidate;
+            }
+        }
+        Logger.Companion.i(this.logTag,
+                categoryServiceFitModel.getCategory().getCategoryName() + " Filtered due to insufficient data");
+        return null;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        id3.g(parent, "parent");
+        PageInfo2 pageInfo = getPageInfo();
+        // One listener instance is shared by every view holder this adapter creates.
+        CategoryChangeHandler changeSuccessListener = (CategoryChangeHandler) this.changeSuccessListener$delegate.getValue();
+        RecyclerViewExposureHelper<?> exposureHelper = this.exposureHelper;
+        id3.g(changeSuccessListener, "changeSuccessListener");
+        View view = GameFeaturedFragment.VIEW_INFLATER.inflate(parent,
+                com.hihonor.servicecenter.feature_small_game.R.layout.item_change_batch_horizontal_category, 1);
+        return new DataSource(view, pageInfo, changeSuccessListener, exposureHelper);
+    }
+
+    @Override
+    public final void bindItem(RecyclerView.ViewHolder viewHolder, Object obj, int position, Parcelable parcelable) {
+        DataSource holder = (DataSource) viewHolder;
+        ShelfItem.BatchHorizontalItem data = (ShelfItem.BatchHorizontalItem) obj;
+        id3.g(holder, "holder");
+        Context context = holder.itemView.getContext();
+        id3.f(context, "holder.itemView.context");
+        // Margins are 16 dp only on a narrow screen in portrait. A wide screen or landscape gets
+        // 24 dp on both sides.
+        boolean wideScreen = ColumnSystemManager.INSTANCE.isWideScreen(context);
+        Float largeMargin = 24.0F;
+        int margin;
+        if (!wideScreen) {
+            if (!ScreenUtils.isLandscape()) {
+                margin = DensityUtils.dpToPx(16.0F);
+            } else {
+                margin = DensityUtils.dpToPx(largeMargin);
+            }
+        } else {
+            margin = DensityUtils.dpToPx(largeMargin);
+        }
+        ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
+        ViewGroup.MarginLayoutParams params;
+        // Margins are applied only when the parent supplied MarginLayoutParams. Other layout
+        // params keep their existing margins.
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            params = (ViewGroup.MarginLayoutParams) layoutParams;
+        } else {
+            params = null;
+        }
+        if (params != null) {
+            params.setMarginStart(margin);
+            params.setMarginEnd(margin);
+        }
+        holder.bind(data);
+    }
+
+    /**
+     * Only the first payload decides the update. CAROUSEL_CHANGED passes the current and previous
+     * batch. GAME_LIST_CHANGED passes the current batch with an empty previous batch. Any other
+     * payload falls back to a full bind.
+     */
+    public final void bindPayloads(DataSource holder, ShelfItem.BatchHorizontalItem d, List payloads) {
+        id3.g(holder, "holder");
+        id3.g(payloads, "payloads");
+        // The click listener is rebound on every payload bind so that it captures the latest item.
+        holder.nextBatchView.setOnClickListener(new NextBatchClickListener(d, holder));
+        Logger.Companion.d("SmallGameTag->ChangeBatchHorizontalCategoryViewHolder=>",
+                "payLoad is " + String.valueOf((Object) pl0.C0(payloads, 0)));
+        Object payload = pl0.C0(payloads, 0);
+        GameGroupChange change;
+        if (id3.b(payload, "CAROUSEL_CHANGED")) {
+            change = new GameGroupChange(d.category, d.currentBatch(), d.previousBatch());
+        } else {
+            if (!id3.b(payload, "GAME_LIST_CHANGED")) {
+                holder.bind(d);
+                return;
+            }
+            change = new GameGroupChange(d.category, d.currentBatch(), zj1.a);
+        }
+        GameHorizontalAdapter gameHorizontalAdapter = holder.getGameAdapter();
+        // The whole inner list is replaced and redrawn, not updated item by item.
+        gameHorizontalAdapter.data = change;
+        gameHorizontalAdapter.notifyDataSetChanged();
+    }
+
+    public ChangeBatchHorizontalCategoryAdapter() {
+        final class TrackParamsBuilderFactory extends bw3 implements bf2 {
+            @Override
+            public final Object invoke() {
+                return new HomeFastServiceTrackParamsBuilder(ChangeBatchHorizontalCategoryAdapter.this.getPageInfo().tpId,
+                        ChangeBatchHorizontalCategoryAdapter.this.getPageInfo().tpName, 0, null, null, null, false, null, null, null, 8184);
+            }
+
+            public TrackParamsBuilderFactory() {
+                super(0);
+            }
+        }
+        // carouselState$delegate holds a HomeFastServiceTrackParamsBuilder built from the page's
+        // tpId and tpName.
+        this.carouselState$delegate = (lg7) cu6.m(new TrackParamsBuilderFactory());
+        final class ChangeSuccessListenerFactory extends bw3 implements bf2 {
+            public ChangeSuccessListenerFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return new CategoryChangeHandler(ChangeBatchHorizontalCategoryAdapter.this);
+            }
+        }
+        this.changeSuccessListener$delegate = (lg7) cu6.m(new ChangeSuccessListenerFactory());
+    }
+
+    @Override
+    public final PageItem computeItems(ShelfCategoryServicesFitModel servicesFitModel, int rowSize) {
+        // Services are split into pages of four. Each service is wrapped as a GameUniformModel,
+        // and the resulting pages form the item.
+        Iterable pages = CardServiceHelper.listInstance.partition(servicesFitModel.getServices(), 4, Integer.MAX_VALUE, true);
+        ArrayList pageList = new ArrayList<>(ll0.k0(pages));
+        Iterator iterator = pages.iterator();
+        while (iterator.hasNext()) {
+            Iterable page = (List) iterator.next();
+            ArrayList gameModels = new ArrayList<>(ll0.k0(page));
+            for (UniformModel uniformModel : (Iterable<UniformModel>) page) {
+                gameModels.add(new GameUniformModel(null, uniformModel, 1, null));
+            }
+            pageList.add(gameModels);
+        }
+        return new ShelfItem.BatchHorizontalItem(servicesFitModel.getCategory(), pageList, servicesFitModel);
+    }
+
+    /**
+     * Both payload entry points route to bindPayloads, so partial updates behave the same.
+     */
+    @Override
+    public final void bindItemWithPayloads(RecyclerView.ViewHolder holder, Object obj, int position, List payloads, Parcelable parcelable) {
+        bindPayloads((DataSource) holder, (ShelfItem.BatchHorizontalItem) obj, payloads);
+    }
+
+    @Override
+    public final int getItemLayoutType() {
+        return computeScore(com.hihonor.servicecenter.feature_small_game.R.layout.item_change_batch_horizontal_category, "3", "1");
+    }
+
+    @Override
+    public final void bindPageItemWithPayloads(RecyclerView.ViewHolder holder, PageItem item, int position, List payloads, Parcelable parcelable) {
+        bindPayloads((DataSource) holder, (ShelfItem.BatchHorizontalItem) item, payloads);
+    }
+}

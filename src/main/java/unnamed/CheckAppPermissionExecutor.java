@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.hihonor.hosmananger.provider.model.CPResponse;
+
+import java.util.List;
+
+public final class CheckAppPermissionExecutor implements CpRequestService {
+
+    @Override
+    public final CPResponse<String> request(String name, String mediaAppVersion, String param) {
+        id3.g(mediaAppVersion, "mediaAppVersion");
+        // A null param gives null permissions, and that null is still passed to
+        // isContainsPermission below.
+        List<String> permissions = param != null ? tb7.Z(param, new String[]{"**_**"}) : null;
+        boolean isContainsPermission;
+        // Only the length of param is logged, not its text.
+        LogUtils4.Companion.debug("hos_manager_" + ("CheckAppPermissionExecutor-> doExecuteMethod, params:" + (param != null ? param.length() : null) + ", permissions: " + permissions));
+        isContainsPermission = HmAppPermissionUtils.isContainsPermission(permissions);
+        // 200 when the permission check passes, -5 otherwise.
+        return isContainsPermission ?
+                new CPResponse<>(200, "CheckAppPermissionExecutor doExecuteMethod is success", null, 4,
+                        null)
+
+                : new CPResponse<>(-5, "CheckAppPermissionExecutor doExecuteMethod is failed", null, 4,
+                        null);
+
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public interface Checker {
+
+    String getDescription();
+
+    String getDescriptionFor(FunctionDescriptor4 functionDescriptor);
+
+    boolean isSupported(FunctionDescriptor4 functionDescriptor);
+
+    final class DefaultImpls {
+        /**
+         * Returns the checker's description when the function is not supported, otherwise null.
+         */
+        public static String getUnsupportedDescription(Checker checker, FunctionDescriptor4 functionDescriptor) {
+            Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
+            // Null means the function is supported. Otherwise the general description is returned,
+            // not the per-function one.
+            return !checker.isSupported(functionDescriptor) ? checker.getDescription() : null;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class ClassMapFactory extends Lambda implements Function0 {
+
+    public static final ClassMapFactory INSTANCE = new ClassMapFactory();
+
+    public ClassMapFactory() {
+        super(0);
+    }
+
+    /**
+     * This builds the empty map held by featureClassMap, and runs once.
+     */
+    @Override
+    public final Object invoke() {
+        return new HashMap();
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ClassTypeWrapper implements TypeProvider, ResourceProvider {
+    public final ComparatorContext classDescriptor;
+    public final ComparatorContext descriptor;
+
+    public ClassTypeWrapper(ComparatorContext comparatorContext) {
+        this.classDescriptor = comparatorContext;
+        this.descriptor = comparatorContext;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        ComparatorContext comparatorContext = this.classDescriptor;
+        ClassTypeWrapper classTypeWrapper = null;
+        if (obj instanceof ClassTypeWrapper) {
+            classTypeWrapper = (ClassTypeWrapper) obj;
+        }
+        return Intrinsics.areEqual(comparatorContext, classTypeWrapper != null ? classTypeWrapper.classDescriptor : null);
+    }
+
+    @Override
+    public TypeBase getType() {
+        ClassDefaultType x = this.classDescriptor.getDefaultType();
+        return x;
+    }
+
+    @Override
+    public ComparatorContext getSettings() {
+        return this.classDescriptor;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.classDescriptor.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Class{");
+        ClassDefaultType x = this.classDescriptor.getDefaultType();
+        sb.append(x);
+        sb.append('}');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Sets serverLiveData to null on the main-thread setter when invoked.
+ */
+public final class ClearErrorAction extends Lambda implements Function0 {
+    public final AccountBindManager model;
+
+    public ClearErrorAction(AccountBindManager model) {
+        super(0);
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke() {
+        model.serverLiveData.setValue(null);
+        return Unit.a;
+    }
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.hihonor.servicecore.utils.LogUtils;
+
+public final class ClickEventSupportProbe extends Lambda implements Function0 {
+    public static final ClickEventSupportProbe INSTANCE = new ClickEventSupportProbe();
+    
+    
+    public ClickEventSupportProbe() {
+        super(0);
+    }
+    
+    @Override
+    public final Object invoke() {
+        boolean z = false;
+        try {
+            PackageManager packageManager = AppContext2.getContext().getPackageManager();
+            Bundle bundle = packageManager.getApplicationInfo("com.hihonor.quickengine", 128).metaData;
+            if (bundle.getInt("cardview_is_support_click_event", 0) == 1) {
+                z = true;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            LogUtils.Companion.e("nameNotFound: " + e.getMessage());
+        }
+        return z;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Returns a new SwitchDatabase on every invoke. The single shared INSTANCE holds no state.
+ */
+public final class ClientFactory extends Lambda implements Function0 {
+    public static final ClientFactory INSTANCE = new ClientFactory();
+
+    public ClientFactory() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return new SwitchDatabase();
+    }
+}

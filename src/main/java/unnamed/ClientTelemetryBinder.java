@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class ClientTelemetryBinder extends ServiceStub {
+    public ClientTelemetryBinder(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService");
+    }
+}

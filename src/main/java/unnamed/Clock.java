@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public interface Clock {
+    /**
+     * Shared instance used when no other clock is supplied.
+     */
+    public static final HandlerClock DEFAULT = new HandlerClock();
+
+    long elapsedRealtime();
+
+    ClockHandler createHandler(Looper looper, Handler.Callback callback);
+
+    void onBlocked();
+
+    long currentTimeMillis();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * The static block only null-checks the base key and cast function; it stores nothing.
+ */
+public abstract class CloseableKeyedElement extends CoroutineDispatcher implements Closeable {
+    // Checks the base key and the safe-cast function of this element's key.
+    static {
+        CoroutineDispatcher.Key baseKey = CoroutineDispatcher.Key;
+        DispatcherSafeCast safeCast = DispatcherSafeCast.INSTANCE;
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(safeCast, "safeCast");
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ClosedCaptionReader {
+
+    public final List<oc2> formats;
+
+    public final dm7[] trackOutputs;
+
+    public ClosedCaptionReader(List<oc2> list) {
+        this.formats = list;
+        // Slots stay null until createTracks fills them, one per format, in the same order.
+        this.trackOutputs = new dm7[list.size()];
+    }
+
+    public final void consumeCaptionData(long time, mb5 buffer) {
+        // Fewer than 9 readable bytes are ignored.
+        if (buffer.c - buffer.b < 9) {
+            return;
+        }
+        int header = buffer.e();
+        int identifier = buffer.e();
+        int typeCode = buffer.t();
+        // Only this exact header, identifier and type code are forwarded. All other payloads are
+        // dropped.
+        if (header == 434 && identifier == 1195456820 && typeCode == 3) {
+            jf0.b(time, buffer, this.trackOutputs);
+        }
+    }
+
+    public final void createTracks(pt1 output, lo7.d idGenerator) {
+        for (int i = 0; i < this.trackOutputs.length; i++) {
+            idGenerator.a();
+            dm7 trackOutput = output.e(idGenerator.c(), 3);
+            oc2 format = this.formats.get(i);
+            String mimeType = format.l;
+            // Only CEA-608 and CEA-708 formats are accepted.
+            boolean isCaptionMime = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
+            jd8.J(isCaptionMime, "Invalid closed caption mime type provided: " + mimeType);
+            oc2.a formatBuilder = new oc2.a();
+            formatBuilder.a = idGenerator.b();
+            formatBuilder.k = mimeType;
+            formatBuilder.d = format.d;
+            formatBuilder.c = format.c;
+            formatBuilder.C = format.D;
+            formatBuilder.m = format.n;
+            trackOutput.e(new oc2(formatBuilder));
+            this.trackOutputs[i] = trackOutput;
+        }
+    }
+}

@@ -1,0 +1,1165 @@
+package unnamed
+
+import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.hihonor.cloudservice.honorid.usecase.GetAccountStatusUseCase
+import com.hihonor.honorid.core.data.HonorAccount
+import com.hihonor.honorid.core.helper.handler.ErrorStatus
+import com.hihonor.hosmananger.aidl.model.CallResult
+import com.hihonor.servicecardcenter.switches.data.network.model.SwitchJson
+import java.io.Closeable
+import java.io.PrintWriter
+import java.io.StringWriter
+import java.lang.reflect.GenericArrayType
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
+import java.lang.reflect.WildcardType
+import java.util.Collections
+import java.util.Objects
+import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.atomic.AtomicBoolean
+
+class CloudAccountHelper : Factory {
+    public override fun create(container: BaseStyle): Any {
+        val set = container.setOf(ComponentRegistry.Entry::class.java)
+        return ComponentRegistry(set)
+    }
+
+    companion object {
+        @JvmField
+        var cache: ServiceFactory? = null
+
+        @JvmField
+        val INSTANCE = CloudAccountHelper()
+
+        @JvmField
+        val primaryDefaults = PrimaryDefaults()
+
+        @JvmField
+        val secondaryDefaults = SecondaryDefaults()
+
+        /**
+         * 静默登录/授权
+         */
+        @Deprecated("Deprecated")
+        @JvmStatic
+        fun silentSignIn(
+            context: Context?, packageName: String?, bundle: Bundle, handler: AccountLoginListener
+        ) {
+            // Checks run in a fixed order and the first failure wins. Each one calls onFailure
+            // once and returns. All but the null-context case also report through ApiReporter with
+            // the same transId.
+            CloudAccountCore.instance
+            if (context == null) {
+                Log.i("CloudAccountImpl", "silentSignIn:context is null")
+                handler.onFailure(ErrorStatus(12, "context is null"))
+                return
+            }
+            CloudAccountCore.init(context)
+            val transId = HnIdUtil.createTransId(context)
+            LogX.logWhen(
+                "CloudAccountImpl", "silentSignIn start! context = " + context + " packageName = "
+                        + packageName + " bundle = " + bundle + " handler = " + handler + " securityLevel = " + 0, false
+            )
+            LogX.logWhen("CloudAccountImpl", "silentSignIn call : $packageName, level : 0", true)
+            if (HnIdUtil.isHonorIdInstalled(context).not()) {
+                LogX.reportError("CloudAccountImpl", "HonorAccount is not install")
+                handler.onFailure(ErrorStatus(34, "HonorAccount is not install"))
+                ApiReporter.report(context, null, 907114521, 8000, "HonorAccount is not install", packageName, transId, "api_ret")
+                return
+            }
+            // Besides the minimum version, one exact version code is also refused. Both cases give
+            // error 35 and report 7000.
+            if (SdkUtil.isVersionLowerThan(context, 50120326) || SdkUtil.getVersionCode(context) == 50120341) {
+                LogX.reportError("CloudAccountImpl", "HonorAPK version is too low")
+                handler.onFailure(ErrorStatus(35, "HonorAPK version is too low"))
+                ApiReporter.report(context, null, 907114521, 7000, "HonorAPK version is too low", packageName, transId, "api_ret")
+                return
+            }
+            if (TextUtils.isEmpty(bundle.getString("clientId"))) {
+                LogX.reportError("CloudAccountImpl", "clientid is null")
+                handler.onFailure(ErrorStatus(12, "clientid is null"))
+                ApiReporter.report(context, null, 907114521, 5000, "clientid is null", packageName, transId, "api_ret")
+                return
+            }
+            // The transId is written into the caller's bundle only after clientId passes. That way
+            // it travels with the sign-in request, and earlier failures report it directly.
+            bundle.putString("bundle_key_transid", transId)
+            // An absent loginChannel reads as 0, which is refused. Callers must pass a non-zero
+            // channel.
+            val loginChannel: Int = bundle.getInt("loginChannel", 0)
+            if (loginChannel == 0) {
+                LogX.logWhen("CloudAccountImpl", "loginChannel can't be null!", true)
+                handler.onFailure(ErrorStatus(12, "loginChannel can't be null!"))
+                ApiReporter.report(context, null, 907114521, 5000, "loginChannel can't be null!", packageName, transId, "api_ret")
+                return
+            }
+            val currentPackage = HnIdUtil.getCurrentPackageName(context)
+            if (TextUtils.equals(packageName, currentPackage).not()) {
+                LogX.logWhen("CloudAccountImpl", "packageName is not equals current's!", true)
+                handler.onFailure(ErrorStatus(12, "packageName is not equals current's!"))
+                ApiReporter.report(context, null, 907114521, 6000, "packageName is not equals current's!", packageName, transId, "api_ret")
+                return
+            }
+            // TV terminals skip the subAppId version gate entirely.
+            if (TextUtils.equals(HnIdUtil.getTerminalType(), "tv").not()) {
+                val subAppId = bundle.getString("subAppId")
+                val isProduct = TextUtils.equals("product", "oversea")
+                val noSubAppId = TextUtils.isEmpty(subAppId)
+                var notSupported = false
+                if (isProduct) {
+                    // The gate applies only when a subAppId is present. Without one, any version
+                    // that passed the earlier check goes through.
+                    if (!noSubAppId && SdkUtil.isVersionLowerThan(context, 50130308)) {
+                        LogX.logWhen("CloudAccountImpl", "MCP is not supported!", true)
+                        notSupported = true
+                    }
+                } else if (!noSubAppId && SdkUtil.isVersionLowerThan(context, 60300360)) {
+                    LogX.logWhen("CloudAccountImpl", "HonorAPK version is too low!", true)
+                    notSupported = true
+                }
+                if (notSupported) {
+                    handler.onFailure(ErrorStatus(35, "HonorAPK version is too low"))
+                    ApiReporter.report(
+                        context, null, 907114521, 7000,
+                        "HonorAPK version is too low,MCP is not supported!", packageName, transId, "api_ret"
+                    )
+                    return
+                }
+            }
+            // These keys are set last on the caller's own bundle. They overwrite any values the
+            // caller gave under the same names, and the caller sees the change.
+            bundle.putBoolean("silentSignIn", true)
+            bundle.putString("packageName", packageName)
+            bundle.putString("sdkVersion", "8.0.3.300")
+            bundle.putString("sL", "0")
+            ApkAccountService.signIn(context, packageName, bundle, transId, handler)
+        }
+
+        /**
+         * 获取登录意图
+         */
+        @Deprecated("Deprecated")
+        @JvmStatic
+        fun getSignInIntent(
+            context: Context?,
+            packageName: String?,
+            clientId: String?,
+            scopes: Array<String>,
+            loginChannel: Int,
+            subAppId: String?
+        ): Intent? {
+            CloudAccountCore.instance
+            // Null comes back for a null context, an unsupported version or a package mismatch.
+            // The reason is only logged.
+            var intent: Intent? = null
+            if (context == null) {
+                Log.i("CloudAccountImpl", "getSignInIntent context is null")
+                return intent
+            }
+            LogX.init(context)
+            LogX.logWhen("CloudAccountImpl", "getSignInIntent call : $packageName", true)
+            val isTv = TextUtils.equals(HnIdUtil.getTerminalType(), "tv")
+            var notSupportProcess: String? = null
+            if (!isTv) {
+                if (TextUtils.equals("product", "oversea")) {
+                    if (SdkUtil.isVersionLowerThan(context, 50120345)
+                        || SdkUtil.getVersionCode(context) >= 60100316 && SdkUtil.getVersionCode(context) <= 60100318
+                        || SdkUtil.getVersionCode(context) >= 60100301 && SdkUtil.getVersionCode(context) <= 60100303
+                        || SdkUtil.getVersionCode(context) == 60130300
+                    ) {
+                        notSupportProcess = "HonorAPK version is too low"
+                    } else if (!TextUtils.isEmpty(subAppId) && SdkUtil.isVersionLowerThan(context, 50130308)) {
+                        notSupportProcess = "MCP is not supported!"
+                    }
+                } else if (TextUtils.equals("oversea", "oversea") && SdkUtil.isVersionLowerThan(context, 60300360)) {
+                    notSupportProcess = "HonorAPK version is too low"
+                }
+            }
+            if (notSupportProcess == null) {
+                if (TextUtils.equals(packageName, HnIdUtil.getCurrentPackageName(context))) {
+                    intent = Intent()
+                    intent.action = "com.hihonor.id.ACTION.WEBAUTH"
+                    intent.setPackage("com.hihonor.id")
+                    // A non-empty subAppId is sent as client_id. The given clientId then goes out
+                    // separately as host_client_id.
+                    val finalClientId: String? = if (!TextUtils.isEmpty(subAppId)) subAppId else clientId
+                    intent.putExtra("client_id", finalClientId)
+                    val scope: String
+                    // Scopes are each trimmed, then joined with single spaces: [" openid ",
+                    // "profile"] gives "openid profile". A blank entry leaves a double space:
+                    // ["a", " ", "b"] gives "a  b". An empty array gives "".
+                    if (scopes.size <= 0) {
+                        scope = ""
+                    } else {
+                        val scopeStr = StringBuilder()
+                        for (tScope in scopes) {
+                            // Trimming by it <= ' ' strips control characters as well as spaces at
+                            // both ends.
+                            scopeStr.append(tScope.trim { it <= ' ' })
+                            scopeStr.append(" ")
+                        }
+                        LogX.logWhen(
+                            "HnIDCloudServiceUtils", "scopesToStr scopes : " + scopeStr.toString().trim { it <= ' ' }, true
+                        )
+                        scope = scopeStr.toString().trim { it <= ' ' }
+                    }
+                    intent.putExtra("scope", scope)
+                    intent.putExtra("loginChannel", loginChannel)
+                    intent.putExtra("packageName", packageName)
+                    if (TextUtils.isEmpty(subAppId).not()) {
+                        intent.putExtra("host_client_id", clientId)
+                    }
+                    intent.putExtra("requireAuthCode", true)
+                    intent.putExtra("requireToken", true)
+                    intent.putExtra("cid", null as String?)
+                    intent.putExtra("wi", null as String?)
+                    intent.putExtra("sdkVersion", "8.0.3.300")
+                    if (!TextUtils.isEmpty("")) {
+                        intent.putExtra("appName", "")
+                    }
+                    if (!TextUtils.isEmpty("")) {
+                        intent.putExtra("privacyURL", "")
+                    }
+                    return intent
+                }
+                // Only reached when the package check failed, so the intent is still null.
+                notSupportProcess = "packageName is not equals current's!"
+            }
+            LogX.logWhen("CloudAccountImpl", notSupportProcess, true)
+            return intent
+        }
+
+        /**
+         * 白名单，判断是否登录
+         */
+        @JvmStatic
+        fun isLogin(context: Context?, listener: LoginStatusListener) {
+            CloudAccountCore.instance
+            if (context == null) {
+                Log.i("CloudAccountImpl", "isLogin : context is null")
+                listener.onResult(false)
+                return
+            }
+            CloudAccountCore.init(context)
+            // A cached login state answers at once, without touching the provider.
+            val loginState = AccountCache.getInstance().getLoginState(context)
+            if (loginState != null) {
+                LogX.logWhen("CloudAccountImpl", "isLoginWithWhiteList : Use setting to get Login status", true)
+                listener.onResult(loginState.isLogin)
+                return
+            }
+            LogX.logWhen("CloudAccountImpl", "isLoginWithWhiteList : Use provide to get Login status", true)
+            CloudAccountCore.init(context)
+            // 查询帐号 APK 是否支持低登录级别特性
+            var featureResult = 5
+            if (!TextUtils.isEmpty("AR000FVSPM_LOW_LOGIN_LEVEL")) {
+                if (!HnIdUtil.isHonorIdInstalled(context)) {
+                    LogX.logWhen("APKCloudAccountImpl", "honor id is not exit", true)
+                    featureResult = 2
+                } else {
+                    val contentResolver: ContentResolver = context.contentResolver
+                    val uri = Uri.parse("content://com.hihonor.id.api.provider/apk_feature")
+                    val projection = arrayOf("AR000FVSPM_LOW_LOGIN_LEVEL")
+                    var cursor: Cursor? = null
+                    var columnMissing = false
+                    try {
+                        cursor = contentResolver.query(uri, projection, null, null, null)
+                        // Tells a null cursor (4) apart from an empty cursor (5). With a usable
+                        // row, a column value of exactly 1 gives 6 and any other value gives 3. A
+                        // missing column becomes 1 once the cursor is closed. A missing account
+                        // APK gives 2.
+                        val noDataResult = if (cursor == null) 4 else 5
+                        if (cursor != null && cursor.moveToFirst()) {
+                            val columnIndex = cursor.getColumnIndex("AR000FVSPM_LOW_LOGIN_LEVEL")
+                            if (-1 == columnIndex) {
+                                LogX.logWhen("APKCloudAccountImpl", "getColumnIndex = -1", true)
+                                columnMissing = true
+                            } else {
+                                featureResult = if (1 == cursor.getInt(columnIndex)) 6 else 3
+                            }
+                        } else {
+                            featureResult = noDataResult
+                        }
+                    } catch (e: RuntimeException) {
+                        LogX.reportError("APKCloudAccountImpl", "isSupportFeature error : RuntimeException")
+                    } catch (e: Exception) {
+                        LogX.reportError("APKCloudAccountImpl", "isSupportFeature error : Exception")
+                    } finally {
+                        // Closes the cursor on every path, including after a caught exception,
+                        // before featureResult is read.
+                        cursor?.close()
+                    }
+                    if (columnMissing) {
+                        featureResult = 1
+                    } else {
+                        LogX.logWhen(
+                            "APKCloudAccountImpl",
+                            "isSupportFeature result : " + FeatureSupport.toName(featureResult), true
+                        )
+                    }
+                }
+            } else {
+                featureResult = 1
+            }
+            // Only 6 uses the white-list waiter and checker pair. Every other result, including
+            // errors, reads the cache again and falls back to the timeout task and status checker
+            // pair. In both pairs the two tasks share one CountDownLatch(1) and one AtomicBoolean.
+            // The executor must be a ThreadPoolExecutor or the cast throws ClassCastException.
+            if (featureResult == 6) {
+                // Throws NullPointerException before any task is queued if no store can be
+                // obtained for this context.
+                Objects.requireNonNull(AccountStore.getInstance(context))
+                val countDownLatch = CountDownLatch(1)
+                val atomicBoolean = AtomicBoolean(false)
+                val service = ThreadPools.getExecutor()
+                val waiter = LoginWhiteListWaiter(countDownLatch, atomicBoolean, listener, context)
+                val executor = service as ThreadPoolExecutor
+                executor.execute(waiter)
+                executor.execute(LoginWhiteListChecker(context, countDownLatch, atomicBoolean, listener))
+            } else {
+                CloudAccountCore.init(context)
+                // The cache is read a second time because the provider query above ran after the
+                // first read.
+                val cachedState = AccountCache.getInstance().getLoginState(context)
+                if (cachedState != null) {
+                    LogX.logWhen("CloudAccountImpl", "isLoginWithWhiteList : Use setting to get Login status", true)
+                    listener.onResult(cachedState.isLogin)
+                } else {
+                    LogX.logWhen("CloudAccountImpl", "isLoginWithWhiteList : Use provide to get Login status", true)
+                    Objects.requireNonNull(AccountStore.getInstance(context))
+                    val countDownLatch2 = CountDownLatch(1)
+                    val atomicBoolean2 = AtomicBoolean(false)
+                    val service = ThreadPools.getExecutor()
+                    val timeoutTask = LoginTimeoutTask(countDownLatch2, atomicBoolean2, listener, context)
+                    val executor = service as ThreadPoolExecutor
+                    executor.execute(timeoutTask)
+                    executor.execute(LoginStatusChecker(context, countDownLatch2, atomicBoolean2, listener))
+                }
+            }
+        }
+
+        /**
+         * 处理帐号登录回调
+         */
+        @JvmStatic
+        fun parseLoginResult(context: Context, intent: Intent?): AccountResult? {
+            CloudAccountCore.instance
+            if (intent == null) {
+                return null
+            }
+            // Every failure, including an index from indexOfUser that is out of range for the
+            // list, is logged and mapped to null. No exception reaches the caller.
+            try {
+                val extras = intent.extras
+                val honorAccount = HonorAccount()
+                honorAccount.b(extras)
+                // The account is saved and the session updated before the lookup, so getAccounts
+                // can find it.
+                CloudAccountCore.saveAccount(honorAccount, context)
+                AccountSessionManager.getInstance(context).updateAccount(honorAccount)
+                val accountResults = CloudAccountCore.getAccounts(context)
+                // A null or empty user id is looked up as "".
+                val tempUserId = if (!TextUtils.isEmpty(honorAccount.d)) honorAccount.d else ""
+                LogX.logWhen("CloudAccountImpl", "loginResult", true)
+                return accountResults[CloudAccountCore.indexOfUser(accountResults, tempUserId)]
+            } catch (e: Exception) {
+                LogX.reportError("CloudAccountImpl", e.fillInStackTrace().message)
+            }
+            return null
+        }
+
+        /**
+         * APK 使用的登录
+         */
+        @JvmStatic
+        fun getAccountsByType(
+            context: Context?, toToken: String?, bundle: Bundle, handler: AccountLoginListener
+        ) {
+            CloudAccountCore.instance
+            if (context == null) {
+                handler.onFailure(ErrorStatus(33, "getAccountsByType context is null"))
+                return
+            }
+            CloudAccountCore.init(context)
+            LogX.logWhen("CloudAccountImpl", "getAccountsByType call : " + context.packageName + " ,level : 0", true)
+            val loginChannel = bundle.getInt("loginChannel", 0)
+            val newTransId = HnIdUtil.createTransId(context)
+            // The bundle keeps any transid the caller put there when no new one is created, and
+            // the report below and the read further down then use that older value.
+            if (newTransId != null) bundle.putString("bundle_key_transid", newTransId)
+            ApiReporter.report(context, bundle, 907114505, 100, "getAccountsByType entry", toToken, newTransId, "api_entry")
+            // canUseHonorId is checked before installation, so a device failing both reports error
+            // 33, not 34.
+            if (HnIdUtil.canUseHonorId(context).not()) {
+                LogX.logWhen("CloudAccountImpl", "can not use honor id checkIsUseHonorAccount", true)
+                handler.onFailure(ErrorStatus(33, "honor id is not exit"))
+                ApiReporter.report(
+                    context, bundle, 907114505, 33, "can not use honor id checkIsUseHonorAccount", toToken, newTransId, "api_ret"
+                )
+                return
+            }
+            if (HnIdUtil.isHonorIdInstalled(context).not()) {
+                LogX.logWhen("CloudAccountImpl", "honor id is not exit", true)
+                handler.onFailure(ErrorStatus(34, "honor id is not exit"))
+                ApiReporter.report(context, bundle, 907114505, 34, "honor id is not exit", toToken, newTransId, "api_ret")
+                return
+            }
+
+            // The handler is stored under the SdkUtil class lock before the loginChannel and
+            // package checks. So it is replaced even when one of those checks then fails.
+            synchronized(SdkUtil::class.java) {
+                SdkUtil.handler = handler
+                LogX.logWhen("SDKUtil", "setHandler, mHandler is ", true)
+            }
+            if (loginChannel == 0) {
+                LogX.logWhen("CloudAccountImpl", "loginChannel can't be null!", true)
+                handler.onFailure(ErrorStatus(12, "loginChannel can't be null!"))
+                ApiReporter.report(context, bundle, 907114505, 12, "loginChannel can't be null!", toToken, newTransId, "api_ret")
+                return
+            }
+            var isValid = true
+            // An empty toToken falls back to the current package name. The result must still equal
+            // context.packageName, or the call ends with error 12.
+            val finalTokenType: String? = if (TextUtils.isEmpty(toToken)) HnIdUtil.getCurrentPackageName(context)
+            else toToken
+            if (context.packageName != finalTokenType) {
+                isValid = false
+                handler.onFailure(
+                    ErrorStatus(
+                        12, "tokenType is not the same as package name"
+                    )
+                )
+                ApiReporter.report(
+                    context, bundle, 907114505, 12, "tokenType is not the same as package name",
+                    finalTokenType, bundle.getString("bundle_key_transid", ""), "api_ret"
+                )
+            }
+            // A mismatch produces one onFailure but two reports: one with code 12 and one with
+            // code 6000.
+            if (isValid.not()) {
+                LogX.logWhen("CloudAccountImpl", "checkTokenTypeHasAccess is false", true)
+                ApiReporter.report(
+                    context, bundle, 907114505, 6000, "The incoming package name is inconsistent",
+                    toToken, newTransId, "api_ret"
+                )
+                return
+            }
+            if (bundle.getBoolean("chooseWindow")) bundle.remove("chooseWindow")
+            CallerState.packageName = finalTokenType
+            LoginChannelStore.getInstance(context).loginChannel = loginChannel.toString()
+            val transId = bundle.getString("bundle_key_transid", "")
+            LogX.logWhen("APKCloudAccountImpl", "getAccountsByType use the apk", true)
+            val useAidl = bundle.getBoolean("AIDL")
+            bundle.putString("sL", "0")
+            bundle.putString("sdkVersion", "8.0.3.300")
+            val hasAidlService: Boolean = TextUtils.isEmpty(HnIdUtil.getAidlServiceName(context)).not()
+            LogX.logWhen("APKCloudAccountImpl", "a_s:" + useAidl + "_" + hasAidlService, true)
+            // The bound-service path needs both the caller's AIDL flag and a non-empty service
+            // name. Otherwise sign-in goes through an activity with security level "0".
+            if (useAidl && hasAidlService) {
+                val checkSimStatus = bundle.getBoolean("check_sim_status")
+                LogX.logWhen("APKCloudAccountImpl", "css:$checkSimStatus", true)
+                if (checkSimStatus) {
+                    // With check_sim_status set, no sign-in happens here. The account status use
+                    // case runs first, and its callback gets everything needed to continue.
+                    val callback = SimStatusCallback(context, bundle, finalTokenType, transId, handler)
+                    com.hihonor.honorid.a(com.hihonor.honorid.d.a()).a(
+                        GetAccountStatusUseCase(context),
+                        GetAccountStatusUseCase.RequestValues(),
+                        callback
+                    )
+                } else {
+                    ApkAccountService.signIn(context, finalTokenType, bundle, transId, handler)
+                }
+            } else {
+                ApkAccountService.signInByActivity(context, finalTokenType, "", bundle, "0")
+            }
+        }
+
+        @JvmStatic
+        fun getCachedValue(pkg: String?): ServiceEntry? {
+            // Both locks are on the same monitor, so the inner one is reentrant. The cache is
+            // created on first use while the lock is held.
+            synchronized(CloudAccountHelper::class.java) {
+                val key = ServiceRequest.from(pkg).normalize()
+                synchronized(CloudAccountHelper::class.java) {
+                    if (cache == null) {
+                        cache = ServiceFactory()
+                    }
+                    return cache!!.get(key) as ServiceEntry?
+                }
+            }
+        }
+
+        @Deprecated("Deprecated")
+        @JvmStatic
+        fun buildLoginBundle(
+            clientId: String?, loginChannel: Int?, scopes: List<String>?, subAppId: String?
+        ): Bundle {
+            if (TextUtils.isEmpty(clientId)) {
+                // Throws before loginChannel is unboxed. A null loginChannel then fails with
+                // NullPointerException.
+                throw Exception("clientid is null")
+            }
+            val scopeTo: String
+            // A null or empty scope list defaults to "openid" here, whereas getSignInIntent sends
+            // "".
+            if (scopes != null && scopes.size > 0) {
+                val scopeStr = StringBuilder()
+                for (tScope in scopes) {
+                    scopeStr.append(tScope.trim { it <= ' ' })
+                    scopeStr.append(" ")
+                }
+                scopeTo = scopeStr.toString().trim { it <= ' ' }
+            } else {
+                scopeTo = "openid"
+            }
+            val bundle = Bundle()
+            bundle.putString("clientId", clientId)
+            bundle.putInt("loginChannel", loginChannel!!)
+            bundle.putString("scope", scopeTo)
+            bundle.putBoolean("requireAccessToken", true)
+            bundle.putBoolean("reqiureAuthCode", true)
+            bundle.putInt("reqClientType", 7)
+            bundle.putString("subAppId", subAppId)
+            return bundle
+        }
+
+        @JvmStatic
+        fun renderName(name: tu4): String {
+            val string = name.b()
+            var needsQuotes = true
+            // Backticks are added when the name is in ds3.a or has any character other than a
+            // letter, a digit or '_'. For example "my-name" gives "`my-name`" and "foo_1" stays
+            // "foo_1". An empty name is left bare unless the set holds it.
+            if (!ds3.a.contains(string)) {
+                var hasSpecialChar = false
+                for (element in string) {
+                    if (Character.isLetterOrDigit(element).not() && element != '_') {
+                        hasSpecialChar = true
+                        break
+                    }
+                }
+                if (!hasSpecialChar) {
+                    needsQuotes = false
+                }
+            }
+            return if (needsQuotes) {
+                "`" + name.b() + "`"
+            } else {
+                name.b()
+            }
+        }
+
+        @JvmStatic
+        fun throwIndexOverflow() {
+            throw ArithmeticException("Index overflow has happened.")
+        }
+
+        @JvmStatic
+        fun jvmErasure(classifier: hl3): bl3 {
+            // A type parameter erases to its first bound that is neither an interface nor an
+            // annotation, else to its first bound, else to Any. Any other classifier throws.
+            if (classifier is bl3) {
+                return classifier
+            }
+            if (classifier !is br3) {
+                throw lv3("Cannot calculate JVM erasure for type: $classifier")
+            }
+            val upperBounds: List<wq3> = classifier.upperBounds
+            var classBound: wq3? = null
+            for (bound in upperBounds) {
+                // 优先取既非接口也非注解的类作为上界
+                val descriptor = (bound as ar3).a.N0().a() as? bj0
+                if (descriptor != null && descriptor.q() != nj0.INTERFACE && descriptor.q() != nj0.ANNOTATION_CLASS) {
+                    classBound = bound
+                    break
+                }
+            }
+            val chosen = classBound ?: upperBounds.firstOrNull()
+            return if (chosen != null) jvmErasureOfType(chosen) else k76.a(Any::class.java)
+        }
+
+        @JvmStatic
+        fun typeName(type: Type): String {
+            return when (type) {
+                is Class<*> -> (type.enclosingClass?.let { typeName(it) + "." } ?: "") + type.simpleName
+                is ParameterizedType -> typeName(CallerState.toRawType(type))
+                is GenericArrayType -> typeName(type.genericComponentType)
+                is WildcardType -> "*"
+                is TypeVariable<*> -> type.name
+                else -> throw IllegalArgumentException("Unknown type ${type.javaClass} $type")
+            }
+        }
+
+        @JvmStatic
+        fun primitiveTypeName(kclass: Class<*>): String? = when {
+            // Primitive and boxed classes give the same name, so int and Integer both give "Int".
+            // Object gives "Any", and any other class gives null.
+            kclass == Boolean::class.javaPrimitiveType || kclass == Boolean::class.javaObjectType -> "Boolean"
+            kclass == Byte::class.javaPrimitiveType || kclass == Byte::class.javaObjectType -> "Byte"
+            kclass == Char::class.javaPrimitiveType || kclass == Char::class.javaObjectType -> "Char"
+            kclass == Short::class.javaPrimitiveType || kclass == Short::class.javaObjectType -> "Short"
+            kclass == Int::class.javaPrimitiveType || kclass == Int::class.javaObjectType -> "Int"
+            kclass == Long::class.javaPrimitiveType || kclass == Long::class.javaObjectType -> "Long"
+            kclass == Float::class.javaPrimitiveType || kclass == Float::class.javaObjectType -> "Float"
+            kclass == Double::class.javaPrimitiveType || kclass == Double::class.javaObjectType -> "Double"
+            kclass == Any::class.java -> "Any"
+            else -> null
+        }
+
+        @JvmStatic
+        fun jvmErasureOfType(type: wq3): bl3 {
+            return jvmErasure(type.h() ?: throw lv3("Cannot calculate JVM erasure for type: $type"))
+        }
+
+        @JvmStatic
+        fun equalsNullable(x: Any?, y: Any?): Boolean = (x === y) || (x ?: return y == null) == y
+
+        @JvmStatic
+        fun wildcardTypeArguments(kclass: Class<*>): String {
+            val typeParameters = kclass.typeParameters
+            // One "*" per type parameter, so Map gives "<*, *>" and a non-generic class gives "".
+            return if (typeParameters.isEmpty()) "" else kclass.typeParameters.map { "*" }.joinToString(", ", "<", ">")
+        }
+
+        @JvmStatic
+        fun markReadOnly(list: List<Any?>): List<Any?> {
+            // The list must be an m04, or the cast throws ClassCastException. It is flagged in
+            // place and the same instance is returned.
+            val builder = list as m04
+            if (builder.e != null) {
+                throw IllegalStateException()
+            }
+            builder.t()
+            builder.d = true
+            return builder
+        }
+
+        @JvmStatic
+        fun escapeBytes(bytes: kh9): String {
+            val builder = StringBuilder(bytes.r())
+
+            for (i in 0 until bytes.r()) {
+                var code = bytes.a(i).toInt()
+                when (code) {
+                    '\"'.code -> builder.append("\\\"")
+                    '\''.code -> builder.append("\\\'")
+                    '\\'.code -> builder.append("\\\\")
+                    7 -> builder.append("\\a")
+                    8 -> builder.append("\\b")
+                    9 -> builder.append("\\t")
+                    10 -> builder.append("\\n")
+                    11 -> builder.append("\\v")
+                    12 -> builder.append("\\f")
+                    13 -> builder.append("\\r")
+                    else -> {
+                        // Bytes outside printable ASCII become a backslash and three octal digits
+                        // taken from the low eight bits. 27 gives \033, and -1 gives \377 because
+                        // the masks drop the sign bits.
+                        if (code < ' '.code || code > '~'.code) {
+                            builder.append('\\')
+                            builder.append(((code ushr 6 and 3) + 48).toChar())
+                            builder.append(((code ushr 3 and 7) + 48).toChar())
+                            code = (code and 7) + 48
+                        }
+                        // Printable bytes from space to '~' are copied as they are.
+                        builder.append(code.toChar())
+                    }
+                }
+            }
+
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun logWarn(tag: String?, info: String?): Int {
+            MarketLogConfig.debugEnabled
+            return Log.w("MarketInstallService", "$tag:$info")
+        }
+
+        @JvmStatic
+        fun logInfoCore(tag: String?, info: String?): Int = Log.i("CoreServiceSDK", "$tag:$info")
+
+        @JvmStatic
+        fun logInterrupted(): Int = Log.w("CoreServiceSDK", "PendingCall:InterruptedException")
+
+        @JvmStatic
+        fun logError(tag: String?, info: String?): Int {
+            MarketLogConfig.debugEnabled
+            return Log.e("MarketInstallService", "$tag:$info")
+        }
+
+        @JvmStatic
+        fun logInfo(tag: String?, info: String?): Int {
+            // Returns -1 without logging when info logging is off. Otherwise it returns what Log.i
+            // returns.
+            if (!MarketLogConfig.infoEnabled) {
+                return -1
+            }
+            return Log.i("MarketInstallService", "$tag:$info")
+        }
+
+        @JvmStatic
+        fun logDebug(tag: String?, info: String?): Int {
+            // Returns -1 without logging when debug logging is off.
+            if (!MarketLogConfig.debugEnabled) {
+                return -1
+            }
+            return Log.d("MarketInstallService", "$tag:$info")
+        }
+
+        @JvmStatic
+        fun logErrorWithCause(tag: String?, info: String?, e: Throwable?): Int {
+            MarketLogConfig.debugEnabled
+            return Log.e("MarketInstallService", "$tag:$info", e)
+        }
+
+        @JvmStatic
+        fun logCoreError(tag: String?, info: String?): Int = Log.e("CoreServiceSDK", "$tag:$info")
+
+        @JvmStatic
+        fun logCoreErrorWithCause(tag: String?, info: String?, e: Throwable?): Int =
+            Log.e("CoreServiceSDK", "$tag:$info", e)
+
+        @JvmStatic
+        fun appendResultCode(result: CallResult, builder: StringBuilder): StringBuilder {
+            // Leaves the builder ending in "  message = ", ready for the message to be appended
+            // next.
+            builder.append(result.code)
+            builder.append("  message = ")
+            return builder
+        }
+
+        @JvmStatic
+        fun startBuilder(first: String?, second: String?, third: String?): StringBuilder =
+            StringBuilders.of(first, second, third)
+
+        @JvmStatic
+        fun findToolbarTextView(mToolbar: Toolbar, title: CharSequence?): TextView? {
+            for (i in 0 until mToolbar.childCount) {
+                val view = mToolbar.getChildAt(i)
+                if (view is TextView && TextUtils.equals(view.text, title)) {
+                    return view
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun listOfNullable(e: Any?): List<Any?> = if (e != null) singletonList2(e) else emptyList()
+
+        /**
+         * An empty collection gives 0..-1, an empty range.
+         */
+        @JvmStatic
+        fun lastIndexRange(collection: Collection<*>): IntRange = IntRange(0, collection.size - 1)
+
+        @JvmStatic
+        fun singletonList2(e: Any?): List<Any?> = Collections.singletonList(e)
+
+        @JvmStatic
+        fun arrayListOf(vararg e: Any?): ArrayList<Any?> = if (e.isEmpty()) ArrayList() else ArrayList(e.asList())
+
+        @JvmStatic
+        fun mutableListFrom(vararg elements: Any?): List<Any?> =
+            if (elements.isEmpty()) ArrayList() else ArrayList(elements.asList())
+
+        @JvmStatic
+        fun listOfElements(vararg elements: Any?): List<Any?> =
+            if (elements.size > 0) elements.asList() else emptyList()
+
+        @JvmStatic
+        fun listOfNonNull(vararg e: Any?): List<Any> = e.filterNotNull()
+
+        @JvmStatic
+        fun compactList(list: List<Any?>): List<Any?> {
+            return when (list.size) {
+                // Empty input gives the shared empty list and a single element gives an immutable
+                // singleton. Larger lists are returned as the same instance.
+                0 -> emptyList()
+                1 -> singletonList2(list[0])
+                else -> list
+            }
+        }
+
+        @JvmStatic
+        fun equalsNullable2(x: Any?, y: Any?): Boolean = ((x === y) || (x ?: return y == null) == y)
+
+        @JvmStatic
+        fun checkElementIndex(index: Int, size: Int): Int {
+            // For example (3, 3) throws with "index (3) must be less than size (3)". A negative
+            // size is reported only when the index is non-negative.
+            if (index >= 0 && index < size) {
+                return index
+            }
+
+            val t: String = if (index >= 0) {
+                if (size < 0) {
+                    throw IllegalArgumentException("negative size: $size")
+                }
+                ex5.p("%s (%s) must be less than size (%s)", "index", index, size)
+            } else {
+                ex5.p("%s (%s) must not be negative", "index", index)
+            }
+            throw IndexOutOfBoundsException(t)
+        }
+
+        @JvmStatic
+        fun checkRangeBounds(startIndex: Int, endIndex: Int, size: Int) {
+            // The range is half-open, so endIndex may equal size. (2, 1, 5) reports the end as
+            // less than the start, and (0, 6, 5) reports the end as greater than size.
+            if (startIndex < 0 || endIndex < startIndex || endIndex > size) {
+                throw IndexOutOfBoundsException(
+                    if (startIndex < 0 || startIndex > size) positionIndexMessage(startIndex, size, "start index")
+                    else if (endIndex < 0 || endIndex > size) positionIndexMessage(endIndex, size, "end index")
+                    else ex5.p(
+                        "end index (%s) must not be less than start index (%s)", endIndex, startIndex
+                    )
+                )
+            }
+        }
+
+        @JvmStatic
+        fun positionIndexMessage(index: Int, size: Int, desc: String?): String {
+            return when {
+                index < 0 -> ex5.p("%s (%s) must not be negative", desc, index)
+                size < 0 -> throw IllegalArgumentException("negative size: $size")
+                else -> ex5.p("%s (%s) must not be greater than size (%s)", desc, index, size)
+            }
+        }
+
+        @JvmStatic
+        fun lastIndex(list: List<*>): Int {
+            return list.size - 1
+        }
+
+        @JvmStatic
+        fun addSuppressedSafe(e: Throwable, exception: Throwable) {
+            // Throwable.addSuppressed throws IllegalArgumentException when given itself, so
+            // self-suppression is skipped.
+            if (e === exception) {
+                return
+            } else {
+                pe5.a.a(e, exception)
+            }
+        }
+
+        @JvmStatic
+        fun closeFinally(closeable: Closeable?, e: Throwable?) {
+            if (closeable != null) {
+                // With no pending error, a failure in close propagates. With one, it is attached
+                // to that error as suppressed.
+                if (e == null) {
+                    closeable.close()
+                } else {
+                    try {
+                        closeable.close()
+                    } catch (closeException: Throwable) {
+                        addSuppressedSafe(e, closeException)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun isProcessCanceled(e: Throwable): Boolean {
+            var clazz: Class<*>? = e.javaClass
+            // The superclass chain is walked by canonical name, so subclasses match and the class
+            // never has to be loaded.
+            while (true) {
+                val current = clazz
+                if (current == null) {
+                    return false
+                }
+                if (current.canonicalName == "com.intellij.openapi.progress.ProcessCanceledException") {
+                    break
+                }
+                clazz = current.superclass
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun stackTraceToString(e: Throwable): String {
+            val writer = StringWriter()
+            val printWriter = PrintWriter(writer)
+            e.printStackTrace(printWriter)
+            printWriter.flush()
+            return writer.toString()
+        }
+
+        @JvmStatic
+        fun isNullableVariant(lower: String, upperWithNullability: String): Boolean {
+            // ("String", "String?") and ("String", "(String)?") both match, as do two strings that
+            // differ only by '?' characters.
+            return (lower == upperWithNullability.replace("?", "")) || ((upperWithNullability.endsWith("?") && (lower + "?" == upperWithNullability))
+                    || ("($lower)?" == upperWithNullability))
+        }
+
+        @JvmStatic
+        fun replacePrefixes(
+            lowerRendered: String, lowerPrefix: String, upperRendered: String, upperPrefix: String,
+            foldedPrefix: String
+        ): String? {
+            // After the prefixes are stripped, equal remainders return the folded prefix plus the
+            // lower remainder. Remainders that differ only in nullability get a trailing "!". For
+            // example "ListT" with prefix "List", "MutableListT?" with prefix "MutableList" and
+            // folded prefix "(Mutable)List" give "(Mutable)ListT!".
+            if (lowerRendered.startsWith(lowerPrefix) && upperRendered.startsWith(upperPrefix)) {
+                val lowerRest = lowerRendered.substring(lowerPrefix.length)
+                val upperRest = upperRendered.substring(upperPrefix.length)
+                val folded = foldedPrefix + lowerRest
+                if (lowerRest == upperRest) {
+                    return folded
+                }
+                if (isNullableVariant(lowerRest, upperRest)) {
+                    return "$folded!"
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun renderFqName(names: List<tu4>): String {
+            val builder = StringBuilder()
+            for (name in names) {
+                // Each segment is escaped on its own, so "a.my-b" renders as "a.`my-b`".
+                if (builder.length > 0) {
+                    builder.append(".")
+                }
+                builder.append(renderName(name))
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun asFlexibleType(type: pv3): g82 {
+            return type.Q0() as g82
+        }
+
+        @JvmStatic
+        fun isFlexible(type: pv3): Boolean = type.Q0() is g82
+
+        @JvmStatic
+        fun lowerBoundFlexible(type: pv3): i47 {
+            return when (val unwrapped = type.Q0()) {
+                is g82 -> unwrapped.b
+                is i47 -> unwrapped
+                else -> throw hx4()
+            }
+        }
+
+        @JvmStatic
+        fun upperBoundFlexible(type: pv3): i47 {
+            return when (val unwrapped = type.Q0()) {
+                is g82 -> unwrapped.c
+                is i47 -> unwrapped
+                else -> throw hx4()
+            }
+        }
+
+        @JvmStatic
+        fun intersectTypes(types: List<ut7>): ut7 {
+            val size = types.size
+            if (size == 0) {
+                throw IllegalStateException("Expected some types")
+            }
+            if (size == 1) {
+                return types.single()
+            }
+            val lowerBounds = ArrayList<i47>(types.size)
+            var hasErrorType = false
+            var hasFlexibleType = false
+            for (type in types) {
+                // The error check is collected across all types. A flexible type that xf1.a
+                // accepts is returned at once, before later types are examined.
+                hasErrorType = hasErrorType || ex5.h(type)
+                val lower: i47
+                if (type is i47) {
+                    lower = type
+                } else {
+                    if (type !is g82) {
+                        throw hx4()
+                    }
+                    if (xf1.a(type)) {
+                        return type
+                    }
+                    lower = type.b
+                    hasFlexibleType = true
+                }
+                lowerBounds.add(lower)
+            }
+            if (hasErrorType) {
+                return fm1.c(em1.INTERSECTION_OF_ERROR_TYPES, types.toString())
+            }
+            // Without a flexible member only the lower bounds are intersected. Otherwise lower and
+            // upper bounds are intersected separately and combined. A non-flexible type serves as
+            // both of its own bounds.
+            if (!hasFlexibleType) {
+                return tp7.a.b(lowerBounds)
+            }
+            val upperBounds = ArrayList<i47>(types.size)
+            for (type in types) {
+                upperBounds.add(upperBoundFlexible(type))
+            }
+            val intersector = tp7.a
+            return rv3.c(intersector.b(lowerBounds), intersector.b(upperBounds))
+        }
+
+        @JvmStatic
+        fun isFlexibleType(descriptor: bj0): Boolean {
+            if (w71.n(descriptor)) {
+                val names = om0.b
+                val classDescriptor = y71.f(descriptor)
+                if (names.contains(classDescriptor?.g())) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun lazyAnnotations(resolverContext: sy3, annotationsOwner: hf3): jf {
+            return ky3(resolverContext, annotationsOwner, false)
+        }
+
+        @JvmStatic
+        fun launchProducer(
+            scope: mr0, context: gr0, capacity: Int, onBufferOverflow: rx, startMode: Int,
+            onCompletion: ef2?, block: sf2
+        ): dt5 {
+            val channel = wb5.a(capacity, onBufferOverflow, 4)
+            val newContext = ir0.a(scope, context)
+            val coroutine = rj5(newContext, channel)
+            // The completion handler is registered before start, so it is in place before the
+            // block runs.
+            if (onCompletion != null) {
+                coroutine.R(onCompletion)
+            }
+            coroutine.k0(startMode, coroutine, block)
+            return coroutine
+        }
+
+        @JvmStatic
+        fun toSwitchJsonList(state: SwitchState): List<SwitchJson>? {
+            val entries = state.switches?.entries ?: return null
+            val list = ArrayList<SwitchJson>(entries.size)
+            for (entry in entries) {
+                // Only the exact value "off" maps to "0". Any other value, including null, maps to
+                // "1".
+                list.add(SwitchJson(entry.key.toString(), if (entry.value == "off") "0" else "1"))
+            }
+            return list
+        }
+
+        @JvmStatic
+        fun tryScalarCompletable(source: Any?, mapper: of2, observer: vm0): Boolean {
+            val disposable = wj1.INSTANCE
+            // False means the source is not a Callable, and the caller must subscribe normally.
+            // True means the observer has been handled here.
+            if (source is Callable<*>) {
+                var completable: wm0? = null
+                try {
+                    val value = source.call()
+                    // A null value completes the observer without calling the mapper. A null from
+                    // the mapper throws NullPointerException, which the catch turns into onError.
+                    if (value != null) {
+                        val mapped = mapper.apply(value)
+                        Objects.requireNonNull(mapped, "The mapper returned a null CompletableSource")
+                        completable = mapped as wm0
+                    }
+                } catch (e: Throwable) {
+                    // Fatal throwables are rethrown before the observer sees them. Otherwise
+                    // onSubscribe always comes before onError or onComplete.
+                    LogX.throwIfFatal(e)
+                    observer.onSubscribe(disposable)
+                    observer.onError(e)
+                    return true
+                }
+                if (completable == null) {
+                    observer.onSubscribe(disposable)
+                    observer.onComplete()
+                } else {
+                    completable.b(observer)
+                }
+                return true
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun tryScalarMaybe(source: Any?, mapper: of2, observer: a65): Boolean {
+            val disposable = wj1.INSTANCE
+            if (source is Callable<*>) {
+                var maybe: r94? = null
+                try {
+                    val value = source.call()
+                    // A null value completes without calling the mapper. A null mapped source
+                    // becomes onError through the catch below.
+                    if (value != null) {
+                        val mapped = mapper.apply(value)
+                        Objects.requireNonNull(mapped, "The mapper returned a null MaybeSource")
+                        maybe = mapped as r94
+                    }
+                } catch (e: Throwable) {
+                    LogX.throwIfFatal(e)
+                    observer.onSubscribe(disposable)
+                    observer.onError(e)
+                    return true
+                }
+                if (maybe == null) {
+                    observer.onSubscribe(disposable)
+                    observer.onComplete()
+                } else {
+                    maybe.b(s94(observer))
+                }
+                return true
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun tryScalarSingle(source: Any?, mapper: of2, observer: a65): Boolean {
+            val disposable = wj1.INSTANCE
+            if (source is Callable<*>) {
+                var single: h57? = null
+                try {
+                    val value = source.call()
+                    // A null value completes without calling the mapper. A null mapped source
+                    // becomes onError through the catch below.
+                    if (value != null) {
+                        val mapped = mapper.apply(value)
+                        Objects.requireNonNull(mapped, "The mapper returned a null SingleSource")
+                        single = mapped as h57
+                    }
+                } catch (e: Throwable) {
+                    LogX.throwIfFatal(e)
+                    observer.onSubscribe(disposable)
+                    observer.onError(e)
+                    return true
+                }
+                if (single == null) {
+                    observer.onSubscribe(disposable)
+                    observer.onComplete()
+                } else {
+                    single.b(i57.a(observer))
+                }
+                return true
+            }
+            return false
+        }
+    }
+}

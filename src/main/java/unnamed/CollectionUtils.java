@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Collection;
+
+public class CollectionUtils extends CloudAccountHelper {
+    /**
+     * A Collection reports its real size. Any other Iterable gives the fixed 10 and is never
+     * walked.
+     */
+    public static final int sizeOf(Iterable iterable) {
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
+    }
+}

@@ -1,0 +1,239 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import com.hihonor.servicecore.utils.LogUtils;
+import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Keeps one ColumnCache per unwrapped context. Application contexts register this object for
+ * configuration and low-memory callbacks.
+ */
+public final class ColumnSystemManager extends ColumnSystemBase implements ComponentCallbacks {
+
+    public static final ColumnSystemManager INSTANCE = new ColumnSystemManager();
+
+    /**
+     * WeakReference compares by identity, so lookups scan the entries and compare referents rather
+     * than using get().
+     */
+    public static final LinkedHashMap<WeakReference<Context>, ColumnCache> contextCache = new LinkedHashMap<>();
+
+    /**
+     * Resets the given context's cache and every Application entry. Entries whose context was
+     * collected are removed after the loop, because removing during entrySet iteration would throw
+     * ConcurrentModificationException. Errors are logged and not rethrown.
+     */
+    public final void clearCachesOnConfigChange(Context context) {
+        Intrinsics.g(context, "context");
+        try {
+            Context unwrapped = unwrapContext(context);
+            ArrayList<WeakReference<Context>> arrayList = new ArrayList<>();
+            for (Map.Entry<WeakReference<Context>, ColumnCache> entry : contextCache.entrySet()) {
+                Context context2 = entry.getKey().get();
+                if (context2 == null) {
+                    arrayList.add(entry.getKey());
+                } else if (Intrinsics.b(entry.getKey().get(), unwrapped) || (entry.getKey().get() instanceof Application)) {
+                    ColumnCache value = entry.getValue();
+                    value.h = null;
+                    value.g(null);
+                    value.f(null);
+                    value.i = null;
+                    value.c.clear();
+                    value.e.clear();
+                    value.d.clear();
+                }
+            }
+            Iterator<WeakReference<Context>> it = arrayList.iterator();
+            while (it.hasNext()) {
+                contextCache.remove(it.next());
+            }
+        } catch (Exception e) {
+            LogUtils.Companion_2.e(ExecuteInsertFunction.concat("handle configurationChanged error,clear all cache,errMsg = ", e.getMessage()));
+        }
+    }
+
+    /**
+     * Width of 6 columns from a fixed column spec. The HwColumnSystem is cached per spec string,
+     * and the width is truncated to int (123.7 becomes 123) and cached under key 6.
+     */
+    public final int getGridColumnWidth(Context context, String columnKey, int span) {
+        ColumnCache columnCache = (ColumnCache) getCacheFor(context);
+        final Integer valueOf = 6;
+        final LinkedHashMap linkedHashMap = columnCache.e;
+        Integer num = (Integer) linkedHashMap.get(valueOf);
+        if (num != null) {
+            return num.intValue();
+        }
+        final LinkedHashMap linkedHashMap2 = columnCache.c;
+        HwColumnSystem cs = (HwColumnSystem) linkedHashMap2.get("c4m24g12-c8m24g12-c12m24g12");
+        if (cs == null) {
+            cs = new HwColumnSystem(context == null ? AppContext2.g() : context, "c4m24g12-c8m24g12-c12m24g12",
+                    columnCache.b(context), columnCache.a(context), Resources.getSystem().getDisplayMetrics().density);
+            linkedHashMap2.put("c4m24g12-c8m24g12-c12m24g12", cs);
+        }
+        final float colunmWidth = cs.getColumnWidth(6);
+        Integer valueOf2 = (int) colunmWidth;
+        linkedHashMap.put(valueOf, valueOf2);
+        return valueOf2.intValue();
+    }
+
+    @Override
+    public final int a(Context context) {
+        return ((ColumnCache) getCacheFor(context)).a(context);
+    }
+
+    @Override
+    public final int b(Context context) {
+        return ((ColumnCache) getCacheFor(context)).b(context);
+    }
+
+    @Override
+    public final boolean e(Context context) {
+        return ((ColumnCache) getCacheFor(context)).e(context);
+    }
+
+    /**
+     * Follows getBaseContext() until it reaches an Activity, an Application or a non-wrapper
+     * context. A null context maps to the application context.
+     */
+    public final Context unwrapContext(Context context) {
+        if (context == null) {
+            return AppContext2.g();
+        }
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return context;
+            }
+            if (context instanceof Application) {
+                return context;
+            }
+            Context baseContext = ((ContextWrapper) context).getBaseContext();
+            Intrinsics.f(baseContext, "tempContext.baseContext");
+            context = baseContext;
+        }
+        return context;
+    }
+
+    /**
+     * Returns 0 when the lookup throws. Failures are not cached, so the lookup is retried on the
+     * next call.
+     */
+    public final int getDimensionPixels(Context context, int resId) {
+        final ColumnCache cache = (ColumnCache) getCacheFor(context);
+
+        if (context == null) {
+            context = AppContext2.g();
+        }
+
+        final Integer key = resId;
+
+        Integer cached = cache.d.get(key);
+        if (cached != null) {
+            return cached;
+        }
+
+        try {
+            int pixels = context.getResources().getDimensionPixelSize(key);
+            cache.d.put(key, pixels);
+            return pixels;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Linear scan of the cache. Unregistering before registering prevents duplicate callbacks when
+     * a new cache is created again for the same Application.
+     */
+    public final ColumnSystemBase getCacheFor(Context baseContext) {
+        Context unwrapped = unwrapContext(baseContext);
+
+        for (Map.Entry<WeakReference<Context>, ColumnCache> entry : contextCache.entrySet()) {
+            if (Intrinsics.b(entry.getKey().get(), unwrapped)) {
+                return entry.getValue();
+            }
+        }
+
+        ColumnCache newCache = new ColumnCache();
+        contextCache.put(new WeakReference<>(unwrapped), newCache);
+
+        if (unwrapped instanceof Application) {
+            unwrapped.unregisterComponentCallbacks(this);
+            unwrapped.registerComponentCallbacks(this);
+        }
+
+        return newCache;
+    }
+
+    /**
+     * The result is memoised in h until a configuration change clears it.
+     */
+    public final boolean isLargeScreen(Context context) {
+        final ColumnCache cache = (ColumnCache) getCacheFor(context);
+        final Boolean cachedValue = cache.h;
+        if (cachedValue != null) {
+            return cachedValue;
+        }
+
+        boolean result = cache.d();
+        if (!result) {
+            boolean isLarge = cache.e(context);
+            result = isLarge;
+        }
+
+        cache.h = result;
+        return result;
+    }
+
+    /**
+     * True when e(context) holds. Otherwise it requires d() and a portrait orientation
+     * (Configuration.ORIENTATION_PORTRAIT is 1).
+     */
+    public final boolean isLargeOrPortrait(Context context) {
+        ColumnCache columnCache = (ColumnCache) getCacheFor(context);
+        
+        boolean e = columnCache.e(context);
+        if (!e) {
+            boolean d = columnCache.d();
+            if (d) {
+                Context context2 = context;
+                if (context == null) {
+                    context2 = AppContext2.g();
+                }
+                if (context2.getResources().getConfiguration().orientation != 1) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        Intrinsics.g(newConfig, "newConfig");
+        LogUtils.Companion_2.d("application configurationIsChanged");
+        Context g = AppContext2.g();
+        clearCachesOnConfigChange(g);
+    }
+
+    @Override
+    public final void onLowMemory() {
+        LogUtils.Companion_2.i("onLowMemory");
+        contextCache.clear();
+    }
+}

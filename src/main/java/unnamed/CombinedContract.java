@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins PrimaryContract and SecondaryContract without declaring anything itself.
+ */
+public interface CombinedContract extends PrimaryContract, SecondaryContract {
+}

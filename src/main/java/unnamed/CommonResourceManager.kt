@@ -1,0 +1,186 @@
+package unnamed
+
+import android.os.Build
+import com.hihonor.hosmananger.aidl.model.CallResult
+import com.hihonor.hosmananger.aidl.model.RequestCommand
+import com.hihonor.hosmananger.http.data.HosResponseForCommon
+import com.hihonor.hosmananger.recall.data.bean.AccessInfo
+import com.hihonor.hosmananger.recall.data.bean.RecommendResDeviceInfo
+import com.hihonor.hosmananger.recall.data.bean.RequestCommonResourceEntity
+import com.hihonor.servicecore.utils.toJson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * Each dealRequest reports stage "1" before the call and stage "2" after a response. A thrown call
+ * reports error_type "5" instead and is rethrown.
+ */
+object CommonResourceManager {
+    suspend fun dealRequest(
+        mediaAppId: String,
+        mediaApiCode: String?,
+        result: CallResult,
+        requestCommand: RequestCommand,
+        sdkVersion: String,
+        nonce: String,
+        secretVersion: String
+    ) {
+        val curData = requestCommand.params
+        val request = readyRequestParams(mediaAppId, sdkVersion, mediaApiCode, curData)
+        // secretVersion is passed as channelType, so the raw params go into "extra" only when
+        // secretVersion is "0".
+        reportEvent(mediaAppId, "1", sdkVersion, nonce, null, null, secretVersion, requestCommand.params)
+        try{
+            val response = RemoteResourceRepository.api.requestCommonResource(request, hashMapOf("x-request-nonce" to nonce))
+            if(response.success == true) {
+                // Runs in its own IO scope, so the result is filled without waiting for the
+                // insert. Insert failures never change the code set below.
+                CoroutineScope(Dispatchers.IO).launch { insertResource(response, request) }
+            }
+            // A null success counts as failure, so it gives 6006 just like false.
+            result.code = if(response.success == true) 200 else 6006
+            result.msg = response.cnMessage
+            result.data = response.data?.let { toJson(it) }
+            reportEvent(mediaAppId, "2", sdkVersion, nonce, null, response, secretVersion, null)
+        } catch (e: Exception) {
+            HosLogger.e("hos_manager_recall: requestException -> err:${e.message}", *arrayOf<Any?>())
+            val err = e.message
+            val map = mutableMapOf<String, String>()
+            map["media_app_id"] = mediaAppId
+            map["time"] = System.currentTimeMillis().toString()
+            map["error_type"] = "5"
+            map["event_id"] = "882102103"
+            map["event_msg"] = err ?: ""
+            EventReporter.report(1, "882102103", "", map)
+            // Rethrown after reporting, so result keeps whatever it held before and the caller
+            // must handle the failure.
+            throw e
+        }
+    }
+
+    private fun reportEvent(
+        mediaAppId: String,
+        stage: String,
+        sdkVersion: String,
+        nonce: String,
+        errorCode: Int? = null,
+        s2sResponse: HosResponseForCommon? = null,
+        channelType: String? = null,
+        extra: String? = null
+    ) {
+        val map = mutableMapOf<String, String>() //used for report
+        map["stage"] = stage
+        map["media_app_id"] = mediaAppId
+        map["sdk_version"] = sdkVersion
+        if(stage == "2") {
+             // Response data is turned to JSON and parsed again only to read requestId. A parse
+             // failure is only logged and the other fields are still reported.
+             try {
+                 val requestIdStr = s2sResponse?.data?.let { toJson(it) }?.let { JSONObject(it).optString("requestId") }
+                 if(requestIdStr!=null) { map["request_id"] = requestIdStr }
+            } catch (e: java.lang.Exception) {
+                 HosLogger.e("hos_manager_requestResourceTrack:${e.message}", *arrayOf<Any?>())
+            }
+            s2sResponse?.code?.let { map["response_code"] = it.toString() }
+            s2sResponse?.transmissionInfo?.trackInfo?.trackData?.let {
+                map["track"] = it
+            }
+        }
+
+        // error_code is only reported with stage "0", never alongside a response.
+        if(stage == "0" && errorCode != null) {
+            map["error_code"]= errorCode.toString()
+        }
+        AdvertisingIdCache.refreshAdInfoAsync()
+        map["oaid"] = AdvertisingIdCache.adInfo.trackingId
+        map["request_id"] = nonce
+        if (channelType != null) {
+            map["channel_type"]= channelType
+            if(channelType == "0" && extra != null) {
+                map["extra"] = extra
+            }
+        }
+        EventReporter.report(0, "882101109", "", map)
+    }
+
+    suspend fun readyRequestParams(
+        pkgName: String,
+        sdkVersion: String?,
+        mediaApiCode: String?,
+        params: String
+    ): RequestCommonResourceEntity {
+        //get access info from interface
+        val packageInfo = DeviceUtils.getPackageInfo2(pkgName)
+        
+        val accessInfo = AccessInfo(
+            mediaPkg = packageInfo.packageName,
+            mediaPkgVersion = packageInfo.longVersionCode.toInt(),
+            sdkVersion = sdkVersion?.toIntOrNull() ?: 0,
+            sdkPkgVersion = DeviceUtils.getBatteryLevel(),
+            signKey = mediaApiCode
+        )
+
+        //get device info
+        val oaidInfoBeforeAndroidP = AdvertisingIdCache.fetchAdInfoSync()
+        val honorOaidInfoBeforeAndroidP = HonorOaIdUtils.getHonorOaIdInfoForSync()
+        DeviceUtils.logOsVersion()
+        val deviceInfo = RecommendResDeviceInfo(
+            osVersion = Build.VERSION.RELEASE,
+            oaid = oaidInfoBeforeAndroidP.takeIf { !it.isInvalid() }?.trackingId,
+            honorOaid = honorOaidInfoBeforeAndroidP.takeIf { !it.isInvalid() }?.adId,
+            oaidTrack = if (oaidInfoBeforeAndroidP.limitAdTracking) 1 else 0,
+            honorOaidTrack = if (honorOaidInfoBeforeAndroidP.limitAdTracking) 1 else 0,
+            deviceModel = DeviceUtils.getDeviceMode()
+        )
+
+        //get common resource info
+        val debugLogger = HosLogger.debugLogger
+        debugLogger.e("buildRequestCommonResourceEntity params is $params", *arrayOf<Any?>())
+        // If params is not valid JSON, the unmodified string is sent with no extraInfo.
+        return try {
+            val jsonObject = JSONObject(params)
+            if (jsonObject.has("extraInfo")) {
+                val extraInfo = jsonObject.getString("extraInfo")
+                jsonObject.remove("extraInfo")
+                val originParam = jsonObject.toString()
+                // This runs after deviceInfo is built, so it can clear both ids that were already
+                // fetched.
+                if (isFilterUdid(extraInfo)) {
+                    deviceInfo.oaid = null
+                    deviceInfo.honorOaid = null
+                }
+                debugLogger.e("buildRequestCommonResourceEntity originParam is $originParam", *arrayOf<Any?>())
+                RequestCommonResourceEntity(accessInfo, deviceInfo, originParam, extraInfo)
+            } else {
+                if (jsonObject.has("reqId")) {
+                    jsonObject.remove("reqId")
+                }
+                RequestCommonResourceEntity(accessInfo, deviceInfo, params)
+            }
+        } catch (e: Exception) {
+            RequestCommonResourceEntity(accessInfo, deviceInfo, params)
+        }
+    }
+
+    /**
+     * Returns true only when the excludeHeaders array holds the exact string "x-origin-udid".
+     * Malformed JSON or a missing array gives false.
+     */
+    fun isFilterUdid(extraInfo: String): Boolean {
+        try {
+            val jsonArray = JSONObject(extraInfo).getJSONArray("excludeHeaders")
+            for (i in 0 until jsonArray.length()) {
+                val headerValue = jsonArray[i]
+                if (headerValue != null && headerValue == "x-origin-udid") {
+                    return true
+                }
+            }
+        } catch (e: Exception) {
+            HosLogger.e("isFilterUdid Exception=${e.message}")
+        }
+        return false
+    }
+
+}

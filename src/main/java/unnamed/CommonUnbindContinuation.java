@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean;
+
+import java.util.List;
+
+/**
+ * Coroutine body that unbinds one server entry, using the manager's host activity.
+ */
+@ContinuationMetadata(c = "com.hihonor.servicecardcenter.feature.person.presentation.AccountBindManager$commonUnbind$2", f = "AccountBindManager.kt", l = {}, m = "invokeSuspend")
+public final class CommonUnbindContinuation extends BaseSuspendLambda implements TwoArgFunction {
+    public final ServerBean $bean;
+    public final AccountBindManager this$0;
+
+    public CommonUnbindContinuation(ServerBean bean, AccountBindManager manager, Resumable<? super CommonUnbindContinuation> continuation) {
+        super(2, (Resumable) continuation);
+        this.$bean = bean;
+        this.this$0 = manager;
+    }
+
+    @Override
+    public final Resumable<UnitResult> create(Object obj, Resumable<?> continuation) {
+        // Each call builds a fresh instance so every run keeps its own state.
+        return (Resumable<UnitResult>) (Resumable) new CommonUnbindContinuation(this.$bean, this.this$0, (Resumable) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CommonUnbindContinuation) create(obj, (Resumable) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Integer num;
+        // A failed resume result is rethrown before any unbind work starts.
+        ResultUtils.throwOnFailure(obj);
+        AccountUnbindHelper helper = AccountUnbindHelper.INSTANCE;
+        List<String> scope = this.$bean.getScope();
+        String appId = this.$bean.getAppId();
+        String channel = this.$bean.getChannel();
+        if (channel == null) {
+            num = null;
+        } else {
+            // Channel must be a decimal integer string; "" or "a1" makes parseInt throw, and the
+            // exception leaves the coroutine. A null channel passes null through.
+            num = new Integer(Integer.parseInt(channel));
+        }
+        helper.unbind(scope, appId, num, this.this$0.hostActivity, null);
+        return UnitResult.INSTANCE;
+    }
+}

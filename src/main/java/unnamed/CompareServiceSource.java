@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A paged suspending source of comparison services, with a check for the last page.
+ */
+public interface CompareServiceSource {
+   Object getCompareAllServices(int page, Continuation<? super List<AllServiceInfo>> continuation);
+
+   Object isEndPage(Continuation<? super Boolean> continuation);
+}

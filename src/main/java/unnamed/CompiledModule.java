@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public interface CompiledModule extends BaseProvider {
+    BuiltIns getBuiltIns();
+
+    List<CompiledModule> getExpectedByModules();
+
+    <T> T getCapability(CapabilityKey capability);
+
+    PackageView getPackageFragment(QualifiedName fqName);
+
+    /**
+     * Returns names under fqName; nameFilter maps each Key2 to a Boolean.
+     */
+    Collection<QualifiedName> getSubPackagesOf(QualifiedName fqName, OneArgFunction<? super Key2, Boolean> nameFilter);
+
+    boolean isFriendOf(CompiledModule other);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.arch.core.util.Function;
+
+public final class CompleterFutureCallback implements ResultCallback10<Object> {
+    public final TaskRegistry.TaskCallback completer;
+    public final Function mapper;
+    
+    public CompleterFutureCallback(TaskRegistry.TaskCallback completer) {
+        super();
+        Function defaultMapper = MapperFunctions.DEFAULT_MAPPER;
+        this.completer = completer;
+        this.mapper = defaultMapper;
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        this.completer.setException(error);
+    }
+    
+    @Override
+    public final void onSuccess(Object result) {
+        // Exceptions from the mapper complete the future as failed, so every success callback
+        // completes it exactly once.
+        try {
+            this.completer.set(this.mapper.apply(result));
+        } catch (Throwable e) {
+            this.completer.setException(e);
+        }
+    }
+}

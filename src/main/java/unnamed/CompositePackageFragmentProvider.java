@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Combines several providers. Every query is sent to each provider in list order.
+ */
+public final class CompositePackageFragmentProvider implements PackageFragmentProviderOptimized {
+
+    public final List<PackageFragmentProvider> providers;
+
+    public final String debugName;
+
+    public CompositePackageFragmentProvider(List<? extends PackageFragmentProvider> list, String str) {
+        Intrinsics.checkNotNullParameter(str, "debugName");
+        this.providers = (List<PackageFragmentProvider>) list;
+        this.debugName = str;
+        list.size();
+        ListUtils2.toSet(list).size();
+    }
+
+    @Override
+    public void collectPackageFragments(FqName fqName, Collection<PackageFragmentDescriptor> collection) {
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        for (PackageFragmentProvider provider : this.providers) {
+            RedDotEventHelper.collectPackageFragments(provider, fqName, collection);
+        }
+    }
+
+    @Override
+    public List<PackageFragmentDescriptor> getPackageFragments(FqName fqName) {
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        ArrayList arrayList = new ArrayList();
+        // Fragments from all providers are gathered into one list in provider order.
+        for (PackageFragmentProvider provider : this.providers) {
+            RedDotEventHelper.collectPackageFragments(provider, fqName, arrayList);
+        }
+        return ListUtils2.toList(arrayList);
+    }
+
+    @Override
+    public boolean isEmpty(FqName fqName) {
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        List<PackageFragmentProvider> list = this.providers;
+        // No providers means empty. Otherwise the package is empty only if every provider says so,
+        // and the check stops at the first provider that is not empty.
+        if (list instanceof Collection) {
+            if (list.isEmpty()) {
+                return true;
+            }
+        }
+        for (PackageFragmentProvider provider : list) {
+            if (!RedDotEventHelper.isPackageEmpty(provider, fqName)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public Collection<FqName> getSubPackagesOf(FqName fqName, Function1<? super Key2, Boolean> function1) {
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(function1, "nameFilter");
+        // The HashSet merges sub-packages reported by more than one provider and does not keep
+        // their order.
+        HashSet hashSet = new HashSet();
+        for (PackageFragmentProvider provider : this.providers) {
+            hashSet.addAll(provider.getSubPackagesOf(fqName, function1));
+        }
+        return hashSet;
+    }
+
+    @Override
+    public String toString() {
+        return this.debugName;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+/**
+ * Loads content URIs as read-only AssetFileDescriptors, and d closes the descriptor when it is
+ * released.
+ */
+public final class ContentUriDataFetcher extends b34 {
+    public ContentUriDataFetcher(ContentResolver contentResolver, Uri uri) {
+        super(contentResolver, uri);
+    }
+
+    @Override
+    public final Class<AssetFileDescriptor> a() {
+        return AssetFileDescriptor.class;
+    }
+
+    @Override
+    public final void d(Object data) throws IOException {
+        ((AssetFileDescriptor) data).close();
+    }
+
+    @Override
+    public final Object f(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
+        AssetFileDescriptor assetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r");
+        // A null descriptor from the resolver becomes a FileNotFoundException, so f never returns
+        // null.
+        if (assetFileDescriptor != null) {
+            return assetFileDescriptor;
+        }
+        throw new FileNotFoundException("FileDescriptor is null for: " + uri);
+    }
+}

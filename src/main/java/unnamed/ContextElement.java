@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ContextElement extends AbstractContextElement {
+    /**
+     * A single shared key, so every ContextElement occupies the same context slot.
+     */
+    public static final ContextKey KEY = new ContextKey();
+
+    public ContextElement() {
+        super(KEY);
+    }
+
+    public static final class ContextKey implements CoroutineContext2.Key<ContextElement> {
+    }
+}

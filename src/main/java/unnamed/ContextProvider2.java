@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextProvider2 implements Provider<Context> {
+    public final LocalTestingDirReader module;
+
+    public ContextProvider2(LocalTestingDirReader localTestingDirReader) {
+        this.module = localTestingDirReader;
+    }
+
+    @Override
+    public final Context get2() {
+        // The context is read on each get2 call, not at construction, so the module must hold one
+        // by then.
+        Context context = this.module.context;
+        NullChecks.checkNotNull(context);
+        return context;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ContextProvider3 extends ContextProvider {
+    Dispatcher getDispatcher();
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Subclassing keeps Context as a concrete type argument that erasure would otherwise drop.
+ */
+class ContextRefHolder : TypeReference<Context>()

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.content.Context
+import unnamed.TypeReference
+
+/**
+ * Empty subclass; Context stays readable through reflection at runtime.
+ */
+class ContextTypeToken3 : TypeReference<Context>()

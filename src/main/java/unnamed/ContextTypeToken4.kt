@@ -1,0 +1,9 @@
+package unnamed
+
+import android.content.Context
+import unnamed.TypeReference
+
+/**
+ * An empty subclass keeps Context as its superclass type argument at runtime.
+ */
+class ContextTypeToken : TypeReference<Context>()

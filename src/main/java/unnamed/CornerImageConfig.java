@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Load options for "S" cards: the corner transformation, center crop, cross-fade, and one
+ * placeholder shared by loading and error.
+ */
+public final class CornerImageConfig extends Lambda implements Function1 {
+    public final CardSurfaceTransformation transformation;
+    @Override
+    public Object invoke(Object p1) {
+        ImageLoadOptions2 options =
+                (ImageLoadOptions2) p1;
+        Intrinsics.checkNotNullParameter(options, "$this$load");
+        // Only this single transformation is applied to the image.
+        options.transformations = new CardSurfaceTransformation[] { this.transformation };
+        options.centerCrop = true;
+        options.crossFade = true;
+        options.setPlaceholderResId(com.hihonor.servicecenter.feature_card_service.R.drawable.shape_rank_card_place_holder);
+        options.setErrorResId(com.hihonor.servicecenter.feature_card_service.R.drawable.shape_rank_card_place_holder);
+        return Unit.INSTANCE;
+    }
+
+    public CornerImageConfig(CardSurfaceTransformation transformation) {
+        super(1);
+        this.transformation = transformation;
+    }
+}

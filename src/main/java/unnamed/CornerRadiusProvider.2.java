@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.cardfactory.R;
+import com.hihonor.servicecardcenter.cardfactory.widget.MetaBgLayout;
+
+public final class CornerRadiusProvider extends bw3 implements bf2 {
+    public final MetaBgLayout layout;
+
+    public CornerRadiusProvider(MetaBgLayout metaBgLayout) {
+        super(0);
+        this.layout = metaBgLayout;
+    }
+
+    /**
+     * Reads the dimension on each call, so it follows the current resources.
+     * getDimensionPixelOffset truncates to whole pixels before the float conversion.
+     */
+    @Override
+    public final Object invoke() {
+        return Float.valueOf((float) this.layout.getContext().getResources().getDimensionPixelOffset(R.dimen.magic_corner_radius_large));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.ResourceUtils;
+
+public final class CornerRadiusProvider extends bw3 implements bf2 {
+    public static final CornerRadiusProvider INSTANCE = new CornerRadiusProvider();
+
+    public CornerRadiusProvider() {
+        super(0);
+    }
+
+    /**
+     * Resolves magic_corner_radius_xsmal against the application context. The navigator casts the
+     * result to Number.
+     */
+    @Override
+    public final Object invoke() {
+        return ResourceUtils.INSTANCE.getDimensionSafely(AppContext2.getAppContext(),
+                com.hihonor.servicecenter.R.dimen.magic_corner_radius_xsmal);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.commonui.R;
+import com.hihonor.servicecore.utils.ResourceUtils;
+
+public final class CornerRadiusSupplier extends LambdaBase implements NoArgFunction {
+    public static final CornerRadiusSupplier INSTANCE = new CornerRadiusSupplier();
+
+    public CornerRadiusSupplier() {
+        super(0);
+    }
+
+    /**
+     * Boxed as an Integer because invoke returns Object. The adapter unboxes it once and passes it
+     * to every holder.
+     */
+    @Override
+    public final Object invoke() {
+        return Integer.valueOf(ResourceUtils.INSTANCE.getDimensionPixelOffsetSafely(AppContextProvider.getAppContext(), R.dimen.magic_corner_radius_mediums));
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class CoroutineContextMerger extends bw3 implements sf2 {
+
+    public static final CoroutineContextMerger INSTANCE = new CoroutineContextMerger();
+    public CoroutineContextMerger() {
+        super(2);
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Removes any element with the same key, then appends the new one; if nothing else
+        // remains, the element alone is returned. E.g. (A, I) plus B gives ((A, B), I).
+        gr0 acc = (gr0) obj;
+        gr0.a element = (gr0.a) obj2;
+        gr0 plus = acc.minusKey(element.getKey());
+        uj1 emptyCoroutineContext = uj1.a;
+        if (plus != emptyCoroutineContext) {
+            int i = xq0.E3;
+            xq0.a interceptor = xq0.a.a;
+            // The interceptor is kept last in the combined context
+            xq0 element2 = plus.get(interceptor);
+            if (element2 == null) {
+                plus = new zl0(plus, element);
+            } else {
+                plus = plus.minusKey(interceptor);
+                if (plus == emptyCoroutineContext) {
+                    plus = new zl0(element, element2);
+                } else {
+                    plus = new zl0(new zl0(plus, element), element2);
+                }
+            }
+        } else {
+            plus = element;
+        }
+        return plus;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Function that shifts the received count up by one before dispatching it as a scroll change.
+ */
+public final class CounterAdvanceAction extends Lambda implements Function1 {
+    public final CardServiceFragment owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        CardServiceFragment cardServiceFragment = this.owner;
+        KProperty<Object>[] kPropertyArr = CardServiceFragment.searchManagerProperties;
+        // Adds one before dispatching, so a received 0 is dispatched as 1.
+        cardServiceFragment.dispatchScrollChange(intValue + 1);
+        return Unit.INSTANCE;
+    }
+
+    public CounterAdvanceAction(CardServiceFragment cardServiceFragment) {
+        super(1);
+        this.owner = cardServiceFragment;
+    }
+}

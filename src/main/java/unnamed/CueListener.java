@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Receives cues either as a plain list or as a grouped item list.
+ */
+public interface CueListener {
+    /**
+     * Deprecated, but implementations still have to provide it.
+     */
+    @Deprecated
+    void onCues(List<Cue> cues);
+
+    void onCues(BundleableItemList cueGroup);
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DailyNewsDataModel {
+
+    public final List<DailyNewsItemModel> dailyNewsItemsModel;
+
+    public final HomePageModel homePageModel;
+
+    public DailyNewsDataModel() {
+        this.dailyNewsItemsModel = null;
+        this.homePageModel = null;
+    }
+
+    public DailyNewsDataModel(List<DailyNewsItemModel> list, HomePageModel homePageModel) {
+        this.dailyNewsItemsModel = list;
+        this.homePageModel = homePageModel;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DailyNewsDataModel)) {
+            return false;
+        }
+        DailyNewsDataModel dailyNewsDataModel = (DailyNewsDataModel) other;
+        return KtChecks.areEqual(this.dailyNewsItemsModel, dailyNewsDataModel.dailyNewsItemsModel) && KtChecks.areEqual(this.homePageModel, dailyNewsDataModel.homePageModel);
+    }
+
+    @Override
+    public int hashCode() {
+        List<DailyNewsItemModel> list = this.dailyNewsItemsModel;
+        int result = (list == null ? 0 : list.hashCode()) * 31;
+        HomePageModel model = this.homePageModel;
+        return result + (model != null ? model.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "DailyNewsDataModel(dailyNewsItemsModel=" + this.dailyNewsItemsModel + ", homePageModel=" + this.homePageModel + ')';
+    }
+}

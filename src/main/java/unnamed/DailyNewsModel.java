@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DailyNewsModel implements ItemProvider2 {
+    public final String time;
+    public final boolean refresh;
+    public final List<DailyNewsItemModel> dailyNewsItems;
+    public final HomePageModel homePageModel;
+    public final boolean isStopProgress;
+
+    public DailyNewsModel(String time, boolean z, List items, HomePageModel homePageModel) {
+        id3.g(time, "time");
+        this.time = time;
+        this.refresh = z;
+        this.dailyNewsItems = items;
+        this.homePageModel = homePageModel;
+        this.isStopProgress = false;
+    }
+
+    public DailyNewsModel(String time, List items) {
+        id3.g(time, "time");
+        this.time = time;
+        this.refresh = true;
+        this.dailyNewsItems = items;
+        this.homePageModel = null;
+        this.isStopProgress = true;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.homePageModel;
+    }
+
+    @Override
+    public final List<DailyNewsItemModel> getItems() {
+        return this.dailyNewsItems;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DailyNewsModel)) {
+            return false;
+        }
+        DailyNewsModel dailyNewsModel = (DailyNewsModel) obj;
+        if (!id3.b(this.time, dailyNewsModel.time) || this.refresh != dailyNewsModel.refresh || !id3.b(this.dailyNewsItems, dailyNewsModel.dailyNewsItems) || !id3.b(this.homePageModel, dailyNewsModel.homePageModel) || this.isStopProgress != dailyNewsModel.isStopProgress) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int hashCode = ((this.time.hashCode() * 31) + (this.refresh ? 1 : 0)) * 31;
+        List<DailyNewsItemModel> list = this.dailyNewsItems;
+        int hashCode2 = (hashCode + (list == null ? 0 : list.hashCode())) * 31;
+        HomePageModel homePageModel = this.homePageModel;
+        return ((hashCode2 + (homePageModel != null ? homePageModel.hashCode() : 0)) * 31) + (this.isStopProgress ? 1 : 0);
+    }
+
+    public final String toString() {
+        String str = this.time;
+        boolean z = this.refresh;
+        List<DailyNewsItemModel> list = this.dailyNewsItems;
+        HomePageModel homePageModel = this.homePageModel;
+        boolean z2 = this.isStopProgress;
+        StringBuilder sb = new StringBuilder("DailyNewsModel(time=");
+        sb.append(str);
+        sb.append(", refresh=");
+        sb.append(z);
+        sb.append(", dailyNewsItemsModel=");
+        sb.append(list);
+        sb.append(", homePageModel=");
+        sb.append(homePageModel);
+        sb.append(", isStopProgress=");
+        sb.append(z2);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Builds the shared manager from the application context and the list manager's shared instance.
+ */
+public final class DailyNewsWidgetManagerFactory extends bw3 implements bf2 {
+    public static final DailyNewsWidgetManagerFactory INSTANCE = new DailyNewsWidgetManagerFactory();
+
+    public DailyNewsWidgetManagerFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new DailyNewsWidgetManager(AppContext2.getAppContext(), DailyNewsListManager.Companion.getInstance());
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Checks the module argument for null only and always returns the stored dataBinder.
+ */
+public final class DataBinderProvider extends Lambda implements Function1 {
+    public final KotlinType dataBinder;
+
+    public DataBinderProvider(KotlinType dataBinder) {
+        super(1);
+        this.dataBinder = dataBinder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ModuleDescriptor it = (ModuleDescriptor) obj;
+        Intrinsics.g(it, "it");
+        return dataBinder;
+    }
+}

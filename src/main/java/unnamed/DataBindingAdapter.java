@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Computed type whose provider returns the same dataBinder for any module.
+ */
+public final class DataBindingAdapter extends ComputedType {
+    public final KotlinType dataBinder;
+
+    public DataBindingAdapter(List<? extends ConstantValue<?>> list, KotlinType dataBinder) {
+        super(list, new DataBinderProvider(dataBinder));
+        this.dataBinder = dataBinder;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public interface DataFetcher<T> {
+
+    interface DataFetcherCallback<T> {
+        void onDataReady(T t);
+
+        void onLoadFailed(Exception exc);
+    }
+
+    void cancel();
+
+    void cleanup();
+
+    Class<T> getDataClass();
+
+    DataSource2 getDataSource();
+
+    /**
+     * The result comes back through the callback: the data on success, the exception on failure.
+     */
+    void loadData(Priority2 priority2, DataFetcherCallback<? super T> dataFetcherCallback);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Pairs a value with the Timeline returned as its metadata.
+ */
+public interface DataHolder2 {
+    Object getValue();
+
+    Timeline getMetadata();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.DataSharingActivity;
+
+public final class DataSharingCallback extends Lambda implements Function1 {
+
+    public final DataSharingActivity activity;
+
+    public DataSharingCallback(DataSharingActivity dataSharingActivity) {
+        super(1);
+        this.activity = dataSharingActivity;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        // A null value fails the check below before the activity is touched.
+        String it = (String) obj;
+        Intrinsics.g(it, "it");
+        DataSharingActivity dataSharingActivity = this.activity;
+        // The value has to be stored first, because applySelection reads it from the activity.
+        dataSharingActivity.selectedValue = it;
+        DataSharingActivity.applySelection(dataSharingActivity);
+        return Unit.INSTANCE;
+    }
+}

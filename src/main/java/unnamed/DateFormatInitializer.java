@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public final class DateFormatInitializer extends Lambda implements Function0 {
+    public static final DateFormatInitializer INSTANCE = new DateFormatInitializer();
+
+    public DateFormatInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new SimpleDateFormat("", Locale.getDefault());
+    }
+}

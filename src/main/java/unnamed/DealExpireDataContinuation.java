@@ -1,0 +1,27 @@
+package unnamed;
+
+@wz0(
+   c = "com.hihonor.hosmananger.track.domain.manager.HosExpireResourceManager",
+   f = "HosExpireResourceManager.kt",
+   l = 70,
+   m = "dealExpireData"
+)
+public final class DealExpireDataContinuation extends wq0 {
+   public Object result;
+   public int label;
+   public final HosExpireResourceManager manager;
+
+   public DealExpireDataContinuation(final HosExpireResourceManager manager, final vq0<? super DealExpireDataContinuation> completion) {
+      super((vq0)completion);
+      this.manager = manager;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this as a resumption, so dealExpireData continues from label
+      // instead of starting over.
+      this.label |= -2147483648;
+      return HosExpireResourceManager.dealExpireData(this.manager, null, this);
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import android.view.View
+import com.hihonor.servicecore.utils.DoubleClickUtils
+
+/**
+ * Clicks that DoubleClickUtils reports as a double click are dropped without notifying the host.
+ */
+class DebouncedClickListener3(private val owner: CardAdapter, private val item: ShelfItem.BatchVerticalItem) : View.OnClickListener {
+        override fun onClick(v: View) {
+            if (!DoubleClickUtils.isDoubleClick()) {
+                owner.host.onItemClick(owner, item)
+            }
+        }
+    }

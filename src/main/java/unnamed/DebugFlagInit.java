@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class DebugFlagInit extends Lambda implements Function0 {
+    public static final DebugFlagInit instance = new DebugFlagInit();
+
+    public DebugFlagInit() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Always false, so isDebug never reports a debug build.
+        return Boolean.FALSE;
+    }
+}

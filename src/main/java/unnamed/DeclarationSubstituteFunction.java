@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * A shared one-argument function; super(1) declares its arity.
+ */
+public final class DeclarationSubstituteFunction extends Lambda implements Function1 {
+
+    public static final DeclarationSubstituteFunction INSTANCE = new DeclarationSubstituteFunction();
+
+    public DeclarationSubstituteFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NamedDeclaration namedDeclaration = (NamedDeclaration) obj;
+        // A null argument fails here before substitute is called.
+        Intrinsics.g(namedDeclaration, "it");
+        return namedDeclaration.substitute();
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum DecodeMode {
+    AUTOMATIC,
+    HARDWARE,
+    SOFTWARE;
+}

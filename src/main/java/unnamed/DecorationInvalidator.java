@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Runnable that makes the owner's list redraw its item decorations.
+ */
+public final class DecorationInvalidator implements Runnable {
+    public final KingKongAdapter2 owner;
+
+    public DecorationInvalidator(KingKongAdapter2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        KingKongAdapter2 adapter = owner;
+        id3.g(adapter, "this$0");
+        RecyclerView recyclerView = adapter.recyclerView;
+        // Does nothing while the adapter has no attached RecyclerView.
+        if (recyclerView != null) {
+            recyclerView.invalidateItemDecorations();
+        }
+    }
+}

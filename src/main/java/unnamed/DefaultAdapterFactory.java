@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Always returns the same CategoryMoreClickListener instance, so every holder shares one listener.
+ */
+public final class DefaultAdapterFactory extends Lambda implements Function0<CategoryMoreClickListener> {
+    public static final DefaultAdapterFactory INSTANCE = new DefaultAdapterFactory();
+
+    public DefaultAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final CategoryMoreClickListener invoke() {
+        return CategoryMoreClickListener.INSTANCE;
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Supplies the adapter's lazy DI container from the application context.
+ */
+public final class DefaultDiProvider extends Lambda implements Function0 {
+    public static final DefaultDiProvider INSTANCE = new DefaultDiProvider();
+
+    public DefaultDiProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The application context must implement DiHolder, otherwise this cast throws.
+        return ((DiHolder) AppContext2.getAppContext()).getDi();
+    }
+}

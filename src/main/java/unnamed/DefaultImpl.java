@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond Component.
+ */
+public final class DefaultImpl implements Component {
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.hihonor.servicecore.utils.Logger;
+
+public final class DefaultInflaterItemListener implements AsyncInflateSupport.ItemListener {
+    public final AsyncLayoutInflater2 inflater;
+    public final InflateCallback listener;
+
+    public DefaultInflaterItemListener(AsyncLayoutInflater2 inflater, InflateCallback listener) {
+        this.inflater = inflater;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onItemClick(View view, int position) {
+        AsyncLayoutInflater2 inflater = this.inflater;
+        InflateCallback listener = this.listener;
+        Intrinsics.checkNotNullParameter(inflater, "this$0");
+        // Once asyncEnabled is false, clicks are only logged and the callback is skipped.
+        if (!inflater.asyncEnabled) {
+            Logger.Companion.d("DefaultLayoutInflater", "DefaultLayoutInflater has become unavailable");
+            return;
+        }
+        // A null listener is allowed, and the click is then dropped.
+        if (listener != null) {
+            listener.onInflated(position, view, inflater);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes TypeReference's argument to Any and adds no members.
+ */
+class DefaultObjectValue : TypeReference<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds results of any type; adds nothing to ObjectHolderBase.
+ */
+public class DefaultResultHolder : ObjectHolderBase<Any>()

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class DefaultScopeProvider extends MessageBuilder implements MessageInfoProvider {
+    public DefaultScopeProvider() {
+        super(DefaultScopeMessage.getDefaultInstance());
+    }
+
+    // Marker constructor; starts from the default instance of SecondaryScopeMessage.
+    public DefaultScopeProvider(BuilderMarker marker) {
+        super(SecondaryScopeMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class DefaultStateFactory extends Lambda implements Function0<StateData> {
+    public static final DefaultStateFactory INSTANCE = new DefaultStateFactory();
+
+    public DefaultStateFactory() {
+        super(0);
+    }
+
+    @Override
+    public StateData invoke() {
+        return new StateData(0L, 0L, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Emits the last item on completion, or the default if the source was empty. If both are missing
+ * it fails with NoSuchElementException. Errors pass straight through.
+ */
+public final class DefaultValueSingle<T> extends o47<T> {
+
+    public static final class DefaultValueObserver<T> implements a65<T>, tb1 {
+
+        public tb1 upstream;
+
+        public final T defaultValue;
+
+        public DefaultValueObserver(z47<? super T> downstream, T defaultValue) {
+            this.downstream = downstream;
+            this.defaultValue = defaultValue;
+        }
+
+        public final z47<? super T> downstream;
+
+        public T value;
+
+        @Override
+        public void onSubscribe(tb1 d) {
+            if(yb1.n(this.upstream,d)){
+                this.upstream=d;
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public  void dispose() {
+            this.upstream.dispose();
+            this.upstream = yb1.DISPOSED;
+        }
+
+        @Override
+        public  void onNext(T value) {
+            // Keeps only the latest item; earlier ones are overwritten.
+            this.value=value;
+        }
+
+        @Override
+        public  void onError(Throwable ex) {
+            this.upstream=yb1.DISPOSED;
+            // Cleared so the observer holds no item after an error.
+            this.value=null;
+            this.downstream.onError(ex);
+        }
+
+        @Override
+        public  void onComplete() {
+            this.upstream = yb1.DISPOSED;
+            Object result = this.value;
+            // A null item counts as no item, so the default applies.
+            if(result!=null){
+                this.value=null;
+            }else{
+                result=this.defaultValue;
+                if(result==null){
+                    this.downstream.onError(new NoSuchElementException());
+                    return;
+                }
+            }
+            this.downstream.onSuccess((T) result);
+        }
+    }
+
+    public final s45<T> source;
+
+    public DefaultValueSingle( final s45<T> source, final T defaultValue) {
+        this.source = source;
+        this.defaultValue = defaultValue;
+    }
+
+    public final T defaultValue;
+
+    @Override
+    public final void c(z47<? super T> observer) {
+        // Each subscriber gets its own observer, so the stored item is per subscription.
+        this.source.subscribe(new DefaultValueObserver<>(observer,this.defaultValue));
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+public final class DeferredObservable<T> extends qz4<T> {
+
+    public final Callable<? extends ObservableSource<? extends T>> supplier;
+
+    public DeferredObservable(Callable<? extends ObservableSource<? extends T>> supplier) {
+        this.supplier = supplier;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super T> observer) {
+        ObservableSource source;
+        try {
+            Object supplied = this.supplier.call();
+            Objects.requireNonNull(supplied, "null ObservableSource supplied");
+            source = (ObservableSource) supplied;
+        } catch (Throwable error) {
+            AppUtils2.rethrowFatal(error);
+            observer.onSubscribe(ErrorReporter2.INSTANCE);
+            observer.onError(error);
+            return;
+        }
+
+        source.subscribe(observer);
+    }
+}

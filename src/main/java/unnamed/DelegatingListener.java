@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Only holds the CharMatcher; it declares no methods of its own.
+ */
+public final class DelegatingListener implements Separator.Strategy {
+    public final CharMatcher delegate;
+
+    public DelegatingListener(final CharMatcher delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Collection and getValue go to the delegate. b builds a new flow with this object as its source.
+ */
+public final class DelegatingStateFlow<T> implements t97<T>, ha2<T>, yg2<T> {
+    public final t97<T> delegate;
+
+    public DelegatingStateFlow(t97 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object a(ia2 flowCollector, vq0 continuation) {
+        return this.delegate.a(flowCollector, continuation);
+    }
+
+    @Override
+    public ha2<T> b(gr0 context, int capacity, rx overflow) {
+        return qt1.b(this, context, capacity, overflow);
+    }
+
+    @Override
+    public T getValue() {
+        return this.delegate.getValue();
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.SPUtils;
+import com.hihonor.servicecore.utils.WidgetIDLruCache;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Suspend lambda that first releases ids aged out of the LRU cache, then every id stored in the
+ * preference file, and finally clears that file.
+ */
+@DebugMetadata(c = "com.hihonor.servicecardcenter.cardfactory.widget.HiAppWidgetUtils$deleteAppWidgetId$1", f = "HiAppWidgetUtils.kt", l = {}, m = "invokeSuspend")
+public final class DeleteAppWidgetIdsContinuation extends SuspendLambda implements TwoArgFunction {
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((DeleteAppWidgetIdsContinuation) create((CoroutineScope) value, (Continuation<?>) ((Continuation) completion))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the value resumed with is a failure result.
+        KotlinHelpers.throwOnFailure(obj);
+        // 259200000 ms is 3 days and 86400000 ms is 1 day.
+        List<Integer> list = WidgetIDLruCache.INSTANCE.deleteDataTimestamp(AppContextHolder.getContext(), 259200000L, 86400000L);
+        if (list != null && !list.isEmpty()) {
+            for (Number number : list) {
+                int intValue = number.intValue();
+                // -1 never reaches the host manager.
+                if (intValue != -1) {
+                    HiAppWidgetUtils.hostManager.deleteAppWidgetId(intValue);
+                }
+            }
+        }
+        HiAppWidgetUtils utils = HiAppWidgetUtils.INSTANCE;
+        Map all = SPUtils.INSTANCE.getAll(AppContextHolder.getContext(), "hiboard_widget_id_sp");
+        if (all != null && !all.isEmpty()) {
+            for (String str : (Set<String>) all.keySet()) {
+                // -1 is the default for a missing value and is skipped.
+                int i = SPUtils.INSTANCE.getInt(AppContextHolder.getContext(), "hiboard_widget_id_sp", str, -1);
+                if (i != -1) {
+                    HiAppWidgetUtils.hostManager.deleteAppWidgetId(i);
+                }
+            }
+            // Records are removed only after their ids were released, and only when the file was
+            // non-empty.
+            SPUtils.INSTANCE.deleteAll(AppContextHolder.getContext(), "hiboard_widget_id_sp");
+        }
+        return Unit.INSTANCE;
+    }
+
+    public DeleteAppWidgetIdsContinuation(Continuation<? super DeleteAppWidgetIdsContinuation> completion) {
+        super(2, (Continuation) completion);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) ((Continuation) new DeleteAppWidgetIdsContinuation((Continuation) completion));
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Reusable delete statement. Callers bind the timestamp at index 1 and release it after use.
+ */
+public class DeleteByTimeStampStatement extends SharedSQLiteStatement {
+    public DeleteByTimeStampStatement(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM event_report where timeStamp = ?";
+    }
+}

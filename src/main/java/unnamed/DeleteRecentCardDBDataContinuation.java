@@ -1,0 +1,26 @@
+package unnamed;
+
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.person.presentation.RecentServiceManager", f = "RecentServiceManager.kt", l = {337, 339, 345}, m = "deleteRecentCardDBData")
+public final class DeleteRecentCardDBDataContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+
+    public RecentServiceManager manager;
+
+    public RecentServiceRecord dbData;
+
+    public final RecentServiceManager this$0;
+    public String key;
+
+    public DeleteRecentCardDBDataContinuation(RecentServiceManager this$0, Continuation<? super DeleteRecentCardDBDataContinuation> completion) {
+        super(completion);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return RecentServiceManager.handleCardResource(this.this$0, null, this);
+    }
+}

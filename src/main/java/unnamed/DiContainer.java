@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * Container whose scope binding is its own config, resolved lazily on first access.
+ */
+public final class DiContainer implements DiContainer2 {
+
+    public final DiConfig config;
+    public final LazyValue diLazy;
+
+    // Runs the builder block before delegating to the config constructor.
+    private static DiConfig createConfig(boolean z, Function1<? super DiContainer2.Builder, Unit> init) {
+        // init runs to completion before DiConfig is built, so the bindings and sources include
+        // everything it registered.
+        Intrinsics.checkNotNullParameter(init, "init");
+        ScopeCopier builder = new ScopeCopier(z);
+        init.invoke(builder);
+        return new DiConfig(builder.bindings, builder.sources);
+    }
+
+    public DiContainer(boolean z, Function1<? super DiContainer2.Builder, Unit> init) {
+        this(createConfig(z, init));
+    }
+
+    public DiContainer(DiConfig config) {
+        LazyValue createSynchronizedLazy;
+        this.config = config;
+        final class DiLazyInitializer extends Lambda implements Function0 {
+            @Override
+            public final Object invoke() {
+                // Access fails with IllegalStateException while config.pendingInit is still set.
+                if (DiContainer.this.config.pendingInit != null) {
+                    throw new IllegalStateException("DI has not been initialized");
+                }
+                return DiContainer.this.config;
+            }
+
+            public DiLazyInitializer() {
+                super(0);
+            }
+        }
+        createSynchronizedLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new DiLazyInitializer());
+        this.diLazy = createSynchronizedLazy;
+    }
+
+    @Override
+    public final ValueHolder4<?> getDiContext() {
+        DefaultKeyHolder keyHolder = DefaultKeyHolder.INSTANCE;
+        return DefaultKeyHolder.DEFAULT_KEY;
+    }
+
+    @Override
+    public final DiContainer2 getDi() {
+        return this;
+    }
+
+    @Override
+    public final ScopeBinding getScopeBinding() {
+        // The first call runs DiLazyInitializer through the synchronized lazy, and the config
+        // becomes the binding.
+        return (ScopeBinding) this.diLazy.getValue();
+    }
+
+    @Override
+    public final ValueTracker getDiTrigger() {
+        // This container has no trigger, so the result is always null.
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * 依赖注入（DI）容器的延迟初始化器，用于获取依赖注入容器。
+ */
+public final class DiInitializer extends bw3 implements bf2 {
+    public static final DiInitializer instance = new DiInitializer();
+
+    public DiInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // 将应用上下文转换为 au0 并获取依赖注入容器
+        au0 diHolder = (au0) AppContext2.getApplication();
+        return diHolder.getDi();
+    }
+}

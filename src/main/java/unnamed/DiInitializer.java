@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Supplier for the adapter's lazy DI value. The application instance must implement DiHolder.
+ */
+public final class DiInitializer extends Lambda implements Function0 {
+    public static final DiInitializer INSTANCE;
+
+    public DiInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((DiHolder) AppContext2.getInstance()).getDi();
+    }
+
+    static {
+        INSTANCE = new DiInitializer();
+    }
+}

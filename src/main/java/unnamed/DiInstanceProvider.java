@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class DiInstanceProvider extends Lambda implements Function0 {
+    public static final DiInstanceProvider INSTANCE = new DiInstanceProvider();
+
+    public DiInstanceProvider() {
+        super(0);
+    }
+
+    /**
+     * The application context must implement DiHolder, or this cast throws ClassCastException.
+     */
+    @Override
+    public final Object invoke() {
+        return ((DiHolder) AppContext2.getAppContext()).getDi();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Gets the DI container from the application context, which must implement DiHolder.
+ */
+public final class DiLookup extends Lambda implements Function0 {
+    public static final DiLookup INSTANCE = new DiLookup();
+
+    public DiLookup() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((DiHolder) AppContext2.getContext()).getDi();
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.Logger;
+
+import java.util.ArrayList;
+
+public final class DiModulesProvider extends Lambda implements Function0 {
+    public static final DiModulesProvider INSTANCE = new DiModulesProvider();
+
+    /**
+     * This runs once, through FeatureManager.diModulesLazy. AppContext2.init() comes first.
+     * Initializers that are not DiModuleProvider, or that return a null module, contribute
+     * nothing.
+     */
+    @Override
+    public final Object invoke() {
+        Logger.Companion.d("FeatureManager", "diModules init");
+        FeatureManager featureManager = FeatureManager.INSTANCE;
+        AppContext2.init();
+        Logger.Companion.d("FeatureManager", "initDiModules");
+        ArrayList<FeatureInitializer<?>> initializes = FeatureManager.diModules;
+        ArrayList arrayList = new ArrayList();
+        for (FeatureInitializer next : initializes) {
+            DiContainer.DiModule diModule = null;
+            if (next instanceof DiModuleProvider) {
+                diModule = ((DiModuleProvider) next).getDiModule();
+            }
+            if (diModule != null) {
+                arrayList.add(diModule);
+            }
+        }
+        return arrayList;
+    }
+
+    public DiModulesProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Yields getDi() of AppContext2.get(), which must implement DiHolder.
+ */
+public final class DiProvider extends Lambda implements Function0 {
+
+    public static final DiProvider INSTANCE = new DiProvider();
+
+    public DiProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((DiHolder) AppContext2.get()).getDi();
+    }
+}

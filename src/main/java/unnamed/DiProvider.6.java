@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DiProvider extends Lambda implements Function0 {
+    public static final DiProvider INSTANCE = new DiProvider();
+
+    public DiProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The application must implement DiHolder, or this cast throws ClassCastException.
+        return ((DiHolder) AppContext2.getApplication()).getDi();
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DiProvider2 extends Lambda implements Function0 {
+    public static final DiProvider2 INSTANCE = new DiProvider2();
+
+    public DiProvider2() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Assumes the application context implements DiOwner. Any other context makes this cast
+        // throw.
+        return ((DiOwner) AppContext2.getContext()).getDi();
+    }
+}

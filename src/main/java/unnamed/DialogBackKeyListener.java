@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+public final class DialogBackKeyListener implements DialogInterface.OnKeyListener {
+    public final AccountBindManager dialog;
+
+    public DialogBackKeyListener(AccountBindManager dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        AccountBindManager dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        // 4 is KeyEvent.KEYCODE_BACK. This fires for both the down and the up event.
+        if (keyCode == 4) {
+            dialog.bindFlag = false;
+        }
+        // Returning false leaves the key unconsumed, so the dialog's normal back handling still
+        // runs.
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.hihonor.express.presentation.ui.activity.ChildDialogActivity;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final ChildDialogActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ChildDialogActivity activity = this.activity;
+        activity.dialogResult = "1";
+        activity.finish();
+        ChildDialogEvents.INSTANCE.notifyClicked();
+    }
+
+    public DialogClickListener(ChildDialogActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,429 @@
+package unnamed
+
+import android.content.Intent
+import com.hihonor.hosmananger.aidl.model.CallResult
+import com.hihonor.hosmananger.aidl.model.RequestCommand
+import com.hihonor.hosmananger.appinstall.activity.DialogActivity
+import com.hihonor.hosmananger.appinstall.model.HmActionData
+import com.hihonor.hosmananger.appinstall.model.HmCustomData
+import com.hihonor.hosmananger.recall.data.bean.Resource
+import com.hihonor.hosmananger.track.domain.model.TrackResource
+import com.hihonor.servicecore.player.R
+import com.hihonor.servicecore.utils.NetworkUtils
+import com.hihonor.servicecore.utils.ToastUtils
+import com.hihonor.servicecore.utils.startActivitySafely
+import com.hihonor.servicecore.utils.toJson
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+
+class DialogTrackUtils : DialogCommandHandler, WebViewConverterBoundary {
+
+    override fun startDialogActivity(
+        command: RequestCommand,
+        dataModel: HmInnerModel,
+        resourceStr: String
+    ) {
+        val customData = HmCustomData(
+            traceId = dataModel.traceId,
+            ifId = dataModel.ifId,
+            proPurpose = dataModel.proPurpose,
+            isH5 = "0"
+        )
+        val callResult = CallResult()
+        callResult.code = 0
+        // The data payload set here stays on both branches; only the code and msg are replaced
+        // once the outcome is known.
+        callResult.data = customData.toJson(HmCustomData::class.java)
+        HosLog.info("hos_manager_${buildString {
+            append("ActivityStarter dialog recall message: ")
+            append("idx:")
+            append(dataModel.listIndex)
+            append(" mode:")
+            append(dataModel.proPurpose)
+        }}")
+        val context = AppContext.getContext()
+        val intent = Intent(context, DialogActivity::class.java).apply {
+            setPackage(AppContext.getContext().packageName)
+            // The context here is the application context, and starting an activity from a
+            // non-activity context needs FLAG_ACTIVITY_NEW_TASK; CLEAR_TASK also clears any
+            // existing task the dialog would join, so it opens in a fresh one.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            putExtra("resourceStr", resourceStr)
+            putExtra("listIndex", dataModel.listIndex)
+            putExtra("proPurpose", dataModel.proPurpose)
+            putExtra("hmMediaAppId", dataModel.mediaAppId)
+            putExtra("traceId", dataModel.traceId)
+            putExtra("directInstall", dataModel.directInstall)
+            putExtra("cmd", command)
+            putExtra("extra", dataModel.extra)
+        }
+        // With the intent limited to this app's package, resolution fails only if DialogActivity
+        // cannot be resolved within it; that case takes the failure branch and no start is
+        // attempted.
+        val result = if (intent.resolveActivity(AppContext.getContext().packageManager) != null) {
+            AppContext.getContext().startActivitySafely(intent)
+            callResult.apply {
+                code = 0
+                msg = "start dialog activity success"
+            }
+            "0"
+        } else {
+            CallResultUtils.setResult(1, callResult, "start dialog activity failure")
+            "1"
+        }
+        // The status must be stored before reportPreInstallEvent runs, because that report reads
+        // activityStatus: "0" means an activity resolved and was started, "1" means none resolved.
+        dataModel.activityStatus = result
+        HosLog.info("hos_manager_${"ActivityStarter dialog start callResult: $callResult"}")
+        // Pre-install events from this path always carry network type "2", whatever the current
+        // network is.
+        reportPreInstallEvent(dataModel, "2")
+        // A null mediaAppId is sent as an empty string so the remote result is always delivered.
+        command.onRemoteResult("", callResult, dataModel.mediaAppId ?: "")
+    }
+
+    override fun getEmptyArray(): Array<String> {
+        return emptyStringArray
+    }
+
+    override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
+        // This method always throws; callers must never reach it.
+        throw UnsupportedOperationException(
+            "This should never happen, if this method was called it means we're " +
+                    "trying to reach into WebView APK code on an incompatible device. This most " +
+                    "likely means the current method is being called too early, or is being called on " +
+                    "start-up rather than lazily"
+        )
+    }
+
+    companion object {
+        // 流量提醒只弹一次
+        @JvmField
+        var trafficReminderShown = false
+
+        /**
+         * Indexed by digit value, so hexDigits[10] is 'a'; the table holds lowercase only.
+         */
+        @JvmField
+        val hexDigits: CharArray = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
+
+        /**
+         * One shared empty array, returned by getEmptyArray on every call.
+         */
+        @JvmField
+        val emptyStringArray: Array<String> = emptyArray()
+
+        @JvmStatic
+        fun shouldShowTrafficReminder(): Boolean {
+            // Once set, this holds for the rest of the process, because the flag is never reset.
+            if (trafficReminderShown) {
+                return false
+            }
+            val networkType = NetworkUtils.getNetworkType(GlobalContext.context)
+            // The one-shot flag is consumed only when the reminder is actually due. WIFI and
+            // UNKNOWN return false without setting it, so a later check on another network can
+            // still show it once.
+            if (networkType != "WIFI" && networkType != "UNKNOWN") {
+                trafficReminderShown = true
+                return true
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun showTrafficReminderToast() {
+            ToastUtils.showMessage(
+                GlobalContext.context,
+                GlobalContext.context.resources.getString(R.string.paly_view_data_traffic_reminder_toast)
+            )
+        }
+
+        @JvmStatic
+        fun reportDialogActionEvent(dataModel: HmInnerModel, btn: String?) {
+            // 上报行为轨迹
+            val customData = HmCustomData(
+                traceId = dataModel.traceId,
+                ifId = dataModel.ifId,
+                dialogType = dataModel.dialogType,
+                dpStatus = dataModel.netStatus,
+                appName = dataModel.appName,
+                addAppPkgName = dataModel.pkgName,
+                extra = dataModel.extra,
+                proPurpose = dataModel.proPurpose
+            )
+            // The custom data is built first, but nothing is reported when resource is null.
+            dataModel.resource?.let { resource ->
+                val networkState = if (NetworkUtils.getNetworkType(AppContext.getContext()) == "WIFI") 1 else 2
+                val sourceType: String = resource.baseInfo?.sourceType ?: ""
+                // The download action payload is added only when all three hold: btn is "1", isH5
+                // is exactly "0", and the source type is "honor_ad_platform". A missing baseInfo
+                // or sourceType becomes "", so it takes the plain branch.
+                val trackResource = if (btn == "1" && dataModel.isH5.equals("0", ignoreCase = false) && sourceType == "honor_ad_platform") {
+                    // A missing downApp does not skip the action payload; it is sent with an empty
+                    // package name and version.
+                    val apkPkgName = dataModel.downApp?.appPkgName ?: ""
+                    val apkVersion = dataModel.downApp?.apkVersion ?: ""
+                    TrackResource(
+                        resourceContent = resource.toJson(Resource::class.java),
+                        actionResource = HmActionData(
+                            appDeeplinkExistStatus = "0",
+                            appPkgName = apkPkgName,
+                            apkVersion = apkVersion
+                        ).toJson(HmActionData::class.java),
+                        customResource = customData.toJson(HmCustomData::class.java)
+                    )
+                } else {
+                    TrackResource(
+                        resourceContent = resource.toJson(Resource::class.java),
+                        customResource = customData.toJson(HmCustomData::class.java)
+                    )
+                }
+                TrackEventReporter.reportActionEvent(
+                    mediaAppId = dataModel.mediaAppId ?: "",
+                    action = "DO_DIALOG_EVENT",
+                    networkType = networkState.toString(),
+                    actionResource = trackResource,
+                    outRefer = HmActionData(clickType = "1", selectType = btn).toJson(HmActionData::class.java)
+                )
+            }
+        }
+
+        @JvmStatic
+        fun reportAdPlatformEvent(dataModel: HmInnerModel) {
+            val customData = HmCustomData(
+                traceId = dataModel.traceId,
+                ifId = dataModel.ifId,
+                appStatus = dataModel.appStatus,
+                appName = dataModel.appName,
+                addAppPkgName = dataModel.pkgName,
+                proPurpose = dataModel.proPurpose,
+                extra = dataModel.extra
+            )
+
+            dataModel.resource?.let { resource ->
+                val sourceType: String = resource.baseInfo?.sourceType ?: ""
+                val trackResource = if (sourceType == "honor_ad_platform") {
+                    // "0" when isH5 is exactly "0", otherwise "1", including any other value.
+                    val appDeeplinkExistStatus = if (dataModel.isH5.equals("0", ignoreCase = false)) "0" else "1"
+                    TrackResource(
+                        resourceContent = resource.toJson(Resource::class.java),
+                        actionResource = HmActionData(
+                            appDeeplinkExistStatus = appDeeplinkExistStatus
+                        ).toJson(HmActionData::class.java),
+                        customResource = customData.toJson(HmCustomData::class.java)
+                    )
+                } else {
+                    TrackResource(
+                        resourceContent = resource.toJson(Resource::class.java),
+                        customResource = customData.toJson(HmCustomData::class.java)
+                    )
+                }
+                // Unlike the other reporters, this one sends a fixed network type "4", and a click
+                // type of "0" with no selectType.
+                TrackEventReporter.reportActionEvent(
+                    mediaAppId = dataModel.mediaAppId ?: "",
+                    action = "DO_DIALOG_EVENT",
+                    networkType = "4",
+                    actionResource = trackResource,
+                    outRefer = HmActionData(clickType = "0").toJson(HmActionData::class.java)
+                )
+            }
+        }
+
+        @JvmStatic
+        fun reportAdPlatformActionEvent(dataModel: HmInnerModel, btn: String?) {
+            val customData = HmCustomData(
+                traceId = dataModel.traceId,
+                ifId = dataModel.ifId,
+                dialogType = dataModel.dialogType,
+                appName = dataModel.appName,
+                addAppPkgName = dataModel.pkgName,
+                proPurpose = dataModel.proPurpose,
+                extra = dataModel.extra
+            )
+
+            dataModel.resource?.let { resource ->
+                val sourceType: String = resource.baseInfo?.sourceType ?: ""
+                val trackResource = if (sourceType == "honor_ad_platform") {
+                    val appDeeplinkExistStatus = if (dataModel.isH5.equals("0", ignoreCase = false)) "0" else "1"
+                    TrackResource(
+                        resourceContent = resource.toJson(Resource::class.java),
+                        actionResource = HmActionData(
+                            appDeeplinkExistStatus = appDeeplinkExistStatus
+                        ).toJson(HmActionData::class.java),
+                        customResource = customData.toJson(HmCustomData::class.java)
+                    )
+                } else {
+                    TrackResource(
+                        resourceContent = resource.toJson(Resource::class.java),
+                        customResource = customData.toJson(HmCustomData::class.java)
+                    )
+                }
+                // Same payload as reportAdPlatformEvent, except that the click type is "1" and
+                // carries the button selection.
+                TrackEventReporter.reportActionEvent(
+                    mediaAppId = dataModel.mediaAppId ?: "",
+                    action = "DO_DIALOG_EVENT",
+                    networkType = "4",
+                    actionResource = trackResource,
+                    outRefer = HmActionData(clickType = "1", selectType = btn).toJson(HmActionData::class.java)
+                )
+            }
+        }
+
+        @JvmStatic
+        fun reportDialogShown(dataModel: HmInnerModel) {
+            val customData = HmCustomData(
+                traceId = dataModel.traceId,
+                ifId = dataModel.ifId,
+                dialogType = dataModel.dialogType,
+                appName = dataModel.appName,
+                addAppPkgName = dataModel.pkgName,
+                extra = dataModel.extra,
+                proPurpose = dataModel.proPurpose,
+                dialogResult = dataModel.dialogResult
+            )
+            dataModel.resource?.let { resource ->
+                val networkState = if (NetworkUtils.getNetworkType(AppContext.getContext()) == "WIFI") 1 else 2
+                TrackEventReporter.reportActionEvent(
+                    mediaAppId = dataModel.mediaAppId ?: "",
+                    action = "DO_DIALOG_EVENT",
+                    networkType = networkState.toString(),
+                    actionResource = TrackResource(
+                        resourceContent = resource.toJson(Resource::class.java),
+                        customResource = customData.toJson(HmCustomData::class.java)
+                    ),
+                    outRefer = HmActionData(clickType = "0").toJson(HmActionData::class.java)
+                )
+            }
+        }
+
+        @JvmStatic
+        fun reportSilentDialogEvent(dataModel: HmInnerModel) {
+            val customData = HmCustomData(
+                traceId = dataModel.traceId,
+                ifId = dataModel.ifId,
+                dialogType = dataModel.dialogType,
+                isSilentInstall = if (dataModel.isNeedDp) "0" else "1",
+                appName = dataModel.appName,
+                addAppPkgName = dataModel.pkgName,
+                extra = dataModel.extra
+            )
+            dataModel.resource?.let { resource ->
+                TrackEventReporter.reportActionEvent(
+                    mediaAppId = dataModel.mediaAppId ?: "",
+                    action = "DO_DIALOG_EVENT",
+                    networkType = "3",
+                    actionResource = TrackResource(
+                        resourceContent = resource.toJson(Resource::class.java),
+                        customResource = customData.toJson(HmCustomData::class.java)
+                    ),
+                    outRefer = HmActionData(clickType = "0").toJson(HmActionData::class.java)
+                )
+            }
+        }
+
+        /**
+         * 预安装事件
+         */
+        @JvmStatic
+        fun reportPreInstallEvent(dataModel: HmInnerModel, netType: String?) {
+            val customData = HmCustomData(
+                traceId = dataModel.traceId,
+                ifId = dataModel.ifId,
+                isH5 = dataModel.isH5,
+                proPurpose = dataModel.proPurpose,
+                dataStatus = dataModel.dataStatus,
+                activityStatus = dataModel.activityStatus,
+                appStatus = dataModel.appStatus,
+                appName = dataModel.appName,
+                addAppPkgName = dataModel.pkgName,
+                extra = dataModel.extra
+            )
+            // No outRefer is sent for pre-install events; the caller supplies the network type,
+            // which may be null.
+            dataModel.resource?.let { resource ->
+                TrackEventReporter.reportActionEvent(
+                    mediaAppId = dataModel.mediaAppId ?: "",
+                    action = "DO_APP_PRE_INSTALL_EVENT",
+                    networkType = netType,
+                    actionResource = TrackResource(
+                        resourceContent = resource.toJson(Resource::class.java),
+                        customResource = customData.toJson(HmCustomData::class.java)
+                    ),
+                    outRefer = ""
+                )
+            }
+        }
+
+        @JvmStatic
+        fun reportRecallEvent(
+            dataModel: HmInnerModel,
+            netType: String?
+        ) {
+            // 上报召回事件
+            val customData = HmCustomData(
+                traceId = dataModel.traceId,
+                ifId = dataModel.ifId,
+                isSilentInstall = if (dataModel.isNeedDp) "0" else "1",
+                isLauncher = dataModel.isCouldDp,
+                launchResult = dataModel.dpResult,
+                isH5 = if (dataModel.deepLink.isNullOrEmpty()) "1" else "0",
+                appName = dataModel.appName,
+                addAppPkgName = dataModel.pkgName,
+                extra = dataModel.extra
+            )
+            dataModel.resource?.let { resource ->
+                TrackEventReporter.reportActionEvent(
+                    mediaAppId = dataModel.mediaAppId ?: "",
+                    action = "DO_APP_RECALL",
+                    networkType = netType,
+                    actionResource = TrackResource(
+                        resourceContent = resource.toJson(Resource::class.java),
+                        customResource = customData.toJson(HmCustomData::class.java)
+                    ),
+                    outRefer = ""
+                )
+            }
+        }
+
+        @JvmStatic
+        fun reportDialogResultEvent(dataModel: HmInnerModel, btn: String?) {
+            // 上报行为轨迹
+            val customData = HmCustomData(
+                traceId = dataModel.traceId,
+                ifId = dataModel.ifId,
+                dialogType = dataModel.dialogType,
+                isSilentInstall = if (dataModel.isNeedDp) "0" else "1",
+                appName = dataModel.appName,
+                addAppPkgName = dataModel.pkgName,
+                extra = dataModel.extra
+            )
+            dataModel.resource?.let { resource ->
+                TrackEventReporter.reportActionEvent(
+                    mediaAppId = dataModel.mediaAppId ?: "",
+                    action = "DO_DIALOG_EVENT",
+                    networkType = "3",
+                    actionResource = TrackResource(
+                        resourceContent = resource.toJson(Resource::class.java),
+                        customResource = customData.toJson(HmCustomData::class.java)
+                    ),
+                    outRefer = HmActionData(clickType = "1", selectType = btn).toJson(HmActionData::class.java)
+                )
+            }
+        }
+
+        @JvmStatic
+        fun hexCharToInt(ch: Char): Int {
+            return when {
+                // Lower and upper case are both accepted, for example 'c' gives 12 and 'F' gives
+                // 15. Any other character throws IllegalArgumentException.
+                ch in '0'..'9' -> ch - '0'
+                ch in 'a'..'f' -> ch - 'a' + 10
+                ch in 'A'..'F' -> ch - 'A' + 10
+                else -> {
+                    throw IllegalArgumentException("Unexpected hex digit: $ch")
+                }
+            }
+        }
+    }
+}

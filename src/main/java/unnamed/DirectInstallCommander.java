@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+import com.hihonor.hosmananger.aidl.base.BaseCommander;
+import com.hihonor.hosmananger.aidl.model.CallResult;
+import com.hihonor.hosmananger.aidl.model.RequestCommand;
+import com.hihonor.hosmananger.appinstall.model.HmCustomData;
+import com.hihonor.hosmananger.recall.data.bean.Resource;
+import com.hihonor.servicecore.utils.MoshiUtilsKt;
+
+import java.util.Arrays;
+
+@SuppressLint({"QueryPermissionsNeeded"})
+public final class DirectInstallCommander extends BaseCommander {
+    @Override
+    public final void executeCmd(String requestPkgName, String appSign, int commandType, RequestCommand requestCommand) {
+        Intrinsics.g(requestPkgName, "requestPkgName");
+        Intrinsics.g(appSign, "appSign");
+        Intrinsics.g(requestCommand, "requestCommand");
+        // Each command gets a new uuid.
+        String generateUuid = WidgetLifecycleManager.INSTANCE.generateUuid();
+        HmInnerModel hmInnerModel = new HmInnerModel(1, generateUuid, requestPkgName, "1", -2097167);
+        CommandResolver commandResolver = CommandResolver.INSTANCE;
+        Pair resolved = CommandResolver.parseCommand(requestCommand, hmInnerModel, commandType);
+        String resCode = (String) resolved.a;
+        String extra = (String) resolved.b;
+        Resource resource = CommandResolver.queryResource(requestCommand, hmInnerModel, resCode);
+        // With no resource the method returns silently: no remote result, tracking event or log.
+        if (resource == null) {
+            return;
+        }
+        hmInnerModel.resource = resource;
+        Pair findInstallableRecall = RecallUtils.findInstallableRecall(resource);
+        CallResult callResult = new CallResult(null, null, null, false, 15, null);
+        // A negative index means no installable recall was found.
+        if (((Number) findInstallableRecall.a).intValue() < 0) {
+            // dataStatus is set before reportInstallEvent so the event carries it. The same order
+            // applies in the next branch.
+            hmInnerModel.dataStatus = "2";
+            DialogTrackUtils.reportInstallEvent(hmInnerModel, "0");
+            callResult.setCode(20011);
+            callResult.setMsg("no recall or download app");
+            requestCommand.onRemoteResult("", callResult, requestPkgName);
+            String message = "DirectInstallCommander: has not been configured, " + findInstallableRecall;
+            Object[] args = new Object[0];
+            LogUtils4.companion.debug(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(args, args.length));
+            return;
+        }
+        // Only promotion types "0", "1" and "2" are supported
+        if (!Intrinsics.b(findInstallableRecall.b, "0") && !Intrinsics.b(findInstallableRecall.b, "1") && !Intrinsics.b(findInstallableRecall.b, "2")) {
+            // This rejection alone also carries serialized HmCustomData in the result data.
+            HmCustomData hmCustomData = new HmCustomData(null, null, null, null, null, "1", null, null, null, "3", null, null,
+                    null, null, null, null, null, null, null, null, 1048031, null);
+            hmInnerModel.dataStatus = "3";
+            DialogTrackUtils.reportInstallEvent(hmInnerModel, "0");
+            callResult.setCode(400006);
+            callResult.setMsg("promotion type is not defined");
+            callResult.setData(MoshiUtilsKt.toJson(hmCustomData, HmCustomData.class));
+            requestCommand.onRemoteResult("", callResult, requestPkgName);
+            String message = "DirectInstallCommander: promotion type is undefined, " + findInstallableRecall;
+            Object[] args = new Object[0];
+            LogUtils4.companion.debug(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(args, args.length));
+            return;
+        }
+        // These fields are filled only once both checks pass, right before the dialog activity
+        // starts. listIndex and proPurpose come from the chosen recall pair.
+        hmInnerModel.extra = extra;
+        hmInnerModel.listIndex = (Integer) findInstallableRecall.a;
+        hmInnerModel.proPurpose = (String) findInstallableRecall.b;
+        new DialogTrackUtils().startDialogActivity(requestCommand, hmInnerModel, resCode);
+    }
+}

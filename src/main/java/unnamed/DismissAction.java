@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class DismissAction extends Lambda implements Function0 {
+	public final Function0<Unit> block;
+
+	/**
+	 * Dismisses first, then runs the wrapped block; always returns Unit.
+	 */
+	@Override
+	public final Object invoke() {
+		DismissManager.INSTANCE.dismiss();
+		this.block.invoke();
+		return Unit.a;
+	}
+
+	public DismissAction(Function0<Unit> function0) {
+		this.block = function0;
+		super(0);
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class DismissListenerInvoker extends Lambda implements Function1<String, Unit> {
+    public final KKSingleListAdapter adapter;
+
+    public DismissListenerInvoker(KKSingleListAdapter kKSingleListAdapter) {
+        super(1);
+        this.adapter = kKSingleListAdapter;
+    }
+
+    @Override
+    public final Unit invoke(String str) {
+        // The string argument is ignored; a registered empty-state callback always receives false,
+        // and nothing happens when none is set.
+        Function1<? super Boolean, Unit> function1 = this.adapter.emptyStateCallback;
+        if (function1 != null) {
+            function1.invoke(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+}

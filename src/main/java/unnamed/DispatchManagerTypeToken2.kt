@@ -1,0 +1,10 @@
+package unnamed
+
+import com.hihonor.servicecardcenter.dispatch.presentation.DispatchManager
+import unnamed.TypeReference
+
+/**
+ * Fixes the type argument to DispatchManager in the superclass signature, which stays readable at
+ * runtime.
+ */
+internal class DispatchManagerTypeToken2 : TypeReference<DispatchManager>()

@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameCardMoreListActivity;
+import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameRankTabFragment;
+
+public final class DispatchingObserver implements Observer {
+    public final int mode;
+    public final Object target;
+
+    public DispatchingObserver(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Modes 0 and 1 pass the value to a Func1 target. Any other mode treats the target as
+        // GameRankTabFragment.
+        switch (this.mode) {
+            case 0:
+                Func1 tmp0 = (Func1) this.target;
+                GameCardMoreListActivity.Companion companion = GameCardMoreListActivity.COMPANION;
+                Checks.checkNotNullParameter(tmp0, "$tmp0");
+                tmp0.invoke(obj);
+                return;
+            case 1:
+                Func1 tmp02 = (Func1) this.target;
+                PropertyRef<Object>[] properties = SmallGameFragment.delegatedProperties;
+                Checks.checkNotNullParameter(tmp02, "$tmp0");
+                tmp02.invoke(obj);
+                return;
+            default:
+                GameRankTabFragment this$0 = (GameRankTabFragment) this.target;
+                Boolean bool = (Boolean) obj;
+                Checks.checkNotNullParameter(this$0, "this$0");
+                // Refreshes only for exactly TRUE with network available; null and false are
+                // ignored.
+                if (Checks.areEqual(bool, Boolean.TRUE) && NetworkStateManager3.instance.isNetworkAvailable2()) {
+                    int i = GameRankTabFragment.DEFAULT_INDEX;
+                    // Reloads data for this fragment's request key.
+                    this$0.getViewModel().refresh(this$0.getRequestKey(), false);
+                    return;
+                }
+                return;
+        }
+    }
+}

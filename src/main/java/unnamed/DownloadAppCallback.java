@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.Looper;
+
+import java.util.Arrays;
+
+/**
+ * Receives the download result code and logs it. It then runs the matching toast, directly on the
+ * main looper or through a coroutine from any other thread, the same way showToast does.
+ */
+public final class DownloadAppCallback extends Lambda implements Function1 {
+    public final HmInnerModel dataModel;
+
+    public DownloadAppCallback(HmInnerModel dataModel) {
+        super(1);
+        this.dataModel = dataModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Integer code = (Integer) obj;
+        String msg = "DownloadManager-> downloadApp callback code:" + code;
+        Object[] args = new Object[0];
+        LogUtils4.Companion logger = LogUtils4.Companion;
+        logger.info(ServiceCenterUtils2.combine("hos_manager_", msg), Arrays.copyOf(args, 0));
+        DownloadToastAction downloadToastAction = new DownloadToastAction(code, dataModel);
+        if (Intrinsics.b(Looper.myLooper(), Looper.getMainLooper())) {
+
+            logger.debug("MainThreadUtils launch in main looper");
+
+
+
+            downloadToastAction.invoke();
+
+        } else {
+
+            logger.debug("MainThreadUtils launch in io thread, relaunch in main scope");
+
+
+
+            LaunchKt.launch(SystemUtils2.createDefaultScope(), null, new MainThreadLaunchCoroutine(downloadToastAction, null), 3);
+
+        }
+        return Unit.INSTANCE;
+    }
+}

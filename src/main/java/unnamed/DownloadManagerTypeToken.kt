@@ -1,0 +1,9 @@
+package unnamed
+
+import android.app.DownloadManager
+import unnamed.TypeReference
+
+/**
+ * Generic superclass captures DownloadManager as a type argument for token lookup.
+ */
+class DownloadManagerTypeToken : TypeReference<DownloadManager>()

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.DensityUtils;
+
+/**
+ * Supplier for DimenValues.dp12: 12 dp converted to pixels by DensityUtils.
+ */
+public final class Dp12Supplier extends ArityLambda implements NoArgFunction {
+    public static final Dp12Supplier INSTANCE = new Dp12Supplier();
+
+    @Override
+    public final Object invoke() {
+        return DensityUtils.INSTANCE.dp2px(12.0f);
+    }
+
+    public Dp12Supplier() {
+        super(0);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.DensityUtils;
+
+/**
+ * Supplier for DimenValues.dp18: 18 dp converted to pixels by DensityUtils.
+ */
+public final class Dp18Supplier extends ArityLambda implements NoArgFunction {
+    public static final Dp18Supplier INSTANCE = new Dp18Supplier();
+
+    @Override
+    public final Object invoke() {
+        return DensityUtils.INSTANCE.dp2px(18.0f);
+    }
+
+    public Dp18Supplier() {
+        super(0);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.DensityUtils;
+
+/**
+ * Supplier for DimenValues.dp40: 40 dp converted to pixels by DensityUtils.
+ */
+public final class Dp40Supplier extends ArityLambda implements NoArgFunction {
+    public static final Dp40Supplier INSTANCE = new Dp40Supplier();
+
+    @Override
+    public final Object invoke() {
+        return DensityUtils.INSTANCE.dp2px(40.0f);
+    }
+
+    public Dp40Supplier() {
+        super(0);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.DensityUtils;
+
+/**
+ * Supplier for DimenValues.dp60: 60 dp converted to pixels by DensityUtils.
+ */
+public final class Dp60Supplier extends ArityLambda implements NoArgFunction {
+    public static final Dp60Supplier INSTANCE = new Dp60Supplier();
+
+    @Override
+    public final Object invoke() {
+        return DensityUtils.INSTANCE.dp2px(60.0f);
+    }
+
+    public Dp60Supplier() {
+        super(0);
+    }
+}

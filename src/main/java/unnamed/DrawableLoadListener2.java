@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public final class DrawableLoadListener2 extends Lambda implements Function1 {
+   public final RecommendContentAdapter owner;
+
+   public DrawableLoadListener2(RecommendContentAdapter owner) {
+      super(1);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke(Object result) {
+      // The drawable is unused; any load result reports TRUE to loadResultCallback, if one is set.
+      Drawable drawable = (Drawable)result;
+      Function1 callback = this.owner.loadResultCallback;
+      if (callback != null) {
+         callback.invoke(Boolean.TRUE);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * The drawable is ignored. Any call reports true to the owner's stateCallback, if one is set.
+ */
+public final class DrawableReadyCallback extends LambdaBase implements SingleArgFunction {
+    public final KkMixContentAdapter owner;
+
+    public DrawableReadyCallback(KkMixContentAdapter kkMixContentAdapter) {
+        super(1);
+        this.owner = kkMixContentAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Drawable drawable = (Drawable) obj;
+        final SingleArgFunction function1 = this.owner.stateCallback;
+        if (function1 != null) {
+            function1.invoke(Boolean.TRUE);
+        }
+        return UnitHolder.INSTANCE;
+    }
+}

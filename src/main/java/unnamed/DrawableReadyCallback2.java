@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public final class DrawableReadyCallback2 extends Lambda implements Function1 {
+    public final KKSingleListAdapter owner;
+
+    @Override
+    public final Object invoke(Object resource) {
+        // The drawable is not used. A finished load only tells the empty-state callback true, and
+        // does nothing if no callback is set.
+        Drawable drawable = (Drawable) resource;
+        Function1 emptyStateCallback = owner.emptyStateCallback;
+        if (emptyStateCallback != null) {
+            emptyStateCallback.invoke(true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public DrawableReadyCallback2(KKSingleListAdapter adapter) {
+        super(1);
+        owner = adapter;
+    }
+}

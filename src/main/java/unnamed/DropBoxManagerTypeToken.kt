@@ -1,0 +1,9 @@
+package unnamed
+
+import android.os.DropBoxManager
+import unnamed.TypeReference
+
+/**
+ * The subclass fixes DropBoxManager as the type argument kept in its generic superclass.
+ */
+class DropBoxManagerTypeToken : TypeReference<DropBoxManager>()

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookMorePageActivity;
+import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookMorePageFragment;
+
+import java.util.List;
+
+public final class EBookListCallback extends LambdaBase implements OneArgFunction {
+    public final EBookMorePageFragment fragment;
+
+    public EBookListCallback(EBookMorePageFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * The activity hears of the new list first. Then the adapter's items are replaced wholesale
+     * and the notice state is updated.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        List list = (List) p1;
+
+        EBookMorePageActivity.UniformModelsListener activity = this.fragment.activityCallback;
+        if (activity != null) {
+            String categoryCode = this.fragment.categoryCode;
+            KotlinChecks.checkNotNullExpressionValue(list, "it");
+            activity.onUniformModelsChanged(categoryCode, list);
+        }
+        EBookMorePageFragment fragment = this.fragment;
+        KotlinChecks.checkNotNullExpressionValue(list, "it");
+        EbookMorePageAdapter adapter = fragment.getAdapter();
+        if (adapter != null) {
+            adapter.items.clear();
+            adapter.items.addAll(list);
+        }
+        fragment.updateNoticeState();
+        // Dropping any pending message 0 before sending means repeated calls leave one queued
+        // refresh rather than a backlog.
+        this.fragment.refreshHandler.removeMessages(0);
+        this.fragment.refreshHandler.sendEmptyMessage(0);
+        return UnitValue.INSTANCE;
+    }
+}

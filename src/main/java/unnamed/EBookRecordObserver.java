@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import com.hihonor.servicecore.utils.LogUtils;
+
+import java.util.List;
+
+public final class EBookRecordObserver implements Observer {
+    public final EBookShelfViewModel viewModel;
+
+    public EBookRecordObserver(EBookShelfViewModel eBookShelfViewModel) {
+        this.viewModel = eBookShelfViewModel;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        EBookShelfViewModel eBookShelfViewModel = this.viewModel;
+        // If the emitted value is null, list.size() below throws.
+        List list = (List) obj;
+        id3.g(eBookShelfViewModel, "this$0");
+        LogUtils.Companion.d("EBookShelfViewModelLog ebookRecordHasChange record size = " + list.size());
+        // Each change launches a new coroutine in viewModelScope and overwrites the stored job
+        // reference. The job is cancelled when the view model is cleared.
+        eBookShelfViewModel.installStateRefreshJob = CoroutineBuilders.launchWithStart(ViewModelKt.getViewModelScope(eBookShelfViewModel), null, new RecordObserveCoroutine(eBookShelfViewModel, null), 3);
+    }
+}

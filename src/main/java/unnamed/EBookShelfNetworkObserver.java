@@ -1,0 +1,132 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecardcenter.feature.ebook.presentation.model.EBookShelfUiModel;
+import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookShelfActivity;
+import com.hihonor.servicecore.utils.LogUtils;
+
+import java.util.Collection;
+
+/**
+ * Turns each network-state change into either a shelf reload or a pair of notice-state values
+ * passed to the activity's noticeStateListener.
+ */
+public final class EBookShelfNetworkObserver implements Observer {
+    public final EBookShelfActivity activity;
+
+    public EBookShelfNetworkObserver(EBookShelfActivity eBookShelfActivity) {
+        this.activity = eBookShelfActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        final Boolean hasNetwork = (Boolean) obj;
+        EBookShelfActivity shelfActivity = this.activity;
+        EBookShelfActivity.Companion activityCompanion = EBookShelfActivity.Companion;
+        NullChecks.checkParameter(shelfActivity, "this$0");
+        LogUtils.Companion logCompanion = LogUtils.Companion;
+        logCompanion.d("EBookShelfActivityLog networkState changed, hasNetwork = " + hasNetwork);
+        NullChecks.checkExpression(hasNetwork, "hasNetwork");
+        // Only a regained network can trigger a reload: a missing UI state, missing data or empty
+        // category list reloads with the activity's load params and skips the notice update.
+        if (hasNetwork.booleanValue()) {
+            shelfActivity.getGuestModeUtils().updateNetworkState(true);
+            BaseUiState value = (BaseUiState) shelfActivity.getViewModel().uiState.getValue();
+            EBookShelfUiModel uiModel;
+            Collection shelfCategories = (value == null || (uiModel = (EBookShelfUiModel) value.data) == null) ? null : uiModel.getShelfCategories();
+            // Nothing on the shelf yet: load it again instead of updating the notice state
+            if (shelfCategories == null || shelfCategories.isEmpty()) {
+                shelfActivity.getViewModel().loadShelf(shelfActivity.getLoadParams());
+                return;
+            }
+        }
+        BaseUiState value2 = (BaseUiState) shelfActivity.getViewModel().uiState.getValue();
+        if (value2 == null) {
+            return;
+        }
+        // The branches below ask NetworkStateManager for availability again instead of using
+        // hasNetwork, so the notice follows the manager's current answer.
+        final StatusUpdater function = shelfActivity.noticeStateListener;
+        // Idle state never changes the notice.
+        if (value2.loadState instanceof LoadState.Idle) {
+            return;
+        }
+        // Non-null data counts as present; a Collection counts only when non-empty, and ValidData
+        // is checked last so its isValidData() result wins.
+        boolean hasData = value2.data != null;
+        Collection collection = value2.data instanceof Collection ? (Collection) value2.data : null;
+        if (collection != null) {
+            hasData = !collection.isEmpty();
+        }
+        ValidData validData = value2.data instanceof ValidData ? (ValidData) value2.data : null;
+        if (validData != null) {
+            hasData = validData.isValidData();
+        }
+        LoadState loadState = value2.loadState;
+        if (loadState instanceof LoadState.Refreshing) {
+            if (!hasData) {
+                function.invoke(1, 0);
+                return;
+            }
+            if (NetworkStateManager.INSTANCE.isNetworkAvailable()) {
+                function.invoke(0, 0);
+                return;
+            }
+        } else if (loadState instanceof LoadState.RefreshSuccess) {
+            boolean networkAvailable = NetworkStateManager.INSTANCE.isNetworkAvailable();
+            if (!hasData) {
+                // With no data, the first value is 5 when the network is available and 2
+                // otherwise.
+                function.invoke(Integer.valueOf(networkAvailable ? 5 : 2), 0);
+                return;
+            }
+            if (networkAvailable) {
+                function.invoke(0, 0);
+                return;
+            }
+        } else if (loadState instanceof LoadState.RefreshFailure) {
+            boolean networkAvailable = NetworkStateManager.INSTANCE.isNetworkAvailable();
+            if (!hasData) {
+                function.invoke(Integer.valueOf(networkAvailable ? 5 : 2), 0);
+                return;
+            }
+            if (networkAvailable) {
+                function.invoke(0, 0);
+                return;
+            }
+        } else {
+            // This does not return: LoadingMore matches none of the checks below, so it ends at
+            // the final return after at most this one call.
+            if (loadState instanceof LoadState.LoadingMore && !hasData) {
+                function.invoke(1, 0);
+            }
+            loadState = value2.loadState;
+            if (loadState instanceof LoadState.LoadMoreFailure) {
+                boolean networkAvailable = NetworkStateManager.INSTANCE.isNetworkAvailable();
+                if (!hasData) {
+                    function.invoke(Integer.valueOf(networkAvailable ? 5 : 2), 0);
+                    return;
+                }
+                if (networkAvailable) {
+                    function.invoke(0, 0);
+                    return;
+                }
+            } else if (loadState instanceof LoadState.LoadMoreSuccess) {
+                boolean networkAvailable = NetworkStateManager.INSTANCE.isNetworkAvailable();
+                if (!hasData) {
+                    function.invoke(Integer.valueOf(networkAvailable ? 5 : 2), 0);
+                    return;
+                }
+                if (networkAvailable) {
+                    function.invoke(0, 0);
+                    return;
+                }
+            } else {
+                return;
+            }
+        }
+        // Data is present but the network is gone
+        function.invoke(0, 2);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity;
+import com.hihonor.servicecore.utils.ActivityUtilsKt;
+import com.hihonor.servicecore.utils.Logger;
+import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
+
+import java.util.LinkedHashMap;
+
+public final class EditClickListener implements View.OnClickListener {
+    public final FastServiceFragment fragment;
+
+    public EditClickListener(FastServiceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FastServiceFragment fastServiceFragment = fragment;
+        KProperty<Object>[] delegatedProperties = FastServiceFragment.propertyDelegates;
+        Intrinsics.g(fastServiceFragment, "this$0");
+        // The click is tracked before anything else, even when there is no host activity.
+        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
+        linkedHashMap.put("tp_id", "S00");
+        linkedHashMap.put("tp_name", "main_page");
+        linkedHashMap.put("btn_name", "fast_service_edit");
+        TrackManagerImpl.instance.trackEvent(0, "880601118", linkedHashMap);
+        FragmentActivity hostActivity = fastServiceFragment.getHostActivity();
+        if (hostActivity != null) {
+            Intent intent = new Intent();
+            Integer num = null;
+            HwViewPager hwViewPager = fastServiceFragment.viewPager;
+            if (hwViewPager != null) {
+                num = Integer.valueOf(hwViewPager.getCurrentItem());
+            }
+            if (num != null) {
+                // Tab 0 is checked first, so it gets the featured extras even if rankTabIndex or
+                // categoryTabIndex is also 0. Only the category tab also passes categoryTabId.
+                if (num.intValue() == 0) {
+                    intent.putExtra("from_id", "S07");
+                    intent.putExtra("from_tag", "featured_icon_service_page");
+                } else if (num.intValue() == fastServiceFragment.rankTabIndex) {
+                    intent.putExtra("from_id", "SE2");
+                    intent.putExtra("from_tag", "rank_icon_service_page");
+                } else if (num.intValue() == fastServiceFragment.categoryTabIndex) {
+                    intent.putExtra("from_id", "S08");
+                    intent.putExtra("from_tag", "categorical_icon_service_page");
+                    intent.putExtra("categoryTabId", fastServiceFragment.getCategoryTabId());
+                } else {
+                    // For an unknown tab or a missing viewPager, the editor still opens, just
+                    // without the from_ extras.
+                    Logger.Companion.d("FastServiceFragment", "jumpToFastAppEdit currentItem notFound");
+                }
+            } else {
+                Logger.Companion.d("FastServiceFragment", "jumpToFastAppEdit currentItem notFound");
+            }
+            intent.setClass(hostActivity, FastAppEditActivity.class);
+            // setFlags replaces any earlier flags with FLAG_ACTIVITY_NEW_TASK alone.
+            intent.setFlags(268435456);
+            ActivityUtilsKt.startActivitySafely(hostActivity, intent);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class EightDipSizeSupplier extends bw3 implements bf2 {
+    public static final EightDipSizeSupplier INSTANCE = new EightDipSizeSupplier();
+
+    public EightDipSizeSupplier() {
+        super(0);
+    }
+
+    /**
+     * Returns ui_8_dip converted to whole pixels, boxed as an Integer.
+     */
+    @Override
+    public final Object invoke() {
+        return AppContext2.getApplication().getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.ui_8_dip);
+    }
+}

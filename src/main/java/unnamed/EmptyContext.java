@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class EmptyContext implements gr0, Serializable {
+    private static final long serialVersionUID = 0L;
+    public static final EmptyContext INSTANCE = new EmptyContext();
+
+    /**
+     * Deserialization hands back the shared INSTANCE, so only one instance is ever in use.
+     */
+    private final Object readResolve() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final <R> R fold(R r, sf2<? super R, ? super gr0.a, ? extends R> operation) {
+        id3.g(operation, "operation");
+        return r;
+    }
+
+    @Override
+    public final <E extends gr0.a> E get(gr0.b<E> key) {
+        id3.g(key, "key");
+        return null;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public final gr0 minusKey(gr0.b<?> key) {
+        id3.g(key, "key");
+        return this;
+    }
+
+    @Override
+    public final gr0 plus(gr0 context) {
+        id3.g(context, "context");
+        // Adding anything to the empty context yields that context unchanged. get finds nothing
+        // and minusKey has nothing to remove.
+        return context;
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptyCoroutineContext";
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Contract implementation that adds no members of its own.
+ */
+public final class EmptyContractImpl implements Contract {
+
+    public EmptyContractImpl() {
+    }
+
+}

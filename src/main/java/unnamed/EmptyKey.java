@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Instances cannot be compared or used as hash keys, because any equals or hashCode call throws.
+ */
+public final class EmptyKey {
+    // 比较与哈希均直接抛出 NullPointerException
+    @Override
+    public final boolean equals(Object other) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 空的对象容器
+ */
+class EmptyObjectHolderThree : ObjectHolderBase<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing fixes the type argument Any so it can be read at runtime.
+ */
+class EmptyObjectResult2 : TypeReference<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the TypeReference type argument to Any? in a named subclass.
+ */
+class EmptyObjectResult3: TypeReference<Any?>()

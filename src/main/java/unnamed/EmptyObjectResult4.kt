@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Subclassing fixes the TypeReference type argument to Any.
+ */
+class EmptyObjectResult4 :TypeReference<Any>(){
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * 将每个Map.Entry转为MappedEntry，进一步处理。
+ */
+public final class EntryMapper extends ArityLambda implements OneArgFunction {
+    public final Converter mapperContext;
+
+    public EntryMapper(Converter dataMapper) {
+        super(1);
+        this.mapperContext = dataMapper;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Map.Entry entry = (Map.Entry) o;
+        NullChecks.checkParameter(entry, "it");
+        // Each entry's key and value are paired with the single mapper passed in at construction.
+        return new MappedEntry(entry.getKey(), entry.getValue(), this.mapperContext);
+    }
+}

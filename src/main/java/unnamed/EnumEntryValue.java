@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Constant naming one entry of an enum class.
+ */
+public final class EnumEntryValue extends ConstantValue<Pair4<? extends ClassId, ? extends Key2>> {
+
+    public final ClassId enumClassId;
+
+    public final Key2 enumEntryName;
+
+    public EnumEntryValue(ClassId classId, Key2 key2) {
+        super(new Pair4<>(classId, key2));
+        this.enumClassId = classId;
+        this.enumEntryName = key2;
+    }
+
+    @Override
+    public final KotlinType getType(ModuleDescriptor module) {
+        KotlinType errorType = null;
+        Intrinsics.checkNotNullParameter(module, "module");
+        ComparatorContext findNonGenericClassAcrossDependencies = ModuleClassLookup.findClass(module, this.enumClassId);
+        if (findNonGenericClassAcrossDependencies != null) {
+            if (!ClassKinds.isEnumClass(findNonGenericClassAcrossDependencies)) {
+                findNonGenericClassAcrossDependencies = null;
+            }
+            if (findNonGenericClassAcrossDependencies != null) {
+                errorType = findNonGenericClassAcrossDependencies.getDefaultType();
+            }
+        }
+        if (errorType == null) {
+            String classId = this.enumClassId.toString();
+            Intrinsics.checkNotNullExpressionValue(classId, "enumClassId.toString()");
+            String key2 = this.enumEntryName.name;
+            Intrinsics.checkNotNullExpressionValue(key2, "enumEntryName.toString()");
+            errorType = ErrorUtils.createErrorType(ErrorTypeKind.ERROR_ENUM_TYPE, classId, key2);
+        }
+        return errorType;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.enumClassId.getShortClassName());
+        sb.append('.');
+        sb.append(this.enumEntryName);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.Objects;
+
+public final class EnumMethodFilter extends Lambda implements Function1 {
+    public final EnumDescriptor enumDescriptor;
+
+    public EnumMethodFilter(EnumDescriptor enumDescriptor) {
+        super(1);
+        this.enumDescriptor = enumDescriptor;
+    }
+
+    // Rejects synthetic methods and, for enums, the generated values() and valueOf(String).
+    @Override
+    public final Object invoke(Object obj) {
+        Method method = (Method) obj;
+        boolean stub = true;
+        if (!method.isSynthetic()) {
+            if (this.enumDescriptor.isEnum()) {
+                EnumDescriptor enumDescriptor2 = this.enumDescriptor;
+                Objects.requireNonNull(enumDescriptor2);
+                String name = method.getName();
+                boolean isEnumMember;
+                if (Intrinsics.areEqual(name, "values")) {
+                    Class[] parameterTypes = method.getParameterTypes();
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "method.parameterTypes");
+                    isEnumMember = parameterTypes.length == 0;
+                } else if (Intrinsics.areEqual(name, "valueOf")) {
+                    isEnumMember = Arrays.equals(method.getParameterTypes(), new Class[]{String.class});
+                } else {
+                    isEnumMember = false;
+                }
+                if (isEnumMember) {
+                    stub = false;
+                }
+            }
+            return Boolean.valueOf(stub);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Something whose items can be iterated.
+ */
+public interface Enumerable<T> {
+    /**
+     * Returns an iterator over the items.
+     *
+     */
+    Iterator<T> iterator();
+
+}

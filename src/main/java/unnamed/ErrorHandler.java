@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A function over a Throwable that returns Unit; subclasses define onFailure.
+ */
+public abstract class ErrorHandler extends ErrorLambdaBase implements Function1<Throwable, Unit> {
+    public abstract void onFailure(Throwable th);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.Objects;
+
+public final class EventMessageDecoder extends BaseStyle {
+
+    @Override
+    public final Metadata decode(TimedValueEntry inputBuffer, ByteBuffer buffer) {
+        // Uses the buffer's backing array and limit. array() throws for a buffer without an
+        // accessible array.
+        ByteArrayBuffer emsgData = new ByteArrayBuffer(buffer.array(), buffer.limit());
+        return new Metadata(parseEventMessage(emsgData));
+    }
+
+    public final EventMessage parseEventMessage(final ByteArrayBuffer emsg) {
+        String schemeIdUri = emsg.readNullTerminatedString();
+        Objects.requireNonNull(schemeIdUri);
+
+        String value = emsg.readNullTerminatedString();
+        Objects.requireNonNull(value);
+
+        // Field order is fixed: two null-terminated strings, two longs, then everything left is
+        // the message data.
+        long timescale = emsg.readLong();
+        long durationMs = emsg.readLong();
+
+        // Copies the bytes from the current read position up to the limit.
+        byte[] messageData = Arrays.copyOfRange(emsg.array, emsg.position, emsg.limit);
+        return new EventMessage(schemeIdUri, value, timescale, durationMs, messageData);
+    }
+}

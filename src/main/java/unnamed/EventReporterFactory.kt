@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Builds the EventReporter on the first access of eventReporter.
+ */
+internal val EventReporterFactory: () -> EventReporter = { EventReporter() }

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.hihonor.hosmananger.aidl.base.BaseCommander;
+import com.hihonor.hosmananger.aidl.model.RequestCommand;
+import com.hihonor.hosmananger.track.domain.model.TrackResource;
+import com.hihonor.servicecore.utils.MoshiUtils;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+
+public final class ExceptionTrackCommander extends BaseCommander {
+    @Override
+    public final void executeCmd(String str, String str2, int i2, RequestCommand requestCommand) {
+        id3.g(str, "requestPkgName");
+        id3.g(str2, "appSign");
+        id3.g(requestCommand, "requestCommand");
+        String params = requestCommand.getParams();
+        String message = ServiceCenterUtils.combine("track: ExceptionCommander: ", params);
+        Object[] args = new Object[0];
+        LogUtils4.INSTANCE.verbose(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(args, 0));
+        TrackResource trackResource = null;
+        if (!(params == null || pb7.y(params))) {
+            // Parse errors are caught and logged at debug level, so a malformed command ends
+            // quietly without reporting.
+            try {
+                trackResource = (TrackResource) MoshiUtils.INSTANCE.fromJson(params, TrackResource.class);
+            } catch (Exception e2) {
+                String error = StringFormatter.formatError("track: analyzingResource data parser error ", e2);
+                Object[] errorArgs = new Object[0];
+                LogUtils4.INSTANCE.debug(ServiceCenterUtils.combine("hos_manager_", error), Arrays.copyOf(errorArgs, 0));
+            }
+        }
+        if (trackResource != null) {
+            String str3 = trackResource.exceptionName;
+            // A missing exceptionName or extra is reported as an empty string rather than omitted.
+            if (str3 == null) {
+                str3 = "";
+            }
+            String str4 = trackResource.extra;
+            String nameMessage = ServiceCenterUtils.combine("track: doExceptionEvent name: ", str3);
+            Object[] nameArgs = new Object[0];
+            LogUtils4.INSTANCE.verbose(ServiceCenterUtils.combine("hos_manager_", nameMessage), Arrays.copyOf(nameArgs, 0));
+            Pair4[] pairs = new Pair4[3];
+            pairs[0] = new Pair4<>("media_app_id", str);
+            pairs[1] = new Pair4<>("exceptionName", str3);
+            pairs[2] = new Pair4<>("extra", str4 == null ? "" : str4);
+            LinkedHashMap map = MapUtil.toLinkedHashMap(pairs);
+            HaTrackManager.INSTANCE.trackEvent(1, "882102100", "", map);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Reports whether the implementer is currently expanded.
+ */
+public interface Expandable {
+    boolean isExpanded();
+}

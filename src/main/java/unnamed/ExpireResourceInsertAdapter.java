@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import com.hihonor.hosmananger.track.data.model.ExpireResourceEntity;
+
+public final class ExpireResourceInsertAdapter extends EntityInsertionAdapter<ExpireResourceEntity> {
+    public ExpireResourceInsertAdapter(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override // androidx.room.SharedSQLiteStatement
+    public String createQuery() {
+        return "INSERT OR REPLACE INTO `hos_expire_resource_tb` (`expireResourceId`,`resourceStr`,`packagename`,`time`) VALUES (?,?,?,?)";
+    }
+
+    @Override
+    public void bind(SupportSQLiteStatement statement, ExpireResourceEntity expireResourceEntity) {
+        if (expireResourceEntity.expireResourceId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, expireResourceEntity.expireResourceId);
+        }
+        if (expireResourceEntity.resourceStr == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, expireResourceEntity.resourceStr);
+        }
+        if (expireResourceEntity.packageName == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindString(3, expireResourceEntity.packageName);
+        }
+        statement.bindLong(4, expireResourceEntity.time);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class ExposureConfigBinder implements ExposureBinder<Object> {
+    @Override
+    public final void bindExposure(Object obj, String str, int i, boolean z, String str2, Integer num) {
+        if (!z) {
+            if (obj instanceof ExposureEventSource) {
+                TrackManagerImpl.INSTANCE.trackEvent(0, "", ExposureEventSource.DefaultImpls.toMapWithDefaults((ExposureEventSource) obj, 0, "", "all_services_page", null, null, null, 56, null));
+            } else if (Intrinsics.areEqual(str, "allServiceSearchResult")) {
+                TrackManagerImpl.INSTANCE.trackEvent(0, "", (LinkedHashMap) obj);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class ExposureDataCallback implements ExposureBinder<Object> {
+   @Override
+   public final void onExposure(Object bindExposureData, String frameId, int frameIndex, boolean isInner, String blockId, Integer blockRank) {
+      NullChecks.checkNotNullParameter(bindExposureData, "bindExposureData");
+      if (!isInner) {
+         LinkedHashMap it;
+         if (bindExposureData instanceof LinkedHashMap) {
+            it = (LinkedHashMap)bindExposureData;
+         } else {
+            it = null;
+         }
+
+         if (it != null) {
+            CoroutineLauncher.launch(EBookTrackUtils.INSTANCE, null, new ReportCardTrackCoroutine(it, null), 3);
+         }
+
+      }
+   }
+}

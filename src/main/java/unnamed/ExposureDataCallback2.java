@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class ExposureDataCallback2 implements ExposureBinder<Object> {
+
+    public final SearchResultItemHandler exposureTracker;
+
+    public ExposureDataCallback2(SearchResultItemHandler exposureTracker) {
+
+        this.exposureTracker = exposureTracker;
+    }
+
+    @Override
+    public final void bindExposure(Object bindExposureData, String eventName, int position, boolean dataHidden, String extra, Integer extraIndex) {
+
+        Intrinsics.checkNotNullParameter(bindExposureData, "bindExposureData");
+        if (dataHidden) {
+            return;
+        }
+        SearchResultItemHandler tracker = this.exposureTracker;
+        LinkedHashMap exposureMap = (bindExposureData instanceof LinkedHashMap) ? (LinkedHashMap) bindExposureData : null;
+        if (exposureMap == null) {
+            return;
+        }
+        if (eventName == null) {
+            return;
+        }
+        tracker.reportEvent(exposureMap, eventName);
+    }
+}

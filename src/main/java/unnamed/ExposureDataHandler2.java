@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ExposureDataHandler2 implements ExposureCallback<Object> {
+    @Override
+    public final void onExpose(Object bindExposureData, String exposeTag, int activityHashCode, boolean hasExposure, String exposeKey, Integer exposeCount) {
+        Intrinsics.g(bindExposureData, "bindExposureData");
+        // A count is stored only when hasExposure is false and the data is EventParams. Otherwise
+        // nothing happens.
+        if (hasExposure) {
+            return;
+        }
+        if (bindExposureData instanceof EventParams) {
+            ((EventParams) bindExposureData).putCount(exposeKey, exposeCount);
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class ExposureReporter4 implements ExposureBinder<Object> {
+    @Override
+    public void bindExposure(Object bindExposureData, String moduleId, int position, boolean isExposure, String innerPosition, Integer packageId) {
+        // Nothing is reported when isExposure is true.
+        if(isExposure){
+            return;
+        }
+        // The data must be a LinkedHashMap or the cast throws.
+        LinkedHashMap map = (LinkedHashMap) bindExposureData;
+
+
+        TrackManager.DefaultImpls.onTrack$default(TrackManagerImpl.instance, "3", null, new TrackEventData("880603020004", map), null, 8, null);
+
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+import android.widget.ViewFlipper;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.express.databinding.ActivityMyPhoneBinding;
+import com.hihonor.express.presentation.ui.activity.MvvmBaseActivity;
+import com.hihonor.express.presentation.ui.activity.MyPhoneActivity;
+import com.hihonor.express.presentation.viewmodel.MyPhoneViewModel;
+import com.hihonor.express.utils.AndroidUtil;
+
+/**
+ * Variant 0 expects an ExpressWidgetManager target and PagedData values. Any other variant expects
+ * a MyPhoneActivity and refreshes the remind phone on every change.
+ */
+public final class ExpressDataObserver implements Observer {
+    public final int variant;
+    public final Object target;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.variant) {
+            case 0:
+                ExpressWidgetManager expressWidgetManager = (ExpressWidgetManager) this.target;
+                PagedData pagedData = (PagedData) obj;
+                Logger3.info("ExpressLiveData change size is: " + pagedData.getItems().size() + "; phoneCount is: " + pagedData.getCount() + " expressNotification: " + pagedData.hasMore());
+                AndroidUtil androidUtil = AndroidUtil.INSTANCE;
+                // When not signed in, the data is applied with an empty account number.
+                if (androidUtil.querySignStatus()) {
+                    AccountTypeManager accountTypeManager = AccountTypeManager.INSTANCE;
+                    // In any init state other than 1 or 4, the data is applied at once with the
+                    // number the provider returns. That number may be empty, and the log records
+                    // whether it is.
+                    if (!(AccountTypeManager.initState == 1 || AccountTypeManager.initState == 4)) {
+                        String number = AccountInfoProvider.INSTANCE.getAccountNumber(4);
+                        Logger3.debug("account wait init number is null:" + TextUtils.isEmpty(number));
+                        expressWidgetManager.applyExpressData(pagedData, number);
+                        return;
+                    }
+                    // A logged-out user with cached items has the repository cleared, and this
+                    // data is not applied.
+                    if (!AccountTypeManager.loggedIn && pagedData.getCount() > 0) {
+                        expressWidgetManager.expressRepository.clear();
+                        Logger3.debug("clear cache because not login");
+                        return;
+                    } else if (AccountTypeManager.loggedIn && pagedData.getCount() == 0) {
+                        accountTypeManager.addLoginStateListener(new ValueGatedAction(new ExpressLoadCallback(pagedData, expressWidgetManager), !androidUtil.isHiboardProduct()));
+                        return;
+                    }
+                }
+                // Reached when not signed in, when logged in with items, or when logged out with
+                // no items.
+                expressWidgetManager.applyExpressData(pagedData, "");
+                return;
+            default:
+                MvvmBaseActivity myPhoneActivity = (MyPhoneActivity) this.target;
+                // The String value is not used. Every change triggers the refresh.
+                String str = (String) obj;
+                MyPhoneViewModel model = (MyPhoneViewModel) myPhoneActivity.getViewModel();
+                ViewFlipper expressNotificationPhone = ((ActivityMyPhoneBinding) myPhoneActivity.getDataBinding()).expressNotificationPhone;
+                LinearLayout expressColumnRemind = ((ActivityMyPhoneBinding) myPhoneActivity.getDataBinding()).expressColumnRemind;
+                model.refreshRemindPhone(myPhoneActivity, expressNotificationPhone, expressColumnRemind);
+                return;
+        }
+    }
+
+    public ExpressDataObserver(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+}

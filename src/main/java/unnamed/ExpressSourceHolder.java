@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds one ExpressSourceRepository. The constructor rejects null with a null-check exception.
+ */
+public final class ExpressSourceHolder {
+    public final ExpressSourceRepository expressSourceRepository;
+
+    public ExpressSourceHolder(ExpressSourceRepository expressSourceRepository) {
+        Intrinsics.checkNotNullParameter(expressSourceRepository, "expressSourceRepository");
+        this.expressSourceRepository = expressSourceRepository;
+    }
+}

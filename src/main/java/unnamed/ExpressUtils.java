@@ -1,0 +1,339 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.hihonor.express.R$string;
+import com.hihonor.express.data.network.model.CardListBeanItem;
+import com.hihonor.express.utils.AndroidUtil;
+import com.hihonor.servicecore.utils.DeviceUtils;
+import com.hihonor.servicecore.utils.LogUtils;
+import com.hihonor.servicecore.utils.MoshiUtils;
+import com.hihonor.servicecore.utils.RomUtils;
+import com.hihonor.servicecore.utils.encrypt.EncryptionUtils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.TimeZone;
+import java.util.UUID;
+
+public final class ExpressUtils {
+  public static final ExpressUtils instance = new ExpressUtils();
+  public static final String appName =
+      AppContextHolder3.getGlobalContext().getApplicationInfo().loadLabel(
+          AppContextHolder3.getGlobalContext().getPackageManager()).toString();
+  public static final HashMap<String, Integer> statusResIds = b84.s(new ya5[]{
+      new ya5(
+          "TRANSPORT", R$string.express_transit
+      ), new ya5(
+          "AGENT", R$string.express_agent
+      ), new ya5(
+          "FINISH", R$string.express_finish
+      ), new ya5(
+          "PUTIN", R$string.express_putin
+      ), new ya5(
+          "CONSIGN", R$string.express_consign
+      ), new ya5(
+          "ACCEPT", R$string.express_accept
+      ), new ya5(
+          "DELIVERING", R$string.express_delivering
+      ), new ya5(
+          "CANCEL_AGENT", R$string.express_cancel_agent
+      ), new ya5(
+          "REJECT", R$string.express_reject
+      ), new ya5(
+          "FAILED", R$string.express_failed
+      ), new ya5(
+          "RETURN", R$string.express_return
+      ), new ya5(
+          "CANCEL", R$string.express_cancel
+      )
+  });
+
+  /**
+   * Keys are the codes that getStatusType returns: 512, 256 and 768.
+   */
+  public static final HashMap<Integer, Integer> codeResIds = b84.s(new ya5[]{
+      new ya5(
+          512, R$string.express_unsign
+      ), new ya5(
+          256, R$string.express_agent
+      ), new ya5(
+          768, R$string.express_finish
+      )
+  });
+
+  /**
+   * Null input, or input whose compact form is four characters or fewer, gives "". Otherwise the
+   * tail from index ceil(length * 0.7) is kept behind ten asterisks, whatever the length. A
+   * compact length of 11 gives start 8, so the last 3 characters stay.
+   */
+  public final String maskNumber(String str) {
+    CharSequence maskedNumber;
+    CharSequence charSequence = "";
+    if (str != null) {
+      String compact = pb7.C(str, " ", "");
+      if (compact.length() > 4) {
+        int length = (int) Math.ceil(compact.length() * 0.7d);
+        int length2 = compact.length();
+        String substring = compact.substring(length, length2);
+        id3.f(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        maskedNumber =  ("**********" + substring);
+      } else {
+        maskedNumber = (charSequence);
+      }
+      if (maskedNumber != null) {
+        charSequence = maskedNumber;
+      }
+    }
+    return charSequence.toString();
+  }
+
+  /**
+   * Null data gives an empty map. The LinkedHashMap keeps the put order below. For clicks,
+   * click_area is always present, "" when absent. For other events, exist_express and
+   * has_predict_time are always present. Optional keys are added only when pb7.y returns false for
+   * their value.
+   */
+  public final LinkedHashMap<String, String> buildTrackMap(boolean isClick, SafeBundle data) {
+    LinkedHashMap<String, String> emptyMap = new LinkedHashMap<>();
+    if (data == null) {
+      return emptyMap;
+    }
+    LinkedHashMap<String, String> trackMap = new LinkedHashMap<>();
+    if (isClick) {
+      String clickArea = data.getStringReturnNotNull("click_area");
+      trackMap.put("click_area", clickArea != null ? clickArea : "");
+      String hasPredictTime = data.getStringReturnNotNull("has_predict_time");
+      if (!pb7.y(hasPredictTime)) {
+        trackMap.put("has_predict_time", data.getString("has_predict_time"));
+      }
+    } else {
+      String clickArea = data.getStringReturnNotNull("click_area");
+      if (!pb7.y(clickArea)) {
+        trackMap.put("click_area", data.getString("click_area"));
+      }
+      String existExpress = data.getStringReturnNotNull("exist_express");
+      trackMap.put("exist_express", existExpress == null ? "" : existExpress);
+      String hasPredictTime = data.getStringReturnNotNull("has_predict_time");
+      trackMap.put("has_predict_time", hasPredictTime != null ? hasPredictTime : "");
+    }
+    String expressOperator = data.getStringReturnNotNull("express_operator");
+    if (!pb7.y(expressOperator)) {
+      trackMap.put("express_operator", data.getString("express_operator"));
+    }
+    String mobileOperator = data.getStringReturnNotNull("mobile_operator");
+    if (!pb7.y(mobileOperator)) {
+      trackMap.put("mobile_operator", data.getString("mobile_operator"));
+    }
+    String honorNumber = data.getStringReturnNotNull("honor_number");
+    if (!pb7.y(honorNumber)) {
+      trackMap.put("honor_number", data.getString("honor_number"));
+    }
+    String numberSlot = data.getStringReturnNotNull("number_slot");
+    if (!pb7.y(numberSlot)) {
+      trackMap.put("number_slot", data.getString("number_slot"));
+    }
+    String infoSource = data.getStringReturnNotNull("express_info_source");
+    if (!pb7.y(infoSource)) {
+      trackMap.put("express_info_source", data.getString("express_info_source"));
+    }
+    String fetchInfoSource = data.getStringReturnNotNull("fetch_express_info_source");
+    if (!pb7.y(fetchInfoSource)) {
+      trackMap.put("fetch_express_info_source", data.getString("fetch_express_info_source"));
+    }
+    String expressStatus = data.getStringReturnNotNull("express_status");
+    if (!pb7.y(expressStatus)) {
+      trackMap.put("express_status", data.getString("express_status"));
+    }
+    String clickType = data.getStringReturnNotNull("express_click_type");
+    if (!pb7.y(clickType)) {
+      trackMap.put("express_click_type", data.getString("express_click_type"));
+    }
+    String resultCode = data.getStringReturnNotNull("result_code");
+    if (!pb7.y(resultCode)) {
+      trackMap.put("result_code", data.getString("result_code"));
+    }
+    String exposureDuration = data.getStringReturnNotNull("exposure_duration");
+    if (!pb7.y(exposureDuration)) {
+      trackMap.put("exposure_duration", data.getString("exposure_duration"));
+    }
+    String cardSize = data.getStringReturnNotNull("card_size");
+    if (!pb7.y(cardSize)) {
+      trackMap.put("card_size", data.getString("card_size"));
+    }
+    String linkPage = data.getStringReturnNotNull("link_page");
+    if (!pb7.y(linkPage)) {
+      trackMap.put("link_page", data.getString("link_page"));
+    }
+    return trackMap;
+  }
+
+  /**
+   * Reads yyyyMMddHHmmss as UTC and writes MM/dd HH:mm in the device time zone. Empty or null
+   * input gives "".
+   */
+  public final String formatDate(String str) {
+    String formatted;
+    try {
+      if (TextUtils.isEmpty(str)) {
+        return "";
+      }
+      // Fresh formatters on each call, because SimpleDateFormat keeps mutable state and is not
+      // thread-safe.
+      SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+      simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+      Date date = null;
+      try {
+        date = simpleDateFormat.parse(str);
+      } catch (ParseException ignored) {
+        Object[] objArr = new Object[0];
+        LogUtils.Companion companion = LogUtils.Companion;
+        StringBuilder sb = new StringBuilder();
+        sb.append("log_express->");
+        sb.append("ParseException");
+        companion.e(sb.toString(), Arrays.copyOf(objArr, objArr.length));
+      }
+      SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MM/dd HH:mm");
+      simpleDateFormat2.setTimeZone(TimeZone.getDefault());
+      // An unparsable date makes format throw, which ends in the empty result below
+      formatted = simpleDateFormat2.format(date == null ? null : Long.valueOf(date.getTime()));
+      return formatted;
+    } catch (Exception ignored) {
+      Object[] objArr2 = new Object[0];
+      LogUtils.Companion companion2 = LogUtils.Companion;
+      StringBuilder sb2 = new StringBuilder();
+      sb2.append("log_express->");
+      sb2.append("Exception");
+      companion2.e(sb2.toString(), Arrays.copyOf(objArr2, objArr2.length));
+      return "";
+    }
+  }
+
+  /**
+   * String switch form: the hashCode of each literal picks the branch and equals rules out
+   * collisions. AGENT gives 256, CANCEL and FINISH give 768, and null or any other value gives
+   * 512.
+   */
+  public final int getStatusType(String str) {
+    if (str == null) {
+      return 512;
+    }
+    int hashCode = str.hashCode();
+    if (hashCode == 62212837) {
+      return !str.equals("AGENT") ? 512 : 256;
+    }
+    if (hashCode == 1980572282) {
+      return !str.equals("CANCEL") ? 512 : 768;
+    }
+    if (hashCode != 2073854099) {
+      return 512;
+    }
+    return !str.equals("FINISH") ? 512 : 768;
+  }
+
+  /**
+   * A null or unknown status has no entry in statusResIds and yields "".
+   */
+  public final String getStatusLabel(String str) {
+    String string;
+    Context globalContext = AppContextHolder3.getGlobalContext();
+    Integer num = statusResIds.get(str);
+    return  (num == null || (string = globalContext.getString(num.intValue())) == null) ? "" : string;
+  }
+
+  public final String generateId() {
+    String uuid = UUID.randomUUID().toString();
+    id3.f(uuid, "randomUUID().toString()");
+    return pb7.C(uuid, "-", "");
+  }
+
+  /**
+   * A serialization failure or null JSON encrypts "" instead of throwing. A null encryption result
+   * also becomes "".
+   */
+  public final String encryptItem(CardListBeanItem cardListBeanItem) {
+    id3.g(cardListBeanItem, "originalData");
+    String json;
+    try {
+      json = MoshiUtils.INSTANCE.getAdapter(CardListBeanItem.class).toJson(cardListBeanItem);
+      if (json == null) {
+        json = "";
+      }
+    } catch (Exception e) {
+      LogUtils.Companion.e("toJson,error Exception!" + e);
+      json = "";
+    }
+    String encrypted = EncryptionUtils.INSTANCE.encrypt("ALIAS_ACCOUNT", json);
+    return encrypted != null ? encrypted : "";
+  }
+
+  /**
+   * Flag bit 2 resets changeType to null and bit 8 resets asyncResult to false. The other
+   * arguments are used as passed.
+   */
+  public static void sendBroadcastToYoyo$default(Context mBaseContext, String changeType, String notificationType, Boolean asyncResult, int flags) {
+     ct7 unit = null;
+     if ((flags & 2) != 0) {
+      changeType = null;
+    }
+     if ((flags & 8) != 0) {
+      asyncResult = Boolean.FALSE;
+    }
+    LogUtils.Companion logUtil;
+    if (id3.b("product_servicecenter", "product_servicecenter")) {
+      RomUtils romUtils = RomUtils.INSTANCE;
+      DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
+      // On these devices the broadcast is skipped and only a log line is written.
+      if (romUtils.isRom8() || deviceUtils.isLowMagicVersion()) {
+        logUtil = LogUtils.Companion;
+        Object[] objArr = new Object[0];
+        StringBuilder sb = new StringBuilder();
+        sb.append("log_");
+        sb.append("express");
+        sb.append("->");
+        sb.append("sendBroadCastToYOYO ServiceCenter don't send Broadcast to YOYO");
+        logUtil.i(sb.toString(),
+            Arrays.copyOf(objArr, objArr.length));
+        return;
+      }
+    }
+    LogUtils.Companion logUtil2 = LogUtils.Companion;
+    Intent intent = new Intent();
+    intent.setAction("com.hihonor.awareness.action.notification.send");
+    intent.setPackage("com.hihonor.awareness");
+    intent.putExtra("action", "receive");
+    AndroidUtil androidUtil = AndroidUtil.INSTANCE;
+    intent.putExtra("serviceType", ( androidUtil.isHiboardProduct() ? "Servicecenter" : "ServiceCardCenter"));
+    intent.putExtra("notificationType", notificationType);
+    Bundle bundle = new Bundle();
+    // Only a value equal to true sets the extra to true.
+    bundle.putBoolean("asyncResult", id3.b(asyncResult,Boolean.valueOf(true)));
+    if (changeType != null) {
+      bundle.putString("changeType", changeType);
+      unit = ct7.a;
+    }
+    // unit stays null only when changeType was null, and the extra then defaults to
+    // "allDataChange".
+    if (unit == null) {
+      bundle.putString("changeType", "allDataChange");
+    }
+    intent.putExtras(bundle);
+    Object[] objArr2 = {changeType ,asyncResult};
+    StringBuilder sb2 = new StringBuilder();
+    sb2.append("log_");
+    sb2.append("express");
+    sb2.append("->");
+    sb2.append("sendBroadCastToYOYO changeType:%s,asyncResult:%s");
+    logUtil2.i(sb2.toString(),
+        Arrays.copyOf(objArr2, objArr2.length));
+    // Only receivers holding this permission get the broadcast.
+    mBaseContext.sendBroadcast(intent, "com.hihonor.awareness.permission.BASE");
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ExtendedDescriptorSource extends DirectiveDescriptorSource {
+    /**
+     * Redeclares substitute so that implementers return a Directive.
+     */
+    @Override
+    Directive substitute();
+}

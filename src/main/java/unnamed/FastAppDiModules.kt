@@ -1,0 +1,26 @@
+package unnamed
+
+import org.kodein.di.DI
+import org.kodein.di.bindings.Provider
+import org.kodein.di.bindings.Singleton
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
+
+object FastAppDiModules {
+    /**
+     * Provider bindings build a new instance on every lookup. Only DefaultStorage is a Singleton,
+     * created once per scope and reused.
+     */
+    val presentationModule: DI.Module = DI.Module("FastAppPresentationModule", false) {
+        // Binding and created types come from the generic superclass of holder subclasses, so full
+        // generic arguments survive erasure.
+        Bind(typeToken(RankListViewModelBindingType().superType) as TypeToken<Any>, null, null)
+            .with(Provider(contextType, typeToken(RankListViewModelCreatedType().superType) as TypeToken<Any>, RankListViewModelCreator))
+        Bind(typeToken(DefaultStorageBindingType().superType) as TypeToken<Any>, null, null)
+            .with(Singleton(scope, contextType, explicitContext, typeToken(DefaultStorageCreatedType().superType) as TypeToken<Any>, null, true, DefaultStorageFactory))
+        Bind(typeToken(AgCrossMemoryWorkerBindingType().superType) as TypeToken<Any>, null, null)
+            .with(Provider(contextType, typeToken(AgCrossMemoryWorkerCreatedType().superType) as TypeToken<Any>, AgCrossMemoryWorkerCreator))
+        Bind(typeToken(ServiceCardLiveDataBindingType().superType) as TypeToken<Any>, null, null)
+            .with(Provider(contextType, typeToken(ServiceCardLiveDataCreatedType().superType) as TypeToken<Any>, ServiceCardLiveDataFactory))
+    }
+}

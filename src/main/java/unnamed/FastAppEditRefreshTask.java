@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity;
+
+/**
+ * Task that refreshes the activity's bubble controller, if one is set.
+ */
+public final class FastAppEditRefreshTask implements Runnable {
+	public final FastAppEditActivity activity;
+
+	public FastAppEditRefreshTask(FastAppEditActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		FastAppEditActivity activity = this.activity;
+		mq3<Object>[] properties = FastAppEditActivity.delegatedProperties;
+		id3.g(activity, "");
+		BubbleController bubbleController = activity.bubbleController;
+		if (bubbleController != null) {
+			bubbleController.refreshBubble();
+		}
+	}
+}

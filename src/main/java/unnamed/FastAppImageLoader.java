@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Load options for fast-app icons: small rounded corners, centre crop and cross-fade. The same
+ * background shape is shown while loading and on error.
+ */
+public final class FastAppImageLoader extends Lambda implements Function1 {
+    public final Context context;
+
+    public FastAppImageLoader(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object options) {
+        ImageLoadOptions load = (ImageLoadOptions) options;
+        Intrinsics.g(load, "$this$load");
+        load.roundedCorners = true;
+        load.cornerRadius = this.context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_small);
+        load.setErrorResId(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_fast_app_bg);
+        load.setPlaceholderResId(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_fast_app_bg);
+        load.centerCrop = true;
+        load.crossFade = true;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed
+
+import com.hihonor.servicecardcenter.feature.fastapp.data.FastAppMoreRepositoryImpl
+import com.hihonor.servicecardcenter.feature.fastapp.data.model.FeaturedCategoryMore
+import com.hihonor.servicecardcenter.feature.fastapp.data.model.FeaturedMoreRemainService
+import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req.DeviceInfoReq
+import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req.HomeShelfFastServiceMoreReq
+import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req.SpaceInfoReq
+import com.hihonor.servicecore.utils.Logger
+import kotlinx.coroutines.withTimeout
+
+class FastAppMoreListUseCase : DiAware {
+    /**
+     * The application must implement DiAware, or the first read of di fails the cast.
+     */
+    private val diLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (AppContextProvider.getApplication() as DiAware).di }
+    private val repositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FastAppMoreRepositoryImpl() }
+    sealed class FetchResult {
+        data class Success(val data: FeaturedCategoryMore) : FetchResult()
+        data class Error(val error: Throwable) : FetchResult()
+    }
+
+    override val di: DiContainer
+        get() = diLazy.value
+
+    override val diContext: DiContext<*>
+        get() = DefaultDiContext.DEFAULT_KEY
+
+    override val diTrigger: ValueTracker?
+        get() = null
+
+    suspend fun remoteMoreService(
+        source: String,
+        serviceLimits: List<FeaturedMoreRemainService>,
+    ): FetchResult {
+        return try {
+            // The 15000 ms limit covers the identifier lookups as well as the network call. On
+            // expiry, the TimeoutCancellationException is an Exception and is caught below.
+            withTimeout(15 * 1000L) {
+                val configInfo = ServiceConfig.configManager.configInfo.value
+                // The flag is 0 only when the value is exactly "off". A missing config or key
+                // gives 1.
+                val traceRecommendFlag = if (configInfo?.getConfigValue("service_center_recommend") == "off") 0 else 1
+                val oaidInfoDeferred = OaidUtils.getOaidInfoForSync()
+                val honorOaIdInfo = HonorOaIdUtils.getHonorOaIdInfoForSync()
+                val icBindAmsReq = DeviceInfoReq(
+                    oaidInfoDeferred.oaid,
+                    honorOaIdInfo.honorOaId,
+                    AppVersionUtils.getTargetVersionCode(),
+                )
+                // the two parameters after the device info keep their defaults
+                val moreReq = HomeShelfFastServiceMoreReq(
+                    "HOME_SHELF",
+                    traceRecommendFlag,
+                    source,
+                    icBindAmsReq,
+                    spaceInfo = SpaceInfoReq("SC_HOME_SHELF"),
+                    serviceLimits = serviceLimits,
+                )
+                val response = repositoryLazy.value.remoteServices(moreReq)
+                if (response != null) {
+                    FetchResult.Success(response)
+                } else {
+                    FetchResult.Error(Throwable("data is null error"))
+                }
+            }
+        } catch (e: Exception) {
+            Logger.e(TAG, e)
+            FetchResult.Error(Throwable("data is null error"))
+        }
+    }
+
+    companion object {
+        private const val TAG = "FastAppMoreListUseCase"
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankFragment;
+import com.hihonor.servicecore.utils.Logger;
+import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+public final class FastAppRankTabListener implements CapsuleSubCategoryAdapter.OnItemClickListener2 {
+    public final FastAppRankFragment fragment;
+
+    public FastAppRankTabListener(FastAppRankFragment fastAppRankFragment) {
+        this.fragment = fastAppRankFragment;
+    }
+
+    @Override
+    public void onItemClick(int i) {
+        Logger.Companion.d("FastAppRankFragment", "dealCapsule, currentPosition: " + i);
+        HwViewPager hwViewPager = this.fragment.viewPager;
+        if (hwViewPager != null) {
+            hwViewPager.setCurrentItem(i);
+        }
+        this.fragment.currentPosition = i;
+        if (!this.fragment.categories.isEmpty()) {
+            FastAppRankFragment fastAppRankFragment = this.fragment;
+            Objects.requireNonNull(fastAppRankFragment);
+            boolean z = true;
+            // Clicks within 20 ms of the last report are not reported again
+            if (System.currentTimeMillis() - fastAppRankFragment.lastReportTime < 20) {
+                return;
+            }
+            fastAppRankFragment.lastReportTime = System.currentTimeMillis();
+            Category category = fastAppRankFragment.categories.get(i);
+            Objects.requireNonNull(fastAppRankFragment);
+            LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
+            linkedHashMap.put("", "");
+            linkedHashMap.put("tp_name", "service_rank");
+            String categoryCode = category.getCategoryCode();
+            if (categoryCode == null) {
+                categoryCode = "";
+            }
+            linkedHashMap.put("rank_id", categoryCode);
+            String categoryName = category.getCategoryName();
+            linkedHashMap.put("rank_name", categoryName != null ? categoryName : "");
+            linkedHashMap.put("rank_position", String.valueOf(i));
+            if (!KtChecks.areEqual(fastAppRankFragment.enterSource, "")) {
+                if (fastAppRankFragment.enterSource.length() <= 0) {
+                    z = false;
+                }
+                if (z) {
+                    linkedHashMap.put("jump_source", fastAppRankFragment.enterSource);
+                }
+            }
+            linkedHashMap.put("event_type", "1");
+            linkedHashMap.put("exposure_duration", String.valueOf(fastAppRankFragment.exposureDuration));
+            TrackManager.instance.trackEvent(0, "", linkedHashMap);
+        }
+    }
+}

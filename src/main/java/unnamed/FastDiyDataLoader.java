@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FastDiyDataLoader extends Lambda implements Function0 {
+    public final GetFastAppUseCase.FastAppResult state;
+    public final FastAppEditViewModel viewModel;
+
+    public FastDiyDataLoader(GetFastAppUseCase.FastAppResult state, FastAppEditViewModel viewModel) {
+        super(0);
+        this.state = state;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Success publishes the filtered list and Error publishes an empty list so the screen
+        // clears. Any other state leaves fastAppList unchanged.
+        if (state instanceof GetFastAppUseCase.FastAppResult.Success) {
+            Logger.Companion companion = Logger.Companion;
+            companion.d("FastAppEditViewModel",
+                    "getFastDiyAppData " + ((GetFastAppUseCase.FastAppResult.Success) (state)).data);
+            List filterDiyGuestData = viewModel.filterAvailableApps(((GetFastAppUseCase.FastAppResult.Success) state).data);
+            companion.d("FastAppEditViewModel",
+                    "filterDiyData " + filterDiyGuestData);
+            viewModel.fastAppList.setValue(filterDiyGuestData);
+        } else if (state instanceof GetFastAppUseCase.FastAppResult.Error) {
+            viewModel.fastAppList.setValue(new ArrayList());
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.CategoryTrackParams;
+import com.hihonor.servicecore.utils.Logger;
+
+/**
+ * Singleton that reports shelf category exposure and click events on its own coroutine scope.
+ */
+public final class FastServiceShelfTrackUtils implements CoroutineScopeOwner, DiHolder {
+    public static final FastServiceShelfTrackUtils INSTANCE = new FastServiceShelfTrackUtils();
+    /**
+     * The DI container is fetched from the application once, on first access, under
+     * synchronization.
+     */
+    public static final LazyValue diLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(DiProvider.INSTANCE);
+
+    @Override
+    public final ValueTracker getDiTrigger() {
+        return null;
+    }
+
+    @Override
+    public final DiContainer2 getDi() {
+        return (DiContainer2) diLazy.getValue();
+    }
+
+    @Override
+    public final ValueHolder4<?> getDiContext() {
+        DefaultKeyHolder defaultKeyHolder = DefaultKeyHolder.INSTANCE;
+        return DefaultKeyHolder.DEFAULT_KEY;
+    }
+
+    /**
+     * Each call builds a new context with a fresh SupervisorJob, so one failing report does not
+     * cancel others. TrackErrorHandler logs any failure.
+     */
+    @Override
+    public final CoroutineContext2 getCoroutineContext() {
+        JobHandle job = SupervisorJobs.create();
+        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
+        return CoroutineContext2.Operations.INSTANCE.plus((ContextElement) job, dispatcher).plus(new TrackErrorHandler());
+    }
+
+    public final void track(CategoryTrackParams categoryTrackParams) {
+        Intrinsics.g(categoryTrackParams, "params");
+        int eventType = categoryTrackParams.getEventType();
+        // Event type 0 launches an exposure report and 1 a click report. Any other value is only
+        // logged.
+        if (eventType == 0) {
+            CoroutineLauncher.launch(this, null, new CategoryExposureReportJob(categoryTrackParams, null), 3);
+        } else if (eventType != 1) {
+            Logger.Companion.e("FastServiceShelfTrackUtils", "FastServiceShelfTrackUtils Unknown event type");
+        } else {
+            CoroutineLauncher.launch(this, null, new CategoryClickReportJob(categoryTrackParams, null), 3);
+        }
+    }
+}

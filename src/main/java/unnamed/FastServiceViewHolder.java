@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hihonor.servicecardcenter.commonui.R$id;
+import com.hihonor.servicecardcenter.commonui.R$layout;
+import com.hihonor.servicecardcenter.widget.exposure.view.ExposureFrameLayout;
+import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
+
+/**
+ * Holds the views of one fast-service list item, looked up once when created so binding needs no
+ * lookups.
+ */
+public final class FastServiceViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Shared by all callers, since the factory holds no state.
+     */
+    public static final Factory FACTORY = new Factory();
+    public final View dividerView;
+    public final View descRoot;
+    public final HwImageView iconView;
+    public final HwTextView nameView;
+    public final HwTextView categoryView;
+    public final HwTextView briefView;
+    public final HwTextView openButton;
+    public final ExposureFrameLayout exposureRoot;
+
+    /**
+     * The casts require the layout to use these ids with the matching widget types. A mismatch
+     * throws ClassCastException when the holder is created.
+     */
+    public FastServiceViewHolder(View itemView) {
+        super(itemView);
+        View findViewById = itemView.findViewById(R$id.v_divider);
+        id3.f(findViewById, "itemView.findViewById(R.id.v_divider)");
+        this.dividerView = findViewById;
+        View findViewById2 = itemView.findViewById(R$id.ll_desc_root);
+        id3.f(findViewById2, "itemView.findViewById(R.id.ll_desc_root)");
+        this.descRoot = findViewById2;
+        View findViewById3 = itemView.findViewById(R$id.iv_service_icon);
+        id3.f(findViewById3, "itemView.findViewById(R.id.iv_service_icon)");
+        this.iconView = (HwImageView) findViewById3;
+        View findViewById4 = itemView.findViewById(R$id.tv_service_name);
+        id3.f(findViewById4, "itemView.findViewById(R.id.tv_service_name)");
+        this.nameView = (HwTextView) findViewById4;
+        View findViewById5 = itemView.findViewById(R$id.tv_leaf_category_name);
+        id3.f(findViewById5, "itemView.findViewById(R.id.tv_leaf_category_name)");
+        this.categoryView = (HwTextView) findViewById5;
+        View findViewById6 = itemView.findViewById(R$id.tv_brief);
+        id3.f(findViewById6, "itemView.findViewById(R.id.tv_brief)");
+        this.briefView = (HwTextView) findViewById6;
+        View findViewById7 = itemView.findViewById(R$id.bt_open);
+        id3.f(findViewById7, "itemView.findViewById(R.id.bt_open)");
+        this.openButton = (HwTextView) findViewById7;
+        View findViewById8 = itemView.findViewById(R$id.exposure_root);
+        id3.f(findViewById8, "itemView.findViewById(R.id.exposure_root)");
+        this.exposureRoot = (ExposureFrameLayout) findViewById8;
+    }
+
+    public static final class Factory {
+        public final FastServiceViewHolder create(ViewGroup parent) {
+            id3.g(parent, "parent");
+            // attachToRoot is false because RecyclerView attaches the item itself. The parent is
+            // still passed so the layout params are made for it.
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R$layout.common_ui_item_fast_service_default, parent, false);
+            id3.f(inflate, "itemView");
+            return new FastServiceViewHolder(inflate);
+        }
+    }
+}

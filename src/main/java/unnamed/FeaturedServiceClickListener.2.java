@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.hihonor.servicecardcenter.feature.fastapp.data.model.FeaturedService;
+
+/**
+ * Forwards a click to the adapter together with the FeaturedService captured when the listener was
+ * made.
+ */
+public final class FeaturedServiceClickListener implements View.OnClickListener {
+    public final FastAppMoreListAdapter owner;
+    public final FeaturedService featuredService;
+
+    public FeaturedServiceClickListener(FastAppMoreListAdapter owner, FeaturedService featuredService) {
+        this.owner = owner;
+        this.featuredService = featuredService;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FastAppMoreListAdapter this$0 = this.owner;
+        FeaturedService $featuredService = this.featuredService;
+        NullChecks.checkParameter(this$0, "this$0");
+        NullChecks.checkParameter($featuredService, "$featuredService");
+        // The clicked view is checked for null before it is handed on.
+        NullChecks.checkValue(view, "it");
+        this$0.handleItemClick(view, $featuredService);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.hihonor.servicecardcenter.feature.fastapp.data.model.FeaturedService;
+
+/**
+ * @Des 点击监听
+ */
+public final class FeaturedServiceClickListener implements View.OnClickListener {
+    public final FeaturedService featuredService;
+    public final FastAppMoreListAdapter adapter;
+
+    public FeaturedServiceClickListener(FastAppMoreListAdapter adapter, FeaturedService service) {
+        this.adapter = adapter;
+        this.featuredService = service;
+    }
+
+    /**
+     * Delegates to the adapter with the clicked view and the service captured when the listener
+     * was made. A null adapter, service or view fails fast.
+     */
+    @Override
+    public final void onClick(View v) {
+        FastAppMoreListAdapter adapter = this.adapter;
+        FeaturedService featuredService = this.featuredService;
+        Checks.checkParam(adapter, "this$0");
+        Checks.checkParam(featuredService, "$featuredService");
+        Checks.checkValue(v, "it");
+        adapter.handleItemClick(v, featuredService);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A fetch outcome: data, a boxed status code and an error.
+ */
+public abstract class FetchResult<T> {
+    public abstract T getData();
+
+    public abstract Integer getStatusCode();
+
+    public abstract lh5 getError();
+}

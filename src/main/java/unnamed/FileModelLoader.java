@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class FileModelLoader implements ResourceDecoder {
+
+    @Override
+    public boolean handles(Object obj, Options options) throws IOException {
+        File file = (File) obj;
+        // Accepts every File without inspecting it.
+        return true;
+    }
+
+    @Override
+    public Resource2 decode(Object obj, int i, int i2, Options options) throws IOException {
+        File file = (File) obj;
+        // The size arguments are ignored, and the whole file is wrapped.
+        return new FileDataFetcher(file);
+    }
+}

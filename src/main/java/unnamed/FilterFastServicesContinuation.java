@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.LinkInfo;
+import com.hihonor.servicecore.click.BoothClickManager;
+import com.hihonor.servicecore.utils.MoshiUtilsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.viewmodel.KKMixListViewModel$filterFastServices$2", f = "KKMixListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FilterFastServicesContinuation extends SuspendLambda implements Function2 {
+    public final List<UniformModel> services;
+    public final SecondPageRepository repository;
+
+    public FilterFastServicesContinuation(List<UniformModel> list, SecondPageRepository secondPageRepository, Continuation<? super FilterFastServicesContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.services = list;
+        this.repository = secondPageRepository;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FilterFastServicesContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Builds a fresh instance per launch, so no state carries between runs.
+        return (Continuation<Unit>) (Continuation) new FilterFastServicesContinuation(this.services, this.repository, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the coroutine was resumed with a failure.
+        ResultKt.throwOnFailure(obj);
+        List<UniformModel> list = this.services;
+        ArrayList arrayList = null;
+        // A null input list yields a null result.
+        if (list != null) {
+            SecondPageRepository secondPageRepository = this.repository;
+            arrayList = new ArrayList();
+            for (Object obj2 : list) {
+                LinkInfo linkInfo = ((UniformModel) obj2).getLinkInfo();
+                // Services without link info are dropped.
+                boolean z2 = false;
+                if (linkInfo != null) {
+                    z2 = BoothClickManager.INSTANCE.checkLinkInfoData(secondPageRepository.context, MoshiUtilsKt.toJson(linkInfo, LinkInfo.class)).valid;
+                }
+                if (z2) {
+                    arrayList.add(obj2);
+                }
+            }
+        }
+        return arrayList;
+    }
+}

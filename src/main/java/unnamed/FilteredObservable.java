@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class FilteredObservable<T> extends WrappedSource<T, T> {
+    public final ItemPredicate<? super T> predicate;
+
+    public FilteredObservable(StreamSource<T> source, ItemPredicate<? super T> predicate) {
+        super(source);
+        this.predicate = predicate;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super T> observer) {
+        StreamSource source = (StreamSource) this.source;
+        FilterObserver filterObserver = new FilterObserver(observer, this.predicate);
+        source.subscribe(filterObserver);
+    }
+
+    public static final class FilterObserver<T> extends BaseFuseableObserver<T, T> {
+        public final ItemPredicate<? super T> predicate;
+
+        public FilterObserver(Observer2<? super T> downstream, ItemPredicate<? super T> predicate) {
+            super(downstream);
+            this.predicate = predicate;
+        }
+
+        @Override
+        public final int requestFusion2(int mode) {
+            return requestFusion(mode);
+        }
+
+        @Override
+        public final void onNext(T item) {
+            if (this.fusionMode == 0) {
+                boolean shouldEmit;
+                try {
+                    shouldEmit = this.predicate.test(item);
+                } catch (Throwable failure) {
+                    fail(failure);
+                    return;
+                }
+                if (shouldEmit) {
+                    this.downstream.onNext(item);
+                    return;
+                }
+                return;
+            }
+            this.downstream.onNext(null);
+        }
+
+        @Override
+        public final T poll() throws Exception {
+            T item;
+            do {
+                item = (T) this.queue.poll();
+                if (item == null) {
+                    break;
+                }
+            } while (!this.predicate.test(item));
+            return item;
+        }
+    }
+}

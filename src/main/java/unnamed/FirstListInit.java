@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class FirstListInit extends Lambda implements Function0 {
+    public static final FirstListInit instance = new FirstListInit();
+
+    public FirstListInit() {
+        super(0);
+    }
+
+    /**
+     * Supplies the empty list that the lazy delegate then keeps.
+     */
+    @Override
+    public final Object invoke() {
+        return new ArrayList();
+    }
+}

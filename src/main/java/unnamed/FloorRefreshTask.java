@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.hihonor.servicecore.utils.Logger;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class FloorRefreshTask extends Lambda implements Function0 {
+    public final FloorViewModel manager;
+    public final Context context;
+    public final List<AdViewBridge> floors;
+    public final boolean dataOnly;
+    public final Function1<Boolean, Unit> callback;
+
+    @Override
+    public final Object invoke() {
+        FloorViewModel manager = this.manager;
+        Context context = this.context;
+        List<AdViewBridge> floors = this.floors;
+        boolean dataOnly = this.dataOnly;
+        Function1<Boolean, Unit> callback = this.callback;
+        Objects.requireNonNull(manager);
+        boolean isNetworkAvailable2 = NetworkStateManager3.INSTANCE.isNetworkAvailable2();
+        if (!isNetworkAvailable2) {
+            Logger.Companion companion = Logger.Companion;
+            StringBuilder sb = new StringBuilder("dataOnly:");
+            sb.append(isNetworkAvailable2);
+            companion.d("FloorManager", sb.toString());
+            manager.refreshDataOnly(dataOnly, callback);
+        } else {
+            if (!dataOnly) {
+                Logger.Companion companion2 = Logger.Companion;
+                StringBuilder sb2 = new StringBuilder("dataOnly:");
+                sb2.append(dataOnly);
+                sb2.append(", update timeRecord");
+                companion2.d("FloorManager", sb2.toString());
+            }
+            if (StateFormatter.isLauncherScreenUpdate) {
+                Logger.Companion.i("FloorManager", "GestureControl.isLauncherScreenUpdate=true");
+                manager.refreshFloors(floors, floors.size(), dataOnly, callback);
+            } else {
+                Logger.Companion companion3 = Logger.Companion;
+                StringBuilder sb3 = new StringBuilder("GestureControl.isLauncherScreenUpdate=false,isNeedRefreshFloor:");
+                sb3.append(manager.isRefreshNeeded());
+                companion3.i("FloorManager", sb3.toString());
+                if (manager.isRefreshNeeded()) {
+                    manager.refreshFloors(floors, floors.size(), dataOnly, callback);
+                } else {
+                    // True when no refresh was recorded or the last one is two hours old or more.
+                    boolean refreshExpired = !(manager.lastRefreshTime > 0 && SystemClock.elapsedRealtime() - manager.lastRefreshTime < 7200000);
+                    if (refreshExpired) {
+                        CoroutineBuilders.launchWithStart(GlobalCoroutineScope.instance, AppConstants.handler, new RefreshClientsContinuation(manager, context, floors, null), 2);
+                    } else {
+                        manager.loadFloors(context, floors);
+                    }
+                }
+            }
+        }
+        return Unit.a;
+    }
+
+    public FloorRefreshTask(FloorViewModel manager, Context context, List<AdViewBridge> floors, Function1<Boolean, Unit> callback) {
+        super(0);
+        this.manager = manager;
+        this.context = context;
+        this.floors = floors;
+        this.dataOnly = false;
+        this.callback = callback;
+    }
+}

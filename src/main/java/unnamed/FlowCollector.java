@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FlowCollector<T> {
+    /**
+     * Called once per value, in the continuation-passing form of a suspending function.
+     */
+    Object emit(T t, Continuation<? super Unit> continuation);
+}

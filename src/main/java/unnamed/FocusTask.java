@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.LogUtils;
+
+import java.util.Arrays;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+public final class FocusTask implements Runnable {
+    public final ListenableFuture future;
+    public final float x;
+    public final float y;
+    public final CameraXHelper host;
+
+    public FocusTask(ListenableFuture future, float x, float y, CameraXHelper cameraXHelper) {
+        this.future = future;
+        this.x = x;
+        this.y = y;
+        this.host = cameraXHelper;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Future pending = this.future;
+        float focusX = this.x;
+        float focusY = this.y;
+        CameraXHelper cameraXHelper = this.host;
+        NullChecks.checkNotNullParameter(cameraXHelper, "this$0");
+        try {
+            Object result = pending.get();
+            NullChecks.checkNotNullExpressionValue(result, "future.get()");
+            // The analyzer is resumed on success and after either exception. A result that is not
+            // successful returns without resuming it.
+            if (((FocusResult) result).successful) {
+                String message = "startFocus end,x=" + focusX + ",y=" + focusY;
+                Object[] args = new Object[0];
+                LogUtils.Companion.i("log_express->" + message, Arrays.copyOf(args, 0));
+                cameraXHelper.analyzer.resume();
+            }
+            return;
+        } catch (ExecutionException e) {
+            // An ExecutionException and an InterruptedException are logged the same way, and both
+            // then resume the analyzer below.
+            String message = "startFocus failed," + e.getMessage();
+            Object[] args = new Object[0];
+            LogUtils.Companion.e("log_express->" + message, Arrays.copyOf(args, 0));
+        } catch (InterruptedException e) {
+            String message = "startFocus failed," + e.getMessage();
+            Object[] args = new Object[0];
+            LogUtils.Companion.e("log_express->" + message, Arrays.copyOf(args, 0));
+        }
+        cameraXHelper.analyzer.resume();
+    }
+}

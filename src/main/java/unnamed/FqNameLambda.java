@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Maps an FqName to a descriptor made by the resolver's factory with its storage. A null name
+ * throws.
+ */
+public final class FqNameLambda extends Lambda implements Function1 {
+    public final LazyResolver resolver;
+
+    public FqNameLambda(LazyResolver lazyResolver) {
+        super(1);
+        this.resolver = lazyResolver;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        FqName fqName = (FqName) obj;
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        LazyResolver lazyResolver = this.resolver;
+        return lazyResolver.descriptorFactory.create(lazyResolver, fqName, lazyResolver.storage);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentNameLambda extends LambdaBase implements TwoArgFunction {
+    public static final FragmentNameLambda INSTANCE = new FragmentNameLambda();
+
+    public FragmentNameLambda() {
+        super(2);
+    }
+
+    /**
+     * Both arguments must be non-null. The receiver is only checked, and the result comes from the
+     * fragment's e0().
+     */
+    @Override
+    public final Object invoke(Object searchListener2, Object obj2) {
+        SearchListener2 receiver = (SearchListener2) searchListener2;
+        Fragment fragment = (Fragment) obj2;
+        NullChecks.checkParameterNotNull(receiver, "$receiver");
+        NullChecks.checkParameterNotNull(fragment, "it");
+        return fragment.e0();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.app.Fragment
+import unnamed.TypeReference
+
+/**
+ * Fixes the TypeReference type argument to Fragment.
+ */
+class FragmentTypeRef : TypeReference<Fragment>()

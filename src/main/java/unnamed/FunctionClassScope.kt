@@ -1,0 +1,15 @@
+package unnamed
+
+class FunctionClassScope(storageManager: StorageManager2, containingClass: FunctionClassDescriptor) : FunctionsMemberScope(storageManager, containingClass) {
+    override fun computeDeclaredFunctions(): List<FunctionDescriptor4> {
+        val descriptor = containingClass as FunctionClassDescriptor
+        // Only ordinals 0 and 1 declare an invoke, differing only in the boolean passed, and other
+        // kinds declare no functions.
+        val invokeDescriptor = when (descriptor.functionKind.ordinal) {
+            0 -> FunctionInvokeDescriptor.Factory.create(containingClass as FunctionClassDescriptor, false)
+            1 -> FunctionInvokeDescriptor.Factory.create(containingClass as FunctionClassDescriptor, true)
+            else -> return emptyList()
+        }
+        return listOf(invokeDescriptor)
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.widget.mainMenu.MainMenuView;
+
+import java.util.Comparator;
+
+public final class FunctionComparator<T> implements Comparator<T> {
+    public final TwoArgFunction compareFunction;
+
+    public FunctionComparator(TwoArgFunction function) {
+        this.compareFunction = function;
+    }
+
+    public final int compare(Object a, Object b) {
+        // reading the field forces MainMenuView's static initialisation
+        int initTrigger = MainMenuView.initTrigger;
+        id3.g(this.compareFunction, "");
+        return ((Number) this.compareFunction.invoke(a, b)).intValue();
+    }
+}

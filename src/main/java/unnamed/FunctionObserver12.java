@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment.SearchDefaultFragment;
+
+public final class FunctionObserver12 implements Observer {
+    public final Function1 callback;
+
+    public FunctionObserver12(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Function1 function1 = this.callback;
+        KProperty<Object>[] kPropertyArr = SearchDefaultFragment.PROPERTIES;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+}

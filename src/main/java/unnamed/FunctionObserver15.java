@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecardcenter.feature.cardservice.presentation.view.CardServiceView;
+
+/**
+ * Passes every observed value, null included, unchanged to the wrapped function.
+ */
+public final class FunctionObserver15 implements Observer {
+    public final Function1 function;
+
+    public FunctionObserver15(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Function1 function1 = this.function;
+        KProperty<Object>[] kPropertyArr = CardServiceView.delegatedProperties;
+        // Throws on the first change if the wrapped function is null.
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
+
+public final class GameCardMapper extends bw3 implements uf2 {
+    public final DataSource2 owner;
+
+    public GameCardMapper(DataSource2 cardCategoryAs) {
+        // Arity 3 matches the three arguments that i receives.
+        super(3);
+        this.owner = cardCategoryAs;
+    }
+
+    /**
+     * index must be a Number, but it does not affect the item built.
+     */
+    @Override
+    public final Object i(Object category, Object uniformModel, Object index) {
+        Category category2 = (Category) category;
+        GameUniformModel model = (GameUniformModel) uniformModel;
+        ((Number) index).intValue();
+        return new GameUniformItem(model, this.owner, category2);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.hihonor.servicecardcenter.feature.smallgame.databinding.ItemMoreGameWithbgBinding;
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
+import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+
+public final class GameItemLongClickListener implements View.OnLongClickListener {
+    public final ItemMoreGameWithbgBinding binding;
+    public final GameUniformModel model;
+    public final CategoryMoreGameAdapter owner;
+
+    public GameItemLongClickListener(CategoryMoreGameAdapter categoryMoreGameAdapter, ItemMoreGameWithbgBinding itemMoreGameWithbgBinding, GameUniformModel gameUniformModel) {
+        this.owner = categoryMoreGameAdapter;
+        this.binding = itemMoreGameWithbgBinding;
+        this.model = gameUniformModel;
+    }
+
+    /**
+     * Shows the icon popup anchored to the service icon and returns true, consuming the long
+     * press.
+     */
+    public final boolean onLongClick(View view) {
+        CategoryMoreGameAdapter owner = this.owner;
+        ItemMoreGameWithbgBinding binding = this.binding;
+        GameUniformModel model = this.model;
+        id3.g(owner, "this$0");
+        id3.g(binding, "$this_apply");
+        id3.g(model, "$gameUniformModel");
+        IconPopupHelper popupHelper = owner.popupHelper;
+        HwImageView ivServiceIcon = binding.ivServiceIcon;
+        id3.f(ivServiceIcon, "ivServiceIcon");
+        // The popup sits at the adapter's popupOffset and the icon's bottom padding; each press
+        // builds a new action for this model and binding.
+        IconPopupHelper.DefaultImpls.showPopup$default(popupHelper, ivServiceIcon, owner.popupOffset,
+                binding.ivServiceIcon.getPaddingBottom(), null, new GameLongClickAction(owner, model, binding), 8, null);
+        return true;
+    }
+}

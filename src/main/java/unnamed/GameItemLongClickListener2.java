@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hihonor.servicecardcenter.feature.smallgame.databinding.ItemMoreGameBigPictureListingBinding;
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel;
+import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+
+/**
+ * Long-press handler for one big-picture game item that opens the item's add-to-desk menu.
+ */
+public final class GameItemLongClickListener2 implements View.OnLongClickListener {
+    public final ItemMoreGameBigPictureListingBinding binding;
+    public final RankCategoryGameUniformModel gameModel;
+    public final CategoryMoreGameAdapter2 host;
+
+    public GameItemLongClickListener2(CategoryMoreGameAdapter2 categoryMoreGameAdapter2, ItemMoreGameBigPictureListingBinding itemMoreGameBigPictureListingBinding, RankCategoryGameUniformModel rankCategoryGameUniformModel) {
+        this.host = categoryMoreGameAdapter2;
+        this.binding = itemMoreGameBigPictureListingBinding;
+        this.gameModel = rankCategoryGameUniformModel;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        CategoryMoreGameAdapter2 categoryMoreGameAdapter2 = this.host;
+        ItemMoreGameBigPictureListingBinding itemMoreGameBigPictureListingBinding = this.binding;
+        RankCategoryGameUniformModel rankCategoryGameUniformModel = this.gameModel;
+        // These checks throw if any captured value is null, before any menu work starts.
+        Intrinsics.checkNotNullParameter(categoryMoreGameAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(itemMoreGameBigPictureListingBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(rankCategoryGameUniformModel, "$gameUniformModel");
+        RecyclerView recyclerView = categoryMoreGameAdapter2.recyclerView;
+        // The menu needs the attached list to anchor against. Without a recyclerView nothing is
+        // shown.
+        if (recyclerView != null) {
+            SmallGameManager2 smallGameManager2 = categoryMoreGameAdapter2.smallGameManager;
+            // The icon is the menu anchor, and its bottom padding is passed along with it.
+            HwImageView hwImageView = itemMoreGameBigPictureListingBinding.ivServiceIcon;
+            Intrinsics.checkNotNullExpressionValue(hwImageView, "ivServiceIcon");
+            // 8 is the default-argument mask: the fourth argument takes its default value
+            SmallGameManager2.DefaultImpls.showLongClickMenu$default(smallGameManager2, hwImageView, recyclerView, itemMoreGameBigPictureListingBinding.ivServiceIcon.getPaddingBottom(), null, new AddToDeskMenuHandler(itemMoreGameBigPictureListingBinding, rankCategoryGameUniformModel, categoryMoreGameAdapter2), 8, null);
+            // Both paths return true, so the long press is always consumed and never falls through
+            // to a click.
+            return true;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hihonor.servicecardcenter.feature.smallgame.databinding.ItemMoreGameListingBinding;
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel;
+import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+
+/**
+ * On a long press of a game item, shows the icon menu anchored on ivServiceIcon within the
+ * adapter's recyclerView.
+ */
+public final class GameItemLongClickListener3 implements View.OnLongClickListener {
+    public final ItemMoreGameListingBinding $this_apply;
+    public final RankCategoryGameUniformModel $gameUniformModel;
+    public final CategoryMoreGameAdapter2 this$0;
+
+    public GameItemLongClickListener3(CategoryMoreGameAdapter2 categoryMoreGameAdapter2, ItemMoreGameListingBinding itemMoreGameListingBinding, RankCategoryGameUniformModel rankCategoryGameUniformModel) {
+        this.this$0 = categoryMoreGameAdapter2;
+        this.$this_apply = itemMoreGameListingBinding;
+        this.$gameUniformModel = rankCategoryGameUniformModel;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        CategoryMoreGameAdapter2 categoryMoreGameAdapter2 = this.this$0;
+        ItemMoreGameListingBinding itemMoreGameListingBinding = this.$this_apply;
+        RankCategoryGameUniformModel rankCategoryGameUniformModel = this.$gameUniformModel;
+        Intrinsics.g(categoryMoreGameAdapter2, "this$0");
+        Intrinsics.g(itemMoreGameListingBinding, "$this_apply");
+        Intrinsics.g(rankCategoryGameUniformModel, "$gameUniformModel");
+        RecyclerView recyclerView = categoryMoreGameAdapter2.recyclerView;
+        // With no recyclerView, no menu is shown, but the press is still reported as handled.
+        if (recyclerView != null) {
+            SmallGameManager2 manager2 = categoryMoreGameAdapter2.smallGameManager;
+            HwImageView hwImageView = itemMoreGameListingBinding.ivServiceIcon;
+            Intrinsics.f(hwImageView, "ivServiceIcon");
+            // Mask 8 sets only bit 3, so the fourth argument, passed as null, takes its default.
+            // The icon's bottom padding is passed as the third argument.
+            SmallGameManager2.DefaultImpls.showIconMenu$default(manager2, hwImageView, recyclerView, itemMoreGameListingBinding.ivServiceIcon.getPaddingBottom(), null, new GameMenuItemAction(itemMoreGameListingBinding, rankCategoryGameUniformModel, categoryMoreGameAdapter2), 8, null);
+        }
+        // Always true, so the long press counts as consumed in both branches.
+        return true;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hihonor.servicecardcenter.feature.smallgame.databinding.ActivityGameMoreListWithbgBinding;
+import com.hihonor.servicecore.utils.DeviceUtils;
+import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
+
+@SuppressLint({"ClickableViewAccessibility"})
+public final class GameListScaleController implements TwoArgFunction {
+    public final ActivityGameMoreListWithbgBinding binding;
+    public final LazyValue pullHelper;
+    public final LazyValue bounceHelper;
+    public int width;
+    public int height;
+    public float ratio;
+    public boolean scaled;
+    public bf2<ct7> onScaleStart;
+    public bf2<ct7> onScaleEnd;
+    public bf2<ct7> onReset;
+
+    public GameListScaleController(ActivityGameMoreListWithbgBinding binding) {
+        this.binding = binding;
+        final class CreatePullHelper extends bw3 implements bf2 {
+            public CreatePullHelper() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return new MoreGameBannerZoomListener(GameListScaleController.this);
+            }
+        }
+        this.pullHelper = (LazyValue) ValueParamUtils.createSynchronizedLazy(new CreatePullHelper());
+        final class CreateBounceHelper extends bw3 implements bf2 {
+            public CreateBounceHelper() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                GameListScaleController controller = GameListScaleController.this;
+                return new TouchHandler(controller, 0);
+            }
+        }
+        this.bounceHelper = (LazyValue) ValueParamUtils.createSynchronizedLazy(new CreateBounceHelper());
+    }
+
+    @Override
+    public final Object invoke(Object object1, Object object2) {
+        int num = ((Number) object1).intValue();
+        int num2 = ((Number) object2).intValue();
+        this.width = num;
+        this.height = num2;
+        return ct7.a;
+    }
+
+    public static final void scaleView(GameListScaleController controller, View view, float f) {
+        if (controller.width > 0 && controller.height > 0) {
+            controller.scaled = true;
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            int num = controller.height;
+            int num2 = controller.width;
+            float imgContentScale = f / ContextExtendsKt.getPoint().x;
+            float i = imgContentScale / 1.848f + 1.0f;
+            if (!(1.0f < i)) {
+                i = 1.0f;
+            }
+            layoutParams.height = (int) (num * i);
+            layoutParams.width = (int) (num2 * i);
+            view.setLayoutParams(layoutParams);
+        }
+    }
+
+    public static void applyPhoneLayout(GameListScaleController controller, View view) {
+        DeviceUtils deviceUtil0 = DeviceUtils.INSTANCE;
+        if (!deviceUtil0.isOpenTahitiOrPad()) {
+            view.post(new ZoomAnimationRunnable4(view, controller, 160L));
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category
+import com.hihonor.servicecardcenter.feature.smallgame.data.MoreGameRepositoryImpl
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
+import com.hihonor.servicecore.utils.Logger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.util.ArrayList
+
+class GameMoreListViewModel(app: Application) : PackageEventViewModel(app) {
+
+    private val stateLiveData = MutableLiveData<MoreGamesUiState>()
+
+    private var fetchJob: Job? = null
+
+    private val pendingGames = ArrayList<GameUniformModel>()
+
+    private val mutableState = MutableLiveData<MoreGamesUiState>()
+    val state: MutableLiveData<MoreGamesUiState> = mutableState
+
+    private val repository by lazy { MoreGamesUseCase(viewModelScope, MoreGameRepositoryImpl.getInstance()) }
+
+    private val clickHandler by lazy { RecentGameRecorder() }
+
+
+    private val dataSource by lazy { RecentUseCase(app, 2) }
+
+    var category: Category? = null
+
+    private val mutableEvents = BufferedEventFlow<GameExposureUiEvent>(EventBuffer(50, 1))
+    val events: EventFlow<GameExposureUiEvent> = EventFlow(mutableEvents)
+
+    init {
+        // Every state emission sends ListDataChanged to event collectors.
+        stateLiveData.observeForever { data ->
+            viewModelScope.launch {
+                mutableEvents.emit(GameExposureUiEvent.ListDataChanged)
+            }
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            mutableEvents.emit(GameEventSource.nextEvent())
+        }
+    }
+
+    fun fetchGameMoreCategoryList(category: Category?, isFirst: Boolean, isRefresh: Boolean, actionType: String?) {
+        // Cancelling the previous fetch stops a slower, older request from overwriting the state
+        // of a newer one.
+        fetchJob?.cancel()
+        this.category = category
+        fetchJob = viewModelScope.launch {
+            Logger.d("CategoryMoreGame->", "fetchGameMoreCategoryList isRefresh = $isRefresh")
+            if (isRefresh) {
+                refreshGames(category, isFirst, actionType)
+            } else {
+                loadMoreGames(category, isFirst, actionType)
+            }
+        }
+    }
+
+    fun handleGameClicked(game: GameUniformModel, category: Category?) {
+        viewModelScope.launch {
+            clickHandler.saveRecentGame(game)
+            // Only for category type "-1": the clicked game moves to the top, rebuilt with "0" as
+            // its first argument.
+            if (category?.categoryType == "-1") {
+                val detailData = stateLiveData.value ?: return@launch
+                val list = detailData.data ?: return@launch
+                if (list.isNotEmpty()) {
+                    val newList = ArrayList(list)
+                    // If game is not in the list, nothing is removed and the list grows by one.
+                    newList.remove(game)
+                    newList.add(0, GameUniformModel("0", game.uniformModel))
+                    delay(600)
+                    stateLiveData.copyAndEmit { copy(data = newList) }
+                }
+            }
+        }
+    }
+
+    private suspend fun loadMoreGames(category: Category?, isFirst: Boolean, actionType: String?) {
+        stateLiveData.copyAndEmit { copy(refresh = LoadState.Loading) }
+        // With nothing pending, no request is sent and the current state is emitted again.
+        if (pendingGames.isEmpty()) {
+            stateLiveData.copyAndEmit { this }
+            return
+        }
+        // At most 25 pending games are requested per page
+        val requestGames = if (pendingGames.size >= 25) {
+            pendingGames.subList(0, 25)
+        } else {
+            // Here requestGames is pendingGames itself, so a successful load empties it. From 25
+            // up, it is a subList view of the first 25.
+            pendingGames
+        }
+
+        val params = MoreGamesReqParams(category, isFirst, requestGames)
+        // On failure the pending games are kept and hasNext becomes false.
+        repository(params, actionType).onFailure {
+            stateLiveData.copyAndEmit { copy(hasNext = false) }
+        }.onSuccess { setList ->
+            pendingGames.removeAll(requestGames)
+            stateLiveData.copyAndEmit {
+                copy(
+                    refresh = LoadState.Success(true),
+                    data = setList?.gameList
+                )
+            }
+        }
+    }
+
+    private suspend fun refreshGames(category: Category?, isFirst: Boolean,actionType: String?) {
+        val params = MoreGamesReqParams(category, isFirst, null)
+        // Layout type "1" refreshes without first emitting a Loading state.
+        if (category?.layoutInfo?.layoutType != "1") {
+            stateLiveData.copyAndEmit { copy(refresh = LoadState.Loading) }
+        }
+        repository(params, actionType).onSuccess { setList ->
+            stateLiveData.copyAndEmit {
+                copy(
+                    refresh = LoadState.Success(true),
+                    data = setList?.gameList
+                )
+            }
+        }.exceptionOrNull()?.let { e ->
+            Logger.e("CategoryMoreGame->", "cloudGameCategory fetch failure : $e")
+            stateLiveData.copyAndEmit { copy(refresh = LoadState.Error(e)) }
+        }
+    }
+
+
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * A subclass, so the Any? type argument survives erasure through the superclass.
+ */
+internal class GenericObjectTypeToken : TypeReference<Any?>()

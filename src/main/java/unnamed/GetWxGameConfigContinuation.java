@@ -1,0 +1,23 @@
+package unnamed;
+
+@wz0(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.WXGameEventManager", f = "WXGameEventManager.kt", l = {188}, m = "getWxGameConfig")
+public final class GetWxGameConfigContinuation extends wq0 {
+    public Object result;
+    public int label;
+    public final WXGameEventManager manager;
+
+    public GetWxGameConfigContinuation(WXGameEventManager wxGameEventManager, vq0<? super GetWxGameConfigContinuation> continuation) {
+        super((vq0) continuation);
+        this.manager = wxGameEventManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The resumed value is stored so that loadWxGameConfig can read it.
+        this.result = result;
+        // Setting the sign bit of label marks this object as a resumption, so loadWxGameConfig
+        // continues from the stored label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return WXGameEventManager.loadWxGameConfig(this.manager, this);
+    }
+}

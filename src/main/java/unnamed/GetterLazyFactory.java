@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Supplies PropertyImpl's getter lazy with a new GetterImpl bound to the property.
+ */
+public final class GetterLazyFactory extends Lambda implements Function0 {
+    public final PropertyImpl property;
+
+    public GetterLazyFactory(PropertyImpl propertyImpl) {
+        super(0);
+        this.property = propertyImpl;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new PropertyImpl.GetterImpl(this.property);
+    }
+}

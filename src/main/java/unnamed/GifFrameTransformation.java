@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.security.MessageDigest;
+import java.util.Objects;
+
+public final class GifFrameTransformation implements BaseTransformation<GifDrawable> {
+    public final BaseTransformation<Bitmap> wrapped;
+
+    public GifFrameTransformation(BaseTransformation<Bitmap> baseTransformation) {
+        Objects.requireNonNull(baseTransformation, "Argument must not be null");
+        this.wrapped = baseTransformation;
+    }
+
+    @Override
+    public final Resource2<GifDrawable> transform(Context context, Resource2<GifDrawable> resource2, int i, int i2) {
+        GifDrawable gifDrawable = resource2.get();
+        BitmapPool bitmapPool = com.bumptech.glide.a.c(context).a_4;
+        BitmapResource2 bitmapResource = new BitmapResource2(gifDrawable.getFirstFrame(), bitmapPool);
+        Resource2<Bitmap> transform = this.wrapped.transform(context, bitmapResource, i, i2);
+        if (!bitmapResource.equals(transform)) {
+            bitmapResource.recycle();
+        }
+        gifDrawable.state.frameLoader.setFrameTransformation(this.wrapped, transform.get());
+        return resource2;
+    }
+
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.wrapped.updateDiskCacheKey(messageDigest);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof GifFrameTransformation) {
+            return this.wrapped.equals(((GifFrameTransformation) obj).wrapped);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.wrapped.hashCode();
+    }
+}

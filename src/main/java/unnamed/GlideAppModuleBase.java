@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+public abstract class GlideAppModuleBase implements LegacyGlideModule {
+    @Override
+    public void registerComponents(Context context, com.bumptech.glide.a glide, Registry registry) {
+    }
+}

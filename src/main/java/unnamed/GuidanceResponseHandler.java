@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.base.data.ResponseTemplate;
+import com.hihonor.servicecore.utils.LogUtils;
+
+public final class GuidanceResponseHandler extends Lambda implements Function1 {
+    public final PrivacySignManager viewModel;
+
+    public GuidanceResponseHandler(PrivacySignManager manager) {
+      super(1);
+      this.viewModel = manager;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+      ResponseTemplate resp = (ResponseTemplate) obj;
+      // A null response or one with code other than "1" skips the launch. Such a response, or one
+      // with null data, takes the else branch.
+      if (Intrinsics.areEqual(resp != null ? resp.getCode() : null, "1") && resp.getData() != null) {
+        CoroutineBuilders.launch(SystemUtils2.createScope(AppConstants.handler), null, new AmsRecordQueryContinuation(this.viewModel, resp, null), 3);
+      } else {
+        // Without usable data, the state holder, if any, is updated with true.
+        GuidanceStatus status = this.viewModel.getStateHolder();
+        if (status != null) {
+          status.update(true);
+        }
+
+        LogUtils.Companion.d("If guidance is needed, send a notification");
+      }
+      return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import com.hihonor.hianalytics.process.HiAnalyticsConfig;
+import com.hihonor.hianalytics.process.HiAnalyticsInstance;
+import com.hihonor.hianalytics.process.HiAnalyticsManager;
+import com.hihonor.servicecore.utils.Logger;
+
+@wz0(c = "com.hihonor.servicecardcenter.tracker.hatracker.HaSdkTrackerImplWithUUID$initSdk$1", f = "HaSdkTrackerImplWithUUID.kt", l = {}, m = "invokeSuspend")
+public final class HaSdkInitSdkCoroutine extends cf7 implements sf2 {
+    public HaSdkInitSdkCoroutine(vq0<? super HaSdkInitSdkCoroutine> $completion) {
+        super(2, (vq0) $completion);
+    }
+
+    @Override
+    public final vq0<ct7> create(Object value, vq0<?> $completion) {
+        return (vq0<ct7>) (vq0) new HaSdkInitSdkCoroutine((vq0) $completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((HaSdkInitSdkCoroutine) create(coroutineScope, (vq0) continuation)).invokeSuspend(ct7.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        xc8.N($result);
+        String serviceUrl = HaSdkTrackerImplWithUUID.INSTANCE.getServiceUrl();
+        Logger.Companion.d("HaSdkTrackerImplWithUUID", "init_sdk_getServiceUrl()  " + serviceUrl);
+        // 隐私采集关闭uuid模式
+        HiAnalyticsConfig operConf = new HiAnalyticsConfig.Builder()
+                .setCollectURL(serviceUrl)
+                .setUdid("")
+                .setEnableUUID(false)
+                .build();
+        id3.f(operConf, "Builder()\n              …\n                .build()");
+        // The maintenance config mirrors the operation config: the same URL, an empty udid and
+        // UUID mode off.
+        HiAnalyticsConfig maintConf = new HiAnalyticsConfig.Builder()
+                .setCollectURL(serviceUrl)
+                .setUdid("")
+                .setEnableUUID(false)
+                .build();
+        id3.f(maintConf, "Builder()\n              …\n                .build()");
+        try {
+            // If the tag is already initialised, refresh reuses it with the new configs; otherwise
+            // create registers it. Any exception is only logged and leaves analyticsInstance as it
+            // was.
+            if (HiAnalyticsManager.getInitFlag("honor_serviceCenter_uuid_tag")) {
+                HaSdkTrackerImplWithUUID.analyticsInstance = new HiAnalyticsInstance.Builder(AppContext.getContext())
+                        .setOperConf(operConf)
+                        .setMaintConf(maintConf)
+                        .refresh("honor_serviceCenter_uuid_tag");
+                Logger.Companion.i("HaSdkTrackerImplWithUUID", "initsdk_refresh()");
+            } else {
+                HaSdkTrackerImplWithUUID.analyticsInstance = new HiAnalyticsInstance.Builder(AppContext.getContext())
+                        .setOperConf(operConf)
+                        .setMaintConf(maintConf)
+                        .create("honor_serviceCenter_uuid_tag");
+                Logger.Companion.i("HaSdkTrackerImplWithUUID", "initsdk_create()");
+            }
+        } catch (Exception e) {
+            Logger.Companion.e("HaSdkTrackerImplWithUUID", e.getMessage());
+        }
+        HiAnalyticsInstance analyticsInstance = HaSdkTrackerImplWithUUID.analyticsInstance;
+        if (analyticsInstance != null) {
+            String packageName = AppContext.getContext().getPackageName();
+            // Falls back to a fixed package name when the context reports none.
+            if (packageName == null) {
+                packageName = "com.hihonor.servicecenter";
+            }
+            analyticsInstance.setAppid(packageName);
+        }
+        // 设置初始化标志
+        HaSdkTrackerImplWithUUID.initialized = true;
+
+        // 处理缓存的预初始化事件
+        try {
+            // Drains until empty and skips null polls. One throwing event stops the drain and
+            // leaves the remaining events queued.
+            while (HaSdkTrackerImplWithUUID.pendingEvents.size() > 0) {
+                AnalyticsEvent event = (AnalyticsEvent) HaSdkTrackerImplWithUUID.pendingEvents.poll();
+                if (event != null) {
+                    event.tracker.trackEvent(event.type, event.eventId, event.params);
+                }
+            }
+        } catch (Exception e2) {
+            Logger.Companion.e("HaSdkTrackerImplWithUUID", "HaSdk error message %s", e2.getMessage());
+        }
+        return ct7.a;
+    }
+}

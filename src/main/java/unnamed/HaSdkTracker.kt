@@ -1,0 +1,93 @@
+package unnamed
+
+import com.hihonor.hianalytics.process.HiAnalyticsInstance
+import com.hihonor.servicecore.grs.prestation.manager.GrsLocalDataService
+import com.hihonor.servicecore.grs.utils.GrsUtils
+import com.hihonor.servicecore.utils.DeviceUtils
+import com.hihonor.servicecore.utils.Logger
+import java.util.concurrent.ConcurrentLinkedQueue
+
+object HaSdkTracker : AnalyticsTracker, DiAware {
+
+    override val di: DiContainer
+        get() = diLazy.value
+
+    /**
+     * Lazy, so the application is cast only on first use of di. It must implement DiAware.
+     */
+    private val diLazy = lazy {
+        (AppContextProvider.getApplication() as DiAware).di
+    }
+
+    override val diContext: DiContext<*>
+        get() = DefaultDiContext.DEFAULT_KEY
+
+    override val diTrigger: ValueTracker<*>?
+        get() = null
+
+    @JvmField
+    var initialized = false
+
+    @JvmField
+    var analyticsInstance: HiAnalyticsInstance? = null
+
+    /**
+     * Lets events be added from several threads without locking.
+     */
+    @JvmField
+    val pendingEvents = ConcurrentLinkedQueue<PendingTrackEvent>()
+
+    /**
+     * Returns "0" when sent, "1" when queued before init, and "2" when rejected.
+     */
+    override fun trackEvent(
+        type: Int,
+        eventId: String,
+        map: LinkedHashMap<String, String>
+    ): String {
+        if (!initialized) {
+            val event = PendingTrackEvent(type, eventId, map, this)
+            pendingEvents.add(event)
+            Logger.i("HaSdkTrackerImpl", "trackEventCache:  $eventId ,1")
+            return "1"
+        }
+        Logger.d("HaSdkTrackerImpl", "trackEvent_MAPonStreamEvent = %s", map)
+        // Rejected events are dropped, not queued.
+        if (analyticsInstance == null
+            || !TrackerUtils.isValidEventId(eventId)
+            || !TrackerUtils.isValidMap(map)
+        ) {
+            Logger.i("HaSdkTrackerImpl", "trackEventFail:  $eventId ,2")
+            return "2"
+        }
+        Logger.d("HaSdkTrackerImpl", "trackEvent.onEventNew  eventId= $eventId")
+        analyticsInstance?.onEventNew(type, eventId, map)
+        return "0"
+    }
+
+    /**
+     * Does nothing while analyticsInstance is null.
+     */
+    fun flushEvents(typeList: List<Int>) {
+        Logger.d("HaSdkTrackerImpl", "HASdk_flush, typeList=%s", typeList)
+        for (type in typeList) {
+            analyticsInstance?.onReportNew(type)
+        }
+    }
+
+    fun getServiceUrl(): String {
+        var url = DeviceUtils.getTEV()
+        // Falls back to the local GRS data for the device's country only when getTEV returns
+        // empty.
+        if (url.isEmpty()) {
+            val grsLocalDataService = GrsLocalDataService(AppContextProvider.getApplication())
+            url = grsLocalDataService.loadJsonData(
+                "com.hihonor.hianalytics",
+                GrsUtils.getGrsCountryCode(AppContextProvider.getApplication()),
+                "ROOT"
+            )
+            Logger.d("HaSdkTrackerImpl", "getServiceUrl:%s", url)
+        }
+        return url
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
+
+/**
+ * Each game click saves the clicked game as recently used.
+ */
+suspend fun handleGameClicked(viewModel: GameSortGameListViewModel, model: GameUniformModel){
+    viewModel.userRecentUseCase.saveRecentGame(model)
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.Logger;
+
+public final class HeadRefreshErrorHandler extends Lambda implements Function1 {
+    public final boolean needRetry;
+    public final MineFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Logger.Companion.i("MineFragment->", "refreshHead error needRetry : " + this.needRetry);
+        // The error text is not used. With needRetry, each call registers another listener with
+        // AccountTypeManager.
+        if (this.needRetry) {
+            RefreshHeadListener listener = new RefreshHeadListener(this.fragment);
+            AccountTypeManager.INSTANCE.addListener(listener);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public HeadRefreshErrorHandler(boolean needRetry, MineFragment fragment) {
+        super(1);
+        this.needRetry = needRetry;
+        this.fragment = fragment;
+    }
+}

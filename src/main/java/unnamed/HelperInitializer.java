@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Factory behind the lazy Helper of HomeShortPlayDataHandler; each invoke builds a new Helper.
+ */
+public final class HelperInitializer extends BaseLambda implements NullaryFunction {
+
+    public static final HelperInitializer INSTANCE = new HelperInitializer();
+
+    public HelperInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new Helper();
+    }
+}

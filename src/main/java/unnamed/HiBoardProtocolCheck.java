@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.BaseBundle;
+
+import com.hihonor.servicecore.utils.Logger;
+
+@CoroutineMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.util.HiBoardUtil$isHiBoardProtocolAgree$2", f = "HiBoardUtil.kt", l = {}, m = "invokeSuspend")
+public final class HiBoardProtocolCheck extends SuspendLambda implements Function2 {
+    public final Context context;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure result handed in on resume before the provider is queried.
+        ResultKt.throwOnFailure(obj);
+        BaseBundle bundle = ProviderNotifier.call(context, "content://com.hihonor.hiboard.provider.getFastAppInfo", "hiboard_state", null, null);
+        // The protocol counts as agreed unless the provider answers with result code "10001"
+        boolean agreed = !StringUtilsKt.equalsIgnoring(bundle != null ? bundle.getString("resultCode") : null, "10001", false);
+        Logger.Companion.d("HiBoardUtil", "isHiboardProtocolAgree result:" + agreed);
+        return Boolean.valueOf(agreed);
+    }
+
+    public HiBoardProtocolCheck(Context context, Continuation<? super HiBoardProtocolCheck> continuation) {
+        super(2, (Continuation) continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new HiBoardProtocolCheck(context, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every invoke builds a new instance through create, so each run starts fresh with the
+        // same captured context.
+        return ((HiBoardProtocolCheck) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj
+import com.hihonor.servicecore.utils.Logger
+import org.json.JSONObject
+
+/**
+ * Reports which categories a shelf request asked for, with the same request id as that request.
+ */
+object HomeTrackerTask {
+
+    /**
+     * Reports the categories requested for the home shelf.
+     */
+    fun track(serviceShelf: List<CategoryBeanObj>, requestId: String) {
+        val trackMap = mutableMapOf<String, String>()
+        val categoryJsonArray = mutableListOf<String>()
+        // If a JSON write fails, the remaining categories are skipped, but the event is still sent
+        // with the entries collected so far.
+        try {
+            serviceShelf.forEach {
+                val jsonObject = JSONObject()
+                jsonObject.put("id", it.idx)
+                jsonObject.put("categoryCode", it.categoryCode)
+                categoryJsonArray.add(jsonObject.toString())
+            }
+        } catch (e: Exception) {
+            Logger.e(
+                "HomePageTrackUtil",
+                "trackerRequestHomeShelfRemoteData jsonObject:${e.message}"
+            )
+        }
+        trackMap["request_id"] = requestId
+        trackMap["area_code"] = "5"
+        // List.toString produces the form "[{...}, {...}]".
+        trackMap["categorys"] = categoryJsonArray.toString()
+        Logger.d("HomePageTrackUtil", "trackerRequestHomeShelfRemoteData eventMap = $trackMap")
+        AnalyticsReporter.instance.onEvent(
+            0,
+            "880601146",
+            trackMap
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Logs each callback result, then passes the request id and the result to the wrapped listener.
+ */
+public final class HosCallbackListener extends ResultListener2 {
+    public final Function2<String, CallbackResult, Unit> listener;
+
+    public HosCallbackListener(Function2<? super String, ? super CallbackResult, Unit> listener) {
+        this.listener = (Function2<String, CallbackResult, Unit>) listener;
+    }
+
+    @Override
+    public final void onResult(String requestId, CallbackResult callbackResult) {
+        // callbackResult must be non-null, because its value is read before the listener runs.
+        String log = CommonHelpers.newStringBuilder("callResult ").append(callbackResult.value).toString();
+        Object[] args = new Object[0];
+        HosManager.INSTANCE.debug(StringHelpers.concat("log_hos_sdk->", log), Arrays.copyOf(args, 0));
+        this.listener.invoke(requestId, callbackResult);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class HosCrashHandler implements Thread.UncaughtExceptionHandler {
+    public static final Companion Companion = new Companion();
+    public static final LazyValue instance = (LazyValue) ValueParamUtils
+            .createSynchronizedLazy(InstanceFactory.INSTANCE);
+    public boolean handlingCrash;
+    public Thread.UncaughtExceptionHandler defaultHandler;
+    public LinkedHashMap<String, String> extraInfo = new LinkedHashMap<>();
+
+    public static final class Companion {
+    }
+
+    @Override
+    public final void uncaughtException(Thread thread, Throwable th) {
+        SystemUtils2.checkNotNullParameter(thread, "");
+        SystemUtils2.checkNotNullParameter(th, "");
+        try {
+            if (!this.handlingCrash) {
+                this.handlingCrash = true;
+                LogUtils4.companion.info("HosCrashHandler->  uncaughtException -try- message:" + th.getMessage());
+                this.extraInfo.clear();
+                Throwable cause = th.getCause();
+                String simpleName = cause == null ? null : cause.getClass().getSimpleName();
+                if (simpleName == null || simpleName.length() == 0) {
+                    this.extraInfo.put("exceptionName", th.getClass().getSimpleName());
+                } else {
+                    this.extraInfo.put("exceptionName", simpleName.toString());
+                }
+                this.extraInfo.put("stackTrace", CloudAccountHelper.stackTraceToString(th));
+                LinkedHashMap<String, String> linkedHashMap = this.extraInfo;
+                SystemUtils2.checkNotNullParameter(linkedHashMap, "map");
+                HaTrackManager.INSTANCE.trackEvent(1, "", "", linkedHashMap);
+            }
+        } catch (Exception e) {
+            LogUtils4.companion.error(CheckUtils.appendException(e, RecallUtils.newStringBuilder("HosCrashHandler->  uncaughtException -catch- message:")));
+        }
+        LogUtils4.companion.debug(ErrorFormatter.appendThrowable(th, RecallUtils.newStringBuilder("HosCrashHandler->  uncaughtException message:")));
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
+        if (uncaughtExceptionHandler != null) {
+            uncaughtExceptionHandler.uncaughtException(thread, th);
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Build;
+
+import com.hihonor.hos.api.appdownload.callback.IDownOrRecallCallback;
+import com.hihonor.hos.utils.HosMoshiUtilsKt;
+import com.hihonor.updater.installsdk.api.DownloadInstallClient;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Gates HOS download and install calls on the SDK level and on the capabilities of the service
+ * package. Status methods return 200 on success.
+ */
+public final class HosDownloadUtils {
+
+    /**
+     * Reads a boolean meta-data flag named by ability from the service package. Returns false when
+     * the context is null, the package-name check fails, the lookup throws, or no meta-data
+     * exists.
+     */
+    public static final boolean isHosAbilitySupported(String ability) {
+        Context context = HosServiceProvider.companion.a().getContext();
+
+        if (context == null) {
+            String message = AppContext.c("log_hos_sdk->", "OperationResUtil->getHosManagerDownOrRecallAbility->context is null");
+            Object[] arguments = new Object[0];
+            Logger2.LogSink logger = Logger2.a;
+            logger.a(message, Arrays.copyOf(arguments, 0));
+            return false;
+        }
+
+        String packageName = (String) HosSdkUtil.resolveServiceInfo(context).b;
+        if (StringUtilsKt.y(packageName)) {
+            String message = AppContext.c("log_hos_sdk->", "OperationResUtil->getHosManagerDownOrRecallAbility->packageName is null");
+            Object[] arguments = new Object[0];
+            Logger2.LogSink logger = Logger2.a;
+            logger.a(message, Arrays.copyOf(arguments, 0));
+            return false;
+        }
+
+        BaseBundle metaData;
+        try {
+            // 128 is PackageManager.GET_META_DATA. Without it, metaData would be null.
+            metaData = context.getPackageManager().getApplicationInfo(packageName, 128).metaData;
+        } catch (Exception e) {
+            String error = DebugLogFormatter.e(e, ResultKt.g("OperationResUtil->getHosManagerDownOrRecallAbility->"));
+            Object[] arguments = new Object[0];
+            Logger2.LogSink logger = Logger2.a;
+            logger.c(AppContext.c("log_hos_sdk->", error), Arrays.copyOf(arguments, 0));
+            metaData = null;
+        }
+
+        boolean result = metaData == null ? false : metaData.getBoolean(ability, false);
+
+        String resultMsg = BoolFormatter.a("OperationResUtil->getHosManagerDownOrRecallAbility->result:", result);
+        Object[] arguments2 = new Object[0];
+        Logger2.LogSink logger = Logger2.a;
+        logger.a(AppContext.c("log_hos_sdk->", resultMsg), Arrays.copyOf(arguments2, 0));
+        return result;
+    }
+
+    /**
+     * Below API 24 and on an unsupported version this returns 400002 without asking whether
+     * install is enabled. Disabled, or an exception, returns 400008.
+     */
+    public static final int getDownloadInstallStatus() {
+        int SDK_INT = Build.VERSION.SDK_INT;
+        if (SDK_INT < 24) {
+            return 400002;
+        }
+        Context context = (Context) HosConfig.b.getValue();
+        boolean supported = DownloadInstallClient.checkVersionSupport(context);
+
+        String supportMsg = BoolFormatter.a("HOS_DownApp checkVersionSupport-> isSupport: ", supported);
+        Object[] arguments = new Object[0];
+        Logger2.LogSink logger = Logger2.a;
+        logger.d(AppContext.c("log_hos_sdk->", supportMsg), Arrays.copyOf(arguments, 0));
+
+        if (!supported) {
+            return 400002;
+        }
+
+        // Stays false if the query throws, so errors report 400008.
+        boolean enabled = false;
+        try {
+            Context context2 = (Context) HosConfig.b.getValue();
+            enabled = DownloadInstallClient.isDownloadInstallEnable(context2);
+            String enableMsg = "HOS_DownApp isDownloadInstallEnable-> installEnable: " + enabled;
+            Object[] arguments2 = new Object[0];
+            logger.d(AppContext.c("log_hos_sdk->", enableMsg), Arrays.copyOf(arguments2, 0));
+        } catch (Exception e) {
+            String errorMsg = DebugLogFormatter.e(e, ResultKt.g("HOS_DownApp isDownloadInstallEnable-> e: "));
+            Object[] arguments3 = new Object[0];
+            logger.c(AppContext.c("log_hos_sdk->", errorMsg), Arrays.copyOf(arguments3, 0));
+        }
+
+        return enabled ? 200 : 400008;
+    }
+
+    /**
+     * Services with the ext capability receive JSON with "resource" and "extra", where null
+     * becomes an empty string. Otherwise the raw resource, possibly null, is sent and extra is
+     * dropped.
+     */
+    public static final void installAppDirectly(final IDownOrRecallCallback callback, String resource, String extra) {
+        String formattedData;
+        String hosFunction = "exeSfDirectInstallApp";
+
+        if (isHosAbilitySupported("support_down_or_recall_app_ext")) {
+            Map<String, String> data = new HashMap<>();
+
+            String res = resource == null ? "" : resource;
+            data.put("resource", res);
+
+            String ext = extra == null ? "" : extra;
+            data.put("extra", ext);
+
+            formattedData = HosMoshiUtilsKt.toJson(data);
+        } else {
+            formattedData = resource;
+        }
+
+        final class DirectInstallCallback extends Lambda implements TwoArgFunction {
+            @Override
+            public final Object invoke(Object result, Object entity) {
+                String code = (String) result;
+                CallbackResult callbackResult = (CallbackResult) entity;
+
+                // A null result reaches the caller as error 9002. The callback itself may be null.
+                if (callbackResult == null) {
+                    if (callback != null) {
+                        IDownOrRecallCallback.a.a(callback, 9002, "AIDL CALLBACK IS NULL", null, 4, null);
+                    }
+                } else if (callback != null) {
+                    callback.onResult(callbackResult.a, callbackResult.c, callbackResult.b);
+                }
+
+                // Null-safe so that a missing result is still logged.
+                String logMsg = ResultKt.g("OperationResUtil-> dIA->code:").append(callbackResult == null ? null : callbackResult.a).append(",msg:").append(callbackResult != null ? callbackResult.c : null).toString();
+                Object[] arguments = new Object[0];
+                Logger2.LogSink logger = Logger2.a;
+                logger.d(AppContext.c("log_hos_sdk->", logMsg), Arrays.copyOf(arguments, arguments.length));
+
+                return Unit.a;
+            }
+
+            public DirectInstallCallback() {
+                super(2);
+            }
+        }
+
+        InstallRequest request = new InstallRequest(hosFunction, formattedData, new HosCallbackListener(new DirectInstallCallback()));
+        HosServiceClient.g.a().g(request, true);
+    }
+
+    /**
+     * Returns 200 only on API 24 or higher with the app market package installed.
+     */
+    public static final int getAppMarketStatus() {
+        int SDK_INT = Build.VERSION.SDK_INT;
+        if (SDK_INT < 24) {
+            return 400009;
+        }
+        Context context = HosServiceProvider.companion.a().getContext();
+        boolean isInstalled = ResultKt.b.j(context, "com.hihonor.appmarket");
+        if (isInstalled) {
+            return 200;
+        }
+        return 400009;
+    }
+
+    /**
+     * Same payload rules as installAppDirectly, but calls a different HOS function.
+     */
+    public static final void openAppDownOrRecallPage(final IDownOrRecallCallback callback, String resource, String extra) {
+        String formattedData;
+        String hosFunction = "exeSfDownOrRecallApp";
+
+        if (isHosAbilitySupported("support_down_or_recall_app_ext")) {
+            Map<String, String> data = new HashMap<>();
+
+            String res = resource == null ? "" : resource;
+            data.put("resource", res);
+
+            String ext = extra == null ? "" : extra;
+            data.put("extra", ext);
+
+            formattedData = HosMoshiUtilsKt.toJson(data);
+        } else {
+            formattedData = resource;
+        }
+
+        final class OpenPageCallback extends Lambda implements TwoArgFunction {
+            @Override
+            public final Object invoke(Object result, Object entity) {
+                String code = (String) result;
+                CallbackResult callbackResult = (CallbackResult) entity;
+
+                if (callbackResult == null) {
+                    if (callback != null) {
+                        IDownOrRecallCallback.a.a(callback, 9002, "AIDL CALLBACK IS NULL", null, 4, null);
+                    }
+                } else if (callback != null) {
+                    callback.onResult(callbackResult.a, callbackResult.c, callbackResult.b);
+                }
+
+                String logMsg = ResultKt.g("OperationResUtil-> openAppDownOrRecallPage->code:").append(callbackResult == null ? null : callbackResult.a).append(",msg:").append(callbackResult != null ? callbackResult.c : null).toString();
+                Object[] arguments = new Object[0];
+                Logger2.LogSink logger = Logger2.a;
+                logger.d(AppContext.c("log_hos_sdk->", logMsg), Arrays.copyOf(arguments, arguments.length));
+
+                return Unit.a;
+            }
+
+            public OpenPageCallback() {
+                super(2);
+            }
+        }
+
+        InstallRequest request = new InstallRequest(hosFunction, formattedData, new HosCallbackListener(new OpenPageCallback()));
+        HosServiceClient.g.a().g(request, true);
+    }
+}

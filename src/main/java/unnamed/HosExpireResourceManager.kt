@@ -1,0 +1,118 @@
+package unnamed
+
+import com.hihonor.hosmananger.recall.data.bean.Resource
+import com.hihonor.servicecore.utils.SPUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONException
+import org.json.JSONObject
+
+object HosExpireResourceManager {
+    val repository: ExpireResourceRepositoryImpl = ExpireResourceRepositoryImpl()
+    
+    /**
+     * At most once per 21600000 ms (6 h) this stamps the check time in memory and in
+     * SharedPreferences, moves the deadline to two days back, and reports each expired resource
+     * under event "20029".
+     */
+    suspend fun checkExpire(pkgName: String?) {
+        val repo = repository
+        val currentTime = System.currentTimeMillis()
+        // expired data is checked at most every 6 hours
+        val needCheckExpire = currentTime - repo.loadLastCheckExpireTime() > 21600000L
+        AppLogger.info(
+            LogTagBuilder.combine(
+                "hos_manager_",
+                "HosExpireResourceRepositoryImpl-> isNeedCheckExpire state = $needCheckExpire,lastTime = " +
+                        "${repo.loadLastCheckExpireTime()},current = $currentTime"
+            )
+        )
+        if (needCheckExpire) {
+            // The SharedPreferences write happens only when the in-memory time differs, so the
+            // same timestamp is never written twice.
+            if (repo.lastCheckExpireTime != currentTime) {
+                repo.lastCheckExpireTime = currentTime
+                AppLogger.info(
+                    LogTagBuilder.combine(
+                        "hos_manager_",
+                        "HosExpireResourceRepositoryImpl-> lastCheckExpireTime update sp cache:${repo.lastCheckExpireTime}"
+                    )
+                )
+                SPUtils.save(
+                    ContextHolder.getContext(),
+                    "hos_resource_expire",
+                    "hos_resource_expiretime",
+                    currentTime
+                )
+            }
+            // two days before now
+            repo.expireDeadline = currentTime - 172800000L
+        }
+        if (!needCheckExpire) {
+            return
+        }
+        val expiredResources = repo.queryExpiredResources(pkgName)
+        expiredResources?.forEach { resource ->
+            val json = JSONObject()
+            try {
+                // If this put throws, the report below is still sent with the JSON as it stands.
+                json.put("time", resource.expireTime)
+            } catch (e: JSONException) {
+                AppLogger.error(
+                    LogTagBuilder.combine(
+                        "hos_manager_",
+                        "HosExpireResourceManager-> dealExpireData:err = ${e.message}"
+                    )
+                )
+            }
+            // A null package name is reported as an empty string.
+            HosTrackReporter.report(resource.packageName ?: "", resource, "20029", null, json.toString())
+        }
+    }
+
+    suspend fun queryData(pkgName: String): Resource? {
+        // Any throwable is logged and turned into null, so callers see failure and absence of data
+        // the same way.
+        try {
+            return repository.queryData(pkgName)
+        } catch (e: Throwable) {
+            AppLogger.error(e)
+            return null
+        }
+    }
+    
+    fun handleMatchAndExpire(resource: Resource?, packName: String?, action: String?) {
+        // A null resource is only logged; no coroutine is started.
+        if (resource == null) {
+            AppLogger.info(
+                LogTagBuilder.combine(
+                    "hos_manager_",
+                    "HosExpireResourceManager-> dealMatchAndExpireData,resource is null, packName = $packName"
+                )
+            )
+            return
+        }
+        ApplicationScope.launch(Dispatchers.IO) {
+            try {
+                AppLogger.debug(
+                    LogTagBuilder.combine(
+                        "hos_manager_",
+                        "HosExpireResourceManager-> dealMatchAndExpireData: action = $action"
+                    )
+                )
+                // Deletion runs before the expiry check, so an exception here also skips
+                // checkExpire.
+                repository.deleteExpiredResources(arrayListOf(resource), packName)
+
+                checkExpire(packName)
+            } catch (e: Throwable) {
+                AppLogger.error(
+                    LogTagBuilder.combine(
+                        "hos_manager_",
+                        "HosExpireResourceManager-> dealMatchAndExpireData,err = ${e.message}"
+                    )
+                )
+            }
+        }
+    }
+}

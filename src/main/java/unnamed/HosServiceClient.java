@@ -1,0 +1,282 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import com.hihonor.hos.utils.ZipUtil;
+import com.hihonor.hosmananger.aidl.ISDKServiceInterface;
+import com.hihonor.hosmananger.aidl.RemoteCallResultCallBack;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import org.json.JSONObject;
+
+/**
+ * Binds to the HOS service and forwards remote calls, queueing them while the binding is in progress.
+ */
+@NBSInstrumented
+public final class HosServiceClient {
+
+    public static final class InstanceHolder {
+        public final HosServiceClient getInstance() {
+            return (HosServiceClient) HosServiceClient.instanceLazy.getValue();
+        }
+    }
+
+    public static final InstanceHolder holder = new InstanceHolder();
+    public static final lg7 instanceLazy = (lg7) cu6.m(ClientFactory.INSTANCE);
+    public ISDKServiceInterface service;
+    public final CopyOnWriteArraySet<InstallRequest> requestQueue = new CopyOnWriteArraySet<>();
+    public int bindState = 2;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final ReconnectTask reconnectTask = new ReconnectTask(this);
+    public final lg7 connectionHolder$delegate;
+
+    public HosServiceClient() {
+        final class ConnectionFactory extends bw3 implements bf2 {
+            public ConnectionFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return new HosServiceConnection(HosServiceClient.this);
+            }
+        }
+        connectionHolder$delegate = (lg7) cu6.m(new ConnectionFactory());
+    }
+
+    public final void bindService() {
+        Object[] objArr = new Object[0];
+        SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "bindService"), Arrays.copyOf(objArr, objArr.length));
+        Context context = HosGlobal.Companion.getInstance().getContext();
+        if (context == null) {
+            Object[] objArr2 = new Object[0];
+            SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "context is null"), Arrays.copyOf(objArr2, objArr2.length));
+            return;
+        }
+        ya5 sdk = HosSdkUtil.resolveServiceInfo(context);
+        String str = (String) sdk.a;
+        String str2 = (String) sdk.b;
+        Object[] objArr3 = new Object[0];
+        SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", StringConcat.concat("bindService action = ", str, " , packageName = ", str2)), Arrays.copyOf(objArr3, objArr3.length));
+        try {
+            Intent intent = new Intent(str);
+            intent.setPackage(str2);
+            this.bindState = 3;
+            this.handler.postDelayed(this.reconnectTask, 3000);
+            intent.putExtra("sdkVersion", 80008100);
+            intent.putExtra("appName", context.getApplicationInfo().packageName);
+            boolean bindService = context.bindService(intent, (HosServiceConnection) this.connectionHolder$delegate.getValue(), 1);
+            Object[] objArr4 = new Object[0];
+            SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "bindService isConnected : " + bindService), Arrays.copyOf(objArr4, objArr4.length));
+            if (!bindService) {
+                finishWithCode(2, null);
+            }
+        } catch (Exception e) {
+            Object[] objArr4 = new Object[0];
+            SdkLog.TREE.e(e, TagFormat.format("log_hos_sdk->", "bindService exception"), new Object[]{objArr4});
+            finishWithCode(3, null);
+        }
+    }
+
+    public final void notifyAllError(int i) {
+        Object[] objArr = new Object[0];
+        SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", xc8.g("forEachCallError requestQueue size : ").append(this.requestQueue.size()).toString()), Arrays.copyOf(objArr, objArr.length));
+        Iterator<InstallRequest> it = this.requestQueue.iterator();
+        while (it.hasNext()) {
+            notifyCallbackError(i, it.next());
+        }
+    }
+
+    public final void notifyCallbackError(int i, InstallRequest installRequest) {
+        Object[] objArr = new Object[0];
+        SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", StringIntConcat.concat("callbackError errorCode : ", i)), Arrays.copyOf(objArr, objArr.length));
+        RemoteCallResultCallBack remoteCallResultCallBack = null;
+        if ((installRequest == null ? null : installRequest.binder) == null) {
+            Object[] objArr2 = new Object[0];
+            SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "callback is null"), Arrays.copyOf(objArr2, objArr2.length));
+            return;
+        }
+        String str = installRequest.name;
+        String str2 = str == null ? "" : str;
+        Integer numValueOf = Integer.valueOf(i);
+        IBinder iBinder = installRequest.binder;
+        if (iBinder != null) {
+            remoteCallResultCallBack = RemoteCallResultCallBack.Stub.asInterface(iBinder);
+        }
+        if (remoteCallResultCallBack == null) {
+            Object[] objArr3 = new Object[0];
+            SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "onRemoteResult callback is null"), Arrays.copyOf(objArr3, objArr3.length));
+            return;
+        }
+        InstanceHolder instanceHolder = holder;
+        String strCompress = instanceHolder.getInstance().sizeInKb((String) null) > 800 ? ZipUtil.INSTANCE.compress((String) null) : null;
+        int iSizeInKb = instanceHolder.getInstance().sizeInKb(strCompress);
+        if (iSizeInKb >= 1000) {
+            instanceHolder.getInstance().notifyCallbackError(1004, installRequest);
+            instanceHolder.getInstance().reportOverflow(str2, iSizeInKb);
+        } else {
+            try {
+                remoteCallResultCallBack.onRemoteCallResult(
+                        str2, numValueOf == null ? 200 : numValueOf.intValue(), strCompress, "failed", installRequest.compressed
+                );
+            } catch (RemoteException e) {
+                throw sneakyThrow(e);
+            }
+        }
+    }
+
+    public final void unbindService(Context context) {
+        Object[] objArr = new Object[0];
+        SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "unbindService"), Arrays.copyOf(objArr, objArr.length));
+        if (context == null) {
+            Object[] objArr2 = new Object[0];
+            SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "context is null"), Arrays.copyOf(objArr2, objArr2.length));
+            return;
+        }
+        if (this.bindState == 2) {
+            finishWithCode(0, null);
+            return;
+        }
+        try {
+            context.unbindService((HosServiceConnection) this.connectionHolder$delegate.getValue());
+            finishWithCode(0, null);
+        } catch (Exception e) {
+            Object[] objArr2 = new Object[0];
+            SdkLog.TREE.e(e, TagFormat.format("log_hos_sdk->", "unbindService exception"), new Object[]{objArr2});
+            finishWithCode(4, null);
+        }
+    }
+
+    public final void reportOverflow(String str, int i) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("exceptionName", "IPCDataOverflow");
+            jSONObject.put("extra", MixedConcat.concat("dataSize=", i, ",cmdCode=", str));
+            callRemote(new InstallRequest("exeExceptionTrack", NBSJSONObjectInstrumentation.toString(jSONObject), null), false);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public final void callRemote(InstallRequest request, boolean needCheck) {
+        Context context = HosGlobal.Companion.getInstance().getContext();
+        if (context == null) {
+            Object[] emp = new Object[0];
+            SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "context is null"), Arrays.copyOf(emp, emp.length));
+            return;
+        }
+        ya5 sdk = HosSdkUtil.resolveServiceInfo(context);
+        String actionStr = (String) sdk.a;
+        String pkgStr = (String) sdk.b;
+        Object[] params = new Object[0];
+        SdkLog.TREE.d(TagFormat.format("log_hos_sdk->",
+                StringConcat.concat("callRemote action = ", actionStr, " , packageName = ", pkgStr)
+        ), Arrays.copyOf(params, params.length));
+        if (this.bindState == 2 && (pb7.y(actionStr) || pb7.y(pkgStr))) {
+            Object[] objArr3 = new Object[0];
+            SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "service is not exist or context is null"), Arrays.copyOf(objArr3, objArr3.length));
+            finishWithCode(1, request);
+            return;
+        }
+        if (needCheck) {
+            String barIdStr = request.name;
+            if (barIdStr == null || pb7.y(barIdStr)) {
+                notifyCallbackError(1001, request);
+                return;
+            }
+            String dataStr = request.data;
+            if (dataStr == null || pb7.y(dataStr)) {
+                notifyCallbackError(1005, request);
+                return;
+            }
+            if (sizeInKb(dataStr) > 800) {
+                request.data = ZipUtil.INSTANCE.compress(dataStr);
+                request.compressed = true;
+            }
+            int dataSize = sizeInKb(request.data);
+            if (dataSize >= 1000) {
+                notifyCallbackError(1004, request);
+                reportOverflow(barIdStr, dataSize);
+                return;
+            }
+        }
+        Object[] objArr5 = new Object[0];
+        SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", xc8.g("callRemote bindState : ").append(this.bindState).toString()), Arrays.copyOf(objArr5, objArr5.length));
+        int i = this.bindState;
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 3) {
+                    this.requestQueue.add(request);
+                }
+                return;
+            }
+            this.requestQueue.add(request);
+            bindService();
+            return;
+        }
+        ISDKServiceInterface iSDKServiceInterface = this.service;
+        ct7 msg;
+        if (iSDKServiceInterface == null) {
+            msg = null;
+        } else {
+            IBinder iBinderAsBinder = iSDKServiceInterface.asBinder();
+            if (iBinderAsBinder == null || !iBinderAsBinder.isBinderAlive()) {
+                Object[] paramsDebug = new Object[0];
+                SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "service is not run"), Arrays.copyOf(paramsDebug, paramsDebug.length));
+                this.handler.removeCallbacks(this.reconnectTask);
+                this.service = null;
+                this.bindState = 2;
+                this.requestQueue.add(request);
+                return;
+            }
+            xx.h(hq2.a, qb1.c, new RemoteCallJob(iSDKServiceInterface, request, null), 2);
+            msg = ct7.a;
+        }
+        if (msg == null) {
+            this.requestQueue.add(request);
+            bindService();
+        }
+    }
+
+    public final int sizeInKb(String str) {
+        if (str == null) {
+            return 0;
+        }
+        byte[] bytes = str.getBytes(oh0.c);
+        return bytes.length / 1024;
+    }
+
+    public final void finishWithCode(int i, InstallRequest installRequest) {
+        if (i == 1) {
+            notifyCallbackError(1006, installRequest);
+        } else if (i == 2) {
+            notifyAllError(1008);
+        } else if (i == 3) {
+            notifyAllError(1009);
+        } else if (i == 4) {
+            notifyAllError(1010);
+        } else if (i == 5) {
+            notifyAllError(1011);
+        }
+        this.handler.removeCallbacks(this.reconnectTask);
+        this.bindState = 2;
+        this.service = null;
+        this.requestQueue.clear();
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

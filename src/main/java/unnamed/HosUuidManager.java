@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.hihonor.hosmananger.uuid.bean.SdkData;
+import com.hihonor.hosmananger.uuid.bean.SettingsData;
+import com.hihonor.hosmananger.uuid.data.OutHosUuidData;
+
+import java.util.Objects;
+import java.util.UUID;
+
+/**
+ * Keeps one UUID and its version in an in-memory cache, an SDK store and a settings store. Each of
+ * these is created on first use.
+ */
+public final class HosUuidManager {
+    public static final HosUuidManager INSTANCE = new HosUuidManager();
+    public static final lg7 contextLazy = (lg7) cu6.m(ContextProviderFactory.INSTANCE);
+    public static final lg7 uuidCacheLazy = (lg7) cu6.m(UuidCacheFactory.INSTANCE);
+    public static final lg7 sdkStoreLazy = (lg7) cu6.m(StoreFactory.INSTANCE);
+    public static final lg7 settingsStoreLazy = (lg7) cu6.m(SettingsStoreFactory.INSTANCE);
+
+    /**
+     * Version lookup order: a non-zero cached version wins, then the settings store's version.
+     */
+    public final synchronized void generateAndSaveUuid() {
+        Long uuidVersion = getUuidCache().uuidVersion;
+        long j = 0L;
+        String oldUuid = null;
+        SettingsData settings;
+        if (uuidVersion != null && uuidVersion.longValue() != 0L) {
+            AppLogger.LOG.debug("HosUUIDModule getVersion cache version=" + uuidVersion);
+            settings = new SettingsData(null, uuidVersion, 1, null);
+        } else {
+            settings = readSettings();
+            AppLogger.LOG.debug(StringBuilders.newStringBuilder("HosUUIDModule getVersion Settings version=").append(settings != null ? settings.version : null)
+                    .append(", uuidInfo=%s").toString(), settings);
+        }
+        Long version = settings != null ? settings.version : null;
+        ya5 pair;
+        // With a known version no old UUID is carried over, so a new UUID is always generated and
+        // the version is bumped.
+        if (version != null && version.longValue() != 0L) {
+            AppLogger.LOG.debug("HosUUIDModule readOldSettings current Manager version=" + version);
+            pair = new ya5<>(null, version);
+        } else {
+            // With no usable version, the UUID from the first settings read is reused if present,
+            // and the version falls back to 0 when the store has none.
+            SettingsData storedSettings = readSettings();
+            AppLogger.LOG.debug("HosUUIDModule readOldSettings Settings uuid info=%s", storedSettings);
+            if (settings != null) {
+                oldUuid = settings.uuid;
+            }
+            if (storedSettings != null) {
+                Long storedVersion = storedSettings.version;
+                if (storedVersion != null) {
+                    j = storedVersion;
+                }
+            }
+            pair = new ya5<>(oldUuid, Long.valueOf(j));
+        }
+        String str = (String) pair.a;
+        // A new UUID is created from a random UUID only when none is carried over.
+        if (str == null) {
+            String str2 = UUID.randomUUID().toString();
+            str = pb7.C(str2, "-", "");
+        }
+        // Each save raises the version by one. For example, stored 4 becomes 5, and a missing
+        // version becomes 1.
+        long longValue = ((Number) pair.b).longValue() + 1L;
+        AppLogger.LogSink t3 = AppLogger.LOG;
+        t3.info("HosUUIDModule saveUUIDAndVersion uuid=%s, version=" + longValue, str);
+        t3.debug("HosUUIDModule saveUUIDToMMKV");
+        // The writes go to the SDK store, then the settings version, then the cache, so the cache
+        // changes only after both store calls return.
+        SdkData target = new SdkData(str, Long.valueOf(longValue));
+        ((UuidStore) sdkStoreLazy.getValue()).write(getContext(), target);
+        saveUuidVersion(longValue);
+        TextTimestampPair target2 = getUuidCache();
+        Objects.requireNonNull(target2);
+        target2.uuid = str;
+        target2.uuidVersion = Long.valueOf(longValue);
+        t3.debug("HosUUIDModule update uuid cache=%s", getUuidCache());
+    }
+
+    public final Context getContext() {
+        return (Context) contextLazy.getValue();
+    }
+
+    public final TextTimestampPair getUuidCache() {
+        return (TextTimestampPair) uuidCacheLazy.getValue();
+    }
+
+    public final SettingsData readSettings() {
+        // Returns null when there is nothing stored, and callers treat that like a missing
+        // version.
+        return (SettingsData) ((UuidStore) settingsStoreLazy.getValue()).read(getContext());
+    }
+
+    /**
+     * Lookup order is cache, then SDK store, then generation, and the argument is only logged.
+     * Being synchronized with generateAndSaveUuid means the cache is read and filled under one
+     * lock.
+     */
+    public final synchronized String queryUuid(String str) {
+        AppLogger.LogSink t = AppLogger.LOG;
+        t.debug("HosUUIDModule query params=%s", str);
+        if (getUuidCache().uuid != null) {
+            t.debug("HosUUIDModule query result from cache:%s", getUuidCache());
+            return new OutHosUuidData(getUuidCache().uuid, "").toJson2();
+        }
+        t.debug("HosUUIDModule readUUIDFromMMKV");
+        SdkData data = (SdkData) ((UuidStore) sdkStoreLazy.getValue()).read(getContext());
+        t.debug(StringBuilders.newStringBuilder("HosUUIDModule uuid=%s, version=").append(data != null ? data.version : null).toString(), data != null ? data.uuid : null);
+        if ((data != null ? data.uuid : null) != null) {
+            Long version = data.version;
+            SettingsData readSettings = readSettings();
+            Long version2 = readSettings != null ? readSettings.version : null;
+            if (readSettings == null || version2 == null) {
+                t.info("HosUUIDModule Settings version is null");
+            }
+            // Missing versions count as 0 in the comparison.
+            Long valueOf = Long.valueOf(version2 != null ? version2.longValue() : 0L);
+            Long valueOf2 = Long.valueOf(version != null ? version.longValue() : 0L);
+            // When the SDK store is ahead, for example settings at 3 and the SDK store at 5,
+            // version 5 is written back to settings.
+            if (valueOf2.longValue() > valueOf.longValue()) {
+                t.info("HosUUIDModule Exception Settings version=" + valueOf + " less than MMKV version=" + valueOf2);
+                saveUuidVersion(valueOf2.longValue());
+            }
+            t.info("HosUUIDModule mmkv uuid not null, version=" + valueOf);
+            TextTimestampPair target = getUuidCache();
+            String uuid = data.uuid;
+            Objects.requireNonNull(target);
+            target.uuid = uuid;
+            target.uuidVersion = valueOf;
+            return new OutHosUuidData(getUuidCache().uuid, "").toJson2();
+        }
+        generateAndSaveUuid();
+        return new OutHosUuidData(getUuidCache().uuid, "").toJson2();
+    }
+
+    /**
+     * Writes only the version, with a null uuid field, and returns the store's write result, which
+     * the callers shown ignore.
+     */
+    public final boolean saveUuidVersion(long j) {
+        AppLogger.LOG.debug(TextBuilder.concat("HosUUIDModule writeUUIDVersion version=", j));
+        SettingsData data = new SettingsData(null, Long.valueOf(j), 1, null);
+        return ((UuidStore) settingsStoreLazy.getValue()).write(getContext(), data);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclassing keeps h65 as a generic supertype, so the type argument survives erasure at runtime.
+ */
+class HttpClientTypeToken : TypeReference<h65>()

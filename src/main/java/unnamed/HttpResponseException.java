@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+public final class HttpResponseException extends iz2 {
+        public final int responseCode;
+        public final Map<String, List<String>> headers;
+
+        public HttpResponseException(int responseCode, IOException safeNarrow, Map headers, kz0 requestSpec) {
+            // The message is "Response code: " followed by the code, for example "Response code:
+            // 404". The headers map is stored as given.
+            super(BuilderTag.concat("Response code: ", responseCode), safeNarrow, 2004);
+            this.responseCode = responseCode;
+            this.headers = headers;
+        }
+}

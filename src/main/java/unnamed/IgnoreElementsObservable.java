@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Passes on only the subscription and the terminal events; no items reach downstream.
+ */
+public final class IgnoreElementsObservable<T> extends AbstractObservable {
+
+    public static final class IgnoreElementsObserver<T> implements Observer2<T>, DisposableRef {
+        public final Observer2<? super T> downstream;
+        public DisposableRef upstream;
+
+        public IgnoreElementsObserver(Observer2<? super T> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public final void onNext(T value) {
+        }
+
+        @Override
+        public final void onError(Throwable error) {
+            this.downstream.onError(error);
+        }
+
+        @Override
+        public final void onComplete() {
+            this.downstream.onComplete();
+        }
+
+        @Override
+        public final void dispose() {
+            this.upstream.dispose();
+        }
+
+        @Override
+        public final void onSubscribe(DisposableRef disposable) {
+            // Stored before downstream.onSubscribe, so a dispose issued inside that call reaches
+            // upstream.
+            this.upstream = disposable;
+            this.downstream.onSubscribe(this);
+        }
+    }
+
+    public IgnoreElementsObservable(UpstreamSource<T> observableSource) {
+        super(observableSource);
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super T> observer) {
+        ((UpstreamSource) this.source).subscribe(new IgnoreElementsObserver<>(observer));
+    }
+}

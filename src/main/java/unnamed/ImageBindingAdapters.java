@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.databinding.BindingAdapter;
+
+import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+
+public final class ImageBindingAdapters {
+    /**
+     * requireAll is false, so any subset of attributes may be bound. Unset ones arrive as null,
+     * false or 0.
+     */
+    @BindingAdapter(requireAll = false, value = {"url", "error", "placeholder", "circleCrop", "roundedCorners", "roundRadius"})
+    public static final void bindImage(HwImageView imageView, String url, Drawable error, Drawable placeholder, boolean circleCrop, boolean roundedCorners, float roundRadius) {
+        IntrinsicChecks.checkNotNullParameter(imageView, "imageView");
+        // A null or blank url skips loading entirely.
+        boolean definedExternally = url == null || StringsJVM.isBlank(url);
+        if (!definedExternally) {
+            final class ImageLoadRequestConfigurer extends LambdaBase implements OneArgFunction {
+                @Override
+                public Object invoke(Object object) {
+                    ImageLoadOptions2 options2 = (ImageLoadOptions2) object;
+                    IntrinsicChecks.checkNotNullParameter(options2, "$this$load");
+                    // The placeholder is applied first and the error drawable on top of that
+                    // result, so the final options carry both.
+                    ImageLoadOptions2.DrawableOptions placeholderOptions = ImageLoadOptions2.DrawableOptions.copy(options2.drawableOptions);
+                    placeholderOptions.placeholder = placeholder;
+                    options2.drawableOptions = placeholderOptions;
+                    ImageLoadOptions2.DrawableOptions errorOptions = ImageLoadOptions2.DrawableOptions.copy(placeholderOptions);
+                    errorOptions.error = error;
+                    options2.drawableOptions = errorOptions;
+                    options2.circleCrop = circleCrop;
+                    options2.roundedCorners = roundedCorners;
+                    // The radius is truncated, not rounded: 7.9 becomes 7.
+                    options2.roundRadius = (int) roundRadius;
+                    return UnitValue.INSTANCE;
+                }
+
+                ImageLoadRequestConfigurer() {
+                    super(1);
+                }
+            }
+
+            ImageLoader.load(imageView, url, new ImageLoadRequestConfigurer());
+            return;
+        }
+        // Without a url the error drawable is shown directly. If it is null too, the view keeps
+        // whatever image it had.
+        if (error != null) {
+            imageView.setImageDrawable(error);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.databinding.BindingAdapter;
+
+import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+
+/**
+ * Binds "imageURL" and "roundRadiusRes"; either may be absent. Every load rounds corners,
+ * center-crops and cross-fades.
+ */
+public final class ImageBindingAdapters2 {
+
+    @BindingAdapter(requireAll = false, value = {"imageURL", "roundRadiusRes"})
+    public static final void loadImageWithRadius(HwImageView imageView, String url, int radiusRes) {
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        
+        int radiusPx = 0;
+        // A missing or zero resource id throws here, so the radius stays 0 and the binding still
+        // loads.
+        try {
+            radiusPx = imageView.getContext().getResources().getDimensionPixelSize(radiusRes);
+        } catch (Exception e) {
+            // Handle the case where the resource is not found
+        }
+
+        // The local class below can only capture a final local.
+        final int finalRadiusPx = radiusPx;
+
+        final class RoundCornerOptions extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object o) {
+                ImageLoadOptions2 options = (ImageLoadOptions2) o;
+                Intrinsics.checkNotNullParameter(options, "$this$load");
+                options.roundCorner = true;
+                options.roundRadius = finalRadiusPx;
+                options.centerCrop = true;
+                options.crossFade = true;
+                return Unit.INSTANCE;
+            }
+
+            public RoundCornerOptions() {
+                super(1);
+            }
+        }
+
+        // A null URL is passed on as an empty string.
+        ImageLoader.load(imageView, url != null ? url : "", new RoundCornerOptions());
+    }
+}

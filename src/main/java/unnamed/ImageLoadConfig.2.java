@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class ImageLoadConfig extends bw3 implements ef2 {
+    public final int cornerRadiusPx;
+
+    /**
+     * RGB_565 uses two bytes per pixel against four for ARGB_8888 but drops alpha, and rounding
+     * applies to the top corners only.
+     */
+    @Override
+    public final Object invoke(Object receiver) {
+        ImageLoadOptions2 options = (ImageLoadOptions2) receiver;
+        id3.g(options, "$this$load");
+        options.bitmapConfig = Bitmap.Config.RGB_565;
+        options.centerCrop = true;
+        options.useCache = true;
+        options.cornerRadius = this.cornerRadiusPx;
+        options.cornerMode = ImageLoadOptions2.CornerMode.TOP;
+        options.fitToBounds = true;
+        return ct7.a;
+    }
+
+    public ImageLoadConfig(int i) {
+        super(1);
+        this.cornerRadiusPx = i;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class ImageLoadConfigLambda extends bw3 implements ef2 {
+    public final int $placeHolderRes;
+
+    public ImageLoadConfigLambda(int placeHolderRes) {
+        super(1);
+        this.$placeHolderRes = placeHolderRes;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ImageLoadOptions2 imageLoadOptions2 = (ImageLoadOptions2) obj;
+        id3.g(imageLoadOptions2, "$this$load");
+        // The placeholder is turned on together with the given resource.
+        imageLoadOptions2.placeholderEnabled = true;
+        imageLoadOptions2.placeholderRes = this.$placeHolderRes;
+        // RGB_565 takes 2 bytes per pixel, half of ARGB_8888, but has no alpha.
+        imageLoadOptions2.bitmapConfig = Bitmap.Config.RGB_565;
+        return ct7.a;
+    }
+}

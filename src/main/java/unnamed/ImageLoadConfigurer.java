@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.fastapp.databinding.ItemFastAppSearchResultBinding;
+
+/**
+ * Sets up the icon load for one row: rounded corners with the small radius, one shape drawable as
+ * both placeholder and error image, the memory cache skipped, and cross-fade on.
+ */
+public final class ImageLoadConfigurer extends bw3 implements ef2 {
+    public final ItemFastAppSearchResultBinding binding;
+
+    public ImageLoadConfigurer(ItemFastAppSearchResultBinding itemFastAppSearchResultBinding) {
+        super(1);
+        this.binding = itemFastAppSearchResultBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ImageLoadOptions2 options = (ImageLoadOptions2) obj;
+        options.roundCorners = true;
+        // The radius is resolved from the row's own context, so it follows that context's
+        // resources.
+        options.cornerRadius = this.binding.getRoot().getContext().getResources()
+                .getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_small);
+        options.setErrorResId(com.hihonor.servicecenter.feature_fastapp.R.drawable.shape_fast_app_bg);
+        options.setPlaceholderResId(com.hihonor.servicecenter.feature_fastapp.R.drawable.shape_fast_app_bg);
+        options.skipMemoryCache = true;
+        options.crossFade = true;
+        return ct7.a;
+    }
+}

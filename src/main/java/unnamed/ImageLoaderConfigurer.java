@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ImageLoaderConfigurer extends AbstractLambda implements SingleArgFunction {
+    public final KKSingleListAdapter adapter;
+
+    public ImageLoaderConfigurer(KKSingleListAdapter kKSingleListAdapter) {
+        super(1);
+        this.adapter = kKSingleListAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        IconCallbacks iconCallbacks = (IconCallbacks) obj;
+        iconCallbacks.iconCallback = new DrawableReadyCallback(this.adapter);
+        iconCallbacks.textCallback = new DismissListenerInvoker(this.adapter);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Image-load options block; each invocation gives both callbacks new objects bound to the adapter.
+ */
+public final class ImageLoaderConfigurer2 extends Lambda implements Function1 {
+    public final RecommendContentAdapter source;
+
+    public final Object invoke(Object obj) {
+        IconCallbacks iconCallbacks = (IconCallbacks) obj;
+        Intrinsics.checkNotNullParameter(iconCallbacks, "$this$loadImage");
+        RecommendContentAdapter recommendContentAdapter = this.source;
+        iconCallbacks.iconCallback = new DrawableLoadListener2(recommendContentAdapter);
+        iconCallbacks.textCallback = new ResetFlagFunction(recommendContentAdapter);
+        return Unit.INSTANCE;
+    }
+
+    public ImageLoaderConfigurer2(RecommendContentAdapter recommendContentAdapter) {
+        super(1);
+        this.source = recommendContentAdapter;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.InputStream;
+
+public final class ImageThumbnailLoader implements ModelLoader {
+   private static final int THUMBNAIL_MAX_WIDTH = 512;
+   private static final int THUMBNAIL_MAX_HEIGHT = 384;
+   public final Context context;
+
+   @Override
+   public final boolean handles(Object model) {
+      Uri uri = (Uri) model;
+      return MainMenuManager.isMediaContentUri(uri) && !uri.getPathSegments().contains("video");
+   }
+
+   @Override
+   public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+      Uri uri = (Uri) model;
+      // Only requests with both sizes known, not Integer.MIN_VALUE, and within 512x384 get load
+      // data. Larger or unknown sizes return null, so no load data is produced here.
+      return width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= THUMBNAIL_MAX_WIDTH && height <= THUMBNAIL_MAX_HEIGHT ? new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbnailFetcher.buildFetcher(this.context, uri, new ThumbnailFetcher.ContentResolverFactory(this.context.getContentResolver()))) : null;
+   }
+
+   public ImageThumbnailLoader(Context context) {
+      // Keeps the application context, so the loader does not hold a shorter-lived context.
+      this.context = context.getApplicationContext();
+   }
+
+   public static final class Factory implements Mapper<Uri, InputStream> {
+      public final Context context;
+
+      public Factory(Context context) {
+         this.context = context;
+      }
+
+      @Override
+      public final void clear() {
+      }
+
+      @Override
+      public final ModelLoader<Uri, InputStream> build(LoaderOptions multiFactory) {
+         return new ImageThumbnailLoader(this.context);
+      }
+   }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
+import com.hihonor.servicecore.utils.LogUtils;
+
+import java.util.List;
+
+/**
+ * Binds one adapter item's long press to the adapter's longClickListener, keeping the position it
+ * was created with.
+ */
+public final class ImageViewLongClickListener implements View.OnLongClickListener {
+    public final SmallGameAdapter adapter;
+    public final SmallGameAdapter.GameViewHolder holder;
+    public final int position;
+
+    public ImageViewLongClickListener(SmallGameAdapter smallGameAdapter, SmallGameAdapter.GameViewHolder gameViewHolder, int i) {
+        this.adapter = smallGameAdapter;
+        this.holder = gameViewHolder;
+        this.position = i;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        GameUniformModel gameUniformModel;
+        SmallGameAdapter this_binders = this.adapter;
+        SmallGameAdapter.GameViewHolder holder2 = this.holder;
+        int i = this.position;
+        id3.g(this_binders, "this$0");
+        id3.g(holder2, "$holder");
+        ag2<Bitmap, Category, GameUniformModel, View, ViewGroup, Integer, ct7> listener = this_binders.longClickListener;
+        View view2 = holder2.animationLayout.getPollingBackgroundRootViews().contentView;
+        id3.g(view2, "view");
+        // Render the view into a bitmap; null when that fails
+        Bitmap bitmap = null;
+        // Bitmap.createBitmap throws for a zero width or height, for example before layout. The
+        // listener is then still called, with a null bitmap.
+        try {
+            Bitmap createBitmap = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
+            view2.draw(new Canvas(createBitmap));
+            bitmap = createBitmap;
+        } catch (Exception e) {
+            LogUtils.Companion.e("viewToBitmap(), Exception = " + e);
+        }
+        Bitmap bitmap2 = bitmap;
+        GameListData gameListData = this_binders.data;
+        // With no adapter data, both category and game model are passed as null.
+        Category category = gameListData != null ? gameListData.category : null;
+        List<GameUniformModel> newData;
+        if (gameListData != null && (newData = gameListData.newData) != null) {
+            gameUniformModel = pl0.C0(newData, i);
+        } else {
+            gameUniformModel = null;
+        }
+        // All three view arguments come from the same contentView.
+        listener.s(bitmap2, category, gameUniformModel, holder2.animationLayout.getPollingBackgroundRootViews().contentView, this_binders.findScrollView(holder2.animationLayout.getPollingBackgroundRootViews().contentView), holder2.animationLayout.getPollingBackgroundRootViews().contentView.getPaddingBottom());
+        // Returning true consumes the long press, so no click follows it.
+        return true;
+    }
+}

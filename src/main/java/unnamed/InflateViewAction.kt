@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.ViewGroup
+
+class InflateViewAction(private val parent: ViewGroup, private val owner: DefaultLayoutInflater) {
+
+    suspend fun execute() {
+        // Uses the application context so the inflater does not keep the parent's Activity.
+        owner.inflater = AsyncViewInflater(parent.context.applicationContext)
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.hihonor.servicecore.account.presentation.broadcast.AccountBroadcastReceiver;
+
+@SuspendDebugInfo(c = "com.hihonor.servicecore.account.presentation.broadcast.AccountBroadcastReceiver", f = "AccountBroadcastReceiver.kt", l = {140, 142}, m = "initHeadOrNickName")
+public final class InitHeadOrNickNameContinuation extends BaseContinuation {
+    public Object result;
+    public final AccountBroadcastReceiver receiver;
+    public int label;
+
+    public InitHeadOrNickNameContinuation(AccountBroadcastReceiver accountBroadcastReceiver, ContinuationHandle<? super InitHeadOrNickNameContinuation> continuation) {
+        super(continuation);
+        this.receiver = accountBroadcastReceiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label flags a resumption to the state machine that receives this
+        // continuation. result holds the value it resumes with.
+        this.label |= Integer.MIN_VALUE;
+        return AccountBroadcastReceiver.handleAccountBroadcast(this.receiver, null, this);
+    }
+}

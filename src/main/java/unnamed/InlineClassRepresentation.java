@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+
+public final class InlineClassRepresentation<Type extends ExtensionApi> extends EntryProvider<Type> {
+    public final Key2 underlyingName;
+    public final Type underlyingType;
+
+    /**
+     * Both values are checked before the fields are set.
+     */
+    public InlineClassRepresentation(Key2 key2, Type type) {
+        Intrinsics.g(key2, "underlyingPropertyName");
+        Intrinsics.g(type, "underlyingType");
+        super();
+        this.underlyingName = key2;
+        this.underlyingType = type;
+    }
+
+    /**
+     * Always exactly one entry: the underlying property name paired with its type.
+     */
+    @Override
+    public final List<Pair4<Key2, Type>> getEntries() {
+        Key2 key2 = this.underlyingName;
+        Type type = this.underlyingType;
+        return CloudAccountHelper.singletonList2(new Pair4<>(key2, type));
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder b = StringBuilderFactory.create("InlineClassRepresentation(underlyingPropertyName=");
+        b.append(this.underlyingName);
+        b.append(", underlyingType=");
+        b.append(this.underlyingType);
+        b.append(')');
+        return b.toString();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * Type token for InputMethodManager; the type argument is read back through its supertype.
+ */
+class InputMethodManagerTypeToken : TypeReference<InputMethodManager>()

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.graphics.ImageDecoder;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Reads the InputStream fully into a ByteBuffer and passes an ImageDecoder source to the
+ * downsampler.
+ */
+public final class InputStreamImageDecoder implements ImageResourceDecoder {
+    public final BitmapDecoder downsampler = new BitmapDecoder();
+
+    @Override
+    public final boolean handles(Object inputStream, DecodeOptions options) throws IOException {
+        // Accepts every input, and decode casts it to InputStream.
+        return true;
+    }
+
+    @Override
+    public final Resource2 decode(Object inputStream, int i, int i2, DecodeOptions options) throws IOException {
+        return this.downsampler.decodeBitmap(ImageDecoder.createSource(StreamUtils.toByteBuffer((InputStream) inputStream)), i, i2, options);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.hihonor.hosmananger.recall.data.bean.Resource
+import com.hihonor.hosmananger.recall.data.bean.SpaceResourceGroup
+
+internal suspend fun HosExpireResourceManager.InsertResourcesCoroutine(
+        it: List<SpaceResourceGroup>?, tag: String) {
+        // Flattens every group's resources. Null groups lists and null resource lists are skipped,
+        // and an empty result is still inserted.
+        val list: MutableList<Resource?> = ArrayList()
+        if (it != null) {
+            for (spaceResultGroup in it) {
+                val current: MutableList<Resource>? = spaceResultGroup.resources
+                current?.let {
+                    list.addAll(it)
+                }
+            }
+        }
+        try {
+            repository.insertExpiredResources(list, tag)
+        } catch (e: Throwable) {
+            val errMsg = "HosExpireResourceManager-> " + "insertResources,err = " + e.toString()
+            AppLogger.e("hos_manager_$errMsg")
+        }
+    }

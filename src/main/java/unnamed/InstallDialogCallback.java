@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import com.hihonor.hosmananger.aidl.model.CallResult;
+import com.hihonor.hosmananger.aidl.model.RequestCommand;
+import com.hihonor.hosmananger.appinstall.activity.DialogActivity;
+import com.hihonor.hosmananger.appinstall.model.HmCustomData;
+import com.hihonor.servicecore.utils.MoshiUtilsKt;
+
+import java.util.Arrays;
+
+/**
+ * Reports the dialog outcome to the caller. Showing starts the direct download and reports code 2;
+ * dismissal cancels it and reports code 3.
+ */
+public final class InstallDialogCallback implements DialogCallback {
+    public final DialogActivity activity;
+    public final BooleanHolder state;
+
+    public InstallDialogCallback(BooleanHolder booleanHolder, DialogActivity dialogActivity) {
+        this.state = booleanHolder;
+        this.activity = dialogActivity;
+    }
+
+    @Override
+    public void onShow(AlertDialog dialog) {
+        IntrinsicChecks.checkNotNullParameter(dialog, "dialog");
+        // Marks that the dialog has produced an outcome; both callbacks set it.
+        this.state.value = true;
+        DialogActivity.executeDirectDown(this.activity);
+        CallResult result = new CallResult(null, null, null, false, 15, null);
+        DialogActivity $this$onShow$iv$iv = this.activity;
+        result.setCode(2);
+        // The result carries only the caller's custom data, serialised as JSON.
+        String json = MoshiUtilsKt.toJson(new HmCustomData($this$onShow$iv$iv.installParams.customDataValue, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048574, null), HmCustomData.class);
+        result.setData(json);
+        DialogActivity dialogActivity = this.activity;
+        RequestCommand requestCommand = dialogActivity.requestCommand;
+        // With no request command nothing is reported back, but the log line below still runs.
+        if (requestCommand != null) {
+            String str = dialogActivity.installParams.resultTag;
+            // A missing result tag is sent as an empty string rather than null.
+            if (str == null) {
+                str = "";
+            }
+            requestCommand.onRemoteResult("", result, str);
+        }
+        Object[] args = new Object[0];
+        HosLogger.INSTANCE.log(ServiceCenterUtils.concat("hos_manager_", "Hm_down_recall InstallDialogActivity-> directDownApp execute"),
+                Arrays.copyOf(args, args.length));
+    }
+
+    @Override
+    public void onDismiss(AlertDialog dialog) {
+        IntrinsicChecks.checkNotNullParameter(dialog, "dialog");
+        this.state.value = true;
+        // The cancel is issued before the result is reported, so the caller hears of it only after
+        // it was requested.
+        this.activity.cancelDirectDown();
+        CallResult result = new CallResult(null, null, null, false, 15, null);
+        DialogActivity $this$onDismiss$iv$iv = this.activity;
+        result.setCode(3);
+        String json = MoshiUtilsKt.toJson(new HmCustomData($this$onDismiss$iv$iv.installParams.customDataValue, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048574, null), HmCustomData.class);
+        result.setData(json);
+        DialogActivity dialogActivity = this.activity;
+        RequestCommand requestCommand = dialogActivity.requestCommand;
+        if (requestCommand != null) {
+            String str = dialogActivity.installParams.resultTag;
+            if (str == null) {
+                str = "";
+            }
+            requestCommand.onRemoteResult("", result, str);
+        }
+        Object[] args = new Object[0];
+        HosLogger.INSTANCE.log(ServiceCenterUtils.concat("hos_manager_", "Hm_down_recall InstallDialogActivity-> directDownApp cancel"),
+                Arrays.copyOf(args, args.length));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class InstanceInit extends Lambda implements Function0 {
+    public static final InstanceInit INSTANCE = new InstanceInit();
+
+    public InstanceInit() {
+        super(0);
+    }
+
+    /**
+     * Builds the notifier held by DecodeResultNotifier.instanceLazy.
+     */
+    @Override
+    public final Object invoke() {
+        return new DecodeResultNotifier();
+    }
+}

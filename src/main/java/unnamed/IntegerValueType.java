@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class IntegerValueType implements SimpleFunctionDescriptor {
+    @Override
+    public final Collection<SupertypeRef> getOriginal() {
+        return null;
+    }
+
+    @Override
+    public final BuiltIns getDispatchReceiverParameter() {
+        // throw null raises NullPointerException, so every call to this getter fails.
+        throw null;
+    }
+
+    @Override
+    public final boolean getIsSuspend() {
+        return false;
+    }
+
+    @Override
+    public final Annotated getReturnType() {
+        return null;
+    }
+
+    @Override
+    public final List<TypeParameterDescriptor> getParameters() {
+        return EmptyList.INSTANCE;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        // The text is fixed and does not reflect any state of the instance.
+        return "IntegerValueType(0)";
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Thrown when the content type of a response is invalid.
+ */
+public final class InvalidContentTypeException extends NetworkException {
+
+    /**
+     * Constructor for InvalidContentTypeException.
+     *
+     * @param contentType The invalid content type.
+     * @param dataSpec The spec that was being used to fetch data.
+     */
+    public InvalidContentTypeException(String contentType, kz0 dataSpec) {
+        super(TextConcat.join("Invalid content type: ", contentType), 2003);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Adapts a Job2-returning action to a Unit-returning Function0, discarding the job.
+ */
+public final class InvokeWrapper extends Lambda implements Function0<Unit> {
+    public final Function0<Job2> action;
+
+    public InvokeWrapper(Function0<? extends Job2> action) {
+        super(0);
+        this.action = (Function0<Job2>) action;
+    }
+
+    @Override
+    public Unit invoke() {
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+/**
+ * Identity and content both use full equality, so a PresetPermission with any changed field shows
+ * up as a removal plus an insertion, not an update.
+ */
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
+
+    @Override
+    public final boolean areItemsTheSame(Object oldObject, Object newObject) {
+        PresetPermission oldItem = (PresetPermission) oldObject;
+        PresetPermission newItem = (PresetPermission) newObject;
+        Intrinsics.g(oldItem, "oldItem");
+        Intrinsics.g(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldObject, Object newObject) {
+        PresetPermission oldItem = (PresetPermission) oldObject;
+        PresetPermission newItem = (PresetPermission) newObject;
+        Intrinsics.g(oldItem, "oldItem");
+        Intrinsics.g(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
+    }
+}

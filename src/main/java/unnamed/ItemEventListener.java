@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
+
+/**
+ * Handles tap, long press and exposure for game items in one featured group; items without
+ * GameUniformModel data are ignored.
+ */
+public final class ItemEventListener implements ServiceClickListener2 {
+    public final FeaturedGameGroupHolder holder;
+
+    public final View itemView;
+
+    public ItemEventListener(FeaturedGameGroupHolder holder, View itemView) {
+        this.holder = holder;
+        this.itemView = itemView;
+    }
+
+    @Override
+    public final void onItemClick(RecentFloorItem recentFloorItem) {
+        Object data = recentFloorItem.data;
+        GameUniformModel model;
+        if (data instanceof GameUniformModel) {
+            model = (GameUniformModel) data;
+        } else {
+            model = null;
+        }
+
+        if (model == null) {
+            return;
+        }
+
+        Category category = this.holder.category;
+        boolean isTypeZero = Intrinsics.areEqual(model.type, "0");
+        int position = recentFloorItem.position;
+        HomeFastServiceTrackParamsBuilder trackParams = new HomeFastServiceTrackParamsBuilder(
+                "SB4",
+                "featured_game_page",
+                1,
+                "29",
+                category,
+                null,
+                isTypeZero,
+                position,
+                null,
+                null,
+                7968
+        );
+
+        SmallGameService service = SmallGameManager.companion2.getInstance();
+        // Uses the holder's item view for the context, not the tapped child.
+        Context context = this.itemView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+        UniformModelShareHandler.DefaultImpls.handleShare(service, context, model.uniformModel, trackParams, false, 8, null);
+    }
+
+    @Override
+    public final boolean onItemLongClick(RecentFloorItem recentFloorItem,
+            View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Object data = recentFloorItem.data;
+        GameUniformModel model;
+        if (data instanceof GameUniformModel) {
+            model = (GameUniformModel) data;
+        } else {
+            model = null;
+        }
+
+        // Returning false leaves the long press unconsumed for non-game items.
+        if (model == null) {
+            return false;
+        }
+
+        // The snapshot action keeps the pressed view so option "2" captures exactly that item.
+        SmallGameService.DefaultImpls.showLongPressMenu(
+                SmallGameManager.companion2.getInstance(),
+                view,
+                null,
+                0,
+                null,
+                new ExposureSnapshotAction(this.holder, model, recentFloorItem, view),
+                8,
+                null);
+
+        return true;
+    }
+
+    @Override
+    public final EventParams createExposureCallback(RecentFloorItem item) {
+        // A new callback per item; it reads the holder's category only when exposure fires.
+        return new ItemExposureCallback(item, holder);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+
+public final class ItemLongClickListener2 implements View.OnLongClickListener {
+	public final MoreGameItemProxy owner;
+	public final UniformModel item;
+	public final MoreGameItemProxy.MoreGameViewHolder $vh;
+
+	@Override
+	public final boolean onLongClick(View view) {
+		MoreGameItemProxy owner = this.owner;
+		UniformModel item = this.item;
+		MoreGameItemProxy.MoreGameViewHolder vh = this.$vh;
+		Intrinsics.g(owner, "this$0");
+		Intrinsics.g(item, "$item");
+		Intrinsics.g(vh, "$vh");
+		// The adapter position is read at click time, not at bind time. The handler's Boolean
+		// tells Android whether the long click is consumed.
+		return owner.longClickHandler.onItemLongClick(item, vh.contentView, vh.getBindingAdapterPosition()).booleanValue();
+	}
+
+	public ItemLongClickListener2(MoreGameItemProxy owner, UniformModel item, MoreGameItemProxy.MoreGameViewHolder vh) {
+		this.owner = owner;
+		this.item = item;
+		this.$vh = vh;
+	}
+}

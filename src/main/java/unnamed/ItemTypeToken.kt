@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * The subclass fixes PersonNavigator as the type argument kept in its superclass.
+ */
+class ItemTypeToken : TypeReference<PersonNavigator>()

@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class JavaNullabilityAnnotationsStatus {
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * The flag value 6 sets bits 2 and 4. This gives sinceVersion wv3(1, 0, 0) and uses STRICT for
+     * both report levels.
+     */
+    public static final JavaNullabilityAnnotationsStatus STRICT_DEFAULT = new JavaNullabilityAnnotationsStatus(b96.STRICT, 6);
+
+    public final b96 reportLevelAfter;
+
+    public final b96 reportLevelBefore;
+
+    public final wv3 sinceVersion;
+
+    public static final class Companion {
+    }
+
+    // Bit 2 selects the default sinceVersion, bit 4 reuses reportLevel as reportLevelAfter
+    public JavaNullabilityAnnotationsStatus(b96 reportLevel, int i) {
+        this(reportLevel, (i & 2) != 0 ? new wv3(1, 0, 0) : null, (i & 4) != 0 ? reportLevel : null);
+    }
+
+    public JavaNullabilityAnnotationsStatus(b96 reportLevelBefore, wv3 appVersion, b96 reportLevelAfter) {
+        id3.g(reportLevelAfter, "reportLevelAfter");
+        this.reportLevelBefore = reportLevelBefore;
+        this.sinceVersion = appVersion;
+        this.reportLevelAfter = reportLevelAfter;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof JavaNullabilityAnnotationsStatus)) {
+            return false;
+        }
+        JavaNullabilityAnnotationsStatus javaNullabilityAnnotationsStatus = (JavaNullabilityAnnotationsStatus) obj;
+        // Report levels are compared by identity. sinceVersion is compared with id3.b, so two null
+        // versions count as equal.
+        return this.reportLevelBefore == javaNullabilityAnnotationsStatus.reportLevelBefore && id3.b(this.sinceVersion, javaNullabilityAnnotationsStatus.sinceVersion) && this.reportLevelAfter == javaNullabilityAnnotationsStatus.reportLevelAfter;
+    }
+
+    @Override
+    public final int hashCode() {
+        int iHashCode = this.reportLevelBefore.hashCode() * 31;
+        wv3 appVersion = this.sinceVersion;
+        // A null sinceVersion contributes 0. Otherwise its d field is used, so objects that are
+        // equal always get equal hashes.
+        return ((iHashCode + (appVersion == null ? 0 : appVersion.d)) * 31) + this.reportLevelAfter.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "JavaNullabilityAnnotationsStatus(reportLevelBefore=" + this.reportLevelBefore + ", sinceVersion=" + this.sinceVersion + ", reportLevelAfter=" + this.reportLevelAfter + ')';
+    }
+}

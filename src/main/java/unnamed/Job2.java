@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public interface Job2 extends CoroutineContext2.Element2 {
+    /**
+     * Always 0.
+     */
+    int START_MODE = getStartMode();
+
+    static int getStartMode() {
+        return 0;
+    }
+
+    ci0 attachChild(ei0 childJob);
+
+    void cancel(CancellationException cancellationException);
+
+    CancellationException getCancellationException();
+
+    Listener invokeOnCompletion(ef2<? super Throwable, ct7> function1);
+
+    Listener invokeOnCompletionOptions(boolean z, boolean z2, ef2<? super Throwable, ct7> function1);
+
+    boolean isActive();
+
+    boolean isCancelled();
+
+    Object join(vq0<? super ct7> continuation);
+
+    boolean start();
+
+    final class Key2 implements CoroutineContext2.Key2<Job2> {
+        public static final Key2 instance = new Key2();
+    }
+
+    final class DefaultImpls {
+        /**
+         * Always forwards null, whatever exception and mask are passed.
+         */
+        public static void cancel(Job2 job2, CancellationException cancellationException, int i, Object obj) {
+            job2.cancel(null);
+        }
+
+        public static Listener invokeOnCompletionWithDefaults(Job2 job2, boolean z, boolean z2, ef2 function1, int i, Object obj) {
+            // Mask bit 1 forces the first flag to false, otherwise z is used. Bit 2 alone decides
+            // the second flag, and z2 is never read. For example, i = 3 gives (false, true).
+            return job2.invokeOnCompletionOptions((i & 1) != 0 ? false : z, (i & 2) != 0, function1);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.hihonor.hos.utils.NullStringAdapter;
+import com.hihonor.hos.utils.UriAdapter;
+
+/**
+ * 格式解析
+ */
+public final class JsonAdapters {
+    public static final JsonAdapters instance = null;
+    public static final Moshi gson;
+
+    static {
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(NullStringAdapter.a);
+        builder.add(UriAdapter.a);
+        gson = new Moshi(builder);
+    }
+}

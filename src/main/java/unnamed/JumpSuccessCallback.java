@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.KingKongWebActivity;
+import com.hihonor.servicecore.jsbridge.JsResponseCode;
+import com.hihonor.servicecore.utils.Logger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JumpSuccessCallback implements PermissionCallback2 {
+    public final JumpToPageHandler jumpToPageHandler;
+
+    /**
+     * Reports jumpSuccess=true to the page's JS callback whatever result object comes back.
+     */
+    @Override
+    public final void onActivityResult(Object obj) {
+        try {
+            JumpToPageHandler jumpToPageHandler = this.jumpToPageHandler;
+            int i = KingKongWebActivity.classInitMarker;
+            Intrinsics.checkNotNullParameter(jumpToPageHandler, "$jumpToPageHandler");
+            Logger.Companion companion = Logger.Companion;
+            companion.d("WEB_KingKongWebActivity", "registerForActivityResult refresh js task");
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("jumpSuccess", true);
+            JsApiHandler.responseHelper.sendResponse(JsResponseCode.SUCCESS, jSONObject, jumpToPageHandler.callback);
+        } catch (JSONException e) {
+            // JSONException from put is rethrown as is, not wrapped, so callers see the original
+            // type.
+            throw sneakyThrow(e);
+        }
+    }
+
+    public JumpSuccessCallback(JumpToPageHandler jumpToPageHandler) {
+        this.jumpToPageHandler = jumpToPageHandler;
+    }
+
+    // Rethrows the checked exception unchanged without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Annotation sets for enhanced nullability and mutability, built once at class load from the two
+ * JVM annotation names.
+ */
+public final class JvmTypeQualifiers {
+    public static final EnhancedAnnotations nullabilityQualifier;
+    public static final EnhancedAnnotations mutabilityQualifier;
+
+    static {
+        FqName fqName = JvmAnnotationNames.ENHANCED_NULLABILITY_ANNOTATION;
+        Intrinsics.f(fqName, "ENHANCED_NULLABILITY_ANNOTATION");
+        nullabilityQualifier = new EnhancedAnnotations(fqName);
+        FqName fqName2 = JvmAnnotationNames.ENHANCED_MUTABILITY_ANNOTATION;
+        Intrinsics.f(fqName2, "ENHANCED_MUTABILITY_ANNOTATION");
+        mutabilityQualifier = new EnhancedAnnotations(fqName2);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> ReflectedClass<T>.nonExtensionProperties(): Collection<Property2<T, *>> {
+    // Keeps only properties without an extension receiver; the unchecked cast relies on that
+    // is-check.
+    return (this as ReflectedClassImpl<T>).data().allNonStaticMembers.filter {
+        it.descriptor.extensionReceiverParameter == null && it is Property2<*, *>
+    } as Collection<Property2<T, *>>
+}
+
+fun <T : Any> ReflectedClass<T>.findPrimaryConstructor(): SetterBase<T>? {
+    // Returns null when no constructor is marked primary.
+    return (this as ReflectedClassImpl<T>).data().constructors.firstOrNull {
+        ((it as FunctionImpl).descriptor as ConstructorInfo).isPrimary
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.KKMixedModuleActivity;
+
+public final class KKMixedScrollInvoke extends bw3 implements bf2 {
+
+    public final KKMixedModuleActivity activity;
+
+    public KKMixedScrollInvoke(KKMixedModuleActivity kKMixedModuleActivity) {
+        super(0);
+        this.activity = kKMixedModuleActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        KKMixedModuleActivity scrolledActivity = this.activity;
+        // A zero-offset onScrolled call makes the scroll listener run even though the list has not
+        // moved.
+        scrolledActivity.scrollListener.onScrolled(scrolledActivity.mBinding.rvKkMixContent, 0, 0);
+        KKMixedModuleActivity ownerActivity = this.activity;
+        RecyclerViewExposureHelper3 recyclerViewExposureHelper3 = ownerActivity.exposureHelper;
+        if (recyclerViewExposureHelper3 != null) {
+            // Changed only when the exposure helper already exists.
+            recyclerViewExposureHelper3.exposureDelay = 50L;
+        }
+        return ct7.a;
+    }
+}

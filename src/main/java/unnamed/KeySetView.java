@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Key view backed by q74. Clear and remove act on the backing map. Adding is unsupported because a
+ * key alone carries no value.
+ */
+public final class KeySetView<E> extends a1<E> {
+    public final q74<E, ?> backing;
+
+    public KeySetView(q74<E, ?> backing) {
+        super();
+        id3.g(backing, "backing");
+        this.backing = backing;
+    }
+
+    @Override
+    public final int b() {
+        return this.backing.h;
+    }
+
+    @Override
+    public final Iterator<E> iterator() {
+        q74<E, ?> map = this.backing;
+        return new q74.d<>(map);
+    }
+
+    @Override
+    public final boolean add(E e) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean addAll(Collection<? extends E> elements) {
+        id3.g(elements, "elements");
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void clear() {
+        this.backing.clear();
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        return this.backing.containsKey(obj);
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return this.backing.isEmpty();
+    }
+
+    @Override
+    public final boolean remove(Object obj) {
+        // Reports success only when backing.n returns a non-negative result.
+        return this.backing.n((E) obj) >= 0;
+    }
+
+    @Override
+    public final boolean removeAll(Collection<? extends Object> elements) {
+        id3.g(elements, "elements");
+        // backing.e() runs before the inherited bulk operation removes anything.
+        this.backing.e();
+        return super.removeAll(elements);
+    }
+
+    @Override
+    public final boolean retainAll(Collection<? extends Object> elements) {
+        id3.g(elements, "elements");
+        this.backing.e();
+        return super.retainAll(elements);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.app.KeyguardManager
+import unnamed.TypeReference
+
+/**
+ * The subclass keeps KeyguardManager as its generic supertype at runtime.
+ */
+class KeyguardManagerTypeToken : TypeReference<KeyguardManager>()

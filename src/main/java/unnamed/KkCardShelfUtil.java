@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.hihonor.servicecardcenter.widget.shadowlayout.CustomShadowLayout;
+import com.hihonor.servicecore.utils.Logger;
+
+/**
+ * 卡片 Shelf 工具类，用于加载对应类型的卡片视图到卡片容器中。
+ */
+public final class KkCardShelfUtil implements au0 {
+
+    public static int loadCount;
+    public static final KkCardShelfUtil instance;
+
+    /**
+     * Wraps DiInitializer. getDi reads its value.
+     */
+    public static final lg7 diLazy;
+
+    public KkCardShelfUtil() {
+    }
+
+    @Override
+    public final zw0<?> getDiContext() {
+        jq0 holder = jq0.b;
+        return jq0.a;
+    }
+
+    @Override
+    public final xt0 getDi() {
+        return (xt0) diLazy.getValue();
+    }
+
+    @Override
+    public final lx0 getDiTrigger() {
+        return null;
+    }
+
+    static {
+        KkCardShelfUtil kkShelfUtil = new KkCardShelfUtil();
+        instance = kkShelfUtil;
+        diLazy = (lg7) cu6.m(DiInitializer.instance);
+    }
+
+    public static void loadRealCard2(CustomShadowLayout cardViewLayout, View view, int cardType, int previewMaxWidth, int previewMaxHeight) {
+        id3.g(cardViewLayout, "cardViewLayout");
+        // 使用Logger记录日志
+        Logger.Companion.i("KkCardShelfUtil", "loadRealCard() loading real card");
+
+        // 从原父布局中移除卡片视图
+        ViewParent parent = view.getParent();
+        if (parent != null) {
+            ViewGroup viewGroup = (ViewGroup) parent;
+            viewGroup.setLayoutTransition(null);
+            view.clearAnimation();
+            viewGroup.removeView(view);
+        }
+
+        // 容器中已有其他视图时清空
+        View childAt = cardViewLayout.getChildAt(0);
+        String empty = "";
+        if (childAt != null && !id3.b(childAt, view) || cardViewLayout.getChildCount() > 1) {
+            Logger.Companion.d("KkCardShelfUtil", "loadRealCard() removeAllViews=" + empty);
+            cardViewLayout.removeAllViews();
+        }
+        cardViewLayout.setVisibility(0);
+        try {
+            cardViewLayout.addView(view);
+            Logger.Companion.i("KkCardShelfUtil", "loadRealCard() addView=" + empty);
+        } catch (Exception e) {
+            Logger.Companion.e("KkCardShelfUtil", "loadRealCard() addView type=" + cardType + " failed!,message=" + e.getMessage());
+        }
+
+        // 设置卡片视图的布局参数
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        // Types 1 and 3 use the preview size. All other types fill the container (-1 is
+        // MATCH_PARENT).
+        if (cardType == 1 || cardType == 3) {
+            if (layoutParams != null) {
+                layoutParams.width = previewMaxWidth;
+            }
+            if (layoutParams != null) {
+                layoutParams.height = previewMaxHeight;
+            }
+        } else {
+            if (layoutParams != null) {
+                layoutParams.width = -1;
+            }
+            if (layoutParams != null) {
+                layoutParams.height = -1;
+            }
+        }
+
+        view.setLayoutParams(layoutParams);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class KodeinBindingProvider(private val key: TypeToken<*>) : () -> ProviderBinding<*> {
+    /**
+     * Each call creates a new ProviderBinding for key, typed by StorageManagerTypeToken's
+     * superType.
+     */
+    override fun invoke() =
+        ProviderBinding(key, StorageManagerTypeToken().superType.toKodeinType(), ProviderCreator)
+}

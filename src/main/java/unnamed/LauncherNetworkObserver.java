@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecardcenter.activity.LauncherActivity;
+import com.hihonor.servicecardcenter.activity.NetworkDelayCoroutine;
+import com.hihonor.servicecardcenter.cardfactory.PermanentFactory;
+import com.hihonor.servicecore.utils.Logger;
+
+public final class LauncherNetworkObserver implements Observer {
+    public final LauncherActivity activity;
+
+    public LauncherNetworkObserver(LauncherActivity launcherActivity) {
+        this.activity = launcherActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        LauncherActivity launcherActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        Checks.checkParameter(launcherActivity, "");
+        if (Checks.areEqual(bool, Boolean.TRUE)) {
+            PermanentFactory.INSTANCE.cardReload();
+            Logger.Companion.d("LauncherActivity->", "LauncherActivity network has been restored, reload js card");
+            if (!launcherActivity.hintEnabled) {
+                launcherActivity.hintEnabled = true;
+                launcherActivity.getHintResults();
+                CoroutineBuilders.launchWithStart(LifecycleOwnerKt.getLifecycleScope(launcherActivity), AppConstants.workContext, new NetworkDelayCoroutine(null), 2);
+            }
+        } else if (Checks.areEqual(bool, Boolean.FALSE)) {
+            Logger.Companion.d("LauncherActivity->", "LauncherActivity network changed false");
+        }
+        Checks.checkValue(bool, "");
+        launcherActivity.hintEnabled = bool.booleanValue();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Value holder for a [ViewModelProvider]
+ */
+class LauncherViewModelProvider : ObjectHolderBase<ViewModelProvider>()

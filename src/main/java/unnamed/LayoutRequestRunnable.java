@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankFragment;
+
+/**
+ * Asks the fragment's content view to lay out again. It does nothing while that view is null.
+ */
+public final class LayoutRequestRunnable implements Runnable {
+    public final FastAppRankFragment fragment;
+
+    public LayoutRequestRunnable(FastAppRankFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        FastAppRankFragment this$0 = this.fragment;
+        int i = FastAppRankFragment.$r8$clinit;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        View view = this$0.contentView;
+        if (view != null) {
+            view.requestLayout();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Collections;
+
+public final class LazyProvider2 implements Function0 {
+    public final DescriptorOwner source;
+    public final Key2 dependency;
+
+    @Override
+    public final Object invoke() {
+        CardViewHolderResult annotations = CardViewHolderResult.ANNOTATIONS;
+        return DescriptorFactory.create(annotations, source.getDescriptor(), Collections.emptyList(), false, new LazyHolder(LockMode.NO_LOCKS, new TypeParameterScopeFactory(this)));
+    }
+
+    public LazyProvider2(DescriptorOwner source, Key2 dependency) {
+        this.source = source;
+        this.dependency = dependency;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Each invoke builds a new adapter whose init action is bound to the owning fragment.
+ */
+public final class LazyProviderInitializer extends bw3 implements bf2 {
+    public final FastServiceShelfFragment $owner;
+
+    public LazyProviderInitializer(FastServiceShelfFragment fastServiceShelfFragment) {
+        super(0);
+        this.$owner = fastServiceShelfFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new LoadMoreChildAdapter(new OnInitAction(this.$owner));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class LazyStateFactory extends bw3 implements bf2 {
+    public final FastServiceShelfFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        // Each call builds a new header adapter from the fragment's current e0() and its lazily
+        // held page info.
+        return new FastServiceShelfRecentHeaderAdapter(this.fragment.e0(), (PageInfo2) this.fragment.pageInfoLazy.getValue());
+    }
+
+    public LazyStateFactory(FastServiceShelfFragment fastServiceShelfFragment) {
+        super(0);
+        this.fragment = fastServiceShelfFragment;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class LineIdentityMapper extends Lambda implements Function1 {
+    public static final LineIdentityMapper INSTANCE = new LineIdentityMapper();
+
+    public LineIdentityMapper() {
+        super(1);
+    }
+
+    /**
+     * Returns the line unchanged. Input that is not a String fails the cast.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.g(str, "line");
+        return str;
+    }
+}

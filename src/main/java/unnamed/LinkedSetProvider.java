@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+
+public final class LinkedSetProvider extends AbstractSetProvider {
+    public LinkedSetProvider(JsonAdapter jsonAdapter) {
+        super(jsonAdapter, null);
+    }
+
+    /**
+     * LinkedHashSet keeps elements in insertion order and drops duplicates.
+     */
+    @Override
+    public final Collection createSet() {
+        return new LinkedHashSet<>();
+    }
+}

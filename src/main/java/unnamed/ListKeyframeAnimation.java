@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The input and output value types are the same T.
+ */
+public abstract class ListKeyframeAnimation<T> extends KeyframeAnimation<T, T> {
+    public ListKeyframeAnimation(List<? extends Keyframe<T>> keyframes) {
+        super(keyframes);
+    }
+
+}

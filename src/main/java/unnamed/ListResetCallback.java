@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+// List 对象重置 ， 清空元素
+public final class ListResetCallback implements ObjectPools.Resetter {
+    /**
+     * Empties the list in place so the pooled instance can be reused; obj must be a List.
+     */
+    @Override
+    public final void reset(Object obj) {
+        ((List<?>) obj).clear();
+    }
+}

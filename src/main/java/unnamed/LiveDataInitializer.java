@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Lazy initializer for the analyzer's Limits holder. Every call returns a new, empty
+ * MutableLiveData.
+ */
+public final class LiveDataInitializer extends Lambda implements Function0 {
+    public static final LiveDataInitializer INSTANCE = new LiveDataInitializer();
+
+    public LiveDataInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new MutableLiveData();
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankListFragment;
+
+public final class LiveDataObserver10 implements Observer {
+    public final ef2 callback;
+    public final int sourceId;
+
+    public LiveDataObserver10(ef2 function1, int i) {
+        this.sourceId = i;
+        this.callback = function1;
+    }
+
+    /**
+     * Both branches pass the value on unchanged; any sourceId other than 0 takes the second
+     * branch.
+     */
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.sourceId) {
+            case 0:
+                ef2 function1 = this.callback;
+                int i = FastAppRankListFragment.DEFAULT_VALUE;
+                id3.g(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            default:
+                ef2 function12 = this.callback;
+                int i2 = FastServiceShelfFragment.DEFAULT_VALUE;
+                id3.g(function12, "$tmp0");
+                function12.invoke(obj);
+                return;
+        }
+    }
+}

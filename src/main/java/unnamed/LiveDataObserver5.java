@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Adapts a Function1 to a LiveData Observer. Each changed value is passed to the function
+ * unchanged.
+ */
+public final class LiveDataObserver5 implements Observer {
+    public final Function1 function;
+
+    public LiveDataObserver5(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        Function1 tmp0 = this.function;
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        tmp0.invoke(obj);
+    }
+}

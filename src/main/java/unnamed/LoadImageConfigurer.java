@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class LoadImageConfigurer extends Lambda implements Function1 {
+    public final RecommendContentAdapter loader;
+
+    public LoadImageConfigurer(RecommendContentAdapter recommendContentAdapter) {
+        super(1);
+        this.loader = recommendContentAdapter;
+    }
+
+    /**
+     * Sets the icon callback and the text callback of the receiver, both bound to the same
+     * adapter; it always returns Unit.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        IconCallbacks loadImage = (IconCallbacks) o;
+        Intrinsics.checkNotNullParameter(loadImage, "$this$loadImage");
+        loadImage.iconCallback = new DrawableCallbackLambda(loader);
+        loadImage.textCallback = new TextCallbackLambda(loader);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hihonor.servicecore.utils.LogUtils;
+import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
+
+/**
+ * Footer row for a paged list. It shows the loading, load failure or no-more state, with a spacing
+ * view below it.
+ */
+public final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+
+    public final yx3 statusRootLazy;
+
+    public final yx3 loadingViewLazy;
+
+    public final yx3 loadFailureViewLazy;
+
+    public final yx3 noMoreViewLazy;
+
+    public final yx3 spacingViewLazy;
+
+    public final void bind(RecyclerView recyclerView, LoadMoreUiInfo uiInfo, boolean isFullScreen) {
+        int minimumHeight;
+        HwRecyclerView hwRecyclerView;
+        id3.g(uiInfo, "uiInfo");
+        LogUtils.Companion.d("LoadMoreViewHolder isFullScreen = " + isFullScreen + "  loadMoreState = " + LoadStateText.nameOf(uiInfo.loadMoreState));
+        // A minimumWidth of 0 counts as unset and falls back to 1, so this value never makes the
+        // spacing height 0.
+        Number minimumWidth = uiInfo.minimumWidth;
+        if (!(minimumWidth.intValue() != 0)) {
+            minimumWidth = null;
+        }
+        if (minimumWidth == null) {
+            minimumWidth = 1;
+        }
+        int spacingHeight = minimumWidth.intValue();
+        // A minimumWidthRes of -1 means no resource. Any other id replaces the height with its
+        // pixel size, e.g. a 16dp dimension at density 2 gives 32.
+        Number minimumWidthRes = uiInfo.minimumWidthRes;
+        if (!(minimumWidthRes.intValue() != -1)) {
+            minimumWidthRes = null;
+        }
+        if (minimumWidthRes != null) {
+            try {
+                spacingHeight = this.itemView.getContext().getResources().getDimensionPixelSize(uiInfo.minimumWidthRes);
+            } catch (Exception unused) {
+                // keep the fallback height when the resource cannot be resolved
+            }
+        }
+        ((View) this.spacingViewLazy.getValue()).getLayoutParams().height = spacingHeight;
+        // The listener is replaced on every bind, so a click always carries the uiInfo of the
+        // latest bind.
+        getLoadFailureView().setOnClickListener(new UiInfoClickListener(uiInfo));
+        // overscroll and fling stay off while loading
+        switch (AccountTypeCodes.ordinal(uiInfo.loadMoreState)) {
+            case 0:
+            case 1:
+                View statusRoot = getStatusRoot();
+                id3.f(statusRoot, "mLoadMoreStatusRoot");
+                statusRoot.setVisibility(0);
+                View loadingView = getLoadingView();
+                id3.f(loadingView, "mLoadingView");
+                loadingView.setVisibility(0);
+                View loadFailureView = getLoadFailureView();
+                id3.f(loadFailureView, "mLoadFailureView");
+                loadFailureView.setVisibility(8);
+                View noMoreView = getNoMoreView();
+                id3.f(noMoreView, "mNoMoreView");
+                noMoreView.setVisibility(8);
+                // Despite its name, minimumHeight is a flag here. It is 0 in the loading states
+                // and 1 otherwise, and it drives the overscroll, fling and translation steps
+                // below.
+                minimumHeight = 0;
+                break;
+            case 2:
+                View statusRoot2 = getStatusRoot();
+                id3.f(statusRoot2, "mLoadMoreStatusRoot");
+                statusRoot2.setVisibility(0);
+                View loadingView2 = getLoadingView();
+                id3.f(loadingView2, "mLoadingView");
+                loadingView2.setVisibility(8);
+                View loadFailureView2 = getLoadFailureView();
+                id3.f(loadFailureView2, "mLoadFailureView");
+                loadFailureView2.setVisibility(0);
+                View noMoreView2 = getNoMoreView();
+                id3.f(noMoreView2, "mNoMoreView");
+                noMoreView2.setVisibility(8);
+                minimumHeight = 1;
+                break;
+            case 3:
+                View loadingView3 = getLoadingView();
+                id3.f(loadingView3, "mLoadingView");
+                loadingView3.setVisibility(8);
+                View loadFailureView3 = getLoadFailureView();
+                id3.f(loadFailureView3, "mLoadFailureView");
+                loadFailureView3.setVisibility(8);
+                View noMoreView3 = getNoMoreView();
+                id3.f(noMoreView3, "mNoMoreView");
+                noMoreView3.setVisibility(0);
+                View statusRoot3 = getStatusRoot();
+                id3.f(statusRoot3, "mLoadMoreStatusRoot");
+                // In the no-more state the whole row stays hidden unless the list is full screen
+                // or alwaysShowNoMore is set.
+                statusRoot3.setVisibility((isFullScreen || uiInfo.alwaysShowNoMore) ? 0 : 8);
+                minimumHeight = 1;
+                break;
+            default:
+                // Any other state ordinal throws hx4 instead of leaving the views as they were.
+                throw new hx4();
+        }
+        // Only an HwRecyclerView gets the overscroll and fling toggles. Any other RecyclerView
+        // only gets the translation reset.
+        if (recyclerView instanceof HwRecyclerView) {
+            hwRecyclerView = (HwRecyclerView) recyclerView;
+        } else {
+            hwRecyclerView = null;
+        }
+        if (hwRecyclerView != null) {
+            hwRecyclerView.enableOverScroll(minimumHeight != 0);
+            hwRecyclerView.enablePhysicalFling(minimumHeight != 0);
+        }
+        // In the loading states, clears any vertical offset on the list.
+        if (minimumHeight == 0 && recyclerView != null) {
+            recyclerView.setTranslationY(0.0f);
+        }
+    }
+
+    /**
+     * Child views are not looked up here. Each one is resolved through a cu6.l wrapper around a
+     * finder object.
+     */
+    public LoadMoreViewHolder(View view) {
+        super(view);
+        this.statusRootLazy = cu6.l(3, new RealRootViewFinder(view));
+        this.loadingViewLazy = cu6.l(3, new LoadingViewFinder(view));
+        this.loadFailureViewLazy = cu6.l(3, new LoadFailureViewFinder(view));
+        this.noMoreViewLazy = cu6.l(3, new NoMoreViewFinder(view));
+        this.spacingViewLazy = cu6.l(3, new LoadMoreSpacingViewFinder(view));
+    }
+
+    public final View getLoadFailureView() {
+        return (View) this.loadFailureViewLazy.getValue();
+    }
+
+    public final View getStatusRoot() {
+        return (View) this.statusRootLazy.getValue();
+    }
+
+    public final View getLoadingView() {
+        return (View) this.loadingViewLazy.getValue();
+    }
+
+    public final View getNoMoreView() {
+        return (View) this.noMoreViewLazy.getValue();
+    }
+}

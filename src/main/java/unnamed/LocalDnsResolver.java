@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Resolves hosts through the system resolver (InetAddress) and stamps each record with the
+ * configured ttl.
+ */
+public final class LocalDnsResolver implements AnalysisMode {
+    public long ttlSeconds = 60L;
+
+    /**
+     * Returns null when the host cannot be resolved or the address is empty. Only one address is
+     * kept, as a single-element list.
+     */
+    public final SyncTask2 resolveHost(String host, long ttl) {
+        try {
+            String hostAddress = InetAddress.getByName(host).getHostAddress();
+            if (hostAddress != null) {
+                if (hostAddress.length() != 0) {
+                    SyncTask2 record = new SyncTask2();
+                    record.setTtl(ttl);
+                    record.source = 1;
+                    record.host = host;
+                    record.ips = Collections.singletonList(hostAddress);
+                    record.queryTime = System.currentTimeMillis();
+                    return record;
+                }
+            }
+            return null;
+        } catch (UnknownHostException e) {
+            AppContextHolder.log("LocalDns", StringBuilderFactory.b("local dns error:").append(e.getMessage()).toString());
+            return null;
+        }
+    }
+
+    @Override
+    public final List<SyncTask2> lookupAll(List<String> list) {
+        List<SyncTask2> emptyList;
+        // The ttl is read once, so every host in a single call gets the same value.
+        long ttlSeconds = this.ttlSeconds;
+        // A null or empty input gives an empty immutable list.
+        if (list == null || list.isEmpty()) {
+            emptyList = Collections.emptyList();
+        } else {
+            ArrayList arrayList = new ArrayList();
+            for (String str : list) {
+                SyncTask2 resolveHost = resolveHost(str, ttlSeconds);
+                if (resolveHost == null) {
+                    // Unresolved hosts still get a record from SyncTask2.create, so the output has
+                    // one entry per input, in the same order.
+                    resolveHost = SyncTask2.create(str, 1);
+                }
+                arrayList.add(resolveHost);
+            }
+            emptyList = arrayList;
+        }
+        return emptyList;
+    }
+
+    @Override
+    public final SyncTask2 lookup(String str) {
+        return resolveHost(str, this.ttlSeconds);
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.hihonor.servicecore.grs.prestation.manager.GrsLocalDataService;
+import com.hihonor.servicecore.grs.utils.GrsUtils;
+
+/**
+ * Lazy initializer returning the local GRS route data for hosmanager under ROOT and the device's
+ * country code.
+ */
+public final class LocalGrsConfigLoader extends bw3 implements bf2 {
+    public static final LocalGrsConfigLoader INSTANCE = new LocalGrsConfigLoader();
+
+    public LocalGrsConfigLoader() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new GrsLocalDataService(AppContext.getContext()).loadJsonData("com.hihonor.hosmanager", GrsUtils.INSTANCE.getGrsCountryCode(AppContext.getContext()), "ROOT", "grs_sdk_global_route_config_hosmanager.json");
+    }
+}

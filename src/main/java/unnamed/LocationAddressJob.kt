@@ -1,0 +1,10 @@
+package unnamed
+
+class LocationAddressJob {
+    /**
+     * Called only for its side effect; no result is returned.
+     */
+    suspend operator fun invoke() {
+        LocationManagerHelper.getSyncLocationAddress()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Triggers the synchronous address lookup and discards whatever it returns.
+ */
+suspend fun checkNeedUpdateLocation() {
+    LocationManagerHelper.getSyncLocationAddress()
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class LogLevelConsoleFlag extends bw3 implements bf2 {
+    public static final LogLevelConsoleFlag INSTANCE = new LogLevelConsoleFlag();
+
+    public LogLevelConsoleFlag() {
+        super(0);
+    }
+
+    /**
+     * A missing LOG_LEVEL_CONSOLE gives 6; a string must parse as a decimal int, or parseInt
+     * throws.
+     */
+    @Override
+    public final Integer invoke() {
+        Object buildConfigValue = BuildConfigFlags.getBuildConfigValue("LOG_LEVEL_CONSOLE");
+        if (buildConfigValue == null) {
+            buildConfigValue = 6;
+        }
+        return Integer.valueOf(buildConfigValue instanceof String ? Integer.parseInt((String) buildConfigValue) : ((Integer) buildConfigValue).intValue());
+    }
+}

@@ -1,0 +1,359 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.nio.charset.Charset;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+import okhttp3.internal.Util;
+import okhttp3.internal.http.HttpHeaders;
+
+/**
+ * Writes request and response summaries to the app log at the chosen level. Failures while logging
+ * are caught and reported, so they never block the call.
+ */
+public final class LoggingInterceptor implements Interceptor {
+    /**
+     * NONE skips all logging. HEADERS adds headers. BODY adds headers plus plaintext bodies.
+     */
+    public HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
+
+    public static final boolean isPlaintext(MediaTypeUtil mediaTypeUtil) {
+        if (mediaTypeUtil == null) {
+            return false;
+        }
+        if (Intrinsics.areEqual(mediaTypeUtil.type, "text")) {
+            return true;
+        }
+        String str = mediaTypeUtil.subtype;
+        if (str != null) {
+            Locale locale = Locale.getDefault();
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+            String lowerCase = str.toLowerCase(locale);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            if (StringContainsKt.contains(lowerCase, "x-www-form-urlencoded", false) || StringContainsKt.contains(lowerCase, "json", false) || StringContainsKt.contains(lowerCase, "xml", false) || StringContainsKt.contains(lowerCase, "html", false) || StringContainsKt.contains(lowerCase, "text", false)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Keeps only the scheme and a single path segment of the url.
+    public final String redactUrl(HttpUrl httpUrl) {
+        String scheme = httpUrl.scheme;
+        List<String> pathSegments = httpUrl.pathSegments();
+        return scheme + "://" + (pathSegments.isEmpty() ? "***" : StringBuilders.newStringBuilder("***/").append(ListUtils.first(pathSegments)).toString());
+    }
+
+    /**
+     * Emits nothing for an empty buffer. Otherwise it sets the HttpLog tag on each tree's
+     * thread-local before the debug call. It then clears the buffer so the caller can append the
+     * next section into it.
+     */
+    public final LoggingInterceptor flushLog(StringBuilder stringBuilder) {
+        String sb;
+        if (stringBuilder.length() > 0) {
+            LogSink logSink = AppLogger.sink;
+            AppLogger.LogTree defaultTree = AppLogger.defaultTree;
+            final String tag = defaultTree.tagPrefix + "_" + defaultTree.tagName + "_HttpLog";
+            // tag the next message on every registered tree
+            for (AppLogger.LogTree tree : AppLogger.trees) {
+                if (tree != null) {
+                    ThreadLocal<String> explicitTag = tree.explicitTag;
+                    if (explicitTag != null) {
+                        explicitTag.set(tag);
+                    }
+                }
+            }
+            sb = stringBuilder.toString();
+            Object[] objArr = new Object[0];
+            AppLogger.sink.debug(LogTagBuilder.combine("hos_manager_", sb), Arrays.copyOf(objArr, 0));
+            BuilderUtils.clear(stringBuilder);
+        }
+        return this;
+    }
+
+    /**
+     * Appends the request body, URL-decoded, to logContent. A null url throws
+     * IllegalStateException. A body that cannot be read is logged as an error and shown empty.
+     */
+    public final void logRequestBody(HttpRequest httpRequest, StringBuilder logContent) throws UnsupportedEncodingException {
+        StringBuilder logSummary = StringBuilders.newStringBuilder("\tbody:");
+        LinkedHashMap tags = new LinkedHashMap();
+
+        HttpUrl url = httpRequest.url;
+        String method = httpRequest.method;
+        RequestBody requestBody = httpRequest.body;
+        Map tags2 = httpRequest.tags.isEmpty() ? new LinkedHashMap() : MapUtil.copyOf(httpRequest.tags);
+
+        HttpHeaders2.Builder headers = httpRequest.headers.newBuilder();
+        if (url != null) {
+            headers.removeAll();
+            Util.toImmutableMap(tags2);
+            Intrinsics.checkNotNullParameter(method, "method");
+            String str;
+            try {
+                BufferSource buffer = new BufferSource();
+                if (requestBody != null) {
+                    requestBody.writeTo(buffer);
+                }
+                // UTF-8 is used unless the body's content type names a charset.
+                Charset charset = Utf8CharsetHolder.UTF_8;
+                MediaTypeUtil contentType = requestBody != null ? requestBody.contentType() : null;
+                if (contentType != null) {
+                    Charset charset2 = contentType.charset(charset);
+                    if (charset2 != null) {
+                        charset = charset2;
+                    }
+                }
+                str = buffer.readString(charset);
+            } catch (Throwable e) {
+                LogSink logSink = AppLogger.sink;
+                AppLogger.defaultTree.error(e);
+                str = "";
+            }
+
+            // escape stray '%' and '+' before decoding; on failure the last good step is kept
+            String data = str;
+            try {
+                // A '%' not followed by two hex digits would make URLDecoder throw; turning it
+                // into "%25" keeps it literal. For example, "50%" becomes "50%25", which decodes
+                // back to "50%".
+                String matcherRegex = "%(?![0-9a-fA-F]{2})";
+                Pattern compile = Pattern.compile(matcherRegex);
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+                String str2 = "%25";
+                data = compile.matcher(data).replaceAll(str2);
+                Intrinsics.checkNotNullExpressionValue(data, "nativePattern.matcher(in…).replaceAll(replacement)");
+
+                // Encoding '+' as "%2B" stops the decoder turning it into a space, so "a+b" stays
+                // "a+b".
+                matcherRegex = "\\+";
+                compile = Pattern.compile(matcherRegex);
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+                str2 = "%2B";
+                data = compile.matcher(data).replaceAll(str2);
+                Intrinsics.checkNotNullExpressionValue(data, "nativePattern.matcher(in…).replaceAll(replacement)");
+
+                data = URLDecoder.decode(data, "utf-8");
+                Intrinsics.checkNotNullExpressionValue(data, "decode(data, \"utf-8\")");
+            } catch (Throwable e) {
+                LogSink logSink = AppLogger.sink;
+                AppLogger.defaultTree.error(e);
+            }
+
+
+            // This decode runs outside the try, so an IllegalArgumentException from it reaches the
+            // catch in intercept.
+            String requestContent = logSummary.append(URLDecoder.decode(data, Utf8CharsetHolder.UTF_8.name())).toString();
+            logContent.append("\n").append(requestContent);
+        } else {
+            throw new IllegalStateException("url == null".toString());
+        }
+    }
+
+    @Override
+    public final HttpResponse intercept(Interceptor.Chain chain) throws IOException {
+        MediaTypeUtil contentType;
+        String contentTypeHeader;
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        StringBuilder logEntries = new StringBuilder();
+        HttpRequest request = chain.request();
+        // With logging off, the request goes straight through without touching the connection or
+        // building any text.
+        if (this.level == HttpLoggingInterceptor.Level.NONE) {
+            return chain.proceed(request);
+        }
+        Connection connection = chain.connection();
+        logEntries.append("\n");
+        logEntries.append(" ");
+        logEntries.append("\n");
+        logEntries.append("-------------------------------request-------------------------------");
+        boolean bodyNeeded = this.level == HttpLoggingInterceptor.Level.BODY;
+        boolean headersNeeded = this.level == HttpLoggingInterceptor.Level.BODY || this.level == HttpLoggingInterceptor.Level.HEADERS;
+        RequestBody requestBody2 = request.body;
+        boolean hasBody = requestBody2 != null;
+        // Application interceptors have no connection, so the log line falls back to HTTP/1.1.
+        HttpProtocol protocol = connection != null ? connection.protocol() : null;
+        if (protocol == null) {
+            protocol = HttpProtocol.HTTP_1_1;
+        }
+
+        try {
+            // the full url is only logged when isDebug is set
+            String v = !AppContextHolder.isDebug ? redactUrl(request.url) : request.url.url().toString();
+            String requestStartMessage = new StringBuilder().append("--> ").append(request.method).append(' ')
+                    .append(URLDecoder.decode(v, Utf8CharsetHolder.UTF_8.name())).append(' ').append(protocol).toString();
+            logEntries.append("\n");
+            logEntries.append(requestStartMessage);
+
+            if (headersNeeded) {
+                HttpHeaders2 requestHeaders = request.headers;
+                // Names and values are stored flat in pairs, so 6 entries are 3 headers.
+                int headersCount = requestHeaders.namesAndValues.length / 2;
+                int index = 0;
+                while (index < headersCount) {
+                    String header = "\t" + requestHeaders.name(index) + ": " + requestHeaders.value(index);
+                    logEntries.append("\n");
+                    logEntries.append(header);
+
+                    index++;
+                }
+
+                // The body is logged only at BODY and only when the request has a body.
+                if (bodyNeeded && hasBody) {
+                    contentType = requestBody2.contentType();
+                    if (contentType == null) {
+                        contentTypeHeader = request.header("Content-Type");
+                        if (contentTypeHeader != null) {
+                            contentType = MediaTypeUtil.Companion.parse(contentTypeHeader);
+                        } else {
+                            contentType = null;
+                        }
+                        // A body with no declared type is assumed to be JSON, so it counts as
+                        // plaintext and is logged.
+                        if (contentType == null) {
+                            contentType = MediaTypeUtil.Companion.parse("application/json");
+                        }
+                    }
+                    if (isPlaintext(contentType)) {
+
+                        logRequestBody(request, logEntries);
+                    } else {
+                        logEntries.append("\n");
+                        logEntries.append("\tbody: maybe [file part] , too large too print , ignored!");
+                    }
+                }
+            }
+        } catch (Throwable th) {
+            // A failure while building the request log is reported and swallowed, and the request
+            // still proceeds.
+            LogSink logSink = AppLogger.sink;
+            AppLogger.defaultTree.error(th);
+        } finally {
+            // The finally block writes the END marker even after a failure above.
+            final String requestEnding = StringBuilders.newStringBuilder("--> END ").append(request.method).toString();
+            logEntries.append("\n").append(requestEnding);
+        }
+        // The request section is flushed before the network call, which also empties logEntries
+        // for the response section.
+        flushLog(logEntries);
+        // Timing starts after request logging, so the reported duration covers only chain.proceed.
+        long startTime = System.nanoTime();
+
+        HttpResponse originalResponse;
+        try {
+            originalResponse = chain.proceed(request);
+        } catch (Exception e2) {
+            String str12 = "<-- HTTP FAILED: " + e2;
+            logEntries.append("\n").append(str12);
+            flushLog(logEntries);
+            // The failure is logged, then the same exception is rethrown to the caller.
+            throw e2;
+        }
+        long j2 = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime);
+        logEntries.append("\n");
+        logEntries.append(" ");
+        logEntries.append("\n");
+        logEntries.append("-------------------------------response-------------------------------");
+        HttpResponse.Builder builder = new HttpResponse.Builder(originalResponse);
+        HttpResponse strippedResponse = builder.build();
+        ResponseBody myResponseBody = strippedResponse.body;
+        HttpRequest myRequest = strippedResponse.request;
+        boolean bodyNeeded2 = this.level == HttpLoggingInterceptor.Level.BODY;
+        boolean bodyDetailedNeeded = this.level == HttpLoggingInterceptor.Level.BODY || this.level == HttpLoggingInterceptor.Level.HEADERS;
+        try {
+            String url = !AppContextHolder.isDebug ? redactUrl(myRequest.url) : myRequest.url.url().toString();
+            StringBuilder requestDetails = new StringBuilder();
+            requestDetails.append("--> ");
+            String method = myRequest.method;
+            Locale locale = Locale.getDefault();
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+            String uppercase = method.toUpperCase(locale);
+            Intrinsics.checkNotNullExpressionValue(uppercase, "this as java.lang.String).toUpperCase(locale)");
+            requestDetails.append(uppercase).append(' ');
+            requestDetails.append(URLDecoder.decode(url, Utf8CharsetHolder.UTF_8.name())).
+                    append(" ( ").append(j2).append(" ms）\n").
+                    append("\t").append(strippedResponse.protocol).append(' ').
+                    append(strippedResponse.code).append(' ').append(strippedResponse.message);
+
+            logEntries.append("\n").append(requestDetails.toString());
+            if (bodyDetailedNeeded) {
+                HttpHeaders2 myHeaders = strippedResponse.headers;
+                int size = myHeaders.namesAndValues.length / 2;
+                int i3 = 0;
+                while (i3 < size) {
+                    String headerInfo = "\t" + myHeaders.name(i3) + ": " + myHeaders.value(i3);
+                    logEntries.append("\n").append(headerInfo);
+                    i3++;
+                }
+
+                StringBuilder contentDetails = new StringBuilder();
+                // A null body is shown with length "0".
+                contentDetails.append("\tContent-Length: ").append(myResponseBody != null ? myResponseBody.contentLength() : "0").append("\n\tCache-Control:  ").append(strippedResponse.cacheControl());
+                final String contentInfo = contentDetails.toString();
+
+                logEntries.append("\n").append(contentInfo);
+
+                // promisesBody is false for responses without a body, such as HEAD replies or 204
+                // and 304 statuses, so those skip body logging.
+                if (bodyNeeded2 && HttpHeaders.promisesBody(strippedResponse)) {
+                    contentType = myResponseBody != null ? myResponseBody.contentType() : null;
+                    if (contentType == null) {
+                        // The fallback reads the Content-Type header of the request, then assumes
+                        // JSON, as on the request side.
+                        contentTypeHeader = myRequest.header("Content-Type");
+                        contentType = contentTypeHeader != null ? MediaTypeUtil.Companion.parse(contentTypeHeader) : null;
+                        if (contentType == null) {
+                            contentType = MediaTypeUtil.Companion.parse("application/json");
+                        }
+                    }
+
+
+
+                    if (isPlaintext(contentType)) {
+                        // string() reads the whole body into memory and consumes it. With no body,
+                        // an empty string is logged.
+                        String responseBodyStr = myResponseBody != null ? myResponseBody.string() : null;
+                        if (responseBodyStr == null) {
+                            responseBodyStr = "";
+                        }
+                        String respBody = "\tbody:" + responseBodyStr;
+
+                        logEntries.append("\n").append(respBody);
+                        // the body was consumed above, so hand on a fresh copy
+                        ResponseBody newResponseBody = ResponseBody.Companion.create(responseBodyStr, myResponseBody != null ? myResponseBody.contentType() : null);
+                        // Built from originalResponse, so only the body differs from what the
+                        // chain returned.
+                        HttpResponse.Builder mybuilder = new HttpResponse.Builder(originalResponse);
+                        mybuilder.body = newResponseBody;
+
+                        originalResponse = mybuilder.build();
+                    } else {
+                        logEntries.append("\n").append("\tbody: maybe [file part] , too large too print , ignored!");
+                    }
+                }
+            }
+        }
+        catch (Throwable th2) {
+            // A failure while logging the response is reported, and the response is still
+            // returned.
+            LogSink logSink2 = AppLogger.sink;
+            AppLogger.defaultTree.error(th2);
+        } finally {
+            // The END marker is always appended and flushed, even after a failure.
+            flushLog(logEntries.append("\n").append("<-- END HTTP"));
+        }
+
+        // This is either the untouched response or, after a plaintext body was logged, a rebuilt
+        // one whose fresh body holds the same text.
+        return originalResponse;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.express.presentation.dispatch.api.RuleCheckCallBck;
+import com.hihonor.express.presentation.dispatch.rule.HonorSDKDispatchRule;
+import com.hihonor.express.utils.AndroidUtil;
+import com.hihonor.servicecore.liveeventbus.LiveEventBus;
+
+public final class LoginObserver implements Observer {
+    public final HonorSDKDispatchRule rule;
+
+    public LoginObserver(HonorSDKDispatchRule rule) {
+        this.rule = rule;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        HonorSDKDispatchRule this$0 = this.rule;
+        String it = (String) obj;
+        NullChecks.checkParameter(this$0, "this$0");
+        // The rule's account observer is removed before the result is reported, whatever the
+        // result is.
+        LiveEventBus.INSTANCE.get("ACCOUNT_BRIDGE_ACTIVITY_EVENT", String.class)
+                .removeObserver((Observer) this$0.accountObserver.getValue());
+        // Only the exact string "Login Succeed" counts as success. Any other value, including
+        // null, reports false.
+        if (NullChecks.areEqual(it, "Login Succeed")) {
+            boolean loginSuccess = true;
+            if (AndroidUtil.INSTANCE.isHiboardProduct()) {
+                AccountState.loginSucceeded = true;
+                AccountState.loginType = 1;
+            }
+            RuleCheckCallBck CallBck = this$0.callBack;
+            if (CallBck != null) {
+                CallBck.onCheckRuleFinished(loginSuccess);
+            }
+        } else {
+            RuleCheckCallBck CallBck2 = this$0.callBack;
+            if (CallBck2 != null) {
+                CallBck2.onCheckRuleFinished(false);
+            }
+        }
+        // The callback is cleared after one report, so a later event cannot report again.
+        this$0.callBack = null;
+    }
+}

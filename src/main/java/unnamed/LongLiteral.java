@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class LongLiteral extends vc3 {
+    public LongLiteral(long j) {
+        super(Long.valueOf(j));
+    }
+
+    @Override
+    public final pv3 a(qf4 moduleDescriptor) {
+        id3.g(moduleDescriptor, "module");
+        xu3 builtIns = moduleDescriptor.m();
+        Objects.requireNonNull(builtIns);
+        // Its type is the module's built-in Long type.
+        i47 type = builtIns.u(kh5.LONG);
+        if (type == null) {
+            xu3.a(59);
+            throw null;
+        }
+        return type;
+    }
+
+    @Override
+    public final String toString() {
+        // For example, 5 prints as "5.toLong()".
+        return ((Number) a_4).longValue() + ".toLong()";
+    }
+}

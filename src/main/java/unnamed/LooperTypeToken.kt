@@ -1,0 +1,9 @@
+package unnamed
+
+import android.os.Looper
+import unnamed.TypeReference
+
+/**
+ * Subclassing keeps Looper in the generic superclass, so it can be read at runtime.
+ */
+class LooperTypeToken : TypeReference<Looper>()

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Image load options with rounded corners and cross-fade, bypassing the memory cache.
+ */
+public final class MagicCornerConfigurer extends Lambda implements Function1 {
+    public final Context context;
+
+    public MagicCornerConfigurer(Context context) {
+        super(1);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ImageLoadOptions2 imageLoadOptions2 = (ImageLoadOptions2) obj;
+        Intrinsics.checkNotNullParameter(imageLoadOptions2, "$this$load");
+        imageLoadOptions2.roundCorners = true;
+        // The radius is read in pixels on every call, so it follows the context's current
+        // resources.
+        imageLoadOptions2.cornerRadius = this.context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums);
+        imageLoadOptions2.crossFade = true;
+        imageLoadOptions2.skipMemoryCache = true;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Creates a Handler bound to the main looper, so work posted to it runs on the main thread.
+ */
+public final class MainHandlerFactory extends Lambda implements Function0<Handler> {
+    public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
+
+    public MainHandlerFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Handler invoke() {
+        return new Handler(Looper.getMainLooper());
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Runs the captured block once and completes. The body has no suspension point, so the block
+ * finishes inside the first invokeSuspend call.
+ */
+@DebugMetadata(c = "com.hihonor.hosmananger.utils.MainThreadUtils$launch$1", f = "MainThreadUtils.kt", l = {}, m = "invokeSuspend")
+public final class MainThreadLaunchCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final Function0<Unit> $block;
+
+    public MainThreadLaunchCoroutine(Function0<Unit> function0, Continuation<? super MainThreadLaunchCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$block = function0;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MainThreadLaunchCoroutine(this.$block, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((MainThreadLaunchCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown here, before the block runs.
+        ResultKt.throwOnFailure(obj);
+        this.$block.invoke();
+        return Unit.INSTANCE;
+    }
+}

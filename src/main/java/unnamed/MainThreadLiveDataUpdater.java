@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.hihonor.servicecore.utils.DialogListener;
+import com.hihonor.servicecore.utils.LogUtils;
+import com.hihonor.servicecore.utils.Logger;
+
+public final class MainThreadLiveDataUpdater implements DialogListener.ConfirmDialogClickListener {
+    public static final void updateLiveData(MutableLiveData mutableLiveData, Function1 function1) {
+        FastAppRankUiState fastAppRankUiState = (FastAppRankUiState) mutableLiveData.getValue();
+        if (fastAppRankUiState == null) {
+            fastAppRankUiState = new FastAppRankUiState();
+        }
+        FastAppRankUiState fastAppRankUiState2 = (FastAppRankUiState) function1.invoke(fastAppRankUiState);
+        SetLiveDataValueAction5 setLiveDataValueAction5 = new SetLiveDataValueAction5(mutableLiveData, fastAppRankUiState2);
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            Logger.Companion companion = LogUtils.Companion;
+            companion.d("MainThreadUtils launch in main looper");
+            setLiveDataValueAction5.invoke();
+            return;
+        }
+        Logger.Companion companion2 = LogUtils.Companion;
+        companion2.d("MainThreadUtils launch in io thread, relaunch in main scope");
+        CoroutineBuilders.launchWithStart(SystemUtils2.createDefaultScope(), null, new MainScopeLauncher(setLiveDataValueAction5, null), 3);
+    }
+
+    @Override
+    public void performClick() {
+        Logger.Companion.w("FastAppEditActivity", "click dialog ok");
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MainThreadSchedulers {
+
+    public static final TaskScheduler scheduler;
+
+    static {
+        MainSchedulerCallable call = MainSchedulerCallable.INSTANCE;
+        try {
+            scheduler = (TaskScheduler) call.call();
+            // A null scheduler is rejected here, so the failure surfaces during class
+            // initialization rather than at first use.
+            if (scheduler == null) {
+                throw new NullPointerException("Scheduler Callable returned null");
+            }
+        } catch (Throwable th) {
+            // Any failure is rethrown, so the class fails to initialize.
+            throw ErrorUtils.propagate(th);
+        }
+    }
+
+    public static final class MainThreadHolder {
+        public static final HandlerScheduler MAIN_SCHEDULER = new HandlerScheduler(new Handler(Looper.getMainLooper()));
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.hihonor.servicecore.utils.LogUtils;
+
+public final class MainThreadUtils2 {
+    /**
+     * 用任务根据当前状态计算新的状态，并在主线程中执行更新
+     *
+     * @param liveData LiveData对象，用于传递数据变化
+     * @param task     任务方法，接收当前状态并返回新的状态
+     */
+    public static final void launch(MutableLiveData liveData, Function1 task) {
+        FastAppRankListUiState currentState = (FastAppRankListUiState) liveData.getValue();
+
+        FastAppRankListUiState currentStateFinal;
+        if (currentState != null) {
+            currentStateFinal = currentState;
+        } else {
+            // A missing value is replaced by a default state, so the task never receives null.
+            currentStateFinal = new FastAppRankListUiState();
+        }
+
+        FastAppRankListUiState newState = (FastAppRankListUiState)task.invoke(currentStateFinal);
+        LaunchTask launchTask = new LaunchTask(liveData, newState);
+        Looper mainLooper = Looper.getMainLooper();
+        // The new state is computed on the calling thread; only applying it is moved to the main
+        // looper, and it runs at once when already there.
+        if (Intrinsics.areEqual(Looper.myLooper(), mainLooper)) {
+            LogUtils.Companion.d("MainThreadUtils launch in main looper");
+            launchTask.invoke();
+        } else {
+            LogUtils.Companion.d("MainThreadUtils launch in io thread, relaunch in main scope");
+            BuildersKt.h(SystemUtils2.createDefaultScope(), null, new MainScopeLauncher(launchTask, null), 3);
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
+
+class MapBindingFactory(
+    val typeToken: TypeToken<*>,
+    ) : () -> Any {
+
+    /**
+     * Each call builds a new binding supplying TextServicesManager via
+     * TextServicesManagerProvider.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any = ProviderBinding(typeToken,
+        typeToken(TextServicesManagerTypeToken().superType) as TypeToken<Any>, TextServicesManagerProvider)
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Zero-argument factory. Each invoke returns a new, empty HashMap.
+ */
+public final class MapFactory extends Lambda implements Function0 {
+    public static final MapFactory INSTANCE = new MapFactory();
+
+    public MapFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new HashMap<>();
+    }
+}

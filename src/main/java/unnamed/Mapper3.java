@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Mapper3<T> extends Mapper<T, ProtoWriter2> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Mapper4<C> {
+    AbstractResource convert(C c);
+}

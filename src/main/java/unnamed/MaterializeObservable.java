@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.Objects;
+
+/* Wraps every signal of the source into a notification item. */
+public final class MaterializeObservable<T> extends AbstractObservable<T, Notification<T>> {
+    public MaterializeObservable(ObservableSource<T> observableSource) {
+        super(observableSource);
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super Notification<T>> observer2) {
+        ((ObservableSource) this.source).subscribe(new MaterializeObserver<>(observer2));
+    }
+
+    public static final class MaterializeObserver<T> implements Observer2<T>, Disposable {
+        public final Observer2<? super Notification<T>> downstream;
+        public Disposable upstream;
+
+        public MaterializeObserver(Observer2<? super Notification<T>> observer2) {
+            this.downstream = observer2;
+        }
+
+        @Override
+        public final void onSubscribe(Disposable disposable) {
+            // validate rejects a second upstream, so downstream gets onSubscribe only once.
+            if (DisposableHelper.validate(this.upstream, disposable)) {
+                this.upstream = disposable;
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public final void onNext(T t) {
+            Observer2<? super Notification<T>> observer2 = this.downstream;
+            // A null item is rejected here instead of being wrapped.
+            Objects.requireNonNull(t, "value is null");
+            observer2.onNext(new Notification<>(t));
+        }
+
+        @Override
+        public final void onError(Throwable th) {
+            // The error becomes an item and the stream then completes normally, so downstream
+            // never receives onError.
+            Notification<T> notification = Notification.createOnError(th);
+            ((Observer2) this.downstream).onNext(notification);
+            this.downstream.onComplete();
+        }
+
+        @Override
+        public final void onComplete() {
+            // The shared completion notification is cast to this item type. It holds no value of
+            // T.
+            Notification<T> COMPLETE = (Notification<T>) (Notification<?>) Notification.COMPLETE;
+            this.downstream.onNext(COMPLETE);
+            this.downstream.onComplete();
+        }
+
+        @Override
+        public final void dispose() {
+            // Disposing cancels the source subscription directly.
+            this.upstream.dispose();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.media.projection.MediaProjectionManager
+import unnamed.TypeReference
+
+/**
+ * Subclassing fixes MediaProjectionManager as the supertype's type argument, so it stays readable
+ * at runtime.
+ */
+class MediaProjectionManagerType : TypeReference<MediaProjectionManager>()

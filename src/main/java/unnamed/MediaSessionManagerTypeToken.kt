@@ -1,0 +1,5 @@
+package unnamed
+
+import android.media.session.MediaSessionManager
+
+class MediaSessionManagerTypeToken : ObjectHolderBase<MediaSessionManager>()

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.hihonor.servicecenter.R
+import com.hihonor.servicecore.utils.ResourceUtils
+
+/**
+ * Same dimen as MediumCornerRadiusProvider, but resolved and cached separately.
+ */
+val MediumCornerRadiusFallback by lazy {
+    ResourceUtils.getDimensionPixelSizeSafely(
+        AppContextProvider(), R.dimen.magic_corner_radius_mediums
+    )
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.hihonor.servicecenter.R
+import com.hihonor.servicecore.utils.ResourceUtils
+
+/**
+ * Resolved once on first access; later resource changes are ignored.
+ */
+val MediumCornerRadiusProvider by lazy {
+    ResourceUtils.getDimensionPixelSizeSafely(
+        AppContextProvider(), R.dimen.magic_corner_radius_mediums
+    )
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.media.midi.MidiManager
+
+/**
+ * The subclass keeps MidiManager as its type argument, which is read back through its supertype.
+ */
+class MidiManagerTypeToken : TypeReference<MidiManager>()

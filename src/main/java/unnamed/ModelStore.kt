@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Captures the generic type argument [ModelState] at runtime.
+ */
+internal class ModelStore: GenericTypeHolder<ModelState>()

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Catch handler for the monitor-link flow. It only logs the link; the throwable is ignored and
+ * nothing is emitted.
+ */
+@DebugMetadata(c = "com.hihonor.hosmananger.track.domain.monitor.AdMonitoringLinkHandler$requestMonitorLinkThreeTimesOnFailure$3", f = "AdMonitoringLinkHandler.kt", l = {}, m = "invokeSuspend")
+public final class MonitorLinkErrorLogger extends SuspendLambda implements ThreeArgFunction {
+    public final String monitorLink;
+
+    public MonitorLinkErrorLogger(String str, Continuation<? super MonitorLinkErrorLogger> continuation) {
+        super(3, (Continuation) continuation);
+        this.monitorLink = str;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        FlowCollector flowCollector = (FlowCollector) o;
+        Throwable th = (Throwable) o1;
+        Continuation continuation = (Continuation) o2;
+        // Runs a fresh instance to completion immediately, because the body never suspends.
+        MonitorLinkErrorLogger monitorLinkErrorLogger = new MonitorLinkErrorLogger(this.monitorLink, continuation);
+        Unit unit = Unit.INSTANCE;
+        monitorLinkErrorLogger.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        String message = RecallUtils.newStringBuilder("track: requestMonitorLink error after three times: ").append(this.monitorLink).toString();
+        Object[] args = new Object[0];
+        // No format arguments are passed, so the message is logged as built.
+        HosLog.companion.debug(LogTags.prefixed("hos_manager_", message), Arrays.copyOf(args, args.length));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.monitorlink.network.model.MonitorConfigsJson;
+import com.hihonor.servicecardcenter.feature.monitorlink.network.model.MonitorLinkJson;
+
+import java.util.ArrayList;
+
+public final class MonitorLinkJsonKt {
+    /**
+     * serviceId fills both of the first two fields. A null config list maps to null, not to an
+     * empty list.
+     */
+    public static final MonitorLinkInfo toDomainModel(MonitorLinkJson monitorLinkJson) {
+        String serviceId = monitorLinkJson.serviceId;
+        Iterable<MonitorConfigsJson> monitorConfigs = monitorLinkJson.monitorConfigs;
+        ArrayList<MonitorConfigInfo> arrayList = null;
+        if (monitorConfigs != null) {
+            ArrayList<MonitorConfigInfo> arrayList2 = new ArrayList<>(CollectionUtils.sizeOf(monitorConfigs));
+            for (MonitorConfigsJson monitorConfigsJson : monitorConfigs) {
+                arrayList2.add(MonitorConfigsJsonKt.toDomainModel(monitorConfigsJson));
+            }
+            arrayList = arrayList2;
+        }
+        return new MonitorLinkInfo(serviceId, serviceId, arrayList);
+    }
+}

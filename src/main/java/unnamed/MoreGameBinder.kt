@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Specializes ObjectHolderBase to KingKongUseCase and declares nothing else.
+ */
+class MoreGameBinder : ObjectHolderBase<KingKongUseCase>()

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.MoreGameListActivity;
+import com.hihonor.servicecore.utils.Logger;
+
+public final class MoreGameInstallObserver extends bw3 implements ef2 {
+
+    public final MoreGameListActivity activity;
+
+    public MoreGameInstallObserver(MoreGameListActivity moreGameListActivity) {
+        super(1);
+        this.activity = moreGameListActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a String package name, or the cast throws. It is logged, then a new
+        // FilterCurrentDataSuspend is passed to xx.h with the view model's scope. Returns ct7.a.
+        String str = (String) obj;
+        Logger.Companion companion = Logger.Companion;
+        companion.d("SmallGameTag->", "appInstallStateChanged packageAdded pkgName = " + str);
+        MoreGameListActivity moreGameListActivity = this.activity;
+        MoreGameListActivity.Companion companion2 = MoreGameListActivity.Companion;
+        GameMoreListViewModel viewModel = moreGameListActivity.getViewModel();
+        xx.h(ViewModelKt.getViewModelScope(viewModel), null, new FilterCurrentDataSuspend(viewModel, null), 3);
+        return ct7.a;
+    }
+}

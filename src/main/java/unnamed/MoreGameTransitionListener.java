@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.transition.Transition;
+
+import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.MoreGameListWithBgActivity;
+
+public final class MoreGameTransitionListener implements Transition.TransitionListener {
+
+	public final MoreGameListWithBgActivity activity;
+
+	public MoreGameTransitionListener(MoreGameListWithBgActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onTransitionStart(Transition transition) {
+		Intrinsics.h(transition, "transition");
+	}
+
+	@Override
+	public void onTransitionEnd(Transition transition) {
+		Intrinsics.h(transition, "transition");
+	}
+
+	@Override
+	public void onTransitionCancel(Transition transition) {
+		// Only a cancelled transition does work here: the shared element is marked complete on the
+		// activity and presenter before item 0 is refreshed and the view is initialised.
+		Intrinsics.h(transition, "transition");
+		MoreGameListWithBgActivity activity = this.activity;
+		activity.enterShareElementComplete = true;
+		activity.getPresenter().getShareElementData = true;
+		this.activity.getPresenter().notifyItemChanged(0);
+		this.activity.initView();
+	}
+
+	@Override
+	public void onTransitionPause(Transition transition) {
+		Intrinsics.h(transition, "transition");
+	}
+
+	@Override
+	public void onTransitionResume(Transition transition) {
+		Intrinsics.h(transition, "transition");
+	}
+}

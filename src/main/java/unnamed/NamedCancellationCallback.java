@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class NamedCancellationCallback implements TaskRegistry.Resolver {
+    public final AtomicReference resultRef;
+    public final String label;
+
+    public NamedCancellationCallback(AtomicReference resultRef, String label) {
+        this.resultRef = resultRef;
+        this.label = label;
+    }
+
+    @Override
+    public final Object attachCallback(TaskRegistry.TaskCallback callback) {
+        // The callback is kept in the shared reference for the caller. A label of "upload" returns
+        // "upload-cancellation".
+        resultRef.set(callback);
+        return label + "-cancellation";
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.skit.VerticalVideosActivity;
+
+public final class NetChangeObserver implements Observer {
+    public final VerticalVideosActivity activity;
+
+    public NetChangeObserver(VerticalVideosActivity verticalVideosActivity) {
+        this.activity = verticalVideosActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VerticalVideosActivity activity = this.activity;
+        String netState = (String) obj;
+        VerticalVideosActivity.Companion companion = VerticalVideosActivity.Companion;
+        // Any state other than "UNKNOWN" reloads, even if it matches the previous state, because
+        // no earlier state is kept.
+        if (!id3.b(netState, "UNKNOWN")) {
+            activity.reload("Net Changed");
+        }
+    }
+}

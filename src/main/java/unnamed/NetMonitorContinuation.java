@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.NetworkUtils;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Coroutine body for the success report. It writes into the same requestMap the interceptor
+ * filled.
+ */
+@wz0(c = "com.hihonor.hosmananger.http.interceptor.MonitorReportInterceptor$intercept$1", f = "MonitorReportInterceptor.kt", l = {}, m = "invokeSuspend")
+public final class NetMonitorContinuation extends cf7 implements sf2 {
+
+    public final long startTime;
+
+    public final LinkedHashMap<String, String> requestMap;
+
+    public final bb6 response;
+
+    /**
+     * Instantiates a new monitor report interceptor intercept continuation.
+     *
+     * @param startTime the start time
+     * @param requestMap the request map
+     * @param response the response
+     */
+    public NetMonitorContinuation(long startTime, LinkedHashMap<String, String> requestMap, bb6 response, vq0<? super NetMonitorContinuation> continuation) {
+        super(2, (vq0) continuation);
+        this.startTime = startTime;
+        this.requestMap = requestMap;
+        this.response = response;
+    }
+
+    @Override
+    public final vq0<ct7> create(Object obj, vq0<?> continuation) {
+        // Each create builds a fresh instance with the same captured values.
+        return (vq0<ct7>) (vq0) new NetMonitorContinuation(startTime, requestMap, response, (vq0) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        NetMonitorContinuation lambda = (NetMonitorContinuation) (Object) create(obj, (vq0<?>) continuation);
+        ct7 unit = ct7.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        xc8.N(obj);
+        // Measured when this body runs, so any dispatch delay is included in costTime.
+        long costTime = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime);
+        // Every received response lands here whatever its code; only thrown exceptions report -1.
+        requestMap.put("responseCode", String.valueOf(response.e));
+        requestMap.put("costTime", String.valueOf(costTime));
+        requestMap.put("net", NetworkUtils.INSTANCE.getNetworkType(AppContext.getContext()));
+        HaTrackReporter.INSTANCE.report(1, "882102101", "", requestMap);
+        return ct7.a;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppSearchActivity;
+import com.hihonor.servicecore.utils.Logger;
+
+public final class NetworkChangeHandler extends bw3 implements ef2 {
+    public final FastAppSearchActivity activity;
+
+    public NetworkChangeHandler(FastAppSearchActivity fastAppSearchActivity) {
+        super(1);
+        this.activity = fastAppSearchActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        Logger.Companion companion = Logger.Companion;
+        companion.d("networkChanged  isNetworkAvailable = ".concat(String.valueOf(booleanValue)));
+        if (booleanValue) {
+            // Re-post the current keyword so the search runs again.
+            ((FastAppSearchViewModel) this.activity.getViewModel()).searchKeyword.setValue(((FastAppSearchViewModel) this.activity.getViewModel()).searchKeyword.getValue());
+        } else {
+            this.activity.networkUnavailable.setValue(Boolean.TRUE);
+            FastAppSearchActivity.handleNetworkUnavailable(this.activity);
+        }
+        return ct7.a;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.LogUtils;
+import com.hihonor.servicecore.utils.NetworkUtils;
+
+import retrofit2.Retrofit;
+
+public abstract class NetworkRepositoryService<S> {
+    private final Class<S> clazz;
+
+    private S service;
+
+    public NetworkRepositoryService(Class<S> clazz) {
+        this.clazz = clazz;
+    }
+
+    public final S getService() throws IndexedMessageException {
+        if (NetworkUtils.INSTANCE.isNetworkConnected(AppContextHolder3.getGlobalContext())) {
+            if (service == null) {
+                Retrofit retrofit = ExpressTrackerHolder.retrofit;
+                service = retrofit != null ? retrofit.create(clazz) : null;
+            }
+            Intrinsics.d(service);
+            return service;
+        }
+        throw new IndexedMessageException(1);
+    }
+
+    public final <T> T method(Function0<? extends T> action) throws IndexedMessageException {
+        T result;
+        try {
+            result = action.invoke();
+        } catch (Exception e) {
+            LogUtils.Companion.e("log_express->NetworkRepositoryService->Exception:" + e.getMessage());
+            throw new IndexedMessageException(2);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecore.utils.Logger;
+
+public final class NetworkStateObserver4 implements Observer {
+    public final CardServiceFragment fragment;
+
+    public NetworkStateObserver4(CardServiceFragment cardServiceFragment) {
+        this.fragment = cardServiceFragment;
+    }
+
+    public final void onChanged(Object obj) {
+        CardServiceFragment fragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Logger.Companion.d("CardServiceFragment", "network state change:" + bool);
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        // Refreshes only when the network is up and search is not already hidden, and shows the
+        // alternate search view only if the search view is INVISIBLE.
+        if (bool.booleanValue() && !fragment.isSearchHidden) {
+            fragment.getCardViewModel().refresh();
+            View view = fragment.searchView;
+            if (view != null && view.getVisibility() == 4) {
+                fragment.isSearchHidden = true;
+                fragment.showDiffSearchView();
+            }
+        }
+        // On every path the flag ends up equal to the latest network state.
+        fragment.isSearchHidden = bool.booleanValue();
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment.SearchDefaultFragment;
+import com.hihonor.servicecore.utils.Logger;
+
+import java.util.Collection;
+
+/**
+ * Calls loadExpression on network changes, but only for a true value.
+ */
+public final class NetworkStateObserver6 implements Observer {
+    public final SearchDefaultFragment fragment;
+
+    public NetworkStateObserver6(SearchDefaultFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SearchDefaultFragment fragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        Intrinsics.g(fragment, "this$0");
+        Logger.Companion.d("SearchDefaultFragment->", "network state change:" + bool);
+        KProperty<Object>[] kPropertyArr = SearchDefaultFragment.PROPERTIES;
+        // A null state is treated like any state other than 2.
+        Integer value = fragment.getViewModel().stateHolder.liveData.getValue();
+        // Outside state 2, reload only when both lists are still empty
+        if (value == null || value.intValue() != 2) {
+            SearchDefaultViewModel viewModel = fragment.getViewModel();
+            Collection rankList = viewModel.rankCategoryLiveData.getValue();
+            boolean z = false;
+            if (rankList == null || rankList.isEmpty()) {
+                Collection hotList = viewModel.hotSearchLiveData.getValue();
+                if (hotList == null || hotList.isEmpty()) {
+                    z = true;
+                }
+            }
+            if (!z) {
+                return;
+            }
+        }
+        Intrinsics.f(bool, "it");
+        // A false value never reloads. In state 2, any true value reloads whatever the lists hold.
+        if (bool.booleanValue()) {
+            fragment.getViewModel().loadExpression();
+        }
+    }
+}

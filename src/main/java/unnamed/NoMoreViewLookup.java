@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Finds R.id.no_more_view under the item view, or returns null when it is absent.
+ */
+public final class NoMoreViewLookup extends bw3 implements bf2 {
+    public final View itemView;
+
+    public NoMoreViewLookup(View view) {
+        super(0);
+        this.itemView = view;
+    }
+
+    @Override
+    public final View invoke() {
+        return this.itemView.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.no_more_view);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class NoOpFlowCollector implements FlowCollector<Object> {
+    @Override // unnamed.FlowCollector
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
+        throw null;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * equals and hashCode always throw NullPointerException, so instances cannot be compared or used
+ * as hash keys.
+ */
+public final class NonComparable {
+
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import com.hihonor.servicecardcenter.feature.smallgame.databinding.FragmentGameRankListBinding;
+import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameRankListFragment;
+import com.hihonor.servicecore.utils.BarUtils;
+
+/**
+ * Takes an Integer and applies it as bottom padding of the rank list's notice view, keeping the
+ * other three sides.
+ */
+public final class NoticeBarPaddingUpdater extends bw3 implements ef2 {
+    public final GameRankListFragment fragment;
+
+    public NoticeBarPaddingUpdater(GameRankListFragment gameRankListFragment) {
+        super(1);
+        this.fragment = gameRankListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Integer num = (Integer) obj;
+        View view;
+        FragmentGameRankListBinding fragmentGameRankListBinding = this.fragment.binding;
+        // Does nothing when the binding or its notice view is null.
+        if (!(fragmentGameRankListBinding == null || (view = fragmentGameRankListBinding.noticeView) == null)) {
+            // On the game rank page the argument is ignored and the navigation bar height is used
+            // instead.
+            if (this.fragment.isGameRankPage()) {
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), BarUtils.INSTANCE.getNavigationBarHeight(AppContextProvider.getContext()));
+            } else {
+                int paddingLeft = view.getPaddingLeft();
+                int paddingTop = view.getPaddingTop();
+                int paddingRight = view.getPaddingRight();
+                // Unboxing means a null argument throws on this branch only.
+                id3.f(num, "it");
+                view.setPadding(paddingLeft, paddingTop, paddingRight, num.intValue());
+            }
+        }
+        return ct7.a;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.hihonor.servicecardcenter.feature.mainpage.databinding.FragmentRecommendCategoryBinding;
+
+public final class NoticeViewPaddingUpdater extends bw3 implements ef2 {
+    public final RecommendCategoryFragment fragment;
+
+    public NoticeViewPaddingUpdater(RecommendCategoryFragment recommendCategoryFragment) {
+        super(1);
+        this.fragment = recommendCategoryFragment;
+    }
+
+    /**
+     * Only the bottom padding changes; left, top and right keep their current values. Nothing
+     * happens once the binding is gone.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        Integer num = (Integer) o;
+        FragmentRecommendCategoryBinding binding = this.fragment.binding7;
+        if (binding != null) {
+            View noticeView = binding.noticeView;
+            if (noticeView != null) {
+                int paddingLeft = noticeView.getPaddingLeft();
+                int paddingTop = noticeView.getPaddingTop();
+                int paddingRight = noticeView.getPaddingRight();
+                id3.f(num, "it");
+                noticeView.setPadding(paddingLeft, paddingTop, paddingRight, num);
+            }
+        }
+        return ct7.a;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.app.NotificationManager
+
+/**
+ * Subclass fixes the type argument to NotificationManager, kept in its generic superclass.
+ */
+class NotificationManagerTypeRef : TypeReference<NotificationManager>()

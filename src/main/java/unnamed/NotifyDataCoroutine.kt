@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class NotifyDataCoroutine(
+
+    private val adapter: CategoryGameAdapter,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The delay can be cancelled; if the scope is cancelled first, the adapter is never
+        // notified.
+        kotlinx.coroutines.delay(500L)
+        adapter.notifyLoadMoreIfNeeded()
+    }
+}

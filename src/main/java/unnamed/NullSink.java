@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.EOFException;
+
+/**
+ * Sink that discards all data written to it.
+ */
+public final class NullSink implements q57 {
+
+	@Override
+	public final void close() {
+		// No-op - nothing to close
+	}
+
+	@Override
+	public final void flush() {
+		// No-op - nothing to flush
+	}
+
+	@Override
+	public final jk7 timeout() {
+		return jk7.NONE;
+	}
+
+	@Override
+	public final void write(Buffer2 source, long byteCount) throws EOFException {
+		id3.g(source, "source");
+		// Skip the specified number of bytes without processing
+		source.skip(byteCount);
+	}
+}

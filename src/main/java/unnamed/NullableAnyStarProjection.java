@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Star projection standing for out Any?: the variance is always OUT and the type is the nullable
+ * Any from the builtins.
+ */
+public final class NullableAnyStarProjection extends ProjectionBase {
+    public final TypeBase nullableAnyType;
+
+    public NullableAnyStarProjection(BuiltIns builtIns) {
+        Intrinsics.g(builtIns, "kotlinBuiltIns");
+        TypeBase nullableAny = builtIns.getNullableAnyType();
+        Intrinsics.f(nullableAny, "kotlinBuiltIns.nullableAnyType");
+        this.nullableAnyType = nullableAny;
+    }
+
+    @Override
+    public final ZipSourceSpec setOwner(KotlinTypeRefiner kotlinTypeRefiner) {
+        Intrinsics.g(kotlinTypeRefiner, "kotlinTypeRefiner");
+        return this;
+    }
+
+    @Override
+    public final Variance getSource() {
+        return Variance.OUT_VARIANCE;
+    }
+
+    @Override
+    public final KotlinType getType() {
+        return this.nullableAnyType;
+    }
+
+    @Override
+    public final boolean isReady() {
+        return true;
+    }
+}

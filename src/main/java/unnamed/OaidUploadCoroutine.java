@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.hihonor.oaid.HnAdvertisingIdClient;
+
+/**
+ * Reads the Honor advertising id and, when it is a real id, stores it and reports it once. Any
+ * failure, including a null info, is only logged.
+ */
+@DebugMetadata(c = "com.hihonor.hosmananger.track.domain.hatracker.HaTrackerImplWithoutUdId$upDataOaID$1$1", f = "HaTrackerImplWithoutUdId.kt", l = {}, m = "invokeSuspend")
+public final class OaidUploadCoroutine extends SuspendLambda implements Function2 {
+    public OaidUploadCoroutine(Continuation<? super OaidUploadCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new OaidUploadCoroutine((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body directly on a fresh instance and ignores obj. The body never suspends, so
+        // it finishes before invoke returns.
+        OaidUploadCoroutine coroutine = new OaidUploadCoroutine((Continuation) obj2);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        try {
+            HnAdvertisingIdClient.Info hnAdInfo = HnAdvertisingIdClient.getHnAdInfo(AppContextHolder.getContext(), 2);
+            AppLogger.INSTANCE.d(LogTagBuilder.combine("hos_manager_", "track: upDataOaID  oaid=" + hnAdInfo.id), new Object[0]);
+            // An all-zero OAID means the id is unavailable
+            if (!Intrinsics.areEqual(hnAdInfo.id, "00000000-0000-0000-0000-000000000000")) {
+                // The same id goes into both slots before the event that carries it is logged.
+                HaTrackerImplWithoutUdId.INSTANCE.setOaid(0, hnAdInfo.id);
+                HaTrackerImplWithoutUdId.INSTANCE.setOaid(1, hnAdInfo.id);
+                HaTrackerImplWithoutUdId.INSTANCE.logDelayedEvent(1, "882103020002", MapsKt.mapOf(new Pair<>("oaid", hnAdInfo.id)));
+            }
+        } catch (Exception e) {
+            String message = ErrorMessages.append(e, StringBuilders.of("track: upDataOaID errorMessage "));
+            AppLogger.INSTANCE.e(LogTagBuilder.combine("hos_manager_", message), new Object[0]);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The subclass fixes the type argument to Any in its superclass signature.
+ */
+class ObjectHolder2 : TypeReference<Any>()

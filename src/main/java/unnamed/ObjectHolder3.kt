@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Concrete subclass that fixes the type argument to Any.
+ */
+class ObjectHolder3: TypeReference<Any>()

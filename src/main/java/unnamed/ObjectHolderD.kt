@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the TypeHolder type argument to Any for this holder.
+ */
+class ObjectHolderD : TypeHolder<Any>()

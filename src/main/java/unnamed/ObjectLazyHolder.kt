@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Binds lq7 to Any and adds no members of its own.
+ */
+class ObjectLazyHolder : lq7<Any>() {
+
+}

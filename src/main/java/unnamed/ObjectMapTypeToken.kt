@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * The type argument is Any, not a map type, despite the name.
+ */
+class ObjectMapTypeToken : TypeReference<Any>()

@@ -1,0 +1,94 @@
+package unnamed;
+
+/**
+ * Loads a model object as its own data.
+ *
+ * @param <Model> the type of the model object to be loaded.
+ */
+public final class ObjectModelLoader<Model> implements ModelDataLoader<Model, Model> {
+
+  public static final ObjectModelLoader<?> INSTANCE = new ObjectModelLoader<>();
+
+  /**
+   * A factory that always returns {@link ObjectModelLoader#INSTANCE}.
+   */
+  public static final class Factory<Model> implements Mapper<Model, Model> {
+
+    public static final ObjectModelLoader.Factory<?> INSTANCE = new ObjectModelLoader.Factory<>();
+
+    @Deprecated
+    public Factory() {
+    }
+
+    @Override
+    public final ModelDataLoader<Model, Model> create(LoaderOptions loaderOptions) {
+      // The unchecked cast holds because the loader has no fields and passes the model through
+      // unchanged.
+      return (ModelDataLoader<Model, Model>) ObjectModelLoader.INSTANCE;
+    }
+
+    @Override
+    public final void clear() {
+      // Do nothing.
+    }
+  }
+
+  @Deprecated
+  public ObjectModelLoader() {
+  }
+
+  @Override
+  public final boolean handles(Model model) {
+    // Accepts every model.
+    return true;
+  }
+
+  @Override
+  public final LoadData<Model> buildLoadData(Model model, int width, int height, LoadOptions options) {
+    // The cache key is built from the model, and the fetcher returns that same model as the data.
+    return new LoadData<>(
+        new ObjectCacheKey(model),
+        new ObjectModelLoader.ObjectDataFetcher<>(model)
+    );
+  }
+
+  /**
+   * Fetches the provided model as data.
+   */
+  public static final class ObjectDataFetcher<Model> implements ModelDataFetcher<Model> {
+    public final Model model;
+
+    public ObjectDataFetcher(Model model) {
+      this.model = model;
+    }
+
+    @Override
+    public final void loadData(
+        Priority2 priority, ModelDataFetcher.DataFetcherCallback<? super Model> callback) {
+      // Delivers synchronously on the calling thread, so cancel and cleanup have nothing to undo.
+      callback.onDataReady(model);
+    }
+
+    @Override
+    public final void cleanup() {
+      // Do nothing.
+    }
+
+    @Override
+    public final void cancel() {
+      // Do nothing.
+    }
+
+    @Override
+    public final Class<Model> getDataClass() {
+      // The data class is the model's runtime class. A null model throws NullPointerException
+      // here.
+      return (Class<Model>) model.getClass();
+    }
+
+    @Override
+    public final DataSource2 getDataSource() {
+      return DataSource2.LOCAL;
+    }
+  }
+}

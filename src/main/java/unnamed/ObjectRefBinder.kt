@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds no members; all behaviour comes from ObjectRefWrapper2 typed to Any.
+ */
+class ObjectRefBinder :
+    ObjectRefWrapper2<Any>() {
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Adds no members; all behaviour comes from lq7 with Any? type.
+ */
+class ObjectResultFour : lq7<Any?>() {
+}

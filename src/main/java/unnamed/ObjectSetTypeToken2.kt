@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declared only to pin Any as the generic supertype argument.
+ */
+class ObjectSetTypeToken2 : TypeReference<Any>() {}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Own subtype, so it is a distinct type from ObjectSlot, B and D.
+ */
+class ObjectSlotC : ObjectHolderBase<Any>()

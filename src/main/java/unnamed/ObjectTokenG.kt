@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 继承 [TypeReference] 的类型 Token。
+ */
+class ObjectTokenG : TypeReference<Any>()

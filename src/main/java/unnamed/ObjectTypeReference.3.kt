@@ -1,0 +1,11 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * TypeReference的基础扩展，约束泛型使用为Any
+ *
+ */
+class ObjectTypeReference : TypeReference<Any>() {
+
+}

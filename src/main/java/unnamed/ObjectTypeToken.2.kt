@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * A subclass, so the Any? type argument is kept in the superclass signature.
+ */
+internal class ObjectTypeToken : TypeReference<Any?>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing keeps Any? in the generic superclass, past type erasure.
+ */
+class ObjectTypeToken1 : TypeReference<Any?>()

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Subclassing records Any as the superclass type argument, readable at runtime.
+ */
+class ObjectTypeToken11 : TypeReference<Any>() {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Fixes the type argument to Any in the superclass signature, which stays readable at runtime.
+ */
+internal class ObjectTypeToken14 : TypeReference<Any>()

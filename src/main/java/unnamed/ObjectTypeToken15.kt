@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * ObjectTypeToken
+ *
+ */
+internal class ObjectTypeToken15 : lq7<Any?>()

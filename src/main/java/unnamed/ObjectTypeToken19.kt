@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The subclass keeps Any as a generic argument readable at runtime.
+ */
+class ObjectTypeToken19 : TypeReference<Any>()

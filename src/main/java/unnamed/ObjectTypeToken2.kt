@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Exists only to carry Any as its generic supertype argument.
+ */
+class ObjectTypeToken2 : TypeReference<Any>() {}

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * This holds non-null Any, unlike AnyObjectTypeToken2, which holds nullable Any?.
+ */
+class ObjectTypeToken23 : TypeReference<Any>()

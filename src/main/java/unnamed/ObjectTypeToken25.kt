@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An empty subclass that fixes TypeReference's type argument to Any.
+ */
+class ObjectTypeToken : TypeReference<Any>()

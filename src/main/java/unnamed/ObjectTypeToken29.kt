@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclassed so that the type argument Any is kept in the superclass signature at runtime.
+ */
+class ObjectTypeToken : TypeReference<Any>()

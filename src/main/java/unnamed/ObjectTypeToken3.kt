@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Any? survives erasure here as the generic superclass's type argument.
+ */
+class ObjectTypeToken3 : TypeReference<Any?>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the TypeReference type argument to Any and adds no members.
+ */
+class ObjectTypeToken31() : TypeReference<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing keeps Any in the generic superclass, where it can be read back.
+ */
+internal class ObjectTypeToken310 : TypeReference<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing fixes Any as the type argument in the class's supertype.
+ */
+internal class ObjectTypeToken33 : TypeReference<Any>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Captures Any as the generic supertype, so the type argument is kept at runtime.
+ */
+public class ObjectTypeToken34 : TypeReference<Any>()

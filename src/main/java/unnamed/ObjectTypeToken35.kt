@@ -1,0 +1,8 @@
+package unnamed
+
+import java.lang.reflect.Type
+import unnamed.TypeReference
+
+/** TypeToken 工具，获取泛型类型. */
+val Any.anyTypeToken: Type
+    get() = object : TypeReference<Any>() {}.superType

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Non-null Any, as opposed to the nullable token in AnyTypeToken15.
+ */
+class ObjectTypeToken36 : TypeReference<Any>()

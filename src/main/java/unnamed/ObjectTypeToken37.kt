@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The subclass keeps Any as its type argument, which is read back through its supertype.
+ */
+class ObjectTypeToken37 : TypeReference<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A subclass is needed so Any? stays visible through reflection.
+ */
+class ObjectTypeToken4 : TypeReference<Any?>()

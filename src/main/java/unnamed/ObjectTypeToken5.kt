@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The declared superclass retains Any?, which erasure would otherwise drop.
+ */
+class ObjectTypeToken5 : TypeReference<Any?>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing keeps Any? as a runtime-visible superclass type argument.
+ */
+class ObjectTypeToken6 : TypeReference<Any?>()

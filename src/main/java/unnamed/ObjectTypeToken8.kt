@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing preserves Any? in the superclass for reflective lookup.
+ */
+class ObjectTypeToken8 : TypeReference<Any?>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Any? is kept in the generic superclass rather than erased.
+ */
+class ObjectTypeToken9 : TypeReference<Any?>()

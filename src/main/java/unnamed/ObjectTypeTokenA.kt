@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Empty subclass whose generic superclass keeps Any readable through reflection.
+ */
+class ObjectTypeTokenA:TypeReference<Any>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclass exists so the generic argument Any stays readable at runtime.
+ */
+class ObjectTypeTokenA2 : TypeReference<Any>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Empty subclass so the Any argument stays readable from its generic supertype.
+ */
+class ObjectTypeTokenA3 : TypeReference<Any>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclassing keeps the type argument Any in the class signature, readable at runtime.
+ */
+class ObjectTypeTokenA6 : TypeReference<Any>()

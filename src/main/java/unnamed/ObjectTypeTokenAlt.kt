@@ -1,0 +1,5 @@
+package unnamed
+
+import unnamed.TypeReference
+
+class ObjectTypeTokenAlt : TypeReference<Any?>()

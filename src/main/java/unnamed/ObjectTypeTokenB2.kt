@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclass exists so Any survives as a generic supertype at runtime.
+ */
+class ObjectTypeTokenB2 : TypeReference<Any>()

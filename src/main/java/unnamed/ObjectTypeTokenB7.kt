@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The subclass fixes TypeReference's type argument to Any.
+ */
+class ObjectTypeTokenB7 : TypeReference<Any>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclass keeps its generic argument Any available at runtime.
+ */
+class ObjectTypeTokenC2 : TypeReference<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This subclass keeps the type argument Any readable through its supertype.
+ */
+internal class ObjectTypeTokenC3 : TypeReference<Any>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclass exists so the generic argument Any is kept at runtime.
+ */
+class ObjectTypeTokenD2 : TypeReference<Any>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclass needed so the Any argument is kept past erasure.
+ */
+class ObjectTypeTokenD3 : TypeReference<Any>()

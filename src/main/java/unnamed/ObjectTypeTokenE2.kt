@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Declared as a subclass so Any is readable from the supertype.
+ */
+class ObjectTypeTokenE2 : TypeReference<Any>()

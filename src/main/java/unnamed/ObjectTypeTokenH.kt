@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * The subclass fixes Any as the type argument kept in its generic superclass.
+ */
+class ObjectTypeTokenH : TypeReference<Any>()

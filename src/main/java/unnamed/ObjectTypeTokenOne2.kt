@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * An empty subclass keeps Any as its superclass type argument at runtime.
+ */
+class ObjectTypeTokenOne : TypeReference<Any>()

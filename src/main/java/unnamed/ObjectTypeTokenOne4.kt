@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * As a subclass, it records Any as the generic type argument of TypeReference.
+ */
+class ObjectTypeTokenOne4 : TypeReference<Any>()

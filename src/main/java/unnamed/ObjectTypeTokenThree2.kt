@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The concrete type argument stays in the generic superclass, readable through reflection.
+ */
+class ObjectTypeTokenThree2 : lq7<Any>()

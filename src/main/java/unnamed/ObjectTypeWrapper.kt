@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Subclassing fixes the Any type argument in the superclass, where reflection can read it at
+ * runtime.
+ */
+class ObjectTypeWrapper : TypeReference<Any>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A concrete subclass that fixes TypeReference's type argument to Any.
+ */
+class ObjectWrapper : TypeReference<Any>()

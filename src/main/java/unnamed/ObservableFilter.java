@@ -1,0 +1,93 @@
+package unnamed;
+
+/**
+ * Forwards every value and completes right after the first value that satisfies the predicate.
+ */
+public final class ObservableFilter<T> extends WrappedSource {
+    public final Predicate<? super T> predicate;
+
+    public ObservableFilter(s45<T> observableSource, Predicate<? super T> predicate) {
+        super(observableSource);
+        this.predicate = predicate;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super T> observer) {
+        ((s45) this.source).subscribe(new FilterObserver<>(observer, this.predicate));
+    }
+
+    public static final class FilterObserver<T> implements Observer2<T>, Disposable {
+        public final Observer2<? super T> downstream;
+        public final Predicate<? super T> predicate;
+        public boolean done;
+        public Disposable upstream;
+
+        public FilterObserver(Observer2<? super T> observer, Predicate<? super T> predicate) {
+            this.downstream = observer;
+            this.predicate = predicate;
+        }
+
+        @Override
+        public final void dispose() {
+            this.upstream.dispose();
+        }
+
+        @Override
+        public final void onComplete() {
+            // done makes termination one-shot, so onNext and onComplete after it are dropped.
+            if (this.done) {
+                return;
+            }
+            this.done = true;
+            this.downstream.onComplete();
+        }
+
+        @Override
+        public final void onError(Throwable error) {
+            // An error arriving after termination cannot reach downstream, so it goes to the
+            // global handler.
+            if (this.done) {
+                RxPlugins.onError(error);
+            } else {
+                this.done = true;
+                this.downstream.onError(error);
+            }
+        }
+
+        @Override
+        public final void onNext(T value) {
+            if (this.done) {
+                return;
+            }
+            // Emits before testing, so the matching value itself still reaches downstream.
+            this.downstream.onNext(value);
+            try {
+                if (!this.predicate.test(value)) {
+                    return;
+                }
+            } catch (Throwable error) {
+                // Fatal errors are rethrown. Any other error cancels upstream and ends the stream
+                // with onError.
+                AppUtils2.rethrowFatal(error);
+                this.upstream.dispose();
+                onError(error);
+                return;
+            }
+            // The value that matches the predicate ends the sequence.
+            this.done = true;
+            // Upstream is disposed before downstream completes, so no more values are produced.
+            this.upstream.dispose();
+            this.downstream.onComplete();
+        }
+
+        @Override
+        public final void onSubscribe(Disposable disposable) {
+            // The disposable is stored only if validate accepts it. Downstream then receives this
+            // observer as its handle for disposing.
+            if (DisposableHelper2.validate(this.upstream, disposable)) {
+                this.upstream = disposable;
+                this.downstream.onSubscribe(this);
+            }
+        }
+    }
+}

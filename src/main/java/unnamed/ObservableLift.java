@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ObservableLift<R, T> extends WrappedSource {
+    public final ZipWithFunc2<? extends R, ? super T> operator;
+
+    public ObservableLift(ObservableSource<T> observableSource, ZipWithFunc2<? extends R, ? super T> zipWithFunc2) {
+        super(observableSource);
+        this.operator = zipWithFunc2;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super R> observer2) {
+        // A NullPointerException from requireNonNull passes through unchanged. Any other throwable
+        // is rethrown if fatal; otherwise it is reported to RxPlugins and then wrapped in a
+        // NullPointerException, the only exception subscribe may throw.
+        Observer2 apply;
+        try {
+            apply = this.operator.apply();
+            Objects.requireNonNull(apply, "Operator " + this.operator + " returned a null Observer");
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e2) {
+            AppUtils2.rethrowFatal(e2);
+            RxPlugins.onError(e2);
+            NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            nullPointerException.initCause(e2);
+            throw nullPointerException;
+        }
+        ((ObservableSource) this.source).subscribe(apply);
+    }
+}

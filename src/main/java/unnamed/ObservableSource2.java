@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything an Observer3 of T, or of a supertype of T, can subscribe to.
+ */
+public interface ObservableSource2<T> {
+    void subscribe(Observer3<? super T> observer);
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Emits the first item, then drops items until timeout in unit has passed since that emission.
+ * Example: timeout 300 ms, items at 0, 100 and 350 ms; the items at 0 and 350 pass.
+ */
+public final class ObservableThrottleFirst<T> extends d1 {
+    public final long timeout;
+        public final vn6 scheduler;
+        public final TimeUnit unit;
+
+    public ObservableThrottleFirst(s45<T> source, long j, TimeUnit timeUnit, vn6 scheduler) {
+        super(source);
+        this.timeout = j;
+        this.unit = timeUnit;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void subscribeActual(a65<? super T> observer) {
+        ((s45) this.a).subscribe(new ThrottleFirstObserver(new lv6(observer), this.timeout, this.unit, this.scheduler.b()));
+    }
+
+    public static final class ThrottleFirstObserver<T> extends AtomicReference<tb1> implements a65<T>, tb1, Runnable {
+        private static final long serialVersionUID = 786994795061867455L;
+        public final a65<? super T> downstream;
+        public boolean done;
+        /**
+         * Volatile because run() clears it from the worker's thread while onNext reads it on the
+         * upstream thread.
+         */
+        public volatile boolean throttled;
+        public final long timeout;
+        public final TimeUnit unit;
+        public tb1 upstream;
+        public final vn6.c worker;
+
+        public ThrottleFirstObserver(a65<? super T> observer, long j, TimeUnit timeUnit, vn6.c worker) {
+            this.downstream = observer;
+            this.timeout = j;
+            this.unit = timeUnit;
+            this.worker = worker;
+        }
+
+        @Override
+        public final void onSubscribe(tb1 disposable) {
+            if (yb1.n(this.upstream, disposable)) {
+                this.upstream = disposable;
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public final void onNext(T t) {
+            // done also blocks items that arrive after a terminal event.
+            if (!this.throttled && !this.done) {
+                this.throttled = true;
+                this.downstream.onNext(t);
+                // Any earlier timer held in this reference is disposed before the new one replaces
+                // it.
+                tb1 disposable = (tb1) get();
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                yb1.c(this, this.worker.b(this, this.timeout, this.unit));
+            }
+        }
+
+        @Override
+        public final void onError(Throwable th) {
+            // A second terminal error never reaches downstream; it goes to wl6.b instead.
+            if (this.done) {
+                wl6.b(th);
+                return;
+            }
+            this.done = true;
+            this.downstream.onError(th);
+            this.worker.dispose();
+        }
+
+        @Override
+        public final void onComplete() {
+            if (!this.done) {
+                this.done = true;
+                this.downstream.onComplete();
+                this.worker.dispose();
+            }
+        }
+
+        @Override
+        public final void dispose() {
+            this.upstream.dispose();
+            this.worker.dispose();
+        }
+
+        @Override
+        public final void run() {
+            // The timer fires here and reopens the gate for the next item.
+            this.throttled = false;
+        }
+    }
+}

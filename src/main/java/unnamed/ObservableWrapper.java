@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Mirrors source. After source completes it subscribes to source3, and downstream completes only
+ * when source3 does.
+ */
+public final class ObservableWrapper<T> extends WrappedSource {
+    public final OtherSource source3;
+
+    public ObservableWrapper(Publisher<T> publisher, OtherSource source3) {
+        super(publisher);
+        this.source3 = source3;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super T> downstream) {
+        this.source.subscribe(new ResultObserver<T>(downstream, this.source3));
+    }
+
+    public static final class ResultObserver<T> extends AtomicReference<Disposable> implements Observer2<T>, CompletableObserver, Disposable {
+        private static final long serialVersionUID = -1953724749712440952L;
+        public boolean done;
+        public final Observer2<? super T> downstream;
+        public OtherSource next;
+
+        public ResultObserver(Observer2<? super T> d, OtherSource other) {
+            this.downstream = d;
+            this.next = other;
+        }
+
+        @Override
+        public final void dispose() {
+            DisposableHelper2.dispose(this);
+        }
+
+        @Override
+        public final void onComplete() {
+            // The first onComplete comes from source and switches to source3. The second comes
+            // from source3 and is forwarded.
+            if (this.done) {
+                downstream.onComplete();
+            } else {
+                this.done = true;
+                // Clears the upstream disposable so that setOnce in onSubscribe can accept the one
+                // from source3.
+                DisposableHelper2.replace(this, null);
+                OtherSource source = this.next;
+                // next is nulled before subscribing so this observer no longer holds source3.
+                this.next = null;
+                source.subscribe(this);
+            }
+        }
+
+        @Override
+        public final void onError(Throwable ex) {
+            downstream.onError(ex);
+        }
+
+        @Override
+        public final void onNext(T item) {
+            downstream.onNext(item);
+        }
+
+        @Override
+        public final void onSubscribe(Disposable d) {
+            // done is already true when source3 subscribes, so downstream receives onSubscribe
+            // only once, for the first source.
+            if (DisposableHelper2.setOnce(this, d) && !done) {
+                downstream.onSubscribe(this);
+            }
+        }
+    }
+}

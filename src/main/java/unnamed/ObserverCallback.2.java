@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+public final class ObserverCallback implements Observer {
+
+    public final  Function1 callback;
+    public final  int kind;
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Both branches invoke the callback with the value, so kind does not change behaviour.
+        switch(kind) {
+            case 0:
+            this.callback.invoke(obj);
+            break;
+            default:
+            this.callback.invoke(obj);
+            break;
+        }
+    }
+
+    public ObserverCallback(Function1 function1, int i) {
+        this.kind = i;
+        this.callback = function1;
+    }
+
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppCategoryFragment;
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankFragment;
+
+/**
+ * One observer class serves several call sites. dispatchId picks the branch, but every branch
+ * passes the value to target unchanged.
+ */
+public final class ObserverDispatcher2 implements Observer {
+    public final int dispatchId;
+
+    public final OneArgFunction target;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Reads in cases 1 and above do not change what is passed on. Any id above 2 takes the
+        // default branch.
+        switch (this.dispatchId) {
+            case 0:
+                OneArgFunction function1 = this.target;
+                // Throws if target is null, before invoking it.
+                ParamChecks.checkNotNull(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 1:
+                OneArgFunction function12 = this.target;
+                FastAppCategoryFragment.Companion companion = FastAppCategoryFragment.COMPANION;
+                ParamChecks.checkNotNull(function12, "$tmp0");
+                function12.invoke(obj);
+                return;
+            case 2:
+                OneArgFunction function13 = this.target;
+                int defaultValue = FastAppRankFragment.DEFAULT_VALUE;
+                ParamChecks.checkNotNull(function13, "$tmp0");
+                function13.invoke(obj);
+                return;
+            default:
+                OneArgFunction function14 = this.target;
+                PropertyRef<Object>[] properties = FastServiceFragment.delegatedProperties;
+                ParamChecks.checkNotNull(function14, "$tmp0");
+                function14.invoke(obj);
+                return;
+        }
+    }
+
+    public ObserverDispatcher2(OneArgFunction function1, int i) {
+        this.dispatchId = i;
+        this.target = function1;
+    }
+}

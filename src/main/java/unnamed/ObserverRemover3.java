@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecore.liveeventbus.core.Observable;
+
+public final class ObserverRemover3 extends bw3 implements ef2 {
+    public final Observable observable;
+    public final Observer observer;
+
+    public ObserverRemover3(Observable observable, Observer observer) {
+        super(1);
+        this.observable = observable;
+        this.observer = observer;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        this.observable.removeObserver(this.observer);
+        return ct7.a;
+    }
+}

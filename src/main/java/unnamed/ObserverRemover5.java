@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecore.liveeventbus.core.Observable;
+
+public final class ObserverRemover5 extends Lambda implements Function1 {
+    public final Observable observable;
+    public final Observer observer;
+
+    public ObserverRemover5(Observable observable, Observer observer) {
+        super(1);
+        this.observable = observable;
+        this.observer = observer;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Throwable it = (Throwable) obj;
+        this.observable.removeObserver(this.observer);
+        return Unit.INSTANCE;
+    }
+}

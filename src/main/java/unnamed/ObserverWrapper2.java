@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecardcenter.feature.person.databinding.ActivityPersonVideoAutoplaySettingBinding;
+import com.hihonor.servicecardcenter.feature.person.presentation.ui.VideoAutoplaySettingActivity;
+
+/**
+ * One observer type serving two kinds of target, chosen by mode.
+ */
+public final class ObserverWrapper2 implements Observer<Object> {
+
+    @Override
+    public void onChanged(Object value) {
+        // Mode 0 forwards the value unchanged to an ef2 callback. Any other mode treats target as
+        // the activity and value as a String.
+        switch(this.mode){
+            case 0:
+                ef2 callback=(ef2) this.target;
+                id3.g(callback, "$tmp0");
+                callback.invoke(value);
+                break;
+            default:
+                // Each of the three buttons is checked from its own comparison of the setting with
+                // "0", "1" or "2".
+                VideoAutoplaySettingActivity activity=(VideoAutoplaySettingActivity)this.target;
+                String setting=(String)value;
+                id3.g(activity, "this$0");
+                (((ActivityPersonVideoAutoplaySettingBinding) activity.getBinding()).btnTurnOn).setChecked(id3.b(setting, "0"));
+                (((ActivityPersonVideoAutoplaySettingBinding) activity.getBinding()).btnWlanOnly).setChecked(id3.b(setting, "1"));
+                (((ActivityPersonVideoAutoplaySettingBinding) activity.getBinding()).btnTurnOff).setChecked(id3.b(setting, "2"));
+                break;
+        }
+
+    }
+
+    public final int mode;
+    public final Object target;
+
+    public ObserverWrapper2(Object target,int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+}

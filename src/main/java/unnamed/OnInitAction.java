@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class OnInitAction extends LambdaWrapper implements FunctionWrapper0 {
+    public final FastServiceShelfFragment owner;
+
+    @Override
+    public final Object invoke() {
+        FastServiceShelfFragment fragment = this.owner;
+        int i = FastServiceShelfFragment.DEFAULT_VALUE;
+        // isRecommendEnabled is read at call time, so the current value is used, and the fragment
+        // itself is passed along.
+        fragment.getViewModel().loadRecommend(this.owner.isRecommendEnabled(), this.owner);
+        return UnitValue.INSTANCE;
+    }
+
+    public OnInitAction(final FastServiceShelfFragment fastServiceShelfFragment) {
+        super(0);
+        this.owner = fastServiceShelfFragment;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeCardInfo;
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeCardModel;
+
+/**
+ * Handles the one-touch-add button. Type 1 runs AddToLauncherCoroutine2 and type 2 runs
+ * AddCardToHiBoardContinuation. A null card, a null type or any other value does nothing.
+ */
+public final class OneTouchAddClickListener implements View.OnClickListener {
+    public final HomeCardModel itemData;
+    public final CardShelfPagerAdapter host;
+
+    @Override
+    public final void onClick(View view) {
+        HomeCardModel homeCardModel = this.itemData;
+        CardShelfPagerAdapter cardShelfPagerAdapter = this.host;
+        id3.g(homeCardModel, "$itemData");
+        id3.g(cardShelfPagerAdapter, "this$0");
+        HomeCardInfo card = homeCardModel.getCard();
+        Integer oneTouchAddType = card != null ? card.getOneTouchAddType() : null;
+        if (oneTouchAddType != null && oneTouchAddType.intValue() == 1) {
+            Context context = cardShelfPagerAdapter.context;
+            // The service is taken from serviceInfoManager again on every click.
+            HiBoardCardService value = (HiBoardCardService) cardShelfPagerAdapter.serviceInfoManager.getValue();
+            id3.g(context, "context");
+            id3.g(value, "serviceInfoManager");
+            xn1 dispatcher = AppConstants.dispatcher;
+            // Every click launches its own coroutine. Nothing here stops a quick second tap from
+            // starting another add.
+            CoroutineBuilders.launchWithStart(SystemUtils2.createScope(d64.a), null, new AddToLauncherCoroutine2(context, homeCardModel, value, null), 3);
+        } else if (oneTouchAddType != null && oneTouchAddType.intValue() == 2) {
+            Context context = cardShelfPagerAdapter.context;
+            HiBoardCardService value = (HiBoardCardService) cardShelfPagerAdapter.serviceInfoManager.getValue();
+            id3.g(context, "context");
+            id3.g(value, "serviceInfoManager");
+            xn1 dispatcher = AppConstants.dispatcher;
+            CoroutineBuilders.launchWithStart(SystemUtils2.createScope(d64.a), null, new AddCardToHiBoardContinuation(homeCardModel, context, value, null), 3);
+        }
+    }
+
+    public OneTouchAddClickListener(HomeCardModel homeCardModel, CardShelfPagerAdapter cardShelfPagerAdapter) {
+        this.itemData = homeCardModel;
+        this.host = cardShelfPagerAdapter;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hihonor.servicecardcenter.commonui.category.model.UiService;
+
+public final class OpenButtonClickCallback extends ArityLambda implements NoArgFunction {
+   public final UiService.ShelfService service;
+   public final ChangeBatchVerticalServicesAdapter adapter;
+   public final RecyclerView.ViewHolder holder;
+
+   @Override
+   public final Object invoke() {
+      UiService.ShelfService clicked = this.service;
+      if (clicked != null) {
+         this.adapter.itemEventListener.updateProgress(clicked, this.holder.getAbsoluteAdapterPosition());
+      }
+
+      return UnitValue.INSTANCE;
+   }
+
+   public OpenButtonClickCallback(UiService.ShelfService service, ChangeBatchVerticalServicesAdapter adapter, RecyclerView.ViewHolder holder) {
+      super(0);
+      this.service = service;
+      this.adapter = adapter;
+      this.holder = holder;
+   }
+}

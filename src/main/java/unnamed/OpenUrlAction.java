@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public final class OpenUrlAction extends Lambda implements Function0 {
+    public final String url;
+    public final Context context;
+
+    public OpenUrlAction(String str, Context context) {
+        super(0);
+        this.url = str;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
+        // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, which is required when the context is not an
+        // Activity.
+        intent.setFlags(268435456);
+        this.context.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

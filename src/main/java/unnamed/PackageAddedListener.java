@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameSortGameListFragment;
+import com.hihonor.servicecore.utils.Logger;
+
+/**
+ * Refreshes the fragment's view model whenever a package is reported added. The package name is
+ * only logged.
+ */
+public final class PackageAddedListener extends Lambda implements Function1 {
+   public final GameSortGameListFragment fragment;
+
+   public PackageAddedListener(GameSortGameListFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object packageNameArg) {
+      String packageName = (String)packageNameArg;
+      Logger.Companion.d("SmallGameTag->", "appInstallStateChanged packageAdded pkgName = " + packageName);
+      this.fragment.getViewModel().refresh();
+      return Unit.INSTANCE;
+   }
+}

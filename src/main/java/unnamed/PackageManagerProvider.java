@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Shared singleton that maps a receiver scope to the PackageManager of its context.
+ */
+public final class PackageManagerProvider extends Lambda implements Function1 {
+    public static final PackageManagerProvider INSTANCE = new PackageManagerProvider();
+
+    public PackageManagerProvider() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ContextReceiver contextReceiver = (ContextReceiverScope) obj;
+        Intrinsics.checkNotNullParameter(contextReceiver, "$receiver");
+        return ((Context) contextReceiver.getContext()).getPackageManager();
+    }
+}

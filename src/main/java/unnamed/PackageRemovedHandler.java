@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.activity.BaseShelfCategoryMoreServicesActivity;
+import com.hihonor.servicecore.utils.Logger;
+
+public final class PackageRemovedHandler extends Lambda implements Function1 {
+    public final BaseShelfCategoryMoreServicesActivity<Object> activity;
+
+    public PackageRemovedHandler(BaseShelfCategoryMoreServicesActivity<Object> baseShelfCategoryMoreServicesActivity) {
+        super(1);
+        this.activity = baseShelfCategoryMoreServicesActivity;
+    }
+
+    /**
+     * Receives the removed package name. The name is only logged, and the view model refreshes
+     * whichever package was removed.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Logger.Companion.d(this.activity.tag + " appInstallStateChanged packageRemoved pkgName = " + str);
+        this.activity.getViewModel().refresh();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameRankListFragment;
+import com.hihonor.servicecore.utils.Logger;
+
+public final class PackageRemovedHandler2 extends Lambda implements Function1 {
+    public final GameRankListFragment fragment;
+
+    public PackageRemovedHandler2(GameRankListFragment gameRankListFragment) {
+        super(1);
+        this.fragment = gameRankListFragment;
+    }
+
+    /**
+     * Receives the removed package name, logs it, then launches a rank refresh in the view model's
+     * scope, so the refresh is cancelled along with the view model.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Logger.Companion.d("GameRankListFragment", "appInstallStateChanged packageRemoved pkgName = " + str);
+        GameRankViewModel viewModel = this.fragment.getViewModel();
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new RefreshRankBlock(viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragment.RankServiceListFragment;
+import com.hihonor.servicecore.utils.Logger;
+
+public final class PackageRemovedHandler3 extends bw3 implements ef2 {
+    public final RankServiceListFragment fragment;
+
+    public PackageRemovedHandler3(RankServiceListFragment rankServiceListFragment) {
+        super(1);
+        this.fragment = rankServiceListFragment;
+    }
+
+    /**
+     * Gets the removed package name, which must be a String. Any removal refreshes the whole list,
+     * whether or not that package was shown.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        String pkgName = (String) obj;
+        Logger.Companion.d(this.fragment.TAG + " appInstallStateChanged packageRemoved pkgName = " + pkgName);
+        this.fragment.getViewModel().refresh();
+        return ct7.a;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class PackageSuffixInit extends Lambda implements Function0 {
+    public static final PackageSuffixInit instance = new PackageSuffixInit();
+
+    public PackageSuffixInit() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        String packageName = AppContext.get().getPackageName();
+        // Fails at once with a named message if the platform gives a null package name.
+        Intrinsics.checkNotNullExpressionValue(packageName, "hosGlobalContext.packageName");
+        return (String) pl0.H0(new q76("\\.").c(packageName));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.graphics.Paint;
+
+public final class PaintProvider extends bw3 implements bf2 {
+    public static final PaintProvider INSTANCE = new PaintProvider();
+
+    public PaintProvider() {
+        super(0);
+    }
+
+    /**
+     * Paint flag 1 is ANTI_ALIAS_FLAG. Each call builds a fresh Paint.
+     */
+    @Override
+    public final Object invoke() {
+        return new Paint(1);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class PairMatchPredicate extends Lambda implements TwoArgFunction {
+  public final FunctionDescriptor first;
+  public final FunctionDescriptor second;
+
+  /**
+   * Arguments arrive as (second, first); invoke matches left against second and right against
+   * first.
+   */
+  public PairMatchPredicate(final FunctionDescriptor second, final FunctionDescriptor first) {
+    super(2);
+    this.second = second;
+    this.first = first;
+  }
+
+  @Override
+  public final Object invoke(final Object left, final Object right) {
+    return Intrinsics.areEqual((NamedDeclaration) left, this.second)
+      && Intrinsics.areEqual((NamedDeclaration) right, this.first);
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ParseState {
+
+    public Chunk payload;
+    public boolean finished;
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.arch.core.util.Function;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Maps a SupportDatabase to its path. The static helpers are separate builders for strings and
+ * maps.
+ */
+public final class PathExtractor implements Function {
+    public static final PathExtractor INSTANCE = new PathExtractor();
+
+    /**
+     * A null message is appended as the text "null".
+     */
+    public static String appendExceptionMessage(IOException e, StringBuilder builder) {
+        builder.append(e.getMessage());
+        return builder.toString();
+    }
+
+    public static String concatWithClass(String s, Class c) {
+        return s + c;
+    }
+
+    public static String concatWithObject(String s, Object o) {
+        return s + o;
+    }
+
+    /**
+     * Returns a new mutable map with exactly one entry.
+     */
+    public static HashMap mapOfClass(Class c, ClassBinding binding) {
+        HashMap map = new HashMap<>();
+        map.put(c, binding);
+        return map;
+    }
+
+    @Override // androidx.arch.core.util.Function
+    public Object apply(Object obj) {
+        return ((SupportDatabase) obj).getPath();
+    }
+}

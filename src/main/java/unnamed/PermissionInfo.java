@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class PermissionInfo {
+    public String name;
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PermissionInfo)) {
+            return false;
+        }
+        PermissionInfo permissionInfo = (PermissionInfo) obj;
+        return NullChecks.areEqual(this.name, permissionInfo.name);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // name is public and assignable, so a null set after construction makes this throw.
+        return this.name.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        // For name "a.b" this gives "PermissionInfo(name=a.b)".
+        return StringBuilders.appendChar(StringBuilderFactory.create("PermissionInfo(name="), this.name, ')');
+    }
+
+    public PermissionInfo(String str) {
+        // A null name is rejected here, before the field is set.
+        NullChecks.checkNotNullParameter(str, "name");
+        this.name = str;
+        String substring = str.substring(StringContainsKt.lastIndexOf(str, ".", 6) + 1);
+        NullChecks.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * 人员展示模块
+ */
+object PersonPresentationModuleHolder {
+
+    /**
+     * 人员页面展示的依赖注入模块，允许静默覆盖已有绑定
+     */
+    @JvmField
+    val personPresentationModule: DiContainer.DiModule = DiContainer.DiModule(
+        "PersonPresentationModule",
+        true,
+        init = PersonPresentationBindings
+    )
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.hihonor.express.presentation.ui.activity.BindPhoneActivity;
+import com.hihonor.servicecore.utils.LogUtils;
+
+public final class PhoneNumberPermissionCallback implements PermissionCallback2 {
+    public final BindPhoneActivity activity;
+
+    public PhoneNumberPermissionCallback(BindPhoneActivity bindPhoneActivity) {
+        this.activity = bindPhoneActivity;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        BindPhoneActivity bindPhoneActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        int defaultState = BindPhoneActivity.DEFAULT_STATE;
+        Checks.checkParameter(bindPhoneActivity, "");
+        String str = "phoneNumberLauncher Permission= " + bool;
+        LogUtils.Companion.d("log_express->" + str, new Object[0]);
+        bindPhoneActivity.handlePermissionResult("android.permission.READ_PHONE_NUMBERS");
+    }
+}

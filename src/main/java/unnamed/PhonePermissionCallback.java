@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.hihonor.express.presentation.ui.activity.BindPhoneActivity;
+import com.hihonor.servicecore.utils.LogUtils;
+
+import java.util.Arrays;
+
+/**
+ * Gets the permission launcher's Boolean result. The result is only logged.
+ */
+public final class PhonePermissionCallback implements ActivityResultCallback {
+
+    public final BindPhoneActivity activity;
+
+    public PhonePermissionCallback(BindPhoneActivity bindPhoneActivity) {
+        this.activity = bindPhoneActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        BindPhoneActivity bindPhoneActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        int i2 = BindPhoneActivity.$stable;
+        Intrinsics.checkNotNullParameter(bindPhoneActivity, "this$0");
+        String message = "phoneLauncher Permission= " + bool;
+        Object[] args = new Object[0];
+        LogUtils.Companion.d("log_express->" + message, Arrays.copyOf(args, 0));
+        // READ_PHONE_STATE is requested next whether the first request was granted or not.
+        bindPhoneActivity.requestPermission("android.permission.READ_PHONE_STATE");
+    }
+}

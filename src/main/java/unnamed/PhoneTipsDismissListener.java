@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.LogUtils;
+import com.hihonor.uikit.hnbubble.widget.HnBubblePop;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * When the tips bubble is dismissed, tells the callback whether the result flag was still set.
+ */
+public final class PhoneTipsDismissListener implements HnBubblePop.OnBubbleDismissListener {
+
+    public final Callback callback;
+
+    public final AtomicBoolean callbackResult;
+
+    public PhoneTipsDismissListener(Callback callback, AtomicBoolean callbackResult) {
+        this.callback = callback;
+        this.callbackResult = callbackResult;
+    }
+
+    @Override // com.hihonor.uikit.hnbubble.widget.HnBubblePop.OnBubbleDismissListener
+    public final void onDismissed() {
+        Callback callback = this.callback;
+        AtomicBoolean callBackResult = this.callbackResult;
+        Intrinsics.g(callback, "$callback");
+        Intrinsics.g(callBackResult, "$callBackResult");
+        Object[] args = new Object[0];
+        LogUtils.Companion.d("log_express->popPhoneTipsWindow->dismiss", Arrays.copyOf(args, 0));
+        // getAndSet(false) passes the current flag and clears it, so any later dismissal passes
+        // false. The second argument is always TRUE.
+        callback.onCallbackResult(callBackResult.getAndSet(false), Boolean.TRUE);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The same options as CornerImageConfig without a transformation. It is stateless, so one shared
+ * instance is enough.
+ */
+public final class PlaceholderImageConfig extends Lambda implements Function1 {
+    public static final PlaceholderImageConfig INSTANCE = new PlaceholderImageConfig();
+
+    @Override
+    public Object invoke(Object p1) {
+        ImageLoadOptions2
+                options = (ImageLoadOptions2)p1;
+        Intrinsics.checkNotNullParameter(options, "$this$load");
+        options.centerCrop = true;
+        options.crossFade = true;
+        options.setPlaceholderResId(com.hihonor.servicecenter.feature_card_service.R.drawable.shape_rank_card_place_holder);
+        options.setErrorResId(com.hihonor.servicecenter.feature_card_service.R.drawable.shape_rank_card_place_holder);
+        return Unit.INSTANCE;
+    }
+
+    public PlaceholderImageConfig() {
+        super(1);
+    }
+}

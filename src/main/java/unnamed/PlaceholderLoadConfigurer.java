@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class PlaceholderLoadConfigurer extends Lambda implements Function1 {
+    public static final PlaceholderLoadConfigurer INSTANCE = new PlaceholderLoadConfigurer();
+
+    public PlaceholderLoadConfigurer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The same drawable serves as placeholder and error image. Transformation and the memory
+        // cache are skipped for every load that uses this configurer.
+        ImageLoadOptions2 imageLoadOptions = (ImageLoadOptions2) obj;
+        Intrinsics.checkNotNullParameter(imageLoadOptions, "$this$load");
+        imageLoadOptions.dontTransform = true;
+        imageLoadOptions.skipMemoryCache = true;
+        imageLoadOptions.setPlaceholderResId(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_rank_card_place_holder);
+        imageLoadOptions.setErrorResId(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_rank_card_place_holder);
+        return Unit.INSTANCE;
+    }
+}

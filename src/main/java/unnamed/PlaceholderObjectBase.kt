@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Binds ObjectHolderBase to Any and adds no members.
+ */
+class PlaceholderObjectBase : ObjectHolderBase<Any>()

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class PlatformDependentConstants {
+    /**
+     * Built once and shared, so users do not each create their own instance.
+     */
+    public static final FqName PLATFORM_DEPENDENT = new FqName("kotlin.internal.PlatformDependent");
+}

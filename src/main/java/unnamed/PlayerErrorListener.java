@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Forwards playbackError from the state captured at construction to each listener it is invoked
+ * on.
+ */
+public final class PlayerErrorListener implements ListenerSet.Event {
+    public final PlaybackInfo playerState;
+
+    public PlayerErrorListener(PlaybackInfo playbackInfo) {
+        this.playerState = playbackInfo;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        PlaybackInfo playbackInfo = this.playerState;
+        ((PlaybackControl.PlayerEventListener) obj).onPlayerErrorChanged(playbackInfo.playbackError);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+public final class PopupWindowHelper {
+    /**
+     * Passes the x offset, y offset and gravity straight to showAsDropDown.
+     */
+    public static void showPopupAsDropDown(PopupWindow popupWindow, View view, int i, int i2, int i3) {
+        popupWindow.showAsDropDown(view, i, i2, i3);
+    }
+}

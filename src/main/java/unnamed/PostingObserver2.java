@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+public final class PostingObserver2<T> implements Observer {
+    public final MutableLiveData liveData;
+
+    public PostingObserver2(MutableLiveData mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.liveData.postValue(obj);
+    }
+}

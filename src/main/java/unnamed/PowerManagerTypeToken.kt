@@ -1,0 +1,9 @@
+package unnamed
+
+import android.os.PowerManager
+import unnamed.TypeReference
+
+/**
+ * Subclassing keeps PowerManager as the recorded type argument at runtime.
+ */
+class PowerManagerTypeToken : TypeReference<PowerManager>()

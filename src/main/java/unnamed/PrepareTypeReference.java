@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class PrepareTypeReference extends rg2 implements ef2 {
+	public PrepareTypeReference(Object obj) {
+		super(1, obj);
+	}
+
+	@Override
+	public final KotlinClass getOwner() {
+		return ReflectionProvider.getClassInfo(AbstractTypeRefiner.class);
+	}
+
+	@Override
+	public final String getName() {
+		return "prepareType";
+	}
+
+	@Override
+	public final String getSignature() {
+		return "prepareType(Lorg/jetbrains/kotlin/types/model/KotlinTypeMarker;)Lorg/jetbrains/kotlin/types/UnwrappedType;";
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		TypeMarker type = (TypeMarker) obj;
+		id3.g(type, "");
+		return ((AbstractTypeRefiner) this.receiver).refineType(type);
+	}
+}

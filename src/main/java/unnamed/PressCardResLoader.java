@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class PressCardResLoader extends FunctionBase implements NoArgFunction {
+    public static final PressCardResLoader INSTANCE = new PressCardResLoader();
+
+    public PressCardResLoader() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        AnimConfigLoader loader = AnimConfigLoader.INSTANCE;
+        // Loads the press-card scene that the other press loaders read. They treat a null result
+        // as absent.
+        return AnimConfigLoader.load("anim_servicecenter_press_card");
+    }
+}

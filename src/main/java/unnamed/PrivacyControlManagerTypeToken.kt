@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * TypeToken for PrivacyControlManager.
+ */
+class PrivacyControlManagerTypeToken : lq7<PrivacyControlManager>()

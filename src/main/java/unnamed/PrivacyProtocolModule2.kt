@@ -1,0 +1,46 @@
+package unnamed
+
+object PrivacyProtocolModule2 {
+
+    /**
+     * Three singleton bindings, each built once on first request by its factory object and then
+     * reused.
+     */
+    val module = DI.Module("PrivacyProtocolPresentationModule") {
+        // Tokens are cast to TypeToken<Any> so that Bind and Singleton accept them whatever their
+        // generic types.
+        Bind(typeToken(DependencyTypeTokenA().superType) as TypeToken<Any>, null, null).with(
+            Singleton(
+                scope,
+                contextType,
+                explicitContext,
+                typeToken(ZhTypeToken().superType) as TypeToken<Any>,
+                null,
+                true,
+                StoreModuleInit
+            )
+        )
+        Bind(typeToken(ResultTypeToken().superType) as TypeToken<Any>, null, null).with(
+            Singleton(
+                scope,
+                contextType,
+                explicitContext,
+                typeToken(TypedTokenHolder().superType) as TypeToken<Any>,
+                null,
+                true,
+                PrivacyFactory
+            )
+        )
+        Bind(typeToken(ReferenceTypeToken2().superType) as TypeToken<Any>, null, null).with(
+            Singleton(
+                scope,
+                contextType,
+                explicitContext,
+                typeToken(ProviderTypeToken().superType) as TypeToken<Any>,
+                null,
+                true,
+                ModuleFactory2
+            )
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.hihonor.express.presentation.ui.activity.ProgressDialogActivity;
+
+public final class ProgressDismissListener implements DialogInterface.OnDismissListener {
+    public final ProgressDialogActivity activity;
+
+    public ProgressDismissListener(ProgressDialogActivity progressDialogActivity) {
+        this.activity = progressDialogActivity;
+    }
+
+    /**
+     * Dismissing the dialog in any way finishes the hosting activity, so the activity never stays
+     * open without its dialog.
+     */
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        ProgressDialogActivity progressDialogActivity = this.activity;
+        int state = ProgressDialogActivity.state;
+        id3.g(progressDialogActivity, "this$0");
+        progressDialogActivity.finish();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A value read from a receiver of type T, also callable as a function.
+ */
+public interface Property2<T, V> extends KProperty<V>, Function1<T, V> {
+
+    public interface Getter<T, V> extends KProperty.Getter<V>, Function1<T, V> {
+    }
+
+    V get(T receiver);
+
+    Getter<T, V> getGetter();
+}

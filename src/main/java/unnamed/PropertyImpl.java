@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.lang.reflect.Member;
+
+public class PropertyImpl<T, V> extends PropertyBase<V> implements Property2<T, V> {
+    /**
+     * The getter and the Java field are built on first use by the factories below, not in the
+     * constructor.
+     */
+    public final Lazy<GetterImpl<T, V>> getter = LazyUtils.lazyWithMode(2, new GetterLazyFactory(this));
+    public final Lazy<Member> javaField = LazyUtils.lazyWithMode(2, new JavaFieldFactory(this));
+
+    public static final class GetterImpl<T, V> extends PropertyBase.GetterBase<V> implements Property2.Getter<T, V> {
+        public final PropertyImpl<T, V> property;
+
+        public GetterImpl(PropertyImpl<T, ? extends V> propertyImpl) {
+            super();
+            Intrinsics.g(propertyImpl, "property");
+            // Unchecked cast from ? extends V to V. The getter only returns values read from the
+            // property.
+            this.property = (PropertyImpl<T, V>) propertyImpl;
+        }
+
+        @Override
+        public final PropertyBase getOwnerProperty() {
+            return this.property;
+        }
+
+        @Override
+        public final KProperty getProperty() {
+            return this.property;
+        }
+
+        @Override
+        public final V invoke(T t) {
+            return this.property.get(t);
+        }
+    }
+
+    /**
+     * Built from a name and signature. The other constructor takes a field descriptor instead.
+     */
+    public PropertyImpl(DeclarationContainer declarationContainer, String str, String str2, Object obj) {
+        super(declarationContainer, str, str2, obj);
+        Intrinsics.g(declarationContainer, "container");
+        Intrinsics.g(str, "name");
+        Intrinsics.g(str2, "signature");
+    }
+
+    @Override
+    public final Property2.Getter getGetter() {
+        return getterInstance();
+    }
+
+    @Override
+    public final GetterImpl<T, V> getterInstance() {
+        return this.getter.getValue();
+    }
+
+    /**
+     * get, invoke and the getter's invoke all end in the lazily built getter's call.
+     */
+    @Override
+    public final V get(T t) {
+        return getterInstance().call(t);
+    }
+
+    @Override
+    public final V invoke(T t) {
+        return get(t);
+    }
+
+    public PropertyImpl(DeclarationContainer declarationContainer, FieldDescriptor2 fieldDescriptor2) {
+        super(declarationContainer, fieldDescriptor2);
+        Intrinsics.g(declarationContainer, "container");
+        Intrinsics.g(fieldDescriptor2, "descriptor");
+    }
+}

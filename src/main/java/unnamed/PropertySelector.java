@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Identity selector: each Controllable is compared directly when picking the most specific per
+ * group.
+ */
+public final class PropertySelector extends Lambda implements Function1<Controllable, Controllable> {
+    public static final PropertySelector INSTANCE = new PropertySelector();
+
+    public PropertySelector() {
+        super(1);
+    }
+
+    @Override
+    public final Controllable invoke(final Controllable descriptor) {
+        Intrinsics.checkNotNullParameter(descriptor, "$this$selectMostSpecificInEachOverridableGroup");
+        return descriptor;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ProtoRequestBuilder extends GeneratedMessageLiteBuilder implements MessageLiteOrBuilder {
+    public ProtoRequestBuilder() {
+        super(RequestProto.getDefaultInstance());
+    }
+
+    // The tag parameter only selects which message type the builder starts from.
+    public ProtoRequestBuilder(ProtoRecordTag tag) {
+        super(ProtoRecord.getDefaultInstance());
+    }
+
+    public ProtoRequestBuilder(ProtoEntryTag tag) {
+        super(ProtoEntry.getDefaultInstance());
+    }
+}

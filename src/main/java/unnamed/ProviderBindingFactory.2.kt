@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.res.Resources
+import org.kodein.di.bindings.Provider
+import unnamed.TypeReference
+import org.kodein.type.TypeToken
+
+class ProviderBindingFactory(
+    private val typeToken: TypeToken<Any>) : () -> Provider<Any, Resources> {
+    override fun invoke(): Provider<Any, Resources> {
+        // The anonymous subclass keeps Resources in its generic supertype, and the context token
+        // is built from that.
+        val type = object : TypeReference<Resources>() {}
+        @Suppress("UNCHECKED_CAST")
+        val createdType = org.kodein.type.typeToken(type.superType) as TypeToken<Resources>
+        return Provider(typeToken, createdType, ResourcesFromContext)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+class ProviderBindingFactory(val typeToken: TypeToken<*>) : () -> ProviderBinding<Any> {
+
+    /**
+     * Builds a new binding per call; the provided type comes from ProvidedTypeReference's
+     * superType.
+     */
+    override fun invoke() = ProviderBinding(
+        typeToken,
+        typeToken(ProvidedTypeReference().superType) as TypeToken<Any>,
+        ProviderCreator
+    )
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method supplier of a SearchListener2.
+ */
+public interface ProviderOf {
+    SearchListener2 get();
+}

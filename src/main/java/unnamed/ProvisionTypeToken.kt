@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The star projection keeps Provider with any type argument in the generic superclass.
+ */
+internal class ProvisionTypeToken : TypeReference<Provider<*>>()

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class PushCallbackFactory extends Lambda implements Function0 {
+    public static final PushCallbackFactory INSTANCE = new PushCallbackFactory();
+
+    public PushCallbackFactory() {
+        super(0);
+    }
+
+    /**
+     * Each call builds a new ExpressStatePush. Reuse depends on the caller's lazy.
+     */
+    @Override
+    public final Object invoke() {
+        return new ExpressStatePush();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
+
+public final class PushChannelFactory extends ArityLambda implements ZeroArgFunction {
+    public static final PushChannelFactory INSTANCE = new PushChannelFactory();
+
+    public PushChannelFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // The id "push" is the one NotificationChannelHelper checks for. Below API 26 this returns
+        // null.
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ?
+                new NotificationChannel("push", "PushChannel", NotificationManager.IMPORTANCE_DEFAULT) :
+                null;
+
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel.ServiceCardInfo;
+import com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.PushTransitionActivity;
+
+import java.util.LinkedHashMap;
+
+public final class PushEventCallback extends Lambda implements Function1 {
+    public final PushTransitionActivity activity;
+    public final ServiceCardInfo info;
+
+    public PushEventCallback(PushTransitionActivity pushTransitionActivity, ServiceCardInfo serviceCardInfo) {
+        super(1);
+        this.activity = pushTransitionActivity;
+        this.info = serviceCardInfo;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Fills the activity's tracking fields first. The puts that follow override any stage or
+        // hot_type value it set.
+        LinkedHashMap map2 = (LinkedHashMap) obj;
+        this.activity.fillTrackingMap(map2, this.info);
+        map2.put("stage", "3");
+        map2.put("hot_type", "1");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.LogUtils;
+
+public final class QRCodeAnalyzeCallback implements ResultListener3 {
+
+    public static final QRCodeAnalyzeCallback instance = new QRCodeAnalyzeCallback();
+
+    /**
+     * Only logs at error level. The result itself is ignored, and callers share the single
+     * instance.
+     */
+    @Override
+    public final void onAnalysisComplete(Result3 result3) {
+        LogUtils.Companion.e("log_express->QRCodeGoogleImageAnalyzer analyzePhoto Complete");
+    }
+}

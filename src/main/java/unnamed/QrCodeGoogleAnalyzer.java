@@ -1,0 +1,207 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.media.Image;
+import android.util.Size;
+
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.hihonor.servicecore.utils.LogUtils;
+
+import java.util.Arrays;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Barcode analyzer backed by the ML Kit scanner. Failures are reported to the listener tagged
+ * "analyzer_from_google".
+ */
+public final class QrCodeGoogleAnalyzer implements ImageAnalyzer {
+
+    public final QRCodeListener listener;
+    public final AtomicBoolean started;
+    public final AtomicBoolean photoFlag;
+    public final LazyValue scanner;
+    public float scaleFactorX;
+    public float scaleFactorY;
+
+    public QrCodeGoogleAnalyzer(QRCodeListener listener) {
+        id3.g(listener, "listener");
+        this.listener = listener;
+        // Each new analyzer raises the listener's count by one.
+        listener.setListenerCount(listener.getListenerCount() + 1);
+        listener.getListenerCount();
+        this.started = new AtomicBoolean(false);
+        this.photoFlag = new AtomicBoolean(false);
+        // The scanner is built by ScannerFactory on first use. The lazy value is synchronized, so
+        // concurrent first calls share one instance.
+        this.scanner = (LazyValue) ValueParamUtils.createSynchronizedLazy(ScannerFactory.INSTANCE);
+        // Both factors stay 1 until the first frame recomputes them.
+        this.scaleFactorX = 1.0F;
+        this.scaleFactorY = 1.0F;
+    }
+
+    @Override
+    public final void analyzeImage(Image image, int rotation, String uniqueId, bf2<ct7> release) {
+        id3.g(image, "image");
+
+        try {
+            Object[] noArgs = new Object[0];
+            LogUtils.Companion logger = LogUtils.Companion;
+            logger.d("log_express->QRCodeGoogleImageAnalyzer analyzeImage", Arrays.copyOf(noArgs, 0));
+            ImageFrame inputImage = ImageFrame.fromImage(image, rotation);
+            // Recomputed for every frame before the scan starts. A missing cached size throws here
+            // and is reported through the catch block.
+            this.updateScaleFactors(inputImage);
+            logger.d("log_express->QRCodeGoogleImageAnalyzer analyzeImage process start",
+                    Arrays.copyOf(new Object[0], 0));
+            Result3 task = ((BarcodeScanner) this.scanner.getValue()).B(inputImage);
+            GoogleBarcodeSuccessListener successListener = new GoogleBarcodeSuccessListener(this, uniqueId);
+            // A null task fails here, before any listener is attached, and goes to the catch
+            // block.
+            Objects.requireNonNull(task);
+            TaskExecutor executor = SharedInstances.defaultExecutor;
+            task.addSuccessListener(executor, successListener);
+            task.addFailureListener(executor, new QrGoogleFailureListener(this, uniqueId));
+            // On this path release goes to the completion callback. If setup throws earlier, the
+            // catch block calls release instead.
+            task.addCompleteListener(new IndexedTaskCallback(release, 3));
+        } catch (Exception e) {
+            String message = "QRCodeGoogleImageAnalyzer onFailure_1: " + e.getMessage();
+            Object[] noArgs = new Object[0];
+            LogUtils.Companion.d("log_express->" + message, Arrays.copyOf(noArgs, 0));
+            this.listener.onFailure("analyzer_from_google", uniqueId, e);
+            release.invoke();
+        }
+
+    }
+
+    @Override
+    public final void setStart() {
+        Object[] noArgs = new Object[0];
+        LogUtils.Companion.d("log_express->QRCodeGoogleImageAnalyzer setStart", Arrays.copyOf(noArgs, 0));
+        this.started.set(false);
+    }
+
+    @Override
+    public final void analyzePhoto(ImageFrame mediaImage, Bitmap bitmap, String uniqueId) {
+        id3.g(mediaImage, "mediaImage");
+        String message = "QRCodeGoogleImageAnalyzer analyzePhoto: uniqueId=" + uniqueId;
+        Object[] noArgs = new Object[0];
+        LogUtils.Companion.d("log_express->" + message, Arrays.copyOf(noArgs, 0));
+        // Set before the scan is submitted.
+        this.started.set(true);
+        Result3 task = ((BarcodeScanner) this.scanner.getValue()).B(mediaImage);
+        PhotoBarcodeSuccessListener successListener = new PhotoBarcodeSuccessListener(this, uniqueId);
+        Objects.requireNonNull(task);
+        TaskExecutor executor = SharedInstances.defaultExecutor;
+        task.addSuccessListener(executor, successListener);
+        task.addFailureListener(executor, new QrGoogleAnalyzerCallback(this, uniqueId));
+        task.addCompleteListener(QRCodeAnalyzeCallback.instance);
+    }
+
+    @Override
+    public final void setPhotoFlag() {
+        Object[] noArgs = new Object[0];
+        LogUtils.Companion.d("log_express->QRCodeGoogleImageAnalyzer setPhotoFlag", Arrays.copyOf(noArgs, noArgs.length));
+        this.photoFlag.set(true);
+    }
+
+    @Override
+    public final void cancelPhotoFlag(String from) {
+        id3.g(from, "from");
+        // Calls from any other source leave the flag unchanged.
+        if (id3.b(from, "analyzer_from_google")) {
+            Object[] noArgs = new Object[0];
+            LogUtils.Companion.d("log_express->QRCodeGoogleImageAnalyzer cancelPhotoFlag",
+                    Arrays.copyOf(noArgs, noArgs.length));
+            this.photoFlag.set(false);
+        }
+
+    }
+
+    /**
+     * Ratio of the cached preview size to the frame size. When hasCachedSize is false, frame width
+     * and height are swapped. For example, a 1080x1920 preview over a 1920x1080 frame gives X =
+     * 1080/1080 = 1 and Y = 1920/1920 = 1.
+     */
+    public final void updateScaleFactors(ImageFrame inputImage) {
+        float previewWidth;
+        int frameSize;
+        if (MeasureCache.hasCachedSize) {
+            Size previewSize = MeasureCache.cachedSize;
+            // A null cached size ends the method with an exception in either branch.
+            if (previewSize == null) {
+                id3.o("previewSize");
+                throw null;
+            }
+            // The cast makes this float division; without it 1920/1080 would truncate to 1.
+            this.scaleFactorY = (float) previewSize.getHeight() / inputImage.frameHeight;
+            Size size = MeasureCache.cachedSize;
+            if (size == null) {
+                id3.o("previewSize");
+                throw null;
+            }
+            previewWidth = size.getWidth();
+            frameSize = inputImage.frameWidth;
+        } else {
+            Size previewSize = MeasureCache.cachedSize;
+            if (previewSize == null) {
+                id3.o("previewSize");
+                throw null;
+            }
+            this.scaleFactorY = (float) previewSize.getHeight() / inputImage.frameWidth;
+            Size size = MeasureCache.cachedSize;
+            if (size == null) {
+                id3.o("previewSize");
+                throw null;
+            }
+            previewWidth = size.getWidth();
+            frameSize = inputImage.frameHeight;
+        }
+        // Float division, so a zero frame dimension gives Infinity or NaN rather than an
+        // exception.
+        this.scaleFactorX = previewWidth / frameSize;
+
+        String message = "QRCodeGoogleImageAnalyzer scaleFactorX=" + this.scaleFactorX + ", scaleFactorY=" + this.scaleFactorY;
+        Object[] noArgs = new Object[0];
+        LogUtils.Companion.d("log_express->" + message, Arrays.copyOf(noArgs, 0));
+    }
+
+    /**
+     * Only logs; no lens setup happens here.
+     */
+    @Override
+    public final void initLensScanSdk() {
+        Object[] noArgs = new Object[0];
+        LogUtils.Companion.d("log_express->QRCodeGoogleImageAnalyzer initLensScanSdk",
+                Arrays.copyOf(noArgs, noArgs.length));
+    }
+
+    /**
+     * The zoom limits are ignored apart from a log line.
+     */
+    @Override
+    public final void setZoomState(Limits zoom) {
+        Object[] noArgs = new Object[0];
+        LogUtils.Companion.d("log_express->QRCodeGoogleImageAnalyzer setZoomState", Arrays.copyOf(noArgs, 0));
+    }
+
+    /**
+     * Only logs; the lazily created scanner is not closed here.
+     */
+    @Override
+    public final void destroyLens() {
+        Object[] noArgs = new Object[0];
+        LogUtils.Companion.d("log_express->QRCodeGoogleImageAnalyzer destroyLens", Arrays.copyOf(noArgs, noArgs.length));
+    }
+
+    @Override
+    public final boolean isPhotoFlag(String from) {
+        id3.g(from, "from");
+        boolean result = this.photoFlag.get();
+        String message = "QRCodeGoogleImageAnalyzer isPhotoFlag: " + result;
+        Object[] noArgs = new Object[0];
+        LogUtils.Companion.d("log_express->" + message, Arrays.copyOf(noArgs, noArgs.length));
+        return result;
+    }
+}

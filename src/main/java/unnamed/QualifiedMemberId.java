@@ -1,0 +1,75 @@
+package unnamed;
+
+public final class QualifiedMemberId {
+   public final QualifiedName packageName;
+   public final QualifiedName ownerName;
+   public final Key2 memberName;
+   public final QualifiedName localPath;
+
+   /**
+    * Owner and localPath are always null here. memberName is not checked, but hashCode
+    * dereferences it.
+    */
+   public QualifiedMemberId(QualifiedName packageName, Key2 memberName)
+   {
+      NullSafety.checkParameter(packageName, "packageName");
+      this.packageName = packageName;
+      this.ownerName = null;
+      this.memberName = memberName;
+      this.localPath = null;
+   }
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof QualifiedMemberId)) {
+         return false;
+      } else if (!NullSafety.areEqual(this.packageName, ((QualifiedMemberId)other).packageName)) {
+         return false;
+      } else if (!NullSafety.areEqual(this.ownerName, ((QualifiedMemberId)other).ownerName)) {
+         return false;
+      } else if (!NullSafety.areEqual(this.memberName, ((QualifiedMemberId)other).memberName)) {
+         return false;
+      } else {
+         return NullSafety.areEqual(this.localPath, ((QualifiedMemberId)other).localPath);
+      }
+   }
+   @Override
+   public final int hashCode() {
+      // This must cover the same four fields as equals. Nullable fields hash as 0, while
+      // packageName and memberName must be non-null.
+      int result = this.packageName.hashCode();
+      int scaled = result * 31;
+      int ownerHash = this.ownerName == null ? 0 : this.ownerName.hashCode();
+      result = (scaled + ownerHash) * 31;
+      scaled = this.memberName.hashCode();
+      result = (result + scaled) * 31;
+      scaled = this.localPath == null ? 0 : this.localPath.hashCode();
+      result += scaled;
+      return result;
+   }
+   /** Renders as "package/path/" followed by the optional owner and a dot, then the member name. */
+   @Override
+   public final String toString() {
+      String packageText = this.packageName.asString();
+      NullSafety.checkExpression(packageText, "packageName.asString()");
+      // For example, package "a.b" with member "f" renders as "a/b/f", and with owner "C" as
+      // "a/b/C.f". localPath is never rendered.
+      String packagePath = StringOps.replace(packageText, '.', '/');
+      StringBuilder builder = (new StringBuilder()).append(packagePath).append('/');
+      QualifiedName owner = this.ownerName;
+      if (owner != null) {
+         builder.append(owner);
+         builder.append(".");
+      }
+
+      StringBuilder complete = builder.append(this.memberName);
+      String text = complete.toString();
+      NullSafety.checkExpression(text, "StringBuilder().apply(builderAction).toString()");
+      return text;
+   }
+
+   static {
+      QualifiedName.of(ReservedNames.DEFAULT_NAME);
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.servicecard.presentation.model.ServiceCardViewModel;
+
+@wz0(c = "com.hihonor.servicecardcenter.feature.servicecard.presentation.model.ServiceCardViewModel", f = "ServiceCardViewModel.kt", l = {1287}, m = "queryAppCardState")
+public final class QueryAppCardStateContinuation extends wq0 {
+    public boolean forceRefresh;
+    public Object result;
+    public final ServiceCardViewModel viewModel;
+    public int stateLabel;
+
+    public QueryAppCardStateContinuation(ServiceCardViewModel serviceCardViewModel, vq0<? super QueryAppCardStateContinuation> continuation) {
+        super((vq0) continuation);
+        this.viewModel = serviceCardViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed before re-entering the suspend function.
+        this.stateLabel |= Integer.MIN_VALUE;
+        return ServiceCardViewModel.h(this.viewModel, null, false, this);
+    }
+}

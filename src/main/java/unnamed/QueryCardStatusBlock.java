@@ -1,0 +1,28 @@
+package unnamed;
+
+/* compiled from: HomeAddCardUtil.kt */
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.util.HomeAddCardUtil$queryCardStatus$bundle$1", f = "HomeAddCardUtil.kt", l = {}, m = "invokeSuspend")
+public final class QueryCardStatusBlock extends SuspendLambda implements TwoArgFunction {
+    public final /* synthetic */ String $cardId;
+
+    public QueryCardStatusBlock(String str, Continuation<? super QueryCardStatusBlock> continuation) {
+        super(2, continuation);
+        this.$cardId = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new QueryCardStatusBlock(this.$cardId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((QueryCardStatusBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return ProviderNotifier.callProvider(AppContext2.getContext(), "content://com.hihonor.hiboard.provider.cardoperation", "METHOD_QUERY_CARD_ADD_STATUS", this.$cardId, null);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+@CoroutineDebugInfo(c = "com.hihonor.hosmananger.frecontrol.domain.LocalDataManager", f = "LocalDataManager.kt", l = {408}, m = "queryRepayInfo")
+public final class QueryRepayInfoContinuation extends BaseContinuation {
+    public ArrayList repayInfos;
+    public Object result;
+    public int stateFlags0;
+    public final LocalDataManager this$0;
+
+    public QueryRepayInfoContinuation(LocalDataManager localDataManager, Continuation<? super QueryRepayInfoContinuation> continuation) {
+        super((Continuation) continuation);
+        this.this$0 = localDataManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = obj;
+        // Stores the value the suspension resumed with, for queryRepayInfo to read.
+        this.result = obj2;
+        // Setting the sign bit marks a resumed call, so queryRepayInfo continues from its saved
+        // state instead of starting over.
+        this.stateFlags0 |= Integer.MIN_VALUE;
+        return this.this$0.queryRepayInfo(this);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * quickEngine应用版本号
+ *
+ */
+public final class QuickEngineVersionHolder {
+    public static final QuickEngineVersionHolder INSTANCE = new QuickEngineVersionHolder();
+    /**
+     * Holds the quick engine `versionCode` as a String from `QuickEngineVersionLoader`, or null
+     * when that package is not installed.
+     */
+    public static final LazyValue quickEngineVersion = (LazyValue) ValueParamUtils.createSynchronizedLazy(QuickEngineVersionLoader.INSTANCE);
+}

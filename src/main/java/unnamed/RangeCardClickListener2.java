@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.RangeCard;
+
+public final class RangeCardClickListener2 implements View.OnClickListener {
+    public final CardAdapter2 owner;
+    public final CardAdapter2.CardViewHolder holder;
+
+    public RangeCardClickListener2(CardAdapter2 cardAdapter, CardAdapter2.CardViewHolder viewHolder) {
+        this.owner = cardAdapter;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CardAdapter2 cardAdapter = owner;
+        RecyclerView.ViewHolder viewHolder = holder;
+        Intrinsics.checkNotNullParameter(cardAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
+        ClickFilter.INSTANCE.getClass();
+        // Rapid repeated clicks are ignored, so the detail page opens only once.
+        if (!ClickFilter.isFastClick(view)) {
+            // The position is read at click time rather than at bind time, so it reflects the
+            // holder's current adapter position.
+            Object obj = cardAdapter.cardList.get(viewHolder.getBindingAdapterPosition());
+            Intrinsics.checkNotNullExpressionValue(obj, "cardList[bindingAdapterPosition]");
+            CardAdapter2.openCardDetail(cardAdapter, (RangeCard) obj, 1);
+        }
+    }
+}

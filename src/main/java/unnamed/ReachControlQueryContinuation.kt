@@ -1,0 +1,11 @@
+package unnamed
+
+private suspend fun queryReachControl(
+    scSessionId: String,
+    pkgName: String,
+    callBack: ReachControlCallback
+): Unit? {
+    // Returns null without querying while no reportControlHelper is set.
+    val reportControlHelper = FreControlManager.reportControlHelper ?: return null
+    return reportControlHelper.queryReachControlInfo(scSessionId, pkgName, callBack)
+}

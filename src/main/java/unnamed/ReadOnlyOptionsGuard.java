@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ReadOnlyOptionsGuard extends k35<Object> {
+    public final t71 options;
+
+    @Override
+    public final void b(mq3 property) {
+        id3.g(property, "property");
+        // Once options.a_4 is true, every call rejects the modification, whatever the property.
+        if (this.options.a_4) {
+            throw new IllegalStateException("Cannot modify readonly DescriptorRendererOptions");
+        }
+    }
+
+    public ReadOnlyOptionsGuard(Object obj, t71 options) {
+        super(obj);
+        this.options = options;
+    }
+}

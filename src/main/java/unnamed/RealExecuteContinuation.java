@@ -1,0 +1,25 @@
+package unnamed;
+
+@ContinuationMetadata(
+   c = "com.hihonor.hos.core.common.InnerHosCall",
+   f = "InnerHosCall.kt",
+   l = 104,
+   m = "realExecute"
+)
+public final class RealExecuteContinuation extends BaseContinuation {
+   public Object result;
+   public int label;
+   public final InnerHosCall call;
+
+   public RealExecuteContinuation(InnerHosCall call, CoroutineContinuation<? super RealExecuteContinuation> continuation) {
+      super((CoroutineContinuation) continuation);
+      this.call = call;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      this.label |= Integer.MIN_VALUE;
+      return InnerHosCall.realExecute(this.call, this);
+   }
+}

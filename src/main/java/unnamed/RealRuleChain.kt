@@ -1,0 +1,33 @@
+package unnamed
+
+import com.hihonor.hosmananger.cardevent.domain.bean.InputInfo
+
+class RealRuleChain(
+    val ruleExecutors: List<SuspendAction>,
+    val ruleChainIndex: Int,
+    val inputInfo: InputInfo
+) : ActionContext {
+    override suspend fun proceed(input: InputInfo): Result<Int> {
+        return realProceed(input)
+    }
+
+    suspend fun realProceed(input: InputInfo): Result<Int> {
+        // The next link shares the executor list but points one index further and carries the
+        // input passed in, not this link's inputInfo.
+        val next = RealRuleChain(
+            ruleExecutors = ruleExecutors,
+            ruleChainIndex = ruleChainIndex + 1,
+            inputInfo = input
+        )
+
+        // If the last executor calls proceed, this index is past the end and the call throws.
+        val ruleExecutor = ruleExecutors[ruleChainIndex]
+        HosLogger.verbose(
+            LogTagFormat.withPrefix(
+                "hos_manager_",
+                "widget realProceed ruleExecutor: $ruleExecutor, ruleChainIndex: ${next.ruleChainIndex}"
+            )
+        )
+        return ruleExecutor.execute(next)
+    }
+}

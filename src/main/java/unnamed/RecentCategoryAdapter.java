@@ -1,0 +1,280 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModelEtxKt;
+import com.hihonor.servicecardcenter.commonui.recent.widget.RecentServicesGroupFrameLayout;
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
+import com.hihonor.servicecenter.feature_small_game.R;
+import com.hihonor.servicecore.utils.Logger;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, RecyclerView.ViewHolder> {
+    public RecyclerViewExposureHelper3<Object> clickListener;
+    public boolean hasScrolledToTop;
+    public RecyclerView recyclerView;
+    public final LinkedHashMap viewStates = new LinkedHashMap();
+    public final ValueHolder3 itemAnimator = ValueParamUtils.createLazyByMode(3, DefaultAnimatorProvider.INSTANCE);
+
+    public final int getItemViewType(int position) {
+        ShelfItem item = getItem(position);
+        if (item != null) {
+            return item.kind;
+        }
+        return super.getItemViewType(position);
+    }
+
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        id3.g(holder, "holder");
+        if (holder instanceof FeaturedGameGroupHolder) {
+            ShelfItem data = getItem(position);
+            holder.itemView.setTag(data.category);
+            FeaturedGameGroupHolder f = (FeaturedGameGroupHolder) holder;
+            RecentItem game = data instanceof RecentItem ? (RecentItem) data : null;
+            f.bindData(game);
+        } else {
+            Logger.Companion.d("SmallGameTag->", "unknown type");
+        }
+    }
+
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        id3.g(parent, "parent");
+        RecyclerView.ViewHolder holder;
+        if (viewType == 1) {
+            FeaturedGameGroupHolder.Companion companion = FeaturedGameGroupHolder.companion;
+            RecyclerViewExposureHelper3<Object> recyclerViewExposureHelper3 = this.clickListener;
+            View view = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_recent_category, parent, false);
+            id3.f(view, "itemView");
+            holder = new FeaturedGameGroupHolder(view, recyclerViewExposureHelper3);
+        } else {
+            Logger.Companion.e("SmallGameTag->", "unknown viewType");
+            Context context = parent.getContext();
+            Space space = new Space(context);
+            space.setLayoutParams(new ViewGroup.LayoutParams(1, 1));
+            holder = new EmptyCategoryViewHolder(space);
+        }
+        return holder;
+    }
+
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+        id3.g(holder, "holder");
+        super.onViewRecycled(holder);
+        if (!(holder instanceof CategoryViewHolder)) {
+            return;
+        }
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+        int bindingAdapterPosition = categoryViewHolder.getBindingAdapterPosition();
+        if (bindingAdapterPosition == -1) {
+            return;
+        }
+        List<ShelfItem> currentList = getCurrentList();
+        id3.f(currentList, "currentList");
+        ShelfItem category = ListUtils2.getOrNull(currentList, bindingAdapterPosition);
+        if (category == null) {
+            return;
+        }
+        Parcelable parcelable = categoryViewHolder.saveState();
+        if (parcelable != null) {
+            viewStates.put(category.category, parcelable);
+        }
+    }
+
+    public RecentCategoryAdapter() {
+        super(new GameListDiffCallback());
+    }
+
+    @Override
+    public final void submitList(List list) {
+        if (!id3.b(list, getCurrentList())) {
+            SmallGameCardManager.INSTANCE.informCardRefresh(AppContext2.getContext(), "refreshGameCardData");
+        }
+        if (getCurrentList().isEmpty() && list != null && !list.isEmpty()) {
+            RecyclerView view = this.recyclerView;
+            if (view != null) {
+                view.setItemAnimator((DefaultItemAnimator) itemAnimator.getValue());
+            }
+            view = this.recyclerView;
+            if (view != null) {
+                view.postDelayed(new DelayedAnimatorReset(this), 500L);
+            }
+        }
+        Collection currentList = getCurrentList();
+        id3.f(currentList, "currentList");
+        if (!currentList.isEmpty() && (list == null || list.isEmpty())) {
+            RecyclerView view = this.recyclerView;
+            if (view != null) {
+                view.setItemAnimator((DefaultItemAnimator) itemAnimator.getValue());
+            }
+            view = this.recyclerView;
+            if (view != null) {
+                view.postDelayed(new DelayedAnimatorReset(this), 500L);
+            }
+        }
+        super.submitList(list);
+
+        // scroll to the top once, as soon as a recent category item shows up
+        if (!this.hasScrolledToTop) {
+            if (list != null) {
+                Iterator iterator = list.iterator();
+                while (true) {
+                    Object match;
+                    if (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        ShelfItem item = (ShelfItem) next;
+                        boolean isRecent;
+                        if (item.kind == 1) {
+                            isRecent = true;
+                        } else {
+                            isRecent = false;
+                        }
+                        if (!isRecent) {
+                            continue;
+                        }
+                        match = next;
+                    } else {
+                        match = null;
+                    }
+                    ShelfItem firstRecent = (ShelfItem) match;
+                    if (firstRecent != null) {
+                        hasScrolledToTop = true;
+                        View view = this.recyclerView;
+                        if (view != null) {
+                            view.postDelayed(new Runnable() {
+                                @Override
+                                public final void run() {
+                                    RecyclerView target = RecentCategoryAdapter.this.recyclerView;
+                                    if (target != null) {
+                                        target.smoothScrollToPosition(0);
+                                    }
+                                }
+                            }, 200L);
+                        }
+                    }
+                    break;
+                }
+            }
+        }
+    }
+
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        id3.g(holder, "holder");
+        id3.g(payloads, "payloads");
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, position, payloads);
+            return;
+        }
+        if (holder instanceof FeaturedGameGroupHolder) {
+            FeaturedGameGroupHolder targetHolder = (FeaturedGameGroupHolder) holder;
+            Object obj = getItem(position);
+            RecentItem game = obj instanceof RecentItem ? (RecentItem) obj : null;
+            Logger.Companion.d("RecentCategoryViewHolder->",
+                    "payLoad is " + ListUtils2.getOrNull(payloads, 0));
+            if (!id3.b(ListUtils2.getOrNull(payloads, 0),
+                    "GAME_LIST_CHANGED")) {
+                targetHolder.bindData(game);
+                return;
+            }
+            ArrayList<RecentFloorItem> floorList = null;
+            if (game != null) {
+                Iterable data = game.data;
+                if (data != null) {
+                    int index = 0;
+                    floorList = new ArrayList<>(CollectionUtils.sizeOf(data));
+                    Iterator iterator = data.iterator();
+
+                    while (iterator.hasNext()) {
+                        Object element = iterator.next();
+                        int rank = index + 1;
+                        if (index < 0) {
+                            CloudAccountHelper.throwIndexOverflow();
+                            throw null;
+                        }
+
+                        GameUniformModel model = (GameUniformModel) element;
+                        String serviceName = UniformModelEtxKt.getServiceName(model.uniformModel);
+                        String name = serviceName;
+                        if (serviceName == null) {
+                            name = "";
+                        }
+
+                        floorList.add(new RecentFloorItem(model.getIconUrl(), name, model, rank, "1"));
+                        index = rank;
+                    }
+                }
+            }
+
+            ((RecentServicesGroupFrameLayout) targetHolder.groupLayout.getValue()).setNewData(floorList);
+        } else {
+            super.onBindViewHolder(holder, position, payloads);
+        }
+    }
+
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        id3.g(recyclerView, "recyclerView");
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        id3.g(recyclerView, "recyclerView");
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.recyclerView = null;
+    }
+
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        id3.g(holder, "holder");
+        if (holder instanceof CategoryViewHolder) {
+            ((CategoryViewHolder) holder).unbind();
+            Object tag = holder.itemView.getTag();
+            Category category = tag instanceof Category ? (Category) tag : null;
+
+            if (category != null) {
+                Parcelable saved = ((CategoryViewHolder) holder).saveState();
+                if (saved != null) {
+                    viewStates.put(category, saved);
+                }
+            }
+        }
+
+        super.onViewDetachedFromWindow(holder);
+    }
+
+    public static final class DefaultAnimatorProvider extends bw3 implements bf2 {
+        public static final DefaultAnimatorProvider INSTANCE;
+
+        static {
+            INSTANCE = new DefaultAnimatorProvider();
+        }
+
+        public DefaultAnimatorProvider() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new DefaultItemAnimator();
+        }
+    }
+
+    public static final class EmptyCategoryViewHolder extends RecyclerView.ViewHolder {
+        public EmptyCategoryViewHolder(Space space) {
+            super(space);
+        }
+    }
+}

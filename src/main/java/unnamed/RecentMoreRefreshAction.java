@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.RecentMoreServicesActivity;
+
+public final class RecentMoreRefreshAction extends Lambda
+      implements Function1 {
+
+   public final RecentMoreServicesActivity activity;
+
+   public RecentMoreRefreshAction(RecentMoreServicesActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   /**
+    * Any string passed in triggers a refresh of the activity's view model; the value itself is
+    * never inspected.
+    */
+   @Override
+   public final Object invoke(Object o) {
+
+      String it = (String) o;
+      RecentMoreServicesActivity activity = this.activity;
+
+      KProperty<Object>[] propertyRefs = RecentMoreServicesActivity.delegatedProperties;
+      activity.getViewModel().refreshData();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class RecommendCardListSubmitter(private val binding: RecommendCardManager) : (Any?) -> Unit {
+    override fun invoke(list: Any?) {
+        // The list is dropped unless the adapter is a RecommendCardRecyclerAdapter.
+        if (binding.binding.rvCardRoot.adapter is RecommendCardRecyclerAdapter) {
+            (binding.binding.rvCardRoot.adapter as RecommendCardRecyclerAdapter).submitList(list as List<GeneralCardInfo>)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+public final class RecommendCardLongClickListener implements View.OnLongClickListener {
+    public final RecommendCardHost host;
+
+    public RecommendCardLongClickListener(RecommendCardHost recommendCardHost, RecommendCardInfo recommendCardInfo, RecommendCard recommendCard) {
+        this.host = recommendCardHost;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        Log.d("log_recommend_card", "on long click");
+        // Returning false leaves the long click unconsumed. The handler only logs, and the card
+        // arguments are not kept.
+        return false;
+    }
+}

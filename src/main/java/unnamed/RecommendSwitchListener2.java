@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameFeaturedFragment;
+import com.hihonor.servicecore.utils.Logger;
+
+public final class RecommendSwitchListener2 extends LambdaBase implements SingleArgFunction {
+    public final GameFeaturedFragment fragment;
+
+    public RecommendSwitchListener2(GameFeaturedFragment gameFeaturedFragment) {
+        super(1);
+        this.fragment = gameFeaturedFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String changedStatus = (String) obj;
+        Logger.Companion.d(this.fragment.TAG, "RECOMMEND_SWITCH_CHANGE " + changedStatus);
+        // Any status other than "off" turns the recommendation switch on.
+        this.fragment.getViewModel().updateRecommendSwitch(!ObjectChecks.areEqual(changedStatus, "off"), this.fragment, false);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankListFragment;
+import com.hihonor.servicecore.utils.Logger;
+
+/**
+ * Listener for recommendation switch changes
+ *
+ * @param fragment FastAppRankListFragment
+ */
+public final class RecommendSwitchListener3 extends bw3 implements ef2 {
+	public final FastAppRankListFragment this$0;
+
+	@Override
+	public final Object invoke(Object p1) {
+		String it = (String) p1;
+		Logger.Companion.d("FastAppRankListFragment", "RECOMMEND_SWITCH_CHANGE " + it);
+		FastAppRankListFragment fastAppRankListFragment = this.this$0;
+		int i = FastAppRankListFragment.stateCode;
+		Category category = fastAppRankListFragment.getCategory();
+		if (category != null) {
+			this.this$0.getViewModel().onRecommendSwitchChanged(!id3.b(it, "off"), category, false);
+		}
+		return ct7.a;
+	}
+
+	public RecommendSwitchListener3(FastAppRankListFragment fastAppRankListFragment) {
+		super(1);
+		this.this$0 = fastAppRankListFragment;
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RectBoundsListener {
+    void onBoundsChanged(float first, float second, float third, float fourth);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerIdleListener extends RecyclerView.OnScrollListener {
+    public final GameVideoItemViewHolder host;
+
+    public RecyclerIdleListener(GameVideoItemViewHolder gameVideoItemViewHolder) {
+        super();
+        this.host = gameVideoItemViewHolder;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
+        NullChecks.checkParameterNotNull(recyclerView, "recyclerView");
+        super.onScrollStateChanged(recyclerView, scrollState);
+        // State 0 is RecyclerView.SCROLL_STATE_IDLE, so exposure is recorded only once scrolling
+        // stops. diHolder may still be null.
+        if (scrollState == 0) {
+            RecyclerViewExposureHelper3<Object> diHolder = this.host.diHolder;
+            if (diHolder != null) {
+                diHolder.recordExposureData();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerInvalidateAction extends ArityLambda implements Func0 {
+    public final RecyclerView recyclerView;
+
+    public RecyclerInvalidateAction(RecyclerView recyclerView) {
+        // Arity 0 matches invoke, which takes no arguments.
+        super(0);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final Object invoke() {
+        AccessibilityHelper.instance.invalidateRecycler(this.recyclerView);
+        // Returns unit because callers expect a value.
+        return UnitValue.INSTANCE;
+    }
+}

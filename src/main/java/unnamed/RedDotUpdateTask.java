@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.hihonor.servicecore.reddot.bean.ActivityInfo;
+import com.hihonor.servicecore.reddot.bean.RedDotOperation;
+import com.hihonor.servicecore.reddot.model.database.model.OperationInfo;
+import com.hihonor.servicecore.utils.Logger;
+import com.hihonor.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
+
+/**
+ * Applies one red-dot operation to one bottom navigation index.
+ */
+public final class RedDotUpdateTask implements Runnable {
+   public final OperationInfo info;
+   public final LauncherFragmentManager owner;
+   public final int index;
+
+   @Override
+   public final void run() {
+      OperationInfo info = this.info;
+      LauncherFragmentManager owner = this.owner;
+      int index = this.index;
+      id3.g(owner, "this$0");
+      // A null operation clears both the dot and the text badge for this index.
+      if (info == null) {
+         HwBottomNavigationView navigationView = owner.bottomNavigationView;
+         if (navigationView != null) {
+            navigationView.notifyDotMessage(index, false);
+         }
+
+         // An empty string clears the badge text.
+         owner.updateNavItemBadge(index, "");
+      } else {
+         ActivityInfo activityInfo = info.activityInfo;
+         if (activityInfo != null) {
+            RedDotOperation content = activityInfo.activityContent;
+            // noticeType "0" shows a plain dot. When an operation is present, the dot is never
+            // cleared here.
+            if (id3.b(content != null ? content.noticeType : null, "0")) {
+               Logger.Companion.d("LauncherFragmentManager->", "RedDotManager notifyDotMessage " + index + "," + info);
+               HwBottomNavigationView navigationView = owner.bottomNavigationView;
+               if (navigationView != null) {
+                  navigationView.notifyDotMessage(index, true);
+               }
+            }
+
+            RedDotOperation typeContent = activityInfo.activityContent;
+            // noticeType "1" shows the text badge, and only when text is non-null. Any other
+            // notice type changes nothing.
+            if (id3.b(typeContent != null ? typeContent.noticeType : null, "1")) {
+               RedDotOperation textContent = activityInfo.activityContent;
+               if (textContent != null) {
+                  String text = textContent.text;
+                  if (text != null) {
+                     Logger.Companion.d("LauncherFragmentManager->",
+                           "RedDotManager showOrHideNavItemTxt " + index + "," + info);
+                     owner.updateNavItemBadge(index, text);
+                  }
+               }
+            }
+         }
+      }
+   }
+
+   public RedDotUpdateTask(final OperationInfo info, final LauncherFragmentManager owner, final int index) {
+      this.info = info;
+      this.owner = owner;
+      this.index = index;
+   }
+}

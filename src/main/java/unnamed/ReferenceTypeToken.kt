@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The subclass keeps DiDependency as a generic argument readable at runtime.
+ */
+class ReferenceTypeToken : TypeReference<DiDependency>()

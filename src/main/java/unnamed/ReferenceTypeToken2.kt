@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * The subclass keeps PrivacyJump as its generic supertype at runtime.
+ */
+class ReferenceTypeToken2 : TypeReference<PrivacyJump>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The subclass fixes TypeReference's type argument to RecentCardRepository2.
+ */
+class ReferenceTypeTokenA : TypeReference<RecentCardRepository2>()

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import java.util.List;
+
+/**
+ * Coroutine body that never suspends. It stamps the refresh time and then updates the clients in a
+ * single step.
+ */
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardservice.presentation.FloorManager$refreshClients$1", f = "FloorManager.kt", l = {}, m = "invokeSuspend")
+public final class RefreshClientsContinuation extends SuspendLambda implements TwoArgFunction {
+    public final Context context;
+    public final List<AdViewBridge> clients;
+    public final FloorManager manager;
+
+    public RefreshClientsContinuation(FloorManager floorManager, Context context, List<? extends AdViewBridge> clients, Continuation<? super RefreshClientsContinuation> continuation) {
+        super(2, continuation);
+        this.manager = floorManager;
+        this.context = context;
+        this.clients = (List<AdViewBridge>) clients;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new RefreshClientsContinuation(this.manager, this.context, this.clients, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation creates a fresh instance from the captured manager, context and clients.
+        return ((RefreshClientsContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.N(obj);
+        // The time is stored before updating, using the boot-relative clock, which wall-clock
+        // changes do not affect.
+        this.manager.lastRefreshTime = SystemClock.elapsedRealtime();
+        this.manager.updateClients(this.context, this.clients);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * It only forwards to the view model and adds no error handling.
+ */
+private suspend fun refreshDiyCategory(viewModel: FastAppEditViewModel) {
+    viewModel.requestDiyCategoryInfo()
+}

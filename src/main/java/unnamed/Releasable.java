@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Frees whatever the implementing object holds.
+ */
+public interface Releasable {
+    void release();
+}

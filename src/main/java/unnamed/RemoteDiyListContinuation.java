@@ -1,0 +1,23 @@
+package unnamed;
+
+@wz0(c = "com.hihonor.servicecardcenter.feature.fastapp.presentation.viewmodel.FastAppEditViewModel", f = "FastAppEditViewModel.kt", l = {139}, m = "getRemoteDiyList")
+public final class RemoteDiyListContinuation extends wq0 {
+    public FastAppEditViewModel L$0;
+    public Object result;
+    public int label;
+    public final FastAppEditViewModel this$0;
+
+    public RemoteDiyListContinuation(FastAppEditViewModel fastAppEditViewModel, vq0<? super RemoteDiyListContinuation> continuation) {
+        super(continuation);
+        this.this$0 = fastAppEditViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit tells getRemoteDiyList this call is a resume, so it continues from
+        // label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return FastAppEditViewModel.getRemoteDiyList(this.this$0, this);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity;
+
+/**
+ * Puts the remove label on the node's click action so screen readers announce removal.
+ */
+public final class RemoveActionHandler extends Lambda implements Function1 {
+
+    public final FastAppEditActivity activity;
+
+    public RemoveActionHandler(FastAppEditActivity fastAppEditActivity) {
+        super(1);
+        this.activity = fastAppEditActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AccessibilityNodeInfoCompat accessibilityNodeInfo2 = (AccessibilityNodeInfoCompat) obj;
+        // A null node leaves nothing to label.
+        if (accessibilityNodeInfo2 != null) {
+            String string = this.activity.getResources().getString(com.hihonor.servicecenter.R.string.str_barrier_free_remove);
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(\n   \u2026ove\n                    )");
+            // 16 is the platform's click action id, so this relabels click rather than adding a
+            // new action.
+            accessibilityNodeInfo2.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, string));
+        }
+        return Unit.INSTANCE;
+    }
+}

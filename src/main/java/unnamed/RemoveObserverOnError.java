@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecore.liveeventbus.core.Observable;
+
+public final class RemoveObserverOnError extends Lambda implements Function1 {
+    public final Observable observable;
+    public final Observer observer;
+
+    public RemoveObserverOnError(Observable observable, Observer observer) {
+        super(1);
+        this.observable = observable;
+        this.observer = observer;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        this.observable.removeObserver(this.observer);
+        return Unit.INSTANCE;
+    }
+}

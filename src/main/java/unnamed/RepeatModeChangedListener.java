@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Forwards the captured repeatMode to each PlayerEventListener the set invokes it with.
+ */
+public final class RepeatModeChangedListener implements ListenerSet.Event {
+    public final int repeatMode;
+
+    @Override
+    public final void invoke(Object obj) {
+        ((PlaybackControl.PlayerEventListener) obj).onRepeatModeChanged(this.repeatMode);
+    }
+
+    public RepeatModeChangedListener(int repeatMode) {
+        this.repeatMode = repeatMode;
+    }
+}

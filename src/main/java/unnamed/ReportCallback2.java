@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method report callback taking two strings and two ints.
+ */
+public interface ReportCallback2 {
+    void report(String str, String str2, int i, int i2);
+}

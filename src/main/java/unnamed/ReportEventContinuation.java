@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.hihonor.hianalytics.process.HiAnalyticsInstance;
+import com.hihonor.oaid.HnAdvertisingIdClient;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+@CoroutineDebugInfo(c = "com.hihonor.hosmananger.track.domain.hatracker.HaTrackerImplWithoutUdId$mReportRunnable$1$1", f = "HaTrackerImplWithoutUdId.kt", l = {}, m = "invokeSuspend")
+public final class ReportEventContinuation extends cf7 implements sf2 {
+
+    public ReportEventContinuation(vq0<? super ReportEventContinuation> continuation) {
+        super(2, (vq0) continuation);
+    }
+
+    @Override
+    public final vq0<ct7> create(Object obj, vq0<?> continuation) {
+        return (vq0<ct7>) (vq0) new ReportEventContinuation((vq0) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Each call builds a fresh continuation and runs it once.
+        return ((ReportEventContinuation) create(obj, (vq0) continuation)).invokeSuspend(ct7.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String errorMessage;
+        HiAnalyticsInstance hiAnalyticsInstance;
+        xc8.N(obj);
+        HaTrackerImplWithoutUdId haTrackerImplWithoutUdId = HaTrackerImplWithoutUdId.INSTANCE;
+        // Both report types, 0 and 1, receive the refreshed id and are each reported below.
+        Iterable reportTypes = CloudAccountHelper.toIterable(new Integer[]{new Integer(0), new Integer(1)});
+        String msg = ServiceCenterUtils.combine("hos_manager_", "track: reportEvent WithoutUdId");
+        Object[] args = new Object[0];
+        LogUtils4.companion.warn(msg, Arrays.copyOf(args, args.length));
+        // Only a zeroed advertising id is fetched again before reporting.
+        if (HaTrackerImplWithoutUdId.oaid != null && id3.b(HaTrackerImplWithoutUdId.oaid, "00000000-0000-0000-0000-000000000000")) {
+            // A failed lookup is only logged. Reporting still goes ahead with the old id.
+            try {
+                HnAdvertisingIdClient.Info info = HnAdvertisingIdClient.getHnAdInfo(AppContext.getContext(), 2);
+                String msg2 = ServiceCenterUtils.combine("hos_manager_", "track: HaTrackerImplWithoutUdId reportEvent getOaId=" + info.id);
+                Object[] args2 = new Object[0];
+                LogUtils4.companion.verbose(msg2, Arrays.copyOf(args2, args2.length));
+                String id = info.id;
+                // The shared field is set first, so type 1 receives the same id as type 0.
+                HaTrackerImplWithoutUdId.oaid = id;
+                haTrackerImplWithoutUdId.setOaid(0, id);
+                haTrackerImplWithoutUdId.setOaid(1, HaTrackerImplWithoutUdId.oaid);
+            } catch (Exception exception) {
+                errorMessage = SystemUtils2.appendException(exception, RecallUtils.newStringBuilder("track: HaTrackerImplWithoutUdId reportEvent getHnAdInfo errorMessage "));
+                msg = ServiceCenterUtils.combine("hos_manager_", errorMessage);
+                args = new Object[0];
+                LogUtils4.companion.warn(msg, Arrays.copyOf(args, args.length));
+            }
+        }
+        // Each type is reported only when the analytics instance exists. With no instance, nothing
+        // is reported and nothing is logged.
+        Iterator it = reportTypes.iterator();
+        while (it.hasNext()) {
+            int type = ((Number) it.next()).intValue();
+            hiAnalyticsInstance = HaTrackerImplWithoutUdId.analyticsInstance;
+            if (hiAnalyticsInstance != null) {
+                hiAnalyticsInstance.onReportNew(type);
+            }
+        }
+        return ct7.a;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.hihonor.hianalytics.process.HiAnalyticsInstance;
+
+import java.util.Arrays;
+
+@DebugMetadata(c="com.hihonor.hosmananger.track.domain.hatracker.HaTrackerImplForUUID$mReportRunnable$1$1", f="HaTrackerImplForUUID.kt", l={}, m="invokeSuspend")
+public final class ReportEventsLambda extends SuspendLambda implements Function2 {
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the coroutine was resumed with a failure.
+        KotlinStdlib.throwOnFailure(obj);
+        AppScope instance = AppScope.INSTANCE;
+        // Reports for 0 and then 1, in that order.
+        Iterable iterable = CloudAccountHelper.listOf(new Integer[]{new Integer(0), new Integer(1)});
+        Object[] args = new Object[0];
+        LogUtils4.Companion.debug(TextJoiner.join("hos_manager_", "track: HaTrackerImpl reportEvent"), Arrays.copyOf(args, args.length));
+        for (Number number : (Iterable<Number>) iterable) {
+            int intValue = number.intValue();
+            // Read on each pass; while unset, that report is skipped without error.
+            HiAnalyticsInstance hiAnalyticsInstance = AppScope.analytics;
+            if (hiAnalyticsInstance != null) {
+                hiAnalyticsInstance.onReportNew(intValue);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ReportEventsLambda(Continuation<? super ReportEventsLambda> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ReportEventsLambda((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        ReportEventsLambda lambda = new ReportEventsLambda(continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class RequestCompleterCallback implements ResultCallback10 {
+    public final TaskRegistry.TaskCallback requestCompleter;
+    public final ListenableTask requestFuture;
+
+    public RequestCompleterCallback(TaskRegistry.TaskCallback taskCallback, ListenableTask listenableTask) {
+        this.requestCompleter = taskCallback;
+        this.requestFuture = listenableTask;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // Cancellation of the request is passed on as a cancel, and any other error completes it
+        // with null. checkState fails if the request was already completed.
+        ServiceCenterUtils.checkStateWithMessage(th instanceof SurfaceRequest.RequestCancelledException
+                ? requestFuture.cancel(false)
+                : requestCompleter.set(null), null);
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        ServiceCenterUtils.checkStateWithMessage(requestCompleter.set(null), null);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Shared configurer that routes an image request's text callback to ImageCoverErrorLogger.
+ */
+public final class RequestListenerConfigurer2 extends Lambda implements Function1 {
+
+    public static final RequestListenerConfigurer2 INSTANCE = new RequestListenerConfigurer2();
+
+    public RequestListenerConfigurer2() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        ImageLoadScope it = (ImageLoadScope) scope;
+        Intrinsics.checkNotNullParameter(it, "$this$requestListener");
+        // The same logger instance is attached on every request.
+        it.setTextCallback(ImageCoverErrorLogger.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class RequestOptions2 {
+
+    public final NullabilityQualifier dataSource;
+    public final AccessMode fallback;
+    public final boolean loadingEnabled;
+    public final boolean cancelled;
+
+    public RequestOptions2(NullabilityQualifier nullabilityQualifier, AccessMode accessMode, boolean loadingEnabled, boolean cancelled) {
+        this.dataSource = nullabilityQualifier;
+        this.fallback = accessMode;
+        this.loadingEnabled = loadingEnabled;
+        this.cancelled = cancelled;
+    }
+
+    /**
+     * Shorthand with no fallback and not cancelled.
+     */
+    public RequestOptions2(NullabilityQualifier nullabilityQualifier, boolean loadingEnabled) {
+        this(nullabilityQualifier, (AccessMode) null, loadingEnabled, false);
+    }
+
+    public static final Builder BUILDER = new Builder();
+
+    /**
+     * Shared default: no data source, no fallback, loading disabled and not cancelled.
+     */
+    public static final RequestOptions2 NONE = new RequestOptions2((NullabilityQualifier) null, false);
+
+    public static final class Builder {
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResetFlagFunction extends Lambda implements Function1 {
+    public final RecommendContentAdapter owner;
+
+    @Override
+    public final Object invoke(Object value) {
+        String text = (String) value;
+        Function1 onReset = this.owner.onReset;
+        if (onReset != null) {
+            onReset.invoke(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ResetFlagFunction(RecommendContentAdapter recommendcontentadapter) {
+        super(1);
+        this.owner = recommendcontentadapter;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.hihonor.servicecore.utils.LogUtils
+import kotlinx.coroutines.launch
+
+suspend fun ResidentCardUpdate(manager: ServiceControlManager, needBroadcast: Boolean) {
+    // A missing data source counts as 0, and a missing repository gives an empty list.
+    val spaceCount = manager.dataSource?.queryCount() ?: 0
+    val cacheList = manager.repository?.queryListByTime() ?: arrayListOf()
+    LogUtils.i("log_express->" + "updateResidentCard...." + spaceCount + "...." + cacheList.size + ", needToSeedBroadcast:" + needBroadcast)
+    manager.cardState = CardListState(spaceCount, cacheList, needBroadcast, "expressDataChange")
+    // The state assigned above is published with loading state 2.
+    SystemUtils.createDefaultScope().launch {
+        manager.loadingState = 2
+        manager.residentCardState.set(2)
+        manager.cardLiveData.value = manager.cardState
+    }
+}

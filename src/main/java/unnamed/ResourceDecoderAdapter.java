@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class ResourceDecoderAdapter implements ResourceDecoder {
+    public final BitmapPool bitmapPool;
+
+    public ResourceDecoderAdapter(BitmapPool bitmapPool) {
+        this.bitmapPool = bitmapPool;
+    }
+
+    @Override
+    public final boolean handles(Object obj, Options options) throws IOException {
+        BitmapHolder bitmapHolder = (BitmapHolder) obj;
+        return true;
+    }
+
+    @Override
+    public final Resource decode(Object obj, int width, int height, Options options) throws IOException {
+        return BitmapResource.obtain(((BitmapHolder) obj).getBitmap(), this.bitmapPool);
+    }
+}

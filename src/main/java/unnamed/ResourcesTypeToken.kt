@@ -1,0 +1,9 @@
+package unnamed
+
+import android.content.res.Resources
+import unnamed.TypeReference
+
+/**
+ * Declared as a subclass so Resources stays readable from the generic supertype despite erasure.
+ */
+public class ResourcesTypeToken : TypeReference<Resources>()

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.base.data.ResponseTemplate;
+
+public final class ResponseValidator {
+
+    public static final void checkResponse(ResponseTemplate<?> resp) throws NetworkException {
+        Intrinsics.checkNotNullParameter(resp, "resp");
+        // Only the code "1" passes. Any other code, including null, throws with the code and
+        // message.
+        if (!Intrinsics.areEqual("1", resp.getCode())) {
+            throw new NetworkException(resp.getCode(), resp.getCnMessage());
+        }
+    }
+}

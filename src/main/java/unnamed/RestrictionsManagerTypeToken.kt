@@ -1,0 +1,8 @@
+package unnamed
+
+import android.content.RestrictionsManager
+
+/**
+ * Subclassing keeps RestrictionsManager in the generic superclass, where it can be read back.
+ */
+internal class RestrictionsManagerTypeToken : TypeReference<RestrictionsManager>()

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+
+public abstract class ResultCallback3<I> {
+    public abstract void onComplete();
+
+    public abstract void onResult(@SuppressLint("UnknownNullness") Object input);
+}

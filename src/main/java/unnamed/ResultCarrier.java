@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ResultCarrier<T> extends Observer3<T> {
+}

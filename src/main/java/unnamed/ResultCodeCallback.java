@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ResultCodeCallback extends bw3 implements TwoArgFunction {
+    public final u50<Integer> continuation;
+
+    public ResultCodeCallback(u50<? super Integer> continuation) {
+        super(2);
+        this.continuation = (u50<Integer>) continuation;
+    }
+
+    /**
+     * Resumes the continuation with the result's code. When the result or its code is null, it
+     * resumes with 259.
+     */
+    public final Object invoke(Object obj, Object obj2) {
+        Integer num;
+        CallbackResult callbackResult = (CallbackResult) obj2;
+        int intValue = 259;
+        if (callbackResult != null && (num = callbackResult.code) != null) {
+            intValue = num.intValue();
+        }
+        this.continuation.resumeWith(Integer.valueOf(intValue));
+        return ct7.a;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResultDispatcher implements ListenerSet.Event {
+    public final Releasable.EventInfo callback;
+    public final int count;
+    public final long id;
+
+    public ResultDispatcher(Releasable.EventInfo eventInfo, long j, int i2) {
+        this.callback = eventInfo;
+        this.id = j;
+        this.count = i2;
+    }
+
+    /**
+     * Runs once per listener in the set. Each listener is cast to Releasable and released.
+     */
+    @Override
+    public final void invoke(Object obj) {
+        ((Releasable) obj).release();
+    }
+}

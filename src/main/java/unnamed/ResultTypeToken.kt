@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * StateListener 类型引用
+ */
+class ResultTypeToken : ObjectHolderBase<StateListener>()

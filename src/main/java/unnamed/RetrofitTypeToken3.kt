@@ -1,0 +1,9 @@
+package unnamed
+
+import unnamed.TypeReference
+import retrofit2.Retrofit
+
+/**
+ * The subclass keeps Retrofit as a type argument that stays readable at runtime.
+ */
+internal class RetrofitTypeToken3 : TypeReference<Retrofit>()

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ReusableForwarder extends DelegatingType {
+    public ReusableForwarder(AbstractSimpleType abstractSimpleType) {
+        super(abstractSimpleType);
+        id3.g(abstractSimpleType, "delegate");
+    }
+
+    @Override
+    public final boolean isReusable() {
+        return true;
+    }
+
+    @Override
+    public final WrappedType wrap(AbstractSimpleType abstractSimpleType) {
+        return new ReusableForwarder(abstractSimpleType);
+    }
+}

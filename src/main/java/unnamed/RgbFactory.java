@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RgbFactory {
+    Color2 fromRgb(float r, float g, float b);
+}

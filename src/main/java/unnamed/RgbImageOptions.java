@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class RgbImageOptions extends Lambda implements Function1 {
+    public static final RgbImageOptions INSTANCE = new RgbImageOptions();
+
+    public RgbImageOptions() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ImageLoadOptions m = (ImageLoadOptions) o;
+        Intrinsics.checkNotNullParameter(m, "$this$load");
+        // RGB_565 drops alpha and uses 2 bytes per pixel, e.g. 100x100 takes 20,000 bytes instead
+        // of 40,000.
+        m.bitmapConfig = Bitmap.Config.RGB_565;
+        m.skipMemoryCache = true;
+        m.dontAnimate = true;
+        return Unit.INSTANCE;
+    }
+}

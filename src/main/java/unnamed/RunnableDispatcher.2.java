@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hihonor.adsdk.base.api.BaseAd;
+import com.hihonor.adsdk.picturetextad.holder.SmallPictureViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RunnableDispatcher implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                com.hihonor.adsdk.base.i.s.b.d((com.hihonor.adsdk.base.i.s.b) this.first, (List) this.second);
+                return;
+            case 1:
+                SmallPictureViewHolder.e((SmallPictureViewHolder) this.first, (BaseAd) this.second);
+                return;
+            default:
+                ArrayList itemList = (ArrayList) this.first;
+                MoveFadeItemAnimator moveFadeItemAnimator = (MoveFadeItemAnimator) this.second;
+                id3.g(itemList, "$moves");
+                id3.g(moveFadeItemAnimator, "");
+                for (Object item : itemList) {
+                    id3.f(item, "moves");
+                    MoveFadeItemAnimator.MoveInfo moveInfo = (MoveFadeItemAnimator.MoveInfo) item;
+                    RecyclerView.ViewHolder viewHolder = moveInfo.holder;
+                    int fromX = moveInfo.fromX;
+                    int fromY = moveInfo.fromY;
+                    int toX = moveInfo.toX;
+                    int toY = moveInfo.toY;
+                    View view = viewHolder.itemView;
+                    id3.f(view, "holder.itemView");
+                    int deltaX = toX - fromX;
+                    int deltaY = toY - fromY;
+                    if (deltaX != 0) {
+                        view.animate().translationX(0.0f);
+                    }
+                    if (deltaY != 0) {
+                        view.animate().translationY(0.0f);
+                    }
+                    ViewPropertyAnimator animate = view.animate();
+                    moveFadeItemAnimator.changeAnimations.add(viewHolder);
+                    animate.setDuration(moveFadeItemAnimator.getMoveDuration()).setListener(new MoveAnimatorListener(moveFadeItemAnimator, viewHolder, deltaX, deltaY, view, animate)).start();
+                }
+                itemList.clear();
+                moveFadeItemAnimator.movesList.remove(itemList);
+                return;
+        }
+    }
+
+    public RunnableDispatcher(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+}

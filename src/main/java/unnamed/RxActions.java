@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class RxActions {
+    public static final EmptyAction EMPTY_ACTION = new EmptyAction();
+    public static final ErrorConsumer ERROR_CONSUMER = new ErrorConsumer();
+
+    /**
+     * Wraps whatever error reaches the stream and hands it to ErrorReporter.save instead of
+     * rethrowing it.
+     */
+    public static final class ErrorConsumer implements wp0 {
+        @Override
+        public final void accept(Object obj) throws Throwable {
+            // Assumes only Throwables are passed in.
+            Throwable th = (Throwable) obj;
+            ThrowableWrapper e = new ThrowableWrapper(th);
+            ErrorReporter.save(e);
+        }
+    }
+
+    public static final class EmptyAction implements Callback2 {
+        public final String toString() {
+            return "EmptyAction";
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SaveAppStatusEventContinuation extends BaseContinuation {
+    public final TrackManagerImpl2 tracker;
+    public Object result;
+    public int label;
+
+    public SaveAppStatusEventContinuation(TrackManagerImpl2 tracker, Continuation<? super SaveAppStatusEventContinuation> completion) {
+        super(completion);
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        result = $result;
+        // Sets the sign bit of label, so saveAppStatusEvent treats this call as resuming this
+        // continuation rather than starting over.
+        label |= Integer.MIN_VALUE;
+        return TrackManagerImpl2.saveAppStatusEvent(this.tracker, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Emits one fixed value. call() returns it synchronously without any subscription.
+ */
+public final class ScalarObservable<T> extends Publisher<T> implements TypedCallable<T> {
+    public final T value;
+
+    public ScalarObservable(T value) {
+        this.value = value;
+    }
+
+    @Override
+    public final T call() {
+        return this.value;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super T> observer) {
+        ScalarHelper.ScalarDisposable parent = new ScalarHelper.ScalarDisposable<>(observer, this.value);
+        // onSubscribe comes before run, so the observer can dispose before the value arrives.
+        observer.onSubscribe(parent);
+        parent.run();
+    }
+}

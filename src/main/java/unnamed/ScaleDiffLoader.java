@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ScaleDiffLoader extends FunctionBase implements NoArgFunction {
+    public static final ScaleDiffLoader INSTANCE = new ScaleDiffLoader();
+
+    public ScaleDiffLoader() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        PressScaleAnimator instance = PressScaleAnimator.INSTANCE;
+        AnimSceneParams animSceneParams = PressScaleAnimator.getShadowLayout();
+        // The default shrink is 12 dp, converted to pixels in onTouchScale, when the scene or its
+        // value is absent.
+        float scaleDiff = 12.0f;
+        if (animSceneParams != null) {
+            Float f = (Float) RecallUtils.invokeSafely(animSceneParams, "hnShadowLayoutImpl", "pressCard", "scaleDiff", 3);
+            if (f != null) {
+                scaleDiff = f.floatValue();
+            }
+        }
+        return scaleDiff;
+    }
+}

@@ -1,0 +1,207 @@
+package unnamed;
+
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.util.Rational;
+import android.util.Size;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.hihonor.express.databinding.FragmentCaptureBinding;
+import com.hihonor.servicecore.utils.LogUtils;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * On each global layout pass this sizes the scan square if it is still unsized. It then publishes
+ * the square's rect to ScanArea and requests a camera focus.
+ */
+public final class ScanLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final CaptureFragment fragment;
+
+    public ScanLayoutListener(CaptureFragment captureFragment) {
+        this.fragment = captureFragment;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        CaptureFragment fragment = this.fragment;
+        FragmentCaptureBinding binding = fragment.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        int width = binding.scanLayout.scanRectLayout.getWidth();
+        FragmentCaptureBinding binding1 = fragment.binding;
+        if (binding1 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        int height = binding1.scanLayout.scanRectLayout.getHeight();
+        Log3.log("scanWidth= " + width + ", scanHeight= " + height);
+        // Sizing runs only while the scan rect measures zero. Later passes reuse the
+        // ScanArea.scanSize set earlier.
+        if (height == 0 || width == 0) {
+            FragmentCaptureBinding binding2 = fragment.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            int layoutWidth = binding2.scanLayout.scanParent.getWidth();
+            FragmentCaptureBinding binding3 = fragment.binding;
+            if (binding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            int layoutHeight = binding3.scanLayout.scanParent.getHeight();
+            Log3.log("layoutWidth= " + layoutWidth + ", layoutHeight= " + layoutHeight);
+            // The side is 60% of the parent's smaller dimension, using integer math. For example,
+            // 1080x1920 gives 648.
+            int sideLength = Math.min(layoutHeight, layoutWidth) * 6 / 10;
+            Log3.log("min = " + sideLength);
+            FragmentCaptureBinding binding4 = fragment.binding;
+            if (binding4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            int topHeight = binding4.scanLayout.topTitleLayout.getHeight();
+            FragmentCaptureBinding binding5 = fragment.binding;
+            if (binding5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            int rootHeight = binding5.scanLayout.rootLayout.getHeight();
+            // This is the margin above a square centered in the root. If the title bar is taller,
+            // the side shrinks so each vertical margin equals the title height. For example, root
+            // 1600, title 520 and side 648 give a margin of 476, so the side becomes 560.
+            int mayTopHeight = (rootHeight - sideLength) / 2;
+            Log3.log("topHeight= " + topHeight + ", rootHeight= " + rootHeight + ", mayTopHeight= " + mayTopHeight);
+            if (mayTopHeight < topHeight) {
+                sideLength = rootHeight - topHeight * 2;
+            }
+            Log3.log("width & height value= " + sideLength);
+            FragmentCaptureBinding binding6 = fragment.binding;
+            if (binding6 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ViewGroup.LayoutParams layoutParams = binding6.scanLayout.scanRectLayout.getLayoutParams();
+            layoutParams.width = sideLength;
+            layoutParams.height = sideLength;
+            FragmentCaptureBinding binding7 = fragment.binding;
+            if (binding7 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding7.scanLayout.scanRectLayout.setLayoutParams(layoutParams);
+            // Configuration orientation 1 is ORIENTATION_PORTRAIT.
+            ScanArea.isPortrait = fragment.getResources().getConfiguration().orientation == 1;
+            FragmentCaptureBinding binding8 = fragment.binding;
+            if (binding8 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Centers the rect using the new layout-params size. The view's measured size changes
+            // only on the next layout.
+            float left = (binding8.scanLayout.scanParent.getWidth() - layoutParams.width) / 2.0F;
+            FragmentCaptureBinding binding9 = fragment.binding;
+            if (binding9 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            float top = (binding9.scanLayout.scanParent.getHeight() - layoutParams.height) / 2.0F;
+            FragmentCaptureBinding binding10 = fragment.binding;
+            if (binding10 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            float right = (binding10.scanLayout.scanParent.getWidth() + layoutParams.width) / 2.0F;
+            FragmentCaptureBinding binding11 = fragment.binding;
+            if (binding11 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            float bottom = (binding11.scanLayout.scanParent.getHeight() + layoutParams.height) / 2.0F;
+            ScanArea.scanSize = new RectF(left, top, right, bottom);
+            Size value = (Size) fragment.resolutionSize.getValue();
+            ScanArea.cameraSize = value;
+        }
+        CameraXHelper cameraHelper = fragment.cameraHelper;
+        if (cameraHelper != null) {
+            FragmentActivity activity = fragment.getActivity();
+            RectF scanRect = ScanArea.scanSize;
+            // Throws if no earlier pass has set scanSize.
+            if (scanRect == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("scanSize");
+                throw null;
+            }
+            String scanSizeText = "getScanSize=" + scanRect;
+            Object[] noArgs = new Object[0];
+            LogUtils.Companion companion = LogUtils.Companion;
+            companion.d("log_express->" + scanSizeText, Arrays.copyOf(noArgs, 0));
+            // Without an activity no focus is requested, but logging still happens.
+            if (activity != null) {
+                float centerX = scanRect.centerX();
+                float centerY = scanRect.centerY();
+                float rectWidth = scanRect.width();
+                float rectHeight = scanRect.height();
+                PointF point = new PointF(centerX / rectWidth, centerY / rectHeight);
+                float x = point.x;
+                float y = point.y;
+                FocusPoint focusPoint = new FocusPoint(x, y, null);
+                FocusAction.Builder builder = new FocusAction.Builder(focusPoint);
+                // The focus is cancelled automatically after one second.
+                builder.autoCancelDuration = TimeUnit.SECONDS.toMillis(1L);
+                FocusAction action = new FocusAction(builder);
+                CameraUnit camera = cameraHelper.camera;
+                ListenableResult future;
+                if (camera != null) {
+                    CameraControls control = camera.getControl();
+                    if (control != null) {
+                        CameraControlsImpl controlImpl = (CameraControlsImpl) control;
+                        boolean active;
+                        synchronized (controlImpl.lock) {
+                            active = controlImpl.activeCount > 0;
+                        }
+                        // An inactive camera yields an already-failed future, and the listener
+                        // still receives that failure.
+                        if (!active) {
+                            CameraControls.InactiveException exception = new CameraControls.InactiveException("Camera is not active.");
+                            future = new ImmediateFuture.Failed<>(exception);
+                        } else {
+                            FocusControl focusControl = controlImpl.focusControl;
+                            Rational aspectRatio = controlImpl.previewAspectRatio;
+                            future = FutureUtils.nonCancellable(FutureAdapter.getFuture(new FocusRequest(focusControl, action, aspectRatio)));
+                        }
+                    } else {
+                        future = null;
+                    }
+                } else {
+                    future = null;
+                }
+                // No camera or no control means no request and no listener.
+                if (future != null) {
+                    // The result is handled on the activity's main executor.
+                    future.addListener(new FocusResultListener(future, centerX, centerY, cameraHelper), ContextExecutors.mainExecutor(activity));
+                }
+            }
+            companion.d("log_express->CameraXHelper->startFocus centerX:%s,centerY:%s,width:%s,height",
+                    Arrays.copyOf(new Object[]{Float.valueOf(scanRect.centerX()), Float.valueOf(scanRect.centerY()),
+                    Float.valueOf(scanRect.width()), Float.valueOf(scanRect.height())}, 4));
+        }
+        Object[] args = new Object[1];
+        RectF rectF2 = ScanArea.scanSize;
+        if (rectF2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("scanSize");
+            throw null;
+        }
+        String message = "getScanSize=" + rectF2;
+        Object[] noArgs = new Object[0];
+        LogUtils.Companion.d("log_express->" + message, Arrays.copyOf(noArgs, 0));
+        args[0] = rectF2;
+        Log3.log("addOnGlobalLayoutListener ScanRect:%s", args);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Runs one callback on an sc receiver; mode picks which one, and payload is only read outside mode
+ * 0.
+ */
+public final class SceneCallbackRunner implements h14.a {
+    public final int mode;
+    public final sc.a target;
+    public final Object payload;
+
+    @Override
+    public final void invoke(Object receiver) {
+        sc listener;
+        // Any mode other than 0 casts payload to iy7, so a different payload type throws
+        // ClassCastException.
+        switch (mode) {
+            case 0: {
+                listener = (sc) receiver;
+                listener.e0();
+                return;
+            }
+            default: {
+                iy7 size = (iy7) payload;
+                listener = (sc) receiver;
+                listener.onVideoSizeChanged(size);
+                int i = size.a;
+                listener.D0();
+                return;
+            }
+        }
+    }
+
+    public SceneCallbackRunner(sc.a listener, Object obj, int i) {
+        this.mode = i;
+        this.target = listener;
+        this.payload = obj;
+    }
+}

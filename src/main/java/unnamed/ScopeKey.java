@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class ScopeKey<A> {
+    public final Object scopeId;
+
+    public final A arg;
+
+    /**
+     * arg is always set to ct7.a, so equality and hashCode in practice depend only on scopeId.
+     */
+    public ScopeKey(Object obj) {
+        ct7 unit = ct7.a;
+        this.scopeId = obj;
+        this.arg = (A) unit;
+    }
+
+    @Override
+    public String toString() {
+        return "ScopeKey(scopeId=" + this.scopeId + ", arg=" + this.arg + ")";
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ScopeKey)) {
+            return false;
+        }
+        ScopeKey scopeKey = (ScopeKey) obj;
+        return id3.b(this.scopeId, scopeKey.scopeId) && id3.b(this.arg, scopeKey.arg);
+    }
+
+    @Override
+    public int hashCode() {
+        Object obj = this.scopeId;
+        // A null scopeId hashes as 0.
+        int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
+        A arg = this.arg;
+        return hashCode + (arg != null ? arg.hashCode() : 0);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+public final class ScopeLauncher extends Lambda implements Function1 {
+    public final MineFragment fragment;
+
+    public ScopeLauncher(MineFragment mineFragment) {
+        super(1);
+        this.fragment = mineFragment;
+    }
+
+    /**
+     * Launches the refresh only when the argument is false. The job runs in the fragment's
+     * lifecycleScope, so it is cancelled when that lifecycle is destroyed.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        if (!(Boolean) obj) {
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
+            TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+            CoroutineBuilders.launchWithStart(lifecycleScope, AppConstants.dispatcher, new HeadChangeRefreshContinuation(this.fragment, null), 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Type token for TrackingReporter; the type argument is read back through its supertype.
+ */
+class ScopeTypeToken2 : TypeReference<TrackingReporter>()

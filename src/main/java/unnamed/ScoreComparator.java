@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class ScoreComparator<T> implements Comparator {
+
+    public ScoreComparator() {
+    }
+
+    @Override
+    public final int compare(Object o, Object o1) {
+        // Both arguments must be Pair4 holding an Integer value, or the cast fails.
+        return AppContext.compareNullable((Integer) ((Pair4) o).value, (Integer) ((Pair4) o1).value);
+    }
+}

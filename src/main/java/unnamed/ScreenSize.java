@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import com.hihonor.servicecore.utils.DeviceUtils;
+import com.hihonor.servicecore.utils.Logger;
+import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
+
+public final class ScreenSize {
+    public static boolean initialized;
+
+    public static final int getScreenHeight() {
+        DeviceUtils utils = DeviceUtils.INSTANCE;
+        int height;
+        if (utils.isPad()) {
+            height = Resources.getSystem().getDisplayMetrics().heightPixels;
+        } else if (utils.isOpenTahitiOrPad()) {
+            height = ContextExtendsKt.getScreenHeight(AppContext2.getContext());
+        } else {
+            height = Math.max(ContextExtendsKt.getScreenWidth(AppContext2.getContext()), ContextExtendsKt.getScreenHeight(AppContext2.getContext()));
+        }
+
+        Logger.Companion.d("screenHeight = " + height);
+        return height;
+    }
+
+    public static final int getScreenWidth() {
+        DeviceUtils utils = DeviceUtils.INSTANCE;
+        int width;
+        if (utils.isPad()) {
+            width = Resources.getSystem().getDisplayMetrics().widthPixels;
+        } else if (utils.isOpenTahitiOrPad()) {
+            width = ContextExtendsKt.getScreenWidth(AppContext2.getContext());
+        } else {
+            width = Math.min(ContextExtendsKt.getScreenWidth(AppContext2.getContext()), ContextExtendsKt.getScreenHeight(AppContext2.getContext()));
+        }
+
+        Logger.Companion.d("screenWidth = " + width);
+        return width;
+    }
+}

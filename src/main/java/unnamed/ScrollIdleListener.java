@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
+    public final ExposureListController owner;
+
+   public ScrollIdleListener(ExposureListController owner) {
+       this.owner = owner;
+   }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
+        NullChecks.checkParameter(recyclerView, "recyclerView");
+        // 0 is RecyclerView.SCROLL_STATE_IDLE, so exposure is recorded once scrolling stops rather
+        // than during drags or flings.
+        if (scrollState == 0) {
+            final RecyclerViewExposureHelper3<Object> listCache = this.owner.listCache;
+            if (listCache != null) {
+                listCache.recordExposureData();
+            }
+        }
+
+    }
+}

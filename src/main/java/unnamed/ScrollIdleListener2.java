@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ScrollIdleListener2 extends RecyclerView.OnScrollListener {
+    public final KingKongFloorComponent owner;
+
+    public ScrollIdleListener2(KingKongFloorComponent owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        ObjectChecks.checkNotNullParameter(recyclerView, "recyclerView");
+        super.onScrollStateChanged(recyclerView, newState);
+        // 0: the list has come to rest
+        if (newState == 0) {
+            // The callback is read on every idle event and may be null, in which case nothing
+            // happens.
+            Func0<VoidResult> callback = this.owner.exposureCallback;
+            if (callback != null) {
+                callback.invoke();
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppSearchActivity;
+
+public final class SearchActivityTouchListener implements View.OnTouchListener {
+
+    public final FastAppSearchActivity activity;
+
+    public SearchActivityTouchListener(FastAppSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        FastAppSearchActivity activity = this.activity;
+        // Reading this static field makes sure FastAppSearchActivity is initialized
+        int i = FastAppSearchActivity.classInitMarker;
+        Intrinsics.checkNotNullParameter(activity, "");
+        if (activity.isInputShowing()) {
+            activity.hideInput();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+/**
+ * Takes position, name and match name, records a query, and reports one click event. Always
+ * returns Unit.
+ */
+public final class SearchAssociationClickHandler extends Lambda implements TriFunction {
+    public final SearchMatchingFragment viewModel;
+
+    public SearchAssociationClickHandler(SearchMatchingFragment searchMatchingFragment) {
+        super(3);
+        this.viewModel = searchMatchingFragment;
+    }
+
+    @Override
+    public final Object invoke(Object num, Object str, Object str2) {
+        int intValue = ((Number) num).intValue();
+        String str3 = (String) str;
+        String str4 = (String) str2;
+        // With no match name, the name is recorded if it is non-null. The report carries the
+        // "more" button name and no position.
+        if (str4 == null || str4.length() == 0) {
+            if (str3 != null) {
+                SearchSessionHelper searchSessionHelper = this.viewModel.sessionHelper;
+                if (searchSessionHelper != null) {
+                    searchSessionHelper.record(str3);
+                }
+            }
+            SearchMatchingFragment searchMatchingFragment = this.viewModel;
+            PropertyRef<Object>[] delegatedProperties = SearchMatchingFragment.delegatedProperties;
+            // Throws NullPointerException before any report is sent if the fragment is null.
+            Objects.requireNonNull(searchMatchingFragment);
+            LinkedHashMap map = new LinkedHashMap();
+            map.put("tp_id", "S82");
+            map.put("btn_name", "search_page_association_more");
+            map.put("event_type", "1");
+            // A null name is reported as an empty string.
+            map.put("name", str3 == null ? "" : str3);
+            AnalyticsReporter.INSTANCE.report(ReportChannel.MAIN, "3", null, new ReportEvent("880603020004", map), null, 8, null);
+        } else {
+            // With a match name, the match name is recorded instead of the name. The report adds
+            // match_name, position and empty algo fields.
+            SearchSessionHelper searchSessionHelper2 = this.viewModel.sessionHelper;
+            if (searchSessionHelper2 != null) {
+                searchSessionHelper2.record(str4);
+            }
+            Objects.requireNonNull(this.viewModel);
+            LinkedHashMap map = new LinkedHashMap();
+            map.put("tp_id", "S82");
+            map.put("event_type", "1");
+            map.put("name", str3 == null ? "" : str3);
+            map.put("match_name", str4);
+            map.put("position", String.valueOf(intValue));
+            map.put("algo_id", "");
+            map.put("algo_trace_id", "");
+            map.put("algo_group_id", "");
+            AnalyticsReporter.INSTANCE.report(ReportChannel.MAIN, "3", null, new ReportEvent("880603020004", map), null, 8, null);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.hihonor.servicecardcenter.feature.fastapp.data.model.FastAppSearchService;
+
+public final class SearchClickListener implements View.OnClickListener {
+  public final FastAppSearchResultAdapter adapter;
+  public final FastAppSearchService service;
+  public final int position;
+
+  /**
+   * The service and position are captured at bind time, and a click reports those values.
+   */
+  public SearchClickListener(FastAppSearchResultAdapter adapter, FastAppSearchService fastAppSearchService, int i) {
+    this.adapter = adapter;
+    this.service = fastAppSearchService;
+    this.position = i;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    FastAppSearchResultAdapter adapter = this.adapter;
+    FastAppSearchService service = this.service;
+    int position = this.position;
+    // A null adapter or service fails here at click time, not at construction.
+    NullSafety.checkParameter(adapter, "this$0");
+    NullSafety.checkParameter(service, "$service");
+    adapter.onServiceClicked(service, position);
+  }
+}

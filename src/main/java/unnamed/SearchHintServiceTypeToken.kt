@@ -1,0 +1,9 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * The subclass keeps SearchHintService as the type argument in its superclass signature, where
+ * generic erasure cannot drop it.
+ */
+class SearchHintServiceTypeToken: TypeReference<SearchHintService>()

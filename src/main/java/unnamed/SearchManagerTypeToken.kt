@@ -1,0 +1,9 @@
+package unnamed
+
+import android.app.SearchManager
+import unnamed.TypeReference
+
+/**
+ * An empty subclass keeps SearchManager as its superclass type argument at runtime.
+ */
+class SearchManagerToken : TypeReference<SearchManager>()

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+public final class SearchQueryObserver implements Observer {
+    public final RecommendDetailViewModel this$0;
+
+    public SearchQueryObserver(RecommendDetailViewModel recommendDetailViewModel) {
+        this.this$0 = recommendDetailViewModel;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String str;
+        RecommendDetailViewModel recommendDetailViewModel = this.this$0;
+        String str2 = (String) obj;
+        Intrinsics.checkNotNullParameter(recommendDetailViewModel, "this$0");
+        // Null or blank values are ignored. Only a non-blank string starts a job, and it runs in
+        // the view model scope, so it is cancelled when the view model is cleared.
+        if (str2 != null && !StringUtilsKt.isBlank(str2)) {
+            str = str2;
+        } else {
+            str = null;
+        }
+        if (str != null) {
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(recommendDetailViewModel), null, new RecommendDetailInstallStateJob(recommendDetailViewModel, str, null), 3);
+        }
+    }
+}

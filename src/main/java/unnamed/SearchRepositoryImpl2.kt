@@ -1,0 +1,22 @@
+package unnamed
+
+import com.hihonor.servicecardcenter.feature.allservice.search.data.network.model.SearchFullTextRequest
+import com.hihonor.servicecore.utils.LogUtils
+
+class SearchRepositoryImpl : FullTextSearchService {
+
+    private val api by lazy { SearchApiProvider.invoke() }
+
+    override suspend fun remoteSearchFullText(
+        searchFullTextRequest: SearchFullTextRequest
+    ): List<SearchFullTextInfo>? {
+        // Any failure, including creating the api, is logged without the exception and returns
+        // null, the same as a response with no data.
+        return try {
+            api.fullTextSearch(searchFullTextRequest).data?.map { it.toSerEntity() }
+        } catch (e: Throwable) {
+            LogUtils.e("remoteSearchFullText(), error")
+            return null
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.hihonor.servicecardcenter.feature.allservice.presentation.ui.AllServicePageActivity;
+import com.hihonor.servicecore.utils.LogUtils;
+
+public final class SearchResultCallback implements Handler.Callback {
+    public final AllServicePageActivity activity;
+
+    public SearchResultCallback(AllServicePageActivity allServicePageActivity) {
+        this.activity = allServicePageActivity;
+    }
+
+    // Starts a new search when the text changed, or resets the search when the text was cleared.
+    @Override
+    public final boolean handleMessage(Message message) {
+        AllServicePageActivity activity = this.activity;
+        int i = AllServicePageActivity.$r8$clinit;
+        String newContent = activity.newContent = message.obj.toString();
+        LogUtils.Companion companion = LogUtils.Companion;
+        String oldContent = activity.oldContent;
+        CoroutineJob job = activity.getViewModel().searchJob;
+        companion.d("workCallback,newContent=" + newContent + ",oldContent=" + oldContent + ",searchJobIsRunning()"
+                + String.valueOf(job != null ? Boolean.valueOf(job.isRunning()) : null));
+        String str = activity.newContent;
+        if (str != null) {
+            if (str.length() > 0) {
+                if (!Intrinsics.areEqual(activity.oldContent, str)) {
+                    GlobalLaunchScope scope = GlobalLaunchScope.INSTANCE;
+                    BaseDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                    CoroutineBuilders.launch(scope, AppConstants.dispatcher, new DoSearchContinuation(activity, str, null), 2);
+                }
+            } else {
+                activity.searchCleared = true;
+                SearchViewModel searchViewModel = activity.getViewModel();
+                CoroutineScopeHandle viewModelScope = ViewModelKt.getViewModelScope(searchViewModel);
+                BaseDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                CoroutineBuilders.launch(viewModelScope, AppConstants.dispatcher, new ResetSearchContinuation(searchViewModel, null), 2);
+            }
+        }
+        activity.oldContent = activity.newContent;
+        return false;
+    }
+}

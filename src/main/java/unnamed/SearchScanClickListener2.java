@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.hihonor.express.presentation.ui.activity.ExpressSearchActivity;
+import com.hihonor.express.presentation.ui.activity.MvvmBaseActivity;
+import com.hihonor.express.presentation.viewmodel.ExpressSearchViewModel;
+
+/**
+ * Opens the scan page from the search screen. The activity's view model must be an
+ * ExpressSearchViewModel, or the cast in onClick throws on every click.
+ */
+public final class SearchScanClickListener2 implements View.OnClickListener {
+    public final ExpressSearchActivity activity;
+
+    public SearchScanClickListener2(ExpressSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MvvmBaseActivity baseActivity = this.activity;
+        ExpressSearchViewModel model = (ExpressSearchViewModel) baseActivity.getViewModel();
+        model.startScanPage(view);
+    }
+}

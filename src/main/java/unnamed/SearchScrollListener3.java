@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment.SearchDefaultFragment;
+
+public final class SearchScrollListener3 extends RecyclerView.OnScrollListener {
+
+    public final SearchDefaultFragment fragment;
+
+    public SearchScrollListener3(final SearchDefaultFragment searchDefaultFragment) {
+        this.fragment = searchDefaultFragment;
+    }
+
+    @Override
+    public final void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        super.onScrollStateChanged(recyclerView, newState);
+        // 0 is RecyclerView.SCROLL_STATE_IDLE, so exposure is recorded once when scrolling
+        // settles, not on every scroll step.
+        if (newState == 0) {
+            final RecyclerViewExposureHelper3<Object> rankExposureHelper3 = this.fragment.rankExposureHelper;
+            // The helper may not exist yet; nothing is recorded then.
+            if (rankExposureHelper3 != null) {
+                rankExposureHelper3.recordExposureData();
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.hihonor.express.R$drawable;
+import com.hihonor.express.presentation.ui.view.searchview.view.SearchView;
+
+public final class SearchViewTouchListener2 implements View.OnTouchListener {
+    public final SearchView searchView;
+
+    public SearchViewTouchListener2(SearchView searchView) {
+        this.searchView = searchView;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        SearchView this_ = searchView;
+        int i;
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        // Action 0 (down) shows the pressed background, while 1 (up) and 3 (cancel) restore the
+        // normal one. Moves and other actions leave it unchanged.
+        switch (event.getAction()) {
+            case 0:
+                i = R$drawable.bg_express_search_press;
+                break;
+            case 1:
+            case 3:
+                i = R$drawable.bg_express_search;
+                break;
+            case 2:
+            default:
+                return false;
+        }
+        this_.setBackgroundResource(i);
+        // Returning false leaves the event unconsumed, so the view's own click handling still
+        // runs.
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class SecondListInit extends Lambda implements Function0 {
+    public static final SecondListInit instance = new SecondListInit();
+
+    public SecondListInit() {
+        super(0);
+    }
+
+    /**
+     * Supplies the empty list that the lazy delegate then keeps.
+     */
+    @Override
+    public final Object invoke() {
+        return new ArrayList();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Send operation that also runs block with its element, but only after the base class accepts the
+ * send.
+ */
+public final class SendCoroutine<E> extends vu6<E> {
+   public final ef2<E, ct7> block;
+
+   @Override
+   public final void Q() {
+      ef2<E, ct7> block = this.block;
+      E element = this.d;
+      gr0 context = e.getContext();
+      // A non-null result is not thrown here; it is reported against the coroutine context.
+      is7 exception = el8.d(block, element, null);
+      if (exception != null) {
+         yy0.t(context, exception);
+      }
+   }
+
+   @Override
+   public final boolean J() {
+      boolean sent;
+      // Q runs only when super.J() succeeds, so a rejected send never calls block.
+      if (!super.J()) {
+         sent = false;
+      } else {
+         this.Q();
+         sent = true;
+      }
+
+      return sent;
+   }
+
+   public SendCoroutine(final E element, final u50<? super ct7> continuation, final ef2<? super E, ct7> block) {
+      super(element, continuation);
+      this.block = (ef2<E, ct7>)block;
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class SendElement<E> extends ErrorLambdaBase implements ValueSink<E> {
+    public abstract void enqueueSend(ClosedSend<?> closedSend);
+
+    @Override
+    public final Object snapshot() {
+        return AppContextHolder.SENTINEL;
+    }
+
+    public Function1<Throwable, Unit> onUndeliveredElement(E element) {
+        return null;
+    }
+}

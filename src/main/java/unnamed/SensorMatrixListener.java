@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives a long value together with a float matrix; reset is separate.
+ */
+public interface SensorMatrixListener {
+    void reset();
+
+    void updateMatrix(long j, float[] fArr);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ServiceBinderFactory extends Lambda implements Function1 {
+    public static final ServiceBinderFactory instance = new ServiceBinderFactory();
+    
+    public ServiceBinderFactory() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        // The receiver is only checked, never used; each call returns a new ServiceBinder.
+        Intrinsics.checkParam((ContextReceiver) receiver, "$this$singleton");
+        return new ServiceBinder();
+    }
+}

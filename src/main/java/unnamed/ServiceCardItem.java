@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Narrows substitute to return a NamedDeclaration and adds a type accessor.
+ */
+public interface ServiceCardItem extends FunctionDescriptor2 {
+    /**
+     * 获取类型
+     *
+     * @return kotlinType
+     */
+    KotlinType getType();
+
+    /**
+     * 替代
+     *
+     * @return NamedDeclaration
+     */
+    @Override
+    NamedDeclaration substitute();
+}

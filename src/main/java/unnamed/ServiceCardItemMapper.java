@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Maps a member scope to its variable names; a null scope throws.
+ */
+public final class ServiceCardItemMapper extends Lambda implements Function1 {
+
+    public static final ServiceCardItemMapper INSTANCE = new ServiceCardItemMapper();
+
+    public ServiceCardItemMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        MemberScope it = (MemberScope) value;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getVariableNames();
+    }
+}

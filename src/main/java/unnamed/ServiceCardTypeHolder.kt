@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the type argument of TypeArgumentHolder to ServiceCardType and adds no members.
+ */
+class ServiceCardTypeHolder : TypeArgumentHolder<ServiceCardType>()

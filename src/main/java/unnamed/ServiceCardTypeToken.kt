@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Subclassing keeps ServiceCard in the generic superclass signature, readable at runtime despite
+ * erasure.
+ */
+class ServiceCardTypeToken: TypeReference<ServiceCard>()

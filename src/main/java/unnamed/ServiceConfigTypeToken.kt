@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclassing keeps w53 as a generic argument that can be read at runtime despite type erasure.
+ */
+class ServiceConfigTypeToken : TypeReference<w53>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the TypeHolder type argument to AccountBindManager.
+ */
+class ServiceHolderB : TypeHolder<AccountBindManager>()

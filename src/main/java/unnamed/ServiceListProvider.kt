@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing fixes AmsUseCase as the type argument, which stays readable at runtime.
+ */
+class ServiceListProvider : TypeReference<AmsUseCase>()

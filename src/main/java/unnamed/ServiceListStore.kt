@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This concrete subclass keeps SearchHintService as a type argument that reflection can read.
+ */
+class ServiceListStore : TypeReference<SearchHintService>()

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Subclassing keeps ServiceModel in the generic superclass signature, readable at runtime despite
+ * erasure.
+ */
+class ServiceModelTypeToken: TypeReference<ServiceModel>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The type argument is Any, so this token carries no narrower type.
+ */
+class ServiceProvider10 : TypeReference<Any>()

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Singleton factory. Every call builds a new SearchManagerImpl, and the receiver argument is not
+ * otherwise used.
+ */
+public final class ServiceSingletonDefinition extends Lambda implements Function1 {
+
+    public static final ServiceSingletonDefinition INSTANCE = new ServiceSingletonDefinition();
+
+    public ServiceSingletonDefinition() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.g((ContextReceiver) obj, "$this$singleton");
+        return new SearchManagerImpl();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Subclassing keeps ServiceTypeInfo? in the superclass signature, so the type survives erasure at
+ * runtime.
+ */
+class ServiceTypeToken : TypeReference<ServiceTypeInfo?>()

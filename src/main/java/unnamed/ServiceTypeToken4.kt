@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclassing keeps BoundService as the generic argument, so it can still be read at runtime.
+ */
+class ServiceTypeToken4 : TypeReference<BoundService>()

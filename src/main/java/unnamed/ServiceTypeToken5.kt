@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Captures PlaybackController as the generic supertype, so the type survives erasure.
+ */
+public class ServiceTypeToken5 : TypeReference<PlaybackController>()

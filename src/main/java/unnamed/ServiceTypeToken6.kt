@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing captures ShelfJumper as the generic supertype for lookup.
+ */
+class ServiceTypeToken6 : TypeReference<ShelfJumper?>()

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class SetLiveDataValueAction3 extends bw3 implements bf2 {
+    public final MutableLiveData liveData;
+    public final BaseUiState value;
+
+    public SetLiveDataValueAction3(MutableLiveData mutableLiveData, BaseUiState baseUiState) {
+        super(0);
+        this.liveData = mutableLiveData;
+        this.value = baseUiState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // LiveData.setValue requires the main thread, so invoke must be called there.
+        this.liveData.setValue(this.value);
+        return ct7.a;
+    }
+}

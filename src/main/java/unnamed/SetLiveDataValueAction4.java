@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class SetLiveDataValueAction4 extends bw3 implements bf2 {
+
+    public final MutableLiveData liveData;
+
+    public final BaseUiState state;
+
+    public SetLiveDataValueAction4(MutableLiveData liveData, BaseUiState state) {
+        super(0);
+        this.liveData = liveData;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // setValue must run on the main thread. Active observers receive the state before this
+        // returns.
+        this.liveData.setValue(this.state);
+        return ct7.a;
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class SetLiveDataValueAction5 extends Lambda implements Function0 {
+    public final MutableLiveData<FastAppRankUiState> liveData;
+    public final FastAppRankUiState value;
+
+    public SetLiveDataValueAction5(MutableLiveData<FastAppRankUiState> mutableLiveData, FastAppRankUiState fastAppRankUiState) {
+        super(0);
+        this.liveData = mutableLiveData;
+        this.value = fastAppRankUiState;
+    }
+
+    /**
+     * MutableLiveData.setValue must be called on the main thread, so this action must run there.
+     */
+    public final Object invoke() {
+        this.liveData.setValue(this.value);
+        return Unit.INSTANCE;
+    }
+}

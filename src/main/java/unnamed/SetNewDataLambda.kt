@@ -1,0 +1,108 @@
+package unnamed
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
+import com.hihonor.servicecore.utils.Logger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+private const val TAG = "CategoryMoreGameWithBg->"
+
+private suspend fun CategoryMoreGameAdapter.setNewData(
+    newData: List<GameUniformModel>?,
+    hasMore: Boolean,
+    loadMode: LoadState,
+    changePos: List<Int>
+) {
+    // The diff must be computed before items is replaced, because the callback compares the old
+    // list with the new one. It runs off the main thread.
+    val diffResult = withContext(Dispatchers.Default) {
+        DiffUtil.calculateDiff(CategoryDiffCallback(items, newData), false)
+    }
+    if (items.isNotEmpty() && !isRefresh) {
+        isRefresh = true
+    }
+    // A null list is stored as empty, so the checks below never see null.
+    items = newData ?: emptyList()
+    lastLinePos.clear()
+    lastLinePos.add(items.size)
+    noMore = hasMore
+    state = loadMode
+    diffResult.dispatchUpdatesTo(this.mListCallback)
+    // Waits before reading visible positions, so they reflect the updates just dispatched.
+    delay(500)
+    if (hasFooter) {
+        notifyItemChanged(itemCount - 1)
+    }
+    // 列表内容是否超出一屏
+    val manager = recyclerView?.layoutManager
+    // With no layout manager, or one that is not linear, the list counts as overflowing. An empty
+    // list never does.
+    val isFull = if (manager == null) {
+        true
+    } else if (items.isEmpty()) {
+        false
+    } else if (manager !is LinearLayoutManager) {
+        true
+    } else {
+        val lastPos = manager.findLastCompletelyVisibleItemPosition()
+        val firstPos = manager.findFirstCompletelyVisibleItemPosition()
+        // Example: 10 items with the last fully visible row at 6 gives 7 < 10, so the list
+        // overflows. If no row is fully visible, lastPos is -1 and the list also counts as
+        // overflowing.
+        lastPos + 1 < items.size || firstPos > 0
+    }
+    Logger.d(
+        TAG,
+        "isFullScreen = $isFull ,hasLoadMoreFooter = $hasFooter " +
+                " ,HasMore = $noMore,,dataSize = ${items.size}"
+    )
+    if (isFull) {
+        if (hasFooter.not()) {
+            hasFooter = true
+            notifyItemInserted(items.size + 1)
+        }
+        val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
+        layoutManager?.run {
+            val view = findViewByPosition(findLastVisibleItemPosition())
+            if (view != null) {
+                val type = recyclerView?.scrollState ?: RecyclerView.SCROLL_STATE_IDLE
+                 val viewType = getItemViewType(view)
+                  // Only view type 5 triggers a request, and only while scrolling is idle, more
+                  // data may load, and the last load did not fail.
+                  if(viewType == 5  &&
+                     type == RecyclerView.SCROLL_STATE_IDLE &&
+                     noMore
+                     && state != LoadState.LoadMoreFailure){
+                     Logger.d(TAG, "lastVisibleItemPosition is footer View  invoke onLoadMore")
+                     onLoadMoreRequest?.invoke()
+                  }
+            }
+        }
+
+    }else{
+        if(noMore.not()) {
+            if (hasFooter) {
+                hasFooter = false
+                notifyItemRemoved(items.size + 1)
+            }
+            Logger.d(TAG, "invoke on not hasMore")
+        }else{
+            if(hasFooter.not()) {
+                hasFooter = true
+                notifyItemInserted(items.size + 1)
+            }
+            Logger.d(TAG, "setNewData onLoadMoreListener.invoke in the last!")
+            // Loads more automatically only after an earlier non-empty list has been replaced.
+            if (isRefresh) {
+                onLoadMoreRequest?.invoke()
+            }
+        }
+    }
+        changePos.forEach {
+            notifyItemChanged(it)
+        }
+    }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class SetOperations extends yy0 {
+    public static final <T> Set<T> plusElement(Set<? extends T> set, T t) {
+        id3.g(set, "<this>");
+        LinkedHashSet linkedHashSet = new LinkedHashSet(ex5.i(set.size() + 1));
+        linkedHashSet.addAll(set);
+        linkedHashSet.add(t);
+        return linkedHashSet;
+    }
+
+    public static final <T> Set<T> plus(Set<? extends T> set, Iterable<? extends T> iterable) {
+        id3.g(set, "<this>");
+        id3.g(iterable, "elements");
+        Integer num = iterable instanceof Collection ? (Integer) ((Collection) iterable).size() : null;
+        int size = num != null ? num.intValue() + set.size() : set.size() * 2;
+        LinkedHashSet linkedHashSet = new LinkedHashSet(ex5.i(size));
+        linkedHashSet.addAll(set);
+        nl0.o0(linkedHashSet, iterable);
+        return linkedHashSet;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface SettableProperty<T, V> extends Property2<T, V>, SettableValue<V> {
+
+    /**
+     * A setter takes the receiver and the new value.
+     */
+    interface Setter<T, V> extends SettableValue.Setter<V>, Function2<T, V, Unit> {
+    }
+
+    SettableProperty.Setter<T, V> getSetter();
+
+    void assign(T t, V value);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A property whose value can also be written. The setter returns Unit.
+ */
+public interface SettableValue<V> extends KProperty<V> {
+   public interface Setter<V> extends KProperty.Accessor<V>, SetterBase<Unit> {
+   }
+   public Setter<V> getSetter();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.hihonor.servicecardcenter.widget.shadowlayout.CustomShadowLayout;
+
+public final class ShadowLayoutDismissListener implements DialogInterface.OnDismissListener {
+    public final CustomShadowLayout shadowLayout;
+
+    public ShadowLayoutDismissListener(CustomShadowLayout customShadowLayout) {
+        this.shadowLayout = customShadowLayout;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        CustomShadowLayout shadowLayout = this.shadowLayout;
+        Intrinsics.g(shadowLayout, "this$0");
+        // Notify the layout's listener unless the callback was suppressed for this dismissal
+        if (!shadowLayout.suppressDismissCallback) {
+            CustomShadowLayout.DismissListener listener = shadowLayout.dismissListener;
+            if (listener != null) {
+                listener.onDismiss();
+            }
+        }
+        // Reset after every dismissal, so a suppression covers only the one dismissal it was set
+        // for.
+        shadowLayout.suppressDismissCallback = false;
+    }
+}

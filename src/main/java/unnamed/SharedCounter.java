@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SharedCounter {
+
+    public static int count;
+}

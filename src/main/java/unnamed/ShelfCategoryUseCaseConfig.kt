@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both fields are mutable and default to no page filtering and a default CategoryConfig.
+ */
+data class ShelfCategoryUseCaseConfig(
+  var cacheStrategy: PageFilter = PageFilter.Unfiltered,
+  var categoryConfig: CategoryConfig = CategoryConfig()
+)

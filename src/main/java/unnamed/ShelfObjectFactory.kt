@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * ObjectHolderBase subclass over Any. It adds no members of its own.
+ */
+class ShelfObjectFactory: ObjectHolderBase<Any>()

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.hihonor.servicecardcenter.commonui.category.model.UiService;
+
+public final class ShelfServiceIconConfigurer extends BaseLambda implements Callback1 {
+    public final UiService.ShelfService $shelfService;
+
+    public ShelfServiceIconConfigurer(UiService.ShelfService shelfService) {
+        super(1);
+        this.$shelfService = shelfService;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ImageLoadOptions2 withDeferred = (ImageLoadOptions2) o;
+        KtChecks.checkNotNullParameter(withDeferred, "");
+        withDeferred.bitmapConfig = Bitmap.Config.RGB_565;
+        withDeferred.configure(new ShelfServiceRequestListener(this.$shelfService));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModelEtxKt;
+import com.hihonor.servicecardcenter.commonui.category.model.UiService;
+import com.hihonor.servicecore.utils.LogUtils;
+import com.hihonor.servicecore.utils.Logger;
+
+public final class ShelfServiceListener implements UiServiceActionHandler {
+    public final PageInfo2 host;
+    public final String logTag;
+    public final LazyValue sharedParams;
+
+    public ShelfServiceListener(PageInfo2 host) {
+        this.host = host;
+        this.logTag = "SmallGameTag->ShelfServiceEventListenerImpl=>";
+        final class SharedParamsFactory extends LambdaBase implements NoArgFunction {
+            @Override
+            public final Object invoke() {
+                PageInfo2 pageInfo = host;
+                return new HomeFastServiceTrackParamsBuilder(pageInfo.tpId, pageInfo.tpName, 0, "29", null, null, false, null, pageInfo.kingKongId, pageInfo.kingKongName, 6640);
+            }
+
+            public SharedParamsFactory() {
+                super(0);
+            }
+        }
+        this.sharedParams = (LazyValue) ValueParamUtils.createSynchronizedLazy(new SharedParamsFactory());
+    }
+
+    @Override
+    public final void dismiss(UiService service) {
+    }
+
+    @Override
+    public final boolean handleClick(UiService service, View view) {
+        final UiService.ShelfService shelfService = service instanceof UiService.ShelfService ? (UiService.ShelfService) service : null;
+        if (shelfService == null) {
+            return true;
+        }
+        final class MenuClickCallback extends LambdaBase implements SingleArgFunction {
+            @Override
+            public final Object invoke(Object obj) {
+                String menuType = (String) obj;
+                if (Checks.areEqual(menuType, "2")) {
+                    HomeFastServiceTrackParamsBuilder params = HomeFastServiceTrackParamsBuilder.copyWith((HomeFastServiceTrackParamsBuilder) sharedParams.getValue(), 7, null, shelfService.getCategory(), false, null, null, null, null, 8171);
+                    Logger.Companion.d(logTag, "menuType click add to desk ".concat(String.valueOf(UniformModelEtxKt.getServiceName(shelfService.getService()))));
+                    SmallGameApi manager = SmallGameManager2.Companion.getInstance();
+                    Bitmap bitmap;
+                    try {
+                        bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                        view.draw(new Canvas(bitmap));
+                    } catch (Exception e) {
+                        LogUtils.Companion.e("viewToBitmap(), Exception = " + e);
+                        bitmap = null;
+                    }
+                    ((SmallGameManager2) manager).saveBitmap(bitmap, shelfService.getService(), params);
+                }
+                return VoidResult.INSTANCE;
+            }
+
+            public MenuClickCallback() {
+                super(1);
+            }
+        }
+        SmallGameApi.Defaults.showMenu(SmallGameManager2.Companion.getInstance(), view, null, 0, null, new MenuClickCallback(), 8, null);
+        return true;
+    }
+
+    @Override
+    public final EventParams getActionState(UiService uiService) {
+        return new ShelfCallback(uiService, this);
+    }
+
+    @Override
+    public final void updateProgress(UiService service, int progress) {
+        UiService.ShelfService shelfService = service instanceof UiService.ShelfService ? (UiService.ShelfService) service : null;
+        if (shelfService == null) {
+            return;
+        }
+        HomeFastServiceTrackParamsBuilder params = HomeFastServiceTrackParamsBuilder.copyWith((HomeFastServiceTrackParamsBuilder) sharedParams.getValue(), 1, null, shelfService.getCategory(), false, null, null, null, null, 8171);
+        SmallGameApi manager = SmallGameManager2.Companion.getInstance();
+        Context context = host.context;
+        ServiceLauncher.Defaults.launch(manager, context == null ? AppContextHolder.get() : context, shelfService.getService(), params, false, 8, null);
+    }
+}

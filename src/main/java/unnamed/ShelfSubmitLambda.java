@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ShelfSubmitLambda extends Lambda implements Function1 {
+	public final KingKongFloorComponent shelfState;
+
+	@Override
+	public final Object invoke(Object newService) {
+		List list = (List) newService;
+		AppDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
+		// Each call launches a new ShelfSubmitJob with the new list on the scope from
+		// SystemUtils2.createScope.
+		BuildersKt.h(SystemUtils2.createScope(AppConstants.INSTANCE), null, new ShelfSubmitJob(list, shelfState, null), 3);
+		return Unit.a;
+	}
+
+	public ShelfSubmitLambda(KingKongFloorComponent state) {
+		this.shelfState = state;
+		super(1);
+	}
+}

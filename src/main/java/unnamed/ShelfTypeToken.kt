@@ -1,0 +1,9 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * The anonymous-style subclass records SmallGameManager2 as its superclass type argument, which
+ * the adapter reads for lookup.
+ */
+class ShelfTypeToken : TypeReference<SmallGameManager2>()

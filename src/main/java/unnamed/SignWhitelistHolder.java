@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public final class SignWhitelistHolder {
+
+    public static final SignWhitelistHolder INSTANCE = new SignWhitelistHolder();
+
+    /**
+     * Built on the first getWhitelist call under a synchronized lazy. Every call returns that same
+     * mutable map.
+     */
+    public static final LazyValue whitelistLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(SignWhitelistLoader.INSTANCE);
+
+    public final HashMap<String, String> getWhitelist() {
+        return (HashMap) whitelistLazy.getValue();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * ClassName:           SignatureType
+ */
+public enum SignatureType {
+    DEFAULT,
+    SIGNED,
+    FIXED;
+}

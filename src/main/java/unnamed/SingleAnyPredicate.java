@@ -1,0 +1,92 @@
+package unnamed;
+
+/**
+ * Emits true and completes on the first value that passes the predicate. Emits false if the source
+ * completes with none.
+ */
+public final class SingleAnyPredicate<T> extends d1 {
+    public final ng5<? super T> predicate;
+
+    public static final class AnyPredicateObserver<T> implements a65<T>, tb1 {
+        public tb1 upstreamDisposable;
+        public boolean done;
+        public final a65<? super Boolean> downstream;
+        public final ng5<? super T> predicate;
+
+        public AnyPredicateObserver(a65<? super Boolean> observer, ng5<? super T> valuePredicate) {
+            this.downstream = observer;
+            this.predicate = valuePredicate;
+        }
+
+        @Override // unnamed.tb1
+        public final void dispose() {
+            this.upstreamDisposable.dispose();
+        }
+
+        @Override // unnamed.a65
+        public final void onComplete() {
+            // After a match or error, a later completion must not emit a second result.
+            if (this.done) {
+                return;
+            }
+            this.done = true;
+            this.downstream.onNext(Boolean.FALSE);
+            this.downstream.onComplete();
+        }
+
+        @Override // unnamed.a65
+        public final void onError(Throwable th) {
+            if (this.done) {
+                // Errors after termination go to wl6.b instead of downstream.
+                wl6.b(th);
+                return;
+            }
+            this.done = true;
+            this.downstream.onError(th);
+        }
+
+        @Override // unnamed.a65
+        public final void onNext(T t) {
+            if (this.done) {
+                return;
+            }
+            boolean matched;
+            try {
+                matched = this.predicate.test(t);
+            } catch (Throwable th) {
+                ip8.n(th);
+                // Upstream is disposed before the error is reported, so no further values arrive.
+                this.upstreamDisposable.dispose();
+                onError(th);
+                return;
+            }
+            if (matched) {
+                // done is set first, so upstream signals that race the disposal are ignored.
+                this.done = true;
+                this.upstreamDisposable.dispose();
+                this.downstream.onNext(Boolean.TRUE);
+                this.downstream.onComplete();
+            }
+        }
+
+        @Override // unnamed.a65
+        public final void onSubscribe(tb1 disposable) {
+            // The disposable is stored and this observer is handed downstream only when yb1.n
+            // accepts it.
+            if (yb1.n(this.upstreamDisposable, disposable)) {
+                this.upstreamDisposable = disposable;
+                this.downstream.onSubscribe(this);
+            }
+        }
+    }
+
+    public SingleAnyPredicate(s45<T> observableSource, ng5<? super T> valuePredicate) {
+        super(observableSource);
+        this.predicate = valuePredicate;
+    }
+
+    @Override
+    public final void subscribeActual(a65<? super Boolean> observer) {
+        ((s45) this.a).subscribe(new AnyPredicateObserver<>(observer, this.predicate));
+    }
+}

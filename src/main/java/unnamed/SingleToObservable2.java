@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * Subscribes the wrapped source and relays every signal to the observer unchanged through
+ * ToObservableObserver.
+ */
+public final class SingleToObservable2<T> extends WrappedSource<T, T> {
+
+    // Releases upstream and downstream references once terminated or disposed.
+    public static final class ToObservableObserver<T> implements Observer2<T>, Disposable {
+        public Observer2<? super T> downstream;
+        public Disposable upstream;
+
+        public ToObservableObserver(Observer2<? super T> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public final void dispose() {
+            Disposable disposable = upstream;
+            // The real upstream is read first so it still gets disposed. Both fields then point at
+            // the sentinel, so later calls no longer reach the old objects.
+            upstream = DisposedSentinel.INSTANCE;
+            downstream = DisposedSentinel.INSTANCE;
+            disposable.dispose();
+        }
+
+        @Override
+        public final void onError(Throwable throwable) {
+            // The downstream is read before the fields are cleared, so the terminal signal still
+            // reaches the real observer after both references drop to the sentinel.
+            Observer2<? super T> downstream = this.downstream;
+            upstream = DisposedSentinel.INSTANCE;
+            this.downstream = DisposedSentinel.INSTANCE;
+            downstream.onError(throwable);
+        }
+
+        @Override
+        public final void onComplete() {
+            Observer2<? super T> downstream = this.downstream;
+            upstream = DisposedSentinel.INSTANCE;
+            this.downstream = DisposedSentinel.INSTANCE;
+            downstream.onComplete();
+        }
+
+        @Override
+        public final void onNext(T t) {
+            downstream.onNext(t);
+        }
+
+        @Override
+        public final void onSubscribe(Disposable disposable) {
+            // Downstream receives onSubscribe only when setOnce accepts this disposable.
+            if (DisposableHelper2.setOnce(upstream, disposable)) {
+                upstream = disposable;
+                downstream.onSubscribe(this);
+            }
+        }
+    }
+
+    public SingleToObservable2(ObservableSource<T> source) {
+        super(source);
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super T> observer) {
+        source.subscribe(new ToObservableObserver<>(observer));
+    }
+}

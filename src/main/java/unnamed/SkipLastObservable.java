@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+
+/**
+ * Drops the last bufferSize items. With bufferSize 2 and items 1 to 4, only 1 and 2 are emitted.
+ */
+public final class SkipLastObservable<T> extends d1 {
+    public final int bufferSize;
+
+    public SkipLastObservable(s45<T> observableSource, int i) {
+        super(observableSource);
+        this.bufferSize = i;
+    }
+
+    @Override
+    public final void subscribeActual(a65<? super T> observer) {
+        ((s45) this.a).subscribe(new BufferingObserver<>(observer, this.bufferSize));
+    }
+
+    public static final class BufferingObserver<T> extends ArrayDeque<T> implements a65<T>, tb1 {
+        private static final long serialVersionUID = -3807491841935125653L;
+        public final int bufferSize;
+        public final a65<? super T> downstream;
+        public tb1 upstream;
+
+        public BufferingObserver(a65<? super T> observer, int i) {
+            // The deque starts with room for bufferSize items.
+            super(i);
+            this.downstream = observer;
+            this.bufferSize = i;
+        }
+
+        @Override
+        public final void dispose() {
+            this.upstream.dispose();
+        }
+
+        @Override
+        public final void onComplete() {
+            // Items still buffered at completion are never emitted.
+            this.downstream.onComplete();
+        }
+
+        /**
+         * Buffered items are also discarded on error.
+         */
+        @Override
+        public final void onError(Throwable th) {
+            this.downstream.onError(th);
+        }
+
+        @Override
+        public final void onNext(T t) {
+            // Once the buffer is full, release the oldest item before queuing the new one
+            if (this.bufferSize == size()) {
+                this.downstream.onNext(poll());
+            }
+            offer(t);
+        }
+
+        @Override
+        public final void onSubscribe(tb1 disposable) {
+            // Only the first valid upstream is accepted and announced downstream.
+            if (yb1.n(this.upstream, disposable)) {
+                this.upstream = disposable;
+                this.downstream.onSubscribe(this);
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Drops the first `remaining` items and passes the rest on. Errors and completion always pass
+ * through, even while items are still being skipped.
+ */
+public final class SkipObservable<T> extends WrappedSource {
+    public final long remaining;
+
+    public static final class SkipSubscriber<T> implements Observer2<T>, Disposable {
+        public Disposable upstream;
+        public final Observer2<? super T> downstream;
+        public long remaining;
+
+        public SkipSubscriber(Observer2<? super T> observer, long count) {
+            this.downstream = observer;
+            this.remaining = count;
+        }
+
+        @Override // unnamed.Disposable
+        public final void dispose() {
+            this.upstream.dispose();
+        }
+
+        @Override // unnamed.Observer2
+        public final void onComplete() {
+            this.downstream.onComplete();
+        }
+
+        @Override // unnamed.Observer2
+        public final void onError(Throwable th) {
+            this.downstream.onError(th);
+        }
+
+        @Override // unnamed.Observer2
+        public final void onNext(T t) {
+            // Each subscriber has its own countdown. The count is expected to be zero or more,
+            // since only an exact 0 stops the skipping.
+            long left = this.remaining;
+            if (left != 0) {
+                this.remaining = left - 1;
+            } else {
+                this.downstream.onNext(t);
+            }
+        }
+
+        @Override // unnamed.Observer2
+        public final void onSubscribe(Disposable disposable) {
+            // A second onSubscribe is rejected. Downstream gets this object, so disposing it
+            // disposes upstream.
+            if (DisposableHelper2.validate(this.upstream, disposable)) {
+                this.upstream = disposable;
+                this.downstream.onSubscribe(this);
+            }
+        }
+    }
+
+    public SkipObservable(ObservableSource<T> observableSource, long count) {
+        super(observableSource);
+        this.remaining = count;
+    }
+
+    /**
+     * The count is copied per subscription, so every subscriber skips afresh.
+     */
+    @Override
+    public final void subscribeActual(Observer2<? super T> observer) {
+        ((ObservableSource) this.source).subscribe(new SkipSubscriber<>(observer, this.remaining));
+    }
+}

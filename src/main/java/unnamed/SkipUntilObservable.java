@@ -1,0 +1,117 @@
+package unnamed;
+
+/**
+ * Drops source items until other emits or completes. After that, every item passes through.
+ */
+public final class SkipUntilObservable<T, U> extends d1<T> {
+    public final s45<U> other;
+
+    public SkipUntilObservable(s45<T> source, s45<U> other) {
+        super(source);
+        this.other = other;
+    }
+
+    @Override
+    public final void subscribeActual(a65<? super T> t) {
+        // Serialized because both the source and other may signal the downstream.
+        lv6<T> serializedObserver = new lv6<>(t);
+        hi compositeDisposable = new hi();
+        // The composite owns both upstreams, slot 0 for main and slot 1 for other, so one dispose
+        // cancels both.
+        serializedObserver.onSubscribe(compositeDisposable);
+
+        SkipUntilMainObserver<T> skipUntilMainObserver = new SkipUntilMainObserver<>(serializedObserver, compositeDisposable);
+
+        // Other is subscribed first, so the gate can open before the source starts emitting.
+        other.subscribe(new OtherObserver(compositeDisposable, skipUntilMainObserver, serializedObserver));
+        ((s45) a).subscribe(skipUntilMainObserver);
+    }
+
+    public final class OtherObserver implements a65<U> {
+        public tb1 upstream;
+        public final hi composite;
+        public final SkipUntilMainObserver<T> main;
+        public final lv6<T> downstream;
+
+        public OtherObserver(hi composite, SkipUntilMainObserver<T> main, lv6<T> downstream) {
+            this.composite = composite;
+            this.main = main;
+            this.downstream = downstream;
+        }
+
+        @Override
+        public final void onComplete() {
+            // Completion alone opens the gate, even when no item arrived.
+            main.gateOpen = true;
+        }
+
+        @Override
+        public final void onError(Throwable t) {
+            composite.dispose();
+            downstream.onError(t);
+        }
+
+        @Override
+        public final void onNext(U t) {
+            // One item is enough, so other's upstream is cancelled.
+            upstream.dispose();
+            main.gateOpen = true;
+        }
+
+        @Override
+        public final void onSubscribe(tb1 d) {
+            if (yb1.n(upstream, d)) {
+                upstream = d;
+                composite.a(1, d);
+            }
+        }
+    }
+
+    public static final class SkipUntilMainObserver<T> implements a65<T> {
+        public tb1 upstream;
+        /**
+         * Volatile because other's observer writes it, possibly on another thread.
+         */
+        public volatile boolean gateOpen;
+        public boolean emitting;
+
+        public final a65<? super T> downstream;
+        public final hi composite;
+
+        public SkipUntilMainObserver(a65<? super T> downstream, hi composite) {
+            this.downstream = downstream;
+            this.composite = composite;
+        }
+
+        @Override
+        public final void onComplete() {
+            composite.dispose();
+            downstream.onComplete();
+        }
+
+        @Override
+        public final void onError(Throwable t) {
+            composite.dispose();
+            downstream.onError(t);
+        }
+
+        @Override
+        public final void onNext(T t) {
+            // Once emitting is set, the volatile gate is no longer read.
+            if (emitting) {
+                downstream.onNext(t);
+            } else if (gateOpen) {
+                emitting = true;
+                downstream.onNext(t);
+            }
+        }
+
+        @Override
+        public final void onSubscribe(tb1 d) {
+            if (yb1.n(upstream, d)) {
+                upstream = d;
+                composite.a(0, d);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.hihonor.servicecenter.R
+import com.hihonor.servicecore.utils.ResourceUtils
+
+/**
+ * Resolved once on first access and cached for the process lifetime.
+ */
+val SmallCornerRadiusProvider by lazy {
+    ResourceUtils.getDimensionPixelSizeSafely(
+        AppContextProvider(),
+        R.dimen.magic_corner_radius_small
+    )
+}

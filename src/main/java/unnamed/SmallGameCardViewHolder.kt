@@ -1,0 +1,49 @@
+package unnamed
+
+import android.os.Parcelable
+import android.view.View
+import com.hihonor.servicecardcenter.commonui.category.model.UnifiedUIInfo
+import com.hihonor.servicecardcenter.commonui.category.widget.HorizontalBigPicRecycleView
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import com.hihonor.servicecardcenter.player.PlayerManager
+import com.hihonor.servicecardcenter.widget.exposure.view.SubTitleLayout
+import com.hihonor.servicecenter.feature_small_game.R
+import org.kodein.di.DI
+import unnamed.DIAware
+import org.kodein.di.instance
+
+class SmallGameCardViewHolder(
+    itemView: View,
+    private val playerManager: PlayerManager,
+    private val context: UiServiceActionHandler,
+    private val unifiedInfo: UnifiedUIInfo
+) : BaseViewHolder(itemView), DIAware {
+    /**
+     * The application object must implement DIAware, or this cast throws on first access.
+     */
+    override val di: DI by lazy { (AppContext2.get() as DIAware).di }
+
+    /**
+     * Looked up from di on first access, not when the holder is built.
+     */
+    private val smallGameManager: ISmallGameManager by instance()
+
+    val categoryContainer: SubTitleLayout = itemView.findViewById(R.id.category_container)
+    val playerRecyclerView: HorizontalBigPicRecycleView = itemView.findViewById(R.id.player_recycler_view)
+
+    /**
+     * No locking, so the adapter's first access must come from a single thread.
+     */
+    private val adapter: MultiTypeClickListener by lazy(LazyThreadSafetyMode.NONE) {
+        MultiTypeClickListener(context = this, style = 2)
+    }
+
+    /**
+     * Returns the list's saved state, which includes its layout position for later restoring.
+     */
+    override fun saveInstanceState(): Parcelable? {
+        return playerRecyclerView.onSaveInstanceState()
+    }
+
+    companion object
+}

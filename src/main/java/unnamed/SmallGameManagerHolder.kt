@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Same type argument as SmallGameManagerValueHolder, but a separate class.
+ */
+class SmallGameManagerHolder:ObjectHolderBase<SmallGameManager>()

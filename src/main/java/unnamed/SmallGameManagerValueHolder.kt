@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Same type argument as SmallGameManagerHolder, but a separate class.
+ */
+class SmallGameManagerValueHolder : ObjectHolderBase<SmallGameManager>()

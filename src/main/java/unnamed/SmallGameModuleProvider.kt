@@ -1,0 +1,30 @@
+package unnamed
+
+import org.kodein.di.DI
+import org.kodein.di.bind
+import org.kodein.di.instance
+import org.kodein.di.provider
+
+object SmallGameModuleProvider : DiModuleProvider {
+
+    /**
+     * Each binding is a provider, so every retrieval builds a fresh object. instance() resolves
+     * its argument from the same container.
+     */
+    override val diModule = DI.Module(name = "SmallGameModule") {
+        bind<IndexPageRsp<BaseCardDto<SubjectDto>>>() with provider {
+            ProviderInitializer(instance())
+        }
+
+
+        bind<PageRsp<BaseCardDto<GameListDto>>>() with provider {
+            ProviderBlock(instance())
+        }
+
+        bind<List<Cards>>() with provider { provideGameCards() }
+
+        bind<List<Modules2>>() with provider { ProviderConfigurator(instance()) }
+    }
+
+    val gameService: SmallGameService by lazy { CardServiceImpl }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.TypeReference
+
+/**
+ * The subclass keeps ISmallGameManager in its generic supertype for type lookup at runtime.
+ */
+class SmallGameTypeToken : TypeReference<ISmallGameManager>()

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+/**
+ * Builds statistics snapshots for track selections.
+ */
+public final class SnapshotCounter {
+
+    /**
+     * Builds a statistics snapshot for the tracks in a {@link TrackSelection}.
+     *
+     * @param trackSelection A {@link TrackSelection} for which to build the snapshot.
+     * @return A snapshot containing statistics for the selected tracks.
+     */
+    public static LoadErrorPolicy.RetryAttempt buildStatsSnapshot(TrackSelection trackSelection) {
+        // One timestamp is used for all tracks, so every exclusion check is made at the same
+        // instant.
+        long nowMs = SystemClock.elapsedRealtime();
+        int tracksInSelection = trackSelection.length();
+        int excludedTracksInSelection = 0;
+        for (int i = 0; i < tracksInSelection; i++) {
+            if (trackSelection.isBlacklisted(i, nowMs)) {
+                excludedTracksInSelection++;
+            }
+        }
+        // Carries the selection's track count and how many of those tracks are excluded now. An
+        // empty selection gives 0 and 0.
+        return new LoadErrorPolicy.RetryAttempt(
+                1, 0, tracksInSelection, excludedTracksInSelection);
+    }
+}

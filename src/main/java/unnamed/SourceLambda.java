@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SourceLambda extends BaseLambda implements NullaryFunction {
+    public final DataSource3 source;
+
+    public SourceLambda(DataSource3 dataSource) {
+        super(0);
+        this.source = dataSource;
+    }
+
+    /**
+     * Rereads the source on every call and hashes its current value.
+     */
+    @Override
+    public final Object invoke() {
+        return HashUtils.hashOf(this.source.getValue());
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Passes every signal from the source to the downstream observer unchanged. Downstream receives
+ * the wrapper, so its dispose goes through here.
+ */
+public final class SourceObservable<T> extends WrappedSource {
+
+    public SourceObservable(ObservableSource<T> source) {
+        super(source);
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super T> downstream) {
+        ((ObservableSource) source).subscribe(new ForwardingObserver<>(downstream));
+    }
+
+    public static final class ForwardingObserver<T> implements Observer2<T>, Disposable {
+
+        public final Observer2<? super T> downstream;
+
+        public Disposable upstream;
+
+        public ForwardingObserver(Observer2<? super T> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            // Only a d that validate accepts against the current upstream is stored and announced
+            // downstream.
+            if (DisposableHelper2.validate(this.upstream, d)) {
+                this.upstream = d;
+                downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onNext(T value) {
+            downstream.onNext(value);
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            downstream.onError(t);
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
+        }
+
+        @Override
+        public void dispose() {
+            upstream.dispose();
+        }
+    }
+}

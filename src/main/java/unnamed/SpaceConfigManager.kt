@@ -1,0 +1,70 @@
+package unnamed
+
+import android.content.res.Configuration
+import android.os.Build
+import com.hihonor.hosmananger.aidl.model.CallResult
+import com.hihonor.hosmananger.recall.data.bean.AccessInfo
+import com.hihonor.hosmananger.recall.data.bean.DeviceInfo
+import com.hihonor.hosmananger.recall.data.bean.RequestSpaceConfigInfo
+import com.hihonor.hosmananger.recall.data.bean.SDKParseForConfigInfo
+import com.hihonor.servicecore.utils.toJson
+
+internal object SpaceConfigManager : MetadataDecoderBase() {
+    // Requests the remote space config and writes the response into result
+    suspend fun <T> dealRequest(requestInfo: T, pkg: String, sign: String, result: CallResult, requestId: String) {
+        // Any other request type returns without writing to result, so result keeps whatever it
+        // already held.
+        if (requestInfo !is SDKParseForConfigInfo) return
+        val spaceConfigInfo = readyRequestParams(pkg, requestInfo, sign)
+        // Reported before the network call, so success 1 records the attempt even if the request
+        // later fails.
+        reportEvent(pkg = pkg, method = "remoteSpaceConfig", success = "1", time = requestInfo.eventTime ?: 0L)
+        val response = AccessRepository.api.requestSpaceConfig(
+            hashMapOf("net_param" to spaceConfigInfo.accessInfo.appPkgName),
+            spaceConfigInfo
+        )
+        // Only an explicit success of true gives 200; false or null both map to 6006.
+        result.code = if (response.success == true) 200 else 6006
+        result.msg = response.cnMessage
+        result.data = response.data?.toJson()
+    }
+
+    suspend fun readyRequestParams(pkg: String, requestConfigInfo: SDKParseForConfigInfo, sign: String): RequestSpaceConfigInfo {
+        val packInfo = DeviceUtils.getPackageInfo2(pkg)
+        // The !! throws if sdkVersionCode is null; long version codes are narrowed to Int.
+        val accessInfo = AccessInfo(
+            appPkgName = packInfo.packageName,
+            appVersion = packInfo.longVersionCode.toInt(),
+            sdkVersion = requestConfigInfo.sdkVersionCode!!.toInt(),
+            systemVersion = DeviceUtils.getSystemVersion(),
+            signature = sign
+        )
+
+        // An ad ID that reports itself invalid is sent as null, but its limit-tracking flag is
+        // still sent as 1 or 0.
+        val oaidInfo = AdvertisingIdCache.fetchAdInfoSync()
+        val honorOaidInfo = HonorOaIdUtils.getHonorOaIdInfoForSync()
+        DeviceUtils.logOsVersion()
+        // Width takes the larger screen side and height the smaller, so 1080 by 2400 is sent as
+        // 2400 by 1080 in either rotation.
+        val deviceInfo = DeviceInfo(
+            osv = Build.VERSION.RELEASE,
+            oaid = oaidInfo.takeIf { !it.isInvalid() }?.adId,
+            honorOaid = honorOaidInfo.takeIf { !it.isInvalid() }?.adId,
+            carrier = DeviceUtils.carrierName,
+            connectionType = DeviceUtils.connectionType,
+            screenWidth = DeviceUtils.screenWidth.value.toInt().coerceAtLeast(DeviceUtils.screenHeight.value.toInt()),
+            screenHeight = DeviceUtils.screenWidth.value.toInt().coerceAtMost(DeviceUtils.screenHeight.value.toInt()),
+            ppi = DeviceUtils.dpi,
+            limitAdTracking = if (oaidInfo.limitAdTracking) 1 else 0,
+            honorLimitAdTracking = if (honorOaidInfo.limitAdTracking) 1 else 0,
+            orientation = if (AppContextHolder.getContext().resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 0 else 1,
+            deviceMode = DeviceUtils.deviceMode
+        )
+        return RequestSpaceConfigInfo(
+            accessInfo = accessInfo,
+            deviceInfo = deviceInfo,
+            paramInfo = requestConfigInfo.paramInfo
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+public final class SpaceLoadObserver implements Observer {
+    public final LauncherFragmentManager this$0;
+
+    public SpaceLoadObserver(LauncherFragmentManager manager) {
+        this.this$0 = manager;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        LauncherFragmentManager launcherFragmentManager = this.this$0;
+        String str = (String) t;
+        Intrinsics.g(launcherFragmentManager, "this$0");
+        // Only SPACE_LOAD_SUCCESS starts collection, and other values are ignored. The value must
+        // be non-null because equals is called on it.
+        if (str.equals("SPACE_LOAD_SUCCESS")) {
+            BuildersKt.h(SystemUtils2.createScope(AppConstants.handler), null, new RedDotSpaceInfoCollector(launcherFragmentManager, null), 3);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A SQL string together with a step that binds values into a QueryProgram.
+ */
+public interface SqlStatement {
+    int getArgCount();
+
+    String getSql();
+
+    void bindTo(QueryProgram program);
+}

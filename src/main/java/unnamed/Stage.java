@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * apply takes no input and returns the resulting observable source.
+ */
+public interface Stage<Upstream, Downstream> {
+    ObservableSource apply();
+}

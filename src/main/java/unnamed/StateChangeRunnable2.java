@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Refreshes only item 0, tagging the change with the "stateChanged" payload.
+ */
+public final class StateChangeRunnable2 implements Runnable {
+    public final LoadMoreAdapter3 adapter;
+
+    public StateChangeRunnable2(LoadMoreAdapter3 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void run() {
+        this.adapter.notifyItemChanged(0, "stateChanged");
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Fixes the type argument of GenericTypeRef to KingKongFloorComponent.
+ */
+class StateDataHolder : GenericTypeRef<KingKongFloorComponent>()

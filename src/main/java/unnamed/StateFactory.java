@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class StateFactory extends bw3 implements bf2 {
+    public final qf4 module;
+    public final boolean enabled;
+
+    public StateFactory(qf4 moduleDescriptor) {
+        super(0);
+        module = moduleDescriptor;
+        enabled = true;
+    }
+
+    /**
+     * Each call builds a new rj3.a for the module with enabled always true.
+     */
+    @Override
+    public final Object invoke() {
+        return new rj3.a(module, enabled);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class StateHolder2 {
+    public static final StateHolder2 INSTANCE = new StateHolder2();
+
+    /**
+     * The state is created once, on first access, through a synchronized lazy initializer.
+     */
+    public static final LazyValue stateLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(StateInitializer.INSTANCE);
+
+    public final WarmStartUpInfo getState() {
+        return (WarmStartUpInfo) stateLazy.getValue();
+    }
+
+    /**
+     * Clears the times and the flag in place on the shared instance. Other fields keep their
+     * values.
+     */
+    public final void reset() {
+        getState().startTime = 0L;
+        getState().endTime = 0L;
+        getState().previousEmptyActivity = false;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.BarUtils;
+
+public final class StatusBarHeightProvider extends Lambda implements Function0 {
+    public static final StatusBarHeightProvider instance = new StatusBarHeightProvider();
+
+    public StatusBarHeightProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Integer.valueOf(BarUtils.INSTANCE.getStatusBarHeight(AppContext.getContext()));
+    }
+}

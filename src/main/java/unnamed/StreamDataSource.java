@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+public interface StreamDataSource extends ByteReader {
+    /**
+     * Callers open with a DataSpec before reading and close afterwards. Both may throw
+     * IOException.
+     */
+    long open(DataSpec dataSpec) throws IOException;
+
+    void close() throws IOException;
+
+    interface Factory {
+        StreamDataSource create();
+    }
+
+    void addTransferListener(MediaTransferListener mediaTransferListener);
+
+    Uri getUri();
+
+    Map<String, List<String>> getResponseHeaders();
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzvg;
+
+/**
+ * Reads a zzvg from a parcel as a sequence of tagged fields. Field 1 is the first string and field
+ * 2 the second.
+ */
+public final class StringPairParcelCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        String first = null;
+        int end = ParcelReader.readHeader(parcel);
+        String second = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // The cast keeps the low 16 bits of the header as the field id. Any other id is
+            // skipped, so extra fields are tolerated.
+            switch ((char) header) {
+                case 1:
+                    first = ParcelReader.readString(parcel, header);
+                    break;
+                case 2:
+                    second = ParcelReader.readString(parcel, header);
+                    break;
+                default:
+                    ParcelReader.skipUnknownField(parcel, header);
+                    continue;
+            }
+        }
+        ParcelReader.finishParcel(parcel, end);
+        // A field that never appeared stays null and is passed to zzvg as null.
+        return new zzvg(first, second);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new zzvg[i];
+    }
+}

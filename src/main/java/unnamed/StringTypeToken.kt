@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Subclassing keeps the String type argument available at runtime through the supertype.
+ */
+class StringTypeToken : TypeReference<String>()

@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * The subclass fixes String as the type argument kept in its generic superclass.
+ */
+class StringTypeToken2 : TypeReference<String>()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Concrete subclass that fixes ObjectHolderBase's type argument to String.
+ */
+class StringTypeToken3 : ObjectHolderBase<String>()

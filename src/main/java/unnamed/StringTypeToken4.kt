@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing keeps String in the generic superclass, where it can be read back.
+ */
+internal class StringTypeToken4 : TypeReference<String>()

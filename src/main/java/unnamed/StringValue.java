@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class StringValue extends TypedConstant<String> {
+    public StringValue(String value) {
+        super(value);
+        // The check runs after super has received the value, so a null reaches the superclass
+        // constructor before this throws.
+        RuntimeChecks.checkParameterNotNull(value, "value");
+    }
+
+    @Override
+    public AbstractType getType(ModuleInfo module) {
+        RuntimeChecks.checkParameterNotNull(module, "module");
+        TypeBase stringType = module.getBuiltIns().getStringType();
+        RuntimeChecks.checkValueNotNull(stringType, "module.builtIns.stringType");
+        return stringType;
+    }
+
+    @Override
+    public String toString() {
+        // The output is the value between double-quote characters.
+        return StringBuilders.finish(PassThroughMapper.of('"'), value, '"');
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base with no members; subclasses supply the type argument S.
+ */
+public abstract class Subject<S> {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing keeps WxGameEventManager as the superclass type argument at runtime.
+ */
+internal class SubjectHolder : TypeReference<WxGameEventManager>()

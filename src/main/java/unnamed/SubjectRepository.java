@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+/**
+ * Source of FastServiceEntity items, loaded once or observed as LiveData.
+ */
+public interface SubjectRepository {
+    Object loadItems(vq0<? super List<? extends FastServiceEntity>> continuation);
+
+    void refresh();
+
+    void save(FastServiceEntity fastServiceEntity);
+
+    LiveData<List<FastServiceEntity>> observeItems();
+}

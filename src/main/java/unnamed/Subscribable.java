@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Subscribable<T> {
+    /**
+     * Registers an observer of T or of any supertype of T.
+     */
+    void subscribe(Observer<? super T> observer);
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
+
+class SubscribedFlowCollector<T> : FlowCollector<T> {
+
+    suspend fun onSubscription() {
+        val safeCollector = SafeCollector<T>(null, coroutineContext)
+        try {
+            throw NullPointerException()
+        } finally {
+            safeCollector.releaseIntercepted()
+        }
+    }
+
+    override suspend fun emit(value: T) {
+        throw NullPointerException()
+    }
+}

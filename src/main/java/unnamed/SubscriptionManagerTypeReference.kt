@@ -1,0 +1,8 @@
+package unnamed
+
+import android.telephony.SubscriptionManager
+
+/**
+ * Subclass fixes the type argument to SubscriptionManager, kept in its generic superclass.
+ */
+class SubscriptionManagerTypeReference: TypeReference<SubscriptionManager>()

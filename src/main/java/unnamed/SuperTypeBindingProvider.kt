@@ -1,0 +1,20 @@
+package unnamed
+
+import org.kodein.type.TypeToken
+
+/**
+ * Creates a provider binding for the type captured by [ProvidedTypeReference].
+ */
+class SuperTypeBindingProvider(
+    private val typeToken: TypeToken<*>
+) : () -> Any {
+    /**
+     * Each call builds a new binding to the captured super type.
+     */
+    override fun invoke(): Any =
+        ProviderBinding(
+            typeToken,
+            org.kodein.type.typeToken(ProvidedTypeReference().superType),
+            ProviderCreator
+        )
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class SuperTypeBindingProvider3(private val type: TypeToken2) : () -> Any {
+  /**
+   * Each call returns a new binding of type to the SearchManager supertype via
+   * SearchManagerFactory.
+   */
+  override operator fun invoke(): Any = ProviderBinding(
+    type = type,
+    superType = typeToken(SearchManagerTypeToken().superType),
+    factory = SearchManagerFactory,
+  )
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import org.kodein.type.TypeToken
+
+/**
+ * Creates a provider binding for the type captured by [ProvidedTypeReferenceB].
+ */
+class SuperTypeBindingProviderB(
+    private val typeToken: TypeToken<*>
+) : () -> Any {
+    /**
+     * Each call builds a new binding to the type captured by ProvidedTypeReferenceB.
+     */
+    override fun invoke(): Any =
+        ProviderBinding(
+            typeToken,
+            org.kodein.type.typeToken(ProvidedTypeReferenceB().superType),
+            ProviderCreatorB
+        )
+}

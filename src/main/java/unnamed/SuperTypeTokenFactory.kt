@@ -1,0 +1,27 @@
+package unnamed
+
+import org.kodein.type.TypeToken
+
+/**
+ * 超类型令牌工厂
+ *
+ * 从 SuperTypeHolder 中提取超类型并转换为类型令牌，
+ * 然后与传入的类型令牌一起创建 ProviderBinding。
+ *
+ * @param typeToken 传给 ProviderBinding 的类型令牌
+ */
+class SuperTypeTokenFactory(
+    val typeToken: TypeToken<*>,
+) : () -> ProviderBinding<Any, Modified> {
+    /**
+     * 创建 ProviderBinding
+     *
+     * @return 由传入的类型令牌与超类型令牌构成的 ProviderBinding
+     */
+    override fun invoke(): ProviderBinding<Any, Modified> {
+        // Unchecked cast to TypeToken<Any>. The binding always uses NfcManagerProvider, whatever
+        // typeToken is passed.
+        val superType = org.kodein.type.typeToken(SuperTypeHolder().superType) as TypeToken<Any>
+        return ProviderBinding(typeToken, superType, NfcManagerProvider)
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.hihonor.servicecardcenter.widget.searchview.view.SearchView;
+import com.hihonor.servicecore.utils.Logger;
+
+public final class SwapTransitionListener implements ViewTransition.TransitionListener {
+    public final View contentView;
+    public final SearchViewModel host;
+    public final Activity activity;
+    public final SearchView searchView;
+    public final SpacingCard transitionManager;
+
+    public SwapTransitionListener(View contentView, SearchViewModel host, Activity activity, SearchView searchView, SpacingCard transitionManager) {
+        this.contentView = contentView;
+        this.host = host;
+        this.activity = activity;
+        this.searchView = searchView;
+        this.transitionManager = transitionManager;
+    }
+
+    @Override
+    public void onTransitionStart(ViewTransition transition) {
+        Intrinsics.checkNotNullParameter(transition, "transition");
+        this.contentView.setVisibility(View.VISIBLE);
+        float a = 0.0f;
+        float b = 1.0f;
+        this.host.startCustomAnimation(this.contentView, 0, CloudAccountHelper.arrayListOf(new Long[]{200L, 150L}), CloudAccountHelper.arrayListOf(new Float[]{a, b}));
+        this.host.toggleKeyboard(this.activity, this.searchView, false);
+        Logger.Companion.d("mySwapTransition: back onTransitionStart");
+    }
+
+    @Override
+    public void onTransitionEnd(ViewTransition transition) {
+        Intrinsics.checkNotNullParameter(transition, "transition");
+        // Adjusts the RTL layout and sets isSearchVisible before notifying onKeywordChange with
+        // "close".
+        this.host.adjustRtlLayout(this.searchView);
+        this.host.isSearchVisible = true;
+        // The listener removes itself, so it fires for one transition only.
+        this.transitionManager.removeListener(this);
+        Function1 cb = this.host.onKeywordChange;
+        if (cb != null) {
+            cb.invoke("close");
+        }
+        Logger.Companion.d("mySwapTransition: back onTransitionEnd");
+    }
+
+    @Override
+    public void onTransitionCancel(ViewTransition transition) {
+        // A cancel sets the same flag and removes the listener. It skips the RTL adjustment and
+        // the "close" callback.
+        this.host.isSearchVisible = true;
+        this.transitionManager.removeListener(this);
+        Logger.Companion.d("mySwapTransition: back onTransitionCancel");
+    }
+
+    @Override
+    public void onTransitionPause(ViewTransition transition) {
+        Intrinsics.checkNotNullParameter(transition, "transition");
+        Logger.Companion.d("mySwapTransition: back onTransitionPause");
+    }
+
+    @Override
+    public void onTransitionResume(ViewTransition transition) {
+        Intrinsics.checkNotNullParameter(transition, "transition");
+        Logger.Companion.d("mySwapTransition: back onTransitionResume");
+    }
+}

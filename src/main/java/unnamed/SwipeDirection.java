@@ -1,0 +1,105 @@
+package unnamed;
+
+/**
+ * 滑动方向描述
+ */
+public abstract class SwipeDirection {
+    /**
+     * 希望接收Up
+     *
+     * @param type 接收的类型
+     */
+    public static final class Up extends SwipeDirection {
+        public final TypeToken2<?> type;
+        
+        public Up(TypeToken2<?> typeRef) {
+            super();
+            Intrinsics.checkNotNullParameter(typeRef, "type");
+            this.type = typeRef;
+        }
+        
+        @Override
+        public final boolean matches(TypeToken2<?> typeRef) {
+            Intrinsics.checkNotNullParameter(typeRef, "other");
+            TypeToken2.TypeRefCompanion companion = TypeToken2.Companion;
+            
+            return (Intrinsics.areEqual(typeRef, TypeToken2.ANY)) || typeRef.isSupertypeOf(this.type);
+        }
+        
+        @Override
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof Up) {
+                    if (Intrinsics.areEqual(this.type, ((Up) obj).type)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+        
+        @Override
+        public int hashCode() {
+            TypeToken2<?> typeRef = this.type;
+            return typeRef != null ? typeRef.computeHash() : 0;
+        }
+        
+        @Override
+        public String toString() {
+            return StringBuilderFactory.create("Up(type=").append((Object) this.type).append(')').toString();
+        }
+    }
+    
+    /**
+     * 希望接收Down
+     *
+     * @param type 将要接收的类型
+     */
+    public static final class Down extends SwipeDirection {
+        public final TypeToken2<?> type;
+        
+        public Down(TypeToken2<?> typeRef) {
+            super();
+            Intrinsics.checkNotNullParameter(typeRef, "type");
+            this.type = typeRef;
+            TypeToken2.TypeRefCompanion companion = TypeToken2.Companion;
+            this.isAny = Intrinsics.areEqual(typeRef, TypeToken2.ANY);
+        }
+        
+        public final boolean isAny;
+        
+        
+        @Override
+        public final boolean matches(TypeToken2<?> typeRef) {
+            Intrinsics.checkNotNullParameter(typeRef, "other");
+            return (this.isAny) || this.type.isSupertypeOf(typeRef);
+        }
+        
+        @Override
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof Down) {
+                    if (Intrinsics.areEqual(this.type, ((Down) obj).type)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+        
+        @Override
+        public int hashCode() {
+            TypeToken2<?> typeRef = this.type;
+            return typeRef != null ? typeRef.computeHash() : 0;
+        }
+        
+        @Override
+        public String toString() {
+            return StringBuilderFactory.create("Down(type=").append((Object) this.type).append(')').toString();
+        }
+    }
+    
+    public abstract boolean matches(TypeToken2<?> typeRef);
+}

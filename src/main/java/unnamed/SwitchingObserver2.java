@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecardcenter.activity.MvvmBaseActivity;
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity;
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppSearchActivity;
+import com.hihonor.servicecore.utils.Logger;
+
+/**
+ * Kind 0 expects a FastAppEditActivity target and String values. Any other kind expects an ef2
+ * target and forwards each value to it.
+ */
+public final class SwitchingObserver2 implements Observer {
+   public final int kind;
+   public final Object target;
+
+   @Override
+   public final void onChanged(Object value) {
+      switch (kind) {
+         case 0:
+            MvvmBaseActivity activity = (FastAppEditActivity)this.target;
+            String state = (String)value;
+            id3.g(activity, "this$0");
+            Logger.Companion logger = Logger.Companion;
+            logger.i("FastAppEditActivity", "account observe :" + state);
+            // Both login and logout reload the remote data; other account states are only logged.
+            if (id3.b(state, "ACCOUNT_LOGIN_IN") || id3.b(state, "ACCOUNT_LOGIN_OUT")) {
+               ((FastAppEditViewModel)activity.getViewModel()).refreshDiyFromRemote();
+            }
+            break;
+         default:
+            ef2 callback = (ef2)this.target;
+            int searchType = FastAppSearchActivity.searchType;
+            id3.g(callback, "$tmp0");
+            // The value is passed through unchanged.
+            callback.invoke(value);
+      }
+
+   }
+
+   public SwitchingObserver2(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.hihonor.servicecore.utils.AppUtils;
+import com.hihonor.servicecore.utils.LogUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Singleton that launches the app data collection job on the worker dispatcher, either from
+ * refresh() or from a message with what 0 on the main looper.
+ */
+public final class SyncTrigger implements Refreshable, DiHolder, Handler.Callback {
+    public static final SyncTrigger INSTANCE = new SyncTrigger();
+    public static final LazyValue diLazy =
+            (LazyValue) ValueParamUtils.createSynchronizedLazy(DiInstanceProvider.INSTANCE);
+
+    public static Handler handler;
+    public static long lastRunTime;
+
+    static {
+        // Messages sent through this handler are handled by handleMessage on the main thread.
+        handler = new Handler(Looper.getMainLooper(), INSTANCE);
+    }
+
+
+    // Runs at most once every 30 seconds.
+    @Override
+    public final void refresh() {
+        // Calls within 30 000 ms of the last run are dropped. For example, a run at t=0 blocks
+        // further runs until t=30000.
+        if (System.currentTimeMillis() - lastRunTime < 30000L) {
+            return;
+        }
+        lastRunTime = System.currentTimeMillis();
+        CoroutineBuilders.launchWithStart(SystemUtils2.createScope(DispatcherProvider.workerDispatcher), null,
+                new AppCollectDataContinuation(null), 3);
+    }
+
+    // DiHolder
+    @Override
+    public final ValueHolder4<?> getDiContext() {
+        DefaultKeyHolder instance = DefaultKeyHolder.INSTANCE;
+        return DefaultKeyHolder.DEFAULT_KEY;
+    }
+
+
+    @Override
+    public final DiContainer2 getDi() {
+        return (DiContainer2) diLazy.getValue();
+    }
+
+
+    @Override
+    public final ValueTracker getDiTrigger() {
+        return null;
+    }
+
+    @Override
+    public final boolean handleMessage(Message msg) {
+        // Only what 0 launches the job. This path skips the 30-second throttle and leaves
+        // lastRunTime unchanged. Every message is reported as handled.
+        switch (msg.what) {
+            case 0:
+                LogUtils.Companion.d("handleMessage");
+                CoroutineBuilders.launchWithStart(SystemUtils2.createScope(DispatcherProvider.workerDispatcher), null,
+                        new AppCollectDataContinuation(null), 3);
+                break;
+        }
+        return true;
+    }
+
+    /**
+     * True only for exactly one entry whose "pn" equals this app's package name. Any error is
+     * logged and yields false.
+     */
+    public final boolean isCurrentPackageEntry(JSONArray jSONArray) {
+        try {
+            if (jSONArray.length() != 1) {
+                return false;
+            }
+            JSONObject jSONObject = new JSONObject(jSONArray.get(0).toString());
+            return jSONObject.has("pn")
+                    && jSONObject.getString("pn").equals(AppUtils.INSTANCE.getPackageInfo().packageName);
+        } catch (Throwable th) {
+            LogUtils.Companion.e(th);
+            return false;
+        }
+    }
+}

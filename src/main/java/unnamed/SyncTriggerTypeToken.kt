@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclass that binds TypeReference to SyncTrigger and declares nothing else.
+ */
+class SyncTriggerTypeToken : TypeReference<SyncTrigger>()

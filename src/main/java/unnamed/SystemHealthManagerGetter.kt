@@ -1,0 +1,10 @@
+package unnamed
+
+import android.content.Context
+import android.os.health.SystemHealthManager
+
+/**
+ * Throws if no service is returned, since the cast is non-null.
+ */
+fun get(receiver: ContextReceiver): SystemHealthManager =
+    receiver.context.getSystemService(Context.SYSTEM_HEALTH_SERVICE) as SystemHealthManager

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.os.health.SystemHealthManager
+
+import unnamed.TypeReference
+
+/**
+ * The subclass keeps SystemHealthManager as a type argument that survives erasure.
+ */
+class SystemHealthManagerTypeToken : TypeReference<SystemHealthManager>()

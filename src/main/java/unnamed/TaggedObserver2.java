@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.KKMixedModuleActivity;
+import com.hihonor.servicecore.utils.Logger;
+
+/**
+ * The kind value picks how target is cast and used. 0 forwards to a function, and any other value
+ * treats target as a view model.
+ */
+public final class TaggedObserver2 implements Observer {
+    public final Object target;
+    public final int kind;
+
+    public TaggedObserver2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0: {
+                SingleArgFunction function1 = (SingleArgFunction) this.target;
+                PropertyRef<Object>[] properties = KKMixedModuleActivity.delegates;
+                NullChecks.checkParameterNotNull(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            }
+            default: {
+                KKSingleListViewModel kKSingleListViewModel = (KKSingleListViewModel) this.target;
+                String str = (String) obj;
+                NullChecks.checkParameterNotNull(kKSingleListViewModel, "this$0");
+                // Null or blank values are ignored. Only a real change launches the install-status
+                // coroutine in the view model scope.
+                if (!(str == null || StringUtilsKt.isBlank(str))) {
+                    Logger.Companion.d("KKSingleListViewModel", "App installation status changes!");
+                    CoroutineBuilders.launchWithStart(ViewModelKt.getViewModelScope(kKSingleListViewModel), null, new KKSingleListAppInstallCoroutine(kKSingleListViewModel, null), 3);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.lifecycle.Observer;
+
+import com.hihonor.servicecardcenter.feature.person.presentation.dispatcher.presenter.AccountBindDispatchPresenter;
+import com.hihonor.servicecore.utils.LogUtils;
+
+/**
+ * kind picks the behaviour. 0 drives account-bind dispatch, and any other value forwards to a
+ * function.
+ */
+public final class TaggedObserver3 implements Observer {
+    public final int kind;
+    public final Object target;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object t) {
+        switch (this.kind) {
+            case 0:
+                AccountBindDispatchPresenter accountBindDispatchPresenter = (AccountBindDispatchPresenter) this.target;
+                String str = (String) t;
+                // Only the account-init-success value acts. Any other string is ignored.
+                if (id3.b(str, "ACCOUNT_INIT_SUCCESS")) {
+                    LogUtils.Companion.i("accountObserver start");
+                    // Dispatch needs account info. Without it the activity, if present, is
+                    // finished.
+                    if (AccountInfoManager.Companion.getAccountInfo() != null) {
+                        accountBindDispatchPresenter.startDispatch(accountBindDispatchPresenter.activity, accountBindDispatchPresenter.serverId, accountBindDispatchPresenter.mIntent);
+                        return;
+                    }
+                    Activity activity = accountBindDispatchPresenter.activity;
+                    if (activity != null) {
+                        activity.finish();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                // Here target must be an ef2, which receives the changed value unchanged.
+                ef2 function1 = (ef2) this.target;
+                mq3<Object>[] delegatedProperties = MineFragment.delegatedProperties;
+                function1.invoke(t);
+                return;
+        }
+    }
+
+    public TaggedObserver3(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

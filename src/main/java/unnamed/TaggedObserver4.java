@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.HomeRecentMoreServicesActivity;
+import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.HomeRecentMoreServicesActivity.Launcher;
+import com.hihonor.servicecore.utils.Logger;
+
+import java.util.Collection;
+import java.util.Objects;
+
+public final class TaggedObserver4 implements Observer {
+	public final int kind;
+	public final Object target;
+
+	public TaggedObserver4(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public final void onChanged(Object obj) {
+		int kind = this.kind;
+		Object target = this.target;
+		switch (kind) {
+			case 0: {
+				HomeRecentMoreServicesActivity homeRecentMoreServicesActivity = (HomeRecentMoreServicesActivity) target;
+				Boolean bool2 = (Boolean) obj;
+				Launcher launcher = HomeRecentMoreServicesActivity.launcher;
+				id3.g(homeRecentMoreServicesActivity, "");
+				Logger.Companion.i("HomeRecentMoreServicesActivity->", "networkState changed, hasNetwork = " + bool2);
+				id3.f(bool2, "");
+				if (bool2.booleanValue()) {
+					BaseUiState baseUiState = (BaseUiState) homeRecentMoreServicesActivity.getMoreServicesViewModel().uiState.getValue();
+					if ((baseUiState != null ? baseUiState.loadState : null) instanceof LoadState.RefreshFailure) {
+						homeRecentMoreServicesActivity.getMoreServicesViewModel().refreshData();
+						return;
+					}
+					HomeRecentMoreServicesViewModel viewModel = homeRecentMoreServicesActivity.getMoreServicesViewModel();
+					Objects.requireNonNull(viewModel);
+					xx.h(ViewModelKt.getViewModelScope(viewModel), null, new TryMappingFastAppEntityCoroutine(viewModel, null), 3);
+				}
+				BaseUiState baseUiState2 = (BaseUiState) homeRecentMoreServicesActivity.getMoreServicesViewModel().uiState.getValue();
+				if (baseUiState2 != null) {
+					NoticeStateCallback noticeStateCallback = homeRecentMoreServicesActivity.noticeStateCallback;
+					if (!(baseUiState2.loadState instanceof LoadState.Idle)) {
+						// Decide whether the current data counts as present
+						Object data = baseUiState2.data;
+						boolean hasData = data != null;
+						Collection collection = data instanceof Collection ? (Collection) data : null;
+						if (collection != null) {
+							hasData = !collection.isEmpty();
+						}
+						Object currentData = baseUiState2.data;
+						ValidData validData = currentData instanceof ValidData ? (ValidData) currentData : null;
+						if (validData != null) {
+							hasData = validData.isValidData();
+						}
+						LoadState loadState2 = baseUiState2.loadState;
+						int first = 0;
+						int second;
+						if (loadState2 instanceof LoadState.Refreshing) {
+							if (hasData) {
+								second = NetworkMonitor.INSTANCE.isNetworkAvailable2() ? 0 : 2;
+							} else {
+								first = 1;
+								second = 0;
+							}
+						} else if (loadState2 instanceof LoadState.RefreshSuccess) {
+							boolean isNetworkAvailable2 = NetworkMonitor.INSTANCE.isNetworkAvailable2();
+							if (hasData) {
+								second = isNetworkAvailable2 ? 0 : 2;
+							} else {
+								first = isNetworkAvailable2 ? 5 : 2;
+								second = 0;
+							}
+						} else if (loadState2 instanceof LoadState.RefreshFailure) {
+							boolean isNetworkAvailable22 = NetworkMonitor.INSTANCE.isNetworkAvailable2();
+							if (hasData) {
+								second = isNetworkAvailable22 ? 0 : 2;
+							} else {
+								first = isNetworkAvailable22 ? 5 : 2;
+								second = 0;
+							}
+						} else {
+							if (loadState2 instanceof LoadState.LoadingMore && !hasData) {
+								noticeStateCallback.invoke(1, 0);
+							}
+							LoadState loadState3 = baseUiState2.loadState;
+							if (loadState3 instanceof LoadState.LoadMoreFailure) {
+								boolean isNetworkAvailable23 = NetworkMonitor.INSTANCE.isNetworkAvailable2();
+								if (hasData) {
+									second = isNetworkAvailable23 ? 0 : 2;
+								} else {
+									first = isNetworkAvailable23 ? 5 : 2;
+									second = 0;
+								}
+							} else if (loadState3 instanceof LoadState.LoadMoreSuccess) {
+								boolean isNetworkAvailable24 = NetworkMonitor.INSTANCE.isNetworkAvailable2();
+								if (hasData) {
+									second = isNetworkAvailable24 ? 0 : 2;
+								} else {
+									first = isNetworkAvailable24 ? 5 : 2;
+									second = 0;
+								}
+							} else {
+								return;
+							}
+						}
+						noticeStateCallback.invoke(first, second);
+					}
+				}
+				return;
+			}
+			default: {
+				MainPage mainPage = (MainPage) target;
+				Boolean bool = (Boolean) obj;
+				id3.g(mainPage, "");
+				Logger.Companion.d("MainPage->", "network state change:" + bool);
+				if (id3.b(bool, Boolean.TRUE) && !mainPage.hasNetwork) {
+					View view = mainPage.contentView;
+					if (view != null && view.getVisibility() == 4) {
+						mainPage.hasNetwork = true;
+						mainPage.reloadContent();
+					}
+				}
+				id3.f(bool, "");
+				mainPage.hasNetwork = bool.booleanValue();
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskFactory<T> extends FilePersister<TaskResult<T>> {
+   TaskAdapter createAdapter(Options options);
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.telecom.TelecomManager
+import unnamed.TypeReference
+
+/**
+ * Subclass keeps TelecomManager as its generic supertype at runtime.
+ */
+class TelecomManagerTypeToken : TypeReference<TelecomManager>()

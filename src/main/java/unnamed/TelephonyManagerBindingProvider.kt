@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Each call passes the context type and the telephony manager type token to mm5.
+ */
+internal class TelephonyManagerBindingProvider(private val contextType: TypeToken<*>) : () -> Any {
+    override fun invoke(): Any {
+        return mm5(contextType, typeToken(TelephonyManagerTypeToken().superType), TelephonyManagerGetter)
+    }
+}

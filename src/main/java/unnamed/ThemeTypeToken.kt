@@ -1,0 +1,8 @@
+package unnamed
+
+import android.content.res.Resources
+
+/**
+ * Type token for Resources.Theme; the type argument is read back through its supertype.
+ */
+class ThemeTypeToken : TypeReference<Resources.Theme>()

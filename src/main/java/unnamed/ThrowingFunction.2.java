@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Function whose apply may throw any Throwable, including checked exceptions.
+ */
+@FunctionalInterface
+public interface ThrowingFunction<T, R> {
+    R apply(T t) throws Throwable;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Delivers a captured timeline and its change reason to each PlayerEventListener it is invoked
+ * with.
+ */
+public final class TimelineChangeEvent implements ListenerRegistry.EventCallback {
+    public final int reason;
+    public final PlaybackState timeline;
+
+    public TimelineChangeEvent(PlaybackState playbackState, int i) {
+        this.timeline = playbackState;
+        this.reason = i;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        PlaybackState playbackState = this.timeline;
+        int i = this.reason;
+        ((PlaybackControl.PlayerEventListener) obj).onTimelineChanged(playbackState.timeline, i);
+    }
+}

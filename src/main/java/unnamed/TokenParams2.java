@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Value holder. equals compares all three fields.
+ */
+public final class TokenParams2 {
+
+    public final Map<ExposureSource, String> tokenMap;
+
+    public final Map<ExposureSource, Boolean> tokenExpiredResult;
+
+    /**
+     * request can be reassigned, and it feeds both equals and hashCode. An instance kept in a
+     * hash-based collection must not have request changed.
+     */
+    public Request request;
+
+    public TokenParams2(Map<ExposureSource, String> tokenMap, Map<ExposureSource, Boolean> tokenExpiredResult, Request request) {
+        this.tokenMap = tokenMap;
+        this.tokenExpiredResult = tokenExpiredResult;
+        this.request = request;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TokenParams2)) {
+            return false;
+        }
+        TokenParams2 tokenParams2 = (TokenParams2) obj;
+        if (!Intrinsics.b(this.tokenMap, tokenParams2.tokenMap) || !Intrinsics.b(this.tokenExpiredResult, tokenParams2.tokenExpiredResult) || !Intrinsics.b(this.request, tokenParams2.request)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines fields in order with factor 31: (tokenMap * 31 + tokenExpiredResult) * 31 +
+        // request.
+        return this.request.hashCode() + ((this.tokenExpiredResult.hashCode() + (this.tokenMap.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = RecallUtils.newBuilder("TokenParams(tokenMap=");
+        builder.append(this.tokenMap);
+        builder.append(", tokenExpiredResult=");
+        builder.append(this.tokenExpiredResult);
+        builder.append(", request=");
+        builder.append(this.request);
+        builder.append(')');
+        return builder.toString();
+    }
+}

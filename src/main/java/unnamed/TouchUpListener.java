@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class TouchUpListener implements View.OnTouchListener {
+
+    public static final TouchUpListener INSTANCE = new TouchUpListener();
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        boolean onTouch = true;
+        // Action 1 is ACTION_UP, so only a finger lift notifies the menu.
+        if (event == null || event.getAction() != 1) {
+            onTouch = false;
+        }
+        if (onTouch) {
+            MainMenuManager.instance.onPressLeave();
+        }
+        // Returning false lets the view still handle the touch itself.
+        return false;
+    }
+}

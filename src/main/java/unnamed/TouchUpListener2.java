@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class TouchUpListener2 implements View.OnTouchListener {
+    public static final TouchUpListener2 INSTANCE = new TouchUpListener2();
+
+    /**
+     * Reacts only to ACTION_UP, and always returns false, so the touch is never consumed and the
+     * view still handles it.
+     */
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View v, MotionEvent motionEvent) {
+        boolean isPressUp = motionEvent != null && motionEvent.getAction() == 1;
+        if (isPressUp) {
+            MainMenuManager instance = MainMenuManager.instance;
+            instance.onPressLeave();
+            return false;
+        }
+        return false;
+    }
+}

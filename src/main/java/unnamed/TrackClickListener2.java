@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Binds a fixed track model and list position, captured at construction, to the click callback.
+ */
+public final class TrackClickListener2 implements View.OnClickListener {
+    public final Func3 click;
+    public final int position;
+    public final MiniGameTrackModel trackModel;
+
+    public TrackClickListener2(Func3 click, MiniGameTrackModel trackModel, int position) {
+        this.click = click;
+        this.trackModel = trackModel;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Func3 click = this.click;
+        MiniGameTrackModel trackModel = this.trackModel;
+        int position = this.position;
+        ObjectChecks.checkNotNullParameter(click, "$click");
+        ObjectChecks.checkNotNullParameter(trackModel, "$trackModel");
+        // The context comes from the clicked view, not from anything captured here.
+        Context context = view.getContext();
+        ObjectChecks.checkNotNullExpressionValue(context, "it.context");
+        click.invoke(context, trackModel, position);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.Logger;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Only logs a failed tracking coroutine from GameBusinessTrackUtils; nothing is rethrown.
+ */
+public final class TrackExceptionHandler extends AbstractContextElement implements CoroutineExceptionHandler {
+    public TrackExceptionHandler() {
+        super(CoroutineExceptionHandler.Key);
+    }
+
+    @Override
+    public final void handleException(ScopeContext coroutineContext, Throwable th) {
+        Logger.Companion.e("SmallGame", "GameBusinessTrackUtils an error occurred : " + th);
+    }
+}

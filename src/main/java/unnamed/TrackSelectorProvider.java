@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class TrackSelectorProvider implements InstanceProvider {
+
+    public final TrackSelector trackSelector;
+
+    public TrackSelectorProvider(TrackSelector trackSelector) {
+        this.trackSelector = trackSelector;
+    }
+
+    /**
+     * Returns the same selector on every call; no new instance is made.
+     */
+    @Override
+    public final Object get() {
+        return this.trackSelector;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.AppUtils;
+import com.hihonor.servicecore.utils.Logger;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+import java.util.UUID;
+
+@DebugMetadata(c = "com.hihonor.servicecardcenter.tracker.TrackManagerImpl$trackUuidRandomEvent$1$1", f = "TrackManagerImpl.kt", l = {}, m = "invokeSuspend")
+public final class TrackUuidRandomEventLambda extends SuspendLambda implements TwoArgFunction {
+    public final TrackEventData eventData;
+
+    public TrackUuidRandomEventLambda(TrackEventData eventData, Continuation<? super TrackUuidRandomEventLambda> continuation) {
+        super(2, continuation);
+        this.eventData = eventData;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new TrackUuidRandomEventLambda(this.eventData, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create that carries the same eventData, then
+        // runs it.
+        return ((TrackUuidRandomEventLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Without agreement nothing is sent and eventData.params is left unchanged.
+        if (HonorWidgetUtils.checkAgreementStatus()) {
+            this.eventData.params.put("version_code", String.valueOf(AppUtils.INSTANCE.getAPP_VERSION_CODE()));
+            Logger.Companion companion = Logger.Companion;
+            companion.d("TrackManagerImpl", "Exposure_tg trackEvent: " + this.eventData.eventId + ", " + this.eventData.params);
+            HaSdkTrackerWithUuid secondaryTracker = TrackManagerImpl2.secondaryTracker;
+            int type = this.eventData.type;
+            String eventId = this.eventData.eventId;
+            LinkedHashMap<String, String> params = this.eventData.params;
+            Objects.requireNonNull(secondaryTracker);
+            Intrinsics.checkNotNullParameter(eventId, "eventId");
+            Intrinsics.checkNotNullParameter(params, "map");
+            // The id is made only while the stored label is empty; later events reuse it. A
+            // 36-character UUID with four dashes becomes 32 characters.
+            if (TrackerUtils.timeZoneLabel.length() == 0) {
+                String randomUuid = UUID.randomUUID().toString();
+                Intrinsics.checkNotNullExpressionValue(randomUuid, "randomUUID().toString()");
+                TrackerUtils.timeZoneLabel = StringUtilsKt.replaceText(randomUuid, "-", "");
+                companion.d("uuIDRandom", "get is empty!");
+            } else {
+                companion.d("uuIDRandom", "get is not empty!");
+            }
+            // params is the event's own map, so eventData also keeps the version_code and uuid
+            // entries.
+            params.put("uuid", TrackerUtils.timeZoneLabel);
+            secondaryTracker.doTrackEvent(type, eventId, params);
+        } else {
+            Logger.Companion.w("TrackManagerImpl", "trackUuidRandomEvent --> not agree protocol");
+        }
+        return Unit.INSTANCE;
+    }
+}

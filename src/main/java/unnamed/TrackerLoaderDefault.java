@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class TrackerLoaderDefault extends bw3 implements bf2 {
+    public static final TrackerLoaderDefault INSTANCE = new TrackerLoaderDefault();
+
+    public TrackerLoaderDefault() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // With sdkType fixed at 1, this always stores AppScope.instance in the shared recallState
+        // field and returns it. A null there throws.
+        Integer sdkType = 1;
+        AppLog.printer.info(StringConcat.join("hos_manager_", "track: getTrackerImpl sdkType=" + sdkType), Arrays.copyOf(new Object[0], 0));
+        if (sdkType == null || sdkType.intValue() != 1) {
+            if (sdkType != null && sdkType.intValue() == 3) {
+                return HaTrackerImplWithoutUdId.INSTANCE;
+            }
+        } else {
+            RecommendAppEntity.recallState = AppScope.instance;
+        }
+
+        Object result = RecommendAppEntity.recallState;
+        if (result == null) {
+            id3.o("mTracker");
+            throw null;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class TrackerLoaderMain extends bw3 implements bf2 {
+    public static final TrackerLoaderMain INSTANCE = new TrackerLoaderMain();
+
+    public TrackerLoaderMain() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // With sdkType fixed at 3, this always returns HaTrackerImplWithoutUdId.INSTANCE. The
+        // recallState path below is reached only for other values.
+        Integer sdkType = 3;
+
+        AppLog.printer.info(StringConcat.join("hos_manager_", "track: getTrackerImpl sdkType=" + sdkType), Arrays.copyOf(new Object[0], 0));
+
+        if (sdkType == null || sdkType.intValue() != 1) {
+            if (sdkType != null && sdkType.intValue() == 3) {
+                return HaTrackerImplWithoutUdId.INSTANCE;
+            }
+        } else {
+            RecommendAppEntity.recallState = AppScope.instance;
+        }
+
+        Object result = RecommendAppEntity.recallState;
+        if (result == null) {
+            id3.o("mTracker");
+            throw null;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A Function1 from P to R, given its own type name.
+ */
+public interface Transformer3<P, R> extends Function1<P, R> {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Collection;
+
+public interface TreeNode3 extends ab5, zv7 {
+   TreeNode3 addChild(l00 owner, tu4 key, int index);
+
+   /**
+    * Overrides a supertype method and narrows its element type to TreeNode3.
+    */
+   @Override
+   Collection<TreeNode3> e();
+
+   int getIndex();
+
+   TreeNode3 getParent();
+
+   pv3 getType2();
+
+   boolean isHidden();
+
+   boolean isLeaf();
+
+   boolean isRoot();
+
+   l00 substitute();
+}

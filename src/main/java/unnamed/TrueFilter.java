@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class TrueFilter extends Lambda implements Function1 {
+    public static final TrueFilter INSTANCE = new TrueFilter();
+
+    public TrueFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Rejects a null name, then accepts every other name.
+        Intrinsics.checkNotNullParameter((Key2)obj, "it");
+        return Boolean.TRUE;
+    }
+}

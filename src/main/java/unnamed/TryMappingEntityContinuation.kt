@@ -1,0 +1,55 @@
+package unnamed
+
+import android.os.Looper
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.serviceId
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.FastAppRecentServiceModel
+import com.hihonor.servicecore.utils.LogUtils
+import kotlinx.coroutines.launch
+
+/**
+ * 查询一下最近的服务数据，如果缺少 uniformModel，则按 serviceId 查询补充
+ */
+private suspend fun RecentMoreServicesViewModel.tryMappingIFastAppEntity() {
+    // Only entries with no uniformModel and a non-empty serviceId are looked up.
+    val needSearch = mutableListOf<String>()
+    val list = recentServicesLiveData.value?.data ?: emptyList()
+    list.forEach {
+        if (it.uniformModel == null && !it.serviceId.isNullOrEmpty()) {
+            needSearch.add(it.serviceId!!)
+        }
+    }
+    if (needSearch.isEmpty()) {
+        return
+    }
+    val manager = fastServiceManager
+    val allDbs = manager.queryModels(needSearch)
+    // With no matches, the LiveData is left untouched.
+    if (allDbs.isEmpty()) {
+        return
+    }
+    val allNormal = mutableListOf<FastAppRecentServiceModel>()
+    // Order is kept. Entries without a database match stay unchanged.
+    list.forEach { entity ->
+        allNormal.add(entity.run {
+            if (uniformModel != null) return@run this
+            val findItem = allDbs.find { it.serviceId == serviceId }
+            findItem?.let {
+                copy(uniformModel = it)
+            } ?: this
+        })
+    }
+    // 在主线程更新 LiveData
+    val newState = (recentServicesLiveData.value ?: BaseUiState()).copy(data = allNormal)
+    // newState is built before any thread switch, so it overwrites changes made in between.
+    val updateUI = {
+        recentServicesLiveData.setValue(newState)
+    }
+    // setValue must run on the main thread. Elsewhere the update is launched in a new scope.
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+        LogUtils.d("MainThreadUtils launch in main looper")
+        updateUI.invoke()
+    } else {
+        LogUtils.d("MainThreadUtils launch in io thread, relaunch in main scope")
+        SystemUtils2.createDefaultScope().launch { updateUI() }
+    }
+}

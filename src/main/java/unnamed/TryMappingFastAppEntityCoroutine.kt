@@ -1,0 +1,51 @@
+package unnamed
+
+import android.os.Looper
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
+import com.hihonor.servicecore.utils.LogUtils
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * Try mapping fast app entity
+ */
+private suspend fun HomeRecentMoreServicesViewModel.tryMappingIFastAppEntity() {
+    val currentData = uiState.value?.data ?: emptyList()
+    // Only items with neither uniformModel nor game are looked up. No targets or no matches leaves
+    // uiState untouched.
+    val targetIds = currentData
+        .filter { it.uniformModel == null && it.game == null }
+        .map { it.serviceId }
+    if (targetIds.isEmpty()) return
+
+    val fastServiceManager = resolveFastServiceManager()
+    val mappedModels = fastServiceManager.queryModels(targetIds)
+    if (mappedModels.isEmpty()) return
+
+    val updated = currentData.map { item ->
+        if (item.uniformModel == null && item.game == null) {
+            // The first model with a matching service id wins; unmatched items stay unchanged.
+            val matched = mappedModels.firstOrNull { it.getServiceId() == item.serviceId }
+            if (matched != null) {
+                item.copy(uniformModel = matched)
+            } else {
+                item
+            }
+        } else {
+            item
+        }
+    }
+    val liveData = uiState
+    // A null state falls back to a default UiState carrying the updated list.
+    val newState = (liveData.value ?: UiState()).copy(data = updated)
+    val update = { liveData.value = newState }
+    // LiveData must be set on the main thread
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+        LogUtils.d("MainThreadUtils launch in main looper")
+        update()
+    } else {
+        LogUtils.d("MainThreadUtils launch in io thread, relaunch in main scope")
+        // The posted value is the state built here from the data read at the start.
+        MainScope().launch { update() }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.media.tv.TvInputManager
+
+/**
+ * Subclassing records TvInputManager as the generic supertype, so it is available at runtime.
+ */
+class TvInputManagerTypeToken : TypeReference<TvInputManager>()

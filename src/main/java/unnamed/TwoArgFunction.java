@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A function of two arguments, passed to invoke in declaration order.
+ */
+public interface TwoArgFunction<P1, P2, R> extends BaseFunction<R> {
+    R invoke(P1 p1, P2 p2);
+}

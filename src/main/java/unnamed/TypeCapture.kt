@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing keeps CapturedType as a generic supertype that can be read at runtime.
+ */
+class TypeCapture : TypeReference<CapturedType>()

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Read-only view of a type constructor: declaration, supertypes, parameters and built-ins.
+ */
+public interface TypeConstructorInfo extends TypeMarker {
+    ClassifierInfo getDeclaration();
+
+    Collection<TypeInfo> getSupertypes();
+
+    boolean isDenotable();
+
+    List<TypeParameterInfo> getParameters();
+
+    BuiltInsInfo getBuiltIns();
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Treats two kp7 values as equal when they are identical or when their aq7 declarations are
+ * equivalent under both function contexts.
+ */
+public final class TypeEqualityChecker implements EqualityComparison {
+    public final boolean isFirstAbsolute;
+    public final FunctionDescriptor2 firstContext;
+    public final FunctionDescriptor2 secondContext;
+
+    public TypeEqualityChecker(final boolean isFirstAbsolute2, final FunctionDescriptor2 firstContext2, final FunctionDescriptor2 secondContext2) {
+        this.isFirstAbsolute = isFirstAbsolute2;
+        this.firstContext = firstContext2;
+        this.secondContext = secondContext2;
+    }
+
+    @Override
+    public final boolean areEqualTypes(final kp7 c1, final kp7 c2) {
+        final boolean $isFirstAbsolute = this.isFirstAbsolute;
+        final FunctionDescriptor2 $a = this.firstContext;
+        final FunctionDescriptor2 $b = this.secondContext;
+
+        id3.g((Object)$a, "$a");
+        id3.g((Object)$b, "$b");
+        id3.g((Object)c1, "c1");
+        id3.g((Object)c2, "c2");
+        // Equal values return before their declarations are fetched.
+        if (id3.b((Object)c1, (Object)c2)) {
+            return true;
+        }
+        final Object firstDeclaration = c1.a();
+        final Object secondDeclaration = c2.a();
+        if (firstDeclaration instanceof aq7 && secondDeclaration instanceof aq7) {
+            return TypeParameterEquality.Companion.areEquivalent((aq7)firstDeclaration, (aq7)secondDeclaration, $isFirstAbsolute, new PairMatchPredicate($a, $b));
+        }
+        // Differing values whose declarations are not both aq7 are never equal.
+        return false;
+    }
+}

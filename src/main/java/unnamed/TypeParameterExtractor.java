@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+public final class TypeParameterExtractor extends bw3 implements ef2 {
+    public static final TypeParameterExtractor INSTANCE = new TypeParameterExtractor();
+
+    public TypeParameterExtractor() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        xz0 descriptor = (xz0) obj;
+        // Throws ClassCastException unless given an l00. Returns pl0.r0 of its type parameters.
+        List<aq7> typeParameters = ((l00) descriptor).getTypeParameters();
+        return pl0.r0(typeParameters);
+    }
+}

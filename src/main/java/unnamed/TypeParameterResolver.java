@@ -1,0 +1,23 @@
+package unnamed;
+
+public interface TypeParameterResolver {
+    TypeParameterDescriptor resolveTypeParameter(UpperBoundedType upperBoundedType);
+
+    /**
+     * Resolves nothing: every call returns null.
+     */
+    final class NullTypeParameterResolver implements TypeParameterResolver {
+        public static final NullTypeParameterResolver nullResolver;
+
+        static {
+            NullTypeParameterResolver nullTypeParameterResolver = new NullTypeParameterResolver();
+            nullResolver = nullTypeParameterResolver;
+        }
+
+        @Override
+        public final TypeParameterDescriptor resolveTypeParameter(UpperBoundedType javaTypeParameter) {
+            Intrinsics.g(javaTypeParameter, "javaTypeParameter");
+            return null;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Immutable triple of a type parameter and its in and out projections. All three are checked at
+ * construction.
+ */
+public final class TypeProjectionPair {
+    public final TypeParameterDescriptor typeParameter;
+    public final KotlinType inProjection;
+    public final KotlinType outProjection;
+
+    public TypeProjectionPair(TypeParameterDescriptor typeParameterDescriptor, KotlinType inType, KotlinType outType) {
+        Intrinsics.checkParam(typeParameterDescriptor, "typeParameter");
+        Intrinsics.checkParam(inType, "inProjection");
+        Intrinsics.checkParam(outType, "outProjection");
+        this.typeParameter = typeParameterDescriptor;
+        this.inProjection = inType;
+        this.outProjection = outType;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class TypeProjectionRenderer extends Lambda implements Function1 {
+    public final TypeRenderer renderer;
+
+    public TypeProjectionRenderer(TypeRenderer typeRenderer) {
+        super(1);
+        this.renderer = typeRenderer;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ZipSourceSpec iq = (ZipSourceSpec) obj;
+        String invoke;
+        Intrinsics.checkNotNullParameter(iq, "it");
+        // A ready projection is rendered as "*".
+        if (iq.isReady()) {
+            invoke = "*";
+        } else {
+            TypeRenderer typeRenderer = this.renderer;
+            KotlinType m = iq.getType();
+            Intrinsics.checkNotNullExpressionValue(m, "it.type");
+            invoke = typeRenderer.render(m);
+            // Any variance other than INVARIANT is written before the type with one space between;
+            // invariant types are rendered bare.
+            if (iq.getSource() != Variance.INVARIANT) {
+                invoke = iq.getSource() + " " + invoke;
+            }
+        }
+        return invoke;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.RestrictionsManager
+
+/**
+ * 类型令牌绑定提供者
+ */
+class TypeTokenBindingProvider(val typeToken: TypeToken<*>) : () -> Any {
+    override fun invoke(): Any {
+        // The RestrictionsManager cast is unchecked, so erasure leaves it unverified at runtime.
+        return ProviderBinding(
+            typeToken,
+            typeToken(RestrictionsManagerTypeToken().superType) as TypeToken<RestrictionsManager>,
+            RestrictionsManagerProvider
+        )
+    }
+}

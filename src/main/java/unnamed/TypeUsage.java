@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Set;
+
+public class TypeUsage {
+    
+    public final int usage;
+    
+    public final Set<TypeParameterDescriptor> dependencies;
+    
+    public final TypeBase scope;
+
+    /**
+     * The usage is checked before it is stored. The dependency set is kept as passed, not copied.
+     */
+    public TypeUsage(int usage, Set dependencies, TypeBase scope) {
+        ArgChecks.checkParameter(usage,"howThisTypeIsUsed");
+        this.usage = usage;
+        this.dependencies = dependencies;
+        this.scope = scope;
+    }
+
+    public TypeBase getScope() {
+        throw null;
+    }
+
+    public int getUsage() {
+        throw null;
+    }
+
+    public Set<TypeParameterDescriptor> getDependencies() {
+        throw null;
+    }
+
+    public TypeUsage withDependency(TypeParameterDescriptor typeParameterDescriptor){
+        throw null;
+    }
+
+    @Override 
+    public int hashCode() {
+        throw null;
+    }
+}

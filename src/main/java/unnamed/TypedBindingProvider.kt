@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * 以给定的上下文类型提供 Provider 绑定
+ */
+class TypedBindingProvider(
+    val contextType: TypeToken2<*>
+) : () -> Any {
+    /**
+     * Each call builds a new binding limited to the given context type.
+     */
+    override fun invoke(): Any = PriceBindingHost(
+        contextType,
+        typeToken(TypedBindingInstanceType().superType),
+        TypedBindingCreator
+    )
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members of its own and only fixes Function0's type.
+ */
+public interface TypedMarkerInterface<T> extends Function0<T> {
+}

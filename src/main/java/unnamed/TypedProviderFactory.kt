@@ -1,0 +1,12 @@
+package unnamed
+
+import org.kodein.type.TypeToken
+
+class TypedProviderFactory(val typeToken: TypeToken<*>) : Function0<Any> {
+    override fun invoke(): Any {
+        // The created type comes from ProvidedTypeToken's generic supertype, not from the
+        // typeToken passed in.
+        val createdType = org.kodein.type.typeToken(ProvidedTypeToken().superType)
+        return ProviderBinding(typeToken, createdType, NetworkStatsServiceProvider)
+    }
+}

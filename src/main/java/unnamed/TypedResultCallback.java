@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface TypedResultCallback<T> extends ResultHandler<T, JsonValueWriter> {
+}

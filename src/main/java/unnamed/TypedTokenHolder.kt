@@ -1,0 +1,8 @@
+package unnamed
+
+import unnamed.TypeReference
+
+/**
+ * Concrete subclass keeps PrivacySignManager as the recorded generic supertype argument.
+ */
+class TypedTokenHolder : TypeReference<PrivacySignManager>()

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+/**
+ * Captures the typeface so the callback can be invoked later on whichever thread runs this.
+ */
+public final class TypefaceLoadRunnable implements Runnable {
+    public final /* synthetic */ FontResourceLoader.FontCallback callback;
+    public final /* synthetic */ Typeface typeface;
+
+    public TypefaceLoadRunnable(FontResourceLoader.FontCallback fontCallback, Typeface typeface2) {
+        this.callback = fontCallback;
+        this.typeface = typeface2;
+    }
+
+    @Override
+    public final void run() {
+        this.callback.onFontLoaded(this.typeface);
+    }
+}

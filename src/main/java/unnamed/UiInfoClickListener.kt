@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.View
+import com.hihonor.servicecore.utils.DoubleClickUtils
+
+class UiInfoClickListener(val uiInfo: UiInfo) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (DoubleClickUtils.isDoubleClick()) return
+        // A null clickAction makes the click a no-op after the double-click check.
+        uiInfo.clickAction?.invoke()
+    }
+}

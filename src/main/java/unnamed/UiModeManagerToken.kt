@@ -1,0 +1,8 @@
+package unnamed
+
+import android.app.UiModeManager
+
+/**
+ * This subclass keeps the type argument UiModeManager readable through its supertype.
+ */
+internal class UiModeManagerToken : TypeReference<UiModeManager>()

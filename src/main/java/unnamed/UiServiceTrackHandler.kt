@@ -1,0 +1,159 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
+import com.hihonor.servicecardcenter.commonui.category.model.UiService
+import com.hihonor.servicecore.utils.LogUtils
+
+class UiServiceTrackHandler(val presenter: HorizontalBigPicLayoutProxy) : UiServiceActionHandler {
+
+    override fun dismiss(service: UiService) {
+        // Any other UiService type throws ClassCastException here, where the other handlers return
+        // early.
+        service as UiService.ShelfService
+        // Missing fields become empty strings, so every key is always sent, in insertion order.
+        val trackParams = linkedMapOf(
+            "service_name" to (service.service.iconInfo?.presentInfo?.serviceName ?: ""),
+            "service_id" to (service.service.iconInfo?.iconBaseInfo?.serviceId ?: ""),
+            "category_name" to (service.category?.categoryName ?: ""),
+            "layout_id" to (service.category?.layoutInfo?.layoutType ?: ""),
+            "tp_id" to presenter.getPageInfo().pageId,
+            "tp_name" to presenter.getPageInfo().pageName
+        )
+        TrackManagerImpl.instance.trackEvent(
+            0, "880603010001", trackParams
+        )
+    }
+
+    override fun updateProgress(service: UiService, position: Int) {
+        if (service !is UiService.ShelfService) {
+            return
+        }
+
+        val params = presenter.getCardData()
+        val cardType = presenter.cardTypeOf(service)
+        val categoryKey = presenter.categoryKeyOf(service)
+
+        // servicePosition is 1 on this path, 7 for the menu snapshot and 0 for exposure.
+        params.copy(
+            servicePosition = 1,
+            cardType = cardType,
+            category = service.category,
+            serviceIndex = service.position,
+            categoryKey = categoryKey
+        ).apply {
+            val gameManager = SmallGameManager.instance()
+            gameManager.shareHandler(presenter.getPageInfo().context ?: AppContextProvider.getAppContext(), service.service, this)
+
+            // SB4 页面的分类序号额外加 1
+            val categoryType = if (presenter.getPageInfo().pageId == "SB4") {
+                // A missing categoryIndex becomes 1 before the SB4 increment, so it gives 2 on
+                // that page.
+                val parentPos = service.categoryIndex ?: 1
+                parentPos.plus(1)
+            } else {
+                service.categoryIndex ?: 1
+            }
+            // Both coordinates default to 1, so a null index and position on SB4 give (2, 1).
+            val mPosition = GameEventPosition(
+                categoryType, service.position ?: 1
+            )
+            gameManager.canOpenGame(
+                presenter.getPageInfo().context ?: AppContextProvider.getAppContext(), service.service, service.category?.categoryCode, mPosition
+            )
+        }
+    }
+
+    override fun handleClick(service: UiService, view: View): Boolean {
+        if (service !is UiService.ShelfService) {
+            // Non-shelf services still report the click as handled.
+            return true
+        }
+
+        SmallGameManager.instance().bindZoomTouch(
+            mView = view,
+            mParentScrollView = findScrollView(view),
+            mPaddingBottom = view.paddingBottom,
+            allowPop = { menuType ->
+                if (menuType == "2") {
+                    // Only menu type "2" takes a snapshot; other types do nothing here.
+                    val params = presenter.getCardData()
+                    val cardType = presenter.cardTypeOf(service)
+                    val categoryKey = presenter.categoryKeyOf(service)
+                    params.copy(
+                        servicePosition = 7,
+                        cardType = cardType,
+                        category = service.category,
+                        serviceIndex = service.position,
+                        categoryKey = categoryKey
+                    ).apply {
+                        val gameManager = SmallGameManager.instance()
+                        val bitmap = try {
+                            // createBitmap throws for a zero width or height, as before layout,
+                            // and saveBitmap then gets null.
+                            val b = Bitmap.createBitmap(
+                                view.width, view.height, Bitmap.Config.ARGB_8888
+                            )
+                            view.draw(Canvas(b))
+                            b
+                        } catch (e: Exception) {
+                            LogUtils.e(
+                                "viewToBitmap(), Exception = $e"
+                            )
+                            null
+                        }
+                        gameManager.saveBitmap(bitmap, service.service, this)
+                    }
+                }
+            },
+        )
+        return true
+    }
+
+    override fun getActionState(service: UiService): ExposureListener {
+        return object : ExposureListener {
+            override fun getData() = service
+
+            override fun getParams() = null
+
+            override fun putCount(exposureParams: String?, count: Int?) {
+                if (service !is UiService.ShelfService) {
+                    return
+                }
+                presenter.getCardData().let { data ->
+                    val cardType = presenter.cardTypeOf(service)
+                    val categoryKey = presenter.categoryKeyOf(service)
+                    // A null count leaves index null; exposureParams becomes the id.
+                    data.copy(
+                        servicePosition = 0,
+                        cardType = cardType,
+                        category = service.category,
+                        serviceIndex = service.position,
+                        categoryKey = categoryKey,
+                        id = exposureParams,
+                        index = count?.toString()
+                    ).let {
+                        SmallGameManager.instance().buildParams(service.service, it)
+                    }.let { params ->
+                        SmallGameManager.instance().putExtras(params)
+                    }
+                }
+            }
+        }
+    }
+
+    // 沿父布局向上查找 ScrollView，遇到非 ViewGroup 的父节点时返回 null
+    fun findScrollView(view: View): ScrollView? {
+        // Only ancestors are checked, never the view itself.
+        return if (view.parent is ScrollView) {
+            view.parent as ScrollView
+        } else if (view.parent is ViewGroup) {
+            findScrollView(view.parent as ViewGroup)
+        } else {
+            null
+        }
+    }
+}

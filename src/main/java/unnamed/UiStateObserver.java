@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.fastapp.databinding.ActivityFastappEditBinding;
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity;
+import com.hihonor.servicecore.utils.Logger;
+
+import java.util.Objects;
+
+public final class UiStateObserver extends Lambda implements Function1 {
+
+    public final FastAppEditActivity activity;
+
+    public UiStateObserver(FastAppEditActivity fastAppEditActivity) {
+        super(1);
+        this.activity = fastAppEditActivity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        FastAppEditViewModel.RefreshState refreshState2 = (FastAppEditViewModel.RefreshState) o;
+        final FastAppEditActivity fastAppEditActivity = this.activity;
+        Intrinsics.checkNotNullExpressionValue(refreshState2, "");
+        KProperty[] kPropertyArr = FastAppEditActivity.delegatedProperties;
+        Objects.requireNonNull(fastAppEditActivity);
+        Logger.Companion companion = Logger.Companion;
+        companion.i("FastAppEditActivity", "handleUIStateChanged  uiState = " + refreshState2);
+        if (refreshState2 instanceof FastAppEditViewModel.RefreshState.LoadingState) {
+            fastAppEditActivity.pageStateLiveData.setValue(1);
+            ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).subHeadSelect.setVisibility(8);
+        } else if (refreshState2 instanceof FastAppEditViewModel.RefreshState.SuccessState) {
+            fastAppEditActivity.pageStateLiveData.setValue(2);
+            ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).subHeadSelect.setVisibility(8);
+        } else if (refreshState2 instanceof FastAppEditViewModel.RefreshState.ErrorState) {
+            fastAppEditActivity.pageStateLiveData.setValue(4);
+            ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).subHeadSelect.setVisibility(8);
+        } else if (refreshState2 instanceof FastAppEditViewModel.RefreshState.IdleState) {
+            fastAppEditActivity.pageStateLiveData.setValue(0);
+            ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).subHeadSelect.setVisibility(0);
+        } else {
+            companion.i("FastAppEditActivity", "handleUIStateChanged  uiState = " + refreshState2);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
+
+class UndispatchedContextCollector<T>(
+    collector: FlowCollector<T>,
+    private val collectContext: CoroutineContext
+) : FlowCollector<T> {
+    // thread context elements of collectContext, computed once
+    private val collectState = collectContext.countThreadElements()
+
+    // emits to the downstream collector; created once and reused for every value
+    private val emitAction: suspend (T) -> Unit = { collector.emit(it) }
+
+    /**
+     * Each value goes through runWithLock with the same context, the precomputed thread state and
+     * one reused lambda. Nothing is allocated per value.
+     */
+    override suspend fun emit(value: T): Unit =
+        runWithLock(collectContext, value, collectState, emitAction)
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+
+public final class UniformModelDiffCallback4 extends DiffUtil.ItemCallback<UniformModel> {
+    /**
+     * Both callbacks use the same id3.b test, so a matching item is also unchanged; DiffUtil never
+     * sees an in-place content change.
+     */
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areItemsTheSame(UniformModel oldItem, UniformModel newItem) {
+        id3.g(oldItem, "oldItem");
+        id3.g(newItem, "newItem");
+        return id3.b(oldItem, newItem);
+    }
+
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+    public final boolean areContentsTheSame(UniformModel oldItem, UniformModel newItem) {
+        id3.g(oldItem, "oldItem");
+        id3.g(newItem, "newItem");
+        return id3.b(oldItem, newItem);
+    }
+}

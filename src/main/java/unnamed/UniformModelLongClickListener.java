@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+
+/**
+ * Shows the menu anchored on the logo of a game video item when it is long-pressed.
+ */
+public final class UniformModelLongClickListener implements View.OnLongClickListener {
+    public final GameVideoItemAdapter owner;
+    public final BaseViewHolder2 holder;
+    public final UniformModel data;
+    public final int position;
+
+    public UniformModelLongClickListener(GameVideoItemAdapter owner, BaseViewHolder2 holder, UniformModel data, int position) {
+        this.owner = owner;
+        this.holder = holder;
+        this.data = data;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        GameVideoItemAdapter owner = this.owner;
+        BaseViewHolder2 holder = this.holder;
+        UniformModel data = this.data;
+        int position = this.position;
+        SmallGameManager2 smallGameManager2 = owner.smallGameManager;
+        // The holder must be a GameVideoViewHolder, or this cast throws.
+        GameVideoViewHolder gameVideoViewHolder = (GameVideoViewHolder) holder;
+        HwImageView hwImageView = gameVideoViewHolder.binding.wxGameBottomContainer.ivLogo;
+        HwImageView hwImageView2 =
+                gameVideoViewHolder.binding.wxGameBottomContainer.ivLogo;
+        SmallGameManager2.DefaultImpls.showMenuWithDefaults(smallGameManager2, hwImageView, owner.findScrollView(hwImageView2),
+                gameVideoViewHolder.binding.wxGameBottomContainer.ivLogo.getPaddingBottom(), null,
+                new LogoLongClickCallback(owner, holder, data, position), 8, null);
+        // Returning true consumes the long press, so no normal click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A no-op two-argument function that always returns Unit.INSTANCE.
+ */
+public final class UnitFunction2 extends Lambda implements Function2 {
+    public static final UnitFunction2 INSTANCE = new UnitFunction2();
+
+    public UnitFunction2() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return Unit.INSTANCE;
+    }
+}

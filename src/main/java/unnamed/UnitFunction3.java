@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A no-op three-argument function that always returns Unit.INSTANCE.
+ */
+public final class UnitFunction3 extends Lambda implements TriFunction {
+    public static final UnitFunction3 INSTANCE = new UnitFunction3();
+
+    public UnitFunction3() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Stateless zero-argument function that always returns Unit, so one shared instance is enough.
+ */
+public final class UnitSupplier extends Lambda implements Function0 {
+    public static final UnitSupplier INSTANCE = new UnitSupplier();
+
+    public UnitSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

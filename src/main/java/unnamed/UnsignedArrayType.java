@@ -1,0 +1,19 @@
+package unnamed;
+
+public enum UnsignedArrayType {
+    UBYTEARRAY(ClassId.fromString("kotlin/UByteArray")),
+    USHORTARRAY(ClassId.fromString("kotlin/UShortArray")),
+    UINTARRAY(ClassId.fromString("kotlin/UIntArray")),
+    ULONGARRAY(ClassId.fromString("kotlin/ULongArray"));
+
+    /**
+     * Short class name taken from the Kotlin unsigned array's class ID, such as UByteArray.
+     */
+    public final Key2 shortClassName;
+
+    UnsignedArrayType(ClassId classId) {
+        Key2 Name = classId.getShortClassName();
+        Intrinsics.checkNotNullExpressionValue(Name, "classId.shortClassName");
+        this.shortClassName = Name;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Subclassing keeps the Any? type argument in the class's generic superclass, so it can be read at
+ * runtime.
+ */
+@Suppress("TypeParameterVariance")
+class UntypedTypeToken : TypeReference<Any?>()

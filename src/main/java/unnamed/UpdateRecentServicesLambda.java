@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeRecentService;
+
+import java.util.List;
+
+/**
+ * Zero-argument callback that swaps in a new service list and triggers a merge.
+ */
+public final class UpdateRecentServicesLambda extends bw3 implements bf2 {
+   public final HomeRecentServicesManager presenter;
+   public final List<HomeRecentService> services;
+
+   @Override
+   public final Object invoke() {
+      HomeRecentServicesManager presenter = this.presenter;
+      // Must be assigned before the merge, which works on the pending list.
+      presenter.pendingServices = this.services;
+      presenter.mergeMultiTypeServices();
+      return ct7.a;
+   }
+
+   public UpdateRecentServicesLambda(final HomeRecentServicesManager presenter, final List<HomeRecentService> services) {
+      super(0);
+      this.presenter = presenter;
+      this.services = services;
+   }
+}

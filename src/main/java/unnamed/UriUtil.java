@@ -1,0 +1,411 @@
+package unnamed;
+
+import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.text.Spannable;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.util.Log;
+import android.webkit.URLUtil;
+
+import com.hihonor.servicecore.click.bean.Link;
+import com.hihonor.servicecore.click.bean.QuickAppParam;
+import com.hihonor.servicecore.utils.LogUtils;
+import com.huawei.hms.framework.common.Logger;
+import com.huawei.hms.framework.network.grs.GrsBaseInfo;
+import com.huawei.hms.framework.network.grs.GrsClient;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+/**
+ * Opens a link's quick app deep link, and holds static helpers for URL hosts, GRS urls, expiry
+ * checks, spans and UTF-8 checks.
+ */
+public final class UriUtil implements LinkHandler {
+    /**
+     * Set by initGrsClient; getGrsUrls creates it on first use.
+     */
+    public static GrsClient grsClient = null;
+
+    @Override
+    public ClickResult handleLink(Context ctx, Link link) {
+        QuickAppParam quickAppParam;
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        // Any failure in here, including a null link, is logged and reported as a failed
+        // ClickResult rather than thrown.
+        try {
+            quickAppParam = link.quickAppParam;
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(quickAppParam != null ? quickAppParam.deepLink : null));
+            // The context may not be an Activity, and Android refuses to start an activity from a
+            // non-Activity context without this flag.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // 添加FLAG_ACTIVITY_NEW_TASK
+            ctx.startActivity(intent);
+
+            return new ClickResult(true, null, 14);
+        } catch (ActivityNotFoundException e) {
+            LogUtils.Companion.e(e);
+            return new ClickResult(false, Integer.valueOf(1), 12);
+        } catch (Throwable th) {
+            LogUtils.Companion.e(th);
+            return new ClickResult(false, Integer.valueOf(1), 12);
+        }
+    }
+
+
+    /**
+     * Empty or null input gives null, a non-http(s) string is returned unchanged, and an http(s)
+     * url is reduced to its host ("" if it cannot be parsed).
+     */
+    public static String normalizeUrl(String str){
+        if (TextUtils.isEmpty(str)) {
+            Pattern pattern = LogMaskUtils.MASKABLE_CHAR_PATTERN;
+            String safeMsg = LogMaskUtils.safeCopy("whiteListUrl is null");
+            if (!TextUtils.isEmpty("whiteListUrl is null")) {
+                Log.i("UriUtil", safeMsg);
+            }
+            return null;
+        } else if (!URLUtil.isNetworkUrl(str)) {
+            return str;
+        } else {
+            return getHostFromUrl(str);
+        }
+    }
+
+    /**
+     * Returns the GRS urls of the agd sdk service, initializing the GRS client first if needed.
+     */
+    public static synchronized Map<String, String> getGrsUrls(Context context) {
+        // A failed init returns null instead of throwing, so callers must handle null urls.
+        if (grsClient == null) {
+            CloudAccountHelper.logInfoCore("GrsConfigObtainer", "grs not init ,do init ");
+            if(!initGrsClient(context)){
+                CloudAccountHelper.logInfoCore("GrsConfigObtainer", "grs init failed");
+                return null;
+            }
+        }
+        Map<String, String> urls = grsClient.synGetGrsUrls("com.huawei.cloud.agdsdkV02");
+        return urls;
+    }
+
+    /**
+     * Builds the shared GrsClient from the stored app name and the country; returns false only
+     * when the GrsClient constructor throws NullPointerException.
+     */
+    public static boolean initGrsClient(Context mContext) {
+        GrsInfoHelper grsInfoHelper = GrsInfoHelper.getInstance();
+        SharedPreferences sp = mContext.getSharedPreferences("agd_data_keeper", 0);
+        String string = "";
+        try {
+            string = sp.getString("grs_app_name", "");
+        } catch (Exception e) {
+            // getString throws if the stored value is not a String; removing the entry lets later
+            // reads succeed, while this call goes on with "".
+            sp.edit().remove("grs_app_name").commit();
+        }
+        grsInfoHelper.appName = string;
+        String country = grsInfoHelper.getCountry(mContext);
+        GrsBaseInfo grsBaseInfo = new GrsBaseInfo();
+        // Empty app name or country is left unset on GrsBaseInfo instead of being set to "".
+        if (!TextUtils.isEmpty(string)) {
+            grsBaseInfo.setAppName(string);
+        }
+        if (!TextUtils.isEmpty(country)) {
+            grsBaseInfo.setSerCountry(country);
+        }
+        try {
+            // Replaces any client created earlier.
+            grsClient = new GrsClient(mContext, grsBaseInfo);
+            return true;
+        } catch (NullPointerException e2) {
+            CloudAccountHelper.logError("GrsConfigObtainer", "init grs failed,context is null");
+            return false;
+        }
+    }
+
+    @TargetApi(9)
+    public static String getHostFromUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            Pattern pattern = LogMaskUtils.MASKABLE_CHAR_PATTERN;
+            String safeMsg = LogMaskUtils.safeCopy("url is null");
+            if (!TextUtils.isEmpty("url is null")) {
+                Log.i("UriUtil", safeMsg);
+            }
+            return url;
+        }
+        try {
+            String tagName = "UriUtil";
+            if (!URLUtil.isNetworkUrl(url)) {
+                LogMaskUtils.logSafely(tagName, "url don't starts with http or https");
+                return "";
+            }
+            String validUrl = url.replaceAll("[\\\\#]", "/");
+            URL javaURL = new URL(validUrl);
+            String host = javaURL.getHost();
+            return host;
+        } catch (MalformedURLException e) {
+            LogMaskUtils.logSafely("UriUtil", "getHostByURI error  MalformedURLException : " + e.getMessage());
+            return "";
+
+        }
+    }
+
+    /**
+     * Walks up the containing declarations and returns the classifier declared directly in a
+     * package fragment, or null if there is none.
+     */
+    public static final ClassifierDescriptor getTopLevelClassifier(DeclarationDescriptor descriptor) {
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        DeclarationDescriptor container = descriptor.getContainingDeclaration();
+        ClassifierDescriptor classifier = null;
+        // A package fragment, or a declaration with no container, yields null.
+        if (container != null && !(descriptor instanceof PackageFragmentDescriptor)) {
+            // Recurses upward until the container sits directly in a package fragment; that
+            // container is returned only if it is a classifier.
+            if (!(container.getContainingDeclaration() instanceof PackageFragmentDescriptor)) {
+                classifier = getTopLevelClassifier(container);
+            } else if (container instanceof ClassifierDescriptor) {
+                classifier = (ClassifierDescriptor) container;
+            }
+        }
+        return classifier;
+    }
+
+    /**
+     * Returns the index of the segment holding the byte at {@code pos}.
+     */
+    public static final int segmentIndex(SegmentedByteString byteString, int pos) {
+        Intrinsics.checkNotNullParameter(byteString, "<this>");
+        int[] directory = byteString.directory;
+        // The directory holds cumulative sizes, so search for pos + 1.
+        int target = pos + 1;
+        int low = 0;
+        // Only the first segments.length directory entries are searched. Example: segment sizes 3
+        // and 4 give entries 3 and 7; pos 2 finds entry 3 (segment 0), and pos 3 looks for 4 and
+        // ends with low = 1 (segment 1).
+        int high = byteString.segments.length - 1;
+        Intrinsics.checkNotNullParameter(directory, "<this>");
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            int value = directory[mid];
+            if (value < target) {
+                low = mid + 1;
+            } else if (value > target) {
+                high = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        // Not found: the insertion point is the segment.
+        return low;
+    }
+
+    /**
+     * Null counts as expired; an expiry time equal to the current time is not yet expired.
+     */
+    public static boolean isTimeExpired(Long l) {
+        if (l == null) {
+            Logger.v("e", "Method isTimeExpire input param expireTime is null.");
+            return true;
+        }
+        try {
+            if (l.longValue() - System.currentTimeMillis() >= 0) {
+                Logger.i("e", "isSpExpire false.");
+                return false;
+            }
+            Logger.i("e", "isSpExpire true.");
+        } catch (NumberFormatException e) {
+            Logger.v("e", "isSpExpire spValue NumberFormatException.");
+        }
+        return true;
+    }
+
+    /**
+     * True when the expiry is null or falls within the next 300000 ms (five minutes); an expiry
+     * four minutes ahead gives true.
+     */
+    public static boolean isTimeWillExpire(Long l) {
+        if (l == null) {
+            Logger.v("e", "Method isTimeWillExpire input param expireTime is null.");
+            return true;
+        }
+        try {
+            if (l.longValue() - (System.currentTimeMillis() + 300000) >= 0) {
+                Logger.v("e", "isSpExpire false.");
+                return false;
+            }
+        } catch (NumberFormatException e) {
+            Logger.v("e", "isSpExpire spValue NumberFormatException.");
+        }
+        return true;
+    }
+
+    /**
+     * Sets a unique Span to a range of text. Before setting the Span, removes the spans of the same type
+     * that have exactly the same start, end and flags.
+     *
+     * @param spannable input Spannable to set the Span on.
+     * @param span      the span of a given class.
+     * @param start     start position to set Span.
+     * @param end       end position to set Span.
+     */
+    public static void setUniqueSpan(Spannable spannable, Object span, int start, int end) {
+        // getSpans returns a separate array, so removing spans while iterating it is fine.
+        // Overlapping spans of the same class with other bounds or flags are kept.
+        List<Object> spans = Arrays.asList(spannable.getSpans(start, end, span.getClass()));
+        for (Object s : spans) {
+            if (spannable.getSpanStart(s) == start && spannable.getSpanEnd(s) == end && spannable.getSpanFlags(s) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
+                spannable.removeSpan(s);
+            }
+        }
+        spannable.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+
+    /**
+     * Returns -1 if the lead byte is above (byte) 0xF4 (-12) or the continuation byte is above
+     * (byte) 0xBF (-65); otherwise packs both bytes into a nonzero state with b1 in bits 8 to 15.
+     */
+    public static int encodeTwoBytes(int b0, int b1) {
+        return b0 > -12 || b1 > -65 ? -1 : b0 ^ (b1 << 8);
+    }
+
+    /**
+     * i is the index just after the lead byte, and limit - i is the count of bytes present after
+     * it, 0 to 2; called only for a sequence cut short by limit.
+     */
+    public static int decodeUtf8Char(byte[] string, int i, int limit) {
+        int b0 = string[i - 1];
+        switch (limit - i) {
+        case 0:
+            return b0 > -12 ? -1 : b0;
+        case 1:
+            return encodeTwoBytes(b0, string[i]);
+        case 2:
+            int b1 = string[i];
+            int b2 = string[i+1];
+            if (b0 > -12 || b1 > -65 || b2 > -65) {
+                return -1;
+            }
+            return b0 ^ (b1 << 8) ^ (b2 << 16);
+        default:
+            // Should never happen.
+            throw new AssertionError();
+        }
+    }
+
+    /** Returns whether the bytes of {@code buffer} from {@code index} up to {@code limit} are well-formed UTF-8. */
+    public static boolean isValidUtf8(byte[] buffer, int index, int limit) {
+        // A sequence cut short by limit returns a nonzero state, so it also counts as invalid
+        // here.
+        return findUtf8ErrorIndex(buffer, index, limit) == 0;
+    }
+
+    /**
+     * Checks the bytes of {@code buffer} from {@code index} up to the byte {@code limit}.
+     *
+     * @param buffer The byte array to be parsed.
+     * @param index The starting index at which to parse {@code buffer}.
+     * @param limit The limit of {@code buffer} for the parsing process.
+     * @return 0 if the bytes represent well-formed UTF-8, -1 for a malformed sequence, or a
+     *     nonzero state (see {@link UriUtil#decodeUtf8Char(byte[], int, int)}) if a sequence is
+     *     cut short by {@code limit}.
+     */
+    public static int findUtf8ErrorIndex(byte[] buffer, int index, int limit) {
+        int offset = index;
+        // Optimize for 100% ASCII (Hotspot loves small simple top-level loops like this).
+        while (offset < limit && buffer[offset] >= 0) {
+            offset++;
+        }
+        while (offset < limit) {
+            int byte1 = buffer[offset++];
+            if (byte1 < 0) {
+                // This branch also takes stray continuation bytes 0x80 to 0xBF; the 0xC2 check
+                // rejects them and the overlong leads 0xC0 and 0xC1.
+                if (byte1 < (byte) 0xE0) { // Two byte UTF-8 character 110xxxxx 10xxxxxx.
+                    // Make sure we have another byte, and that the byte is valid.
+                    if (offset >= limit) {
+                        return byte1;
+                    }
+                    if (byte1 < (byte) 0xC2 || buffer[offset++] > (byte) 0xBF) {
+                        return -1;
+                    }
+                } else if (byte1 < (byte) 0xF0) { // Three byte UTF-8 character 1110xxxx 10xxxxxx 10xxxxxx.
+                    // Make sure we have two more bytes and that they are valid.
+                    if (offset >= limit - 1) {
+                        return decodeUtf8Char(buffer, offset, limit);
+                    }
+                    int byte2 = buffer[offset++];
+                    // After 0xE0 the second byte must be at least 0xA0 (no overlong forms); after
+                    // 0xED it must be below 0xA0 (no surrogates).
+                    if (byte2 > (byte) 0xBF
+                            || (byte1 == (byte) 0xE0 && byte2 < (byte) 0xA0)
+                            || (byte1 == (byte) 0xED && byte2 >= (byte) 0xA0)
+                            || buffer[offset++] > (byte) 0xBF) {
+                        return -1;
+                    }
+                } else { // Four byte UTF-8 character 11110xxx 10xxxxxx 10xxxxxx 10xxxxxx.
+                    // Make sure we have three more bytes and that none are invalid continuation
+                    // bytes.
+                    if (offset >= limit - 2) {
+                        return decodeUtf8Char(buffer, offset, limit);
+                    }
+                    int byte2 = buffer[offset++];
+                    if (byte2 > (byte) 0xBF
+                            || (((byte1 << 28) + (byte2 - (byte) 0x90)) >> 30) != 0
+                            || buffer[offset++] > (byte) 0xBF
+                            || buffer[offset++] > (byte) 0xBF) {
+                        return -1;
+                    }
+                }
+            }
+        }
+        // An empty range (index == limit) also gives 0.
+        return 0;
+    }
+    /**
+     * Looks the short name up in the parent package; failing that, resolves the parent as a class
+     * and looks for a nested classifier in it. For a.B.C, package a.B is tried first, then class
+     * a.B. A root name gives null.
+     */
+    public static final ComparatorContext findBuiltinClass(ModuleDescriptor moduleDescriptor, FqName fqName) {
+        NoLookupLocation location = NoLookupLocation.FROM_BUILTINS;
+        Intrinsics.checkNotNullParameter(moduleDescriptor, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        ClassifierDescriptor classifier = null;
+        if (fqName.isRoot()) {
+            return null;
+        }
+        FqName parent = fqName.parent();
+        Intrinsics.checkNotNullExpressionValue(parent, "fqName.parent()");
+        MemberScope memberScope =
+                moduleDescriptor.getPackage(parent).getMemberScope();
+        Name shortName = fqName.shortName();
+        Intrinsics.checkNotNullExpressionValue(shortName, "fqName.shortName()");
+        ClassifierDescriptor classifier2 = memberScope.getContributedClassifier(shortName, location);
+        ComparatorContext comparatorContext = classifier2 instanceof ComparatorContext ? (ComparatorContext) classifier2 : null;
+        if (comparatorContext != null) {
+            return comparatorContext;
+        }
+        FqName fqName2 = fqName.parent();
+        Intrinsics.checkNotNullExpressionValue(fqName2, "fqName.parent()");
+        ComparatorContext findBuiltinClass = findBuiltinClass(moduleDescriptor, fqName2);
+        if (findBuiltinClass != null) {
+            MemberScope unsubstitutedMemberScope = findBuiltinClass.getMemberScope();
+            if (unsubstitutedMemberScope != null) {
+                Name shortName2 = fqName.shortName();
+                Intrinsics.checkNotNullExpressionValue(shortName2, "fqName.shortName()");
+                classifier = unsubstitutedMemberScope.getContributedClassifier(shortName2, location);
+            }
+            return classifier instanceof ComparatorContext? (ComparatorContext)classifier:null;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Interface to be implemented by annotation descriptors which can be valid or invalid.
+ */
+public interface ValidityDescriptor extends AnnotationDescriptor {
+
+    boolean isValid();
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ValueGatedAction extends Lambda implements Function1 {
+    public final Boolean $auto;
+    public final Function1<String, Unit> callback;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A false value answers at once with an empty string. A true value launches
+        // GatedValueTask, which receives the same callback.
+        if (!(Boolean) obj) {
+            this.callback.invoke("");
+        } else {
+            CoroutineLauncher.launch(SystemUtils2.createScope(AppConstants.handler), null, new GatedValueTask(this.$auto, this.callback, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ValueGatedAction(Function1<? super String, Unit> function1, Boolean bool) {
+        this.callback = (Function1<String, Unit>) function1;
+        this.$auto = bool;
+        super(1);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ValueSupplierLambda extends bw3 implements bf2 {
+    public final ContextHolder2 $this_newFeature;
+    public final Object value;
+
+    public ValueSupplierLambda(ContextHolder2 contextHolder, Object value) {
+        super(0);
+        this.$this_newFeature = contextHolder;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        return SystemUtils2.findDi(this.value, this.$this_newFeature.contextProvider.invoke());
+    }
+}

@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hihonor.servicecardcenter.commonmodel.model.category.layout.IconVertical;
+import com.hihonor.servicecardcenter.commonmodel.model.category.layout.LayoutInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import com.hihonor.servicecardcenter.commonui.category.model.UiService;
+import com.hihonor.servicecardcenter.commonui.category.model.UnifiedUIInfo;
+import com.hihonor.servicecardcenter.commonui.category.widget.VerticalChangeBatchRecycleView;
+import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel;
+import com.hihonor.servicecore.utils.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class VerticalBatchDelegate extends BasePageAdapter {
+    public final LazyValue lazyListener;
+
+    /**
+     * Only the page coded "SB4" reports a category version, "29". Every other page gets null.
+     */
+    public static final String getCategoryVersion(VerticalBatchDelegate delegate) {
+        return RuntimeChecks.areEqual(delegate.getPageInfo().pageCode, "SB4") ? "29" : null;
+    }
+
+    public VerticalBatchDelegate() {
+        final class ListenerFactory extends AbstractLambda implements NullaryFunction {
+            public ListenerFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return new GameCardListener(VerticalBatchDelegate.this.getPageInfo());
+            }
+        }
+        // Built on first use, then reused, so all holders from this delegate share one listener.
+        this.lazyListener = (LazyValue) ValueParamUtils.lazy(new ListenerFactory());
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createHolder(ViewGroup viewGroup, int i2) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        View inflate = from.inflate(com.hihonor.servicecenter.feature_small_game.R.layout.item_vertical_change_batch_category, viewGroup, false);
+        HorizontalGamesViewHolder horizontalGamesViewHolder = new HorizontalGamesViewHolder(inflate);
+        horizontalGamesViewHolder.batchRecyclerView.setRecyclerViewExposureHelper(this.exposureHelper);
+        horizontalGamesViewHolder.batchRecyclerView.setUiInfo(new UnifiedUIInfo(2, 100, false, 4, null));
+        VerticalChangeBatchRecycleView batchRecycleView = horizontalGamesViewHolder.batchRecyclerView;
+        LazyValue lazyValue = this.lazyListener;
+        batchRecycleView.setItemEventListener((GameCardListener) lazyValue.getValue());
+        horizontalGamesViewHolder.batchRecyclerView.setChangeSuccessListener(new ExposureUpdateListener(this));
+        return horizontalGamesViewHolder;
+    }
+
+    @Override
+    public final void bindHolder(RecyclerView.ViewHolder viewHolder, Object obj, int i2, Parcelable parcelable) {
+        int intValue;
+        String categoryName;
+        HorizontalGamesViewHolder horizontalGamesViewHolder = (HorizontalGamesViewHolder) viewHolder;
+        ChangeListCategoryModel changeListCategoryModel = (ChangeListCategoryModel) obj;
+        Context context = horizontalGamesViewHolder.itemView.getContext();
+        ColumnSystemManager columnSystemManager = ColumnSystemManager.INSTANCE;
+        // Side margins are 24dp on large screens or on Hiboard, and 16dp otherwise.
+        if (columnSystemManager.isLargeScreen(context)) {
+            intValue = SystemUtils2.dpToPx(24.0F);
+        } else if (HiboardUtils.isHiboard()) {
+            intValue = SystemUtils2.dpToPx(24.0F);
+        } else {
+            intValue = SystemUtils2.dpToPx(16.0F);
+        }
+        ViewGroup.LayoutParams layoutParams = horizontalGamesViewHolder.itemView.getLayoutParams();
+        // Margins are set only when the parent supplies margin-capable layout params. Otherwise
+        // they are left unchanged.
+        ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
+        if (marginLayoutParams != null) {
+            marginLayoutParams.setMarginStart(intValue);
+            marginLayoutParams.setMarginEnd(intValue);
+        }
+        horizontalGamesViewHolder.titleView.setText(changeListCategoryModel.model.getCategory().getCategoryName());
+        TextView textView = horizontalGamesViewHolder.sloganView;
+        LayoutInfo layoutInfo = changeListCategoryModel.model.getCategory().getLayoutInfo();
+        // Missing layout info or icon data leaves the slogan text empty.
+        IconVertical iconVertical = layoutInfo == null ? null : layoutInfo.getIconVertical();
+        textView.setText(iconVertical == null ? null : iconVertical.getSlogan());
+        // Exposure counts only when the whole layout is visible.
+        horizontalGamesViewHolder.exposureLayout.setExposurePercent(100);
+        horizontalGamesViewHolder.exposureLayout.setExposureBindData(new ExposureDataBinder(this, changeListCategoryModel));
+        AppContext.setClickListener(horizontalGamesViewHolder.exposureLayout, new ClickHandler(this, changeListCategoryModel));
+        VerticalChangeBatchRecycleView batchRecycleView = horizontalGamesViewHolder.batchRecyclerView;
+        String categoryName2 = changeListCategoryModel.model.getCategory().getCategoryName();
+        // A null category name is logged as an empty flag.
+        if (categoryName2 == null) {
+            categoryName = "";
+        } else {
+            categoryName = categoryName2;
+        }
+        batchRecycleView.setLogFlag(categoryName);
+        horizontalGamesViewHolder.batchRecyclerView.setGames(changeListCategoryModel.batchState, changeListCategoryModel.services);
+        // -1 is MATCH_PARENT, giving full width on normal screens and a fixed 454dp on large
+        // screens.
+        int dpToPx = !columnSystemManager.isLargeScreen(horizontalGamesViewHolder.itemView.getContext()) ? -1 : SystemUtils2.dpToPx(454);
+        View view = horizontalGamesViewHolder.changeView;
+        ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
+        if (layoutParams2 != null) {
+            layoutParams2.width = dpToPx;
+            view.setLayoutParams(layoutParams2);
+            View view2 = horizontalGamesViewHolder.changeView;
+            ClickHandler3 clickHandler3 = new ClickHandler3(horizontalGamesViewHolder, changeListCategoryModel, this);
+            view2.setOnClickListener(new LogDeleteClickListener(null, clickHandler3, 1));
+            return;
+        }
+        // Without layout params the change button width cannot be set, so binding throws.
+        throw new NullLayoutParamsCastException();
+    }
+
+    @Override
+    public final ShelfCategoryServicesFitModel filterModel(ShelfCategoryServicesFitModel shelfCategoryServicesFitModel) {
+        List<UniformModel> services = shelfCategoryServicesFitModel.getServices();
+        // Null services count as zero, so such a category is always filtered out.
+        int size = services == null ? 0 : services.size();
+        ColumnSystem columnSystem = ColumnSystemManager.INSTANCE;
+        // The minimum service count is 6 on medium width, 9 on large width and 3 otherwise. For
+        // example, 5 services on a medium-width screen are dropped.
+        if (size < (columnSystem.isMediumWidth() ? 6 : columnSystem.isLargeWidth() ? 9 : 3)) {
+            Logger.Companion.e(this.logTag, shelfCategoryServicesFitModel.getCategory().getCategoryName() + " Filtered due to insufficient data,serviceSize = " + size);
+            // Returning null drops the category from the shelf.
+            return null;
+        }
+        return shelfCategoryServicesFitModel;
+    }
+
+    @Override
+    public final CategoryServiceFitProvider createUIModel(ShelfCategoryServicesFitModel shelfCategoryServicesFitModel, int i2) {
+        List list;
+        ArrayList arrayList;
+        Iterable services = shelfCategoryServicesFitModel.getServices();
+        if (services == null) {
+            // Null services give an empty list rather than failing.
+            list = EmptyItemList.INSTANCE;
+        } else {
+            arrayList = new ArrayList(CollectionUtils.sizeOf(services));
+            int i3 = 0;
+            for (Object obj : services) {
+                int i4 = i3 + 1;
+                // Stops the index from wrapping negative past Integer.MAX_VALUE items.
+                if (i3 < 0) {
+                    CloudAccountHelper.throwIndexOverflow();
+                    throw null;
+                }
+                UniformModel uniformModel = (UniformModel) obj;
+                // Positions are 1-based. The third service gets 3, and the category at index i2 =
+                // 0 gets 1.
+                arrayList.add(new UiService.ShelfService(uniformModel, Integer.valueOf(i4), shelfCategoryServicesFitModel.getCategory(), Integer.valueOf(i2 + 1)));
+                i3 = i4;
+            }
+            list = arrayList;
+        }
+        Logger.Companion.i(this.logTag, "createShelfCategoryUIModel serviceSize = " + list.size());
+        return new ChangeListCategoryModel(list, shelfCategoryServicesFitModel);
+    }
+
+    @Override
+    public final int getLayoutScore() {
+        return computeScore(com.hihonor.servicecenter.feature_small_game.R.layout.item_vertical_change_batch_category, "3", "2");
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.os.Vibrator
+import unnamed.TypeReference
+
+/**
+ * Subclassing fixes Vibrator as a type argument kept in the class signature.
+ */
+class VibratorTypeToken : TypeReference<Vibrator>()

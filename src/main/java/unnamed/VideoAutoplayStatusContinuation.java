@@ -1,0 +1,22 @@
+package unnamed;
+
+@DebugMetadata(c = "com.hihonor.servicecardcenter.tracker.TrackManagerImpl", f = "TrackManagerImpl.kt", l = {350}, m = "getVideoAutoplaySwitchStatus")
+public final class VideoAutoplayStatusContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final TrackManagerImpl2 trackManager;
+
+    public VideoAutoplayStatusContinuation(TrackManagerImpl2 trackManagerImpl2, Continuation<? super VideoAutoplayStatusContinuation> continuation) {
+        super((Continuation) continuation);
+        this.trackManager = trackManagerImpl2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so fetchConfigValue continues from the
+        // saved label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return TrackManagerImpl2.fetchConfigValue(this.trackManager, null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.skit.VerticalVideosActivity;
+import com.hihonor.servicecardcenter.player.AutoPlayHelperV2;
+import com.hihonor.servicecardcenter.widget.recycleview.PullDown2EnlargeRecycleView;
+import com.hihonor.servicecore.utils.Logger;
+
+public final class VideoPlayHandlerCallback implements Handler.Callback {
+    public final VerticalVideosActivity activity;
+
+    public VideoPlayHandlerCallback(VerticalVideosActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        AutoPlayHelperV2 autoPlayHelperV2;
+        VerticalVideosActivity activity = this.activity;
+        id3.g(activity, "this$0");
+        id3.g(message, "msg");
+        // Only what 4096 starts auto play. Other messages are still reported as handled.
+        if (message.what == 4096) {
+            Logger.Companion.i("VerticalVideosActivity", "auto play from " + message.obj);
+            autoPlayHelperV2 = activity.autoPlayHelper;
+            // If autoPlayHelper was never set, handling ends with a throw.
+            if (autoPlayHelperV2 == null) {
+                id3.o("autoPlayerHelper");
+                throw null;
+            }
+            PullDown2EnlargeRecycleView rvMoreServices = activity.getBinding().rvMoreServices;
+            id3.f(rvMoreServices, "binding.rvMoreServices");
+            autoPlayHelperV2.autoPlay(rvMoreServices);
+        }
+        // Returning true for every message means the Handler's own handleMessage never runs.
+        return true;
+    }
+
+}

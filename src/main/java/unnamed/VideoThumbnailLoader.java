@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.InputStream;
+
+public final class VideoThumbnailLoader implements ModelLoader {
+    public final Context context;
+
+    public static final class LoaderFactory implements Mapper<Uri, InputStream> {
+        public final Context context;
+
+        public LoaderFactory(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public final ModelLoader<Uri, InputStream> create(LoaderOptions loaderOptions) {
+            return new VideoThumbnailLoader(this.context);
+        }
+
+        @Override
+        public final void clear() {
+        }
+    }
+
+    public VideoThumbnailLoader(Context context) {
+        // Keeps the application context, so the loader does not hold on to a shorter-lived
+        // context.
+        this.context = context.getApplicationContext();
+    }
+
+    @Override
+    public final ModelLoader.LoadData buildLoadData(Object model, int i, int i2, Options options) {
+        Uri uri2 = (Uri) model;
+        // Only concrete sizes up to 512 by 384 are accepted. For example, 512×384 passes, while
+        // 513×100 or Integer.MIN_VALUE returns null.
+        if (!(i != Integer.MIN_VALUE && i2 != Integer.MIN_VALUE && i <= 512 && i2 <= 384)) {
+            return null;
+        }
+        Long l = (Long) options.get(VideoFrameDecoder.TARGET_FRAME);
+        // An absent TARGET_FRAME option declines, as does any value other than -1.
+        if (l == null || l.longValue() != -1) {
+            return null;
+        }
+        return new ModelLoader.LoadData<>(new ObjectKey(uri2), ThumbnailFetcher.buildVideoFetcher(this.context, uri2, new ThumbnailFetcher.VideoQuery(this.context.getContentResolver())));
+    }
+
+    @Override
+    public final boolean handles(Object model) {
+        Uri uri2 = (Uri) model;
+        // Accepts media content URIs whose path has a "video" segment.
+        return MainMenuManager.isMediaContentUri(uri2) && uri2.getPathSegments().contains("video");
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+/**
+ * Passes start and end on to mz7 without arguments, and sends cancel to b with the view.
+ */
+public final class ViewAnimatorListener extends AnimatorListenerAdapter {
+    public final mz7 listener;
+    public final View view;
+
+    public ViewAnimatorListener(mz7 listener, View view) {
+        this.listener = listener;
+        this.view = view;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        listener.onAnimationStart();
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        listener.onAnimationEnd();
+    }
+
+    /**
+     * Android also calls onAnimationEnd after a cancel, so the listener receives both calls.
+     */
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        listener.b(view);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Each invoke builds a new CategoryAdapter2. The same fragment serves as both the diff-callback
+ * argument and the adapter's second argument.
+ */
+public final class ViewModelFactoryLambda extends Lambda implements Function0 {
+    public final FastServiceShelfFragment fragment;
+
+    public ViewModelFactoryLambda(FastServiceShelfFragment fastServiceShelfFragment) {
+        super(0);
+        this.fragment = fastServiceShelfFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new CategoryAdapter2(new ServiceItemDiffCallback(this.fragment), this.fragment);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ViewModelFactoryProvider extends Lambda
+        implements Function1 {
+    public static final ViewModelFactoryProvider INSTANCE = new ViewModelFactoryProvider();
+
+    public ViewModelFactoryProvider() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((ContextReceiver) obj, "$this$provider");
+        // The receiver is only null-checked. Every call returns FastAppMenuManager.holder's
+        // instance.
+        return FastAppMenuManager.holder.getInstance();
+    }
+}

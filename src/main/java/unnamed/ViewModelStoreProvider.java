@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * Supplies the activity's ViewModelStore when invoked rather than at construction.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+
+    public final ComponentActivity activity;
+
+    public ViewModelStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        // A null store fails here with the expression named, not later inside ViewModelLazy.
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ViewState {
+    public boolean visible;
+    public final ShadowStyle tracker;
+    public int flags;
+    public int mode;
+    public int padding;
+    public int offset;
+    public int count;
+    public boolean enabled;
+
+    public ViewState() {
+        this.tracker = new ShadowStyle();
+        // Converted to pixels once, at construction, using the density available then.
+        this.padding = AppContextHolder.dpToPx(20.0F);
+        this.flags = 0;
+        this.enabled = false;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+public final class ViewUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final nz7 listener;
+
+    public ViewUpdateListener(nz7 listener, View view) {
+        this.listener = listener;
+    }
+
+    /**
+     * On every frame, invalidates the parent view of this$0.d reached through the listener. The
+     * cast fails unless the listener is an r68$c.
+     */
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        ((View) ((r68$c) listener).this$0.d.getParent()).invalidate();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public interface VisibleItem extends ExtendedDescriptorSource, SourceProvider {
+    boolean isFocusable();
+
+    boolean isLoading();
+
+    /**
+     * Re-declares getVisibility from a parent interface with DescriptorVisibility as the return
+     * type.
+     */
+    @Override 
+    DescriptorVisibility getVisibility();
+
+    Bounds getBounds();
+
+    boolean isOpen();
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.view.View;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+
+import com.hihonor.hosmananger.appinstall.activity.WebActivity;
+import com.hihonor.hosmananger.noticeview.NoticeView;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.networkbench.agent.impl.instrumentation.NBSWebViewClient;
+
+/**
+ * The listener is cast to WebActivity in every callback, so it must be a WebActivity or each
+ * callback throws ClassCastException.
+ */
+@NBSInstrumented
+public final class WebActivityClient extends NBSWebViewClient {
+    public final WebViewManager listener;
+
+    public WebActivityClient(WebViewManager webViewManageListener) {
+        super();
+        listener = webViewManageListener;
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        HosLogger.Printer printer = HosLogger.printer;
+        printer.info("onPageFinished----");
+        WebActivity activity = (WebActivity) this.listener;
+        // Clears the error flag that onReceivedError sets to "1".
+        activity.errorState = "0";
+        printer.infoFormat(StringJoin.concat("hos_manager_", "Hm_down_recall WebActivity-> onPageFinished"));
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        super.onReceivedError(view, request, error);
+        HosLogger.Printer printer = HosLogger.printer;
+        HosLogger.forest.warnFormat("onReceivedError----");
+        WebActivity activity = (WebActivity) this.listener;
+        // Being offline takes priority, so even a subresource error shows the network notice
+        // (state 2) while the device has no connection.
+        boolean connected = NetworkState.INSTANCE.isConnected();
+        if (!connected) {
+            // A null error gives the text "null", because String.valueOf receives a null
+            // description.
+            activity.errorMessage = String.valueOf(error != null ? error.getDescription() : null);
+            activity.errorState = "1";
+            NoticeView noticeView = activity.networkNoticeView;
+            noticeView.setState(2);
+            View webView = activity.mWebView;
+            webView.setVisibility(View.GONE);
+            String message = BuilderAppender.appendAndBuild(
+                    new StringBuilder().append("Hm_down_recall WebActivity-> onError, msg:"), activity.errorMessage,
+                    ", NETWORK_ERROR MainFrame");
+            printer.infoFormat(StringJoin.concat("hos_manager_", message));
+        } else if (request != null && request.isForMainFrame()) {
+            activity.errorMessage = String.valueOf(error != null ? error.getDescription() : null);
+            activity.errorState = "1";
+            NoticeView noticeView = activity.networkNoticeView;
+            noticeView.setState(4);
+            View webView = activity.mWebView;
+            webView.setVisibility(View.GONE);
+            String message = BuilderAppender.appendAndBuild(
+                    new StringBuilder().append("Hm_down_recall WebActivity-> onError, msg:"), activity.errorMessage,
+                    ", SERVER_ERROR MainFrame");
+            printer.infoFormat(StringJoin.concat("hos_manager_", message));
+        } else {
+            String message = BuilderFactory.startWith("Hm_down_recall WebActivity-> onError, msg:")
+                    .append(error != null ? (Object) error.getDescription() : (Object) null).append(", MainFrame:")
+                    .append(request != null ? Boolean.valueOf(request.isForMainFrame()) : null).toString();
+            printer.infoFormat(StringJoin.concat("hos_manager_", message));
+        }
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        HosLogger.printer.info("onReceivedSslError----");
+        // Super is not called; every SSL error cancels the load, so no page is shown over a failed
+        // certificate check.
+        handler.cancel();
+    }
+
+    @Override
+    public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+        super.onReceivedHttpError(view, request, errorResponse);
+        HosLogger.Printer printer = HosLogger.printer;
+        HosLogger.forest.warnFormat("onReceivedHttpError----");
+        String message = BuilderFactory.startWith("Hm_down_recall WebActivity -> onHttpError, errorCode:")
+                .append(errorResponse != null ? Integer.valueOf(errorResponse.getStatusCode()) : null).toString();
+        printer.infoFormat(StringJoin.concat("hos_manager_", message));
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        // With a null request the url is the text "null", which matches no rule below, so loading
+        // goes ahead.
+        String url = String.valueOf(request != null ? request.getUrl() : null);
+        HosLogger.Printer printer = HosLogger.printer;
+        String message = BuilderFactory.startWith("shouldOverrideUrlLoading----url = ")
+                .append(request != null ? request.getUrl() : null).toString();
+        HosLogger.forest.debugFormat(message);
+        if (view != null) {
+            view.requestFocus();
+        }
+        // Local files and relative paths are never loaded
+        if (PrefixMatcher.startsWith(url, "file:", false)) {
+            return true;
+        }
+        // Returning false lets the WebView load the url itself; true stops the load.
+        if (!SubstringMatcher.contains(url, "./", false) && !SubstringMatcher.contains(url, "../", false)) {
+            printer.infoFormat(StringJoin.concat("hos_manager_", "Hm_down_recall WebActivity -> shouldOverrideUrlLoading-> url"));
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap faviconBitmap) {
+        super.onPageStarted(view, url, faviconBitmap);
+        HosLogger.Printer printer = HosLogger.printer;
+        printer.debug("onPageStarted----");
+        WebActivity activity = (WebActivity) this.listener;
+        View webView = activity.mWebView;
+        // Every new load shows the WebView again and resets the notice view, so a page left hidden
+        // by an earlier error becomes visible.
+        webView.setVisibility(View.VISIBLE);
+        NoticeView noticeView = activity.networkNoticeView;
+        noticeView.setState(8);
+        printer.infoFormat(StringJoin.concat("hos_manager_", "Hm_down_recall WebActivity -> onPageStarted"));
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.hihonor.servicecore.utils.Logger;
+
+/**
+ * Logs the login-and-auth result and then starts an access-token fetch on the handler scope. The
+ * result code is only logged and never decides a branch.
+ */
+public final class WebLoginResultHandler extends ArityLambda implements OneArgFunction {
+
+    public final JsCallback loginCallback;
+    public final TokenHolder loginContext;
+
+    @Override
+    public final Object invoke(Object arg2) {
+        Integer num = (Integer) arg2;
+        Logger.Companion.i("WebLoginHandler", "handler loginAndAuth result it : " + num);
+        WebLoginTokenHandler continuation = new WebLoginTokenHandler(this.loginContext, this.loginCallback);
+        AccountInfoManager accountInfoManager = AccountInfoManager.INSTANCE;
+        CoroutineLaunchers.launchWithStart(SystemUtils2.createScope(AppConstants.handler), null, new AccessTokenFetchContinuation(continuation, null), 3);
+        return UnitValue.INSTANCE;
+    }
+
+    public WebLoginResultHandler(TokenHolder loginContext, JsCallback loginCallback) {
+        super(1);
+        this.loginContext = loginContext;
+        this.loginCallback = loginCallback;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import com.hihonor.hosmananger.cardevent.data.database.WidgetCardRuleEntity;
+
+import java.util.List;
+
+@Dao
+public interface WidgetCardRuleDao {
+    @Query("SELECT mediaRuleList FROM widget_card_rule_info WHERE pkgName =:packageName AND fingerPrint =:fingerPrint AND className =:widgetClassName")
+    Object getMediaRuleList(String packageName, String fingerPrint, String widgetClassName, SuspendContinuation<? super String> continuation);
+
+    @Insert(entity = WidgetCardRuleEntity.class, onConflict = 1)
+    Object insert(List<WidgetCardRuleEntity> list, SuspendContinuation<? super VoidResult> continuation);
+
+    @Query("DELETE FROM widget_card_rule_info")
+    Object deleteAll(SuspendContinuation<? super VoidResult> continuation);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import com.hihonor.hosmananger.cardevent.data.database.WidgetCardShowEntity;
+
+public final class WidgetCardShowInsertAdapter extends EntityInsertionAdapter<WidgetCardShowEntity> {
+
+    public WidgetCardShowInsertAdapter(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "INSERT OR REPLACE INTO `widget_card_show_info` (`widgetId`,`lastNotifyTimestamp`,`currentNotifyTimes`,`widgetProviderName`) VALUES (?,?,?,?)";
+    }
+
+    @Override
+    public final void bind(SqlStatement2 statement, WidgetCardShowEntity entity) {
+        String widgetId = entity.widgetId;
+        if (widgetId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, widgetId);
+        }
+
+        statement.bindLong(2, entity.lastNotifyTimestamp);
+        statement.bindLong(3, (long) entity.currentNotifyTimes);
+        String widgetProviderName = entity.widgetProviderName;
+        if (widgetProviderName == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(4, widgetProviderName);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView;
+
+/**
+ * Coroutine body that ends the view's exposure tracking. It has no suspension points, so it
+ * finishes in a single invokeSuspend call.
+ */
+@DebugMetadata(c = "com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView$onHide$1", f = "WidgetCardView.kt", l = {}, m = "invokeSuspend")
+public final class WidgetCardViewOnHideContinuation extends SuspendLambda implements TwoArgFunction {
+    public final WidgetCardView view;
+
+    public WidgetCardViewOnHideContinuation(WidgetCardView vw, Continuation<? super WidgetCardViewOnHideContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.view = vw;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each launch gets a fresh instance bound to the same view.
+        return (Continuation<Unit>) (Continuation) new WidgetCardViewOnHideContinuation(this.view, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((WidgetCardViewOnHideContinuation) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if resumed with a failure result.
+        ResultKt.throwOnFailure(obj);
+        WidgetCardView.finishExposure(this.view);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An ObjectHolderBase holding a ServiceInfoManagerImp. It adds no members.
+ */
+class WidgetServiceProvider : ObjectHolderBase<ServiceInfoManagerImp>()

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+public interface WindowInsetsListener3 {
+    /**
+     * Returns the insets to pass on, which may differ from the ones received.
+     */
+    WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets);
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The subclass fixes AppActionHandler2 in its superclass signature, where reflection can read the
+ * type argument.
+ */
+class WorkerRegistry : TypeReference<AppActionHandler2>()

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class WrapperRuntimeException extends ServiceRuntimeException {
+    /**
+     * Passes the throwable to ServiceRuntimeException as its cause.
+     */
+    public WrapperRuntimeException(Throwable th) {
+        super(th);
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed
+
+import android.content.Context
+import com.hihonor.servicecardcenter.eventreport.domain.model.EventInfo
+import com.hihonor.servicecardcenter.eventreport.domain.model.EventReportInfo
+import com.hihonor.servicecardcenter.eventreport.domain.model.ParamInfo
+import com.hihonor.servicecore.utils.Logger
+import com.hihonor.servicecore.utils.NumberUtils
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import kotlin.coroutines.CoroutineContext
+import com.hihonor.servicecardcenter.eventreport.domain.model.DeviceInfo as EventInfoDeviceInfo
+
+object WxGameReportUtils : CoroutineScope {
+
+    /**
+     * The getter builds a new SupervisorJob on every access, so each launch gets its own job;
+     * failures are only logged.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
+            Logger.e("WxGameReportUtils", throwable, "EBookTrackUtils EBookBusinessTrackUtils an error occurred")
+        }
+
+    //支持配置项动态更新
+    private val wxGameConfig = MutableStateFlow(50 to 1)
+
+    /**
+     * Until this load finishes, the defaults 50 to 1 stay in effect.
+     */
+    init {
+        launch(Dispatchers.IO) {
+            wxGameConfig.emit(getWxGameConfig())
+        }
+    }
+
+    private fun buildExposureEvent(
+        trackData: String?,
+        categoryCode: String,
+        position: Pair<Int, Int>,
+        timestamp: Long,
+        exposureType: Int?,
+        isClick: Boolean
+    ): EventInfo {
+        // posCategory / posInCategory come from the position pair
+        return EventInfo(
+            "exposure",
+            timestamp,
+            categoryCode,
+            position.first,
+            position.second,
+            exposureType,
+            trackData ?: ""
+        )
+    }
+
+    /**
+     * Returns exposedRatio to stayTime. The second value is multiplied by 1000 before it is
+     * compared with the track time.
+     */
+    private suspend fun getWxGameConfig(): Pair<Int, Int> {
+        val config = ConfigRepository.getPresetConfigInfo(
+            "SC_HOME_SHELF",
+            "wxMiniGame"
+        )
+        // An unparseable config falls back to 50 to 1, and each missing key defaults on its own.
+        return try {
+            val configObj = JSONObject(config)
+            val exposedRatio = configObj.optInt("exposedRatio", 50)
+            val stayTime = configObj.optInt("stayTime", 1)
+            exposedRatio to stayTime
+        } catch (e: Exception) {
+            Logger.e("WxGameReportUtils", "get wx config failed.")
+            50 to 1
+        }
+    }
+
+    /**
+     * With the defaults, the track time must exceed 1000 and the ratio must exceed 50, both
+     * strictly. A null parse result or a null ratio gives 0.
+     */
+    private fun shouldReportExposure(trackData: String?, exposureRatio: Int?): Int {
+        val trackExistTime = NumberUtils.toLongSafely(trackData ?: "")
+        return if (trackExistTime != null && exposureRatio != null && trackExistTime > wxGameConfig.value.second * 1000 &&
+            exposureRatio > wxGameConfig.value.first
+        ) {
+            1
+        } else {
+            0
+        }
+    }
+
+    /**
+     * A null list, or one with no containsYyb match, returns before any coroutine starts.
+     */
+    fun reportToWxService(context: Context, list: List<EventInfo>?) {
+        val filterList = list?.filter {
+            EventReportHelper.containsYyb(it.trackData)
+        }
+        if (filterList.isNullOrEmpty()) return
+        // This scope is new on every call and is not tied to this object's context, so the report
+        // runs fire-and-forget.
+        CoroutineScope(Dispatchers.IO).launch {
+            val showRecommend =
+                ConfigHolder.configRepository.conf.value?.get("service_center_recommend") == "on"
+            val deviceInfo = getDeviceInfo(showRecommend, context)
+            val eventInfoDeviceInfo = EventInfoDeviceInfo(
+                wxApiVersion = deviceInfo.wxApiVersion,
+                wxOpenSdkVersion = deviceInfo.wxOpenSdkVersion,
+                androidVersion = deviceInfo.androidVersion,
+                oaid = deviceInfo.oaid,
+                honorOaid = deviceInfo.honorOaid,
+                deviceMode = deviceInfo.deviceMode
+            )
+            val eventList = mutableListOf<EventInfo>()
+            filterList.forEach {
+                eventList.add(it)
+                //特殊类型，需要另外填充0的一条上报
+                if (it.exposureType == 1 && it.eventType == "exposure") {
+                    // The extra copy can make eventList up to twice the size of filterList.
+                    eventList.add(EventInfo.withExposureType(it, 0))
+                }
+            }
+            val paramInfo = ParamInfo(eventList)
+            Logger.d("WxGameReportUtils", "report list,item size: ${filterList.size},total event size: ${eventList.size}")
+            eventList.forEach {
+                Logger.d(
+                    "WxGameReportUtils",
+                    "report event> " +
+                        "posCategory:${it.posCategory} " +
+                        "posInCategory:${it.posInCategory} " +
+                        "exposureType:${it.exposureType} " +
+                        "eventType:${it.eventType} " +
+                        "categoryCode:${it.categoryCode}"
+                )
+            }
+            val eventReportInfo = EventReportInfo(eventInfoDeviceInfo, paramInfo)
+            EventReportHelper.reportEvent(eventReportInfo)
+        }
+    }
+
+    fun trackEvent(
+        trackData: String?,
+        posCategory: String?,
+        exposureConfig: Pair<Int, Int>?,
+        context: Context,
+        categoryCode: Long
+    ) {
+        // The check runs before launching, so non-matching data costs no background work.
+        if (!EventReportHelper.containsYyb(trackData)) {
+            Logger.d("WxGameReportUtils", "trackData is not yyb")
+            return
+        }
+        CoroutineScope(Dispatchers.IO).launch {
+            EventTrackCoroutine(
+                isExposure = true,
+                categoryCode = categoryCode,
+                posCategory = posCategory,
+                exposureConfig = exposureConfig,
+                trackData = trackData,
+                context = context
+            )
+        }
+    }
+}

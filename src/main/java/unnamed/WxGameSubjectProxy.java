@@ -1,0 +1,322 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj;
+import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryLayoutInfoBean;
+import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryLayoutTopicLayoutBean;
+import com.hihonor.servicecardcenter.feature.mainpage.databinding.WxgameFloorLayoutSubjectBinding;
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel;
+import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.adapter.wxgame.WXGameSubjectItemViewHolderProxy$onCreateViewHolder$1$1;
+import com.hihonor.servicecenter.R;
+import com.hihonor.servicecore.utils.DeviceUtils;
+import com.hihonor.servicecore.utils.Logger;
+import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
+import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Builds and binds the WX game subject floor: a header with name, slogan and cover image over a
+ * nested grid of services.
+ */
+public final class WxGameSubjectProxy implements RecyclerViewCallbacks, au0 {
+
+    public final FragmentActivity activity;
+    public final ViewGroup container;
+
+    /**
+     * bottomPaddingLazy resolves ui_8_dip on first use only; diLazy works the same way for the DI
+     * container.
+     */
+    public final lg7 bottomPaddingLazy;
+    public final lg7 diLazy;
+    /**
+     * Both start at 0 and are only set by onPositionChanged, so holders created before it runs get
+     * no horizontal padding or margin.
+     */
+    public int marginPx;
+    public int paddingPx;
+
+    public final void onMoreClick(Context context, HomeShelfModel model, BindingViewHolder holder) {
+        Logger.Companion companion = Logger.Companion;
+        CategoryBeanObj category = model.getCategory();
+        companion.d("WXGameSubjectItemViewHolderProxy",
+                "onMoreClick " + (category != null ? category.getCategoryName() : null) + " "
+                        + model.getResourceType());
+        Integer layoutType = model.getLayoutType();
+        // A null layout type counts as invalid; only type 10 opens the more page, and every other
+        // type is just logged.
+        if (layoutType == null || layoutType.intValue() != 10) {
+            companion.i("WXGameSubjectItemViewHolderProxy",
+                    "invalid resource type: " + model.getResourceType());
+        } else {
+            // The category container is the shared element, under the transition name
+            // "mTransitionName".
+            za5[] sharedElements = new za5[]{
+                    new za5<>(holder.binding.cslCategoryContainer, "mTransitionName")};
+            IconServiceClickUtils.INSTANCE.openGameMorePage(context, model, sharedElements,
+                    holder.getLayoutPosition());
+        }
+    }
+
+    /**
+     * Each step down category, layoutInfo and topicLayout tolerates null, so missing data gives
+     * empty text and a null image URL.
+     */
+    public final void fillContent(BindingViewHolder holder, HomeShelfModel model, int position) {
+        IconServiceAdapter adapter;
+        Logger.Companion companion = Logger.Companion;
+        companion.d("WXGameSubjectItemViewHolderProxy", "fillContent");
+        holder.binding.tvMore
+                .setOnClickListener(new HomeShelfClickListener(this, model, holder));
+        TextView tvCategoryName = holder.binding.tvCategoryName;
+        CategoryBeanObj category = model.getCategory();
+        tvCategoryName.setText(category != null ? category.getCategoryName() : null);
+        TextView tvSlogan = holder.binding.tvSlogan;
+        CategoryBeanObj category2 = model.getCategory();
+        CategoryLayoutInfoBean layoutInfo = category2 != null ? category2.getLayoutInfo()
+                : null;
+        CategoryLayoutTopicLayoutBean topicLayout =
+                layoutInfo != null ? layoutInfo.getTopicLayout() : null;
+        tvSlogan.setText(topicLayout != null ? topicLayout.getSlogan() : null);
+        CategoryBeanObj category3 = model.getCategory();
+        CategoryLayoutInfoBean layoutInfo2 = category3 != null ? category3.getLayoutInfo()
+                : null;
+        CategoryLayoutTopicLayoutBean topicLayout2 =
+                layoutInfo2 != null ? layoutInfo2.getTopicLayout() : null;
+        String atmospherePicUrl =
+                topicLayout2 != null ? topicLayout2.getAtmospherePicUrl() : null;
+        Context context = holder.binding.getRoot().getContext();
+        // ImageLoadConfig rounds only the top corners of the cover.
+        int cornerRadius = context.getResources()
+                .getDimensionPixelSize(R.dimen.magic_corner_radius_mediums);
+        HwImageView ivCoverPic = holder.binding.ivCoverPic;
+        id3.f(ivCoverPic, "holder.binding.ivCoverPic");
+        ImageLoader.load(ivCoverPic, atmospherePicUrl,
+                new ImageLoadConfig(cornerRadius));
+        holder.binding.ivCoverPic
+                .setOnClickListener(new ShelfItemClickListener(this, model, holder));
+        // Only an IconServiceAdapter receives data; any other adapter leaves the service grid
+        // untouched.
+        RecyclerView.Adapter adapter2 = holder.binding.recyclerView.getAdapter();
+        if (adapter2 instanceof IconServiceAdapter) {
+            adapter = (IconServiceAdapter) adapter2;
+        } else {
+            adapter = null;
+        }
+        if (adapter != null) {
+            int layoutPosition = holder.getLayoutPosition();
+            List serviceList = model.getServiceListAfterFilter();
+            // A null service list falls back to zj1.a, so the size() call below cannot throw.
+            if (serviceList == null) {
+                serviceList = zj1.a;
+            }
+            companion.d("WXGameSubjectAdapter", "setNewData -> dataSize = " + serviceList.size());
+            adapter.layoutPosition = layoutPosition;
+            // Update the adapter's data inside the activity's lifecycle scope
+            xx.h(LifecycleOwnerKt.getLifecycleScope(adapter.activity), null,
+                    new SetNewDataTask(adapter, serviceList, model, null), 3);
+        }
+        // Exposure data is rebound on every fill so a recycled holder reports the current category
+        // and position.
+        holder.binding.categoryContainer.setExposureBindData(
+                new CategoryModel(model.getCategory(),
+                        IconServiceUtils.mapResourceType(model), position));
+        holder.binding.categoryContainer.setExposurePercent(100);
+    }
+
+    @Override
+    public final zw0<?> getDiContext() {
+        return jq0.a;
+    }
+
+    @Override
+    public final lx0 getDiTrigger() { return null; }
+
+    @Override
+    public final void onAttachedToRecyclerView2(RecyclerView recyclerView) {
+        id3.g(recyclerView, "recyclerView");
+    }
+
+    @Override
+    public final xt0 getDi() {
+        return (xt0) diLazy.getValue();
+    }
+
+    @Override
+    public final void onPositionChanged(int index) {
+        DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
+        // On a Tahiti device in open state, or on a pad, the values stay as they were. Card mode
+        // three uses 32dp padding and 24dp margin; otherwise 24dp and 16dp.
+        if (!deviceUtils.isTahitiAndOpenState() && !deviceUtils.isPad()) {
+            if (HiboardUtils.isCardModeThree()) {
+                this.paddingPx = AppContext2.getApplication().getResources()
+                        .getDimensionPixelSize(R.dimen.ui_32_dip);
+                this.marginPx = AppContext2.getApplication().getResources()
+                        .getDimensionPixelSize(R.dimen.ui_24_dip);
+                return;
+            }
+            this.paddingPx = AppContext2.getApplication().getResources()
+                    .getDimensionPixelSize(R.dimen.ui_24_dip);
+            this.marginPx = AppContext2.getApplication().getResources()
+                    .getDimensionPixelSize(R.dimen.ui_16_dip);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int index) {
+        id3.g(
+                viewGroup,
+                "parent"
+        );
+        WxgameFloorLayoutSubjectBinding wxgameFloorLayoutSubjectBinding = null;
+        // From API 24 the layout comes from the fragment's layout registry and may already be set
+        // up. Below that it is inflated fresh with no parent.
+        if (Build.VERSION.SDK_INT >= 24) {
+            RecommendCategoryFragment.Companion companion = RecommendCategoryFragment.Companion;
+            Objects.requireNonNull(companion);
+            wxgameFloorLayoutSubjectBinding = WxgameFloorLayoutSubjectBinding.bind(
+                    RecommendCategoryFragment.layoutRegistry.obtainLayout(
+                            viewGroup,
+                            com.hihonor.servicecenter.feature_mainpage.R.layout.wxgame_floor_layout_subject,
+                            1
+                    ));
+            id3.f(wxgameFloorLayoutSubjectBinding, "{\n            WxgameFloo\u2026)\n            )\n        }");
+        } else {
+            Logger.Companion.d("IconServiceViewCache", "getSubjectLayout create new subject layout binding.");
+            wxgameFloorLayoutSubjectBinding = WxgameFloorLayoutSubjectBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
+            id3.f(wxgameFloorLayoutSubjectBinding, "{\n            Logger.d(T\u2026arent.context))\n        }");
+        }
+        // Padding is horizontal plus an 8dp bottom; the top is always 0.
+        wxgameFloorLayoutSubjectBinding.categoryContainer.setPaddingRelative(this.paddingPx, 0, this.paddingPx, ((Number) bottomPaddingLazy.getValue()).intValue());
+        View view = wxgameFloorLayoutSubjectBinding.cslCategoryContainer;
+        ViewGroup.LayoutParams marginLayoutParams = view.getLayoutParams();
+        // The margins are applied only when the params are MarginLayoutParams, but the params are
+        // set back either way.
+        if (marginLayoutParams instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) marginLayoutParams;
+            marginLayoutParams2.setMarginStart(this.marginPx);
+            marginLayoutParams2.setMarginEnd(this.marginPx);
+        }
+        wxgameFloorLayoutSubjectBinding.cslCategoryContainer.setLayoutParams(marginLayoutParams);
+        HwRecyclerView hwRecyclerView = wxgameFloorLayoutSubjectBinding.recyclerView;
+        // A reused layout may already have its layout manager and decoration, so they are added
+        // only when missing; this avoids stacking decorations.
+        if (!(hwRecyclerView.getLayoutManager() instanceof GridLayoutManager)) {
+            hwRecyclerView.setLayoutManager(new WXGameSubjectItemViewHolderProxy$onCreateViewHolder$1$1(
+                    activity));
+        }
+        if (hwRecyclerView.getItemDecorationCount() == 0) {
+            hwRecyclerView.addItemDecoration(new SubjectItemDecoration());
+        }
+        // The grid gets 4dp of horizontal padding with none at top or bottom.
+        hwRecyclerView.setPaddingRelative(ContextExtendsKt.dp2px(activity, 4.0f), 0, ContextExtendsKt.dp2px(activity, 4.0f), 0);
+        // A new adapter is set on every creation, even on a reused layout.
+        wxgameFloorLayoutSubjectBinding.recyclerView.setAdapter(new IconServiceAdapter(
+                activity,
+                container
+        ));
+        hwRecyclerView.enableOverScroll(false);
+        hwRecyclerView.enablePhysicalFling(false);
+        // Item animations are off, so data swaps show no change animation.
+        hwRecyclerView.setItemAnimator(null);
+        return new BindingViewHolder(wxgameFloorLayoutSubjectBinding);
+    }
+
+    public WxGameSubjectProxy(FragmentActivity fragmentActivity, ViewGroup viewGroup) {
+        this.activity = fragmentActivity;
+        this.container = viewGroup;
+        bottomPaddingLazy = (lg7) cu6.m(EightDipSizeSupplier.INSTANCE);
+        diLazy = (lg7) cu6.m(DiProvider.INSTANCE);
+    }
+
+    @Override
+    public final void onViewAttached(RecyclerView.ViewHolder viewHolder) {
+        id3.g((BindingViewHolder) viewHolder, "holder");
+    }
+
+    /**
+     * The log shows the filtered service count, or "null" when there is no list; the saved
+     * Parcelable state is ignored.
+     */
+    @Override
+    public final void bindWithState(RecyclerView.ViewHolder viewHolder, Object obj, int index,
+            Parcelable parcelable) {
+        BindingViewHolder holder = (BindingViewHolder) viewHolder;
+        HomeShelfModel model = (HomeShelfModel) obj;
+        id3.g(
+                holder,
+                "holder"
+        );
+        Logger.Companion companion = Logger.Companion;
+        StringBuilder append = new StringBuilder().append("onBindView ");
+        List list = model.getServiceListAfterFilter();
+        String str = null;
+        if (list != null) {
+            str = String.valueOf(list.size());
+        }
+        companion.d("WXGameSubjectItemViewHolderProxy", append.append(str).toString());
+        fillContent(holder, model, index);
+
+    }
+
+    /**
+     * Returns null, so no state is kept for recycled holders.
+     */
+    @Override
+    public final Parcelable onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        id3.g((BindingViewHolder) viewHolder, "holder");
+        return null;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
+        id3.g((BindingViewHolder) viewHolder, "holder");
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        RecyclerViewCallbacks.DefaultImpls.checkHolder((BindingViewHolder) holder);
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView2(RecyclerView recyclerView) {
+        id3.g(recyclerView, "recyclerView");
+    }
+
+    /**
+     * Payloads are only checked for null, never read; every partial bind runs a full fill.
+     */
+    @Override
+    public final void bindWithPayloads(RecyclerView.ViewHolder holder, Object model, int position,
+            List list, Parcelable state) {
+        BindingViewHolder viewHolder = (BindingViewHolder) holder;
+        HomeShelfModel model2 = (HomeShelfModel) model;
+        id3.g(viewHolder, "holder");
+        id3.g(list, "payloads");
+        fillContent(viewHolder, model2, position);
+    }
+
+    public static final class BindingViewHolder extends RecyclerView.ViewHolder {
+        public final WxgameFloorLayoutSubjectBinding binding;
+
+        public BindingViewHolder(WxgameFloorLayoutSubjectBinding layoutBinding) {
+            super(layoutBinding.getRoot());
+            this.binding = layoutBinding;
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package unnamed;
+
+/**
+ * Serializes calls to actual: only the thread that set emitting delivers. Other threads queue
+ * their signal under the lock, and it is drained later.
+ */
+public final class mv6<T> extends AbstractFlowableBase<T> implements ng5 {
+    public final AbstractFlowableBase<T> actual;
+    public boolean emitting;
+    public ChunkedQueue<Object> queue;
+    public volatile boolean done;
+
+    public mv6(AbstractFlowableBase<T> actual) {
+        this.actual = actual;
+    }
+
+    public void subscribeActual(Observer2<? super T> subscriber) {
+        this.actual.subscribe(subscriber);
+    }
+
+    public void onSubscribe(Disposable subscription) {
+        boolean drop;
+        // done is read without the lock first, then again under it, because another thread may
+        // finish in between.
+        if (!this.done) {
+            synchronized (this) {
+                if (!this.done) {
+                    if (this.emitting) {
+                        ChunkedQueue<Object> queue = this.queue;
+                        if (queue == null) {
+                            queue = new ChunkedQueue<>();
+                            this.queue = queue;
+                        }
+
+                        queue.add(new qy4.a(subscription));
+                        return;
+                    }
+
+                    this.emitting = true;
+                    drop = false;
+                } else {
+                    drop = true;
+                }
+            }
+        } else {
+            drop = true;
+        }
+
+        // A subscription that arrives after done is disposed instead of forwarded.
+        if (drop) {
+            subscription.dispose();
+        } else {
+            this.actual.onSubscribe(subscription);
+            this.drainLoop();
+        }
+    }
+
+    public void onNext(T t) {
+        if (this.done) {
+            return;
+        }
+
+        synchronized (this) {
+            if (this.done) {
+                return;
+            }
+
+            if (this.emitting) {
+                ChunkedQueue<Object> queue = this.queue;
+                if (queue == null) {
+                    queue = new ChunkedQueue<>();
+                    this.queue = queue;
+                }
+
+                queue.add(t);
+                return;
+            }
+
+            this.emitting = true;
+        }
+
+        // Delivery happens outside the lock; drainLoop then passes on anything queued meanwhile.
+        this.actual.onNext(t);
+        this.drainLoop();
+    }
+
+    public void onError(Throwable e) {
+        // Errors after termination go to ErrorPlugins.b, never to actual.
+        if (this.done) {
+            ErrorPlugins.b(e);
+            return;
+        }
+
+        boolean delegate;
+        synchronized (this) {
+            if (this.done) {
+                delegate = true;
+            } else {
+                this.done = true;
+                if (this.emitting) {
+                    ChunkedQueue<Object> queue = this.queue;
+                    if (queue == null) {
+                        queue = new ChunkedQueue<>();
+                        this.queue = queue;
+                    }
+
+                    // The error replaces whatever is queued first.
+                    qy4.b notification = new qy4.b(e);
+                    queue.firstChunk[0] = notification;
+                    return;
+                }
+
+                this.emitting = true;
+                delegate = false;
+            }
+        }
+
+        if (delegate) {
+            ErrorPlugins.b(e);
+        } else {
+            this.actual.onError(e);
+        }
+    }
+
+    public void onComplete() {
+        if (this.done) {
+            return;
+        }
+
+        synchronized (this) {
+            if (this.done) {
+                return;
+            }
+
+            this.done = true;
+            if (this.emitting) {
+                ChunkedQueue<Object> queue = this.queue;
+                if (queue == null) {
+                    queue = new ChunkedQueue<>();
+                    this.queue = queue;
+                }
+
+                queue.add(qy4.COMPLETE);
+                return;
+            }
+
+            this.emitting = true;
+        }
+
+        this.actual.onComplete();
+    }
+
+    public void drainLoop() {
+        outer:
+        while (true) {
+            ChunkedQueue<Object> queue;
+            synchronized (this) {
+                // The queue is detached under the lock so new signals start a fresh one. emitting
+                // is cleared only when no queue is left.
+                queue = this.queue;
+                if (queue == null) {
+                    this.emitting = false;
+                    return;
+                }
+
+                this.queue = null;
+            }
+
+            // Chunks hold four values and a link to the next chunk at index 4.
+            Object[] chunk = queue.firstChunk;
+            while (chunk != null) {
+                for (int i = 0; i < 4; ++i) {
+                    Object value = chunk[i];
+                    // A null slot marks the end of the filled values in this chunk.
+                    if (value == null) {
+                        break;
+                    }
+
+                    // A true result abandons the rest of this batch and goes back to look for a
+                    // newer queue.
+                    if (this.test(value)) {
+                        continue outer;
+                    }
+                }
+
+                Object next = chunk[4];
+                chunk = (Object[]) next;
+            }
+        }
+    }
+
+    public boolean test(Object value) {
+        return qy4.b(value, this.actual);
+    }
+}
