@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Collections;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.audio.AacUtil;
 
 /**
  * Reads AAC in LATM framing: sync byte 0x56, then a byte whose top three bits are set, whose low

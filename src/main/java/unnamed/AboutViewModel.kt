@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.hihonor.servicecardcenter.feature.person.domain.model.AboutInfo
 import com.hihonor.servicecenter.feature_person.R
+import org.kodein.di.DITrigger
+import org.kodein.di.instance
 
 /**
  * 关于
@@ -16,7 +18,7 @@ internal class AboutViewModel : ViewModel(), DiHolder {
 
     val aboutInfo: MutableLiveData<AboutInfo> = MutableLiveData()
 
-    override val diTrigger: DiTrigger? get() = null
+    override val diTrigger: DITrigger? get() = null
 
     /**
      * Resolved lazily from the application object. The cast throws on first use if that object is

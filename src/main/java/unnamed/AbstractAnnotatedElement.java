@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Type;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractAnnotatedElement implements AnnotationOwner {
     public abstract Type getReflectType();
@@ -12,7 +13,7 @@ public abstract class AbstractAnnotatedElement implements AnnotationOwner {
      */
     @Override
     public Annotation2 findAnnotation(FqName fqName) {
-        Intrinsics.g(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         Iterator<Annotation2> iterator = getAnnotations().iterator();
         while (true) {
             Annotation2 annotation;
@@ -26,7 +27,7 @@ public abstract class AbstractAnnotatedElement implements AnnotationOwner {
                 classId = annotation.i();
                 targetFqName = classId != null ? classId.b() : null;
             } while (targetFqName == null);
-            if (Intrinsics.b(targetFqName, fqName)) {
+            if (Intrinsics.areEqual(targetFqName, fqName)) {
                 return annotation;
             }
         }
@@ -38,7 +39,7 @@ public abstract class AbstractAnnotatedElement implements AnnotationOwner {
      */
     @Override
     public final boolean equals(Object other) {
-        return other instanceof AbstractAnnotatedElement && Intrinsics.b(getReflectType(), ((AbstractAnnotatedElement) other).getReflectType());
+        return other instanceof AbstractAnnotatedElement && Intrinsics.areEqual(getReflectType(), ((AbstractAnnotatedElement) other).getReflectType());
     }
 
     @Override

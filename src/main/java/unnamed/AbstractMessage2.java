@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.logging.Logger;
+import com.google.protobuf.ByteString;
 
 public abstract class AbstractMessage2<
     MessageType extends AbstractMessage2<MessageType, BuilderType>,

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /** Abstract {@link Parser} implementation that loads messages from a stream. */
 public abstract class AbstractParser<MessageType extends Message4>

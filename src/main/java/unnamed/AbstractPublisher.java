@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Objects;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.subscribers.StrictSubscriber;
 
 public abstract class AbstractPublisher<T> implements Publisher<T> {
     /**

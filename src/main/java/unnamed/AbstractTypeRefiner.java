@@ -3,13 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractTypeRefiner extends BaseStyle {
 	@Override
 	public final AbstractRequestBuilder refineType(TypeMarker type) {
 		AbstractRequestBuilder unwrapped;
 		AbstractRequestBuilder refined;
-		id3.g(type, "type");
+		Intrinsics.checkNotNullParameter(type, "type");
 		if (type instanceof pv3) {
 			unwrapped = ((pv3) type).Q0();
 			if (unwrapped instanceof TypeBase) {
@@ -26,9 +28,9 @@ public abstract class AbstractTypeRefiner extends BaseStyle {
 			} else {
 				throw new NoWhenBranch();
 			}
-			ef2 prepareType = new PrepareTypeReference(this);
-			id3.g(refined, "<this>");
-			id3.g(unwrapped, "origin");
+			Function1 prepareType = new PrepareTypeReference(this);
+			Intrinsics.checkNotNullParameter(refined, "<this>");
+			Intrinsics.checkNotNullParameter(unwrapped, "origin");
 			pv3 unwrapOrigin = MutexFactory.unwrapOrigin(unwrapped);
 			return MutexFactory.withOrigin(refined, unwrapOrigin != null ? (pv3) prepareType.invoke(unwrapOrigin) : null);
 		}
@@ -60,12 +62,12 @@ public abstract class AbstractTypeRefiner extends BaseStyle {
 				for (pv3 type : (Iterable<pv3>) iterable) {
 					list.add(type.Q0());
 				}
-				id3.g(projection2, "projection");
+				Intrinsics.checkNotNullParameter(projection2, "projection");
 				capturedTypeConstructor.b = new CapturedTypeSupertypes(projection2, new ListProvider(list), null, null);
 			}
 			InferenceOrigin inferenceOrigin = InferenceOrigin.FOR_SUBTYPING;
 			CapturedTypeSupertypes capturedTypeSupertypes = capturedTypeConstructor.b;
-			id3.d(capturedTypeSupertypes);
+			Intrinsics.checkNotNull(capturedTypeSupertypes);
 			return new fw4(inferenceOrigin, capturedTypeSupertypes, abstractRequestBuilder, typeBase.M0(), typeBase.O0(), 32);
 		}
 		if (constructor instanceof IntegerValueType) {

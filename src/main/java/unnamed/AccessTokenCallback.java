@@ -2,17 +2,19 @@ package unnamed;
 
 import com.hihonor.servicecore.account.domain.model.AccountInfo;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles the end of getAccessToken: it records the result code, may start a logout, and forwards
  * the token.
  */
-public final class AccessTokenCallback extends LambdaBase implements TwoArgFunction {
-    public final TwoArgFunction<String, Integer, UnitResult> $callback;
+public final class AccessTokenCallback extends Lambda implements TwoArgFunction {
+    public final TwoArgFunction<String, Integer, Unit> $callback;
 
-    public AccessTokenCallback(TwoArgFunction<? super String, ? super Integer, UnitResult> function2) {
+    public AccessTokenCallback(TwoArgFunction<? super String, ? super Integer, Unit> function2) {
         super(2);
-        this.$callback = (TwoArgFunction<String, Integer, UnitResult>) function2;
+        this.$callback = (TwoArgFunction<String, Integer, Unit>) function2;
     }
 
     @Override
@@ -29,7 +31,7 @@ public final class AccessTokenCallback extends LambdaBase implements TwoArgFunct
             AccountTypeManager.loggedIn = false;
             ZoneIntrinsics.launch$default(SystemUtils2.createScope(AppConstants.BACKGROUND), null, new AccountLogoutCoroutine(null), 3);
         }
-        TwoArgFunction<String, Integer, UnitResult> function2 = this.$callback;
+        TwoArgFunction<String, Integer, Unit> function2 = this.$callback;
         if (function2 != null) {
             String str = null;
             // The callback is optional; a null account still forwards the code with a null token.
@@ -38,6 +40,6 @@ public final class AccessTokenCallback extends LambdaBase implements TwoArgFunct
             }
             function2.invoke(str, code);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import com.hihonor.servicecore.jsbridge.JsResponseCode;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 public final class AccessTokenCallback2 extends Lambda implements TwoArgFunction {
     public final TokenHolder bridge;
@@ -34,7 +36,7 @@ public final class AccessTokenCallback2 extends Lambda implements TwoArgFunction
             JsCallback jsCallback = callback;
             Objects.requireNonNull(tokenHolder);
             JsApiHandler.DefaultImpls.sendResponse(jsResponseCode, put, jsCallback);
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

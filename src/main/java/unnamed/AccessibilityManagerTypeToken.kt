@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.accessibility.AccessibilityManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * A subclass, so the nullable AccessibilityManager type is kept in the superclass signature.

@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.person.domain.model.RecentCardServicePermanent;
 import com.hihonor.servicecardcenter.widget.shadowlayout.CustomShadowLayout;
 import com.hihonor.servicecenter.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets a card's accessibility description from its service name, with announcements paused during

@@ -15,6 +15,9 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.uikit.hwimageview.widget.HwImageView
 import com.hihonor.uikit.hwrecyclerview.card.adapter.HnAbsCardAdapter
+import org.kodein.di.DIAware
+import org.kodein.type.typeToken
+import org.kodein.di.instance
 
 /**
  * Card-style list of servers and their bind state. Rows come from serverListViewModel.serverList,
@@ -24,7 +27,7 @@ class AccountBindAdapter(
     private val context: Activity,
     serverListViewModel: ServerListViewModel,
     lifecycleOwner: LifecycleOwner
-) : HnAbsCardAdapter(), DiAware {
+) : HnAbsCardAdapter(), DIAware {
     /**
      * Resolved on first access from the application's container, so the application must already
      * exist.
@@ -35,7 +38,7 @@ class AccountBindAdapter(
      */
     private val accountBindManager: AccountBindManager by DiDelegates.instance(
         this,
-        TypeTokens.typeToken(AccountBindManagerTypeToken().superType) as DiTypeToken<AccountBindManager>
+        typeToken(AccountBindManagerTypeToken().superType) as DiTypeToken<AccountBindManager>
     )
     private val serverList = ArrayList<ServerBean>()
 

@@ -3,8 +3,11 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean;
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.AccountBindEmptyActivity;
 import com.hihonor.servicecore.account.domain.model.ThirdAccountInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class AccountBindCallback extends ArityLambda implements SingleArgFunction {
+public final class AccountBindCallback extends Lambda implements Function1 {
     public final AccountBindEmptyActivity activity;
     public final ServerBean bean;
 
@@ -25,6 +28,6 @@ public final class AccountBindCallback extends ArityLambda implements SingleArgF
             // Binds with the bean's server id plus the account's openId and authCode.
             this.activity.getBindViewModel().bindThirdAccount(this.bean.getServerId(), thirdAccountInfo.getOpenId(), thirdAccountInfo.getAuthCode(), this.activity);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,10 @@ import android.content.Context;
 import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.ToastUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one server row. A false argument only calls applyMode with false. True routes

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing captures AccountBindManager as the generic supertype read through superType.
  */

@@ -1,11 +1,16 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.AccountBindDetailActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles the bind result for the detail screen.
  */
-public final class AccountBindResultCallback extends bw3 implements ef2 {
+public final class AccountBindResultCallback extends Lambda implements Function1 {
     public final AccountBindDetailActivity $activity;
 
     public AccountBindResultCallback(AccountBindDetailActivity activity) {
@@ -17,9 +22,9 @@ public final class AccountBindResultCallback extends bw3 implements ef2 {
     public final Object invoke(Object obj) {
         // Only an exact TRUE closes the screen. False or null shows toast type 3, if a manager
         // exists.
-        if (!id3.b((Boolean) obj, Boolean.TRUE)) {
+        if (!Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
             AccountBindDetailActivity accountBindDetailActivity = this.$activity;
-            mq3<Object>[] kPropertyArr = AccountBindDetailActivity.$$delegatedProperties;
+            KProperty<Object>[] kPropertyArr = AccountBindDetailActivity.$$delegatedProperties;
             AccountBindManager accountBindManager = accountBindDetailActivity.getAccountBindManager3();
             if (accountBindManager != null) {
                 accountBindManager.showBindToast(3);
@@ -27,6 +32,6 @@ public final class AccountBindResultCallback extends bw3 implements ef2 {
         } else {
             this.$activity.finish();
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.hihonor.servicecore.account.domain.model.AccountInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class AccountCallback extends Lambda implements Function2 {
     public final Function0<Unit> onResult;

@@ -6,6 +6,15 @@ import android.content.Intent;
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchPresenter;
 import com.hihonor.servicecardcenter.dispatch.presentation.DispatchManager;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Keeps at most one account-check job. A request made while that job is still running is dropped.
@@ -15,9 +24,9 @@ public final class AccountDialogDispatchHelper {
     public static boolean checkPending;
 
     public static final void startCheckIfIdle(Activity activity) {
-        id3.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         z87 coroutineJob = checkJob;
-        ct7 unit;
+        Unit unit;
         if (coroutineJob != null) {
             // A finished or cancelled job is replaced. One still running makes this request a
             // no-op, as the log says.
@@ -27,7 +36,7 @@ public final class AccountDialogDispatchHelper {
                 Logger.Companion.d("AccountDialogDispatchHelper", "current check job is completed or canceled so create a new job");
                 createNewJob(activity);
             }
-            unit = ct7.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -41,27 +50,27 @@ public final class AccountDialogDispatchHelper {
     public static final void createNewJob(Activity activity) {
         // Replaces the stored reference, so the next call checks this job's state rather than an
         // older one's.
-        checkJob = (z87) xx.h(jd8.d(qb1.c), null, new CheckAccountBlock(activity, null), 3);
+        checkJob = (z87) xx.h(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new CheckAccountBlock(activity, null), 3);
     }
 
-    @wz0(c = "com.hihonor.servicecardcenter.dispatch.util.AccountDialogDispatchHelper$createNewJob$1", f = "AccountDialogDispatchHelper.kt", l = {}, m = "invokeSuspend")
-    static final class CheckAccountBlock extends cf7 implements sf2 {
+    @DebugMetadata(c = "com.hihonor.servicecardcenter.dispatch.util.AccountDialogDispatchHelper$createNewJob$1", f = "AccountDialogDispatchHelper.kt", l = {}, m = "invokeSuspend")
+    static final class CheckAccountBlock extends SuspendLambda implements Function2 {
         final Activity activity;
 
-        CheckAccountBlock(Activity activity, vq0<? super CheckAccountBlock> continuation) {
-            super(2, (vq0) continuation);
+        CheckAccountBlock(Activity activity, Continuation<? super CheckAccountBlock> continuation) {
+            super(2, (Continuation) continuation);
             this.activity = activity;
         }
 
         @Override
-        public final vq0<ct7> create(Object value, vq0<?> continuation) {
-            return (vq0<ct7>) (vq0) new CheckAccountBlock(this.activity, (vq0) continuation);
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new CheckAccountBlock(this.activity, (Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            CheckAccountBlock block = (CheckAccountBlock) (Object) create((mr0) scope, (vq0) continuation);
-            ct7 unit = ct7.a;
+            CheckAccountBlock block = (CheckAccountBlock) (Object) create((CoroutineScope) scope, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
             // Runs the block body once, directly, and always returns unit.
             block.invokeSuspend(unit);
             return unit;
@@ -69,16 +78,16 @@ public final class AccountDialogDispatchHelper {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            xc8.N(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // The "checkAccount" extra set to 1 selects the presenter. If none is registered,
             // nothing is dispatched and the job simply completes.
             Intent intentPutExtra = new Intent().putExtra("checkAccount", 1);
-            id3.f(intentPutExtra, "Intent().putExtra(Consta…XTRA_STATE_ACCOUNT_CHECK)");
+            Intrinsics.checkNotNullExpressionValue(intentPutExtra, "Intent().putExtra(Consta…XTRA_STATE_ACCOUNT_CHECK)");
             IDispatchPresenter presenter = DispatchManager.Companion.getPresenter(intentPutExtra);
             if (presenter != null) {
                 presenter.dispatch(this.activity, intentPutExtra);
             }
-            return ct7.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.hihonor.servicecore.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 // observes ACCOUNT_EVENT and provides the MMKV instance
 public final class AccountEventManager {
@@ -10,8 +12,8 @@ public final class AccountEventManager {
      * volatile, so a thread reading outside the lock sees a fully built instance.
      */
     public static volatile AccountEventManager instance;
-    public final LazyValue mmKvInstance$delegate;
-    public final LazyValue mmKvLazy$delegate;
+    public final Lazy mmKvInstance$delegate;
+    public final Lazy mmKvLazy$delegate;
     public final RemoteDeviceTokenUseCase eventFlow;
 
     public static final class Companion {
@@ -35,8 +37,8 @@ public final class AccountEventManager {
     public AccountEventManager() {
         this.eventFlow = new RemoteDeviceTokenUseCase(
                 ExpressTrackerHolder.DEFAULT);
-        this.mmKvInstance$delegate = (LazyValue) LazyExtendsKt.createSynchronizedLazy(ExpressAuthStoreProvider.INSTANCE);
-        this.mmKvLazy$delegate = (LazyValue) LazyExtendsKt.createSynchronizedLazy(new MmKvFactory(this));
+        this.mmKvInstance$delegate = (Lazy) LazyExtendsKt.createSynchronizedLazy(ExpressAuthStoreProvider.INSTANCE);
+        this.mmKvLazy$delegate = (Lazy) LazyExtendsKt.createSynchronizedLazy(new MmKvFactory(this));
         // Registered once per instance and never removed here, so the observer lives as long as
         // the instance.
         LiveEventBus.INSTANCE.get("ACCOUNT_EVENT", String.class).observeForever(new AccountObserver(this, 1));

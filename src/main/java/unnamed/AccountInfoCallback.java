@@ -2,6 +2,9 @@ package unnamed;
 
 import com.hihonor.servicecore.account.domain.model.AccountInfo;
 import com.hihonor.servicecore.utils.NetworkUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Answers a login result with the current account, with null, or by queueing the callback until an

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AccountInfoKeyProvider extends Lambda implements Function0 {
     public static final AccountInfoKeyProvider INSTANCE = new AccountInfoKeyProvider();

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck;
 import com.hihonor.servicecardcenter.dispatch.rule.HonorSDKDispatchRule;
 import com.hihonor.servicecore.liveeventbus.LiveEventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a single account-bridge result and forwards it to the rule's pending callback.
@@ -24,7 +25,7 @@ public final class AccountLoginObserver implements Observer {
         LiveEventBus.INSTANCE.get("ACCOUNT_BRIDGE_ACTIVITY_EVENT", String.class).removeObserver(rule.getAccountObserver());
         RuleCheckCallBck callBck;
         // The callback, if still set, learns whether the result matched "Login Succeed".
-        if (id3.b(result, "Login Succeed")) {
+        if (Intrinsics.areEqual(result, "Login Succeed")) {
             callBck = rule.ruleCheckCallBck;
             if (callBck != null) {
                 callBck.onCheckRuleFinished(true);

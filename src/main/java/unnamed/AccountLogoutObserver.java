@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountLogoutObserver implements Observer {
     public static final AccountLogoutObserver instance = new AccountLogoutObserver();

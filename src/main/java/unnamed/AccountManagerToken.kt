@@ -1,6 +1,7 @@
 package unnamed
 
 import android.accounts.AccountManager
+import org.kodein.type.TypeReference
 
 /**
  * 继承 [TypeReference] 的类型 Token。

@@ -9,6 +9,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * type selects the target: 0 expects an AccountObserverManager, and any other value an
@@ -63,7 +65,7 @@ public final class AccountObserver implements Observer {
                 if (Intrinsics.areEqual(str2, "ACCOUNT_LOGIN_OUT")) {
                     Collection values = ((HashMap) accountEventManager.tokenMap$delegate.getValue()).values();
                     Intrinsics.checkNotNullExpressionValue(values, "tokenMap.values");
-                    Iterator iterator = ListUtils.toList(values).iterator();
+                    Iterator iterator = CollectionsKt.toList(values).iterator();
                     while (iterator.hasNext()) {
                         ((TokenCache) iterator.next()).clearToken();
                     }

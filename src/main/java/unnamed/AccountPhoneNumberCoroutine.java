@@ -1,38 +1,45 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@wz0(c = "com.hihonor.servicecore.account.presentation.manager.AccountInfoManager$getPhoneNumberFromHonorId$1$1", f = "AccountInfoManager.kt", l = {}, m = "invokeSuspend")
-public final class AccountPhoneNumberCoroutine extends cf7 implements sf2 {
-    public final ef2<String, ct7> callback;
+@DebugMetadata(c = "com.hihonor.servicecore.account.presentation.manager.AccountInfoManager$getPhoneNumberFromHonorId$1$1", f = "AccountInfoManager.kt", l = {}, m = "invokeSuspend")
+public final class AccountPhoneNumberCoroutine extends SuspendLambda implements Function2 {
+    public final Function1<String, Unit> callback;
 
-    public AccountPhoneNumberCoroutine(ef2<? super String, ct7> function1, vq0<? super AccountPhoneNumberCoroutine> continuation) {
-        super(2, (vq0) continuation);
-        this.callback = (ef2<String, ct7>) function1;
+    public AccountPhoneNumberCoroutine(Function1<? super String, Unit> function1, Continuation<? super AccountPhoneNumberCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.callback = (Function1<String, Unit>) function1;
     }
 
     @Override
-    public final vq0<ct7> create(Object obj, vq0<?> continuation) {
-        return (vq0<ct7>) (vq0) new AccountPhoneNumberCoroutine(this.callback, (vq0) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AccountPhoneNumberCoroutine(this.callback, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AccountPhoneNumberCoroutine coroutine = (AccountPhoneNumberCoroutine) (Object) create((mr0) obj, (vq0) obj2);
-        ct7 unit = ct7.a;
+        AccountPhoneNumberCoroutine coroutine = (AccountPhoneNumberCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xc8.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Requests openid plus three scopes, each resolved by key through getServiceAddress.
         List listOf = CloudAccountHelper.listOf("openid", AccountHelper.instance.getServiceAddress("scope_account_base_profile"), AccountHelper.instance.getServiceAddress("scope_account_mobile_number"), AccountHelper.instance.getServiceAddress("scope_account_list"));
         ConfigKeys configKeys = ConfigKeys.INSTANCE;
         // Sign-in is attempted silently with an empty last argument. The outcome reaches callback
         // through PhoneNumberCallback.
         AccountHelper.silentSignIn(CloudAccountHelper.createSignInRequest(configKeys.getAppId(), new Integer(configKeys.getLoginChannel()), listOf, ""), new AccountLoginCallback(Boolean.TRUE, new PhoneNumberCallback(this.callback)));
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,11 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AccountReceiverRegistrar extends bw3 implements bf2 {
+public final class AccountReceiverRegistrar extends Lambda implements Function0 {
     public static final AccountReceiverRegistrar INSTANCE = new AccountReceiverRegistrar();
 
     public AccountReceiverRegistrar() {
@@ -30,6 +33,6 @@ public final class AccountReceiverRegistrar extends bw3 implements bf2 {
                 context.registerReceiver((BroadcastReceiver) AccountInfoManager.accountLiveData.getValue(), intentFilter);
             }
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,9 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Maps account-service age-group details to app account-type events. */
 public final class AccountTypeManager {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 class AccountViewModel : ViewModel(), DIAware {

@@ -11,6 +11,7 @@ import com.hihonor.servicecore.utils.Logger;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionObserver implements Observer<Object> {
     public final int kind;
@@ -29,8 +30,8 @@ public final class ActionObserver implements Observer<Object> {
                 FastAppCategoryFragment fragment = (FastAppCategoryFragment) this.target;
                 Boolean bool = (Boolean) obj;
                 FastAppCategoryFragment.Companion companion = FastAppCategoryFragment.Companion;
-                Checks.checkParameter(fragment, "");
-                Checks.checkValue(bool, "hasNetwork");
+                Intrinsics.checkNotNullParameter(fragment, "");
+                Intrinsics.checkNotNullExpressionValue(bool, "hasNetwork");
                 if (bool.booleanValue()) {
                     Collection<Category> collection = (Collection) fragment.getViewModel().getCategories().getValue();
                     if (collection != null && !collection.isEmpty()) {
@@ -46,9 +47,9 @@ public final class ActionObserver implements Observer<Object> {
                 FastAppMoreListActivity activity = (FastAppMoreListActivity) this.target;
                 String packageName = (String) obj;
                 FastAppMoreListActivity.Companion companion2 = FastAppMoreListActivity.Companion;
-                Checks.checkParameter(activity, "");
+                Intrinsics.checkNotNullParameter(activity, "");
                 FastAppMoreListViewModel viewModel = activity.getViewModel();
-                Checks.checkValue(packageName, "packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                 AppInstallCallback appInstallCallback = new AppInstallCallback(activity, packageName);
                 Objects.requireNonNull(viewModel);
                 if (!viewModel.isLoading) {
@@ -64,8 +65,8 @@ public final class ActionObserver implements Observer<Object> {
             default:
                 ShelfRecentlyUseServiceManager manager = (ShelfRecentlyUseServiceManager) this.target;
                 List list = (List) obj;
-                Checks.checkParameter(manager, "");
-                boolean changed = !Checks.areEqual(manager.recommendServices, list);
+                Intrinsics.checkNotNullParameter(manager, "");
+                boolean changed = !Intrinsics.areEqual(manager.recommendServices, list);
                 Logger.Companion companion3 = Logger.Companion;
                 String str = manager.logTag;
                 String str2 = "recentFastServices update,serviceSize = " + list.size() + " servicesChanged = " + changed;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Exposes a single Function1 for callers to obtain and invoke.
  */

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecenter.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Adds the "activate" click action description for accessibility services. */
 public final class ActivateAccessibilityDelegate extends AccessibilityDelegateCompat {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecenter.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the holder's view a localized label for its click action.
@@ -22,7 +23,7 @@ public final class ActivateAccessibilityDelegate2 extends AccessibilityDelegateC
         // The holder must be a MultiServiceViewHolder; any other type throws ClassCastException
         // here.
         String label = ((MultiServiceViewHolder) holder).binding.exposureScaleShadowRoot.getResources().getString(R.string.str_barrier_free_activate);
-        Intrinsics.f(label, "holder.binding.exposureS\u2026                        )");
+        Intrinsics.checkNotNullExpressionValue(label, "holder.binding.exposureS\u2026                        )");
         // 16 is AccessibilityNodeInfo.ACTION_CLICK, so this relabels the click action rather than
         // adding a new one.
         AccessibilityNodeInfoCompat.AccessibilityActionCompat action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, label);

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds a click action (id 16, ACTION_CLICK) labelled with the activate string, so accessibility

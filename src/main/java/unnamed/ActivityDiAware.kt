@@ -3,7 +3,7 @@ package unnamed
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 public class ActivityDiAware(

@@ -9,6 +9,7 @@ import android.net.Uri;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLauncher2 {
     public static final ActivityLauncher2 INSTANCE = new ActivityLauncher2();
@@ -40,7 +41,7 @@ public final class ActivityLauncher2 {
      */
     public final void openTipsFeature(Context context) {
         Intent intent = new Intent("com.hihonor.android.tips.ACTION_FEATURE_ID").setPackage("com.hihonor.tips").putExtra("caller", context != null ? context.getPackageName() : null).putExtra("featureId", "SF-10104442_f010");
-        id3.f(intent, "Intent(MANUAL_ACTION_S).\u2026(\"featureId\", FEATURE_ID)");
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(MANUAL_ACTION_S).\u2026(\"featureId\", FEATURE_ID)");
         // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
         // FLAG_ACTIVITY_CLEAR_TOP (0x04000000). NEW_TASK is needed because the context may not be
         // an Activity.
@@ -69,8 +70,8 @@ public final class ActivityLauncher2 {
      * is caught and logged.
      */
     public final void startWithFrom(Context context, Intent intent, String fromPageId, String fromPageName) {
-        id3.g(fromPageId, "fromPageId");
-        id3.g(fromPageName, "fromPageName");
+        Intrinsics.checkNotNullParameter(fromPageId, "fromPageId");
+        Intrinsics.checkNotNullParameter(fromPageName, "fromPageName");
         try {
             intent.putExtra("from_id", fromPageId);
             intent.putExtra("from_tag", fromPageName);
@@ -93,8 +94,8 @@ public final class ActivityLauncher2 {
     }
 
     public final void startPageWithFrom(Context context, Class<?> cls, String fromPageId, String fromPageName) {
-        id3.g(fromPageId, "fromPageId");
-        id3.g(fromPageName, "fromPageName");
+        Intrinsics.checkNotNullParameter(fromPageId, "fromPageId");
+        Intrinsics.checkNotNullParameter(fromPageName, "fromPageName");
         startWithFrom(context, new Intent(context, cls), fromPageId, fromPageName);
     }
 
@@ -110,8 +111,8 @@ public final class ActivityLauncher2 {
      * Anything it throws is logged.
      */
     public final void startClearTask(Context context, Intent intent, String fromPageId, String fromPageName) {
-        id3.g(fromPageId, "fromPageId");
-        id3.g(fromPageName, "fromPageName");
+        Intrinsics.checkNotNullParameter(fromPageId, "fromPageId");
+        Intrinsics.checkNotNullParameter(fromPageName, "fromPageName");
         if (context != null) {
             try {
                 if (intent != null) {
@@ -145,8 +146,8 @@ public final class ActivityLauncher2 {
      * context means nothing is started.
      */
     public final void startClearTaskPage(Context context, Class<?> cls, String fromPageId, String fromPageName) {
-        id3.g(fromPageId, "fromPageId");
-        id3.g(fromPageName, "fromPageName");
+        Intrinsics.checkNotNullParameter(fromPageId, "fromPageId");
+        Intrinsics.checkNotNullParameter(fromPageName, "fromPageName");
         if (context != null) {
             try {
                 Intent intent = new Intent(context, cls);

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ActivityStateLambda extends Lambda implements Function1 {
     public final Activity $activity;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import org.kodein.type.TypeReference
 
 /**
  * A named subclass keeps Activity in its generic superclass signature at runtime.

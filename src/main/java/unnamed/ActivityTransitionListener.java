@@ -3,6 +3,7 @@ package unnamed;
 import android.transition.Transition;
 
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame.WXGameSubjectMoreServicesActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only cancellation is forwarded to the activity. Start, end, pause and resume do nothing beyond
@@ -17,27 +18,27 @@ public final class ActivityTransitionListener implements Transition.TransitionLi
 
     @Override
     public final void onTransitionCancel(Transition transition) {
-        Intrinsics.h(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
         this.activity.handleTransitionCancel();
     }
 
     @Override
     public final void onTransitionEnd(Transition transition) {
-        Intrinsics.h(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
     public final void onTransitionPause(Transition transition) {
-        Intrinsics.h(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
     public final void onTransitionResume(Transition transition) {
-        Intrinsics.h(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
     public final void onTransitionStart(Transition transition) {
-        Intrinsics.h(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 }

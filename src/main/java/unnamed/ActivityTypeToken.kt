@@ -1,8 +1,9 @@
 package unnamed
 
 import android.app.Activity
+import org.kodein.type.TypeReference
 
 /**
- * Concrete subclass that fixes ObjectHolderBase's type argument to Activity.
+ * Concrete subclass that fixes TypeReference's type argument to Activity.
  */
-class ActivityTypeToken : ObjectHolderBase<Activity>()
+class ActivityTypeToken : TypeReference<Activity>()

@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.AgAdModel;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.CategoryService;
 import com.huawei.appgallery.agd.api.ResultCallback;
 import com.huawei.appmarket.framework.coreservice.Status;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoadCallback implements ResultCallback {
     public final String adCode;
@@ -30,8 +31,8 @@ public final class AdLoadCallback implements ResultCallback {
         String adCode = this.adCode;
         String adType = this.adType;
         String adSource = this.adSource;
-        Intrinsics.g(model, "$model");
-        Intrinsics.g(presenter, "");
+        Intrinsics.checkNotNullParameter(model, "$model");
+        Intrinsics.checkNotNullParameter(presenter, "");
         AgDownloadCallbackImpl callback = (AgDownloadCallbackImpl) host;
         AgAdModel adModel = (AgAdModel) model;
         callback.reportStatus(status, "1", adModel);

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.adsdk.picturetextad.PictureTextAdRootView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdRootClickListener implements View.OnClickListener {
     public final PictureTextAdRootView adRoot;
@@ -14,7 +15,7 @@ public final class AdRootClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         PictureTextAdRootView adRoot = this.adRoot;
-        id3.g(adRoot, "$adRoot");
+        Intrinsics.checkNotNullParameter(adRoot, "$adRoot");
         adRoot.performClick();
     }
 }

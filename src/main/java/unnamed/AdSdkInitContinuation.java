@@ -3,30 +3,36 @@ package unnamed;
 import com.hihonor.adsdk.base.HnAds;
 import com.hihonor.adsdk.base.init.HnAdConfig;
 import com.hihonor.servicecardcenter.ServiceCenterApplication;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@wz0(c = "com.hihonor.servicecardcenter.ServiceCenterApplication$initAdSdk$1", f = "ServiceCenterApplication.kt", l = {}, m = "invokeSuspend")
-public final class AdSdkInitContinuation extends cf7 implements sf2 {
+@DebugMetadata(c = "com.hihonor.servicecardcenter.ServiceCenterApplication$initAdSdk$1", f = "ServiceCenterApplication.kt", l = {}, m = "invokeSuspend")
+public final class AdSdkInitContinuation extends SuspendLambda implements Function2 {
     public final ServiceCenterApplication $this_run;
 
-    public AdSdkInitContinuation(ServiceCenterApplication serviceCenterApplication, vq0<? super AdSdkInitContinuation> continuation) {
-        super(2, (vq0) continuation);
+    public AdSdkInitContinuation(ServiceCenterApplication serviceCenterApplication, Continuation<? super AdSdkInitContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.$this_run = serviceCenterApplication;
     }
 
     @Override
-    public final vq0<ct7> create(Object obj, vq0<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each invocation builds a fresh continuation bound to the same application.
-        return (vq0<ct7>) (vq0) new AdSdkInitContinuation(this.$this_run, (vq0) continuation);
+        return (Continuation<Unit>) (Continuation) new AdSdkInitContinuation(this.$this_run, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AdSdkInitContinuation) (Object) create((mr0) obj, (vq0) continuation)).invokeSuspend(ct7.a);
+        return ((AdSdkInitContinuation) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xc8.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         HnAdConfig.Builder builder = new HnAdConfig.Builder();
         AdConfigLoader loader = AdConfigLoader.INSTANCE;
         // The ad config is loaded on demand before each value is read
@@ -48,6 +54,6 @@ public final class AdSdkInitContinuation extends cf7 implements sf2 {
         // Initialises the ad SDK with the app id and key from the loaded config and with the
         // WeChat app id.
         HnAds.get().init(this.$this_run, config);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 广告跟踪事件处理，对数据上报

@@ -5,25 +5,28 @@ import android.graphics.Bitmap;
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the three item callbacks for an adapter. The constructor rejects a null for any of them.
  */
 public final class AdapterParams {
-    public final uf2<Context, MiniGameTrackModel, Integer, ct7> itemClickListener;
-    public final ef2<MiniGameTrackModel, ct7> playIconClickListener;
-    public final yf2<Bitmap, Category, UniformModel, Integer, String, ct7> itemLongClickListener;
+    public final uf2<Context, MiniGameTrackModel, Integer, Unit> itemClickListener;
+    public final Function1<MiniGameTrackModel, Unit> playIconClickListener;
+    public final yf2<Bitmap, Category, UniformModel, Integer, String, Unit> itemLongClickListener;
 
-    public AdapterParams(uf2<? super Context, ? super MiniGameTrackModel, ? super Integer, ct7> itemClickListener, ef2<? super MiniGameTrackModel, ct7> playIconClickListener, yf2<? super Bitmap, ? super Category, ? super UniformModel, ? super Integer, ? super String, ct7> itemLongClickListener) {
-        id3.g(itemClickListener, "itemClickListener");
-        id3.g(playIconClickListener, "playIconClickListener");
-        id3.g(itemLongClickListener, "itemLongClickListener");
+    public AdapterParams(uf2<? super Context, ? super MiniGameTrackModel, ? super Integer, Unit> itemClickListener, Function1<? super MiniGameTrackModel, Unit> playIconClickListener, yf2<? super Bitmap, ? super Category, ? super UniformModel, ? super Integer, ? super String, Unit> itemLongClickListener) {
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(playIconClickListener, "playIconClickListener");
+        Intrinsics.checkNotNullParameter(itemLongClickListener, "itemLongClickListener");
         // Narrowing the ? super parameter types to exact types is sound for calling: a callback
         // that accepts any supertype of Context, MiniGameTrackModel or Integer also accepts those
         // types.
-        this.itemClickListener = (uf2<Context, MiniGameTrackModel, Integer, ct7>) itemClickListener;
-        this.playIconClickListener = (ef2<MiniGameTrackModel, ct7>) playIconClickListener;
-        this.itemLongClickListener = (yf2<Bitmap, Category, UniformModel, Integer, String, ct7>) itemLongClickListener;
+        this.itemClickListener = (uf2<Context, MiniGameTrackModel, Integer, Unit>) itemClickListener;
+        this.playIconClickListener = (Function1<MiniGameTrackModel, Unit>) playIconClickListener;
+        this.itemLongClickListener = (yf2<Bitmap, Category, UniformModel, Integer, String, Unit>) itemLongClickListener;
     }
 
     /**
@@ -37,7 +40,7 @@ public final class AdapterParams {
             return false;
         }
         AdapterParams adapterParams = (AdapterParams) obj;
-        return id3.b(this.itemClickListener, adapterParams.itemClickListener) && id3.b(this.playIconClickListener, adapterParams.playIconClickListener) && id3.b(this.itemLongClickListener, adapterParams.itemLongClickListener);
+        return Intrinsics.areEqual(this.itemClickListener, adapterParams.itemClickListener) && Intrinsics.areEqual(this.playIconClickListener, adapterParams.playIconClickListener) && Intrinsics.areEqual(this.itemLongClickListener, adapterParams.itemLongClickListener);
     }
 
     /**
@@ -49,9 +52,9 @@ public final class AdapterParams {
     }
 
     public String toString() {
-        uf2<Context, MiniGameTrackModel, Integer, ct7> itemClick = this.itemClickListener;
-        ef2<MiniGameTrackModel, ct7> playIconClick = this.playIconClickListener;
-        yf2<Bitmap, Category, UniformModel, Integer, String, ct7> itemLongClick = this.itemLongClickListener;
+        uf2<Context, MiniGameTrackModel, Integer, Unit> itemClick = this.itemClickListener;
+        Function1<MiniGameTrackModel, Unit> playIconClick = this.playIconClickListener;
+        yf2<Bitmap, Category, UniformModel, Integer, String, Unit> itemLongClick = this.itemLongClickListener;
         return "VideoOrImageItemListeners(itemClickListener=" + itemClick + ", playIconClickListener=" + playIconClick + ", itemLongClickListener=" + itemLongClick + ")";
     }
 }

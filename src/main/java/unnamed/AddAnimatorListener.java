@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddAnimatorListener extends AnimatorListenerAdapter {
     public final DiyFastAppAdapter.DiyFastAppViewHolder callback;
@@ -19,7 +20,7 @@ public final class AddAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        id3.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         this.owner.dispatchAddStarting(this.holder);
     }
 
@@ -29,7 +30,7 @@ public final class AddAnimatorListener extends AnimatorListenerAdapter {
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        id3.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         this.callback.animatorSet.removeListener(this);
         this.owner.dispatchAddFinished(this.holder);
         this.owner.addAnimations.remove(this.holder);

@@ -12,8 +12,11 @@ import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.MoshiUtils;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class AddCardPushHelper implements mr0 {
+public final class AddCardPushHelper implements CoroutineScope {
    public static final AddCardPushHelper INSTANCE = new AddCardPushHelper();
 
    @Override
@@ -56,7 +59,7 @@ public final class AddCardPushHelper implements mr0 {
       xx.h(this, null, new TrackErrorEventCoroutine(eventMap, errorCode, errorMsg, null), 3);
    }
 
-   public final void trackEvent(ef2<? super LinkedHashMap<String, String>, ct7> block) {
+   public final void trackEvent(Function1<? super LinkedHashMap<String, String>, Unit> block) {
       xx.h(this, null, new TrackEventCoroutine(block, null), 3);
    }
 

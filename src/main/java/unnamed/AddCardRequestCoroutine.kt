@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.bean.HiBoardCardInfo
 import com.hihonor.servicecardcenter.feature.subject.adapter.RecommendSubjectCardAdapter
 import com.hihonor.servicecardcenter.feature.subject.data.bean.ServiceCard
 import com.hihonor.servicecardcenter.feature.subject.data.bean.toPermanentData
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Sends the card's permanent data as Moshi JSON to the adapter's service and returns its Bundle as

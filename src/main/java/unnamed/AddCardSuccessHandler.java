@@ -4,6 +4,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity;
 import com.hihonor.uikit.hnsnackbar.widget.HnSnackBar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the add-card result. Only true shows a swipe-dismissable snackbar with a locate action.

@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.feature.banner.domain.model.BannerCard
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ToastUtils
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for a suspend call that resumes through LauncherCardDialogManager.showCardDialog.
  */

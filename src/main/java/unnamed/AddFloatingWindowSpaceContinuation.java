@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 @ContinuationMetadata(c = "com.hihonor.servicecardcenter.manager.LauncherFragmentManager", f = "LauncherFragmentManager.kt", l = 1407, m = "addFloatingWindowSpaceInfo")
 public final class AddFloatingWindowSpaceContinuation extends ContinuationBase {
     public int label;
     public final LauncherFragmentManager manager;
     public Object result;
 
-    public AddFloatingWindowSpaceContinuation(LauncherFragmentManager manager, SuspendContinuation<? super AddFloatingWindowSpaceContinuation> continuation) {
-        super((SuspendContinuation) continuation);
+    public AddFloatingWindowSpaceContinuation(LauncherFragmentManager manager, Continuation<? super AddFloatingWindowSpaceContinuation> continuation) {
+        super((Continuation) continuation);
         this.manager = manager;
     }
 

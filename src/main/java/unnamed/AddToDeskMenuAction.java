@@ -7,6 +7,10 @@ import android.view.View;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Menu click callback. Only menu type "2" (add to desk) acts; any other type is ignored.

@@ -8,12 +8,16 @@ import com.hihonor.servicecardcenter.feature.smallgame.databinding.ItemMoreGameB
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a menu click. Only menu type "2", which the log marks as add to desk, does anything;
  * every other type returns without side effects.
  */
-public final class AddToDeskMenuHandler extends bw3 implements ef2 {
+public final class AddToDeskMenuHandler extends Lambda implements Function1 {
     public final ItemMoreGameBigPictureListingBinding $binding;
     public final RankCategoryGameUniformModel this$1;
     public final CategoryGameAdapter this$2;
@@ -28,12 +32,12 @@ public final class AddToDeskMenuHandler extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        id3.g(str, "it");
-        if (id3.b(str, "2")) {
+        Intrinsics.checkNotNullParameter(str, "it");
+        if (Intrinsics.areEqual(str, "2")) {
             Logger.Companion.d("CategoryMoreGame->", "menuType click add to desk");
             ItemMoreGameBigPictureListingBinding itemMoreGameBigPictureListingBinding = this.$binding;
             View view = itemMoreGameBigPictureListingBinding.ivServiceIcon;
-            id3.f(view, "ivServiceIcon");
+            Intrinsics.checkNotNullExpressionValue(view, "ivServiceIcon");
             Bitmap bitmap = null;
             // Render the icon view into a bitmap; stays null if drawing fails
             try {
@@ -52,6 +56,6 @@ public final class AddToDeskMenuHandler extends bw3 implements ef2 {
             addToDeskUtils.uniformModeAddToDesk(bitmap, this.this$1.gameUniformModel.serviceInfo, null);
             this.this$2.onAddToDeskClick.invoke(this.this$1);
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.RangeCard
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ToastUtils
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.withContext
 
 internal suspend fun CardAdapter.addToHiBoardCoroutine(adapter: CardAdapter,rangeCard: RangeCard){

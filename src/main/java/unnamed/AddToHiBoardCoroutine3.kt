@@ -9,8 +9,9 @@ import com.hihonor.servicecardcenter.feature.subject.data.bean.toPermanentData
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ToastUtils
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Adds the card to HiBoard. The click is reported with 1 when the card is already added, and with

@@ -8,7 +8,7 @@ import com.hihonor.servicecardcenter.feature.subject.data.bean.toLauncherCardInf
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ToastUtils
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.withContext
 
 suspend fun RecommendSubjectCardAdapter.addToLauncher(card: ServiceCard) {

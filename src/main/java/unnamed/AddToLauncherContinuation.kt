@@ -7,7 +7,7 @@ import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.RangeCard
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ToastUtils
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

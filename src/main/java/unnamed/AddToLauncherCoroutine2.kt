@@ -8,7 +8,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.toLauncherCar
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.ToastUtils
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.withContext
 

@@ -10,6 +10,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ToastUtils
 import com.hihonor.servicecenter.R
 import kotlinx.coroutines.withContext
+import com.squareup.moshi.Moshi
 
 class AddToLauncherJob(
     private val viewModel: RecommendListViewModel,
@@ -22,9 +23,9 @@ class AddToLauncherJob(
         // Serialization and the insert run on AppConstants.handler; the result is cast to a
         // nullable Bundle.
         val bundle = withContext(AppConstants.handler) {
-            val builder = os4.a()
-            builder.c(JsonAdapterFactory())
-            val launcherCardInfo = os4(builder).a(LauncherCardInfo::class.java)
+            val builder = Moshi.Builder()
+            builder.add(JsonAdapterFactory())
+            val launcherCardInfo = builder.build().adapter(LauncherCardInfo::class.java)
                 .toJson(card.toLauncherCardInfo())
             launcherService.insertCardInfo(launcherCardInfo)
         } as Bundle?

@@ -12,6 +12,7 @@ import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.utils.ActivityUtilsKt;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for an AG ad item in the icon-service grid.

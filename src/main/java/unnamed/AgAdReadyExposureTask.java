@@ -13,23 +13,30 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends one ready-exposure event per entry of homeHosList, then reports each ad not yet flagged.
  * Ads whose flag is already set are skipped, so a later run does not report the same model again.
  */
-@wz0(c = "com.hihonor.servicecardcenter.feature.mainpage.util.AgAdUtils$trackAgAdReadyExposure$1", f = "AgAdUtils.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.util.AgAdUtils$trackAgAdReadyExposure$1", f = "AgAdUtils.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AgAdUtils.kt */
 public final class AgAdReadyExposureTask extends
-   cf7 implements sf2 {
+   SuspendLambda implements Function2 {
 
    public final List<AgAdModel> agAdList;
    public final List<HomeHosModel> homeHosList;
    public final Boolean readyFlag;
    public final String mainSource;
 
-   public AgAdReadyExposureTask(List<AgAdModel> list, List<HomeHosModel> list2, Boolean flag, String str2, vq0<? super AgAdReadyExposureTask> continuation) {
-      super(2, (vq0) continuation);
+   public AgAdReadyExposureTask(List<AgAdModel> list, List<HomeHosModel> list2, Boolean flag, String str2, Continuation<? super AgAdReadyExposureTask> continuation) {
+      super(2, (Continuation) continuation);
       this.agAdList = list;
       this.homeHosList = list2;
       this.readyFlag = flag;
@@ -37,18 +44,18 @@ public final class AgAdReadyExposureTask extends
    }
 
    @Override
-   public final vq0<ct7> create(Object obj, vq0<?> continuation) {
-      return (vq0<ct7>) (vq0) new AgAdReadyExposureTask(this.agAdList, this.homeHosList, this.readyFlag, this.mainSource, (vq0) continuation);
+   public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new AgAdReadyExposureTask(this.agAdList, this.homeHosList, this.readyFlag, this.mainSource, (Continuation) continuation);
    }
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      return ((AgAdReadyExposureTask) (Object) create((mr0) obj, (vq0) obj2)).invokeSuspend(ct7.a);
+      return ((AgAdReadyExposureTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object coroutineResult) {
-      xc8.N(coroutineResult);
+      kotlin.ResultKt.throwOnFailure(coroutineResult);
       List<AgAdModel> ads = this.agAdList;
       ArrayList pendingAds;
       if (ads != null) {
@@ -74,7 +81,7 @@ public final class AgAdReadyExposureTask extends
       // spaces.
       if (pendingAds == null || pendingAds.isEmpty()) {
          Logger.Companion.d("AgAdUtils", "trackAgAdReadyExposure, agAdList is empty");
-         return ct7.a;
+         return Unit.INSTANCE;
       }
       ArrayList exposureDataList = new ArrayList<>();
       List<HomeHosModel> list = this.homeHosList;
@@ -104,7 +111,7 @@ public final class AgAdReadyExposureTask extends
             ArrayList spaceHomeHos = new ArrayList<>();
             for (Object item : homeHosModels) {
                SpaceInfo spaceInfo = ((HomeHosModel) item).getSpaceInfo();
-               if (id3.b(spaceInfo != null ? spaceInfo.getSpaceCode() : null, spaceCode)) {
+               if (Intrinsics.areEqual(spaceInfo != null ? spaceInfo.getSpaceCode() : null, spaceCode)) {
                   spaceHomeHos.add(item);
                }
             }
@@ -128,7 +135,7 @@ public final class AgAdReadyExposureTask extends
                while (adIterator.hasNext()) {
                   AgAdModel agAdModel = adIterator.next();
                   SpaceInfo spaceInfo = agAdModel.getSpaceInfo();
-                  if (id3.b(spaceInfo != null ? spaceInfo.getSpaceCode() : null, spaceCode)) {
+                  if (Intrinsics.areEqual(spaceInfo != null ? spaceInfo.getSpaceCode() : null, spaceCode)) {
                      spaceAgAds.add(agAdModel);
                   }
                }
@@ -157,7 +164,7 @@ public final class AgAdReadyExposureTask extends
             // All values are strings. Empty id lists are sent as "" rather than "[]".
             exposureData.put("area_code", "5");
             exposureData.put("visible", StateFormatter.visible ? "1" : "0");
-            exposureData.put("resume", id3.b(flag, Boolean.TRUE) ? "1" : "0");
+            exposureData.put("resume", Intrinsics.areEqual(flag, Boolean.TRUE) ? "1" : "0");
             exposureData.put("main_source", source == null ? "" : source);
             exposureData.put("space_code", spaceCode != null ? spaceCode : "");
             exposureData.put("ad_status", adStatus);
@@ -201,6 +208,6 @@ public final class AgAdReadyExposureTask extends
                     agAdModel.getResource().getBaseInfo().getBoothId(), "4");
          }
       }
-      return ct7.a;
+      return Unit.INSTANCE;
    }
 }

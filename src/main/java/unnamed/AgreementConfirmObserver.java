@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecore.liveeventbus.LiveEventBus;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // 事件Event 处理
 public final class AgreementConfirmObserver implements Observer {
@@ -20,7 +21,7 @@ public final class AgreementConfirmObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         String str = (String) obj;
-        Intrinsics.g(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         if (str.equals("AGREEMENT_CONFIRM")) {
             // 数据的更新
             LogUtils.Companion companion = LogUtils.Companion;

@@ -1,6 +1,12 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.AgreementDialogActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.AgreementDialogActivity$showProtocolDialog$2$1", f = "AgreementDialogActivity.kt", l = {}, m = "invokeSuspend")
 public final class AgreementDialogFinishAction extends SuspendLambda implements Function2 {
@@ -26,7 +32,7 @@ public final class AgreementDialogFinishAction extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xc8.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.activity.finish();
         return Unit.INSTANCE;
     }

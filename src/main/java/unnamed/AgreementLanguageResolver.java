@@ -5,6 +5,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * 类描述<p> 根据服务协议支持的语言获取包含相关协议
@@ -60,17 +61,17 @@ public final class AgreementLanguageResolver {
             return languageMap.get(key);
         }
 
-        if(pb7.E(key,"ug-",false)){
+        if(StringsKt.startsWith(key,"ug-",false)){
             return "ug-cn";
         }
-        if(pb7.E(key,"bo-",false)){
+        if(StringsKt.startsWith(key,"bo-",false)){
             return "bo-cn";
         }
 
-        if(pb7.E(key,"zh-hans-",false)){
+        if(StringsKt.startsWith(key,"zh-hans-",false)){
             return "zh-cn";
         }
-        if(pb7.E(key,"zh-hant-",false)){
+        if(StringsKt.startsWith(key,"zh-hant-",false)){
             return "zh-tw";
         }
 

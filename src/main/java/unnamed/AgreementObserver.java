@@ -9,6 +9,8 @@ import com.hihonor.servicecardcenter.ProtocolObserverCoroutine;
 import com.hihonor.servicecardcenter.ServiceCenterApplication;
 import com.hihonor.servicecore.liveeventbus.LiveEventBus;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Observer on the agreement event. Only "AGREEMENT_CONFIRM" triggers work; any other value is only

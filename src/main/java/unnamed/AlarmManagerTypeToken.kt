@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.AlarmManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Concrete subclass keeps AlarmManager as the recorded generic supertype argument.

@@ -4,6 +4,7 @@ import androidx.arch.core.util.Function;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class AlgorithmHelper implements Function {
     public static final AlgorithmHelper instance = new AlgorithmHelper();
@@ -27,6 +28,6 @@ public final class AlgorithmHelper implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return Boolean.valueOf(((SupportDatabase) obj).yieldIfContendedSafely());
+        return Boolean.valueOf(((SupportSQLiteDatabase) obj).yieldIfContendedSafely());
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+
 /**
  * 上游所有元素都满足 predicate 时发出 true，否则发出 false
  */

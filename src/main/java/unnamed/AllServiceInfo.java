@@ -5,6 +5,7 @@ import com.hihonor.hos.api.operation.model.FrequencyCtrlInfoModel;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllServiceInfo implements ExposureEventSource {
 
@@ -58,28 +59,28 @@ public final class AllServiceInfo implements ExposureEventSource {
             return false;
         }
         AllServiceInfo allServiceInfo = (AllServiceInfo) obj;
-        if (!id3.b(this.appIconUrl, allServiceInfo.appIconUrl)) {
+        if (!Intrinsics.areEqual(this.appIconUrl, allServiceInfo.appIconUrl)) {
             return false;
         }
-        if (!id3.b(this.appName, allServiceInfo.appName)) {
+        if (!Intrinsics.areEqual(this.appName, allServiceInfo.appName)) {
             return false;
         }
-        if (!id3.b(this.cardNum, allServiceInfo.cardNum)) {
+        if (!Intrinsics.areEqual(this.cardNum, allServiceInfo.cardNum)) {
             return false;
         }
-        if (!id3.b(this.serviceList, allServiceInfo.serviceList)) {
+        if (!Intrinsics.areEqual(this.serviceList, allServiceInfo.serviceList)) {
             return false;
         }
-        if (!id3.b(this.showPackageName, allServiceInfo.showPackageName)) {
+        if (!Intrinsics.areEqual(this.showPackageName, allServiceInfo.showPackageName)) {
             return false;
         }
-        if (!id3.b(this.type, allServiceInfo.type)) {
+        if (!Intrinsics.areEqual(this.type, allServiceInfo.type)) {
             return false;
         }
-        if (!id3.b(this.recallType, allServiceInfo.recallType)) {
+        if (!Intrinsics.areEqual(this.recallType, allServiceInfo.recallType)) {
             return false;
         }
-        if (!id3.b(this.appDisplayName, allServiceInfo.appDisplayName)) {
+        if (!Intrinsics.areEqual(this.appDisplayName, allServiceInfo.appDisplayName)) {
             return false;
         }
         return true;

@@ -2,11 +2,14 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.NoticeView;
 import com.hihonor.servicecardcenter.feature.allservice.presentation.ui.AllServicePageActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resets the activity's notice view to state 0. A missing view is ignored.
  */
-public final class AllServiceNoticeReset extends bw3 implements bf2 {
+public final class AllServiceNoticeReset extends Lambda implements Function0 {
     public final AllServicePageActivity activity;
 
     public AllServiceNoticeReset(AllServicePageActivity activity) {
@@ -24,6 +27,6 @@ public final class AllServiceNoticeReset extends bw3 implements bf2 {
                 it2.setState(0);
             }
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.feature.allservice.databinding.AllServicePageLayoutBinding;
 import com.hihonor.servicecardcenter.feature.allservice.presentation.ui.AllServicePageActivity;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllServiceScrollListener extends RecyclerView.OnScrollListener {
     public final AllServicePageActivity activity;
@@ -17,7 +18,7 @@ public final class AllServiceScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         LogMaskUtils2.debugLog("loadAllServices", "newState:" + (newState != 0));
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -49,7 +50,7 @@ public final class AllServiceScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
     }
 }

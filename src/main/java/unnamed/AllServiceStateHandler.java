@@ -5,6 +5,9 @@ import android.view.View;
 import com.hihonor.servicecardcenter.NoticeView;
 import com.hihonor.servicecardcenter.feature.allservice.databinding.AllServicePageLayoutBinding;
 import com.hihonor.servicecardcenter.feature.allservice.presentation.ui.AllServicePageActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a page-state code to view visibility. Null or unknown codes change nothing.
@@ -62,6 +65,6 @@ public final class AllServiceStateHandler extends Lambda implements Function1 {
                 view7.setVisibility(0);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class AlwaysFalseFunction extends Lambda implements Function1 {
     public static final AlwaysFalseFunction INSTANCE = new AlwaysFalseFunction();
 
@@ -9,7 +13,7 @@ public final class AlwaysFalseFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Intrinsics.g(value, "$this$extractNullability");
+        Intrinsics.checkNotNullParameter(value, "$this$extractNullability");
         return Boolean.FALSE;
     }
 }

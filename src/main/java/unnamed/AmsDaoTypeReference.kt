@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclass fixes the type argument to VigoDao, kept in its generic superclass.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room entity stored in table privacy_record. The nullable box types let each column hold null.

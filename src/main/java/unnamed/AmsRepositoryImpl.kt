@@ -13,7 +13,7 @@ import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.mo
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSVersionArgInfo
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSVersionInfoBean
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 import retrofit2.Retrofit

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsEvent {
 	public final int type;
@@ -12,9 +13,9 @@ public final class AnalyticsEvent {
 	 * eventId, params and tracker must be non-null; type is stored as given.
 	 */
 	public AnalyticsEvent(int i, String eventId, LinkedHashMap<String, String> params, h53 tracker) {
-		Intrinsics.g(eventId, "eventId");
-		Intrinsics.g(params, "map");
-		Intrinsics.g(tracker, "sdkTracker");
+		Intrinsics.checkNotNullParameter(eventId, "eventId");
+		Intrinsics.checkNotNullParameter(params, "map");
+		Intrinsics.checkNotNullParameter(tracker, "sdkTracker");
 		this.type=i;
 		this.eventId=eventId;
 		this.params=params;

@@ -5,6 +5,9 @@ import android.view.View;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 import com.hihonor.uikit.phone.hnbubble.widget.HnBubbleView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class AnchorBubbleRunner implements Runnable {
     public final View anchorView;

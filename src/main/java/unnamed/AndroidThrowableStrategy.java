@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Attaches a suppressed exception to its cause, using the platform method where it is available.
  */
@@ -28,8 +30,8 @@ public class AndroidThrowableStrategy extends ThrowableSuppressor {
 
     @Override
     public final void addSuppressedException(Throwable cause, Throwable exception) {
-        Intrinsics.g(cause, "cause");
-        Intrinsics.g(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Integer num = SdkVersion.sdkInt;
         // Falls back to the superclass only when the SDK level is known and below 19. An unknown
         // level, as off Android, uses Throwable.addSuppressed directly.

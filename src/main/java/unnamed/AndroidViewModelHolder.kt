@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.AndroidViewModel
+import org.kodein.type.TypeReference
 
 /**
- * Fixes the lq7 type parameter to AndroidViewModel.
+ * Fixes the TypeReference type parameter to AndroidViewModel.
  */
-internal class AndroidViewModelHolder: lq7<AndroidViewModel>()
+internal class AndroidViewModelHolder: TypeReference<AndroidViewModel>()

@@ -11,6 +11,8 @@ import android.os.Bundle;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.lang.ref.WeakReference;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * While activityRef holds a live, non-finishing activity, activities start with the slide options
@@ -21,7 +23,7 @@ public final class AnimatedLaunchContextWrapper extends ContextWrapper {
 
     public AnimatedLaunchContextWrapper(Context context) {
         super(context);
-        id3.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class AnimatedLaunchContextWrapper extends ContextWrapper {
             Activity activity = weakReference.get();
             if (activity != null && !activity.isFinishing()) {
                 WeakReference<Activity> weakReference2 = this.activityRef;
-                ct7 unit = null;
+                Unit unit = null;
                 if (weakReference2 != null) {
                     Context context = weakReference2.get();
                     if (context != null) {
@@ -60,7 +62,7 @@ public final class AnimatedLaunchContextWrapper extends ContextWrapper {
                             }
                         }
                         logUtils.d("HonorContext->startActivity with animation to %s", shortClassName);
-                        unit = ct7.a;
+                        unit = Unit.INSTANCE;
                     }
                 }
                 // Once a context is found, super is skipped, even if nothing was started.

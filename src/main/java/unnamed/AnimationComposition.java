@@ -6,6 +6,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.airbnb.lottie.LottieComposition;
 
 public final class AnimationComposition {
     public final CompositionTracker warnings = new CompositionTracker();

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns raw annotation argument values (boxed primitives, strings, primitive arrays, null) into
@@ -17,7 +20,7 @@ public final class AnnotationArgumentConverter {
      * later, once a module is supplied.
      */
     public final ComputedType createArray(List list, ModuleDescriptor moduleDescriptor, PrimitiveKind componentType) {
-        Iterable iterable = ListUtils2.toList(list);
+        Iterable iterable = CollectionsKt.toList(list);
         ArrayList constantValues = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnotationLoader extends AbstractConstantLoader<AnnotationDescriptor, ConstantValue<?>> {
     public final ModuleDescriptor module;
@@ -31,7 +32,7 @@ public final class AnnotationLoader extends AbstractConstantLoader<AnnotationDes
 
     @Override
     public final ClassData.ArgumentVisitor loadAnnotation(ClassId classId, SourceInfo kind, List<AnnotationDescriptor> result) {
-        Intrinsics.g(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // The resolved class supplies the parameter types and the default type of the descriptor.
         ResolvedClass findClassifier = ClassResolution.findClass(this.module, classId, this.storageManager);
         return new ArgumentsAnnotationVisitor(this, findClassifier, classId, result, kind);

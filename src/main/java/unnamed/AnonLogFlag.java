@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AnonLogFlag extends bw3 implements bf2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AnonLogFlag extends Lambda implements Function0 {
     public static final AnonLogFlag INSTANCE = new AnonLogFlag();
 
     public AnonLogFlag() {

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Specializes ObjectHolderBase to Any, so any non-null value type fits.
+ * Specializes TypeReference to Any, so any non-null value type fits.
  */
-class AnyObjectHolder : ObjectHolderBase<Any>()
+class AnyObjectHolder : TypeReference<Any>()

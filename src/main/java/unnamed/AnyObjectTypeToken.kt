@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * This concrete subclass keeps Any? as the type argument of its generic supertype.
  */
-internal class AnyObjectTypeToken : lq7<Any?>()
+internal class AnyObjectTypeToken : TypeReference<Any?>()

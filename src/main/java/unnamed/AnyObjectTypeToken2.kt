@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing fixes the nullable Any? as a type argument kept in the class signature.

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Fixes the ObjectHolderBase type parameter to Any and adds no members.
+ * Fixes the TypeReference type parameter to Any and adds no members.
  */
-class AnyTypeToken : ObjectHolderBase<Any>()
+class AnyTypeToken : TypeReference<Any>()

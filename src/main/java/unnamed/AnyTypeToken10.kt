@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * An empty subclass binding the TypeReference type argument to Any.
  */

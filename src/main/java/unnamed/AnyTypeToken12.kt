@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * An lq7 subclass with type argument Any, like ObjectTypeToken30.
+ * An TypeReference subclass with type argument Any, like ObjectTypeToken30.
  */
-class AnyTypeToken12 : lq7<Any>()
+class AnyTypeToken12 : TypeReference<Any>()

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Nullable Any?, kept distinct from the non-null ObjectTypeToken36 token.

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing keeps Any readable at runtime as the generic superclass argument.
  */
-class AnyTypeToken16 : lq7<Any>()
+class AnyTypeToken16 : TypeReference<Any>()

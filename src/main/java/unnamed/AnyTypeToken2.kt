@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing keeps the non-null Any type argument in the generic superclass, so it can be read at
  * runtime.

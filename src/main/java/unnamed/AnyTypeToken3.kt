@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Same superclass binding as ObjectTypeToken13, with Any as the argument.
  */
-class AnyTypeToken3 : lq7<Any>()
+class AnyTypeToken3 : TypeReference<Any>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Same type argument as AnyObjectHolder: any non-null value fits.
  */
-class AnyValueHolder : ObjectHolderBase<Any>()
+class AnyValueHolder : TypeReference<Any>()

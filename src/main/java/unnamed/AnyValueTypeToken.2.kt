@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * A subclass of TypeReference, so its Any? argument is not lost to erasure.

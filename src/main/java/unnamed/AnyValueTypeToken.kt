@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclass whose only job is fixing Any as the supertype argument.
  */

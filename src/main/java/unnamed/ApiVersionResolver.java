@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.huawei.hms.framework.network.grs.GrsBaseInfo;
+import okhttp3.Interceptor;
 
 public class ApiVersionResolver {
     public final ApiCallback callback;

@@ -11,6 +11,7 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens defaultAction's deep link with ACTION_VIEW. On any failure it hands off to fallback if one
@@ -30,7 +31,7 @@ public final class AppActionHandler extends ClickHandler {
             List<DeepLinkInfo2> list,
             Boolean clearTask
     ) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Logger3.log("start in appAction isFastApp " + isFastApp);
         // A null or empty tag falls back to the action's own tag, and every result carries this
         // resolved tag.
@@ -40,7 +41,7 @@ public final class AppActionHandler extends ClickHandler {
         String resolvedTag = tag;
         try {
             String deepLink;
-            if (Intrinsics.b(defaultAction.packageName, "com.hihonor.notepad")) {
+            if (Intrinsics.areEqual(defaultAction.packageName, "com.hihonor.notepad")) {
                 deepLink = defaultAction.deepLink;
                 String json = null;
                 if (StringUtilsKt.equalsIgnoring(deepLink, "hnnotepad://notepad-app.com/todo_new", false)) {
@@ -60,20 +61,20 @@ public final class AppActionHandler extends ClickHandler {
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs.
                     // 32768, FLAG_ACTIVITY_CLEAR_TASK, is added only when clearTask is TRUE.
                     intent.addFlags(268435456);
-                    if (Intrinsics.b(clearTask, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(clearTask, Boolean.TRUE)) {
                         intent.addFlags(32768);
                     }
                     String packageName = defaultAction.packageName;
                     // The target package is pinned only when it is non-empty and not notepad, so
                     // notepad intents resolve by URI alone.
-                    if (!((packageName == null || packageName.length() == 0) || Intrinsics.b(defaultAction.packageName, "com.hihonor.notepad"))) {
+                    if (!((packageName == null || packageName.length() == 0) || Intrinsics.areEqual(defaultAction.packageName, "com.hihonor.notepad"))) {
                         intent.setPackage(defaultAction.packageName);
                     }
                     context.startActivity(intent);
                     if (context instanceof Activity) {
                         // The slide transition is skipped for fast apps, for notepad and for
                         // clear-task launches.
-                        if (!(isFastApp || Intrinsics.b(defaultAction.packageName, "com.hihonor.notepad") || Intrinsics.b(clearTask, Boolean.TRUE))) {
+                        if (!(isFastApp || Intrinsics.areEqual(defaultAction.packageName, "com.hihonor.notepad") || Intrinsics.areEqual(clearTask, Boolean.TRUE))) {
                             ((Activity) context).overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                         }
                     }
@@ -92,16 +93,16 @@ public final class AppActionHandler extends ClickHandler {
             }
             Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(deepLink));
             intent2.addFlags(268435456);
-            if (Intrinsics.b(clearTask, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(clearTask, Boolean.TRUE)) {
                 intent2.addFlags(32768);
             }
             String packageName2 = defaultAction.packageName;
-            if (!((packageName2 == null || packageName2.length() == 0) || Intrinsics.b(defaultAction.packageName, "com.hihonor.notepad"))) {
+            if (!((packageName2 == null || packageName2.length() == 0) || Intrinsics.areEqual(defaultAction.packageName, "com.hihonor.notepad"))) {
                 intent2.setPackage(defaultAction.packageName);
             }
             context.startActivity(intent2);
             if (context instanceof Activity) {
-                if (!(isFastApp || Intrinsics.b(defaultAction.packageName, "com.hihonor.notepad") || Intrinsics.b(clearTask, Boolean.TRUE))) {
+                if (!(isFastApp || Intrinsics.areEqual(defaultAction.packageName, "com.hihonor.notepad") || Intrinsics.areEqual(clearTask, Boolean.TRUE))) {
                     ((Activity) context).overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                 }
             }

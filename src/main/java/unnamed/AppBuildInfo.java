@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class AppBuildInfo {
     public static final AppBuildInfo instance = new AppBuildInfo();
     public static final Lazy debugFlag$delegate = LazyKt.lazy(DebugFlagInit.instance);

@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Application
 import android.os.Build
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 /**
  * Used as a builder block: invoke receives the xt0.b builder and adds every entry to it in one
@@ -15,7 +17,7 @@ class AppComponentsModule(
         builder.d(jg4.a_4, false)
         // Computed once and passed to every registration below, so all of them share the same
         // type.
-        val contextType = xq7.c(og4().superType) as vq7<Any>
+        val contextType = typeToken(og4().superType) as TypeToken<Any>
         builder.c(sh4(this).invoke())
         builder.c(zi4(contextType).invoke())
         builder.c(gk4(contextType).invoke())
@@ -28,36 +30,36 @@ class AppComponentsModule(
         builder.c(ch4(contextType).invoke())
 
         // 按标签绑定的目录与包信息
-        val cacheBindType = xq7.c(pg4().superType) as vq7<Any>
+        val cacheBindType = typeToken(pg4().superType) as TypeToken<Any>
         // The six blocks below repeat one pattern: j binds a type under a string tag, then an mm5
         // entry built from contextType, a second type and an a value is added to that binder.
         val cacheBinder = builder.j(cacheBindType, "cache", null)
-        val cacheCreatedType = xq7.c(qg4().superType) as vq7<Any>
+        val cacheCreatedType = typeToken(qg4().superType) as TypeToken<Any>
         cacheBinder.a(mm5(contextType, cacheCreatedType, dh4.a))
 
-        val filesBindType = xq7.c(rg4().superType) as vq7<Any>
+        val filesBindType = typeToken(rg4().superType) as TypeToken<Any>
         val filesBinder = builder.j(filesBindType, "files", null)
-        val filesCreatedType = xq7.c(sg4().superType) as vq7<Any>
+        val filesCreatedType = typeToken(sg4().superType) as TypeToken<Any>
         filesBinder.a(mm5(contextType, filesCreatedType, eh4.a))
 
-        val obbBindType = xq7.c(tg4().superType) as vq7<Any>
+        val obbBindType = typeToken(tg4().superType) as TypeToken<Any>
         val obbBinder = builder.j(obbBindType, "obb", null)
-        val obbCreatedType = xq7.c(ug4().superType) as vq7<Any>
+        val obbCreatedType = typeToken(ug4().superType) as TypeToken<Any>
         obbBinder.a(mm5(contextType, obbCreatedType, fh4.a))
 
-        val codePathBindType = xq7.c(vg4().superType) as vq7<Any>
+        val codePathBindType = typeToken(vg4().superType) as TypeToken<Any>
         val codePathBinder = builder.j(codePathBindType, "packageCodePath", null)
-        val codePathCreatedType = xq7.c(wg4().superType) as vq7<Any>
+        val codePathCreatedType = typeToken(wg4().superType) as TypeToken<Any>
         codePathBinder.a(mm5(contextType, codePathCreatedType, gh4.a))
 
-        val packageNameBindType = xq7.c(kg4().superType) as vq7<Any>
+        val packageNameBindType = typeToken(kg4().superType) as TypeToken<Any>
         val packageNameBinder = builder.j(packageNameBindType, "packageName", null)
-        val packageNameCreatedType = xq7.c(lg4().superType) as vq7<Any>
+        val packageNameCreatedType = typeToken(lg4().superType) as TypeToken<Any>
         packageNameBinder.a(mm5(contextType, packageNameCreatedType, hh4.a))
 
-        val resourcePathBindType = xq7.c(mg4().superType) as vq7<Any>
+        val resourcePathBindType = typeToken(mg4().superType) as TypeToken<Any>
         val resourcePathBinder = builder.j(resourcePathBindType, "packageResourcePath", null)
-        val resourcePathCreatedType = xq7.c(ng4().superType) as vq7<Any>
+        val resourcePathCreatedType = typeToken(ng4().superType) as TypeToken<Any>
         resourcePathBinder.a(mm5(contextType, resourcePathCreatedType, ih4.a))
 
         builder.c(lh4(contextType).invoke())

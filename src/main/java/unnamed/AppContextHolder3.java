@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppContextHolder3 {
     @SuppressLint({"StaticFieldLeak"})
@@ -19,7 +20,7 @@ public final class AppContextHolder3 {
         if (globalContext1 != null) {
             return globalContext1;
         }
-        id3.o("globalContext");
+        Intrinsics.throwUninitializedPropertyAccessException("globalContext");
         throw null;
     }
 

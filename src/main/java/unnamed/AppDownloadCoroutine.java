@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 @DebugInfo(className = "com.hihonor.hosmananger.appinstall.executor.AppMarketDLExecutor$appDownload$1", sourceFile = "AppMarketDLExecutor.kt", lineNumbers = {}, methodName = "invokeSuspend")
 public final class AppDownloadCoroutine extends BaseSuspendLambda implements Callback2 {
@@ -25,7 +26,7 @@ public final class AppDownloadCoroutine extends BaseSuspendLambda implements Cal
             if (!z) {
                 Object[] args = new Object[0];
                 LogUtils4.companion.debug(HosTagUtil.concat("hos_manager_", "AppMarketDLExecutor-> appDownload pkgName is null or empty"), Arrays.copyOf(args, args.length));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             AppMarketDownloads.instance.createInstallTask(this.model.traceId, this.model.resource, str).start();
             AppMarketDownloadListener.INSTANCE.addResource(this.model.resource, this.downloadType, this.model.mediaAppId, this.model.traceId, this.model.isH5);
@@ -34,16 +35,16 @@ public final class AppDownloadCoroutine extends BaseSuspendLambda implements Cal
             Object[] args = new Object[0];
             LogUtils4.companion.error(HosTagUtil.concat("hos_manager_", message), Arrays.copyOf(args, args.length));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((AppDownloadCoroutine) (Object) create((CoroutineScopeRef) coroutineScope, (ContinuationRef) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AppDownloadCoroutine) (Object) create((CoroutineScopeRef) coroutineScope, (ContinuationRef) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationRef<UnitValue> create(Object obj, ContinuationRef<?> continuation) {
-        return (ContinuationRef<UnitValue>) (ContinuationRef) new AppDownloadCoroutine(this.model, this.downloadType, (ContinuationRef) continuation);
+    public final ContinuationRef<Unit> create(Object obj, ContinuationRef<?> continuation) {
+        return (ContinuationRef<Unit>) (ContinuationRef) new AppDownloadCoroutine(this.model, this.downloadType, (ContinuationRef) continuation);
     }
 }

@@ -4,6 +4,11 @@ import com.hihonor.hosmananger.appinstall.model.HmCustomData;
 import com.hihonor.hosmananger.recall.data.bean.Resource;
 import com.hihonor.updater.installsdk.api.DIInfo;
 import com.hihonor.updater.installsdk.api.DownloadInstallClient;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts one download through the updater install client for a single
@@ -39,7 +44,7 @@ public final class AppDownloadCoroutine2 extends SuspendLambda implements TwoArg
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure passed into resume is rethrown before any work starts.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             DIInfo info = RecallDownloadHelper.INSTANCE.buildDownloadInfo(this.$resource, this.$taskType, this.$customData);
             // The resource is recorded before the download starts. When there is no custom data,

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Answers a recall progress query. It releases the latch only after writing both counters, so the
@@ -21,7 +25,7 @@ public final class AppDownloadProgressCallback extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         SizeMetrics sizeMetrics = (SizeMetrics) obj;
-        Intrinsics.g(sizeMetrics, "it");
+        Intrinsics.checkNotNullParameter(sizeMetrics, "it");
         // status comes from getHeight and progress from getWidth; swapping these swaps the
         // returned pair.
         status.value2 = sizeMetrics.getHeight();

@@ -7,6 +7,9 @@ import com.hihonor.servicecore.utils.FrameworkUtils;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.config.BuildConfigEx;
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppIdProvider extends Lambda implements Function0 {
     public static final AppIdProvider INSTANCE = new AppIdProvider();

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookShelfActivity;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AppInstallCallback extends bw3 implements ef2 {
+public final class AppInstallCallback extends Lambda implements Function1 {
     public final EBookShelfActivity activity;
 
     public AppInstallCallback(EBookShelfActivity eBookShelfActivity) {
@@ -21,6 +24,6 @@ public final class AppInstallCallback extends bw3 implements ef2 {
         EBookShelfActivity eBookShelfActivity = this.activity;
         EBookShelfActivity.Companion companion = EBookShelfActivity.companion;
         eBookShelfActivity.getViewModel().refresh();
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

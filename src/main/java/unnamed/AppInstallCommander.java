@@ -14,6 +14,10 @@ import com.hihonor.hosmananger.recall.data.bean.Resource;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 @SuppressLint({"QueryPermissionsNeeded"})
 public final class AppInstallCommander extends BaseCommander {
@@ -21,14 +25,14 @@ public final class AppInstallCommander extends BaseCommander {
     // handler picked by promotion type.
     @Override // com.hihonor.hosmananger.aidl.base.BaseCommander
     public final void executeCmd(String requestPkgName, String appSign, int callSpaceType, RequestCommand requestCommand) {
-        id3.g(requestPkgName, "requestPkgName");
-        id3.g(appSign, "appSign");
-        id3.g(requestCommand, "requestCommand");
+        Intrinsics.checkNotNullParameter(requestPkgName, "requestPkgName");
+        Intrinsics.checkNotNullParameter(appSign, "appSign");
+        Intrinsics.checkNotNullParameter(requestCommand, "requestCommand");
         WidgetLifecycleManager widgetLifecycleManager = WidgetLifecycleManager.INSTANCE;
         String uuid = widgetLifecycleManager.generateUuid();
         HmInnerModel hmInnerModel = new HmInnerModel(0, uuid, requestPkgName, "0", -2097167);
         RecallResourceResolver resolver = RecallResourceResolver.INSTANCE;
-        ya5 spaceInfo = RecallResourceResolver.resolveCallSpace(requestCommand, hmInnerModel, callSpaceType);
+        Pair spaceInfo = RecallResourceResolver.resolveCallSpace(requestCommand, hmInnerModel, callSpaceType);
         String spaceId = (String) spaceInfo.a;
         String extra = (String) spaceInfo.b;
         Resource resource = RecallResourceResolver.resolveResource(requestCommand, hmInnerModel, spaceId);
@@ -37,7 +41,7 @@ public final class AppInstallCommander extends BaseCommander {
             return;
         }
         hmInnerModel.resource = resource;
-        ya5 findInstallableRecall = RecallUtils.findInstallableRecall(resource);
+        Pair findInstallableRecall = RecallUtils.findInstallableRecall(resource);
         // Filled in only on the two rejection paths below.
         CallResult callResult = new CallResult(null, null, null, false, 15, null);
         // A negative index means no installable recall: the method replies 20011 and reports
@@ -55,7 +59,7 @@ public final class AppInstallCommander extends BaseCommander {
         }
         // Only promotion types "0", "1" and "2" continue. Any other type replies 400006 and
         // reports dataStatus "3".
-        if (!id3.b(findInstallableRecall.b, "0") && !id3.b(findInstallableRecall.b, "1") && !id3.b(findInstallableRecall.b, "2")) {
+        if (!Intrinsics.areEqual(findInstallableRecall.b, "0") && !Intrinsics.areEqual(findInstallableRecall.b, "1") && !Intrinsics.areEqual(findInstallableRecall.b, "2")) {
             hmInnerModel.dataStatus = "3";
             DialogTrackUtils.reportPreInstallEvent(hmInnerModel, "0");
             callResult.setCode(400006);
@@ -89,7 +93,7 @@ public final class AppInstallCommander extends BaseCommander {
             case "0": {
                 RecallListInfo info;
                 AppInfoForPreloadInfo appInfoForPreloadInfo;
-                if (list != null && (info = pl0.C0(list, ((Number) findInstallableRecall.a).intValue())) != null
+                if (list != null && (info = CollectionsKt.getOrNull(list, ((Number) findInstallableRecall.a).intValue())) != null
                         && (appInfoForPreloadInfo = info.appInfoForPreload) != null) {
                     landingPageUrl = appInfoForPreloadInfo.landingPageUrl;
                 } else {
@@ -103,7 +107,7 @@ public final class AppInstallCommander extends BaseCommander {
             case "1": {
                 RecallListInfo info;
                 AppInfoForUpdaterInfo appInfoForUpdaterInfo;
-                if (list != null && (info = pl0.C0(list, ((Number) findInstallableRecall.a).intValue())) != null
+                if (list != null && (info = CollectionsKt.getOrNull(list, ((Number) findInstallableRecall.a).intValue())) != null
                         && (appInfoForUpdaterInfo = info.appInfoForUpdater) != null) {
                     landingPageUrl = appInfoForUpdaterInfo.landingPageUrl;
                 } else {
@@ -117,7 +121,7 @@ public final class AppInstallCommander extends BaseCommander {
             case "2": {
                 RecallListInfo info;
                 AppInfoForAGSdk appInfoForAGSdk;
-                if (list != null && (info = pl0.C0(list, ((Number) findInstallableRecall.a).intValue())) != null
+                if (list != null && (info = CollectionsKt.getOrNull(list, ((Number) findInstallableRecall.a).intValue())) != null
                         && (appInfoForAGSdk = info.appInfoForAGSdk) != null) {
                     landingPageUrl = appInfoForAGSdk.landingPageUrl;
                 } else {
@@ -156,7 +160,7 @@ public final class AppInstallCommander extends BaseCommander {
                     RecallListInfo info;
                     AppInfoForAGSdk appInfoForAGSdk;
                     String landingPageType;
-                    if (list2 != null && (info = pl0.C0(list2, ((Number) findInstallableRecall.a).intValue())) != null
+                    if (list2 != null && (info = CollectionsKt.getOrNull(list2, ((Number) findInstallableRecall.a).intValue())) != null
                             && (appInfoForAGSdk = info.appInfoForAGSdk) != null) {
                         landingPageType = appInfoForAGSdk.landingPageType;
                     } else {
@@ -164,14 +168,14 @@ public final class AppInstallCommander extends BaseCommander {
                     }
                     // For type "2", landingPageType "0" always gets HosCallbackHandler, whatever
                     // the URL is.
-                    if (id3.b(landingPageType, "0")) {
+                    if (Intrinsics.areEqual(landingPageType, "0")) {
                         handler = new HosCallbackHandler();
                         break selectHandler;
                     }
                     // Otherwise the AG SDK URL is read again here, and it alone decides between
                     // WebLinkHandler and HosCallbackHandler.
                     if (list2 != null) {
-                        RecallListInfo info2 = pl0.C0(list2, ((Number) findInstallableRecall.a).intValue());
+                        RecallListInfo info2 = CollectionsKt.getOrNull(list2, ((Number) findInstallableRecall.a).intValue());
                         if (info2 != null) {
                             AppInfoForAGSdk appInfoForAGSdk2 = info2.appInfoForAGSdk;
                             if (appInfoForAGSdk2 != null) {
@@ -181,7 +185,7 @@ public final class AppInstallCommander extends BaseCommander {
                     }
                     // Only http(s) landing pages are opened as web links
                     boolean isWebLink = agLandingUrl != null && agLandingUrl.length() != 0
-                            && (pb7.E(agLandingUrl, "https://", false) || pb7.E(agLandingUrl, "http://", false));
+                            && (StringsKt.startsWith(agLandingUrl, "https://", false) || StringsKt.startsWith(agLandingUrl, "http://", false));
                     if (!isWebLink) {
                         handler = new HosCallbackHandler();
                         break selectHandler;

@@ -3,6 +3,7 @@ package unnamed
 import com.hihonor.servicecardcenter.feature.kingkong.domain.model.KingKongSecondPageData
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.data.KKMixedModuleUIState
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class AppInstallStateChangedAction(private val viewModel: MixedModuleViewModel) {
 
@@ -10,7 +11,7 @@ class AppInstallStateChangedAction(private val viewModel: MixedModuleViewModel) 
         // Does nothing without second-page data or when filtering leaves nothing, so the current
         // UI state stays.
         val secondPageData: KingKongSecondPageData = viewModel.secondPageData ?: return
-        val convertedData = withContext(qb1.a) {
+        val convertedData = withContext(Dispatchers.Default) {
             FilterConvertUtil.filterAndConvertData(secondPageData, viewModel)
         }
         if (convertedData.isEmpty()) return

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragment.RankServiceListFragment;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AppInstallStateHandler extends bw3 implements ef2 {
+public final class AppInstallStateHandler extends Lambda implements Function1 {
     public final RankServiceListFragment this$0;
 
     public AppInstallStateHandler(RankServiceListFragment rankServiceListFragment) {
@@ -18,6 +21,6 @@ public final class AppInstallStateHandler extends bw3 implements ef2 {
         String str = (String) obj;
         Logger.Companion.d(this.this$0.logTag + " appInstallStateChanged packageAdded pkgName = " + str);
         this.this$0.getViewModel().refresh();
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

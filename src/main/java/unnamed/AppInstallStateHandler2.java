@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the added package's name. It logs the name and refreshes the shelf through the

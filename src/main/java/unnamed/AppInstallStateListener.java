@@ -6,6 +6,10 @@ import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.K
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Called with the added package name. Logs the name and starts AppInstallStateChangedAction on the

@@ -17,6 +17,8 @@ import com.hihonor.updater.installsdk.api.AppStatusInfo;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Receives download and install callbacks and turns them into listener status reports and tracking
@@ -79,7 +81,7 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
                 if (recallInfo != null) {
                     List<RecallListInfo> recallList = recallInfo.recallList;
                     if (recallList != null) {
-                        RecallListInfo recallListInfo = ListUtils2.getOrNull(recallList, index);
+                        RecallListInfo recallListInfo = CollectionsKt.getOrNull(recallList, index);
                         if (recallListInfo != null) {
                             AppInfoForAGSdk appInfo = recallListInfo.appInfoForAGSdk;
                             if (appInfo != null) {
@@ -112,7 +114,7 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
                     if (recallInfo != null) {
                         List<RecallListInfo> recallList = recallInfo.recallList;
                         if (recallList != null) {
-                            RecallListInfo recallListInfo = ListUtils2.getOrNull(recallList, candidate.index);
+                            RecallListInfo recallListInfo = CollectionsKt.getOrNull(recallList, candidate.index);
                             if (recallListInfo != null) {
                                 AppInfoForAGSdk appInfo = recallListInfo.appInfoForAGSdk;
                                 if (appInfo != null) {
@@ -219,7 +221,7 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
                     if (recallInfo != null) {
                         List<RecallListInfo> recallList = recallInfo.recallList;
                         if (recallList != null) {
-                            RecallListInfo recallListInfo = ListUtils2.getOrNull(recallList, message.index);
+                            RecallListInfo recallListInfo = CollectionsKt.getOrNull(recallList, message.index);
                             if (recallListInfo != null) {
                                 AppInfoForAGSdk appInfoForSdk = recallListInfo.appInfoForAGSdk;
                                 if (appInfoForSdk != null) {
@@ -257,7 +259,7 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
                 if (recallInfo != null) {
                     List<RecallListInfo> recallList = recallInfo.recallList;
                     if (recallList != null) {
-                        RecallListInfo recallListInfo = ListUtils2.getOrNull(recallList, it.index);
+                        RecallListInfo recallListInfo = CollectionsKt.getOrNull(recallList, it.index);
                         if (recallListInfo != null) {
                             AppInfoForAGSdk appInfo = recallListInfo.appInfoForAGSdk;
                             if (appInfo != null) {

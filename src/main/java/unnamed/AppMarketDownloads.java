@@ -19,6 +19,13 @@ import com.hihonor.hosmananger.recall.data.bean.Track;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 public final class AppMarketDownloads {
 
@@ -132,12 +139,12 @@ public final class AppMarketDownloads {
 
         @Override
         public final Object invokeSuspend(Object value$iv) {
-            ResultKt.throwOnFailure(value$iv);
+            kotlin.ResultKt.throwOnFailure(value$iv);
             long currentTimeMillis = System.currentTimeMillis();
             Task appStatus = new Task(null, 0, 0L, 0L, 0, 0, null, null, 255, null);
             List deletedPackages2 = DownloadInstallClient.getStatuses(AppContext.getContext(), CloudAccountHelper.listOf(this.$packageName));
             Intrinsics.checkNotNullExpressionValue(deletedPackages2, "stateList");
-            DIState addedPackages2 = (DIState) ListUtils2.getOrNull(deletedPackages2, 0);
+            DIState addedPackages2 = (DIState) CollectionsKt.getOrNull(deletedPackages2, 0);
             HonorWidgetUtils.logDebug(StringBuilderUtils.newBuilder("AppMarketDLExecutor-> getAppStatus appStatusInfo is null:").append(addedPackages2 == null).append(' ').append(this.$packageName).toString());
             int progress;
             if (addedPackages2 instanceof DIDownloadPausedState) {

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Answers an app market progress query. It writes both counters before the countdown so the
@@ -21,7 +25,7 @@ public final class AppMarketProgressCallback extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         SizeMetrics sizeMetrics = (SizeMetrics) obj;
-        Intrinsics.g(sizeMetrics, "it");
+        Intrinsics.checkNotNullParameter(sizeMetrics, "it");
         status.value2 = sizeMetrics.getHeight();
         progress.value2 = sizeMetrics.getWidth();
         latch.countDown();

@@ -8,6 +8,7 @@ import com.hihonor.hosmananger.aidl.model.RequestCommand;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AppPermissionCommander

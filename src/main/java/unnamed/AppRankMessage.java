@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class AppRankMessage extends GeneratedMessageLite implements MessageInfoProvider {
 
     private static final AppRankMessage DEFAULT_INSTANCE;

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookShelfActivity;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AppRemovedListener extends bw3 implements ef2 {
+public final class AppRemovedListener extends Lambda implements Function1 {
 
     public final EBookShelfActivity activity;
 
@@ -21,6 +24,6 @@ public final class AppRemovedListener extends bw3 implements ef2 {
         String pkgName = (String) o;
         LogUtils.Companion.d("EBookShelfActivityLog appInstallStateChanged packageRemoved pkgName = " + pkgName);
         this.activity.getViewModel().refresh();
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import com.hihonor.servicecore.utils.ToastUtils;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUpdateChecker implements ActivityCallback {
 
@@ -19,7 +20,7 @@ public final class AppUpdateChecker implements ActivityCallback {
 
     @Override
     public void onAttach(Activity context) {
-        id3.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Objects.requireNonNull(remindHelper);
         // Without a network, nothing is checked and the callback is never invoked; only the toast
         // and finish event below happen.
@@ -94,7 +95,7 @@ public final class AppUpdateChecker implements ActivityCallback {
         } else {
             ToastUtils utils = ToastUtils.INSTANCE;
             String message = context.getResources().getString(R.string.appupdate_toast_no_network);
-            id3.f(message, "context.resources.getStr\u2026pupdate_toast_no_network)");
+            Intrinsics.checkNotNullExpressionValue(message, "context.resources.getStr\u2026pupdate_toast_no_network)");
             utils.showMessage(context, message, 0);
             // Posted so listeners can end the update flow even though no check ran.
             LiveEventBus.INSTANCE.get("APP_UPDATE_EVENT", String.class).post("APP_UPDATE_EVENT_FINISH");

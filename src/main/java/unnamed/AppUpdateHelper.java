@@ -9,6 +9,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.ToastUtils;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUpdateHelper {
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.kodein.di.DI;
+
 public final class AppUpdateModule implements DiModuleProvider {
 
     @Override
-    public DiContainer2.DiModule getDiModule() {
+    public DI.Module getDiModule() {
         return diModule;
     }
 
@@ -11,5 +13,5 @@ public final class AppUpdateModule implements DiModuleProvider {
     /**
      * Created once at class load. getDiModule always returns this same module.
      */
-    public static final DiContainer2.DiModule diModule = new DiContainer2.DiModule("AppUpdateModule", false, AppUpdateModuleBuilder.INSTANCE, 6);
+    public static final DI.Module diModule = new DI.Module("AppUpdateModule", false, AppUpdateModuleBuilder.INSTANCE, 6);
 }

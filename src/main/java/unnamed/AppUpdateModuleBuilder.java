@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.kodein.di.DI;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class AppUpdateModuleBuilder extends Lambda implements Function1 {
 
     public static final AppUpdateModuleBuilder INSTANCE = new AppUpdateModuleBuilder();
@@ -10,11 +16,11 @@ public final class AppUpdateModuleBuilder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        DiContainer2.Builder builder = (DiContainer2.Builder) obj;
+        DI.Builder builder = (DI.Builder) obj;
         // The builder is this lambda's receiver and must be non-null.
-        KotlinChecks.checkNotNullArg(builder, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$this$$receiver");
         // Only imports the presentation module; nothing else is registered here.
-        DiContainer2.Builder.DefaultImpls.importModule(builder, AppUpdateModules.appUpdatePresentationModule, false, 2, null);
+        DI.Builder.DefaultImpls.importModule(builder, AppUpdateModules.appUpdatePresentationModule, false, 2, null);
         return Unit.INSTANCE;
     }
 }

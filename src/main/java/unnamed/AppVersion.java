@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppVersion implements Comparable<AppVersion> {
    /**
     * Code for 1.8.20 is 65536 + 8 * 256 + 20 = 67604.
@@ -16,7 +18,7 @@ public final class AppVersion implements Comparable<AppVersion> {
     */
    @Override
    public final int compareTo(final AppVersion other) {
-      id3.g(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       // Codes lie between 65536 and 131071, so the subtraction cannot overflow.
       return this.code - other.code;
    }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.appwidget.AppWidgetManager
+import org.kodein.type.TypeReference
 
 /**
  * 应用小工具经理类型代币

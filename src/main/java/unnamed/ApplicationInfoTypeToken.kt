@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.pm.ApplicationInfo
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing fixes ApplicationInfo as the TypeReference argument, read through superType.

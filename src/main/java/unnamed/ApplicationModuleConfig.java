@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.app.Application;
+import org.kodein.di.DI;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Configure the application-level module.
 public final class ApplicationModuleConfig extends Lambda implements Function1 {
@@ -12,16 +17,16 @@ public final class ApplicationModuleConfig extends Lambda implements Function1 {
      */
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        DiContainer2.Builder builder = (DiContainer2.Builder) obj;
+        DI.Builder builder = (DI.Builder) obj;
         Intrinsics.checkNotNullParameter(builder, "$receiver");
 
         // Setup AndroidXContext module
         builder.register(AndroidXContextModule.ANDROIDX_CONTEXT_MODULE, false);
 
         Application app = this.application;
-        DiContainer2.DiModule contextTranslatorsModule = ContextTranslatorsModule.module;
+        DI.Module contextTranslatorsModule = ContextTranslatorsModule.module;
         Intrinsics.checkNotNullParameter(app, "app");
-        builder.register(new DiContainer2.DiModule("\u2063androidModule", false, new AppComponentsModule(app), 6), false);
+        builder.register(new DI.Module("\u2063androidModule", false, new AppComponentsModule(app), 6), false);
 
         return Unit.INSTANCE;
     }

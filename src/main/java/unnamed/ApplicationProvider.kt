@@ -1,8 +1,9 @@
 package unnamed
 
 import android.app.Application
+import org.kodein.type.TypeReference
 
 /**
- * ObjectHolderBase subclass holding an Application. It adds no members.
+ * TypeReference subclass holding an Application. It adds no members.
  */
-class ApplicationProvider : ObjectHolderBase<Application>()
+class ApplicationProvider : TypeReference<Application>()

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Application
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing keeps Application as a generic supertype, so the type argument survives erasure at

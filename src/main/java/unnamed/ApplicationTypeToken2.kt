@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Application
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing keeps the Application type argument readable at runtime through the generic

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapePath;
+import com.google.android.material.shape.CornerTreatment;
+
 public final class ArcPathDrawer extends CornerTreatment {
     @Override
     public final void s(ShapePath shapePath, float angle, float interpolation) {

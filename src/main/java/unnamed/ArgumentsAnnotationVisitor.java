@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects one annotation's named arguments. On end, it adds a descriptor to result unless a
@@ -43,10 +44,10 @@ public final class ArgumentsAnnotationVisitor extends AnnotationLoader.Annotatio
         ClassId annotationClassId = this.annotationClassId;
         Map<Identifier, ConstantValue<?>> map = this.arguments;
         Objects.requireNonNull(annotationLoader);
-        Intrinsics.g(annotationClassId, "annotationClassId");
-        Intrinsics.g(map, "arguments");
+        Intrinsics.checkNotNullParameter(annotationClassId, "annotationClassId");
+        Intrinsics.checkNotNullParameter(map, "arguments");
         SpecialAnnotations specialAnnotations = SpecialAnnotations.INSTANCE;
-        if (Intrinsics.b(annotationClassId, SpecialAnnotations.REPEATABLE)) {
+        if (Intrinsics.areEqual(annotationClassId, SpecialAnnotations.REPEATABLE)) {
             // skip the annotation when its "value" names a container class
             ConstantValue<?> constantValue = map.get(Identifier.of("value"));
             boolean skip = false;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ArgumentsConstraint extends TypeSubstitution {
     public final ZipSourceSpec[] arguments;
     public final boolean isVariadic;
     public final TypeParameterDescriptor[] parameters;
 
     public ArgumentsConstraint(TypeParameterDescriptor[] parameters, ZipSourceSpec[] arguments, boolean isVariadic) {
-        Intrinsics.g(parameters, "parameters");
-        Intrinsics.g(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
         this.parameters = parameters;
         this.arguments = arguments;
         this.isVariadic = isVariadic;
@@ -37,7 +39,7 @@ public final class ArgumentsConstraint extends TypeSubstitution {
         }
         int index = typeParameterDescriptor.getIndex();
         TypeParameterDescriptor[] typeParameterDescriptorArr = this.parameters;
-        if (index >= typeParameterDescriptorArr.length || !Intrinsics.b(typeParameterDescriptorArr[index].getTypeConstructor(), typeParameterDescriptor.getTypeConstructor())) {
+        if (index >= typeParameterDescriptorArr.length || !Intrinsics.areEqual(typeParameterDescriptorArr[index].getTypeConstructor(), typeParameterDescriptor.getTypeConstructor())) {
             return null;
         }
         return this.arguments[index];

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Deferred lookup of the primitive array type for componentType, run when a module descriptor
  * becomes available. The built-ins must return a non-null type, or the check throws.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks the given array in order, reading through the stored reference. remove is always rejected.
@@ -12,7 +13,7 @@ public final class ArrayIterator<T> implements Iterator<T>, ReadOnlyMarker {
 
 
     public ArrayIterator(T[] array) {
-        RuntimeChecks.checkParameterNotNull(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }
 

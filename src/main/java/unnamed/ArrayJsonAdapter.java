@@ -8,16 +8,21 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes arrays as JSON arrays, converting each element with the component adapter.
  */
-public final class ArrayJsonAdapter extends ki3<Object> {
-    public static final ki3.e FACTORY =
-            new ki3.e() {
+public final class ArrayJsonAdapter extends JsonAdapter<Object> {
+    public static final JsonAdapter.Factory FACTORY =
+            new JsonAdapter.Factory() {
                 @Override
-                public ki3<?> a(
-                        Type type, Set<? extends Annotation> annotations, os4 moshi) {
+                public JsonAdapter<?> create(
+                        Type type, Set<? extends Annotation> annotations, Moshi moshi) {
                     Type elementType;
                     if (type instanceof GenericArrayType) {
                         GenericArrayType genericArrayType = (GenericArrayType) type;
@@ -32,29 +37,29 @@ public final class ArrayJsonAdapter extends ki3<Object> {
 
                     if (!annotations.isEmpty()) return null;
 
-                    Class<?> elementClass = pr7.c(elementType);
-                    ki3<Object> elementAdapter = moshi.b(elementType);
+                    Class<?> elementClass = Types.getRawType(elementType);
+                    JsonAdapter<Object> elementAdapter = moshi.adapter(elementType);
 
                     return new ArrayJsonAdapter(elementClass, elementAdapter).nullSafe();
                 }
             };
 
     public final Class<?> componentType;
-    public final ki3<Object> componentAdapter;
+    public final JsonAdapter<Object> componentAdapter;
 
-    public ArrayJsonAdapter(Class<?> componentType, ki3<Object> componentAdapter) {
+    public ArrayJsonAdapter(Class<?> componentType, JsonAdapter<Object> componentAdapter) {
         this.componentType = componentType;
         this.componentAdapter = componentAdapter;
     }
 
     @Override
-    public Object fromJson(wi3 reader) throws IOException {
+    public Object fromJson(JsonReader reader) throws IOException {
         List<Object> list = new ArrayList<>();
-        reader.a();
-        while (reader.p()) {
+        reader.beginArray();
+        while (reader.hasNext()) {
             list.add(componentAdapter.fromJson(reader));
         }
-        reader.e();
+        reader.endArray();
 
         Object array = Array.newInstance(componentType, list.size());
         for (int i = 0; i < list.size(); i++) {
@@ -64,12 +69,12 @@ public final class ArrayJsonAdapter extends ki3<Object> {
     }
 
     @Override
-    public void toJson(gj3 writer, Object value) throws IOException {
-        writer.a();
+    public void toJson(JsonWriter writer, Object value) throws IOException {
+        writer.beginArray();
         for (int i = 0, size = Array.getLength(value); i < size; i++) {
             componentAdapter.toJson(writer, Array.get(value, i));
         }
-        writer.k();
+        writer.endArray();
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the elements of one array argument in visit order and writes them out on visitEnd.
@@ -31,7 +32,7 @@ public final class ArrayValueVisitor implements ClassData.ArrayVisitor {
         // ClassCastException.
         ArgumentsAnnotationVisitor argumentsAnnotationVisitor = (ArgumentsAnnotationVisitor) annotationArgumentVisitor;
         Objects.requireNonNull(argumentsAnnotationVisitor);
-        Intrinsics.g(list, "elements");
+        Intrinsics.checkNotNullParameter(list, "elements");
         // Arrays without a name are discarded.
         if (name == null) {
             return;
@@ -43,10 +44,10 @@ public final class ArrayValueVisitor implements ClassData.ArrayVisitor {
             HashMap<Identifier, ConstantValue<?>> hashMap = argumentsAnnotationVisitor.arguments;
             List values = KotlinHelpers.compactList(list);
             KotlinType type = declaredParameterBySource.getType();
-            Intrinsics.f(type, "parameter.type");
+            Intrinsics.checkNotNullExpressionValue(type, "parameter.type");
             // Replaces any earlier value for the same name.
             hashMap.put(name, new TypedArrayConstant(values, type));
-        } else if (argumentsAnnotationVisitor.loader.isRepeatableContainer(argumentsAnnotationVisitor.annotationClassId) && Intrinsics.b(name.asString(), "value")) {
+        } else if (argumentsAnnotationVisitor.loader.isRepeatableContainer(argumentsAnnotationVisitor.annotationClassId) && Intrinsics.areEqual(name.asString(), "value")) {
             // nested annotations of a container's "value" are added as separate annotations
             ArrayList arrayList = new ArrayList();
             Iterator<ConstantValue<?>> it = list.iterator();

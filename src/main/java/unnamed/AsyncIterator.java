@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface AsyncIterator<E> {
-    Object hasNext(vq0<? super Boolean> continuation);
+    Object hasNext(Continuation<? super Boolean> continuation);
 
     E next();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class AttachedDbsExtractor implements Function {
     /**
@@ -10,7 +11,7 @@ public final class AttachedDbsExtractor implements Function {
 
     @Override
     public Object apply(Object supportDatabase) {
-        return ((SupportDatabase) supportDatabase).getAttachedDbs();
+        return ((SupportSQLiteDatabase) supportDatabase).getAttachedDbs();
     }
 
     /**

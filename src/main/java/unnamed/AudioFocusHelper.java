@@ -3,14 +3,15 @@ package unnamed;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Build;
+import kotlin.Lazy;
 
 public final class AudioFocusHelper {
 
     public static final AudioFocusHelper INSTANCE = new AudioFocusHelper();
 
-    public static final LazyValue focusChangeListener = (LazyValue) ValueParamUtils.createSynchronizedLazy(FocusListenerProvider.INSTANCE);
-    public static final LazyValue focusRequest = (LazyValue) ValueParamUtils.createSynchronizedLazy(FocusRequestProvider.INSTANCE);
-    public static final LazyValue audioManager = (LazyValue) ValueParamUtils.createSynchronizedLazy(AudioManagerProvider.INSTANCE);
+    public static final Lazy focusChangeListener = (Lazy) ValueParamUtils.createSynchronizedLazy(FocusListenerProvider.INSTANCE);
+    public static final Lazy focusRequest = (Lazy) ValueParamUtils.createSynchronizedLazy(FocusRequestProvider.INSTANCE);
+    public static final Lazy audioManager = (Lazy) ValueParamUtils.createSynchronizedLazy(AudioManagerProvider.INSTANCE);
 
     public final void requestAudioFocus2() {
         if (Build.VERSION.SDK_INT < 26) {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.media.AudioManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AudioManagerProvider extends bw3 implements bf2 {
+public final class AudioManagerProvider extends Lambda implements Function0 {
     public static final AudioManagerProvider INSTANCE = new AudioManagerProvider();
 
     public AudioManagerProvider() {

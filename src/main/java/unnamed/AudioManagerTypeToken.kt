@@ -1,8 +1,9 @@
 package unnamed
 
 import android.media.AudioManager
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing keeps AudioManager readable at runtime as the generic superclass argument.
  */
-class AudioManagerTypeToken : lq7<AudioManager>()
+class AudioManagerTypeToken : TypeReference<AudioManager>()

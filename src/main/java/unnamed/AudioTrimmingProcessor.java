@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.audio.AudioProcessor;
 
 /**
  * Holds back the last trimEndFrames frames in endBuffer until more input arrives, and skips the

@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An authentication challenge has a [name] and a map of [authParams].
@@ -22,21 +23,21 @@ public final class AuthChallenge {
             String lowerCase;
             if (key != null) {
                 Locale US = Locale.US;
-                id3.f(US, "");
+                Intrinsics.checkNotNullExpressionValue(US, "");
                 lowerCase = key.toLowerCase(US);
-                id3.f(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
             } else {
                 lowerCase = null;
             }
             newAuthParams.put(lowerCase, value);
         }
         Map unmodifiableMap = Collections.unmodifiableMap(newAuthParams);
-        id3.f(unmodifiableMap, "unmodifiableMap<String?, String>(newAuthParams)");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableMap, "unmodifiableMap<String?, String>(newAuthParams)");
         this.authParams = unmodifiableMap;
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof AuthChallenge) && id3.b(((AuthChallenge) obj).name, this.name) && id3.b(((AuthChallenge) obj).authParams, this.authParams);
+        return (obj instanceof AuthChallenge) && Intrinsics.areEqual(((AuthChallenge) obj).name, this.name) && Intrinsics.areEqual(((AuthChallenge) obj).authParams, this.authParams);
     }
 
     public final int hashCode() {

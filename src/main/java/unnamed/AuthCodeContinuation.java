@@ -2,8 +2,13 @@ package unnamed;
 
 import com.hihonor.servicecore.account.domain.model.AccountInfo;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-public final class AuthCodeContinuation extends bw3 implements sf2 {
+public final class AuthCodeContinuation extends Lambda implements Function2 {
   public final u50<String> cont;
 
   public AuthCodeContinuation(u50<? super String> cancellableContinuation) {
@@ -22,12 +27,12 @@ public final class AuthCodeContinuation extends bw3 implements sf2 {
     if (accountInfoManager.isAuthorized()) {
       AccountTypeManager accountTypeManager = AccountTypeManager.INSTANCE;
       AccountTypeManager.loggedIn = false;
-      xx.h(jd8.d(qb1.c), null, new AccountLogoutNotifier(null), 3);
+      xx.h(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new AccountLogoutNotifier(null), 3);
     }
     // Resumes only when cont.a() holds; a null account info resumes with a null auth code.
     if (this.cont.a()) {
       this.cont.resumeWith(obj != null ? ((AccountInfo) obj).getAuthCode() : null);
     }
-    return ct7.a;
+    return Unit.INSTANCE;
   }
 }

@@ -16,6 +16,8 @@ import android.view.View;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shrinks an HwTextView's text size so the text fits its content width within maxLines. Disabling

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes an empty MutableLiveData. Behind the synchronized lazy it is created once per view model.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
+
 public final class AvailableCommandsListener implements ListenerGroup.Event {
     public final PlayerCore player;
 
@@ -13,6 +15,6 @@ public final class AvailableCommandsListener implements ListenerGroup.Event {
      */
     @Override
     public final void invoke(Object obj) {
-        ((PlaybackControl.PlayerEventListener) obj).onAvailableCommandsChanged(this.player.availableCommands);
+        ((Player.Listener) obj).onAvailableCommandsChanged(this.player.availableCommands);
     }
 }

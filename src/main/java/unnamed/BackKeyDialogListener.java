@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.KingKongWebActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key listener for dialogs.
@@ -19,8 +20,8 @@ public final class BackKeyDialogListener implements DialogInterface.OnKeyListene
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        id3.g(dialog, "");
-        id3.g(event, "event");
+        Intrinsics.checkNotNullParameter(dialog, "");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         boolean isBackKey = keyCode == KeyEvent.KEYCODE_BACK;
         boolean matchesAction = event.getAction() == 3;

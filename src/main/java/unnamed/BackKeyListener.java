@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.AgreementDialogActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the dialog's back key to the activity's back handling.
@@ -17,7 +18,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        id3.g(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         // Key code 4 is KEYCODE_BACK; other keys return false so the dialog handles them normally.
         if (i != 4) {
             return false;

@@ -11,6 +11,10 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Places the triangular badge next to the icon or the label and redraws only when needed. RTL

@@ -4,6 +4,7 @@ import android.animation.Animator;
 
 import com.hihonor.servicecardcenter.feature.banner.presentation.ui.BannerDetailActivity;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end of the animation has an effect. Android also calls onAnimationEnd after a cancel,

@@ -5,6 +5,7 @@ import com.hihonor.servicecardcenter.feature.banner.domain.model.BannerBindServi
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A mutable banner model. equals and hashCode use all five fields, so changing a field while the
@@ -30,11 +31,11 @@ public final class BannerDetail implements BannerExposureData {
         if (this == other) return true;
         if (!(other instanceof BannerDetail)) return false;
         BannerDetail that = (BannerDetail) other;
-        if (!id3.b(this.name, that.name)) return false;
-        if (!id3.b(this.image, that.image)) return false;
-        if (!id3.b(this.packageName, that.packageName)) return false;
-        if (!id3.b(this.type, that.type)) return false;
-        if (!id3.b(this.serviceList, that.serviceList)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.image, that.image)) return false;
+        if (!Intrinsics.areEqual(this.packageName, that.packageName)) return false;
+        if (!Intrinsics.areEqual(this.type, that.type)) return false;
+        if (!Intrinsics.areEqual(this.serviceList, that.serviceList)) return false;
         return true;
     }
 

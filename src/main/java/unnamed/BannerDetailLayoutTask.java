@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.feature.banner.presentation.ui.BannerDetailActivity;
 import com.hihonor.servicecenter.feature_banner.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that hands the recycler view's current vertical scroll offset to the activity's scroll

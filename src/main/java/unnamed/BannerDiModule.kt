@@ -1,18 +1,22 @@
 package unnamed
 
 import com.hihonor.servicecardcenter.feature.banner.data.dataModule
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.instance
 
-object BannerDiModule : DiModuleProvider, DiAware {
+object BannerDiModule : DiModuleProvider, DIAware {
 
-    override val diContext: DiContext<*>
+    override val diContext: DIContext<*>
         get() = DEFAULT_KEY
 
     /**
-     * Requires the application context to implement DiAware; otherwise this cast fails on first
+     * Requires the application context to implement DIAware; otherwise this cast fails on first
      * access.
      */
     override val di: DiContainer by lazy {
-        (AppContextProvider.appContext() as DiAware).di
+        (AppContextProvider.appContext() as DIAware).di
     }
 
     private val floorManager: IFloorManager by instance()
@@ -20,7 +24,7 @@ object BannerDiModule : DiModuleProvider, DiAware {
     /**
      * Registers the banner data bindings under the name "BannerModule".
      */
-    override val diModule: DiContainer.DiModule = DiContainer.DiModule("BannerModule") {
+    override val diModule: DI.Module = DI.Module("BannerModule") {
         import(dataModule)
     }
 

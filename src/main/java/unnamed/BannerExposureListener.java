@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.banner.presentation.ui.BannerDetailActivity;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerExposureListener implements ExposureBinder<Object> {
     public final BannerDetailActivity activity;

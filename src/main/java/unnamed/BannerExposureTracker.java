@@ -10,10 +10,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineDebugInfo(c = "com.hihonor.servicecardcenter.feature.banner.domain.BannerUtil$trackReadyExposure$1", f = "BannerUtil.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.banner.domain.BannerUtil$trackReadyExposure$1", f = "BannerUtil.kt", l = {}, m = "invokeSuspend")
 public final class BannerExposureTracker extends SuspendLambdaBase implements TwoArgFunction {
-    public final List<Pair4<Integer, Banner>> allBanners;
+    public final List<Pair<Integer, Banner>> allBanners;
     public final BannerExposureReporter.ReadyExposureBean context;
     public final boolean resumed;
     public final int bannerIndex;
@@ -21,10 +25,10 @@ public final class BannerExposureTracker extends SuspendLambdaBase implements Tw
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Iterable banners = allBanners;
         ArrayList resources = new ArrayList<>();
-        for (Pair4 pair : (Iterable<Pair4>) banners) {
+        for (Pair pair : (Iterable<Pair>) banners) {
             OperationResource resource = ((Banner) pair.second).operationResource;
             if (resource != null) {
                 resources.add(resource);
@@ -62,7 +66,7 @@ public final class BannerExposureTracker extends SuspendLambdaBase implements Tw
             }
             ArrayList spaceBanners = new ArrayList<>();
             for (Object item : shownBanners) {
-                OperationResource resource = ((Banner) ((Pair4) item).second).operationResource;
+                OperationResource resource = ((Banner) ((Pair) item).second).operationResource;
                 OperationResource.IBaseInfo baseInfo;
                 String boothId;
                 // A banner with no resource or no base info gets a null booth id. It then matches
@@ -77,7 +81,7 @@ public final class BannerExposureTracker extends SuspendLambdaBase implements Tw
                 }
             }
             ArrayList shownResources = new ArrayList<>();
-            for (Pair4 pair : (ArrayList<Pair4>) spaceBanners) {
+            for (Pair pair : (ArrayList<Pair>) spaceBanners) {
                 OperationResource resource = ((Banner) pair.second).operationResource;
                 if (resource != null) {
                     shownResources.add(resource);
@@ -144,12 +148,12 @@ public final class BannerExposureTracker extends SuspendLambdaBase implements Tw
         for (LinkedHashMap event : (ArrayList<LinkedHashMap>) events) {
             EventReporter.shared.report(0, "880601143", event);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public BannerExposureTracker(List<Pair4<Integer, Banner>> allBanners, BannerExposureReporter.ReadyExposureBean context,
-            boolean resumed, int bannerIndex, String requestId, Resumable<? super BannerExposureTracker> completion) {
-        super(2, (Resumable) completion);
+    public BannerExposureTracker(List<Pair<Integer, Banner>> allBanners, BannerExposureReporter.ReadyExposureBean context,
+            boolean resumed, int bannerIndex, String requestId, Continuation<? super BannerExposureTracker> completion) {
+        super(2, (Continuation) completion);
         this.allBanners = allBanners;
         this.context = context;
         this.resumed = resumed;
@@ -158,17 +162,17 @@ public final class BannerExposureTracker extends SuspendLambdaBase implements Tw
     }
 
     @Override
-    public final Resumable<UnitValue> create(Object value, Resumable<?> completion) {
-        return (Resumable<UnitValue>) (Resumable) new BannerExposureTracker(allBanners, context, resumed, bannerIndex,
-                requestId, (Resumable) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new BannerExposureTracker(allBanners, context, resumed, bannerIndex,
+                requestId, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
         // Runs the body at once on the calling thread with a fresh copy, and returns unit rather
         // than a suspension marker.
-        BannerExposureTracker tracker = (BannerExposureTracker) (Object) create(o, (Resumable) o1);
-        UnitValue unit = UnitValue.INSTANCE;
+        BannerExposureTracker tracker = (BannerExposureTracker) (Object) create(o, (Continuation) o1);
+        Unit unit = Unit.INSTANCE;
         tracker.invokeSuspend(unit);
         return unit;
     }

@@ -12,6 +12,8 @@ import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 
 /**
  * The application object must implement DiHolder. Otherwise the cast in DiProvider throws on the
@@ -35,9 +37,9 @@ class BannerFloorClient : AdViewBridge, DiHolder {
      * Resolved once on first use, with synchronized initialization.
      */
     override val di: DiContainer by lazySynchronized(DiProvider)
-    override val diContext: DiContext<*>
+    override val diContext: DIContext<*>
         get() = DefContext.value
-    override val diTrigger: DiTrigger? = null
+    override val diTrigger: DITrigger? = null
 
     private val presenterLazy = lazySynchronized(BannerPresenterInit)
     /**

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.express.presentation.ui.view.banner.BannerLayout;
 import com.hihonor.express.presentation.ui.view.banner.layout.BannerLayoutManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * autoScrolling

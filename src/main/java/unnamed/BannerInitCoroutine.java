@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.banner.FeatureDIModule$initModule$1", f = "FeatureDIModule.kt", l = {}, m = "invokeSuspend")
 public final class BannerInitCoroutine extends SuspendLambda implements TwoArgFunction {
@@ -30,7 +35,7 @@ public final class BannerInitCoroutine extends SuspendLambda implements TwoArgFu
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the incoming result is a failure. The client is registered under the key
         // "Banner". A null floor manager skips registration.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Objects.requireNonNull(BannerDiModule.INSTANCE);
         PlaybackController floorManager = (PlaybackController) BannerDiModule.floorManager.getValue();
         if (floorManager != null) {

@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the host's ad banners from operation resources for the given spaces. Success and
@@ -82,7 +83,7 @@ public final class BannerResourceListener implements ResourceLoadedListener {
             for (SpaceInfo spaceInfo : iterable) {
                 ArrayList<OperationResource> arrayList4 = new ArrayList<>();
                 for (OperationResource resource : resourceList) {
-                    if (ObjectChecks.areEqual(resource.getBaseInfo().getBoothId(), spaceInfo.getSpaceCode())) {
+                    if (Intrinsics.areEqual(resource.getBaseInfo().getBoothId(), spaceInfo.getSpaceCode())) {
                         arrayList4.add(resource);
                     }
                 }
@@ -128,7 +129,7 @@ public final class BannerResourceListener implements ResourceLoadedListener {
                         }
                         // Only the jump target "directLink" sets jump type 3; any other target
                         // leaves it null.
-                        Integer jumpType = ObjectChecks.areEqual(operationResource.getBannerInfo().getBannerJumpTarget(), "directLink") ? Integer.valueOf(3) : null;
+                        Integer jumpType = Intrinsics.areEqual(operationResource.getBannerInfo().getBannerJumpTarget(), "directLink") ? Integer.valueOf(3) : null;
                         Banner banner = new Banner("999", null, null, null, null, operationResource.getBannerInfo().getBannerPicUrl(), null, null, null, null, jumpType, null, null, bannerBindService, null);
                         if (bannerExposureReporter.filterBannerData(banner, operationResource)) {
                             companion.d("isAdValid : true");

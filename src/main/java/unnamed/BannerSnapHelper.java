@@ -5,6 +5,7 @@ import android.widget.Scroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.express.presentation.ui.view.banner.layout.BannerLayoutManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines a fling listener and a scroll listener to settle the banner on the current item once

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.banner.presentation.adapter.BannerFloorAdapter;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Computes the percentage of the banner view's area that is visible on screen.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the text view's click action a custom spoken label.
@@ -19,7 +20,7 @@ public final class BarrierFreeAccessibilityDelegate extends n2 {
     public final void onInitializeAccessibilityNodeInfo(View view, q2 accessibilityNodeInfo) {
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
         String string = this.textView.getResources().getString(R.string.str_barrier_free_check_detail);
-        id3.f(string, "it.resources.getString(c…arrier_free_check_detail)");
+        Intrinsics.checkNotNullExpressionValue(string, "it.resources.getString(c…arrier_free_check_detail)");
         // 16 is the platform's click action id, so the label replaces the default click
         // description.
         q2.a accessibilityAction = new q2.a(16, string);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecenter.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the standard click action a custom spoken label for accessibility services.

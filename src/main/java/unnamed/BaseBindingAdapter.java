@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter base for one item type bound through a data-binding layout. The final callbacks cast
@@ -31,7 +32,7 @@ public abstract class BaseBindingAdapter<T, VB extends ViewDataBinding> implemen
 
     @Override // unnamed.RecyclerViewCallbacks
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        id3.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         LogUtils.Companion.d("onAttachedToRecyclerView()");
     }
 
@@ -42,7 +43,7 @@ public abstract class BaseBindingAdapter<T, VB extends ViewDataBinding> implemen
 
     @Override // unnamed.RecyclerViewCallbacks
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj, int i, Parcelable parcelable) {
-        id3.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Both casts are unchecked. A wrong item type surfaces later, inside bindItem, not at this
         // line.
         bindItem(((BindingViewHolder2<VB>) viewHolder).binding, (T) obj, i, parcelable);
@@ -50,14 +51,14 @@ public abstract class BaseBindingAdapter<T, VB extends ViewDataBinding> implemen
 
     @Override // unnamed.RecyclerViewCallbacks
     public final void onBindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, Object obj, int i, List<? extends Object> list, Parcelable parcelable) {
-        id3.g(viewHolder, "holder");
-        id3.g(list, "payloads");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         bindItemWithPayloads(((BindingViewHolder2<VB>) viewHolder).binding, (T) obj, i, list, parcelable);
     }
 
     @Override // unnamed.RecyclerViewCallbacks
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        id3.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         LogUtils.Companion.d("onDetachedFromRecyclerView()");
     }
 
@@ -70,19 +71,19 @@ public abstract class BaseBindingAdapter<T, VB extends ViewDataBinding> implemen
 
     @Override // unnamed.RecyclerViewCallbacks
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
-        id3.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         onViewAttached(((BindingViewHolder2<VB>) viewHolder).binding);
     }
 
     @Override // unnamed.RecyclerViewCallbacks
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
-        id3.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         onViewDetached(((BindingViewHolder2<VB>) viewHolder).binding);
     }
 
     @Override // unnamed.RecyclerViewCallbacks
     public final Parcelable onViewRecycled(RecyclerView.ViewHolder viewHolder) {
-        id3.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         return saveItemState(((BindingViewHolder2<VB>) viewHolder).binding);
     }
 
@@ -99,9 +100,9 @@ public abstract class BaseBindingAdapter<T, VB extends ViewDataBinding> implemen
 
     @Override // unnamed.RecyclerViewCallbacks
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
-        id3.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        id3.f(from, "from(parent.context)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(parent.context)");
         VB createBinding = createBinding(viewGroup, from);
         BindingViewHolder2 bindingViewHolder2 = new BindingViewHolder2(createBinding);
         BinderLazyProvider<T> binderLazyProvider = this.itemHelper;
@@ -114,10 +115,10 @@ public abstract class BaseBindingAdapter<T, VB extends ViewDataBinding> implemen
                 binderLazyProvider2.attach(bindingViewHolder2);
                 return bindingViewHolder2;
             }
-            id3.o("itemHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("itemHelper");
             throw null;
         }
-        id3.o("itemHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("itemHelper");
         throw null;
     }
 
@@ -125,11 +126,11 @@ public abstract class BaseBindingAdapter<T, VB extends ViewDataBinding> implemen
      * The inflater argument is ignored here; a new one is built from the parent's context.
      */
     public VB createBinding(ViewGroup viewGroup, LayoutInflater layoutInflater) {
-        id3.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToParent is false because RecyclerView adds holder views itself. Attaching here
         // would give the view a parent twice.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), getLayoutId(), viewGroup, false);
-        id3.f(inflate, "inflate(LayoutInflater.f\u2026 layoutId, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026 layoutId, parent, false)");
         return (VB) inflate;
     }
 }

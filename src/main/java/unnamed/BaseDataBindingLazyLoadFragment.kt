@@ -23,7 +23,7 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
 import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 
 /**
  * Fragment whose layout is inflated the first time it becomes visible, not in onCreateView.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Sits between an upstream and a downstream observer. It can expose the upstream's fusion queue to
  * the downstream.

@@ -2,7 +2,7 @@ package unnamed
 
 import com.hihonor.servicecore.utils.LogUtils
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import retrofit2.Retrofit

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecore.utils.NumberUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for page adapters. The RecyclerView lifecycle hooks marked final are no-ops here, so
@@ -23,7 +24,7 @@ public abstract class BasePageAdapter<T extends CategoryServiceFitProvider, V ex
 
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
     public void onRelease() {
@@ -35,7 +36,7 @@ public abstract class BasePageAdapter<T extends CategoryServiceFitProvider, V ex
 
     @Override
     public final void onViewDetachedFromWindow(V holder) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     /**
@@ -53,25 +54,25 @@ public abstract class BasePageAdapter<T extends CategoryServiceFitProvider, V ex
 
     @Override
     public void onViewAttachedToWindow(V holder) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     public abstract int getItemLayoutType();
 
     @Override
     public Parcelable onViewRecycled(V holder) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         return null;
     }
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
     @Override
     public final void onViewHolderReleased(V holder) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     /**
@@ -83,7 +84,7 @@ public abstract class BasePageAdapter<T extends CategoryServiceFitProvider, V ex
         if (pageInfo != null) {
             return pageInfo;
         }
-        Intrinsics.o("pageInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("pageInfo");
         throw null;
     }
 
@@ -92,8 +93,8 @@ public abstract class BasePageAdapter<T extends CategoryServiceFitProvider, V ex
      */
     @Override
     public void bindItem(V holder, T item, int position, List<? extends Object> payloads, Parcelable parcelable) {
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         onBindItem(holder, item, position, parcelable);
     }
 }

@@ -3,17 +3,21 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackInfo;
 
 /**
  * Every method casts this to PlayerImpl, so PlayerImpl must be the concrete subclass; any other
  * subclass throws ClassCastException on the first call.
  */
-public abstract class BasePlayerControl implements PlaybackControl {
+public abstract class BasePlayerControl implements Player {
     /**
      * This is a scratch window shared by the current-window queries. Each getWindow call
      * overwrites it, so read a result before making the next query.
      */
-    public final Timeline.Window2 timelineWindow = new Timeline.Window2();
+    public final Timeline.Window timelineWindow = new Timeline.Window();
 
     @Override
     public final boolean isItemSelected(int i) {

@@ -5,9 +5,12 @@ import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.MoshiUtils;
 
 import java.util.LinkedHashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BasePushCallback implements DiAware2 {
-    public final lg7 eventTracker$delegate = (lg7) cu6.m(TrackerFactory.instance);
+    public final Lazy eventTracker$delegate = (Lazy) LazyKt.lazy(TrackerFactory.instance);
 
     public abstract void handleMessage();
 
@@ -15,9 +18,9 @@ public abstract class BasePushCallback implements DiAware2 {
      * errorCode is stored even when null; error_msg is added only when non-empty.
      */
     public final void trackErrorEvent(String batchId, String msgId, String errorCode, String errorMsg) {
-        id3.g(batchId, "batchId");
-        id3.g(msgId, "msgId");
-        id3.g(errorMsg, "errorMsg");
+        Intrinsics.checkNotNullParameter(batchId, "batchId");
+        Intrinsics.checkNotNullParameter(msgId, "msgId");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         Logger.Companion.d("BasePushCallback", "trackErrorEvent batchId: " + batchId + ",msgId: " + msgId + ",errorCode: " + errorCode + ",errorMsg: " + errorMsg);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("batch_id", batchId);
@@ -32,8 +35,8 @@ public abstract class BasePushCallback implements DiAware2 {
     }
 
     public final void trackLinkEvent(String batchId, String msgId, String stage, String message) {
-        id3.g(batchId, "batchId");
-        id3.g(msgId, "msgId");
+        Intrinsics.checkNotNullParameter(batchId, "batchId");
+        Intrinsics.checkNotNullParameter(msgId, "msgId");
         Logger.Companion.d("BasePushCallback", "trackLinkEvent batchId: " + batchId + ",msgId: " + msgId + ",stage: " + stage + ",message:" + message);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("batch_id", batchId);
@@ -59,7 +62,7 @@ public abstract class BasePushCallback implements DiAware2 {
         // handleMessage runs on every call, before the match result is known and even when parsing
         // failed.
         handleMessage();
-        return id3.b("directServicePush", bean == null
+        return Intrinsics.areEqual("directServicePush", bean == null
     ? null
      : bean.getMessageSource());
     }

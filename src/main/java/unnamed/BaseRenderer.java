@@ -2,6 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Objects;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.RendererCapabilities;
 
 /**
  * Lifecycle rule: enable moves state 0 to 1, start 1 to 2, stop 2 to 1, and disable 1 to 0. Reset

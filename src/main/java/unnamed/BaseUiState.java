@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Data class for general UI state with loading status and generic data
 public final class BaseUiState<S extends LoadState, T> {
     public final S loadingState;
@@ -49,7 +51,7 @@ public final class BaseUiState<S extends LoadState, T> {
     }
     // Throws NullPointerException at once when baseUiState is null.
     baseUiState.getClass();
-    id3.g(loadState, "loadingState");
+    Intrinsics.checkNotNullParameter(loadState, "loadingState");
     return new BaseUiState(loadState, data, hasMore, error, isLocalData);
   }
 
@@ -70,16 +72,16 @@ public final class BaseUiState<S extends LoadState, T> {
       return false;
     }
     BaseUiState baseUiState = (BaseUiState) obj;
-    if (!id3.b(this.loadingState, baseUiState.loadingState)) {
+    if (!Intrinsics.areEqual(this.loadingState, baseUiState.loadingState)) {
       return false;
     }
-    if (!id3.b(this.data, baseUiState.data)) {
+    if (!Intrinsics.areEqual(this.data, baseUiState.data)) {
       return false;
     }
     if (this.hasMore != baseUiState.hasMore) {
       return false;
     }
-    if (!id3.b(this.error, baseUiState.error)) {
+    if (!Intrinsics.areEqual(this.error, baseUiState.error)) {
       return false;
     }
     return this.isLocalData == baseUiState.isLocalData;

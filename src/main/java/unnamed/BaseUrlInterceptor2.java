@@ -13,6 +13,10 @@ import java.util.Map;
 import okhttp3.internal.Util;
 
 import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Requests to host grs.service.example get the b_4, host and port of a resolved GRS URL. All other
@@ -23,7 +27,7 @@ public final class BaseUrlInterceptor2 implements ad3 {
     /**
      * The local config is loaded once, on first use.
      */
-    public final lg7 localUrlLazy = (lg7) cu6.m(LocalGrsConfigLoader.INSTANCE);
+    public final Lazy localUrlLazy = (Lazy) LazyKt.lazy(LocalGrsConfigLoader.INSTANCE);
 
     public final String getLocalGrsUrl() {
         return (String) localUrlLazy.getValue();
@@ -31,20 +35,20 @@ public final class BaseUrlInterceptor2 implements ad3 {
 
     @Override
     public final bb6 intercept(ad3.a chain) throws IOException {
-        id3.g(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         DebugLog.logInfo("BaseUrlInterceptor, intercept");
         h96 request = chain.request();
         sz2 httpUrl = request.b;
         DebugLog.logInfo("oldUrl: %s", httpUrl);
         String extraPath = null;
         sz2 grsUrl;
-        if (id3.b(httpUrl.e, "grs.service.example")) {
+        if (Intrinsics.areEqual(httpUrl.e, "grs.service.example")) {
             GrsConfigStore grsConfigStore = GrsConfigStore.INSTANCE;
             // A stored URL takes precedence when it is non-empty and tb7.I matches it against the
             // request's b_4.
             if (grsConfigStore.getUrl().length() > 0 && tb7.I(grsConfigStore.getUrl(), httpUrl.b_4, false)) {
                 String url = grsConfigStore.getUrl();
-                id3.g(url, "$this$toHttpUrlOrNull");
+                Intrinsics.checkNotNullParameter(url, "$this$toHttpUrlOrNull");
                 try {
                     sz2.a builder = new sz2.a();
                     builder.g(null, url);
@@ -59,7 +63,7 @@ public final class BaseUrlInterceptor2 implements ad3 {
                     // lookup below fills the cache for later requests.
                     if (getLocalGrsUrl().length() > 0 && tb7.I(getLocalGrsUrl(), httpUrl.b_4, false)) {
                         String localGrsUrl = getLocalGrsUrl();
-                        id3.g(localGrsUrl, "$this$toHttpUrlOrNull");
+                        Intrinsics.checkNotNullParameter(localGrsUrl, "$this$toHttpUrlOrNull");
                         grsUrl = null;
                         try {
                             sz2.a builder = new sz2.a();
@@ -101,7 +105,7 @@ public final class BaseUrlInterceptor2 implements ad3 {
         // When no URL resolved or it failed to parse, the original URL is sent.
         if (grsUrl != null) {
             String urlString = request.b.k().toString();
-            id3.f(urlString, "request.url.toUrl().toString()");
+            Intrinsics.checkNotNullExpressionValue(urlString, "request.url.toUrl().toString()");
             // Only this endpoint carries extraPath. It sits inside the extraInfo string of the
             // JSON body, which is itself JSON.
             if (tb7.I(urlString, "cos-app/v1/sdk/resource/queryResourceByBizCode", false)) {
@@ -144,7 +148,7 @@ public final class BaseUrlInterceptor2 implements ad3 {
             urlBuilder.f(grsUrl.e);
             urlBuilder.h(grsUrl.f);
             // extraPath is appended only when present and pb7.y is false for it.
-            if (extraPath != null && !pb7.y(extraPath)) {
+            if (extraPath != null && !StringsKt.isBlank(extraPath)) {
                 urlBuilder.a(extraPath);
             }
             httpUrl = urlBuilder.c();

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.BatteryManager
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing records BatteryManager as the superclass type argument, readable at runtime.

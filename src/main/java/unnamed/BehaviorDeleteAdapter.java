@@ -4,10 +4,11 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import com.hihonor.hosmananger.frecontrol.data.database.model.FrequencyControlBehaviorEntity;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BehaviorDeleteAdapter extends EntityDeletionOrUpdateAdapter<FrequencyControlBehaviorEntity> {
     @Override
-    public final void bind(SqlStatement2 sqlStatement2, FrequencyControlBehaviorEntity frequencyControlBehaviorEntity) {
+    public final void bind(SupportSQLiteStatement sqlStatement2, FrequencyControlBehaviorEntity frequencyControlBehaviorEntity) {
         sqlStatement2.bindLong(1, frequencyControlBehaviorEntity.rowId);
     }
 

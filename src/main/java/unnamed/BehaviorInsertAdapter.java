@@ -4,10 +4,11 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import com.hihonor.hosmananger.frecontrol.data.database.model.FrequencyControlBehaviorEntity;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BehaviorInsertAdapter extends EntityInsertionAdapter<FrequencyControlBehaviorEntity> {
     @Override
-    public final void bind(SqlStatement2 sqlStatement2, FrequencyControlBehaviorEntity frequencyControlBehaviorEntity) {
+    public final void bind(SupportSQLiteStatement sqlStatement2, FrequencyControlBehaviorEntity frequencyControlBehaviorEntity) {
         FrequencyControlBehaviorEntity frequencyControlBehaviorEntity2 = frequencyControlBehaviorEntity;
         sqlStatement2.bindLong(1, frequencyControlBehaviorEntity2.rowId);
         if (frequencyControlBehaviorEntity2.frequencyCtrlId == null) {

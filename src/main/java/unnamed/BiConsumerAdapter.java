@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.function.BiConsumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BiConsumerAdapter implements BiConsumer {
     public final TwoArgFunction function;
@@ -12,7 +13,7 @@ public final class BiConsumerAdapter implements BiConsumer {
     @Override
     public final void accept(Object obj, Object obj2) {
         TwoArgFunction twoArgFunction = this.function;
-        Intrinsics.g(twoArgFunction, "");
+        Intrinsics.checkNotNullParameter(twoArgFunction, "");
         twoArgFunction.invoke(obj, obj2);
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BinaryVersion2 {
     public final int major;
@@ -19,11 +22,11 @@ public abstract class BinaryVersion2 {
         Intrinsics.checkNotNullParameter(version, "numbers");
         this.components = version;
         Integer major;
-        this.major = (major = ListUtils3.getOrNull(version, 0)) != null ? major : -1;
+        this.major = (major = CollectionsKt.getOrNull(version, 0)) != null ? major : -1;
         Integer minor;
-        this.minor = (minor = ListUtils3.getOrNull(version, 1)) != null ? minor : -1;
+        this.minor = (minor = CollectionsKt.getOrNull(version, 1)) != null ? minor : -1;
         Integer patch;
-        this.patch = (patch = ListUtils3.getOrNull(version, 2)) != null ? patch : -1;
+        this.patch = (patch = CollectionsKt.getOrNull(version, 2)) != null ? patch : -1;
 
         List list;
         if (version.length > 3) {
@@ -32,7 +35,7 @@ public abstract class BinaryVersion2 {
             if (version.length > 1024) {
                 throw new IllegalArgumentException("BinaryVersion with length more than 1024 are not supported. Provided length " + version.length + '.');
             }
-            list = ListUtils2.toList(new AbstractListBase.SubListView<>(new IntArrayList(version), 3, version.length));
+            list = CollectionsKt.toList(new AbstractListBase.SubListView<>(new IntArrayList(version), 3, version.length));
         } else {
             list = EmptyList.INSTANCE;
         }

@@ -8,6 +8,8 @@ import com.hihonor.servicecore.utils.DialogUtils;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Confirm and cancel actions for the bind dialog of one ServerBean.
@@ -53,15 +55,15 @@ public final class BindConfirmClickListener implements DialogListener.YesNoDialo
                 // Keys "5" and "100" have their own flows. Any other key launches two coroutines:
                 // one on d64.a and the unbind on the background dispatcher. None of these paths
                 // shows a toast.
-                if (id3.b(serviceKey, "5")) {
+                if (Intrinsics.areEqual(serviceKey, "5")) {
                     presenter.jumpToExpress(serverBean2, presenter.hostActivity);
                     return;
-                } else if (id3.b(serviceKey, "100")) {
+                } else if (Intrinsics.areEqual(serviceKey, "100")) {
                     presenter.jumpToTrain(serverBean2);
                     return;
                 } else {
                     final GlobalCoroutineScope globalCoroutineScope = GlobalCoroutineScope.instance;
-                    final xn1 dispatcher = AppConstants.dispatcher;
+                    final CoroutineDispatcher dispatcher = AppConstants.dispatcher;
                     CoroutineBuilders.launchWithStart(globalCoroutineScope, d64.a, new CommonUnbindSuspendLambda(presenter, null), 2);
                     CoroutineBuilders.launchWithStart(globalCoroutineScope, AppConstants.backgroundDispatcher, new CommonUnbindContinuation(serverBean2, presenter, null), 2);
                     return;

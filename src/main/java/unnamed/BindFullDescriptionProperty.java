@@ -1,14 +1,16 @@
 package unnamed;
 
+import org.kodein.di.DI;
+
 public final class BindFullDescriptionProperty extends PropertyAccessor {
     public static final BindFullDescriptionProperty INSTANCE = new BindFullDescriptionProperty();
 
     public BindFullDescriptionProperty() {
-        super(DiContainer.BindDescription.class, "bindFullDescription", "getBindFullDescription()Ljava/lang/String;");
+        super(DI.Key.class, "bindFullDescription", "getBindFullDescription()Ljava/lang/String;");
     }
 
     @Override
     public final Object get(Object obj) {
-        return ((DiContainer.BindDescription) obj).getBindFullDescription();
+        return ((DI.Key) obj).getBindFullDescription();
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.kodein.di.DI;
+
 public final class BindFullDescriptionReference extends vk5 {
-    public BindFullDescriptionReference(DiContainer2.Holder holder) {
+    public BindFullDescriptionReference(DI.Key holder) {
         super(holder, "bindFullDescription", "getBindFullDescription()Ljava/lang/String;");
     }
 
     @Override
     public final Object get() {
-        return ((DiContainer2.Holder) receiver).getBindFullDescription();
+        return ((DI.Key) receiver).getBindFullDescription();
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.hihonor.express.R$string;
 import com.hihonor.express.presentation.ui.activity.BindPhoneActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Locks the bind-phone form while a request is loading and unlocks it afterwards.

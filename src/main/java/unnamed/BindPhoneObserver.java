@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.hihonor.express.R$string;
 import com.hihonor.express.presentation.ui.activity.BindPhoneActivity;
 import com.hihonor.express.presentation.viewmodel.BindPhoneViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 观察电话号码状态

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BindingViewHolder2<VB extends ViewDataBinding> extends RecyclerView.ViewHolder {
     public final VB binding;

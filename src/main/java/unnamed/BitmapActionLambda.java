@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BitmapActionLambda extends Lambda implements Function1 {
     public final FastAppClickController<Object> $callback;
@@ -14,7 +18,7 @@ public final class BitmapActionLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.listener.onResult(it, this.$item, this.bitmap);
         return Unit.INSTANCE;
     }

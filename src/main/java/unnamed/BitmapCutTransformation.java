@@ -6,6 +6,7 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crops the source to a fixed fraction of its own size, 68% of the width and 52% of the height.

@@ -8,6 +8,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapFileSaver {
     public static final BitmapFileSaver INSTANCE = new BitmapFileSaver();
@@ -39,7 +40,7 @@ public final class BitmapFileSaver {
      * if the file is missing afterwards.
      */
     public static final File saveBitmapToFile2(Bitmap bitmap, String str, String str2) throws IOException {
-        Intrinsics.g(str, "filePath");
+        Intrinsics.checkNotNullParameter(str, "filePath");
         File file2 = new File(str);
         if (!file2.exists()) {
             file2.mkdir();

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decodes bitmaps as RGB_565: 2 bytes per pixel with no alpha, half the size of ARGB_8888.
@@ -14,7 +18,7 @@ public final class BitmapLoadConfigurer extends Lambda implements Function1<Imag
 
     @Override
     public final Unit invoke(ImageLoadOptions2 f) {
-        Intrinsics.g(f, "$this$load");
+        Intrinsics.checkNotNullParameter(f, "$this$load");
         f.bitmapConfig = Bitmap.Config.RGB_565;
         f.configure(ImageLoadCallback.INSTANCE);
         return Unit.INSTANCE;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class BitmapRequestConfigurer extends AbstractLambda implements UnaryFunction {
+public final class BitmapRequestConfigurer extends AbstractLambda implements Function1 {
     public final int $size;
 
     public BitmapRequestConfigurer(int i) {
@@ -18,6 +20,6 @@ public final class BitmapRequestConfigurer extends AbstractLambda implements Una
         // RGB_565 uses two bytes per pixel and has no alpha, halving memory compared with
         // ARGB_8888.
         imageLoadOptions22.bitmapConfig = Bitmap.Config.RGB_565;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

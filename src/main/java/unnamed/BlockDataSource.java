@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
  * A {@link StreamDataSource} that reads fixed-size blocks from an upstream source, each followed by a

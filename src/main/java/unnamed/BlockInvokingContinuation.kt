@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
 /**
  * 首次恢复时以自身为续体调用函数块，第二次恢复时返回结果
  */
 class BlockInvokingContinuation(
-    completion: vq0<Any?>,
-    context: gr0,
-    val block: ef2<vq0<Any?>, Any?>
+    completion: Continuation<Any?>,
+    context: CoroutineContext,
+    val block: Function1<Continuation<Any?>, Any?>
 ) : wq0(completion, context) {
     /**
      * 0 means the block runs next, 1 means the result is returned next, 2 means finished, so a

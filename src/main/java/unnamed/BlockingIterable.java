@@ -5,6 +5,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
+import io.reactivex.ObservableSource;
 
 public final class BlockingIterable<T> implements Iterable<T>{
 

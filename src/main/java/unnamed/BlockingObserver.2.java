@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.Observer;
 
 /**
  * Pushes every signal into queue for a consumer to take. Completion and error become

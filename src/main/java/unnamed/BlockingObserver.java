@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.SingleObserver;
 
 public final class BlockingObserver<T> extends CountDownLatch implements SingleObserver<T>, CompletableObserver, ResultObserver<T> {
     public Throwable error;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isFull is always true and isDropping always false, so offerSafely never buffers directly. Any
@@ -91,7 +94,7 @@ public final class BlockingOfferQueue<E> extends AbstractOfferQueue<E> {
                 if (offerSafely instanceof ClosedSend) {
                     return offerSafely;
                 }
-                String message = Intrinsics.n("Invalid offerInternal result ", offerSafely);
+                String message = Intrinsics.stringPlus("Invalid offerInternal result ", offerSafely);
                 throw new IllegalStateException(message.toString());
             } else {
                 ErrorLambdaBase errorLambdaBase = this.queue;

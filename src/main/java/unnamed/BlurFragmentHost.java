@@ -9,9 +9,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Contract for a host that shows blurred previews, service cards and fragments.

@@ -9,6 +9,9 @@ import com.hihonor.uikit.hnblurswitch.widget.HnBlurSwitch;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Field;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BlurSupportCheck extends Lambda implements Function0 {
     public static final BlurSupportCheck INSTANCE = new BlurSupportCheck();
@@ -34,7 +37,7 @@ public final class BlurSupportCheck extends Lambda implements Function0 {
             String systemSupport = MMKV.s("APP_CONFIG_FILE").i("enable_card_blur", "1");
             LogUtils.Companion companion = LogUtils.Companion_2;
             companion.d("isSupportRealTimeBlur enableBlur=%s", systemSupport);
-            if (systemSupport == null || Intrinsics.b(systemSupport, "1")) {
+            if (systemSupport == null || Intrinsics.areEqual(systemSupport, "1")) {
                 try {
                     FeatureSwitches.blurParametersClass = Class.forName("com.hihonor.android.view.HnBlurParametersEx");
                     FeatureSwitches.setBlurParametersMethod = (FeatureSwitches.viewExClass = Class.forName("com.hihonor.android.view.ViewEx")).getDeclaredMethod("setHnBlurParameters", View.class, FeatureSwitches.blurParametersClass);

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.ImageUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BlurSupportChecker extends bw3 implements bf2 {
+public final class BlurSupportChecker extends Lambda implements Function0 {
     public static final BlurSupportChecker INSTANCE = new BlurSupportChecker();
 
     public BlurSupportChecker() {

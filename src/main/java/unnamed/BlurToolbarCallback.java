@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.ActivityWxgameShelfBinding;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame.WXGameShelfActivity;
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurCallBack;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlurToolbarCallback implements HnBlurCallBack {
     public final WXGameShelfActivity activity;
@@ -26,7 +27,7 @@ public final class BlurToolbarCallback implements HnBlurCallBack {
         ActivityWxgameShelfBinding viewDataBinding = wXGameShelfActivity.dataBinding;
         // This fails by throwing if the blur callback fires before dataBinding is set.
         if (viewDataBinding == null) {
-            Intrinsics.o("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         viewDataBinding.toolbar.setBackground(new ColorDrawable(0));
@@ -51,7 +52,7 @@ public final class BlurToolbarCallback implements HnBlurCallBack {
         WXGameShelfActivity wXGameShelfActivity = this.activity;
         ActivityWxgameShelfBinding viewDataBinding = wXGameShelfActivity.dataBinding;
         if (viewDataBinding == null) {
-            Intrinsics.o("dataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
             throw null;
         }
         viewDataBinding.toolbar.setBackground(this.placeholderBackground);

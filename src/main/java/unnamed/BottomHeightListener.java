@@ -3,8 +3,11 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BottomHeightListener extends ArityLambda implements OneArgFunction {
+public final class BottomHeightListener extends Lambda implements Function1 {
     public static final BottomHeightListener INSTANCE = new BottomHeightListener();
     
     public BottomHeightListener() {
@@ -21,6 +24,6 @@ public final class BottomHeightListener extends ArityLambda implements OneArgFun
         BottomViewHeightProvider provider = BottomViewHeightProvider.INSTANCE;
         ((MutableLiveData) BottomViewHeightProvider.heightLiveData.getValue())
                 .setValue(intValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

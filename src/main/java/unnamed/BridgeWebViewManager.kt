@@ -17,7 +17,7 @@ import com.hihonor.servicecore.utils.AppUtils
 import com.hihonor.servicecore.utils.HonorFrameworkUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SPUtils
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import com.tencent.mmkv.MMKV
 import java.net.URL
 import java.util.regex.Pattern

@@ -7,6 +7,7 @@ import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 import com.hihonor.uikit.hnbubble.widget.HnBubbleFrameLayout;
 import com.hihonor.uikit.hnbubble.widget.HnBubbleStyle;
 import com.hihonor.uikit.phone.hnbubble.widget.HnBubbleView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one HnBubbleView. After dismiss the reference is cleared, so show and update do nothing
@@ -64,7 +65,7 @@ public final class BubbleController {
        * content is a string resource id, resolved through context.getString.
        */
       public final BubbleController build(Context context, int content) {
-         NullChecks.checkParameter(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          BubbleController result = new BubbleController();
          result.bubbleView = new HnBubbleView(context, 258);
          if (RealTimeBlurSupport.INSTANCE.isSupported()) {
@@ -99,7 +100,7 @@ public final class BubbleController {
       }
 
       public final void setArrowDirection(HnBubbleStyle.ArrowDirection direction) {
-         NullChecks.checkParameter(direction, "<set-?>");
+         Intrinsics.checkNotNullParameter(direction, "<set-?>");
          this.arrowDirection = direction;
       }
    }

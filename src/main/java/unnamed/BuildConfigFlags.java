@@ -5,19 +5,22 @@ import android.util.Log;
 import com.hihonor.servicecardcenter.BuildConfig;
 
 import java.lang.reflect.Field;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuildConfigFlags {
     public static final BuildConfigFlags INSTANCE = new BuildConfigFlags();
 
-    public static final lg7 debugFlag = (lg7) cu6.m(DebugFlag.INSTANCE);
+    public static final Lazy debugFlag = (Lazy) LazyKt.lazy(DebugFlag.INSTANCE);
 
-    public static final lg7 logLevelConsoleFlag = (lg7) cu6.m(LogLevelConsoleFlag.INSTANCE);
+    public static final Lazy logLevelConsoleFlag = (Lazy) LazyKt.lazy(LogLevelConsoleFlag.INSTANCE);
 
-    public static final lg7 anonLogFlag = (lg7) cu6.m(AnonLogFlag.INSTANCE);
+    public static final Lazy anonLogFlag = (Lazy) LazyKt.lazy(AnonLogFlag.INSTANCE);
 
-    public static final lg7 sslEnabledFlag = (lg7) cu6.m(SslFlag.INSTANCE);
-    public static final lg7 httpChuckFlag = (lg7) cu6.m(HttpChuckFlag.INSTANCE);
-    public static final lg7 inspectionModeFlag = (lg7) cu6.m(InspectionModeFlag.INSTANCE);
+    public static final Lazy sslEnabledFlag = (Lazy) LazyKt.lazy(SslFlag.INSTANCE);
+    public static final Lazy httpChuckFlag = (Lazy) LazyKt.lazy(HttpChuckFlag.INSTANCE);
+    public static final Lazy inspectionModeFlag = (Lazy) LazyKt.lazy(InspectionModeFlag.INSTANCE);
 
     /**
      * Returns the public static BuildConfig field with this name, or null when the field is absent
@@ -27,7 +30,7 @@ public final class BuildConfigFlags {
         Object obj = null;
         try {
             Field BuildConfigClazz = BuildConfig.class.getField(fieldName);
-            id3.f(BuildConfigClazz, "clazz.getField(fieldName.toString())");
+            Intrinsics.checkNotNullExpressionValue(BuildConfigClazz, "clazz.getField(fieldName.toString())");
             Object obj2 = BuildConfigClazz.get(null);
             Log.d("BuildConfigEx", "getBuildConfigValue fieldName:" + fieldName + ", value:" + obj2);
             obj = obj2;

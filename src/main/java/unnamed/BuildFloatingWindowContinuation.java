@@ -8,6 +8,10 @@ import com.hihonor.servicecardcenter.reddot.floatingWindow.CustomFloatingWindow;
 import com.hihonor.servicecore.reddot.model.database.model.OperationInfo;
 import com.hihonor.servicecore.utils.LanguageUtilsKt;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that replaces the floating window with a new one showing operationInfo and
@@ -36,7 +40,7 @@ public final class BuildFloatingWindowContinuation extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             // Removal comes first; the field is then overwritten with the new window.
             this.manager.removeFloatingWindow();

@@ -7,6 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * 内置特殊成员常量类，保存特殊成员的限定名与 JVM 方法名之间的映射
@@ -24,16 +27,16 @@ public final class BuiltinSpecialMembers {
         INSTANCE = member;
 
         // 构建特殊成员签名映射表（限定名 -> JVM 方法名）
-        Pair4<QualifiedName, Key2>[] pairs = new Pair4[8];
-        pairs[0] = new Pair4<>(NameHelpers.unsafeChild(((BuiltinNames.Classes) null).enumClass, "name"), Key2.of("name"));
-        pairs[1] = new Pair4<>(NameHelpers.unsafeChild(((BuiltinNames.Classes) null).enumClass, "ordinal"), Key2.of("ordinal"));
-        pairs[2] = new Pair4<>(NameHelpers.child(((BuiltinNames.Classes) null).collection, "size"), Key2.of("size"));
-        pairs[3] = new Pair4<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "size"), Key2.of("size"));
-        pairs[4] = new Pair4<>(NameHelpers.unsafeChild(((BuiltinNames.Classes) null).charSequence, "length"), Key2.of("length"));
-        pairs[5] = new Pair4<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "keys"), Key2.of("keySet"));
-        pairs[6] = new Pair4<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "values"), Key2.of("values"));
-        pairs[7] = new Pair4<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "entries"), Key2.of("entrySet"));
-        specialSignatures = MapUtil.mapOf(pairs);
+        Pair<QualifiedName, Key2>[] pairs = new Pair[8];
+        pairs[0] = new Pair<>(NameHelpers.unsafeChild(((BuiltinNames.Classes) null).enumClass, "name"), Key2.of("name"));
+        pairs[1] = new Pair<>(NameHelpers.unsafeChild(((BuiltinNames.Classes) null).enumClass, "ordinal"), Key2.of("ordinal"));
+        pairs[2] = new Pair<>(NameHelpers.child(((BuiltinNames.Classes) null).collection, "size"), Key2.of("size"));
+        pairs[3] = new Pair<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "size"), Key2.of("size"));
+        pairs[4] = new Pair<>(NameHelpers.unsafeChild(((BuiltinNames.Classes) null).charSequence, "length"), Key2.of("length"));
+        pairs[5] = new Pair<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "keys"), Key2.of("keySet"));
+        pairs[6] = new Pair<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "values"), Key2.of("values"));
+        pairs[7] = new Pair<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "entries"), Key2.of("entrySet"));
+        specialSignatures = MapsKt.mapOf(pairs);
 
         // 反向映射：JVM 方法名 -> 特殊成员短名列表
         Iterable entries = ((Map) specialSignatures).entrySet();
@@ -41,10 +44,10 @@ public final class BuiltinSpecialMembers {
         Iterator<Map.Entry> iterator = entries.iterator();
         while (iterator.hasNext()) {
             Map.Entry item = iterator.next();
-            namePairs.add(new Pair4<>(((QualifiedName) item.getKey()).shortName(), item.getValue()));
+            namePairs.add(new Pair<>(((QualifiedName) item.getKey()).shortName(), item.getValue()));
         }
         Map<Key2, List<Key2>> reversed = new LinkedHashMap<>();
-        for (Pair4 pair : (ArrayList<Pair4>) namePairs) {
+        for (Pair pair : (ArrayList<Pair>) namePairs) {
             List list = reversed.get(pair.second);
             if (list == null) {
                 list = new ArrayList();
@@ -54,7 +57,7 @@ public final class BuiltinSpecialMembers {
         }
         LinkedHashMap map = new LinkedHashMap(MapCapacityUtil.capacity(reversed.size()));
         for (Map.Entry entry : reversed.entrySet()) {
-            map.put(entry.getKey(), ListUtils2.toList((Iterable) entry.getValue()));
+            map.put(entry.getKey(), CollectionsKt.toList((Iterable) entry.getValue()));
         }
         signatureLookup = map;
 
@@ -65,6 +68,6 @@ public final class BuiltinSpecialMembers {
         while (keyIterator.hasNext()) {
             shortNames.add(keyIterator.next().shortName());
         }
-        builtinNames = ListUtils2.toSet((Iterable) shortNames);
+        builtinNames = CollectionsKt.toSet((Iterable) shortNames);
     }
 }

@@ -8,6 +8,9 @@ import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.ArrayList;
 import java.util.Map;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.video.ColorInfo;
+import com.google.android.exoplayer2.BundleListRetriever;
 
 /**
  * The type picks the branch in fromBundle: 0 builds a Format2, 1 builds a timeline, and any other

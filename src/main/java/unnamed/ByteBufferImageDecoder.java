@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Objects;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 public final class ByteBufferImageDecoder implements ResourceDecoder {
     public final Downsampler downsampler;

@@ -4,6 +4,7 @@ import android.graphics.ImageDecoder;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Decodes a ByteBuffer into a bitmap resource at the requested size through ImageDecoder.

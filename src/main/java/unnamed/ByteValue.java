@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ByteValue extends ConstantValue2 {
     public ByteValue(byte value) {
         super(value);
@@ -7,7 +9,7 @@ public final class ByteValue extends ConstantValue2 {
 
     @Override
     public final KotlinType getType(ModuleDescriptor module) {
-        Intrinsics.g(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
 
         BuiltIns builtIns = module.getBuiltIns();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BytesKt {
 
     public static final Buffer2.SegmentPool SEGMENT_POOL = new Buffer2.SegmentPool();
@@ -19,8 +21,8 @@ public final class BytesKt {
     }
 
     public static final boolean arrayRangeEquals(byte[] bArr, int i, byte[] bArr2, int i2, int i3) {
-        id3.g(bArr, "");
-        id3.g(bArr2, "");
+        Intrinsics.checkNotNullParameter(bArr, "");
+        Intrinsics.checkNotNullParameter(bArr2, "");
         for (int i4 = 0; i4 < i3; i4++) {
             if (bArr[i4 + i] != bArr2[i4 + i2]) {
                 return false;

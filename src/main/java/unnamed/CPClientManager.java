@@ -7,10 +7,12 @@ import android.os.BaseBundle;
 
 import com.hihonor.hos.api.global.HosGlobal;
 import com.hihonor.hos.ipc.model.CPResponse;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CPClientManager {
     public static final Lock2 LOCK = new Lock2();
-    public static final LazyValue instance = (LazyValue) ValueParamUtils.createSynchronizedLazy(InstanceFactory.INSTANCE);
+    public static final Lazy instance = (Lazy) ValueParamUtils.createSynchronizedLazy(InstanceFactory.INSTANCE);
 
     public static final class Lock2 {
     }

@@ -3,6 +3,8 @@ package unnamed;
 import com.hihonor.hosmananger.provider.model.CPResponse;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a method name to a CpRequestService, creating each service on first use and reusing it
@@ -14,9 +16,9 @@ public final class CPServiceManager {
     /**
      * One shared manager, created on first access under a lock.
      */
-    public static final LazyValue instanceLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(CPServiceManagerFactory.INSTANCE);
-    public final LazyValue commanderClassesLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(CommanderClassRegistryFactory.INSTANCE);
-    public final LazyValue commanderCacheLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(CommanderCacheFactory.INSTANCE);
+    public static final Lazy instanceLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(CPServiceManagerFactory.INSTANCE);
+    public final Lazy commanderClassesLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(CommanderClassRegistryFactory.INSTANCE);
+    public final Lazy commanderCacheLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(CommanderCacheFactory.INSTANCE);
     
     public final CPResponse<String> dispatch(String str, String mediaAppVersion, String method, String params) throws IllegalAccessException, InstantiationException, InterruptedException {
         // mediaAppVersion and method must be non-null; str and params pass through unchecked.

@@ -9,6 +9,11 @@ import com.hihonor.servicecore.utils.config.GlobalConfigKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.utils.FileUtilsKt$cacheCardView$2", f = "FileUtils.kt", l = {}, m = "invokeSuspend")
 public final class CacheCardViewContinuation extends SuspendLambda implements TwoArgFunction {
@@ -35,7 +40,7 @@ public final class CacheCardViewContinuation extends SuspendLambda implements Tw
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Dark and light renders get distinct names, such as dark-<cardName>-<equipment>.hpng, so
         // one theme's file never overwrites the other's.
         String fileName = DarkModeChecker.isDarkMode() ?

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 import java.util.List;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.engine.DecodeHelper;
 
 /**
  * Looks for disk-cached transformed resources by walking every pair of cache key and registered

@@ -4,6 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface Callable2<M extends Member> {
 
@@ -13,7 +14,7 @@ public interface Callable2<M extends Member> {
          * Example: "Callable expects 2 arguments, but 3 were provided."
          */
         public static <M extends Member> void checkArguments(Callable2<? extends M> callable, Object[] args) {
-            id3.g(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             if (wb5.d(callable) != args.length) {
                 throw new IllegalArgumentException(StringBuilderTail.appendAndFinish(StringBuilderFactory.create("Callable expects ").append(wb5.d(callable)).append(" arguments, but "), args.length, " were provided."));
             }

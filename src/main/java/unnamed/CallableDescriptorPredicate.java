@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CallableDescriptorPredicate extends bw3 implements ef2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CallableDescriptorPredicate extends Lambda implements Function1 {
     public static final CallableDescriptorPredicate INSTANCE = new CallableDescriptorPredicate();
 
     @Override

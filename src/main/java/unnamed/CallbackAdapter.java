@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.hihonor.updater.installsdk.api.ResultCallback;
 
 import java.util.Map;
+import com.google.android.exoplayer2.Player;
 
 /**
  * binderId selects how record is read. Kind 1 treats it as Metadata. buildExtractors expects a
@@ -24,7 +25,7 @@ public final class CallbackAdapter implements ListenerGroup.FinishedEvent, Liste
             case 1:
                 {
                     Metadata metadata = (Metadata) this.record;
-                    ((PlaybackControl.PlayerEventListener) callback).onMetadata(metadata);
+                    ((Player.Listener) callback).onMetadata(metadata);
                     return;
                 }
             // Every kind other than 1 goes to WindowDataSource.notifyEvent.
@@ -53,7 +54,7 @@ public final class CallbackAdapter implements ListenerGroup.FinishedEvent, Liste
     @Override
     public final void invokeListener(Object callback, PlayerEvents events) {
         PlayerImpl player = (PlayerImpl) this.record;
-        ((PlaybackControl.PlayerEventListener) callback).onEvents(player.state, new PlaybackControl.EventSet(events));
+        ((Player.Listener) callback).onEvents(player.state, new Player.Events(events));
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.updater.installsdk.api.AppStatusCallback;
 
 import java.util.List;
+import com.google.android.exoplayer2.Player;
 
 /**
  * What target holds depends on which interface the caller invokes.
@@ -26,7 +27,7 @@ public final class CallbackAdapter2 implements TrackScorer.ScoreFunction, Observ
     @Override
     public void invoke(Object obj) {
         List list = (List) target;
-        ((Player.PlayerListener) obj).onCues(list);
+        ((Player.Listener) obj).onCues(list);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.text.TextPaint;
 import android.view.View;
 
 import com.hihonor.uikit.hwresources.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text drawn in a blue, button-sized style with no underline. Clicks go to the callback.

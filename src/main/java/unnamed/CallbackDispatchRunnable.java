@@ -7,6 +7,7 @@ import com.hihonor.honorid.core.helper.handler.ErrorStatus;
 import com.hihonor.servicecore.jsbridge.BridgeWebView;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for several posted callbacks; type chooses how first and second are cast and used.

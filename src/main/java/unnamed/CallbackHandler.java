@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the callback stored in callbacks under the message's obj, on this handler's looper.

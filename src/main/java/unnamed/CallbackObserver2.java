@@ -3,11 +3,14 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.SettingActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class CallbackObserver2 implements Observer {
-    public final ef2 callback;
+    public final Function1 callback;
 
-    public CallbackObserver2(ef2 callback) {
+    public CallbackObserver2(Function1 callback) {
         this.callback = callback;
     }
 
@@ -16,9 +19,9 @@ public final class CallbackObserver2 implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        ef2 callback = this.callback;
-        mq3<Object>[] delegatedProperties = SettingActivity.delegatedProperties;
-        id3.g(callback, "$tmp0");
+        Function1 callback = this.callback;
+        KProperty<Object>[] delegatedProperties = SettingActivity.delegatedProperties;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }
 }

@@ -3,11 +3,13 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity.RecommendSubjectDetailActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackObserver4 implements Observer {
-    public final ef2 function;
+    public final Function1 function;
 
-    public CallbackObserver4(ef2 function) {
+    public CallbackObserver4(Function1 function) {
         this.function = function;
     }
 
@@ -16,9 +18,9 @@ public final class CallbackObserver4 implements Observer {
      */
     @Override
     public final void onChanged(Object value) {
-        ef2 block = this.function;
+        Function1 block = this.function;
         RecommendSubjectDetailActivity.Companion companion = RecommendSubjectDetailActivity.Companion;
-        id3.g(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 }

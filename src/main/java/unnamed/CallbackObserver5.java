@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameSortGameListFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds pass the observed value unchanged to callback. kind only selects the code path, and

@@ -3,19 +3,21 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each observed value unchanged to the callback.
  */
 public final class CallbackObserver6 implements Observer {
-    public final ef2 callback;
+    public final Function1 callback;
 
     /**
      * 初始化 CallbackObserver6 类。
      *
      * @param callback 回调函数，用于在事件发生时执行。
      */
-    public CallbackObserver6(ef2 callback) {
+    public CallbackObserver6(Function1 callback) {
         this.callback = callback;
     }
 
@@ -26,9 +28,9 @@ public final class CallbackObserver6 implements Observer {
      */
     @Override
     public final void onChanged(Object event) {
-        ef2 callback = this.callback;
+        Function1 callback = this.callback;
         int i = ServiceCardActivity.DEFAULT_INDEX;
-        id3.g(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         // The event is passed as received, without a cast or filtering.
         callback.invoke(event);
     }

@@ -3,16 +3,18 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankListFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two fragments share one observer class; kind 0 selects the rank-list branch, and every other
  * value selects the shelf branch.
  */
 public final class CallbackObserver9 implements Observer {
-    public final ef2 callback;
+    public final Function1 callback;
     public final int kind;
 
-    public CallbackObserver9(ef2 callback, int i) {
+    public CallbackObserver9(Function1 callback, int i) {
         this.kind = i;
         this.callback = callback;
     }
@@ -22,15 +24,15 @@ public final class CallbackObserver9 implements Observer {
         // Both branches check the callback and pass the observed value to it unchanged.
         switch (this.kind) {
             case 0:
-                ef2 callback = this.callback;
+                Function1 callback = this.callback;
                 int i = FastAppRankListFragment.CLASS_INIT;
-                id3.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             default:
-                ef2 callback2 = this.callback;
+                Function1 callback2 = this.callback;
                 int i2 = FastServiceShelfFragment.DEFAULT_VALUE;
-                id3.g(callback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback2, "$tmp0");
                 callback2.invoke(obj);
                 break;
         }

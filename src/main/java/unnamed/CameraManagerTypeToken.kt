@@ -1,7 +1,7 @@
 package unnamed
 
 import android.hardware.camera2.CameraManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing fixes CameraManager as the TypeReference argument, read through superType.

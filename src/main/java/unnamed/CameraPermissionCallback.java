@@ -4,6 +4,7 @@ import com.hihonor.express.qrcode.CaptureActivity;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback: handles the camera permission result of a CaptureActivity,
@@ -20,7 +21,7 @@ public final class CameraPermissionCallback implements TaskRegistry.Attacher, Pe
     public final void onResult(Object obj) {
         CaptureActivity captureActivity = (CaptureActivity) this.target;
         int i = CaptureActivity.counter;
-        id3.g(captureActivity, "this$0");
+        Intrinsics.checkNotNullParameter(captureActivity, "this$0");
         Boolean bool = (Boolean) obj;
         LogUtils.Companion_2.d("log_express->CaptureActivity cameraLauncher permission after has:%s", Arrays.copyOf(new Object[]{bool}, 1));
         // Reached whether or not permission was granted; the result is only logged.

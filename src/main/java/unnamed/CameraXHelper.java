@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * cameraInfo may be null until set elsewhere; enableTorch checks for that before touching the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Future;
+import kotlin.Unit;
 
 /**
  * kind 0 holds a Future cancelled when a cause is given; any other kind holds a Listener disposed
@@ -38,10 +39,10 @@ public final class CancelHandler extends SharedBaseComponent {
         switch (this.kind) {
             case 0:
                 handle((Throwable) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 handle((Throwable) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A continuation that can be cancelled and resumed through separate try and complete steps.
  */
-public interface CancellableContinuation2<T> extends SuspendContinuation<T> {
+public interface CancellableContinuation2<T> extends Continuation<T> {
     boolean isActive();
 
     Object tryResume(T t, Object obj);
@@ -12,11 +16,11 @@ public interface CancellableContinuation2<T> extends SuspendContinuation<T> {
 
     void completeResume(ResumeToken invokeOnCancellation);
 
-    void invokeOnCancellation(OneArgFunction<? super Throwable, UnitValue> function1);
+    void invokeOnCancellation(Function1<? super Throwable, Unit> function1);
 
     Object tryResumeWithException(Throwable th);
 
     boolean cancelWithException(Throwable th);
 
-    Object tryResumeWithHandler(T t, Object obj, OneArgFunction<? super Throwable, UnitValue> function1);
+    Object tryResumeWithHandler(T t, Object obj, Function1<? super Throwable, Unit> function1);
 }

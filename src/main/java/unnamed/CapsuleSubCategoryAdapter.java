@@ -12,6 +12,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.databinding.ItemFastAppCaps
 import com.hihonor.servicecenter.feature_fastapp.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Capsule list of sub-categories. Only selectedPosition gets the selected background.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CapturedTypeConstructor implements f70 {
     public SupertypeList supertypes;
@@ -13,7 +14,7 @@ public final class CapturedTypeConstructor implements f70 {
     }
 
     public CapturedTypeConstructor(ZipSourceSpec typeProjection) {
-        id3.g(typeProjection, "projection");
+        Intrinsics.checkNotNullParameter(typeProjection, "projection");
         this.projection = typeProjection;
         typeProjection.getSource();
     }
@@ -27,14 +28,14 @@ public final class CapturedTypeConstructor implements f70 {
             type = this.m().getNullableAnyType();
         }
 
-        id3.f(type, "if (projection.projectio\u2026 builtIns.nullableAnyType");
+        Intrinsics.checkNotNullExpressionValue(type, "if (projection.projectio\u2026 builtIns.nullableAnyType");
         return CloudAccountHelper.singletonList2(type);
     }
 
     @Override
     public final BuiltIns m() {
         BuiltIns builtIns = this.projection.getType().N0().m();
-        id3.f(builtIns, "projection.type.constructor.builtIns");
+        Intrinsics.checkNotNullExpressionValue(builtIns, "projection.type.constructor.builtIns");
         return builtIns;
     }
 

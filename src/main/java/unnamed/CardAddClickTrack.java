@@ -4,6 +4,9 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body launched by handleCardAddBtClick. It reports the card-add click once in full and
@@ -18,8 +21,8 @@ public final class CardAddClickTrack extends SuspendBlock implements TwoArgFunct
     public final String spId;
     public final String spName;
 
-    public CardAddClickTrack(String str, String str2, Category category, UniformModel uniformModel, String str3, String str4, SuspendContinuation<? super CardAddClickTrack> continuation) {
-        super(2, (SuspendContinuation) continuation);
+    public CardAddClickTrack(String str, String str2, Category category, UniformModel uniformModel, String str3, String str4, Continuation<? super CardAddClickTrack> continuation) {
+        super(2, (Continuation) continuation);
         this.tpId = str;
         this.tpName = str2;
         this.category = category;
@@ -32,32 +35,32 @@ public final class CardAddClickTrack extends SuspendBlock implements TwoArgFunct
     // Unit.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CardAddClickTrack cardAddClickTrack = (CardAddClickTrack) (Object) create((ContextScope) obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        CardAddClickTrack cardAddClickTrack = (CardAddClickTrack) (Object) create((ContextScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         cardAddClickTrack.invokeSuspend(unit);
         return unit;
     }
 
     // Copies the captured values, so every run builds its params independently of this instance.
     @Override
-    public final SuspendContinuation<UnitValue> create(Object obj, SuspendContinuation<?> continuation) {
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new CardAddClickTrack(this.tpId, this.tpName, this.category, this.uniformModel, this.spId, this.spName, (SuspendContinuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CardAddClickTrack(this.tpId, this.tpName, this.category, this.uniformModel, this.spId, this.spName, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A resume carrying a failure throws here before anything is reported.
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String tpId = this.tpId;
         String tpName = this.tpName;
         Category category = this.category;
         UniformModel uniformModel = this.uniformModel;
         String spId = this.spId;
         String spName = this.spName;
-        NullChecks.checkParameter(tpId, "tpId");
-        NullChecks.checkParameter(tpName, "tpName");
-        NullChecks.checkParameter(spId, "spId");
-        NullChecks.checkParameter(spName, "spName");
+        Intrinsics.checkNotNullParameter(tpId, "tpId");
+        Intrinsics.checkNotNullParameter(tpName, "tpName");
+        Intrinsics.checkNotNullParameter(spId, "spId");
+        Intrinsics.checkNotNullParameter(spName, "spName");
         LinkedHashMap params;
         // Event type 1 is used here. A null model, or a null result, still reports both events
         // with an empty map.
@@ -68,6 +71,6 @@ public final class CardAddClickTrack extends SuspendBlock implements TwoArgFunct
         trackManagerImpl.reportEvent(0, "880601102", params);
         // The filtered report keeps only the keys listed in filterTrackParams.
         trackManagerImpl.reportFilteredEvent(0, "880601150", GameBusinessTrackUtils.filterTrackParams(params));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

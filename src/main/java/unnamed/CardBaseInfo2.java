@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CardBaseInfo2 {
     public final String cardId;
     public final String cardSize;

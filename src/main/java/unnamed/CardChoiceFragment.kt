@@ -15,7 +15,7 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
 import com.hihonor.uikit.hnblurtoppattern.widget.HnBlurHeaderFrameLayout
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import org.kodein.di.instanceOrNull
 
 class CardChoiceFragment : BaseDataBindingLazyLoadFragment() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardClickListener2  implements android.view.View.OnClickListener {
     public final RecommendCardAdapter adapter;
@@ -18,7 +19,7 @@ public final class CardClickListener2  implements android.view.View.OnClickListe
      */
     @Override
     public final void onClick(View v) {
-        Checks.checkParam(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Log.d("log_recommend_card","on click");
     }
 }

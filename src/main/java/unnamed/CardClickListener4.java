@@ -14,6 +14,8 @@ import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the card detail screen for a shelf card and sends a click event and a trimmed second
@@ -46,7 +48,7 @@ public final class CardClickListener4 implements View.OnClickListener {
         // The visible share is read at click time and is later sent as exposure_ratio.
         String percent = String.valueOf(itemView.getVisiblePercent());
         Intent intent = new Intent();
-        intent.putStringArrayListExtra("service_id", ListUtils.arrayListOf(new String[]{homeCardModel.getServiceId()}));
+        intent.putStringArrayListExtra("service_id", CollectionsKt.arrayListOf(new String[]{homeCardModel.getServiceId()}));
         HomeCardInfo card = homeCardModel.getCard();
         // card_id is null when the model has no card.
         intent.putExtra("card_id", card == null ? null : card.getCardId());

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class CardEventCodes {
     /**
      * Map from event name to numeric code, built by CardEventCodesInitializer on first use.
      */
-    public static final LazyValue eventCodes;
+    public static final Lazy eventCodes;
 
     static {
-        eventCodes = (LazyValue) ValueParamUtils.createSynchronizedLazy(CardEventCodesInitializer.INSTANCE);
+        eventCodes = (Lazy) ValueParamUtils.createSynchronizedLazy(CardEventCodesInitializer.INSTANCE);
     }
 }

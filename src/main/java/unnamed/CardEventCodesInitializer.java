@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CardEventCodesInitializer extends LambdaBase implements NoArgFunction {
+public final class CardEventCodesInitializer extends Lambda implements Function0 {
     public static final CardEventCodesInitializer INSTANCE = new CardEventCodesInitializer();
 
     public CardEventCodesInitializer() {

@@ -18,6 +18,7 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the exposure report parameters for one card from its UniformModel and an optional

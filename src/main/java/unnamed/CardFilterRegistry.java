@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardFilterRegistry {
     public static final HashMap<Integer, CardFilter> filters;
     public static final CardFilterRegistry INSTANCE = new CardFilterRegistry();
 
     public final boolean matches(CardFilterInput cardFilterModel) {
-        id3.g(cardFilterModel, "cardFilterModel");
+        Intrinsics.checkNotNullParameter(cardFilterModel, "cardFilterModel");
         CardFilter filter = filters.get(cardFilterModel.cardType);
         return filter == null || filter.matches(cardFilterModel);
     }

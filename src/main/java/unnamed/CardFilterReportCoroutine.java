@@ -6,29 +6,32 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Coroutine body for the card filter report. It has no suspension points, so invokeSuspend
  * finishes in a single call.
  */
-@CoroutineDebugInfo(c = "com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFilterUseCase$cardFilterReport$1", f = "CardShelfFilterUseCase.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFilterUseCase$cardFilterReport$1", f = "CardShelfFilterUseCase.kt", l = {}, m = "invokeSuspend")
 public final class CardFilterReportCoroutine extends SuspendLambdaBase implements TwoArgFunction {
     public final List<CardShelfFilterUseCase.CategoryBean> $categories;
 
-    public CardFilterReportCoroutine(List<CardShelfFilterUseCase.CategoryBean> list, SuspendContinuation<? super CardFilterReportCoroutine> continuation) {
-        super(2, (SuspendContinuation) continuation);
+    public CardFilterReportCoroutine(List<CardShelfFilterUseCase.CategoryBean> list, Continuation<? super CardFilterReportCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$categories = list;
     }
 
     @Override
-    public final SuspendContinuation<UnitValue> create(Object obj, SuspendContinuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call creates a fresh instance that carries the same category list.
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new CardFilterReportCoroutine(this.$categories, (SuspendContinuation) continuation);
+        return (Continuation<Unit>) (Continuation) new CardFilterReportCoroutine(this.$categories, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((CardFilterReportCoroutine) (Object) create((ScopeHandle) coroutineScope, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CardFilterReportCoroutine) (Object) create((ScopeHandle) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +44,6 @@ public final class CardFilterReportCoroutine extends SuspendLambdaBase implement
         Logger.Companion.i("CardShelfFilterUseCase", "cardFilterReportMapData = " + reportData);
         // Sends the same map that the line above logs.
         TrackManagerImpl.instance.trackEvent(0, "880601158", reportData);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,11 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sends one tracking event for the given categories. It has no suspension
@@ -37,7 +42,7 @@ public final class CardFilterReportJob extends SuspendLambda implements TwoArgFu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        xc8.N(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LinkedHashMap parameters = new LinkedHashMap<>();
         // The whole category list goes under a single key as one JSON string.
         parameters.put("category_list", MoshiUtilsKt.toJson(this.categories));

@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardGroupModel {
     public final String cardSize;

@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /*
  * 处理hos数据
@@ -123,7 +124,7 @@ public final class CardHosUseCase {
         Iterator serviceIterator;
         Intrinsics.checkNotNullParameter(jumpSource, "jumpSource");
 
-        List hosDataList = (hosList != null) ? ListUtils.toMutableList(hosList) : new ArrayList();
+        List hosDataList = (hosList != null) ? CollectionsKt.toMutableList(hosList) : new ArrayList();
         Iterator iterator = hosDataList.iterator();
         while (true) {
             if (!iterator.hasNext()) {

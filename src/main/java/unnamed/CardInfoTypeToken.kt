@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing keeps SmallGameManager as a generic argument that can be read at runtime despite

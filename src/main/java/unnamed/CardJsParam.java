@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose four fields may each be null; the no-arg constructor leaves all of them null.
  */

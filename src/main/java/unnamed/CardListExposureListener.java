@@ -6,6 +6,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks card-list exposures. Only an ExposureEventSource whose exposure has ended produces
@@ -20,7 +21,7 @@ public final class CardListExposureListener implements ExposureBinder<Object> {
 
     @Override
     public final void bindExposure(Object obj, String str, int i, boolean isStart, String extra, Integer num) {
-        Intrinsics.g(obj, "bindExposureData");
+        Intrinsics.checkNotNullParameter(obj, "bindExposureData");
         boolean listEmpty = true;
         // Start events and objects that are not event sources stop here, so they never reach
         // tracking, frequency reporting or recordExposureEvent.

@@ -2,17 +2,21 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CardListObserver extends bw3 implements ef2 {
+public final class CardListObserver extends Lambda implements Function1 {
     public final SmallGameFragment owner;
 
     public final Object invoke(Object it) {
         Collection cardList = (List) it;
-        id3.f(cardList, "");
+        Intrinsics.checkNotNullExpressionValue(cardList, "");
         if (!cardList.isEmpty() && this.owner.fragmentMap.get(this.owner.sortTabIndex) == null) {
             owner.addSortTab();
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public CardListObserver(SmallGameFragment owner) {

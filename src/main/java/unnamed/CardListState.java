@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.express.data.network.model.CardListBeanItem;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of cards with its title. The list is stored as given, not copied.
@@ -14,7 +15,7 @@ public final class CardListState implements PagedData {
     public final String title;
 
     public CardListState(int position, List<CardListBeanItem> list, boolean hasMore, String title) {
-        id3.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.position = position;
         this.cardList = list;
         this.hasMore = hasMore;

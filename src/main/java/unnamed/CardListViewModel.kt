@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import org.kodein.di.DI
 
 /**
  * CardListViewModel
@@ -185,7 +186,7 @@ class CardListViewModel : BaseViewModel<CardListViewModel.ViewState>(CardListVie
         }
     }
 
-    override fun getDi(): xt0 {
+    override fun getDi(): DI {
         return diLazy.value
     }
 

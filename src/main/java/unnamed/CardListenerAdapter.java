@@ -7,6 +7,7 @@ import java.util.Iterator;
 
 import org.brivirel.card.api.Card;
 import org.brivirel.card.api.ICardListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for three callback types. Each method casts owner to a different class, so only the
@@ -33,7 +34,7 @@ public final class CardListenerAdapter implements EventDispatcher.ContextOwner, 
    @Override
    public final void onCardInvalid(Card card) {
       QuickCardManager manager = (QuickCardManager) this.owner;
-      Checks.checkNotNullParameter(manager, "this$0");
+      Intrinsics.checkNotNullParameter(manager, "this$0");
       // Only when resumed is the card looked up. Otherwise just reloadPending is set.
       if (RecallReportParams.isResumed) {
          // find the card instance running on the invalidated card's JS thread
@@ -49,7 +50,7 @@ public final class CardListenerAdapter implements EventDispatcher.ContextOwner, 
                if (cardRef != null) {
                   jsThreadId = cardRef.getJsThreadId();
                }
-               matches = Checks.areEqual(jsThreadId, card.getJsThreadId());
+               matches = Intrinsics.areEqual(jsThreadId, card.getJsThreadId());
             }
             if (matches) {
                found = candidate;
@@ -59,7 +60,7 @@ public final class CardListenerAdapter implements EventDispatcher.ContextOwner, 
          }
 
          if (found != null) {
-            boolean isCurrentPage = Checks.areEqual(found.pageId, RecallReportParams.currentPageId);
+            boolean isCurrentPage = Intrinsics.areEqual(found.pageId, RecallReportParams.currentPageId);
             Logger.Companion.i("QuickEngine_TAG",
                   Strings.concat(" -> onCardInvalid, recreate card, name:", found.uniqueOrPermanent.serviceName(), " isCurrentPage:", isCurrentPage));
             // Only the card on the current page is recreated now. Others are flagged cardInvalid

@@ -14,6 +14,11 @@ import com.hihonor.servicecore.recommendcard.presentation.util.MainThreadUtils;
 
 import java.util.ArrayList;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps at most one RecommendCardManager per cardId. createSession replaces any earlier entry with
@@ -22,7 +27,7 @@ import java.util.UUID;
 public final class CardManager implements PluginBridge {
     public CardManager() {
         String tag = UUID.randomUUID().toString();
-        Intrinsics.f(tag, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(tag, "randomUUID().toString()");
         ArrayList<RecommendCardManager> arrayList = new ArrayList<>();
     }
 
@@ -72,7 +77,7 @@ public final class CardManager implements PluginBridge {
 
     @Override
     public final void setTag(String cardId) {
-        Intrinsics.g(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
 
         Iterable<RecommendCardManager> cards = this.cards;
 
@@ -93,11 +98,11 @@ public final class CardManager implements PluginBridge {
 
     @Override
     public final PluginSession createSession(Context context, String cardSize, String cardId, int deviceType) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(cardSize, "cardSize");
-        Intrinsics.g(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cardSize, "cardSize");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
         // An unsupported cardSize returns null before any state changes.
-        if (!ListUtils3.contains(((DimenValues.Labels) null).values, cardSize)) {
+        if (!CollectionsKt.contains(((DimenValues.Labels) null).values, cardSize)) {
             return null;
         }
         // Only the first context is kept. Later calls reuse it for refreshCellNum.

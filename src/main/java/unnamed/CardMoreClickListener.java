@@ -9,6 +9,7 @@ import com.hihonor.servicecore.utils.ActivityUtilsKt;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardMoreClickListener implements View.OnClickListener {
     public final CardShelfFloorAdapter.TitleViewHolder holder;

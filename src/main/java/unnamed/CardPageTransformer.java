@@ -17,6 +17,7 @@ import com.hihonor.servicecore.utils.LanguageUtilsKt;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.NumberUtils;
 import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardPageTransformer implements HwViewPager.ZEffectListener {
     public final ServiceCardViewModel viewModel;
@@ -29,8 +30,8 @@ public final class CardPageTransformer implements HwViewPager.ZEffectListener {
     public final void onPageTransform(View view, float f, float f2, int i) {
         String str;
         ServiceCardViewModel serviceCardViewModel = this.viewModel;
-        Intrinsics.g(serviceCardViewModel, "");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(serviceCardViewModel, "");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         Logger.Companion companion = Logger.Companion;
         if (!(view instanceof ViewGroup)) {
             companion.d("view is not viewGroup");
@@ -91,7 +92,7 @@ public final class CardPageTransformer implements HwViewPager.ZEffectListener {
             Interpolator loadInterpolator = AnimationUtils.loadInterpolator(AppContext2.getContext(), R.interpolator.cubic_bezier_interpolator_type_20_80);
             Property property = View.TRANSLATION_X;
             Animator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(property, view.getTranslationX(), paddingLeft));
-            Intrinsics.f(ofPropertyValuesHolder, "ofPropertyValuesHolder(view, scaleXHolder)");
+            Intrinsics.checkNotNullExpressionValue(ofPropertyValuesHolder, "ofPropertyValuesHolder(view, scaleXHolder)");
             ofPropertyValuesHolder.setInterpolator(loadInterpolator);
             ofPropertyValuesHolder.setDuration(300L);
             ofPropertyValuesHolder.addListener(new CardPreviewAnimatorListener(view));

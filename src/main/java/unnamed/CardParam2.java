@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equality and hashing use all four fields, and any of them may be null.
  */
@@ -37,7 +39,7 @@ public final class CardParam2 {
         }
         CardParam2 other = (CardParam2) obj;
         // Compares the same four fields that hashCode combines, so equal objects hash alike.
-        if (!id3.b(this.cardType, other.cardType) || !id3.b(this.jsParam, other.jsParam) || !id3.b(this.widgetParam, other.widgetParam) || !id3.b(this.nativeParam, other.nativeParam)) {
+        if (!Intrinsics.areEqual(this.cardType, other.cardType) || !Intrinsics.areEqual(this.jsParam, other.jsParam) || !Intrinsics.areEqual(this.widgetParam, other.widgetParam) || !Intrinsics.areEqual(this.nativeParam, other.nativeParam)) {
             return false;
         }
         return true;

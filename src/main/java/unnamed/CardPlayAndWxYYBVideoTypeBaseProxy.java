@@ -16,6 +16,8 @@ import com.hihonor.servicecardcenter.widget.recycleview.SlideSnapRecycleView;
 import com.hihonor.servicecore.utils.DeviceUtils;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Base for shelf rows that hold one horizontal RecyclerView. The layout is fixed, and subclasses
@@ -39,8 +41,8 @@ public abstract class CardPlayAndWxYYBVideoTypeBaseProxy extends BaseBindingAdap
     /**
      * 标题底部内边距
      */
-    public final lg7 bottomPadding;
-    public final lg7 itemSpacing;
+    public final Lazy bottomPadding;
+    public final Lazy itemSpacing;
 
     /**
      * RecyclerView 水平margin
@@ -50,8 +52,8 @@ public abstract class CardPlayAndWxYYBVideoTypeBaseProxy extends BaseBindingAdap
     public CardPlayAndWxYYBVideoTypeBaseProxy(Context context, PlayerManager playerManager) {
         this.context = context;
         this.playerManager = playerManager;
-        bottomPadding = (lg7) cu6.m(() -> this.context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.ui_8_dip));
-        itemSpacing = (lg7) cu6.m(() -> this.context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.ui_4_dip));
+        bottomPadding = (Lazy) LazyKt.lazy(() -> this.context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.ui_8_dip));
+        itemSpacing = (Lazy) LazyKt.lazy(() -> this.context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.ui_4_dip));
     }
 
     public abstract void setupRecyclerView(RecyclerView recyclerView);

@@ -18,6 +18,11 @@ import java.util.Objects;
 
 import org.brivirel.card.api.Card;
 import org.brivirel.card.api.IRenderListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Follows one quick-engine card render. renderStatus becomes 2 on progress, 3 on timeout, 4 on

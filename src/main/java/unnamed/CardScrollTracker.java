@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.view.CardServiceView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The listener for card scrolling.

@@ -5,6 +5,9 @@ import androidx.lifecycle.Observer;
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.view.CardServiceView;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.SPUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardServiceDataObserver implements Observer<String> {
     public final CardServiceView cardServiceView;
@@ -16,7 +19,7 @@ public final class CardServiceDataObserver implements Observer<String> {
     @Override
     public final void onChanged(String str) {
         CardServiceView cardServiceView = this.cardServiceView;
-        Intrinsics.g(cardServiceView, "");
+        Intrinsics.checkNotNullParameter(cardServiceView, "");
         Logger.Companion.d("CardServiceView->", "initialDataObserver " + str);
         if (!cardServiceView.hasInitialData) {
             cardServiceView.hasInitialData = true;

@@ -32,9 +32,9 @@ import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation
 import com.hihonor.uikit.hniconvectordrawable.widget.HnIconVectorDrawable
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBottomContainer
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBottomContainer
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurTopContainer
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import org.kodein.di.instance
 import java.util.ArrayList

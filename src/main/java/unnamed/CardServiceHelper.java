@@ -20,6 +20,7 @@ import java.util.Collection;
 import java.util.List;
 
 import org.brivirel.card.api.CardService;
+import kotlin.Unit;
 
 public final class CardServiceHelper implements Traversal.NeighborSource, InstanceFactory {
 
@@ -181,9 +182,9 @@ public final class CardServiceHelper implements Traversal.NeighborSource, Instan
          if (expiryStore != null) {
             expiryStore.l("expirationTime", expirationTime);
          }
-         return VoidResult.INSTANCE;
+         return Unit.INSTANCE;
       } else {
-         return VoidResult.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 

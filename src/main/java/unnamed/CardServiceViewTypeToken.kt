@@ -1,6 +1,7 @@
 package unnamed
 
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.view.CardServiceView
+import org.kodein.type.TypeReference
 
 /**
  * Subclass that binds TypeReference to CardServiceView and declares nothing else.

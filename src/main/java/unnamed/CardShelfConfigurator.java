@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import org.kodein.di.DI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class CardShelfConfigurator extends Lambda implements Function1 {
     public static final CardShelfConfigurator INSTANCE = new CardShelfConfigurator();
 
@@ -10,7 +16,7 @@ public final class CardShelfConfigurator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Only checks that the receiver is non-null and declares no bindings.
-        Intrinsics.checkNotNullParameter((DiContainer.ModuleBuilder) obj, "$this$$receiver");
+        Intrinsics.checkNotNullParameter((DI.Builder) obj, "$this$$receiver");
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.kodein.di.DI;
+
 public final class CardShelfModule {
     /**
      * Module named CardShelfPresentationModule, whose configurator registers nothing.
      */
-    public static final DiContainer.DiModule module = new DiContainer.DiModule("CardShelfPresentationModule", false, CardShelfConfigurator.INSTANCE, 6);
+    public static final DI.Module module = new DI.Module("CardShelfPresentationModule", false, CardShelfConfigurator.INSTANCE, 6);
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.hihonor.servicecardcenter.feature.cardshelf.data.getDataModule
+import org.kodein.di.DIContext
+import org.kodein.type.typeToken
+import org.kodein.di.instance
 
 object CardShelfModule : DiModuleProvider, DiHolder {
     override val diModule: DiModule = DiModule("CardShelfModule") {
@@ -8,7 +11,7 @@ object CardShelfModule : DiModuleProvider, DiHolder {
         importModule(CardModuleImpl)
         importModule(DomainModule)
     }
-    override val diContext: DiContext<*>
+    override val diContext: DIContext<*>
         get() = DiContexts.anyContext
     /**
      * Resolved on first use, once, even under concurrent access; AppContext.get() must implement

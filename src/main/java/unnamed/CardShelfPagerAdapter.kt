@@ -36,7 +36,7 @@ import com.hihonor.uikit.phone.hwbutton.widget.HwButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Continuation for refreshData: these fields carry its locals across the suspension point, and
  * label records where execution resumes.

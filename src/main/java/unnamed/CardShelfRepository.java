@@ -6,23 +6,24 @@ import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.ServiceNewCa
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a continuation last and returns Object. The typed result is declared only on
  * the continuation, so callers must not rely on the Object return's type.
  */
 public interface CardShelfRepository {
-    Object getHosData(String key, ArrayList<SpaceInfo> spaceInfoList, ResourceLoadedListener resourceLoadedListener, SuspendContinuation<? super HosLoadResult> continuation);
+    Object getHosData(String key, ArrayList<SpaceInfo> spaceInfoList, ResourceLoadedListener resourceLoadedListener, Continuation<? super HosLoadResult> continuation);
 
-    Object getSpaceInfoList(int type, SuspendContinuation<? super List<SpaceInfo>> continuation);
+    Object getSpaceInfoList(int type, Continuation<? super List<SpaceInfo>> continuation);
 
-    Object localCardShelf(SuspendContinuation<? super List<CardShelfItem>> continuation);
+    Object localCardShelf(Continuation<? super List<CardShelfItem>> continuation);
 
-    Object localCardShelfMoreList(String id, SuspendContinuation<? super List<CardShelfMoreItem>> continuation);
+    Object localCardShelfMoreList(String id, Continuation<? super List<CardShelfMoreItem>> continuation);
 
-    Object remoteCardShelfData(int type, String id, List<ServiceNewCategory> categories, String extra, SuspendContinuation<? super CardShelfDataResult> continuation);
+    Object remoteCardShelfData(int type, String id, List<ServiceNewCategory> categories, String extra, Continuation<? super CardShelfDataResult> continuation);
 
-    Object remoteCardShelfMoreAsync(String id, String param, SuspendContinuation<? super CardShelfMoreResult> continuation);
+    Object remoteCardShelfMoreAsync(String id, String param, Continuation<? super CardShelfMoreResult> continuation);
 
-    Object remoteCategoryListAsync(String id, SuspendContinuation<? super CategoryListResult> continuation);
+    Object remoteCategoryListAsync(String id, Continuation<? super CategoryListResult> continuation);
 }

@@ -4,6 +4,7 @@ import android.os.Parcelable;
 
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.CardShelfTypeItemLayoutBinding;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores the shelf RecyclerView's saved state into the given binding when run.
@@ -24,7 +25,7 @@ public final class CardShelfRestoreRunnable implements Runnable {
         Parcelable parcelable = this.instanceState;
         CardShelfTypeItemLayoutBinding vb = this.binding;
         // The binding is checked here, when the runnable runs, not when it is created.
-        id3.g(vb, "$vb");
+        Intrinsics.checkNotNullParameter(vb, "$vb");
         // A null saved state is skipped, and the RecyclerView keeps its current state.
         if (parcelable != null) {
             StringBuilder sb = new StringBuilder();

@@ -20,6 +20,7 @@ import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.toJson
 import com.hihonor.servicecore.utils.extension.getScreenWidth
+import com.squareup.moshi.Types
 
 class CardShelfTypeProxy(private val context: Context, private val lifecycleOwner: LifecycleOwner) :
     BaseBindingAdapter(), BinderLazyProvider.ClickBinder {
@@ -64,7 +65,7 @@ class CardShelfTypeProxy(private val context: Context, private val lifecycleOwne
             intent.putExtra("exp_policy_code", item.category?.expInfo?.expPolicyCode)
             // The card list extra is added only when the filtered list is non-null.
             item.serviceListAfterFilter?.let {
-                intent.putExtra("cardListString", it.toJson(pr7.e(List::class.java, HomeCardModel::class.java)))
+                intent.putExtra("cardListString", it.toJson(Types.newParameterizedType(List::class.java, HomeCardModel::class.java)))
             }
             context.startActivity(intent)
         }

@@ -33,7 +33,7 @@ public final class CardStatusBundleProvider extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed result holds a failure; with no suspension point the query runs
         // once, straight through.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return ProviderNotifier.call(AppContext2.getContext(), "content://com.hihonor.hiboard.provider.cardoperation", "METHOD_QUERY_CARD_ADD_STATUS", this.queryArg, null);
     }
 }

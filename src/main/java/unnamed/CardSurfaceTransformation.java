@@ -18,6 +18,7 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 种子图和卡片背景图进行合并，同时对图片进行圆角

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * The subclass fixes UniformModelShareHandler as the type argument in the class signature, so it

@@ -1,8 +1,9 @@
 package unnamed
 
 import android.telephony.CarrierConfigManager
+import org.kodein.type.TypeReference
 
 /**
- * Holder typed to CarrierConfigManager; all behaviour comes from ObjectHolderBase.
+ * Holder typed to CarrierConfigManager; all behaviour comes from TypeReference.
  */
-class CarrierConfigManagerLazy : ObjectHolderBase<CarrierConfigManager>()
+class CarrierConfigManagerLazy : TypeReference<CarrierConfigManager>()

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.AllFastAppCategoryBinding;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureLinearLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A category list in which only the row at selectedPosition is drawn in the highlight colour.

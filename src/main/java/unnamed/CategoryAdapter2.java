@@ -14,6 +14,9 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Delegates each category to a proxy from itemProxyHolder. Per-category Parcelable state is kept
@@ -104,7 +107,7 @@ public final class CategoryAdapter2 extends ListAdapter<CategoryServiceFitProvid
             if (bindingAdapterPosition != -1) {
                 Parcelable state = itemProxy.onViewRecycled(viewHolder);
                 // getOrNull returns null if the position lies outside the current list.
-                CategoryServiceFitProvider categoryServiceFitProvider = (CategoryServiceFitProvider) ListUtils2.getOrNull(getCurrentList(), bindingAdapterPosition);
+                CategoryServiceFitProvider categoryServiceFitProvider = (CategoryServiceFitProvider) CollectionsKt.getOrNull(getCurrentList(), bindingAdapterPosition);
                 if (categoryServiceFitProvider != null) {
                     this.savedStates.put(categoryServiceFitProvider.getCategoryServiceFitModel().getCategory(), state);
                 }

@@ -14,6 +14,8 @@ import com.hihonor.servicecenter.feature_ebook.R;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 @SuppressLint({"NotifyDataSetChanged"})
 public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel, RecyclerView.ViewHolder> {
@@ -22,7 +24,7 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
     public RecyclerView recyclerView;
 
     public CategoryAdapter3(CategoryCallbacks params) {
-        Intrinsics.g(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         super(new CategoryDiffCallback2());
         this.params = params;
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -32,8 +34,8 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
                 super.onItemRangeInserted(i, i2);
                 if (i == 0) {
                     List<EBookShelfCategoryModel> currentList = CategoryAdapter3.this.getCurrentList();
-                    Intrinsics.f(currentList, "currentList");
-                    firstModel = pl0.C0(currentList, i);
+                    Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+                    firstModel = CollectionsKt.getOrNull(currentList, i);
                     if (firstModel instanceof EBookShelfCategoryModel.UserRecent) {
                         RecyclerView recyclerView = CategoryAdapter3.this.recyclerView;
                         if (recyclerView != null) {
@@ -53,14 +55,14 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof RecentCategoryViewHolder) {
             EBookShelfCategoryModel item = getItem(position);
             ((RecentCategoryViewHolder) holder).bindData(item instanceof EBookShelfCategoryModel.UserRecent ? (EBookShelfCategoryModel.UserRecent) item : null, (Parcelable) CardSubPageRegistry.ShadowSize.getSavedStates().get(item.getCategoryInfo()));
@@ -71,8 +73,8 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
             return;
@@ -87,14 +89,14 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onDetachedFromRecyclerView(recyclerView);
         this.recyclerView = null;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
         if (holder instanceof BaseViewHolder3) {
             ((BaseViewHolder3) holder).onUnbind();
@@ -103,7 +105,7 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewRecycled(holder);
         if (holder instanceof BaseViewHolder3) {
             BaseViewHolder3 baseViewHolder3 = (BaseViewHolder3) holder;
@@ -112,8 +114,8 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
                 return;
             }
             List<EBookShelfCategoryModel> currentList = getCurrentList();
-            Intrinsics.f(currentList, "currentList");
-            EBookShelfCategoryModel model = pl0.C0(currentList, bindingAdapterPosition);
+            Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+            EBookShelfCategoryModel model = CollectionsKt.getOrNull(currentList, bindingAdapterPosition);
             if (model == null) {
                 return;
             }
@@ -126,12 +128,12 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
             RecentCategoryViewHolder.RecentCategoryCompanion recentCategoryCompanion = RecentCategoryViewHolder.companion;
             CategoryCallbacks params = this.params;
             RecyclerViewExposureHelper3<Object> eventFlow = this.eventFlow;
-            Intrinsics.g(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
             return new RecentCategoryViewHolder(CardSubPageRegistry.ShadowSize.getViewCache().obtainView(parent, R.layout.item_ebook_shelf_recent_category, 0), params, eventFlow);
         }
         LogUtils.Companion.e("unknown viewType");

@@ -7,13 +7,14 @@ import com.hihonor.servicecardcenter.feature.ebook.data.network.model.req.MoreSe
 import com.hihonor.servicecardcenter.feature.ebook.data.network.model.resp.CategoriesQueryResp
 import com.hihonor.servicecardcenter.feature.ebook.data.network.model.resp.CategoriesServiceQueryResp
 import com.hihonor.servicecardcenter.feature.ebook.data.network.model.resp.MoreServiceListQueryResp
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
+import org.kodein.di.DI
 
 interface CategoryApi {
     /**

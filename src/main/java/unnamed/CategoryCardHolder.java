@@ -13,6 +13,11 @@ import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.widget.Ne
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureLinearLayout;
 import com.hihonor.servicecardcenter.widget.exposure.view.SubTitleLayout;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View holder for one category card: a titled header with a "more" button above a paging view. The
@@ -25,8 +30,8 @@ public final class CategoryCardHolder extends SavedStateViewHolder {
 
     public final LifecycleOwner lifecycleOwner;
     public final CardViewModel<?> viewModel;
-    public final LazyValue viewPagerLazy;//小游戏分类VP
-    public final LazyValue adapterLazy;//小游戏分类页面分类适配器
+    public final Lazy viewPagerLazy;//小游戏分类VP
+    public final Lazy adapterLazy;//小游戏分类页面分类适配器
     public final SubTitleLayout subTitleLayout;//更多头布局
     public final Lazy2 moreButtonTheme;//更多按钮点击监听
 
@@ -36,10 +41,10 @@ public final class CategoryCardHolder extends SavedStateViewHolder {
         this.viewModel = viewModel;
         // The pager is only looked up when getViewPager is first called. PagerInitializer adds a
         // page change listener each time it runs, so it must run once per holder.
-        this.viewPagerLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new PagerInitializer(itemView, this));
+        this.viewPagerLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new PagerInitializer(itemView, this));
         // Creating the adapter also attaches it to the pager, so this forces the pager to
         // initialize as well.
-        this.adapterLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new AdapterInitializer());
+        this.adapterLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new AdapterInitializer());
         this.subTitleLayout = itemView.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.sub_title_layout);
         this.moreButtonTheme = ValueParamUtils.createLazyByMode(3, DefaultAdapterFactory.INSTANCE);
     }

@@ -3,6 +3,8 @@ package unnamed;
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every click to listener, then may send a tracking event for the clicked category.

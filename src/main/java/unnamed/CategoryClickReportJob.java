@@ -4,6 +4,13 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.layout.LayoutInf
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.CategoryTrackParams;
 
 import java.util.LinkedHashMap;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.fastapp.presentation.utils.FastServiceShelfTrackUtils$ctrAndReportCategoryClickEvent$1", f = "FastServiceShelfTrackUtils.kt", l = {}, m = "invokeSuspend")
 public final class CategoryClickReportJob extends SuspendLambda implements TwoArgFunction {
@@ -19,7 +26,7 @@ public final class CategoryClickReportJob extends SuspendLambda implements TwoAr
         String tpName = params.getTpName();
         String categoryName = params.getCategory().getCategoryName();
         String categoryCode = params.getCategory().getCategoryCode();
-        LinkedHashMap t = MapUtil.linkedMapOf(new Pair4("tp_id", tpId), new Pair4("tp_name", tpName), new Pair4("categoryName", categoryName != null ? categoryName : ""), new Pair4("category_id", categoryCode != null ? categoryCode : ""));
+        LinkedHashMap t = MapsKt.linkedMapOf(new Pair("tp_id", tpId), new Pair("tp_name", tpName), new Pair("categoryName", categoryName != null ? categoryName : ""), new Pair("category_id", categoryCode != null ? categoryCode : ""));
         LayoutInfo layoutInfo = params.getCategory().getLayoutInfo();
         if (layoutInfo != null) {
             CharSequence layoutType = layoutInfo.getLayoutType();

@@ -4,6 +4,13 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.ExpInfo;
 import com.hihonor.servicecardcenter.commonmodel.model.category.layout.LayoutInfo;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.util.GameFeaturedPageTrackUtils$ctrAndReportCategoryClickEvent$1", f = "GameFeaturedPageTrackUtils.kt", l = {}, m = "invokeSuspend")
 public final class CategoryClickTrackCoroutine extends SuspendLambda implements TwoArgFunction {
@@ -27,12 +34,12 @@ public final class CategoryClickTrackCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String categoryName = this.params.category.getCategoryName();
         String categoryCode = this.params.category.getCategoryCode();
         // Name and id are always reported, as empty strings when null; the keys below are added
         // only when they have a value.
-        LinkedHashMap mapOf = MapUtil.mapOf(new Pair[]{new Pair<>("tp_id", this.params.id), new Pair<>("tp_name", this.params.name), new Pair<>("categoryName", categoryName == null ? "" : categoryName), new Pair<>("category_id", categoryCode != null ? categoryCode : "")});
+        LinkedHashMap mapOf = MapsKt.mapOf(new Pair[]{new Pair<>("tp_id", this.params.id), new Pair<>("tp_name", this.params.name), new Pair<>("categoryName", categoryName == null ? "" : categoryName), new Pair<>("category_id", categoryCode != null ? categoryCode : "")});
         LayoutInfo layoutInfo = this.params.category.getLayoutInfo();
         if (layoutInfo != null) {
             CharSequence layoutType = layoutInfo.getLayoutType();

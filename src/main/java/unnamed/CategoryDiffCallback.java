@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @description Category DiffCallback

@@ -3,34 +3,35 @@ package unnamed;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.hihonor.servicecardcenter.feature.ebook.presentation.model.EBookShelfCategoryModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryDiffCallback2 extends DiffUtil.ItemCallback {
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         EBookShelfCategoryModel oldItem = (EBookShelfCategoryModel) obj;
         EBookShelfCategoryModel newItem = (EBookShelfCategoryModel) obj2;
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Full equality, so any field change counts as changed content.
-        return Checks.areEqual(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         EBookShelfCategoryModel oldItem = (EBookShelfCategoryModel) obj;
         EBookShelfCategoryModel newItem = (EBookShelfCategoryModel) obj2;
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items match by category info alone.
-        return Checks.areEqual(oldItem.getCategoryInfo(), newItem.getCategoryInfo());
+        return Intrinsics.areEqual(oldItem.getCategoryInfo(), newItem.getCategoryInfo());
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final Object getChangePayload(Object obj, Object obj2) {
         EBookShelfCategoryModel oldItem = (EBookShelfCategoryModel) obj;
         EBookShelfCategoryModel newItem = (EBookShelfCategoryModel) obj2;
-        Checks.checkNotNullParameter(oldItem, "oldItem");
-        Checks.checkNotNullParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Two UserRecent items always give the card-list payload.
         if ((oldItem instanceof EBookShelfCategoryModel.UserRecent) && (newItem instanceof EBookShelfCategoryModel.UserRecent)) {
             return "CATEGORY_CARD_LIST_CHANGED";
@@ -38,17 +39,17 @@ public final class CategoryDiffCallback2 extends DiffUtil.ItemCallback {
         if ((oldItem instanceof EBookShelfCategoryModel.ParentChildCategory) && (newItem instanceof EBookShelfCategoryModel.ParentChildCategory)) {
             // A change to the sub list or the selected subcategory takes priority over a name
             // change.
-            if (!Checks.areEqual(oldItem.getCategoryInfo().getCategory2List(), newItem.getCategoryInfo().getCategory2List()) || !Checks.areEqual(((EBookShelfCategoryModel.ParentChildCategory) oldItem).getSelectedSubcategoryCode(), ((EBookShelfCategoryModel.ParentChildCategory) newItem).getSelectedSubcategoryCode())) {
+            if (!Intrinsics.areEqual(oldItem.getCategoryInfo().getCategory2List(), newItem.getCategoryInfo().getCategory2List()) || !Intrinsics.areEqual(((EBookShelfCategoryModel.ParentChildCategory) oldItem).getSelectedSubcategoryCode(), ((EBookShelfCategoryModel.ParentChildCategory) newItem).getSelectedSubcategoryCode())) {
                 return "sub_category_list_changed";
             }
-            if (!Checks.areEqual(oldItem.getCategoryInfo().getCategoryName(), newItem.getCategoryInfo().getCategoryName())) {
+            if (!Intrinsics.areEqual(oldItem.getCategoryInfo().getCategoryName(), newItem.getCategoryInfo().getCategoryName())) {
                 return "category_card_list_changed";
             }
         } else if ((oldItem instanceof EBookShelfCategoryModel.NormalCategory) && (newItem instanceof EBookShelfCategoryModel.NormalCategory)) {
             // When exactly one of info or data differs, the payload says which. When both differ,
             // the default is used.
-            boolean areEqual = Checks.areEqual(oldItem.getCategoryInfo(), newItem.getCategoryInfo());
-            boolean areEqual2 = Checks.areEqual(((EBookShelfCategoryModel.NormalCategory) oldItem).getData(), ((EBookShelfCategoryModel.NormalCategory) newItem).getData());
+            boolean areEqual = Intrinsics.areEqual(oldItem.getCategoryInfo(), newItem.getCategoryInfo());
+            boolean areEqual2 = Intrinsics.areEqual(((EBookShelfCategoryModel.NormalCategory) oldItem).getData(), ((EBookShelfCategoryModel.NormalCategory) newItem).getData());
             if (areEqual || areEqual2) {
                 if (!areEqual) {
                     return "category_card_list_changed";

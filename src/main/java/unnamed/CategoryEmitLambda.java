@@ -3,8 +3,11 @@ package unnamed;
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoryEmitLambda extends bw3 implements ef2 {
+public final class CategoryEmitLambda extends Lambda implements Function1 {
     public final List<Category> $categories;
 
     public CategoryEmitLambda(List<Category> list) {
@@ -15,7 +18,7 @@ public final class CategoryEmitLambda extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object obj) {
         FastAppRankUiState state = (FastAppRankUiState) obj;
-        id3.g(state, "$this$copyAndEmit");
+        Intrinsics.checkNotNullParameter(state, "$this$copyAndEmit");
         // Marks the refresh as succeeded and stores the new categories. Mask 12 keeps the third
         // and fourth fields from the current state.
         return FastAppRankUiState.copy$default(state, LoadState.RefreshSuccess.INSTANCE, this.$categories, null, 12);

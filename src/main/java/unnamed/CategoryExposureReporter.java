@@ -4,6 +4,13 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.ExpInfo;
 import com.hihonor.servicecardcenter.commonmodel.model.category.layout.LayoutInfo;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.MapsKt;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.util.GameFeaturedPageTrackUtils$ctrAndReportCategoryExposureEvent$1", f = "GameFeaturedPageTrackUtils.kt", l = {}, m = "invokeSuspend")
 public final class CategoryExposureReporter extends SuspendLambda implements TwoArgFunction {
@@ -29,13 +36,13 @@ public final class CategoryExposureReporter extends SuspendLambda implements Two
     // Reports the category exposure event; optional fields are added only when present.
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String categoryName = this.trackData.category.getCategoryName();
         String categoryCode = this.trackData.category.getCategoryCode();
         String exposureDuration = this.trackData.exposureDuration;
         // These five keys are always sent. A null category name, category code or duration becomes
         // "", so the keys stay present. The linked map keeps insertion order.
-        LinkedHashMap linkedMapOf = MapUtil.linkedMapOf(new ParamPair[]{new ParamPair<>("tp_id", this.trackData.id), new ParamPair<>("tp_name", this.trackData.name), new ParamPair<>("category_name", categoryName == null ? "" : categoryName), new ParamPair<>("category_id", categoryCode == null ? "" : categoryCode), new ParamPair<>("exposure_duration", exposureDuration != null ? exposureDuration : "")});
+        LinkedHashMap linkedMapOf = MapsKt.linkedMapOf(new ParamPair[]{new ParamPair<>("tp_id", this.trackData.id), new ParamPair<>("tp_name", this.trackData.name), new ParamPair<>("category_name", categoryName == null ? "" : categoryName), new ParamPair<>("category_id", categoryCode == null ? "" : categoryCode), new ParamPair<>("exposure_duration", exposureDuration != null ? exposureDuration : "")});
         LayoutInfo layoutInfo = this.trackData.category.getLayoutInfo();
         if (layoutInfo != null) {
             CharSequence layoutType = layoutInfo.getLayoutType();

@@ -11,6 +11,9 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 @SuspendDebugInfo(c = "com.hihonor.servicecardcenter.feature.cardshelf.domain.usercase.FreqCtrlFilterUseCase$serviceCategoryFreqCtrlFilter$2", f = "FreqCtrlFilterUseCase.kt", l = {}, m = "invokeSuspend")
 public final class CategoryFreqCtrlFilterBlock extends SuspendBlock implements TwoArgFunction {
@@ -21,7 +24,7 @@ public final class CategoryFreqCtrlFilterBlock extends SuspendBlock implements T
     @Override
     public final Object invokeSuspend(Object data) {
         // Rethrows if resumed with a failure result, before any work starts.
-        ResultChecks.throwOnFailure(data);
+        kotlin.ResultKt.throwOnFailure(data);
         LogUtils.Companion companion = LogUtils.Companion;
         List<ServiceCategoryItem> list = this.serviceCategoryList;
         Integer num = null;
@@ -108,21 +111,21 @@ public final class CategoryFreqCtrlFilterBlock extends SuspendBlock implements T
         return list9 == null ? EmptyItems.INSTANCE : list9;
     }
 
-    public CategoryFreqCtrlFilterBlock(List<ServiceCategoryItem> list, FrequencyControlFilter frequencyControlFilter, Resumable continuation) {
-        super(2, (Resumable) continuation);
+    public CategoryFreqCtrlFilterBlock(List<ServiceCategoryItem> list, FrequencyControlFilter frequencyControlFilter, Continuation continuation) {
+        super(2, (Continuation) continuation);
         this.serviceCategoryList = list;
         this.useCase = frequencyControlFilter;
     }
 
     // Builds a fresh block with the same captured list and use case for each start.
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CategoryFreqCtrlFilterBlock(this.serviceCategoryList, this.useCase, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Starts the new block directly, with NoResult as its resume value.
-        return ((CategoryFreqCtrlFilterBlock) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(NoResult.INSTANCE);
+        return ((CategoryFreqCtrlFilterBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

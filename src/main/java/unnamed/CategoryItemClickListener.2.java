@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a tap on one item of a vertical video holder, with its category, model and positions,

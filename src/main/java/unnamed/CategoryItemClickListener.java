@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category, item and position are fixed when the listener is created, but the holder's index is
@@ -29,11 +30,11 @@ public final class CategoryItemClickListener implements View.OnClickListener {
         CategoryBeanObj categoryBean = this.categoryBean;
         UniformModel item = this.item;
         int position = this.position;
-        id3.g(this$0, "this$0");
-        id3.g(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         VerticalVideoUseCase verticalVideoUseCase = this$0.verticalVideoUseCase;
         Context context = view.getContext();
-        id3.f(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         // Position is sent one-based, so adapter position 0 is reported as 1; categoryBean is
         // passed on without the null check that item gets.
         verticalVideoUseCase.onItemClick(context, categoryBean, item, position + 1, this$0.index, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryLongClickListener implements View.OnLongClickListener {
     public final VerticalVideoViewHolder holder;

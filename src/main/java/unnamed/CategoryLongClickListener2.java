@@ -11,6 +11,7 @@ import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-click handler for one service, holding the adapter, holder and position captured at bind

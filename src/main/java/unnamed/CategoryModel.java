@@ -7,6 +7,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.bean.ExpInfoBean;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use category, realFloor and position together.

@@ -7,6 +7,8 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformM
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the rows of a category page. Each subclass passes a fixed kind code (1, 2, 3, 6, 9 or

@@ -11,6 +11,10 @@ import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CategoryMoreClickListener extends Lambda implements Function1 {
     public static final CategoryMoreClickListener INSTANCE = new CategoryMoreClickListener();

@@ -6,6 +6,7 @@ import android.view.View;
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.CategoryTrackParams;
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel;
 import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreServicesJumpParams;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryMoreClickListener implements View.OnClickListener {
     public final ShelfCategoryViewHolder holder;
@@ -23,9 +24,9 @@ public final class CategoryMoreClickListener implements View.OnClickListener {
         PageInfo2 pageInfo = this.pageInfo;
         ShelfCategoryServicesFitModel shelfModel = this.shelfModel;
         ShelfCategoryViewHolder holder = this.holder;
-        id3.g(pageInfo, "$pageInfo");
-        id3.g(shelfModel, "$shelfModel");
-        id3.g(holder, "this$0");
+        Intrinsics.checkNotNullParameter(pageInfo, "$pageInfo");
+        Intrinsics.checkNotNullParameter(shelfModel, "$shelfModel");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         String bizDomain;
         String categoryCode;
         // A null bizDomain or category code is passed on as "". The source code "35" here must
@@ -33,7 +34,7 @@ public final class CategoryMoreClickListener implements View.OnClickListener {
         ShelfCategoryMoreServicesJumpParams jumpParams = new ShelfCategoryMoreServicesJumpParams(pageInfo.tpId, pageInfo.tpName, shelfModel.getCategory(), (bizDomain = pageInfo.bizDomain) == null ? "" : bizDomain, (categoryCode = shelfModel.getCategory().getCategoryCode()) == null ? "" : categoryCode, shelfModel.getServices(), shelfModel.getTransMap(), "35", null, null, null, 1792, null);
         // The context comes from the item view of the bound holder.
         Context context = holder.itemView.getContext();
-        id3.f(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         ShelfMoreServicesNavigator.open(context, jumpParams);
         // The click is tracked after navigation starts, with the same page ids, source and
         // category as the jump.

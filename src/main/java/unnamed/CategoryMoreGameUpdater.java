@@ -11,6 +11,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles a MoreGamesUiState: it numbers the games, passes them to the adapter asynchronously,
@@ -60,7 +65,7 @@ public final class CategoryMoreGameUpdater extends Lambda implements Function1 {
         LoadState newLoadingState = uiState.loadingState;
         Objects.requireNonNull(adapter);
         Intrinsics.checkNotNullParameter(newLoadingState, "loadingState");
-        Logger.Companion.d("CategoryMoreGame->", "setNewData firstData is same = " + Intrinsics.areEqual(ListUtils2.getOrNull(adapter.dataList, 0), rankedData != null ? (RankCategoryGameUniformModel) ListUtils2.getOrNull(rankedData, 0) : null));
+        Logger.Companion.d("CategoryMoreGame->", "setNewData firstData is same = " + Intrinsics.areEqual(CollectionsKt.getOrNull(adapter.dataList, 0), rankedData != null ? (RankCategoryGameUniformModel) CollectionsKt.getOrNull(rankedData, 0) : null));
         // A snapshot copy, so later changes to the adapter's list do not alter what the coroutine
         // receives.
         ArrayList lastLineIndexes = new ArrayList();

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryMorePagingModel;
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryMoreServiceReqParams;
+import kotlin.coroutines.Continuation;
 
 /**
  * Paging source for the category "more" lists. Each suspending method delivers its page wrapped in

@@ -35,6 +35,10 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks and long clicks on category items by resource type, and builds the string maps
@@ -46,7 +50,7 @@ public final class CategoryNavigator {
     public final SmallGameManager2 smallGameManager;
     public final IconServiceClickHandler longClickHandler;
     public final PageInfo2 tpInfo;
-    public final lg7 cornerRadius$delegate;
+    public final Lazy cornerRadius$delegate;
 
     /**
      * Builds the 13-entry click track map. Every nested field that is missing at any level becomes
@@ -56,13 +60,13 @@ public final class CategoryNavigator {
     public static final LinkedHashMap createCommonTrackMap(CategoryNavigator navigator, CategoryBeanObj categoryInfo,
             UniformModel itemData, int position, String floor, String eventType, String serviceType) {
         // The array length must match the number of pairs filled below, or a slot stays null.
-        ya5[] pairs = new ya5[13];
+        Pair[] pairs = new Pair[13];
         PageInfo2 tpInfo = navigator.tpInfo;
         String tpId = tpInfo.tpId;
-        pairs[0] = new ya5<>("tp_id", tpId);
+        pairs[0] = new Pair<>("tp_id", tpId);
         String tpName = tpInfo.tpName;
-        pairs[1] = new ya5<>("tp_name", tpName);
-        pairs[2] = new ya5<>("floor", floor);
+        pairs[1] = new Pair<>("tp_name", tpName);
+        pairs[2] = new Pair<>("floor", floor);
         IconInfo iconInfo = itemData.getIconInfo();
         // Declared early with an empty default. It is replaced only when business info, algo info
         // and group id are all non-null.
@@ -73,7 +77,7 @@ public final class CategoryNavigator {
                 || (serviceId = iconBaseInfo.getServiceId()) == null) {
             serviceId = "";
         }
-        pairs[3] = new ya5<>("service_id", serviceId);
+        pairs[3] = new Pair<>("service_id", serviceId);
         IconInfo iconInfo2 = itemData.getIconInfo();
         PresentInfo presentInfo;
         String serviceName;
@@ -81,21 +85,21 @@ public final class CategoryNavigator {
                 || (serviceName = presentInfo.getServiceName()) == null) {
             serviceName = "";
         }
-        pairs[4] = new ya5<>("service_name", serviceName);
+        pairs[4] = new Pair<>("service_name", serviceName);
         String categoryCode;
         if (categoryInfo == null || (categoryCode = categoryInfo.getCategoryCode()) == null) {
             categoryCode = "";
         }
-        pairs[5] = new ya5<>("category_code", categoryCode);
+        pairs[5] = new Pair<>("category_code", categoryCode);
         String categoryName;
         if (categoryInfo == null || (categoryName = categoryInfo.getCategoryName()) == null) {
             categoryName = "";
         }
-        pairs[6] = new ya5<>("category_name", categoryName);
+        pairs[6] = new Pair<>("category_name", categoryName);
         // Position is sent as text: 3 becomes "3".
         String positionText = String.valueOf(position);
-        pairs[7] = new ya5<>("position", positionText);
-        pairs[8] = new ya5<>("event_type", eventType);
+        pairs[7] = new Pair<>("position", positionText);
+        pairs[8] = new Pair<>("event_type", eventType);
         BusinessInfo businessInfo = itemData.getBusinessInfo();
         AlgoInfo algoInfo;
         String algoTraceId;
@@ -103,7 +107,7 @@ public final class CategoryNavigator {
                 || (algoTraceId = algoInfo.getAlgoTraceId()) == null) {
             algoTraceId = "";
         }
-        pairs[9] = new ya5<>("algo_trace_id", algoTraceId);
+        pairs[9] = new Pair<>("algo_trace_id", algoTraceId);
         BusinessInfo businessInfo2 = itemData.getBusinessInfo();
         AlgoInfo algoInfo2;
         String algoId;
@@ -111,7 +115,7 @@ public final class CategoryNavigator {
                 || (algoId = algoInfo2.getAlgoId()) == null) {
             algoId = "";
         }
-        pairs[10] = new ya5<>("algo_id", algoId);
+        pairs[10] = new Pair<>("algo_id", algoId);
         BusinessInfo businessInfo3 = itemData.getBusinessInfo();
         if (businessInfo3 != null) {
             AlgoInfo algoInfo3 = businessInfo3.getAlgoInfo();
@@ -122,8 +126,8 @@ public final class CategoryNavigator {
                 }
             }
         }
-        pairs[11] = new ya5<>("algo_group_id", algoGroupIdValue);
-        pairs[12] = new ya5<>("service_type", serviceType);
+        pairs[11] = new Pair<>("algo_group_id", algoGroupIdValue);
+        pairs[12] = new Pair<>("service_type", serviceType);
         return b84.t(pairs);
     }
 
@@ -133,10 +137,10 @@ public final class CategoryNavigator {
      */
     public final void onItemClick(Context context, CategoryBeanObj categoryInfo, UniformModel itemData, int position,
             int categoryIndex, boolean isIconClick) {
-        id3.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String resourceType = categoryInfo == null ? null : categoryInfo.getResourceType();
         // resource type "5" is a small game, "7" is a short video (skit)
-        if (id3.b(resourceType, "5")) {
+        if (Intrinsics.areEqual(resourceType, "5")) {
             Logger.Companion companion = Logger.Companion;
             IconInfo iconInfo = itemData.getIconInfo();
             String serviceName = null;
@@ -155,7 +159,7 @@ public final class CategoryNavigator {
                     new GameClickReportAction(this, categoryInfo, itemData, position, isIconClick, categoryIndex,
                             context, currentTimeMillis),
                     8, null);
-        } else if (id3.b(resourceType, "7")) {
+        } else if (Intrinsics.areEqual(resourceType, "7")) {
             Logger.Companion companion = Logger.Companion;
             IconInfo iconInfo = itemData.getIconInfo();
             PresentInfo presentInfo;
@@ -201,7 +205,7 @@ public final class CategoryNavigator {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!id3.b(((ClassifyInfo) candidate).getClassifyCode(), "yybPlaylet"));
+                } while (!Intrinsics.areEqual(((ClassifyInfo) candidate).getClassifyCode(), "yybPlaylet"));
                 playletClassify = (ClassifyInfo) candidate;
             } else {
                 playletClassify = null;
@@ -220,17 +224,17 @@ public final class CategoryNavigator {
             }
             // The flag is 1 only when hasBottomBar matches "yes". A missing layout, common info or
             // value gives 0.
-            ext.put("bottom_bar", id3.b(hasBottomBar, "yes") ? 1 : 0);
+            ext.put("bottom_bar", Intrinsics.areEqual(hasBottomBar, "yes") ? 1 : 0);
         } catch (JSONException e) {
             Logger.Companion.e("VerticalVideoUseCase", "exposureSkit");
         }
-        ya5[] pairs = new ya5[14];
+        Pair[] pairs = new Pair[14];
         PageInfo2 tpInfo = this.tpInfo;
         String tpId = tpInfo.tpId;
-        pairs[0] = new ya5<>("tp_id", tpId);
+        pairs[0] = new Pair<>("tp_id", tpId);
         String tpName = tpInfo.tpName;
-        pairs[1] = new ya5<>("tp_name", tpName);
-        pairs[2] = new ya5<>("floor", "34");
+        pairs[1] = new Pair<>("tp_name", tpName);
+        pairs[2] = new Pair<>("floor", "34");
         IconInfo iconInfo = itemData.getIconInfo();
         String cardNameValue = "";
         IconBaseInfo iconBaseInfo;
@@ -239,7 +243,7 @@ public final class CategoryNavigator {
                 || (serviceId = iconBaseInfo.getServiceId()) == null) {
             serviceId = "";
         }
-        pairs[3] = new ya5<>("service_id", serviceId);
+        pairs[3] = new Pair<>("service_id", serviceId);
         IconInfo iconInfo2 = itemData.getIconInfo();
         PresentInfo presentInfo;
         String serviceName;
@@ -247,43 +251,43 @@ public final class CategoryNavigator {
                 || (serviceName = presentInfo.getServiceName()) == null) {
             serviceName = "";
         }
-        pairs[4] = new ya5<>("service_name", serviceName);
+        pairs[4] = new Pair<>("service_name", serviceName);
         BaseInfo baseInfo = itemData.getBaseInfo();
         String materialId;
         if (baseInfo == null || (materialId = baseInfo.getMaterialId()) == null) {
             materialId = "";
         }
-        pairs[5] = new ya5<>("material_id", materialId);
+        pairs[5] = new Pair<>("material_id", materialId);
         String categoryCode;
         if (categoryInfo == null || (categoryCode = categoryInfo.getCategoryCode()) == null) {
             categoryCode = "";
         }
-        pairs[6] = new ya5<>("category_code", categoryCode);
+        pairs[6] = new Pair<>("category_code", categoryCode);
         String categoryName;
         if (categoryInfo == null || (categoryName = categoryInfo.getCategoryName()) == null) {
             categoryName = "";
         }
-        pairs[7] = new ya5<>("category_name", categoryName);
+        pairs[7] = new Pair<>("category_name", categoryName);
         String positionText = String.valueOf(position);
-        pairs[8] = new ya5<>("position", positionText);
+        pairs[8] = new Pair<>("position", positionText);
         ExpInfoBean expInfo;
         String expPolicyCode;
         if (categoryInfo == null || (expInfo = categoryInfo.getExpInfo()) == null
                 || (expPolicyCode = expInfo.getExpPolicyCode()) == null) {
             expPolicyCode = "";
         }
-        pairs[9] = new ya5<>("exp_policy_code", expPolicyCode);
+        pairs[9] = new Pair<>("exp_policy_code", expPolicyCode);
         CategoryLayoutInfoBean layoutInfo;
         String layoutType;
         if (categoryInfo == null || (layoutInfo = categoryInfo.getLayoutInfo()) == null
                 || (layoutType = layoutInfo.getLayoutType()) == null) {
             layoutType = "";
         }
-        pairs[10] = new ya5<>("layout_type", layoutType);
+        pairs[10] = new Pair<>("layout_type", layoutType);
         // Serialised after the try block, so "extra" is always present, at worst as an empty
         // object.
         String extText = ext.toString();
-        pairs[11] = new ya5<>("extra", extText);
+        pairs[11] = new Pair<>("extra", extText);
         CardInfo cardInfo = itemData.getCardInfo();
         CardBaseInfo cardBaseInfo;
         String cardId;
@@ -291,7 +295,7 @@ public final class CategoryNavigator {
                 || (cardId = cardBaseInfo.getCardId()) == null) {
             cardId = "";
         }
-        pairs[12] = new ya5<>("card_id", cardId);
+        pairs[12] = new Pair<>("card_id", cardId);
         CardInfo cardInfo2 = itemData.getCardInfo();
         if (cardInfo2 != null) {
             PresentInfo cardPresentInfo = cardInfo2.getPresentInfo();
@@ -302,7 +306,7 @@ public final class CategoryNavigator {
                 }
             }
         }
-        pairs[13] = new ya5<>("card_name", cardNameValue);
+        pairs[13] = new Pair<>("card_name", cardNameValue);
         return b84.t(pairs);
     }
 
@@ -323,17 +327,17 @@ public final class CategoryNavigator {
             } else {
                 hasBottomBar = null;
             }
-            ext.put("bottom_bar", id3.b(hasBottomBar, "yes") ? 1 : 0);
+            ext.put("bottom_bar", Intrinsics.areEqual(hasBottomBar, "yes") ? 1 : 0);
         } catch (JSONException e) {
             Logger.Companion.e("VerticalVideoUseCase", "createGameBaseTrackMap");
         }
-        ya5[] pairs = new ya5[19];
+        Pair[] pairs = new Pair[19];
         PageInfo2 tpInfo = this.tpInfo;
         String tpId = tpInfo.tpId;
-        pairs[0] = new ya5<>("tp_id", tpId);
+        pairs[0] = new Pair<>("tp_id", tpId);
         String tpName = tpInfo.tpName;
-        pairs[1] = new ya5<>("tp_name", tpName);
-        pairs[2] = new ya5<>("floor", "32");
+        pairs[1] = new Pair<>("tp_name", tpName);
+        pairs[2] = new Pair<>("floor", "32");
         IconInfo iconInfo = itemData.getIconInfo();
         String brandNameValue = "";
         IconBaseInfo iconBaseInfo;
@@ -342,7 +346,7 @@ public final class CategoryNavigator {
                 || (serviceId = iconBaseInfo.getServiceId()) == null) {
             serviceId = "";
         }
-        pairs[3] = new ya5<>("service_id", serviceId);
+        pairs[3] = new Pair<>("service_id", serviceId);
         IconInfo iconInfo2 = itemData.getIconInfo();
         PresentInfo presentInfo;
         String serviceName;
@@ -350,33 +354,33 @@ public final class CategoryNavigator {
                 || (serviceName = presentInfo.getServiceName()) == null) {
             serviceName = "";
         }
-        pairs[4] = new ya5<>("service_name", serviceName);
+        pairs[4] = new Pair<>("service_name", serviceName);
         BaseInfo baseInfo = itemData.getBaseInfo();
         String materialId;
         if (baseInfo == null || (materialId = baseInfo.getMaterialId()) == null) {
             materialId = "";
         }
-        pairs[5] = new ya5<>("material_id", materialId);
+        pairs[5] = new Pair<>("material_id", materialId);
         String categoryCode;
         if (categoryInfo == null || (categoryCode = categoryInfo.getCategoryCode()) == null) {
             categoryCode = "";
         }
-        pairs[6] = new ya5<>("category_code", categoryCode);
+        pairs[6] = new Pair<>("category_code", categoryCode);
         String categoryName;
         if (categoryInfo == null || (categoryName = categoryInfo.getCategoryName()) == null) {
             categoryName = "";
         }
-        pairs[7] = new ya5<>("category_name", categoryName);
+        pairs[7] = new Pair<>("category_name", categoryName);
         String positionText = String.valueOf(position);
-        pairs[8] = new ya5<>("position", positionText);
-        pairs[9] = new ya5<>("event_type", eventType);
+        pairs[8] = new Pair<>("position", positionText);
+        pairs[9] = new Pair<>("event_type", eventType);
         ExpInfoBean expInfo;
         String expPolicyCode;
         if (categoryInfo == null || (expInfo = categoryInfo.getExpInfo()) == null
                 || (expPolicyCode = expInfo.getExpPolicyCode()) == null) {
             expPolicyCode = "";
         }
-        pairs[10] = new ya5<>("exp_policy_code", expPolicyCode);
+        pairs[10] = new Pair<>("exp_policy_code", expPolicyCode);
         CategoryLayoutInfoBean layoutInfo;
         String layoutType;
         if (categoryInfo == null || (layoutInfo = categoryInfo.getLayoutInfo()) == null
@@ -385,7 +389,7 @@ public final class CategoryNavigator {
         }
         // In this map the layout type is stored under layout_id, while the exposure map names the
         // same value layout_type.
-        pairs[11] = new ya5<>("layout_id", layoutType);
+        pairs[11] = new Pair<>("layout_id", layoutType);
         BusinessInfo businessInfo = itemData.getBusinessInfo();
         AlgoInfo algoInfo;
         String algoTraceId;
@@ -393,7 +397,7 @@ public final class CategoryNavigator {
                 || (algoTraceId = algoInfo.getAlgoTraceId()) == null) {
             algoTraceId = "";
         }
-        pairs[12] = new ya5<>("algo_trace_id", algoTraceId);
+        pairs[12] = new Pair<>("algo_trace_id", algoTraceId);
         BusinessInfo businessInfo2 = itemData.getBusinessInfo();
         AlgoInfo algoInfo2;
         String algoId;
@@ -401,7 +405,7 @@ public final class CategoryNavigator {
                 || (algoId = algoInfo2.getAlgoId()) == null) {
             algoId = "";
         }
-        pairs[13] = new ya5<>("algo_id", algoId);
+        pairs[13] = new Pair<>("algo_id", algoId);
         BusinessInfo businessInfo3 = itemData.getBusinessInfo();
         AlgoInfo algoInfo3;
         String algoGroupId;
@@ -409,8 +413,8 @@ public final class CategoryNavigator {
                 || (algoGroupId = algoInfo3.getAlgoGroupId()) == null) {
             algoGroupId = "";
         }
-        pairs[14] = new ya5<>("algo_group_id", algoGroupId);
-        pairs[15] = new ya5<>("service_type", "1");
+        pairs[14] = new Pair<>("algo_group_id", algoGroupId);
+        pairs[15] = new Pair<>("service_type", "1");
         // repo_info is the report info as Moshi JSON. It is left empty when launch info or report
         // info is missing, or when toJson returns null.
         LaunchInfo launchInfo = itemData.getLaunchInfo();
@@ -420,7 +424,7 @@ public final class CategoryNavigator {
                 || (reportInfoJson = MoshiUtilsKt.toJson(reportInfo, ReportInfo.class)) == null) {
             reportInfoJson = "";
         }
-        pairs[16] = new ya5<>("repo_info", reportInfoJson);
+        pairs[16] = new Pair<>("repo_info", reportInfoJson);
         IconInfo iconInfo3 = itemData.getIconInfo();
         if (iconInfo3 != null) {
             PresentInfo presentInfo2 = iconInfo3.getPresentInfo();
@@ -431,9 +435,9 @@ public final class CategoryNavigator {
                 }
             }
         }
-        pairs[17] = new ya5<>("brand_name", brandNameValue);
+        pairs[17] = new Pair<>("brand_name", brandNameValue);
         String extText = ext.toString();
-        pairs[18] = new ya5<>("extra", extText);
+        pairs[18] = new Pair<>("extra", extText);
         return b84.t(pairs);
     }
 
@@ -443,10 +447,10 @@ public final class CategoryNavigator {
      */
     public final LinkedHashMap<String, String> createBaseTrackMap(CategoryBeanObj categoryInfo, UniformModel itemData,
             int position, String eventType) {
-        ya5[] pairs = new ya5[11];
+        Pair[] pairs = new Pair[11];
         String tpId = tpInfo.tpId;
-        pairs[0] = new ya5<>("tp_id", tpId);
-        pairs[1] = new ya5<>("floor", "32");
+        pairs[0] = new Pair<>("tp_id", tpId);
+        pairs[1] = new Pair<>("floor", "32");
         IconInfo iconInfo = itemData.getIconInfo();
         String algoGroupIdValue = "";
         IconBaseInfo iconBaseInfo;
@@ -455,7 +459,7 @@ public final class CategoryNavigator {
                 || (serviceId = iconBaseInfo.getServiceId()) == null) {
             serviceId = "";
         }
-        pairs[2] = new ya5<>("service_id", serviceId);
+        pairs[2] = new Pair<>("service_id", serviceId);
         IconInfo iconInfo2 = itemData.getIconInfo();
         PresentInfo presentInfo;
         String serviceName;
@@ -463,15 +467,15 @@ public final class CategoryNavigator {
                 || (serviceName = presentInfo.getServiceName()) == null) {
             serviceName = "";
         }
-        pairs[3] = new ya5<>("service_name", serviceName);
+        pairs[3] = new Pair<>("service_name", serviceName);
         String categoryName;
         if (categoryInfo == null || (categoryName = categoryInfo.getCategoryName()) == null) {
             categoryName = "";
         }
-        pairs[4] = new ya5<>("category_name", categoryName);
-        pairs[5] = new ya5<>("event_type", eventType);
+        pairs[4] = new Pair<>("category_name", categoryName);
+        pairs[5] = new Pair<>("event_type", eventType);
         String positionText = String.valueOf(position);
-        pairs[6] = new ya5<>("position", positionText);
+        pairs[6] = new Pair<>("position", positionText);
         BusinessInfo businessInfo = itemData.getBusinessInfo();
         AlgoInfo algoInfo;
         String algoTraceId;
@@ -479,7 +483,7 @@ public final class CategoryNavigator {
                 || (algoTraceId = algoInfo.getAlgoTraceId()) == null) {
             algoTraceId = "";
         }
-        pairs[7] = new ya5<>("algo_trace_id", algoTraceId);
+        pairs[7] = new Pair<>("algo_trace_id", algoTraceId);
         BusinessInfo businessInfo2 = itemData.getBusinessInfo();
         AlgoInfo algoInfo2;
         String algoId;
@@ -487,7 +491,7 @@ public final class CategoryNavigator {
                 || (algoId = algoInfo2.getAlgoId()) == null) {
             algoId = "";
         }
-        pairs[8] = new ya5<>("algo_id", algoId);
+        pairs[8] = new Pair<>("algo_id", algoId);
         BusinessInfo businessInfo3 = itemData.getBusinessInfo();
         if (businessInfo3 != null) {
             AlgoInfo algoInfo3 = businessInfo3.getAlgoInfo();
@@ -498,8 +502,8 @@ public final class CategoryNavigator {
                 }
             }
         }
-        pairs[9] = new ya5<>("algo_group_id", algoGroupIdValue);
-        pairs[10] = new ya5<>("service_type", "1");
+        pairs[9] = new Pair<>("algo_group_id", algoGroupIdValue);
+        pairs[10] = new Pair<>("service_type", "1");
         return b84.t(pairs);
     }
 
@@ -509,9 +513,9 @@ public final class CategoryNavigator {
      */
     public final void onLongClick(ImageView serviceIcon, ViewGroup container, CategoryBeanObj itemInfo,
             UniformModel itemData, int position) {
-        id3.g(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         String resourceType = itemInfo == null ? null : itemInfo.getResourceType();
-        if (id3.b(resourceType, "5")) {
+        if (Intrinsics.areEqual(resourceType, "5")) {
             Logger.Companion companion = Logger.Companion;
             IconInfo iconInfo = itemData.getIconInfo();
             PresentInfo presentInfo;
@@ -540,7 +544,7 @@ public final class CategoryNavigator {
             longClickHandler.startIconAnimation(bitmap, serviceIcon, container, itemData,
                     ((Number) cornerRadius$delegate.getValue()).floatValue(),
                     new ModelReportAction(this, itemInfo, itemData, position));
-        } else if (id3.b(resourceType, "7")) {
+        } else if (Intrinsics.areEqual(resourceType, "7")) {
             // The pop menu needs a host activity. Without one, a skit long click does nothing, not
             // even the log line.
             FragmentActivity activity = tpInfo.activity;
@@ -581,16 +585,16 @@ public final class CategoryNavigator {
      */
     public CategoryNavigator(BlurFragmentHost fastAppManager, SmallGameManager2 smallGameManager,
             IconServiceClickHandler longClickHandler, PageInfo2 tpInfo) {
-        id3.g(fastAppManager, "fastAppManager");
-        id3.g(smallGameManager, "smallGameManager");
-        id3.g(longClickHandler, "longClickHandler");
+        Intrinsics.checkNotNullParameter(fastAppManager, "fastAppManager");
+        Intrinsics.checkNotNullParameter(smallGameManager, "smallGameManager");
+        Intrinsics.checkNotNullParameter(longClickHandler, "longClickHandler");
         this.fastAppManager = fastAppManager;
         this.smallGameManager = smallGameManager;
         this.longClickHandler = longClickHandler;
         this.tpInfo = tpInfo;
         // The radius is not read here. The delegate is built from CornerRadiusProvider, which
         // resolves the dimension.
-        this.cornerRadius$delegate = (lg7) cu6.m(CornerRadiusProvider.INSTANCE);
+        this.cornerRadius$delegate = (Lazy) LazyKt.lazy(CornerRadiusProvider.INSTANCE);
     }
 
     // copy of the track map without the tp name and category code
@@ -610,7 +614,7 @@ public final class CategoryNavigator {
          * a String, or its params are null.
          */
         public final EventInfo invoke(ExposureItem data) {
-            id3.g(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             Object payload = data.getData();
             EventParams eventParams = payload instanceof EventParams ? (EventParams) payload : null;
             if (eventParams == null) {
@@ -640,7 +644,7 @@ public final class CategoryNavigator {
             WxGameReportUtils reportUtils = WxGameReportUtils.INSTANCE;
             // The pair holds the category index first, then the position. Exposure time is passed
             // as text together with the visible percent.
-            return reportUtils.buildExposureEvent(eventId, code, new ya5<>(categoryIndex, position),
+            return reportUtils.buildExposureEvent(eventId, code, new Pair<>(categoryIndex, position),
                     System.currentTimeMillis(),
                     reportUtils.shouldReportExposure(String.valueOf(data.getExposureTime()), data.getVisiblePercent()),
                     false);

@@ -1,8 +1,10 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * ObjectHolderBase subclass over Any. Its body is empty.
+ * TypeReference subclass over Any. Its body is empty.
  */
-class CategoryObjectFactory: ObjectHolderBase<Any>() {
+class CategoryObjectFactory: TypeReference<Any>() {
 
 }

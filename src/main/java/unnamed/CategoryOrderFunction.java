@@ -4,6 +4,9 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.commonmodel.model.category.layout.LayoutInfo;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a category to an int. Any resource type other than "1" gives 0. For "1", layout types map

@@ -4,8 +4,11 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoryReportLambda extends bw3 implements sf2 {
+public final class CategoryReportLambda extends Lambda implements Function2 {
     public final CategoryBeanObj $category;
     public final UniformModel $model;
     public final int $position;
@@ -32,6 +35,6 @@ public final class CategoryReportLambda extends bw3 implements sf2 {
             trackManagerImpl.trackEvent(0, "", s);
             trackManagerImpl.trackEventNow(0, "", VerticalVideoUseCase.buildNowParams(this.reporter, s));
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.smallgame.data.CategoryServiceRepositoryImp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CategoryRepositoryProvider extends bw3 implements bf2 {
+public final class CategoryRepositoryProvider extends Lambda implements Function0 {
 
     public static final CategoryRepositoryProvider INSTANCE = new CategoryRepositoryProvider();
 

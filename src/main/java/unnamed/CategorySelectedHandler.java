@@ -3,6 +3,10 @@ package unnamed;
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppCategoryFragment;
 import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CategorySelectedHandler extends Lambda implements Function2 {
     public final FastAppCategoryFragment fragment;

@@ -27,7 +27,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.getUniformMod
 import com.hihonor.servicecardcenter.player.PlayerManager
 import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 internal class CategoryVideoAdapter(

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Scope over several member scopes that reduces overridden members to the most specific one in
@@ -73,7 +76,7 @@ public final class ChainedMemberScope extends DelegatingScope {
 
         // Selected functions come first in the result, followed by the other descriptors in their
         // original order.
-        return ListUtils2.plus(CollectionUtilsKt.selectMostSpecificInEachOverridableGroup(functions, FunctionSelector.INSTANCE), other);
+        return CollectionsKt.plus(CollectionUtilsKt.selectMostSpecificInEachOverridableGroup(functions, FunctionSelector.INSTANCE), other);
     }
 
     @Override

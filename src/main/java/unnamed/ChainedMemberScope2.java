@@ -4,6 +4,10 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Member scope that answers each query from several scopes in order and combines their results.
@@ -20,7 +24,7 @@ public final class ChainedMemberScope2 implements MemberScope {
          * example, [A, chain(B, C), empty] becomes [A, B, C].
          */
         public final MemberScope createScope(String debugName, Iterable<? extends MemberScope> scopes) {
-            Intrinsics.g(debugName, "debugName");
+            Intrinsics.checkNotNullParameter(debugName, "debugName");
             CompactList members = new CompactList<>();
             for (MemberScope memberScope : scopes) {
                 if (memberScope != MemberScope.EmptyMemberScope.INSTANCE) {
@@ -35,7 +39,7 @@ public final class ChainedMemberScope2 implements MemberScope {
         }
 
         public final MemberScope createScopeFromList(String str, List<? extends MemberScope> list) {
-            Intrinsics.g(str, "debugName");
+            Intrinsics.checkNotNullParameter(str, "debugName");
             int size = list.size();
             // No scopes gives the shared empty scope, and a single scope is returned unchanged, so
             // a chain is only built for two or more.
@@ -56,7 +60,7 @@ public final class ChainedMemberScope2 implements MemberScope {
     @Override
     public Collection<Controllable> getContributedFunctions(Key2 name, LookupLocation location) {
         Collection collectionMerge;
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         MemberScope[] memberScopeArr = this.scopes;
         int length = memberScopeArr.length;
         // Zero or one scope is answered directly. With several scopes, results are merged in scope
@@ -94,8 +98,8 @@ public final class ChainedMemberScope2 implements MemberScope {
     @Override
     public Collection<NamedDeclaration> getContributedDescriptors(DescriptorKindFilter kindFilter, Function1<? super Key2, Boolean> nameFilter) {
         Collection collectionMerge;
-        Intrinsics.g(kindFilter, "kindFilter");
-        Intrinsics.g(nameFilter, "nameFilter");
+        Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
+        Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         MemberScope[] memberScopeArr = this.scopes;
         int length = memberScopeArr.length;
         if (length == 0) {
@@ -118,7 +122,7 @@ public final class ChainedMemberScope2 implements MemberScope {
     @Override
     public Collection<FieldDescriptor2> getContributedVariables(Key2 name, LookupLocation location) {
         Collection collectionMerge;
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         MemberScope[] memberScopeArr = this.scopes;
         int length = memberScopeArr.length;
         if (length == 0) {
@@ -150,7 +154,7 @@ public final class ChainedMemberScope2 implements MemberScope {
 
     @Override
     public Annotated getContributedClassifier(Key2 name, LookupLocation location) {
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Annotated annotatedG = null;
         // Scope order decides precedence, so an earlier scope's classifier shadows later ones. If
         // every match is deferred, the earliest is returned, and null is returned when nothing

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends a change animation for the old holder, resets its view and reports the change as finished

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends one item change animation on the holder and tells the item animator when nothing else is
@@ -21,7 +22,7 @@ public final class ChangeAnimatorListener2 extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        id3.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Removed first so a reused animatorSet does not call this listener again.
         this.$holder.animatorSet.removeListener(this);
         View binding = this.$holder.binding.fastappBackground;
@@ -39,7 +40,7 @@ public final class ChangeAnimatorListener2 extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        id3.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         this.this$0.dispatchChangeStarting(this.$changeInfo.oldHolder, true);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeAnimatorListener3 extends AnimatorListenerAdapter {
     public final FastAppItemAnimator itemAnimator;
@@ -17,7 +18,7 @@ public final class ChangeAnimatorListener3 extends AnimatorListenerAdapter {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        NullChecks.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Detached first so the holder's reused animator set does not call this listener on later
         // runs.
         this.holder.animatorSet.removeListener(this);
@@ -38,7 +39,7 @@ public final class ChangeAnimatorListener3 extends AnimatorListenerAdapter {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        NullChecks.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         this.itemAnimator.dispatchChangeStarting(this.changeInfo.newHolder, true);
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.hihonor.servicecore.liveeventbus.LiveEventBus;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Persists the autoplay state, then broadcasts it under the same key.
@@ -30,7 +34,7 @@ public final class ChangeAutoplaySettingJob extends SuspendLambda implements Two
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The local switch is written before the post, so listeners that read the switch see the
         // new value.
         SwitchesManager.instance.updateOneLocalSwitch2(AppContext2.getContext(), "service_center_video_auto_play", this.state);

@@ -16,18 +16,24 @@ import com.hihonor.servicecore.utils.Logger;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a category as a horizontal row paged in groups of four games. A next-batch control
  * switches between pages.
  */
 public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter {
-    public final lg7 carouselState$delegate;
-    public final lg7 changeSuccessListener$delegate;
+    public final Lazy carouselState$delegate;
+    public final Lazy changeSuccessListener$delegate;
 
     @Override
     public final ShelfCategoryServicesFitModel filterCategory(ShelfCategoryServicesFitModel categoryServiceFitModel) {
-        id3.g(categoryServiceFitModel, "categoryServiceFitModel");
+        Intrinsics.checkNotNullParameter(categoryServiceFitModel, "categoryServiceFitModel");
         ColumnSystem columnSystem = ColumnSystemManager.INSTANCE;
         boolean padMode = columnSystem.isPadMode();
         ShelfCategoryServicesFitModel candidate;
@@ -55,12 +61,12 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
 
     @Override
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        id3.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         PageInfo2 pageInfo = getPageInfo();
         // One listener instance is shared by every view holder this adapter creates.
         CategoryChangeHandler changeSuccessListener = (CategoryChangeHandler) this.changeSuccessListener$delegate.getValue();
         RecyclerViewExposureHelper<?> exposureHelper = this.exposureHelper;
-        id3.g(changeSuccessListener, "changeSuccessListener");
+        Intrinsics.checkNotNullParameter(changeSuccessListener, "changeSuccessListener");
         View view = GameFeaturedFragment.VIEW_INFLATER.inflate(parent,
                 com.hihonor.servicecenter.feature_small_game.R.layout.item_change_batch_horizontal_category, 1);
         return new DataSource(view, pageInfo, changeSuccessListener, exposureHelper);
@@ -70,9 +76,9 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
     public final void bindItem(RecyclerView.ViewHolder viewHolder, Object obj, int position, Parcelable parcelable) {
         DataSource holder = (DataSource) viewHolder;
         ShelfItem.BatchHorizontalItem data = (ShelfItem.BatchHorizontalItem) obj;
-        id3.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Context context = holder.itemView.getContext();
-        id3.f(context, "holder.itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         // Margins are 16 dp only on a narrow screen in portrait. A wide screen or landscape gets
         // 24 dp on both sides.
         boolean wideScreen = ColumnSystemManager.INSTANCE.isWideScreen(context);
@@ -109,18 +115,18 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
      * payload falls back to a full bind.
      */
     public final void bindPayloads(DataSource holder, ShelfItem.BatchHorizontalItem d, List payloads) {
-        id3.g(holder, "holder");
-        id3.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // The click listener is rebound on every payload bind so that it captures the latest item.
         holder.nextBatchView.setOnClickListener(new NextBatchClickListener(d, holder));
         Logger.Companion.d("SmallGameTag->ChangeBatchHorizontalCategoryViewHolder=>",
-                "payLoad is " + String.valueOf((Object) pl0.C0(payloads, 0)));
-        Object payload = pl0.C0(payloads, 0);
+                "payLoad is " + String.valueOf((Object) CollectionsKt.getOrNull(payloads, 0)));
+        Object payload = CollectionsKt.getOrNull(payloads, 0);
         GameGroupChange change;
-        if (id3.b(payload, "CAROUSEL_CHANGED")) {
+        if (Intrinsics.areEqual(payload, "CAROUSEL_CHANGED")) {
             change = new GameGroupChange(d.category, d.currentBatch(), d.previousBatch());
         } else {
-            if (!id3.b(payload, "GAME_LIST_CHANGED")) {
+            if (!Intrinsics.areEqual(payload, "GAME_LIST_CHANGED")) {
                 holder.bind(d);
                 return;
             }
@@ -133,7 +139,7 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
     }
 
     public ChangeBatchHorizontalCategoryAdapter() {
-        final class TrackParamsBuilderFactory extends bw3 implements bf2 {
+        final class TrackParamsBuilderFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return new HomeFastServiceTrackParamsBuilder(ChangeBatchHorizontalCategoryAdapter.this.getPageInfo().tpId,
@@ -146,8 +152,8 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
         }
         // carouselState$delegate holds a HomeFastServiceTrackParamsBuilder built from the page's
         // tpId and tpName.
-        this.carouselState$delegate = (lg7) cu6.m(new TrackParamsBuilderFactory());
-        final class ChangeSuccessListenerFactory extends bw3 implements bf2 {
+        this.carouselState$delegate = (Lazy) LazyKt.lazy(new TrackParamsBuilderFactory());
+        final class ChangeSuccessListenerFactory extends Lambda implements Function0 {
             public ChangeSuccessListenerFactory() {
                 super(0);
             }
@@ -157,7 +163,7 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
                 return new CategoryChangeHandler(ChangeBatchHorizontalCategoryAdapter.this);
             }
         }
-        this.changeSuccessListener$delegate = (lg7) cu6.m(new ChangeSuccessListenerFactory());
+        this.changeSuccessListener$delegate = (Lazy) LazyKt.lazy(new ChangeSuccessListenerFactory());
     }
 
     @Override

@@ -18,6 +18,9 @@ import com.hihonor.servicecardcenter.widget.exposure.view.ExposureFrameLayout;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 @SuppressLint("NotifyDataSetChanged")
 public final class ChangeBatchVerticalServicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -25,22 +28,22 @@ public final class ChangeBatchVerticalServicesAdapter extends RecyclerView.Adapt
    public final String logTag = "ChangeBatchVerticalServicesAdapter";
    public final String payloadKey = "payLoadUpdateItemHeight";
    public int itemHeight;
-   public final LazyValue touchListener = (LazyValue) ValueParamUtils.createSynchronizedLazy(TouchListenerFactory.INSTANCE);
+   public final Lazy touchListener = (Lazy) ValueParamUtils.createSynchronizedLazy(TouchListenerFactory.INSTANCE);
    public ChangeBatchServiceGroup batchServiceGroup;
    public UnifiedUIInfo unifiedUIInfo;
    public RecyclerView recyclerView;
 
    public final void updateData(ChangeBatchServiceGroup gameGroup) {
-      NullChecks.checkNotNullParameter(gameGroup, "gameGroup");
+      Intrinsics.checkNotNullParameter(gameGroup, "gameGroup");
       this.batchServiceGroup = gameGroup;
       this.notifyDataSetChanged();
    }
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      NullChecks.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       Context context = parent.getContext();
-      NullChecks.checkNotNullExpressionValue(context, "parent.context");
+      Intrinsics.checkNotNullExpressionValue(context, "parent.context");
       IconServiceVerticalAnimationLayout serviceLayout = new IconServiceVerticalAnimationLayout(context);
       serviceLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
       serviceLayout.setBackgroundResource(R$drawable.common_ui_sele_listing_service_item_press);
@@ -49,7 +52,7 @@ public final class ChangeBatchVerticalServicesAdapter extends RecyclerView.Adapt
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      NullChecks.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       View itemView = holder.itemView;
       IconServiceVerticalAnimationLayout it;
       if (itemView instanceof IconServiceVerticalAnimationLayout) {
@@ -74,7 +77,7 @@ public final class ChangeBatchVerticalServicesAdapter extends RecyclerView.Adapt
       List<UiService.ShelfService> newData;
       UiService.ShelfService shelfService;
       if (group != null && (newData = group.getNewData()) != null) {
-         shelfService = ListUtils2.getOrNull(newData, position);
+         shelfService = CollectionsKt.getOrNull(newData, position);
       } else {
          shelfService = null;
       }
@@ -85,7 +88,7 @@ public final class ChangeBatchVerticalServicesAdapter extends RecyclerView.Adapt
       int spanCount = gridLayoutManager != null ? gridLayoutManager.getSpanCount() : 1;
       boolean isBottom = position + 1 <= this.getItemCount() - spanCount;
       View line = it.findViewById(R$id.v_divider);
-      NullChecks.checkNotNullExpressionValue(line, "findViewById<View>(R.id.v_divider)");
+      Intrinsics.checkNotNullExpressionValue(line, "findViewById<View>(R.id.v_divider)");
       // The divider is hidden (INVISIBLE) on the items of the last row.
       line.setVisibility(isBottom ? 0 : 4);
       it.setUnifiedUIInfo(this.unifiedUIInfo);
@@ -94,14 +97,14 @@ public final class ChangeBatchVerticalServicesAdapter extends RecyclerView.Adapt
       List<UiService.ShelfService> lastData;
       UiService.ShelfService oldService;
       if (lastGroup != null && (lastData = lastGroup.getLastData()) != null) {
-         oldService = ListUtils2.getOrNull(lastData, position);
+         oldService = CollectionsKt.getOrNull(lastData, position);
       } else {
          oldService = null;
       }
 
       it.bindServices(oldService, shelfService);
       View clickView = holder.itemView;
-      NullChecks.checkNotNullExpressionValue(clickView, "holder.itemView");
+      Intrinsics.checkNotNullExpressionValue(clickView, "holder.itemView");
       AppContext.setSafeClickListener(clickView, new ItemClickCallback(shelfService, this, holder));
       it.setOpenBtClickListener(new OpenButtonClickCallback(shelfService, this, holder));
       holder.itemView.setOnTouchListener((View.OnTouchListener) this.touchListener.getValue());
@@ -122,9 +125,9 @@ public final class ChangeBatchVerticalServicesAdapter extends RecyclerView.Adapt
 
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-      NullChecks.checkNotNullParameter(holder, "holder");
-      NullChecks.checkNotNullParameter(payloads, "payloads");
-      if (NullChecks.areEqual(ListUtils2.getOrNull(payloads, 0), this.payloadKey)) {
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(payloads, "payloads");
+      if (Intrinsics.areEqual(CollectionsKt.getOrNull(payloads, 0), this.payloadKey)) {
          IconServiceVerticalAnimationLayout it;
          View itemView = holder.itemView;
          if (itemView instanceof IconServiceVerticalAnimationLayout) {
@@ -166,21 +169,21 @@ public final class ChangeBatchVerticalServicesAdapter extends RecyclerView.Adapt
 
    @Override
    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-      NullChecks.checkNotNullParameter(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       this.recyclerView = recyclerView;
       super.onAttachedToRecyclerView(recyclerView);
    }
 
    @Override
    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-      NullChecks.checkNotNullParameter(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       this.recyclerView = null;
       super.onDetachedFromRecyclerView(recyclerView);
    }
 
    public ChangeBatchVerticalServicesAdapter(UiServiceActionHandler itemEventListener, int itemHeight) {
       super();
-      NullChecks.checkNotNullParameter(itemEventListener, "itemEventListener");
+      Intrinsics.checkNotNullParameter(itemEventListener, "itemEventListener");
       this.itemEventListener = itemEventListener;
       this.itemHeight = itemHeight;
    }

@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.commonui.category.model.UiService;
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder pairing a category's services with its fit model. equals and hashCode cover all
@@ -39,7 +40,7 @@ public final class ChangeListCategoryModel implements CategoryServiceFitProvider
             return false;
         }
         ChangeListCategoryModel changeListCategoryModel = (ChangeListCategoryModel) obj;
-        return id3.b(this.services, changeListCategoryModel.services) && id3.b(this.categoryServiceFitModel, changeListCategoryModel.categoryServiceFitModel) && id3.b(this.firstServiceId, changeListCategoryModel.firstServiceId);
+        return Intrinsics.areEqual(this.services, changeListCategoryModel.services) && Intrinsics.areEqual(this.categoryServiceFitModel, changeListCategoryModel.categoryServiceFitModel) && Intrinsics.areEqual(this.firstServiceId, changeListCategoryModel.firstServiceId);
     }
 
     public final int hashCode() {

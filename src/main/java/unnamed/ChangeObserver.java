@@ -1,19 +1,21 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeObserver implements Observer {
-    public final ef2 callback;
+    public final Function1 callback;
 
-    public ChangeObserver(ef2 function1) {
+    public ChangeObserver(Function1 function1) {
         this.callback = function1;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        ef2 function1 = this.callback;
+        Function1 function1 = this.callback;
         RecommendCategoryFragment.Companion companion = RecommendCategoryFragment.Companion;
-        id3.g(function1, "");
+        Intrinsics.checkNotNullParameter(function1, "");
         function1.invoke(obj);
     }
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameFeaturedFragment;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameSortGameListFragment;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind value picks which of three handlers runs; target must match that kind's type, or the

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharConstant extends ConstantValue2 {
     @Override
     public pv3 getType(qf4 module) {
-        id3.g(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         BuiltIns builtIns = module.m();
         Objects.requireNonNull(builtIns);
         TypeBase typeBaseU = builtIns.primitiveTypeOf(kh5.CHAR);

@@ -3,12 +3,13 @@ package unnamed;
 import com.hihonor.hosmananger.provider.model.CPResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckAppPermissionExecutor implements CpRequestService {
 
     @Override
     public final CPResponse<String> request(String name, String mediaAppVersion, String param) {
-        id3.g(mediaAppVersion, "mediaAppVersion");
+        Intrinsics.checkNotNullParameter(mediaAppVersion, "mediaAppVersion");
         // A null param gives null permissions, and that null is still passed to
         // isContainsPermission below.
         List<String> permissions = param != null ? tb7.Z(param, new String[]{"**_**"}) : null;

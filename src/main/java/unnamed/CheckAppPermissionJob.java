@@ -4,6 +4,12 @@ import com.hihonor.hos.ipc.model.CPResponse;
 
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 检测当前App是否有权限.
@@ -17,7 +23,7 @@ public final class CheckAppPermissionJob extends SuspendLambda implements Functi
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		ResultKt.N(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		String packageName=this.packageName;
 		// Asks the remote side to check the permission of the given package.
 		CPRequest request = new CPRequest("hosCheckAppPermission", packageName);
@@ -66,7 +72,7 @@ public final class CheckAppPermissionJob extends SuspendLambda implements Functi
 		// Counted down last, after the result is written, so waiters read the final value. If
 		// doCall throws, this line is not reached.
 		this.latch.countDown();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	@Override
@@ -85,7 +91,7 @@ public final class CheckAppPermissionJob extends SuspendLambda implements Functi
 	@Override
 	public final Object invoke(Object coroutineScope, Object continuation) {
 		CheckAppPermissionJob job=(CheckAppPermissionJob)(Object)this.create((CoroutineScope) coroutineScope, (Continuation) continuation);
-		Unit unit=Unit.a;
+		Unit unit=Unit.INSTANCE;
 		// Runs the body directly and returns Unit whatever the result.
 		job.invokeSuspend(unit);
 		return unit;

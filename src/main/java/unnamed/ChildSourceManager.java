@@ -5,6 +5,12 @@ import android.os.Handler;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Objects;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.BaseMediaSource;
 
 /**
  * Prepares child sources keyed by id and forwards their events as its own. Each id may be prepared

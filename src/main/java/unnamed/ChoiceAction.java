@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class ChoiceAction extends bw3 implements bf2 {
-    public final DualValueProvider<ct7> action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public ChoiceAction(DualValueProvider<ct7> dualValueProvider) {
+public final class ChoiceAction extends Lambda implements Function0 {
+    public final DualValueProvider<Unit> action;
+
+    public ChoiceAction(DualValueProvider<Unit> dualValueProvider) {
         super(0);
         this.action = dualValueProvider;
     }
@@ -11,9 +15,9 @@ public final class ChoiceAction extends bw3 implements bf2 {
     /**
      * Below API 33 this returns the first value; on API 33 and newer it returns the second.
      */
-    public final ct7 invoke() {
+    public final Unit invoke() {
         boolean isBelowApi33 = DeviceInfoHelper.INSTANCE.isBelowApi33();
-        DualValueProvider<ct7> dualValueProvider = this.action;
+        DualValueProvider<Unit> dualValueProvider = this.action;
         if (isBelowApi33) {
             return dualValueProvider.first();
         }

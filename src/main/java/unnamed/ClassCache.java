@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function1;
 
 public final class ClassCache<V> extends BaseStyle {
    public final Function1<Class<?>, V> computeFunction;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up classes by name and resolves outer classes for lookup requests.
@@ -39,13 +40,13 @@ public interface ClassLocator {
                 return false;
             }
             Request request = (Request) o;
-            if (!KotlinChecks.areEqual(this.classId, request.classId)) {
+            if (!Intrinsics.areEqual(this.classId, request.classId)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.previouslyFoundClassFileContent, request.previouslyFoundClassFileContent)) {
+            if (!Intrinsics.areEqual(this.previouslyFoundClassFileContent, request.previouslyFoundClassFileContent)) {
                 return false;
             }
-            if (!KotlinChecks.areEqual(this.outerClass, request.outerClass)) {
+            if (!Intrinsics.areEqual(this.outerClass, request.outerClass)) {
                 return false;
             }
             return true;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClassMapFactory extends Lambda implements Function0 {
 

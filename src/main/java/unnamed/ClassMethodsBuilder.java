@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects method descriptions keyed by "internalName.descriptor", kept in insertion order.
@@ -14,30 +18,30 @@ public final class ClassMethodsBuilder {
     public final class MethodBuilder {
         public final String internalName;
 
-        public final void addMethod(String methodName, ef2<? super SignatureBuilder, ct7> builder) {
+        public final void addMethod(String methodName, Function1<? super SignatureBuilder, Unit> builder) {
             Map methods = ClassMethodsBuilder.this.methods;
             SignatureBuilder signatureBuilder = new SignatureBuilder(methodName);
             builder.invoke(signatureBuilder);
             String internalName = this.internalName;
             ArrayList parameters = signatureBuilder.parameters;
             ArrayList parameterTypes = new ArrayList<>(ll0.k0(parameters));
-            for (ya5 parameter : (ArrayList<ya5>) parameters) {
+            for (Pair parameter : (ArrayList<Pair>) parameters) {
                 parameterTypes.add((String) parameter.a);
             }
             String str = signatureBuilder.returnType.a;
-            id3.g(str, "ret");
+            Intrinsics.checkNotNullParameter(str, "ret");
             // Parameter types are joined with no separator. A return type longer than one
             // character is wrapped, so "java/lang/String" becomes "Ljava/lang/String;", while "V"
             // stays as is.
             String sb = new StringBuilder().append(methodName).append('(').append(pl0.F0(parameterTypes, "", null, null, i37.a, 30)).append(')').append(str.length() > 1 ? "L" + str + ";" : str).toString();
-            id3.g(internalName, "internalName");
-            id3.g(sb, "jvmDescriptor");
+            Intrinsics.checkNotNullParameter(internalName, "internalName");
+            Intrinsics.checkNotNullParameter(sb, "jvmDescriptor");
             // The key joins the internal name and the descriptor with '.'.
             String concat = AlgorithmHelper.concat(internalName, '.', sb);
             qp7 returnInfo = signatureBuilder.returnType.b;
             ArrayList parameterList = signatureBuilder.parameters;
             ArrayList<qp7> parameterInfos = new ArrayList<>(ll0.k0(parameterList));
-            for (ya5 parameter : (ArrayList<ya5>) parameterList) {
+            for (Pair parameter : (ArrayList<Pair>) parameterList) {
                 parameterInfos.add((qp7) parameter.b);
             }
             // A second method with the same key replaces the earlier entry.
@@ -45,17 +49,17 @@ public final class ClassMethodsBuilder {
         }
 
         public MethodBuilder(String str) {
-            id3.g(str, "className");
+            Intrinsics.checkNotNullParameter(str, "className");
             this.internalName = str;
         }
 
         public final class SignatureBuilder {
             public final String name;
             public final ArrayList parameters;
-            public ya5<String, qp7> returnType;
+            public Pair<String, qp7> returnType;
 
             public final void addParameter(String str, lh3... qualifiers) {
-                id3.g(str, "type");
+                Intrinsics.checkNotNullParameter(str, "type");
                 ArrayList parameters = this.parameters;
                 qp7 info;
                 // With no qualifiers the parameter gets null info, not an empty map.
@@ -79,29 +83,29 @@ public final class ClassMethodsBuilder {
                 } else {
                     info = null;
                 }
-                parameters.add(new ya5(str, info));
+                parameters.add(new Pair(str, info));
             }
 
             public final void setReturnType(mk3 descriptor) {
-                id3.g(descriptor, "type");
+                Intrinsics.checkNotNullParameter(descriptor, "type");
                 String descriptor2 = descriptor.c();
-                id3.f(descriptor2, "type.desc");
+                Intrinsics.checkNotNullExpressionValue(descriptor2, "type.desc");
                 // Plain return types carry no qualifier info.
-                this.returnType = new ya5<>(descriptor2, null);
+                this.returnType = new Pair<>(descriptor2, null);
             }
 
             public SignatureBuilder(String str) {
                 this.name = str;
                 this.parameters = new ArrayList<>();
                 // Methods default to a "V" (void) return until set otherwise.
-                this.returnType = new ya5<>("V", null);
+                this.returnType = new Pair<>("V", null);
             }
 
             /**
              * Unlike addParameter, this always builds info, even for zero qualifiers.
              */
             public final void setReturnTypeAnnotated(String str, lh3... qualifiers) {
-                id3.g(str, "type");
+                Intrinsics.checkNotNullParameter(str, "type");
                 sa3 indexed = new sa3<>(new yi(qualifiers));
                 int capacity = ex5.i(ll0.k0(indexed));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
@@ -116,7 +120,7 @@ public final class ClassMethodsBuilder {
                     linkedHashMap.put(indexedValue.a, (lh3) indexedValue.b);
                 }
                 qp7 info = new qp7(linkedHashMap);
-                this.returnType = new ya5<>(str, info);
+                this.returnType = new Pair<>(str, info);
             }
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassTypeHolder2 extends AbstractAnnotatedElement implements TypeAnnotatedElement {
     public final Class<?> javaClass;

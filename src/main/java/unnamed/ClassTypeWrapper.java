@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassTypeWrapper implements TypeProvider, ResourceProvider {
     public final ComparatorContext classDescriptor;
     public final ComparatorContext descriptor;

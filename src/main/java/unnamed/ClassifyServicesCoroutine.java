@@ -13,6 +13,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: ShelfDataUseCase.kt */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.uniteshelf.impl.ShelfDataUseCase$classifyServices4Category$2", f = "ShelfDataUseCase.kt", l = {}, m = "invokeSuspend")

@@ -3,8 +3,11 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearBackgroundAction extends bw3 implements ef2 {
+public final class ClearBackgroundAction extends Lambda implements Function1 {
     public final HwImageView imageView;
 
     public ClearBackgroundAction(HwImageView hwImageView) {
@@ -19,6 +22,6 @@ public final class ClearBackgroundAction extends bw3 implements ef2 {
     public final Object invoke(Object obj) {
         Drawable drawable = (Drawable) obj;
         this.imageView.setBackground(null);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sets serverLiveData to null on the main-thread setter when invoked.
  */
@@ -14,7 +18,7 @@ public final class ClearErrorAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         model.serverLiveData.setValue(null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,25 +2,28 @@ package unnamed;
 
 import com.hihonor.servicecore.utils.LogUtils;
 import com.tencent.mmkv.MMKV;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineDebugInfo(c = "com.hihonor.servicecore.account.presentation.manager.AccountLocalDataHelper$clearDataByKey$1", f = "AccountLocalDataHelper.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.hihonor.servicecore.account.presentation.manager.AccountLocalDataHelper$clearDataByKey$1", f = "AccountLocalDataHelper.kt", l = {}, m = "invokeSuspend")
 public final class ClearKeysCoroutine extends SuspendBlock implements TwoArgFunction {
 
     public final String[] keys;
 
     @Override
-    public final SuspendContinuation<UnitValue> create(Object obj, SuspendContinuation<?> continuation) {
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new ClearKeysCoroutine(this.keys, (SuspendContinuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ClearKeysCoroutine(this.keys, (Continuation) continuation);
     }
 
-    public ClearKeysCoroutine(String[] strArr, SuspendContinuation<? super ClearKeysCoroutine> continuation) {
-        super(2, (SuspendContinuation) continuation);
+    public ClearKeysCoroutine(String[] strArr, Continuation<? super ClearKeysCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.keys = strArr;
     }
 
     public final Object invokeSuspend(Object obj) {
         MMKV mmkv;
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             // The account store is opened lazily and cached in a shared static field for later
             // calls.
@@ -35,15 +38,15 @@ public final class ClearKeysCoroutine extends SuspendBlock implements TwoArgFunc
         if (mmkv != null) {
             mmkv.removeValuesForKeys(this.keys);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance that carries the keys, then runs its body synchronously on the
         // calling thread.
-        ClearKeysCoroutine coroutine = (ClearKeysCoroutine) (Object) create((ScopeHandle) obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ClearKeysCoroutine coroutine = (ClearKeysCoroutine) (Object) create((ScopeHandle) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -7,6 +7,8 @@ import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.Drawable;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the wrapped drawable with clipPath erased to transparent. A null or empty path draws the
@@ -18,7 +20,7 @@ public final class ClearMaskDrawable extends Drawable {
 
     public final Drawable content;
 
-    public final LazyValue paint = ValueParamUtils.createSynchronizedLazy(PaintProvider.INSTANCE);
+    public final Lazy paint = ValueParamUtils.createSynchronizedLazy(PaintProvider.INSTANCE);
 
     public ClearMaskDrawable(Drawable drawable) {
         this.content = drawable;
@@ -32,7 +34,7 @@ public final class ClearMaskDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        id3.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Bounds are copied on every draw so the content follows this drawable's bounds.
         this.content.setBounds(getBounds());
         Path path = this.clipPath;
@@ -50,7 +52,7 @@ public final class ClearMaskDrawable extends Drawable {
         Paint paint = getPaint();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         Path path2 = this.clipPath;
-        id3.d(path2);
+        Intrinsics.checkNotNull(path2);
         canvas.drawPath(path2, getPaint());
         // The same paint is used for saveLayer on the next draw. Leaving CLEAR set would erase
         // that layer when it is composed.

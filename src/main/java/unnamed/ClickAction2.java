@@ -6,6 +6,8 @@ import com.hihonor.adsdk.base.api.BaseAd;
 import com.hihonor.adsdk.base.widget.base.AdFlagCloseView;
 import com.hihonor.adsdk.picturetextad.holder.PictureBaseViewHolder;
 import com.hihonor.android.support.adapter.base.module.BaseLoadMoreModule;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several click targets, and type selects how target is cast and called.

@@ -11,6 +11,7 @@ import com.hihonor.hosmananger.R$anim;
 import com.hihonor.hosmananger.appinstall.activity.WebActivity;
 
 import hosmanager.WebDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -31,7 +32,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 WebActivity webActivity = (WebActivity) this.target;
                 int flag = WebActivity.defaultFlag;
-                id3.g(webActivity, "");
+                Intrinsics.checkNotNullParameter(webActivity, "");
                 WebDialogBinding binding = webActivity.binding;
                 View contentView = null;
                 View confirmButton = binding != null ? binding.confirmButton : null;
@@ -63,7 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 HmInnerModel hmInnerModel = webActivity.dataModel;
                 WebActivityCallback callback = new WebActivityCallback(webActivity);
-                id3.g(hmInnerModel, "dataModel");
+                Intrinsics.checkNotNullParameter(hmInnerModel, "dataModel");
                 DialogTrackUtils.reportDialogResultEvent(hmInnerModel, "1");
                 CloseableKeyedElement closeableKeyedElement = AppConstants.dispatcher;
                 CoroutineBuilders.launchWithStart$default(SystemUtils2.createScope(d64.a), null, new RecallConfirmCoroutine(webActivity, hmInnerModel, callback, null), 3);

@@ -8,6 +8,8 @@ import com.hihonor.adsdk.base.widget.base.CountdownView;
 import com.hihonor.servicecardcenter.activity.BaseLauncherActivity;
 import com.hihonor.servicecardcenter.activity.BaseLauncherActivity$BackgroundFinishCoroutine;
 import com.hihonor.servicecardcenter.player.view.PlayerView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Type 0 expects a CountdownView, 1 a BaseLauncherActivity, and any other value a PlayerView. A
@@ -26,7 +28,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         } else if (i == 1) {
             BaseLauncherActivity baseLauncherActivity = (BaseLauncherActivity) this.target;
             KProperty<Object>[] kPropertyArr = BaseLauncherActivity.delegatedProperties2;
-            Intrinsics.g(baseLauncherActivity, "this$0");
+            Intrinsics.checkNotNullParameter(baseLauncherActivity, "this$0");
             // Runs in the activity's lifecycle scope, so the coroutine is cancelled when that
             // lifecycle is destroyed.
             CoroutineBuilders.launchWithStart(LifecycleOwnerKt.getLifecycleScope(baseLauncherActivity), null, new BaseLauncherActivity$BackgroundFinishCoroutine(baseLauncherActivity, null), 3);

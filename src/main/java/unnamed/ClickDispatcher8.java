@@ -7,6 +7,7 @@ import com.hihonor.adsdk.base.widget.web.WebVideoActivity;
 import com.hihonor.android.support.adapter.base.BaseQuickAdapter;
 import com.hihonor.android.support.adapter.base.listener.OnItemClickListener;
 import com.hihonor.android.support.ui.ProblemListActivity;
+import com.google.android.exoplayer2.Player;
 
 /**
  * One target serves three interfaces. Each method casts target to the type it needs, so a target
@@ -26,7 +27,7 @@ public final class ClickDispatcher8 implements ListenerSet.Event, HnWebPlayerVie
     @Override
     public final void invoke(Object listener) {
         PlaybackState playbackState = (PlaybackState) this.target;
-        ((PlaybackControl.PlayerEventListener) listener).onPlaybackParametersChanged(playbackState.playbackParameters);
+        ((Player.Listener) listener).onPlaybackParametersChanged(playbackState.playbackParameters);
     }
 
     @Override

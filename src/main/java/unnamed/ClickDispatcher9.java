@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts two callback interfaces. onItemClick ignores kind and does nothing when the listener is

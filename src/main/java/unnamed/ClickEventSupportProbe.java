@@ -4,6 +4,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClickEventSupportProbe extends Lambda implements Function0 {
     public static final ClickEventSupportProbe INSTANCE = new ClickEventSupportProbe();

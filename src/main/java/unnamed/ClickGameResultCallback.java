@@ -8,12 +8,17 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.LinkedHashMap;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument result handler for a game click. It always logs, and reports tracking only when the
  * boolean argument is true.
  */
-public final class ClickGameResultCallback extends bw3 implements sf2 {
+public final class ClickGameResultCallback extends Lambda implements Function2 {
    public final CategoryBeanObj category;
    public final Context context;
    public final long duration;
@@ -27,7 +32,7 @@ public final class ClickGameResultCallback extends bw3 implements sf2 {
    public final Object invoke(Object first, Object second) {
       LinkedHashMap map = (LinkedHashMap)first;
       boolean success = (Boolean)second;
-      id3.g(map, "map");
+      Intrinsics.checkNotNullParameter(map, "map");
       Logger.Companion logger = Logger.Companion;
       StringBuilder message = new StringBuilder("click game result ");
       message.append(success);
@@ -53,7 +58,7 @@ public final class ClickGameResultCallback extends bw3 implements sf2 {
          trackManager.trackEvent(0, "880601114", trackMap);
          trackManager.trackEventNow(0, "880601149", this.owner.createBaseTrackMap(this.category, this.model, this.position, "1"));
          // Pair of index and position passed to the game report.
-         ya5 pair = new ya5<>(this.index, this.position);
+         Pair pair = new Pair<>(this.index, this.position);
          WxGameReportUtils reporter = WxGameReportUtils.INSTANCE;
          MonitorInfo monitorInfo = this.model.getMonitorInfo();
          String trackData;
@@ -75,7 +80,7 @@ public final class ClickGameResultCallback extends bw3 implements sf2 {
          reporter.trackEvent(trackData, categoryCode, pair, this.context, this.duration);
       }
 
-      return ct7.a;
+      return Unit.INSTANCE;
    }
 
    public ClickGameResultCallback(final VerticalVideoUseCase owner, final CategoryBeanObj category, final UniformModel model, final int position, final boolean isVideo, final int index, final Context context, final long duration) {

@@ -9,6 +9,7 @@ import com.hihonor.hosmananger.appinstall.activity.WebActivity;
 import com.hihonor.servicecore.utils.ActivityUtilsKt;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; kind selects which handler receives the click.
 public final class ClickHandler implements View.OnClickListener {

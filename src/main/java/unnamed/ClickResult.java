@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hihonor.servicecore.click.bean.Link;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 描述：点击结果

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns a new SwitchDatabase on every invoke. The single shared INSTANCE holds no state.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.ClipboardManager
+import org.kodein.type.TypeReference
 
 /**
  * 剪贴板经理

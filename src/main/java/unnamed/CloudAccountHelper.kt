@@ -29,6 +29,8 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
 class CloudAccountHelper : Factory {
     public override fun create(container: BaseStyle): Any {
@@ -1038,8 +1040,8 @@ class CloudAccountHelper : Factory {
 
         @JvmStatic
         fun launchProducer(
-            scope: mr0, context: gr0, capacity: Int, onBufferOverflow: rx, startMode: Int,
-            onCompletion: ef2?, block: sf2
+            scope: CoroutineScope, context: CoroutineContext, capacity: Int, onBufferOverflow: rx, startMode: Int,
+            onCompletion: Function1?, block: Function2
         ): dt5 {
             val channel = wb5.a(capacity, onBufferOverflow, 4)
             val newContext = ir0.a(scope, context)

@@ -8,6 +8,7 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.android.exoplayer2.decoder.CryptoInfo;
 
 /**
  * Hands secure input buffers of a {@link MediaCodec} to a handler, reusing pooled holders.

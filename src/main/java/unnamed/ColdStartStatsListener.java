@@ -5,6 +5,7 @@ import android.view.View;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the cold start end time at the first layout and reports the startup cost once.
@@ -16,7 +17,7 @@ public final class ColdStartStatsListener implements View.OnLayoutChangeListener
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        id3.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The listener is removed first, so only this one layout pass is measured.
         view.removeOnLayoutChangeListener(this);
         final ResettableStateHolder resettableStateHolder = ResettableStateHolder.INSTANCE;

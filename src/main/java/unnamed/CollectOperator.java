@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
 
 /**
  * Collects every item of the source into one collection and emits that collection as a single

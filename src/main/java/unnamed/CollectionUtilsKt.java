@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionUtilsKt {
 
@@ -26,7 +27,7 @@ public final class CollectionUtilsKt {
      * order.
      */
     public static final <T> Collection<T> merge(Collection<? extends T> first, Collection<? extends T> collection) {
-        id3.g(collection, "collection");
+        Intrinsics.checkNotNullParameter(collection, "collection");
         if (collection.isEmpty()) {
             return (Collection<T>) first;
         } else if (first == null) {

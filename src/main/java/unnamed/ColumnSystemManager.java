@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one ColumnCache per unwrapped context. Application contexts register this object for
@@ -37,7 +38,7 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
      * ConcurrentModificationException. Errors are logged and not rethrown.
      */
     public final void clearCachesOnConfigChange(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             Context unwrapped = unwrapContext(context);
             ArrayList<WeakReference<Context>> arrayList = new ArrayList<>();
@@ -45,7 +46,7 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
                 Context context2 = entry.getKey().get();
                 if (context2 == null) {
                     arrayList.add(entry.getKey());
-                } else if (Intrinsics.b(entry.getKey().get(), unwrapped) || (entry.getKey().get() instanceof Application)) {
+                } else if (Intrinsics.areEqual(entry.getKey().get(), unwrapped) || (entry.getKey().get() instanceof Application)) {
                     ColumnCache value = entry.getValue();
                     value.h = null;
                     value.g(null);
@@ -121,7 +122,7 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
                 return context;
             }
             Context baseContext = ((ContextWrapper) context).getBaseContext();
-            Intrinsics.f(baseContext, "tempContext.baseContext");
+            Intrinsics.checkNotNullExpressionValue(baseContext, "tempContext.baseContext");
             context = baseContext;
         }
         return context;
@@ -162,7 +163,7 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
         Context unwrapped = unwrapContext(baseContext);
 
         for (Map.Entry<WeakReference<Context>, ColumnCache> entry : contextCache.entrySet()) {
-            if (Intrinsics.b(entry.getKey().get(), unwrapped)) {
+            if (Intrinsics.areEqual(entry.getKey().get(), unwrapped)) {
                 return entry.getValue();
             }
         }
@@ -225,7 +226,7 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        Intrinsics.g(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         LogUtils.Companion_2.d("application configurationIsChanged");
         Context g = AppContext2.g();
         clearCachesOnConfigChange(g);

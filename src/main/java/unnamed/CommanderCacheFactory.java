@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CommanderCacheFactory extends Lambda implements Function0 {
     public static final CommanderCacheFactory INSTANCE = new CommanderCacheFactory();

@@ -5,6 +5,7 @@ import com.hihonor.hosmananger.aidl.model.RequestCommand;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.Lazy;
 
 /**
  * 获取Commander工具类

@@ -3,6 +3,8 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that unbinds one server entry, using the manager's host activity.
@@ -12,21 +14,21 @@ public final class CommonUnbindContinuation extends BaseSuspendLambda implements
     public final ServerBean $bean;
     public final AccountBindManager this$0;
 
-    public CommonUnbindContinuation(ServerBean bean, AccountBindManager manager, Resumable<? super CommonUnbindContinuation> continuation) {
-        super(2, (Resumable) continuation);
+    public CommonUnbindContinuation(ServerBean bean, AccountBindManager manager, Continuation<? super CommonUnbindContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.$bean = bean;
         this.this$0 = manager;
     }
 
     @Override
-    public final Resumable<UnitResult> create(Object obj, Resumable<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call builds a fresh instance so every run keeps its own state.
-        return (Resumable<UnitResult>) (Resumable) new CommonUnbindContinuation(this.$bean, this.this$0, (Resumable) continuation);
+        return (Continuation<Unit>) (Continuation) new CommonUnbindContinuation(this.$bean, this.this$0, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CommonUnbindContinuation) create(obj, (Resumable) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((CommonUnbindContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +48,6 @@ public final class CommonUnbindContinuation extends BaseSuspendLambda implements
             num = new Integer(Integer.parseInt(channel));
         }
         helper.unbind(scope, appId, num, this.this$0.hostActivity, null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts observing the bind state for the account bind manager.
@@ -17,7 +22,7 @@ public final class CommonUnbindSuspendLambda extends SuspendLambda implements Tw
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure that the coroutine was resumed with, before doing any work.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BindStateHolder bindStateHolder = BindStateHolder.INSTANCE;
         // observeForever must run on the main thread and keeps the observer until it is removed.
         // The lazy yields the same observer each time, so a repeat registration is ignored.

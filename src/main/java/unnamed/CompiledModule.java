@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public interface CompiledModule extends BaseProvider {
     BuiltIns getBuiltIns();
@@ -15,7 +16,7 @@ public interface CompiledModule extends BaseProvider {
     /**
      * Returns names under fqName; nameFilter maps each Key2 to a Boolean.
      */
-    Collection<QualifiedName> getSubPackagesOf(QualifiedName fqName, OneArgFunction<? super Key2, Boolean> nameFilter);
+    Collection<QualifiedName> getSubPackagesOf(QualifiedName fqName, Function1<? super Key2, Boolean> nameFilter);
 
     boolean isFriendOf(CompiledModule other);
 }

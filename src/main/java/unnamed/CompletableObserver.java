@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Receives the outcome of a deferred computation that produces no value: completion or an error.
  */

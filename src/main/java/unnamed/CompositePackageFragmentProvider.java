@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Combines several providers. Every query is sent to each provider in list order.
@@ -19,7 +22,7 @@ public final class CompositePackageFragmentProvider implements PackageFragmentPr
         this.providers = (List<PackageFragmentProvider>) list;
         this.debugName = str;
         list.size();
-        ListUtils2.toSet(list).size();
+        CollectionsKt.toSet(list).size();
     }
 
     @Override
@@ -38,7 +41,7 @@ public final class CompositePackageFragmentProvider implements PackageFragmentPr
         for (PackageFragmentProvider provider : this.providers) {
             RedDotEventHelper.collectPackageFragments(provider, fqName, arrayList);
         }
-        return ListUtils2.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     @Override

@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.recyclerview.widget.ConcatAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConcatAdapterProvider extends bw3 implements bf2 {
+public final class ConcatAdapterProvider extends Lambda implements Function0 {
     public final FastServiceShelfFragment $this_run;
 
     @Override
@@ -10,7 +13,7 @@ public final class ConcatAdapterProvider extends bw3 implements bf2 {
         // Isolated view types keep each child adapter's type ids from clashing. The order is the
         // empty adapter, then categories, then the adapter helper.
         ConcatAdapter.Config build = new ConcatAdapter.Config.Builder().setIsolateViewTypes(true).build();
-        id3.f(build, "Builder()\n            .s…rue)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .s…rue)\n            .build()");
         return new ConcatAdapter(build, new EmptyAdapter(), (CategoryAdapter) this.$this_run.categoryAdapterDelegate.getValue(), this.$this_run.getAdapterHelper());
     }
 

@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.appconfig.domain.model.AppConfigJson
 import com.hihonor.servicecardcenter.appconfig.domain.model.AppConfigRequest
 import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 import retrofit2.Retrofit
 

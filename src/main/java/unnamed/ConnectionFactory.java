@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Objects;
+import okhttp3.OkHttpClient;
 
 /**
  * Caches one client per host. The map is a plain HashMap, so every access to it goes through the

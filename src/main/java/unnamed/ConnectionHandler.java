@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.huawei.appgallery.agd.api.AgdApiClient;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionHandler extends Handler {
     public final AgdDownloadManager holder;
@@ -16,7 +17,7 @@ public final class ConnectionHandler extends Handler {
 
     @Override // android.os.Handler
     public final void handleMessage(Message message) {
-        Intrinsics.g(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         super.handleMessage(message);
         // Code 1001 disconnects the client only if it exists and is still connected.
         if (message.what == 1001) {

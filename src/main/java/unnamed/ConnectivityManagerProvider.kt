@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.ConnectivityManager
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing fixes ConnectivityManager as the type argument, which stays readable at runtime.

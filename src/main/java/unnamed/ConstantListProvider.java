@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConstantListProvider extends ArityLambda implements NoArgFunction {
+public final class ConstantListProvider extends Lambda implements Function0 {
     public final List<AbstractRequestBuilder> items;
 
     public ConstantListProvider(List<? extends AbstractRequestBuilder> items) {

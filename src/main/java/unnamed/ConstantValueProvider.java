@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Always returns the value captured at construction, null included.
  */
-public final class ConstantValueProvider extends BaseLambda implements NoArgFunction<Object> {
+public final class ConstantValueProvider extends Lambda implements Function0<Object> {
     public final Object value;
 
     public ConstantValueProvider(Object obj) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Emitter;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiFunction;
+
 /**
  * Passes the emitter to the consumer and returns the first argument unchanged. Exceptions from the
  * consumer propagate.

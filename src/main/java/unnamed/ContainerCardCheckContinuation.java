@@ -7,6 +7,13 @@ import com.hihonor.servicecardcenter.feature.subject.data.bean.SubSubject;
 import com.hihonor.servicecardcenter.feature.subject.data.bean.SubjectDetail;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that answers whether packageName belongs to a container card in the view model's
@@ -20,9 +27,9 @@ public final class ContainerCardCheckContinuation extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The quick engine package counts as a container card without any scan.
-        if (Intrinsics.b(this.packageName, "com.hihonor.quickengine")) {
+        if (Intrinsics.areEqual(this.packageName, "com.hihonor.quickengine")) {
             return Boolean.TRUE;
         }
         Iterable iterable = CollectionsKt.W0(this.viewModel.recommendSubjects);
@@ -53,8 +60,8 @@ public final class ContainerCardCheckContinuation extends SuspendLambda implemen
                                 } else {
                                     cardType = null;
                                 }
-                                if (Intrinsics.b(cardType, "2")
-                                        && Intrinsics.b(packageName, serviceCard.getCard().getShowPackageName())) {
+                                if (Intrinsics.areEqual(cardType, "2")
+                                        && Intrinsics.areEqual(packageName, serviceCard.getCard().getShowPackageName())) {
                                     // Leaves cardIndex at the matching position. Every other path
                                     // reaches the assignment of -1.
                                     break cardSearch;
@@ -98,8 +105,8 @@ public final class ContainerCardCheckContinuation extends SuspendLambda implemen
                                         } else {
                                             cardType = null;
                                         }
-                                        if (Intrinsics.b(cardType, "2")
-                                                && Intrinsics.b(packageName, serviceCard.getCard().getShowPackageName())) {
+                                        if (Intrinsics.areEqual(cardType, "2")
+                                                && Intrinsics.areEqual(packageName, serviceCard.getCard().getShowPackageName())) {
                                             break serviceSearch;
                                         }
                                         serviceIndex++;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns function and property descriptors into objects bound to the container. Every other
  * descriptor kind gives null.

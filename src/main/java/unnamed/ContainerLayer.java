@@ -8,6 +8,12 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.layer.TextLayer;
+import com.airbnb.lottie.model.layer.NullLayer;
+import com.airbnb.lottie.model.layer.SolidLayer;
+import com.airbnb.lottie.model.layer.ShapeLayer;
+import com.airbnb.lottie.model.layer.ImageLayer;
 
 /**
  * Holds child layers built from layer models. The layers list keeps model order, minus mattes, and

@@ -10,6 +10,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
  * Streams bytes from a content-resolver URI through an AssetFileDescriptor. bytesRemaining of -1

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * This concrete subclass keeps BlurFragmentHost as a type argument that reflection can read.
  */

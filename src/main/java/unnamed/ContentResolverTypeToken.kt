@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.ContentResolver
+import org.kodein.type.TypeReference
 
 /**
  * Exists only to carry ContentResolver as its generic supertype argument.

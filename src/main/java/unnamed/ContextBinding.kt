@@ -1,8 +1,9 @@
 package unnamed
 
 import android.content.Context
+import org.kodein.type.TypeReference
 
 /**
  * Captures the generic type [Context].
  */
-class ContextBinding : lq7<Context>()
+class ContextBinding : TypeReference<Context>()

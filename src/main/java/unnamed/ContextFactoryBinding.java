@@ -1,28 +1,34 @@
 package unnamed;
 
+import org.kodein.type.TypeToken;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Pairs a scoped context and an argument into a result through creator. Both d() and i() report
  * the fixed label "factory".
  */
 public final class ContextFactoryBinding<C, A, T> implements eu0<C, A, T> {
-    public final vq7<? super C> contextType;
-    public final vq7<? super A> argumentType;
-    public final vq7<? extends T> resultType;
-    public final sf2<ScopedContext<? extends C>, A, T> creator;
+    public final TypeToken<? super C> contextType;
+    public final TypeToken<? super A> argumentType;
+    public final TypeToken<? extends T> resultType;
+    public final Function2<ScopedContext<? extends C>, A, T> creator;
 
-    public ContextFactoryBinding(vq7<? super C> contextType, vq7<? super A> argumentType, vq7<? extends T> resultType, sf2<? super ScopedContext<? extends C>, ? super A, ? extends T> creator) {
-        id3.g(contextType, "contextType");
-        id3.g(creator, "creator");
+    public ContextFactoryBinding(TypeToken<? super C> contextType, TypeToken<? super A> argumentType, TypeToken<? extends T> resultType, Function2<? super ScopedContext<? extends C>, ? super A, ? extends T> creator) {
+        Intrinsics.checkNotNullParameter(contextType, "contextType");
+        Intrinsics.checkNotNullParameter(creator, "creator");
         this.contextType = contextType;
         this.argumentType = argumentType;
         this.resultType = resultType;
         // The creator's wildcards are cast away. It is only called in h, with a context and an
         // argument of the declared types.
-        this.creator = (sf2<ScopedContext<? extends C>, A, T>) creator;
+        this.creator = (Function2<ScopedContext<? extends C>, A, T>) creator;
     }
 
     @Override
-    public final vq7<? super C> a() {
+    public final TypeToken<? super C> a() {
         return contextType;
     }
 
@@ -32,7 +38,7 @@ public final class ContextFactoryBinding<C, A, T> implements eu0<C, A, T> {
     }
 
     @Override
-    public final vq7<? super A> c() {
+    public final TypeToken<? super A> c() {
         return argumentType;
     }
 
@@ -60,9 +66,9 @@ public final class ContextFactoryBinding<C, A, T> implements eu0<C, A, T> {
     }
 
     @Override
-    public final ef2<A, T> h(xt0.d<? super C, ? super A, ? extends T> key, ScopedContext<? extends C> context) {
+    public final Function1<A, T> h(xt0.d<? super C, ? super A, ? extends T> key, ScopedContext<? extends C> context) {
         // Binds the given context so the creator only needs the argument.
-        final class CreatorFunction extends bw3<T> implements ef2<A, T> {
+        final class CreatorFunction extends Lambda<T> implements Function1<A, T> {
             @Override
             public final T invoke(A argument) {
                 return ContextFactoryBinding.this.creator.invoke(context, argument);
@@ -82,7 +88,7 @@ public final class ContextFactoryBinding<C, A, T> implements eu0<C, A, T> {
     }
 
     @Override
-    public final vq7<? extends T> j() {
+    public final TypeToken<? extends T> j() {
         return resultType;
     }
 }

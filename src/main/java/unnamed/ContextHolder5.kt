@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import org.kodein.type.TypeReference
 
 /**
  * Concrete subclass that fixes the type argument to Context.

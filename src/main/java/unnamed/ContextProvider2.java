@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextProvider2 implements Provider<Context> {
     public final LocalTestingDirReader module;
@@ -14,7 +15,7 @@ public final class ContextProvider2 implements Provider<Context> {
         // The context is read on each get2 call, not at construction, so the module must hold one
         // by then.
         Context context = this.module.context;
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         return context;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
 import android.content.Context
+import org.kodein.type.TypeReference
 
 /**
- * Only fixes lq7's type parameter to Context; declares nothing of its own.
+ * Only fixes TypeReference's type parameter to Context; declares nothing of its own.
  */
-class ContextProvider4 : lq7<Context>()
+class ContextProvider4 : TypeReference<Context>()

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ContextProviderLambda extends Lambda implements Function0 {
     public final FastServiceShelfFragment $host;

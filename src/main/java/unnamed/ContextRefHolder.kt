@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing keeps Context as a concrete type argument that erasure would otherwise drop.

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless function that returns the theme of the receiver's context. The single INSTANCE is
@@ -11,8 +15,8 @@ public final class ContextThemeGetter extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      // Throws ClassCastException if the argument is not a ContextReceiver.
-      HasContext receiver = (ContextReceiver)value;
+      // Throws ClassCastException if the argument is not a NoArgBindingDI.
+      HasContext receiver = (NoArgBindingDI)value;
       Intrinsics.checkNotNullParameter(receiver, "$receiver");
       return ((Context)receiver.getContext()).getTheme();
    }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.di.DI
+
 /**
  * A DI module whose builder is TranslatorRegistrar, so building it registers the context
  * translators.

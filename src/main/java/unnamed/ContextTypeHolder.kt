@@ -1,8 +1,9 @@
 package unnamed
 
 import android.content.Context
+import org.kodein.type.TypeReference
 
 /**
  * Non-null Context type argument, unlike the nullable holders.
  */
-internal class ContextTypeHolder : ObjectHolderBase<Context>()
+internal class ContextTypeHolder : TypeReference<Context>()

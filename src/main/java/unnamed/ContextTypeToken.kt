@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing TypeReference fixes its type argument to Context.

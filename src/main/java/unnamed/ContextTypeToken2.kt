@@ -1,8 +1,9 @@
 package unnamed
 
 import android.content.Context
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing keeps the Context type argument in its generic superclass signature at runtime.
  */
-class ContextTypeToken : lq7<Context>()
+class ContextTypeToken : TypeReference<Context>()

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * An empty subclass keeps Context as its superclass type argument at runtime.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContinuationCancelHandler extends xh3 {
     public final v50<?> continuation;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ContinuationInterceptor extends CoroutineContext2.Element2 {
     /**
      * Always 0.

@@ -1,25 +1,28 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumes the stored continuation with ct7.a whatever the cause, so the cause is never rethrown.
  */
 public final class ContinuationResumer extends ViewModelBase {
 
-    public final vq0<ct7> continuation;
+    public final Continuation<Unit> continuation;
 
-    public ContinuationResumer(vq0<? super ct7> continuation) {
-        this.continuation = (vq0<ct7>) continuation;
+    public ContinuationResumer(Continuation<? super Unit> continuation) {
+        this.continuation = (Continuation<Unit>) continuation;
     }
 
     @Override
     public final void handle(Throwable cause) {
-        vq0<ct7> continuation = this.continuation;
-        continuation.resumeWith(ct7.a);
+        Continuation<Unit> continuation = this.continuation;
+        continuation.resumeWith(Unit.INSTANCE);
     }
 
     @Override
     public final Object invoke(Object obj) {
         handle((Throwable) obj);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

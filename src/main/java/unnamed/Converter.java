@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.kodein.type.TypeToken;
+
 /**
  * Turns a C into an S. The tokens report the accepted input and produced output types.
  */
 public interface Converter<C, S> {
-    TypeToken2<? super C> getInputType();
+    TypeToken<? super C> getInputType();
 
     S convert(SearchListener2 searchListener2, C c);
 
-    TypeToken2<? super S> getOutputType();
+    TypeToken<? super S> getOutputType();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 public final class CoordinateMessage extends GeneratedMessage implements MessageLite {
     private static final CoordinateMessage DEFAULT_INSTANCE;
     private int bitField0;

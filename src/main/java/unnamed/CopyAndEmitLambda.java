@@ -3,6 +3,9 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CopyAndEmitLambda extends Lambda implements Function1 {
     public final List<GameUniformModel> items;

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.LinkedHashMap;
 
 import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * cache is static and shared by every CoreComponents instance.

@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CornerRadiusLoadConfig extends bw3 implements ef2 {
+public final class CornerRadiusLoadConfig extends Lambda implements Function1 {
     public final Context context;
 
     /**
@@ -16,7 +19,7 @@ public final class CornerRadiusLoadConfig extends bw3 implements ef2 {
         imageLoadOptions.cornerRadiusPx = context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums);
         imageLoadOptions.skipMemoryCache = true;
         imageLoadOptions.dontAnimate = true;
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public CornerRadiusLoadConfig(Context context) {

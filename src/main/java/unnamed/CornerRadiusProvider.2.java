@@ -2,8 +2,10 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.cardfactory.R;
 import com.hihonor.servicecardcenter.cardfactory.widget.MetaBgLayout;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CornerRadiusProvider extends bw3 implements bf2 {
+public final class CornerRadiusProvider extends Lambda implements Function0 {
     public final MetaBgLayout layout;
 
     public CornerRadiusProvider(MetaBgLayout metaBgLayout) {

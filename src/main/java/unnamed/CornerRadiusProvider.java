@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.ResourceUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CornerRadiusProvider extends bw3 implements bf2 {
+public final class CornerRadiusProvider extends Lambda implements Function0 {
     public static final CornerRadiusProvider INSTANCE = new CornerRadiusProvider();
 
     public CornerRadiusProvider() {

@@ -2,8 +2,10 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.commonui.R;
 import com.hihonor.servicecore.utils.ResourceUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CornerRadiusSupplier extends LambdaBase implements NoArgFunction {
+public final class CornerRadiusSupplier extends Lambda implements Function0 {
     public static final CornerRadiusSupplier INSTANCE = new CornerRadiusSupplier();
 
     public CornerRadiusSupplier() {

@@ -5,6 +5,10 @@ import android.content.Context;
 import java.lang.reflect.Field;
 import java.util.Objects;
 import java.util.concurrent.locks.LockSupport;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineBuilders implements ProviderFactory {
     public static String value = "";
@@ -117,7 +121,7 @@ public final class CoroutineBuilders implements ProviderFactory {
             result = UndispatchedStarter.startUndispatched(resumableCoroutine, resumableCoroutine, block);
         } else {
             ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
-            if (Intrinsics.b(plus.get(key), context.get(key))) {
+            if (Intrinsics.areEqual(plus.get(key), context.get(key))) {
                 UndispatchedContextCoroutine undispatchedCoroutine = new UndispatchedContextCoroutine(plus, continuation);
                 Object oldState = ThreadContexts.updateThreadContext(plus, null);
                 try {
@@ -189,7 +193,7 @@ public final class CoroutineBuilders implements ProviderFactory {
 
     public static ComparatorContext mapToBuiltInType(CoroutineBuilders builders, FqName fqName, BuiltIns builtIns) {
         Objects.requireNonNull(builders);
-        Intrinsics.g(builtIns, "builtIns");
+        Intrinsics.checkNotNullParameter(builtIns, "builtIns");
         ClassId classId = CollectionClassMap.INSTANCE.mapJavaToKotlin(fqName);
         return classId != null ? builtIns.getClassByFqName(classId.b()) : null;
     }
@@ -259,7 +263,7 @@ public final class CoroutineBuilders implements ProviderFactory {
     }
 
     public boolean isMutable(ComparatorContext mutable) {
-        Intrinsics.g(mutable, "mutable");
+        Intrinsics.checkNotNullParameter(mutable, "mutable");
         UnsafeFqName fqName = DescriptorNames.getFqNameUnsafe(mutable);
         return CollectionClassMap.mutableToReadOnly.containsKey(fqName);
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CoroutineContextMerger extends bw3 implements sf2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class CoroutineContextMerger extends Lambda implements Function2 {
 
     public static final CoroutineContextMerger INSTANCE = new CoroutineContextMerger();
     public CoroutineContextMerger() {
@@ -13,7 +17,7 @@ public final class CoroutineContextMerger extends bw3 implements sf2 {
         gr0 acc = (gr0) obj;
         gr0.a element = (gr0.a) obj2;
         gr0 plus = acc.minusKey(element.getKey());
-        uj1 emptyCoroutineContext = uj1.a;
+        EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         if (plus != emptyCoroutineContext) {
             int i = xq0.E3;
             xq0.a interceptor = xq0.a.a;

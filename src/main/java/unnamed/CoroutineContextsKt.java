@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineContextsKt {
     public static final boolean useScheduler;
 
@@ -24,15 +28,15 @@ public final class CoroutineContextsKt {
         useScheduler = enabled;
     }
 
-    public static final gr0 newCoroutineContext(mr0 coroutineScope, gr0 context) {
-        gr0 combined = coroutineScope.getCoroutineContext().plus(context);
+    public static final CoroutineContext newCoroutineContext(CoroutineScope coroutineScope, CoroutineContext context) {
+        CoroutineContext combined = coroutineScope.getCoroutineContext().plus(context);
         CloseableKeyedElement dispatcher = AppConstants.dispatcher;
         // Adds the default dispatcher only when the combined context is not already it and holds
         // no element under xq0.a.a.
         return (combined == dispatcher || combined.get(xq0.a.a) != null) ? combined : combined.plus(dispatcher);
     }
 
-    public static final StackFrameProbe<?> getStackFrame(vq0<?> continuation, gr0 context, Object obj) {
+    public static final StackFrameProbe<?> getStackFrame(Continuation<?> continuation, CoroutineContext context, Object obj) {
         StackFrameProbe<?> coroutineStackFrame;
         // Returns null unless the continuation is an or0 and the context carries a CoroutineIdKey
         // element.

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.ServiceLoader;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists coroutine exception handlers registered via the {@link CoroutineExceptionHandler} service provider.
@@ -16,7 +17,7 @@ public final class CoroutineExceptionHandlers {
         // Handlers are discovered once, at class initialization, through ServiceLoader with this
         // class's loader. Providers added later are not seen.
         Iterator<CoroutineExceptionHandler> it = ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator();
-        handlers = ListUtils.toList(IteratorUtils.asSequence(it));
+        handlers = CollectionsKt.toList(IteratorUtils.asSequence(it));
     }
 
     public static final void handleUncaught(CoroutineContext2 coroutineContext2, Throwable th) {

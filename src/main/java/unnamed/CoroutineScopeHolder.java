@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CoroutineScopeHolder implements CoroutineScope {
     public static final CoroutineScopeHolder INSTANCE = new CoroutineScopeHolder();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 /**
  * _decision is 0 while undecided, 1 once suspended and 2 once resumed. Whichever compareAndSet

@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CoverLoadErrorLogger extends bw3 implements ef2 {
+public final class CoverLoadErrorLogger extends Lambda implements Function1 {
     public static final CoverLoadErrorLogger INSTANCE = new CoverLoadErrorLogger();
 
     /**
@@ -13,7 +16,7 @@ public final class CoverLoadErrorLogger extends bw3 implements ef2 {
     public final Object invoke(Object obj) {
         Logger.Companion companion = Logger.Companion;
         companion.e("WxYYBVideoTypeProxy ->", "load img cover error:" + ((String) obj));
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public CoverLoadErrorLogger() {

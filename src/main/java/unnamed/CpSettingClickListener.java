@@ -6,6 +6,7 @@ import com.hihonor.servicecardcenter.feature.news.presentation.ui.CpSettingActiv
 import com.hihonor.servicecardcenter.feature.news.presentation.ui.view.SlideBottomLayout;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the bottom sheet of content providers, first fetching the list if it is absent.

@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a crash event, logs it, and then hands the crash to the earlier default handler when one
@@ -16,8 +17,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
-        Intrinsics.g(t, "t");
-        Intrinsics.g(e, "e");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(e, "e");
         try {
             // crashInfo is a shared static map, so it is cleared to keep fields from an earlier
             // crash out of this one.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaCodec;
+import com.google.android.exoplayer2.decoder.CryptoInfo;
 
 public final class CryptoInfoHolder {
 

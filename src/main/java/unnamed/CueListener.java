@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.android.exoplayer2.text.Cue;
 
 /**
  * Receives cues either as a plain list or as a grouped item list.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Image detail in which all four fields may be null. equals and hashCode both cover every field,
  * which keeps them consistent.
@@ -57,7 +59,7 @@ public final class DailyNewsImageDetail {
             return false;
         }
         DailyNewsImageDetail dailyNewsImageDetail = (DailyNewsImageDetail) other;
-        if (!id3.b(this.url, dailyNewsImageDetail.url) || !id3.b(this.widthPixels, dailyNewsImageDetail.widthPixels) || !id3.b(this.heightPixels, dailyNewsImageDetail.heightPixels) || !id3.b(this.integritySign, dailyNewsImageDetail.integritySign)) {
+        if (!Intrinsics.areEqual(this.url, dailyNewsImageDetail.url) || !Intrinsics.areEqual(this.widthPixels, dailyNewsImageDetail.widthPixels) || !Intrinsics.areEqual(this.heightPixels, dailyNewsImageDetail.heightPixels) || !Intrinsics.areEqual(this.integritySign, dailyNewsImageDetail.integritySign)) {
             return false;
         }
         return true;

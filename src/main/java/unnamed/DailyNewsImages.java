@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Four sizes of one image, any of which may be null. Equality and hash use all four in constructor
  * order: small, large, medium, original.
@@ -36,7 +38,7 @@ public final class DailyNewsImages {
             return false;
         }
         DailyNewsImages dailyNewsImages = (DailyNewsImages) other;
-        if (!ObjectChecks.areEqual(this.smallImage, dailyNewsImages.smallImage) || !ObjectChecks.areEqual(this.largeImage, dailyNewsImages.largeImage) || !ObjectChecks.areEqual(this.mediumImage, dailyNewsImages.mediumImage) || !ObjectChecks.areEqual(this.originalImage, dailyNewsImages.originalImage)) {
+        if (!Intrinsics.areEqual(this.smallImage, dailyNewsImages.smallImage) || !Intrinsics.areEqual(this.largeImage, dailyNewsImages.largeImage) || !Intrinsics.areEqual(this.mediumImage, dailyNewsImages.mediumImage) || !Intrinsics.areEqual(this.originalImage, dailyNewsImages.originalImage)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyNewsModel implements ItemProvider2 {
     public final String time;
@@ -10,7 +11,7 @@ public final class DailyNewsModel implements ItemProvider2 {
     public final boolean isStopProgress;
 
     public DailyNewsModel(String time, boolean z, List items, HomePageModel homePageModel) {
-        id3.g(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.time = time;
         this.refresh = z;
         this.dailyNewsItems = items;
@@ -19,7 +20,7 @@ public final class DailyNewsModel implements ItemProvider2 {
     }
 
     public DailyNewsModel(String time, List items) {
-        id3.g(time, "time");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.time = time;
         this.refresh = true;
         this.dailyNewsItems = items;
@@ -45,7 +46,7 @@ public final class DailyNewsModel implements ItemProvider2 {
             return false;
         }
         DailyNewsModel dailyNewsModel = (DailyNewsModel) obj;
-        if (!id3.b(this.time, dailyNewsModel.time) || this.refresh != dailyNewsModel.refresh || !id3.b(this.dailyNewsItems, dailyNewsModel.dailyNewsItems) || !id3.b(this.homePageModel, dailyNewsModel.homePageModel) || this.isStopProgress != dailyNewsModel.isStopProgress) {
+        if (!Intrinsics.areEqual(this.time, dailyNewsModel.time) || this.refresh != dailyNewsModel.refresh || !Intrinsics.areEqual(this.dailyNewsItems, dailyNewsModel.dailyNewsItems) || !Intrinsics.areEqual(this.homePageModel, dailyNewsModel.homePageModel) || this.isStopProgress != dailyNewsModel.isStopProgress) {
             return false;
         }
         return true;

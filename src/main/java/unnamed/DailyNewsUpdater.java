@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the daily news widget from the data that has just been loaded.
@@ -16,7 +17,7 @@ public final class DailyNewsUpdater implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         DailyNewsWidgetManager manager = this.manager;
-        Intrinsics.g(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         LogUtils.Companion.i("daily news: updateDailyData-> runnable");
         // Data has to load first, because the cards, views and state below are built from it.
         manager.loadDailyData(false);

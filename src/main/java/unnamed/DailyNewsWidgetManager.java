@@ -19,6 +19,20 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Shared manager for the three daily news widget sizes. It rebuilds every size whenever
@@ -31,7 +45,7 @@ public final class DailyNewsWidgetManager {
      * Companion.getInstance returns the value held here. DailyNewsWidgetManagerFactory supplies
      * the application context and the shared list manager.
      */
-    public static final lg7 instance$delegate = (lg7) cu6.m(DailyNewsWidgetManagerFactory.INSTANCE);
+    public static final Lazy instance$delegate = (Lazy) LazyKt.lazy(DailyNewsWidgetManagerFactory.INSTANCE);
     public DailyNewsModel model;
     public RemoteViews normalView;
     public RemoteViews remoteviewsBig;
@@ -44,7 +58,7 @@ public final class DailyNewsWidgetManager {
     public boolean isDailyNewsRefreshing;
     public final Context context;
     public final DailyNewsListManager dailyNewsListManager;
-    public final lg7 widgetManagerListener$delegate;
+    public final Lazy widgetManagerListener$delegate;
     /**
      * Delay for refreshRunnable. The observer removes the runnable when data arrives, so it runs
      * only if nothing came back within 10 000 ms.
@@ -58,13 +72,13 @@ public final class DailyNewsWidgetManager {
     public final DailyNewsUpdater refreshRunnable;
 
     public DailyNewsWidgetManager(Context context, DailyNewsListManager dailyNewsListManager) {
-        id3.g(dailyNewsListManager, "dailyNewsListManager");
+        Intrinsics.checkNotNullParameter(dailyNewsListManager, "dailyNewsListManager");
         this.context = context;
         this.dailyNewsListManager = dailyNewsListManager;
         LiveData dailyNewsData = (LiveData) dailyNewsListManager.dailyNewsData$delegate.getValue();
-        id3.f(dailyNewsData, "dailyNewsData");
+        Intrinsics.checkNotNullExpressionValue(dailyNewsData, "dailyNewsData");
         // Runs on every dailyNewsData emission, whatever the state type.
-        final class DailyNewsChangedCallback extends bw3 implements ef2 {
+        final class DailyNewsChangedCallback extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 DailyNewsState state = (DailyNewsState) obj;
@@ -102,7 +116,7 @@ public final class DailyNewsWidgetManager {
                 DailyNewsWidgetManager.this.refreshNormalWidget();
                 DailyNewsWidgetManager.this.refreshBiggerWidget();
                 DailyNewsWidgetManager.this.refreshBiggestWidget();
-                return ct7.a;
+                return Unit.INSTANCE;
             }
 
             public DailyNewsChangedCallback() {
@@ -112,7 +126,7 @@ public final class DailyNewsWidgetManager {
         // The observer is not bound to a lifecycle, so widget updates follow data changes even
         // with no screen open. Nothing in this class removes it.
         dailyNewsData.observeForever(new CallbackObserver(new DailyNewsChangedCallback()));
-        final class WidgetManagerListenerFactory extends bw3 implements bf2 {
+        final class WidgetManagerListenerFactory extends Lambda implements Function0 {
             public WidgetManagerListenerFactory() {
                 super(0);
             }
@@ -122,7 +136,7 @@ public final class DailyNewsWidgetManager {
                 return new DailyNewsWidgetManagerListener(DailyNewsWidgetManager.this);
             }
         }
-        this.widgetManagerListener$delegate = (lg7) cu6.m(new WidgetManagerListenerFactory());
+        this.widgetManagerListener$delegate = (Lazy) LazyKt.lazy(new WidgetManagerListenerFactory());
         this.refreshIntervalMs = 10000L;
         // The handler uses the constructing thread's Looper, so refreshRunnable runs on that
         // thread.
@@ -167,7 +181,7 @@ public final class DailyNewsWidgetManager {
             } else {
                 // The flag stays set until dailyNewsData emits, or until
                 // refreshIconStatusChange(false) is called.
-                xx.h(hq2.a, qb1.c, new RemoteDailyNewsListTask(listManager, null), 2);
+                xx.h(GlobalScope.INSTANCE, Dispatchers.getIO(), new RemoteDailyNewsListTask(listManager, null), 2);
             }
         }
     }
@@ -177,36 +191,36 @@ public final class DailyNewsWidgetManager {
      */
     public final void refreshNormalWidget() {
         int[] appWidgetIds = AppWidgetManager.getInstance(this.context).getAppWidgetIds(new ComponentName(this.context, DailyNewsAppWidgetProvider.class));
-        @wz0(c = "com.hihonor.servicecardcenter.feature.news.presentation.manager.DailyNewsWidgetManager$updateNormalWidget$1", f = "DailyNewsWidgetManager.kt", l = {}, m = "invokeSuspend")
-        final class UpdateNormalWidgetTask extends cf7 implements sf2 {
-            public UpdateNormalWidgetTask(vq0<? super UpdateNormalWidgetTask> continuation) {
-                super(2, (vq0) continuation);
+        @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.news.presentation.manager.DailyNewsWidgetManager$updateNormalWidget$1", f = "DailyNewsWidgetManager.kt", l = {}, m = "invokeSuspend")
+        final class UpdateNormalWidgetTask extends SuspendLambda implements Function2 {
+            public UpdateNormalWidgetTask(Continuation<? super UpdateNormalWidgetTask> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final vq0<ct7> create(Object value, vq0<?> continuation) {
-                return (vq0<ct7>) (vq0) new UpdateNormalWidgetTask((vq0) continuation);
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new UpdateNormalWidgetTask((Continuation) continuation);
             }
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                UpdateNormalWidgetTask task = (UpdateNormalWidgetTask) (Object) create((mr0) scope, (vq0) continuation);
-                ct7 unit = ct7.a;
+                UpdateNormalWidgetTask task = (UpdateNormalWidgetTask) (Object) create((CoroutineScope) scope, (Continuation) continuation);
+                Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                xc8.N(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 DailyNewsWidgetManager manager = DailyNewsWidgetManager.this;
                 int[] ids = appWidgetIds;
-                id3.f(ids, "appWidgetIds");
+                Intrinsics.checkNotNullExpressionValue(ids, "appWidgetIds");
                 manager.updateNormalWidget(ids);
-                return ct7.a;
+                return Unit.INSTANCE;
             }
         }
-        xx.h(hq2.a, qb1.c, new UpdateNormalWidgetTask(null), 2);
+        xx.h(GlobalScope.INSTANCE, Dispatchers.getIO(), new UpdateNormalWidgetTask(null), 2);
     }
 
     /**
@@ -214,36 +228,36 @@ public final class DailyNewsWidgetManager {
      */
     public final void refreshBiggerWidget() {
         int[] appWidgetIds = AppWidgetManager.getInstance(this.context).getAppWidgetIds(new ComponentName(this.context, DailyNewsBiggerAppWidgetProvider.class));
-        @wz0(c = "com.hihonor.servicecardcenter.feature.news.presentation.manager.DailyNewsWidgetManager$updateBiggerWidget$1", f = "DailyNewsWidgetManager.kt", l = {}, m = "invokeSuspend")
-        final class UpdateBiggerWidgetTask extends cf7 implements sf2 {
-            public UpdateBiggerWidgetTask(vq0<? super UpdateBiggerWidgetTask> continuation) {
-                super(2, (vq0) continuation);
+        @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.news.presentation.manager.DailyNewsWidgetManager$updateBiggerWidget$1", f = "DailyNewsWidgetManager.kt", l = {}, m = "invokeSuspend")
+        final class UpdateBiggerWidgetTask extends SuspendLambda implements Function2 {
+            public UpdateBiggerWidgetTask(Continuation<? super UpdateBiggerWidgetTask> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final vq0<ct7> create(Object value, vq0<?> continuation) {
-                return (vq0<ct7>) (vq0) new UpdateBiggerWidgetTask((vq0) continuation);
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new UpdateBiggerWidgetTask((Continuation) continuation);
             }
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                UpdateBiggerWidgetTask task = (UpdateBiggerWidgetTask) (Object) create((mr0) scope, (vq0) continuation);
-                ct7 unit = ct7.a;
+                UpdateBiggerWidgetTask task = (UpdateBiggerWidgetTask) (Object) create((CoroutineScope) scope, (Continuation) continuation);
+                Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                xc8.N(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 DailyNewsWidgetManager manager = DailyNewsWidgetManager.this;
                 int[] ids = appWidgetIds;
-                id3.f(ids, "appWidgetIds");
+                Intrinsics.checkNotNullExpressionValue(ids, "appWidgetIds");
                 manager.updateBiggerWidget(ids);
-                return ct7.a;
+                return Unit.INSTANCE;
             }
         }
-        xx.h(hq2.a, qb1.c, new UpdateBiggerWidgetTask(null), 2);
+        xx.h(GlobalScope.INSTANCE, Dispatchers.getIO(), new UpdateBiggerWidgetTask(null), 2);
     }
 
     /**
@@ -251,36 +265,36 @@ public final class DailyNewsWidgetManager {
      */
     public final void refreshBiggestWidget() {
         int[] appWidgetIds = AppWidgetManager.getInstance(this.context).getAppWidgetIds(new ComponentName(this.context, DailyNewsBiggestAppWidgetProvider.class));
-        @wz0(c = "com.hihonor.servicecardcenter.feature.news.presentation.manager.DailyNewsWidgetManager$updateBiggestWidget$1", f = "DailyNewsWidgetManager.kt", l = {}, m = "invokeSuspend")
-        final class UpdateBiggestWidgetTask extends cf7 implements sf2 {
-            public UpdateBiggestWidgetTask(vq0<? super UpdateBiggestWidgetTask> continuation) {
-                super(2, (vq0) continuation);
+        @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.news.presentation.manager.DailyNewsWidgetManager$updateBiggestWidget$1", f = "DailyNewsWidgetManager.kt", l = {}, m = "invokeSuspend")
+        final class UpdateBiggestWidgetTask extends SuspendLambda implements Function2 {
+            public UpdateBiggestWidgetTask(Continuation<? super UpdateBiggestWidgetTask> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final vq0<ct7> create(Object value, vq0<?> continuation) {
-                return (vq0<ct7>) (vq0) new UpdateBiggestWidgetTask((vq0) continuation);
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new UpdateBiggestWidgetTask((Continuation) continuation);
             }
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                UpdateBiggestWidgetTask task = (UpdateBiggestWidgetTask) (Object) create((mr0) scope, (vq0) continuation);
-                ct7 unit = ct7.a;
+                UpdateBiggestWidgetTask task = (UpdateBiggestWidgetTask) (Object) create((CoroutineScope) scope, (Continuation) continuation);
+                Unit unit = Unit.INSTANCE;
                 task.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                xc8.N(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 DailyNewsWidgetManager manager = DailyNewsWidgetManager.this;
                 int[] ids = appWidgetIds;
-                id3.f(ids, "appWidgetIds");
+                Intrinsics.checkNotNullExpressionValue(ids, "appWidgetIds");
                 manager.updateBiggestWidget(ids);
-                return ct7.a;
+                return Unit.INSTANCE;
             }
         }
-        xx.h(hq2.a, qb1.c, new UpdateBiggestWidgetTask(null), 2);
+        xx.h(GlobalScope.INSTANCE, Dispatchers.getIO(), new UpdateBiggestWidgetTask(null), 2);
     }
 
     /**
@@ -289,7 +303,7 @@ public final class DailyNewsWidgetManager {
      * and leaves normalView as it was.
      */
     public final synchronized void updateNormalWidget(int[] appWidgetIds) {
-        id3.g(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         LogUtils.Companion.i("updateNormalWidget appWidgetIds->" + xi.J0(appWidgetIds));
         try {
             int length = appWidgetIds.length;
@@ -297,7 +311,7 @@ public final class DailyNewsWidgetManager {
             while (i < length) {
                 int appWidgetId = appWidgetIds[i];
                 RemoteViews buildWidgetViews = DailyNewsWidget.INSTANCE.buildWidgetViews(1, this.context, this.model, appWidgetId);
-                id3.d(buildWidgetViews);
+                Intrinsics.checkNotNull(buildWidgetViews);
                 // Only the views built for the last id stay cached. refreshIconStatusChange later
                 // reuses them.
                 this.normalView = buildWidgetViews;
@@ -313,7 +327,7 @@ public final class DailyNewsWidgetManager {
      * Same as updateNormalWidget with layout type 2, cached in remoteviewsBig.
      */
     public final synchronized void updateBiggerWidget(int[] appWidgetIds) {
-        id3.g(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         LogUtils.Companion.i("updateBiggerWidget appWidgetIds->" + xi.J0(appWidgetIds));
         try {
             int length = appWidgetIds.length;
@@ -321,7 +335,7 @@ public final class DailyNewsWidgetManager {
             while (i < length) {
                 int appWidgetId = appWidgetIds[i];
                 RemoteViews buildWidgetViews = DailyNewsWidget.INSTANCE.buildWidgetViews(2, this.context, this.model, appWidgetId);
-                id3.d(buildWidgetViews);
+                Intrinsics.checkNotNull(buildWidgetViews);
                 this.remoteviewsBig = buildWidgetViews;
                 AppWidgetManager.getInstance(this.context).updateAppWidget(appWidgetId, this.remoteviewsBig);
                 i++;
@@ -335,7 +349,7 @@ public final class DailyNewsWidgetManager {
      * Same as updateNormalWidget with layout type 3, cached in remoteviewsBigX.
      */
     public final synchronized void updateBiggestWidget(int[] appWidgetIds) {
-        id3.g(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         LogUtils.Companion.i("updateBiggestWidget appWidgetIds->" + xi.J0(appWidgetIds));
         try {
             int length = appWidgetIds.length;
@@ -343,7 +357,7 @@ public final class DailyNewsWidgetManager {
             while (i < length) {
                 int appWidgetId = appWidgetIds[i];
                 RemoteViews buildWidgetViews = DailyNewsWidget.INSTANCE.buildWidgetViews(3, this.context, this.model, appWidgetId);
-                id3.d(buildWidgetViews);
+                Intrinsics.checkNotNull(buildWidgetViews);
                 this.remoteviewsBigX = buildWidgetViews;
                 AppWidgetManager.getInstance(this.context).updateAppWidget(appWidgetId, this.remoteviewsBigX);
                 i++;

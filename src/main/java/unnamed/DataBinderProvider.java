@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Checks the module argument for null only and always returns the stored dataBinder.
  */
@@ -14,7 +18,7 @@ public final class DataBinderProvider extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ModuleDescriptor it = (ModuleDescriptor) obj;
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return dataBinder;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 import java.util.List;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.engine.DecodeHelper;
 
 /**
  * Looks up each source key in the disk cache and tries the model loaders registered for the cached

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+
 /**
  * Pairs a value with the Timeline returned as its metadata.
  */

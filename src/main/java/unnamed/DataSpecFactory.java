@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import java.util.Collections;
 import java.util.Map;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 public final class DataSpecFactory {
 

@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.FormatterClosedException;
 import java.util.IllegalFormatException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateStrings {
 
@@ -23,7 +24,7 @@ public final class DateStrings {
             int month = instance.get(2) + 1;
             int day = instance.get(5);
             String format = String.format("%04d%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)}, 3));
-            Intrinsics.f(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             return format;
         } catch (IllegalFormatException e) {
             LogUtils.Companion_2.i("currentTimes IllegalFormatException exception");
@@ -44,7 +45,7 @@ public final class DateStrings {
             int month = instance.get(2) + 1;
             int day = instance.get(5);
             String format = String.format("%04d%02d%02d", Arrays.copyOf(new Object[]{Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(day)}, 3));
-            Intrinsics.f(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             return format;
         } catch (IllegalFormatException e) {
             LogUtils.Companion_2.i("yesterdayTimes IllegalFormatException exception");

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind chooses the operation: 0 reads the database version, and any other value runs the
@@ -20,11 +22,11 @@ public final class DbResultMapper implements Function {
         int intValue;
         switch (this.kind) {
             case 0:
-                intValue = Integer.valueOf(((SupportDatabase) obj).getVersion());
+                intValue = Integer.valueOf(((SupportSQLiteDatabase) obj).getVersion());
                 break;
-            // Every kind other than 0 lands here, so obj must be a SqlStatement2.
+            // Every kind other than 0 lands here, so obj must be a SupportSQLiteStatement.
             default:
-                intValue = Integer.valueOf(((SqlStatement2) obj).executeUpdateDelete());
+                intValue = Integer.valueOf(((SupportSQLiteStatement) obj).executeUpdateDelete());
                 break;
         }
         return intValue;

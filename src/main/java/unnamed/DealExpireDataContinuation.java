@@ -1,6 +1,9 @@
 package unnamed;
 
-@wz0(
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
    c = "com.hihonor.hosmananger.track.domain.manager.HosExpireResourceManager",
    f = "HosExpireResourceManager.kt",
    l = 70,
@@ -11,8 +14,8 @@ public final class DealExpireDataContinuation extends wq0 {
    public int label;
    public final HosExpireResourceManager manager;
 
-   public DealExpireDataContinuation(final HosExpireResourceManager manager, final vq0<? super DealExpireDataContinuation> completion) {
-      super((vq0)completion);
+   public DealExpireDataContinuation(final HosExpireResourceManager manager, final Continuation<? super DealExpireDataContinuation> completion) {
+      super((Continuation)completion);
       this.manager = manager;
    }
 

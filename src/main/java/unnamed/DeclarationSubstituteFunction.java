@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A shared one-argument function; super(1) declares its arity.
  */
@@ -15,7 +19,7 @@ public final class DeclarationSubstituteFunction extends Lambda implements Funct
     public final Object invoke(Object obj) {
         NamedDeclaration namedDeclaration = (NamedDeclaration) obj;
         // A null argument fails here before substitute is called.
-        Intrinsics.g(namedDeclaration, "it");
+        Intrinsics.checkNotNullParameter(namedDeclaration, "it");
         return namedDeclaration.substitute();
     }
 

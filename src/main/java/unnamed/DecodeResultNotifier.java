@@ -5,6 +5,7 @@ import android.database.Observable;
 import com.hihonor.express.qrcode.callback.IDecodeCallback;
 
 import java.util.Iterator;
+import kotlin.Lazy;
 
 /**
  * Single shared notifier, created lazily on first getInstance, that relays decode results to every
@@ -12,7 +13,7 @@ import java.util.Iterator;
  */
 public final class DecodeResultNotifier {
     public static final Companion Companion = new Companion();
-    public static final LazyValue instanceLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(InstanceInit.INSTANCE);
+    public static final Lazy instanceLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(InstanceInit.INSTANCE);
     public final DecodeCallbackObservable callbackObservers = new DecodeCallbackObservable();
 
     /**

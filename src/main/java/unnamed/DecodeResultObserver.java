@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.express.qrcode.CaptureActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each observed value, cast to String, to the capture activity's decode handler.
@@ -19,7 +20,7 @@ public final class DecodeResultObserver implements Observer {
         final CaptureActivity activity = this.activity;
         final String s = (String)o;
         final int defaultFlag = CaptureActivity.DEFAULT_FLAG;
-        id3.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onDecodeResult(s);
     }
 }

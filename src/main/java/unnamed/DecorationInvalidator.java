@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that makes the owner's list redraw its item decorations.
@@ -15,7 +16,7 @@ public final class DecorationInvalidator implements Runnable {
     @Override
     public final void run() {
         KingKongAdapter2 adapter = owner;
-        id3.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         RecyclerView recyclerView = adapter.recyclerView;
         // Does nothing while the adapter has no attached RecyclerView.
         if (recyclerView != null) {

@@ -10,6 +10,7 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 import org.bouncycastle.math.ec.ECFieldElement;
 import org.bouncycastle.pqc.crypto.xmss.XMSSMTParameters;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
  * Shared instances of a stateless parser. It turns a Bundle into a track description and resolves

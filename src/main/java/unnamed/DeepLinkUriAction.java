@@ -10,6 +10,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeepLinkUriAction extends ClickHandler {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Always returns the same CategoryMoreClickListener instance, so every holder shares one listener.
  */

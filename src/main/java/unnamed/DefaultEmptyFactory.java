@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Factory for the adapter's lazy touch listener. It always returns the shared
  * RecentGameTouchListener instance.

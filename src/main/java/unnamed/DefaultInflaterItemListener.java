@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultInflaterItemListener implements AsyncInflateSupport.ItemListener {
     public final AsyncLayoutInflater2 inflater;

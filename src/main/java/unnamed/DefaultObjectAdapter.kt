@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclasses TypeReference with Any as the type argument and adds nothing.
  */

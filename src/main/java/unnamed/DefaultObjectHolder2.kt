@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Specialises ObjectHolderBase with Any as the type argument and adds no members.
+ * Specialises TypeReference with Any as the type argument and adds no members.
  */
-class DefaultObjectHolder2 : ObjectHolderBase<Any>()
+class DefaultObjectHolder2 : TypeReference<Any>()

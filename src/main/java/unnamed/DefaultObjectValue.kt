@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Fixes TypeReference's argument to Any and adds no members.
  */

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Holds results of any type; adds nothing to ObjectHolderBase.
+ * Holds results of any type; adds nothing to TypeReference.
  */
-public class DefaultResultHolder : ObjectHolderBase<Any>()
+public class DefaultResultHolder : TypeReference<Any>()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DefaultValueResult extends LazyValueManager.LazyValue<Object> {
     public final Object defaultValue = EmptyValue.INSTANCE;
 

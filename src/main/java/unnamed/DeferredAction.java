@@ -5,6 +5,7 @@ import android.view.View;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.hihonor.adsdk.video.player.VideoPlayerController;
 import com.hihonor.uikit.hnbubble.widget.HnBubbleFrameLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable serving four actions chosen by actionType. target must match the type the chosen
@@ -31,7 +32,7 @@ public final class DeferredAction implements Runnable {
          case 2:
             {
                ContentPanel panel = (ContentPanel) target;
-               NullChecks.checkParameter(panel, "this$0");
+               Intrinsics.checkNotNullParameter(panel, "this$0");
                View contentView = panel.contentView;
                if (contentView != null) {
                   contentView.setVisibility(0);

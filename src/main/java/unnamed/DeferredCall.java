@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Calls owner.loadCardAtIdle(argument) when run. owner must be non-null by then, or run fails.
  */

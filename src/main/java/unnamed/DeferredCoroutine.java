@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public class DeferredCoroutine<T> extends JobStatus<T> implements DeferredResult<T>, SelectClause<T> {
     public DeferredCoroutine(CoroutineContext2 coroutineContext2, boolean z) {
         super(coroutineContext2, z);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import io.reactivex.ObservableSource;
 
 public final class DeferredObservable<T> extends qz4<T> {
 

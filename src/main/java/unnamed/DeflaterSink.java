@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.zip.Deflater;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeflaterSink implements Sink {
 

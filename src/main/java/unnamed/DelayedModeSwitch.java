@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DelayedModeSwitch implements Runnable {
     public final RecommendCategoryFragment owner;
     public final boolean enabled;
@@ -13,7 +15,7 @@ public final class DelayedModeSwitch implements Runnable {
     public final void run() {
         RecommendCategoryFragment this$0 = this.owner;
         boolean isDarkMode = this.enabled;
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Passes mode 2 when the flag is set and 3 otherwise.
         this$0.getIconServiceAdapter().setComponentMode(isDarkMode ? 2 : 3);
     }

@@ -4,6 +4,7 @@ import android.widget.PopupWindow;
 
 import com.hihonor.uikit.hnbubble.widget.HnBubblePop;
 import com.hihonor.uikit.hnbubble.widget.HnBubblePop$f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of four actions picked by type. target is cast to the type that case expects.
@@ -33,7 +34,7 @@ public final class DelayedRunnable implements Runnable {
                 return;
             case 2:
                 LoadMoreChildAdapter countViewHolder = (LoadMoreChildAdapter) this.target;
-                Intrinsics.g(countViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(countViewHolder, "this$0");
                 // Retries loading through the child adapter's retry callback.
                 countViewHolder.onRetry.invoke();
                 return;

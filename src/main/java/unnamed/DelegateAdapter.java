@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import okhttp3.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concatenates floorAdapters into one list; each child's offset is its first global position.
@@ -40,7 +41,7 @@ public final class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final class ScrollListener extends RecyclerView.OnScrollListener {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            id3.g(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             Iterator<ItemAdapter> iterator2 = floorAdapters.iterator();
             while (iterator2.hasNext()) {
                 Objects.requireNonNull(iterator2.next());
@@ -48,7 +49,7 @@ public final class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            id3.g(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             Iterator<ItemAdapter> iterator = floorAdapters.iterator();
             while (iterator.hasNext()) {
                 iterator.next().onScrollChanged(recyclerView, newState);
@@ -143,7 +144,7 @@ String tag="DelegateAdapter";
     // totalItemCount already holds the new total here, matching the list the dispatched updates
     // lead to; shadowData is replaced only after dispatch.
     DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff(new ItemDiffCallback(this.shadowData, newData));
-    id3.f(calculateDiff, "calculateDiff(ItemDiffCa\u2026shadowData, newDataList))");
+    Intrinsics.checkNotNullExpressionValue(calculateDiff, "calculateDiff(ItemDiffCa\u2026shadowData, newDataList))");
     calculateDiff.dispatchUpdatesTo(this);
     this.shadowData = newData;
 
@@ -192,7 +193,7 @@ String prefix="shadowData.size = ";
   @Override
   public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
 
-    id3.g(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     // Paired with the removal in onDetachedFromRecyclerView, so the listener is not added twice
     // across attach cycles.
     recyclerView.addOnScrollListener(this.scrollListener);
@@ -202,7 +203,7 @@ String prefix="shadowData.size = ";
 
   @Override
   public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-    id3.g(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     super.onDetachedFromRecyclerView(recyclerView);
     recyclerView.removeOnScrollListener(this.scrollListener);
     Logger.Companion.d("DelegateAdapter", "onDetachedFromRecyclerView");
@@ -214,7 +215,7 @@ String prefix="shadowData.size = ";
 
   @Override
   public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
-    id3.g(viewHolder, "holder");
+    Intrinsics.checkNotNullParameter(viewHolder, "holder");
     int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
     // -1 is RecyclerView.NO_POSITION, a holder with no adapter position; such holders are not
     // forwarded.
@@ -231,7 +232,7 @@ String prefix="shadowData.size = ";
   @Override
   public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
 
-      id3.g(viewHolder, "holder");
+      Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
     int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
     if (absoluteAdapterPosition != -1) {
@@ -244,7 +245,7 @@ String prefix="shadowData.size = ";
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
-    id3.g(viewHolder, "holder");
+    Intrinsics.checkNotNullParameter(viewHolder, "holder");
     ItemAdapter floorAdapter = getFloorAdapter(i);
     Logger.Companion.d("DelegateAdapter", "onBindViewHolder innerAdapter:" + floorAdapter + " position:" + i);
     floorAdapter.onBindViewHolder(viewHolder, i);
@@ -252,7 +253,7 @@ String prefix="shadowData.size = ";
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    id3.g(viewGroup, "parent");
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
     Logger.Companion companion = Logger.Companion;
 
     companion.d("DelegateAdapter", "onCreateViewHolder viewType:" + i);
@@ -355,10 +356,10 @@ String prefix="shadowData.size = ";
       if (oldItemPosition == 0 && newItemPosition == 0) {
         Logger.Companion companion = Logger.Companion;
 
-        companion.d("DelegateAdapter", "oldPermanent == newItemPosition is " + id3.b(item, Integer.valueOf(newItemPosition)));
+        companion.d("DelegateAdapter", "oldPermanent == newItemPosition is " + Intrinsics.areEqual(item, Integer.valueOf(newItemPosition)));
         return true;
       } else {
-        return id3.b(item, item2);
+        return Intrinsics.areEqual(item, item2);
       }
     }
 
@@ -383,14 +384,14 @@ String prefix="shadowData.size = ";
       if (oldItemPosition == 0 && newItemPosition == 0) {
         Logger.Companion companion = Logger.Companion;
 
-        companion.d("DelegateAdapter", "oldPermanent == newItemPosition is " + id3.b(item, Integer.valueOf(newItemPosition)));
+        companion.d("DelegateAdapter", "oldPermanent == newItemPosition is " + Intrinsics.areEqual(item, Integer.valueOf(newItemPosition)));
         return true;
       } else if (oldItemPosition != 1 || newItemPosition != 1) {
-        return id3.b(item, item2);
+        return Intrinsics.areEqual(item, item2);
       } else {
         Logger.Companion companion2 = Logger.Companion;
 
-        companion2.d("DelegateAdapter", "oldPermanent == newItemPosition is " + id3.b(item, Integer.valueOf(newItemPosition)));
+        companion2.d("DelegateAdapter", "oldPermanent == newItemPosition is " + Intrinsics.areEqual(item, Integer.valueOf(newItemPosition)));
         return true;
       }
     }

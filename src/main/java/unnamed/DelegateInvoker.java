@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DelegateInvoker extends bw3 implements bf2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DelegateInvoker extends Lambda implements Function0 {
     public final Delegate<Object, Object, Object> delegate;
 
     public DelegateInvoker(Delegate<Object, Object, Object> delegate) {

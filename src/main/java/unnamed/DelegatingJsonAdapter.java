@@ -5,6 +5,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.util.Set;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 public final class DelegatingJsonAdapter extends AdapterMethods.AnnotatedAdapter {
     public final Type[] paramTypes;
@@ -22,7 +26,7 @@ public final class DelegatingJsonAdapter extends AdapterMethods.AnnotatedAdapter
     }
 
     @Override
-    public final Object fromJson(JsonReader3 reader) throws IOException, InvocationTargetException {
+    public final Object fromJson(JsonReader reader) throws IOException, InvocationTargetException {
         // bind must have run first; until then, delegate is null.
         return invoke(delegate.fromJson(reader));
     }
@@ -34,7 +38,7 @@ public final class DelegatingJsonAdapter extends AdapterMethods.AnnotatedAdapter
         // When the parameter's type and qualifiers match this adapter's own, moshi.adapter would
         // find this adapter again and recurse. nextAdapter instead looks up the one after the
         // given factory.
-        if (TypeUtils2.typesEqual(paramTypes[0], elementType) && annotations.equals(qualifierAnnotations)) {
+        if (Types.equals(paramTypes[0], elementType) && annotations.equals(qualifierAnnotations)) {
             adapter = moshi.nextAdapter(factory, paramTypes[0], annotations);
         } else {
             adapter = moshi.adapter(paramTypes[0], annotations, null);

@@ -4,10 +4,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public final class DelegatingLifecycleOwner implements LifecycleOwner {
     public final LifecycleRegistry registry;
-    public final lg7 observerLazy;
+    public final Lazy observerLazy;
     public LifecycleOwner owner;
     public boolean stateOnResume;
 
@@ -39,7 +42,7 @@ public final class DelegatingLifecycleOwner implements LifecycleOwner {
         this.stateOnResume = stateOnResume;
         this.registry = new LifecycleRegistry(this);
         // 观察者延迟创建
-        this.observerLazy = (lg7) cu6.m(new bf2() {
+        this.observerLazy = (Lazy) LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return new LifecycleObserverAdapter(DelegatingLifecycleOwner.this);

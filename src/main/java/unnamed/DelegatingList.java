@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
+import com.google.protobuf.LazyStringList;
 
 /**
  * Read-only list view over the delegate. Mutators are not overridden, so AbstractList makes them
@@ -18,7 +19,7 @@ public final class DelegatingList extends AbstractList implements RandomAccess, 
         this.delegate = lazyStringList;
     }
 
-    @Override // unnamed.LazyStringList
+    @Override // com.google.protobuf.LazyStringList
     public final LazyStringList getUnmodifiableView() {
         // The view is already unmodifiable, so it returns itself.
         return this;
@@ -36,12 +37,12 @@ public final class DelegatingList extends AbstractList implements RandomAccess, 
         return new DelegatingIterator(this);
     }
 
-    @Override // unnamed.LazyStringList
+    @Override // com.google.protobuf.LazyStringList
     public final List getUnderlyingElements() {
         return this.delegate.getUnderlyingElements();
     }
 
-    @Override // unnamed.LazyStringList
+    @Override // com.google.protobuf.LazyStringList
     public final Object getRaw(int i) {
         return this.delegate.getRaw(i);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Collection and getValue go to the delegate. b builds a new flow with this object as its source.
  */
@@ -11,12 +14,12 @@ public final class DelegatingStateFlow<T> implements t97<T>, ha2<T>, yg2<T> {
     }
 
     @Override
-    public Object a(ia2 flowCollector, vq0 continuation) {
+    public Object a(ia2 flowCollector, Continuation continuation) {
         return this.delegate.a(flowCollector, continuation);
     }
 
     @Override
-    public ha2<T> b(gr0 context, int capacity, rx overflow) {
+    public ha2<T> b(CoroutineContext context, int capacity, rx overflow) {
         return qt1.b(this, context, capacity, overflow);
     }
 

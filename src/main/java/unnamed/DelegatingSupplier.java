@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class DelegatingSupplier extends AbstractLambda<Object> implements NullaryFunction<Object> {
-    public final UnaryFunction $action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public DelegatingSupplier(UnaryFunction function1) {
+public final class DelegatingSupplier extends AbstractLambda<Object> implements NullaryFunction<Object> {
+    public final Function1 $action;
+
+    public DelegatingSupplier(Function1 function1) {
         super(0);
         this.$action = function1;
     }
@@ -11,6 +14,6 @@ public final class DelegatingSupplier extends AbstractLambda<Object> implements 
     @Override
     public final Object invoke() {
         // Adapts a one-argument action to a no-argument call by passing the Unit value.
-        return this.$action.invoke(UnitValue.INSTANCE);
+        return this.$action.invoke(Unit.INSTANCE);
     }
 }

@@ -6,6 +6,11 @@ import com.hihonor.servicecore.utils.WidgetIDLruCache;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that first releases ids aged out of the LRU cache, then every id stored in the

@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.hihonor.servicecore.reddot.model.OperationRepository$deleteOperationBy30$2", f = "OperationRepository.kt", l = {}, m = "invokeSuspend")
 public final class DeleteOperationErrorLogger extends SuspendLambda implements Function2 {
@@ -14,7 +19,7 @@ public final class DeleteOperationErrorLogger extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the value this lambda resumed with is a failure, so nothing is logged in
         // that case.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LogUtils.Companion.e(ExecuteInsertFunction.concat("deleteOperationBy30 fail:", (String) this.text));
         return Unit.INSTANCE;
     }

@@ -2,6 +2,11 @@ package unnamed;
 
 import com.hihonor.servicecore.utils.LogUtils;
 import com.tencent.mmkv.MMKV;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that removes the stored phone number from the account key-value store.
@@ -32,7 +37,7 @@ public final class DeletePhoneNumberCoroutine extends SuspendLambda implements T
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows first if the coroutine resumed with a failure.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MMKV mmkv;
         try {
             // The store is opened lazily and cached in the shared static field.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.person.presentation.RecentServiceManager", f = "RecentServiceManager.kt", l = {337, 339, 345}, m = "deleteRecentCardDBData")
 public final class DeleteRecentCardDBDataContinuation extends ContinuationImpl {
     public int label;

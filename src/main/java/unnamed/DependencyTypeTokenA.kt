@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * The superclass signature records Dependency, so the type survives erasure.

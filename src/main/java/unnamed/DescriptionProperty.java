@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.kodein.di.DI;
+
 public final class DescriptionProperty extends BoundPropertyReference {
-    public DescriptionProperty(DiContainer.Definition definition) {
+    public DescriptionProperty(DI.Key definition) {
         super(definition, "description", "getDescription()Ljava/lang/String;");
     }
 
     @Override
     public final Object get() {
-        return ((DiContainer.Definition) this.receiver).getDescription();
+        return ((DI.Key) this.receiver).getDescription();
     }
 }

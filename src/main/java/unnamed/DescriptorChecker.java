@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class DescriptorChecker implements br0 {
     public static final vf7 CONDITION_FALSE = new vf7("CONDITION_FALSE");
@@ -13,18 +15,18 @@ public final class DescriptorChecker implements br0 {
      * entries, or pass xu3.B and override at least one special member, checked recursively.
      */
     public static final boolean isBuiltinSpecialMember(n00 callableMemberDescriptor) {
-        id3.g(callableMemberDescriptor, "callableMemberDescriptor");
+        Intrinsics.checkNotNullParameter(callableMemberDescriptor, "callableMemberDescriptor");
         ny builtinSpecialMembers = ny.a_4;
         boolean contains = ny.e.contains(callableMemberDescriptor.getName());
         if (!contains) {
             return false;
         }
-        if (!pl0.s0(ny.d, y71.c(callableMemberDescriptor)) || !callableMemberDescriptor.f().isEmpty()) {
+        if (!CollectionsKt.contains(ny.d, y71.c(callableMemberDescriptor)) || !callableMemberDescriptor.f().isEmpty()) {
             if (!xu3.B(callableMemberDescriptor)) {
                 return false;
             }
             Collection overriddenDescriptors = callableMemberDescriptor.e();
-            id3.f(overriddenDescriptors, "overriddenDescriptors");
+            Intrinsics.checkNotNullExpressionValue(overriddenDescriptors, "overriddenDescriptors");
             // A member with no overridden descriptors has nothing to inherit the special status
             // from.
             if (overriddenDescriptors.isEmpty()) {
@@ -38,7 +40,7 @@ public final class DescriptorChecker implements br0 {
                     return false;
                 }
                 callableMemberDescriptor2 = (n00) it.next();
-                id3.f(callableMemberDescriptor2, "it");
+                Intrinsics.checkNotNullExpressionValue(callableMemberDescriptor2, "it");
             } while (!isBuiltinSpecialMember(callableMemberDescriptor2));
         }
         return true;
@@ -49,11 +51,11 @@ public final class DescriptorChecker implements br0 {
      */
     @Override
     public void a(sz2 httpUrl, List list) {
-        id3.g(httpUrl, "url");
+        Intrinsics.checkNotNullParameter(httpUrl, "url");
     }
 
     @Override
     public void b(sz2 httpUrl) {
-        id3.g(httpUrl, "url");
+        Intrinsics.checkNotNullParameter(httpUrl, "url");
     }
 }

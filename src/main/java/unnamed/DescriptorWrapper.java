@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DescriptorWrapper extends bw3 implements ef2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DescriptorWrapper extends Lambda implements Function1 {
     public static final DescriptorWrapper INSTANCE = new DescriptorWrapper();
 
     public DescriptorWrapper() {
@@ -10,7 +14,7 @@ public final class DescriptorWrapper extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        id3.g(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // Strings longer than one character become "L...;", e.g. "a/B" gives "La/B;". Empty and
         // one-character strings pass through unchanged.
         return str.length() > 1 ? "L" + str + ";" : str;

@@ -5,11 +5,15 @@ import android.graphics.Bitmap;
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Menu callback. Only menu type "2" adds the game to the desktop; every other value does nothing.
  */
-public final class DeskIconMenuAction extends bw3 implements ef2 {
+public final class DeskIconMenuAction extends Lambda implements Function1 {
 
     public final Category category;
     public final GameUniformModel model;
@@ -28,8 +32,8 @@ public final class DeskIconMenuAction extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        id3.g(str, "it");
-        if (id3.b(str, "2")) {
+        Intrinsics.checkNotNullParameter(str, "it");
+        if (Intrinsics.areEqual(str, "2")) {
             Logger.Companion.d("IconChangeProxy",
                     "menuType click add to desk " + this.category);
             GameUniformModel gameUniformModel = this.model;
@@ -44,6 +48,6 @@ public final class DeskIconMenuAction extends bw3 implements ef2 {
             }
         }
         // Returns the unit value regardless of menu type.
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeskShortcutManager {
     public static final DeskShortcutManager instance = new DeskShortcutManager();

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public interface Destroyable {
     /**
      * Takes a zero-argument function that produces ct7.
      */
-    void destroy(bf2<ct7> function0);
+    void destroy(Function0<Unit> function0);
 }

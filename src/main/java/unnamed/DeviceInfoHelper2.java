@@ -9,6 +9,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfoHelper2 implements PointParser, Transformer2 {
     public static String cachedUdid = "";

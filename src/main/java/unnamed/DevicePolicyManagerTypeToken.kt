@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.admin.DevicePolicyManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * TypeReference for DevicePolicyManager data type

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose equality and hash cover all three fields; any of them may be null.
  */
@@ -26,7 +28,7 @@ public final class DeviceTokenBean2 {
             return false;
         }
         DeviceTokenBean2 other = (DeviceTokenBean2) obj;
-        if (!Checks.areEqual(this.deviceToken, other.deviceToken) || !Checks.areEqual(this.signKey, other.signKey) || !Checks.areEqual(this.level, other.level)) {
+        if (!Intrinsics.areEqual(this.deviceToken, other.deviceToken) || !Intrinsics.areEqual(this.signKey, other.signKey) || !Intrinsics.areEqual(this.level, other.level)) {
             return false;
         }
         return true;

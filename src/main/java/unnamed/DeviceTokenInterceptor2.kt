@@ -8,6 +8,9 @@ import java.util.TreeMap
 import java.util.regex.Pattern
 import org.json.JSONArray
 import org.json.JSONObject
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 /**
  * 设备token拦截器，按位置把token追加到请求头、路径或请求体中

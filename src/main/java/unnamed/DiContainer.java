@@ -1,15 +1,23 @@
 package unnamed;
 
+import org.kodein.di.DI;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Container whose scope binding is its own config, resolved lazily on first access.
  */
-public final class DiContainer implements DiContainer2 {
+public final class DiContainer implements DI {
 
     public final DiConfig config;
-    public final LazyValue diLazy;
+    public final Lazy diLazy;
 
     // Runs the builder block before delegating to the config constructor.
-    private static DiConfig createConfig(boolean z, Function1<? super DiContainer2.Builder, Unit> init) {
+    private static DiConfig createConfig(boolean z, Function1<? super DI.Builder, Unit> init) {
         // init runs to completion before DiConfig is built, so the bindings and sources include
         // everything it registered.
         Intrinsics.checkNotNullParameter(init, "init");
@@ -18,12 +26,12 @@ public final class DiContainer implements DiContainer2 {
         return new DiConfig(builder.bindings, builder.sources);
     }
 
-    public DiContainer(boolean z, Function1<? super DiContainer2.Builder, Unit> init) {
+    public DiContainer(boolean z, Function1<? super DI.Builder, Unit> init) {
         this(createConfig(z, init));
     }
 
     public DiContainer(DiConfig config) {
-        LazyValue createSynchronizedLazy;
+        Lazy createSynchronizedLazy;
         this.config = config;
         final class DiLazyInitializer extends Lambda implements Function0 {
             @Override
@@ -39,7 +47,7 @@ public final class DiContainer implements DiContainer2 {
                 super(0);
             }
         }
-        createSynchronizedLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new DiLazyInitializer());
+        createSynchronizedLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new DiLazyInitializer());
         this.diLazy = createSynchronizedLazy;
     }
 
@@ -50,7 +58,7 @@ public final class DiContainer implements DiContainer2 {
     }
 
     @Override
-    public final DiContainer2 getDi() {
+    public final DI getDi() {
         return this;
     }
 

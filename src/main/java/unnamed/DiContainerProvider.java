@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class DiContainerProvider extends Lambda implements Function0 {
-    public final ef2 $factory;
+    public final Function1 $factory;
     public final boolean $isRenewProcess;
 
-    public DiContainerProvider(boolean z, ef2 factory) {
+    public DiContainerProvider(boolean z, Function1 factory) {
         super(0);
         this.$isRenewProcess = z;
         this.$factory = factory;

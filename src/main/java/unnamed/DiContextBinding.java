@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.kodein.di.DI;
+
 /**
  * getDi returns this binding, not the delegate, while n() is forwarded to the delegate.
  */
-public final class DiContextBinding implements xt0 {
-    public final xt0 delegate;
+public final class DiContextBinding implements DI {
+    public final DI delegate;
     public final zw0<?> diContext;
     public final lx0 diTrigger;
 
@@ -16,7 +18,7 @@ public final class DiContextBinding implements xt0 {
     }
 
     @Override
-    public final xt0 getDi() {
+    public final DI getDi() {
         return this;
     }
 

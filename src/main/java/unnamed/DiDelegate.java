@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.kodein.type.TypeToken;
+import org.kodein.di.DI;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pure forwarder: every member delegates to the wrapped di without adding behaviour.
  */
@@ -12,7 +16,7 @@ public final class DiDelegate<C> implements vw4<C>, ma1, x68<C> {
    }
 
    @Override
-   public final xt0 getDi() {
+   public final DI getDi() {
       return this.di.getDi();
    }
 
@@ -27,12 +31,12 @@ public final class DiDelegate<C> implements vw4<C>, ma1, x68<C> {
    }
 
    @Override
-   public final <T> T a(final vq7<T> type, final Object argument) {
+   public final <T> T a(final TypeToken<T> type, final Object argument) {
       return this.di.a(type, argument);
    }
 
    public DiDelegate(tu<? extends C> _di) {
-      id3.g(_di, "_di");
+      Intrinsics.checkNotNullParameter(_di, "_di");
       // Unchecked cast; the wrapper only reads C values back out of di.
       this.di = (tu<C>)_di;
    }

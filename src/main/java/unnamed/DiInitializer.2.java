@@ -1,9 +1,13 @@
 package unnamed;
 
+import org.kodein.di.DI;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * 依赖注入（DI）容器的延迟初始化器，用于获取依赖注入容器。
  */
-public final class DiInitializer extends bw3 implements bf2 {
+public final class DiInitializer extends Lambda implements Function0 {
     public static final DiInitializer instance = new DiInitializer();
 
     public DiInitializer() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.kodein.di.DI;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplier for the adapter's lazy DI value. The application instance must implement DiHolder.
  */

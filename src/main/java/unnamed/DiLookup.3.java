@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.kodein.di.DI;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Gets the DI container from the application context, which must implement DiHolder.
  */

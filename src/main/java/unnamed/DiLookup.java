@@ -1,9 +1,13 @@
 package unnamed;
 
+import org.kodein.di.DI;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lazily resolves the application's DI container.
  */
-public final class DiLookup extends bw3 implements bf2 {
+public final class DiLookup extends Lambda implements Function0 {
   public static final DiLookup INSTANCE = new DiLookup();
 
   public DiLookup() {

@@ -1,7 +1,7 @@
 package unnamed
 
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 
 object DiLookup : () -> DI {
 

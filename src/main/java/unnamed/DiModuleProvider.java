@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.kodein.di.DI;
+
 /**
  * 依赖注入模块提供者
  */
 public interface DiModuleProvider {
     /**
-     * Returns the module this provider contributes to DiContainer2.
+     * Returns the module this provider contributes to DI.
      */
-    DiContainer2.DiModule getDiModule();
+    DI.Module getDiModule();
 }

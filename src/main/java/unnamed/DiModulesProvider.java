@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.Logger;
+import org.kodein.di.DI;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DiModulesProvider extends Lambda implements Function0 {
     public static final DiModulesProvider INSTANCE = new DiModulesProvider();
@@ -21,7 +24,7 @@ public final class DiModulesProvider extends Lambda implements Function0 {
         ArrayList<FeatureInitializer<?>> initializes = FeatureManager.diModules;
         ArrayList arrayList = new ArrayList();
         for (FeatureInitializer next : initializes) {
-            DiContainer.DiModule diModule = null;
+            DI.Module diModule = null;
             if (next instanceof DiModuleProvider) {
                 diModule = ((DiModuleProvider) next).getDiModule();
             }

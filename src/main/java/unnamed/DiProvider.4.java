@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DiProvider extends bw3 implements bf2 {
+import org.kodein.di.DIAware;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DiProvider extends Lambda implements Function0 {
     public static final DiProvider INSTANCE = new DiProvider();
 
     public DiProvider() {
@@ -8,10 +12,10 @@ public final class DiProvider extends bw3 implements bf2 {
     }
 
     /**
-     * The application object must implement au0; otherwise this cast throws ClassCastException.
+     * The application object must implement DIAware; otherwise this cast throws ClassCastException.
      */
     @Override
     public final Object invoke() {
-        return ((au0) AppContext2.getApplication()).getDi();
+        return ((DIAware) AppContext2.getApplication()).getDi();
     }
 }

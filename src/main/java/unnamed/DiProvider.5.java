@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DiProvider extends ArityLambda implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DiProvider extends Lambda implements Function0 {
 
     public static final DiProvider INSTANCE = new DiProvider();
 

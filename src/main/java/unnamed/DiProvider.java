@@ -1,8 +1,13 @@
 package unnamed;
 
+import org.kodein.di.DIAware;
+import org.kodein.di.DI;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the DI container from the application. A ClassCastException is thrown if the
- * application is not DiAware.
+ * application is not DIAware.
  */
 public final class DiProvider extends Lambda implements Function0<DiContainer> {
     public static final DiProvider INSTANCE = new DiProvider();
@@ -13,6 +18,6 @@ public final class DiProvider extends Lambda implements Function0<DiContainer> {
 
     @Override
     public final DiContainer invoke() {
-        return ((DiAware) AppContextProvider.getApplication()).getDi();
+        return ((DIAware) AppContextProvider.getApplication()).getDi();
     }
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import org.kodein.di.DIAware
+
 /**
- * Gets the container from the application, which must implement DiAware or the cast throws.
+ * Gets the container from the application, which must implement DIAware or the cast throws.
  */
 class DiProvider : () -> DiContainer {
 
-    override fun invoke(): DiContainer = (AppContextProvider.getApplication() as DiAware).di
+    override fun invoke(): DiContainer = (AppContextProvider.getApplication() as DIAware).di
 
     companion object {
         val instance: () -> DiContainer = DiProvider()

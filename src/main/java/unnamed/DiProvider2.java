@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.kodein.di.DIAware;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class DiProvider2 extends Lambda implements Function0 {
     public static final DiProvider2 INSTANCE = new DiProvider2();
 
@@ -9,8 +13,8 @@ public final class DiProvider2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Assumes the application context implements DiOwner. Any other context makes this cast
+        // Assumes the application context implements DIAware. Any other context makes this cast
         // throw.
-        return ((DiOwner) AppContext2.getContext()).getDi();
+        return ((DIAware) AppContext2.getContext()).getDi();
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import org.kodein.di.DI;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class DiProviderHolder
         extends Lambda
-        implements Function0<DiContainer2> {
+        implements Function0<DI> {
 
     public static final DiProviderHolder INSTANCE = new DiProviderHolder();
 
@@ -14,7 +18,7 @@ public final class DiProviderHolder
      * The Application must implement DiHolder, or this cast throws.
      */
     @Override
-    public final DiContainer2 invoke() {
+    public final DI invoke() {
         return ((DiHolder) AppContext2.getApplication()).getDi();
     }
 }

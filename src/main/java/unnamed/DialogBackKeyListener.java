@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogBackKeyListener implements DialogInterface.OnKeyListener {
     public final AccountBindManager dialog;

@@ -11,6 +11,9 @@ import androidx.room.util.DBUtil;
 import com.hihonor.servicecardcenter.appconfig.data.database.model.DialogConfigEntity;
 
 import java.util.concurrent.Callable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room access for the launcher_dialog_config table. Every call runs through CoroutinesRoom and
@@ -28,18 +31,18 @@ public final class DialogConfigDao_Impl implements DialogConfigDao {
     }
 
     @Override
-    public final Object deleteAll(CoroutineContinuation<? super UnitValue> continuation) {
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
         // Runs as a write. The shared delete statement is used inside its own transaction.
-        return CoroutinesRoom.execute(this.database, true, new Callable<UnitValue>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public final UnitValue call() throws Exception {
-                SqlStatement2 statement = DialogConfigDao_Impl.this.deleteAdapter.acquire();
+            public final Unit call() throws Exception {
+                SupportSQLiteStatement statement = DialogConfigDao_Impl.this.deleteAdapter.acquire();
                 DialogConfigDao_Impl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
                     // Without this mark, endTransaction rolls the delete back.
                     DialogConfigDao_Impl.this.database.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     DialogConfigDao_Impl.this.database.endTransaction();
                     // The statement is released only after the transaction ends, even when the
@@ -51,7 +54,7 @@ public final class DialogConfigDao_Impl implements DialogConfigDao {
     }
 
     @Override
-    public final Object getDialogConfig(CoroutineContinuation<? super DialogConfigEntity> continuation) {
+    public final Object getDialogConfig(Continuation<? super DialogConfigEntity> continuation) {
         // The query takes no bind arguments. It is acquired once and released in the finally
         // below.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from launcher_dialog_config ", 0);
@@ -109,18 +112,18 @@ public final class DialogConfigDao_Impl implements DialogConfigDao {
     }
 
     @Override
-    public final Object insert(final DialogConfigEntity dialogConfigEntity, CoroutineContinuation<? super UnitValue> continuation) {
+    public final Object insert(final DialogConfigEntity dialogConfigEntity, Continuation<? super Unit> continuation) {
         // Runs as a write inside a transaction. The adapter's INSERT OR REPLACE replaces a
         // conflicting row instead of failing.
-        return CoroutinesRoom.execute(this.database, true, new Callable<UnitValue>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public final UnitValue call() throws Exception {
+            public final Unit call() throws Exception {
                 DialogConfigDao_Impl.this.database.beginTransaction();
                 try {
                     DialogConfigDao_Impl.this.insertAdapter.insert(dialogConfigEntity);
                     // Must come before endTransaction, or the insert is rolled back.
                     DialogConfigDao_Impl.this.database.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     DialogConfigDao_Impl.this.database.endTransaction();
                 }

@@ -4,6 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import com.hihonor.servicecardcenter.appconfig.data.database.model.DialogConfigEntity;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a DialogConfigEntity to an INSERT OR REPLACE into launcher_dialog_config.
@@ -20,7 +21,7 @@ public final class DialogConfigInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         DialogConfigEntity dialogConfigEntity = (DialogConfigEntity) obj;
         // bindString is never given null. Each null field is bound as SQL NULL instead.
         if (dialogConfigEntity.getPopId() == null) {

@@ -21,7 +21,7 @@ import com.squareup.moshi.Types
 import java.text.Format
 import java.text.SimpleDateFormat
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 import retrofit2.Retrofit
 

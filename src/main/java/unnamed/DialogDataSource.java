@@ -4,6 +4,8 @@ import com.hihonor.servicecardcenter.appconfig.domain.model.DialogConfigJson;
 import com.hihonor.servicecardcenter.appconfig.domain.model.DialogDataModel;
 import com.hihonor.servicecardcenter.appconfig.domain.model.PopInfo;
 import com.hihonor.servicecardcenter.base.data.ResponseTemplate;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface DialogDataSource {
 

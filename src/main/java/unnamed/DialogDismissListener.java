@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.hihonor.hosmananger.appinstall.activity.DialogActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dismissal counts as a cancel unless the shared flag was set to true before the dialog closed.
@@ -20,8 +21,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         BooleanHolder booleanHolder = this.isButtonClick;
         DialogActivity dialogActivity = this.activity;
-        Intrinsics.g(booleanHolder, "$isButtonClick");
-        Intrinsics.g(dialogActivity, "this$0");
+        Intrinsics.checkNotNullParameter(booleanHolder, "$isButtonClick");
+        Intrinsics.checkNotNullParameter(dialogActivity, "this$0");
         // Click handling has to set value before dismissal happens, or onDialogCancelled also runs
         // after a button press.
         if (!booleanHolder.value) {

@@ -6,6 +6,7 @@ import com.hihonor.hosmananger.recall.data.bean.AppInfoForUpdaterInfo;
 import com.hihonor.hosmananger.recall.data.bean.Resource;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable data holder whose public fields all take part in equals, hashCode and toString. Changing
@@ -98,78 +99,78 @@ public final class DialogRecallInfo {
             return true;
         } else if (!(o instanceof DialogRecallInfo)) {
             return false;
-        } else if (!id3.b(this.listIndex, ((DialogRecallInfo)o).listIndex)) {
+        } else if (!Intrinsics.areEqual(this.listIndex, ((DialogRecallInfo)o).listIndex)) {
             return false;
         } else if (this.directInstall != ((DialogRecallInfo)o).directInstall) {
             return false;
-        } else if (!id3.b(this.traceId, ((DialogRecallInfo)o).traceId)) {
+        } else if (!Intrinsics.areEqual(this.traceId, ((DialogRecallInfo)o).traceId)) {
             return false;
-        } else if (!id3.b(this.mediaAppId, ((DialogRecallInfo)o).mediaAppId)) {
+        } else if (!Intrinsics.areEqual(this.mediaAppId, ((DialogRecallInfo)o).mediaAppId)) {
             return false;
-        } else if (!id3.b(this.resource, ((DialogRecallInfo)o).resource)) {
+        } else if (!Intrinsics.areEqual(this.resource, ((DialogRecallInfo)o).resource)) {
             return false;
-        } else if (!id3.b(this.recallApp, ((DialogRecallInfo)o).recallApp)) {
+        } else if (!Intrinsics.areEqual(this.recallApp, ((DialogRecallInfo)o).recallApp)) {
             return false;
-        } else if (!id3.b(this.downApp, ((DialogRecallInfo)o).downApp)) {
+        } else if (!Intrinsics.areEqual(this.downApp, ((DialogRecallInfo)o).downApp)) {
             return false;
-        } else if (!id3.b(this.appMarketDownApp, ((DialogRecallInfo)o).appMarketDownApp)) {
+        } else if (!Intrinsics.areEqual(this.appMarketDownApp, ((DialogRecallInfo)o).appMarketDownApp)) {
             return false;
-        } else if (!id3.b(this.appStatus, ((DialogRecallInfo)o).appStatus)) {
+        } else if (!Intrinsics.areEqual(this.appStatus, ((DialogRecallInfo)o).appStatus)) {
             return false;
-        } else if (!id3.b(this.h5Url, ((DialogRecallInfo)o).h5Url)) {
+        } else if (!Intrinsics.areEqual(this.h5Url, ((DialogRecallInfo)o).h5Url)) {
             return false;
-        } else if (!id3.b(this.isH5, ((DialogRecallInfo)o).isH5)) {
+        } else if (!Intrinsics.areEqual(this.isH5, ((DialogRecallInfo)o).isH5)) {
             return false;
-        } else if (!id3.b(this.pkgName, ((DialogRecallInfo)o).pkgName)) {
+        } else if (!Intrinsics.areEqual(this.pkgName, ((DialogRecallInfo)o).pkgName)) {
             return false;
-        } else if (!id3.b(this.appName, ((DialogRecallInfo)o).appName)) {
+        } else if (!Intrinsics.areEqual(this.appName, ((DialogRecallInfo)o).appName)) {
             return false;
-        } else if (!id3.b(this.apkVersion, ((DialogRecallInfo)o).apkVersion)) {
+        } else if (!Intrinsics.areEqual(this.apkVersion, ((DialogRecallInfo)o).apkVersion)) {
             return false;
-        } else if (!id3.b(this.iconUrl, ((DialogRecallInfo)o).iconUrl)) {
+        } else if (!Intrinsics.areEqual(this.iconUrl, ((DialogRecallInfo)o).iconUrl)) {
             return false;
-        } else if (!id3.b(this.apkSize, ((DialogRecallInfo)o).apkSize)) {
+        } else if (!Intrinsics.areEqual(this.apkSize, ((DialogRecallInfo)o).apkSize)) {
             return false;
-        } else if (!id3.b(this.permissionsUrl, ((DialogRecallInfo)o).permissionsUrl)) {
+        } else if (!Intrinsics.areEqual(this.permissionsUrl, ((DialogRecallInfo)o).permissionsUrl)) {
             return false;
-        } else if (!id3.b(this.permissions, ((DialogRecallInfo)o).permissions)) {
+        } else if (!Intrinsics.areEqual(this.permissions, ((DialogRecallInfo)o).permissions)) {
             return false;
-        } else if (!id3.b(this.privacyPageUrl, ((DialogRecallInfo)o).privacyPageUrl)) {
+        } else if (!Intrinsics.areEqual(this.privacyPageUrl, ((DialogRecallInfo)o).privacyPageUrl)) {
             return false;
-        } else if (!id3.b(this.officialWebsiteUrl, ((DialogRecallInfo)o).officialWebsiteUrl)) {
+        } else if (!Intrinsics.areEqual(this.officialWebsiteUrl, ((DialogRecallInfo)o).officialWebsiteUrl)) {
             return false;
-        } else if (!id3.b(this.dialogType, ((DialogRecallInfo)o).dialogType)) {
+        } else if (!Intrinsics.areEqual(this.dialogType, ((DialogRecallInfo)o).dialogType)) {
             return false;
-        } else if (!id3.b(this.ifId, ((DialogRecallInfo)o).ifId)) {
+        } else if (!Intrinsics.areEqual(this.ifId, ((DialogRecallInfo)o).ifId)) {
             return false;
         } else if (this.isNeedDp != ((DialogRecallInfo)o).isNeedDp) {
             return false;
-        } else if (!id3.b(this.deepLink, ((DialogRecallInfo)o).deepLink)) {
+        } else if (!Intrinsics.areEqual(this.deepLink, ((DialogRecallInfo)o).deepLink)) {
             return false;
-        } else if (!id3.b(this.minVersion, ((DialogRecallInfo)o).minVersion)) {
+        } else if (!Intrinsics.areEqual(this.minVersion, ((DialogRecallInfo)o).minVersion)) {
             return false;
-        } else if (!id3.b(this.isCouldDp, ((DialogRecallInfo)o).isCouldDp)) {
+        } else if (!Intrinsics.areEqual(this.isCouldDp, ((DialogRecallInfo)o).isCouldDp)) {
             return false;
-        } else if (!id3.b(this.dpResult, ((DialogRecallInfo)o).dpResult)) {
+        } else if (!Intrinsics.areEqual(this.dpResult, ((DialogRecallInfo)o).dpResult)) {
             return false;
-        } else if (!id3.b(this.netStatus, ((DialogRecallInfo)o).netStatus)) {
+        } else if (!Intrinsics.areEqual(this.netStatus, ((DialogRecallInfo)o).netStatus)) {
             return false;
-        } else if (!id3.b(this.dataStatus, ((DialogRecallInfo)o).dataStatus)) {
+        } else if (!Intrinsics.areEqual(this.dataStatus, ((DialogRecallInfo)o).dataStatus)) {
             return false;
-        } else if (!id3.b(this.activityStatus, ((DialogRecallInfo)o).activityStatus)) {
+        } else if (!Intrinsics.areEqual(this.activityStatus, ((DialogRecallInfo)o).activityStatus)) {
             return false;
-        } else if (!id3.b(this.proPurpose, ((DialogRecallInfo)o).proPurpose)) {
+        } else if (!Intrinsics.areEqual(this.proPurpose, ((DialogRecallInfo)o).proPurpose)) {
             return false;
-        } else if (!id3.b(this.extra, ((DialogRecallInfo)o).extra)) {
+        } else if (!Intrinsics.areEqual(this.extra, ((DialogRecallInfo)o).extra)) {
             return false;
-        } else if (!id3.b(this.dialogResult, ((DialogRecallInfo)o).dialogResult)) {
+        } else if (!Intrinsics.areEqual(this.dialogResult, ((DialogRecallInfo)o).dialogResult)) {
             return false;
-        } else if (!id3.b(this.developerName, ((DialogRecallInfo)o).developerName)) {
+        } else if (!Intrinsics.areEqual(this.developerName, ((DialogRecallInfo)o).developerName)) {
             return false;
-        } else if (!id3.b(this.developerId, ((DialogRecallInfo)o).developerId)) {
+        } else if (!Intrinsics.areEqual(this.developerId, ((DialogRecallInfo)o).developerId)) {
             return false;
         } else {
-            return id3.b(this.introUrl, ((DialogRecallInfo)o).introUrl);
+            return Intrinsics.areEqual(this.introUrl, ((DialogRecallInfo)o).introUrl);
         }
     }
 

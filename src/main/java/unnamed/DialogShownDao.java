@@ -5,6 +5,8 @@ import androidx.room.Insert;
 import androidx.room.Query;
 
 import com.hihonor.servicecardcenter.appconfig.data.database.model.DialogShownEntity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @Dao
 public interface DialogShownDao {

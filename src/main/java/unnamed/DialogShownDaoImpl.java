@@ -12,6 +12,9 @@ import androidx.room.util.DBUtil;
 import com.hihonor.servicecardcenter.appconfig.data.database.model.DialogShownEntity;
 
 import java.util.concurrent.Callable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for table launcher_dialog_shown. Every method suspends through CoroutinesRoom.
@@ -28,20 +31,20 @@ public final class DialogShownDaoImpl implements DialogShownDao {
     }
 
     @Override
-    public final Object deleteAll(final vq0<? super ct7> continuation) {
+    public final Object deleteAll(final Continuation<? super Unit> continuation) {
         // The shared statement is acquired before the transaction and released in finally after
         // endTransaction, so it is returned even if the delete throws.
         Callable callable = new Callable() {
 
             @Override
             public final Object call() throws Exception {
-                SqlStatement2 acquire = DialogShownDaoImpl.this.deleteAllStatement.acquire();
+                SupportSQLiteStatement acquire = DialogShownDaoImpl.this.deleteAllStatement.acquire();
                 DialogShownDaoImpl.this.database.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
                     // Without this call, endTransaction rolls the delete back.
                     DialogShownDaoImpl.this.database.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     DialogShownDaoImpl.this.database.endTransaction();
                     DialogShownDaoImpl.this.deleteAllStatement.release(acquire);
@@ -53,7 +56,7 @@ public final class DialogShownDaoImpl implements DialogShownDao {
     }
 
     @Override
-    public final Object getDialogShown(final vq0<? super DialogShownEntity> continuation) {
+    public final Object getDialogShown(final Continuation<? super DialogShownEntity> continuation) {
         // No bind arguments. Only the first row is read, and the result is null when the table is
         // empty.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from launcher_dialog_shown ", 0);
@@ -91,16 +94,16 @@ public final class DialogShownDaoImpl implements DialogShownDao {
     }
 
     @Override
-    public final Object insert(final DialogShownEntity dialogShownEntity, vq0<? super ct7> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<ct7>() {
+    public final Object insert(final DialogShownEntity dialogShownEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public final ct7 call() throws Exception {
+            public final Unit call() throws Exception {
                 // The insert commits only if insertionAdapter.insert returns normally.
                 DialogShownDaoImpl.this.database.beginTransaction();
                 try {
                     DialogShownDaoImpl.this.insertionAdapter.insert(dialogShownEntity);
                     DialogShownDaoImpl.this.database.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     DialogShownDaoImpl.this.database.endTransaction();
                 }

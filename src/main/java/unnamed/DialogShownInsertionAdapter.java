@@ -4,6 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import com.hihonor.servicecardcenter.appconfig.data.database.model.DialogShownEntity;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds DialogShownEntity fields to the statement from createQuery. Indexes are 1-based and follow
@@ -15,7 +16,7 @@ public final class DialogShownInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement2 sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         DialogShownEntity dialogShownEntity = (DialogShownEntity) obj;
         String popId = dialogShownEntity.getPopId();
         // A null string is bound as SQL NULL, since bindString is never given null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Pixel sizes for fixed dp amounts, each read through a LazyValue built from its supplier.
  */
@@ -13,28 +15,28 @@ public final class DimenValues {
     /**
      * Each supplier converts the dp amount in its name to pixels with DensityUtils.dp2px.
      */
-    public static final LazyValue dp0 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp0Supplier.INSTANCE);
-    public static final LazyValue dp1 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp1Supplier.INSTANCE);
-    public static final LazyValue dp6 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp6Supplier.INSTANCE);
-    public static final LazyValue dp8 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp8Supplier.INSTANCE);
-    public static final LazyValue dp11 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp11Supplier.INSTANCE);
-    public static final LazyValue dp12 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp12Supplier.INSTANCE);
-    public static final LazyValue dp16 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp16Supplier.INSTANCE);
-    public static final LazyValue dp18 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp18Supplier.INSTANCE);
-    public static final LazyValue dp19 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp19Supplier.INSTANCE);
-    public static final LazyValue dp20 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp20Supplier.INSTANCE);
-    public static final LazyValue dp21 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp21Supplier.INSTANCE);
-    public static final LazyValue dp24 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp24Supplier.INSTANCE);
-    public static final LazyValue dp26 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp26Supplier.INSTANCE);
-    public static final LazyValue dp28 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp28Supplier.INSTANCE);
-    public static final LazyValue dp30 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp30Supplier.INSTANCE);
-    public static final LazyValue dp38 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp38Supplier.INSTANCE);
-    public static final LazyValue dp40 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp40Supplier.INSTANCE);
-    public static final LazyValue dp42 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp42Supplier.INSTANCE);
-    public static final LazyValue dp48 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp48Supplier.INSTANCE);
-    public static final LazyValue dp54 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp54Supplier.INSTANCE);
-    public static final LazyValue dp56 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp56Supplier.INSTANCE);
-    public static final LazyValue dp60 = (LazyValue) ValueParamUtils.createSynchronizedLazy(Dp60Supplier.INSTANCE);
+    public static final Lazy dp0 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp0Supplier.INSTANCE);
+    public static final Lazy dp1 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp1Supplier.INSTANCE);
+    public static final Lazy dp6 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp6Supplier.INSTANCE);
+    public static final Lazy dp8 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp8Supplier.INSTANCE);
+    public static final Lazy dp11 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp11Supplier.INSTANCE);
+    public static final Lazy dp12 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp12Supplier.INSTANCE);
+    public static final Lazy dp16 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp16Supplier.INSTANCE);
+    public static final Lazy dp18 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp18Supplier.INSTANCE);
+    public static final Lazy dp19 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp19Supplier.INSTANCE);
+    public static final Lazy dp20 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp20Supplier.INSTANCE);
+    public static final Lazy dp21 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp21Supplier.INSTANCE);
+    public static final Lazy dp24 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp24Supplier.INSTANCE);
+    public static final Lazy dp26 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp26Supplier.INSTANCE);
+    public static final Lazy dp28 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp28Supplier.INSTANCE);
+    public static final Lazy dp30 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp30Supplier.INSTANCE);
+    public static final Lazy dp38 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp38Supplier.INSTANCE);
+    public static final Lazy dp40 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp40Supplier.INSTANCE);
+    public static final Lazy dp42 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp42Supplier.INSTANCE);
+    public static final Lazy dp48 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp48Supplier.INSTANCE);
+    public static final Lazy dp54 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp54Supplier.INSTANCE);
+    public static final Lazy dp56 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp56Supplier.INSTANCE);
+    public static final Lazy dp60 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp60Supplier.INSTANCE);
 
     /**
      * intValue() drops any fraction of the returned Number, for example 10.5 becomes 10. The other

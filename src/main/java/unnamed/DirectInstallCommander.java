@@ -10,14 +10,15 @@ import com.hihonor.hosmananger.recall.data.bean.Resource;
 import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"QueryPermissionsNeeded"})
 public final class DirectInstallCommander extends BaseCommander {
     @Override
     public final void executeCmd(String requestPkgName, String appSign, int commandType, RequestCommand requestCommand) {
-        Intrinsics.g(requestPkgName, "requestPkgName");
-        Intrinsics.g(appSign, "appSign");
-        Intrinsics.g(requestCommand, "requestCommand");
+        Intrinsics.checkNotNullParameter(requestPkgName, "requestPkgName");
+        Intrinsics.checkNotNullParameter(appSign, "appSign");
+        Intrinsics.checkNotNullParameter(requestCommand, "requestCommand");
         // Each command gets a new uuid.
         String generateUuid = WidgetLifecycleManager.INSTANCE.generateUuid();
         HmInnerModel hmInnerModel = new HmInnerModel(1, generateUuid, requestPkgName, "1", -2097167);
@@ -48,7 +49,7 @@ public final class DirectInstallCommander extends BaseCommander {
             return;
         }
         // Only promotion types "0", "1" and "2" are supported
-        if (!Intrinsics.b(findInstallableRecall.b, "0") && !Intrinsics.b(findInstallableRecall.b, "1") && !Intrinsics.b(findInstallableRecall.b, "2")) {
+        if (!Intrinsics.areEqual(findInstallableRecall.b, "0") && !Intrinsics.areEqual(findInstallableRecall.b, "1") && !Intrinsics.areEqual(findInstallableRecall.b, "2")) {
             // This rejection alone also carries serialized HmCustomData in the result data.
             HmCustomData hmCustomData = new HmCustomData(null, null, null, null, null, "1", null, null, null, "3", null, null,
                     null, null, null, null, null, null, null, null, 1048031, null);

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Stack;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adjacency list: each vertex maps to its out-neighbours, and every arc head is also a key.
@@ -109,7 +110,7 @@ public final class DirectedGraph<T> {
         if (result.size() != this.arcs.size()) {
             return null;
         }
-        return ListUtils.toList(result);
+        return CollectionsKt.toList(result);
     }
 
     @Override

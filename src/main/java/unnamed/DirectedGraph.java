@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Stack;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adjacency lists keyed by vertex, with each arc stored in its tail's list. Repeated arcs are kept
@@ -64,7 +65,7 @@ public final class DirectedGraph<T> {
         }
         // A cycle keeps some in-degrees above zero, so fewer vertices than keys are emitted and
         // null is returned.
-        return arrayList.size() == this.arcs.size() ? ListUtils2.toList(arrayList) : null;
+        return arrayList.size() == this.arcs.size() ? CollectionsKt.toList(arrayList) : null;
     }
 
     public final void addVertex(T obj) {

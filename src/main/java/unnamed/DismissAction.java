@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class DismissAction extends Lambda implements Function0 {
 	public final Function0<Unit> block;
 
@@ -10,7 +14,7 @@ public final class DismissAction extends Lambda implements Function0 {
 	public final Object invoke() {
 		DismissManager.INSTANCE.dismiss();
 		this.block.invoke();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public DismissAction(Function0<Unit> function0) {

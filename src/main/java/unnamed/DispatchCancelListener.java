@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.hihonor.express.presentation.dispatch.presenter.NoCheckLoginDetailDispatchPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchCancelListener implements DialogInterface.OnCancelListener {
     public final Activity activity;
@@ -18,8 +19,8 @@ public final class DispatchCancelListener implements DialogInterface.OnCancelLis
     public final void onCancel(DialogInterface dialogInterface) {
         NoCheckLoginDetailDispatchPresenter noCheckLoginDetailDispatchPresenter = this.presenter;
         Activity activity = this.activity;
-        Intrinsics.g(noCheckLoginDetailDispatchPresenter, "");
-        Intrinsics.g(activity, "$activity");
+        Intrinsics.checkNotNullParameter(noCheckLoginDetailDispatchPresenter, "");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         noCheckLoginDetailDispatchPresenter.dismissLoading(activity);
     }
 }

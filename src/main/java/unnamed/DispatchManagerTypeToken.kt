@@ -1,8 +1,9 @@
 package unnamed
 
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchManager
+import org.kodein.type.TypeReference
 
 /**
  * The type argument is fixed in the declared superclass, where reflection can read it.
  */
-class DispatchManagerTypeToken : lq7<IDispatchManager>()
+class DispatchManagerTypeToken : TypeReference<IDispatchManager>()

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.hihonor.servicecardcenter.dispatch.presentation.DispatchManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Fixes the type argument to DispatchManager in the superclass signature, which stays readable at

@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchRuleFactory2 {
     public static final DispatchRuleFactory2 INSTANCE = new DispatchRuleFactory2();
@@ -44,7 +45,7 @@ public final class DispatchRuleFactory2 {
                     if (cls != null) {
                         // Each rule class needs an accessible no-arg constructor.
                         Object object = cls.newInstance();
-                        Intrinsics.f(object, "ruleClass.newInstance()");
+                        Intrinsics.checkNotNullExpressionValue(object, "ruleClass.newInstance()");
                         arrayList.add(object);
                     }
                 } catch (Throwable th) {
@@ -57,7 +58,7 @@ public final class DispatchRuleFactory2 {
         Logger.Companion.d("DispatchRuleFactory", "APP createDispatchRuleChain rules is " + arrayList);
         // The chain receives a read-only view. The list is empty if no alias resolves.
         List unmodifiableList = Collections.unmodifiableList(arrayList);
-        Intrinsics.f(unmodifiableList, "unmodifiableList(ruleIS)");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableList, "unmodifiableList(ruleIS)");
         return new DispatchRuleChain(unmodifiableList);
     }
 }

@@ -5,6 +5,7 @@ import android.os.HandlerThread;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The action id decides both the task and the type the target is cast to. A mismatched pair throws
@@ -47,7 +48,7 @@ public final class DispatchRunnable5 implements Runnable {
                 // The count is stored before the update action and the redraw, so both see the
                 // current item count.
                 baseItemProxy.count = proxyListAdapter.getItemCount();
-                bf2 updateAction = baseItemProxy.getUpdateAction();
+                Function0 updateAction = baseItemProxy.getUpdateAction();
                 if (updateAction != null) {
                     updateAction.invoke();
                 }

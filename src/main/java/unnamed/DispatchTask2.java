@@ -11,6 +11,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one action chosen by kind. The target must have the matching type, or the cast throws

@@ -8,6 +8,7 @@ import com.hihonor.adsdk.picturetextad.holder.VideoViewHolder;
 import com.hihonor.android.support.ui.BaseActivity;
 import com.hihonor.servicecardcenter.activity.BaseShelfCategoryMoreServicesActivity;
 import com.hihonor.servicecardcenter.reddot.floatingWindow.CustomFloatingWindow;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; the action id selects how the target handles the click.
 public final class DispatchingClickListener implements View.OnClickListener {
@@ -40,17 +41,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 3:
                 BaseShelfCategoryMoreServicesActivity baseShelfCategoryMoreServicesActivity = (BaseShelfCategoryMoreServicesActivity) this.target;
                 int i = BaseShelfCategoryMoreServicesActivity.DEFAULT_CODE;
-                NullChecks.checkParameter(baseShelfCategoryMoreServicesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseShelfCategoryMoreServicesActivity, "this$0");
                 baseShelfCategoryMoreServicesActivity.onBackPressed();
                 return;
             case 4:
                 CustomFloatingWindow customFloatingWindow = (CustomFloatingWindow) this.target;
                 int i2 = CustomFloatingWindow.DEFAULT_CODE;
-                NullChecks.checkParameter(customFloatingWindow, "this$0");
+                Intrinsics.checkNotNullParameter(customFloatingWindow, "this$0");
                 CustomFloatingWindow.FloatImageClickListener floatImageClickListener = customFloatingWindow.floatImageClickListener;
                 // With no listener set, the click is ignored.
                 if (floatImageClickListener != null) {
-                    NullChecks.checkValue(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     floatImageClickListener.onFloatImageClick(view);
                     return;
                 }
@@ -58,7 +59,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // Any id other than 0 to 4 lands here, so target must then be a BubbleController.
             default:
                 BubbleController bubbleController = (BubbleController) this.target;
-                NullChecks.checkParameter(bubbleController, "$this_apply");
+                Intrinsics.checkNotNullParameter(bubbleController, "$this_apply");
                 bubbleController.dismissBubble();
                 return;
         }

@@ -4,6 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameCardMoreListActivity;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameRankTabFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class DispatchingObserver implements Observer {
     public final int mode;
@@ -20,24 +23,24 @@ public final class DispatchingObserver implements Observer {
         // GameRankTabFragment.
         switch (this.mode) {
             case 0:
-                Func1 tmp0 = (Func1) this.target;
+                Function1 tmp0 = (Function1) this.target;
                 GameCardMoreListActivity.Companion companion = GameCardMoreListActivity.COMPANION;
-                Checks.checkNotNullParameter(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
             case 1:
-                Func1 tmp02 = (Func1) this.target;
-                PropertyRef<Object>[] properties = SmallGameFragment.delegatedProperties;
-                Checks.checkNotNullParameter(tmp02, "$tmp0");
+                Function1 tmp02 = (Function1) this.target;
+                KProperty<Object>[] properties = SmallGameFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(tmp02, "$tmp0");
                 tmp02.invoke(obj);
                 return;
             default:
                 GameRankTabFragment this$0 = (GameRankTabFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                Checks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Refreshes only for exactly TRUE with network available; null and false are
                 // ignored.
-                if (Checks.areEqual(bool, Boolean.TRUE) && NetworkStateManager3.instance.isNetworkAvailable2()) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE) && NetworkStateManager3.instance.isNetworkAvailable2()) {
                     int i = GameRankTabFragment.DEFAULT_INDEX;
                     // Reloads data for this fragment's request key.
                     this$0.getViewModel().refresh(this$0.getRequestKey(), false);

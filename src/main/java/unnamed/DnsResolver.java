@@ -6,6 +6,8 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Resolves host names by a mode read from shared preferences; unknown or null modes use the system
@@ -39,7 +41,7 @@ public final class DnsResolver implements DnsLookup {
                 try {
                     InetAddress[] addresses = InetAddress.getAllByName(hostname);
                     Intrinsics.checkNotNullExpressionValue(addresses, "InetAddress.getAllByName(hostname)");
-                    return ListUtils3.toList(addresses);
+                    return CollectionsKt.toList(addresses);
                 } catch (NullPointerException e) {
                     UnknownHostException unknownHost = new UnknownHostException(
                             "Broken system behaviour for dns lookup of " + hostname);
@@ -96,7 +98,7 @@ public final class DnsResolver implements DnsLookup {
                         try {
                             InetAddress[] addresses = InetAddress.getAllByName(hostname);
                             Intrinsics.checkNotNullExpressionValue(addresses, "InetAddress.getAllByName(hostname)");
-                            return ListUtils3.toList(addresses);
+                            return CollectionsKt.toList(addresses);
                         } catch (NullPointerException e) {
                             UnknownHostException unknownHost = new UnknownHostException(
                                     "Broken system behaviour for dns lookup of " + hostname);
@@ -133,7 +135,7 @@ public final class DnsResolver implements DnsLookup {
                         try {
                             InetAddress[] addresses = InetAddress.getAllByName(hostname);
                             Intrinsics.checkNotNullExpressionValue(addresses, "InetAddress.getAllByName(hostname)");
-                            return ListUtils3.toList(addresses);
+                            return CollectionsKt.toList(addresses);
                         } catch (NullPointerException e) {
                             UnknownHostException unknownHost = new UnknownHostException(
                                     "Broken system behaviour for dns lookup of " + hostname);
@@ -149,7 +151,7 @@ public final class DnsResolver implements DnsLookup {
                         try {
                             InetAddress[] addresses = InetAddress.getAllByName(hostname);
                             Intrinsics.checkNotNullExpressionValue(addresses, "InetAddress.getAllByName(hostname)");
-                            return ListUtils3.toList(addresses);
+                            return CollectionsKt.toList(addresses);
                         } catch (NullPointerException e) {
                             UnknownHostException unknownHost = new UnknownHostException(
                                     "Broken system behaviour for dns lookup of " + hostname);

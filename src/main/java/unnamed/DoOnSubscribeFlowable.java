@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+
 public final class DoOnSubscribeFlowable<T> extends WrappedSource<T> {
 
     public final ThrowingRunnable onDisposeAction;

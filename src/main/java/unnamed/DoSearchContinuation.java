@@ -29,7 +29,7 @@ public final class DoSearchContinuation extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       JobStatus searchJob = ((AllServiceViewModel) this.activity.getViewModel()).searchJob;
       Boolean active;
       if (searchJob != null) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.kodein.di.DI;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class DomainModuleInitializer extends Lambda implements Function1 {
     public static final DomainModuleInitializer INSTANCE = new DomainModuleInitializer();
 
@@ -9,7 +15,7 @@ public final class DomainModuleInitializer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((DiContainer2.DiBuilder) obj, "$this$$receiver");
+        Intrinsics.checkNotNullParameter((DI.Builder) obj, "$this$$receiver");
         return Unit.INSTANCE;
     }
 }

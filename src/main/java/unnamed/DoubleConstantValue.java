@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DoubleConstantValue extends ConstantValue<Double> {
     public DoubleConstantValue(double d) {
         super(Double.valueOf(d));

@@ -3,6 +3,8 @@ package unnamed;
 import com.hihonor.hos.api.appdownload.callback.IDownOrRecallCallback;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a two-argument result into IDownOrRecallCallback; the String argument is ignored.

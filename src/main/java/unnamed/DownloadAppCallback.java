@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Looper;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the download result code and logs it. It then runs the matching toast, directly on the
@@ -24,7 +28,7 @@ public final class DownloadAppCallback extends Lambda implements Function1 {
         LogUtils4.Companion logger = LogUtils4.Companion;
         logger.info(ServiceCenterUtils2.combine("hos_manager_", msg), Arrays.copyOf(args, 0));
         DownloadToastAction downloadToastAction = new DownloadToastAction(code, dataModel);
-        if (Intrinsics.b(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
 
             logger.debug("MainThreadUtils launch in main looper");
 

@@ -11,6 +11,9 @@ import com.hihonor.hosmananger.recall.data.bean.Resource;
 import com.hihonor.servicecore.utils.NetworkUtils;
 import com.hihonor.servicecore.utils.ToastUtils;
 import com.hihonor.uikit.hwprogressbutton.widget.HwProgressButton;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Drives the download button: start, pause or resume, depending on its current state.
@@ -29,7 +32,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
         WebActivity webActivity = this.activity;
         HwProgressButton downloadBtn = this.button;
         int i = WebActivity.$r8$clinit;
-        id3.g(webActivity, "this$0");
+        Intrinsics.checkNotNullParameter(webActivity, "this$0");
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = currentTimeMillis - webActivity.startTime;
         // Ignore repeated clicks within 700 ms
@@ -47,7 +50,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                     DialogTrackUtils.reportDialogActionEvent(webActivity.dataModel, "5");
                     DownloadManager2 downloadManager2 = DownloadManager2.INSTANCE;
                     HmInnerModel hmInnerModel = webActivity.dataModel;
-                    id3.g(hmInnerModel, "dataModel");
+                    Intrinsics.checkNotNullParameter(hmInnerModel, "dataModel");
                     DownloadTaskFactory downloadTaskFactory = new DownloadTaskFactory(hmInnerModel);
                     Integer num = hmInnerModel.listIndex;
                     Resource resource = hmInnerModel.resource;
@@ -65,15 +68,15 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                         HmCustomData hmCustomData = new HmCustomData(hmInnerModel.traceId, null, null, hmInnerModel.dialogType, hmInnerModel.netStatus, hmInnerModel.ifId, null, null, null, null, null, null, null, null, hmInnerModel.appName, hmInnerModel.pkgName, "1", null, null, null, 933830, null);
                         // proPurpose "1" and "2" are checked separately; the "2" path is then the
                         // last step of the pause.
-                        if (id3.b(hmInnerModel.proPurpose, "1")) {
+                        if (Intrinsics.areEqual(hmInnerModel.proPurpose, "1")) {
                             RecallDownloadHelper recallDownloadHelper = RecallDownloadHelper.INSTANCE;
                             int index = num;
                             PauseDownloadCallback pauseDownloadCallback = new PauseDownloadCallback(hmInnerModel, resource, hmCustomData, downloadTaskFactory);
-                            xx.h(jd8.d(qb1.c), null, new PauseDownloadCoroutine(resource, index, hmCustomData, pauseDownloadCallback, null), 3);
+                            xx.h(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new PauseDownloadCoroutine(resource, index, hmCustomData, pauseDownloadCallback, null), 3);
                         }
-                        if (id3.b(hmInnerModel.proPurpose, "2")) {
+                        if (Intrinsics.areEqual(hmInnerModel.proPurpose, "2")) {
                             AppMarketDownloads appMarketDownloads = AppMarketDownloads.instance;
-                            xx.h(jd8.d(qb1.c), null, new AppMarketCoroutine(hmInnerModel, null), 3);
+                            xx.h(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new AppMarketCoroutine(hmInnerModel, null), 3);
                             return;
                         }
                         return;
@@ -88,15 +91,15 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                 LogUtils4.Companion companion4 = LogUtils4.companion;
                 companion4.info(ServiceCenterUtils.combine("hos_manager_", RecallUtils.newStringBuilder("Hm_down_recall WebActivity-> continueDownApp netStatus: ").append(webActivity.dataModel.netStatus).toString()), new Object[0]);
                 // A null status counts as offline: a toast is shown and nothing starts.
-                if (!id3.b(webActivity.dataModel.netStatus, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(webActivity.dataModel.netStatus, Boolean.TRUE)) {
                     String string = webActivity.getResources().getString(R$string.appupdate_toast_no_network);
-                    id3.f(string, "resources.getString(R.st…pupdate_toast_no_network)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…pupdate_toast_no_network)");
                     ToastUtils.INSTANCE.showMessage(webActivity, string, 0);
                     return;
                 }
                 // Off Wi-Fi, resuming waits for the traffic dialog instead of downloading
                 // directly.
-                if (!id3.b(networkUtils.getNetworkType(webActivity), "WIFI")) {
+                if (!Intrinsics.areEqual(networkUtils.getNetworkType(webActivity), "WIFI")) {
                     n56 booleanHolder = new n56();
                     Dialog createDialog = DownloadRecallDialog.createDialog(webActivity, WidgetCardMetaUtils.buildTrafficDialogParams(webActivity, webActivity.dataModel, 1), new TrafficDownDialogListener(booleanHolder, webActivity), R$layout.hos_layout_traffic_down_dialog);
                     createDialog.setOnDismissListener(new DialogDismissListener(booleanHolder, webActivity));

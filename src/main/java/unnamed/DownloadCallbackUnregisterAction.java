@@ -4,6 +4,9 @@ import com.huawei.appgallery.agd.api.AgdApi;
 import com.huawei.appgallery.agd.api.PendingResult;
 import com.huawei.appmarket.service.externalservice.distribution.download.IDownloadCallback;
 import com.huawei.appmarket.service.externalservice.distribution.download.request.UnregisterDownloadCallbackIPCRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unregisters the AGD download callback stored for one package. The boolean argument is ignored.
@@ -32,6 +35,6 @@ public final class DownloadCallbackUnregisterAction extends Lambda implements Fu
         // UnregisterResultCallback receives the result later, together with the same manager and
         // package name.
         pendingResult.setResultCallback(new UnregisterResultCallback(downloadManager, packageName));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

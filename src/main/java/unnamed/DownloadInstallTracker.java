@@ -20,6 +20,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton listener for updater download and install callbacks. It maps installer statuses onto
@@ -128,7 +130,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
             AppInfoForUpdaterInfo appInfoForUpdaterInfo;
             String appPkgName;
             // A missing link anywhere in this chain yields a null package name for this message.
-            if (recallInfo != null && (recallList = recallInfo.recallList) != null && (recallListInfo = ListUtils2.getOrNull(recallList, next.index)) != null && (appInfoForUpdaterInfo = recallListInfo.appInfoForUpdater) != null) {
+            if (recallInfo != null && (recallList = recallInfo.recallList) != null && (recallListInfo = CollectionsKt.getOrNull(recallList, next.index)) != null && (appInfoForUpdaterInfo = recallListInfo.appInfoForUpdater) != null) {
                 appPkgName = appInfoForUpdaterInfo.appPkgName;
             } else {
                 appPkgName = null;
@@ -276,7 +278,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
             RecallListInfo recallListInfo;
             AppInfoForUpdaterInfo appInfoForUpdaterInfo;
             String appPkgName;
-            if (recallInfo != null && (recallList = recallInfo.recallList) != null && (recallListInfo = ListUtils2.getOrNull(recallList, resourceDownMsg.index)) != null && (appInfoForUpdaterInfo = recallListInfo.appInfoForUpdater) != null) {
+            if (recallInfo != null && (recallList = recallInfo.recallList) != null && (recallListInfo = CollectionsKt.getOrNull(recallList, resourceDownMsg.index)) != null && (appInfoForUpdaterInfo = recallListInfo.appInfoForUpdater) != null) {
                 appPkgName = appInfoForUpdaterInfo.appPkgName;
             } else {
                 appPkgName = null;
@@ -288,7 +290,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
         CopyOnWriteArrayList<ResourceDownMsg> copyOnWriteArrayList2 = pendingResources;
         // Matches are gathered first and removed in one call, so the backing array is copied once
         // instead of once per match.
-        copyOnWriteArrayList2.removeAll(ListUtils2.toSet(arrayList));
+        copyOnWriteArrayList2.removeAll(CollectionsKt.toSet(arrayList));
         LogUtils4.INSTANCE.info(StringConcat.concat("hos_manager_", "UpdaterDLListener-> remove resource size:" + copyOnWriteArrayList2.size()), Arrays.copyOf(new Object[0], 0));
     }
 
@@ -426,7 +428,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
             RecallListInfo recallListInfo;
             AppInfoForUpdaterInfo appInfoForUpdaterInfo;
             String appPkgName;
-            if (resourceDownMsg != null && (resource = resourceDownMsg.resource) != null && (recallInfo = resource.recallInfo) != null && (recallList = recallInfo.recallList) != null && (recallListInfo = ListUtils2.getOrNull(recallList, resourceDownMsg.index)) != null && (appInfoForUpdaterInfo = recallListInfo.appInfoForUpdater) != null) {
+            if (resourceDownMsg != null && (resource = resourceDownMsg.resource) != null && (recallInfo = resource.recallInfo) != null && (recallList = recallInfo.recallList) != null && (recallListInfo = CollectionsKt.getOrNull(recallList, resourceDownMsg.index)) != null && (appInfoForUpdaterInfo = recallListInfo.appInfoForUpdater) != null) {
                 appPkgName = appInfoForUpdaterInfo.appPkgName;
             } else {
                 appPkgName = null;

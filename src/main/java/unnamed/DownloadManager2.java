@@ -12,6 +12,10 @@ import java.util.Arrays;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide singleton. On class load it registers itself once with both the recall download
@@ -60,17 +64,17 @@ public final class DownloadManager2 implements ReportCallback2 {
 
         HmInnerModel dataModel = this.dataModel;
         if (dataModel == null) {
-            Intrinsics.o("dataModel");
+            Intrinsics.throwUninitializedPropertyAccessException("dataModel");
             throw null;
         }
         // For proPurpose "2" with entryType 1, the first report only picks a toast and then
         // returns without reaching progressListener. Status 4 shows the server error, 8 or 9 show
         // the downloading text, and any other status shows nothing. toastPending is static and
         // nothing here sets it back to true.
-        if (Intrinsics.b(dataModel.proPurpose, "2")) {
+        if (Intrinsics.areEqual(dataModel.proPurpose, "2")) {
             HmInnerModel dm2 = this.dataModel;
             if (dm2 == null) {
-                Intrinsics.o("dataModel");
+                Intrinsics.throwUninitializedPropertyAccessException("dataModel");
                 throw null;
             }
             if (dm2.entryType == 1 && toastPending) {
@@ -95,12 +99,12 @@ public final class DownloadManager2 implements ReportCallback2 {
         }
         HmInnerModel dm = this.dataModel;
         if (dm == null) {
-            Intrinsics.o("dataModel");
+            Intrinsics.throwUninitializedPropertyAccessException("dataModel");
             throw null;
         }
         // Reports whose proPurpose differs from the current model's are dropped, so the listener
         // only sees the source it asked for.
-        if (Intrinsics.b(dm.proPurpose, proPurpose)) {
+        if (Intrinsics.areEqual(dm.proPurpose, proPurpose)) {
             DownloadProgressListener listener = progressListener;
             if (listener != null) {
                 listener.onProgress(pkgName, status, progress);
@@ -113,7 +117,7 @@ public final class DownloadManager2 implements ReportCallback2 {
      * resource stops here, and a proPurpose other than "1" or "2" starts nothing.
      */
     public final void handleDownloadClick(final HmInnerModel dataModel) {
-        Intrinsics.g(dataModel, "dataModel");
+        Intrinsics.checkNotNullParameter(dataModel, "dataModel");
         DownloadAppCallback callback = new DownloadAppCallback(dataModel);
         Integer listIndex = dataModel.listIndex;
         final Resource resource = dataModel.resource;
@@ -130,13 +134,13 @@ public final class DownloadManager2 implements ReportCallback2 {
             }
             final int idx = listIndex.intValue();
             HmCustomData customData = new HmCustomData(dataModel.traceId, null, null, dataModel.dialogType, dataModel.netStatus, dataModel.ifId, null, null, null, null, null, null, null, dataModel.isH5, dataModel.appName, dataModel.pkgName, "0", null, null, null, 925638, null);
-            if (Intrinsics.b(dataModel.proPurpose, "1")) {
+            if (Intrinsics.areEqual(dataModel.proPurpose, "1")) {
                 String mediaAppId = dataModel.mediaAppId;
                 DownloadCallbackAdapter downloadCallback = new DownloadCallbackAdapter(dataModel, resource, customData, callback);
 
                 LaunchKt.launch(SystemUtils2.createScope(AppConstants.handler), null, new AppDownloadCoroutine2(resource, idx, customData, mediaAppId, downloadCallback, null), 3);
             }
-            if (Intrinsics.b(dataModel.proPurpose, "2")) {
+            if (Intrinsics.areEqual(dataModel.proPurpose, "2")) {
                 LaunchKt.launch(SystemUtils2.createScope(AppConstants.handler), null, new AppMarketDownloadCoroutine(dataModel, idx, null), 3);
             }
         }
@@ -147,14 +151,14 @@ public final class DownloadManager2 implements ReportCallback2 {
      * when no answer came in time or when proPurpose is neither "1" nor "2". The await result is
      * not checked, so a timeout looks the same. Interruption is rethrown unchecked.
      */
-    public final Pair4<Integer, Integer> getAppDownProgress(final HmInnerModel model) {
+    public final Pair<Integer, Integer> getAppDownProgress(final HmInnerModel model) {
         try {
-            Intrinsics.g(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             Counter2 status = new Counter2();
             status.value2 = -1;
             final Counter2 progress = new Counter2();
             CountDownLatch countDownLatch;
-            if (Intrinsics.b(model.proPurpose, "1")) {
+            if (Intrinsics.areEqual(model.proPurpose, "1")) {
                 countDownLatch = new CountDownLatch(1);
 
                 RecallDownloadHelper.INSTANCE.queryAppStatus(model.pkgName, new AppDownloadProgressCallback(status, progress, countDownLatch));
@@ -166,7 +170,7 @@ public final class DownloadManager2 implements ReportCallback2 {
                         .append(progress.value2).toString();
                 Object[] args = new Object[0];
                 LogUtils4.Companion.info(ServiceCenterUtils2.combine("hos_manager_", msg), Arrays.copyOf(args, args.length));
-            } else if (Intrinsics.b(model.proPurpose, "2")) {
+            } else if (Intrinsics.areEqual(model.proPurpose, "2")) {
                 countDownLatch = new CountDownLatch(1);
 
                 AppMarketDownloads.queryAppStatus(model.pkgName, new AppMarketProgressCallback(status, progress, countDownLatch));
@@ -179,7 +183,7 @@ public final class DownloadManager2 implements ReportCallback2 {
                 Object[] args2 = new Object[0];
                 LogUtils4.Companion.info(ServiceCenterUtils2.combine("hos_manager_", msg2), Arrays.copyOf(args2, args2.length));
             }
-            return new Pair4<>(status.value2, progress.value2);
+            return new Pair<>(status.value2, progress.value2);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -193,10 +197,10 @@ public final class DownloadManager2 implements ReportCallback2 {
      */
     public final String getDownloadSizeText(HmInnerModel dataModel, Function1<? super String, Unit> callback) {
         try {
-            Intrinsics.g(dataModel, "dataModel");
+            Intrinsics.checkNotNullParameter(dataModel, "dataModel");
             CountDownLatch latch;
             SortListHolder sortListHolder;
-            if (Intrinsics.b(dataModel.proPurpose, "1")) {
+            if (Intrinsics.areEqual(dataModel.proPurpose, "1")) {
                 latch = new CountDownLatch(1);
 
                 sortListHolder = new SortListHolder();
@@ -208,7 +212,7 @@ public final class DownloadManager2 implements ReportCallback2 {
                 latch.await(200L, TimeUnit.MILLISECONDS);
 
                 return (String) sortListHolder.value;
-            } else if (Intrinsics.b(dataModel.proPurpose, "2")) {
+            } else if (Intrinsics.areEqual(dataModel.proPurpose, "2")) {
                 latch = new CountDownLatch(1);
 
                 sortListHolder = new SortListHolder();
@@ -233,7 +237,7 @@ public final class DownloadManager2 implements ReportCallback2 {
      */
     public final void showToast(int strResId) {
         ShowToastAction action = new ShowToastAction(strResId);
-        if (Intrinsics.b(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
 
             LogUtils4.Companion.debug("MainThreadUtils launch in main looper");
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.DownloadManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Generic superclass captures DownloadManager as a type argument for token lookup.

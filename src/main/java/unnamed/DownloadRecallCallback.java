@@ -7,6 +7,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a download or recall result as tracking event 880601140 for the given banner resource.
@@ -28,7 +29,7 @@ public final class DownloadRecallCallback implements IDownOrRecallCallback {
         BannerPagerAdapter controller = this.adapter;
         OperationResource res = this.resource;
         Objects.requireNonNull(controller);
-        ObjectChecks.checkParameter(res, "res");
+        Intrinsics.checkNotNullParameter(res, "res");
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("space_code", res.getBaseInfo().getBoothId());
         // Appending a null Integer yields the text "null", so a null code is sent as "null".

@@ -3,6 +3,9 @@ package unnamed;
 import com.hihonor.hos.api.appdownload.callback.IDownOrRecallCallback;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class DownloadResultHandler extends Lambda implements Function2 {
     public final IDownOrRecallCallback callback;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the size text for a recall query. It writes the holder before counting down so the waiting
@@ -21,7 +25,7 @@ public final class DownloadSizeCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SizeMetrics appInfo = (SizeMetrics) obj;
-        Intrinsics.g(appInfo, "appInfo");
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
         // A positive timestamp means the remaining size is shown, e.g. duration 5000 and timestamp
         // 2000 format 3000. Otherwise apkSize is shown, or 0 when null.
         holder.value = appInfo.getTimestamp() > 0L

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same size rule as the recall variant, plus it passes the text to an optional callback.
@@ -22,7 +26,7 @@ public final class DownloadSizeWithCallback extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         SizeMetrics appInfo = (SizeMetrics) obj;
-        Intrinsics.g(appInfo, "appInfo");
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
         holder.value = appInfo.getTimestamp() > 0L
                 ? SizeFormatter.INSTANCE.format(appInfo.getDuration() - appInfo.getTimestamp(), 2)
                 : (dataModel.apkSize != null

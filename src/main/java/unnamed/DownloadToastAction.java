@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.hihonor.hosmananger.R$string;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports the result of a download request. Code 0 is success; null or any other code is failure.

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.DensityUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for DimenValues.dp30: 30 dp converted to pixels by DensityUtils.
  */
-public final class Dp30Supplier extends ArityLambda implements NoArgFunction {
+public final class Dp30Supplier extends Lambda implements Function0 {
     public static final Dp30Supplier INSTANCE = new Dp30Supplier();
 
     @Override

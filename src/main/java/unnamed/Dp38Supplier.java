@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.DensityUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for DimenValues.dp38: 38 dp converted to pixels by DensityUtils.
  */
-public final class Dp38Supplier extends ArityLambda implements NoArgFunction {
+public final class Dp38Supplier extends Lambda implements Function0 {
     public static final Dp38Supplier INSTANCE = new Dp38Supplier();
 
     @Override

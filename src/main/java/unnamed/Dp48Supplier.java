@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.DensityUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for DimenValues.dp48: 48 dp converted to pixels by DensityUtils.
  */
-public final class Dp48Supplier extends ArityLambda implements NoArgFunction {
+public final class Dp48Supplier extends Lambda implements Function0 {
     public static final Dp48Supplier INSTANCE = new Dp48Supplier();
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.DensityUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for DimenValues.dp60: 60 dp converted to pixels by DensityUtils.
  */
-public final class Dp60Supplier extends ArityLambda implements NoArgFunction {
+public final class Dp60Supplier extends Lambda implements Function0 {
     public static final Dp60Supplier INSTANCE = new Dp60Supplier();
 
     @Override

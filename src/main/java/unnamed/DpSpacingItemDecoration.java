@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DpSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.android.support.adapter.base.module.BaseDraggableModule;
 import com.hihonor.servicecardcenter.widget.recycleview.PullDown2EnlargeRecycleView;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraggableZoomTouchListener implements View.OnTouchListener {
     /**
@@ -30,7 +31,7 @@ public final class DraggableZoomTouchListener implements View.OnTouchListener {
                 return BaseDraggableModule.a((BaseDraggableModule) this.target, view, motionEvent);
             default:
                 PullDown2EnlargeRecycleView pullDown2EnlargeRecycleView = (PullDown2EnlargeRecycleView) this.target;
-                id3.g(pullDown2EnlargeRecycleView, "this$0");
+                Intrinsics.checkNotNullParameter(pullDown2EnlargeRecycleView, "this$0");
                 LinearLayoutManager linearLayoutManager = null;
                 switch (motionEvent.getAction()) {
                     // This is ACTION_MOVE. It needs a LinearLayoutManager, a laid-out first item

@@ -1,19 +1,20 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawController implements CanvasDrawer {
 
     public IndicatorRenderer drawer;
 
     public DrawController(ShadowStyle indicatorOptions) {
-        id3.g(indicatorOptions, "indicatorOptions");
+        Intrinsics.checkNotNullParameter(indicatorOptions, "indicatorOptions");
         setIndicatorOptions(indicatorOptions);
     }
 
 
     public final void setIndicatorOptions(ShadowStyle indicatorOptions) {
-        id3.g(indicatorOptions, "indicatorOptions");
+        Intrinsics.checkNotNullParameter(indicatorOptions, "indicatorOptions");
         // offsetX selects the renderer: 2 and 4 get dedicated drawers, and any other value falls
         // back to IndicatorDrawer2.
         this.drawer = indicatorOptions.offsetX != 2 ? indicatorOptions.offsetX != 4 ? new IndicatorDrawer2(indicatorOptions) : new Type4IndicatorDrawer(indicatorOptions) : new Type2IndicatorDrawer(indicatorOptions);
@@ -22,7 +23,7 @@ public final class DrawController implements CanvasDrawer {
     public final IndicatorRenderer.IndicatorState computeCoordinates() {
         IndicatorRenderer mIDrawer = this.drawer;
         if (mIDrawer == null) {
-            id3.o("mIDrawer");
+            Intrinsics.throwUninitializedPropertyAccessException("mIDrawer");
             throw null;
         }
         ShadowStyle options = mIDrawer.options;
@@ -44,12 +45,12 @@ public final class DrawController implements CanvasDrawer {
 
     @Override
     public final void draw(Canvas canvas) {
-        id3.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         CanvasDrawer drawer = this.drawer;
         if (drawer != null) {
             drawer.draw(canvas);
         } else {
-            id3.o("mIDrawer");
+            Intrinsics.throwUninitializedPropertyAccessException("mIDrawer");
             throw null;
         }
     }

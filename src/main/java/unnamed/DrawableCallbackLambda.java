@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DrawableCallbackLambda extends bw3 implements ef2 {
+public final class DrawableCallbackLambda extends Lambda implements Function1 {
     public final RecommendContentAdapter this$0;
 
     public DrawableCallbackLambda(RecommendContentAdapter recommendContentAdapter) {
@@ -16,10 +19,10 @@ public final class DrawableCallbackLambda extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object obj) {
         Drawable drawable = (Drawable) obj;
-        ef2 listener = this.this$0.imageLoadedListener;
+        Function1 listener = this.this$0.imageLoadedListener;
         if (listener != null) {
             listener.invoke(Boolean.TRUE);
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Wraps a Drawable that is already decoded; requested size and options are ignored.

@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DrawableLoadListener extends bw3 implements ef2<Drawable, ct7> {
+public final class DrawableLoadListener extends Lambda implements Function1<Drawable, Unit> {
 
     public final DrawableLoader owner;
 
@@ -16,11 +19,11 @@ public final class DrawableLoadListener extends bw3 implements ef2<Drawable, ct7
      * and nothing happens when that listener is null.
      */
     @Override
-    public ct7 invoke(Drawable result) {
-        ef2<Boolean, ct7> sucListener = this.owner.loadListener;
+    public Unit invoke(Drawable result) {
+        Function1<Boolean, Unit> sucListener = this.owner.loadListener;
         if (sucListener != null) {
             sucListener.invoke(Boolean.valueOf(true));
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class DrawableLoadListener2 extends Lambda implements Function1 {
    public final RecommendContentAdapter owner;

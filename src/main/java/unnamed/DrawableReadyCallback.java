@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The drawable is ignored. Any call reports true to the owner's stateCallback, if one is set.
  */
-public final class DrawableReadyCallback extends LambdaBase implements SingleArgFunction {
+public final class DrawableReadyCallback extends Lambda implements Function1 {
     public final KkMixContentAdapter owner;
 
     public DrawableReadyCallback(KkMixContentAdapter kkMixContentAdapter) {
@@ -16,7 +18,7 @@ public final class DrawableReadyCallback extends LambdaBase implements SingleArg
     @Override
     public final Object invoke(Object obj) {
         Drawable drawable = (Drawable) obj;
-        final SingleArgFunction function1 = this.owner.stateCallback;
+        final Function1 function1 = this.owner.stateCallback;
         if (function1 != null) {
             function1.invoke(Boolean.TRUE);
         }

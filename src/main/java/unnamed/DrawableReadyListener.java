@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel.KKUniformModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableReadyListener extends DrawableCallback {
     public final KKUniformModel model;

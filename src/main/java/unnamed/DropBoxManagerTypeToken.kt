@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.DropBoxManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * The subclass fixes DropBoxManager as the type argument kept in its generic superclass.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily skips the first count elements of sequence; the skipping happens on the first hasNext or
@@ -11,7 +12,7 @@ public final class DropSequence<T> implements Enumerable<T>, Droppable<T> {
     public final Enumerable<T> sequence;
 
     public DropSequence(Enumerable<? extends T> enumerable, int count) {
-        NullChecks.checkParameter(enumerable, "sequence");
+        Intrinsics.checkNotNullParameter(enumerable, "sequence");
         this.sequence = (Enumerable<T>) enumerable;
         this.count = count;
         // A count of zero yields every element; a negative count is rejected.

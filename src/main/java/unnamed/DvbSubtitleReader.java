@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.extractor.ogg.StreamReader;
 
 /**
  * Reads DVB subtitle payloads and writes the same bytes to one track per subtitle descriptor.
@@ -38,7 +39,7 @@ public final class DvbSubtitleReader implements StreamReader {
         return this.started;
     }
 
-    @Override // unnamed.StreamReader
+    @Override // com.google.android.exoplayer2.extractor.ogg.StreamReader
     public final void consume(ByteArrayBuffer byteArrayBuffer) {
         if (this.started) {
             int i2 = 0;
@@ -66,7 +67,7 @@ public final class DvbSubtitleReader implements StreamReader {
         }
     }
 
-    @Override // unnamed.StreamReader
+    @Override // com.google.android.exoplayer2.extractor.ogg.StreamReader
     public final void createTracks(BufferSink bufferSink, SegmentWriter.IdSequence idSequence) {
         for (int i = 0; i < this.trackOutputs.length; i++) {
             SegmentWriter.EncodedPayload encodedPayload = this.subtitleDescriptors.get(i);
@@ -83,7 +84,7 @@ public final class DvbSubtitleReader implements StreamReader {
         }
     }
 
-    @Override // unnamed.StreamReader
+    @Override // com.google.android.exoplayer2.extractor.ogg.StreamReader
     public final void flush() {
         if (this.started) {
             if (this.lastTimeUs != -9223372036854775807L) {
@@ -95,13 +96,13 @@ public final class DvbSubtitleReader implements StreamReader {
         }
     }
 
-    @Override // unnamed.StreamReader
+    @Override // com.google.android.exoplayer2.extractor.ogg.StreamReader
     public final void seek() {
         this.started = false;
         this.lastTimeUs = -9223372036854775807L;
     }
 
-    @Override // unnamed.StreamReader
+    @Override // com.google.android.exoplayer2.extractor.ogg.StreamReader
     public final void startPacket(long j, int i) {
         // Only packets with flag 4 set start a subtitle; all other packets are ignored.
         if ((i & 4) == 0) {

@@ -18,6 +18,13 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import org.kodein.di.DI;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Card shelf adapter that adds one load-more footer after the cards and drives paging from the
@@ -27,7 +34,7 @@ public final class DynamicCardShelfFloorAdapter extends CardShelfFloorAdapter {
 
     public CardShelfManager cardShelfManager2;
 
-    public final LazyValue diLazy2;
+    public final Lazy diLazy2;
 
     public FooterViewHolder footerHolder;
     public int footerSpanSize;
@@ -50,7 +57,7 @@ public final class DynamicCardShelfFloorAdapter extends CardShelfFloorAdapter {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(cardShelfManager, "cardShelfManager");
         this.cardShelfManager2 = cardShelfManager;
-        this.diLazy2 = (LazyValue) ValueParamUtils.createSynchronizedLazy(DiProvider2.INSTANCE);
+        this.diLazy2 = (Lazy) ValueParamUtils.createSynchronizedLazy(DiProvider2.INSTANCE);
         // Stays -1 until setSpanConfig supplies the footer's span size.
         this.footerSpanSize = -1;
         // The footer starts in state 1, and onBindViewHolder resets it to 1 while on page 1.
@@ -129,8 +136,8 @@ public final class DynamicCardShelfFloorAdapter extends CardShelfFloorAdapter {
     }
 
     @Override
-    public DiContainer2 getDi() {
-        return (DiContainer2) this.diLazy2.getValue();
+    public DI getDi() {
+        return (DI) this.diLazy2.getValue();
     }
 
     @Override
@@ -294,7 +301,7 @@ public final class DynamicCardShelfFloorAdapter extends CardShelfFloorAdapter {
 
                         @Override
                         public final Object invokeSuspend(Object obj) {
-                            ResultKt.throwOnFailure(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             DynamicCardShelfFloorAdapter.this.notifyItemChanged(itemCount - 1);
                             return Unit.INSTANCE;
                         }

@@ -4,8 +4,12 @@ import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookMorePage
 import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookMorePageFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EBookListCallback extends LambdaBase implements OneArgFunction {
+public final class EBookListCallback extends Lambda implements Function1 {
     public final EBookMorePageFragment fragment;
 
     public EBookListCallback(EBookMorePageFragment fragment) {
@@ -24,11 +28,11 @@ public final class EBookListCallback extends LambdaBase implements OneArgFunctio
         EBookMorePageActivity.UniformModelsListener activity = this.fragment.activityCallback;
         if (activity != null) {
             String categoryCode = this.fragment.categoryCode;
-            KotlinChecks.checkNotNullExpressionValue(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             activity.onUniformModelsChanged(categoryCode, list);
         }
         EBookMorePageFragment fragment = this.fragment;
-        KotlinChecks.checkNotNullExpressionValue(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         EbookMorePageAdapter adapter = fragment.getAdapter();
         if (adapter != null) {
             adapter.items.clear();
@@ -39,6 +43,6 @@ public final class EBookListCallback extends LambdaBase implements OneArgFunctio
         // refresh rather than a backlog.
         this.fragment.refreshHandler.removeMessages(0);
         this.fragment.refreshHandler.sendEmptyMessage(0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookMorePageFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class EBookMoreFlagSetter extends bw3 implements ef2 {
+public final class EBookMoreFlagSetter extends Lambda implements Function1 {
     public final EBookMorePageFragment fragment;
 
     public EBookMoreFlagSetter(EBookMorePageFragment eBookMorePageFragment) {
@@ -24,6 +27,6 @@ public final class EBookMoreFlagSetter extends bw3 implements ef2 {
             }
             this.fragment.networkConnected = connected;
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

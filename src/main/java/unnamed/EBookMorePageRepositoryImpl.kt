@@ -4,7 +4,7 @@ import com.hihonor.servicecardcenter.feature.ebook.data.network.model.req.MoreSe
 import com.hihonor.servicecardcenter.feature.ebook.data.network.model.resp.MoreServiceListQueryResp
 import com.hihonor.servicecore.utils.LogUtils
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 

@@ -8,6 +8,11 @@ import com.hihonor.servicecardcenter.feature.ebook.domain.model.SubCategory;
 import com.hihonor.servicecardcenter.feature.ebook.presentation.model.RecentServiceModel;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
 
 /**
  * 图书卡片适配所需的外界数据

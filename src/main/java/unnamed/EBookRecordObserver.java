@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EBookRecordObserver implements Observer {
     public final EBookShelfViewModel viewModel;
@@ -19,7 +20,7 @@ public final class EBookRecordObserver implements Observer {
         EBookShelfViewModel eBookShelfViewModel = this.viewModel;
         // If the emitted value is null, list.size() below throws.
         List list = (List) obj;
-        id3.g(eBookShelfViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(eBookShelfViewModel, "this$0");
         LogUtils.Companion.d("EBookShelfViewModelLog ebookRecordHasChange record size = " + list.size());
         // Each change launches a new coroutine in viewModelScope and overwrites the stored job
         // reference. The job is cancelled when the view model is cleared.

@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData;
 import com.hihonor.servicecardcenter.feature.person.domain.model.RecentCardServicePermanent;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method that returns Object is suspend-style: it takes a Continuation and completes with

@@ -7,6 +7,7 @@ import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookShelfAct
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each network-state change into either a shelf reload or a pair of notice-state values
@@ -24,10 +25,10 @@ public final class EBookShelfNetworkObserver implements Observer {
         final Boolean hasNetwork = (Boolean) obj;
         EBookShelfActivity shelfActivity = this.activity;
         EBookShelfActivity.Companion activityCompanion = EBookShelfActivity.Companion;
-        NullChecks.checkParameter(shelfActivity, "this$0");
+        Intrinsics.checkNotNullParameter(shelfActivity, "this$0");
         LogUtils.Companion logCompanion = LogUtils.Companion;
         logCompanion.d("EBookShelfActivityLog networkState changed, hasNetwork = " + hasNetwork);
-        NullChecks.checkExpression(hasNetwork, "hasNetwork");
+        Intrinsics.checkNotNullExpressionValue(hasNetwork, "hasNetwork");
         // Only a regained network can trigger a reload: a missing UI state, missing data or empty
         // category list reloads with the activity's load params and skips the notice update.
         if (hasNetwork.booleanValue()) {

@@ -22,6 +22,8 @@ import kotlinx.coroutines.withContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScopeKt
 
 /**
  * 电子书货架ViewModel
@@ -40,7 +42,7 @@ class EBookShelfViewModel(private val app: Application) : AndroidViewModel(app),
     /**
      * Built on first use and shared with shelfRepository so both work through one instance.
      */
-    private val dbHelper by lazy { UniformModelFilterUseCase(app, qb1.a) }
+    private val dbHelper by lazy { UniformModelFilterUseCase(app, Dispatchers.Default) }
 
     /**
      * 货架数据仓库
@@ -117,7 +119,7 @@ class EBookShelfViewModel(private val app: Application) : AndroidViewModel(app),
             block()
         } else {
             LogUtils.d("MainThreadUtils launch in io thread, relaunch in main scope")
-            jd8.e().launch { block() }
+            CoroutineScopeKt.MainScope().launch { block() }
         }
     }
 
@@ -182,7 +184,7 @@ class EBookShelfViewModel(private val app: Application) : AndroidViewModel(app),
      * 处理分类货架数据
      */
     private suspend fun processing(uiModels: List<CategoryUniformModelFit>,
-                                   originalCategories: List<EBookShelfCategoryModel>?): List<EBookShelfCategoryModel> = withContext(qb1.a){
+                                   originalCategories: List<EBookShelfCategoryModel>?): List<EBookShelfCategoryModel> = withContext(Dispatchers.Default){
         buildList {
             for (categoryUniformModelFit in uiModels) {
                 // Style "2" is a parent-child category. Its subcategories are kept when their
@@ -468,7 +470,7 @@ class EBookShelfViewModel(private val app: Application) : AndroidViewModel(app),
     /**
      * 重新过滤最近记录
      */
-    private suspend fun filterRecentRecords() = withContext(qb1.a) {
+    private suspend fun filterRecentRecords() = withContext(Dispatchers.Default) {
         recentServiceManager.runRecordFetch()
     }
 
@@ -476,7 +478,7 @@ class EBookShelfViewModel(private val app: Application) : AndroidViewModel(app),
      * 子分类加载失败或服务数量不足时更新子分类状态
      */
     private suspend fun handleSubCategoryLoadFailure(category: Category, subCategory: SubCategory, isReport: Boolean) =
-        withContext(qb1.a) {
+        withContext(Dispatchers.Default) {
             // loadState 2 marks a failed load, or a load that returned fewer than 2 services.
             updateSubCategory(category, subCategory) { it.copy(loadState = 2) }
         }
@@ -486,7 +488,7 @@ class EBookShelfViewModel(private val app: Application) : AndroidViewModel(app),
      */
     private suspend fun updateSubCategoryServices(serviceList: List<UniformModel>, category: Category,
                                                   subCategory: SubCategory, isReport: Boolean) {
-        withContext(qb1.a) {
+        withContext(Dispatchers.Default) {
             // loadState 0 marks loaded services.
             updateSubCategory(category, subCategory) { it.copy(uniformModel = serviceList, loadState = 0) }
         }

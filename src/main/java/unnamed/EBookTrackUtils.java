@@ -13,12 +13,20 @@ import com.hihonor.servicecore.utils.LogUtils;
 import java.util.LinkedHashMap;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Singleton that also serves as the coroutine scope for every report below; the context it
  * supplies carries TrackExceptionHandler, which logs failures that escape a report body.
  */
-public final class EBookTrackUtils implements mr0 {
+public final class EBookTrackUtils implements CoroutineScope {
     public static final EBookTrackUtils INSTANCE = new EBookTrackUtils();
 
     @Override
@@ -26,7 +34,7 @@ public final class EBookTrackUtils implements mr0 {
         // The context is rebuilt on every read; the exception handler is added last with plus, so
         // it is the handler element of every context this scope supplies.
         um0 job = mr2.a();
-        xn1 dispatcher = qb1.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return gr0.a.a_2.c((ci3) job, dispatcher).plus(new TrackExceptionHandler());
     }
 
@@ -222,7 +230,7 @@ public final class EBookTrackUtils implements mr0 {
     }
 
     // Inner classes
-    public static final class TrackCardAddClickContinuation extends cf7 implements sf2 {
+    public static final class TrackCardAddClickContinuation extends SuspendLambda implements Function2 {
         public final String tpId;
         public final String tpName;
         public final Category category;
@@ -236,8 +244,8 @@ public final class EBookTrackUtils implements mr0 {
         public TrackCardAddClickContinuation(String tpId, String tpName, Category category, SubCategory subCategory,
                                              UniformModel model, String kingkongId, String spId, String spName,
                                              String mediaTag,
-                                             vq0<? super TrackCardAddClickContinuation> someContinuation) {
-            super(2, (vq0) someContinuation);
+                                             Continuation<? super TrackCardAddClickContinuation> someContinuation) {
+            super(2, (Continuation) someContinuation);
             this.tpId = tpId;
             this.tpName = tpName;
             this.category = category;
@@ -254,71 +262,71 @@ public final class EBookTrackUtils implements mr0 {
          * instance; invoke then runs it with ct7.a as the initial result.
          */
         @Override
-        public final vq0<ct7> create(Object value, vq0<?> continuation) {
-            return (vq0<ct7>) (vq0) new TrackCardAddClickContinuation(tpId, tpName, category, subCategory,
-                    model, kingkongId, spId, spName, mediaTag, (vq0) continuation);
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new TrackCardAddClickContinuation(tpId, tpName, category, subCategory,
+                    model, kingkongId, spId, spName, mediaTag, (Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            return ((TrackCardAddClickContinuation) (Object) create((mr0) scope,
-                    (vq0) continuation)).invokeSuspend(ct7.a);
+            return ((TrackCardAddClickContinuation) (Object) create((CoroutineScope) scope,
+                    (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
-            xc8.N(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // Position is fixed at 1 for this report, whatever the card's place in a list.
             LinkedHashMap<String, String> params = EBookTrackUtils.INSTANCE.buildTrackParams(tpId, tpName, category,
                     subCategory, model, 1, kingkongId, spId, spName, mediaTag);
             TrackManagerImpl.instance.trackEvent(0, "880601102", params);
             TrackManagerImpl.instance.trackEventNow(0, "880601150",
                     EBookTrackUtils.normalizeParams(params));
-            return ct7.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class SubCategoryClickTrackContinuation extends cf7 implements sf2 {
+    public static final class SubCategoryClickTrackContinuation extends SuspendLambda implements Function2 {
         public final String tpId;
         public final String tpName;
         public final SubCategory subCategory;
 
         public SubCategoryClickTrackContinuation(String tpId, String tpName, SubCategory subCategory,
-                                                 vq0<? super SubCategoryClickTrackContinuation> someContinuation) {
-            super(2, (vq0) someContinuation);
+                                                 Continuation<? super SubCategoryClickTrackContinuation> someContinuation) {
+            super(2, (Continuation) someContinuation);
             this.tpId = tpId;
             this.tpName = tpName;
             this.subCategory = subCategory;
         }
 
         @Override
-        public final vq0<ct7> create(Object value, vq0<?> continuation) {
-            return (vq0<ct7>) (vq0) new SubCategoryClickTrackContinuation(tpId, tpName, subCategory,
-                    (vq0) continuation);
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new SubCategoryClickTrackContinuation(tpId, tpName, subCategory,
+                    (Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            return ((SubCategoryClickTrackContinuation) (Object) create((mr0) scope,
-                    (vq0) continuation)).invokeSuspend(ct7.a);
+            return ((SubCategoryClickTrackContinuation) (Object) create((CoroutineScope) scope,
+                    (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
-            xc8.N(result);
+            kotlin.ResultKt.throwOnFailure(result);
             String categoryName = subCategory != null ? subCategory.getCategory2Name() : null;
             String categoryCode = subCategory != null ? subCategory.getCategory2Code() : null;
             // tpId and tpName are put as given and may be null; only the category fields default
             // to "".
-            LinkedHashMap params = b84.t(new ya5[]{
-                    new ya5<>("tp_id", tpId),
-                    new ya5<>("tp_name", tpName),
-                    new ya5<>("btn_name", "sub_category_click"),
-                    new ya5<>("category_name", categoryName != null ? categoryName : ""),
-                    new ya5<>("category_code", categoryCode != null ? categoryCode : "")
+            LinkedHashMap params = b84.t(new Pair[]{
+                    new Pair<>("tp_id", tpId),
+                    new Pair<>("tp_name", tpName),
+                    new Pair<>("btn_name", "sub_category_click"),
+                    new Pair<>("category_name", categoryName != null ? categoryName : ""),
+                    new Pair<>("category_code", categoryCode != null ? categoryCode : "")
             });
             TrackManagerImpl.instance.trackEvent(0, "880601118", params);
-            return ct7.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -340,33 +348,33 @@ public final class EBookTrackUtils implements mr0 {
     /**
      * Body of trackReport: sends the stored map under the given event name.
      */
-    public static final class TrackReportContinuation extends cf7 implements sf2 {
+    public static final class TrackReportContinuation extends SuspendLambda implements Function2 {
         public final String eventName;
         public final LinkedHashMap<String, String> map;
 
         public TrackReportContinuation(String eventName, LinkedHashMap<String, String> map,
-                                       vq0<? super TrackReportContinuation> someContinuation) {
-            super(2, (vq0) someContinuation);
+                                       Continuation<? super TrackReportContinuation> someContinuation) {
+            super(2, (Continuation) someContinuation);
             this.eventName = eventName;
             this.map = map;
         }
 
         @Override
-        public final vq0<ct7> create(Object value, vq0<?> continuation) {
-            return (vq0<ct7>) (vq0) new TrackReportContinuation(eventName, map, (vq0) continuation);
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new TrackReportContinuation(eventName, map, (Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object scope, Object continuation) {
-            return ((TrackReportContinuation) (Object) create((mr0) scope,
-                    (vq0) continuation)).invokeSuspend(ct7.a);
+            return ((TrackReportContinuation) (Object) create((CoroutineScope) scope,
+                    (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
-            xc8.N(result);
+            kotlin.ResultKt.throwOnFailure(result);
             TrackManagerImpl.instance.trackEvent(0, eventName, map);
-            return ct7.a;
+            return Unit.INSTANCE;
         }
     }
 }

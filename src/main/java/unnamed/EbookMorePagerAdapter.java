@@ -12,6 +12,7 @@ import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that also keeps the sub tabs and the pager in step. A tab tap moves the pager, and a
@@ -87,13 +88,13 @@ public final class EbookMorePagerAdapter extends HwFragmentPagerAdapter implemen
         // Returns the fragment's index in items. Returns -2 for anything that is not a listed
         // fragment.
         boolean found;
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         if (p0 instanceof Fragment) {
             Iterator<PageTab> it = this.items.iterator();
             int index = 0;
             while (true) {
                 if (it.hasNext()) {
-                    if (Intrinsics.b(p0, it.next().fragment)) {
+                    if (Intrinsics.areEqual(p0, it.next().fragment)) {
                         found = true;
                         break;
                     }
@@ -157,7 +158,7 @@ public final class EbookMorePagerAdapter extends HwFragmentPagerAdapter implemen
 
     @Override // com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget.OnSubTabChangeListener
     public final void onSubTabReselected(HwSubTab subTab) {
-        Intrinsics.g(subTab, "subTab");
+        Intrinsics.checkNotNullParameter(subTab, "subTab");
         LogUtils.Companion.d("EBOOK_MORE_PAGE:  onSubTabReselected firstLoad: " + this.firstLoad);
         // Only the first reselect reports, and it clears firstLoad. Taps less than 20 ms after
         // lastClickTime are skipped. lastClickTime starts at 0, so the first tap passes.
@@ -178,7 +179,7 @@ public final class EbookMorePagerAdapter extends HwFragmentPagerAdapter implemen
 
     @Override // com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget.OnSubTabChangeListener
     public final void onSubTabSelected(HwSubTab subTab) {
-        Intrinsics.g(subTab, "subTab");
+        Intrinsics.checkNotNullParameter(subTab, "subTab");
         LogUtils.Companion.d("EBOOK_MORE_PAGE:  onSubTabSelected");
         if (this.subTabWidget.getSubTabAppearance() == 1) {
             this.allowPageScrollSync = false;
@@ -198,7 +199,7 @@ public final class EbookMorePagerAdapter extends HwFragmentPagerAdapter implemen
             if (index >= size) {
                 index = -1;
                 break;
-            } else if (Intrinsics.b(this.items.get(index), pageTab)) {
+            } else if (Intrinsics.areEqual(this.items.get(index), pageTab)) {
                 break;
             } else {
                 index++;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecore.utils.LanguageUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 设置Item头、尾水平间隔。

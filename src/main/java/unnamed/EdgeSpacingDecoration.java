@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecore.utils.LanguageUtilsKt;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds start spacing to the first item and end spacing to the last item, mirrored for RTL layouts.
@@ -25,18 +26,18 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
      */
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int offset;
-        Intrinsics.g(rect, "outRect");
-        Intrinsics.g(view, "view");
-        Intrinsics.g(recyclerView, "parent");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
         // NO_POSITION (-1) matches neither end, so such a view gets no extra spacing.
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        Intrinsics.d(adapter);
+        Intrinsics.checkNotNull(adapter);
         if (adapter.getItemCount() > 1) {
             RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
-            Intrinsics.d(adapter2);
+            Intrinsics.checkNotNull(adapter2);
             int itemCount = adapter2.getItemCount() - 1;
             // In LTR, the first item gets startSpacing on the left and the last item gets
             // endSpacing on the right. RTL swaps the sides.

@@ -11,6 +11,8 @@ import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class EditClickListener implements View.OnClickListener {
     public final FastServiceFragment fragment;
@@ -23,7 +25,7 @@ public final class EditClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FastServiceFragment fastServiceFragment = fragment;
         KProperty<Object>[] delegatedProperties = FastServiceFragment.propertyDelegates;
-        Intrinsics.g(fastServiceFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fastServiceFragment, "this$0");
         // The click is tracked before anything else, even when there is no host activity.
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("tp_id", "S00");

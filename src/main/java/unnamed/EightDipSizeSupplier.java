@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EightDipSizeSupplier extends bw3 implements bf2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class EightDipSizeSupplier extends Lambda implements Function0 {
     public static final EightDipSizeSupplier INSTANCE = new EightDipSizeSupplier();
 
     public EightDipSizeSupplier() {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
 
 public final class ElementAtOrDefault<T> extends WrappedSource {
     public final long index;

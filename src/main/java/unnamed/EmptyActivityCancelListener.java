@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.hihonor.servicecardcenter.activity.EmptyActivity;
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchPresenter;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog cancel listener for the empty activity. It resets the presenter before finishing, so no

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Adds no members. All behaviour comes from ObjectHolderBase typed with Any.
+ * Adds no members. All behaviour comes from TypeReference typed with Any.
  */
-internal class EmptyCardState : ObjectHolderBase<Any>()
+internal class EmptyCardState : TypeReference<Any>()

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyContext implements gr0, Serializable {
     private static final long serialVersionUID = 0L;
@@ -14,14 +16,14 @@ public final class EmptyContext implements gr0, Serializable {
     }
 
     @Override
-    public final <R> R fold(R r, sf2<? super R, ? super gr0.a, ? extends R> operation) {
-        id3.g(operation, "operation");
+    public final <R> R fold(R r, Function2<? super R, ? super gr0.a, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return r;
     }
 
     @Override
     public final <E extends gr0.a> E get(gr0.b<E> key) {
-        id3.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
@@ -32,13 +34,13 @@ public final class EmptyContext implements gr0, Serializable {
 
     @Override
     public final gr0 minusKey(gr0.b<?> key) {
-        id3.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override
     public final gr0 plus(gr0 context) {
-        id3.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adding anything to the empty context yields that context unchanged. get finds nothing
         // and minusKey has nothing to remove.
         return context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /*
  * 忽略恢复结果的空协程回调
  */

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * An ObjectHolderBase typed to Any that adds no members of its own.
+ * An TypeReference typed to Any that adds no members of its own.
  */
-class EmptyDataHolder : ObjectHolderBase<Any>()
+class EmptyDataHolder : TypeReference<Any>()

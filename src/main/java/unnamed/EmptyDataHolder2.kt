@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Adds no members of its own; all behaviour comes from ObjectHolderBase.
+ * Adds no members of its own; all behaviour comes from TypeReference.
  */
-class EmptyDataHolder2 : ObjectHolderBase<Any>()
+class EmptyDataHolder2 : TypeReference<Any>()

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyInputTypesError extends bw3 implements bf2 {
+public final class EmptyInputTypesError extends Lambda implements Function0 {
     public final Set<InputType> types;
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * An ObjectHolderBase typed to Any that adds no members.
+ * An TypeReference typed to Any that adds no members.
  */
-class EmptyObjectHolder : ObjectHolderBase<Any>()
+class EmptyObjectHolder : TypeReference<Any>()

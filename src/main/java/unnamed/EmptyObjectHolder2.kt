@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Subclass of lq7 with Any as its type argument and no members of its own.
+ * Subclass of TypeReference with Any as its type argument and no members of its own.
  */
-class EmptyObjectHolder : lq7<Any>()
+class EmptyObjectHolder : TypeReference<Any>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * 空的对象容器
  */
-class EmptyObjectHolderFive : ObjectHolderBase<Any>()
+class EmptyObjectHolderFive : TypeReference<Any>()

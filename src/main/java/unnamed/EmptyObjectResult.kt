@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Declares no members, so it adds nothing beyond its lq7<Any> base.
+ * Declares no members, so it adds nothing beyond its TypeReference<Any> base.
  */
-class EmptyObjectResult : lq7<Any>()
+class EmptyObjectResult : TypeReference<Any>()

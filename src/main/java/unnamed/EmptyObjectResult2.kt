@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing fixes the type argument Any so it can be read at runtime.
  */

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Adds no members to ObjectHolderBase; it only fixes the type argument to Any?.
+ * Adds no members to TypeReference; it only fixes the type argument to Any?.
  */
-class EmptyObjectSlot: ObjectHolderBase<Any?>()
+class EmptyObjectSlot: TypeReference<Any?>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Declares no members of its own; all behaviour is inherited.
  */
-class EmptyResult : lq7<Any>()
+class EmptyResult : TypeReference<Any>()

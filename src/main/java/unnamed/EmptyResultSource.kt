@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Takes no constructor arguments and adds no members; all behavior comes from lq7.
+ * Takes no constructor arguments and adds no members; all behavior comes from TypeReference.
  */
-class EmptyResultSource : lq7<Any>()
+class EmptyResultSource : TypeReference<Any>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Declares no members of its own. Everything comes from lq7 with Any.
+ * Declares no members of its own. Everything comes from TypeReference with Any.
  */
-class EmptyStateHolder : lq7<Any>()
+class EmptyStateHolder : TypeReference<Any>()

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class EntryListInit extends Lambda implements Function0 {
     public static final EntryListInit instance = new EntryListInit();

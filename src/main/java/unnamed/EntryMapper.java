@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 将每个Map.Entry转为MappedEntry，进一步处理。
  */
-public final class EntryMapper extends ArityLambda implements OneArgFunction {
+public final class EntryMapper extends Lambda implements Function1 {
     public final Converter mapperContext;
 
     public EntryMapper(Converter dataMapper) {
@@ -16,7 +19,7 @@ public final class EntryMapper extends ArityLambda implements OneArgFunction {
     @Override
     public Object invoke(Object o) {
         Map.Entry entry = (Map.Entry) o;
-        NullChecks.checkParameter(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         // Each entry's key and value are paired with the single mapper passed in at construction.
         return new MappedEntry(entry.getKey(), entry.getValue(), this.mapperContext);
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EntryPairMapper extends bw3 implements ef2 {
+public final class EntryPairMapper extends Lambda implements Function1 {
     public static final EntryPairMapper INSTANCE = new EntryPairMapper();
 
     public EntryPairMapper() {
@@ -15,7 +18,7 @@ public final class EntryPairMapper extends bw3 implements ef2 {
      */
     public final Object invoke(Object obj) {
         Map.Entry<String, String> entry = (Map.Entry) obj;
-        id3.g(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         return new EntryTuple(entry.getKey(), entry.getValue(), null);
     }
 }

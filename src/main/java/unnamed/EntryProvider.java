@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
 
 public abstract class EntryProvider<Type extends ExtensionApi> {
     /**
      * Each entry pairs a key with its extension implementation.
      */
-    public abstract List<Pair4<Key2, Type>> getEntries();
+    public abstract List<Pair<Key2, Type>> getEntries();
 }

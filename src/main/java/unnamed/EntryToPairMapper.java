@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class EntryToPairMapper extends LambdaBase implements SingleArgFunction {
+public final class EntryToPairMapper extends Lambda implements Function1 {
     public final Converter converter;
 
     public EntryToPairMapper(Converter converter) {
@@ -17,7 +20,7 @@ public final class EntryToPairMapper extends LambdaBase implements SingleArgFunc
     @Override
     public final Object invoke(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
-        Checks.checkParam(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         return new EntryPair<>(entry.getKey(), entry.getValue(), converter);
     }
 }

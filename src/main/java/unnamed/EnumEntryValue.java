@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Constant naming one entry of an enum class.
  */
-public final class EnumEntryValue extends ConstantValue<Pair4<? extends ClassId, ? extends Key2>> {
+public final class EnumEntryValue extends ConstantValue<Pair<? extends ClassId, ? extends Key2>> {
 
     public final ClassId enumClassId;
 
     public final Key2 enumEntryName;
 
     public EnumEntryValue(ClassId classId, Key2 key2) {
-        super(new Pair4<>(classId, key2));
+        super(new Pair<>(classId, key2));
         this.enumClassId = classId;
         this.enumEntryName = key2;
     }

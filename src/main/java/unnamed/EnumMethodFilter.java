@@ -3,6 +3,9 @@ package unnamed;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class EnumMethodFilter extends Lambda implements Function1 {
     public final EnumDescriptor enumDescriptor;

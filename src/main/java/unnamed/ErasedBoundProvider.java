@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies an error type of kind CANNOT_COMPUTE_ERASED_BOUND, labelled with the descriptor's
  * string form.

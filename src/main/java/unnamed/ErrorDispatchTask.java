@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.LoadEventInfo;
 
 /**
  * Holds every argument of one load-error event, so it can be delivered later as a Runnable.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+
 public final class ErrorReporter {
   /**
    * Prints the given error and passes it to the current thread's {@code UncaughtExceptionHandler}. A null error is

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorType implements TypeConstructorSpec {
     public final String message;
@@ -14,7 +15,7 @@ public final class ErrorType implements TypeConstructorSpec {
      * formatParams may be empty. It is stored as formatArgs as given, without copying.
      */
     public ErrorType(ErrorKind typeConstructor, String... formatParams) {
-        Checks.checkParameterNotNull(formatParams, "formatParams");
+        Intrinsics.checkNotNullParameter(formatParams, "formatParams");
         this.typeConstructor = typeConstructor;
         this.formatArgs = formatParams;
         Object[] outerArgs = new Object[1];

@@ -7,6 +7,7 @@ import com.hihonor.android.support.adapter.base.listener.OnItemClickListener;
 import com.hihonor.android.support.ui.SearchResultActivity;
 import com.hihonor.hianalytics.report.SqliteEventDatabase;
 import com.hihonor.hianalytics.report.Supplier;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Serves three interfaces. target must be a PlayerConfig for invoke with type 0, a
@@ -28,7 +29,7 @@ public final class EventForwarder implements ListenerRegistry.EventCallback, OnI
         switch (type) {
             case 0: {
                 PlayerConfig playerConfig = (PlayerConfig) this.target;
-                ((PlaybackControl.PlayerEventListener) obj).onVideoSizeChanged(playerConfig);
+                ((Player.Listener) obj).onVideoSizeChanged(playerConfig);
                 return;
             }
             default:

@@ -3,6 +3,8 @@ package unnamed;
 import com.hihonor.servicecardcenter.eventreport.domain.model.EventReportInfo;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for event reports. Each method takes a Continuation and delivers its result through

@@ -8,6 +8,8 @@ import androidx.room.Query;
 import com.hihonor.servicecardcenter.eventreport.data.database.model.EventReportEntity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @Dao
 public interface EventReportDao2 {

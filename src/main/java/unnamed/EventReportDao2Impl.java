@@ -19,6 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data access for the event_report table. Writes pass true to CoroutinesRoom.execute, so they
@@ -37,7 +41,7 @@ public final class EventReportDao2Impl implements EventReportDao2 {
         // INSERT OR REPLACE overwrites a row that conflicts on a unique key instead of failing.
         this.__insertionAdapterOfEventReportEntity = new EntityInsertionAdapter<EventReportEntity>(roomDatabase) {
             @Override
-            public void bind(SqlStatement2 sqlStatement2, EventReportEntity eventReportEntity) {
+            public void bind(SupportSQLiteStatement sqlStatement2, EventReportEntity eventReportEntity) {
                 // Bind indices are 1-based and must follow the column order in createQuery.
                 sqlStatement2.bindLong(1, eventReportEntity.timeStamp);
                 Objects.requireNonNull(EventReportDao2Impl.this.__deviceInfoEntityConverter);
@@ -108,7 +112,7 @@ public final class EventReportDao2Impl implements EventReportDao2 {
             public Unit call() throws Exception {
                 // The shared statement is bound before the transaction starts. It is released in
                 // the finally block, after the transaction ends, even when the delete throws.
-                SqlStatement2 acquire = EventReportDao2Impl.this.__preparedStmtOfDeleteByTimeStamp.acquire();
+                SupportSQLiteStatement acquire = EventReportDao2Impl.this.__preparedStmtOfDeleteByTimeStamp.acquire();
                 acquire.bindLong(1, timeStamp);
                 EventReportDao2Impl.this.__db.beginTransaction();
                 try {

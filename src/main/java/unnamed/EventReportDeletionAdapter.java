@@ -4,6 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import com.hihonor.servicecardcenter.eventreport.data.database.model.EventReportEntity;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes rows whose timeStamp equals each entity's timeStamp. The entity's other fields play no
@@ -20,7 +21,7 @@ public class EventReportDeletionAdapter extends EntityDeletionOrUpdateAdapter<Ev
     }
 
     @Override
-    public void bind(SqlStatement2 sqlStatement2, EventReportEntity eventReportEntity) {
+    public void bind(SupportSQLiteStatement sqlStatement2, EventReportEntity eventReportEntity) {
         sqlStatement2.bindLong(1, eventReportEntity.timeStamp);
     }
 }

@@ -7,19 +7,22 @@ import com.hihonor.servicecore.utils.MoshiUtils;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ExceptionTrackCommander extends BaseCommander {
     @Override
     public final void executeCmd(String str, String str2, int i2, RequestCommand requestCommand) {
-        id3.g(str, "requestPkgName");
-        id3.g(str2, "appSign");
-        id3.g(requestCommand, "requestCommand");
+        Intrinsics.checkNotNullParameter(str, "requestPkgName");
+        Intrinsics.checkNotNullParameter(str2, "appSign");
+        Intrinsics.checkNotNullParameter(requestCommand, "requestCommand");
         String params = requestCommand.getParams();
         String message = ServiceCenterUtils.combine("track: ExceptionCommander: ", params);
         Object[] args = new Object[0];
         LogUtils4.INSTANCE.verbose(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(args, 0));
         TrackResource trackResource = null;
-        if (!(params == null || pb7.y(params))) {
+        if (!(params == null || StringsKt.isBlank(params))) {
             // Parse errors are caught and logged at debug level, so a malformed command ends
             // quietly without reporting.
             try {
@@ -40,10 +43,10 @@ public final class ExceptionTrackCommander extends BaseCommander {
             String nameMessage = ServiceCenterUtils.combine("track: doExceptionEvent name: ", str3);
             Object[] nameArgs = new Object[0];
             LogUtils4.INSTANCE.verbose(ServiceCenterUtils.combine("hos_manager_", nameMessage), Arrays.copyOf(nameArgs, 0));
-            Pair4[] pairs = new Pair4[3];
-            pairs[0] = new Pair4<>("media_app_id", str);
-            pairs[1] = new Pair4<>("exceptionName", str3);
-            pairs[2] = new Pair4<>("extra", str4 == null ? "" : str4);
+            Pair[] pairs = new Pair[3];
+            pairs[0] = new Pair<>("media_app_id", str);
+            pairs[1] = new Pair<>("exceptionName", str3);
+            pairs[2] = new Pair<>("extra", str4 == null ? "" : str4);
             LinkedHashMap map = MapUtil.toLinkedHashMap(pairs);
             HaTrackManager.INSTANCE.trackEvent(1, "882102100", "", map);
         }

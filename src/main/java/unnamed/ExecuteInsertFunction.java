@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.arch.core.util.Function;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ExecuteInsertFunction implements Function {
     public static final ExecuteInsertFunction INSTANCE = new ExecuteInsertFunction();
@@ -28,10 +29,10 @@ public final class ExecuteInsertFunction implements Function {
     }
 
     /**
-     * Input that is not an ie7 throws ClassCastException.
+     * Input that is not an SupportSQLiteStatement throws ClassCastException.
      */
     @Override
     public Object apply(Object sqlStatement) {
-        return ((ie7) sqlStatement).executeInsert();
+        return ((SupportSQLiteStatement) sqlStatement).executeInsert();
     }
 }

@@ -7,6 +7,8 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
 
 /**
  * Worker backed by its own scheduled pool. Once disposed, the pool is shut down immediately and

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 @DebugMetadata(c = "com.hihonor.servicecore.reddot.model.OperationRepository$queryAllExpireList$3", f = "OperationRepository.kt", l = {}, m = "invokeSuspend")
 public final class ExpireListQueryContinuation extends SuspendLambda implements Function1 {
     public final OperationRepository this$0;
@@ -21,7 +27,7 @@ public final class ExpireListQueryContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         OperationDataSource operationDataSource = this.this$0.dao;
         return operationDataSource != null ? operationDataSource.queryExpireList() : null;
     }

@@ -9,6 +9,8 @@ import androidx.room.Query;
 import com.hihonor.hosmananger.track.data.model.ExpireResourceEntity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @Dao
 public interface ExpireResourceDao {

@@ -14,6 +14,9 @@ import com.hihonor.hosmananger.track.data.model.ExpireResourceEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ExpireResourceDaoImpl implements ExpireResourceDao {
     public final RoomDatabase database;

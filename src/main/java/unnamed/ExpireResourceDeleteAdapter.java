@@ -4,6 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 import com.hihonor.hosmananger.track.data.model.ExpireResourceEntity;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ExpireResourceDeleteAdapter extends EntityDeletionOrUpdateAdapter<ExpireResourceEntity> {
     public ExpireResourceDeleteAdapter(RoomDatabase database) {

@@ -4,6 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import com.hihonor.hosmananger.track.data.model.ExpireResourceEntity;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ExpireResourceInsertAdapter extends EntityInsertionAdapter<ExpireResourceEntity> {
     public ExpireResourceInsertAdapter(RoomDatabase database) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecenter.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a labelled action to each item's accessibility node.
@@ -24,7 +25,7 @@ public final class ExposureAccessibilityDelegate extends n2 {
     public final void onInitializeAccessibilityNodeInfo(View host, q2 info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
         String string = ((CityServiceAdapter.CityServiceViewHolder) this.holder).binding.exposureScaleShadowRoot.getResources().getString(R.string.str_barrier_free_activate);
-        id3.f(string, "holder.binding.exposureS…                        )");
+        Intrinsics.checkNotNullExpressionValue(string, "holder.binding.exposureS…                        )");
         // 16 equals AccessibilityNodeInfo.ACTION_CLICK, and the action is paired with the activate
         // string.
         q2.a accessibilityNodeInfoAction = new q2.a(16, string);

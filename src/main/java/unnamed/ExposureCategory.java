@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value identifying one exposed category at a floor and position; instances are equal only when
@@ -12,7 +13,7 @@ public final class ExposureCategory {
     public final int position;
 
     public ExposureCategory(Category category, String floor, int position) {
-        id3.g(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
         this.floor = floor;
         this.position = position;
@@ -26,10 +27,10 @@ public final class ExposureCategory {
             return false;
         }
         ExposureCategory exposureCategory = (ExposureCategory) object;
-        if (!id3.b(this.category, exposureCategory.category)) {
+        if (!Intrinsics.areEqual(this.category, exposureCategory.category)) {
             return false;
         }
-        if (!id3.b(this.floor, exposureCategory.floor)) {
+        if (!Intrinsics.areEqual(this.floor, exposureCategory.floor)) {
             return false;
         }
         return this.position == exposureCategory.position;

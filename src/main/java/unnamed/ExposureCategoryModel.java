@@ -4,6 +4,7 @@ import com.hihonor.hos.api.operation.model.FrequencyCtrlInfoModel;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposure record for one category tile. Equality and hash use category, floor and position.
@@ -29,7 +30,7 @@ public final class ExposureCategoryModel implements ExposureEventSource {
         if (this != obj) {
             if (obj instanceof ExposureCategoryModel) {
                 ExposureCategoryModel other = (ExposureCategoryModel) obj;
-                z10 = NullChecks.areEqual(this.category, other.category) && NullChecks.areEqual(this.floor, other.floor) && this.position == other.position;
+                z10 = Intrinsics.areEqual(this.category, other.category) && Intrinsics.areEqual(this.floor, other.floor) && this.position == other.position;
                 return z10;
             }
             return false;
@@ -82,11 +83,11 @@ public final class ExposureCategoryModel implements ExposureEventSource {
 
     @Override
     public final LinkedHashMap<String, String> toMap(int i, String str, String str2, String str3, String str4, String str5) {
-        NullChecks.checkNotNullParameter(str, "tpId");
-        NullChecks.checkNotNullParameter(str2, "tpName");
-        NullChecks.checkNotNullParameter(str3, "spId");
-        NullChecks.checkNotNullParameter(str4, "spName");
-        NullChecks.checkNotNullParameter(str5, "floor");
+        Intrinsics.checkNotNullParameter(str, "tpId");
+        Intrinsics.checkNotNullParameter(str2, "tpName");
+        Intrinsics.checkNotNullParameter(str3, "spId");
+        Intrinsics.checkNotNullParameter(str4, "spName");
+        Intrinsics.checkNotNullParameter(str5, "floor");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("tp_id", str);
         linkedHashMap.put("tp_name", str2);

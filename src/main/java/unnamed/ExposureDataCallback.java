@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExposureDataCallback implements ExposureBinder<Object> {
    @Override
    public final void onExposure(Object bindExposureData, String frameId, int frameIndex, boolean isInner, String blockId, Integer blockRank) {
-      NullChecks.checkNotNullParameter(bindExposureData, "bindExposureData");
+      Intrinsics.checkNotNullParameter(bindExposureData, "bindExposureData");
       if (!isInner) {
          LinkedHashMap it;
          if (bindExposureData instanceof LinkedHashMap) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExposureDataHandler2 implements ExposureCallback<Object> {
     @Override
     public final void onExpose(Object bindExposureData, String exposeTag, int activityHashCode, boolean hasExposure, String exposeKey, Integer exposeCount) {
-        Intrinsics.g(bindExposureData, "bindExposureData");
+        Intrinsics.checkNotNullParameter(bindExposureData, "bindExposureData");
         // A count is stored only when hasExposure is false and the data is EventParams. Otherwise
         // nothing happens.
         if (hasExposure) {

@@ -3,6 +3,9 @@ package unnamed;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ExposureReportCallback extends Lambda implements TwoArgFunction {
     public final UniformModel model;

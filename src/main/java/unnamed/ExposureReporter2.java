@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExposureReporter2 implements ExposureBinder<Object> {
     @Override
@@ -12,7 +13,7 @@ public final class ExposureReporter2 implements ExposureBinder<Object> {
             String extra,
             Integer index
     ) {
-        Intrinsics.g(bindExposureData, "bindExposureData");
+        Intrinsics.checkNotNullParameter(bindExposureData, "bindExposureData");
         // Nothing is reported when skip is true or when the payload is not a LinkedHashMap. The
         // same map goes to trackEvent, and its converted form goes to trackEventNow.
         if (!skip) {

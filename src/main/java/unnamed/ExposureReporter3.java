@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.base.BaseMoreGameListActivity;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExposureReporter3 implements ExposureBinder<Object> {
     public final BaseMoreGameListActivity<Object, Object> activity;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExposureReporter5 implements ExposureCallback<Object> {
     @Override
     public final void onExposed(Object bindExposureData, String contentMd5, int position, boolean reported, String uniqueExpoKey, Integer extra) {
-        id3.g(bindExposureData, "bindExposureData");
+        Intrinsics.checkNotNullParameter(bindExposureData, "bindExposureData");
         // Only unreported exposures are tracked.
         if (!reported) {
             // The exposure data must be a LinkedHashMap, or the cast throws.

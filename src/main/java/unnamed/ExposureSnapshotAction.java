@@ -7,6 +7,10 @@ import android.view.View;
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 长按菜单回调：选中 "2" 时截取条目视图并交给 SmallGameManager 处理

@@ -4,6 +4,8 @@ import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Reports card exposure for RecentCardFragment. The raw map goes out as event 880601102, then a

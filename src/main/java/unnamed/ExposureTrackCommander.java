@@ -8,6 +8,7 @@ import com.hihonor.hosmananger.track.domain.model.TrackResource;
 import com.hihonor.servicecore.utils.MoshiUtils;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExposureTrackCommander extends BaseCommander {
     @Override

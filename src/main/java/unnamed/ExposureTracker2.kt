@@ -27,11 +27,11 @@ import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.ResourceUtils
 import com.hihonor.servicecore.utils.startActivitySafely
 import com.hihonor.servicecore.utils.toJson
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance

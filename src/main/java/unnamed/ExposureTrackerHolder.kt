@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Holder for ExposureTrackerProvider; all behaviour comes from ObjectHolderBase.
+ * Holder for ExposureTrackerProvider; all behaviour comes from TypeReference.
  */
-class ExposureTrackerHolder:ObjectHolderBase<ExposureTrackerProvider>()
+class ExposureTrackerHolder:TypeReference<ExposureTrackerProvider>()

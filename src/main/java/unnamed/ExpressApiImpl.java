@@ -20,6 +20,10 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import retrofit2.Retrofit;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * init must run before start, destroy or clearExpressTask. Those three throw IllegalStateException
@@ -67,8 +71,8 @@ public abstract class ExpressApiImpl implements IExpressApi {
 
     @Override // com.hihonor.express.interfaces.IExpressApi
     public void init(Application application, RequestParams requestParams, OptionalRequestParams optionalRequestParams) {
-        Intrinsics.g(application, "application");
-        Intrinsics.g(requestParams, "request");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(requestParams, "request");
         AccountTypeReceiverHolder accountTypeReceiverHolder = new AccountTypeReceiverHolder();
         ExpressTrackerHolder.track = requestParams.getTrack();
         ExpressTrackerHolder.clientId = requestParams.getClientId();
@@ -93,7 +97,7 @@ public abstract class ExpressApiImpl implements IExpressApi {
         this.initializer = accountTypeReceiverHolder;
         TaskReporter taskReporter = TaskReporter.INSTANCE;
         Retrofit retrofit = requestParams.getRetrofit();
-        Intrinsics.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         MaterialAppInfoWrapper materialAppInfoWrapper = new MaterialAppInfoWrapper(retrofit);
         LogUtils.Companion.i("TaskH5ReportManager TaskH5ReportManager  initReport  ");
         TaskReportManager.instance.initReport(application, materialAppInfoWrapper);
@@ -104,7 +108,7 @@ public abstract class ExpressApiImpl implements IExpressApi {
      */
     @Override // com.hihonor.express.interfaces.IExpressApi
     public void initGlobalContext(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (AppContextHolder.globalContext == null) {
             AppContextHolder.globalContext = context;
         }
@@ -138,7 +142,7 @@ public abstract class ExpressApiImpl implements IExpressApi {
         widgetManager.dataSource.getExpressLiveData().observeForever((Observer) widgetManager.expressObserverLazy.getValue());
         ExpressAccountTypeBroadcastReceiver.Companion receiverCompanion = ExpressAccountTypeBroadcastReceiver.Companion;
         ExpressAccountTypeBroadcastReceiver receiver = accountTypeReceiverHolder.receiver;
-        Intrinsics.g(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
         companion.d("log_express->register AccountType receiver", Arrays.copyOf(new Object[0], 0));
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.hihonor.action.account_type_ready");

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton; every invoke passes "express_authentication" to MMKV.t again and caches

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@wz0(c = "com.hihonor.express.presentation.manager.ServiceControlManager", f = "ServiceControlManager.kt", l = {143}, m = "getExpressChangeType")
+@DebugMetadata(c = "com.hihonor.express.presentation.manager.ServiceControlManager", f = "ServiceControlManager.kt", l = {143}, m = "getExpressChangeType")
 public final class ExpressChangeTypeContinuation extends wq0 {
     public List L$0;
     public List L$1;
@@ -12,8 +14,8 @@ public final class ExpressChangeTypeContinuation extends wq0 {
     public Object result;
     public final ServiceControlManager this$0;
 
-    public ExpressChangeTypeContinuation(ServiceControlManager serviceControlManager, vq0<? super ExpressChangeTypeContinuation> continuation) {
-        super((vq0) continuation);
+    public ExpressChangeTypeContinuation(ServiceControlManager serviceControlManager, Continuation<? super ExpressChangeTypeContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = serviceControlManager;
     }
 

@@ -4,6 +4,7 @@ import com.hihonor.express.databinding.ActivityFExpressListBinding;
 import com.hihonor.express.presentation.ui.activity.ExpressListActivity;
 import com.hihonor.express.presentation.viewmodel.ExpressListViewModel;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId picks the action: 0 runs a DeferredTask, and any other value treats target as an
@@ -32,12 +33,12 @@ public final class ExpressListRunnable implements Runnable {
             default:
                 ExpressListActivity activity = (ExpressListActivity) owner;
                 int flag = ExpressListActivity.DEFAULT_FLAG;
-                id3.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A missing keyIntentAction extra is passed on as 0.
                 int intExtra = activity.getIntent().getIntExtra("keyIntentAction", 0);
                 ExpressListViewModel baseViewModel = activity.getBaseViewModel();
                 HwImageView customActionAbout = ((ActivityFExpressListBinding) activity.getDataBinding()).customActionBar.customActionAbout;
-                id3.f(customActionAbout, "dataBinding.customActionBar.customActionAbout");
+                Intrinsics.checkNotNullExpressionValue(customActionAbout, "dataBinding.customActionBar.customActionAbout");
                 baseViewModel.autoDialogOrPopTips(activity, customActionAbout, intExtra);
                 return;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.hihonor.express.presentation.ui.activity.ExpressListActivity;
 import com.hihonor.express.presentation.viewmodel.ExpressListViewModel;
 import com.hihonor.servicecore.utils.DeviceUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click on the list tips opens the phone tips popup anchored to the clicked view and reports event
@@ -22,10 +23,10 @@ public final class ExpressListTipsClickListener implements View.OnClickListener 
 
         ExpressListActivity activity = this.activity;
         int i = ExpressListActivity.DEFAULT_FLAG;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!DeviceUtils.INSTANCE.isLowMagicVersion()) {
             ExpressListViewModel model = activity.getViewModel();
-            Intrinsics.f(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             model.popPhoneTips(view);
             ActionBarHost.DefaultImpls.report(activity, "5", null, 2, null);
         }

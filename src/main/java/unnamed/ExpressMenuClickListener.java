@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.express.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpressMenuClickListener implements View.OnClickListener {
     public final PopupDismissHandler popWindow;

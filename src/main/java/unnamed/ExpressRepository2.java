@@ -8,6 +8,8 @@ import com.hihonor.express.data.network.model.ExpressTickRequest;
 import com.hihonor.express.presentation.model.ExpressResult;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods taking a Continuation are Kotlin suspend functions. Their Object result may be the

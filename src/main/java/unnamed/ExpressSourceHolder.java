@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one ExpressSourceRepository. The constructor rejects null with a null-check exception.
  */

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.hihonor.servicecore.account.domain.model.AccountInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExpressUpdateCallback extends bw3 implements ef2 {
+public final class ExpressUpdateCallback extends Lambda implements Function1 {
     public final int $fieldType;
-    public final ef2<String, ct7> $callback;
+    public final Function1<String, Unit> $callback;
 
-    public ExpressUpdateCallback(ef2 function1) {
+    public ExpressUpdateCallback(Function1 function1) {
         super(1);
         // The selector is fixed at 1 for every instance, so invoke always takes the branch that
         // EnumOrdinals maps 1 to.
@@ -22,7 +25,7 @@ public final class ExpressUpdateCallback extends bw3 implements ef2 {
         switch (EnumOrdinals.ordinal(this.$fieldType)) {
             case 0:
                 AccountInfo it = (AccountInfo) obj;
-                ef2<String, ct7> function1 = this.$callback;
+                Function1<String, Unit> function1 = this.$callback;
                 String accountId;
                 // A null account and a null field both become "", so these branches never pass
                 // null to the callback.
@@ -36,10 +39,10 @@ public final class ExpressUpdateCallback extends bw3 implements ef2 {
                 }
                 function1.invoke(accountId);
                 // Every branch returns ct7.a whatever value was handed on.
-                return ct7.a;
+                return Unit.INSTANCE;
             case 1:
                 AccountInfo it3 = (AccountInfo) obj;
-                ef2<String, ct7> function13 = this.$callback;
+                Function1<String, Unit> function13 = this.$callback;
                 String displayName;
                 if (it3 != null) {
                     displayName = it3.getDisplayName();
@@ -50,10 +53,10 @@ public final class ExpressUpdateCallback extends bw3 implements ef2 {
                     displayName = "";
                 }
                 function13.invoke(displayName);
-                return ct7.a;
+                return Unit.INSTANCE;
             case 2:
                 AccountInfo it4 = (AccountInfo) obj;
-                ef2<String, ct7> function14 = this.$callback;
+                Function1<String, Unit> function14 = this.$callback;
                 String headPictureURL;
                 if (it4 != null) {
                     headPictureURL = it4.getHeadPictureURL();
@@ -64,15 +67,15 @@ public final class ExpressUpdateCallback extends bw3 implements ef2 {
                     headPictureURL = "";
                 }
                 function14.invoke(headPictureURL);
-                return ct7.a;
+                return Unit.INSTANCE;
             // Case 3 and any unlisted ordinal ignore the account entirely and pass "".
             case 3:
             default:
                 this.$callback.invoke("");
-                return ct7.a;
+                return Unit.INSTANCE;
             case 4:
                 AccountInfo it5 = (AccountInfo) obj;
-                ef2<String, ct7> function15 = this.$callback;
+                Function1<String, Unit> function15 = this.$callback;
                 String ageGroupFlag;
                 if (it5 != null) {
                     ageGroupFlag = it5.getAgeGroupFlag();
@@ -83,10 +86,10 @@ public final class ExpressUpdateCallback extends bw3 implements ef2 {
                     ageGroupFlag = "";
                 }
                 function15.invoke(ageGroupFlag);
-                return ct7.a;
+                return Unit.INSTANCE;
             case 5:
                 AccountInfo it6 = (AccountInfo) obj;
-                ef2<String, ct7> function16 = this.$callback;
+                Function1<String, Unit> function16 = this.$callback;
                 String countryCode;
                 if (it6 != null) {
                     countryCode = it6.getCountryCode();
@@ -97,7 +100,7 @@ public final class ExpressUpdateCallback extends bw3 implements ef2 {
                     countryCode = "";
                 }
                 function16.invoke(countryCode);
-                return ct7.a;
+                return Unit.INSTANCE;
         }
     }
 }

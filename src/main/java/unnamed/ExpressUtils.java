@@ -22,36 +22,40 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.TimeZone;
 import java.util.UUID;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ExpressUtils {
   public static final ExpressUtils instance = new ExpressUtils();
   public static final String appName =
       AppContextHolder3.getGlobalContext().getApplicationInfo().loadLabel(
           AppContextHolder3.getGlobalContext().getPackageManager()).toString();
-  public static final HashMap<String, Integer> statusResIds = b84.s(new ya5[]{
-      new ya5(
+  public static final HashMap<String, Integer> statusResIds = b84.s(new Pair[]{
+      new Pair(
           "TRANSPORT", R$string.express_transit
-      ), new ya5(
+      ), new Pair(
           "AGENT", R$string.express_agent
-      ), new ya5(
+      ), new Pair(
           "FINISH", R$string.express_finish
-      ), new ya5(
+      ), new Pair(
           "PUTIN", R$string.express_putin
-      ), new ya5(
+      ), new Pair(
           "CONSIGN", R$string.express_consign
-      ), new ya5(
+      ), new Pair(
           "ACCEPT", R$string.express_accept
-      ), new ya5(
+      ), new Pair(
           "DELIVERING", R$string.express_delivering
-      ), new ya5(
+      ), new Pair(
           "CANCEL_AGENT", R$string.express_cancel_agent
-      ), new ya5(
+      ), new Pair(
           "REJECT", R$string.express_reject
-      ), new ya5(
+      ), new Pair(
           "FAILED", R$string.express_failed
-      ), new ya5(
+      ), new Pair(
           "RETURN", R$string.express_return
-      ), new ya5(
+      ), new Pair(
           "CANCEL", R$string.express_cancel
       )
   });
@@ -59,12 +63,12 @@ public final class ExpressUtils {
   /**
    * Keys are the codes that getStatusType returns: 512, 256 and 768.
    */
-  public static final HashMap<Integer, Integer> codeResIds = b84.s(new ya5[]{
-      new ya5(
+  public static final HashMap<Integer, Integer> codeResIds = b84.s(new Pair[]{
+      new Pair(
           512, R$string.express_unsign
-      ), new ya5(
+      ), new Pair(
           256, R$string.express_agent
-      ), new ya5(
+      ), new Pair(
           768, R$string.express_finish
       )
   });
@@ -83,7 +87,7 @@ public final class ExpressUtils {
         int length = (int) Math.ceil(compact.length() * 0.7d);
         int length2 = compact.length();
         String substring = compact.substring(length, length2);
-        id3.f(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         maskedNumber =  ("**********" + substring);
       } else {
         maskedNumber = (charSequence);
@@ -111,12 +115,12 @@ public final class ExpressUtils {
       String clickArea = data.getStringReturnNotNull("click_area");
       trackMap.put("click_area", clickArea != null ? clickArea : "");
       String hasPredictTime = data.getStringReturnNotNull("has_predict_time");
-      if (!pb7.y(hasPredictTime)) {
+      if (!StringsKt.isBlank(hasPredictTime)) {
         trackMap.put("has_predict_time", data.getString("has_predict_time"));
       }
     } else {
       String clickArea = data.getStringReturnNotNull("click_area");
-      if (!pb7.y(clickArea)) {
+      if (!StringsKt.isBlank(clickArea)) {
         trackMap.put("click_area", data.getString("click_area"));
       }
       String existExpress = data.getStringReturnNotNull("exist_express");
@@ -125,51 +129,51 @@ public final class ExpressUtils {
       trackMap.put("has_predict_time", hasPredictTime != null ? hasPredictTime : "");
     }
     String expressOperator = data.getStringReturnNotNull("express_operator");
-    if (!pb7.y(expressOperator)) {
+    if (!StringsKt.isBlank(expressOperator)) {
       trackMap.put("express_operator", data.getString("express_operator"));
     }
     String mobileOperator = data.getStringReturnNotNull("mobile_operator");
-    if (!pb7.y(mobileOperator)) {
+    if (!StringsKt.isBlank(mobileOperator)) {
       trackMap.put("mobile_operator", data.getString("mobile_operator"));
     }
     String honorNumber = data.getStringReturnNotNull("honor_number");
-    if (!pb7.y(honorNumber)) {
+    if (!StringsKt.isBlank(honorNumber)) {
       trackMap.put("honor_number", data.getString("honor_number"));
     }
     String numberSlot = data.getStringReturnNotNull("number_slot");
-    if (!pb7.y(numberSlot)) {
+    if (!StringsKt.isBlank(numberSlot)) {
       trackMap.put("number_slot", data.getString("number_slot"));
     }
     String infoSource = data.getStringReturnNotNull("express_info_source");
-    if (!pb7.y(infoSource)) {
+    if (!StringsKt.isBlank(infoSource)) {
       trackMap.put("express_info_source", data.getString("express_info_source"));
     }
     String fetchInfoSource = data.getStringReturnNotNull("fetch_express_info_source");
-    if (!pb7.y(fetchInfoSource)) {
+    if (!StringsKt.isBlank(fetchInfoSource)) {
       trackMap.put("fetch_express_info_source", data.getString("fetch_express_info_source"));
     }
     String expressStatus = data.getStringReturnNotNull("express_status");
-    if (!pb7.y(expressStatus)) {
+    if (!StringsKt.isBlank(expressStatus)) {
       trackMap.put("express_status", data.getString("express_status"));
     }
     String clickType = data.getStringReturnNotNull("express_click_type");
-    if (!pb7.y(clickType)) {
+    if (!StringsKt.isBlank(clickType)) {
       trackMap.put("express_click_type", data.getString("express_click_type"));
     }
     String resultCode = data.getStringReturnNotNull("result_code");
-    if (!pb7.y(resultCode)) {
+    if (!StringsKt.isBlank(resultCode)) {
       trackMap.put("result_code", data.getString("result_code"));
     }
     String exposureDuration = data.getStringReturnNotNull("exposure_duration");
-    if (!pb7.y(exposureDuration)) {
+    if (!StringsKt.isBlank(exposureDuration)) {
       trackMap.put("exposure_duration", data.getString("exposure_duration"));
     }
     String cardSize = data.getStringReturnNotNull("card_size");
-    if (!pb7.y(cardSize)) {
+    if (!StringsKt.isBlank(cardSize)) {
       trackMap.put("card_size", data.getString("card_size"));
     }
     String linkPage = data.getStringReturnNotNull("link_page");
-    if (!pb7.y(linkPage)) {
+    if (!StringsKt.isBlank(linkPage)) {
       trackMap.put("link_page", data.getString("link_page"));
     }
     return trackMap;
@@ -250,7 +254,7 @@ public final class ExpressUtils {
 
   public final String generateId() {
     String uuid = UUID.randomUUID().toString();
-    id3.f(uuid, "randomUUID().toString()");
+    Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
     return pb7.C(uuid, "-", "");
   }
 
@@ -259,7 +263,7 @@ public final class ExpressUtils {
    * also becomes "".
    */
   public final String encryptItem(CardListBeanItem cardListBeanItem) {
-    id3.g(cardListBeanItem, "originalData");
+    Intrinsics.checkNotNullParameter(cardListBeanItem, "originalData");
     String json;
     try {
       json = MoshiUtils.INSTANCE.getAdapter(CardListBeanItem.class).toJson(cardListBeanItem);
@@ -279,7 +283,7 @@ public final class ExpressUtils {
    * arguments are used as passed.
    */
   public static void sendBroadcastToYoyo$default(Context mBaseContext, String changeType, String notificationType, Boolean asyncResult, int flags) {
-     ct7 unit = null;
+     Unit unit = null;
      if ((flags & 2) != 0) {
       changeType = null;
     }
@@ -287,7 +291,7 @@ public final class ExpressUtils {
       asyncResult = Boolean.FALSE;
     }
     LogUtils.Companion logUtil;
-    if (id3.b("product_servicecenter", "product_servicecenter")) {
+    if (Intrinsics.areEqual("product_servicecenter", "product_servicecenter")) {
       RomUtils romUtils = RomUtils.INSTANCE;
       DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
       // On these devices the broadcast is skipped and only a log line is written.
@@ -314,10 +318,10 @@ public final class ExpressUtils {
     intent.putExtra("notificationType", notificationType);
     Bundle bundle = new Bundle();
     // Only a value equal to true sets the extra to true.
-    bundle.putBoolean("asyncResult", id3.b(asyncResult,Boolean.valueOf(true)));
+    bundle.putBoolean("asyncResult", Intrinsics.areEqual(asyncResult,Boolean.valueOf(true)));
     if (changeType != null) {
       bundle.putString("changeType", changeType);
-      unit = ct7.a;
+      unit = Unit.INSTANCE;
     }
     // unit stays null only when changeType was null, and the extra then defaults to
     // "allDataChange".

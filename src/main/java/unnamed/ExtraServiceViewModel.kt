@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclass fixes Any as the TypeReference type argument.
  */

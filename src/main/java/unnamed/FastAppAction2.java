@@ -9,6 +9,7 @@ import android.net.Uri;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the deep link of defaultAction as a fast app. If it cannot be started, the click is handed
@@ -24,7 +25,7 @@ public final class FastAppAction2 extends ClickHandler {
             List<DeepLinkInfo2> exceptAct,
             Boolean enableAnimation) {
         String resultSafe;
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LogUtils.Companion.d("log_express->" + ("start in FastAppAction isFastApp " + isCollection), new Object[0]);
 
         // A null or empty rpkResult becomes "" for the success result and for the fallback. The
@@ -44,7 +45,7 @@ public final class FastAppAction2 extends ClickHandler {
             // A null enableAnimation counts as "not TRUE", so it allows the slide transition.
             // Collection clicks never animate.
             boolean shouldAnimate =
-                    (context instanceof Activity) && !isCollection && !NullChecks.areEqual(enableAnimation, Boolean.TRUE);
+                    (context instanceof Activity) && !isCollection && !Intrinsics.areEqual(enableAnimation, Boolean.TRUE);
             if (shouldAnimate) {
                 ((Activity) context).overridePendingTransition(
                         android.R.anim.slide_in_left,

@@ -4,20 +4,22 @@ import com.hihonor.servicecardcenter.feature.fastapp.data.database.model.FastApp
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result callback for a fast app action. It forwards to onResult when one was given, then records
  * the app with the recent manager.
  */
-public final class FastAppAction3 extends BaseLambda implements TernaryFunction {
-    public final TernaryFunction<Boolean, String, LinkedHashMap<String, String>, UnitValue> onResult;
+public final class FastAppAction3 extends Lambda implements TernaryFunction {
+    public final TernaryFunction<Boolean, String, LinkedHashMap<String, String>, Unit> onResult;
     public final ExposureTracker2 tracker;
     public final FastApp app;
 
-    public FastAppAction3(TernaryFunction<? super Boolean, ? super String, ? super LinkedHashMap<String, String>, UnitValue> onResult, ExposureTracker2 tracker, FastApp app) {
+    public FastAppAction3(TernaryFunction<? super Boolean, ? super String, ? super LinkedHashMap<String, String>, Unit> onResult, ExposureTracker2 tracker, FastApp app) {
         super(3);
         // Stored with exact type arguments; invoke only ever passes a Boolean, a String and a map.
-        this.onResult = (TernaryFunction<Boolean, String, LinkedHashMap<String, String>, UnitValue>) (TernaryFunction) onResult;
+        this.onResult = (TernaryFunction<Boolean, String, LinkedHashMap<String, String>, Unit>) (TernaryFunction) onResult;
         this.tracker = tracker;
         this.app = app;
     }
@@ -29,13 +31,13 @@ public final class FastAppAction3 extends BaseLambda implements TernaryFunction 
         LinkedHashMap map = (LinkedHashMap) o2;
         // The map must be non-null; resMsg may be null.
         RuntimeIntrinsics.checkNotNullParameter(map, "map");
-        TernaryFunction<Boolean, String, LinkedHashMap<String, String>, UnitValue> onResult = this.onResult;
+        TernaryFunction<Boolean, String, LinkedHashMap<String, String>, Unit> onResult = this.onResult;
         // The recent-app update runs whether or not onResult was supplied, and after it when it
         // was.
         if (onResult != null) {
             onResult.invoke(booleanValue, resMsg, map);
         }
         ((ServiceTypeInfo) this.tracker.recentManager.getValue()).update(FastAppEntityKt.toInterface(FastAppMapperKt.toEntity(this.app)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,12 +13,16 @@ import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.MoshiUtilsKt;
 import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation;
 import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on each category update. It shows or hides the root and rebuilds one service page per

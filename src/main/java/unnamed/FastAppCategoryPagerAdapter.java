@@ -8,6 +8,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppCate
 import com.hihonor.uikit.hwviewpager.widget.HwFragmentStatePagerAdapter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FastAppCategoryPagerAdapter extends HwFragmentStatePagerAdapter {
     public final FastAppCategoryFragment categoryFragment;

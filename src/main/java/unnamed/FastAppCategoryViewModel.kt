@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryReqParams
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 class FastAppCategoryViewModel : ViewModel(), DIAware {

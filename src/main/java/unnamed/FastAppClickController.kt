@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.view.MotionEvent
 import android.view.View
 import com.hihonor.servicecardcenter.click.AnimatorHelper
+import org.kodein.di.instance
 
 /**
  * onTouch never consumes events, so click handling stays with the view's own listeners.

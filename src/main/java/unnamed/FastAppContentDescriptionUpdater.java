@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp;
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity;
 import com.hihonor.servicecenter.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sets accessibility descriptions on the list's child views, matching each child to an app by
@@ -42,7 +44,7 @@ public final class FastAppContentDescriptionUpdater implements Runnable {
             Intrinsics.checkExpressionValueIsNotNull(v, "getChildAt(index)");
             String desc = null;
             if (index < diyOrderedSize) {
-               FastApp o = ListUtils2.getOrNull(adapter.apps, index);
+               FastApp o = CollectionsKt.getOrNull(adapter.apps, index);
                String serviceName = o != null ? o.serviceName : null;
                // Children without a service name keep their current description.
                if (serviceName == null) {

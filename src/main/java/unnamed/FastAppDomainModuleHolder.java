@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.kodein.di.DI;
+
 public final class FastAppDomainModuleHolder {
     /**
      * Registers the fast-app domain module. Its initializer adds no bindings.
      */
-    public static final DiContainer2.DiModule fastAppDomainModule = new DiContainer2.DiModule("FastAppDomainModule", false, DomainModuleInitializer.INSTANCE, 6);
+    public static final DI.Module fastAppDomainModule = new DI.Module("FastAppDomainModule", false, DomainModuleInitializer.INSTANCE, 6);
 }

@@ -6,8 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.ActivityFastappEditBinding;
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class FastAppEditInitializer extends ArityLambda implements NoArgFunction {
+public final class FastAppEditInitializer extends Lambda implements Function0 {
     public final FastAppEditActivity activity;
     public final View view;
 
@@ -22,6 +25,6 @@ public final class FastAppEditInitializer extends ArityLambda implements NoArgFu
         RecyclerView permanentAppList = ((ActivityFastappEditBinding) this.activity.getBinding()).permanentAppList;
         permanentAppList.post(new FastAppContentDescriptionUpdater(this.activity, permanentAppList));
         AccessibilityHelper.INSTANCE.setAction(this.view, new RemoveActionHandler(this.activity));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

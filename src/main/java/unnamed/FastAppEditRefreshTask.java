@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Task that refreshes the activity's bubble controller, if one is set.
@@ -15,8 +17,8 @@ public final class FastAppEditRefreshTask implements Runnable {
 	@Override
 	public final void run() {
 		FastAppEditActivity activity = this.activity;
-		mq3<Object>[] properties = FastAppEditActivity.delegatedProperties;
-		id3.g(activity, "");
+		KProperty<Object>[] properties = FastAppEditActivity.delegatedProperties;
+		Intrinsics.checkNotNullParameter(activity, "");
 		BubbleController bubbleController = activity.bubbleController;
 		if (bubbleController != null) {
 			bubbleController.refreshBubble();

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Load options for fast-app icons: small rounded corners, centre crop and cross-fade. The same
@@ -17,7 +21,7 @@ public final class FastAppImageLoader extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object options) {
         ImageLoadOptions load = (ImageLoadOptions) options;
-        Intrinsics.g(load, "$this$load");
+        Intrinsics.checkNotNullParameter(load, "$this$load");
         load.roundedCorners = true;
         load.cornerRadius = this.context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_small);
         load.setErrorResId(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_fast_app_bg);

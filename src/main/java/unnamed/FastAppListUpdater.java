@@ -8,6 +8,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Takes the latest fast-app list and asks the search result adapter to redraw the rows whose
@@ -41,7 +46,7 @@ public final class FastAppListUpdater extends Lambda implements Function1 {
             }
         }
         // Duplicates are dropped so each row is notified at most once per update.
-        List ids = ListUtils.distinct(arrayList);
+        List ids = CollectionsKt.distinct(arrayList);
         if (ids.isEmpty()) {
             ids = null;
         }

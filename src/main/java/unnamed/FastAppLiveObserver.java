@@ -7,6 +7,9 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRank
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One observer for three sources, picked by mode. 0 is network state for the edit activity, 1

@@ -5,6 +5,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastAppEntityI
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fastApp 的数据转换工具

@@ -22,6 +22,7 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FastAppMapperKt {
    /**
@@ -29,7 +30,7 @@ public final class FastAppMapperKt {
     * and categoryId, which fall back to "". One action is produced per link, in link order.
     */
    public static final FastApp toFastApp(final UniformModel model, final String categoryId) {
-      id3.g(model, "<this>");
+      Intrinsics.checkNotNullParameter(model, "<this>");
       // Stays empty, never null, when linkInfo or its link list is null.
       List<FastAppAction> actions = new ArrayList<>();
       LinkInfo linkInfo = model.getLinkInfo();
@@ -37,7 +38,7 @@ public final class FastAppMapperKt {
          Iterable linkList = linkInfo.getLinkList();
          if (linkList != null) {
             for (Link link : (Iterable<Link>)linkList) {
-               id3.g(link, "<this>");
+               Intrinsics.checkNotNullParameter(link, "<this>");
                Integer linkType = link.getLinkType();
                // The link type is kept as its decimal string, so 2 becomes "2"; a null type stays
                // null.
@@ -233,7 +234,7 @@ public final class FastAppMapperKt {
     * objects.
     */
    public static final FastAppEntity toEntity(final FastApp app) {
-      id3.g(app, "<this>");
+      Intrinsics.checkNotNullParameter(app, "<this>");
       String serviceId = app.serviceId;
       String picIconSmallUrl = app.picIconSmallUrl;
       String cornerMarkUrl = app.cornerMarkUrl;
@@ -268,7 +269,7 @@ public final class FastAppMapperKt {
     * change.
     */
    public static final RapidFastAppEntity toRapidEntity(final FastApp app) {
-      id3.g(app, "<this>");
+      Intrinsics.checkNotNullParameter(app, "<this>");
       String serviceId = app.serviceId;
       String picIconSmallUrl = app.picIconSmallUrl;
       String cornerMarkUrl = app.cornerMarkUrl;

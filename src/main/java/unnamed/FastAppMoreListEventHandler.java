@@ -4,6 +4,10 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppMore
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 快应用更多列表状态处理，按加载状态刷新页面

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.hihonor.servicecardcenter.feature.fastapp.data.FastAppMoreRepositoryImpl
+import org.kodein.di.AnyDIContext
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.FeaturedCategoryMore
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.FeaturedMoreRemainService
 import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req.DeviceInfoReq
@@ -8,12 +9,14 @@ import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req.Home
 import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req.SpaceInfoReq
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.withTimeout
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
 
-class FastAppMoreListUseCase : DiAware {
+class FastAppMoreListUseCase : DIAware {
     /**
-     * The application must implement DiAware, or the first read of di fails the cast.
+     * The application must implement DIAware, or the first read of di fails the cast.
      */
-    private val diLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (AppContextProvider.getApplication() as DiAware).di }
+    private val diLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (AppContextProvider.getApplication() as DIAware).di }
     private val repositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FastAppMoreRepositoryImpl() }
     sealed class FetchResult {
         data class Success(val data: FeaturedCategoryMore) : FetchResult()
@@ -23,8 +26,8 @@ class FastAppMoreListUseCase : DiAware {
     override val di: DiContainer
         get() = diLazy.value
 
-    override val diContext: DiContext<*>
-        get() = DefaultDiContext.DEFAULT_KEY
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
 
     override val diTrigger: ValueTracker?
         get() = null

@@ -6,8 +6,11 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRank
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FastAppPackageAddedCallback extends bw3 implements ef2 {
+public final class FastAppPackageAddedCallback extends Lambda implements Function1 {
     public final FastAppRankListFragment fragment;
 
     public FastAppPackageAddedCallback(FastAppRankListFragment fastAppRankListFragment) {
@@ -25,6 +28,6 @@ public final class FastAppPackageAddedCallback extends bw3 implements ef2 {
         Objects.requireNonNull(viewModel);
         // Reloads the rank list in the view model's scope
         xx.h(ViewModelKt.getViewModelScope(viewModel), null, new FastAppRankListLaunchBlock(viewModel, null), 3);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

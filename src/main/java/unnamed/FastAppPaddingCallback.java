@@ -4,6 +4,10 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.FragmentFastAppCategoryBinding;
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppCategoryFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the received value as the bottom padding of noticeViewAll. The other three sides stay as

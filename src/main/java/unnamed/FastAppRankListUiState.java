@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.RankUnif
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable list state. equals and hashCode both cover all four fields: loadingState, data,

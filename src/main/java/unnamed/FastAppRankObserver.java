@@ -12,6 +12,8 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer used in two ways, chosen by type: 0 reads the value as a network-availability Boolean
@@ -28,9 +30,9 @@ public final class FastAppRankObserver implements Observer {
             case 0:
                 FastAppRankListFragment fastAppRankListFragment = (FastAppRankListFragment) target;
                 Boolean isAvailable = (Boolean) obj;
-                id3.g(fastAppRankListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fastAppRankListFragment, "this$0");
                 Logger.Companion.d("FastAppRankListFragment", "networkChanged  isAvailable = " + isAvailable);
-                id3.f(isAvailable, "it");
+                Intrinsics.checkNotNullExpressionValue(isAvailable, "it");
                 int normalState = 0;
                 // When the network comes back, the rank list is reloaded, but only if the fragment
                 // has a category; without one the event is ignored.
@@ -250,9 +252,9 @@ public final class FastAppRankObserver implements Observer {
                 return;
             // Any type other than 0 ends up here.
             default:
-                ef2 callback = (ef2) target;
+                Function1 callback = (Function1) target;
                 int defaultValue = FastServiceShelfFragment.DEFAULT_VALUE;
-                id3.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
         }

@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FastAppRankUiState {
     public final LoadState loadingState;
@@ -30,7 +31,7 @@ public final class FastAppRankUiState {
         boolean nextHasMore = (mask & 4) != 0 ? state.hasMore : false;
         Throwable nextError = (mask & 8) != 0 ? state.error : error;
         Objects.requireNonNull(state);
-        Intrinsics.g(loadingState, "loadingState");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
         return new FastAppRankUiState(loadingState, nextData, nextHasMore, nextError);
     }
 
@@ -43,16 +44,16 @@ public final class FastAppRankUiState {
             return false;
         }
         FastAppRankUiState other = (FastAppRankUiState) o;
-        if (!Intrinsics.b(this.loadingState, other.loadingState)) {
+        if (!Intrinsics.areEqual(this.loadingState, other.loadingState)) {
             return false;
         }
-        if (!Intrinsics.b(this.data, other.data)) {
+        if (!Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
         if (this.hasMore != other.hasMore) {
             return false;
         }
-        if (!Intrinsics.b(this.error, other.error)) {
+        if (!Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         return true;

@@ -9,6 +9,7 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The click listener for removing the fast application.

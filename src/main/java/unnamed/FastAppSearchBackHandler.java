@@ -2,6 +2,9 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppSearchActivity;
 import com.hihonor.servicecore.liveeventbus.LiveEventBus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Closes the search screen only when it is given false; true does nothing.

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Holder typed with Any? that declares no members of its own.
  */
-class FastAppSearchEmptyResult : GenericTypeHolder<Any?>()
+class FastAppSearchEmptyResult : TypeReference<Any?>()

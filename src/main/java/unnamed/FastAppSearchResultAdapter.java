@@ -29,13 +29,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists search results as one row per service plus a single trailing spacer row. Rows whose
  * service id is in pendingIds are shown disabled and ignore clicks.
  */
 public final class FastAppSearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final TwoArgFunction<LinkedHashMap<String, String>, FastAppSearchService, ct7> onServiceClick;
+    public final TwoArgFunction<LinkedHashMap<String, String>, FastAppSearchService, Unit> onServiceClick;
     public List<FastAppSearchService> services;
     /**
      * Holds the ids of services that are in progress. Every loop casts each element to String and
@@ -52,9 +54,9 @@ public final class FastAppSearchResultAdapter extends RecyclerView.Adapter<Recyc
         }
     }
 
-    public FastAppSearchResultAdapter(TwoArgFunction<? super LinkedHashMap<String, String>, ? super FastAppSearchService, ct7> onServiceClick) {
+    public FastAppSearchResultAdapter(TwoArgFunction<? super LinkedHashMap<String, String>, ? super FastAppSearchService, Unit> onServiceClick) {
         super();
-        this.onServiceClick = (TwoArgFunction<LinkedHashMap<String, String>, FastAppSearchService, ct7>) ((Object) onServiceClick);
+        this.onServiceClick = (TwoArgFunction<LinkedHashMap<String, String>, FastAppSearchService, Unit>) ((Object) onServiceClick);
         this.services = zj1.a;
         this.pendingIds = new ArrayList();
     }
@@ -122,7 +124,7 @@ public final class FastAppSearchResultAdapter extends RecyclerView.Adapter<Recyc
         // A "diy_state_changed" payload only refreshes the pending state of the button and row,
         // leaving the text, icon and layout as they were bound. Any other payload goes to super,
         // which runs the full bind.
-        if (!payloads.isEmpty() && id3.b(payloads.get(0).toString(), "diy_state_changed")) {
+        if (!payloads.isEmpty() && Intrinsics.areEqual(payloads.get(0).toString(), "diy_state_changed")) {
             Logger.Companion.d("FastAppSearchResultAdapter", "onBindViewHolder by payloads position: " + position);
             boolean z = true;
             // The spacer holder is skipped, so position here is always a valid index into
@@ -134,7 +136,7 @@ public final class FastAppSearchResultAdapter extends RecyclerView.Adapter<Recyc
                 while (it.hasNext()) {
                     Object next = it.next();
                     String id = (String) next;
-                    if (id3.b(id, service.getServiceId())) {
+                    if (Intrinsics.areEqual(id, service.getServiceId())) {
                         obj = next;
                         break;
                     }
@@ -174,7 +176,7 @@ public final class FastAppSearchResultAdapter extends RecyclerView.Adapter<Recyc
                 }
                 Object next = it.next();
                 String id = (String) next;
-                if (id3.b(id, service.getServiceId())) {
+                if (Intrinsics.areEqual(id, service.getServiceId())) {
                     obj = next;
                     break;
                 }
@@ -269,7 +271,7 @@ public final class FastAppSearchResultAdapter extends RecyclerView.Adapter<Recyc
             }
             Object next = it.next();
             String id = (String) next;
-            if (id3.b(id, service.getServiceId())) {
+            if (Intrinsics.areEqual(id, service.getServiceId())) {
                 obj = next;
                 break;
             }
@@ -311,7 +313,7 @@ public final class FastAppSearchResultAdapter extends RecyclerView.Adapter<Recyc
         }
         if (!z) {
             FastAppAction action = (FastAppAction) ListUtils2.getItem(service.actionlist, 0);
-            if (id3.b(action != null ? action.pkgName : null, "com.baidu.swan")) {
+            if (Intrinsics.areEqual(action != null ? action.pkgName : null, "com.baidu.swan")) {
                 params.put("package_name", "com.baidu.swan");
             }
         }

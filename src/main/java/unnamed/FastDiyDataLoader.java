@@ -4,6 +4,9 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class FastDiyDataLoader extends Lambda implements Function0 {
     public final GetFastAppUseCase.FastAppResult state;

@@ -32,8 +32,8 @@ import com.hihonor.uikit.hnbubble.widget.HnBubbleStyle
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.hwimageview.widget.HwImageView
 import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBottomContainer
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBottomContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

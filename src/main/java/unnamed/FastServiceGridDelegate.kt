@@ -10,6 +10,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.ServiceG
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
 import com.hihonor.servicecenter.feature_fastapp.R
 import com.hihonor.servicecore.utils.NumberUtils
+import org.kodein.di.bind
 
 /**
  * Grid delegate that shows only categories with at least four services.

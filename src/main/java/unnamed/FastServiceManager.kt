@@ -24,13 +24,15 @@ import com.hihonor.servicecore.utils.toJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.kodein.di.DIAware
+import org.kodein.di.instance
 
 /**
  * 快捷服务管理类
  */
 object FastServiceManager :
     FastServiceManager2,
-    DiAware,
+    DIAware,
     ParamsBuilder by FastServiceTrackHelper,
     ExposureTrackerProvider by FastAppMenuManager.holder.get(),
     SubjectRepository by ServiceCardList,
@@ -41,10 +43,10 @@ object FastServiceManager :
     private val mRecentService by instance<IRecentServiceManager>()
 
     /**
-     * Resolved on first use from the application, which must implement DiAware or the cast throws.
+     * Resolved on first use from the application, which must implement DIAware or the cast throws.
      */
     override val di: DiContainer
-        by lazy { (AppContext.getApplication() as DiAware).di }
+        by lazy { (AppContext.getApplication() as DIAware).di }
 
     override val diTrigger: ValueTracker? = null
 

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Gathers the four parent interfaces together with the open, install and confirm operations under
@@ -23,7 +24,7 @@ public interface FastServiceManager2 extends ParamsBuilder, BlurFragmentHost, Su
 
     void showCardImage(Bitmap bitmap, UniformModel model, TrackingEventData trackingData);
 
-    Object confirmAction(FragmentActivity activity, UniformModel model, TrackingEventData trackingData, vq0<? super Boolean> continuation);
+    Object confirmAction(FragmentActivity activity, UniformModel model, TrackingEventData trackingData, Continuation<? super Boolean> continuation);
 
     FastAppBean buildTask(UniformModel model, String source);
 }

@@ -10,6 +10,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.toJson
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Handles the menu actions of a fast service card: adding it to Hiboard or to the desktop.
@@ -43,7 +44,7 @@ class FastServiceMenuListener2(
             if (null != activity) {
                 // The work runs in the activity's lifecycle scope, so it is cancelled if the
                 // activity is destroyed.
-                activity.lifecycleScope.launch(qb1.c) {
+                activity.lifecycleScope.launch(Dispatchers.IO) {
                     AddFastServiceContinuation(activity, model, presenter).invoke()
                 }
             } else {

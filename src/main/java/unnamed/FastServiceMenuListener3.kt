@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Handles two menu choices: "3" confirms the fast service, "2" shows the card image; other types
@@ -43,7 +44,7 @@ class FastServiceMenuListener(val view: View, val holder: KKFastServiceVH) : Exp
                 }
                 // Runs in the activity's lifecycle scope, so it is cancelled when the activity is
                 // destroyed.
-                activity.lifecycleScope.launch(qb1.c) {
+                activity.lifecycleScope.launch(Dispatchers.IO) {
                     // Reported positions are one-based: adapter position 0 is sent as 1.
                     holder.clickListener.confirmAction(
                         activity,

@@ -9,6 +9,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.toJson
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Handles menu choices for one rank item; item must be a UniformModel or the cast below throws.
@@ -49,7 +50,7 @@ class FastServiceMenuListener4(val view: View,val trackHolder:FastServiceRankVie
                 // Launched on the activity's lifecycleScope, so the work is cancelled when the
                 // activity is destroyed.
                 mActivity.lifecycleScope.launch(
-                    qb1.c,
+                    Dispatchers.IO,
                     block = MenuSelectedExposureCoroutine(
                         trackHolder,
                         mActivity,

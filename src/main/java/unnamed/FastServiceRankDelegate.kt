@@ -10,6 +10,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.ServiceG
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
 import com.hihonor.servicecenter.feature_fastapp.R
 import com.hihonor.servicecore.utils.NumberUtils
+import org.kodein.di.bind
 
 /**
  * Ranks each category's services and shows them as horizontal groups inside a nested list.

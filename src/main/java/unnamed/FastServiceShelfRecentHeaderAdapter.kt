@@ -25,13 +25,13 @@ import org.kodein.di.instance
 class FastServiceShelfRecentHeaderAdapter(
     private val activity: FragmentActivity?,
     private val pageInfo: PageInfo
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), unnamed.DIAware {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), org.kodein.di.DIAware {
 
     /**
-     * Resolved on first use; the cast throws if the application is not an unnamed.DIAware, so
+     * Resolved on first use; the cast throws if the application is not an org.kodein.di.DIAware, so
      * mRecentServiceManager cannot resolve before then.
      */
-    override val di: org.kodein.di.DI by lazy { (AppContext.getApplication() as unnamed.DIAware).di }
+    override val di: org.kodein.di.DI by lazy { (AppContext.getApplication() as org.kodein.di.DIAware).di }
     private val logTag = "FastServiceShelfRecentHeaderAdapter->"
 
     private val mRecentServiceManager: IRecentServiceManager by instance()

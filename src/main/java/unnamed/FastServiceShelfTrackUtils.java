@@ -2,6 +2,9 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.CategoryTrackParams;
 import com.hihonor.servicecore.utils.Logger;
+import org.kodein.di.DI;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that reports shelf category exposure and click events on its own coroutine scope.
@@ -12,7 +15,7 @@ public final class FastServiceShelfTrackUtils implements CoroutineScopeOwner, Di
      * The DI container is fetched from the application once, on first access, under
      * synchronization.
      */
-    public static final LazyValue diLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(DiProvider.INSTANCE);
+    public static final Lazy diLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(DiProvider.INSTANCE);
 
     @Override
     public final ValueTracker getDiTrigger() {
@@ -20,8 +23,8 @@ public final class FastServiceShelfTrackUtils implements CoroutineScopeOwner, Di
     }
 
     @Override
-    public final DiContainer2 getDi() {
-        return (DiContainer2) diLazy.getValue();
+    public final DI getDi() {
+        return (DI) diLazy.getValue();
     }
 
     @Override
@@ -42,7 +45,7 @@ public final class FastServiceShelfTrackUtils implements CoroutineScopeOwner, Di
     }
 
     public final void track(CategoryTrackParams categoryTrackParams) {
-        Intrinsics.g(categoryTrackParams, "params");
+        Intrinsics.checkNotNullParameter(categoryTrackParams, "params");
         int eventType = categoryTrackParams.getEventType();
         // Event type 0 launches an exposure report and 1 a click report. Any other value is only
         // logged.

@@ -8,6 +8,7 @@ import com.hihonor.servicecenter.feature_fastapp.R;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FastServiceShelfUtils {
     /**

@@ -5,6 +5,8 @@ import com.hihonor.servicecore.utils.Logger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class FeatureManager {
 
@@ -14,11 +16,11 @@ public final class FeatureManager {
      * seen.
      */
     public static final ArrayList diModules;
-    public static final LazyValue diModulesLazy;
+    public static final Lazy diModulesLazy;
     public static final ArrayList initializerClassNames;
     public static final FeatureManager INSTANCE = new FeatureManager();
-    public static final LazyValue featureRegistry = (LazyValue) ValueParamUtils.createSynchronizedLazy((Function0) RegistryFactory.INSTANCE);
-    public static final LazyValue featureClassMap = (LazyValue) ValueParamUtils.createSynchronizedLazy((Function0) ClassMapFactory.INSTANCE);
+    public static final Lazy featureRegistry = (Lazy) ValueParamUtils.createSynchronizedLazy((Function0) RegistryFactory.INSTANCE);
+    public static final Lazy featureClassMap = (Lazy) ValueParamUtils.createSynchronizedLazy((Function0) ClassMapFactory.INSTANCE);
     /**
      * This is a subset of the full initializer list. Every name here also appears in
      * initializerClassNames.
@@ -58,6 +60,6 @@ public final class FeatureManager {
         diModules = new ArrayList();
         // diModules is assigned above. When the provider first runs it iterates that list, so the
         // list must exist by then.
-        diModulesLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy((Function0) DiModulesProvider.INSTANCE);
+        diModulesLazy = (Lazy) ValueParamUtils.createSynchronizedLazy((Function0) DiModulesProvider.INSTANCE);
     }
 }

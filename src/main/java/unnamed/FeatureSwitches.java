@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class FeatureSwitches {
    /**
@@ -21,6 +23,6 @@ public final class FeatureSwitches {
    }
 
    static {
-      supportedLazy = (Lazy) LazyKt.m(BlurSupportCheck.INSTANCE);
+      supportedLazy = (Lazy) LazyKt.lazy(BlurSupportCheck.INSTANCE);
    }
 }

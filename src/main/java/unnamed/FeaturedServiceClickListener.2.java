@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.FeaturedService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the adapter together with the FeaturedService captured when the listener was
@@ -21,10 +22,10 @@ public final class FeaturedServiceClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         FastAppMoreListAdapter this$0 = this.owner;
         FeaturedService $featuredService = this.featuredService;
-        NullChecks.checkParameter(this$0, "this$0");
-        NullChecks.checkParameter($featuredService, "$featuredService");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($featuredService, "$featuredService");
         // The clicked view is checked for null before it is handed on.
-        NullChecks.checkValue(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         this$0.handleItemClick(view, $featuredService);
     }
 }

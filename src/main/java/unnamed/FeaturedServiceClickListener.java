@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.FeaturedService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Des 点击监听
@@ -24,9 +25,9 @@ public final class FeaturedServiceClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         FastAppMoreListAdapter adapter = this.adapter;
         FeaturedService featuredService = this.featuredService;
-        Checks.checkParam(adapter, "this$0");
-        Checks.checkParam(featuredService, "$featuredService");
-        Checks.checkValue(v, "it");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(featuredService, "$featuredService");
+        Intrinsics.checkNotNullExpressionValue(v, "it");
         adapter.handleItemClick(v, featuredService);
     }
 }

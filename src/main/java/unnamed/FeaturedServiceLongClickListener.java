@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.FeaturedService;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a drag of a featured service's icon on long click.
@@ -24,13 +26,13 @@ public final class FeaturedServiceLongClickListener implements View.OnLongClickL
 
     @Override
     public final boolean onLongClick(View view) {
-        ct7 unit;
+        Unit unit;
         FastAppMoreListAdapter fastAppMoreListAdapter = this.adapter;
         FeaturedService featuredService2 = this.featuredService;
         HwImageView hwImageView = this.iconView;
-        id3.g(fastAppMoreListAdapter, "this$0");
-        id3.g(featuredService2, "$featuredService");
-        id3.g(hwImageView, "$iconView");
+        Intrinsics.checkNotNullParameter(fastAppMoreListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(featuredService2, "$featuredService");
+        Intrinsics.checkNotNullParameter(hwImageView, "$iconView");
         RecyclerView recyclerView = fastAppMoreListAdapter.recyclerView;
         if (recyclerView != null) {
             // A service that still needs downloading cannot be dragged, but the long click is
@@ -39,7 +41,7 @@ public final class FeaturedServiceLongClickListener implements View.OnLongClickL
                 return true;
             }
             fastAppMoreListAdapter.getTouchHelper().startDrag(hwImageView, recyclerView, featuredService2.convertFastApp(fastAppMoreListAdapter.coolPersistentContext), FeaturedServiceTracker.INSTANCE.buildEventParams(fastAppMoreListAdapter.coolPersistentContext, fastAppMoreListAdapter.bottomBarContext, 2, featuredService2, fastAppMoreListAdapter.icLauncherContext), true);
-            unit = ct7.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

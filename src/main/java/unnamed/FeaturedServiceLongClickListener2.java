@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.FeaturedService;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press handler for one featured-service icon in the more-list. It always returns true, so

@@ -20,6 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared stateless instance. apply maps a List of RapidFastAppEntity to a new list of mapped
@@ -109,7 +111,7 @@ public final class FeaturedServiceTracker implements Function {
         // package_name is added only when the first skip URL's package is "com.baidu.swan".
         // Otherwise the key is left out.
         if ((skipUrls == null || skipUrls.isEmpty() ? 1 : 0) == 0) {
-            SkipUrl _url = ListUtils2.getOrNull(fastService.getSkipUrls(), 0);
+            SkipUrl _url = CollectionsKt.getOrNull(fastService.getSkipUrls(), 0);
             if (Intrinsics.areEqual(_url == null ? null : _url.getPkgName(), "com.baidu.swan")) {
                 builderParams.put("package_name", "com.baidu.swan");
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+
 public final class FetchCallback implements DataFetcher.DataFetcherCallback<Object> {
     public final LoadRequest dataFetcher;
     public final ModelLoader.LoadData loadData;

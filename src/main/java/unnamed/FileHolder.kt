@@ -1,8 +1,9 @@
 package unnamed
 
 import java.io.File
+import org.kodein.type.TypeReference
 
 /**
- * Binds lq7 to File; declares no members of its own.
+ * Binds TypeReference to File; declares no members of its own.
  */
-class FileHolder : lq7<File>()
+class FileHolder : TypeReference<File>()

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public final class FileModelLoader implements ResourceDecoder {
 

@@ -1,8 +1,9 @@
 package unnamed
 
 import java.io.File
+import org.kodein.type.TypeReference
 
 /**
  * Nullable File type argument, so a missing file is held as null.
  */
-internal class FileTypeHolder : ObjectHolderBase<File?>()
+internal class FileTypeHolder : TypeReference<File?>()

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.File
+import org.kodein.type.TypeReference
 
 /**
  * The subclass fixes TypeReference's type argument to File.

@@ -1,8 +1,9 @@
 package unnamed
 
 import java.io.File
+import org.kodein.type.TypeReference
 
 /**
  * File 类型引用
  */
-class FileTypeToken2 : ObjectHolderBase<File>()
+class FileTypeToken2 : TypeReference<File>()

@@ -9,6 +9,12 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeFill;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
 
 /**
  * Fills the union of the linked paths with an animated color and opacity, plus an optional color

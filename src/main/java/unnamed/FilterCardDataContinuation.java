@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFilterUseCase;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 @ContinuationMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFilterUseCase", f = "CardShelfFilterUseCase.kt", l = 107, m = "filterCardData")
 public final class FilterCardDataContinuation extends BaseContinuation {

@@ -11,6 +11,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that narrows a second-page response to the entries of its first section whose
@@ -32,7 +38,7 @@ public final class FilterConvertDataCoroutine extends SuspendLambda implements L
         // Only the first ShowData of the list is read; a null response, a null list or an empty
         // list all lead to the empty result below.
         if (kingKongSecondPageData != null && (list = kingKongSecondPageData.getList()) != null
-                && (showData = (ShowData) ListUtils2.getOrNull(list, 0)) != null) {
+                && (showData = (ShowData) CollectionsKt.getOrNull(list, 0)) != null) {
             showList = showData.getShowList();
         } else {
             showList = null;

@@ -5,6 +5,14 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend body of UniformModelFilter.filter. It holds the list, filter and predicate captured at
@@ -36,12 +44,12 @@ public final class FilterCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object model, Object str) {
-        return ((FilterCoroutine) create((CoroutineScope) model, (Continuation) str)).invokeSuspend(Unit.a);
+        return ((FilterCoroutine) create((CoroutineScope) model, (Continuation) str)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Filters in one pass without suspending. Input order is kept and a new list is returned,
         // so the input list is not modified.
         Iterable<UniformModel> $this$filter$iv = this.$list;
@@ -63,6 +71,6 @@ public final class FilterCoroutine extends SuspendLambda implements Function2 {
             return result$iv;
         }
         // A null input list yields an empty list, never null.
-        return EmptyList.a;
+        return EmptyList.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.CardShelfUtil", f = "CardShelfUtil.kt", l = {187, 228}, m = "filterData")
 public final class FilterDataContinuation extends BaseContinuation {

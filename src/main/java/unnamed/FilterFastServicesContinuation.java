@@ -7,6 +7,12 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.viewmodel.KKMixListViewModel$filterFastServices$2", f = "KKMixListViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FilterFastServicesContinuation extends SuspendLambda implements Function2 {
@@ -33,7 +39,7 @@ public final class FilterFastServicesContinuation extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List<UniformModel> list = this.services;
         ArrayList arrayList = null;
         // A null input list yields a null result.

@@ -5,6 +5,12 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.ebook.domain.usecase.UniformModelFilterUseCase$filterOnlyCardServices$3", f = "UniformModelFilterUseCase.kt", l = {}, m = "invokeSuspend")
 public final class FilterOnlyCardServicesCoroutine extends SuspendLambda implements TwoArgFunction {
@@ -39,7 +45,7 @@ public final class FilterOnlyCardServicesCoroutine extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any model is checked.
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Iterable list = this.list;
         int i = 0;
         UniformModelFilterUseCase uniformModelFilterUseCase = useCase;

@@ -5,6 +5,9 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 过滤排序去重
@@ -16,7 +19,7 @@ public final class FilterSortAndDistinctContinuation extends SuspendLambdaBase i
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List<HomeRecentService> inputList = FilterSortAndDistinctContinuation.this.inputList;
         // 一、过滤不可用服务并分类
         // 二、组合排序后的列表
@@ -87,7 +90,7 @@ public final class FilterSortAndDistinctContinuation extends SuspendLambdaBase i
             listAfterSort.addAll(RecentServiceList);
         } else {
             // Otherwise recent services and games are merged and ordered by ClickTimeComparator.
-            listAfterSort.addAll(ListUtils2.sortedWith(ListUtils2.plus(RecentServiceList, RecentGameList), new ClickTimeComparator<>()));
+            listAfterSort.addAll(CollectionsKt.sortedWith(CollectionsKt.plus(RecentServiceList, RecentGameList), new ClickTimeComparator<>()));
         }
         listAfterSort.addAll(RecommendServiceList);
         // Keeps the first entry for each service ID, so earlier sections win. A custom service
@@ -106,20 +109,20 @@ public final class FilterSortAndDistinctContinuation extends SuspendLambdaBase i
     }
 
     // The 2 passed up is the arity of the lambda.
-    public FilterSortAndDistinctContinuation(List<HomeRecentService> list, SuspendContinuation<? super FilterSortAndDistinctContinuation> continuation) {
-        super(2, (SuspendContinuation) continuation);
+    public FilterSortAndDistinctContinuation(List<HomeRecentService> list, Continuation<? super FilterSortAndDistinctContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.inputList = list;
     }
 
     @Override
-    public final SuspendContinuation<UnitValue> create(Object obj, SuspendContinuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance sharing the same input list.
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new FilterSortAndDistinctContinuation(this.inputList, (SuspendContinuation) continuation);
+        return (Continuation<Unit>) (Continuation) new FilterSortAndDistinctContinuation(this.inputList, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is not used; the body runs at once.
-        return ((FilterSortAndDistinctContinuation) (Object) create((CoroutineScopeRef) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FilterSortAndDistinctContinuation) (Object) create((CoroutineScopeRef) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -9,32 +9,38 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@wz0(c = "com.hihonor.servicecardcenter.feature.subject.presentation.ui.viewModel.RecommendDetailViewModel$filterSubject$2", f = "RecommendDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FilterSubjectCoroutine extends cf7 implements sf2 {
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.subject.presentation.ui.viewModel.RecommendDetailViewModel$filterSubject$2", f = "RecommendDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FilterSubjectCoroutine extends SuspendLambda implements Function2 {
     public final RecommendSubject subject;
     public final RecommendDetailViewModel filter;
 
-    public FilterSubjectCoroutine(RecommendSubject recommendSubject, RecommendDetailViewModel recommendDetailViewModel, vq0<? super FilterSubjectCoroutine> continuation) {
-        super(2, (vq0) continuation);
+    public FilterSubjectCoroutine(RecommendSubject recommendSubject, RecommendDetailViewModel recommendDetailViewModel, Continuation<? super FilterSubjectCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.subject = recommendSubject;
         this.filter = recommendDetailViewModel;
     }
 
     @Override
-    public final vq0<ct7> create(Object value, vq0<?> continuation) {
-        return (vq0<ct7>) (vq0) new FilterSubjectCoroutine(this.subject, this.filter, (vq0) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FilterSubjectCoroutine(this.subject, this.filter, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object value1) {
-        return ((FilterSubjectCoroutine) (Object) create((mr0) value, (vq0) value1)).invokeSuspend(ct7.a);
+        return ((FilterSubjectCoroutine) (Object) create((CoroutineScope) value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            xc8.N(result);
+            kotlin.ResultKt.throwOnFailure(result);
             String recommendDetailJson = MoshiUtilsKt.toJson(this.subject);
             int i = 1;
             // The JSON round-trip yields a separate copy, so the setters below never change

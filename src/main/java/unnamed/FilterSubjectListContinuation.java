@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@wz0(c = "com.hihonor.servicecardcenter.feature.subject.presentation.ui.viewModel.RecommendListViewModel", f = "RecommendListViewModel.kt", l = {195}, m = "filterSubjectList")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.subject.presentation.ui.viewModel.RecommendListViewModel", f = "RecommendListViewModel.kt", l = {195}, m = "filterSubjectList")
 public final class FilterSubjectListContinuation extends BaseContinuation {
     public final RecommendListViewModel viewModel;
     public Object result;
@@ -12,8 +14,8 @@ public final class FilterSubjectListContinuation extends BaseContinuation {
     public Iterator iterator;
     public ArrayList subjectList;
 
-    public FilterSubjectListContinuation(RecommendListViewModel viewModel, vq0<? super FilterSubjectListContinuation> continuation) {
-        super((vq0) continuation);
+    public FilterSubjectListContinuation(RecommendListViewModel viewModel, Continuation<? super FilterSubjectListContinuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = viewModel;
     }
 

@@ -9,27 +9,30 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 @CoroutineMetadata(c = "com.hihonor.servicecardcenter.feature.subject.presentation.ui.viewModel.RecommendListViewModel$filterSubject$2", f = "RecommendListViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FilterSubjectSuspend extends CoroutineBlock implements TwoArgFunction {
     public final RecommendListViewModel filter;
     public final RecommendSubject subject;
 
-    public FilterSubjectSuspend(RecommendSubject recommendSubject, RecommendListViewModel recommendListViewModel, CoroutineContinuation<? super FilterSubjectSuspend> continuation) {
-        super(2, (CoroutineContinuation) continuation);
+    public FilterSubjectSuspend(RecommendSubject recommendSubject, RecommendListViewModel recommendListViewModel, Continuation<? super FilterSubjectSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.subject = recommendSubject;
         this.filter = recommendListViewModel;
     }
 
     @Override
-    public final CoroutineContinuation<UnitResult> create(Object obj, CoroutineContinuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Builds a fresh instance per launch, so no state is shared between runs.
-        return (CoroutineContinuation<UnitResult>) (CoroutineContinuation) new FilterSubjectSuspend(this.subject, this.filter, (CoroutineContinuation) continuation);
+        return (Continuation<Unit>) (Continuation) new FilterSubjectSuspend(this.subject, this.filter, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FilterSubjectSuspend) (Object) create((LaunchScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((FilterSubjectSuspend) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Yields the source's elements while the predicate holds and stops at the first element that

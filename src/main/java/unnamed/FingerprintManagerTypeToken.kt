@@ -1,7 +1,7 @@
 package unnamed
 
 import android.hardware.fingerprint.FingerprintManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * The superclass signature records FingerprintManager, so the type survives erasure.

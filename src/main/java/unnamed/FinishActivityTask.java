@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.mainpage.util.AgdDownloadActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the captured activity when run. The activity stays referenced until then.

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the first adapter item gets spacing, and only under a LinearLayoutManager. Other layout

@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FixedSpeedSmoothScroller extends LinearSmoothScroller {
     public final float speedPerDp;
@@ -15,14 +16,14 @@ public final class FixedSpeedSmoothScroller extends LinearSmoothScroller {
     }
 
     public final void scrollToPosition(RecyclerView.LayoutManager layoutManager, int i) {
-        id3.g(layoutManager, "");
+        Intrinsics.checkNotNullParameter(layoutManager, "");
         setTargetPosition(i);
         layoutManager.startSmoothScroll(this);
     }
 
     @Override
     public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-        id3.g(displayMetrics, "displayMetrics");
+        Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         return this.speedPerDp / displayMetrics.density;
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class FlagNotifier extends BaseLambda implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class FlagNotifier extends Lambda implements Function1 {
 
     public final CardActionPanel presenter;
 
@@ -15,10 +19,10 @@ public final class FlagNotifier extends BaseLambda implements UnaryFunction {
     @Override
     public final Object invoke(Object value) {
         String flag = (String) value;
-        UnaryFunction callback = presenter.callback;
+        Function1 callback = presenter.callback;
         if (callback != null) {
             callback.invoke(true);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 public final class FlatMapCompletableObservable<T> extends Completable implements ValueProvider6<T> {
     public final boolean delayErrors;

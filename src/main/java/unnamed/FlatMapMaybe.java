@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * Merges the results of the sources the mapper builds, one per upstream item. Each inner source

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.FloatArrayList;
+
 public final class FloatListMessage extends GeneratedMessage implements MessageLite {
     private static final FloatListMessage DEFAULT_INSTANCE;
     private int bitField;

@@ -7,6 +7,10 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class FloorRefreshTask extends Lambda implements Function0 {
     public final FloorViewModel manager;
@@ -59,7 +63,7 @@ public final class FloorRefreshTask extends Lambda implements Function0 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public FloorRefreshTask(FloorViewModel manager, Context context, List<AdViewBridge> floors, Function1<Boolean, Unit> callback) {

@@ -17,13 +17,14 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import org.kodein.di.DI
 
 /**
  * Class for floor management, including data request and client refresh
  */
 class FloorViewModel : PlaybackController, DiHolder {
 
-    private val diLazy: DiContainer2 by lazy {
+    private val diLazy: DI by lazy {
         val context = AppContext2.getContext() as DiHolder
         context.di
     }
@@ -110,7 +111,7 @@ class FloorViewModel : PlaybackController, DiHolder {
     override val diContext: ValueHolder4<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
 
-    override val di: DiContainer2
+    override val di: DI
         get() = diLazy
 
     /**

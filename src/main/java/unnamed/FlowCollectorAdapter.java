@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectorAdapter<T> implements FlowCollector<T> {
 
     public final SendChannel<T> downstream;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlowValueMapper implements ef2 {
+import kotlin.jvm.functions.Function1;
+
+public final class FlowValueMapper implements Function1 {
     public FlowValueMapper() {
     }
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.util.BackpressureHelper;
 
 /**
  * Subscribes to the source on a worker of the given scheduler. asyncRequests is always true, so

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * 描述：FLV 抽取器的实现。

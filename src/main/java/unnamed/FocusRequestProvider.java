@@ -3,8 +3,10 @@ package unnamed;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FocusRequestProvider extends bw3 implements bf2 {
+public final class FocusRequestProvider extends Lambda implements Function0 {
     public static final FocusRequestProvider INSTANCE = new FocusRequestProvider();
 
     public FocusRequestProvider() {

@@ -5,6 +5,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 import java.util.Arrays;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusTask implements Runnable {
     public final ListenableFuture future;
@@ -25,10 +26,10 @@ public final class FocusTask implements Runnable {
         float focusX = this.x;
         float focusY = this.y;
         CameraXHelper cameraXHelper = this.host;
-        NullChecks.checkNotNullParameter(cameraXHelper, "this$0");
+        Intrinsics.checkNotNullParameter(cameraXHelper, "this$0");
         try {
             Object result = pending.get();
-            NullChecks.checkNotNullExpressionValue(result, "future.get()");
+            Intrinsics.checkNotNullExpressionValue(result, "future.get()");
             // The analyzer is resumed on success and after either exception. A result that is not
             // successful returns without resuming it.
             if (((FocusResult) result).successful) {

@@ -8,6 +8,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts started activities across the app to report foreground and background transitions. Also
@@ -34,7 +35,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        id3.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityStack activityStack = ActivityStack.INSTANCE;
         LogUtils.Companion.d("addActivity %s", activity);
         ActivityStack.activityStack.add(activity);
@@ -52,7 +53,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        id3.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityStack activityStack = ActivityStack.INSTANCE;
         LogUtils.Companion.d("removeActivity %s", activity);
         ListCopier.copyOf(ActivityStack.activityStack).remove(activity);
@@ -60,13 +61,13 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        id3.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         resumedCount--;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPostResumed(Activity activity) {
-        id3.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Application.ActivityLifecycleCallbacks.super.onActivityPostResumed(activity);
         StateHolder2 stateHolder2 = StateHolder2.INSTANCE;
         // The measurement completes only if creation set orderFlag and the resumed activity is a
@@ -107,19 +108,19 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        id3.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         resumedCount++;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        id3.g(activity, "activity");
-        id3.g(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        id3.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         int i = startedCount;
         Logger.Companion.d("onActivityStarted  started = " + startedCount + " ");
         // onForeground fires only on the change from no started activities to one. The count is
@@ -135,7 +136,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        id3.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The count is lowered before the check, so onBackground fires when the last started
         // activity stops. It also fires if the count goes below zero.
         int i = startedCount - 1;

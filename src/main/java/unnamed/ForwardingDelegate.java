@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ForwardingDelegate extends l61 {
     public ForwardingDelegate(TypeBase delegate) {
         super(delegate);
-        id3.g(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
     }
 
     @Override

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument function that resolves a FunctionDescriptor through the captured resolver.
  */
-public final class ForwardingLambda extends ArityLambda implements OneArgFunction {
+public final class ForwardingLambda extends Lambda implements Function1 {
     public final ServiceResolver service;
 
     public ForwardingLambda(ServiceResolver serviceResolver) {

@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.activity.BaseShelfCategoryMoreServicesActivity;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides what target must be; a mismatch fails with ClassCastException on the first change.

@@ -7,6 +7,8 @@ import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragmen
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for two roles chosen by kind: 0 rebuilds floor items, and any other value forwards
@@ -27,9 +29,9 @@ public final class ForwardingObserver2 implements Observer {
             case 0:
                 FloorViewModel floorViewModel = (FloorViewModel) this.target;
                 List<FloorInfo> list = (List) obj;
-                Intrinsics.g(floorViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(floorViewModel, "this$0");
                 MutableLiveData mutableLiveData = floorViewModel.floorItemsLiveData;
-                Intrinsics.f(list, "it");
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // Floors with no entry in floorItemMap are dropped, so the published list may be
                 // shorter than the input but keeps its order.
                 ArrayList arrayList = new ArrayList();
@@ -50,7 +52,7 @@ public final class ForwardingObserver2 implements Observer {
             default:
                 Function1 function1 = (Function1) this.target;
                 int i = RankTabFragment.defaultTabIndex;
-                Intrinsics.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
         }

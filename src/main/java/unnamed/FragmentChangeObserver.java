@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One observer shared by three fragments. type picks the branch, and target must be the matching
@@ -40,9 +42,9 @@ public final class FragmentChangeObserver implements Observer {
                 Boolean isNetwork = (Boolean) t1;
 
                 FastAppCategoryServiceFragment.Companion companion = FastAppCategoryServiceFragment.companion;
-                Intrinsics.g(fastAppCategoryServiceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fastAppCategoryServiceFragment, "this$0");
                 Boolean bool = isNetwork;
-                Intrinsics.f(bool, "hasNetwork");
+                Intrinsics.checkNotNullExpressionValue(bool, "hasNetwork");
                 if (bool.booleanValue()) {
                     BaseUiState value = (BaseUiState) fastAppCategoryServiceFragment.getViewModel().uiState.getValue();
                     Collection cardInfos = value == null ? null : (List) value.data;
@@ -57,7 +59,7 @@ public final class FragmentChangeObserver implements Observer {
                     BaseUiState value2 = (BaseUiState) fastAppCategoryServiceFragment.getViewModel().uiState.getValue();
                     // Otherwise a failed load-more is retried when the network returns, again
                     // without updating the notice.
-                    if (Intrinsics.b(value2 != null ? value2.loadingState : null, LoadState.LoadMoreFailure.INSTANCE)) {
+                    if (Intrinsics.areEqual(value2 != null ? value2.loadingState : null, LoadState.LoadMoreFailure.INSTANCE)) {
                         Category category2 = fastAppCategoryServiceFragment.getCategory();
                         fastAppCategoryServiceFragment.getViewModel().loadData(category2, fastAppCategoryServiceFragment.isRecommendEnabled());
                         return;
@@ -178,9 +180,9 @@ public final class FragmentChangeObserver implements Observer {
                 FastAppRankFragment fastAppRankFragment = (FastAppRankFragment) this.target;
                 // Here t1 is the network flag and is logged before the null check.
                 Boolean bool = (Boolean) t1;
-                Intrinsics.g(fastAppRankFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fastAppRankFragment, "this$0");
                 Logger.Companion.d("FastAppRankFragment", "networkChanged  isAvailable = " + bool);
-                Intrinsics.f(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     int defaultValue = FastAppRankFragment.defaultValue;
                     FastAppRankViewModel fastAppRankViewModel = fastAppRankFragment.getViewModel();
@@ -305,7 +307,7 @@ public final class FragmentChangeObserver implements Observer {
                 // dropped.
                 Iterable iterable = (List) t1;
                 KProperty<Object>[] kPropertyArr2 = FastServiceFragment.$$delegatedProperties;
-                Intrinsics.g(fastServiceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fastServiceFragment, "this$0");
                 Collection destination = new ArrayList();
                 Iterator<Object> iterator = iterable.iterator();
                 while (iterator.hasNext()) {
@@ -320,7 +322,7 @@ public final class FragmentChangeObserver implements Observer {
                 Logger.Companion.d("FastServiceFragment", "setSearchHint hintDataSize:%s", objArr);
                 // Hints are set only when the filtered list differs, so searchHints observers are
                 // not notified for unchanged data.
-                if (Intrinsics.b(fastServiceFragment.getViewModel().searchHints.getValue(), destination)) {
+                if (Intrinsics.areEqual(fastServiceFragment.getViewModel().searchHints.getValue(), destination)) {
                     Logger.Companion.d("FastServiceFragment", "setSearchHint hintData is no change");
                 } else {
                     fastServiceFragment.getViewModel().searchHints.setValue(destination);

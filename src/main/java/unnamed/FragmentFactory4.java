@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface FragmentFactory4 {
 

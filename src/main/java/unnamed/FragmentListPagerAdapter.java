@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import com.hihonor.uikit.hwviewpager.widget.HwFragmentPagerAdapter;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FragmentPagerAdapter
@@ -31,7 +32,7 @@ public final class FragmentListPagerAdapter extends HwFragmentPagerAdapter {
     public final Fragment getItem(int position) {
         Object fragment = host.fragmentMap.get(position);
         // A position with no fragment fails here instead of handing null to the pager.
-        RuntimeChecks.checkNotNull(fragment);
+        Intrinsics.checkNotNull(fragment);
         return (Fragment) fragment;
     }
 
@@ -44,13 +45,13 @@ public final class FragmentListPagerAdapter extends HwFragmentPagerAdapter {
 
     @Override
     public final int getItemPosition(Object object) {
-        RuntimeChecks.checkParameterNotNull(object, "p0");
+        Intrinsics.checkNotNullParameter(object, "p0");
         if (object instanceof Fragment) {
             // Returns the key of the first entry whose value equals object. Otherwise the
             // superclass result is used.
             for (Object item : host.fragmentMap.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
-                if (RuntimeChecks.areEqual(object, entry.getValue())) {
+                if (Intrinsics.areEqual(object, entry.getValue())) {
                     return ((Number) entry.getKey()).intValue();
                 }
             }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentNameLambda extends LambdaBase implements TwoArgFunction {
+public final class FragmentNameLambda extends Lambda implements TwoArgFunction {
     public static final FragmentNameLambda INSTANCE = new FragmentNameLambda();
 
     public FragmentNameLambda() {
@@ -17,8 +19,8 @@ public final class FragmentNameLambda extends LambdaBase implements TwoArgFuncti
     public final Object invoke(Object searchListener2, Object obj2) {
         SearchListener2 receiver = (SearchListener2) searchListener2;
         Fragment fragment = (Fragment) obj2;
-        NullChecks.checkParameterNotNull(receiver, "$receiver");
-        NullChecks.checkParameterNotNull(fragment, "it");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(fragment, "it");
         return fragment.e0();
     }
 }

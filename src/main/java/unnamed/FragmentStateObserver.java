@@ -22,6 +22,8 @@ import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer for two sources. Kind 0 forwards each value to a callback target. Any other kind
@@ -40,15 +42,15 @@ public final class FragmentStateObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ef2 callback = (ef2) this.target;
+                Function1 callback = (Function1) this.target;
                 FastAppCategoryServiceFragment.Companion companion = FastAppCategoryServiceFragment.companion;
-                id3.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             default:
                 FastAppRankFragment rankFragment = (FastAppRankFragment) this.target;
                 FastAppRankUiState fastAppRankUiState = (FastAppRankUiState) obj;
-                id3.g(rankFragment, "this$0");
+                Intrinsics.checkNotNullParameter(rankFragment, "this$0");
                 Logger.Companion.d("FastAppRankFragment", "FastAppRank uiState observe: " + fastAppRankUiState);
                 FastAppRankFragment.ErrorCodeMapper errorCodeMapper = rankFragment.errorCodeMapper;
                 StateCallback stateCallback = rankFragment.stateCallback;
@@ -184,7 +186,7 @@ public final class FragmentStateObserver implements Observer {
                         if (list != null && list2.size() == list.size()) {
                             int size = list2.size();
                             for (int i = 0; i < size; i++) {
-                                if (!id3.b(list2.get(i).getCategoryCode(), list.get(i).getCategoryCode()) || !id3.b(list2.get(i).getCategoryName(), list.get(i).getCategoryName()) || !id3.b(list2.get(i).getCategoryType(), list.get(i).getCategoryType()) || !id3.b(list2.get(i).getResourceType(), list.get(i).getResourceType())) {
+                                if (!Intrinsics.areEqual(list2.get(i).getCategoryCode(), list.get(i).getCategoryCode()) || !Intrinsics.areEqual(list2.get(i).getCategoryName(), list.get(i).getCategoryName()) || !Intrinsics.areEqual(list2.get(i).getCategoryType(), list.get(i).getCategoryType()) || !Intrinsics.areEqual(list2.get(i).getResourceType(), list.get(i).getResourceType())) {
                                     break LOOP_OUT;
                                 }
                             }
@@ -216,11 +218,11 @@ public final class FragmentStateObserver implements Observer {
                     }
                 } else {
                     FragmentManager childFragmentManager = rankFragment.i();
-                    id3.f(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     ChildViewPager childViewPager = rankFragment.viewPager;
-                    id3.d(childViewPager);
+                    Intrinsics.checkNotNull(childViewPager);
                     HwSubTabWidget hwSubTabWidget = rankFragment.subTabWidget;
-                    id3.d(hwSubTabWidget);
+                    Intrinsics.checkNotNull(hwSubTabWidget);
                     rankFragment.pagerAdapter = new RankSubTabPagerAdapter(childFragmentManager, childViewPager, hwSubTabWidget, rankFragment.pageInfo);
                 }
                 HwViewPager hwViewPager2 = rankFragment.viewPager;
@@ -245,7 +247,7 @@ public final class FragmentStateObserver implements Observer {
                 CapsuleSubCategoryAdapter categoryAdapter = rankFragment.getCapsuleAdapter();
                 List<Category> categories = rankFragment.categories;
                 Objects.requireNonNull(categoryAdapter);
-                id3.g(categories, "categories");
+                Intrinsics.checkNotNullParameter(categories, "categories");
                 categoryAdapter.categories.clear();
                 categoryAdapter.categories.addAll(categories);
                 categoryAdapter.notifyDataSetChanged();
@@ -273,14 +275,14 @@ public final class FragmentStateObserver implements Observer {
                         ItemData itemData = rankFragment.pageInfo;
                         int listType = rankFragment.listType;
                         String str = rankFragment.channelFromAggregation;
-                        com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern hnBlurBasePattern2 = rankFragment.blurBasePattern;
+                        com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern hnBlurBasePattern2 = rankFragment.blurBasePattern;
                         if (hnBlurBasePattern2 == null) {
                             hnBlurBasePattern2 = rankFragment.defaultBlurBasePattern;
                         }
                         HnSearchViewAutoHideAnimation hnSearchViewAutoHideAnimation = rankFragment.searchViewAutoHideAnimation;
-                        id3.g(itemData, "pageInfo");
-                        id3.g(position, "position");
-                        id3.g(str, "channelFromAggregation");
+                        Intrinsics.checkNotNullParameter(itemData, "pageInfo");
+                        Intrinsics.checkNotNullParameter(position, "position");
+                        Intrinsics.checkNotNullParameter(str, "channelFromAggregation");
                         // The position is fixed when the fragment is created. A reused fragment
                         // keeps its first position even if the order has changed.
                         Bundle bundle = new Bundle();
@@ -305,7 +307,7 @@ public final class FragmentStateObserver implements Observer {
                     }
                     // A tab counts as selected if it is at selectIndex or matches
                     // selectedCategoryCode. Two tabs can therefore both be added as selected.
-                    boolean isSelected = index == selectIndex || id3.b(category.getCategoryCode(), rankFragment.selectedCategoryCode);
+                    boolean isSelected = index == selectIndex || Intrinsics.areEqual(category.getCategoryCode(), rankFragment.selectedCategoryCode);
                     String categoryCode = category.getCategoryCode();
                     if (categoryCode != null) {
                         tabId = categoryCode;

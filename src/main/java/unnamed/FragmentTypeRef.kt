@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Fragment
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Fixes the TypeReference type argument to Fragment.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import org.kodein.type.TypeReference
 
 /**
  * The subclass keeps Fragment as its type argument, which is read back through its supertype.

@@ -28,6 +28,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import com.squareup.moshi.Types
 
 /**
  * 频控信息统一实现
@@ -190,7 +191,7 @@ class FreControlHelperImpl {
 
         // Parse and processing errors are logged and swallowed, so the caller never sees them.
         try {
-            val freCtrlInfoTypes = TypeUtils.parameterizedType(List::class.java, FreCtrlInfo::class.java)
+            val freCtrlInfoTypes = Types.newParameterizedType(List::class.java, FreCtrlInfo::class.java)
             val freCtrlInfo: List<FreCtrlInfo>? =
                 MoshiUtils.fromJson(extra.params ?: "[]", freCtrlInfoTypes)
             val reportInfo = MoshiUtils.fromJson(extra.reportInfo ?: "", FreReportInfo::class.java)
@@ -278,7 +279,7 @@ class FreControlHelperImpl {
         // The callback gets both reached and unreached results; if serialization fails it gets an
         // empty string.
         callBack?.apply {
-            val freInfoTypes = TypeUtils.parameterizedType(List::class.java, FreControlResult::class.java)
+            val freInfoTypes = Types.newParameterizedType(List::class.java, FreControlResult::class.java)
             val resultInfo = try {
                 MoshiUtils.getAdapter<List<FreControlResult>>(freInfoTypes).toJson(resultsInfo) ?: ""
             } catch (e: Exception) {
@@ -456,7 +457,7 @@ class FreControlHelperImpl {
             extra = jsonObject.toString()
         )
         freControlInfo.add(singleFreInfo)
-        val freInfoTypes = TypeUtils.parameterizedType(
+        val freInfoTypes = Types.newParameterizedType(
             List::class.java,
             FreControlResult::class.java
         )
@@ -485,7 +486,7 @@ class FreControlHelperImpl {
                 if (controlInfo.frequencyCtrlFlag == ctrlRules.ruleFlag) {
                     //规则
                     val enterCondition = ctrlRules.enterCondition?.get(0)?.toJson(
-                        TypeUtils.parameterizedType(List::class.java, EnterConditionJson::class.java)
+                        Types.newParameterizedType(List::class.java, EnterConditionJson::class.java)
                     )
                     val exitCondition = ctrlRules.exitCondition?.toJson(ExitConditionJson::class.java)
                     val effectiveTime = ctrlRules.effectiveTimeValue ?: ""

@@ -11,6 +11,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
+import com.squareup.moshi.Types
 
 /**
  * 频控规则匹配：按入口条件统计用户行为，判断是否命中频控
@@ -36,7 +37,7 @@ object FreControlMatchManager {
             LogUtils4.info("hos_manager_$TAG startCountFreRules frequencyControlRulesEntity is null")
             return null
         }
-        val type = TypeUtils2.parameterizedType(List::class.java, EnterConditionJson::class.java)
+        val type = Types.newParameterizedType(List::class.java, EnterConditionJson::class.java)
         // A null enterCondition is parsed as an empty string.
         val enterConditionList =
             MoshiUtils.fromJson<List<EnterConditionJson>>(localRuleEntity.enterCondition ?: "", type)

@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.hosmananger.frecontrol.data.FreControlRuleJson;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow the rule list alone; a null list is allowed.
@@ -37,6 +38,6 @@ public final class FreControlRuleInfo {
             return false;
         }
         // Null-aware; lists must hold equal rules in the same order.
-        return NullChecks.areEqual(this.freControlRuleList, ((FreControlRuleInfo) obj).freControlRuleList);
+        return Intrinsics.areEqual(this.freControlRuleList, ((FreControlRuleInfo) obj).freControlRuleList);
     }
 }

@@ -14,18 +14,24 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.squareup.moshi.Types;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineDebugInfo(c = "com.hihonor.servicecardcenter.feature.cardshelf.domain.usercase.FreqCtrlFilterUseCase$freqCtrlFilter$2", f = "FreqCtrlFilterUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FreqCtrlFilterContinuation extends cf7 implements TwoArgFunction {
-    public final uf2<OperationResource, String, String, ct7> callback;
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.domain.usercase.FreqCtrlFilterUseCase$freqCtrlFilter$2", f = "FreqCtrlFilterUseCase.kt", l = {}, m = "invokeSuspend")
+public final class FreqCtrlFilterContinuation extends SuspendLambda implements TwoArgFunction {
+    public final uf2<OperationResource, String, String, Unit> callback;
     public final List<OperationResource> resources;
     public final FrequencyControlFilter filter;
 
-    public FreqCtrlFilterContinuation(final List<? extends OperationResource> list, final FrequencyControlFilter frequencyControlFilter, final uf2<? super OperationResource, ? super String, ? super String, ct7> function3, vq0<? super FreqCtrlFilterContinuation> continuation) {
-        super(2, (vq0) continuation);
+    public FreqCtrlFilterContinuation(final List<? extends OperationResource> list, final FrequencyControlFilter frequencyControlFilter, final uf2<? super OperationResource, ? super String, ? super String, Unit> function3, Continuation<? super FreqCtrlFilterContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.resources = (List<OperationResource>) list;
         this.filter = frequencyControlFilter;
-        this.callback = (uf2<OperationResource, String, String, ct7>) function3;
+        this.callback = (uf2<OperationResource, String, String, Unit>) function3;
     }
 
 
@@ -83,7 +89,7 @@ public final class FreqCtrlFilterContinuation extends cf7 implements TwoArgFunct
             Iterable triggerResults;
             if (data != null) {
                 // A JSON null body parses to null and is treated as an empty result list.
-                triggerResults = (List) MoshiUtils.INSTANCE.fromJson(data, ParameterizedTypes.of(List.class, FreqCtrlTriggerResult.class));
+                triggerResults = (List) MoshiUtils.INSTANCE.fromJson(data, Types.newParameterizedType(List.class, FreqCtrlTriggerResult.class));
                 if (triggerResults == null) {
                     triggerResults = new ArrayList<>();
                 }
@@ -95,7 +101,7 @@ public final class FreqCtrlFilterContinuation extends cf7 implements TwoArgFunct
             for (Object item : triggerResults) {
                 // Only entries whose trigger is exactly TRUE count; false or a missing trigger is
                 // ignored.
-                if (id3.b(((FreqCtrlTriggerResult) item).getTrigger(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((FreqCtrlTriggerResult) item).getTrigger(), Boolean.TRUE)) {
                     triggered.add(item);
                 }
             }
@@ -110,13 +116,13 @@ public final class FreqCtrlFilterContinuation extends cf7 implements TwoArgFunct
         }
         ArrayList<OperationResource> filtered = new ArrayList<>();
         if (this.resources != null) {
-            uf2<OperationResource, String, String, ct7> callback = this.callback;
+            uf2<OperationResource, String, String, Unit> callback = this.callback;
             for (OperationResource resource : this.resources) {
                 // The first triggered entry with a matching identifier wins; later duplicates are
                 // ignored.
                 FreqCtrlTriggerResult matched = null;
                 for (Object item : triggeredResults) {
-                    if (id3.b(((FreqCtrlTriggerResult) item).getIdentifies(), String.valueOf(resource.hashCode()))) {
+                    if (Intrinsics.areEqual(((FreqCtrlTriggerResult) item).getIdentifies(), String.valueOf(resource.hashCode()))) {
                         matched = (FreqCtrlTriggerResult) item;
                         break;
                     }
@@ -139,16 +145,16 @@ public final class FreqCtrlFilterContinuation extends cf7 implements TwoArgFunct
 
 
     @Override
-    public final vq0<ct7> create(Object value, vq0<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Copies the captured arguments into a fresh instance so each invocation runs with its own
         // state.
-        return (vq0<ct7>) (vq0) new FreqCtrlFilterContinuation(this.resources, this.filter, this.callback, (vq0) completion);
+        return (Continuation<Unit>) (Continuation) new FreqCtrlFilterContinuation(this.resources, this.filter, this.callback, (Continuation) completion);
     }
 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Starts a new instance and runs its body with the unit value as the resumed result.
-        return ((FreqCtrlFilterContinuation) (Object) create(scope, (vq0<?>) continuation)).invokeSuspend(ct7.a);
+        return ((FreqCtrlFilterContinuation) (Object) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

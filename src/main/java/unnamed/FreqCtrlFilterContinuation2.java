@@ -11,6 +11,14 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that asks the remote frequency-control service which services have triggered and
@@ -41,7 +49,7 @@ public final class FreqCtrlFilterContinuation2 extends SuspendLambda implements 
 
     @Override // unnamed.BaseContinuation
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LogUtils.Companion logger = LogUtils.Companion;
         List<ServiceModel> list = this.$serviceList;
         // Logs the list size, or null when no list was given.

@@ -17,10 +17,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import com.squareup.moshi.Types;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@wz0(c = "com.hihonor.servicecardcenter.feature.fastapp.domain.usecase.FastAppFreqCtrlUseCase$freqCtrlFilter$2", f = "FastAppFreqCtrlUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FreqCtrlFilterContinuation4 extends cf7 implements sf2 {
-    public final wf2<OperationResource, String, String, String, ct7> callback;
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.fastapp.domain.usecase.FastAppFreqCtrlUseCase$freqCtrlFilter$2", f = "FastAppFreqCtrlUseCase.kt", l = {}, m = "invokeSuspend")
+public final class FreqCtrlFilterContinuation4 extends SuspendLambda implements Function2 {
+    public final wf2<OperationResource, String, String, String, Unit> callback;
     public final List<OperationResource> resources;
     public final String tag;
     public final FreqCtrlUseCase useCase;
@@ -29,7 +36,7 @@ public final class FreqCtrlFilterContinuation4 extends cf7 implements sf2 {
     // nothing triggered. Otherwise it returns a new list without the triggered resources.
     @Override
     public final Object invokeSuspend(Object obj) {
-        xc8.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List<OperationResource> resources = this.resources;
         List list;
         List list2;
@@ -92,7 +99,7 @@ public final class FreqCtrlFilterContinuation4 extends cf7 implements sf2 {
                     List list4;
                     // Null data, or a parse result of null, counts as no results.
                     if (data != null) {
-                        list4 = (List) MoshiUtils.INSTANCE.fromJson(data, pr7.e(List.class, FreqCtrlTriggerResult.class));
+                        list4 = (List) MoshiUtils.INSTANCE.fromJson(data, Types.newParameterizedType(List.class, FreqCtrlTriggerResult.class));
                         if (list4 == null) {
                             list4 = new ArrayList();
                         }
@@ -103,7 +110,7 @@ public final class FreqCtrlFilterContinuation4 extends cf7 implements sf2 {
                     for (Object object : list4) {
                         // Only an explicit TRUE counts; false or null trigger values leave the
                         // resource in place.
-                        if (id3.b(((FreqCtrlTriggerResult) object).getTrigger(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((FreqCtrlTriggerResult) object).getTrigger(), Boolean.TRUE)) {
                             list2.add(object);
                         }
                     }
@@ -113,7 +120,7 @@ public final class FreqCtrlFilterContinuation4 extends cf7 implements sf2 {
                 }
                 if (!list2.isEmpty()) {
                     List<OperationResource> resourceList = this.resources;
-                    wf2<OperationResource, String, String, String, ct7> freqCtrlCallback = this.callback;
+                    wf2<OperationResource, String, String, String, Unit> freqCtrlCallback = this.callback;
                     String str = this.tag;
                     ArrayList<OperationResource> arrayList2 = new ArrayList<>();
                     Iterator<OperationResource> it3 = resourceList.iterator();
@@ -139,7 +146,7 @@ public final class FreqCtrlFilterContinuation4 extends cf7 implements sf2 {
                             // hashCode has to stay stable between building the request and
                             // filtering.
                             Integer resourceHash = next != null ? Integer.valueOf(next.hashCode()) : null;
-                            if (id3.b(identifies, String.valueOf(resourceHash))) {
+                            if (Intrinsics.areEqual(identifies, String.valueOf(resourceHash))) {
                                 break;
                             }
                         }
@@ -169,23 +176,23 @@ public final class FreqCtrlFilterContinuation4 extends cf7 implements sf2 {
         return list;
     }
 
-    public FreqCtrlFilterContinuation4(FreqCtrlUseCase freqCtrlUseCase, List<? extends OperationResource> list, wf2<? super OperationResource, ? super String, ? super String, ? super String, ct7> frequencyCtrlCallback, String str, vq0<? super FreqCtrlFilterContinuation4> continuation) {
-        super(2, (vq0) continuation);
+    public FreqCtrlFilterContinuation4(FreqCtrlUseCase freqCtrlUseCase, List<? extends OperationResource> list, wf2<? super OperationResource, ? super String, ? super String, ? super String, Unit> frequencyCtrlCallback, String str, Continuation<? super FreqCtrlFilterContinuation4> continuation) {
+        super(2, (Continuation) continuation);
         this.useCase = freqCtrlUseCase;
         this.resources = (List<OperationResource>) list;
-        this.callback = (wf2<OperationResource, String, String, String, ct7>) frequencyCtrlCallback;
+        this.callback = (wf2<OperationResource, String, String, String, Unit>) frequencyCtrlCallback;
         this.tag = str;
     }
 
     @Override
-    public final vq0<ct7> create(Object object, vq0<?> continuation) {
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
         // Builds a fresh instance from the same captured values, so each run starts from unshared
         // state.
-        return (vq0<ct7>) (vq0) new FreqCtrlFilterContinuation4(this.useCase, this.resources, this.callback, this.tag, (vq0) continuation);
+        return (Continuation<Unit>) (Continuation) new FreqCtrlFilterContinuation4(this.useCase, this.resources, this.callback, this.tag, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FreqCtrlFilterContinuation4) (Object) create(coroutineScope, (vq0) continuation)).invokeSuspend(ct7.a);
+        return ((FreqCtrlFilterContinuation4) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

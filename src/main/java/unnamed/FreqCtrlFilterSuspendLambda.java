@@ -18,6 +18,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import com.squareup.moshi.Types;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function4;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.FreqCtrlUseCase$freqCtrlFilter$2", f = "FreqCtrlUseCase.kt", l = {}, m = "invokeSuspend")
 public final class FreqCtrlFilterSuspendLambda extends SuspendLambda implements Function2 {
@@ -29,7 +39,7 @@ public final class FreqCtrlFilterSuspendLambda extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object matchedResult;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FrequencyCtrlReporter frequencyCtrlReporter = this.useCase;
         List<OperationResource> resources = this.$resources;
         // Throws NullPointerException when no reporter was supplied, before any request is built.

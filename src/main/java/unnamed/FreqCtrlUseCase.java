@@ -8,14 +8,15 @@ import com.hihonor.servicecore.utils.config.BuildConfigEx;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class FreqCtrlUseCase {
     /**
      * Built once, on first access. The synchronized lazy makes concurrent first reads share one
      * client.
      */
-    public final LazyValue client =
-            (LazyValue)ValueParamUtils.createSynchronizedLazy((Function0)(new Function0() {
+    public final Lazy client =
+            (Lazy)ValueParamUtils.createSynchronizedLazy((Function0)(new Function0() {
                 @Override
                 public final HosCallClient invoke() {
                     Objects.requireNonNull(FreqCtrlUseCase.this);

@@ -15,6 +15,9 @@ import com.hihonor.hosmananger.frecontrol.data.database.model.FrequencyControlBe
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FrequencyBehaviorDaoImpl implements BehaviorDao {
     public final RoomDatabase db;
@@ -209,7 +212,7 @@ public final class FrequencyBehaviorDaoImpl implements BehaviorDao {
             @Override
             public final Object call() {
                 Unit unit;
-                SqlStatement2 acquire = FrequencyBehaviorDaoImpl.this.deleteByTimeStatement.acquire();
+                SupportSQLiteStatement acquire = FrequencyBehaviorDaoImpl.this.deleteByTimeStatement.acquire();
                 acquire.bindLong(1, j);
                 FrequencyBehaviorDaoImpl.this.db.beginTransaction();
                 try {

@@ -14,6 +14,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Services are matched to trigger results by String.valueOf(hashCode()). The same instances, or at
@@ -22,7 +28,7 @@ import java.util.Objects;
  */
 public final class FrequencyControlFilter {
 
-    public final LazyValue clientLazy;
+    public final Lazy clientLazy;
 
     public FrequencyControlFilter() {
         // Builds the HOS client lazily; the query timeout may be overridden by a system property.
@@ -41,7 +47,7 @@ public final class FrequencyControlFilter {
                         // A missing value, a null result from pb7.H, or any exception while
                         // reading keeps the default of 200.
                         if (systemProperty != null) {
-                            Long parsed = pb7.H(systemProperty);
+                            Long parsed = StringsKt.toLongOrNull(systemProperty);
                             if (parsed != null) {
                                 timeout = parsed;
                             }
@@ -57,7 +63,7 @@ public final class FrequencyControlFilter {
             }
         }
         // The client is created on the first getClient call, not in this constructor.
-        this.clientLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new ClientInitializer());
+        this.clientLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new ClientInitializer());
     }
 
     /**

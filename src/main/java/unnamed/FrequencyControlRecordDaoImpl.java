@@ -14,6 +14,8 @@ import com.hihonor.hosmananger.frecontrol.data.database.model.FrequencyControlRe
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the frequency_control_record table. Every write runs in its own transaction, and

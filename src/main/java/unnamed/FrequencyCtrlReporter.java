@@ -15,6 +15,8 @@ import com.hihonor.servicecore.utils.config.BuildConfigEx;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reports frequency control events to HOS.
@@ -23,7 +25,7 @@ public final class FrequencyCtrlReporter {
     /**
      * The client is built on first use, and its timeout is read only then.
      */
-    public final LazyValue clientLazy;
+    public final Lazy clientLazy;
 
     /**
      * Report frequency control.
@@ -81,7 +83,7 @@ public final class FrequencyCtrlReporter {
     }
 
     public FrequencyCtrlReporter() {
-        this.clientLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new Function0() {
+        this.clientLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new Function0() {
             @Override
             public final HosCallClient invoke() {
                 // On SSL-safe builds the system property is never read and the timeout stays 200.

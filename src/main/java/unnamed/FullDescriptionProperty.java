@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The description is key.c() followed by whatever key.a appends using zt0.c.
  */
@@ -11,7 +13,7 @@ public final class FullDescriptionProperty extends vk5 {
       builder.append(key.c());
       key.a(builder, zt0.c);
       String description = builder.toString();
-      id3.f(description, "StringBuilder().apply(builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(description, "StringBuilder().apply(builderAction).toString()");
       return description;
    }
 

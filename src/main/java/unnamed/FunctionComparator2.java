@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a Function2 into a Comparator. The function must return a Number, and only the sign of its

@@ -1,16 +1,19 @@
 package unnamed;
 
+import org.kodein.type.TypeToken;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FunctionComposition<C, I, S> implements Converter<C, S> {
    public final Converter<C, I> first;
    public final Converter<I, S> second;
 
    @Override
-   public TypeToken2<? super C> getInputType() {
+   public TypeToken<? super C> getInputType() {
       return this.first.getInputType();
    }
 
    @Override
-   public TypeToken2<? super S> getOutputType() {
+   public TypeToken<? super S> getOutputType() {
       return this.second.getOutputType();
    }
 

@@ -1,21 +1,23 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Passes every observed value, including null, straight to function without a cast or check.
  */
 public final class FunctionObserver implements Observer {
-    public final ef2 function;
+    public final Function1 function;
 
-    public FunctionObserver(ef2 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        ef2 tmp0 = this.function;
-        mq3<Object>[] properties = MainPage.$$delegatedProperties;
+        Function1 tmp0 = this.function;
+        KProperty<Object>[] properties = MainPage.$$delegatedProperties;
         tmp0.invoke(obj);
     }
 }

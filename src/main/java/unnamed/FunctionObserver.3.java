@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a lifecycle Observer. Each change is passed to the function unchanged.

@@ -3,11 +3,14 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.AccountBindDetailActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class FunctionObserver implements Observer {
-    public final ef2 handler;
+    public final Function1 handler;
 
-    public FunctionObserver(ef2 handler) {
+    public FunctionObserver(Function1 handler) {
         this.handler = handler;
     }
 
@@ -16,9 +19,9 @@ public final class FunctionObserver implements Observer {
      */
     @Override
     public final void onChanged(Object it) {
-        ef2 tmp0 = this.handler;
-        mq3<Object>[] kPropertyArr = AccountBindDetailActivity.delegatedProperties;
-        id3.g(tmp0, "$tmp0");
+        Function1 tmp0 = this.handler;
+        KProperty<Object>[] kPropertyArr = AccountBindDetailActivity.delegatedProperties;
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(it);
     }
 }

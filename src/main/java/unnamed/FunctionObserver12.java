@@ -3,6 +3,9 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment.SearchDefaultFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class FunctionObserver12 implements Observer {
     public final Function1 callback;

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.view.CardServiceView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Passes every observed value, null included, unchanged to the wrapped function.

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppMoreListActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each LiveData value unchanged to callback. Reading FastAppMoreListActivity.Companion

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookShelfActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionObserver4 implements Observer {
     
-    public final ef2 function;
+    public final Function1 function;
     
-    public FunctionObserver4(ef2 function1) {
+    public FunctionObserver4(Function1 function1) {
         super();
         this.function = function1;
     }
@@ -18,10 +20,10 @@ public final class FunctionObserver4 implements Observer {
      */
     @Override
     public final void onChanged(Object value) {
-        ef2 function = this.function;
+        Function1 function = this.function;
         EBookShelfActivity.Companion companion = EBookShelfActivity.Companion;
 
-        id3.g(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
 
         function.invoke(value);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.function.Predicate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a Predicate. The function must return a non-null Boolean, or test throws.

@@ -8,6 +8,10 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformM
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class GameAddToDeskAction extends Lambda implements Function1 {
     public final RecentMoreGamesAdapter adapter;

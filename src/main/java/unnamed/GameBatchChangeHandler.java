@@ -17,6 +17,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that forwards a view holder and a category item to the owner's
@@ -31,7 +36,7 @@ public final class GameBatchChangeHandler extends FunctionReferenceImpl implemen
     public final Object invoke(Object p1, Object p2) {
         RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) p1;
         ShelfItem category = (ShelfItem) p2;
-        Intrinsics.g(viewHolder, "p0");
+        Intrinsics.checkNotNullParameter(viewHolder, "p0");
         ActivityDiAware owner = (ActivityDiAware) this.receiver;
         Objects.requireNonNull(owner);
         // Any other combination than a CardAdapter holder with a BatchVerticalItem is ignored and
@@ -47,8 +52,8 @@ public final class GameBatchChangeHandler extends FunctionReferenceImpl implemen
                 // The click listener is set again on every change, so it holds this holder and
                 // this item.
                 cardHolder.changeView.setOnClickListener(new DebouncedClickListener3(cardHolder, it));
-                Logger.Companion.d("SmallGameTag->", "payLoad is " + ListUtils2.getOrNull(payloads, 0));
-                Object payload = ListUtils2.getOrNull(payloads, 0);
+                Logger.Companion.d("SmallGameTag->", "payLoad is " + CollectionsKt.getOrNull(payloads, 0));
+                Object payload = CollectionsKt.getOrNull(payloads, 0);
                 List list = null;
                 // Carousel and game-list payloads rebuild the adapter data in place. Any other
                 // payload rebinds the whole category.
@@ -65,7 +70,7 @@ public final class GameBatchChangeHandler extends FunctionReferenceImpl implemen
                         if (position == 0) {
                             position = it.data.size();
                         }
-                        List batch = ListUtils2.getOrNull(it.data, position - 1);
+                        List batch = CollectionsKt.getOrNull(it.data, position - 1);
                         if (batch == null) {
                             list = EmptyList.INSTANCE;
                         } else {
@@ -94,14 +99,14 @@ public final class GameBatchChangeHandler extends FunctionReferenceImpl implemen
                 String tpId = owner.configId;
                 String tpName = owner.configName;
                 Objects.requireNonNull(viewModel);
-                Intrinsics.g(tpId, "tpId");
-                Intrinsics.g(tpName, "tpName");
+                Intrinsics.checkNotNullParameter(tpId, "tpId");
+                Intrinsics.checkNotNullParameter(tpName, "tpName");
                 CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new GameExportModelsCoroutine(currentBatch, baseLinePosition, tpId, category, tpName, null), 3);
                 RecyclerView recyclerView = (RecyclerView) viewHolder.itemView.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.rv_games);
                 String categoryCode = it.category.getCategoryCode();
-                Intrinsics.f(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                 List<ShelfCategoryServicesFitModel> currentList = owner.proxy.getAdapter().getCurrentList();
-                Intrinsics.f(currentList, "proxy.adapter.currentList");
+                Intrinsics.checkNotNullExpressionValue(currentList, "proxy.adapter.currentList");
                 // Holds the first index in the current list whose category code matches, or -1
                 // when none does.
                 int baseLineCategoryPosition = -1;

@@ -20,6 +20,8 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Singleton scope used to launch tracking coroutines.
@@ -42,10 +44,10 @@ public final class GameBusinessTrackUtils implements ContextScope {
         String spId = (mask & 0x20) != 0 ? "" : str3;
         String spName = (mask & 0x40) != 0 ? "" : str4;
         boolean isOtherSource = (mask & 0x80) != 0 ? false : z;
-        NullChecks.checkParameter(str, "tpId");
-        NullChecks.checkParameter(str2, "tpName");
-        NullChecks.checkParameter(spId, "spId");
-        NullChecks.checkParameter(spName, "spName");
+        Intrinsics.checkNotNullParameter(str, "tpId");
+        Intrinsics.checkNotNullParameter(str2, "tpName");
+        Intrinsics.checkNotNullParameter(spId, "spId");
+        Intrinsics.checkNotNullParameter(spName, "spName");
         String resourceType = category == null ? null : category.getResourceType();
         if (resourceType != null) {
             // A one-character string's hashCode is its char code ('2' = 50, '3' = 51, '5' = 53);
@@ -85,10 +87,10 @@ public final class GameBusinessTrackUtils implements ContextScope {
      * A null uniformModel or a null result from toMapWithDefaults gives an empty map.
      */
     public final LinkedHashMap<String, String> buildCardTrackParams(String str, String str2, Category category, UniformModel uniformModel, int i, String str3, String str4) {
-        NullChecks.checkParameter(str, "tpId");
-        NullChecks.checkParameter(str2, "tpName");
-        NullChecks.checkParameter(str3, "spId");
-        NullChecks.checkParameter(str4, "spName");
+        Intrinsics.checkNotNullParameter(str, "tpId");
+        Intrinsics.checkNotNullParameter(str2, "tpName");
+        Intrinsics.checkNotNullParameter(str3, "spId");
+        Intrinsics.checkNotNullParameter(str4, "spName");
         if (uniformModel != null) {
             LinkedHashMap<String, String> toMapWithDefaults = ExposureEventSource.INSTANCE.toMapWithDefaults(new CardExposureEvent(uniformModel, category), i, str, str2, str3, str4, null, 32, null);
             if (toMapWithDefaults != null) {
@@ -104,8 +106,8 @@ public final class GameBusinessTrackUtils implements ContextScope {
      * override any key built here.
      */
     public final LinkedHashMap<String, String> buildGameTrackParams(String str, String str2, Category category, UniformModel uniformModel, int i, boolean isOtherSource, LinkedHashMap<String, String> linkedHashMap) {
-        NullChecks.checkParameter(str, "tpId");
-        NullChecks.checkParameter(str2, "tpName");
+        Intrinsics.checkNotNullParameter(str, "tpId");
+        Intrinsics.checkNotNullParameter(str2, "tpName");
         // The size must equal the number of pairs filled below, indexes 0 to 11.
         ParamPair[] pairArr = new ParamPair[12];
         pairArr[0] = new ParamPair<>("tp_id", str);
@@ -185,7 +187,7 @@ public final class GameBusinessTrackUtils implements ContextScope {
         }
         pairArr[10] = new ParamPair<>("layout_id", layoutId);
         pairArr[11] = new ParamPair<>("event_type", String.valueOf(i));
-        LinkedHashMap params = MapUtil.linkedMapOf(pairArr);
+        LinkedHashMap params = MapsKt.linkedMapOf(pairArr);
         LinkInfo linkInfo;
         List<Link> linkList;
         Link link;
@@ -204,7 +206,7 @@ public final class GameBusinessTrackUtils implements ContextScope {
         }
         // package_name is added only for this one package, so a missing pkgName leaves the key
         // out.
-        if (NullChecks.areEqual(pkgName, "com.baidu.swan")) {
+        if (Intrinsics.areEqual(pkgName, "com.baidu.swan")) {
             params.put("package_name", "com.baidu.swan");
         }
         // Always present: "-1" for other sources and "0" otherwise.
@@ -280,8 +282,8 @@ public final class GameBusinessTrackUtils implements ContextScope {
      * missing, while card_id may be null.
      */
     public final void handleCardAddBtClick(String str, String str2, Category category, UniformModel uniformModel, String str3, String str4, String str5) {
-        NullChecks.checkParameter(str4, "spId");
-        NullChecks.checkParameter(str5, "spName");
+        Intrinsics.checkNotNullParameter(str4, "spId");
+        Intrinsics.checkNotNullParameter(str5, "spName");
         Intent intent = new Intent();
         String[] serviceIds = new String[1];
         CardInfo cardInfo;

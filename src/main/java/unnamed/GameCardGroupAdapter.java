@@ -23,6 +23,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a category as a list of game card groups. Each group holds either one M card or two S
@@ -31,7 +34,7 @@ import java.util.List;
 public final class GameCardGroupAdapter extends BasePageAdapter {
     @Override // unnamed.BasePageAdapter
     public final ShelfCategoryServicesFitModel filterCategory(ShelfCategoryServicesFitModel categoryServiceFitModel) {
-        Intrinsics.g(categoryServiceFitModel, "categoryServiceFitModel");
+        Intrinsics.checkNotNullParameter(categoryServiceFitModel, "categoryServiceFitModel");
         String resourceType = categoryServiceFitModel.getCategory().getResourceType();
         String msg = "resourceType is not cardService";
         if (Intrinsics.areEqual(resourceType, "2")) {
@@ -50,7 +53,7 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
                         return categoryServiceFitModel;
                     }
                     List<UniformModel> services2 = categoryServiceFitModel.getServices();
-                    UniformModel uniformModel = services2 != null ? (UniformModel) ListUtils2.getOrNull(services2, 0) : null;
+                    UniformModel uniformModel = services2 != null ? (UniformModel) CollectionsKt.getOrNull(services2, 0) : null;
                     if (uniformModel != null) {
                         cardSize = UniformModelEtxKt.getCardSize(uniformModel);
                     }
@@ -81,7 +84,7 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
             groups = EmptyList.INSTANCE;
         } else {
             ArrayList result = new ArrayList();
-            List remaining = ListUtils2.toMutableList(services);
+            List remaining = CollectionsKt.toMutableList(services);
             // remaining and pending are the same list, so removing from pending also moves the
             // head read through remaining.
             ArrayList pending = (ArrayList) remaining;
@@ -89,7 +92,7 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
             // Every pass removes at least the head, so the list empties within the initial size.
             // The null check ends the loop early once it is empty.
             for (int index = 0; index < size; index++) {
-                UniformModel uniformModel = (UniformModel) ListUtils2.getOrNull(remaining, 0);
+                UniformModel uniformModel = (UniformModel) CollectionsKt.getOrNull(remaining, 0);
                 if (uniformModel == null) {
                     break;
                 }
@@ -149,12 +152,12 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
 
     @Override // unnamed.BasePageAdapter
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int i) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LifecycleOwner owner = this.lifecycleOwner;
         // lifecycleOwner must be set before any holder is created. Each holder is bound to it and
         // to the adapter's data source.
         if (owner == null) {
-            Intrinsics.o("mLifecycleOwner");
+            Intrinsics.throwUninitializedPropertyAccessException("mLifecycleOwner");
             throw null;
         }
         View view = GameFeaturedFragment.VIEW_FACTORY.inflate(parent, R.layout.item_card_group_category, 1);
@@ -165,7 +168,7 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object data, int i, Parcelable parcelable) {
         CategoryCardHolder cardHolder = (CategoryCardHolder) holder;
         CardGroupEntry entry = (CardGroupEntry) data;
-        Intrinsics.g(cardHolder, "holder");
+        Intrinsics.checkNotNullParameter(cardHolder, "holder");
         cardHolder.bindCategory(entry.item, parcelable);
     }
 
@@ -180,13 +183,13 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
     }
 
     public void onBindViewHolderWithPayloads(CategoryCardHolder holder, CardGroupEntry item, List<? extends Object> payloads) {
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         ShelfItem.CardGroupItem groupItem = item.item;
-        Logger.Companion.d("SmallGameTag->", "payLoad is " + ListUtils2.getOrNull(payloads, 0));
+        Logger.Companion.d("SmallGameTag->", "payLoad is " + CollectionsKt.getOrNull(payloads, 0));
         // "GAME_LIST_CHANGED" as the first payload updates the existing pager adapter in place.
         // Any other first payload, or none, rebinds the whole category without saved state.
-        if (Intrinsics.areEqual(ListUtils2.getOrNull(payloads, 0), "GAME_LIST_CHANGED")) {
+        if (Intrinsics.areEqual(CollectionsKt.getOrNull(payloads, 0), "GAME_LIST_CHANGED")) {
             ((CardGroupPagerAdapter) holder.adapterLazy.getValue()).updateCategory(groupItem);
         } else {
             holder.bindCategory(groupItem, null);
@@ -197,8 +200,8 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
     public Object getChangePayload(Object oldItem, Object newItem) {
         CardGroupEntry oldEntry = (CardGroupEntry) oldItem;
         CardGroupEntry newEntry = (CardGroupEntry) newItem;
-        Intrinsics.g(oldEntry, "oldItem");
-        Intrinsics.g(newEntry, "newItem");
+        Intrinsics.checkNotNullParameter(oldEntry, "oldItem");
+        Intrinsics.checkNotNullParameter(newEntry, "newItem");
         // Always returns the same payload, so every change bind takes the in-place pager update
         // path.
         return "GAME_LIST_CHANGED";

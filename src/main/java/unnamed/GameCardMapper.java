@@ -2,8 +2,9 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
+import kotlin.jvm.internal.Lambda;
 
-public final class GameCardMapper extends bw3 implements uf2 {
+public final class GameCardMapper extends Lambda implements uf2 {
     public final DataSource2 owner;
 
     public GameCardMapper(DataSource2 cardCategoryAs) {

@@ -5,6 +5,9 @@ import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameCardM
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a UI state into a (main, sub) page state and submits the data to the list. Idle states

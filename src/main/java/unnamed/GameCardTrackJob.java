@@ -1,32 +1,38 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@wz0(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.util.GameBusinessTrackUtils$reportGameCardTrack$1", f = "GameBusinessTrackUtils.kt", l = {}, m = "invokeSuspend")
-public final class GameCardTrackJob extends cf7 implements sf2 {
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.util.GameBusinessTrackUtils$reportGameCardTrack$1", f = "GameBusinessTrackUtils.kt", l = {}, m = "invokeSuspend")
+public final class GameCardTrackJob extends SuspendLambda implements Function2 {
     public final LinkedHashMap<String, String> $paramMap;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GameCardTrackJob) (Object) create((mr0) obj, (vq0) obj2)).invokeSuspend(ct7.a);
+        return ((GameCardTrackJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public GameCardTrackJob(LinkedHashMap<String, String> linkedHashMap, vq0<? super GameCardTrackJob> continuation) {
-        super(2, (vq0) continuation);
+    public GameCardTrackJob(LinkedHashMap<String, String> linkedHashMap, Continuation<? super GameCardTrackJob> continuation) {
+        super(2, (Continuation) continuation);
         this.$paramMap = linkedHashMap;
     }
 
     @Override
-    public final vq0<ct7> create(Object obj, vq0<?> continuation) {
-        return (vq0<ct7>) (vq0) new GameCardTrackJob(this.$paramMap, (vq0) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GameCardTrackJob(this.$paramMap, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xc8.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TrackManagerImpl trackManagerImpl = TrackManagerImpl.INSTANCE;
         trackManagerImpl.trackEvent(0, "880601102", this.$paramMap);
         trackManagerImpl.trackEventNow(0, "880601150", GameBusinessTrackUtils.filterTrackParams(this.$paramMap));
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

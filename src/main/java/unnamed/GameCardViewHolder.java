@@ -5,6 +5,7 @@ import android.view.View;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.widget.ExposureShadowLayout;
 import com.hihonor.servicecenter.feature_small_game.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of a row with two game cards, each with its own title, add button, name and

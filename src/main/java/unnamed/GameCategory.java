@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a category with its game list; equals and hashCode both use the two fields.
@@ -28,7 +29,7 @@ public final class GameCategory {
             return false;
         }
         GameCategory gameCategory = (GameCategory) other;
-        return id3.b(this.category, gameCategory.category) && id3.b(this.gameList, gameCategory.gameList);
+        return Intrinsics.areEqual(this.category, gameCategory.category) && Intrinsics.areEqual(this.gameList, gameCategory.gameList);
     }
 
     @Override

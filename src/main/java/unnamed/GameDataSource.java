@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public interface GameDataSource {
     Object fetchLocalGames(Continuation<? super List<UniformModel>> continuation);

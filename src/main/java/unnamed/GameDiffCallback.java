@@ -7,6 +7,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformM
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Diffs two optional game lists. A null list counts as empty, and a missing side compares as null.
@@ -26,13 +27,13 @@ public final class GameDiffCallback extends DiffUtil.Callback {
         GameUniformModel gameUniformModel2;
         List<GameUniformModel> list = this.oldList;
         if (list != null) {
-            gameUniformModel = (GameUniformModel) ListUtils2.getOrNull((List) list, i);
+            gameUniformModel = (GameUniformModel) CollectionsKt.getOrNull((List) list, i);
         } else {
             gameUniformModel = null;
         }
         List<GameUniformModel> list2 = this.newList;
         if (list2 != null) {
-            gameUniformModel2 = (GameUniformModel) ListUtils2.getOrNull((List) list2, i2);
+            gameUniformModel2 = (GameUniformModel) CollectionsKt.getOrNull((List) list2, i2);
         } else {
             gameUniformModel2 = null;
         }
@@ -46,13 +47,13 @@ public final class GameDiffCallback extends DiffUtil.Callback {
         GameUniformModel gameUniformModel2;
         List<GameUniformModel> list = this.oldList;
         if (list != null) {
-            gameUniformModel = (GameUniformModel) ListUtils2.getOrNull((List) list, i);
+            gameUniformModel = (GameUniformModel) CollectionsKt.getOrNull((List) list, i);
         } else {
             gameUniformModel = null;
         }
         List<GameUniformModel> list2 = this.newList;
         if (list2 != null) {
-            gameUniformModel2 = (GameUniformModel) ListUtils2.getOrNull((List) list2, i2);
+            gameUniformModel2 = (GameUniformModel) CollectionsKt.getOrNull((List) list2, i2);
         } else {
             gameUniformModel2 = null;
         }

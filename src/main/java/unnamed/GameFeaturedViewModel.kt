@@ -17,15 +17,17 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
 
-class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app), DiAware {
+class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app), DIAware {
     private val logTag = "SmallGameTag->GameFeaturedViewModel=>"
 
-    private val diLazy = lazy { (AppContextProvider.get() as DiAware).di }
+    private val diLazy = lazy { (AppContextProvider.get() as DIAware).di }
     override val di: DiContainer by diLazy
     override val diTrigger: ValueTracker?
         get() = null
-    override val diContext: DiContext<*>
+    override val diContext: DIContext<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
 
     private val cacheLazy = lazy {

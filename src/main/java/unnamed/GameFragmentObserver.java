@@ -7,6 +7,8 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serves three callbacks, chosen by kind. 0 forwards the value to a function, 1
@@ -22,17 +24,17 @@ public final class GameFragmentObserver implements Observer {
         boolean z = false;
         switch (this.kind) {
             case 0:
-                ef2 function1 = (ef2) this.target;
-                id3.g(function1, "$tmp0");
+                Function1 function1 = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 1:
                 GameSortGameListFragment this$0 = (GameSortGameListFragment) this.target;
                 Boolean hasNetwork = (Boolean) obj;
                 GameSortGameListFragment.Companion companion = GameSortGameListFragment.Companion;
-                id3.g(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Logger.Companion.d("SmallGameTag->", "networkState changed, hasNetwork = " + hasNetwork);
-                id3.f(hasNetwork, "hasNetwork");
+                Intrinsics.checkNotNullExpressionValue(hasNetwork, "hasNetwork");
                 // When the network comes back, the first page is reloaded if there is no data or a
                 // forced refresh is pending. Otherwise paging is retried only after a failed page
                 // load. Either reload returns, so the notice logic below runs only when no reload
@@ -48,7 +50,7 @@ public final class GameFragmentObserver implements Observer {
                         return;
                     }
                     SortGameUiState value2 = (SortGameUiState) this$0.getGameViewModel().uiState.getValue();
-                    if (id3.b(value2 == null ? null : value2.loadingState, LoadState.LoadMoreFailure.INSTANCE)) {
+                    if (Intrinsics.areEqual(value2 == null ? null : value2.loadingState, LoadState.LoadMoreFailure.INSTANCE)) {
                         this$0.getGameViewModel().loadMoreCategory(this$0.getCategory(), this$0.isServiceCenterRecommendOn());
                         return;
                     }
@@ -152,7 +154,7 @@ public final class GameFragmentObserver implements Observer {
             default:
                 SmallGameFragment this$02 = (SmallGameFragment) this.target;
                 List<SearchWord> list = (List) obj;
-                id3.g(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Logger.Companion.d("SmallGameFragment", "SearchDefaultWord changed");
                 // The hints are cleared first, so a null or empty word list always ends with the
                 // defaults from zj1.a.

@@ -5,6 +5,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.databinding.CategoryGameI
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.GameVideoBottomBinding;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureLinearLayout;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The position is fixed when the holder is created. bind receives its own index, and both are

@@ -9,6 +9,8 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformM
 
 import java.util.AbstractMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Three-argument adapter to gameItemExposure on the ActivityDiAware receiver. The arguments are
@@ -24,7 +26,7 @@ public final class GameItemExposureFunction extends sg2 implements uf2 {
         UniformModel uniformModel2 = null;
         ActivityDiAware map = (ActivityDiAware) this.receiver;
 
-        AbstractMap params = GameBusinessTrackUtils.buildParamsByResourceType(map.configId, map.configName, category, uniformModel == null ? null : uniformModel.uniformModel, null, null, id3.b(uniformModel == null ? null : uniformModel.type, "0"), 352);
+        AbstractMap params = GameBusinessTrackUtils.buildParamsByResourceType(map.configId, map.configName, category, uniformModel == null ? null : uniformModel.uniformModel, null, null, Intrinsics.areEqual(uniformModel == null ? null : uniformModel.type, "0"), 352);
         // The index is zero-based, so index 0 reports position "1". The payload code below also
         // uses index + 1.
         params.put("position", String.valueOf(index + 1));
@@ -67,7 +69,7 @@ public final class GameItemExposureFunction extends sg2 implements uf2 {
                 if (launchInfo != null) {
                     List<ClassifyInfo> classifyInfo = launchInfo.getClassifyInfo();
                     if (classifyInfo != null) {
-                        ClassifyInfo info = ListUtils2.firstOrNull(classifyInfo);
+                        ClassifyInfo info = CollectionsKt.firstOrNull(classifyInfo);
                         if (info != null) {
                             String classifyCode = info.getClassifyCode();
                             if (classifyCode != null) {

@@ -5,6 +5,7 @@ import android.view.View;
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.ItemMoreGameWithbgBinding;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameItemLongClickListener implements View.OnLongClickListener {
     public final ItemMoreGameWithbgBinding binding;
@@ -25,12 +26,12 @@ public final class GameItemLongClickListener implements View.OnLongClickListener
         CategoryMoreGameAdapter owner = this.owner;
         ItemMoreGameWithbgBinding binding = this.binding;
         GameUniformModel model = this.model;
-        id3.g(owner, "this$0");
-        id3.g(binding, "$this_apply");
-        id3.g(model, "$gameUniformModel");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(model, "$gameUniformModel");
         IconPopupHelper popupHelper = owner.popupHelper;
         HwImageView ivServiceIcon = binding.ivServiceIcon;
-        id3.f(ivServiceIcon, "ivServiceIcon");
+        Intrinsics.checkNotNullExpressionValue(ivServiceIcon, "ivServiceIcon");
         // The popup sits at the adapter's popupOffset and the icon's bottom padding; each press
         // builds a new action for this model and binding.
         IconPopupHelper.DefaultImpls.showPopup$default(popupHelper, ivServiceIcon, owner.popupOffset,

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.ItemMoreGameBigPictureListingBinding;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press handler for one big-picture game item that opens the item's add-to-desk menu.

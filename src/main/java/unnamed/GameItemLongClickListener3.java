@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.ItemMoreGameListingBinding;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a long press of a game item, shows the icon menu anchored on ivServiceIcon within the
@@ -28,15 +29,15 @@ public final class GameItemLongClickListener3 implements View.OnLongClickListene
         CategoryMoreGameAdapter2 categoryMoreGameAdapter2 = this.this$0;
         ItemMoreGameListingBinding itemMoreGameListingBinding = this.$this_apply;
         RankCategoryGameUniformModel rankCategoryGameUniformModel = this.$gameUniformModel;
-        Intrinsics.g(categoryMoreGameAdapter2, "this$0");
-        Intrinsics.g(itemMoreGameListingBinding, "$this_apply");
-        Intrinsics.g(rankCategoryGameUniformModel, "$gameUniformModel");
+        Intrinsics.checkNotNullParameter(categoryMoreGameAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(itemMoreGameListingBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(rankCategoryGameUniformModel, "$gameUniformModel");
         RecyclerView recyclerView = categoryMoreGameAdapter2.recyclerView;
         // With no recyclerView, no menu is shown, but the press is still reported as handled.
         if (recyclerView != null) {
             SmallGameManager2 manager2 = categoryMoreGameAdapter2.smallGameManager;
             HwImageView hwImageView = itemMoreGameListingBinding.ivServiceIcon;
-            Intrinsics.f(hwImageView, "ivServiceIcon");
+            Intrinsics.checkNotNullExpressionValue(hwImageView, "ivServiceIcon");
             // Mask 8 sets only bit 3, so the fourth argument, passed as null, takes its default.
             // The icon's bottom padding is passed as the third argument.
             SmallGameManager2.DefaultImpls.showIconMenu$default(manager2, hwImageView, recyclerView, itemMoreGameListingBinding.ivServiceIcon.getPaddingBottom(), null, new GameMenuItemAction(itemMoreGameListingBinding, rankCategoryGameUniformModel, categoryMoreGameAdapter2), 8, null);

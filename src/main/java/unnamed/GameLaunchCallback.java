@@ -5,8 +5,11 @@ import android.content.Context;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.LinkedHashMap;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class GameLaunchCallback extends LambdaBase implements TwoArgFunction {
+public final class GameLaunchCallback extends Lambda implements TwoArgFunction {
     public final MiniGameTrackModel card;
     public final GameVideoItemViewHolder holder;
     public final int position;
@@ -35,10 +38,10 @@ public final class GameLaunchCallback extends LambdaBase implements TwoArgFuncti
             tracker.reportClick(trackMap);
             MiniGameTrackModel launched = this.card;
             // The position is reported 1-based, so position 0 is sent as 1.
-            tracker.reportLaunch(launched.id, launched.name, new Pair4<>(launched.section, position + 1), context,
+            tracker.reportLaunch(launched.id, launched.name, new Pair<>(launched.section, position + 1), context,
                     startTime);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public GameLaunchCallback(MiniGameTrackModel card, GameVideoItemViewHolder holder, int position, Context context,

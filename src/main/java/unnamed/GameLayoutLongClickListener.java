@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.widget.GameHorizontalAnimationLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always consumes the long press, even when no listener is set, so nothing else on the view reacts
@@ -19,8 +22,8 @@ public final class GameLayoutLongClickListener implements View.OnLongClickListen
     public final boolean onLongClick(View view) {
         GameHorizontalAnimationLayout layout = this.layout;
         int defaultState = GameHorizontalAnimationLayout.defaultState;
-        id3.g(layout, "this$0");
-        bf2<ct7> longClickListener = layout.longClickListener;
+        Intrinsics.checkNotNullParameter(layout, "this$0");
+        Function0<Unit> longClickListener = layout.longClickListener;
         if (longClickListener != null) {
             longClickListener.invoke();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameListDiffCallback extends DiffUtil.ItemCallback<ShelfItem> {
 
@@ -9,15 +10,15 @@ public final class GameListDiffCallback extends DiffUtil.ItemCallback<ShelfItem>
      */
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(ShelfItem oldItem, ShelfItem newItem) {
-        id3.g(oldItem, "oldItem");
-        id3.g(newItem, "newItem");
-        return id3.b(oldItem.category, newItem.category);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.category, newItem.category);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(ShelfItem oldItem, ShelfItem newItem) {
-        id3.g(oldItem, "oldItem");
-        id3.g(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Stays null for any other pair, which does not block equality.
         Boolean isEqualSubscription = null;
         if (oldItem instanceof ShelfItem.BatchVerticalItem) {
@@ -31,13 +32,13 @@ public final class GameListDiffCallback extends DiffUtil.ItemCallback<ShelfItem>
             }
         }
         // Only an explicit FALSE blocks a match; null passes.
-        return id3.b(oldItem, newItem) && !id3.b(isEqualSubscription, Boolean.FALSE);
+        return Intrinsics.areEqual(oldItem, newItem) && !Intrinsics.areEqual(isEqualSubscription, Boolean.FALSE);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final Object getChangePayload(ShelfItem oldItem, ShelfItem newItem) {
-        id3.g(oldItem, "oldItem");
-        id3.g(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (oldItem instanceof ShelfItem.RecentItem ? newItem instanceof ShelfItem.RecentItem : false) {
             return "GAME_LIST_CHANGED";
         }
@@ -45,7 +46,7 @@ public final class GameListDiffCallback extends DiffUtil.ItemCallback<ShelfItem>
             if (!(oldItem instanceof ShelfItem.HorBigPicItem ? newItem instanceof ShelfItem.HorBigPicItem : false)) {
                 if (!(oldItem instanceof ShelfItem.HorizontalListItem ? newItem instanceof ShelfItem.HorizontalListItem : false)) {
                     if ((oldItem instanceof ShelfItem.BatchVerticalItem) && (newItem instanceof ShelfItem.BatchVerticalItem)) {
-                        if (!id3.b(((ShelfItem.BatchVerticalItem) oldItem).data, ((ShelfItem.BatchVerticalItem) newItem).data)) {
+                        if (!Intrinsics.areEqual(((ShelfItem.BatchVerticalItem) oldItem).data, ((ShelfItem.BatchVerticalItem) newItem).data)) {
                             return "GAME_LIST_CHANGED";
                         }
                         // Only a carousel index change with unchanged data yields
@@ -54,7 +55,7 @@ public final class GameListDiffCallback extends DiffUtil.ItemCallback<ShelfItem>
                             return "CAROUSEL_CHANGED";
                         }
                     } else if ((oldItem instanceof ShelfItem.BatchHorizontalItem) && (newItem instanceof ShelfItem.BatchHorizontalItem)) {
-                        if (!id3.b(((ShelfItem.BatchHorizontalItem) oldItem).data, ((ShelfItem.BatchHorizontalItem) newItem).data)) {
+                        if (!Intrinsics.areEqual(((ShelfItem.BatchHorizontalItem) oldItem).data, ((ShelfItem.BatchHorizontalItem) newItem).data)) {
                             return "GAME_LIST_CHANGED";
                         }
                         if (((ShelfItem.BatchHorizontalItem) oldItem).carouselIndex != ((ShelfItem.BatchHorizontalItem) newItem).carouselIndex) {

@@ -7,23 +7,27 @@ import android.view.ViewGroup;
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.ActivityGameMoreListWithbgBinding;
 import com.hihonor.servicecore.utils.DeviceUtils;
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 @SuppressLint({"ClickableViewAccessibility"})
 public final class GameListScaleController implements TwoArgFunction {
     public final ActivityGameMoreListWithbgBinding binding;
-    public final LazyValue pullHelper;
-    public final LazyValue bounceHelper;
+    public final Lazy pullHelper;
+    public final Lazy bounceHelper;
     public int width;
     public int height;
     public float ratio;
     public boolean scaled;
-    public bf2<ct7> onScaleStart;
-    public bf2<ct7> onScaleEnd;
-    public bf2<ct7> onReset;
+    public Function0<Unit> onScaleStart;
+    public Function0<Unit> onScaleEnd;
+    public Function0<Unit> onReset;
 
     public GameListScaleController(ActivityGameMoreListWithbgBinding binding) {
         this.binding = binding;
-        final class CreatePullHelper extends bw3 implements bf2 {
+        final class CreatePullHelper extends Lambda implements Function0 {
             public CreatePullHelper() {
                 super(0);
             }
@@ -33,8 +37,8 @@ public final class GameListScaleController implements TwoArgFunction {
                 return new MoreGameBannerZoomListener(GameListScaleController.this);
             }
         }
-        this.pullHelper = (LazyValue) ValueParamUtils.createSynchronizedLazy(new CreatePullHelper());
-        final class CreateBounceHelper extends bw3 implements bf2 {
+        this.pullHelper = (Lazy) ValueParamUtils.createSynchronizedLazy(new CreatePullHelper());
+        final class CreateBounceHelper extends Lambda implements Function0 {
             public CreateBounceHelper() {
                 super(0);
             }
@@ -45,7 +49,7 @@ public final class GameListScaleController implements TwoArgFunction {
                 return new TouchHandler(controller, 0);
             }
         }
-        this.bounceHelper = (LazyValue) ValueParamUtils.createSynchronizedLazy(new CreateBounceHelper());
+        this.bounceHelper = (Lazy) ValueParamUtils.createSynchronizedLazy(new CreateBounceHelper());
     }
 
     @Override
@@ -54,7 +58,7 @@ public final class GameListScaleController implements TwoArgFunction {
         int num2 = ((Number) object2).intValue();
         this.width = num;
         this.height = num2;
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public static final void scaleView(GameListScaleController controller, View view, float f) {

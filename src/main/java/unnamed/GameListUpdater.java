@@ -4,8 +4,10 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformM
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class GameListUpdater extends bw3 implements ef2 {
+public final class GameListUpdater extends Lambda implements Function1 {
 
     public final MoreGameModel uiState;
     public final GameMoreListViewModel selection;

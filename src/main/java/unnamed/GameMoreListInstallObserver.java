@@ -2,12 +2,15 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameCardMoreListActivity;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a removed package name, logs it and refreshes the activity's view model so the list
  * reflects the change.
  */
-public final class GameMoreListInstallObserver extends bw3 implements ef2 {
+public final class GameMoreListInstallObserver extends Lambda implements Function1 {
     public final GameCardMoreListActivity $activity;
 
     public GameMoreListInstallObserver(GameCardMoreListActivity gameCardMoreListActivity) {
@@ -20,6 +23,6 @@ public final class GameMoreListInstallObserver extends bw3 implements ef2 {
         String packageName = (String) obj;
         Logger.Companion.d("SmallGameTag->", "appInstallStateChanged packageRemoved pkgName = " + packageName);
         this.$activity.getGwctVm().refresh();
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

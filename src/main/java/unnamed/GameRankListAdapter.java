@@ -28,6 +28,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows ranked games followed by one spacer footer row. The footer exists only when there is at
@@ -41,7 +47,7 @@ public final class GameRankListAdapter
     public final Function3<RankCategoryGameUniformModel, String, Integer, Unit> onItemAction;
     public final Function2<RankCategoryGameUniformModel, Integer, LinkedHashMap<String, String>> exposureDataProvider;
     public final Function2<RankCategoryGameUniformModel, Integer, Unit> onItemBound;
-    public final LazyValue sortIconMap$delegate;
+    public final Lazy sortIconMap$delegate;
     public RecyclerView recyclerView;
 
     public static final class GameRankViewHolder extends RecyclerView.ViewHolder {
@@ -64,7 +70,7 @@ public final class GameRankListAdapter
         this.onItemBound = (Function2<RankCategoryGameUniformModel, Integer, Unit>) onItemBound;
         // Starts empty, so the adapter reports zero rows until setNewData runs.
         this.items = (List) EmptyList.INSTANCE;
-        this.sortIconMap$delegate = (LazyValue) LazyExtendsKt.createSynchronizedLazy(SortIconProvider.INSTANCE);
+        this.sortIconMap$delegate = (Lazy) LazyExtendsKt.createSynchronizedLazy(SortIconProvider.INSTANCE);
         this.spacerPositions = new ArrayList<Integer>();
     }
 
@@ -183,7 +189,7 @@ public final class GameRankListAdapter
         }
         if (viewHolder instanceof GameRankViewHolder) {
             // getOrNull yields null for positions past items, and the row is then left as it was.
-            RankCategoryGameUniformModel model = ListUtils2.getOrNull(items, position);
+            RankCategoryGameUniformModel model = CollectionsKt.getOrNull(items, position);
             if (model == null) {
                 return;
             }

@@ -9,6 +9,7 @@ import com.hihonor.uikit.hwviewpager.widget.HwFragmentPagerAdapter;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameRankPagerAdapter extends HwFragmentPagerAdapter {
     public final GameRankTabFragment fragment;
@@ -38,7 +39,7 @@ public final class GameRankPagerAdapter extends HwFragmentPagerAdapter {
     // Position of the category owning the given fragment, or 0 when that category is no longer listed
     @Override
     public int getItemPosition(Object obj) {
-        Checks.checkParameterNotNull(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         if (obj instanceof Fragment) {
             Iterator it = this.fragment.categoryFragments.entrySet().iterator();
             while (true) {
@@ -46,7 +47,7 @@ public final class GameRankPagerAdapter extends HwFragmentPagerAdapter {
                     break;
                 }
                 Map.Entry entry = (Map.Entry) it.next();
-                if (Checks.areEqual(obj, entry.getValue())) {
+                if (Intrinsics.areEqual(obj, entry.getValue())) {
                     Iterator it2 = this.fragment.categories.iterator();
                     int i = 0;
                     int i2 = 0;
@@ -54,7 +55,7 @@ public final class GameRankPagerAdapter extends HwFragmentPagerAdapter {
                         if (!it2.hasNext()) {
                             i2 = -1;
                             break;
-                        } else if (!Checks.areEqual(((Category) it2.next()).getCategoryCode(), entry.getKey())) {
+                        } else if (!Intrinsics.areEqual(((Category) it2.next()).getCategoryCode(), entry.getKey())) {
                             i2++;
                         } else {
                             break;

@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategory
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the game rank list. equals and hashCode cover all four fields, so a new

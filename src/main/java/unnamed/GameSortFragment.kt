@@ -17,7 +17,7 @@ import com.hihonor.servicecore.utils.isRTL
 import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
 import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation
 import com.hihonor.uikit.hwviewpager.widget.HwFragmentPagerAdapter
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 
 /**

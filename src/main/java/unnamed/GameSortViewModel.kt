@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecore.utils.SPUtils
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Keeps rank and shelf category lists for the game page. Only entries with resourceType "3" are
@@ -103,7 +104,7 @@ class GameSortViewModel : ViewModel() {
      * Local data is read before the remote calls, so non-empty remote results replace it.
      */
     fun getRankAndSortData(forceRefresh: Boolean, isLocal: Boolean) {
-        viewModelScope.launch(qb1.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             if (isLocal) {
                 fetchRankAndSort()
             }

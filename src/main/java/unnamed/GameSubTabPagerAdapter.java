@@ -11,6 +11,7 @@ import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a sub tab widget and a view pager in step. Tab selection drives the pager, and pager

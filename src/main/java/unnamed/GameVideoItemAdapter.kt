@@ -14,6 +14,7 @@ import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServic
 import com.hihonor.servicecenter.feature_small_game.R
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.ResourceUtils
+import org.kodein.di.bind
 
 internal class GameVideoItemAdapter(
     smallGameManager: SmallGameManager2,

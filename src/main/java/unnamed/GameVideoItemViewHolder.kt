@@ -18,8 +18,9 @@ import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreS
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.extension.dp2px
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
+import org.kodein.di.bind
 
 class GameVideoItemViewHolder(
     private val playerManager: PlayerManager,

@@ -9,6 +9,9 @@ import com.hihonor.servicecore.utils.Logger;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card view holder that plays one video item. position, videoItem and playerManager stay null
@@ -86,7 +89,7 @@ public final class GameVideoViewHolder extends BaseViewHolder implements VideoPl
     }
 
     @Override
-    public void setOnMuteChanged(@Nullable ef2<? super Boolean, ct7> listener) {
+    public void setOnMuteChanged(@Nullable Function1<? super Boolean, Unit> listener) {
         Logger.Companion.d("wx mute click");
         if (playerManager != null) {
             playerManager.toggleMute(listener);
@@ -149,9 +152,9 @@ public final class GameVideoViewHolder extends BaseViewHolder implements VideoPl
         this.playerManager = playerManager;
         this.position = position;
         GameVideoBottomBinding wxGameBottomContainer = this.binding.wxGameBottomContainer;
-        id3.f(wxGameBottomContainer, "binding.wxGameBottomContainer");
+        Intrinsics.checkNotNullExpressionValue(wxGameBottomContainer, "binding.wxGameBottomContainer");
         ExposureLinearLayout rootContainer = this.binding.rootContainer;
-        id3.f(rootContainer, "binding.rootContainer");
+        Intrinsics.checkNotNullExpressionValue(rootContainer, "binding.rootContainer");
         bindBottomInfo(
                 wxGameBottomContainer,
                 rootContainer,

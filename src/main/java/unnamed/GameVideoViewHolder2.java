@@ -8,6 +8,9 @@ import com.hihonor.servicecardcenter.commonui.databinding.CommonUiCategoryGameVi
 import com.hihonor.servicecardcenter.player.PlayerManager;
 import com.hihonor.servicecardcenter.player.view.PlayerView;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Game video card holder. playerManager and shelfService are set after construction, and while

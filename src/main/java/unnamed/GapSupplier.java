@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.commonui.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class GapSupplier extends LambdaBase implements NoArgFunction {
+public final class GapSupplier extends Lambda implements Function0 {
     public static final GapSupplier INSTANCE = new GapSupplier();
 
     public GapSupplier() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Declared solely to hold Any as the supertype's type argument.
  */

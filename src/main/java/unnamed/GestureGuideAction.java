@@ -3,6 +3,9 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class GestureGuideAction extends Lambda implements Function0 {
 

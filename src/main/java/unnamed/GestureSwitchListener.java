@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.hihonor.servicecardcenter.activity.MvvmBaseActivity;
 import com.hihonor.servicecardcenter.feature.person.domain.model.GestureSwitchInfo;
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.GestureSettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GestureSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final GestureSettingsActivity activity;
@@ -26,7 +27,7 @@ public final class GestureSwitchListener implements CompoundButton.OnCheckedChan
         ContentResolver contentResolver;
         int switchValue;
         // Turning off writes 3 and uses the off key. Turning on writes 2 and uses the on key.
-        if (value != null ? ObjectChecks.areEqual(value.getGestureSwitch(), Boolean.TRUE) : false) {
+        if (value != null ? Intrinsics.areEqual(value.getGestureSwitch(), Boolean.TRUE) : false) {
             GestureSwitchInfo current = (GestureSwitchInfo) viewModel.getGestureSwitchInfo().getValue();
             if (current != null) {
                 current.setGestureSwitch(Boolean.FALSE);

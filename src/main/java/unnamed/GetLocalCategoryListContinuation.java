@@ -1,6 +1,9 @@
 package unnamed;
 
-@CoroutineDebugInfo(c = "com.hihonor.servicecardcenter.feature.fastapp.presentation.viewmodel.FastAppCategoryViewModel", f = "FastAppCategoryViewModel.kt", l = {72, 78, 83, 91}, m = "getLocalCategoryList")
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.fastapp.presentation.viewmodel.FastAppCategoryViewModel", f = "FastAppCategoryViewModel.kt", l = {72, 78, 83, 91}, m = "getLocalCategoryList")
 public final class GetLocalCategoryListContinuation extends ContinuationImpl {
     public Object L$3;
     public Object L$6;

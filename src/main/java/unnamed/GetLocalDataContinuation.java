@@ -1,6 +1,9 @@
 package unnamed;
 
-@wz0(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.viewmodel.GameFeaturedViewModel",
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.viewmodel.GameFeaturedViewModel",
         f = "GameFeaturedViewModel.kt", l = {368, 369}, m = "getLocalData")
 public final class GetLocalDataContinuation extends wq0 {
     public GameFeaturedViewModel L$0;
@@ -9,8 +12,8 @@ public final class GetLocalDataContinuation extends wq0 {
     public int label;
     public final GameFeaturedViewModel viewModel;
 
-    public GetLocalDataContinuation(GameFeaturedViewModel outer_viewModel, vq0<? super GetLocalDataContinuation> t) {
-        super((vq0) t);
+    public GetLocalDataContinuation(GameFeaturedViewModel outer_viewModel, Continuation<? super GetLocalDataContinuation> t) {
+        super((Continuation) t);
         viewModel = outer_viewModel;
     }
 

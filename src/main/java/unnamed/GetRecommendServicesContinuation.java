@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /* compiled from: HomeRecentMoreServicesViewModel.kt */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.viewModel.HomeRecentMoreServicesViewModel", f = "HomeRecentMoreServicesViewModel.kt", l = {313}, m = "getRecommendServices-IoAF18A")
 public final class GetRecommendServicesContinuation extends BaseContinuation {

@@ -1,13 +1,16 @@
 package unnamed;
 
-@wz0(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.WXGameEventManager", f = "WXGameEventManager.kt", l = {188}, m = "getWxGameConfig")
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.WXGameEventManager", f = "WXGameEventManager.kt", l = {188}, m = "getWxGameConfig")
 public final class GetWxGameConfigContinuation extends wq0 {
     public Object result;
     public int label;
     public final WXGameEventManager manager;
 
-    public GetWxGameConfigContinuation(WXGameEventManager wxGameEventManager, vq0<? super GetWxGameConfigContinuation> continuation) {
-        super((vq0) continuation);
+    public GetWxGameConfigContinuation(WXGameEventManager wxGameEventManager, Continuation<? super GetWxGameConfigContinuation> continuation) {
+        super((Continuation) continuation);
         this.manager = wxGameEventManager;
     }
 

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 import java.util.Objects;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 public final class GifFrameTransformation implements BaseTransformation<GifDrawable> {
     public final BaseTransformation<Bitmap> wrapped;

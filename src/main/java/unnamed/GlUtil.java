@@ -10,6 +10,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.util.concurrent.atomic.AtomicReference;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 public final class GlUtil implements JsonValueParser, ResourceTranscoder {
     public static final MarkerSymbol REMOVE_PREPARED_MARKER = new MarkerSymbol("REMOVE_PREPARED");

@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared options block for cover loads. It keeps no state, so the single INSTANCE serves every
  * call.
  */
-public final class GlideCoverOptions extends bw3 implements ef2<ImageLoadOptions, ct7> {
+public final class GlideCoverOptions extends Lambda implements Function1<ImageLoadOptions, Unit> {
 
     public static final GlideCoverOptions INSTANCE = new GlideCoverOptions();
 
@@ -15,11 +19,11 @@ public final class GlideCoverOptions extends bw3 implements ef2<ImageLoadOptions
     }
 
     @Override
-    public ct7 invoke(ImageLoadOptions imageLoadOptions) {
-        id3.g(imageLoadOptions, "$this$load");
+    public Unit invoke(ImageLoadOptions imageLoadOptions) {
+        Intrinsics.checkNotNullParameter(imageLoadOptions, "$this$load");
         // RGB_565 takes 2 bytes per pixel and drops alpha, which is half the memory of ARGB_8888.
         imageLoadOptions.bitmapConfig = Bitmap.Config.RGB_565;
         imageLoadOptions.configure(RequestListenerConfigurer.INSTANCE);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class GlideLoadConfigurer extends bw3 implements ef2 {
+public final class GlideLoadConfigurer extends Lambda implements Function1 {
 
     public GlideLoadConfigurer(){
         super(1);
@@ -12,13 +16,13 @@ public final class GlideLoadConfigurer extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object o) {
         ImageLoadOptions2 options = (ImageLoadOptions2)o;
-        id3.g(options, "$this$load");
+        Intrinsics.checkNotNullParameter(options, "$this$load");
         // RGB_565 takes 2 bytes per pixel instead of ARGB_8888's 4 and keeps no alpha channel.
         options.bitmapConfig = Bitmap.Config.RGB_565;
         // Both memory and disk caching are turned on.
         options.isCacheEnabled = true;
         options.isDiskCacheEnabled = true;
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
 }

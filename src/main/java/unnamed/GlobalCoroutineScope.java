@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class GlobalCoroutineScope implements mr0 {
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class GlobalCoroutineScope implements CoroutineScope {
 
     public static final GlobalCoroutineScope INSTANCE = new GlobalCoroutineScope();
 
@@ -8,8 +12,8 @@ public final class GlobalCoroutineScope implements mr0 {
      * Every call returns the same context, uj1.a.
      */
     @Override
-    public final gr0 getCoroutineContext() {
-        return uj1.a;
+    public final CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     public GlobalCoroutineScope() {

@@ -4,6 +4,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 import java.util.Objects;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public final class GradientEvaluator extends ListKeyframeAnimation {
     public final ColorStops cachedGradient;

@@ -13,6 +13,12 @@ import android.graphics.Shader;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.content.GradientFill;
 
 /**
  * Fills the combined paths of its linked path contents with a linear or radial gradient. Shaders

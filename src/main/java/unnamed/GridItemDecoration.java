@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spaces only the first four cells of a grid, as a two-by-two block.

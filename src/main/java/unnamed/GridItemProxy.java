@@ -17,6 +17,7 @@ import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid-style floor holder proxy. It builds BindingViewHolder instances around

@@ -8,8 +8,9 @@ import com.hihonor.hos.utils.HosJsonUtils;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Lambda;
 
-public final class GroupResourceLoadCallback extends LambdaBase implements TwoArgFunction {
+public final class GroupResourceLoadCallback extends Lambda implements TwoArgFunction {
     public final GroupResourceLoader loader;
 
     public GroupResourceLoadCallback(GroupResourceLoader loader) {

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.base.data.ResponseTemplate;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class GuidanceResponseHandler extends Lambda implements Function1 {
     public final PrivacySignManager viewModel;

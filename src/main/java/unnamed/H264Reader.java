@@ -4,6 +4,7 @@ import android.util.SparseArray;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import com.google.android.exoplayer2.extractor.ogg.StreamReader;
 
 /**
  * Splits an H.264 byte stream at start codes and buffers SPS and PPS to build the track format

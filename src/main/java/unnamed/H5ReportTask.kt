@@ -9,7 +9,7 @@ import com.hihonor.secure.android.common.detect.DetectUtil
 import com.hihonor.servicecore.utils.AppUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.invokeStaticFun
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**

@@ -4,26 +4,32 @@ import com.hihonor.hianalytics.process.HiAnalyticsConfig;
 import com.hihonor.hianalytics.process.HiAnalyticsInstance;
 import com.hihonor.hianalytics.process.HiAnalyticsManager;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@wz0(c = "com.hihonor.servicecardcenter.tracker.hatracker.HaSdkTrackerImplWithUUID$initSdk$1", f = "HaSdkTrackerImplWithUUID.kt", l = {}, m = "invokeSuspend")
-public final class HaSdkInitSdkCoroutine extends cf7 implements sf2 {
-    public HaSdkInitSdkCoroutine(vq0<? super HaSdkInitSdkCoroutine> $completion) {
-        super(2, (vq0) $completion);
+@DebugMetadata(c = "com.hihonor.servicecardcenter.tracker.hatracker.HaSdkTrackerImplWithUUID$initSdk$1", f = "HaSdkTrackerImplWithUUID.kt", l = {}, m = "invokeSuspend")
+public final class HaSdkInitSdkCoroutine extends SuspendLambda implements Function2 {
+    public HaSdkInitSdkCoroutine(Continuation<? super HaSdkInitSdkCoroutine> $completion) {
+        super(2, (Continuation) $completion);
     }
 
     @Override
-    public final vq0<ct7> create(Object value, vq0<?> $completion) {
-        return (vq0<ct7>) (vq0) new HaSdkInitSdkCoroutine((vq0) $completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        return (Continuation<Unit>) (Continuation) new HaSdkInitSdkCoroutine((Continuation) $completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((HaSdkInitSdkCoroutine) create(coroutineScope, (vq0) continuation)).invokeSuspend(ct7.a);
+        return ((HaSdkInitSdkCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        xc8.N($result);
+        kotlin.ResultKt.throwOnFailure($result);
         String serviceUrl = HaSdkTrackerImplWithUUID.INSTANCE.getServiceUrl();
         Logger.Companion.d("HaSdkTrackerImplWithUUID", "init_sdk_getServiceUrl()  " + serviceUrl);
         // 隐私采集关闭uuid模式
@@ -32,7 +38,7 @@ public final class HaSdkInitSdkCoroutine extends cf7 implements sf2 {
                 .setUdid("")
                 .setEnableUUID(false)
                 .build();
-        id3.f(operConf, "Builder()\n              …\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(operConf, "Builder()\n              …\n                .build()");
         // The maintenance config mirrors the operation config: the same URL, an empty udid and
         // UUID mode off.
         HiAnalyticsConfig maintConf = new HiAnalyticsConfig.Builder()
@@ -40,7 +46,7 @@ public final class HaSdkInitSdkCoroutine extends cf7 implements sf2 {
                 .setUdid("")
                 .setEnableUUID(false)
                 .build();
-        id3.f(maintConf, "Builder()\n              …\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(maintConf, "Builder()\n              …\n                .build()");
         try {
             // If the tag is already initialised, refresh reuses it with the new configs; otherwise
             // create registers it. Any exception is only logged and leaves analyticsInstance as it
@@ -86,6 +92,6 @@ public final class HaSdkInitSdkCoroutine extends cf7 implements sf2 {
         } catch (Exception e2) {
             Logger.Companion.e("HaSdkTrackerImplWithUUID", "HaSdk error message %s", e2.getMessage());
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

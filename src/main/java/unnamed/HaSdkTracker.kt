@@ -1,26 +1,29 @@
 package unnamed
 
 import com.hihonor.hianalytics.process.HiAnalyticsInstance
+import org.kodein.di.AnyDIContext
 import com.hihonor.servicecore.grs.prestation.manager.GrsLocalDataService
 import com.hihonor.servicecore.grs.utils.GrsUtils
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
 import java.util.concurrent.ConcurrentLinkedQueue
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
 
-object HaSdkTracker : AnalyticsTracker, DiAware {
+object HaSdkTracker : AnalyticsTracker, DIAware {
 
     override val di: DiContainer
         get() = diLazy.value
 
     /**
-     * Lazy, so the application is cast only on first use of di. It must implement DiAware.
+     * Lazy, so the application is cast only on first use of di. It must implement DIAware.
      */
     private val diLazy = lazy {
-        (AppContextProvider.getApplication() as DiAware).di
+        (AppContextProvider.getApplication() as DIAware).di
     }
 
-    override val diContext: DiContext<*>
-        get() = DefaultDiContext.DEFAULT_KEY
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
 
     override val diTrigger: ValueTracker<*>?
         get() = null

@@ -9,12 +9,13 @@ import com.hihonor.servicecore.utils.Logger
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
+import org.kodein.di.DI
 
 object HaSdkTrackerWithUuid: HaSdkTracker,DiHolder{
     private val diProvider by lazy { (AppContext2.getGlobalContext() as DiHolder).di }
     override val diContext: ValueHolder4<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
-    override val di: DiContainer2
+    override val di: DI
         get() = diProvider
     override val diTrigger: ValueTracker?
         get() = null

@@ -5,16 +5,17 @@ import com.hihonor.servicecore.utils.MoshiUtils;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import kotlin.Lazy;
 
 public final class HaTrackManager {
 
     public static final HaTrackManager INSTANCE = new HaTrackManager();
 
-    public static final LazyValue mainTrackerLazy =
-            (LazyValue) ValueParamUtils.createSynchronizedLazy(TrackerLoaderMain.INSTANCE);
+    public static final Lazy mainTrackerLazy =
+            (Lazy) ValueParamUtils.createSynchronizedLazy(TrackerLoaderMain.INSTANCE);
 
-    public static final LazyValue defaultTrackerLazy =
-            (LazyValue) ValueParamUtils.createSynchronizedLazy(TrackerLoaderDefault.INSTANCE);
+    public static final Lazy defaultTrackerLazy =
+            (Lazy) ValueParamUtils.createSynchronizedLazy(TrackerLoaderDefault.INSTANCE);
 
     /**
      * Starts at -128 and wraps after 127 because the byte cast narrows the sum, e.g. 127 + 1

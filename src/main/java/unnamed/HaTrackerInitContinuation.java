@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.hihonor.hianalytics.process.HiAnalyticsInstance;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@wz0(c = "com.hihonor.hosmananger.track.domain.hatracker.HaTrackerImplWithoutUdId", f = "HaTrackerImplWithoutUdId.kt", l = {188, 189}, m = "initHaSdk")
+@DebugMetadata(c = "com.hihonor.hosmananger.track.domain.hatracker.HaTrackerImplWithoutUdId", f = "HaTrackerImplWithoutUdId.kt", l = {188, 189}, m = "initHaSdk")
 public final class HaTrackerInitContinuation extends wq0 {
     public HiAnalyticsInstance analytics;
     public Object result;
@@ -10,8 +12,8 @@ public final class HaTrackerInitContinuation extends wq0 {
     public final HaTrackerImplWithoutUdId this$0;
     public HaTrackerImplWithoutUdId tracker;
 
-    public HaTrackerInitContinuation(HaTrackerImplWithoutUdId haTrackerImplWithoutUdId, vq0<? super HaTrackerInitContinuation> continuation) {
-        super((vq0) continuation);
+    public HaTrackerInitContinuation(HaTrackerImplWithoutUdId haTrackerImplWithoutUdId, Continuation<? super HaTrackerInitContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = haTrackerImplWithoutUdId;
     }
 

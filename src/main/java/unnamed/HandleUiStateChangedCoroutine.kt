@@ -3,11 +3,12 @@ package unnamed
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameFeaturedFragment
 import com.hihonor.servicecore.utils.SPUtils
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class HandleUiStateChangedCoroutine(val fragment: GameFeaturedFragment) {
     suspend fun run() {
         // Only true is ever stored here, so this method never clears the flag once it is saved.
-        withContext(qb1.c) {
+        withContext(Dispatchers.IO) {
             // Falls back to the application context when the fragment is detached
             SPUtils.save(
                 fragment.context ?: AppContext.getAppContext(),

@@ -6,6 +6,9 @@ import android.os.Message;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Rx scheduler that posts work to one Handler. Every worker it creates sends asynchronous

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class HashMapFactory extends bw3 implements bf2 {
+public final class HashMapFactory extends Lambda implements Function0 {
     public static final HashMapFactory INSTANCE = new HashMapFactory();
 
     public HashMapFactory() {

@@ -1,37 +1,44 @@
 package unnamed;
 
-@wz0(c = "com.hihonor.servicecardcenter.feature.person.presentation.ui.fragment.MineFragment$dealWithHeadChange$1$1$2$1$1", f = "MineFragment.kt", l = {}, m = "invokeSuspend")
-public final class HeadChangeRefreshContinuation extends cf7 implements TwoArgFunction {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.person.presentation.ui.fragment.MineFragment$dealWithHeadChange$1$1$2$1$1", f = "MineFragment.kt", l = {}, m = "invokeSuspend")
+public final class HeadChangeRefreshContinuation extends SuspendLambda implements TwoArgFunction {
     public final MineFragment fragment;
 
     // Never suspends, so one call does the whole job, which is calling dealWithLoginOut on the
     // fragment.
     @Override
     public final Object invokeSuspend(Object obj) {
-        xc8.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MineFragment mineFragment = this.fragment;
-        mq3<Object>[] properties = MineFragment.properties;
+        KProperty<Object>[] properties = MineFragment.properties;
         mineFragment.dealWithLoginOut();
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
-    public HeadChangeRefreshContinuation(MineFragment mineFragment, vq0<? super HeadChangeRefreshContinuation> continuation) {
-        super(2, (vq0) continuation);
+    public HeadChangeRefreshContinuation(MineFragment mineFragment, Continuation<? super HeadChangeRefreshContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = mineFragment;
     }
 
     @Override
-    public final vq0<ct7> create(Object obj, vq0<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance bound to the same fragment.
-        return (vq0<ct7>) (vq0) new HeadChangeRefreshContinuation(this.fragment, (vq0) continuation);
+        return (Continuation<Unit>) (Continuation) new HeadChangeRefreshContinuation(this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a continuation and runs it right away with unit as the resumed value, then
         // returns unit.
-        HeadChangeRefreshContinuation continuation = (HeadChangeRefreshContinuation) (Object) create((mr0) obj, (vq0) obj2);
-        ct7 unit = ct7.a;
+        HeadChangeRefreshContinuation continuation = (HeadChangeRefreshContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }

@@ -22,6 +22,7 @@ import okhttp3.internal.Util;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Lazy;
 
 /**
  * Adds the common service center headers and the user agent to outgoing requests.
@@ -33,13 +34,13 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
      * Built on first use and reused after. It is the fallback agent, in the form "brand  model
      * uiVersion  com.hihonor.hos/versionName", with fields separated by two spaces.
      */
-    public final LazyValue defaultUserAgent;
+    public final Lazy defaultUserAgent;
 
     /**
      * Prefers the system http.agent property with " com.hihonor.hos/versionName" appended. Falls
      * back to defaultUserAgent when the property is absent.
      */
-    public final LazyValue userAgent;
+    public final Lazy userAgent;
 
     public HeaderInterceptor2() {
         final class BaseUserAgentFactory extends LambdaWrapper implements FunctionWrapper0 {
@@ -61,7 +62,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
             }
         }
         // The device values are read only when the fallback agent is first requested.
-        this.defaultUserAgent = (LazyValue) ValueParamUtils.createSynchronizedLazy(new BaseUserAgentFactory());
+        this.defaultUserAgent = (Lazy) ValueParamUtils.createSynchronizedLazy(new BaseUserAgentFactory());
         final class UserAgentFactory extends LambdaWrapper implements FunctionWrapper0 {
             @Override
             public final Object invoke() {
@@ -86,7 +87,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
                 super(0);
             }
         }
-        this.userAgent = (LazyValue) ValueParamUtils.createSynchronizedLazy(new UserAgentFactory());
+        this.userAgent = (Lazy) ValueParamUtils.createSynchronizedLazy(new UserAgentFactory());
     }
 
     public final String getUserAgent() {

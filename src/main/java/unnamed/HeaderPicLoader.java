@@ -6,6 +6,7 @@ import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.utils.DeviceUtils;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the header picture, then passes the image view's current width and height to the adapter's

@@ -6,6 +6,9 @@ import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.utils.DeviceUtils;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs with a non-null binding and adapter; the picture may be null.

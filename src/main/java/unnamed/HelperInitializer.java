@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Factory behind the lazy Helper of HomeShortPlayDataHandler; each invoke builds a new Helper.
  */
-public final class HelperInitializer extends BaseLambda implements NullaryFunction {
+public final class HelperInitializer extends Lambda implements NullaryFunction {
 
     public static final HelperInitializer INSTANCE = new HelperInitializer();
 

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.os.BaseBundle;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @CoroutineMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.util.HiBoardUtil$isHiBoardProtocolAgree$2", f = "HiBoardUtil.kt", l = {}, m = "invokeSuspend")
 public final class HiBoardProtocolCheck extends SuspendLambda implements Function2 {
@@ -12,7 +17,7 @@ public final class HiBoardProtocolCheck extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result handed in on resume before the provider is queried.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseBundle bundle = ProviderNotifier.call(context, "content://com.hihonor.hiboard.provider.getFastAppInfo", "hiboard_state", null, null);
         // The protocol counts as agreed unless the provider answers with result code "10001"
         boolean agreed = !StringUtilsKt.equalsIgnoring(bundle != null ? bundle.getString("resultCode") : null, "10001", false);

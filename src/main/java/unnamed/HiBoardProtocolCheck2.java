@@ -3,6 +3,11 @@ package unnamed;
 import android.os.BaseBundle;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Queries the hiboard provider for hiboard_state and reports whether the protocol is agreed.
@@ -29,7 +34,7 @@ public final class HiBoardProtocolCheck2 extends SuspendLambda implements TwoArg
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean hiboardAgree;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseBundle bundle = ProviderNotifier.query(this.this$0.app, "content://com.hihonor.hiboard.provider.getFastAppInfo", "hiboard_state", null, null);
         // Only a resultCode equal to "10001" means not agreed. A null bundle or a missing code is
         // treated as agreed.

@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.squareup.moshi.Types
 
 /**
  * A null field means the table has not been loaded yet.
@@ -40,7 +41,7 @@ object HmAppPermissionUtils {
                             ?.use {
                                 MoshiUtils.fromJson(
                                     it.readText(),
-                                    JsonTypes.newParameterizedType(List::class.java, AppPermission::class.java)
+                                    Types.newParameterizedType(List::class.java, AppPermission::class.java)
                                 ) as List<AppPermission>? ?: ArrayList()
                             }
                 } catch (ex: Throwable) {
@@ -61,7 +62,7 @@ object HmAppPermissionUtils {
         val permissions =
             MoshiUtils.fromJson(
                 json,
-                JsonTypes.newParameterizedType(List::class.java, AppPermission::class.java)
+                Types.newParameterizedType(List::class.java, AppPermission::class.java)
             ) as List<AppPermission>? ?: ArrayList()
         LogUtils.info("HmAppPermissionUtils-> getAllPermissionsFromSP size:${permissions.size}")
         return permissions

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HolderClickListener implements View.OnClickListener {
     public final HorizontalListAdapter.ServiceViewHolder holder;
@@ -14,7 +15,7 @@ public final class HolderClickListener implements View.OnClickListener {
         // Forwards the click to the ad's root view. The holder must be an AdServiceViewHolder, or
         // the cast throws.
         HorizontalListAdapter.ServiceViewHolder holder2 = this.holder;
-        NullChecks.checkParameter(holder2, "$holder");
+        Intrinsics.checkNotNullParameter(holder2, "$holder");
         ((HorizontalListAdapter.AdServiceViewHolder) holder2).adRootView.performClick();
     }
 }

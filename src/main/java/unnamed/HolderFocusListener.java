@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HolderFocusListener implements View.OnFocusChangeListener {
 
@@ -19,7 +20,7 @@ public final class HolderFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         ItemAdapter itemAdapter = this.adapter;
         ItemAdapter.ItemViewHolder itemViewHolder = this.holder;
-        id3.g(itemAdapter, "this$0");
-        id3.g(itemViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(itemAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "$holder");
     }
 }

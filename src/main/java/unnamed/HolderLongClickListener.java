@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HolderLongClickListener implements View.OnLongClickListener {
     public final ItemAdapter outer;

@@ -20,6 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class HomeDao implements HomeRepository {
     public final EntityInsertionAdapter<HomeKingKongModel> __insertionAdapterOfHomeKingKongModel;
@@ -40,7 +43,7 @@ public final class HomeDao implements HomeRepository {
             }
 
             @Override
-            public void bind(SqlStatement2 sqlStatement, HomeKingKongModel homeKingKongModel) {
+            public void bind(SupportSQLiteStatement sqlStatement, HomeKingKongModel homeKingKongModel) {
                 sqlStatement.bindLong(1, homeKingKongModel.getId());
                 List<UniformModel> kingKongList = homeKingKongModel.getKingKongList();
                 KingKongConverter kingKongConverter = HomeDao.this.kingKongConverter;
@@ -59,7 +62,7 @@ public final class HomeDao implements HomeRepository {
             }
 
             @Override
-            public void bind(SqlStatement2 sqlStatement, HomeShelfModel homeShelfModel) {
+            public void bind(SupportSQLiteStatement sqlStatement, HomeShelfModel homeShelfModel) {
                 sqlStatement.bindLong(1, homeShelfModel.getId());
                 if (homeShelfModel.getPageCode() == null) {
                     sqlStatement.bindNull(2);
@@ -105,15 +108,15 @@ public final class HomeDao implements HomeRepository {
     }
 
     @Override
-    public Object insertKingKongModel(final HomeKingKongModel homeKingKongModel, vq0<? super ct7> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<ct7>() {
+    public Object insertKingKongModel(final HomeKingKongModel homeKingKongModel, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ct7 call() throws Exception {
+            public Unit call() throws Exception {
                 HomeDao.this.__db.beginTransaction();
                 try {
                     HomeDao.this.__insertionAdapterOfHomeKingKongModel.insert(homeKingKongModel);
                     HomeDao.this.__db.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     HomeDao.this.__db.endTransaction();
                 }
@@ -122,16 +125,16 @@ public final class HomeDao implements HomeRepository {
     }
 
     @Override
-    public Object clearKingKongModels(vq0<? super ct7> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<ct7>() {
+    public Object clearKingKongModels(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ct7 call() throws Exception {
-                SqlStatement2 acquire = HomeDao.this.__preparedStmtOfClearKingKongModels.acquire();
+            public Unit call() throws Exception {
+                SupportSQLiteStatement acquire = HomeDao.this.__preparedStmtOfClearKingKongModels.acquire();
                 HomeDao.this.__db.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
                     HomeDao.this.__db.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     HomeDao.this.__db.endTransaction();
                     HomeDao.this.__preparedStmtOfClearKingKongModels.release(acquire);
@@ -141,15 +144,15 @@ public final class HomeDao implements HomeRepository {
     }
 
     @Override
-    public Object insertShelfModels(final List<HomeShelfModel> list, vq0<? super ct7> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<ct7>() {
+    public Object insertShelfModels(final List<HomeShelfModel> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ct7 call() throws Exception {
+            public Unit call() throws Exception {
                 HomeDao.this.__db.beginTransaction();
                 try {
                     HomeDao.this.__insertionAdapterOfHomeShelfModel.insert(list);
                     HomeDao.this.__db.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     HomeDao.this.__db.endTransaction();
                 }
@@ -158,7 +161,7 @@ public final class HomeDao implements HomeRepository {
     }
 
     @Override
-    public Object loadShelfModels(vq0<? super List<HomeShelfModel>> continuation) {
+    public Object loadShelfModels(Continuation<? super List<HomeShelfModel>> continuation) {
         final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM home_shelf_model", 0);
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<HomeShelfModel>>() {
             @Override
@@ -199,16 +202,16 @@ public final class HomeDao implements HomeRepository {
     }
 
     @Override
-    public Object clearShelfModels(vq0<? super ct7> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<ct7>() {
+    public Object clearShelfModels(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ct7 call() throws Exception {
-                SqlStatement2 acquire = HomeDao.this.__preparedStmtOfClearShelfModels.acquire();
+            public Unit call() throws Exception {
+                SupportSQLiteStatement acquire = HomeDao.this.__preparedStmtOfClearShelfModels.acquire();
                 HomeDao.this.__db.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
                     HomeDao.this.__db.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     HomeDao.this.__db.endTransaction();
                     HomeDao.this.__preparedStmtOfClearShelfModels.release(acquire);
@@ -218,7 +221,7 @@ public final class HomeDao implements HomeRepository {
     }
 
     @Override
-    public Object loadKingKongModel(vq0<? super HomeKingKongModel> continuation) {
+    public Object loadKingKongModel(Continuation<? super HomeKingKongModel> continuation) {
         final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM home_kingkong_model", 0);
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<HomeKingKongModel>() {
             @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder for one home page entry. Every field may be null, and the no-argument
  * constructor leaves all five null.
@@ -35,19 +37,19 @@ public final class HomePageModel {
             return false;
         }
         HomePageModel homePageModel = (HomePageModel) obj;
-        if (!id3.b(this.quickApp, homePageModel.quickApp)) {
+        if (!Intrinsics.areEqual(this.quickApp, homePageModel.quickApp)) {
             return false;
         }
-        if (!id3.b(this.web, homePageModel.web)) {
+        if (!Intrinsics.areEqual(this.web, homePageModel.web)) {
             return false;
         }
-        if (!id3.b(this.nativeApp, homePageModel.nativeApp)) {
+        if (!Intrinsics.areEqual(this.nativeApp, homePageModel.nativeApp)) {
             return false;
         }
-        if (!id3.b(this.imageUrl, homePageModel.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, homePageModel.imageUrl)) {
             return false;
         }
-        if (!id3.b(this.text, homePageModel.text)) {
+        if (!Intrinsics.areEqual(this.text, homePageModel.text)) {
             return false;
         }
         return true;

@@ -5,12 +5,15 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebinds the adapter on every state change and asks widgets to refresh. For non-Idle states it
  * then reports a notice state pair to the activity's listener.
  */
-public final class HomeRecentMoreServicesStateObserver extends BaseLambda implements UnaryFunction {
+public final class HomeRecentMoreServicesStateObserver extends Lambda implements Function1 {
     public final HomeRecentMoreServicesActivity activity;
 
     public HomeRecentMoreServicesStateObserver(HomeRecentMoreServicesActivity activity) {
@@ -170,6 +173,6 @@ public final class HomeRecentMoreServicesStateObserver extends BaseLambda implem
                 stateListener.invoke(first, second);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,17 +15,20 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.type.TypeReference
 
 class HomeRecentMoreServicesViewModel(app: Application) : PackageEventViewModel(app),
-    DiAware {
+    DIAware {
 
-    override val di: DiContainer by lazy { (AppContextProvider.getApplication() as DiAware).di }
+    override val di: DiContainer by lazy { (AppContextProvider.getApplication() as DIAware).di }
 
     private val lifecycleHelper = RecommendCategoryUseCase()
 
     @Suppress("UNCHECKED_CAST")
     private val mFastServiceManager: IFastServiceManager by diInstance(
-        typeTokenOf(object : ObjectHolderBase<IFastServiceManager>() {}.superType) as GenericTypeToken<IFastServiceManager>,
+        typeTokenOf(object : TypeReference<IFastServiceManager>() {}.superType) as GenericTypeToken<IFastServiceManager>,
         null
     )
 
@@ -57,7 +60,7 @@ class HomeRecentMoreServicesViewModel(app: Application) : PackageEventViewModel(
 
     private var installStateObserver: Observer<List<HomeRecentService>>? = null
 
-    override val diContext: DiContext<*>
+    override val diContext: DIContext<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
 
     override val diTrigger: ValueTracker?

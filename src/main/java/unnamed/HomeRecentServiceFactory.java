@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeRecentService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeRecentServiceFactory {
     public static final HomeRecentService createRecentService(FastServiceEntity service, String entranceType) {

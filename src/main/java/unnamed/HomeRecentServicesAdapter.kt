@@ -16,7 +16,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeRecentSer
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 /**

@@ -5,6 +5,8 @@ import android.view.View;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeRecentService;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeRecentServicesLongClickListener implements View.OnLongClickListener {
     public final HomeRecentServicesAdapter adapter;
@@ -12,7 +14,7 @@ public final class HomeRecentServicesLongClickListener implements View.OnLongCli
     @Override
     public boolean onLongClick(View v) {
         HomeRecentServicesAdapter adapter = this.adapter;
-        Intrinsics.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Logger.Companion companion = Logger.Companion;
         companion.d("HomeRecentServicesAdapter->", "handle item longClickListener");
         Object tag = v.getTag();
@@ -45,7 +47,7 @@ public final class HomeRecentServicesLongClickListener implements View.OnLongCli
                             break;
                         case "2":
                         case "3":
-                            ((ServiceTypeInfo) adapter.recentServiceManager.getValue()).showMenu(iconView, !Intrinsics.b(service.getServiceType(), "3"), Boolean.TRUE, menuHandler);
+                            ((ServiceTypeInfo) adapter.recentServiceManager.getValue()).showMenu(iconView, !Intrinsics.areEqual(service.getServiceType(), "3"), Boolean.TRUE, menuHandler);
                             break;
                         case "4":
                             adapter.getFastServiceManager().showPopupMenu(iconView, null, 0, true, menuHandler);

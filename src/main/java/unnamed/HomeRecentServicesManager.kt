@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by AppContextProvider.get() {

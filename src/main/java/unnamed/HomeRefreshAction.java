@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.HomeRecentMoreServicesActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeRefreshAction extends Lambda
       implements Function1 {

@@ -8,32 +8,34 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeKingKongM
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @Dao
 public interface HomeRepository {
     @Query("DELETE FROM home_kingkong_model")
-    Object deleteKingKongModels(vq0<? super ct7> continuation);
+    Object deleteKingKongModels(Continuation<? super Unit> continuation);
 
     @Query("DELETE FROM home_shelf_model")
-    Object deleteShelfModels(vq0<? super ct7> continuation);
+    Object deleteShelfModels(Continuation<? super Unit> continuation);
 
     /**
      * Only one model is returned. If there are several rows, only the first is used, and an empty
      * table gives null.
      */
     @Query("SELECT * FROM home_kingkong_model")
-    Object getKingKongModels(vq0<? super HomeKingKongModel> continuation);
+    Object getKingKongModels(Continuation<? super HomeKingKongModel> continuation);
 
     @Query("SELECT * FROM home_shelf_model")
-    Object getShelfModels(vq0<? super List<HomeShelfModel>> continuation);
+    Object getShelfModels(Continuation<? super List<HomeShelfModel>> continuation);
 
     /**
      * Conflict strategy 1 is Room's REPLACE, so a row with an existing primary key overwrites the
      * stored one.
      */
     @Insert(entity = HomeKingKongModel.class, onConflict = 1)
-    Object insertKingKongModel(HomeKingKongModel homeKingKongModel, vq0<? super ct7> continuation);
+    Object insertKingKongModel(HomeKingKongModel homeKingKongModel, Continuation<? super Unit> continuation);
 
     @Insert(entity = HomeShelfModel.class, onConflict = 1)
-    Object insertShelfModels(List<HomeShelfModel> list, vq0<? super ct7> continuation);
+    Object insertShelfModels(List<HomeShelfModel> list, Continuation<? super Unit> continuation);
 }

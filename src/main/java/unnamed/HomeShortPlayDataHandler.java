@@ -28,6 +28,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import com.squareup.moshi.Types;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Filters each shelf's short-play models and caps them per device. It deduplicates service ids per
@@ -45,7 +48,7 @@ public final class HomeShortPlayDataHandler implements FastAppAdLoader {
      */
     @Override
     public final Object process(List<HomeShelfModel> list, HashMap<String, List<String>> hashMap, List<HomeHosModel> hosModels,
-            String str, String senseType, String extra, SuspendContinuation<? super UnitValue> continuation) {
+            String str, String senseType, String extra, Continuation<? super Unit> continuation) {
         Logger.Companion.d("HomeShortPlayDataHandler->", "current senseType is " + senseType);
         if (list != null) {
             for (HomeShelfModel homeShelfModel : list) {
@@ -144,14 +147,14 @@ public final class HomeShortPlayDataHandler implements FastAppAdLoader {
                                             // JSON round trip. A null parse becomes an empty list,
                                             // so the check still runs.
                                             linksJson = MoshiUtilsKt.toJson(materialLinkList,
-                                                    ParameterizedTypes.newParameterizedType(List.class, Link.class));
+                                                    Types.newParameterizedType(List.class, Link.class));
                                         } else {
                                             linksJson = null;
                                         }
                                         Boolean deepLinkLegal;
                                         if (linksJson != null) {
                                             List clickLinks = (List) MoshiUtils.INSTANCE.fromJson(linksJson,
-                                                    ParameterizedTypes.newParameterizedType(List.class,
+                                                    Types.newParameterizedType(List.class,
                                                             com.hihonor.servicecore.click.bean.Link.class));
                                             if (clickLinks == null) {
                                                 clickLinks = new ArrayList<>();
@@ -302,7 +305,7 @@ public final class HomeShortPlayDataHandler implements FastAppAdLoader {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

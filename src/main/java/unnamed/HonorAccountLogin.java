@@ -14,6 +14,12 @@ import com.hihonor.servicecore.utils.LogUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Login listener that reports to callback either an AccountInfo or null, together with an Integer
@@ -22,7 +28,7 @@ import java.util.Objects;
 public final class HonorAccountLogin implements AccountLoginListener {
     public AccountInfo accountInfo;
     public Boolean autoLogin;
-    public sf2<? super AccountInfo, ? super Integer, ct7> callback;
+    public Function2<? super AccountInfo, ? super Integer, Unit> callback;
     public Context context;
 
     /**
@@ -30,9 +36,9 @@ public final class HonorAccountLogin implements AccountLoginListener {
      * 0, so callers get no AccountInfo from this path.
      */
     public static final class UserInfoCallback implements UserInfoListener {
-        public sf2<? super AccountInfo, ? super Integer, ct7> callback;
+        public Function2<? super AccountInfo, ? super Integer, Unit> callback;
 
-        public UserInfoCallback(sf2<? super AccountInfo, ? super Integer, ct7> callback) {
+        public UserInfoCallback(Function2<? super AccountInfo, ? super Integer, Unit> callback) {
             this.callback = callback;
         }
 
@@ -42,7 +48,7 @@ public final class HonorAccountLogin implements AccountLoginListener {
             // state. The error code is logged but not forwarded.
             LogUtils.Companion.e("Get user data error: " + errorStatus.a + ", %s", errorStatus.b);
             AccountInfoManager.cachedUserAccount = "";
-            sf2<? super AccountInfo, ? super Integer, ct7> callback = this.callback;
+            Function2<? super AccountInfo, ? super Integer, Unit> callback = this.callback;
             Integer num = 0;
             if (callback != null) {
                 callback.invoke(null, num);
@@ -66,7 +72,7 @@ public final class HonorAccountLogin implements AccountLoginListener {
                     UserAccountInfo userAccountInfo = (UserAccountInfo) obj;
                     // Every entry is checked and the last match wins. With no match, userAccount
                     // stays empty.
-                    if (id3.b("2", userAccountInfo.a) && id3.b("1", userAccountInfo.c)) {
+                    if (Intrinsics.areEqual("2", userAccountInfo.a) && Intrinsics.areEqual("1", userAccountInfo.c)) {
                         userAccount = userAccountInfo.b;
                     }
                     i = nextIndex;
@@ -74,8 +80,8 @@ public final class HonorAccountLogin implements AccountLoginListener {
             }
             AccountInfoManager.INSTANCE.setLastAccountId(userAccount);
             // Runs after setLastAccountId, with the same userAccount value.
-            xx.h(jd8.d(qb1.c), null, new HonorAccountLogin$UserInfoCallback$onSuccess$1(userAccount, null), 3);
-            sf2<? super AccountInfo, ? super Integer, ct7> callback = this.callback;
+            xx.h(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new HonorAccountLogin$UserInfoCallback$onSuccess$1(userAccount, null), 3);
+            Function2<? super AccountInfo, ? super Integer, Unit> callback = this.callback;
             Integer num = 0;
             if (callback != null) {
                 callback.invoke(null, num);
@@ -86,7 +92,7 @@ public final class HonorAccountLogin implements AccountLoginListener {
     /**
      * A null bool behaves like false, because only Boolean.TRUE selects the autoLogin path.
      */
-    public HonorAccountLogin(Boolean bool, sf2<? super AccountInfo, ? super Integer, ct7> callback) {
+    public HonorAccountLogin(Boolean bool, Function2<? super AccountInfo, ? super Integer, Unit> callback) {
         this.autoLogin = bool;
         this.callback = callback;
         this.context = AppContextHolder.context;
@@ -97,7 +103,7 @@ public final class HonorAccountLogin implements AccountLoginListener {
     @Override
     public void onError(ErrorStatus errorStatus) {
         LogUtils.Companion.e("onError:" + errorStatus.a + ", " + errorStatus.b);
-        sf2<? super AccountInfo, ? super Integer, ct7> callback = this.callback;
+        Function2<? super AccountInfo, ? super Integer, Unit> callback = this.callback;
         if (callback != null) {
             // Unlike UserInfoCallback, this forwards the error's code instead of 0.
             callback.invoke(null, Integer.valueOf(errorStatus.a));
@@ -120,7 +126,7 @@ public final class HonorAccountLogin implements AccountLoginListener {
                 return;
             }
             AccountResult accountResult = accountResultArr[i];
-            if (id3.b(this.autoLogin, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(this.autoLogin, Boolean.TRUE)) {
                 UserInfoCallback userInfoCallback = new UserInfoCallback(this.callback);
                 Context appContext = this.context;
                 // Throws before the context check when accountHolder is null.
@@ -275,33 +281,33 @@ public final class HonorAccountLogin implements AccountLoginListener {
                 this.accountInfo.setAccessToken(accessToken);
                 // The report waits for a login state change. A new listener is added on every such
                 // onLogin call.
-                AccountTypeManager.INSTANCE.addLoginStateListener(new ef2() {
+                AccountTypeManager.INSTANCE.addLoginStateListener(new Function1() {
                     @Override
                     public Object invoke(Object o) {
                         boolean loggedIn = (Boolean) o;
                         Integer num = 0;
                         if (loggedIn) {
                             HonorAccountLogin honorAccountLogin = HonorAccountLogin.this;
-                            sf2 callback = honorAccountLogin.callback;
+                            Function2 callback = honorAccountLogin.callback;
                             if (callback != null) {
                                 // Reports the shared accountInfo object, so a later onLogin that
                                 // overwrites it also changes what earlier listeners report.
                                 callback.invoke(honorAccountLogin.accountInfo, num);
                             }
                         } else {
-                            sf2<? super AccountInfo, ? super Integer, ct7> callback = HonorAccountLogin.this.callback;
+                            Function2<? super AccountInfo, ? super Integer, Unit> callback = HonorAccountLogin.this.callback;
                             if (callback != null) {
                                 callback.invoke(null, num);
                             }
                         }
-                        return ct7.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
         }
     }
 
-    public HonorAccountLogin(sf2<? super AccountInfo, ? super Integer, ct7> callback) {
+    public HonorAccountLogin(Function2<? super AccountInfo, ? super Integer, Unit> callback) {
         this(Boolean.FALSE, callback);
     }
 }

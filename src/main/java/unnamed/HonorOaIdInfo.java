@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HonorOaIdInfo {
     public String honorOaId;
     public boolean limit;
@@ -11,13 +13,13 @@ public final class HonorOaIdInfo {
     }
 
     public HonorOaIdInfo(String str, boolean z) {
-        id3.g(str, "honorOaId");
+        Intrinsics.checkNotNullParameter(str, "honorOaId");
         this.honorOaId = str;
         this.limit = z;
     }
 
     public final boolean isUndefined() {
-        return id3.b(this.honorOaId, "undefined");
+        return Intrinsics.areEqual(this.honorOaId, "undefined");
     }
 
     public final String toString() {
@@ -34,7 +36,7 @@ public final class HonorOaIdInfo {
             return false;
         }
         HonorOaIdInfo honorOaIdInfo = (HonorOaIdInfo) obj;
-        if (!id3.b(this.honorOaId, honorOaIdInfo.honorOaId)) {
+        if (!Intrinsics.areEqual(this.honorOaId, honorOaIdInfo.honorOaId)) {
             return false;
         }
         if (this.limit != honorOaIdInfo.limit) {

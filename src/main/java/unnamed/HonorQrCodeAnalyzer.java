@@ -16,6 +16,11 @@ import com.hihonor.servicecore.utils.ReflectUtilsKt;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds camera frames and photo bitmaps to the LensScan engine one detect at a time. Results and
@@ -81,9 +86,9 @@ public final class HonorQrCodeAnalyzer implements ImageAnalyzer {
 
     @Override
     public final void cancelPhotoFlag(String from) {
-        Intrinsics.g(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Only the "analyzer_from_honor" source clears the photo flag. Any other value is ignored.
-        if (Intrinsics.b(from, "analyzer_from_honor")) {
+        if (Intrinsics.areEqual(from, "analyzer_from_honor")) {
             LogUtils.Companion.d("log_express->QRCodeHonorImageAnalyzer cancelPhotoFlag");
             photoFlag.set(false);
         }
@@ -96,7 +101,7 @@ public final class HonorQrCodeAnalyzer implements ImageAnalyzer {
 
     @Override
     public final void analyze(Image image, int rotationDegrees, String uniqueId, Function0<Unit> callback) {
-        Intrinsics.g(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         // While photoFlag is set, live frames are not analysed, so they cannot start a detect
         // alongside a photo.
         try {
@@ -116,7 +121,7 @@ public final class HonorQrCodeAnalyzer implements ImageAnalyzer {
 
     @Override
     public final boolean isPhotoFlag(String from) {
-        Intrinsics.g(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         boolean isForPhoto = photoFlag.get();
         LogUtils.Companion.d("log_express->QRCodeHonorImageAnalyzer isPhotoFlag %s", isForPhoto);
         return isForPhoto;
@@ -124,7 +129,7 @@ public final class HonorQrCodeAnalyzer implements ImageAnalyzer {
 
     @Override
     public final void analyzePhoto(ImageFrame mediaImage, Bitmap bitmap, String uniqueId) {
-        Intrinsics.g(mediaImage, "mediaImage");
+        Intrinsics.checkNotNullParameter(mediaImage, "mediaImage");
         this.uniqueId = uniqueId;
         try {
             LogUtils.Companion.d("log_express->QRCodeHonorImageAnalyzer analyzePhoto: uniqueId=" + uniqueId + ", mediaImage:%s,bitmap:%s,mIsStart:%s",
@@ -178,7 +183,7 @@ public final class HonorQrCodeAnalyzer implements ImageAnalyzer {
         try {
             LogUtils.Companion.d("log_express->QRCodeHonorImageAnalyzer destroyLens");
             LensScanImpl instance = LensScanImpl.getInstance();
-            Intrinsics.f(instance, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
             // Runs before closeScanEngine. Any Throwable here, reflection failures included, is
             // only logged, so teardown never throws.
             resetCallbackField(instance);
@@ -226,7 +231,7 @@ public final class HonorQrCodeAnalyzer implements ImageAnalyzer {
     }
 
     public HonorQrCodeAnalyzer(final QRCodeListener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         // Each analyzer raises the listener's count by one when it is built. Nothing here lowers
         // it.

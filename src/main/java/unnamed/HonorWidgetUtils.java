@@ -15,6 +15,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Honor Widget Utils.

@@ -25,6 +25,11 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows at most eight shelf services in a row. Material format "100-3-5" binds a video item,
@@ -47,7 +52,7 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
      */
     public final SynchronizedLazyValue cornerRadius$delegate = (SynchronizedLazyValue) LazyFactory.createSynchronizedLazy(CornerRadiusSupplier.INSTANCE);
     public final SynchronizedLazyValue gap$delegate = (SynchronizedLazyValue) LazyFactory.createSynchronizedLazy(GapSupplier.INSTANCE);
-    public final LazyValue touchListener$delegate = LazyFactory.createLazyByMode(3, TouchListenerSupplier.INSTANCE);
+    public final Lazy touchListener$delegate = LazyFactory.createLazyByMode(3, TouchListenerSupplier.INSTANCE);
     /**
      * Created in the constructor because its supplier needs this adapter instance.
      */
@@ -247,7 +252,7 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
         // Starts at 1 so the width formula never divides by zero before the first bind.
         this.columnCount = 1;
         this.services = new ArrayList<>();
-        final class LongClickListenerSupplier extends LambdaBase implements NoArgFunction {
+        final class LongClickListenerSupplier extends Lambda implements Function0 {
             public LongClickListenerSupplier() {
                 super(0);
             }
@@ -262,7 +267,7 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
 
     public final UiService.ShelfService getServiceAt(int position) {
         // Callers treat a null result as no service at this position.
-        return (UiService.ShelfService) ListUtils.getOrNull(this.services, position);
+        return (UiService.ShelfService) CollectionsKt.getOrNull(this.services, position);
     }
 
     @Override
@@ -275,10 +280,10 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
         String materialFormat = baseInfo == null ? null : baseInfo.getMaterialFormat();
         // A missing base info or format falls back to the default view type, which gets the
         // placeholder.
-        if (ObjectChecks.areEqual(materialFormat, "100-3-5")) {
+        if (Intrinsics.areEqual(materialFormat, "100-3-5")) {
             return 4096;
         }
-        if (ObjectChecks.areEqual(materialFormat, "100-2-2")) {
+        if (Intrinsics.areEqual(materialFormat, "100-2-2")) {
             return 8192;
         }
         return super.getItemViewType(position);

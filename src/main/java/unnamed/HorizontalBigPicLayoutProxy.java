@@ -27,6 +27,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import org.kodein.di.DI;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Binds a horizontal big-picture shelf item to a SmallGameCardViewHolder and sets up exposure data
@@ -37,13 +45,13 @@ public final class HorizontalBigPicLayoutProxy
         extends BasePageAdapter
         implements DiHolder {
 
-    public final LazyValue diLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(DiProviderHolder.INSTANCE);
+    public final Lazy diLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(DiProviderHolder.INSTANCE);
 
     public final PlayerManager playerManager;
 
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public final LazyValue itemEventListenerLazy;
+    public final Lazy itemEventListenerLazy;
 
     /**
      * Returns null when the service has no category index. Category and item positions are
@@ -100,7 +108,7 @@ public final class HorizontalBigPicLayoutProxy
                         HorizontalBigPicLayoutProxy.this.getPageInfo().pageSource, 6648);
             }
         }
-        viewModelLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new TrackParamsInitializer());
+        viewModelLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new TrackParamsInitializer());
 
         final class ItemEventListenerInitializer extends Lambda implements Function0 {
             ItemEventListenerInitializer() {
@@ -112,7 +120,7 @@ public final class HorizontalBigPicLayoutProxy
                 return new UiServiceTrackHandler(HorizontalBigPicLayoutProxy.this);
             }
         }
-        itemEventListenerLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new ItemEventListenerInitializer());
+        itemEventListenerLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new ItemEventListenerInitializer());
     }
 
     @Override
@@ -211,7 +219,7 @@ public final class HorizontalBigPicLayoutProxy
 
             // Only the first service's model is used to work out the floor.
             if (list != null
-                    && (shelfService = ListUtils2.firstOrNull(list)) != null) {
+                    && (shelfService = CollectionsKt.firstOrNull(list)) != null) {
                 uniformModel = shelfService.getService();
             } else {
                 uniformModel = null;
@@ -237,7 +245,7 @@ public final class HorizontalBigPicLayoutProxy
             // The floor may be null. It is reported as an empty string below.
             String floor = gameFeaturedPageTrackUtils.getFloor(uniformModel, category3);
 
-            Map mutableMapOf = MapUtil.mutableMapOf(
+            Map mutableMapOf = MapsKt.mutableMapOf(
                     new Pair<>("tp_id", "SB4"),
                     new Pair<>("tp_name", "featured_game_page"),
                     new Pair<>("category_name", categoryName)
@@ -275,7 +283,7 @@ public final class HorizontalBigPicLayoutProxy
         List<UiService.ShelfService> list2 = horBigPicItem.data;
 
         if (list2 != null
-                && (shelfService = ListUtils2.firstOrNull(list2)) != null
+                && (shelfService = CollectionsKt.firstOrNull(list2)) != null
                 && (uniformModel = shelfService.getService()) != null
                 && (baseInfo = uniformModel.getBaseInfo()) != null) {
             materialFormat = baseInfo.getMaterialFormat();
@@ -448,8 +456,8 @@ public final class HorizontalBigPicLayoutProxy
     }
 
     @Override
-    public final DiContainer2 getDi() {
-        return (DiContainer2) diLazy.getValue();
+    public final DI getDi() {
+        return (DI) diLazy.getValue();
     }
 
     @Override

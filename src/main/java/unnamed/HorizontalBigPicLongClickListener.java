@@ -8,6 +8,8 @@ import com.hihonor.servicecardcenter.commonui.category.model.UiService;
 import com.hihonor.servicecardcenter.commonui.databinding.CommonUiGameVideoBottomBinding;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 类描述 item 长按事件处理
@@ -25,7 +27,7 @@ public final class HorizontalBigPicLongClickListener implements View.OnLongClick
      */
     public final boolean onLongClick(View view) {
         RecyclerView.ViewHolder viewHolder;
-        Intrinsics.g(this.adapter, "this$0");
+        Intrinsics.checkNotNullParameter(this.adapter, "this$0");
         Logger.Companion.d("HorizontalBigPicItemAdapter", "" + "handle item longClickListener");
         Object tag = view.getTag();
         if (tag instanceof RecyclerView.ViewHolder) {
@@ -48,7 +50,7 @@ public final class HorizontalBigPicLongClickListener implements View.OnLongClick
             bottomBinding = ((BigPicGameViewHolder) viewHolder).binding.wxGameBottomContainer;
         }
         HwImageView imageView = bottomBinding.ivLogo;
-        Intrinsics.f(imageView, "when (vh) {\n            \u2026stener true\n            }");
+        Intrinsics.checkNotNullExpressionValue(imageView, "when (vh) {\n            \u2026stener true\n            }");
         Integer valueOf = Integer.valueOf(viewHolder.getAbsoluteAdapterPosition());
         Integer num = null;
         // -1 is RecyclerView.NO_POSITION, seen while the item is being removed or not yet laid
@@ -58,7 +60,7 @@ public final class HorizontalBigPicLongClickListener implements View.OnLongClick
         }
         if (num != null) {
             int intValue = num.intValue();
-            UiService.ShelfService shelfService = (UiService.ShelfService) pl0.C0(this.adapter.services, intValue);
+            UiService.ShelfService shelfService = (UiService.ShelfService) CollectionsKt.getOrNull(this.adapter.services, intValue);
             if (shelfService != null) {
                 UiServiceActionHandler uiServiceActionHandler = this.adapter.exposureHelper;
                 Boolean bool = null;

@@ -18,6 +18,10 @@ import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 横向游戏列表样式的ViewHolder
@@ -31,8 +35,8 @@ public final class HorizontalListViewHolder extends BaseViewHolder {
      * The recycler view and the adapter are built on first access. Building the adapter attaches
      * it to the recycler view, which builds the recycler view too.
      */
-    public final LazyValue recyclerView$delegate;
-    public final LazyValue adapter$delegate;
+    public final Lazy recyclerView$delegate;
+    public final Lazy adapter$delegate;
     public final SubTitleLayout subTitleLayout;
     public final Lazy2 clickListener$delegate;
 
@@ -42,9 +46,9 @@ public final class HorizontalListViewHolder extends BaseViewHolder {
         this.dataStore = dataStore;
         this.parentCallback = parentCallback;
         scrollListener = new HolderScrollListener(this);
-        this.recyclerView$delegate = (LazyValue) ValueParamUtils.createSynchronizedLazy(
+        this.recyclerView$delegate = (Lazy) ValueParamUtils.createSynchronizedLazy(
                 new RecyclerViewInitializer(itemView, this));
-        this.adapter$delegate = (LazyValue) ValueParamUtils.createSynchronizedLazy(
+        this.adapter$delegate = (Lazy) ValueParamUtils.createSynchronizedLazy(
                 new AdapterInitializer(itemView, this));
 
         this.subTitleLayout = itemView.findViewById(

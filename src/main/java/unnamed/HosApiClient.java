@@ -21,6 +21,10 @@ import org.apache.http.conn.ssl.X509HostnameVerifier;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the HOS Retrofit client with its interceptors; debug builds trust all certificates and host names.

@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.Lazy;
 
 public final class HosCrashHandler implements Thread.UncaughtExceptionHandler {
     public static final Companion Companion = new Companion();
-    public static final LazyValue instance = (LazyValue) ValueParamUtils
+    public static final Lazy instance = (Lazy) ValueParamUtils
             .createSynchronizedLazy(InstanceFactory.INSTANCE);
     public boolean handlingCrash;
     public Thread.UncaughtExceptionHandler defaultHandler;

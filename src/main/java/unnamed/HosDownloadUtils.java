@@ -11,6 +11,8 @@ import com.hihonor.updater.installsdk.api.DownloadInstallClient;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gates HOS download and install calls on the SDK level and on the capabilities of the service
@@ -146,7 +148,7 @@ public final class HosDownloadUtils {
                 Logger2.LogSink logger = Logger2.a;
                 logger.d(AppContext.c("log_hos_sdk->", logMsg), Arrays.copyOf(arguments, arguments.length));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public DirectInstallCallback() {
@@ -214,7 +216,7 @@ public final class HosDownloadUtils {
                 Logger2.LogSink logger = Logger2.a;
                 logger.d(AppContext.c("log_hos_sdk->", logMsg), Arrays.copyOf(arguments, arguments.length));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public OpenPageCallback() {

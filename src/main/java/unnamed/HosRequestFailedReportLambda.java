@@ -4,6 +4,11 @@ import com.hihonor.servicecardcenter.bean.SpaceInfo;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: CardHosUseCase.kt */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardHosUseCase$hosRequestFailedReport$1", f = "CardHosUseCase.kt", l = {}, m = "invokeSuspend")
@@ -36,7 +41,7 @@ public final class HosRequestFailedReportLambda extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure result.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("area_code", "5");
         ArrayList<SpaceInfo> arrayList2 = this.$spaceInfos;

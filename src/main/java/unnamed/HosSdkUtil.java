@@ -6,6 +6,7 @@ import android.content.Intent;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import kotlin.Pair;
 
 /**
  * Chooses the system-property class and the vendor service or provider to use, with the order of
@@ -83,7 +84,7 @@ public final class HosSdkUtil {
      * From level 38 up, the service in com.hihonor.id is tried before the service center; below 38
      * the order is reversed. If neither resolves, both names are empty strings.
      */
-    public static final ya5 resolveServiceInfo(Context context) {
+    public static final Pair resolveServiceInfo(Context context) {
         String str;
         String str2;
         if (isApiLevel38()) {
@@ -107,7 +108,7 @@ public final class HosSdkUtil {
             str = "";
             str2 = str;
         }
-        return new ya5<>(str, str2);
+        return new Pair<>(str, str2);
     }
 
     /**

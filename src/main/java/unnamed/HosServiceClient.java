@@ -18,6 +18,15 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Binds to the HOS service and forwards remote calls, queueing them while the binding is in progress.
@@ -32,16 +41,16 @@ public final class HosServiceClient {
     }
 
     public static final InstanceHolder holder = new InstanceHolder();
-    public static final lg7 instanceLazy = (lg7) cu6.m(ClientFactory.INSTANCE);
+    public static final Lazy instanceLazy = (Lazy) LazyKt.lazy(ClientFactory.INSTANCE);
     public ISDKServiceInterface service;
     public final CopyOnWriteArraySet<InstallRequest> requestQueue = new CopyOnWriteArraySet<>();
     public int bindState = 2;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ReconnectTask reconnectTask = new ReconnectTask(this);
-    public final lg7 connectionHolder$delegate;
+    public final Lazy connectionHolder$delegate;
 
     public HosServiceClient() {
-        final class ConnectionFactory extends bw3 implements bf2 {
+        final class ConnectionFactory extends Lambda implements Function0 {
             public ConnectionFactory() {
                 super(0);
             }
@@ -51,7 +60,7 @@ public final class HosServiceClient {
                 return new HosServiceConnection(HosServiceClient.this);
             }
         }
-        connectionHolder$delegate = (lg7) cu6.m(new ConnectionFactory());
+        connectionHolder$delegate = (Lazy) LazyKt.lazy(new ConnectionFactory());
     }
 
     public final void bindService() {
@@ -63,7 +72,7 @@ public final class HosServiceClient {
             SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "context is null"), Arrays.copyOf(objArr2, objArr2.length));
             return;
         }
-        ya5 sdk = HosSdkUtil.resolveServiceInfo(context);
+        Pair sdk = HosSdkUtil.resolveServiceInfo(context);
         String str = (String) sdk.a;
         String str2 = (String) sdk.b;
         Object[] objArr3 = new Object[0];
@@ -175,14 +184,14 @@ public final class HosServiceClient {
             SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "context is null"), Arrays.copyOf(emp, emp.length));
             return;
         }
-        ya5 sdk = HosSdkUtil.resolveServiceInfo(context);
+        Pair sdk = HosSdkUtil.resolveServiceInfo(context);
         String actionStr = (String) sdk.a;
         String pkgStr = (String) sdk.b;
         Object[] params = new Object[0];
         SdkLog.TREE.d(TagFormat.format("log_hos_sdk->",
                 StringConcat.concat("callRemote action = ", actionStr, " , packageName = ", pkgStr)
         ), Arrays.copyOf(params, params.length));
-        if (this.bindState == 2 && (pb7.y(actionStr) || pb7.y(pkgStr))) {
+        if (this.bindState == 2 && (StringsKt.isBlank(actionStr) || StringsKt.isBlank(pkgStr))) {
             Object[] objArr3 = new Object[0];
             SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "service is not exist or context is null"), Arrays.copyOf(objArr3, objArr3.length));
             finishWithCode(1, request);
@@ -190,12 +199,12 @@ public final class HosServiceClient {
         }
         if (needCheck) {
             String barIdStr = request.name;
-            if (barIdStr == null || pb7.y(barIdStr)) {
+            if (barIdStr == null || StringsKt.isBlank(barIdStr)) {
                 notifyCallbackError(1001, request);
                 return;
             }
             String dataStr = request.data;
-            if (dataStr == null || pb7.y(dataStr)) {
+            if (dataStr == null || StringsKt.isBlank(dataStr)) {
                 notifyCallbackError(1005, request);
                 return;
             }
@@ -225,7 +234,7 @@ public final class HosServiceClient {
             return;
         }
         ISDKServiceInterface iSDKServiceInterface = this.service;
-        ct7 msg;
+        Unit msg;
         if (iSDKServiceInterface == null) {
             msg = null;
         } else {
@@ -239,8 +248,8 @@ public final class HosServiceClient {
                 this.requestQueue.add(request);
                 return;
             }
-            xx.h(hq2.a, qb1.c, new RemoteCallJob(iSDKServiceInterface, request, null), 2);
-            msg = ct7.a;
+            xx.h(GlobalScope.INSTANCE, Dispatchers.getIO(), new RemoteCallJob(iSDKServiceInterface, request, null), 2);
+            msg = Unit.INSTANCE;
         }
         if (msg == null) {
             this.requestQueue.add(request);

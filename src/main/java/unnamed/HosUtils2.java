@@ -10,9 +10,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import kotlin.Lazy;
 
 public final class HosUtils2 {
-    public static final LazyValue dateFormat = (LazyValue) ValueParamUtils
+    public static final Lazy dateFormat = (Lazy) ValueParamUtils
             .createSynchronizedLazy(DateFormatInitializer.INSTANCE);
 
     public static final String getMagicApiLevel() {

@@ -8,6 +8,9 @@ import com.hihonor.hosmananger.uuid.data.OutHosUuidData;
 
 import java.util.Objects;
 import java.util.UUID;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 /**
  * Keeps one UUID and its version in an in-memory cache, an SDK store and a settings store. Each of
@@ -15,10 +18,10 @@ import java.util.UUID;
  */
 public final class HosUuidManager {
     public static final HosUuidManager INSTANCE = new HosUuidManager();
-    public static final lg7 contextLazy = (lg7) cu6.m(ContextProviderFactory.INSTANCE);
-    public static final lg7 uuidCacheLazy = (lg7) cu6.m(UuidCacheFactory.INSTANCE);
-    public static final lg7 sdkStoreLazy = (lg7) cu6.m(StoreFactory.INSTANCE);
-    public static final lg7 settingsStoreLazy = (lg7) cu6.m(SettingsStoreFactory.INSTANCE);
+    public static final Lazy contextLazy = (Lazy) LazyKt.lazy(ContextProviderFactory.INSTANCE);
+    public static final Lazy uuidCacheLazy = (Lazy) LazyKt.lazy(UuidCacheFactory.INSTANCE);
+    public static final Lazy sdkStoreLazy = (Lazy) LazyKt.lazy(StoreFactory.INSTANCE);
+    public static final Lazy settingsStoreLazy = (Lazy) LazyKt.lazy(SettingsStoreFactory.INSTANCE);
 
     /**
      * Version lookup order: a non-zero cached version wins, then the settings store's version.
@@ -37,12 +40,12 @@ public final class HosUuidManager {
                     .append(", uuidInfo=%s").toString(), settings);
         }
         Long version = settings != null ? settings.version : null;
-        ya5 pair;
+        Pair pair;
         // With a known version no old UUID is carried over, so a new UUID is always generated and
         // the version is bumped.
         if (version != null && version.longValue() != 0L) {
             AppLogger.LOG.debug("HosUUIDModule readOldSettings current Manager version=" + version);
-            pair = new ya5<>(null, version);
+            pair = new Pair<>(null, version);
         } else {
             // With no usable version, the UUID from the first settings read is reused if present,
             // and the version falls back to 0 when the store has none.
@@ -57,7 +60,7 @@ public final class HosUuidManager {
                     j = storedVersion;
                 }
             }
-            pair = new ya5<>(oldUuid, Long.valueOf(j));
+            pair = new Pair<>(oldUuid, Long.valueOf(j));
         }
         String str = (String) pair.a;
         // A new UUID is created from a random UUID only when none is carried over.

@@ -33,7 +33,7 @@ public final class HotSearchRefreshCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Stores the current time in milliseconds under the refresh key in the HOT_SEARCH_FILE
         // store before the items are published.
         MMKV.s("HOT_SEARCH_FILE").l("hot_search_last_refresh_key", System.currentTimeMillis());

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.search.presentation.viewmodel.SearchDefaultViewModel$getHotSearchData$4", f = "SearchDefaultViewModel.kt", l = {}, m = "invokeSuspend")
 public final class HotSearchSuspendLambda extends SuspendLambda implements Function2 {
     public final SearchDefaultViewModel viewModel;
@@ -11,7 +18,7 @@ public final class HotSearchSuspendLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Integer value = this.viewModel.hotSearchState.status.getValue();
         if ((value != null && value.intValue() == 1) || (value != null && value.intValue() == 2)) {
             this.viewModel.handleIntent(SearchErrorViewModel.SearchErrorIntent.ContentEmpty.INSTANCE);

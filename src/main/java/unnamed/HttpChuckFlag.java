@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class HttpChuckFlag extends bw3 implements bf2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class HttpChuckFlag extends Lambda implements Function0 {
     public static final HttpChuckFlag INSTANCE = new HttpChuckFlag();
 
     public HttpChuckFlag() {

@@ -16,6 +16,11 @@ import okhttp3.internal.http.HttpHeaders;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.HttpUrl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Http 导数据拦截器
@@ -157,7 +162,7 @@ public final class HttpMockLogInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response2 intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             Intrinsics.checkNotNullParameter(chain, "chain");
             LogUtils.Companion.d("HttpMockLogInterceptor intercept");
@@ -225,14 +230,14 @@ public final class HttpMockLogInterceptor implements Interceptor {
                 LogUtils.Companion.e(e);
             }
             // 调用真实的 proceed 方法拿到 response
-            Response2 execute;
+            Response execute;
             try {
                 execute = chain.proceed(request);
             } catch (Exception e3) {
                 // Errors from the real call are passed on unchanged.
                 throw e3;
             }
-            Response2 response = new Response2.Builder(execute).build();
+            Response response = new Response.Builder(execute).build();
             // 尝试获取 response.body()，但是只能获取一次，这里还做了 responseString 替换
             ApiResponse responseBody = response.body;
             Request it = response.request;
@@ -262,7 +267,7 @@ public final class HttpMockLogInterceptor implements Interceptor {
                         }
                         // 响应体已被读取，先用读取到的内容重建 response
                         ApiResponse responseNew = ApiResponse.Companion.create(responseString, responseBody == null ? null : responseBody.contentType());
-                        Response2.Builder responseBuilder = new Response2.Builder(execute);
+                        Response.Builder responseBuilder = new Response.Builder(execute);
                         responseBuilder.body = responseNew;
                         execute = responseBuilder.build();
                         LogUtils.Companion.d("HttpMockLogInterceptor logHeaders is responsebody  write");

@@ -11,6 +11,9 @@ import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a sub-tab widget and a view pager in step over one list of tabs, both ways. It also sends

@@ -11,6 +11,7 @@ import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HwSubTabPagerAdapter extends HwFragmentPagerAdapter implements HwSubTabWidget.OnSubTabChangeListener,
         HwViewPager.OnPageChangeListener {

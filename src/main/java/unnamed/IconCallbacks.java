@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconCallbacks {
     public Function1<? super Drawable, Unit> iconCallback;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback for failed icon loads; the argument is cast to String, so callers must pass one.

@@ -14,8 +14,9 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.MiniGameModel
 import com.hihonor.servicecenter.feature_mainpage.R
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
+import org.kodein.di.bind
 
 /**
  * Shows either exactly four mini-game icons or none; see getItemCount.

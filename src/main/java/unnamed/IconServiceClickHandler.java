@@ -13,6 +13,11 @@ import com.hihonor.servicecardcenter.click.AnimatorHelper;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the preview menu and the click animation for icon services; menuShown records whether a

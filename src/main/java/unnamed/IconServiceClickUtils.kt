@@ -32,7 +32,7 @@ import com.hihonor.servicecore.utils.toJson
 import org.json.JSONException
 import org.json.JSONObject
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 import java.util.UUID
 

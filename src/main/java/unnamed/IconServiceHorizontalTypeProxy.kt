@@ -25,6 +25,11 @@ import com.hihonor.servicecenter.feature_mainpage.R
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
+import org.kodein.di.DIAware
+import org.kodein.di.DI
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
+import org.kodein.di.instance
 
 /**
  * Functional Description:横滑服务类型适配器
@@ -33,7 +38,7 @@ class IconServiceHorizontalTypeProxy(
     private val activity: FragmentActivity,
     private val containerView: ViewGroup,
 ) : BaseBindingAdapter(),
-    DiAware,
+    DIAware,
     BinderLazyProvider.ClickBinder,
     UiServiceActionHandler {
     override fun getLayoutId(): Int {
@@ -45,14 +50,14 @@ class IconServiceHorizontalTypeProxy(
     }
 
     /**
-     * The application context provider must be DiAware; the cast fails otherwise, on first use.
+     * The application context provider must be DIAware; the cast fails otherwise, on first use.
      */
     override val di: DI by lazy {
-        (AppContextProvider.getInstance() as DiAware).di
+        (AppContextProvider.getInstance() as DIAware).di
     }
-    override val diContext: DiContext<*>
+    override val diContext: DIContext<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
-    override val diTrigger: DiTrigger?
+    override val diTrigger: DITrigger?
         get() = null
     private val fastServiceManager: IFastAppManager by instance()
     private val mSmallGameManager: ISmallGameManager by instance()

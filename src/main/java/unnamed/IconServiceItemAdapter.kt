@@ -58,13 +58,14 @@ import com.tencent.mmkv.MMKV
 
 import org.json.JSONObject
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.conf.global
 import org.kodein.di.instance
 
 import com.hihonor.adsdk.base.R as AdR
 import com.hihonor.servicecenter.R as AppR
 import com.hihonor.servicecenter.feature_mainpage.R as MainPageR
+import org.kodein.di.bind
 
 /**
  * Adapter for one shelf's items. shelfModel.layoutType picks the row type: 7 gives list rows

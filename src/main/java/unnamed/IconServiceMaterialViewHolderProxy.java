@@ -16,6 +16,7 @@ import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconServiceMaterialViewHolderProxy extends IconServiceBaseHolderProxy {
     public IconServiceMaterialViewHolderProxy(FragmentActivity fragmentActivity, ViewGroup viewGroup) {

@@ -16,6 +16,7 @@ import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder proxy for icon service shelves built on IconServiceFloorLayoutListBinding.

@@ -17,6 +17,8 @@ import com.hihonor.servicecore.utils.Logger;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class IconServiceUtils {
     /**
@@ -25,7 +27,7 @@ public final class IconServiceUtils {
      */
     public static final FastServiceModel toFastServiceModel(UniformModel uniformModel) {
         String brief;
-        id3.g(uniformModel, "model");
+        Intrinsics.checkNotNullParameter(uniformModel, "model");
         IconInfo iconInfo = uniformModel.getIconInfo();
         PresentInfo presentInfo = iconInfo != null ? iconInfo.getPresentInfo() : null;
         String brandName = presentInfo != null ? presentInfo.getBrandName() : null;
@@ -51,7 +53,7 @@ public final class IconServiceUtils {
      * so the first occurrence wins.
      */
     public static final boolean isNotDuplicate(UniformModel uniformModel, HashMap<String, List<String>> hashMap, String str) {
-        id3.g(hashMap, "uniqueServiceIds");
+        Intrinsics.checkNotNullParameter(hashMap, "uniqueServiceIds");
         // Without a key nothing is tracked, so every model passes.
         if (str == null) {
             return true;
@@ -82,8 +84,8 @@ public final class IconServiceUtils {
     /** Releases the ids of the unfiltered services when nothing is left after filtering. */
     public static final void removeFilteredServiceIds(HomeShelfModel homeShelfModel, HashMap<String, List<String>> hashMap, List<? extends CategoryService> list) {
         List<String> list2;
-        id3.g(hashMap, "uniqueServiceIds");
-        id3.g(list, "unfilteredServiceIds");
+        Intrinsics.checkNotNullParameter(hashMap, "uniqueServiceIds");
+        Intrinsics.checkNotNullParameter(list, "unfilteredServiceIds");
         List serviceListAfterFilter = homeShelfModel.getServiceListAfterFilter();
         // Acts only when filtering left nothing and ids are recorded under the page code;
         // otherwise the map is untouched.
@@ -104,7 +106,7 @@ public final class IconServiceUtils {
      */
     public static final String mapResourceType(HomeShelfModel homeShelfModel) {
         CategoryService service;
-        id3.g(homeShelfModel, "bean");
+        Intrinsics.checkNotNullParameter(homeShelfModel, "bean");
         String resourceType = homeShelfModel.getResourceType();
         if (resourceType != null) {
             // String switch: hashCode selects the case and equals confirms it, so another string
@@ -137,7 +139,7 @@ public final class IconServiceUtils {
                         CategoryBeanObj category = homeShelfModel.getCategory();
                         List<CategoryService> serviceListAfterFilter = homeShelfModel.getServiceListAfterFilter();
                         if (serviceListAfterFilter != null) {
-                            service = ListUtils2.firstOrNull(serviceListAfterFilter);
+                            service = CollectionsKt.firstOrNull(serviceListAfterFilter);
                         } else {
                             service = null;
                         }
@@ -196,10 +198,10 @@ public final class IconServiceUtils {
                             materialFormat = baseInfo.getMaterialFormat();
                         }
                         // Format 100-3-5 shares code 32 with layout 13.
-                        if (id3.b(materialFormat, "100-3-5")) {
+                        if (Intrinsics.areEqual(materialFormat, "100-3-5")) {
                             return "32";
                         }
-                        if (id3.b(materialFormat, "100-2-2")) {
+                        if (Intrinsics.areEqual(materialFormat, "100-2-2")) {
                             return "31";
                         }
                         return null;

@@ -28,6 +28,8 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the report parameters, shelf models and display list for the icon shelf on the home page.
@@ -145,7 +147,7 @@ public final class IconShelfUseCase {
         LinkInfo linkInfo = service.getLinkInfo();
         List<Link> linkList = linkInfo != null ? linkInfo.getLinkList() : null;
         if (linkList != null) {
-            link = pl0.C0(linkList, 0);
+            link = CollectionsKt.getOrNull(linkList, 0);
         } else {
             link = null;
         }
@@ -161,7 +163,7 @@ public final class IconShelfUseCase {
         }
         // package_name appears only when the native package of the link at index 0 matches
         // com.baidu.swan; otherwise the key is left out.
-        if (id3.b(pkgName, "com.baidu.swan")) {
+        if (Intrinsics.areEqual(pkgName, "com.baidu.swan")) {
             linkedHashMap.put("package_name", "com.baidu.swan");
         }
         linkedHashMap.put("service_source", "0");
@@ -255,7 +257,7 @@ public final class IconShelfUseCase {
                     }
                     shelfService = new MiniGameModel(service3, CategoryBeanObjKt.toCategoryBeanObj(category), intValue4, intValue5, intValue6, layoutType, false, null, 192, null);
                 }
-            } else if (resourceType.equals("1") && id3.b(category.getResourceType(), "1")) {
+            } else if (resourceType.equals("1") && Intrinsics.areEqual(category.getResourceType(), "1")) {
                 UiService.ShelfService shelfService4 = (UiService.ShelfService) service;
                 UniformModel service4 = shelfService4.getService();
                 Integer position5 = service.getPosition();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reports the full icon params under one event and a filtered copy under another.
@@ -10,29 +12,29 @@ public final class IconTrackReport extends SuspendBlock implements TwoArgFunctio
     // This is the caller's map, not a copy, so it is read as it stands when the coroutine runs.
     public final LinkedHashMap<String, String> params;
 
-    public IconTrackReport(LinkedHashMap<String, String> linkedHashMap, SuspendContinuation<? super IconTrackReport> continuation) {
-        super(2, (SuspendContinuation) continuation);
+    public IconTrackReport(LinkedHashMap<String, String> linkedHashMap, Continuation<? super IconTrackReport> continuation) {
+        super(2, (Continuation) continuation);
         this.params = linkedHashMap;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy directly; nothing suspends, so the call always returns Unit.
-        IconTrackReport iconTrackReport = (IconTrackReport) (Object) create((ContextScope) obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        IconTrackReport iconTrackReport = (IconTrackReport) (Object) create((ContextScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         iconTrackReport.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final SuspendContinuation<UnitValue> create(Object obj, SuspendContinuation<?> continuation) {
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new IconTrackReport(this.params, (SuspendContinuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new IconTrackReport(this.params, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A resume carrying a failure throws here before either report.
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TrackManagerImpl trackManagerImpl = TrackManagerImpl.INSTANCE;
         trackManagerImpl.reportEvent(0, "880601114", this.params);
         LinkedHashMap<String, String> filterThisOnly = this.params;
@@ -103,6 +105,6 @@ public final class IconTrackReport extends SuspendBlock implements TwoArgFunctio
             linkedHashMap.put("layout_id", str14);
         }
         trackManagerImpl.reportFilteredEvent(0, "880601149", linkedHashMap);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class IgnoreResultLambda extends bw3 implements ef2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class IgnoreResultLambda extends Lambda implements Function1 {
     public static final IgnoreResultLambda instance = new IgnoreResultLambda();
 
     public IgnoreResultLambda() {
@@ -10,7 +14,7 @@ public final class IgnoreResultLambda extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be non-null. The result is always null.
-        id3.g((FunctionDescriptor4) obj, "$this$null");
+        Intrinsics.checkNotNullParameter((FunctionDescriptor4) obj, "$this$null");
         return null;
     }
 }

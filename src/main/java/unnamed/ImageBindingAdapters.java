@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 import androidx.databinding.BindingAdapter;
 
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ImageBindingAdapters {
     /**
@@ -17,7 +20,7 @@ public final class ImageBindingAdapters {
         // A null or blank url skips loading entirely.
         boolean definedExternally = url == null || StringsJVM.isBlank(url);
         if (!definedExternally) {
-            final class ImageLoadRequestConfigurer extends LambdaBase implements OneArgFunction {
+            final class ImageLoadRequestConfigurer extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object object) {
                     ImageLoadOptions2 options2 = (ImageLoadOptions2) object;
@@ -34,7 +37,7 @@ public final class ImageBindingAdapters {
                     options2.roundedCorners = roundedCorners;
                     // The radius is truncated, not rounded: 7.9 becomes 7.
                     options2.roundRadius = (int) roundRadius;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 ImageLoadRequestConfigurer() {

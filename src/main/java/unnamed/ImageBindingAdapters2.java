@@ -3,6 +3,10 @@ package unnamed;
 import androidx.databinding.BindingAdapter;
 
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Binds "imageURL" and "roundRadiusRes"; either may be absent. Every load rounds corners,

@@ -3,6 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.hihonor.servicecore.utils.ResourceUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ImageConfigurator extends Lambda implements Function1 {
     public static final ImageConfigurator INSTANCE = new ImageConfigurator();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
 
 /**
  * Passes the received string together with the data and bitmap to the holder's listener.
@@ -15,7 +16,7 @@ public final class ImageLoadCallback extends LambdaWrapper implements FunctionWr
         // A non-String argument throws ClassCastException. null is forwarded as null.
         String url = (String) p0;
         holder.listener.onImageReady(url, data, bitmap);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ImageLoadCallback(final FastAppClickController<Object> holder, final Object data, final Bitmap bitmap) {

@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ImageLoadConfig extends bw3 implements ef2 {
+public final class ImageLoadConfig extends Lambda implements Function1 {
     public final int cornerRadiusPx;
 
     /**
@@ -12,14 +16,14 @@ public final class ImageLoadConfig extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object receiver) {
         ImageLoadOptions2 options = (ImageLoadOptions2) receiver;
-        id3.g(options, "$this$load");
+        Intrinsics.checkNotNullParameter(options, "$this$load");
         options.bitmapConfig = Bitmap.Config.RGB_565;
         options.centerCrop = true;
         options.useCache = true;
         options.cornerRadius = this.cornerRadiusPx;
         options.cornerMode = ImageLoadOptions2.CornerMode.TOP;
         options.fitToBounds = true;
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public ImageLoadConfig(int i) {

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.hihonor.servicecenter.feature_fastapp.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Load options for a fast-app image. The top corners are rounded by $cornerRadius, circle crop is

@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ImageLoadConfigLambda extends bw3 implements ef2 {
+public final class ImageLoadConfigLambda extends Lambda implements Function1 {
     public final int $placeHolderRes;
 
     public ImageLoadConfigLambda(int placeHolderRes) {
@@ -13,12 +17,12 @@ public final class ImageLoadConfigLambda extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object obj) {
         ImageLoadOptions2 imageLoadOptions2 = (ImageLoadOptions2) obj;
-        id3.g(imageLoadOptions2, "$this$load");
+        Intrinsics.checkNotNullParameter(imageLoadOptions2, "$this$load");
         // The placeholder is turned on together with the given resource.
         imageLoadOptions2.placeholderEnabled = true;
         imageLoadOptions2.placeholderRes = this.$placeHolderRes;
         // RGB_565 takes 2 bytes per pixel, half of ARGB_8888, but has no alpha.
         imageLoadOptions2.bitmapConfig = Bitmap.Config.RGB_565;
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.ItemFastAppSearchResultBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the icon load for one row: rounded corners with the small radius, one shape drawable as
  * both placeholder and error image, the memory cache skipped, and cross-fade on.
  */
-public final class ImageLoadConfigurer extends bw3 implements ef2 {
+public final class ImageLoadConfigurer extends Lambda implements Function1 {
     public final ItemFastAppSearchResultBinding binding;
 
     public ImageLoadConfigurer(ItemFastAppSearchResultBinding itemFastAppSearchResultBinding) {
@@ -26,6 +29,6 @@ public final class ImageLoadConfigurer extends bw3 implements ef2 {
         options.setPlaceholderResId(com.hihonor.servicecenter.feature_fastapp.R.drawable.shape_fast_app_bg);
         options.skipMemoryCache = true;
         options.crossFade = true;
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs a failed cover image load with the given message, then returns Unit.

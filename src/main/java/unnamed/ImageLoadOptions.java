@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ImageLoadOptions extends ArityLambda implements OneArgFunction {
+public final class ImageLoadOptions extends Lambda implements Function1 {
     public final CategoryAdapter sizeSource;
 
     public ImageLoadOptions(CategoryAdapter categoryAdapter) {
@@ -13,12 +17,12 @@ public final class ImageLoadOptions extends ArityLambda implements OneArgFunctio
     @Override
     public Object invoke(Object obj) {
         GlideRequestOptions options = (GlideRequestOptions) obj;
-        NullChecks.checkParameter(options, "$this$load");
+        Intrinsics.checkNotNullParameter(options, "$this$load");
         // RGB_565 uses two bytes per pixel and has no alpha. The corner radius is read from the
         // adapter on every load.
         options.bitmapConfig = Bitmap.Config.RGB_565;
         options.roundCorners = true;
         options.cornerRadius = ((Number) sizeSource.cornerRadius.getValue()).intValue();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

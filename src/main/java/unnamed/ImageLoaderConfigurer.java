@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ImageLoaderConfigurer extends AbstractLambda implements SingleArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ImageLoaderConfigurer extends AbstractLambda implements Function1 {
     public final KKSingleListAdapter adapter;
 
     public ImageLoaderConfigurer(KKSingleListAdapter kKSingleListAdapter) {
@@ -13,6 +16,6 @@ public final class ImageLoaderConfigurer extends AbstractLambda implements Singl
         IconCallbacks iconCallbacks = (IconCallbacks) obj;
         iconCallbacks.iconCallback = new DrawableReadyCallback(this.adapter);
         iconCallbacks.textCallback = new DismissListenerInvoker(this.adapter);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override calls the same method on the parent and narrows the result to ImageRequestBuilder

@@ -1,19 +1,23 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // 图片请求配置函数
-public final class ImageRequestInitializer extends LambdaBase implements Func1 {
+public final class ImageRequestInitializer extends Lambda implements Function1 {
     public static final ImageRequestInitializer INSTANCE = new ImageRequestInitializer();
 
     @Override
     public final Object invoke(Object arg) {
         ImageLoadOptions2 options = (ImageLoadOptions2) arg;
-        NullChecks.checkParameter(options, "");
+        Intrinsics.checkNotNullParameter(options, "");
         options.roundCorners = true;
         options.cornerRadius = SystemUtils2.dpToPx(12);
         options.bitmapConfig = Bitmap.Config.RGB_565;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ImageRequestInitializer() {

@@ -10,6 +10,9 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformM
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one adapter item's long press to the adapter's longClickListener, keeping the position it
@@ -32,11 +35,11 @@ public final class ImageViewLongClickListener implements View.OnLongClickListene
         SmallGameAdapter this_binders = this.adapter;
         SmallGameAdapter.GameViewHolder holder2 = this.holder;
         int i = this.position;
-        id3.g(this_binders, "this$0");
-        id3.g(holder2, "$holder");
-        ag2<Bitmap, Category, GameUniformModel, View, ViewGroup, Integer, ct7> listener = this_binders.longClickListener;
+        Intrinsics.checkNotNullParameter(this_binders, "this$0");
+        Intrinsics.checkNotNullParameter(holder2, "$holder");
+        ag2<Bitmap, Category, GameUniformModel, View, ViewGroup, Integer, Unit> listener = this_binders.longClickListener;
         View view2 = holder2.animationLayout.getPollingBackgroundRootViews().contentView;
-        id3.g(view2, "view");
+        Intrinsics.checkNotNullParameter(view2, "view");
         // Render the view into a bitmap; null when that fails
         Bitmap bitmap = null;
         // Bitmap.createBitmap throws for a zero width or height, for example before layout. The
@@ -54,7 +57,7 @@ public final class ImageViewLongClickListener implements View.OnLongClickListene
         Category category = gameListData != null ? gameListData.category : null;
         List<GameUniformModel> newData;
         if (gameListData != null && (newData = gameListData.newData) != null) {
-            gameUniformModel = pl0.C0(newData, i);
+            gameUniformModel = CollectionsKt.getOrNull(newData, i);
         } else {
             gameUniformModel = null;
         }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
+import com.google.common.collect.ImmutableCollection;
 
 /**
  * A read-only random-access list. Every mutator throws UnsupportedOperationException, and equals

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.RegularImmutableMap;
 
 /**
  * Read-only map; every mutator throws UnsupportedOperationException. Several members cast this to

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.ExtendActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImprovePlanCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final /* synthetic */ ExtendActivity activity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IncompatibleVersionErrorData<T> {
     public final T actualVersion;
     public final T compilerVersion;
@@ -54,8 +56,8 @@ public final class IncompatibleVersionErrorData<T> {
      * checked.
      */
     public IncompatibleVersionErrorData(T t, T t2, T t3, T t4, String filePath, ClassId classId) {
-        Intrinsics.g(filePath, "filePath");
-        Intrinsics.g(classId, "classId");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         this.actualVersion = t;
         this.compilerVersion = t2;
         this.languageVersion = t3;
@@ -77,6 +79,6 @@ public final class IncompatibleVersionErrorData<T> {
             return false;
         }
         IncompatibleVersionErrorData that = (IncompatibleVersionErrorData) other;
-        return Intrinsics.b(this.actualVersion, that.actualVersion) && Intrinsics.b(this.compilerVersion, that.compilerVersion) && Intrinsics.b(this.languageVersion, that.languageVersion) && Intrinsics.b(this.expectedVersion, that.expectedVersion) && Intrinsics.b(this.filePath, that.filePath) && Intrinsics.b(this.classId, that.classId);
+        return Intrinsics.areEqual(this.actualVersion, that.actualVersion) && Intrinsics.areEqual(this.compilerVersion, that.compilerVersion) && Intrinsics.areEqual(this.languageVersion, that.languageVersion) && Intrinsics.areEqual(this.expectedVersion, that.expectedVersion) && Intrinsics.areEqual(this.filePath, that.filePath) && Intrinsics.areEqual(this.classId, that.classId);
     }
 }

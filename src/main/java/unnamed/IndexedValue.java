@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IndexedValue<T> {
     public final int index;
     public final T value;
@@ -21,7 +23,7 @@ public final class IndexedValue<T> {
             return false;
         }
         IndexedValue indexedValue = (IndexedValue) obj;
-        if (this.index != indexedValue.index || !Intrinsics.b(this.value, indexedValue.value)) {
+        if (this.index != indexedValue.index || !Intrinsics.areEqual(this.value, indexedValue.value)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.ArgbEvaluator;
 import android.graphics.Paint;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class IndicatorRenderer implements CanvasDrawer {
     public final IndicatorState state;
@@ -12,7 +13,7 @@ public abstract class IndicatorRenderer implements CanvasDrawer {
     public ArgbEvaluator argbEvaluator;
 
     public IndicatorRenderer(ShadowStyle options) {
-        id3.g(options, "mIndicatorOptions");
+        Intrinsics.checkNotNullParameter(options, "mIndicatorOptions");
         this.options = options;
         Paint paint1 = new Paint();
         this.paint = paint1;

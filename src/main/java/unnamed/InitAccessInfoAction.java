@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 @DebugMetadata(c = "com.hihonor.hosmananger.recall.domain.AccessAppInfoManager$initAccessInfo$1", f = "AccessAppInfoManager.kt", l = {}, m = "invokeSuspend")
 public final class InitAccessInfoAction extends SuspendLambda implements Function2 {
     public InitAccessInfoAction(Continuation<? super InitAccessInfoAction> continuation) {
@@ -26,7 +33,7 @@ public final class InitAccessInfoAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any work starts.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Any Throwable from quarkImpl is logged and swallowed, so this always completes with
         // Unit.
         try {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "com.hihonor.hosmananger.recall.domain.AccessAppInfoManager", f = "AccessAppInfoManager.kt", l = {70}, m = "initFromRemote")
 public final class InitFromRemoteContinuation extends BaseContinuation {
     public Object result;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hihonor.servicecore.account.presentation.broadcast.AccountBroadcastReceiver;
+import kotlin.coroutines.Continuation;
 
 @SuspendDebugInfo(c = "com.hihonor.servicecore.account.presentation.broadcast.AccountBroadcastReceiver", f = "AccountBroadcastReceiver.kt", l = {140, 142}, m = "initHeadOrNickName")
 public final class InitHeadOrNickNameContinuation extends BaseContinuation {
@@ -8,7 +9,7 @@ public final class InitHeadOrNickNameContinuation extends BaseContinuation {
     public final AccountBroadcastReceiver receiver;
     public int label;
 
-    public InitHeadOrNickNameContinuation(AccountBroadcastReceiver accountBroadcastReceiver, ContinuationHandle<? super InitHeadOrNickNameContinuation> continuation) {
+    public InitHeadOrNickNameContinuation(AccountBroadcastReceiver accountBroadcastReceiver, Continuation<? super InitHeadOrNickNameContinuation> continuation) {
         super(continuation);
         this.receiver = accountBroadcastReceiver;
     }

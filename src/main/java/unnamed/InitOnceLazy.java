@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LauncherCardHelper.INSTANCE marks "not computed yet". There is no locking, so concurrent first

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InlineClassRepresentation<Type extends ExtensionApi> extends EntryProvider<Type> {
     public final Key2 underlyingName;
@@ -10,8 +12,8 @@ public final class InlineClassRepresentation<Type extends ExtensionApi> extends 
      * Both values are checked before the fields are set.
      */
     public InlineClassRepresentation(Key2 key2, Type type) {
-        Intrinsics.g(key2, "underlyingPropertyName");
-        Intrinsics.g(type, "underlyingType");
+        Intrinsics.checkNotNullParameter(key2, "underlyingPropertyName");
+        Intrinsics.checkNotNullParameter(type, "underlyingType");
         super();
         this.underlyingName = key2;
         this.underlyingType = type;
@@ -21,10 +23,10 @@ public final class InlineClassRepresentation<Type extends ExtensionApi> extends 
      * Always exactly one entry: the underlying property name paired with its type.
      */
     @Override
-    public final List<Pair4<Key2, Type>> getEntries() {
+    public final List<Pair<Key2, Type>> getEntries() {
         Key2 key2 = this.underlyingName;
         Type type = this.underlyingType;
-        return CloudAccountHelper.singletonList2(new Pair4<>(key2, type));
+        return CloudAccountHelper.singletonList2(new Pair<>(key2, type));
     }
 
     @Override

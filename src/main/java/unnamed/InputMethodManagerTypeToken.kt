@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.inputmethod.InputMethodManager
+import org.kodein.type.TypeReference
 
 /**
  * Type token for InputMethodManager; the type argument is read back through its supertype.

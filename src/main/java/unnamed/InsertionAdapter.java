@@ -4,6 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import com.hihonor.hosmananger.frecontrol.data.database.model.FrequencyControlRecordEntity;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a FrequencyControlRecordEntity to the insert statement. Positions 1 to 8 follow the column

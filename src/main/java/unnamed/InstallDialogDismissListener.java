@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.hihonor.hosmananger.appinstall.activity.DialogActivity;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss handler for the install dialog. isButtonClick is a shared holder, so a value set by a
@@ -25,8 +26,8 @@ public final class InstallDialogDismissListener implements DialogInterface.OnDis
         BooleanHolder isButtonClick = this.isButtonClick;
         DialogActivity activity2 = this.activity;
         int dialogFlag = DialogActivity.dialogFlag;
-        Intrinsics.g(isButtonClick, "$isButtonClick");
-        Intrinsics.g(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(isButtonClick, "$isButtonClick");
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
         // Only a dismissal with no button press is reported here, with result "0".
         if (!isButtonClick.value) {
             DialogTrackUtils.reportDialogResultEvent(activity2.trackInfo, "0");

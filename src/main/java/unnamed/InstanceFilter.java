@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the element as a CloseableKeyedElement when it is one and null otherwise, so it can act
  * as a filter-and-cast step.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntTypeFactory extends vc3 {
     public IntTypeFactory(int value) {
         super(value);
@@ -10,9 +12,9 @@ public final class IntTypeFactory extends vc3 {
      */
     @Override
     public final pv3 a(qf4 module) {
-        id3.g(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         i47 intType = module.m().o();
-        id3.f(intType, "module.builtIns.intType");
+        Intrinsics.checkNotNullExpressionValue(intType, "module.builtIns.intType");
         return intType;
     }
 }

@@ -5,6 +5,11 @@ import android.app.Activity;
 import com.hihonor.servicecardcenter.activity.EmptyActivity;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This suspend lambda tracks the activity's launching intent. It never suspends, so a single
@@ -19,7 +24,7 @@ public final class IntentSourceTrackingCoroutine extends SuspendLambda implement
 
 	@Override
 	public final Object invokeSuspend( Object object) {
-		ResultKt.throwOnFailure(object);
+		kotlin.ResultKt.throwOnFailure(object);
 		TrackManagerImpl instance = TrackManagerImpl.instance;
 		Activity atcitivty = activity;
 		LinkedHashMap<String, String> params = intentParams;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class InvokeDelegate implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class InvokeDelegate implements Function1 {
     public final CaptureHolder captured;
 
     public InvokeDelegate(CaptureHolder captureHolder) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.reflect.Member;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to Member.isSynthetic with one argument. The signature is the JVM descriptor

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.lang.reflect.Member;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class IsSyntheticPredicate extends rg2 implements ef2 {
+public final class IsSyntheticPredicate extends rg2 implements Function1 {
     public static final IsSyntheticPredicate INSTANCE = new IsSyntheticPredicate();
 
     public IsSyntheticPredicate() {
@@ -24,7 +26,7 @@ public final class IsSyntheticPredicate extends rg2 implements ef2 {
     @Override
     public final Object invoke(Object o) {
         Member member = (Member) o;
-        id3.g(member, "");
+        Intrinsics.checkNotNullParameter(member, "");
         return member.isSynthetic();
     }
 }

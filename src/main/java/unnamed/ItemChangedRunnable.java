@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppMoreListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes one row of the activity's adapter. header is the adapter position, so it must still be
@@ -19,7 +20,7 @@ public final class ItemChangedRunnable implements Runnable {
     public final void run() {
         FastAppMoreListActivity fastAppMoreListActivity = this.this$0;
         int i = this.$header;
-        Intrinsics.g(fastAppMoreListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(fastAppMoreListActivity, "this$0");
         FastAppMoreListActivity.Companion companion = FastAppMoreListActivity.Companion;
         fastAppMoreListActivity.getAdapter().notifyItemChanged(i);
     }

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemChildTouchListener implements View.OnTouchListener {
 
@@ -20,13 +21,13 @@ public final class ItemChildTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         SparseArray listeners = this.listeners;
         View childView = this.childView;
-        id3.g(listeners, "$it");
-        id3.g(childView, "$childView");
+        Intrinsics.checkNotNullParameter(listeners, "$it");
+        Intrinsics.checkNotNullParameter(childView, "$childView");
         try {
             // Listeners are keyed by the child's view id; with no entry, the touch is ignored.
             BinderLazyProvider.ChildTouchCallback listener = (BinderLazyProvider.ChildTouchCallback) listeners.get(childView.getId());
             if (listener != null) {
-                id3.f(event, "event");
+                Intrinsics.checkNotNullExpressionValue(event, "event");
                 listener.onChildTouch(childView, event);
             }
         } catch (IndexOutOfBoundsException e) {

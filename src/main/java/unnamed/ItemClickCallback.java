@@ -5,21 +5,25 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.commonui.category.model.UiService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemClickCallback extends ArityLambda implements OneArgFunction {
+public final class ItemClickCallback extends Lambda implements Function1 {
    public final UiService.ShelfService service;
    public final ChangeBatchVerticalServicesAdapter adapter;
    public final RecyclerView.ViewHolder holder;
 
    @Override
    public final Object invoke(Object o) {
-      NullChecks.checkNotNullParameter((View) o, "");
+      Intrinsics.checkNotNullParameter((View) o, "");
       UiService.ShelfService clicked = this.service;
       if (clicked != null) {
          this.adapter.itemEventListener.updateProgress(clicked, this.holder.getAbsoluteAdapterPosition());
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public ItemClickCallback(UiService.ShelfService service, ChangeBatchVerticalServicesAdapter adapter, RecyclerView.ViewHolder holder) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickHandler implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
@@ -23,9 +24,9 @@ public final class ItemClickHandler implements View.OnClickListener {
         BinderLazyProvider.OnItemClickListener2 onItemClickListener2 = this.listener;
         BinderLazyProvider binderLazyProvider = this.provider;
         // A null captured value throws here, on the click, not at construction.
-        NullChecks.checkNotNullParameter(viewHolder, "$holder");
-        NullChecks.checkNotNullParameter(onItemClickListener2, "$listener");
-        NullChecks.checkNotNullParameter(binderLazyProvider, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(onItemClickListener2, "$listener");
+        Intrinsics.checkNotNullParameter(binderLazyProvider, "this$0");
         // An unbound holder yields RecyclerView.NO_POSITION (-1), which can reach itemAt.
         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
         try {

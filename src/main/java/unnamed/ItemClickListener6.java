@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener6 implements View.OnClickListener {
     public final CpListAdapter owner;
@@ -12,8 +13,8 @@ public final class ItemClickListener6 implements View.OnClickListener {
     public final void onClick(View view) {
         CpListAdapter cpListAdapter = this.owner;
         CpListAdapter.MyViewHolder myViewHolder = this.holder;
-        KotlinChecks.checkParameter(cpListAdapter, "this$0");
-        KotlinChecks.checkParameter(myViewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(cpListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(myViewHolder, "this$1");
         int selectedPosition = cpListAdapter.selectedPosition;
         int position = myViewHolder.position;
         // A click on the row that is already selected does nothing.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity and content both use full equality, so a PresetPermission with any changed field shows
@@ -12,8 +13,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         PresetPermission oldItem = (PresetPermission) oldObject;
         PresetPermission newItem = (PresetPermission) newObject;
-        Intrinsics.g(oldItem, "oldItem");
-        Intrinsics.g(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
@@ -21,8 +22,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         PresetPermission oldItem = (PresetPermission) oldObject;
         PresetPermission newItem = (PresetPermission) newObject;
-        Intrinsics.g(oldItem, "oldItem");
-        Intrinsics.g(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 }

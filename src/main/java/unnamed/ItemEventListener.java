@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles tap, long press and exposure for game items in one featured group; items without

@@ -5,6 +5,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 精选游戏页面中单个游戏条目的曝光埋点回调

@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final /* synthetic */ RecentServiceHolder owner;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemLongClickListener2 implements View.OnLongClickListener {
 	public final MoreGameItemProxy owner;
@@ -14,9 +15,9 @@ public final class ItemLongClickListener2 implements View.OnLongClickListener {
 		MoreGameItemProxy owner = this.owner;
 		UniformModel item = this.item;
 		MoreGameItemProxy.MoreGameViewHolder vh = this.$vh;
-		Intrinsics.g(owner, "this$0");
-		Intrinsics.g(item, "$item");
-		Intrinsics.g(vh, "$vh");
+		Intrinsics.checkNotNullParameter(owner, "this$0");
+		Intrinsics.checkNotNullParameter(item, "$item");
+		Intrinsics.checkNotNullParameter(vh, "$vh");
 		// The adapter position is read at click time, not at bind time. The handler's Boolean
 		// tells Android whether the long click is consumed.
 		return owner.longClickHandler.onItemLongClick(item, vh.contentView, vh.getBindingAdapterPosition()).booleanValue();

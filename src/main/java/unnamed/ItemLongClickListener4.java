@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemLongClickListener4 implements View.OnLongClickListener {
     public final BaseViewHolder2 holder;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a long click on a bound item to the adapter's gameLongClickListener.

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Declares no members; all behaviour comes from the base class.
  */
-class ItemPlaceholder: lq7<Any>()
+class ItemPlaceholder: TypeReference<Any>()

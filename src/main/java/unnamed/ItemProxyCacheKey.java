@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key made of resource type and layout type. Keys with equal pairs select the same cache
  * entry.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Singleton factory. wrap casts its argument to BaseCallbackHolder, so any other AnnotationSource
  * fails with ClassCastException.
@@ -9,7 +11,7 @@ public final class JavaElementHolderFactory implements ElementHolderFactory {
 
     @Override
     public final ElementHolder wrap(AnnotationSource javaElement) {
-        RuntimeChecks.checkParameterNotNull(javaElement, "javaElement");
+        Intrinsics.checkNotNullParameter(javaElement, "javaElement");
         return (ElementHolder) (new JavaElementHolder((BaseCallbackHolder) javaElement));
     }
 
@@ -40,7 +42,7 @@ public final class JavaElementHolderFactory implements ElementHolderFactory {
 
         public JavaElementHolder(BaseCallbackHolder javaElement) {
             super();
-            RuntimeChecks.checkParameterNotNull(javaElement, "javaElement");
+            Intrinsics.checkNotNullParameter(javaElement, "javaElement");
             this.javaElement = javaElement;
         }
     }

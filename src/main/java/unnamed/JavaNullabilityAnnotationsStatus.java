@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JavaNullabilityAnnotationsStatus {
 
     public static final Companion Companion = new Companion();
@@ -25,7 +27,7 @@ public final class JavaNullabilityAnnotationsStatus {
     }
 
     public JavaNullabilityAnnotationsStatus(b96 reportLevelBefore, wv3 appVersion, b96 reportLevelAfter) {
-        id3.g(reportLevelAfter, "reportLevelAfter");
+        Intrinsics.checkNotNullParameter(reportLevelAfter, "reportLevelAfter");
         this.reportLevelBefore = reportLevelBefore;
         this.sinceVersion = appVersion;
         this.reportLevelAfter = reportLevelAfter;
@@ -42,7 +44,7 @@ public final class JavaNullabilityAnnotationsStatus {
         JavaNullabilityAnnotationsStatus javaNullabilityAnnotationsStatus = (JavaNullabilityAnnotationsStatus) obj;
         // Report levels are compared by identity. sinceVersion is compared with id3.b, so two null
         // versions count as equal.
-        return this.reportLevelBefore == javaNullabilityAnnotationsStatus.reportLevelBefore && id3.b(this.sinceVersion, javaNullabilityAnnotationsStatus.sinceVersion) && this.reportLevelAfter == javaNullabilityAnnotationsStatus.reportLevelAfter;
+        return this.reportLevelBefore == javaNullabilityAnnotationsStatus.reportLevelBefore && Intrinsics.areEqual(this.sinceVersion, javaNullabilityAnnotationsStatus.sinceVersion) && this.reportLevelAfter == javaNullabilityAnnotationsStatus.reportLevelAfter;
     }
 
     @Override

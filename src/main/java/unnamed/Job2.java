@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public interface Job2 extends CoroutineContext2.Element2 {
     /**
@@ -18,15 +21,15 @@ public interface Job2 extends CoroutineContext2.Element2 {
 
     CancellationException getCancellationException();
 
-    Listener invokeOnCompletion(ef2<? super Throwable, ct7> function1);
+    Listener invokeOnCompletion(Function1<? super Throwable, Unit> function1);
 
-    Listener invokeOnCompletionOptions(boolean z, boolean z2, ef2<? super Throwable, ct7> function1);
+    Listener invokeOnCompletionOptions(boolean z, boolean z2, Function1<? super Throwable, Unit> function1);
 
     boolean isActive();
 
     boolean isCancelled();
 
-    Object join(vq0<? super ct7> continuation);
+    Object join(Continuation<? super Unit> continuation);
 
     boolean start();
 
@@ -42,7 +45,7 @@ public interface Job2 extends CoroutineContext2.Element2 {
             job2.cancel(null);
         }
 
-        public static Listener invokeOnCompletionWithDefaults(Job2 job2, boolean z, boolean z2, ef2 function1, int i, Object obj) {
+        public static Listener invokeOnCompletionWithDefaults(Job2 job2, boolean z, boolean z2, Function1 function1, int i, Object obj) {
             // Mask bit 1 forces the first flag to false, otherwise z is used. Bit 2 alone decides
             // the second flag, and z2 is never read. For example, i = 3 gives (false, true).
             return job2.invokeOnCompletionOptions((i & 1) != 0 ? false : z, (i & 2) != 0, function1);

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.job.JobScheduler
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Generic superclass captures JobScheduler as a type argument for token lookup.

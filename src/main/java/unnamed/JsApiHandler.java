@@ -8,6 +8,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface JsApiHandler {
     void handleRequest(Context context, String str, JsCallback jsCallback) throws IOException, JSONException;

@@ -10,6 +10,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridge object the page calls through a JavaScript interface. Each call becomes a background task

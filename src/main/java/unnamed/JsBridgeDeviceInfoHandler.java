@@ -12,12 +12,15 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.kodein.di.DI;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsBridgeDeviceInfoHandler implements JsApiHandler, DiHolder {
     /**
      * The DI container is looked up once, under synchronization, on first use.
      */
-    public final LazyValue diLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(DiLookup.INSTANCE);
+    public final Lazy diLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(DiLookup.INSTANCE);
 
     @Override
     public final void handleRequest(Context context, String params, JsCallback jsCallback) throws IOException, JSONException {
@@ -78,8 +81,8 @@ public final class JsBridgeDeviceInfoHandler implements JsApiHandler, DiHolder {
     }
 
     @Override
-    public final DiContainer2 getDi() {
-        return (DiContainer2) this.diLazy.getValue();
+    public final DI getDi() {
+        return (DI) this.diLazy.getValue();
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hihonor.hos.utils.NullStringAdapter;
 import com.hihonor.hos.utils.UriAdapter;
+import com.squareup.moshi.Moshi;
 
 /**
  * 格式解析
@@ -14,6 +15,6 @@ public final class JsonAdapters {
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(NullStringAdapter.a);
         builder.add(UriAdapter.a);
-        gson = new Moshi(builder);
+        gson = builder.build();
     }
 }

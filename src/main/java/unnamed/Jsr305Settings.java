@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Jsr305Settings {
     public final boolean ignoreAll;
     public final PolicyLevel migrationLevel;
     public final PolicyLevel globalLevel;
-    public final LazyValue lazyReportLevel;
+    public final Lazy lazyReportLevel;
     public final Map<FqName, PolicyLevel> userDefinedLevels;
 
     public Jsr305Settings(PolicyLevel globalLevel, PolicyLevel migrationLevel) {
@@ -17,7 +19,7 @@ public final class Jsr305Settings {
       this.userDefinedLevels = userDefinedLevelForSpecificAnnotation;
       // The value is built from this instance and computed once, under synchronization, on first
       // use.
-      this.lazyReportLevel = (LazyValue) ValueParamUtils.createSynchronizedLazy(new UnderMigrationKeys(this));
+      this.lazyReportLevel = (Lazy) ValueParamUtils.createSynchronizedLazy(new UnderMigrationKeys(this));
       PolicyLevel ignore = PolicyLevel.IGNORE;
       // Everything is ignored only when both levels are IGNORE.
       this.ignoreAll = globalLevel == ignore && migrationLevel == ignore;

@@ -6,6 +6,7 @@ import com.hihonor.servicecore.utils.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JumpSuccessCallback implements PermissionCallback2 {
     public final JumpToPageHandler jumpToPageHandler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Annotation sets for enhanced nullability and mutability, built once at class load from the two
  * JVM annotation names.
@@ -10,10 +12,10 @@ public final class JvmTypeQualifiers {
 
     static {
         FqName fqName = JvmAnnotationNames.ENHANCED_NULLABILITY_ANNOTATION;
-        Intrinsics.f(fqName, "ENHANCED_NULLABILITY_ANNOTATION");
+        Intrinsics.checkNotNullExpressionValue(fqName, "ENHANCED_NULLABILITY_ANNOTATION");
         nullabilityQualifier = new EnhancedAnnotations(fqName);
         FqName fqName2 = JvmAnnotationNames.ENHANCED_MUTABILITY_ANNOTATION;
-        Intrinsics.f(fqName2, "ENHANCED_MUTABILITY_ANNOTATION");
+        Intrinsics.checkNotNullExpressionValue(fqName2, "ENHANCED_MUTABILITY_ANNOTATION");
         mutabilityQualifier = new EnhancedAnnotations(fqName2);
     }
 }

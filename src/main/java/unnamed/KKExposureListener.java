@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.KKMixListActivity;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KKExposureListener implements ExposureBinder<Object> {
     public final KKMixListActivity activity;

@@ -6,6 +6,7 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable tracking data for a fast-service tap or exposure. Twelve fields in total; tpId and

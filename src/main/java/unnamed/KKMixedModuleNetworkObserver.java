@@ -6,6 +6,8 @@ import com.hihonor.servicecardcenter.feature.kingkong.databinding.ActivityKkMixe
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.data.KKMixedModuleUIState;
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.KKMixedModuleActivity;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Reacts to connectivity changes for the mixed module page.

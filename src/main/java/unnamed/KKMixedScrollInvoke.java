@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.KKMixedModuleActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class KKMixedScrollInvoke extends bw3 implements bf2 {
+public final class KKMixedScrollInvoke extends Lambda implements Function0 {
 
     public final KKMixedModuleActivity activity;
 
@@ -23,6 +26,6 @@ public final class KKMixedScrollInvoke extends bw3 implements bf2 {
             // Changed only when the exposure helper already exists.
             recyclerViewExposureHelper3.exposureDelay = 50L;
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,17 @@ import com.hihonor.servicecore.utils.Logger;
 import java.util.LinkedHashMap;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class KKServiceTrackUtils implements mr0 {
+public final class KKServiceTrackUtils implements CoroutineScope {
     public static final KKServiceTrackUtils INSTANCE = new KKServiceTrackUtils();
 
     /**
@@ -45,8 +54,8 @@ public final class KKServiceTrackUtils implements mr0 {
         CardInfo cardInfo8;
         BelongAppInfo belongAppInfo2;
         String packageName;
-        id3.g(pageInfo, "pageInfo");
-        id3.g(floor, "floor");
+        Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
+        Intrinsics.checkNotNullParameter(floor, "floor");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         String tpId = pageInfo.tpId;
         linkedHashMap.put("", tpId);
@@ -111,8 +120,8 @@ public final class KKServiceTrackUtils implements mr0 {
         IconInfo iconInfo3;
         PresentInfo presentInfo2;
         String brandName;
-        id3.g(pageInfo, "pageInfo");
-        id3.g(floor, "floor");
+        Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
+        Intrinsics.checkNotNullParameter(floor, "floor");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         String tpId = pageInfo.tpId;
         linkedHashMap.put("", tpId);
@@ -150,7 +159,7 @@ public final class KKServiceTrackUtils implements mr0 {
     @Override
     public final gr0 getCoroutineContext() {
         um0 job = mr2.a();
-        xn1 dispatcher = qb1.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return gr0.a.a_2.c((ci3) job, dispatcher).plus(new TrackExceptionHandler());
     }
 
@@ -169,31 +178,31 @@ public final class KKServiceTrackUtils implements mr0 {
         }
     }
 
-    @wz0(c = "com.hihonor.servicecardcenter.feature.kingkong.util.KKServiceUtils$reportIconItemTrackEvent$1", f = "KKServiceUtils.kt", l = {}, m = "invokeSuspend")
-    public static final class ReportIconItemTrackEvent extends cf7 implements sf2 {
+    @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.kingkong.util.KKServiceUtils$reportIconItemTrackEvent$1", f = "KKServiceUtils.kt", l = {}, m = "invokeSuspend")
+    public static final class ReportIconItemTrackEvent extends SuspendLambda implements Function2 {
         public final LinkedHashMap<String, String> params;
 
-        public ReportIconItemTrackEvent(LinkedHashMap<String, String> linkedHashMap, vq0<? super ReportIconItemTrackEvent> continuation) {
-            super(2, (vq0) continuation);
+        public ReportIconItemTrackEvent(LinkedHashMap<String, String> linkedHashMap, Continuation<? super ReportIconItemTrackEvent> continuation) {
+            super(2, (Continuation) continuation);
             this.params = linkedHashMap;
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            ReportIconItemTrackEvent event = (ReportIconItemTrackEvent) (Object) create((mr0) obj, (vq0) obj2);
-            ct7 unit = ct7.a;
+            ReportIconItemTrackEvent event = (ReportIconItemTrackEvent) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+            Unit unit = Unit.INSTANCE;
             event.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final vq0<ct7> create(Object obj, vq0<?> continuation) {
-            return (vq0<ct7>) (vq0) new ReportIconItemTrackEvent(this.params, (vq0) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new ReportIconItemTrackEvent(this.params, (Continuation) continuation);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            xc8.N(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             LinkedHashMap<String, String> linkedHashMap = this.params;
             TrackManagerImpl trackManagerImpl = TrackManagerImpl.instance;
             trackManagerImpl.trackEvent(0, "", linkedHashMap);
@@ -256,7 +265,7 @@ public final class KKServiceTrackUtils implements mr0 {
                 linkedHashMap3.put("category_name", str16);
             }
             trackManagerImpl.trackEventNow(0, "", linkedHashMap3);
-            return ct7.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -12,6 +12,10 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies each KKSingleListUIState to the screen: Loading, Success and Failure each set their own

@@ -3,6 +3,9 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.kingkong.databinding.ActivityKkSingleListBinding;
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.data.KKSingleListUIState;
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.KKSingleListActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class KKSingleListStateObserver extends Lambda implements Function1 {
     public final KKSingleListActivity activity;

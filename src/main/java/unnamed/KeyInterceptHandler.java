@@ -6,6 +6,7 @@ import com.hihonor.servicecore.jsbridge.JsResponseCode;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyInterceptHandler implements JsApiHandler {
     public JsCallback callback;
@@ -29,7 +30,7 @@ public final class KeyInterceptHandler implements JsApiHandler {
         this.isIntercept = intercept;
         // Only an explicit false is answered here, with result false. True or null sends no
         // response.
-        if (Intrinsics.b(intercept, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(intercept, Boolean.FALSE)) {
             JSONObject jSONObject2 = new JSONObject();
             jSONObject2.put("result", false);
             JsApiHandler.Companion.sendResponse(JsResponseCode.SUCCESS, jSONObject2, this.callback);

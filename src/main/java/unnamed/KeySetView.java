@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key view backed by q74. Clear and remove act on the backing map. Adding is unsupported because a
@@ -12,7 +13,7 @@ public final class KeySetView<E> extends a1<E> {
 
     public KeySetView(q74<E, ?> backing) {
         super();
-        id3.g(backing, "backing");
+        Intrinsics.checkNotNullParameter(backing, "backing");
         this.backing = backing;
     }
 
@@ -34,7 +35,7 @@ public final class KeySetView<E> extends a1<E> {
 
     @Override
     public final boolean addAll(Collection<? extends E> elements) {
-        id3.g(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -61,7 +62,7 @@ public final class KeySetView<E> extends a1<E> {
 
     @Override
     public final boolean removeAll(Collection<? extends Object> elements) {
-        id3.g(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // backing.e() runs before the inherited bulk operation removes anything.
         this.backing.e();
         return super.removeAll(elements);
@@ -69,7 +70,7 @@ public final class KeySetView<E> extends a1<E> {
 
     @Override
     public final boolean retainAll(Collection<? extends Object> elements) {
-        id3.g(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         this.backing.e();
         return super.retainAll(elements);
     }

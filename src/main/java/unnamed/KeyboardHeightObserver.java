@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * keyboardHeight 0 means not yet measured; the first layout pass sets the baseline.
@@ -11,9 +12,9 @@ public final class KeyboardHeightObserver {
     public OnKeyboardHeightListener listener;
 
     public KeyboardHeightObserver(Activity activity) {
-        id3.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         View decorView = activity.getWindow().getDecorView();
-        id3.f(decorView, "activity.window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
         // Reports changes only while listener is set.
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(decorView, this));
     }

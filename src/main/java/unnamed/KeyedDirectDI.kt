@@ -1,12 +1,14 @@
 package unnamed
 
+import org.kodein.di.DI
+
 class KeyedDirectDI<out C : Any, A, T>(
     override val directDI: SearchListener2,
-    private val key: DiContainer2.Key<C, A, T>,
+    private val key: DI.Key<C, A, T>,
     private val index: Int
 ) : SearchListener2 by directDI, ScopedContext<C> {
 
-    override val di: DiContainer2
+    override val di: DI
         get() = directDI.di
 
     /**

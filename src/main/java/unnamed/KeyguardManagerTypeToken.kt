@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.KeyguardManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * The subclass keeps KeyguardManager as its generic supertype at runtime.

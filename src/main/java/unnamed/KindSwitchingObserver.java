@@ -9,6 +9,7 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared observer whose kind selects the behavior. Kind 0 expects a MainPage target and updates

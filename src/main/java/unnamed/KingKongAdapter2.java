@@ -30,6 +30,9 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import org.kodein.di.DI;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each KKUniformModel to an icon, a name, a red-dot or text badge, exposure data, a press
@@ -41,7 +44,7 @@ public final class KingKongAdapter2 extends ListAdapter<KKUniformModel, KingKong
      * The DI container is resolved on the first getDi call only, under a lock, through
      * DiInitializer.
      */
-    public final LazyValue diLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(DiInitializer.INSTANCE);
+    public final Lazy diLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(DiInitializer.INSTANCE);
 
     public RecyclerView recyclerView;
 
@@ -58,8 +61,8 @@ public final class KingKongAdapter2 extends ListAdapter<KKUniformModel, KingKong
     }
 
     @Override
-    public final DiContainer2 getDi() {
-        return (DiContainer2) diLazy.getValue();
+    public final DI getDi() {
+        return (DI) diLazy.getValue();
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows service cards from a list of UniformModel entries. Every entry gets the same view type,
@@ -42,9 +43,9 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
      */
     public KingKongCardAdapter(PageInfo2 pageInfo, String floor, String jumpSource, String cardId, String themeMode, String cardType) {
         super(new UniformModelDiffCallback4());
-        Intrinsics.g(pageInfo, "pageInfo");
-        Intrinsics.g(floor, "floor");
-        Intrinsics.g(jumpSource, "jumpSource");
+        Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
+        Intrinsics.checkNotNullParameter(floor, "floor");
+        Intrinsics.checkNotNullParameter(jumpSource, "jumpSource");
         this.pageInfo = pageInfo;
         this.floor = floor;
         this.jumpSource = jumpSource;
@@ -58,7 +59,7 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
         // Only cardType "CARD_SERVICE" gives the real card type 3. Any other value, null included,
         // gives 99, which onCreateViewHolder turns into an empty placeholder that binding only
         // logs.
-        return Intrinsics.b(this.cardType, "CARD_SERVICE") ? 3 : 99;
+        return Intrinsics.areEqual(this.cardType, "CARD_SERVICE") ? 3 : 99;
     }
 
     @Override
@@ -69,7 +70,7 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Logger.Companion companion = Logger.Companion;
         companion.d("KKCardServiceAdapter->", "onBindViewHolder: position = " + position);
         if (holder instanceof ShadowOwner) {
@@ -90,13 +91,13 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
             // Only themeMode "2" and "1" restyle the text, button and background. Any other value,
             // or null, leaves them as they are.
             if (theme != null) {
-                if (Intrinsics.b(theme, "2")) {
+                if (Intrinsics.areEqual(theme, "2")) {
                     viewHolder.itemView.setBackgroundResource(R.drawable.kk_selector_item_press_under_light_font);
                     viewHolder.titleView.setTextColor(viewHolder.itemView.getContext().getColor(com.hihonor.servicecenter.R.color.magic_primary_inverse));
                     viewHolder.briefView.setTextColor(viewHolder.itemView.getContext().getColor(com.hihonor.servicecenter.R.color.magic_text_secondary_inverse));
                     viewHolder.button.setTextColor(viewHolder.itemView.getContext().getColor(com.hihonor.servicecenter.R.color.magic_primary_inverse));
                     viewHolder.button.setBackgroundResource(R.drawable.kk_button_with_font_light_selector);
-                } else if (Intrinsics.b(theme, "1")) {
+                } else if (Intrinsics.areEqual(theme, "1")) {
                     viewHolder.itemView.setBackgroundResource(R.drawable.kk_selector_item_press_under_dark_font);
                     viewHolder.titleView.setTextColor(viewHolder.itemView.getContext().getColor(R.color.slogan_text_color));
                     viewHolder.briefView.setTextColor(viewHolder.itemView.getContext().getColor(R.color.leaf_text_color));
@@ -107,7 +108,7 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
             int cornerRadius = context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.hwcardview_corner_radius_card);
             CardInfo cardInfo = model != null ? model.getCardInfo() : null;
             Context itemContext = viewHolder.itemView.getContext();
-            Intrinsics.f(itemContext, "context");
+            Intrinsics.checkNotNullExpressionValue(itemContext, "context");
             int screenWidth = ContextExtendsKt.getScreenWidth(itemContext);
             // Width of two grid columns for the current screen size and system density.
             float columnWidth = new HwColumnSystem(itemContext, "c4m24g16-c8m24g16-c12m24g16", screenWidth, ContextExtendsKt.getScreenHeight(itemContext), Resources.getSystem().getDisplayMetrics().density).getColumnWidth(2);
@@ -126,7 +127,7 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
                 String cardSize = cardBaseInfo != null ? cardBaseInfo.getCardSize() : null;
                 // Only size "S" gets the corner transformation at the computed size. "M" loads the
                 // preview without it, and any other size loads nothing.
-                if (Intrinsics.b(cardSize, "S")) {
+                if (Intrinsics.areEqual(cardSize, "S")) {
                     CardSurfaceTransformation transformation = new CardSurfaceTransformation(GlobalContext.get(), AppContext.roundToInt(imageWidth), AppContext.roundToInt(imageHeight), cornerRadius);
                     HwImageView imageView = viewHolder.imageView;
                     PresentInfo info = cardInfo.getPresentInfo();
@@ -137,7 +138,7 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
                         previewImg = null;
                     }
                     ImageLoader.load(imageView, previewImg, new RankCardLoadOptions(transformation));
-                } else if (Intrinsics.b(cardSize, "M")) {
+                } else if (Intrinsics.areEqual(cardSize, "M")) {
                     HwImageView imageView = viewHolder.imageView;
                     PresentInfo info = cardInfo.getPresentInfo();
                     ImageLoader.load(imageView, info != null ? info.getPreviewImg() : null, IdentityCallback.INSTANCE);
@@ -163,14 +164,14 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
             viewHolder.exposureView.setExposurePercent(1);
             viewHolder.exposureView.setExposureBindData(new TrackClickListener(model, viewHolder));
             View itemView = holder.itemView;
-            Intrinsics.f(itemView, "holder.itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
             Context viewContext = itemView.getContext();
-            Intrinsics.f(viewContext, "context");
+            Intrinsics.checkNotNullExpressionValue(viewContext, "context");
             int horizontalPadding = ContextExtendsKt.dp2px(viewContext, 6.0f);
             int startOffset = ContextExtendsKt.dp2px(viewContext, 6.0f);
             int verticalPadding = ContextExtendsKt.dp2px(viewContext, 2.0f);
             Context screenContext = itemView.getContext();
-            Intrinsics.f(screenContext, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(screenContext, "itemView.context");
             // Centers the content in the width that listSpacing leaves over. A 1080 px screen with
             // listSpacing 1000 px gives 40 px per side; with 6 dp at 18 px, sideMargin is 22 px.
             // While listSpacing is still 0, each side gets half the screen width.
@@ -216,7 +217,7 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Any type other than 3 gets a bare View with no layout, which binding tells apart because
         // it is not a ShadowOwner.
         if (viewType != 3) {
@@ -230,12 +231,12 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
         String jumpSource = this.jumpSource;
         String cardId = this.cardId;
         String themeMode = this.themeMode;
-        Intrinsics.g(pageInfo, "pageInfo");
-        Intrinsics.g(floor, "floor");
-        Intrinsics.g(jumpSource, "jumpSource");
+        Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
+        Intrinsics.checkNotNullParameter(floor, "floor");
+        Intrinsics.checkNotNullParameter(jumpSource, "jumpSource");
         // attachToRoot is false because RecyclerView attaches the view itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_kingkong_list_service, parent, false);
-        Intrinsics.f(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new ShadowOwner(itemView, pageInfo, floor, jumpSource, cardId, themeMode);
     }
 

@@ -6,9 +6,10 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeHosModel
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel
 import com.hihonor.servicecore.utils.AppUtils
 import com.hihonor.servicecore.utils.Logger
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
+import org.kodein.di.DI
 
 class KingKongDataHandler : HomeDataHandler {
     /**

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes only position 0 and passes the payloads, so the adapter can rebind part of the item
@@ -17,7 +21,7 @@ public final class KingKongPayloadNotifier extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String payloads = (String) obj;
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         Logger.Companion.d("KingKongAdapter", "KingKongAdapter -> notifyItemChanged");
         adapter.notifyItemChanged(0, payloads);
         return Unit.INSTANCE;

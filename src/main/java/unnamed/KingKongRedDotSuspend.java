@@ -12,6 +12,13 @@ import com.hihonor.servicecore.utils.MoshiUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.kingkong.presentation.KingKongItemImplForHomePage$parseKingKongRedDot$1", f = "KingKongItemImplForHomePage.kt", l = {}, m = "invokeSuspend")
 public final class KingKongRedDotSuspend extends SuspendLambda implements TwoArgFunction {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.kingkong.data.network.model.KingKongSecondPageRequest;
 import com.hihonor.servicecardcenter.feature.kingkong.data.network.model.KingKongSecondPageServiceJson;
+import kotlin.coroutines.Continuation;
 
 public interface KingKongRemoteDataSource {
     /**

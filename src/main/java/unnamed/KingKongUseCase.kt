@@ -1,6 +1,7 @@
 package unnamed
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isCardService
+import org.kodein.di.AnyDIContext
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isQuickService
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isSmallGame
 import com.hihonor.servicecardcenter.feature.kingkong.data.network.model.ButtonInfo
@@ -11,21 +12,24 @@ import com.hihonor.servicecardcenter.feature.kingkong.domain.model.ShowData
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.toJson
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 
 class KingKongUseCase(
     private val repository: KingKongRemoteDataSource
-) : DiAware  {
+) : DIAware  {
     /**
-     * Resolved on first access from the application context, which must implement DiAware or the
+     * Resolved on first access from the application context, which must implement DIAware or the
      * cast fails.
      */
     override val di by lazy {
-        val diAware = AppContextProvider.getAppContext() as DiAware
+        val diAware = AppContextProvider.getAppContext() as DIAware
         diAware.di
     }
-    override val diContext: DiContext<*>
-        get() = DefaultDiContext.DEFAULT_KEY
-    override val diTrigger: DiTrigger?
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
+    override val diTrigger: DITrigger?
         get() = null
 
     /**

@@ -6,11 +6,16 @@ import android.view.ViewParent;
 
 import com.hihonor.servicecardcenter.widget.shadowlayout.CustomShadowLayout;
 import com.hihonor.servicecore.utils.Logger;
+import org.kodein.di.DIAware;
+import org.kodein.di.DI;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 卡片 Shelf 工具类，用于加载对应类型的卡片视图到卡片容器中。
  */
-public final class KkCardShelfUtil implements au0 {
+public final class KkCardShelfUtil implements DIAware {
 
     public static int loadCount;
     public static final KkCardShelfUtil instance;
@@ -18,7 +23,7 @@ public final class KkCardShelfUtil implements au0 {
     /**
      * Wraps DiInitializer. getDi reads its value.
      */
-    public static final lg7 diLazy;
+    public static final Lazy diLazy;
 
     public KkCardShelfUtil() {
     }
@@ -30,8 +35,8 @@ public final class KkCardShelfUtil implements au0 {
     }
 
     @Override
-    public final xt0 getDi() {
-        return (xt0) diLazy.getValue();
+    public final DI getDi() {
+        return (DI) diLazy.getValue();
     }
 
     @Override
@@ -42,11 +47,11 @@ public final class KkCardShelfUtil implements au0 {
     static {
         KkCardShelfUtil kkShelfUtil = new KkCardShelfUtil();
         instance = kkShelfUtil;
-        diLazy = (lg7) cu6.m(DiInitializer.instance);
+        diLazy = (Lazy) LazyKt.lazy(DiInitializer.instance);
     }
 
     public static void loadRealCard2(CustomShadowLayout cardViewLayout, View view, int cardType, int previewMaxWidth, int previewMaxHeight) {
-        id3.g(cardViewLayout, "cardViewLayout");
+        Intrinsics.checkNotNullParameter(cardViewLayout, "cardViewLayout");
         // 使用Logger记录日志
         Logger.Companion.i("KkCardShelfUtil", "loadRealCard() loading real card");
 
@@ -62,7 +67,7 @@ public final class KkCardShelfUtil implements au0 {
         // 容器中已有其他视图时清空
         View childAt = cardViewLayout.getChildAt(0);
         String empty = "";
-        if (childAt != null && !id3.b(childAt, view) || cardViewLayout.getChildCount() > 1) {
+        if (childAt != null && !Intrinsics.areEqual(childAt, view) || cardViewLayout.getChildCount() > 1) {
             Logger.Companion.d("KkCardShelfUtil", "loadRealCard() removeAllViews=" + empty);
             cardViewLayout.removeAllViews();
         }

@@ -16,6 +16,7 @@ import com.hihonor.servicecardcenter.feature.kingkong.databinding.KingkongFloorE
 import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KkEventBadgeUtil {
 
@@ -32,21 +33,21 @@ public final class KkEventBadgeUtil {
 
         @Override
         public final Float get(View view) {
-            id3.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             return Float.valueOf(view.getScaleX());
         }
 
         @Override
         public final void set(View view, Float value) {
             float scale = value.floatValue();
-            id3.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             view.setScaleX(scale);
             view.setScaleY(scale);
         }
     }
 
     public final void removeKkBadges(KingkongClientshowItemBinding binding) {
-        id3.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // 8 is View.GONE, so hidden badges also give up their layout space.
         binding.hweventbadgeImageView.setVisibility(8);
         binding.tvTextBadge.setVisibility(8);

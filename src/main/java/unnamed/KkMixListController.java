@@ -16,6 +16,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Drives header-picture zoom and over-scroll for the mix list. As a two-argument function, it also
@@ -35,13 +36,13 @@ public final class KkMixListController implements TwoArgFunction {
      * Each listener is built once, on first use, under a synchronized lazy, so every refresh
      * reuses the same instance.
      */
-    public final LazyValue overScrollListener = (LazyValue) ValueParamUtils.createSynchronizedLazy(new Function0() {
+    public final Lazy overScrollListener = (Lazy) ValueParamUtils.createSynchronizedLazy(new Function0() {
         @Override
         public final Object invoke() {
             return new HeaderOverScrollListener(KkMixListController.this);
         }
     });
-    public final LazyValue touchListener = (LazyValue) ValueParamUtils.createSynchronizedLazy(new Function0() {
+    public final Lazy touchListener = (Lazy) ValueParamUtils.createSynchronizedLazy(new Function0() {
         @Override
         public final Object invoke() {
             KkMixListController kkMixListController = KkMixListController.this;

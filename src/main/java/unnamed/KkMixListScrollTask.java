@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.KKMixListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that notifies the activity's scroll listener about the mix list content view.

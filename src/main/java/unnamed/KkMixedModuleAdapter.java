@@ -16,6 +16,8 @@ import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Outer list of modules. Each row shows a title and a nested RecyclerView whose adapter is chosen
@@ -89,9 +91,9 @@ public final class KkMixedModuleAdapter extends ListAdapter<ModuleData, KkMixedM
         // recycled holder already had.
         String str = this.colorStyle;
         if (str != null) {
-            if (id3.b(str, "2")) {
+            if (Intrinsics.areEqual(str, "2")) {
                 moduleViewHolder.binding.tvModuleName.setTextColor(moduleViewHolder.itemView.getContext().getColor(R.color.magic_primary_inverse));
-            } else if (id3.b(str, "1")) {
+            } else if (Intrinsics.areEqual(str, "1")) {
                 moduleViewHolder.binding.tvModuleName.setTextColor(moduleViewHolder.itemView.getContext().getColor(com.hihonor.servicecenter.feature_kingkong.R.color.slogan_text_color));
             }
         }
@@ -155,7 +157,7 @@ public final class KkMixedModuleAdapter extends ListAdapter<ModuleData, KkMixedM
     public void onBindViewHolder(ModuleViewHolder moduleViewHolder, int i, List<Object> list) {
         // When the value taken at payload index 0 is "service_list_changed", only the existing
         // nested adapter's data is resubmitted, which keeps its scroll position and styling.
-        if (id3.b(pl0.C0(list, 0), "service_list_changed")) {
+        if (Intrinsics.areEqual(CollectionsKt.getOrNull(list, 0), "service_list_changed")) {
             String moduleType = getCurrentList().get(i).getModuleType();
             List<UniformModel> dataList = getCurrentList().get(i).getDataList();
             RecyclerView.Adapter adapter = moduleViewHolder.binding.rvKkModule.getAdapter();

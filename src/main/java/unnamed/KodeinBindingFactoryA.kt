@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.UiModeManager
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 class KodeinBindingFactoryA(
     private val typeToken: TypeToken<Any>

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.HardwarePropertiesManager
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 class KodeinBindingFactoryB(
     private val typeToken: TypeToken<Any>

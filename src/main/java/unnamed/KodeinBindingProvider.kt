@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeToken
+
 class KodeinBindingProvider(private val key: TypeToken<*>) : () -> ProviderBinding<*> {
     /**
      * Each call creates a new ProviderBinding for key, typed by StorageManagerTypeToken's

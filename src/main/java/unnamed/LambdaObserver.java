@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Forwards each signal to its lambda. The atomic reference holds the upstream Disposable, or

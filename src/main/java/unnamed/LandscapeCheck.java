@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.DeviceUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LandscapeCheck extends LambdaBase implements Func0 {
+public final class LandscapeCheck extends Lambda implements Function0 {
     public static final LandscapeCheck INSTANCE = new LandscapeCheck();
 
     public LandscapeCheck() {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.activity.LauncherActivity;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LauncherAnimatorListener implements Animator.AnimatorListener {
 
@@ -20,7 +21,7 @@ public final class LauncherAnimatorListener implements Animator.AnimatorListener
      */
     @Override
     public final void onAnimationCancel(Animator animator) {
-        Checks.checkArg(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         Logger.Companion logger = Logger.Companion;
         View startUpView = activity.startUpView;
         logger.i("LauncherActivity->",
@@ -32,16 +33,16 @@ public final class LauncherAnimatorListener implements Animator.AnimatorListener
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        Checks.checkArg(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        Checks.checkArg(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        Checks.checkArg(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

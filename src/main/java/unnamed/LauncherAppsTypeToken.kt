@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.pm.LauncherApps
+import org.kodein.type.TypeReference
 
 /**
  * Type token for LauncherApps; the type argument is read back through its supertype.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 object LauncherCardDialogManager : DIAware {

@@ -11,6 +11,8 @@ import java.util.Arrays;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 @NBSInstrumented
 public final class LauncherCardHelper implements bl {
@@ -53,7 +55,7 @@ public final class LauncherCardHelper implements bl {
         if (id == null) {
             id = "";
         }
-        if (!pb7.y(id) && !id3.b(id, "0")) {
+        if (!StringsKt.isBlank(id) && !Intrinsics.areEqual(id, "0")) {
             return id;
         }
         return String.valueOf(System.currentTimeMillis());
@@ -64,7 +66,7 @@ public final class LauncherCardHelper implements bl {
      * "". The type must be non-null because its hashCode is read first.
      */
     public static String resolveEventName(String type, String actionState) {
-        id3.g(actionState, "actionState");
+        Intrinsics.checkNotNullParameter(actionState, "actionState");
         // The hash only picks the branch; each branch still compares the full string, so a
         // colliding type falls through to "".
         switch (type.hashCode()) {
@@ -117,10 +119,10 @@ public final class LauncherCardHelper implements bl {
                 if (!type.equals("DO_APP_INSTALL")) {
                     return "";
                 }
-                if (id3.b(actionState, "0")) {
+                if (Intrinsics.areEqual(actionState, "0")) {
                     return "installSuccess";
                 }
-                if (id3.b(actionState, "1")) {
+                if (Intrinsics.areEqual(actionState, "1")) {
                     return "commons";
                 }
                 return "";
@@ -166,7 +168,7 @@ public final class LauncherCardHelper implements bl {
                 return "";
         }
         // Only state "0" counts as success; every other state, including "", gives dpFail.
-        return id3.b(actionState, "0") ? "dpSuccess" : "dpFail";
+        return Intrinsics.areEqual(actionState, "0") ? "dpSuccess" : "dpFail";
     }
 
     /**
@@ -174,18 +176,18 @@ public final class LauncherCardHelper implements bl {
      * unchanged.
      */
     public static String replaceExtraCode(String str) {
-        if (str == null || pb7.y(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return "";
         }
         try {
             JSONObject jSONObject = new JSONObject(str);
             // optString yields the string form, so a numeric 1 matches as well. It is always
             // replaced by the string "10000".
-            if (jSONObject.has("code") && id3.b(jSONObject.optString("code"), "1")) {
+            if (jSONObject.has("code") && Intrinsics.areEqual(jSONObject.optString("code"), "1")) {
                 jSONObject.put("code", "10000");
             }
             String jSONObject2 = NBSJSONObjectInstrumentation.toString(jSONObject);
-            id3.f(jSONObject2, "{\n            val extraJ…   }.toString()\n        }");
+            Intrinsics.checkNotNullExpressionValue(jSONObject2, "{\n            val extraJ…   }.toString()\n        }");
             return jSONObject2;
         } catch (JSONException e) {
             StringBuilder sb = new StringBuilder("replaceExtraCode error: ");
@@ -199,7 +201,7 @@ public final class LauncherCardHelper implements bl {
 
     @Override
     public final h96 authenticate(fk6 route, bb6 response) {
-        id3.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         return null;
     }
 }

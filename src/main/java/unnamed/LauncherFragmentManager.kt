@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class LauncherJumpCallback extends BaseLambda implements Callback1 {
+public final class LauncherJumpCallback extends Lambda implements Callback1 {
     public final boolean $added;
 
     public LauncherJumpCallback(boolean z) {
@@ -14,6 +16,6 @@ public final class LauncherJumpCallback extends BaseLambda implements Callback1 
     public Object invoke(Object o) {
         boolean booleanValue = (Boolean) o;
         Logger.Companion.d("LauncherCardDialogManager", "jumpToLauncher " + this.$added + ",added:" + booleanValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import com.hihonor.servicecardcenter.activity.LauncherActivity;
 import com.hihonor.servicecardcenter.activity.NetworkDelayCoroutine;
 import com.hihonor.servicecardcenter.cardfactory.PermanentFactory;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LauncherNetworkObserver implements Observer {
     public final LauncherActivity activity;
@@ -19,8 +20,8 @@ public final class LauncherNetworkObserver implements Observer {
     public final void onChanged(Object obj) {
         LauncherActivity launcherActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        Checks.checkParameter(launcherActivity, "");
-        if (Checks.areEqual(bool, Boolean.TRUE)) {
+        Intrinsics.checkNotNullParameter(launcherActivity, "");
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             PermanentFactory.INSTANCE.cardReload();
             Logger.Companion.d("LauncherActivity->", "LauncherActivity network has been restored, reload js card");
             if (!launcherActivity.hintEnabled) {
@@ -28,10 +29,10 @@ public final class LauncherNetworkObserver implements Observer {
                 launcherActivity.getHintResults();
                 CoroutineBuilders.launchWithStart(LifecycleOwnerKt.getLifecycleScope(launcherActivity), AppConstants.workContext, new NetworkDelayCoroutine(null), 2);
             }
-        } else if (Checks.areEqual(bool, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             Logger.Companion.d("LauncherActivity->", "LauncherActivity network changed false");
         }
-        Checks.checkValue(bool, "");
+        Intrinsics.checkNotNullExpressionValue(bool, "");
         launcherActivity.hintEnabled = bool.booleanValue();
     }
 }

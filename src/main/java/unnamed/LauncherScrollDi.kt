@@ -2,7 +2,7 @@ package unnamed
 
 import com.hihonor.servicecardcenter.launcherscrollcontrol.callback.ILauncherScrollListener
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 class LauncherScrollDi : LauncherScrollBase(), DIAware {

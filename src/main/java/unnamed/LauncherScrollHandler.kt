@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 import java.lang.ref.WeakReference
 

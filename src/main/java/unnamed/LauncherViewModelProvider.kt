@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.ViewModelProvider
+import org.kodein.type.TypeReference
 
 /**
  * Value holder for a [ViewModelProvider]
  */
-class LauncherViewModelProvider : ObjectHolderBase<ViewModelProvider>()
+class LauncherViewModelProvider : TypeReference<ViewModelProvider>()

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.hihonor.servicecardcenter.feature.kingkong.databinding.KingkongFloorEnterBinding;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the pulse set. It keeps the container size measured before the animation started.
@@ -22,7 +23,7 @@ public final class LayoutAnimListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        id3.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         ViewGroup.LayoutParams layoutParams = binding.flRvContainer.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
@@ -32,19 +33,19 @@ public final class LayoutAnimListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        id3.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         Logger.Companion.d("KKEventBadgeUtil", "KKEventBadgeUtil startKKLayoutAnimator onAnimationEnd");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        id3.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         Logger.Companion.d("KKEventBadgeUtil", "KKEventBadgeUtil startKKLayoutAnimator onAnimationRepeat");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        id3.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         Logger.Companion.d("KKEventBadgeUtil", "KKEventBadgeUtil startKKLayoutAnimator onAnimationStart");
     }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
 import android.view.LayoutInflater
+import org.kodein.type.TypeReference
 
 /**
- * Concrete subclass that fixes ObjectHolderBase's type argument to LayoutInflater.
+ * Concrete subclass that fixes TypeReference's type argument to LayoutInflater.
  */
-class LayoutInflaterTypeToken : ObjectHolderBase<LayoutInflater>()
+class LayoutInflaterTypeToken : TypeReference<LayoutInflater>()

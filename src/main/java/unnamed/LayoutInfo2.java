@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder in which every field may be null. equals and hashCode both cover all five fields.
  */

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the fragment's content view to lay out again. It does nothing while that view is null.

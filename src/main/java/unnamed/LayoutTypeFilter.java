@@ -4,6 +4,8 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.commonmodel.model.category.layout.LayoutInfo;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.BaseInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LayoutTypeFilter extends Lambda implements TwoArgFunction {
     public static final LayoutTypeFilter INSTANCE = new LayoutTypeFilter();

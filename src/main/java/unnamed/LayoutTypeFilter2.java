@@ -2,6 +2,9 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.SubCategory;
 import com.hihonor.servicecardcenter.commonmodel.model.category.layout.LayoutInfo;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LayoutTypeFilter2 extends Lambda implements Function1 {
     public static final LayoutTypeFilter2 INSTANCE = new LayoutTypeFilter2();

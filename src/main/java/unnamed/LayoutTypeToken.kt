@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Empty subclass; ActivityLifecycleHook stays readable through reflection at runtime.

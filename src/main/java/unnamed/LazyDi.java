@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class LazyDi implements DiContainer {
-    public final LazyValue lazyDi;
+import org.kodein.di.DIContext;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
-    public LazyDi(bf2<? extends DiContainer> function0) {
-        this.lazyDi = (LazyValue) ValueParamUtils.createSynchronizedLazy(function0);
+public final class LazyDi implements DiContainer {
+    public final Lazy lazyDi;
+
+    public LazyDi(Function0<? extends DiContainer> function0) {
+        this.lazyDi = (Lazy) ValueParamUtils.createSynchronizedLazy(function0);
     }
 
     @Override
@@ -18,7 +22,7 @@ public final class LazyDi implements DiContainer {
     }
 
     @Override
-    public final DiContext<?> getDiContext() {
+    public final DIContext<?> getDiContext() {
         DefaultKeyHolder holder = DefaultKeyHolder.INSTANCE;
         return DefaultKeyHolder.DEFAULT_KEY;
     }

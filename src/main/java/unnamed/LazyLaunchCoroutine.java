@@ -1,9 +1,15 @@
 package unnamed;
 
-public final class LazyLaunchCoroutine extends z87 {
-    public final vq0<ct7> continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
-    public LazyLaunchCoroutine(gr0 coroutineContext, sf2<? super mr0, ? super vq0<? super ct7>, ? extends Object> block) {
+public final class LazyLaunchCoroutine extends z87 {
+    public final Continuation<Unit> continuation;
+
+    public LazyLaunchCoroutine(CoroutineContext coroutineContext, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         super(coroutineContext, false);
         this.continuation = dm8.u(block, this, this);
     }

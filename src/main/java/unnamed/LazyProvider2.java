@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collections;
+import kotlin.jvm.functions.Function0;
 
 public final class LazyProvider2 implements Function0 {
     public final DescriptorOwner source;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class LazyProvider3 extends Lambda<Object> implements Function0<Object> {
 
     public final DualValueProvider<Object> provider;

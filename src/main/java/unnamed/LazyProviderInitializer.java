@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each invoke builds a new adapter whose init action is bound to the owning fragment.
  */
-public final class LazyProviderInitializer extends bw3 implements bf2 {
+public final class LazyProviderInitializer extends Lambda implements Function0 {
     public final FastServiceShelfFragment $owner;
 
     public LazyProviderInitializer(FastServiceShelfFragment fastServiceShelfFragment) {

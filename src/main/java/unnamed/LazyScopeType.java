@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LazyScopeType extends DelegatingType {
     public final StorageManager2 storageManager;
-    public final Func0<TypeModel> computation;
+    public final Function0<TypeModel> computation;
     public final TypedMarkerInterface<TypeModel> lazyValue;
 
-    public LazyScopeType(StorageManager2 storageManager, Func0<? extends TypeModel> computation) {
-        NullChecks.checkParameter(storageManager, "storageManager");
+    public LazyScopeType(StorageManager2 storageManager, Function0<? extends TypeModel> computation) {
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         this.storageManager = storageManager;
-        this.computation = (Func0<TypeModel>) computation;
+        this.computation = (Function0<TypeModel>) computation;
         this.lazyValue = storageManager.createNullableLazyValue(computation);
     }
 
     @Override
     public final TypeModel refine(TypeRefiner kotlinTypeRefiner) {
-        NullChecks.checkParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
+        Intrinsics.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
         return new LazyScopeType(this.storageManager, new LazyValueFunction(kotlinTypeRefiner, this));
     }
 

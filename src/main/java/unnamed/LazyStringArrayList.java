@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.RandomAccess;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.ByteString;
 
 /**
  * Elements are stored as String, ByteString or byte[] and decoded as UTF-8 when read.

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
+import com.google.android.exoplayer2.Tracks;
 
 /**
  * Tracks lifecycle listeners and notifies them of lifecycle events.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleObserverAdapter implements LifecycleEventObserver {
 
@@ -15,9 +16,9 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         DelegatingLifecycleOwner owner = this.owner;
-        NullChecks.checkNotNullParameter(owner, "this$0");
-        NullChecks.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
-        NullChecks.checkNotNullParameter(event, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(event, "<anonymous parameter 1>");
         owner.syncState();
     }
 }

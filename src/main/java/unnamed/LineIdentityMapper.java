@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class LineIdentityMapper extends Lambda implements Function1 {
     public static final LineIdentityMapper INSTANCE = new LineIdentityMapper();
 
@@ -13,7 +17,7 @@ public final class LineIdentityMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.g(str, "line");
+        Intrinsics.checkNotNullParameter(str, "line");
         return str;
     }
 }

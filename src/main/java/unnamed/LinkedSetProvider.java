@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import com.squareup.moshi.JsonAdapter;
 
 public final class LinkedSetProvider extends AbstractSetProvider {
     public LinkedSetProvider(JsonAdapter jsonAdapter) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair. The no-argument constructor leaves both fields null.
  */
@@ -28,10 +30,10 @@ public final class LinksInfo {
             return false;
         }
         LinksInfo linksInfo = (LinksInfo) other;
-        if (!id3.b(this.monitorProvider, linksInfo.monitorProvider)) {
+        if (!Intrinsics.areEqual(this.monitorProvider, linksInfo.monitorProvider)) {
             return false;
         }
-        if (!id3.b(this.url, linksInfo.url)) {
+        if (!Intrinsics.areEqual(this.url, linksInfo.url)) {
             return false;
         }
         return true;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Takes no arguments; each call returns a new, empty ArrayList.
  */
-public final class ListFactory extends BaseFunction implements NoArgFunction {
+public final class ListFactory extends BaseFunction implements Function0 {
     public static final ListFactory INSTANCE;
 
     public ListFactory() {

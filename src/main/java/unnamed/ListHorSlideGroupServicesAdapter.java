@@ -23,6 +23,11 @@ import com.hihonor.servicecardcenter.widget.exposure.view.ExposureFrameLayout;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * <p>横向滑动服务列表的adapter</p>
@@ -108,7 +113,7 @@ public final class ListHorSlideGroupServicesAdapter extends RecyclerView.Adapter
             layoutParams.height = itemHeight;
             // The service may be null. Every field below then falls back to null text and no icon
             // URL instead of failing.
-            UiService.ShelfService shelfService = (UiService.ShelfService) ListUtils.getOrNull(this.shelfServices, position);
+            UiService.ShelfService shelfService = (UiService.ShelfService) CollectionsKt.getOrNull(this.shelfServices, position);
             int cornerRadius = SystemUtils2.dpToPx(Float.valueOf(12.0f));
             UniformModel iconModel = shelfService == null ? null : shelfService.getService();
             ImageLoader.load(holder2.iconView, iconModel == null ? null : UniformModelEtxKt.getIconUrl(iconModel), new BitmapLoadConfigurer2(cornerRadius));
@@ -169,7 +174,7 @@ public final class ListHorSlideGroupServicesAdapter extends RecyclerView.Adapter
             ViewGroup.LayoutParams layoutParams = holder3.descRoot.getLayoutParams();
             int itemHeight = this.measureResult.itemHeight;
             layoutParams.height = itemHeight;
-            UiService.ShelfService shelfService = (UiService.ShelfService) ListUtils.getOrNull(this.shelfServices, position);
+            UiService.ShelfService shelfService = (UiService.ShelfService) CollectionsKt.getOrNull(this.shelfServices, position);
             if (shelfService != null) {
                 Integer rank = shelfService.getPosition();
                 // Ranks 1–3 show the first, second and third place icons and hide the text. Any

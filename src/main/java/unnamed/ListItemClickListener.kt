@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.Logger
+import kotlin.collections.CollectionsKt
 
 class ListItemClickListener(private val adapter: ListHorSlideGroupServicesAdapter) :
     View.OnClickListener {
@@ -34,7 +35,7 @@ class ListItemClickListener(private val adapter: ListHorSlideGroupServicesAdapte
         }
         // The list may have changed since layout, so a position out of range gives null instead of
         // throwing.
-        val serviceBean = ListUtils.getOrNull(adapter.shelfServices, position)
+        val serviceBean = CollectionsKt.getOrNull(adapter.shelfServices, position)
         if (serviceBean == null) {
             Logger.e(
                 "ListHorSlideGroupServicesAdapter",

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Adds no members; it only fixes ObjectHolderBase's type argument to HttpClient.
+ * Adds no members; it only fixes TypeReference's type argument to HttpClient.
  */
-class ListItemDelegate : ObjectHolderBase<HttpClient>()
+class ListItemDelegate : TypeReference<HttpClient>()

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragment.RankServiceListFragment;
+import kotlin.jvm.functions.Function1;
 
 public final class LiveDataCallbackAdapter implements Observer {
 
-    public final ef2 callback;
+    public final Function1 callback;
 
-    public LiveDataCallbackAdapter(ef2 function1) {
+    public LiveDataCallbackAdapter(Function1 function1) {
         this.callback = function1;
     }
 
@@ -17,7 +18,7 @@ public final class LiveDataCallbackAdapter implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        ef2 function1 = this.callback;
+        Function1 function1 = this.callback;
         int i = RankServiceListFragment.DEFAULT_FLAG;
         function1.invoke(obj);
     }

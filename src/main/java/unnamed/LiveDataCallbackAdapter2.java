@@ -3,6 +3,9 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.view.CardServiceView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Adapts a Kotlin function to a LiveData Observer. Each value, including null, is passed unchanged
@@ -19,7 +22,7 @@ public final class LiveDataCallbackAdapter2 implements Observer {
     public final void onChanged(Object object) {
         Function1 callback = this.callback;
         KProperty<Object>[] objectArray = CardServiceView.delegatedProperties;
-        Intrinsics.g(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(object);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the analyzer's Limits holder. Every call returns a new, empty

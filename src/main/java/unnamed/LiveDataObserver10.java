@@ -3,12 +3,14 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankListFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataObserver10 implements Observer {
-    public final ef2 callback;
+    public final Function1 callback;
     public final int sourceId;
 
-    public LiveDataObserver10(ef2 function1, int i) {
+    public LiveDataObserver10(Function1 function1, int i) {
         this.sourceId = i;
         this.callback = function1;
     }
@@ -21,15 +23,15 @@ public final class LiveDataObserver10 implements Observer {
     public final void onChanged(Object obj) {
         switch (this.sourceId) {
             case 0:
-                ef2 function1 = this.callback;
+                Function1 function1 = this.callback;
                 int i = FastAppRankListFragment.DEFAULT_VALUE;
-                id3.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
-                ef2 function12 = this.callback;
+                Function1 function12 = this.callback;
                 int i2 = FastServiceShelfFragment.DEFAULT_VALUE;
-                id3.g(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
         }

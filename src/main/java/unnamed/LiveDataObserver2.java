@@ -3,6 +3,9 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.AccountBindDetailActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class LiveDataObserver2 implements Observer {
     public final Function1 function;
@@ -17,7 +20,7 @@ public final class LiveDataObserver2 implements Observer {
         // already initialized, before each value is passed on unchanged.
         Function1 tmp0 = this.function;
         KProperty<Object>[] properties = AccountBindDetailActivity.delegatedProperties;
-        Intrinsics.g(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(obj);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every LiveData change, null included, to the callback.
@@ -18,7 +20,7 @@ public final class LiveDataObserver3 implements Observer {
         Function1 callback = this.callback;
         RecommendCategoryFragment.Companion companion = RecommendCategoryFragment.Companion;
         // Throws if the observer was built with a null callback.
-        Intrinsics.g(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(p0);
     }
 }

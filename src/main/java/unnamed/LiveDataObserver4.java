@@ -1,19 +1,21 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataObserver4 implements Observer {
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public LiveDataObserver4(OneArgFunction function1) {
+    public LiveDataObserver4(Function1 function1) {
         this.callback = function1;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        OneArgFunction function1 = this.callback;
+        Function1 function1 = this.callback;
         RecommendCategoryFragment.Companion companion = RecommendCategoryFragment.Companion;
-        NullChecks.checkParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         // Passes each LiveData value to the callback unchanged. The callback must not be null.
         function1.invoke(obj);
     }

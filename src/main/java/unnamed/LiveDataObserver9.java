@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppCategoryServiceFragment;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two call sites: kind 0 forwards the value to a function, and any other

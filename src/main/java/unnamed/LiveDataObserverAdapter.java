@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for a callback function to LiveData Observer
@@ -8,17 +10,17 @@ import androidx.lifecycle.Observer;
  * @param callback Function to invoke when data changes
  */
 public final class LiveDataObserverAdapter implements Observer {
-	public final ef2 $callback;
+	public final Function1 $callback;
 
 	@Override // androidx.lifecycle.Observer
 	public final void onChanged(Object p0) {
-		ef2 function1 = this.$callback;
+		Function1 function1 = this.$callback;
 		RecommendCategoryFragment.Companion companion = RecommendCategoryFragment.Companion;
-		id3.g(function1, "");
+		Intrinsics.checkNotNullParameter(function1, "");
 		function1.invoke(p0);
 	}
 
-	public LiveDataObserverAdapter(ef2 function1) {
+	public LiveDataObserverAdapter(Function1 function1) {
 		this.$callback = function1;
 	}
 }

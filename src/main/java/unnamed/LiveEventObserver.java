@@ -13,6 +13,7 @@ import com.hihonor.servicecore.utils.ActivityUtilsKt;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.lang.ref.Reference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two callers. Kind 0 handles a network-state Boolean for a web view activity,

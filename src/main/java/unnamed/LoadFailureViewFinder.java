@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the load failure view inside the item view, or null if the id is absent.
  */
-public final class LoadFailureViewFinder extends bw3 implements bf2 {
+public final class LoadFailureViewFinder extends Lambda implements Function0 {
     public final View $view;
 
     public LoadFailureViewFinder(View view) {

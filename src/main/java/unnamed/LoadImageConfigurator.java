@@ -1,19 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Installs icon and text callbacks on the load-image scope. Both are bound to the same host and
  * replace any callbacks set earlier.
  */
-public final class LoadImageConfigurator extends bw3 implements ef2 {
+public final class LoadImageConfigurator extends Lambda implements Function1 {
     public final ImageLoadHost host;
 
     @Override
     public final Object invoke(Object iconCallbacks) {
         IconCallbacks scope = (IconCallbacks) iconCallbacks;
-        id3.g(scope, "$this$loadImage");
+        Intrinsics.checkNotNullParameter(scope, "$this$loadImage");
         scope.iconCallback = new DrawableCallback(host);
         scope.textCallback = new StringCallbackInvoker(host);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public LoadImageConfigurator(ImageLoadHost host) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 @ContinuationDebugInfo(c = "com.hihonor.servicecardcenter.feature.fastapp.presentation.viewmodel.FastServiceShelfViewModel", f = "FastServiceShelfViewModel.kt", l = {387, 396}, m = "loadLocalData")
 public final class LoadLocalDataContinuation extends BaseContinuation {
     public FastServiceShelfViewModel savedViewModel;
@@ -8,8 +10,8 @@ public final class LoadLocalDataContinuation extends BaseContinuation {
     public int stateFlags;
     public final FastServiceShelfViewModel viewModel;
 
-    public LoadLocalDataContinuation(FastServiceShelfViewModel fastServiceShelfViewModel, SuspendContinuation<? super LoadLocalDataContinuation> continuation) {
-        super((SuspendContinuation) continuation);
+    public LoadLocalDataContinuation(FastServiceShelfViewModel fastServiceShelfViewModel, Continuation<? super LoadLocalDataContinuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = fastServiceShelfViewModel;
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that sets the view model's refresh state back to RefreshIdle.
  */
@@ -27,7 +33,7 @@ public final class LoadLocalServiceContinuation2 extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure, so the state is reset only on a normal resume.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$viewModel.refreshStateLive.setValue(RecommendCategoryViewModel.RecommendState.RefreshIdle.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -15,6 +15,8 @@ import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Footer-only adapter. It always shows exactly one row, whose holder renders loadMoreState.
@@ -24,11 +26,11 @@ public final class LoadMoreAdapter2 extends RecyclerView.Adapter {
 
     public LoadMoreUiInfo loadMoreState;
     public final Handler mainHandler;
-    public final NoArgFunction<UnitResult> onRetry;
+    public final Function0<Unit> onRetry;
 
     public RecyclerView recyclerView;
 
-    public LoadMoreAdapter2(NoArgFunction onRetry) {
+    public LoadMoreAdapter2(Function0 onRetry) {
         this.onRetry = onRetry;
         // Both handlers post to the main thread. The setters clear every pending message on
         // mainHandler.

@@ -15,6 +15,9 @@ import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that always holds exactly one item, the load-more footer. Binding reads loadMoreState,
@@ -121,7 +124,7 @@ public final class LoadMoreAdapter3 extends RecyclerView.Adapter<LoadMoreViewHol
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         // Held only while attached and cleared on detach, so every reader checks for null.
         this.recyclerView = recyclerView;
@@ -130,7 +133,7 @@ public final class LoadMoreAdapter3 extends RecyclerView.Adapter<LoadMoreViewHol
     @Override
     public void onBindViewHolder(LoadMoreViewHolder loadMoreViewHolder, int position) {
         LoadMoreViewHolder holder = (LoadMoreViewHolder) loadMoreViewHolder;
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         updateLoadingState();
         RecyclerView recyclerView = this.recyclerView;
         // When detached, the layout manager is passed as null and the footer is bound as not full
@@ -140,16 +143,16 @@ public final class LoadMoreAdapter3 extends RecyclerView.Adapter<LoadMoreViewHol
 
     @Override
     public LoadMoreViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LoadMoreViewHolder.Companion companion = LoadMoreViewHolder.Companion;
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.ebook_shelf_item_load_more_footer, parent, false);
-        Intrinsics.f(inflate, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new LoadMoreViewHolder(inflate);
     }
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onDetachedFromRecyclerView(recyclerView);
         this.recyclerView = null;
     }
@@ -157,7 +160,7 @@ public final class LoadMoreAdapter3 extends RecyclerView.Adapter<LoadMoreViewHol
     @Override
     public void onViewAttachedToWindow(LoadMoreViewHolder loadMoreViewHolder) {
         LoadMoreViewHolder holder = loadMoreViewHolder;
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewAttachedToWindow(holder);
         // Over-scroll and physical fling stay on only for status 3 or 4. For any other status they
         // are turned off and the list's translationY is reset to 0, so no offset is left behind.
@@ -180,7 +183,7 @@ public final class LoadMoreAdapter3 extends RecyclerView.Adapter<LoadMoreViewHol
     @Override
     public void onViewDetachedFromWindow(LoadMoreViewHolder loadMoreViewHolder) {
         LoadMoreViewHolder holder = loadMoreViewHolder;
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
         RecyclerView recyclerView = this.recyclerView;
         HwRecyclerView hwRecyclerView = recyclerView instanceof HwRecyclerView ? (HwRecyclerView) recyclerView : null;
@@ -194,7 +197,7 @@ public final class LoadMoreAdapter3 extends RecyclerView.Adapter<LoadMoreViewHol
     @Override
     public void onViewRecycled(LoadMoreViewHolder loadMoreViewHolder) {
         LoadMoreViewHolder holder = loadMoreViewHolder;
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewRecycled(holder);
         RecyclerView recyclerView = this.recyclerView;
         HwRecyclerView hwRecyclerView = recyclerView instanceof HwRecyclerView ? (HwRecyclerView) recyclerView : null;
@@ -219,8 +222,8 @@ public final class LoadMoreAdapter3 extends RecyclerView.Adapter<LoadMoreViewHol
     @Override
     public void onBindViewHolder(LoadMoreViewHolder loadMoreViewHolder, int position, List payloads) {
         LoadMoreViewHolder holder = (LoadMoreViewHolder) loadMoreViewHolder;
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // A non-empty payload list rebinds exactly like a full bind. An empty one goes to super,
         // which calls the two-argument onBindViewHolder.
         if (!payloads.isEmpty()) {

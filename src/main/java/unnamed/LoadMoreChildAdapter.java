@@ -17,6 +17,10 @@ import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single-item footer adapter used inside a ConcatAdapter. Status 1 triggers a load, 2 means
@@ -25,7 +29,7 @@ import java.util.Objects;
 public final class LoadMoreChildAdapter extends RecyclerView.Adapter {
     public final yx3 dataObserver$delegate;
     public boolean isFullScreen;
-    public final bf2<ct7> onRetry;
+    public final Function0<Unit> onRetry;
     public RecyclerView recyclerView;
     /**
      * Two handlers are used so that cancelling pending status refreshes leaves a pending attach
@@ -36,10 +40,10 @@ public final class LoadMoreChildAdapter extends RecyclerView.Adapter {
     public int loadMoreStatus = 4;
     public boolean hasMoreFooter;
 
-    public LoadMoreChildAdapter(bf2<ct7> onRetry) {
+    public LoadMoreChildAdapter(Function0<Unit> onRetry) {
         this.onRetry = onRetry;
         // Creates the observer of the parent adapter on first use
-        final class DataObserverProvider extends bw3 implements bf2 {
+        final class DataObserverProvider extends Lambda implements Function0 {
             public DataObserverProvider() {
                 super(0);
             }
@@ -260,7 +264,7 @@ public final class LoadMoreChildAdapter extends RecyclerView.Adapter {
         // Only the first payload counts. "stateChanged" repeats the full update,
         // "fullScreenStateChanged" only rebinds, and anything else falls through.
         if (!list.isEmpty()) {
-            Object payload = pl0.C0(list, 0);
+            Object payload = CollectionsKt.getOrNull(list, 0);
             if (Objects.equals(payload, "stateChanged")) {
                 startLoading();
                 updateFullScreenState();

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public boolean isScrollingDown;
@@ -19,7 +22,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        KotlinChecks.checkParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, i);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
@@ -35,9 +38,9 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
                     // and isRefreshing must also both be true.
                     CategoryMoreGameAdapter categoryMoreGameAdapter = this.host;
                     // Request the next page once the last item is visible and nothing is loading.
-                    if (valueOf.intValue() + 1 == categoryMoreGameAdapter.getItemCount() && !KotlinChecks.areEqual(categoryMoreGameAdapter.loadState, LoadState.Loading.INSTANCE) && categoryMoreGameAdapter.noMoreData && categoryMoreGameAdapter.isRefreshing) {
+                    if (valueOf.intValue() + 1 == categoryMoreGameAdapter.getItemCount() && !Intrinsics.areEqual(categoryMoreGameAdapter.loadState, LoadState.Loading.INSTANCE) && categoryMoreGameAdapter.noMoreData && categoryMoreGameAdapter.isRefreshing) {
                         Logger.Companion.d("CategoryMoreGameWithBg->", "scroll to load more ");
-                        Function0<UnitValue> function0 = categoryMoreGameAdapter.onLoadMoreRequest;
+                        Function0<Unit> function0 = categoryMoreGameAdapter.onLoadMoreRequest;
                         if (function0 != null) {
                             // If no callback is set, reaching the end does nothing.
                             function0.invoke();
@@ -50,11 +53,11 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        KotlinChecks.checkParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
         Category category = this.host.category;
         // Category type "-1" returns early, so fling and overscroll keep whatever state they had.
-        if (KotlinChecks.areEqual(category != null ? category.getCategoryType() : null, "-1")) {
+        if (Intrinsics.areEqual(category != null ? category.getCategoryType() : null, "-1")) {
             return;
         }
         // Only a positive vertical delta counts as scrolling down. A delta of zero does not.

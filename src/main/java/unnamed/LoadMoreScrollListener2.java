@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadMoreScrollListener2 extends RecyclerView.OnScrollListener {
     /**

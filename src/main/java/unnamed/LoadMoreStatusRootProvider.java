@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.uniteshelf.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the status root in the item view. findViewById returns null when the id is absent.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings for the load-more footer; equality and hashing cover all five fields.
@@ -9,11 +12,11 @@ public final class LoadMoreUiInfo {
     public final int bottomSafetySpacingPixel;
     public final int bottomSafetySpacingResId;
     public final boolean enableShowLoadMoreIfNotFullPage;
-    public final bf2<ct7> manualTriggerLoadMoreBlock;
+    public final Function0<Unit> manualTriggerLoadMoreBlock;
     public final int loadMoreStatus;
 
     // Each set bit of mask selects the default value of the matching property.
-    public LoadMoreUiInfo(boolean enableShowLoadMoreIfNotFullPage, bf2<ct7> manualTriggerLoadMoreBlock, int mask) {
+    public LoadMoreUiInfo(boolean enableShowLoadMoreIfNotFullPage, Function0<Unit> manualTriggerLoadMoreBlock, int mask) {
         // A set bit gives the default; a clear bit gives 0 for resId and status, and the argument
         // for the flag and block.
         int loadMoreStatus = (mask & 4) != 0 ? 4 : 0;
@@ -31,7 +34,7 @@ public final class LoadMoreUiInfo {
         this(false, null, 31);
     }
 
-    public LoadMoreUiInfo(int bottomSafetySpacingResId, int bottomSafetySpacingPixel, int loadMoreStatus, boolean enableShowLoadMoreIfNotFullPage, bf2<ct7> manualTriggerLoadMoreBlock) {
+    public LoadMoreUiInfo(int bottomSafetySpacingResId, int bottomSafetySpacingPixel, int loadMoreStatus, boolean enableShowLoadMoreIfNotFullPage, Function0<Unit> manualTriggerLoadMoreBlock) {
         this.bottomSafetySpacingResId = bottomSafetySpacingResId;
         this.bottomSafetySpacingPixel = bottomSafetySpacingPixel;
         this.loadMoreStatus = loadMoreStatus;
@@ -53,7 +56,7 @@ public final class LoadMoreUiInfo {
             newStatus = loadMoreUiInfo.loadMoreStatus;
         }
         boolean enable = (mask & 8) != 0 ? loadMoreUiInfo.enableShowLoadMoreIfNotFullPage : false;
-        bf2<ct7> block = (mask & 16) != 0 ? loadMoreUiInfo.manualTriggerLoadMoreBlock : null;
+        Function0<Unit> block = (mask & 16) != 0 ? loadMoreUiInfo.manualTriggerLoadMoreBlock : null;
         // With mask 0 no field is read, so this is the only check that rejects a null source.
         Objects.requireNonNull(loadMoreUiInfo);
         return new LoadMoreUiInfo(resId, pixel, newStatus, enable, block);
@@ -80,7 +83,7 @@ public final class LoadMoreUiInfo {
         if (enableShowLoadMoreIfNotFullPage != loadMoreUiInfo.enableShowLoadMoreIfNotFullPage) {
             return false;
         }
-        return id3.b(manualTriggerLoadMoreBlock, loadMoreUiInfo.manualTriggerLoadMoreBlock);
+        return Intrinsics.areEqual(manualTriggerLoadMoreBlock, loadMoreUiInfo.manualTriggerLoadMoreBlock);
     }
 
     @Override
@@ -91,7 +94,7 @@ public final class LoadMoreUiInfo {
         boolean enable = enableShowLoadMoreIfNotFullPage;
         int enableHash = enable ? 1 : 0;
         int result = (hashCode + enableHash) * 31;
-        bf2<ct7> block = manualTriggerLoadMoreBlock;
+        Function0<Unit> block = manualTriggerLoadMoreBlock;
         // A null block adds 0.
         return result + (block == null ? 0 : block.hashCode());
     }
@@ -102,7 +105,7 @@ public final class LoadMoreUiInfo {
         int pixel = bottomSafetySpacingPixel;
         int status = loadMoreStatus;
         boolean enable = enableShowLoadMoreIfNotFullPage;
-        bf2<ct7> block = manualTriggerLoadMoreBlock;
+        Function0<Unit> block = manualTriggerLoadMoreBlock;
         // Status is printed as its state name, not its number.
         return "LoadMoreUiInfo(bottomSafetySpacingResId=" + resId + ", bottomSafetySpacingPixel=" + pixel + ", loadMoreStatus="
                 + CoroutineBuilders.getStateName(status) + ", enableShowLoadMoreIfNotFullPage=" + enable + ", manualTriggerLoadMoreBlock=" + block + ")";

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer row for a paged list. It shows the loading, load failure or no-more state, with a spacing
@@ -30,7 +31,7 @@ public final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
     public final void bind(RecyclerView recyclerView, LoadMoreUiInfo uiInfo, boolean isFullScreen) {
         int minimumHeight;
         HwRecyclerView hwRecyclerView;
-        id3.g(uiInfo, "uiInfo");
+        Intrinsics.checkNotNullParameter(uiInfo, "uiInfo");
         LogUtils.Companion.d("LoadMoreViewHolder isFullScreen = " + isFullScreen + "  loadMoreState = " + LoadStateText.nameOf(uiInfo.loadMoreState));
         // A minimumWidth of 0 counts as unset and falls back to 1, so this value never makes the
         // spacing height 0.
@@ -64,16 +65,16 @@ public final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
             case 0:
             case 1:
                 View statusRoot = getStatusRoot();
-                id3.f(statusRoot, "mLoadMoreStatusRoot");
+                Intrinsics.checkNotNullExpressionValue(statusRoot, "mLoadMoreStatusRoot");
                 statusRoot.setVisibility(0);
                 View loadingView = getLoadingView();
-                id3.f(loadingView, "mLoadingView");
+                Intrinsics.checkNotNullExpressionValue(loadingView, "mLoadingView");
                 loadingView.setVisibility(0);
                 View loadFailureView = getLoadFailureView();
-                id3.f(loadFailureView, "mLoadFailureView");
+                Intrinsics.checkNotNullExpressionValue(loadFailureView, "mLoadFailureView");
                 loadFailureView.setVisibility(8);
                 View noMoreView = getNoMoreView();
-                id3.f(noMoreView, "mNoMoreView");
+                Intrinsics.checkNotNullExpressionValue(noMoreView, "mNoMoreView");
                 noMoreView.setVisibility(8);
                 // Despite its name, minimumHeight is a flag here. It is 0 in the loading states
                 // and 1 otherwise, and it drives the overscroll, fling and translation steps
@@ -82,31 +83,31 @@ public final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
                 break;
             case 2:
                 View statusRoot2 = getStatusRoot();
-                id3.f(statusRoot2, "mLoadMoreStatusRoot");
+                Intrinsics.checkNotNullExpressionValue(statusRoot2, "mLoadMoreStatusRoot");
                 statusRoot2.setVisibility(0);
                 View loadingView2 = getLoadingView();
-                id3.f(loadingView2, "mLoadingView");
+                Intrinsics.checkNotNullExpressionValue(loadingView2, "mLoadingView");
                 loadingView2.setVisibility(8);
                 View loadFailureView2 = getLoadFailureView();
-                id3.f(loadFailureView2, "mLoadFailureView");
+                Intrinsics.checkNotNullExpressionValue(loadFailureView2, "mLoadFailureView");
                 loadFailureView2.setVisibility(0);
                 View noMoreView2 = getNoMoreView();
-                id3.f(noMoreView2, "mNoMoreView");
+                Intrinsics.checkNotNullExpressionValue(noMoreView2, "mNoMoreView");
                 noMoreView2.setVisibility(8);
                 minimumHeight = 1;
                 break;
             case 3:
                 View loadingView3 = getLoadingView();
-                id3.f(loadingView3, "mLoadingView");
+                Intrinsics.checkNotNullExpressionValue(loadingView3, "mLoadingView");
                 loadingView3.setVisibility(8);
                 View loadFailureView3 = getLoadFailureView();
-                id3.f(loadFailureView3, "mLoadFailureView");
+                Intrinsics.checkNotNullExpressionValue(loadFailureView3, "mLoadFailureView");
                 loadFailureView3.setVisibility(8);
                 View noMoreView3 = getNoMoreView();
-                id3.f(noMoreView3, "mNoMoreView");
+                Intrinsics.checkNotNullExpressionValue(noMoreView3, "mNoMoreView");
                 noMoreView3.setVisibility(0);
                 View statusRoot3 = getStatusRoot();
-                id3.f(statusRoot3, "mLoadMoreStatusRoot");
+                Intrinsics.checkNotNullExpressionValue(statusRoot3, "mLoadMoreStatusRoot");
                 // In the no-more state the whole row stays hidden unless the list is full screen
                 // or alwaysShowNoMore is set.
                 statusRoot3.setVisibility((isFullScreen || uiInfo.alwaysShowNoMore) ? 0 : 8);

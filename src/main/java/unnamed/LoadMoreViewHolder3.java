@@ -11,6 +11,7 @@ import com.hihonor.android.widget.HwTextView;
 import com.hihonor.servicecenter.feature_fastapp.R;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
+import kotlin.Unit;
 
 public final class LoadMoreViewHolder3 extends RecyclerView.ViewHolder {
     public FrameLayout rootLayout;
@@ -33,7 +34,7 @@ public final class LoadMoreViewHolder3 extends RecyclerView.ViewHolder {
                 "LoadMoreViewHolder isFullScreen = " + isFullScreen + "  loadMoreState = " + CoroutineBuilders.getStateName(uiInfo.loadMoreStatus));
         Number pixelNumber = uiInfo.bottomSafetySpacingPixel;
         boolean enableScroll = true;
-        VoidResult unit = null;
+        Unit unit = null;
         if (pixelNumber.intValue() == 0) {
             pixelNumber = null;
         }
@@ -134,7 +135,7 @@ public final class LoadMoreViewHolder3 extends RecyclerView.ViewHolder {
         if (hwRecyclerView != null) {
             hwRecyclerView.enableOverScroll(enableScroll);
             hwRecyclerView.enablePhysicalFling(enableScroll);
-            unit = VoidResult.INSTANCE;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             Logger.Companion.d("LoadMoreViewHolder", "LoadMoreViewHolder recyclerViewOrNull as? HwRecyclerView = null");

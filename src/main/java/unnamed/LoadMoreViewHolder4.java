@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer view holder for a paged list. It shows the loading, failure or no-more view for the
@@ -29,7 +32,7 @@ public final class LoadMoreViewHolder4 extends RecyclerView.ViewHolder {
 
     public LoadMoreViewHolder4(View view, Function0<Unit> loadMoreListener) {
         super(view);
-        Intrinsics.g(loadMoreListener, "loadMoreListener");
+        Intrinsics.checkNotNullParameter(loadMoreListener, "loadMoreListener");
         this.loadMoreListener = loadMoreListener;
         // Child views are looked up by id only on first access, through lazy holders.
         this.loadMoreStatusRoot$delegate = ValueParamUtils.createLazyByMode(3, new LoadMoreStatusRootProvider(view));
@@ -61,56 +64,56 @@ public final class LoadMoreViewHolder4 extends RecyclerView.ViewHolder {
                     throw new NoWhenBranch();
                 }
                 View loadingView = getLoadingView();
-                Intrinsics.f(loadingView, "mLoadingView");
+                Intrinsics.checkNotNullExpressionValue(loadingView, "mLoadingView");
                 loadingView.setVisibility(8);
                 View loadFailureView = getLoadFailureView();
-                Intrinsics.f(loadFailureView, "mLoadFailureView");
+                Intrinsics.checkNotNullExpressionValue(loadFailureView, "mLoadFailureView");
                 loadFailureView.setVisibility(8);
                 View noMoreView = getNoMoreView();
-                Intrinsics.f(noMoreView, "mNoMoreView");
+                Intrinsics.checkNotNullExpressionValue(noMoreView, "mNoMoreView");
                 // The no-more text appears only when showNoMore is true and the footer is not
                 // hidden.
                 noMoreView.setVisibility(!hidden && showNoMore ? 0 : 8);
                 targetView = getLoadMoreStatusRoot();
-                Intrinsics.f(targetView, "mLoadMoreStatusRoot");
+                Intrinsics.checkNotNullExpressionValue(targetView, "mLoadMoreStatusRoot");
                 if (showNoMore) {
                     visibility = 0;
                 }
             } else {
                 View loadMoreStatusRoot = getLoadMoreStatusRoot();
-                Intrinsics.f(loadMoreStatusRoot, "mLoadMoreStatusRoot");
+                Intrinsics.checkNotNullExpressionValue(loadMoreStatusRoot, "mLoadMoreStatusRoot");
                 loadMoreStatusRoot.setVisibility(0);
                 View loadingView = getLoadingView();
-                Intrinsics.f(loadingView, "mLoadingView");
+                Intrinsics.checkNotNullExpressionValue(loadingView, "mLoadingView");
                 loadingView.setVisibility(8);
                 View loadFailureView = getLoadFailureView();
-                Intrinsics.f(loadFailureView, "mLoadFailureView");
+                Intrinsics.checkNotNullExpressionValue(loadFailureView, "mLoadFailureView");
                 loadFailureView.setVisibility(0);
                 // In the failure branch visibility is still 8, so the no-more view is hidden.
                 targetView = getNoMoreView();
-                Intrinsics.f(targetView, "mNoMoreView");
+                Intrinsics.checkNotNullExpressionValue(targetView, "mNoMoreView");
             }
             targetView.setVisibility(visibility);
             enableScroll = true;
         } else {
             View loadMoreStatusRoot = getLoadMoreStatusRoot();
-            Intrinsics.f(loadMoreStatusRoot, "mLoadMoreStatusRoot");
+            Intrinsics.checkNotNullExpressionValue(loadMoreStatusRoot, "mLoadMoreStatusRoot");
             loadMoreStatusRoot.setVisibility(0);
             View loadingView = getLoadingView();
-            Intrinsics.f(loadingView, "mLoadingView");
+            Intrinsics.checkNotNullExpressionValue(loadingView, "mLoadingView");
             loadingView.setVisibility(0);
             View loadFailureView = getLoadFailureView();
-            Intrinsics.f(loadFailureView, "mLoadFailureView");
+            Intrinsics.checkNotNullExpressionValue(loadFailureView, "mLoadFailureView");
             loadFailureView.setVisibility(8);
             View noMoreView = getNoMoreView();
-            Intrinsics.f(noMoreView, "mNoMoreView");
+            Intrinsics.checkNotNullExpressionValue(noMoreView, "mNoMoreView");
             noMoreView.setVisibility(8);
             enableScroll = false;
         }
         // This runs for every state, so the root ends up INVISIBLE when hidden and VISIBLE
         // otherwise, whatever the branches above set.
         View loadMoreStatusRoot = getLoadMoreStatusRoot();
-        Intrinsics.f(loadMoreStatusRoot, "mLoadMoreStatusRoot");
+        Intrinsics.checkNotNullExpressionValue(loadMoreStatusRoot, "mLoadMoreStatusRoot");
         loadMoreStatusRoot.setVisibility(hidden ? 4 : 0);
         View loadFailureView = getLoadFailureView();
         // A hidden footer gets no click listener, so taps on the failure view do nothing.
@@ -125,7 +128,7 @@ public final class LoadMoreViewHolder4 extends RecyclerView.ViewHolder {
         if (hwRecyclerView != null) {
             hwRecyclerView.enableOverScroll(enableScroll);
             hwRecyclerView.enablePhysicalFling(enableScroll);
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             Logger.Companion.d("LoadMoreViewHolder recyclerViewOrNull as? HwRecyclerView = null");

@@ -7,6 +7,9 @@ import com.hihonor.servicecore.utils.Logger;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the next card-shelf page from cached categories and updates the footer to show the

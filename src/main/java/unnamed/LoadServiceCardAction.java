@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.model.ServiceCardViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoadServiceCardAction extends Lambda implements Function0 {
     public final String $cardId;

@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.content.Loader;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoaderContextGetter extends bw3 implements sf2 {
+public final class LoaderContextGetter extends Lambda implements Function2 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
@@ -19,8 +22,8 @@ public final class LoaderContextGetter extends bw3 implements sf2 {
     public final Object invoke(Object receiver, Object it) {
         SearchListener2 listener = (SearchListener2) receiver;
         Loader loader = (Loader) it;
-        id3.g(listener, "$receiver");
-        id3.g(loader, "it");
+        Intrinsics.checkNotNullParameter(listener, "$receiver");
+        Intrinsics.checkNotNullParameter(loader, "it");
         return loader.getContext();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Loader
+import org.kodein.type.TypeReference
 
 /**
  * 加载器

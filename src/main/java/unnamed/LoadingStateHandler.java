@@ -2,6 +2,10 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.allservice.databinding.AllServicePageLayoutBinding;
 import com.hihonor.servicecardcenter.feature.allservice.presentation.ui.AllServicePageActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to the loading flag of the all-services page.
@@ -17,7 +21,7 @@ public final class LoadingStateHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Boolean state = (Boolean) obj;
-        Intrinsics.f(state, "it");
+        Intrinsics.checkNotNullExpressionValue(state, "it");
         if (state) {
             AllServicePageActivity activity = this.activity;
             // While loading and before any content exists, the activity listens for the list's
@@ -36,6 +40,6 @@ public final class LoadingStateHandler extends Lambda implements Function1 {
             }
         }
         ((AllServicePageLayoutBinding) this.activity.getBinding()).allServiceRecyclerview.enablePhysicalFling(!state);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

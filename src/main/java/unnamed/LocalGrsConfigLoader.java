@@ -2,12 +2,14 @@ package unnamed;
 
 import com.hihonor.servicecore.grs.prestation.manager.GrsLocalDataService;
 import com.hihonor.servicecore.grs.utils.GrsUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer returning the local GRS route data for hosmanager under ROOT and the device's
  * country code.
  */
-public final class LocalGrsConfigLoader extends bw3 implements bf2 {
+public final class LocalGrsConfigLoader extends Lambda implements Function0 {
     public static final LocalGrsConfigLoader INSTANCE = new LocalGrsConfigLoader();
 
     public LocalGrsConfigLoader() {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.person.presentation.RecentServiceManager$getLocalRecentFastAppFromService$2", f = "RecentServiceManager.kt", l = {}, m = "invokeSuspend")
 public final class LocalRecentFastAppSuspendLambda extends SuspendLambda implements TwoArgFunction {
     public LocalRecentFastAppSuspendLambda(Continuation<? super LocalRecentFastAppSuspendLambda> continuation) {
@@ -24,7 +29,7 @@ public final class LocalRecentFastAppSuspendLambda extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

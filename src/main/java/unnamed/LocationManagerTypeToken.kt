@@ -1,7 +1,7 @@
 package unnamed
 
 import android.location.LocationManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclass keeps LocationManager as a generic supertype readable at runtime.

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Caches, per key, a factory that returns the value again. A stored factory that yields null
@@ -80,13 +83,13 @@ public final class LockedMemoryCache extends AbstractResource {
       Object lockObject = this.lock;
       Iterable factories;
       if (lockObject == null) {
-         factories = ListUtils2.toList(this.cacheMap.values());
+         factories = CollectionsKt.toList(this.cacheMap.values());
          this.cacheMap.clear();
       } else {
          // Copy and clear under the lock, then close outside it. New calls see an empty map, and
          // close() runs without holding the lock.
          synchronized(lockObject) {
-            factories = ListUtils2.toList(this.cacheMap.values());
+            factories = CollectionsKt.toList(this.cacheMap.values());
             this.cacheMap.clear();
          }
       }

@@ -14,6 +14,14 @@ import java.util.regex.Pattern;
 
 import okhttp3.internal.Util;
 import okhttp3.internal.http.HttpHeaders;
+import okhttp3.Interceptor;
+import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.Connection;
+import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Writes request and response summaries to the app log at the chosen level. Failures while logging
@@ -49,7 +57,7 @@ public final class LoggingInterceptor implements Interceptor {
     public final String redactUrl(HttpUrl httpUrl) {
         String scheme = httpUrl.scheme;
         List<String> pathSegments = httpUrl.pathSegments();
-        return scheme + "://" + (pathSegments.isEmpty() ? "***" : StringBuilders.newStringBuilder("***/").append(ListUtils.first(pathSegments)).toString());
+        return scheme + "://" + (pathSegments.isEmpty() ? "***" : StringBuilders.newStringBuilder("***/").append(CollectionsKt.first(pathSegments)).toString());
     }
 
     /**

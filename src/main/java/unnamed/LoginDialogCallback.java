@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs with the result code of the login dialog. Code 0 leads to loading account info; a null or

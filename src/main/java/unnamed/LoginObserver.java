@@ -6,6 +6,7 @@ import com.hihonor.express.presentation.dispatch.api.RuleCheckCallBck;
 import com.hihonor.express.presentation.dispatch.rule.HonorSDKDispatchRule;
 import com.hihonor.express.utils.AndroidUtil;
 import com.hihonor.servicecore.liveeventbus.LiveEventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginObserver implements Observer {
     public final HonorSDKDispatchRule rule;
@@ -18,14 +19,14 @@ public final class LoginObserver implements Observer {
     public final void onChanged(Object obj) {
         HonorSDKDispatchRule this$0 = this.rule;
         String it = (String) obj;
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The rule's account observer is removed before the result is reported, whatever the
         // result is.
         LiveEventBus.INSTANCE.get("ACCOUNT_BRIDGE_ACTIVITY_EVENT", String.class)
                 .removeObserver((Observer) this$0.accountObserver.getValue());
         // Only the exact string "Login Succeed" counts as success. Any other value, including
         // null, reports false.
-        if (NullChecks.areEqual(it, "Login Succeed")) {
+        if (Intrinsics.areEqual(it, "Login Succeed")) {
             boolean loginSuccess = true;
             if (AndroidUtil.INSTANCE.isHiboardProduct()) {
                 AccountState.loginSucceeded = true;

@@ -1,8 +1,13 @@
 package unnamed;
 
 import com.hihonor.servicecore.account.presentation.broadcast.AccountBroadcastReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-public final class LogoutCallback extends bw3 implements ef2 {
+public final class LogoutCallback extends Lambda implements Function1 {
     public final AccountBroadcastReceiver receiver;
 
     public LogoutCallback(AccountBroadcastReceiver accountBroadcastReceiver) {
@@ -19,8 +24,8 @@ public final class LogoutCallback extends bw3 implements ef2 {
             AccountInfoManager accountInfoManager = AccountInfoManager.INSTANCE;
             AccountInfoManager.loginStatus = 0;
             // Local login state is cleared before the coroutine starts.
-            xx.h(jd8.d(qb1.c), null, new LogoutCoroutine(this.receiver, null), 3);
+            xx.h(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new LogoutCoroutine(this.receiver, null), 3);
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongLiteral extends vc3 {
     public LongLiteral(long j) {
@@ -9,7 +10,7 @@ public final class LongLiteral extends vc3 {
 
     @Override
     public final pv3 a(qf4 moduleDescriptor) {
-        id3.g(moduleDescriptor, "module");
+        Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
         xu3 builtIns = moduleDescriptor.m();
         Objects.requireNonNull(builtIns);
         // Its type is the module's built-in Long type.

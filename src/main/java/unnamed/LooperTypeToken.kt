@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.Looper
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing keeps Looper in the generic superclass, so it can be read at runtime.

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new Handler on the main looper, so work posted to it runs on the UI
  * thread.
  */
-public final class MainHandlerFactory extends bw3 implements bf2 {
+public final class MainHandlerFactory extends Lambda implements Function0 {
     public static final MainHandlerFactory instance = new MainHandlerFactory();
 
     public MainHandlerFactory() {

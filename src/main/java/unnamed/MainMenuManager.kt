@@ -32,6 +32,8 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 class MainMenuManager {
     companion object {
@@ -547,8 +549,8 @@ class MainMenuManager {
             if (layout != null) {
                 initMenuKey(layout, cardView)
                 xx.h(
-                    hq2.a,
-                    qb1.c,
+                    GlobalScope,
+                    Dispatchers.IO,
                     MenuShowCoroutine(group, x, y, layout, cards, cardView, 12.0F, scale, offset, null),
                     2
                 )

@@ -1,9 +1,13 @@
 package unnamed
 
+import org.kodein.di.instance
+import org.kodein.di.DI
+import org.kodein.di.bind
+
 object MainPageModuleHolder {
 
-    object MainPageModuleBindings : (DiContainer.DiBuilder) -> Unit {
-        override fun invoke(builder: DiContainer.DiBuilder) {
+    object MainPageModuleBindings : (DI.Builder) -> Unit {
+        override fun invoke(builder: DI.Builder) {
             // The bound presenter gets the ServiceCardViewModel resolved from this same container.
             builder.bind<MainPageContract.MainPage.Presenter>() with builder.provider {
                 MainPageProvider.getMainPageProvider(context, instance<ServiceCardViewModel>())
@@ -11,7 +15,7 @@ object MainPageModuleHolder {
         }
     }
 
-    val mainPageModule = DiContainer.DiModule(
+    val mainPageModule = DI.Module(
         name = "MainPagePresentationModule", allowSilentOverride = false, init = MainPageModuleBindings
     )
 }

@@ -18,7 +18,7 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 /**

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.hihonor.uikit.hwviewpager.widget.HwFragmentPagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainPagerAdapter extends HwFragmentPagerAdapter {
 
@@ -19,7 +20,7 @@ public final class MainPagerAdapter extends HwFragmentPagerAdapter {
         // Each position needs an entry in tabFragmentMap, and getCount uses the map size, so the
         // keys must run from 0 to size minus one.
         Object organize = this.this$0.tabFragmentMap.get(position);
-        id3.d(organize);
+        Intrinsics.checkNotNull(organize);
         return (Fragment) organize;
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 @DebugMetadata(c = "com.hihonor.servicecardcenter.utils.MainThreadUtils$launch$1", f = "MainThreadUtils.kt", l = {}, m = "invokeSuspend")
 public final class MainThreadLaunchContinuation extends SuspendLambda implements Function2 {
     public final Function0<Unit> $action;
@@ -24,7 +32,7 @@ public final class MainThreadLaunchContinuation extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.$action.invoke();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs the captured block once and completes. The body has no suspension point, so the block
  * finishes inside the first invokeSuspend call.
@@ -26,7 +33,7 @@ public final class MainThreadLaunchCoroutine extends SuspendLambda implements Tw
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here, before the block runs.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$block.invoke();
         return Unit.INSTANCE;
     }

@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.hihonor.servicecore.utils.DialogListener;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainThreadLiveDataUpdater implements DialogListener.ConfirmDialogClickListener {
     public static final void updateLiveData(MutableLiveData mutableLiveData, Function1 function1) {

@@ -5,6 +5,8 @@ import android.os.Looper;
 import androidx.lifecycle.MutableLiveData;
 
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainThreadUtils2 {
     /**

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MapFactory extends bw3 implements bf2 {
+public final class MapFactory extends Lambda implements Function0 {
     public static final MapFactory INSTANCE = new MapFactory();
 
     public MapFactory() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import io.reactivex.ObservableSource;
 
 public final class MapObservable<T, U> extends WrappedSource<T, U> {
     public final ThrowingFunction<? super T, ? extends U> mapper;

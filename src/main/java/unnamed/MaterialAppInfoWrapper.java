@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Serves two roles over one untyped delegate: app-info view over a MaterialAppInfoModel, and
@@ -33,7 +35,7 @@ public final class MaterialAppInfoWrapper implements OperationResource.IAppInfo.
 
     public MaterialAppInfoWrapper(Retrofit retrofit) {
         // Only this constructor rejects null; the other two store whatever they are given.
-        NullChecks.checkNotNullParameter(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.delegate = retrofit;
     }
 
@@ -42,11 +44,11 @@ public final class MaterialAppInfoWrapper implements OperationResource.IAppInfo.
     public final Iterable getNeighbors(Object obj) {
         SupertypeScopeResolver resolver = (SupertypeScopeResolver) this.delegate;
         ClassifierNode classifier = (ComparatorContext) obj;
-        PropertyRef<Object>[] delegatedProperties = SupertypeScopeResolver.delegatedProperties;
-        NullChecks.checkNotNullParameter(resolver, "this$0");
+        KProperty<Object>[] delegatedProperties = SupertypeScopeResolver.delegatedProperties;
+        Intrinsics.checkNotNullParameter(resolver, "this$0");
         // Result order follows the type constructor's supertype list.
         Iterable iterable = classifier.getTypeConstructor().getSupertypes();
-        NullChecks.checkNotNullExpressionValue(iterable, "it.typeConstructor.supertypes");
+        Intrinsics.checkNotNullExpressionValue(iterable, "it.typeConstructor.supertypes");
         ArrayList list = new ArrayList<>();
         for (TypeNode supertype : (Iterable<TypeNode>) iterable) {
             // A supertype with no declaration, or whose original is not a ComparatorContext, is

@@ -9,6 +9,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.ServiceG
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
 import com.hihonor.servicecenter.feature_fastapp.R
 import com.hihonor.servicecore.utils.NumberUtils
+import org.kodein.di.bind
 
 /**
  * 素材服务分组展示的货架适配器

@@ -21,13 +21,19 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.List;
+import org.kodein.di.DI;
+import org.kodein.di.DIContext;
+import org.kodein.di.DITrigger;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 大图 item 代理类
  */
 public final class MaterialItemProxy extends BaseItemProxy implements DiHolder {
 
-    public final TwoArgFunction<UniformModel, Integer, UnitValue> clickHandler;
+    public final TwoArgFunction<UniformModel, Integer, Unit> clickHandler;
 
     public final TwoArgFunction<UniformModel, Integer, Object> exposureDataCreator;
 
@@ -35,7 +41,7 @@ public final class MaterialItemProxy extends BaseItemProxy implements DiHolder {
 
     public final ThreeArgFunction<UniformModel, View, Integer, Boolean> longClickHandler;
 
-    public final LazyValue diLazy;
+    public final Lazy diLazy;
 
     public int itemSize;
 
@@ -45,13 +51,13 @@ public final class MaterialItemProxy extends BaseItemProxy implements DiHolder {
     }
 
     @Override
-    public final DiContext<?> getDiContext() {
+    public final DIContext<?> getDiContext() {
         DefaultDiContext instance = DefaultDiContext.INSTANCE;
         return DefaultDiContext.CONTEXT;
     }
 
     @Override
-    public final DiTrigger getDiTrigger() {
+    public final DITrigger getDiTrigger() {
         return null;
     }
 
@@ -177,7 +183,7 @@ public final class MaterialItemProxy extends BaseItemProxy implements DiHolder {
 
         // Only the first payload is checked. "algo_info_changed" refreshes the click and exposure
         // bindings and leaves images and text as they are.
-        if (NullSafety.isEqual(ListUtils2.getOrNull(payloads, 0), "algo_info_changed")) {
+        if (NullSafety.isEqual(CollectionsKt.getOrNull(payloads, 0), "algo_info_changed")) {
             bindClick(vh, item, vh.getBindingAdapterPosition());
             bindExposure(vh, item, vh.getBindingAdapterPosition());
         } else {
@@ -248,18 +254,18 @@ public final class MaterialItemProxy extends BaseItemProxy implements DiHolder {
         }
     }
 
-    public MaterialItemProxy(TwoArgFunction<? super UniformModel, ? super Integer, UnitValue> gameClickHandle, TwoArgFunction<? super UniformModel, ? super Integer, ? extends Object> gameExposureDataCreate, ThreeArgFunction<? super UniformModel, ? super View, ? super Integer, Boolean> gameLongClickListener, SmallGameManager2 smallGameManager) {
+    public MaterialItemProxy(TwoArgFunction<? super UniformModel, ? super Integer, Unit> gameClickHandle, TwoArgFunction<? super UniformModel, ? super Integer, ? extends Object> gameExposureDataCreate, ThreeArgFunction<? super UniformModel, ? super View, ? super Integer, Boolean> gameLongClickListener, SmallGameManager2 smallGameManager) {
         super();
         NullSafety.checkParameter(gameClickHandle, "gameClickHandle");
         NullSafety.checkParameter(gameExposureDataCreate, "gameExposureDataCreate");
         NullSafety.checkParameter(gameLongClickListener, "gameLongClickListener");
         NullSafety.checkParameter(smallGameManager, "smallGameManager");
 
-        this.clickHandler = (TwoArgFunction<UniformModel, Integer, UnitValue>) gameClickHandle;
+        this.clickHandler = (TwoArgFunction<UniformModel, Integer, Unit>) gameClickHandle;
         this.exposureDataCreator = (TwoArgFunction<UniformModel, Integer, Object>) gameExposureDataCreate;
         this.longClickHandler = (ThreeArgFunction<UniformModel, View, Integer, Boolean>) gameLongClickListener;
         this.smallGameManager = smallGameManager;
         // The DI container is resolved from the application on the first getDi call.
-        this.diLazy = (LazyValue) LazyFactory.lazyOf(DiProvider.INSTANCE);
+        this.diLazy = (Lazy) LazyFactory.lazyOf(DiProvider.INSTANCE);
     }
 }

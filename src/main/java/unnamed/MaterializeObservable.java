@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Objects;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /* Wraps every signal of the source into a notification item. */
 public final class MaterializeObservable<T> extends AbstractObservable<T, Notification<T>> {

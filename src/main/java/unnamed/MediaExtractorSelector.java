@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
 
 public final class MediaExtractorSelector implements ExtractorSource {
     public final UriResolver extractorFactory;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hihonor.adsdk.base.dialog.DateFlowTipActivity;
 import com.hihonor.adsdk.base.widget.download.HnDownloadButton;
+import com.google.android.exoplayer2.Player;
 
 public final class MediaMetadataListener implements h14.a, DateFlowTipActivity.b {
 
@@ -17,7 +18,7 @@ public final class MediaMetadataListener implements h14.a, DateFlowTipActivity.b
 
     @Override
     public final void invoke(Object o) {
-        ((PlaybackControl.PlayerEventListener) o).onMediaMetadataChanged(
+        ((Player.Listener) o).onMediaMetadataChanged(
                 ((PlayerImpl.Holder) target).outer.mediaMetadata);
     }
 

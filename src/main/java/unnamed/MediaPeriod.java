@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.source.SequenceableLoader;
+import com.google.android.exoplayer2.source.SampleStream;
 
 /**
  * A period of media whose tracks can be selected and whose data can be loaded and read.

@@ -3,6 +3,16 @@ package unnamed;
 import android.util.Pair;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.MediaPeriodInfo;
+import com.google.android.exoplayer2.source.ClippingMediaPeriod;
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.source.EmptySampleStream;
 
 /**
  * One period in the playback queue, with its sample streams and current track selection. next

@@ -2,6 +2,7 @@ package unnamed
 
 import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 class MediaProjectionManagerBindingProvider(
     typeToken: TypeToken<Any>

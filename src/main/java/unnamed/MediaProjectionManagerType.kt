@@ -1,7 +1,7 @@
 package unnamed
 
 import android.media.projection.MediaProjectionManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing fixes MediaProjectionManager as the supertype's type argument, so it stays readable

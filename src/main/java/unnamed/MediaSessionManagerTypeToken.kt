@@ -1,5 +1,6 @@
 package unnamed
 
 import android.media.session.MediaSessionManager
+import org.kodein.type.TypeReference
 
-class MediaSessionManagerTypeToken : ObjectHolderBase<MediaSessionManager>()
+class MediaSessionManagerTypeToken : TypeReference<MediaSessionManager>()

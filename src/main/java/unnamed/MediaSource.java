@@ -3,6 +3,12 @@ package unnamed;
 import android.os.Handler;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
 
 public interface MediaSource {
 

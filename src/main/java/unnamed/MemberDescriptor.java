@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Names a member by name and descriptor. The two subclasses differ only in how getSignature joins
  * them, and toString always returns that signature.
@@ -13,8 +15,8 @@ public abstract class MemberDescriptor {
         public final String name;
 
         public JoinedDescriptor(String name, String desc) {
-            Intrinsics.g(name, "name");
-            Intrinsics.g(desc, "desc");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(desc, "desc");
             this.name = name;
             this.desc = desc;
         }
@@ -46,7 +48,7 @@ public abstract class MemberDescriptor {
                 return false;
             }
             JoinedDescriptor joinedDescriptor = (JoinedDescriptor) obj;
-            return Intrinsics.b(name, joinedDescriptor.name) && Intrinsics.b(this.desc, joinedDescriptor.desc);
+            return Intrinsics.areEqual(name, joinedDescriptor.name) && Intrinsics.areEqual(this.desc, joinedDescriptor.desc);
         }
 
         @Override
@@ -62,8 +64,8 @@ public abstract class MemberDescriptor {
         public final String name;
 
         public ColonDescriptor(String name, String desc) {
-            Intrinsics.g(name, "name");
-            Intrinsics.g(desc, "desc");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(desc, "desc");
             this.name = name;
             this.desc = desc;
         }
@@ -93,7 +95,7 @@ public abstract class MemberDescriptor {
                 return false;
             }
             ColonDescriptor colonDescriptor = (ColonDescriptor) obj;
-            return Intrinsics.b(name, colonDescriptor.name) && Intrinsics.b(this.desc, colonDescriptor.desc);
+            return Intrinsics.areEqual(name, colonDescriptor.name) && Intrinsics.areEqual(this.desc, colonDescriptor.desc);
         }
 
         @Override

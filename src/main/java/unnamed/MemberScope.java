@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 public interface MemberScope extends ScopeBase {
     public static final MemberScope.Companion Companion = MemberScope.Companion.INSTANCE;

@@ -8,6 +8,9 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class MenuBitmapCallback extends Lambda implements Function1 {
     public final GameVideoItemAdapter adapter;

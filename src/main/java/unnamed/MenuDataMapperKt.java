@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.servicecard.domain.model.MenuData;
 import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel.DynamicMenu;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuDataMapperKt {
 	/**

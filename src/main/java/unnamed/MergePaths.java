@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.MergePathsContent;
+
 public final class MergePaths implements ProcessorFactory {
     public final boolean hidden;
     public final int mode;

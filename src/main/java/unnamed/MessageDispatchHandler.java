@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageDispatchHandler extends Handler {
     public final RecommendCardManager presenter;
@@ -18,7 +19,7 @@ public final class MessageDispatchHandler extends Handler {
      */
     @Override // android.os.Handler
     public final void handleMessage(Message msg) {
-        id3.g(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         int i = msg.what;
         if (i != 0) {
             if (i == 4096) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
+
 /**
  * Each call passes the context type and the MIDI manager type token to mm5.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.media.midi.MidiManager
+import org.kodein.type.TypeReference
 
 /**
  * The subclass keeps MidiManager as its type argument, which is read back through its supertype.

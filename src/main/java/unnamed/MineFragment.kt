@@ -28,8 +28,8 @@ import com.hihonor.servicecore.utils.startActivitySafely
 import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
 import com.hihonor.uikit.hnblurswitch.widget.HnBlurSwitch
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBottomContainer
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBottomContainer
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

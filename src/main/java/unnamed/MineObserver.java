@@ -10,6 +10,10 @@ import com.hihonor.servicecore.utils.DialogUtils;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 /**
  * One Observer type for two kinds of owner; kind decides how owner and the observed value are
@@ -30,15 +34,15 @@ public final class MineObserver implements Observer {
         // owner and an account event string.
         switch (kind) {
             case 0:
-                ef2 function = (ef2) owner;
-                id3.g(function, "$tmp0");
+                Function1 function = (Function1) owner;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
                 MineFragment mineFragment = (MineFragment) owner;
                 String it = (String) obj;
-                mq3<Object>[] properties = MineFragment.$$delegatedProperties;
-                id3.g(mineFragment, "this$0");
+                KProperty<Object>[] properties = MineFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 Logger.Companion.i("MineFragment->", "accountManager observe it:" + it);
                 // A null event is only logged, and unknown event names fall through to the default
                 // and are ignored.
@@ -54,9 +58,9 @@ public final class MineObserver implements Observer {
                                 String str = AccountKeys.INSTANCE.get(2);
                                 // When the stored nick name fails the pb7.y check, the localized
                                 // default nick name is shown instead.
-                                if (pb7.y(str)) {
+                                if (StringsKt.isBlank(str)) {
                                     str = AppContext2.g().getString(R.string.personal_user_nick_name);
-                                    id3.f(str, "globalContext.getString(….personal_user_nick_name)");
+                                    Intrinsics.checkNotNullExpressionValue(str, "globalContext.getString(….personal_user_nick_name)");
                                 }
                                 value.setUserNickName(str);
                             } else {

@@ -7,6 +7,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.MiniGameModel;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MiniGameClickListener implements View.OnClickListener {
     public final MiniGameModel model;
@@ -25,11 +26,11 @@ public final class MiniGameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MiniGameModel model = this.model;
         LinkedHashMap map = this.map;
-        Intrinsics.g(model, "$model");
-        Intrinsics.g(map, "$map");
+        Intrinsics.checkNotNullParameter(model, "$model");
+        Intrinsics.checkNotNullParameter(map, "$map");
         IconServiceClickUtils iconServiceClickUtils = IconServiceClickUtils.INSTANCE;
         Context context = view.getContext();
-        Intrinsics.f(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         CategoryBeanObj category = model.getCategory();
         // The map is the instance captured at construction, so changes made to it before the click
         // are seen here.

@@ -8,6 +8,8 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconIn
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.MiniGameModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Diffs two mini-game lists. A null list counts as empty.
@@ -24,9 +26,9 @@ public final class MiniGameDiffCallback extends DiffUtil.Callback {
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
     public boolean areContentsTheSame(int oldPosition, int newPosition) {
         List<MiniGameModel> list = this.oldList;
-        MiniGameModel oldItem = list != null ? (MiniGameModel) ListUtils2.getOrNull(list, oldPosition) : null;
+        MiniGameModel oldItem = list != null ? (MiniGameModel) CollectionsKt.getOrNull(list, oldPosition) : null;
         List<MiniGameModel> list2 = this.newList;
-        return id3.b(oldItem, list2 != null ? (MiniGameModel) ListUtils2.getOrNull(list2, newPosition) : null);
+        return Intrinsics.areEqual(oldItem, list2 != null ? (MiniGameModel) CollectionsKt.getOrNull(list2, newPosition) : null);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
@@ -38,7 +40,7 @@ public final class MiniGameDiffCallback extends DiffUtil.Callback {
         IconInfo iconInfo;
         IconBaseInfo iconBaseInfo;
         List<MiniGameModel> list = this.oldList;
-        if (list != null && (oldItem = (MiniGameModel) ListUtils2.getOrNull(list, oldPosition)) != null
+        if (list != null && (oldItem = (MiniGameModel) CollectionsKt.getOrNull(list, oldPosition)) != null
                 && (uniformModel = oldItem.getUniformModel()) != null
                 && (iconInfo = uniformModel.getIconInfo()) != null
                 && (iconBaseInfo = iconInfo.getIconBaseInfo()) != null) {
@@ -48,7 +50,7 @@ public final class MiniGameDiffCallback extends DiffUtil.Callback {
         }
         List<MiniGameModel> list2 = this.newList;
         if (list2 != null) {
-            MiniGameModel newItem = (MiniGameModel) ListUtils2.getOrNull(list2, newPosition);
+            MiniGameModel newItem = (MiniGameModel) CollectionsKt.getOrNull(list2, newPosition);
             if (newItem != null) {
                 UniformModel newUniformModel = newItem.getUniformModel();
                 if (newUniformModel != null) {
@@ -62,7 +64,7 @@ public final class MiniGameDiffCallback extends DiffUtil.Callback {
                 }
             }
         }
-        return id3.b(serviceId, str);
+        return Intrinsics.areEqual(serviceId, str);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback

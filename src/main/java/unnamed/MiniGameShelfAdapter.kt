@@ -17,6 +17,7 @@ import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecenter.R
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
+import org.kodein.di.DI
 
 /**
  * Adapter delegate for the mini-game shelf row. Every viewType inflates the same layout, and each
@@ -34,7 +35,7 @@ class MiniGameShelfAdapter(private val playerManager: PlayerManager, private val
     private var horizontalPadding = 0
     private val paddingDimen by lazy { AppContext2.appContext().resources.getDimensionPixelSize(R.dimen.ui_8_dip) }
 
-    override val di: DiContainer2 by lazy { (AppContext2.appContext() as DiHolder).di }
+    override val di: DI by lazy { (AppContext2.appContext() as DiHolder).di }
     override val diTrigger: ValueTracker?
         get() = null
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable tracking record for one card's position; equals and hashCode cover all six fields in

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hihonor.uikit.hwbottomsheet.widget.HwBottomSheet;
+import com.google.android.exoplayer2.Player;
 
 /**
  * One stateless object serves two unrelated callbacks, so INSTANCE and SECOND_INSTANCE behave the
@@ -31,6 +32,6 @@ public final class MiscCallbacks implements ListenerSet.Event, HwBottomSheet.Clo
 
     @Override
     public void invoke(Object obj) {
-        ((PlaybackControl.PlayerEventListener) obj).onRenderedFirstFrame();
+        ((Player.Listener) obj).onRenderedFirstFrame();
     }
 }

@@ -6,6 +6,7 @@ import com.hihonor.hosmananger.uuid.bean.SdkData;
 import com.hihonor.servicecore.utils.MoshiUtils;
 import com.hihonor.servicecore.utils.MoshiUtilsKt;
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @des UUID信息缓存MMKV
@@ -20,7 +21,7 @@ public final class MmkvUuidStore implements KeyValueStore {
     @Override
     public final boolean save(Context context, UuidData uuidData) {
         SdkData data = (SdkData) uuidData;
-        Checks.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MMKV mmkv = MMKV.defaultMMKV();
         String json = MoshiUtilsKt.toJson(data);
         // A null JSON result is stored as "", which load still passes to fromJson.
@@ -32,7 +33,7 @@ public final class MmkvUuidStore implements KeyValueStore {
 
     @Override
     public final UuidData load(Context context) {
-        Checks.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         MMKV mmkv = MMKV.defaultMMKV();
         // A missing key returns null without parsing.
         String string = mmkv.decodeString(MANAGER_HOS_UUID_KEY, null);

@@ -4,11 +4,13 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports two analytics events for a model at a given position in a category.
  */
-public final class ModelReportAction extends BaseLambda implements NullaryFunction {
+public final class ModelReportAction extends Lambda implements NullaryFunction {
     public final CategoryNavigator navigator;
     public final CategoryBeanObj category;
     public final UniformModel uniformModel;
@@ -30,6 +32,6 @@ public final class ModelReportAction extends BaseLambda implements NullaryFuncti
         AnalyticsReporter reporter = AnalyticsReporter.INSTANCE;
         reporter.trackEvent(0, "880601114", map);
         reporter.trackEventNow(0, "880601149", CategoryNavigator.removeCommonKeys(this.navigator, map));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing keeps ModelState in the generic superclass signature, readable at runtime.
  */
-internal class ModelStateTypeReference : lq7<ModelState>() {
+internal class ModelStateTypeReference : TypeReference<ModelState>() {
 }

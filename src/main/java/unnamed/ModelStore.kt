@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Captures the generic type argument [ModelState] at runtime.
  */
-internal class ModelStore: GenericTypeHolder<ModelState>()
+internal class ModelStore: TypeReference<ModelState>()

@@ -1,12 +1,14 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
-class ModelTypeBindingAlt(@JvmField val typeToken: TypeToken2<*>) : Lambda<Any>(0), Function0<Any> {
+class ModelTypeBindingAlt(@JvmField val typeToken: TypeToken<*>) : Lambda<Any>(0), Function0<Any> {
 	override fun invoke(): Any {
 		// The bound type comes from the supertype captured by the anonymous ThemeTypeToken
 		// subclass.
-		val type = TypeTokens.typeToken(ThemeTypeToken().superType) as TypeToken2<Any>
+		val type = typeToken(ThemeTypeToken().superType) as TypeToken<Any>
 		return ProviderBinding(typeToken, type, ContextThemeGetter)
 	}
 }

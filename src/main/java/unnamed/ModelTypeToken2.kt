@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing keeps ServiceTypeInfo? readable from the generic superclass at runtime.
  */

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * This concrete subclass keeps NativeParamChecker? as the type argument of its generic supertype.
  */
-internal class ModelTypeToken3 : lq7<NativeParamChecker?>()
+internal class ModelTypeToken3 : TypeReference<NativeParamChecker?>()

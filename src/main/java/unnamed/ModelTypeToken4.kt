@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * The subclass keeps KingKongRemoteDataSource as a generic argument readable at runtime.
  */

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class ModuleSetup extends bw3 implements ef2 {
+import org.kodein.di.DI;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ModuleSetup extends Lambda implements Function1 {
 
     public static final ModuleSetup INSTANCE = new ModuleSetup();
 
@@ -13,10 +19,10 @@ public final class ModuleSetup extends bw3 implements ef2 {
      */
     @Override
     public Object invoke(Object moduleBuilder) {
-        DiContainer2.ModuleBuilder $this = (DiContainer2.ModuleBuilder) moduleBuilder;
-        id3.g($this, "$this$$receiver");
-        DiContainer2.ModuleBuilder.Companion.importModule($this,
+        DI.Builder $this = (DI.Builder) moduleBuilder;
+        Intrinsics.checkNotNullParameter($this, "$this$$receiver");
+        DI.Builder.Companion.importModule($this,
                 MonitorLinkModule2.monitorLinkModuleDef, false, 2, null);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

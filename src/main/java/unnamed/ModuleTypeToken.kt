@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing fixes UniformModelShareHandler as the generic supertype's type argument.
  */
-class ModuleTypeToken : lq7<UniformModelShareHandler>()
+class ModuleTypeToken : TypeReference<UniformModelShareHandler>()

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
 import org.brivirel.card.api.AppInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One instance type serves as a cursor mapping step, a component factory and an error callback;
@@ -65,7 +67,7 @@ public final class ModuleUtils implements DatabaseHelper.MigrationStep, Factory,
                         ((CancelHandlerHolder)state).handler.invoke(cause);
                      }
 
-                     cont.resumeWith(ResultKt.createFailure(cause));
+                     cont.resumeWith(kotlin.ResultKt.createFailure(cause));
                      cancelled = true;
                   } else {
                      cancelled = false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder in which every field may be null. Equality, hash and toString cover all three
@@ -40,7 +41,7 @@ public final class MonitorConfigsInfo {
             return false;
         }
         MonitorConfigsInfo monitorConfigsInfo = (MonitorConfigsInfo) obj;
-        return id3.b(this.action, monitorConfigsInfo.action) && id3.b(this.links, monitorConfigsInfo.links) && id3.b(this.applicationId, monitorConfigsInfo.applicationId);
+        return Intrinsics.areEqual(this.action, monitorConfigsInfo.action) && Intrinsics.areEqual(this.links, monitorConfigsInfo.links) && Intrinsics.areEqual(this.applicationId, monitorConfigsInfo.applicationId);
     }
 
     @Override

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Catch handler for the monitor-link flow. It only logs the link; the throwable is ignored and
@@ -29,7 +33,7 @@ public final class MonitorLinkErrorLogger extends SuspendLambda implements Three
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String message = RecallUtils.newStringBuilder("track: requestMonitorLink error after three times: ").append(this.monitorLink).toString();
         Object[] args = new Object[0];
         // No format arguments are passed, so the message is logged as built.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two events are equal only when both url and timeStamp match.
  */
@@ -22,7 +24,7 @@ public final class MonitorLinkEventInfo {
             return false;
         }
         MonitorLinkEventInfo monitorLinkEventInfo = (MonitorLinkEventInfo) obj;
-        return id3.b(this.url, monitorLinkEventInfo.url) && this.timeStamp == monitorLinkEventInfo.timeStamp;
+        return Intrinsics.areEqual(this.url, monitorLinkEventInfo.url) && this.timeStamp == monitorLinkEventInfo.timeStamp;
     }
 
     @Override

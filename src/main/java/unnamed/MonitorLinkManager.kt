@@ -5,6 +5,7 @@ import com.hihonor.servicecore.utils.SPUtils
 import unnamed.MonitorLinkUseCase.EventListResult
 import unnamed.MonitorLinkUseCase.EventResult
 import unnamed.MonitorLinkUseCase.LinkInfoResult
+import kotlinx.coroutines.CoroutineScope
 
 class MonitorLinkManager : CardTracker {
     private val repository = MonitorLinkUseCase(MonitorLinkRepositoryImp())

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.kodein.di.DI;
+import kotlin.Lazy;
+
 /**
  * DI module holder for the monitor link.
  */
@@ -10,13 +13,13 @@ public final class MonitorLinkModule implements DiModuleProvider, DiHolder {
      * Synchronized lazy value, so the application container is looked up once, on the first getDi
      * call.
      */
-    public static final LazyValue diLazy;
-    public static final DiContainer2.DiModule moduleInfo;
+    public static final Lazy diLazy;
+    public static final DI.Module moduleInfo;
 
     static {
-        diLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(DiLookup.INSTANCE);
+        diLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(DiLookup.INSTANCE);
         // Its setup imports the monitor link definitions through ModuleSetup.
-        moduleInfo = new DiContainer2.DiModule("MonitorLinkModule",
+        moduleInfo = new DI.Module("MonitorLinkModule",
                 false, ModuleSetup.INSTANCE, 6);
     }
 
@@ -31,12 +34,12 @@ public final class MonitorLinkModule implements DiModuleProvider, DiHolder {
     }
 
     @Override
-    public DiContainer2 getDi() {
-        return (DiContainer2) diLazy.getValue();
+    public DI getDi() {
+        return (DI) diLazy.getValue();
     }
 
     @Override
-    public DiContainer2.DiModule getDiModule() {
+    public DI.Module getDiModule() {
         return moduleInfo;
     }
 }

@@ -12,9 +12,12 @@ import com.hihonor.servicecardcenter.feature.monitorlink.data.model.toDomainMode
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.toJson
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import unnamed.OkHttpClient
-import unnamed.Request
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import retrofit2.Retrofit
+import org.kodein.di.DIContext
+import org.kodein.di.instance
+import org.kodein.di.direct
 
 /**
  * Repository for monitor links: remote config, two Room tables and two tagged OkHttp clients, each
@@ -22,7 +25,7 @@ import retrofit2.Retrofit
  */
 class MonitorLinkRepositoryImp : DiHolder{
     override val di by lazy { (AppContext.getApplication() as DiHolder).di }
-    override val diContext: DiContext<*> get() = GlobalDiContext.context
+    override val diContext: DIContext<*> get() = GlobalDiContext.context
     override val diTrigger: ValueTracker? get() = null
 
     private val apiService: MonitorLinkApi by lazy {

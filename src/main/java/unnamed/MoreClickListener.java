@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on the "more" entry of a search result group.
@@ -24,7 +25,7 @@ public final class MoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchMatchingAdapter adapter = this.this$0;
         int position = this.$position;
-        id3.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Reports a 1-based position, so adapter position 0 is sent as 1. The third argument is
         // always empty.
         adapter.reporter.onMoreClick(position + 1, adapter.keyword, "");

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Specializes ObjectHolderBase to KingKongUseCase and declares nothing else.
+ * Specializes TypeReference to KingKongUseCase and declares nothing else.
  */
-class MoreGameBinder : ObjectHolderBase<KingKongUseCase>()
+class MoreGameBinder : TypeReference<KingKongUseCase>()

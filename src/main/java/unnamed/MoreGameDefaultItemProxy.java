@@ -22,12 +22,21 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.List;
+import org.kodein.di.DIAware;
+import org.kodein.di.DI;
+import org.kodein.di.DIContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds each UniformModel as one game row in a one- or two-column grid. It handles item padding,
  * dividers, click listeners and exposure data.
  */
-public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DiAware {
+public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DIAware {
     public final String title;
     public final Function2<UniformModel, Integer, Unit> gameClickHandle;
     public final Function2<UniformModel, Integer, Object> gameExposureDataCreate;
@@ -93,7 +102,7 @@ public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DiA
         this.gameLongClickListener = (Function3<UniformModel, View, Integer, Boolean>) gameLongClickListener;
         this.smallGameManager = smallGameManager;
         // Evaluated lazily, so creating the proxy does not touch the application container.
-        this.diLazy = (Lazy) LazyKt__LazyJVMKt.lazy(DiProvider.INSTANCE);
+        this.diLazy = (Lazy) LazyKt.lazy(DiProvider.INSTANCE);
     }
 
     @Override
@@ -242,7 +251,7 @@ public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DiA
         Intrinsics.checkNotNullParameter(list, "payloads");
         // Only a first payload of "algo_info_changed" rebinds listeners and exposure alone. Any
         // other payload list goes to the parent.
-        if (Intrinsics.areEqual(ListUtils.getOrNull(list, 0), "algo_info_changed")) {
+        if (Intrinsics.areEqual(CollectionsKt.getOrNull(list, 0), "algo_info_changed")) {
             bindClickListeners(serviceViewHolder, uniformModel, serviceViewHolder.getBindingAdapterPosition());
             bindExposure(serviceViewHolder, uniformModel, serviceViewHolder.getBindingAdapterPosition());
             return;
@@ -302,7 +311,7 @@ public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DiA
     }
 
     @Override
-    public DiContext<?> getDiContext() {
+    public DIContext<?> getDiContext() {
         DefaultDiContext defaultDiContext = DefaultDiContext.INSTANCE;
         // Always returns the default DI context.
         return DefaultDiContext.DI_CONTEXT;

@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.MoreGameListActivity;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoreGameExposureListener implements ExposureBinder<Object> {
 
@@ -15,7 +16,7 @@ public final class MoreGameExposureListener implements ExposureBinder<Object> {
     @Override
     public final void onExposure(Object bindExposureData, String str, int i, boolean z10, String str2, Integer num) {
         LinkedHashMap mapEmptyMap;
-        NullChecks.checkNotNullParameter(bindExposureData, "bindExposureData");
+        Intrinsics.checkNotNullParameter(bindExposureData, "bindExposureData");
         boolean z11 = false;
         if (z10) {
             return;

@@ -4,8 +4,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.MoreGameListActivity;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MoreGameInstallObserver extends bw3 implements ef2 {
+public final class MoreGameInstallObserver extends Lambda implements Function1 {
 
     public final MoreGameListActivity activity;
 
@@ -25,6 +28,6 @@ public final class MoreGameInstallObserver extends bw3 implements ef2 {
         MoreGameListActivity.Companion companion2 = MoreGameListActivity.Companion;
         GameMoreListViewModel viewModel = moreGameListActivity.getViewModel();
         xx.h(ViewModelKt.getViewModelScope(viewModel), null, new FilterCurrentDataSuspend(viewModel, null), 3);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,12 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.List;
 import java.util.Map;
+import org.kodein.di.DI;
+import org.kodein.di.DIContext;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one ranked game row: icon, name, leaf category, brief, rank badge and open button. Click,
@@ -34,16 +40,16 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DiHolder {
     public final Function3<UniformModel, View, Integer, Boolean> onGameLongClick;
 
     public final SmallGameManager2 smallGameManager;
-    public final LazyValue diLazy;
-    public final LazyValue sortIconsLazy;
+    public final Lazy diLazy;
+    public final Lazy sortIconsLazy;
     public final String openButtonText;
     public RecyclerView recyclerView;
 
     public MoreGameItemProxy(String openButtonText, TwoArgFunction<? super UniformModel, ? super Integer, Unit> gameClickHandle, TwoArgFunction<? super UniformModel, ? super Integer, ? extends Object> gameExposureDataCreate, Function3<? super UniformModel, ? super View, ? super Integer, Boolean> gameLongClickListener, SmallGameManager2 smallGameManager) {
-        Intrinsics.g(gameClickHandle, "gameClickHandle");
-        Intrinsics.g(gameExposureDataCreate, "gameExposureDataCreate");
-        Intrinsics.g(gameLongClickListener, "gameLongClickListener");
-        Intrinsics.g(smallGameManager, "smallGameManager");
+        Intrinsics.checkNotNullParameter(gameClickHandle, "gameClickHandle");
+        Intrinsics.checkNotNullParameter(gameExposureDataCreate, "gameExposureDataCreate");
+        Intrinsics.checkNotNullParameter(gameLongClickListener, "gameLongClickListener");
+        Intrinsics.checkNotNullParameter(smallGameManager, "smallGameManager");
         this.openButtonText = openButtonText;
         this.onGameClick = (TwoArgFunction<UniformModel, Integer, Unit>) gameClickHandle;
         this.exposureDataCreator = (TwoArgFunction<UniformModel, Integer, Object>) gameExposureDataCreate;
@@ -51,16 +57,16 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DiHolder {
         this.smallGameManager = smallGameManager;
         // Neither value is built at construction; the DI container is fetched on the first getDi()
         // and the rank icon map on the first bind.
-        this.diLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(DiProvider.instance);
-        this.sortIconsLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(SortIconsProvider.instance);
+        this.diLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(DiProvider.instance);
+        this.sortIconsLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(SortIconsProvider.instance);
     }
 
     @Override
     public final void bindItemView(RecyclerView.ViewHolder vh, Object obj, int position) {
         MoreGameViewHolder viewHolder = (MoreGameViewHolder) vh;
-        Intrinsics.g(viewHolder, "vh");
+        Intrinsics.checkNotNullParameter(viewHolder, "vh");
         RankedGameItem item = (RankedGameItem) obj;
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Context context = viewHolder.itemView.getContext();
         UniformModel uniformModel = item.model;
         ColumnSystemManager columnSystemManager = ColumnSystemManager.INSTANCE;
@@ -68,7 +74,7 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DiHolder {
         // Card mode three widens the inset by 8dp. The same value is used for start and end, so
         // the row stays centred.
         if (HiboardUtils.instance.isCardModeThree()) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             paddingStart += ContextExtendsKt.dp2px(context, 8.0f);
         }
         viewHolder.itemView.setPadding(paddingStart, viewHolder.itemView.getPaddingTop(), paddingStart, viewHolder.itemView.getPaddingBottom());
@@ -136,14 +142,14 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DiHolder {
     @Override
     public final void bindItemViewPartial(RecyclerView.ViewHolder vh, Object obj, List list, int position) {
         MoreGameViewHolder viewHolder = (MoreGameViewHolder) vh;
-        Intrinsics.g(viewHolder, "vh");
+        Intrinsics.checkNotNullParameter(viewHolder, "vh");
         RankedGameItem item = (RankedGameItem) obj;
-        Intrinsics.g(item, "item");
-        Intrinsics.g(list, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // When the first payload is "algo_info_changed", only the click listeners and exposure
         // data are rebound and the views are left untouched. An empty payload list, or any other
         // first payload, goes to the default partial bind.
-        if (Intrinsics.b(ListUtils2.elementOrNull(list, 0), "algo_info_changed")) {
+        if (Intrinsics.areEqual(CollectionsKt.getOrNull(list, 0), "algo_info_changed")) {
             bindClickListeners(viewHolder, item.model, viewHolder.getBindingAdapterPosition());
             setupExposure(viewHolder, item.model, viewHolder.getBindingAdapterPosition());
             return;
@@ -153,10 +159,10 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DiHolder {
 
     @Override
     public final RecyclerView.ViewHolder createItemView(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(com.hihonor.servicecenter.feature_small_game.R.layout.item_more_game_service_with_sort, parent, false);
-        Intrinsics.f(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         MoreGameViewHolder viewHolder = new MoreGameViewHolder(view);
         // Runs once per created holder, not on every bind.
         this.smallGameManager.setupItemView(view, viewHolder.iconImage, false);
@@ -167,14 +173,14 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DiHolder {
 
     @Override
     public final void attachRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Kept only so updateDividerState can read the grid span count.
         this.recyclerView = recyclerView;
     }
 
     @Override
     public final void detachRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // After detach, updateDividerState falls back to a span count of 1, so only the last item
         // hides its divider.
         this.recyclerView = null;
@@ -187,8 +193,8 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DiHolder {
     }
 
     @Override
-    public final DiContainer2 getDi() {
-        return (DiContainer2) this.diLazy.getValue();
+    public final DI getDi() {
+        return (DI) this.diLazy.getValue();
     }
 
     @Override
@@ -197,7 +203,7 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DiHolder {
     }
 
     @Override
-    public final DiContext<?> getDiContext() {
+    public final DIContext<?> getDiContext() {
         DefaultKeyHolder holder = DefaultKeyHolder.INSTANCE;
         return DefaultKeyHolder.defaultKey;
     }
@@ -205,8 +211,8 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DiHolder {
     @Override
     public final void refreshDividerState(RecyclerView.ViewHolder vh, Object item, int position) {
         MoreGameViewHolder viewHolder = (MoreGameViewHolder) vh;
-        Intrinsics.g(viewHolder, "vh");
-        Intrinsics.g((RankedGameItem) item, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "vh");
+        Intrinsics.checkNotNullParameter((RankedGameItem) item, "item");
         // Updates only the divider, without rebinding the row's content.
         Logger.Companion.d("MoreGameDefaultItemProxyImpl", "updateServiceItemDividerState position = " + position);
         updateDividerState(viewHolder, position);
@@ -274,35 +280,35 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DiHolder {
         public MoreGameViewHolder(View view) {
             super(view);
             View exposureView = view.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.exposure_layout);
-            Intrinsics.f(exposureView, "itemView.findViewById(R.id.exposure_layout)");
+            Intrinsics.checkNotNullExpressionValue(exposureView, "itemView.findViewById(R.id.exposure_layout)");
             this.exposureLayout = (ExposureConstraintLayout) exposureView;
             View iconView = view.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.iv_service_icon);
-            Intrinsics.f(iconView, "itemView.findViewById(R.id.iv_service_icon)");
+            Intrinsics.checkNotNullExpressionValue(iconView, "itemView.findViewById(R.id.iv_service_icon)");
             this.iconImage = (HwImageView) iconView;
             View dividerView = view.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.v_divider);
-            Intrinsics.f(dividerView, "itemView.findViewById(R.id.v_divider)");
+            Intrinsics.checkNotNullExpressionValue(dividerView, "itemView.findViewById(R.id.v_divider)");
             this.divider = dividerView;
             View openView = view.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.bt_open);
-            Intrinsics.f(openView, "itemView.findViewById(R.id.bt_open)");
+            Intrinsics.checkNotNullExpressionValue(openView, "itemView.findViewById(R.id.bt_open)");
             this.openButton = (HwButton) openView;
             View nameView = view.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.game_service_name);
-            Intrinsics.f(nameView, "itemView.findViewById(R.id.game_service_name)");
+            Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.game_service_name)");
             this.serviceNameText = (HwTextView) nameView;
             View categoryView = view.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.tv_leaf_category_name);
-            Intrinsics.f(categoryView, "itemView.findViewById(R.id.tv_leaf_category_name)");
+            Intrinsics.checkNotNullExpressionValue(categoryView, "itemView.findViewById(R.id.tv_leaf_category_name)");
             this.categoryNameText = (HwTextView) categoryView;
             View briefView = view.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.tv_brief);
-            Intrinsics.f(briefView, "itemView.findViewById(R.id.tv_brief)");
+            Intrinsics.checkNotNullExpressionValue(briefView, "itemView.findViewById(R.id.tv_brief)");
             this.briefText = (HwTextView) briefView;
             View descRootView = view.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.ll_desc_root);
-            Intrinsics.f(descRootView, "itemView.findViewById(R.id.ll_desc_root)");
+            Intrinsics.checkNotNullExpressionValue(descRootView, "itemView.findViewById(R.id.ll_desc_root)");
             this.descRoot = descRootView;
-            Intrinsics.f(view.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.ll_sort), "itemView.findViewById(R.id.ll_sort)");
+            Intrinsics.checkNotNullExpressionValue(view.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.ll_sort), "itemView.findViewById(R.id.ll_sort)");
             View sortIconView = view.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.iv_sort);
-            Intrinsics.f(sortIconView, "itemView.findViewById(R.id.iv_sort)");
+            Intrinsics.checkNotNullExpressionValue(sortIconView, "itemView.findViewById(R.id.iv_sort)");
             this.sortIcon = (HwImageView) sortIconView;
             View sortTextView = view.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.tv_sort);
-            Intrinsics.f(sortTextView, "itemView.findViewById(R.id.tv_sort)");
+            Intrinsics.checkNotNullExpressionValue(sortTextView, "itemView.findViewById(R.id.tv_sort)");
             this.sortText = (HwTextView) sortTextView;
         }
     }

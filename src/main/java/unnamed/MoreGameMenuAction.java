@@ -8,6 +8,10 @@ import com.hihonor.servicecardcenter.feature.smallgame.databinding.ItemMoreGameL
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Menu callback for a game list item. Only menu type "2" (add to desk) does anything, and every

@@ -4,13 +4,15 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformM
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.ResourceItem;
 
 import java.util.List;
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoreGameModel {
 
-    @JsonName(name = "remainServiceIds")
+    @Json(name = "remainServiceIds")
     public final List<ResourceItem> remainServiceIds;
 
-    @JsonName(name = "serviceList")
+    @Json(name = "serviceList")
     public final List<GameUniformModel> serviceList;
 
     public MoreGameModel(List<ResourceItem> remainServiceIds, List<GameUniformModel> serviceList) {
@@ -28,10 +30,10 @@ public final class MoreGameModel {
         }
         MoreGameModel moreGameBasicResponse = (MoreGameModel) other;
         // Lists are compared by value, and null counts as equal to null.
-        if (!ObjectChecks.areEqual(this.remainServiceIds, moreGameBasicResponse.remainServiceIds)) {
+        if (!Intrinsics.areEqual(this.remainServiceIds, moreGameBasicResponse.remainServiceIds)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.serviceList, moreGameBasicResponse.serviceList);
+        return Intrinsics.areEqual(this.serviceList, moreGameBasicResponse.serviceList);
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.transition.Transition;
 
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.MoreGameListWithBgActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoreGameTransitionListener implements Transition.TransitionListener {
 
@@ -14,19 +15,19 @@ public final class MoreGameTransitionListener implements Transition.TransitionLi
 
 	@Override
 	public void onTransitionStart(Transition transition) {
-		Intrinsics.h(transition, "transition");
+		Intrinsics.checkNotNullParameter(transition, "transition");
 	}
 
 	@Override
 	public void onTransitionEnd(Transition transition) {
-		Intrinsics.h(transition, "transition");
+		Intrinsics.checkNotNullParameter(transition, "transition");
 	}
 
 	@Override
 	public void onTransitionCancel(Transition transition) {
 		// Only a cancelled transition does work here: the shared element is marked complete on the
 		// activity and presenter before item 0 is refreshed and the view is initialised.
-		Intrinsics.h(transition, "transition");
+		Intrinsics.checkNotNullParameter(transition, "transition");
 		MoreGameListWithBgActivity activity = this.activity;
 		activity.enterShareElementComplete = true;
 		activity.getPresenter().getShareElementData = true;
@@ -36,11 +37,11 @@ public final class MoreGameTransitionListener implements Transition.TransitionLi
 
 	@Override
 	public void onTransitionPause(Transition transition) {
-		Intrinsics.h(transition, "transition");
+		Intrinsics.checkNotNullParameter(transition, "transition");
 	}
 
 	@Override
 	public void onTransitionResume(Transition transition) {
-		Intrinsics.h(transition, "transition");
+		Intrinsics.checkNotNullParameter(transition, "transition");
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.transition.Transition;
 
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.MoreGameListWithBgActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end of the transition acts; the other callbacks do nothing beyond checking their
@@ -17,12 +18,12 @@ public final class MoreGameTransitionListener2 implements Transition.TransitionL
 
     @Override
     public final void onTransitionCancel(Transition transition) {
-        Intrinsics.h(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
     public final void onTransitionEnd(Transition transition) {
-        Intrinsics.h(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
         MoreGameListWithBgActivity activity = this.activity;
         // Both flags are set before notifyItemChanged(0), so the rebind of item 0 sees them.
         // initView runs last.
@@ -34,16 +35,16 @@ public final class MoreGameTransitionListener2 implements Transition.TransitionL
 
     @Override
     public final void onTransitionPause(Transition transition) {
-        Intrinsics.h(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
     public final void onTransitionResume(Transition transition) {
-        Intrinsics.h(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override
     public final void onTransitionStart(Transition transition) {
-        Intrinsics.h(transition, "transition");
+        Intrinsics.checkNotNullParameter(transition, "transition");
     }
 }

@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformM
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable list state. The default is Idle, with no data, no more pages and no error.

@@ -6,6 +6,10 @@ import com.hihonor.servicecardcenter.activity.BaseShelfCategoryMoreServicesActiv
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer for each BaseUiState of the page. It logs the sizes, adds or removes the header, sends

@@ -23,6 +23,11 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
 import java.util.Locale;
 import java.util.Objects;
+import org.kodein.di.DI;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds UniformModel items to vertical video cards. The view type comes from the category's
@@ -40,7 +45,7 @@ public final class MoreServicesVerticalAdapter extends BaseItemProxy implements 
      * The DI container is resolved through DiLookup on first use. The synchronized lazy gives
      * concurrent first readers one shared value.
      */
-    public final LazyValue diLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(DiLookup.INSTANCE);
+    public final Lazy diLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(DiLookup.INSTANCE);
 
     public MoreServicesVerticalAdapter(Category category, ViewGroup parentView, VerticalVideoUseCase verticalVideoUseCase, PlayerManager playerManager, int columns, Function0<Unit> refreshCallback) {
         this.category = category;
@@ -215,7 +220,7 @@ public final class MoreServicesVerticalAdapter extends BaseItemProxy implements 
     }
 
     @Override
-    public final DiContainer2 getDi() {
-        return (DiContainer2) this.diLazy.getValue();
+    public final DI getDi() {
+        return (DI) this.diLazy.getValue();
     }
 }

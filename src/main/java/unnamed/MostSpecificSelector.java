@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class MostSpecificSelector extends bw3 implements ef2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class MostSpecificSelector extends Lambda implements Function1 {
     public static final MostSpecificSelector INSTANCE = new MostSpecificSelector();
 
     public MostSpecificSelector() {
@@ -13,7 +17,7 @@ public final class MostSpecificSelector extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object o) {
         Controllable it = (Controllable) o;
-        id3.g(it, "$this$selectMostSpecificInEachOverridableGroup");
+        Intrinsics.checkNotNullParameter(it, "$this$selectMostSpecificInEachOverridableGroup");
         return it;
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewPropertyAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one move animation. It restores the view's translation and reports start and finish to
@@ -32,7 +33,7 @@ public final class MoveAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        id3.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         LogUtils.Companion companion = LogUtils.Companion;
         StringBuilder sb = new StringBuilder("animateMoveImpl onAnimationCancel deltaX: ");
         sb.append(this.deltaX);
@@ -56,7 +57,7 @@ public final class MoveAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        id3.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         LogUtils.Companion.d("animateMoveImpl onAnimationEnd");
         // The listener is detached first because the view's ViewPropertyAnimator is shared.
         // Otherwise a later animation on the same view would call back into this listener.
@@ -75,7 +76,7 @@ public final class MoveAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        id3.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         this.adapter.dispatchMoveStarting(this.holder);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+
 public final class MpegAudioReader implements ElementaryStreamReader {
 
     public TrackOutput trackOutput;

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import com.google.android.exoplayer2.Timeline;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target selects the action: 0 applies a playback update, 1 reports an error, 2 calls
@@ -108,12 +110,12 @@ public final class MultiActionRunnable implements Runnable {
             default:
                 ArrayList arrayList = (ArrayList) this.info;
                 MoveFadeItemAnimator moveFadeItemAnimator = (MoveFadeItemAnimator) this.exceptionInfo;
-                Intrinsics.g(arrayList, "$changes");
-                Intrinsics.g(moveFadeItemAnimator, "this$0");
+                Intrinsics.checkNotNullParameter(arrayList, "$changes");
+                Intrinsics.checkNotNullParameter(moveFadeItemAnimator, "this$0");
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    Intrinsics.f(next, "changes");
+                    Intrinsics.checkNotNullExpressionValue(next, "changes");
                     MoveFadeItemAnimator.ChangeInfo changeInfo = (MoveFadeItemAnimator.ChangeInfo) next;
                     RecyclerView.ViewHolder viewHolder = changeInfo.oldHolder;
                     View view = viewHolder != null ? viewHolder.itemView : null;

@@ -15,6 +15,8 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ListAdapter that hands each view type to the binder registered for it. Per-item view state is
@@ -71,7 +73,7 @@ public class MultiTypeAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder>
     public final <V extends RecyclerView.ViewHolder> MultiTypeAdapter<T> registerItemType(int itemViewType, RecyclerViewCallbacks<T, V> binder) {
         if (binder instanceof BaseBindingAdapter) {
             // Gives the binder access to the item at a given adapter position.
-            final class ItemAtPosition extends ArityLambda implements SingleArgFunction {
+            final class ItemAtPosition extends Lambda implements Function1 {
                 public ItemAtPosition() {
                     super(1);
                 }

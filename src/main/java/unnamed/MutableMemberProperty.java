@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MutableMemberProperty<D, E, V> extends MemberProperty<D, E, V> implements SettableValue {
     /**
      * The setter is built on first use and then shared by getSetter and SetterFunction.invoke.

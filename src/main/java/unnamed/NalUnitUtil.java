@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.util.ParsableNalUnitBitArray;
 
 /**
  * Parses data from NAL units.

@@ -5,8 +5,11 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankFragment;
 import com.hihonor.servicecore.utils.BarUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavBarPaddingUpdater extends bw3 implements ef2 {
+public final class NavBarPaddingUpdater extends Lambda implements Function1 {
    public final FastAppRankFragment fragment;
 
    public NavBarPaddingUpdater(FastAppRankFragment fragment) {
@@ -36,6 +39,6 @@ public final class NavBarPaddingUpdater extends bw3 implements ef2 {
          }
       }
 
-      return ct7.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,6 +8,7 @@ import com.hihonor.servicecore.utils.BarUtils;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import hosmanager.NavigationPaddingHost;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the navigation bar height to the host as bottom padding and caches it in BarMetrics.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class NestedValueGetter extends Lambda<Object> implements Function0<Object> {
     public final NestedValueSource source;
 

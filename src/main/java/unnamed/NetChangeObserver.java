@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.skit.VerticalVideosActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetChangeObserver implements Observer {
     public final VerticalVideosActivity activity;
@@ -18,7 +19,7 @@ public final class NetChangeObserver implements Observer {
         VerticalVideosActivity.Companion companion = VerticalVideosActivity.Companion;
         // Any state other than "UNKNOWN" reloads, even if it matches the previous state, because
         // no earlier state is kept.
-        if (!id3.b(netState, "UNKNOWN")) {
+        if (!Intrinsics.areEqual(netState, "UNKNOWN")) {
             activity.reload("Net Changed");
         }
     }

@@ -4,13 +4,18 @@ import com.hihonor.servicecore.utils.NetworkUtils;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body for the success report. It writes into the same requestMap the interceptor
  * filled.
  */
-@wz0(c = "com.hihonor.hosmananger.http.interceptor.MonitorReportInterceptor$intercept$1", f = "MonitorReportInterceptor.kt", l = {}, m = "invokeSuspend")
-public final class NetMonitorContinuation extends cf7 implements sf2 {
+@DebugMetadata(c = "com.hihonor.hosmananger.http.interceptor.MonitorReportInterceptor$intercept$1", f = "MonitorReportInterceptor.kt", l = {}, m = "invokeSuspend")
+public final class NetMonitorContinuation extends SuspendLambda implements Function2 {
 
     public final long startTime;
 
@@ -25,30 +30,30 @@ public final class NetMonitorContinuation extends cf7 implements sf2 {
      * @param requestMap the request map
      * @param response the response
      */
-    public NetMonitorContinuation(long startTime, LinkedHashMap<String, String> requestMap, bb6 response, vq0<? super NetMonitorContinuation> continuation) {
-        super(2, (vq0) continuation);
+    public NetMonitorContinuation(long startTime, LinkedHashMap<String, String> requestMap, bb6 response, Continuation<? super NetMonitorContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.startTime = startTime;
         this.requestMap = requestMap;
         this.response = response;
     }
 
     @Override
-    public final vq0<ct7> create(Object obj, vq0<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each create builds a fresh instance with the same captured values.
-        return (vq0<ct7>) (vq0) new NetMonitorContinuation(startTime, requestMap, response, (vq0) continuation);
+        return (Continuation<Unit>) (Continuation) new NetMonitorContinuation(startTime, requestMap, response, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        NetMonitorContinuation lambda = (NetMonitorContinuation) (Object) create(obj, (vq0<?>) continuation);
-        ct7 unit = ct7.a;
+        NetMonitorContinuation lambda = (NetMonitorContinuation) (Object) create(obj, (Continuation<?>) continuation);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xc8.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Measured when this body runs, so any dispatch delay is included in costTime.
         long costTime = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime);
         // Every received response lands here whatever its code; only thrown exceptions report -1.
@@ -56,6 +61,6 @@ public final class NetMonitorContinuation extends cf7 implements sf2 {
         requestMap.put("costTime", String.valueOf(costTime));
         requestMap.put("net", NetworkUtils.INSTANCE.getNetworkType(AppContext.getContext()));
         HaTrackReporter.INSTANCE.report(1, "882102101", "", requestMap);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

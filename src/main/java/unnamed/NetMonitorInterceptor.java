@@ -8,6 +8,9 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Reports every request under event 882102101. Success is reported through a coroutine after the
@@ -17,7 +20,7 @@ public final class NetMonitorInterceptor implements ad3 {
 
     @Override
     public final bb6 intercept(ad3.a chain) throws IOException {
-        id3.g(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         LinkedHashMap<String, String> requestMap = new LinkedHashMap<>();
         bb6 unusedGuard = null;
         h96 request = chain.request();
@@ -33,7 +36,7 @@ public final class NetMonitorInterceptor implements ad3 {
                 sz2 url = request.b;
                 // Keep only the part of the url that follows the host.
                 String substring = url.j.substring(tb7.O(url.j, url.e, 0, false, 6) + request.b.e.length() + 1);
-                id3.f(substring, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                 String requestUrl = "requestUrl";
                 requestMap.put(requestUrl, substring);
                 // Runs before proceed so the net_param and retry headers are taken off the request
@@ -44,7 +47,7 @@ public final class NetMonitorInterceptor implements ad3 {
 
             companion.f(LogTagUtils.join(TAG, "MonitorReportInterceptor RESPONSE_CODE:" + response.e));
             // The report runs later, and its cost time is measured when it runs, not here.
-            xx.h(jd8.d(qb1.c), null, new NetMonitorContinuation(startTime, requestMap, response, null), 3);
+            xx.h(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new NetMonitorContinuation(startTime, requestMap, response, null), 3);
             return response;
         } catch (Exception e) {
             // No response exists here, so responseCode is -1 and device state is captured for

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppSearchActivity;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NetworkChangeHandler extends bw3 implements ef2 {
+public final class NetworkChangeHandler extends Lambda implements Function1 {
     public final FastAppSearchActivity activity;
 
     public NetworkChangeHandler(FastAppSearchActivity fastAppSearchActivity) {
@@ -23,6 +26,6 @@ public final class NetworkChangeHandler extends bw3 implements ef2 {
             this.activity.networkUnavailable.setValue(Boolean.TRUE);
             FastAppSearchActivity.handleNetworkUnavailable(this.activity);
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

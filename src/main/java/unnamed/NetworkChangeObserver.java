@@ -2,8 +2,11 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NetworkChangeObserver extends bw3 implements bf2 {
+public final class NetworkChangeObserver extends Lambda implements Function0 {
 
     public final Observer<Boolean> observer;
 
@@ -22,6 +25,6 @@ public final class NetworkChangeObserver extends bw3 implements bf2 {
         builder.append(this.observer);
         LogUtils4.Companion.d(builder.toString());
         ((LiveData) NetworkStateManager.networkState.getValue()).observeForever(this.observer);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.AccountBindEmptyActivity;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NetworkChangeObserver2 extends bw3 implements ef2 {
+public final class NetworkChangeObserver2 extends Lambda implements Function1 {
     public final AccountBindEmptyActivity activity;
 
     public NetworkChangeObserver2(AccountBindEmptyActivity activity) {
@@ -13,7 +16,7 @@ public final class NetworkChangeObserver2 extends bw3 implements ef2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ct7 result;
+        Unit result;
         boolean bool = (Boolean) obj;
         AccountBindEmptyActivity activity = this.activity;
         LogUtils.Companion.d("observeNetworkChange it : " + bool + " , state : " + ((ServiceViewModel) activity.getViewModel()).stateHolder.state);
@@ -28,7 +31,7 @@ public final class NetworkChangeObserver2 extends bw3 implements ef2 {
                 if (serverId != null) {
                     ((ServiceViewModel) activity2.getViewModel()).sendAction(ServiceViewModel.ViewAction.Loading.INSTANCE);
                     activity2.getBindViewModel().loadBindInfo(pfa.j(new String[]{serverId}));
-                    result = ct7.a;
+                    result = Unit.INSTANCE;
                 } else {
                     result = null;
                 }
@@ -39,6 +42,6 @@ public final class NetworkChangeObserver2 extends bw3 implements ef2 {
                 }
             }
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragmen
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to network changes. When the network comes back, the list is reloaded. When it is lost,

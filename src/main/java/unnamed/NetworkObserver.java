@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppMoreListActivity;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkObserver implements Observer {
 

@@ -4,6 +4,8 @@ import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.NetworkUtils;
 
 import retrofit2.Retrofit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NetworkRepositoryService<S> {
     private final Class<S> clazz;
@@ -20,7 +22,7 @@ public abstract class NetworkRepositoryService<S> {
                 Retrofit retrofit = ExpressTrackerHolder.retrofit;
                 service = retrofit != null ? retrofit.create(clazz) : null;
             }
-            Intrinsics.d(service);
+            Intrinsics.checkNotNull(service);
             return service;
         }
         throw new IndexedMessageException(1);

@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer;
 import com.hihonor.servicecardcenter.NoticeView;
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.view.CardServiceView;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 public final class NetworkStateObserver2 implements Observer {
     public final int kind;
@@ -21,8 +23,8 @@ public final class NetworkStateObserver2 implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ef2 function1 = (ef2) this.target;
-                mq3<Object>[] delegatedProperties = CardServiceFragment.searchManagerProperties;
+                Function1 function1 = (Function1) this.target;
+                KProperty<Object>[] delegatedProperties = CardServiceFragment.searchManagerProperties;
                 function1.invoke(obj);
                 return;
             default:

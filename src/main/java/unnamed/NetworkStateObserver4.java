@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkStateObserver4 implements Observer {
     public final CardServiceFragment fragment;

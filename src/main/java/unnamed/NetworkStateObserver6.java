@@ -6,6 +6,8 @@ import com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment.Sea
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Calls loadExpression on network changes, but only for a true value.
@@ -21,7 +23,7 @@ public final class NetworkStateObserver6 implements Observer {
     public final void onChanged(Object obj) {
         SearchDefaultFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Logger.Companion.d("SearchDefaultFragment->", "network state change:" + bool);
         KProperty<Object>[] kPropertyArr = SearchDefaultFragment.PROPERTIES;
         // A null state is treated like any state other than 2.
@@ -41,7 +43,7 @@ public final class NetworkStateObserver6 implements Observer {
                 return;
             }
         }
-        Intrinsics.f(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A false value never reloads. In state 2, any true value reloads whatever the lists hold.
         if (bool.booleanValue()) {
             fragment.getViewModel().loadExpression();

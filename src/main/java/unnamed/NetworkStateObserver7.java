@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Re-runs the last search when the observed value is true while the view model's network state is

@@ -1,9 +1,10 @@
 package unnamed
 
 import android.app.usage.NetworkStatsManager
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing keeps the NetworkStatsManager type argument in its generic superclass signature at
  * runtime.
  */
-class NetworkStatsManagerTypeToken : lq7<NetworkStatsManager>()
+class NetworkStatsManagerTypeToken : TypeReference<NetworkStatsManager>()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class NeverEqualComparator extends Lambda implements TwoArgFunction {
     public static final NeverEqualComparator instance = new NeverEqualComparator();
 

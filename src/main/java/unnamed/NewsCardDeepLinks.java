@@ -10,6 +10,7 @@ import com.hihonor.servicecardcenter.feature.news.presentation.ui.NewsCardEmptyA
 import com.hihonor.servicecardcenter.feature.news.presentation.ui.NewsCardJumpActivity;
 import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public class NewsCardDeepLinks {
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.kodein.di.DI;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class NewsModuleConfigurer extends Lambda implements Function1 {
     public static final NewsModuleConfigurer INSTANCE = new NewsModuleConfigurer();
 
@@ -12,7 +18,7 @@ public final class NewsModuleConfigurer extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object builder) {
-        NullChecks.checkNotNullParameter((DiContainer2.Builder) builder, "$this$$receiver");
+        Intrinsics.checkNotNullParameter((DI.Builder) builder, "$this$$receiver");
         return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import org.kodein.di.DI;
+
 public final class NewsModuleProvider implements DiModuleProvider {
     public static final NewsModuleProvider INSTANCE = new NewsModuleProvider();
-    public static final DiContainer2.DiModule MODULE;
+    public static final DI.Module MODULE;
 
     static {
         // Built once at class load and shared. Its contents come from NewsModuleConfigurer.
-        DiContainer2.DiModule diModule = new DiContainer2.DiModule("NewsModule", false, NewsModuleConfigurer.INSTANCE, 6);
+        DI.Module diModule = new DI.Module("NewsModule", false, NewsModuleConfigurer.INSTANCE, 6);
         MODULE = diModule;
     }
 
     @Override
-    public final DiContainer2.DiModule getDiModule() {
+    public final DI.Module getDiModule() {
         return MODULE;
     }
 }

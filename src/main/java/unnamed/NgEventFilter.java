@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NgEventFilter extends bw3 implements ef2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+
+public final class NgEventFilter extends Lambda implements Function1 {
     public static final NgEventFilter INSTANCE = new NgEventFilter();
 
     public NgEventFilter() {
@@ -15,7 +19,7 @@ public final class NgEventFilter extends bw3 implements ef2 {
         // signature lookup.
         if (it instanceof ng2) {
             ly signatures = ly.m;
-            matches = pl0.s0(t77.g, od4.b(it));
+            matches = CollectionsKt.contains(t77.g, od4.b(it));
         } else {
             matches = false;
         }

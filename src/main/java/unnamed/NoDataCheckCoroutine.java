@@ -7,6 +7,14 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.allservice.presentation.viewmodel.AllServicePageViewModel$launchNoData$1", f = "AllServicePageViewModel.kt", l = {}, m = "invokeSuspend")
 public final class NoDataCheckCoroutine extends SuspendLambda implements Function2 {
@@ -16,7 +24,7 @@ public final class NoDataCheckCoroutine extends SuspendLambda implements Functio
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         // Rethrows any failure delivered to the coroutine before doing work.
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         SearchFragment searchFragment = this.viewModel.searchFragment;
         MutableLiveData mutableLiveData = null;
         SearchResultAdapter searchResultAdapter;
@@ -56,7 +64,7 @@ public final class NoDataCheckCoroutine extends SuspendLambda implements Functio
                 }
                 // Posts a new mutable empty list so observers see an explicit empty result rather
                 // than a stale one. MutableLiveData.setValue must run on the main thread.
-                mutableLiveData.setValue(ListUtils2.toMutableList(EmptyList.INSTANCE));
+                mutableLiveData.setValue(CollectionsKt.toMutableList(EmptyList.INSTANCE));
                 return Unit.INSTANCE;
             }
         }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the no-more view inside the item view, or null if the id is absent.
  */
-public final class NoMoreViewFinder extends bw3 implements bf2 {
+public final class NoMoreViewFinder extends Lambda implements Function0 {
     public final View $view;
 
     public NoMoreViewFinder(View view) {

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds R.id.no_more_view under the item view, or returns null when it is absent.
  */
-public final class NoMoreViewLookup extends bw3 implements bf2 {
+public final class NoMoreViewLookup extends Lambda implements Function0 {
     public final View itemView;
 
     public NoMoreViewLookup(View view) {

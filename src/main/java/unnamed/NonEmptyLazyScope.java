@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NonEmptyLazyScope extends LazyMemberScope {
 
     public NonEmptyLazyScope(StorageProvider storageManager,
-                             NoArgFunction<? extends List<? extends AnnotationItem>> function0) {
+                             Function0<? extends List<? extends AnnotationItem>> function0) {
         super(storageManager, function0);
-        Checks.checkParam(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
     }
 
     /**

@@ -1,20 +1,24 @@
 package unnamed;
 
 import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Wraps a delegate and rejects null both when reading and when writing, reporting the JSON path
  * where it occurred.
  */
-public final class NonNullJsonAdapter<T> extends ki3<T> {
-    public final ki3<T> delegate;
+public final class NonNullJsonAdapter<T> extends JsonAdapter<T> {
+    public final JsonAdapter<T> delegate;
 
     @Override
-    public final void toJson(gj3 jsonWriter, T t) throws IOException {
+    public final void toJson(JsonWriter jsonWriter, T t) throws IOException {
         if (t != null) {
             this.delegate.toJson(jsonWriter, t);
         } else {
-            throw new ri3(StringBuilderFactory.create("Unexpected null at ").append(jsonWriter.getPath()).toString());
+            throw new JsonDataException(StringBuilderFactory.create("Unexpected null at ").append(jsonWriter.getPath()).toString());
         }
     }
 
@@ -23,16 +27,16 @@ public final class NonNullJsonAdapter<T> extends ki3<T> {
         return this.delegate + ".nonNull()";
     }
 
-    public NonNullJsonAdapter(ki3<T> scopeOwner) {
+    public NonNullJsonAdapter(JsonAdapter<T> scopeOwner) {
         this.delegate = scopeOwner;
     }
 
     @Override
-    public final T fromJson(wi3 jsonReader) throws IOException {
+    public final T fromJson(JsonReader jsonReader) throws IOException {
         // A JSON null token throws before the delegate reads anything.
-        if (jsonReader.J() != wi3.b.NULL) {
+        if (jsonReader.peek() != JsonReader.Token.NULL) {
             return this.delegate.fromJson(jsonReader);
         }
-        throw new ri3(StringBuilderFactory.create("Unexpected null at ").append(jsonReader.getPath()).toString());
+        throw new JsonDataException(StringBuilderFactory.create("Unexpected null at ").append(jsonReader.getPath()).toString());
     }
 }

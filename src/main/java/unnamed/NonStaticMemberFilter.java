@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class NonStaticMemberFilter extends bw3 implements ef2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NonStaticMemberFilter extends Lambda implements Function1 {
     public static final NonStaticMemberFilter INSTANCE = new NonStaticMemberFilter();
 
     public NonStaticMemberFilter() {

@@ -5,12 +5,16 @@ import android.view.View;
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.FragmentGameRankListBinding;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameRankListFragment;
 import com.hihonor.servicecore.utils.BarUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes an Integer and applies it as bottom padding of the rank list's notice view, keeping the
  * other three sides.
  */
-public final class NoticeBarPaddingUpdater extends bw3 implements ef2 {
+public final class NoticeBarPaddingUpdater extends Lambda implements Function1 {
     public final GameRankListFragment fragment;
 
     public NoticeBarPaddingUpdater(GameRankListFragment gameRankListFragment) {
@@ -34,10 +38,10 @@ public final class NoticeBarPaddingUpdater extends bw3 implements ef2 {
                 int paddingTop = view.getPaddingTop();
                 int paddingRight = view.getPaddingRight();
                 // Unboxing means a null argument throws on this branch only.
-                id3.f(num, "it");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 view.setPadding(paddingLeft, paddingTop, paddingRight, num.intValue());
             }
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,10 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.FragmentGameSortGameListBinding;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameSortGameListFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies each emitted Integer as the notice view's bottom padding and keeps the left, top and

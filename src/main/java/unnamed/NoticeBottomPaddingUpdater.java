@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.FragmentFastServiceShelfCategoriesBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Applies the emitted value as the bottom padding of the notice view. */
 public final class NoticeBottomPaddingUpdater extends Lambda implements Function1 {

@@ -12,6 +12,7 @@ import com.hihonor.servicecardcenter.noticeview.R$id;
 import com.hihonor.servicecardcenter.noticeview.R$layout;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows hint strings. Callers fill items and set textColor, then trigger refreshes themselves.

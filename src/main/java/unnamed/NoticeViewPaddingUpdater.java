@@ -3,8 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.FragmentRecommendCategoryBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoticeViewPaddingUpdater extends bw3 implements ef2 {
+public final class NoticeViewPaddingUpdater extends Lambda implements Function1 {
     public final RecommendCategoryFragment fragment;
 
     public NoticeViewPaddingUpdater(RecommendCategoryFragment recommendCategoryFragment) {
@@ -26,10 +30,10 @@ public final class NoticeViewPaddingUpdater extends bw3 implements ef2 {
                 int paddingLeft = noticeView.getPaddingLeft();
                 int paddingTop = noticeView.getPaddingTop();
                 int paddingRight = noticeView.getPaddingRight();
-                id3.f(num, "it");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 noticeView.setPadding(paddingLeft, paddingTop, paddingRight, num);
             }
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.NotificationManager
+import org.kodein.type.TypeReference
 
 /**
  * Subclass fixes the type argument to NotificationManager, kept in its generic superclass.

@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-public final class NullSafeJsonAdapter<T> extends ki3<T> {
-    public final ki3<T> delegate;
+public final class NullSafeJsonAdapter<T> extends JsonAdapter<T> {
+    public final JsonAdapter<T> delegate;
 
-    public NullSafeJsonAdapter(ki3<T> delegate) {
+    public NullSafeJsonAdapter(JsonAdapter<T> delegate) {
         this.delegate = delegate;
     }
 
@@ -14,19 +17,19 @@ public final class NullSafeJsonAdapter<T> extends ki3<T> {
      * values.
      */
     @Override
-    public final T fromJson(JsonReader3 reader) throws IOException {
-        if (reader.J() == JsonReader3.b.NULL) {
-            reader.E();
+    public final T fromJson(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull();
             return null;
         }
         return this.delegate.fromJson(reader);
     }
 
     @Override
-    public final void toJson(JsonWriter2 jsonWriter, T value) throws IOException {
+    public final void toJson(JsonWriter jsonWriter, T value) throws IOException {
         // The delegate is never handed null; null values are written through u instead.
         if (value == null) {
-            jsonWriter.u();
+            jsonWriter.nullValue();
         } else {
             this.delegate.toJson(jsonWriter, value);
         }

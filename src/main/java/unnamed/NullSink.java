@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.EOFException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sink that discards all data written to it.
@@ -24,7 +25,7 @@ public final class NullSink implements q57 {
 
 	@Override
 	public final void write(Buffer2 source, long byteCount) throws EOFException {
-		id3.g(source, "source");
+		Intrinsics.checkNotNullParameter(source, "source");
 		// Skip the specified number of bytes without processing
 		source.skip(byteCount);
 	}

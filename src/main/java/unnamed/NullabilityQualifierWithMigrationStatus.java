@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NullabilityQualifierWithMigrationStatus {
     public final boolean isForWarningOnly;
@@ -21,7 +22,7 @@ public final class NullabilityQualifierWithMigrationStatus {
         boolean forWarningOnly = (mask & 2) != 0 ? status.isForWarningOnly : isForWarningOnly;
         // A null status throws here even when mask is 0 and nothing was read from it.
         Objects.requireNonNull(status);
-        NullChecks.checkNotNullParameter(qualifier, "qualifier");
+        Intrinsics.checkNotNullParameter(qualifier, "qualifier");
         return new NullabilityQualifierWithMigrationStatus(qualifier, forWarningOnly);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Star projection standing for out Any?: the variance is always OUT and the type is the nullable
  * Any from the builtins.
@@ -8,15 +10,15 @@ public final class NullableAnyStarProjection extends ProjectionBase {
     public final TypeBase nullableAnyType;
 
     public NullableAnyStarProjection(BuiltIns builtIns) {
-        Intrinsics.g(builtIns, "kotlinBuiltIns");
+        Intrinsics.checkNotNullParameter(builtIns, "kotlinBuiltIns");
         TypeBase nullableAny = builtIns.getNullableAnyType();
-        Intrinsics.f(nullableAny, "kotlinBuiltIns.nullableAnyType");
+        Intrinsics.checkNotNullExpressionValue(nullableAny, "kotlinBuiltIns.nullableAnyType");
         this.nullableAnyType = nullableAny;
     }
 
     @Override
     public final ZipSourceSpec setOwner(KotlinTypeRefiner kotlinTypeRefiner) {
-        Intrinsics.g(kotlinTypeRefiner, "kotlinTypeRefiner");
+        Intrinsics.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
         return this;
     }
 

@@ -1,6 +1,12 @@
 package unnamed;
 
 import com.hihonor.oaid.HnAdvertisingIdClient;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the Honor advertising id and, when it is a real id, stores it and reports it once. Any
@@ -28,7 +34,7 @@ public final class OaidUploadCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             HnAdvertisingIdClient.Info hnAdInfo = HnAdvertisingIdClient.getHnAdInfo(AppContextHolder.getContext(), 2);
             AppLogger.INSTANCE.d(LogTagBuilder.combine("hos_manager_", "track: upDataOaID  oaid=" + hnAdInfo.id), new Object[0]);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sparse list indexed directly by slot, where null marks an empty slot. count is the number of
@@ -20,7 +21,7 @@ public final class ObjectArrayList2<T> extends ObjectListBase<T> {
     @Override // unnamed.ObjectListBase
     public final T get(int i) {
         Object[] elements = this.elements;
-        Intrinsics.g(elements, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "<this>");
         // An index outside the array returns null instead of throwing.
         if (i >= 0 && i <= elements.length - 1) {
             return (T) elements[i];
@@ -37,12 +38,12 @@ public final class ObjectArrayList2<T> extends ObjectListBase<T> {
 
     @Override // unnamed.ObjectListBase
     public final void set(int i, T t) {
-        Intrinsics.g(t, "value");
+        Intrinsics.checkNotNullParameter(t, "value");
         // Storage starts at 20 slots and doubles once per call when the index is at or past the
         // end.
         if (this.elements.length <= i) {
             Object[] objArrCopyOf = Arrays.copyOf(this.elements, this.elements.length * 2);
-            Intrinsics.f(objArrCopyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(objArrCopyOf, "copyOf(this, newSize)");
             this.elements = objArrCopyOf;
         }
         Object[] objArr = this.elements;

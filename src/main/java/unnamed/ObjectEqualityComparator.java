@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ObjectEqualityComparator extends bw3 implements TwoArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class ObjectEqualityComparator extends Lambda implements TwoArgFunction {
     public static final ObjectEqualityComparator INSTANCE = new ObjectEqualityComparator();
 
     public ObjectEqualityComparator() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing fixes Any? as the type argument of TypeReference.
  */

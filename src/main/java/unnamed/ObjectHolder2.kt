@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * The subclass fixes the type argument to Any in its superclass signature.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Concrete subclass that fixes the type argument to Any.
  */

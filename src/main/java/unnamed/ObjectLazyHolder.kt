@@ -1,8 +1,10 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Binds lq7 to Any and adds no members of its own.
+ * Binds TypeReference to Any and adds no members of its own.
  */
-class ObjectLazyHolder : lq7<Any>() {
+class ObjectLazyHolder : TypeReference<Any>() {
 
 }

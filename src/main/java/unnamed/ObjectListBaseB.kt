@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Declares nothing of its own; all behaviour comes from ObjectHolderBase with Any.
+ * Declares nothing of its own; all behaviour comes from TypeReference with Any.
  */
-class ObjectListB : ObjectHolderBase<Any>()
+class ObjectListB : TypeReference<Any>()

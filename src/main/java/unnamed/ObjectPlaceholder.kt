@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Binds ObjectHolderBase's type parameter to Any and adds no members.
+ * Binds TypeReference's type parameter to Any and adds no members.
  */
-class ObjectPlaceholder : ObjectHolderBase<Any>()
+class ObjectPlaceholder : TypeReference<Any>()

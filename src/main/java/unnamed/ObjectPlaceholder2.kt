@@ -1,7 +1,9 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Fixes ObjectHolderBase's type parameter to Any and adds no members.
+ * Fixes TypeReference's type parameter to Any and adds no members.
  */
 class ObjectPlaceholder2 :
-    ObjectHolderBase<Any>()
+    TypeReference<Any>()

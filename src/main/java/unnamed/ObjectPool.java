@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pool of slots claimed by linear probing from a moving cursor. The slot array doubles in size
@@ -48,7 +50,7 @@ public abstract class ObjectPool<S extends PoolSlot<?>> {
     }
 
     public final void release(S slot) {
-        vq0[] awaiters;
+        Continuation[] awaiters;
         synchronized (this) {
             if (--size == 0) {
                 // Once the pool is empty, probing restarts from slot 0.
@@ -58,11 +60,11 @@ public abstract class ObjectPool<S extends PoolSlot<?>> {
         }
         // Waiters are resumed after the lock is released, and null entries in the returned array
         // are skipped.
-        for (vq0 continuation : awaiters) {
+        for (Continuation continuation : awaiters) {
             if (continuation == null) {
                 continue;
             }
-            continuation.resumeWith(ct7.a);
+            continuation.resumeWith(Unit.INSTANCE);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing keeps the type argument Any in the generic superclass, where it can be read at
  * runtime.

@@ -1,7 +1,9 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Adds no members; all behaviour comes from lq7 with Any? type.
+ * Adds no members; all behaviour comes from TypeReference with Any? type.
  */
-class ObjectResultTwo : lq7<Any?>() {
+class ObjectResultTwo : TypeReference<Any?>() {
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * The type argument is Any, not a set type, despite the name.

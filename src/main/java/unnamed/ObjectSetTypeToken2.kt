@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Declared only to pin Any as the generic supertype argument.
  */

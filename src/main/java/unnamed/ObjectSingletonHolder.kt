@@ -1,7 +1,9 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Binds lq7 to Any and adds no members of its own.
+ * Binds TypeReference to Any and adds no members of its own.
  */
-class ObjectSingletonHolder : lq7<Any>() {
+class ObjectSingletonHolder : TypeReference<Any>() {
 }

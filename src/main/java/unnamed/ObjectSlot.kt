@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Own subtype, so it is a distinct type from ObjectSlotB, C and D.
  */
-class ObjectSlot : ObjectHolderBase<Any>()
+class ObjectSlot : TypeReference<Any>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Own subtype, so it is a distinct type from ObjectSlot, C and D.
  */
-class ObjectSlotB : ObjectHolderBase<Any>()
+class ObjectSlotB : TypeReference<Any>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Own subtype, so it is a distinct type from ObjectSlot, B and C.
  */
-class ObjectSlotD : ObjectHolderBase<Any>()
+class ObjectSlotD : TypeReference<Any>()

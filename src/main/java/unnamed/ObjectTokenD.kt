@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * 继承 [TypeReference] 的类型 Token。
  */

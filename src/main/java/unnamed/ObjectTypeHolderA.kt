@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Any? lets this holder take null as well as any object.
  */
-internal class ObjectTypeHolderA : ObjectHolderBase<Any?>()
+internal class ObjectTypeHolderA : TypeReference<Any?>()

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing keeps Any in the generic superclass signature, where reflection can still read it.

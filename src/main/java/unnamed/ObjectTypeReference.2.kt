@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Subclass of lq7 with the type argument fixed to non-null Any.
+ * Subclass of TypeReference with the type argument fixed to non-null Any.
  */
-class ObjectTypeReference : lq7<Any>()
+class ObjectTypeReference : TypeReference<Any>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Like ObjectTypeReference, but the type argument is nullable Any?.
  */
-class ObjectTypeToken : lq7<Any?>() {}
+class ObjectTypeToken : TypeReference<Any?>() {}

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing keeps Any? in the generic superclass, past type erasure.
  */

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Fixes the type argument of lq7 to Any in this class's declared superclass.
+ * Fixes the type argument of TypeReference to Any in this class's declared superclass.
  */
-class ObjectTypeToken13 : lq7<Any>()
+class ObjectTypeToken13 : TypeReference<Any>()

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Fixes the type argument to Any in the superclass signature, which stays readable at runtime.

@@ -1,7 +1,9 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * ObjectTypeToken
  *
  */
-internal class ObjectTypeToken15 : lq7<Any?>()
+internal class ObjectTypeToken15 : TypeReference<Any?>()

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Exists only to carry Any as its generic supertype argument.
  */

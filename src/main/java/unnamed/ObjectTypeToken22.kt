@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * The subclass records Any? as its superclass type argument at runtime.
  */

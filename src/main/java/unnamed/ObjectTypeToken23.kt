@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * This holds non-null Any, unlike AnyObjectTypeToken2, which holds nullable Any?.

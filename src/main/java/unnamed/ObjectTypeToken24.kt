@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * The concrete type argument stays in the generic superclass, readable through reflection.
  */
-class ObjectTypeToken24 : lq7<Any>()
+class ObjectTypeToken24 : TypeReference<Any>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * create an type token with [Any] type.
  */
-class ObjectTypeToken28 : lq7<Any>()
+class ObjectTypeToken28 : TypeReference<Any>()

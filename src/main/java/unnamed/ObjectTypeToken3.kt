@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Any? survives erasure here as the generic superclass's type argument.
  */

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * 创建对象获取反射类型
  */
-class ObjectTypeToken30 : lq7<Any>()
+class ObjectTypeToken30 : TypeReference<Any>()

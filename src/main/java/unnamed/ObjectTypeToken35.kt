@@ -1,7 +1,8 @@
 package unnamed
 
 import java.lang.reflect.Type
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
 
 /** TypeToken 工具，获取泛型类型. */
 val Any.anyTypeToken: Type

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Non-null Any, as opposed to the nullable token in AnyTypeToken15.

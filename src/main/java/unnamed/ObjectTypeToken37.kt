@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * The subclass keeps Any as its type argument, which is read back through its supertype.
  */

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Concrete subclass that fixes ObjectHolderBase's type parameter to Any.
+ * Concrete subclass that fixes TypeReference's type parameter to Any.
  */
-class ObjectTypeToken38 : ObjectHolderBase<Any>()
+class ObjectTypeToken38 : TypeReference<Any>()

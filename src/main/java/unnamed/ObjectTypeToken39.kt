@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing keeps Any readable at runtime as the generic superclass argument.
  */
-class ObjectTypeToken39 : lq7<Any>()
+class ObjectTypeToken39 : TypeReference<Any>()

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * A subclass is needed so Any? stays visible through reflection.
  */

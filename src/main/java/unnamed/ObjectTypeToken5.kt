@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * The declared superclass retains Any?, which erasure would otherwise drop.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * The anonymous-free subclass still pins Any? in its superclass signature.
  */

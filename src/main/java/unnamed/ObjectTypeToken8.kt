@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing preserves Any? in the superclass for reflective lookup.
  */

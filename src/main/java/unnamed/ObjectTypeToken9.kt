@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Any? is kept in the generic superclass rather than erased.
  */

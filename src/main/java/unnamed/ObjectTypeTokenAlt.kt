@@ -1,5 +1,5 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 class ObjectTypeTokenAlt : TypeReference<Any?>()

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclass keeps its generic argument Any available at runtime.

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * This subclass keeps the type argument Any readable through its supertype.
  */

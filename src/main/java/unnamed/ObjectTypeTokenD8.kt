@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclass that binds TypeReference to Any and declares nothing else.
  */

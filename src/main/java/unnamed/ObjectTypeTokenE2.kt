@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Declared as a subclass so Any is readable from the supertype.

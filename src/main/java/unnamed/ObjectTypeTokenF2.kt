@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Concrete subclass that fixes ObjectHolderBase's type argument to Any.
+ * Concrete subclass that fixes TypeReference's type argument to Any.
  */
-class ObjectTypeTokenF2 : ObjectHolderBase<Any>()
+class ObjectTypeTokenF2 : TypeReference<Any>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * The concrete type argument stays in the generic superclass, readable through reflection.
  */
-class ObjectTypeTokenFive2 : lq7<Any>()
+class ObjectTypeTokenFive2 : TypeReference<Any>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * The concrete type argument stays in the generic superclass, readable through reflection.
  */
-class ObjectTypeTokenFour2 : lq7<Any>()
+class ObjectTypeTokenFour2 : TypeReference<Any>()

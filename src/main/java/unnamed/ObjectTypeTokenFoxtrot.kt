@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Any 类型引用
  */
-class ObjectTypeTokenFoxtrot : ObjectHolderBase<Any>()
+class ObjectTypeTokenFoxtrot : TypeReference<Any>()

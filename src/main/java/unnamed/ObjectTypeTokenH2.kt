@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Concrete subclass that fixes ObjectHolderBase's type argument to Any.
+ * Concrete subclass that fixes TypeReference's type argument to Any.
  */
-class ObjectTypeTokenH2 : ObjectHolderBase<Any>()
+class ObjectTypeTokenH2 : TypeReference<Any>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * The concrete type argument stays in the generic superclass, readable through reflection.
  */
-class ObjectTypeTokenTwo2 : lq7<Any>()
+class ObjectTypeTokenTwo2 : TypeReference<Any>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Adds no members; it only fixes ObjectHolderBase's type argument to Any.
+ * Adds no members; it only fixes TypeReference's type argument to Any.
  */
-internal class ObjectTypeTokenTwo4 : ObjectHolderBase<Any>()
+internal class ObjectTypeTokenTwo4 : TypeReference<Any>()

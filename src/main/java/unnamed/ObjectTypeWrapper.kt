@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing fixes the Any type argument in the superclass, where reflection can read it at
  * runtime.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleObserver;
+
 public final class ObservableAllSingle<T extends Object> extends AbstractObservable<Boolean> implements ValueProvider6<Boolean> {
     public final ObservableSource<T> source;
     public final Predicate<? super T> predicate;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Emits only the last bufferSize items of the source, and only after the source completes.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.observers.SerializedObserver;
 
 /**
  * Re-emits every upstream signal after delay on a worker from scheduler; errors skip the delay

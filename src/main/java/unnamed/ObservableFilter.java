@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Forwards every value and completes right after the first value that satisfies the predicate.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Adapts a Publisher source to Observer3 subscribers. Items, errors and completion pass straight
  * through.

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Specializes ObjectHolderBase for SmallGameManager; all behaviour comes from the base class.
+ * Specializes TypeReference for SmallGameManager; all behaviour comes from the base class.
  */
-class ObservableHolder : ObjectHolderBase<SmallGameManager>()
+class ObservableHolder : TypeReference<SmallGameManager>()

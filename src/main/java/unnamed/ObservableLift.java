@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Objects;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 public final class ObservableLift<R, T> extends WrappedSource {
     public final ZipWithFunc2<? extends R, ? super T> operator;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 public final class ObservableValue2 implements ValueProvider2 {
 
     public Object value;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Mirrors source. After source completes it subscribes to source3, and downstream completes only

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 public abstract class ObservedValueProperty<V> {
     public V value;
 
@@ -10,15 +13,15 @@ public abstract class ObservedValueProperty<V> {
     /**
      * Hooks that do nothing here. Subclasses override them to react to a change.
      */
-    public void afterChange(PropertyRef<?> property, V v, V v2) {
+    public void afterChange(KProperty<?> property, V v, V v2) {
         Intrinsics.checkNotNullParameter(property, "property");
     }
 
-    public void beforeChange(PropertyRef property) {
+    public void beforeChange(KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
     }
 
-    public final V getValue(Object thisRef, PropertyRef<?> property) {
+    public final V getValue(Object thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
         return this.value;
     }
@@ -28,7 +31,7 @@ public abstract class ObservedValueProperty<V> {
      * the new value. The cast is unchecked.
      */
     @SuppressWarnings("unchecked")
-    public final void setValue(PropertyRef property, Object value2) {
+    public final void setValue(KProperty property, Object value2) {
         Intrinsics.checkNotNullParameter(property, "property");
         V oldValue = this.value;
         beforeChange(property);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Stream consumer. BufferObserver implements it and forwards each signal to another instance.
  */

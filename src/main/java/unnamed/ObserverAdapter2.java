@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
 public final class ObserverAdapter2 implements Observer {
-    public final ef2 handler;
+    public final Function1 handler;
 
-    public ObserverAdapter2(ef2 function1) {
+    public ObserverAdapter2(Function1 function1) {
         this.handler = function1;
     }
 
@@ -14,7 +15,7 @@ public final class ObserverAdapter2 implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        ef2 function1 = this.handler;
+        Function1 function1 = this.handler;
         function1.invoke(obj);
     }
 }

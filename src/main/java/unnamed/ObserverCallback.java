@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookMorePageFragment;
+import kotlin.jvm.functions.Function1;
 
 public final class ObserverCallback implements Observer {
 

@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer;
 import com.hihonor.hosmananger.appinstall.activity.WebActivity;
 import com.hihonor.hosmananger.noticeview.NoticeView;
 import com.hihonor.servicecardcenter.activity.BaseShelfCategoryMoreServicesActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class for three targets, chosen by kind. Kinds 0 and 1 pass the value to a
@@ -27,33 +29,33 @@ public final class ObserverDispatcher implements Observer {
             case 0: {
                 Function1 function1 = (Function1)this.target;
                 int flag = BaseShelfCategoryMoreServicesActivity.DEFAULT_FLAG;
-                Intrinsics.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
             }
             case 1: {
                 Function1 function = (Function1)this.target;
-                Intrinsics.g(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 break;
             }
             default: {
                 WebActivity activity = (WebActivity)this.target;
                 Boolean bool = (Boolean)value;
-                Intrinsics.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only true shows notice state 1 and reloads the page, loading an empty string
                 // when h5Url is null. Both views must be set up before a true value arrives.
-                if (Intrinsics.b(bool, true)) {
+                if (Intrinsics.areEqual(bool, true)) {
                     NoticeView noticeView = activity.networkNoticeView;
                     if (noticeView == null) {
-                        Intrinsics.o("networkNoticeView");
+                        Intrinsics.throwUninitializedPropertyAccessException("networkNoticeView");
                         throw null;
                     }
 
                     noticeView.setState(1);
                     WebView webView = activity.mWebView;
                     if (webView == null) {
-                        Intrinsics.o("mWebView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mWebView");
                         throw null;
                     }
 

@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppCategoryFragment;
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * One observer class serves several call sites. dispatchId picks the branch, but every branch
@@ -12,7 +14,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRank
 public final class ObserverDispatcher2 implements Observer {
     public final int dispatchId;
 
-    public final OneArgFunction target;
+    public final Function1 target;
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
@@ -20,33 +22,33 @@ public final class ObserverDispatcher2 implements Observer {
         // default branch.
         switch (this.dispatchId) {
             case 0:
-                OneArgFunction function1 = this.target;
+                Function1 function1 = this.target;
                 // Throws if target is null, before invoking it.
                 ParamChecks.checkNotNull(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 1:
-                OneArgFunction function12 = this.target;
+                Function1 function12 = this.target;
                 FastAppCategoryFragment.Companion companion = FastAppCategoryFragment.COMPANION;
                 ParamChecks.checkNotNull(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
             case 2:
-                OneArgFunction function13 = this.target;
+                Function1 function13 = this.target;
                 int defaultValue = FastAppRankFragment.DEFAULT_VALUE;
                 ParamChecks.checkNotNull(function13, "$tmp0");
                 function13.invoke(obj);
                 return;
             default:
-                OneArgFunction function14 = this.target;
-                PropertyRef<Object>[] properties = FastServiceFragment.delegatedProperties;
+                Function1 function14 = this.target;
+                KProperty<Object>[] properties = FastServiceFragment.delegatedProperties;
                 ParamChecks.checkNotNull(function14, "$tmp0");
                 function14.invoke(obj);
                 return;
         }
     }
 
-    public ObserverDispatcher2(OneArgFunction function1, int i) {
+    public ObserverDispatcher2(Function1 function1, int i) {
         this.dispatchId = i;
         this.target = function1;
     }

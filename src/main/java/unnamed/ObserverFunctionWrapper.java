@@ -3,22 +3,25 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.SettingActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Adapts a function object to a LiveData Observer, passing each changed value to it unchanged.
  */
 public final class ObserverFunctionWrapper implements Observer {
-    public final ef2 function;
+    public final Function1 function;
 
-    public ObserverFunctionWrapper(ef2 function1) {
+    public ObserverFunctionWrapper(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        ef2 function1 = this.function;
-        mq3<Object>[] kPropertyArr = SettingActivity.$$delegatedProperties;
-        id3.g(function1, "$tmp0");
+        Function1 function1 = this.function;
+        KProperty<Object>[] kPropertyArr = SettingActivity.$$delegatedProperties;
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.SettingActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class ObserverFunctionWrapper2 implements Observer {
     public final Function1 function;

@@ -3,8 +3,11 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecore.liveeventbus.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ObserverRemovalCallback extends bw3 implements ef2 {
+public final class ObserverRemovalCallback extends Lambda implements Function1 {
 
     public final Observable observable;
 
@@ -22,6 +25,6 @@ public final class ObserverRemovalCallback extends bw3 implements ef2 {
     @Override
     public Object invoke(Object cause) {
         observable.removeObserver(observer);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,10 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecore.liveeventbus.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ObserverRemovalCallback2 extends BaseLambda implements Callback1 {
+public final class ObserverRemovalCallback2 extends Lambda implements Callback1 {
     public final Observable $liveEvent;
     public final Observer $observer;
 
@@ -18,6 +20,6 @@ public final class ObserverRemovalCallback2 extends BaseLambda implements Callba
     public Object invoke(Object o) {
         Throwable th = (Throwable) o;
         this.$liveEvent.removeObserver(this.$observer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,11 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecore.liveeventbus.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ObserverRemover extends bw3 implements ef2 {
+public final class ObserverRemover extends Lambda implements Function1 {
     public final Observable $this_bindLifeCycle;
     public final Observer $this_bindLifeCycle2;
 
@@ -18,6 +21,6 @@ public final class ObserverRemover extends bw3 implements ef2 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         this.$this_bindLifeCycle.removeObserver(this.$this_bindLifeCycle2);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,13 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecore.liveeventbus.core.Observable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The Throwable argument is ignored. Any call detaches the observer.
  */
-public final class ObserverRemover2 extends LambdaBase implements SingleArgFunction {
+public final class ObserverRemover2 extends Lambda implements Function1 {
     public final Observable observable;
     public final Observer observer;
 

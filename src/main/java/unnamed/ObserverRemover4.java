@@ -3,6 +3,9 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecore.liveeventbus.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its argument, detaches the stored observer from the stored observable, and returns Unit.

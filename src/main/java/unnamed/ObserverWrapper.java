@@ -7,6 +7,8 @@ import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameSortG
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer whose behaviour depends on kind. With 0, target is a GameFeaturedFragment and the value

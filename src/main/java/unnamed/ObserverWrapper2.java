@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.person.databinding.ActivityPersonVideoAutoplaySettingBinding;
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.VideoAutoplaySettingActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type serving two kinds of target, chosen by mode.
@@ -16,8 +18,8 @@ public final class ObserverWrapper2 implements Observer<Object> {
         // the activity and value as a String.
         switch(this.mode){
             case 0:
-                ef2 callback=(ef2) this.target;
-                id3.g(callback, "$tmp0");
+                Function1 callback=(Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(value);
                 break;
             default:
@@ -25,10 +27,10 @@ public final class ObserverWrapper2 implements Observer<Object> {
                 // "0", "1" or "2".
                 VideoAutoplaySettingActivity activity=(VideoAutoplaySettingActivity)this.target;
                 String setting=(String)value;
-                id3.g(activity, "this$0");
-                (((ActivityPersonVideoAutoplaySettingBinding) activity.getBinding()).btnTurnOn).setChecked(id3.b(setting, "0"));
-                (((ActivityPersonVideoAutoplaySettingBinding) activity.getBinding()).btnWlanOnly).setChecked(id3.b(setting, "1"));
-                (((ActivityPersonVideoAutoplaySettingBinding) activity.getBinding()).btnTurnOff).setChecked(id3.b(setting, "2"));
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                (((ActivityPersonVideoAutoplaySettingBinding) activity.getBinding()).btnTurnOn).setChecked(Intrinsics.areEqual(setting, "0"));
+                (((ActivityPersonVideoAutoplaySettingBinding) activity.getBinding()).btnWlanOnly).setChecked(Intrinsics.areEqual(setting, "1"));
+                (((ActivityPersonVideoAutoplaySettingBinding) activity.getBinding()).btnTurnOff).setChecked(Intrinsics.areEqual(setting, "2"));
                 break;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Runs a callback on subscribe and an action on dispose, and forwards signals downstream.
  */

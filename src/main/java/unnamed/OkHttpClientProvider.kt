@@ -6,6 +6,10 @@ import com.hihonor.secure.android.common.ssl.SecureSSLSocketFactory
 import com.hihonor.secure.android.common.ssl.SecureX509TrustManager
 import com.hihonor.servicecore.network.interceptor.ReportInterceptor
 import java.util.concurrent.TimeUnit
+import org.kodein.di.DI
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
+import okhttp3.OkHttpClient
 
 object OkHttpClientProvider : (NoArgBindingDI<Any>) -> OkHttpClient {
     override fun invoke(bindingDI: NoArgBindingDI<Any>): OkHttpClient {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OkHttpUrlLoader implements ModelLoader {
     public final CallFactory client;

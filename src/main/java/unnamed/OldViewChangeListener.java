@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the old view in a change animation. It restores the view and reports start and
@@ -27,7 +28,7 @@ public final class OldViewChangeListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Detach first so the shared ViewPropertyAnimator does not call this listener again for
         // later animations on the same view.
         this.animator.setListener(null);
@@ -48,7 +49,7 @@ public final class OldViewChangeListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationStart(Animator animator) {
-        Intrinsics.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         owner.dispatchChangeStarting(holder.oldHolder, true);
     }
 

@@ -3,8 +3,11 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecore.liveeventbus.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class OnErrorRemoveObserver extends bw3 implements ef2 {
+public final class OnErrorRemoveObserver extends Lambda implements Function1 {
     public final Observable observable;
     public final Observer observer;
 
@@ -21,6 +24,6 @@ public final class OnErrorRemoveObserver extends bw3 implements ef2 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         this.observable.removeObserver(this.observer);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

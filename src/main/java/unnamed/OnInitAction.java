@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OnInitAction extends LambdaWrapper implements FunctionWrapper0 {
     public final FastServiceShelfFragment owner;
 
@@ -10,7 +12,7 @@ public final class OnInitAction extends LambdaWrapper implements FunctionWrapper
         // isRecommendEnabled is read at call time, so the current value is used, and the fragment
         // itself is passed along.
         fragment.getViewModel().loadRecommend(this.owner.isRecommendEnabled(), this.owner);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public OnInitAction(final FastServiceShelfFragment fastServiceShelfFragment) {

@@ -5,6 +5,10 @@ import android.transition.Transition;
 import com.hihonor.servicecardcenter.feature.subject.databinding.ActivityRecommendSubjectDetailBinding;
 import com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity.RecommendSubjectDetailActivity;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the transition ends or is cancelled. It sets the shared transition state to 1 and, for
@@ -20,7 +24,7 @@ public final class OnTransitionEndAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.g((Transition) obj, "it");
+        Intrinsics.checkNotNullParameter((Transition) obj, "it");
         // transitionState is static, so the new value is seen by every instance of the activity.
         RecommendSubjectDetailActivity.transitionState.setValue(1);
         LogUtils.Companion.d("onTransitionEnd or onTransitionCancel");
@@ -37,17 +41,17 @@ public final class OnTransitionEndAction extends Lambda implements Function1 {
                     if (binding3 != null) {
                         // Spring-back is turned on here only in the cover-transition case.
                         binding3.springBackView.springEnabled = true;
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
-                    Intrinsics.o("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                Intrinsics.o("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            Intrinsics.o("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,12 @@ import com.hihonor.servicecardcenter.feature.servicecard.presentation.push.Inser
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.NetworkUtils
+import org.kodein.di.DI
+import org.kodein.type.TypeReference
 
 class OneClickPushHandler: DiAware2, DiHolder {
 
-    private val diLazy: Lazy<DiContainer2> = ValueParamUtils.createSynchronizedLazy {
+    private val diLazy: Lazy<DI> = ValueParamUtils.createSynchronizedLazy {
         (AppContext2.getContext() as DiHolder).di
     }
 
@@ -19,7 +21,7 @@ class OneClickPushHandler: DiAware2, DiHolder {
     )
 
     private var messageKey: String = ""
-    override val di: DiContainer2 get() = diLazy.value
+    override val di: DI get() = diLazy.value
     override val diContext: ValueHolder4<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
 

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeCardInfo;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeCardModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Handles the one-touch-add button. Type 1 runs AddToLauncherCoroutine2 and type 2 runs
@@ -18,26 +20,26 @@ public final class OneTouchAddClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeCardModel homeCardModel = this.itemData;
         CardShelfPagerAdapter cardShelfPagerAdapter = this.host;
-        id3.g(homeCardModel, "$itemData");
-        id3.g(cardShelfPagerAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(homeCardModel, "$itemData");
+        Intrinsics.checkNotNullParameter(cardShelfPagerAdapter, "this$0");
         HomeCardInfo card = homeCardModel.getCard();
         Integer oneTouchAddType = card != null ? card.getOneTouchAddType() : null;
         if (oneTouchAddType != null && oneTouchAddType.intValue() == 1) {
             Context context = cardShelfPagerAdapter.context;
             // The service is taken from serviceInfoManager again on every click.
             HiBoardCardService value = (HiBoardCardService) cardShelfPagerAdapter.serviceInfoManager.getValue();
-            id3.g(context, "context");
-            id3.g(value, "serviceInfoManager");
-            xn1 dispatcher = AppConstants.dispatcher;
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(value, "serviceInfoManager");
+            CoroutineDispatcher dispatcher = AppConstants.dispatcher;
             // Every click launches its own coroutine. Nothing here stops a quick second tap from
             // starting another add.
             CoroutineBuilders.launchWithStart(SystemUtils2.createScope(d64.a), null, new AddToLauncherCoroutine2(context, homeCardModel, value, null), 3);
         } else if (oneTouchAddType != null && oneTouchAddType.intValue() == 2) {
             Context context = cardShelfPagerAdapter.context;
             HiBoardCardService value = (HiBoardCardService) cardShelfPagerAdapter.serviceInfoManager.getValue();
-            id3.g(context, "context");
-            id3.g(value, "serviceInfoManager");
-            xn1 dispatcher = AppConstants.dispatcher;
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(value, "serviceInfoManager");
+            CoroutineDispatcher dispatcher = AppConstants.dispatcher;
             CoroutineBuilders.launchWithStart(SystemUtils2.createScope(d64.a), null, new AddCardToHiBoardContinuation(homeCardModel, context, value, null), 3);
         }
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.kodein.di.DI;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class OobeModuleInitializer extends Lambda implements Function1 {
     public static final OobeModuleInitializer instance = new OobeModuleInitializer();
 
@@ -12,7 +18,7 @@ public final class OobeModuleInitializer extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object receiver) {
-        Intrinsics.checkNotNullParameter((DiContainer2.Builder) receiver, "$this$$receiver");
+        Intrinsics.checkNotNullParameter((DI.Builder) receiver, "$this$$receiver");
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.hihonor.hos.api.operation.OperationResource;
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.model.ServiceCardViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 打开应用权限动作

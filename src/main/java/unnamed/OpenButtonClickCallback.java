@@ -3,8 +3,11 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.commonui.category.model.UiService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenButtonClickCallback extends ArityLambda implements NoArgFunction {
+public final class OpenButtonClickCallback extends Lambda implements Function0 {
    public final UiService.ShelfService service;
    public final ChangeBatchVerticalServicesAdapter adapter;
    public final RecyclerView.ViewHolder holder;
@@ -16,7 +19,7 @@ public final class OpenButtonClickCallback extends ArityLambda implements NoArgF
          this.adapter.itemEventListener.updateProgress(clicked, this.holder.getAbsoluteAdapterPosition());
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public OpenButtonClickCallback(UiService.ShelfService service, ChangeBatchVerticalServicesAdapter adapter, RecyclerView.ViewHolder holder) {

@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.FastAppRecentServiceModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class OpenServiceClickHandler extends Lambda implements Function1<View, Unit> {
     public final /* synthetic */ FastServiceViewHolder $holder;

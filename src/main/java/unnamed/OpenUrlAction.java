@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OpenUrlAction extends Lambda implements Function0 {
     public final String url;

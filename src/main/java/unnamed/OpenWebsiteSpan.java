@@ -7,6 +7,7 @@ import android.view.View;
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.AboutActivity;
 import com.hihonor.servicecenter.feature_person.R;
 import com.hihonor.servicecore.utils.ActivityUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenWebsiteSpan extends TextClickSpan {
     public final AboutActivity activity;
@@ -17,7 +18,7 @@ public final class OpenWebsiteSpan extends TextClickSpan {
 
     @Override
     public final void onClick(View widget) {
-        NullChecks.checkParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         super.onClick(widget);
         Intent intent = new Intent();
         intent.setData(Uri.parse(this.activity.getResources().getString(R.string.personal_information_website_of_miit)));

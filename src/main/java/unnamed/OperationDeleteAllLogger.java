@@ -1,35 +1,40 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that logs a deleteAll failure. input holds the first argument passed to invoke,
  * which is cast to String.
  */
-@wz0(c = "com.hihonor.servicecore.reddot.model.OperationRepository$deleteAll$2", f = "OperationRepository.kt", l = {}, m = "invokeSuspend")
-public final class OperationDeleteAllLogger extends cf7 implements sf2 {
+@DebugMetadata(c = "com.hihonor.servicecore.reddot.model.OperationRepository$deleteAll$2", f = "OperationRepository.kt", l = {}, m = "invokeSuspend")
+public final class OperationDeleteAllLogger extends SuspendLambda implements Function2 {
 
     public Object input;
 
-    public OperationDeleteAllLogger(vq0<? super OperationDeleteAllLogger> continuation) {
-        super(2, (vq0) continuation);
+    public OperationDeleteAllLogger(Continuation<? super OperationDeleteAllLogger> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final vq0<ct7> create(Object obj, vq0<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         OperationDeleteAllLogger operationDeleteAllLogger = new OperationDeleteAllLogger(
-                (vq0) continuation);
+                (Continuation) continuation);
         // The argument goes on the new instance, not on this one, so each invocation logs its own
         // input.
         operationDeleteAllLogger.input = obj;
-        return (vq0<ct7>) (vq0) operationDeleteAllLogger;
+        return (Continuation<Unit>) (Continuation) operationDeleteAllLogger;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         OperationDeleteAllLogger operationDeleteAllLogger = (OperationDeleteAllLogger) (Object) create(
-                (String) obj, (vq0) obj2);
-        ct7 unit = ct7.a;
+                (String) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
 
         // The result of invokeSuspend is discarded, and invoke always returns the unit value.
         operationDeleteAllLogger.invokeSuspend(unit);
@@ -38,9 +43,9 @@ public final class OperationDeleteAllLogger extends cf7 implements sf2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xc8.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String input = (String) this.input;
         LogUtils.Companion.e(ExecuteInsertFunction.concat("deleteAll fail:", input));
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

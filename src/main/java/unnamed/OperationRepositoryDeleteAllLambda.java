@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Coroutine body that deletes every row through the repository's dao.
  */
@@ -28,7 +34,7 @@ public final class OperationRepositoryDeleteAllLambda extends SuspendLambda impl
   @Override
   public final Object invokeSuspend(final Object result) {
     // A failed resume result is rethrown here before any deletion runs.
-    ResultKt.throwOnFailure(result);
+    kotlin.ResultKt.throwOnFailure(result);
     Unit unit;
     final OperationDao dao = repository.dao;
     // Returns Unit after deleting and null when the dao is absent, so callers can tell whether

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutputStreamSink implements ByteSink {
     public final OutputStream out;
@@ -22,14 +23,14 @@ public final class OutputStreamSink implements ByteSink {
      */
     @Override
     public final void write(Buffer2 source, long byteCount) throws IOException {
-        NullChecks.checkParameterNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // Throws before any write if byteCount exceeds the source's size.
         BytesKt.checkOffsetAndCount(source.size, 0L, byteCount);
         while (byteCount > 0) {
             // The timeout is checked before every segment, not just once per call.
             this.timeout.throwIfReached();
             BufferSegment segment = source.head;
-            NullChecks.checkNotNull(segment);
+            Intrinsics.checkNotNull(segment);
             // Writes at most the rest of the head segment. 10000 bytes over 8192-byte segments are
             // written as 8192 and then 1808.
             int toCopy = (int) Math.min(byteCount, segment.limit - segment.pos);

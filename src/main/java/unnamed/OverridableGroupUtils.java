@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.LinkedList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 public final class OverridableGroupUtils {
     // Keeps the most specific member of each overridable group, plus the members that conflict with it.
@@ -13,7 +17,7 @@ public final class OverridableGroupUtils {
         ResultCollection.Companion companion = ResultCollection.Companion;
         ResultCollection<H> result = new ResultCollection<>();
         while (!linkedList.isEmpty()) {
-            Object removeFirst = ListUtils2.removeFirst(linkedList);
+            Object removeFirst = CollectionsKt.removeFirst(linkedList);
             ResultCollection.Companion companion2 = ResultCollection.Companion;
             ResultCollection<H> conflicted = new ResultCollection<>();
             final class ConflictCollector extends Lambda implements Function1 {
@@ -29,7 +33,7 @@ public final class OverridableGroupUtils {
             }
             Collection collectOverridable = ErrorTypeState.collectOverridable(removeFirst, linkedList, function1, new ConflictCollector());
             if (collectOverridable.size() == 1 && conflicted.isEmpty()) {
-                Object single = ListUtils2.single(collectOverridable);
+                Object single = CollectionsKt.single(collectOverridable);
                 result.add((H) single);
             } else {
                 Object selectMostSpecific = ErrorTypeState.selectMostSpecific(collectOverridable, function1);

@@ -1,8 +1,12 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PackageAddedHandler extends bw3 implements ef2 {
+public final class PackageAddedHandler extends Lambda implements Function1 {
     public final RecommendCategoryFragment this$0;
 
     public PackageAddedHandler(RecommendCategoryFragment recommendCategoryFragment) {
@@ -17,8 +21,8 @@ public final class PackageAddedHandler extends bw3 implements ef2 {
         RecommendCategoryFragment recommendCategoryFragment = this.this$0;
         RecommendCategoryFragment.Companion companion = RecommendCategoryFragment.Companion;
         RecommendCategoryViewModel viewModel = recommendCategoryFragment.getViewModel();
-        id3.f(str2, "");
+        Intrinsics.checkNotNullExpressionValue(str2, "");
         viewModel.refreshCurrentHomePage(str2);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

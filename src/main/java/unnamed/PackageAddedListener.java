@@ -2,6 +2,9 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameSortGameListFragment;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes the fragment's view model whenever a package is reported added. The package name is

@@ -10,10 +10,15 @@ import androidx.lifecycle.ViewModelKt;
 import com.hihonor.servicecore.liveeventbus.LiveEventBus;
 import com.hihonor.servicecore.liveeventbus.core.Observable;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 public class PackageEventViewModel extends AndroidViewModel {
-    public final LazyValue packageAdded;
-    public final LazyValue packageRemoved;
+    public final Lazy packageAdded;
+    public final Lazy packageRemoved;
 
     /**
      * Subscribes to the package-added event only when first requested. The observer is removed
@@ -70,11 +75,11 @@ public class PackageEventViewModel extends AndroidViewModel {
 
     public PackageEventViewModel(Application application) {
         super(application);
-        Intrinsics.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Both lazies start empty; each getter creates its LiveData once and returns that same
         // instance afterwards.
-        this.packageAdded = (LazyValue) ValueParamUtils.lazy(new PackageAddedFactory());
-        this.packageRemoved = (LazyValue) ValueParamUtils.lazy(new PackageRemovedFactory());
+        this.packageAdded = (Lazy) ValueParamUtils.lazy(new PackageAddedFactory());
+        this.packageRemoved = (Lazy) ValueParamUtils.lazy(new PackageRemovedFactory());
     }
 
     public final LiveData<String> getPackageAdded() {

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragments are resolved per FqName through packageFragments. components must be assigned before
@@ -32,7 +36,7 @@ public abstract class PackageFragmentProviderBase implements PackageFragmentProv
             @Override
             public final Object invoke(Object object) {
                 FqName fqName = (FqName) object;
-                Intrinsics.g(fqName, "fqName");
+                Intrinsics.checkNotNullParameter(fqName, "fqName");
                 ServiceComponentImpl fragment = createPackageFragment(fqName);
                 if (fragment != null) {
                     DeclarationComponents declarationComponents = components;
@@ -41,7 +45,7 @@ public abstract class PackageFragmentProviderBase implements PackageFragmentProv
                         return fragment;
                     }
 
-                    Intrinsics.o("components");
+                    Intrinsics.throwUninitializedPropertyAccessException("components");
                     throw null;
                 } else {
                     return null;
@@ -53,7 +57,7 @@ public abstract class PackageFragmentProviderBase implements PackageFragmentProv
 
     @Override
     public final void collectPackageFragments(FqName fqName, Collection<ServiceComponent> collection) {
-        Intrinsics.g(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         Object fragment = packageFragments.invoke(fqName);
         // Names with no fragment add nothing to the collection.
         if (fragment != null) {
@@ -65,22 +69,22 @@ public abstract class PackageFragmentProviderBase implements PackageFragmentProv
 
     @Override
     public final List<ServiceComponent> getPackageFragments(FqName fqName) {
-        Intrinsics.g(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         // Yields an empty list or a list with a single fragment.
         return CloudAccountHelper.listOfNullable(packageFragments.invoke(fqName));
     }
 
     @Override
     public final Collection<FqName> getSubPackagesOf(FqName fqName, Function1<? super Key2, Boolean> nameFilter) {
-        Intrinsics.g(fqName, "fqName");
-        Intrinsics.g(nameFilter, "nameFilter");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         // Always empty, whatever the filter.
-        return EmptySet.a;
+        return EmptySet.INSTANCE;
     }
 
     @Override
     public final boolean hasPackageFragment(FqName fqName) {
-        Intrinsics.g(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         // Reads the cache directly, which requires packageFragments to be a
         // MapBasedMemoizedFunction. A missing entry, or one still being computed, goes straight to
         // createPackageFragment and bypasses the cache.

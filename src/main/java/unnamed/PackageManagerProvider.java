@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared singleton that maps a receiver scope to the PackageManager of its context.
@@ -14,7 +18,7 @@ public final class PackageManagerProvider extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ContextReceiver contextReceiver = (ContextReceiverScope) obj;
+        NoArgBindingDI contextReceiver = (ContextReceiverScope) obj;
         Intrinsics.checkNotNullParameter(contextReceiver, "$receiver");
         return ((Context) contextReceiver.getContext()).getPackageManager();
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface PackageMemberScope {
     Set<Key2> getMethodNames();
@@ -30,19 +33,19 @@ public interface PackageMemberScope {
         @Override // unnamed.PackageMemberScope
         public final FieldMember findField(Key2 name) {
             // Lookups still reject a null name, although the result never depends on it.
-            Intrinsics.g(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             return null;
         }
 
         @Override // unnamed.PackageMemberScope
         public final Collection findMethods(Key2 name) {
-            Intrinsics.g(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             return EmptyList.INSTANCE;
         }
 
         @Override // unnamed.PackageMemberScope
         public final ComponentMember findComponent(Key2 name) {
-            Intrinsics.g(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             return null;
         }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a context receiver to its package resource path; INSTANCE can be shared because the class
  * keeps no state.
  */
-public final class PackagePathExtractor extends FunctionBase implements UnaryFunction {
+public final class PackagePathExtractor extends FunctionBase implements Function1 {
     public static final PackagePathExtractor INSTANCE = new PackagePathExtractor();
 
     public PackagePathExtractor() {
@@ -15,11 +18,11 @@ public final class PackagePathExtractor extends FunctionBase implements UnaryFun
 
     @Override // unnamed.UnaryFunction
     public final Object invoke(Object obj) {
-        // Any argument that is not a ContextReceiver fails here with ClassCastException.
-        ContextReceiver receiver = (ContextReceiver) obj;
-        RuntimeChecks.checkParameterNotNull(receiver, "$receiver");
+        // Any argument that is not a NoArgBindingDI fails here with ClassCastException.
+        NoArgBindingDI receiver = (NoArgBindingDI) obj;
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         String packageResourcePath = ((Context) receiver.getContext()).getPackageResourcePath();
-        RuntimeChecks.checkValueNotNull(packageResourcePath, "context.packageResourcePath");
+        Intrinsics.checkNotNullExpressionValue(packageResourcePath, "context.packageResourcePath");
         return packageResourcePath;
     }
 }

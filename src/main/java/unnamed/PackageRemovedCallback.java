@@ -2,6 +2,9 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameFeaturedFragment;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PackageRemovedCallback extends Lambda implements Function1 {
     public final GameFeaturedFragment fragment;

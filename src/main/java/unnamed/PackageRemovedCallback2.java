@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs for each package-removal event; the package name is only logged, and every removal

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameRankListFragment;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PackageRemovedHandler2 extends Lambda implements Function1 {
     public final GameRankListFragment fragment;

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragment.RankServiceListFragment;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PackageRemovedHandler3 extends bw3 implements ef2 {
+public final class PackageRemovedHandler3 extends Lambda implements Function1 {
     public final RankServiceListFragment fragment;
 
     public PackageRemovedHandler3(RankServiceListFragment rankServiceListFragment) {
@@ -20,6 +23,6 @@ public final class PackageRemovedHandler3 extends bw3 implements ef2 {
         String pkgName = (String) obj;
         Logger.Companion.d(this.fragment.TAG + " appInstallStateChanged packageRemoved pkgName = " + pkgName);
         this.fragment.getViewModel().refresh();
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for package-removed broadcasts: logs the owner's lifecycle state, then hands the
@@ -24,8 +25,8 @@ public final class PackageRemovedObserver implements Observer {
         CardShelfFloorAdapter cardShelfFloorAdapter = this.adapter;
         // Only Intent values are expected; anything else fails with ClassCastException.
         Intent intent = (Intent) obj;
-        NullChecks.checkNotNullParameter(lifecycleOwner, "$life");
-        NullChecks.checkNotNullParameter(cardShelfFloorAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "$life");
+        Intrinsics.checkNotNullParameter(cardShelfFloorAdapter, "this$0");
         LogUtils.Companion companion = LogUtils.Companion;
         StringBuilder sb = new StringBuilder();
         sb.append("CardShelfFloorAdapter: ACTION_PACKAGE_REMOVED runs and lifecycleState = ");

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+
 public final class PackageSuffixInit extends Lambda implements Function0 {
     public static final PackageSuffixInit instance = new PackageSuffixInit();
 
@@ -12,6 +17,6 @@ public final class PackageSuffixInit extends Lambda implements Function0 {
         String packageName = AppContext.get().getPackageName();
         // Fails at once with a named message if the platform gives a null package name.
         Intrinsics.checkNotNullExpressionValue(packageName, "hosGlobalContext.packageName");
-        return (String) pl0.H0(new q76("\\.").c(packageName));
+        return (String) CollectionsKt.last(new q76("\\.").c(packageName));
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.DeviceUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PadCheck extends LambdaBase implements Func0 {
+public final class PadCheck extends Lambda implements Function0 {
     public static final PadCheck INSTANCE = new PadCheck();
 
     public PadCheck() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface PageFilter {
 
     public final class AllPage implements PageFilter {
@@ -18,7 +20,7 @@ public interface PageFilter {
                 return false;
             }
             AllPage other = (AllPage) o;
-            if (!Intrinsics.b(this.flag, other.flag)) {
+            if (!Intrinsics.areEqual(this.flag, other.flag)) {
                 return false;
             }
             return true;
@@ -45,7 +47,7 @@ public interface PageFilter {
 
 
         public OnlyFirstPage(String flag) {
-            Intrinsics.g(flag, "flag");
+            Intrinsics.checkNotNullParameter(flag, "flag");
             this.flag = flag;
         }
 
@@ -58,7 +60,7 @@ public interface PageFilter {
                 return false;
             }
             OnlyFirstPage other = (OnlyFirstPage) o;
-            if (!Intrinsics.b(this.flag, other.flag)) {
+            if (!Intrinsics.areEqual(this.flag, other.flag)) {
                 return false;
             }
             return true;

@@ -8,6 +8,7 @@ import com.hihonor.express.presentation.ui.activity.BindPhoneActivity;
 import com.hihonor.express.presentation.ui.activity.MvvmBaseActivity;
 import com.hihonor.express.presentation.ui.activity.QuickBindPhoneActivity;
 import com.hihonor.uikit.hwbutton.widget.HwButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the waiting state of a bind button from a Boolean LiveData value. A null value fails the

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Adds nothing to ObjectHolderBase; it only fixes the held type to ShelfJumpRouter.
+ * Adds nothing to TypeReference; it only fixes the held type to ShelfJumpRouter.
  */
-class PagedListHolder : ObjectHolderBase<ShelfJumpRouter>()
+class PagedListHolder : TypeReference<ShelfJumpRouter>()

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.widget.NestingViewPager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the card's pager and registers a CategoryPageChangeListener bound to the holder. Each call

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.hihonor.servicecore.utils.HonorFrameworkUtils;
 import com.hihonor.servicecore.utils.config.BuildConfigEx;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class PagingPageCountProvider extends Lambda implements Function0 {
     public final FeaturedGameCategoryUseCase this$0;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.graphics.Paint;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PaintProvider extends bw3 implements bf2 {
+public final class PaintProvider extends Lambda implements Function0 {
     public static final PaintProvider INSTANCE = new PaintProvider();
 
     public PaintProvider() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PairAction extends BaseStyle {
     public abstract void handlePair(FunctionDescriptor3 function, FunctionDescriptor3 receiver);
 

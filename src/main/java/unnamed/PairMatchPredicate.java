@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class PairMatchPredicate extends Lambda implements TwoArgFunction {
   public final FunctionDescriptor first;
   public final FunctionDescriptor second;

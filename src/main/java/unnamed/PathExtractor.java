@@ -4,9 +4,10 @@ import androidx.arch.core.util.Function;
 
 import java.io.IOException;
 import java.util.HashMap;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Maps a SupportDatabase to its path. The static helpers are separate builders for strings and
+ * Maps a SupportSQLiteDatabase to its path. The static helpers are separate builders for strings and
  * maps.
  */
 public final class PathExtractor implements Function {
@@ -39,6 +40,6 @@ public final class PathExtractor implements Function {
 
     @Override // androidx.arch.core.util.Function
     public Object apply(Object obj) {
-        return ((SupportDatabase) obj).getPath();
+        return ((SupportSQLiteDatabase) obj).getPath();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 import android.graphics.PointF;
+import com.airbnb.lottie.LottieComposition;
 
 public final class PathKeyframe extends Keyframe<PointF> {
     public final Keyframe<PointF> baseKeyframe;

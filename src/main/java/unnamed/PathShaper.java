@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.RectF;
+import com.google.android.material.shape.ShapePath;
 
 public interface PathShaper {
     void apply(RectF rectF, float value, ShapePath shapePath);

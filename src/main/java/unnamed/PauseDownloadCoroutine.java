@@ -8,6 +8,11 @@ import com.hihonor.updater.installsdk.api.DIInfo;
 import com.hihonor.updater.installsdk.api.DownloadInstallClient;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pauses the download described by resource, downloadType and customData. Exceptions go to the
@@ -41,7 +46,7 @@ public final class PauseDownloadCoroutine extends SuspendLambda implements TwoAr
     @Override
     public final Object invokeSuspend(Object result) {
         // Throws if the coroutine was resumed with a failure result.
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             Objects.requireNonNull(RecallDownloadHelper.INSTANCE);
             DIInfo info = RecallDownloadHelper.buildDownloadInfo(this.resource, this.downloadType, this.customData);

@@ -4,6 +4,10 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.CategoryServi
 import com.huawei.appgallery.agd.api.AgdApi;
 import com.huawei.appgallery.agd.api.PendingResult;
 import com.huawei.appmarket.service.externalservice.distribution.download.request.PauseTaskIPCRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PauseTaskAction extends Lambda implements Function1 {
     public final CategoryService categoryService;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.audio.AudioProcessor;
 
 public final class PcmToFloatProcessor extends BaseAudioProcessor {
     public static final int FLOAT_NAN_BITS = Float.floatToIntBits(Float.NaN);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card model behind PermanentCardInfo. equals and hashCode cover every field, including the
@@ -81,9 +82,9 @@ public final class PermanentCardModel implements PermanentCardInfo {
         // These calls run after the defaults are applied, so pageId and subPageId reach id3.g
         // already defaulted. Moving the defaulting below them would pass a caller's raw value
         // instead.
-        id3.g(cardId, "cardId");
-        id3.g(pageId, "pageId");
-        id3.g(subPageId, "subPageId");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(pageId, "pageId");
+        Intrinsics.checkNotNullParameter(subPageId, "subPageId");
         preload = (67108864 & i) != 0 ? "0" : preload;
         this.cardId = cardId;
         this.pageId = pageId;
@@ -160,35 +161,35 @@ public final class PermanentCardModel implements PermanentCardInfo {
         if (!(o instanceof PermanentCardModel)) return false;
         PermanentCardModel other = (PermanentCardModel) o;
 
-        if (!id3.b(this.cardId, other.cardId)) return false;
-        if (!id3.b(this.pageId, other.pageId)) return false;
-        if (!id3.b(this.serviceId, other.serviceId)) return false;
-        if (!id3.b(this.type, other.type)) return false;
-        if (!id3.b(this.serviceKey, other.serviceKey)) return false;
-        if (!id3.b(this.size, other.size)) return false;
-        if (!id3.b(this.serviceName, other.serviceName)) return false;
-        if (!id3.b(this.brief, other.brief)) return false;
-        if (!id3.b(this.needLogin, other.needLogin)) return false;
-        if (!id3.b(this.skipUrls, other.skipUrls)) return false;
-        if (!id3.b(this.menus, other.menus)) return false;
-        if (!id3.b(this.showImgUrl, other.showImgUrl)) return false;
-        if (!id3.b(this.packageName, other.packageName)) return false;
-        if (!id3.b(this.className, other.className)) return false;
-        if (!id3.b(this.showUrl, other.showUrl)) return false;
-        if (!id3.b(this.operateDesc, other.operateDesc)) return false;
-        if (!id3.b(this.operateTime, other.operateTime)) return false;
-        if (!id3.b(this.versionCode, other.versionCode)) return false;
-        if (!id3.b(this.rpkDownloadUrl, other.rpkDownloadUrl)) return false;
-        if (!id3.b(this.minPlatformVersion, other.minPlatformVersion)) return false;
-        if (!id3.b(this.name, other.name)) return false;
-        if (!id3.b(this.pstate, other.pstate)) return false;
-        if (!id3.b(this.recallType, other.recallType)) return false;
+        if (!Intrinsics.areEqual(this.cardId, other.cardId)) return false;
+        if (!Intrinsics.areEqual(this.pageId, other.pageId)) return false;
+        if (!Intrinsics.areEqual(this.serviceId, other.serviceId)) return false;
+        if (!Intrinsics.areEqual(this.type, other.type)) return false;
+        if (!Intrinsics.areEqual(this.serviceKey, other.serviceKey)) return false;
+        if (!Intrinsics.areEqual(this.size, other.size)) return false;
+        if (!Intrinsics.areEqual(this.serviceName, other.serviceName)) return false;
+        if (!Intrinsics.areEqual(this.brief, other.brief)) return false;
+        if (!Intrinsics.areEqual(this.needLogin, other.needLogin)) return false;
+        if (!Intrinsics.areEqual(this.skipUrls, other.skipUrls)) return false;
+        if (!Intrinsics.areEqual(this.menus, other.menus)) return false;
+        if (!Intrinsics.areEqual(this.showImgUrl, other.showImgUrl)) return false;
+        if (!Intrinsics.areEqual(this.packageName, other.packageName)) return false;
+        if (!Intrinsics.areEqual(this.className, other.className)) return false;
+        if (!Intrinsics.areEqual(this.showUrl, other.showUrl)) return false;
+        if (!Intrinsics.areEqual(this.operateDesc, other.operateDesc)) return false;
+        if (!Intrinsics.areEqual(this.operateTime, other.operateTime)) return false;
+        if (!Intrinsics.areEqual(this.versionCode, other.versionCode)) return false;
+        if (!Intrinsics.areEqual(this.rpkDownloadUrl, other.rpkDownloadUrl)) return false;
+        if (!Intrinsics.areEqual(this.minPlatformVersion, other.minPlatformVersion)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.pstate, other.pstate)) return false;
+        if (!Intrinsics.areEqual(this.recallType, other.recallType)) return false;
         // offset is an int, so it is compared with != rather than through id3.b.
         if (this.offset != other.offset) return false;
-        if (!id3.b(this.recallOrDownloadPackageName, other.recallOrDownloadPackageName)) return false;
-        if (!id3.b(this.subPageId, other.subPageId)) return false;
+        if (!Intrinsics.areEqual(this.recallOrDownloadPackageName, other.recallOrDownloadPackageName)) return false;
+        if (!Intrinsics.areEqual(this.subPageId, other.subPageId)) return false;
 
-        return id3.b(this.preload, other.preload);
+        return Intrinsics.areEqual(this.preload, other.preload);
     }
 
     @Override
@@ -215,9 +216,9 @@ public final class PermanentCardModel implements PermanentCardInfo {
             // under a Turkish locale "i" would not become "I". For example, "m" becomes "M", and a
             // null size becomes "S".
             Locale locale = Locale.ENGLISH;
-            id3.f(locale, "ENGLISH");
+            Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
             String upperCase = it.toUpperCase(locale);
-            id3.f(upperCase, "this as java.lang.String).toUpperCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
             return upperCase;
         }
         return "S";

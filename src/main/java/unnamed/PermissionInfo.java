@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PermissionInfo {
     public String name;
 
@@ -12,7 +14,7 @@ public final class PermissionInfo {
             return false;
         }
         PermissionInfo permissionInfo = (PermissionInfo) obj;
-        return NullChecks.areEqual(this.name, permissionInfo.name);
+        return Intrinsics.areEqual(this.name, permissionInfo.name);
     }
 
     @Override // java.lang.Object
@@ -29,9 +31,9 @@ public final class PermissionInfo {
 
     public PermissionInfo(String str) {
         // A null name is rejected here, before the field is set.
-        NullChecks.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         String substring = str.substring(StringContainsKt.lastIndexOf(str, ".", 6) + 1);
-        NullChecks.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
     }
 }

@@ -1,14 +1,18 @@
 package unnamed
 
+import org.kodein.type.typeToken
+import org.kodein.di.DI
+import org.kodein.di.bind
+
 /**
  * 人员展示模块的依赖绑定：七个单例绑定和两个 Provider 绑定
  */
-object PersonPresentationBindings : (DiContainer.Builder) -> Unit {
+object PersonPresentationBindings : (DI.Builder) -> Unit {
     /**
      * Seven singleton bindings are registered first, then two provider bindings, each keyed by a
      * type token.
      */
-    override fun invoke(builder: DiContainer.Builder) {
+    override fun invoke(builder: DI.Builder) {
         // The type argument is read from the holder's generic superclass, because a plain class
         // literal would lose it to erasure.
         val firstBinder = builder.bind(typeToken(FirstPersonBoundType().superType), null, null)

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.di.DI
+
 /**
  * 人员展示模块
  */
@@ -9,7 +11,7 @@ object PersonPresentationModuleHolder {
      * 人员页面展示的依赖注入模块，允许静默覆盖已有绑定
      */
     @JvmField
-    val personPresentationModule: DiContainer.DiModule = DiContainer.DiModule(
+    val personPresentationModule: DI.Module = DI.Module(
         "PersonPresentationModule",
         true,
         init = PersonPresentationBindings

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hihonor.express.presentation.ui.activity.BindPhoneActivity;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneNumberPermissionCallback implements PermissionCallback2 {
     public final BindPhoneActivity activity;
@@ -15,7 +16,7 @@ public final class PhoneNumberPermissionCallback implements PermissionCallback2 
         BindPhoneActivity bindPhoneActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int defaultState = BindPhoneActivity.DEFAULT_STATE;
-        Checks.checkParameter(bindPhoneActivity, "");
+        Intrinsics.checkNotNullParameter(bindPhoneActivity, "");
         String str = "phoneNumberLauncher Permission= " + bool;
         LogUtils.Companion.d("log_express->" + str, new Object[0]);
         bindPhoneActivity.handlePermissionResult("android.permission.READ_PHONE_NUMBERS");

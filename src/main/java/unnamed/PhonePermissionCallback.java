@@ -4,6 +4,7 @@ import com.hihonor.express.presentation.ui.activity.BindPhoneActivity;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gets the permission launcher's Boolean result. The result is only logged.

@@ -5,6 +5,7 @@ import com.hihonor.uikit.hnbubble.widget.HnBubblePop;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the tips bubble is dismissed, tells the callback whether the result flag was still set.
@@ -24,8 +25,8 @@ public final class PhoneTipsDismissListener implements HnBubblePop.OnBubbleDismi
     public final void onDismissed() {
         Callback callback = this.callback;
         AtomicBoolean callBackResult = this.callbackResult;
-        Intrinsics.g(callback, "$callback");
-        Intrinsics.g(callBackResult, "$callBackResult");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callBackResult, "$callBackResult");
         Object[] args = new Object[0];
         LogUtils.Companion.d("log_express->popPhoneTipsWindow->dismiss", Arrays.copyOf(args, 0));
         // getAndSet(false) passes the current flag and clears it, so any later dismissal passes

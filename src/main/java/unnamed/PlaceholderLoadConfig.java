@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class PlaceholderLoadConfig extends bw3 implements ef2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlaceholderLoadConfig extends Lambda implements Function1 {
   public static final PlaceholderLoadConfig instance = new PlaceholderLoadConfig();
 
   /**
@@ -10,11 +15,11 @@ public final class PlaceholderLoadConfig extends bw3 implements ef2 {
   @Override
   public Object invoke(Object options) {
     this.invoke((ImageLoadOptions2)options);
-    return ct7.a;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(ImageLoadOptions2 $this$load) {
-    id3.g($this$load, "$this$load");
+    Intrinsics.checkNotNullParameter($this$load, "$this$load");
     $this$load.placeholderForce = true;
     $this$load.forceAddTimeCode = true;
     $this$load.setPlaceholderResId(com.hihonor.servicecenter.feature_search.R.drawable.shape_search_card_place_holder);

@@ -3,6 +3,12 @@ package unnamed;
 import android.util.Pair;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.source.ForwardingTimeline;
+import com.google.android.exoplayer2.source.CompositeMediaSource;
 
 /**
  * Wraps one child source and exposes a placeholder timeline until the child reports a real one.

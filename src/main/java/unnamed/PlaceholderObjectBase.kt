@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Binds ObjectHolderBase to Any and adds no members.
+ * Binds TypeReference to Any and adds no members.
  */
-class PlaceholderObjectBase : ObjectHolderBase<Any>()
+class PlaceholderObjectBase : TypeReference<Any>()

@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
+import com.google.android.exoplayer2.Player;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Player contract. prepare takes a callback that receives a Boolean, and destroy ends the
@@ -13,7 +16,7 @@ import java.util.List;
 public interface PlaybackController {
     void destroy();
 
-    void prepare(Context context, ef2<? super Boolean, ct7> function1);
+    void prepare(Context context, Function1<? super Boolean, Unit> function1);
 
     LiveData<List<AdViewBridge>> getPlaylist();
 

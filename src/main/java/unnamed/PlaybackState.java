@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.List;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * Snapshot of player state. Each copyWith method returns a new instance that changes only the

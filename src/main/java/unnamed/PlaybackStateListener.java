@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
+
 public final class PlaybackStateListener implements h14.a {
 
     public final te5 holder;
@@ -13,6 +15,6 @@ public final class PlaybackStateListener implements h14.a {
      */
     @Override
     public final void invoke(Object o) {
-        ((PlaybackControl.PlayerEventListener) o).onPlaybackStateChanged(holder.playbackStateCode);
+        ((Player.Listener) o).onPlaybackStateChanged(holder.playbackStateCode);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackInfo;
+
 /**
  * Forwards playbackError from the state captured at construction to each listener it is invoked
  * on.
@@ -14,6 +17,6 @@ public final class PlayerErrorListener implements ListenerSet.Event {
     @Override
     public final void invoke(Object obj) {
         PlaybackInfo playbackInfo = this.playerState;
-        ((PlaybackControl.PlayerEventListener) obj).onPlayerErrorChanged(playbackInfo.playbackError);
+        ((Player.Listener) obj).onPlayerErrorChanged(playbackInfo.playbackError);
     }
 }

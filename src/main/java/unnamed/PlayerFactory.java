@@ -2,11 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.android.exoplayer2.Player;
 
 /**
  * A player that takes a MediaSource; Builder holds its components and settings.
  */
-public interface PlayerFactory extends PlaybackControl {
+public interface PlayerFactory extends Player {
     void setMediaSource(MediaSource mediaSource);
 
     final class Builder {

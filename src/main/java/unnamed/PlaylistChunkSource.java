@@ -11,6 +11,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.chunk.DataChunk;
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 /**
  * Builds chunk iterators and checks chunks across a set of variant playlists sharing one track

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
+
 public final class PositionDiscontinuityInvoker implements ListenerSet.EventCallback {
     public final int reason;
-    public final PlaybackControl.PositionInfo2 oldPosition;
-    public final PlaybackControl.PositionInfo2 newPosition;
+    public final Player.PositionInfo oldPosition;
+    public final Player.PositionInfo newPosition;
     
-    public PositionDiscontinuityInvoker(int i, PlaybackControl.PositionInfo2 positionInfo2, PlaybackControl.PositionInfo2 positionInfo22) {
+    public PositionDiscontinuityInvoker(int i, Player.PositionInfo positionInfo2, Player.PositionInfo positionInfo22) {
         this.reason = i;
         this.oldPosition = positionInfo2;
         this.newPosition = positionInfo22;
@@ -14,9 +16,9 @@ public final class PositionDiscontinuityInvoker implements ListenerSet.EventCall
     @Override
     public final void invoke(Object obj) {
         int i = this.reason;
-        PlaybackControl.PositionInfo2 oldPosition = this.oldPosition;
-        PlaybackControl.PositionInfo2 newPosition = this.newPosition;
-        PlaybackControl.PlayerEventListener playerEventListener = (PlaybackControl.PlayerEventListener) obj;
+        Player.PositionInfo oldPosition = this.oldPosition;
+        Player.PositionInfo newPosition = this.newPosition;
+        Player.Listener playerEventListener = (Player.Listener) obj;
         playerEventListener.onPositionDiscontinuity(i);
         playerEventListener.onPositionDiscontinuity(oldPosition, newPosition, i);
     }

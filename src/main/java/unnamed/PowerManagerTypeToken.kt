@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.PowerManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing keeps PowerManager as the recorded type argument at runtime.

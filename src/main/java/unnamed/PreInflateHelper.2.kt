@@ -9,6 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class PreInflateHelper {
     var viewFactoryField: DefaultLayoutInflater? = null
@@ -17,7 +18,7 @@ class PreInflateHelper {
      * Exceptions thrown inside preload coroutines go to PreloadExceptionHandler, which only logs
      * them instead of crashing.
      */
-    val scope = CoroutineScope(qa8.a() + qb1.a + PreloadExceptionHandler())
+    val scope = CoroutineScope(qa8.a() + Dispatchers.Default + PreloadExceptionHandler())
 
     /**
      * 获取指定布局的视图，优先复用缓存池中的视图

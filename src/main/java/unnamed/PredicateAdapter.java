@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.function.Predicate;
+import kotlin.jvm.functions.Function1;
 
 public final class PredicateAdapter implements Predicate {
     public final /* synthetic */ Function1 function;

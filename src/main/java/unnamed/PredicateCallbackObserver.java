@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
 
 /**
  * Keeps the subscription while the predicate holds. The first false value disposes upstream and

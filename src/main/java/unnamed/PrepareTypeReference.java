@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PrepareTypeReference extends rg2 implements ef2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PrepareTypeReference extends rg2 implements Function1 {
 	public PrepareTypeReference(Object obj) {
 		super(1, obj);
 	}
@@ -23,7 +26,7 @@ public final class PrepareTypeReference extends rg2 implements ef2 {
 	@Override
 	public final Object invoke(Object obj) {
 		TypeMarker type = (TypeMarker) obj;
-		id3.g(type, "");
+		Intrinsics.checkNotNullParameter(type, "");
 		return ((AbstractTypeRefiner) this.receiver).refineType(type);
 	}
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Checks whether the captured key is among the preset entries.
  */
-public final class PresetKeyPredicate extends bw3 implements ef2 {
+public final class PresetKeyPredicate extends Lambda implements Function1 {
 	public final Controllable $cacheKey;
 
 	@Override
 	public final Object invoke(Object o) {
-		id3.g((ControllableValues) o, "");
+		Intrinsics.checkNotNullParameter((ControllableValues) o, "");
 		PresetCache.Companion companion = PresetCache.Companion;
 		return PresetCache.presets.containsKey(KeyMapper.toKey(this.$cacheKey));
 	}

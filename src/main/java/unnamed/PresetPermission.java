@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PresetPermission {
     public final String label;
     public final String description;
@@ -17,7 +19,7 @@ public final class PresetPermission {
             return false;
         }
         PresetPermission presetPermission = (PresetPermission) obj;
-        return id3.b(this.label, presetPermission.label) && id3.b(this.description, presetPermission.description);
+        return Intrinsics.areEqual(this.label, presetPermission.label) && Intrinsics.areEqual(this.description, presetPermission.description);
     }
 
     public final int hashCode() {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PressCardResLoader extends FunctionBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class PressCardResLoader extends FunctionBase implements Function0 {
     public static final PressCardResLoader INSTANCE = new PressCardResLoader();
 
     public PressCardResLoader() {

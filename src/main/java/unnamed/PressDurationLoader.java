@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PressDurationLoader extends FunctionBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class PressDurationLoader extends FunctionBase implements Function0 {
     public static final PressDurationLoader INSTANCE = new PressDurationLoader();
 
     public PressDurationLoader() {

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Lazy;
 
 public final class PressScaleAnimator {
     public static final PressScaleAnimator INSTANCE = new PressScaleAnimator();
@@ -16,13 +17,13 @@ public final class PressScaleAnimator {
      * The three value loaders read this press-card scene and fall back to their own defaults when
      * it is null.
      */
-    public static final LazyValue pressCardStyleProvider = (LazyValue) ValueParamUtils.createSynchronizedLazy(PressCardResLoader.INSTANCE);
+    public static final Lazy pressCardStyleProvider = (Lazy) ValueParamUtils.createSynchronizedLazy(PressCardResLoader.INSTANCE);
 
-    public static final LazyValue scaleDiffProvider = (LazyValue) ValueParamUtils.createSynchronizedLazy(ScaleDiffLoader.INSTANCE);
+    public static final Lazy scaleDiffProvider = (Lazy) ValueParamUtils.createSynchronizedLazy(ScaleDiffLoader.INSTANCE);
 
-    public static final LazyValue durationProvider = (LazyValue) ValueParamUtils.createSynchronizedLazy(PressDurationLoader.INSTANCE);
+    public static final Lazy durationProvider = (Lazy) ValueParamUtils.createSynchronizedLazy(PressDurationLoader.INSTANCE);
 
-    public static final LazyValue springSpecProvider = (LazyValue) ValueParamUtils.createSynchronizedLazy(PressSpringLoader.INSTANCE);
+    public static final Lazy springSpecProvider = (Lazy) ValueParamUtils.createSynchronizedLazy(PressSpringLoader.INSTANCE);
 
     public final void onTouchScale(View view, float scale, MotionEvent event) {
         ParamChecks.checkNotNull(view, "view");

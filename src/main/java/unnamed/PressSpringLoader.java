@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PressSpringLoader extends FunctionBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class PressSpringLoader extends FunctionBase implements Function0 {
     public static final PressSpringLoader INSTANCE = new PressSpringLoader();
 
     public PressSpringLoader() {

@@ -5,18 +5,19 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 
 import com.hihonor.servicecenter.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimaryCaptionSpan extends CharacterStyle {
     public final Context context;
 
     public PrimaryCaptionSpan(Context context) {
-        id3.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        id3.g(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         // Color and size are read from context on each draw rather than cached in the constructor.
         textPaint.setColor(this.context.getColor(R.color.magic_color_text_primary));
         textPaint.setTextSize(this.context.getResources().getDimension(R.dimen.magic_text_size_caption1));

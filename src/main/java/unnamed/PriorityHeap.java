@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Array-backed binary min-heap. Each node stores its own slot index, so removeAt can take a node's

@@ -23,6 +23,7 @@ import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.Rec
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.RecommendPrivacyActivity;
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.UserAgreementActivity;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens one of the privacy screens by name, starting from a copy of the caller's intent.
@@ -104,7 +105,7 @@ public final class PrivacyActivityLauncher implements PrivacyJump {
         }
         // Every screen except the open-license one receives intent_flag = "intent_on_line_flag",
         // unknown names included.
-        if (!id3.b(activityName, "open_license")) {
+        if (!Intrinsics.areEqual(activityName, "open_license")) {
             launchIntent.putExtra("intent_flag", "intent_on_line_flag");
         }
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, added for any context that is not an androidx

@@ -7,6 +7,8 @@ import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.Pri
 import com.hihonor.servicecore.liveeventbus.LiveEventBus;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class PrivacyCancelListener implements DialogInterface.OnClickListener {
     public final PrivacyChangeActivity activity;
@@ -19,8 +21,8 @@ public final class PrivacyCancelListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         boolean z = false;
         PrivacyChangeActivity privacyChangeActivity = this.activity;
-        PropertyRef<Object>[] properties = PrivacyChangeActivity.delegates;
-        Checks.checkNotNullParameter(privacyChangeActivity, "this$0");
+        KProperty<Object>[] properties = PrivacyChangeActivity.delegates;
+        Intrinsics.checkNotNullParameter(privacyChangeActivity, "this$0");
         // The flag is cleared before the dialog closes, whatever the notice type.
         privacyChangeActivity.confirmFlag = "0";
         dialogInterface.dismiss();

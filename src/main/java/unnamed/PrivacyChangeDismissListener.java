@@ -3,6 +3,8 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.PrivacyChangeActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class PrivacyChangeDismissListener implements DialogInterface.OnDismissListener {
     public final PrivacyChangeActivity activity;
@@ -14,9 +16,9 @@ public final class PrivacyChangeDismissListener implements DialogInterface.OnDis
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         PrivacyChangeActivity owner = this.activity;
-        mq3<Object>[] kPropertyArr = PrivacyChangeActivity.delegates;
+        KProperty<Object>[] kPropertyArr = PrivacyChangeActivity.delegates;
         // The owner must be non-null before finish is called.
-        id3.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.finish();
     }
 }

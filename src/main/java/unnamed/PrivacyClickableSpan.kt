@@ -17,7 +17,7 @@ import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.LogUtils
 
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instanceOrNull
 
 /**

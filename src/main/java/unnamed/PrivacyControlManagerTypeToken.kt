@@ -1,6 +1,9 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+
 /**
  * TypeToken for PrivacyControlManager.
  */
-class PrivacyControlManagerTypeToken : lq7<PrivacyControlManager>()
+class PrivacyControlManagerTypeToken : TypeReference<PrivacyControlManager>()

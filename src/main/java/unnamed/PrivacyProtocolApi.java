@@ -12,6 +12,7 @@ import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.mo
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSSignInfoResponseBean;
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSVersionArgInfo;
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSVersionInfoBean;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call takes a continuation that receives the typed result, since the Object return carries

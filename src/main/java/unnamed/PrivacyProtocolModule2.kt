@@ -1,5 +1,9 @@
 package unnamed
 
+import org.kodein.di.DI
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
+
 object PrivacyProtocolModule2 {
 
     /**

@@ -7,6 +7,7 @@ import com.hihonor.express.presentation.dispatch.rule.PrivacyDispatchRule;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyProtocolObserver implements Observer {
     public final PrivacyDispatchRule rule;

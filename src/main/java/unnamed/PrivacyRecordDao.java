@@ -11,6 +11,9 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room access to privacy_record. Each method suspends through the continuation and runs its work
@@ -29,14 +32,14 @@ public final class PrivacyRecordDao implements AmsDao {
     }
 
     @Override // unnamed.AmsDao
-    public final Object deleteByAccountId(final String str, vq0<? super ct7> continuation) {
+    public final Object deleteByAccountId(final String str, Continuation<? super Unit> continuation) {
         // true: Room runs this callable inside a transaction.
-        return CoroutinesRoom.execute(this.database, true, new Callable<ct7>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public final ct7 call() throws Exception {
+            public final Unit call() throws Exception {
                 // The statement is shared, so it is released in the finally block even when the
                 // delete throws.
-                SqlStatement2 statement = PrivacyRecordDao.this.deleteByAccountStatement.acquire();
+                SupportSQLiteStatement statement = PrivacyRecordDao.this.deleteByAccountStatement.acquire();
                 String str2 = str;
                 // A null accountId binds NULL. Because "accountId = NULL" is never true in SQL,
                 // that call deletes nothing.
@@ -51,7 +54,7 @@ public final class PrivacyRecordDao implements AmsDao {
                 try {
                     statement.executeUpdateDelete();
                     PrivacyRecordDao.this.database.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     PrivacyRecordDao.this.database.endTransaction();
                     PrivacyRecordDao.this.deleteByAccountStatement.release(statement);
@@ -61,7 +64,7 @@ public final class PrivacyRecordDao implements AmsDao {
     }
 
     @Override // unnamed.AmsDao
-    public final Object findByAccountAndType(final String str, final String str2, vq0<? super AmsLocalRecord> continuation) {
+    public final Object findByAccountAndType(final String str, final String str2, Continuation<? super AmsLocalRecord> continuation) {
         // Parameters are bound here on the caller's thread. A null argument matches no rows, so
         // the result is null.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM privacy_record where accountId = ? AND type = ?", 2);
@@ -123,7 +126,7 @@ public final class PrivacyRecordDao implements AmsDao {
     }
 
     @Override // unnamed.AmsDao
-    public final Object getAll(vq0<? super List<AmsLocalRecord>> continuation) {
+    public final Object getAll(Continuation<? super List<AmsLocalRecord>> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM privacy_record", 0);
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<AmsLocalRecord>>() {
             @Override // java.util.concurrent.Callable
@@ -164,17 +167,17 @@ public final class PrivacyRecordDao implements AmsDao {
     }
 
     @Override // unnamed.AmsDao
-    public final Object insert(final AmsLocalRecord amsLocalRecord, vq0<? super ct7> continuation) {
+    public final Object insert(final AmsLocalRecord amsLocalRecord, Continuation<? super Unit> continuation) {
         // The insert runs in a transaction. The adapter's OR REPLACE clause means a conflicting
         // key overwrites the existing row instead of failing.
-        return CoroutinesRoom.execute(this.database, true, new Callable<ct7>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public final ct7 call() throws Exception {
+            public final Unit call() throws Exception {
                 PrivacyRecordDao.this.database.beginTransaction();
                 try {
                     PrivacyRecordDao.this.insertionAdapter.insert(amsLocalRecord);
                     PrivacyRecordDao.this.database.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     PrivacyRecordDao.this.database.endTransaction();
                 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PrivacyRecordInsertionAdapter extends EntityInsertionAdapter {
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(SqlStatement2 sqlStatement2, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement2, Object obj) {
         Integer num;
         AmsLocalRecord amsLocalRecord = (AmsLocalRecord) obj;
         // Bind indexes 1 to 6 must follow the column order in createQuery.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyRecordMigration extends Migration {
     public PrivacyRecordMigration() {
@@ -8,7 +10,7 @@ public final class PrivacyRecordMigration extends Migration {
     }
 
     @Override
-    public final void migrate(SupportDatabase supportDatabase) {
+    public final void migrate(SupportSQLiteDatabase supportDatabase) {
         Intrinsics.checkNotNullParameter(supportDatabase, "database");
         // Moves the schema from version 1 to 2. Rows that already exist read type as the default
         // 2.

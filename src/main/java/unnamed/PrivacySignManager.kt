@@ -23,8 +23,11 @@ import com.hihonor.servicecore.utils.startActivitySafely
 import com.hihonor.servicecore.utils.toJson
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import com.squareup.moshi.Types
 
-class PrivacySignManager : StateListener, DiAware {
+class PrivacySignManager : StateListener, DIAware {
     private var popNumber: Int = 0
     private var maxPopNumber: Int = 2
     /**
@@ -35,11 +38,11 @@ class PrivacySignManager : StateListener, DiAware {
     private val rejectDays = 7
 
     override val di: DiContainer by ValueParamUtils.createSynchronizedLazy {
-        (AppContextProvider.context() as DiAware).di
+        (AppContextProvider.context() as DIAware).di
     }
     override val diTrigger: ValueTracker?
         get() = null
-    override val diContext: DiContext<*>
+    override val diContext: DIContext<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
 
     private val privacyCtrl: IPrivacyProtocol? by diInstanceOrNull<IPrivacyProtocol>()
@@ -354,7 +357,7 @@ class PrivacySignManager : StateListener, DiAware {
                         // list. In both cases the times below stay 0L.
                         val localBeans: List<AMSSignInfoResponseBean>? = try {
                             MoshiUtils.fromJson(signJson,
-                                TypeTokenUtils.parameterizedType(MutableList::class.java,
+                                Types.newParameterizedType(MutableList::class.java,
                                     AMSSignInfoResponseBean::class.java
                                 )
                             ) ?: ArrayList()

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.PrivacyControlManager", f = "PrivacyControlManager.kt", l = {379}, m = "getNeedSignVersion")
 public final class PrivacySignVersionContinuation extends BaseContinuation {

@@ -1,8 +1,12 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.PrivacyActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PrivacyUrlCallback extends bw3 implements ef2 {
+public final class PrivacyUrlCallback extends Lambda implements Function1 {
     public final PrivacyActivity activity;
 
     public PrivacyUrlCallback(PrivacyActivity privacyActivity) {
@@ -16,10 +20,10 @@ public final class PrivacyUrlCallback extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        id3.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         PrivacyActivity privacyActivity = this.activity;
         privacyActivity.privacyVersion = it;
         PrivacyActivity.onUrlReady(privacyActivity);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

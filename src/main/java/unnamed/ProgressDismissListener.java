@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.hihonor.express.presentation.ui.activity.ProgressDialogActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressDismissListener implements DialogInterface.OnDismissListener {
     public final ProgressDialogActivity activity;
@@ -19,7 +20,7 @@ public final class ProgressDismissListener implements DialogInterface.OnDismissL
     public final void onDismiss(DialogInterface dialogInterface) {
         ProgressDialogActivity progressDialogActivity = this.activity;
         int state = ProgressDialogActivity.state;
-        id3.g(progressDialogActivity, "this$0");
+        Intrinsics.checkNotNullParameter(progressDialogActivity, "this$0");
         progressDialogActivity.finish();
     }
 }

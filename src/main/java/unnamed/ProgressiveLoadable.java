@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
  * Chunk whose load can resume from bytesLoaded after an interrupted or failed attempt.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.lang.reflect.Member;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public class PropertyImpl<T, V> extends PropertyBase<V> implements Property2<T, V> {
     /**
@@ -15,7 +18,7 @@ public class PropertyImpl<T, V> extends PropertyBase<V> implements Property2<T, 
 
         public GetterImpl(PropertyImpl<T, ? extends V> propertyImpl) {
             super();
-            Intrinsics.g(propertyImpl, "property");
+            Intrinsics.checkNotNullParameter(propertyImpl, "property");
             // Unchecked cast from ? extends V to V. The getter only returns values read from the
             // property.
             this.property = (PropertyImpl<T, V>) propertyImpl;
@@ -42,9 +45,9 @@ public class PropertyImpl<T, V> extends PropertyBase<V> implements Property2<T, 
      */
     public PropertyImpl(DeclarationContainer declarationContainer, String str, String str2, Object obj) {
         super(declarationContainer, str, str2, obj);
-        Intrinsics.g(declarationContainer, "container");
-        Intrinsics.g(str, "name");
-        Intrinsics.g(str2, "signature");
+        Intrinsics.checkNotNullParameter(declarationContainer, "container");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "signature");
     }
 
     @Override
@@ -72,7 +75,7 @@ public class PropertyImpl<T, V> extends PropertyBase<V> implements Property2<T, 
 
     public PropertyImpl(DeclarationContainer declarationContainer, FieldDescriptor2 fieldDescriptor2) {
         super(declarationContainer, fieldDescriptor2);
-        Intrinsics.g(declarationContainer, "container");
-        Intrinsics.g(fieldDescriptor2, "descriptor");
+        Intrinsics.checkNotNullParameter(declarationContainer, "container");
+        Intrinsics.checkNotNullParameter(fieldDescriptor2, "descriptor");
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Resolves the container's class, then asks the module resolver for a constant for the property's
  * return type. Throws if the class cannot be resolved or the result is not a ConstantValue.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProtectedAndPackageVisibility extends Visibility {
     public static final ProtectedAndPackageVisibility INSTANCE = new ProtectedAndPackageVisibility();
 
@@ -9,10 +11,10 @@ public final class ProtectedAndPackageVisibility extends Visibility {
 
     @Override
     public final Integer compareVisibility(Visibility visibility) {
-        Checks.checkNotNullParameter(visibility, "visibility");
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         // Returns 0 for equal and null for Internal, which has no order against this. Private
         // kinds give 1 and the rest give -1.
-        if (Checks.areEqual(this, visibility)) {
+        if (Intrinsics.areEqual(this, visibility)) {
             return 0;
         }
         if (visibility == VisibilityKinds.Internal.INSTANCE) {

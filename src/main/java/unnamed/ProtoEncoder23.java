@@ -5,6 +5,7 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * A stateless singleton, so callers share INSTANCE.

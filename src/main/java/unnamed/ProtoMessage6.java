@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessage6 extends GeneratedMessageLite implements MessageInfoProvider {
     private static final ProtoMessage6 DEFAULT_INSTANCE;
     private int flags;

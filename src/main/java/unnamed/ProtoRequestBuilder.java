@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoRequestBuilder extends GeneratedMessageLiteBuilder implements MessageLiteOrBuilder {
     public ProtoRequestBuilder() {
         super(RequestProto.getDefaultInstance());

@@ -7,6 +7,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 import java.util.Collection;
 import java.util.Map;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Writes values in protobuf wire format to output. Each field number comes from the ProtoMessage5

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Exposure tracking for one item. startTime and endTime hold -1 until they are set.
  */

@@ -2,22 +2,24 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import org.kodein.type.TypeToken;
+import org.kodein.di.bindings.NoArgBindingDI;
 
 /**
  * Binds a creator function that runs on every invocation. Nothing is cached, so reset has nothing
  * to clear and no registry or factory is supplied.
  */
 public final class ProviderBinding<C, T> implements ContextProvider {
-    public final TypeToken2<? super C> contextType;
-    public final Function1<ContextReceiver<? extends C>, T> creator;
-    public final TypeToken2<? extends T> resultType;
+    public final TypeToken<? super C> contextType;
+    public final Function1<NoArgBindingDI<? extends C>, T> creator;
+    public final TypeToken<? extends T> resultType;
 
-    public ProviderBinding(final TypeToken2<? super C> contextType, TypeToken2<? extends T> typeToken2, Function1<? super ContextReceiver<? extends C>, ? extends T> creator) {
+    public ProviderBinding(final TypeToken<? super C> contextType, TypeToken<? extends T> typeToken2, Function1<? super NoArgBindingDI<? extends C>, ? extends T> creator) {
         this.contextType = contextType;
         this.resultType = typeToken2;
-        // This is an unchecked cast. It holds because creator only ever receives ContextReceiver
+        // This is an unchecked cast. It holds because creator only ever receives NoArgBindingDI
         // values and its result is returned as T.
-        this.creator = (Function1<ContextReceiver<? extends C>, T>) creator;
+        this.creator = (Function1<NoArgBindingDI<? extends C>, T>) creator;
     }
 
     @Override
@@ -42,7 +44,7 @@ public final class ProviderBinding<C, T> implements ContextProvider {
     }
 
     @Override
-    public TypeToken2<? super C> getContextType() {
+    public TypeToken<? super C> getContextType() {
         return this.contextType;
     }
 
@@ -52,7 +54,7 @@ public final class ProviderBinding<C, T> implements ContextProvider {
     }
 
     @Override
-    public TypeToken2<? extends T> getResultType() {
+    public TypeToken<? extends T> getResultType() {
         return this.resultType;
     }
 
@@ -61,10 +63,10 @@ public final class ProviderBinding<C, T> implements ContextProvider {
     }
 
     @Override
-    public TypeToken2<Unit> getOutputType() {
-        TypeToken2.Companion companion = TypeToken2.Companion;
+    public TypeToken<Unit> getOutputType() {
+        TypeToken.Companion companion = TypeToken.Companion;
         // Invokers take Unit, matching the Function1<Unit, T> built in createInvoker.
-        return TypeToken2.UNIT;
+        return TypeToken.Companion.getUnit();
     }
 
     @Override

@@ -2,8 +2,9 @@ package unnamed
 
 import android.content.res.Resources
 import org.kodein.di.bindings.Provider
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 class ProviderBindingFactory(
     private val typeToken: TypeToken<Any>) : () -> Provider<Any, Resources> {

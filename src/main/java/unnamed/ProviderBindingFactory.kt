@@ -1,5 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
+
 class ProviderBindingFactory(val typeToken: TypeToken<*>) : () -> ProviderBinding<Any> {
 
     /**

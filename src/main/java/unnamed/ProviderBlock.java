@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ProviderBlock extends bw3 implements ef2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ProviderBlock extends Lambda implements Function1 {
     public static final ProviderBlock INSTANCE = new ProviderBlock();
 
     public ProviderBlock() {
@@ -11,7 +15,7 @@ public final class ProviderBlock extends bw3 implements ef2 {
     public final Object invoke(Object receiver) {
         // Stateless singleton. Whatever the receiver, it returns the same
         // ProvidedService.INSTANCE.
-        id3.g((vw4) receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter((vw4) receiver, "$this$provider");
         return ProvidedService.INSTANCE;
     }
 }

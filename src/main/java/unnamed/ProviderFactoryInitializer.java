@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The receiver is not otherwise used. Every call returns ProvidedFactory.INSTANCE.
  */
-public final class ProviderFactoryInitializer extends bw3 implements ef2 {
+public final class ProviderFactoryInitializer extends Lambda implements Function1 {
     public static final ProviderFactoryInitializer INSTANCE = new ProviderFactoryInitializer();
 
     public ProviderFactoryInitializer() {
@@ -12,7 +16,7 @@ public final class ProviderFactoryInitializer extends bw3 implements ef2 {
 
     @Override
     public final Object invoke(Object receiver) {
-        id3.g((vw4) receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter((vw4) receiver, "$this$provider");
         return ProvidedFactory.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ProviderInitializer extends Lambda implements Function1 {
     public static final ProviderInitializer INSTANCE = new ProviderInitializer();
 
@@ -12,7 +16,7 @@ public final class ProviderInitializer extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object scope) {
-        NullChecks.checkNotNullParameter((ProviderScope) scope, "$this$provider");
+        Intrinsics.checkNotNullParameter((ProviderScope) scope, "$this$provider");
         return SmallGameManager.instance.getValue();
     }
 }

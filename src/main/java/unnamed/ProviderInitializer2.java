@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ProviderInitializer2 extends Lambda implements Function1 {
     public static final ProviderInitializer2 INSTANCE = new ProviderInitializer2();
 
@@ -8,11 +13,11 @@ public final class ProviderInitializer2 extends Lambda implements Function1 {
     }
 
     /**
-     * Each call builds a new MineViewModel. The argument must be a ContextReceiver.
+     * Each call builds a new MineViewModel. The argument must be a NoArgBindingDI.
      */
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ContextReceiver) obj, "$this$provider");
+        Intrinsics.checkNotNullParameter((NoArgBindingDI) obj, "$this$provider");
         return new MineViewModel();
     }
 }

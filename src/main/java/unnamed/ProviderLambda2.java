@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProviderLambda2 extends ArityLambda implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ProviderLambda2 extends Lambda implements Function0 {
     public final CardShelfFloorAdapter adapter;
 
     public ProviderLambda2(CardShelfFloorAdapter cardShelfFloorAdapter) {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderRequester {
 

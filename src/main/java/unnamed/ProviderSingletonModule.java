@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ProviderSingletonModule extends bw3 implements ef2 {
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ProviderSingletonModule extends Lambda implements Function1 {
     public static final ProviderSingletonModule INSTANCE = new ProviderSingletonModule();
 
     public ProviderSingletonModule() {
@@ -13,8 +18,8 @@ public final class ProviderSingletonModule extends bw3 implements ef2 {
      */
     @Override
     public final Object invoke(Object o) {
-        ContextReceiver contextReceiver = (ContextReceiver) o;
-        id3.g(contextReceiver, "$this$singleton");
+        NoArgBindingDI contextReceiver = (NoArgBindingDI) o;
+        Intrinsics.checkNotNullParameter(contextReceiver, "$this$singleton");
         return new ServerListViewModel();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Concrete subclass that fixes ObjectHolderBase's type argument to PrivacyActivityLauncher.
+ * Concrete subclass that fixes TypeReference's type argument to PrivacyActivityLauncher.
  */
-class ProviderTypeToken : ObjectHolderBase<PrivacyActivityLauncher>()
+class ProviderTypeToken : TypeReference<PrivacyActivityLauncher>()

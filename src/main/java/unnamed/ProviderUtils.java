@@ -3,6 +3,7 @@ package unnamed;
 import androidx.arch.core.util.Function;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class ProviderUtils implements Function {
 
@@ -31,7 +32,7 @@ public final class ProviderUtils implements Function {
 
     @Override // androidx.arch.core.util.Function
     public Object apply(Object obj) {
-        // Maps a SupportDatabase to its read-only flag, boxed for the Function interface.
-        return Boolean.valueOf(((SupportDatabase) obj).isReadOnly());
+        // Maps a SupportSQLiteDatabase to its read-only flag, boxed for the Function interface.
+        return Boolean.valueOf(((SupportSQLiteDatabase) obj).isReadOnly());
     }
 }

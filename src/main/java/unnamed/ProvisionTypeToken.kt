@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * The star projection keeps Provider with any type argument in the generic superclass.
  */

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * ListAdapter that hands view creation, binding and attach/detach to a BaseItemProxy. A non-null
@@ -53,7 +56,7 @@ public final class ProxyListAdapter<T, V extends RecyclerView.ViewHolder> extend
         // ignored.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
-        } else if (Intrinsics.areEqual(ListUtils.getOrNull(payloads, 0), "pay_load_update_item_divider")) {
+        } else if (Intrinsics.areEqual(CollectionsKt.getOrNull(payloads, 0), "pay_load_update_item_divider")) {
             proxy.updateDivider(holder, getItem(position), position);
         } else {
             proxy.bindPayloads(holder, getItem(position), payloads, position);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
 /**
  * Adapts a Subscription-based source for an Observer2 consumer. All demand is requested at once.
  */

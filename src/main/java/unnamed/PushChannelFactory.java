@@ -3,8 +3,10 @@ package unnamed;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PushChannelFactory extends ArityLambda implements ZeroArgFunction {
+public final class PushChannelFactory extends Lambda implements Function0 {
     public static final PushChannelFactory INSTANCE = new PushChannelFactory();
 
     public PushChannelFactory() {

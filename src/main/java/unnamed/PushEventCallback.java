@@ -4,6 +4,9 @@ import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmod
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.PushTransitionActivity;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class PushEventCallback extends Lambda implements Function1 {
     public final PushTransitionActivity activity;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.push.data.network.model.SupportBusiness;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension state for PushManager.update. The fields keep its locals across the suspension point.

@@ -2,7 +2,7 @@ package unnamed
 
 import com.hihonor.servicecardcenter.feature.push.business.data.model.ObsMessageInfo
 import com.hihonor.servicecardcenter.feature.push.business.presentation.model.PushDirectServiceObsBean
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 import retrofit2.Retrofit

@@ -4,8 +4,11 @@ import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmod
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.PushTransitionActivity;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PushStageCallback extends LambdaBase implements OneArgFunction {
+public final class PushStageCallback extends Lambda implements Function1 {
     public final PushTransitionActivity activity;
     public final ServiceCardInfo info;
 
@@ -17,7 +20,7 @@ public final class PushStageCallback extends LambdaBase implements OneArgFunctio
         activity.putCardParams(eventMap, info);
         eventMap.put("stage", "4");
         eventMap.put("result_code", "1");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PushStageCallback(PushTransitionActivity activity, ServiceCardInfo info) {

@@ -4,6 +4,10 @@ import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmod
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.PushTransitionActivity;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds push-transition tracking fields to an event map.

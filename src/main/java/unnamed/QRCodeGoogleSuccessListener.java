@@ -3,6 +3,8 @@ package unnamed;
 import com.google.mlkit.vision.barcode.common.Barcode;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Success callback for a barcode scan. Each call reports exactly one outcome, tagged
@@ -25,12 +27,12 @@ public final class QRCodeGoogleSuccessListener implements k75 {
         Log3.info("QRCodeGoogleImageAnalyzer OnSuccess: " + list.size());
         // Only the entry at index 0 is reported. When no entry is obtained, onCodeNotFound is
         // called instead.
-        Barcode barcode = (Barcode) pl0.C0(list, 0);
-        ct7 unit;
+        Barcode barcode = (Barcode) CollectionsKt.getOrNull(list, 0);
+        Unit unit;
         if (barcode != null) {
             Log3.info("QRCodeGoogleImageAnalyzer analyzeImage result=" + barcode);
             analyzer.listener.onQRCodeFound("analyzer_from_google", uniqueId, barcode.getDisplayValue());
-            unit = ct7.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

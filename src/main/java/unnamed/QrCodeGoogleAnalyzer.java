@@ -10,6 +10,10 @@ import com.hihonor.servicecore.utils.LogUtils;
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Barcode analyzer backed by the ML Kit scanner. Failures are reported to the listener tagged
@@ -20,12 +24,12 @@ public final class QrCodeGoogleAnalyzer implements ImageAnalyzer {
     public final QRCodeListener listener;
     public final AtomicBoolean started;
     public final AtomicBoolean photoFlag;
-    public final LazyValue scanner;
+    public final Lazy scanner;
     public float scaleFactorX;
     public float scaleFactorY;
 
     public QrCodeGoogleAnalyzer(QRCodeListener listener) {
-        id3.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         // Each new analyzer raises the listener's count by one.
         listener.setListenerCount(listener.getListenerCount() + 1);
@@ -34,15 +38,15 @@ public final class QrCodeGoogleAnalyzer implements ImageAnalyzer {
         this.photoFlag = new AtomicBoolean(false);
         // The scanner is built by ScannerFactory on first use. The lazy value is synchronized, so
         // concurrent first calls share one instance.
-        this.scanner = (LazyValue) ValueParamUtils.createSynchronizedLazy(ScannerFactory.INSTANCE);
+        this.scanner = (Lazy) ValueParamUtils.createSynchronizedLazy(ScannerFactory.INSTANCE);
         // Both factors stay 1 until the first frame recomputes them.
         this.scaleFactorX = 1.0F;
         this.scaleFactorY = 1.0F;
     }
 
     @Override
-    public final void analyzeImage(Image image, int rotation, String uniqueId, bf2<ct7> release) {
-        id3.g(image, "image");
+    public final void analyzeImage(Image image, int rotation, String uniqueId, Function0<Unit> release) {
+        Intrinsics.checkNotNullParameter(image, "image");
 
         try {
             Object[] noArgs = new Object[0];
@@ -84,7 +88,7 @@ public final class QrCodeGoogleAnalyzer implements ImageAnalyzer {
 
     @Override
     public final void analyzePhoto(ImageFrame mediaImage, Bitmap bitmap, String uniqueId) {
-        id3.g(mediaImage, "mediaImage");
+        Intrinsics.checkNotNullParameter(mediaImage, "mediaImage");
         String message = "QRCodeGoogleImageAnalyzer analyzePhoto: uniqueId=" + uniqueId;
         Object[] noArgs = new Object[0];
         LogUtils.Companion.d("log_express->" + message, Arrays.copyOf(noArgs, 0));
@@ -108,9 +112,9 @@ public final class QrCodeGoogleAnalyzer implements ImageAnalyzer {
 
     @Override
     public final void cancelPhotoFlag(String from) {
-        id3.g(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Calls from any other source leave the flag unchanged.
-        if (id3.b(from, "analyzer_from_google")) {
+        if (Intrinsics.areEqual(from, "analyzer_from_google")) {
             Object[] noArgs = new Object[0];
             LogUtils.Companion.d("log_express->QRCodeGoogleImageAnalyzer cancelPhotoFlag",
                     Arrays.copyOf(noArgs, noArgs.length));
@@ -131,14 +135,14 @@ public final class QrCodeGoogleAnalyzer implements ImageAnalyzer {
             Size previewSize = MeasureCache.cachedSize;
             // A null cached size ends the method with an exception in either branch.
             if (previewSize == null) {
-                id3.o("previewSize");
+                Intrinsics.throwUninitializedPropertyAccessException("previewSize");
                 throw null;
             }
             // The cast makes this float division; without it 1920/1080 would truncate to 1.
             this.scaleFactorY = (float) previewSize.getHeight() / inputImage.frameHeight;
             Size size = MeasureCache.cachedSize;
             if (size == null) {
-                id3.o("previewSize");
+                Intrinsics.throwUninitializedPropertyAccessException("previewSize");
                 throw null;
             }
             previewWidth = size.getWidth();
@@ -146,13 +150,13 @@ public final class QrCodeGoogleAnalyzer implements ImageAnalyzer {
         } else {
             Size previewSize = MeasureCache.cachedSize;
             if (previewSize == null) {
-                id3.o("previewSize");
+                Intrinsics.throwUninitializedPropertyAccessException("previewSize");
                 throw null;
             }
             this.scaleFactorY = (float) previewSize.getHeight() / inputImage.frameWidth;
             Size size = MeasureCache.cachedSize;
             if (size == null) {
-                id3.o("previewSize");
+                Intrinsics.throwUninitializedPropertyAccessException("previewSize");
                 throw null;
             }
             previewWidth = size.getWidth();
@@ -197,7 +201,7 @@ public final class QrCodeGoogleAnalyzer implements ImageAnalyzer {
 
     @Override
     public final boolean isPhotoFlag(String from) {
-        id3.g(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         boolean result = this.photoFlag.get();
         String message = "QRCodeGoogleImageAnalyzer isPhotoFlag: " + result;
         Object[] noArgs = new Object[0];

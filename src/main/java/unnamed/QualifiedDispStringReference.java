@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.kodein.type.TypeToken;
 
 /**
  * Function object that calls qualifiedDispString on its single argument. Use the shared INSTANCE.
@@ -11,14 +12,14 @@ public final class QualifiedDispStringReference extends sg2  implements Function
 
     @Override
     public final Object invoke(Object p1) {
-        // A non-TypeToken2 argument throws ClassCastException here. A null one passes the cast and
+        // A non-TypeToken argument throws ClassCastException here. A null one passes the cast and
         // is rejected by the check below.
-        TypeToken2 typeToken = (TypeToken2) p1;
+        TypeToken typeToken = (TypeToken) p1;
         Intrinsics.checkNotNullParameter(typeToken, "p1");
         return typeToken.qualifiedDispString();
     }
 
     public QualifiedDispStringReference() {
-        super(1, TypeToken2.class, "qualifiedDispString", "qualifiedDispString()Ljava/lang/String;", 0);
+        super(1, TypeToken.class, "qualifiedDispString", "qualifiedDispString()Ljava/lang/String;", 0);
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.model.ServiceCardViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@wz0(c = "com.hihonor.servicecardcenter.feature.servicecard.presentation.model.ServiceCardViewModel", f = "ServiceCardViewModel.kt", l = {1287}, m = "queryAppCardState")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.servicecard.presentation.model.ServiceCardViewModel", f = "ServiceCardViewModel.kt", l = {1287}, m = "queryAppCardState")
 public final class QueryAppCardStateContinuation extends wq0 {
     public boolean forceRefresh;
     public Object result;
     public final ServiceCardViewModel viewModel;
     public int stateLabel;
 
-    public QueryAppCardStateContinuation(ServiceCardViewModel serviceCardViewModel, vq0<? super QueryAppCardStateContinuation> continuation) {
-        super((vq0) continuation);
+    public QueryAppCardStateContinuation(ServiceCardViewModel serviceCardViewModel, Continuation<? super QueryAppCardStateContinuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = serviceCardViewModel;
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /* compiled from: HomeAddCardUtil.kt */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.util.HomeAddCardUtil$queryCardStatus$bundle$1", f = "HomeAddCardUtil.kt", l = {}, m = "invokeSuspend")
 public final class QueryCardStatusBlock extends SuspendLambda implements TwoArgFunction {
@@ -22,7 +28,7 @@ public final class QueryCardStatusBlock extends SuspendLambda implements TwoArgF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return ProviderNotifier.callProvider(AppContext2.getContext(), "content://com.hihonor.hiboard.provider.cardoperation", "METHOD_QUERY_CARD_ADD_STATUS", this.$cardId, null);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-@wz0(c = "com.hihonor.servicecardcenter.feature.subject.presentation.ui.viewModel.RecommendListViewModel", f = "RecommendListViewModel.kt", l = 525, m = "queryCardStatus")
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.subject.presentation.ui.viewModel.RecommendListViewModel", f = "RecommendListViewModel.kt", l = 525, m = "queryCardStatus")
 public final class QueryCardStatusContinuation2 extends BaseContinuation {
     /**
      * Holds the value the resumed call delivers.
@@ -9,8 +12,8 @@ public final class QueryCardStatusContinuation2 extends BaseContinuation {
     public int label;
     public final RecommendListViewModel viewModel;
 
-    public QueryCardStatusContinuation2(RecommendListViewModel recommendListViewModel, vq0<? super QueryCardStatusContinuation2> continuation) {
-        super((vq0) continuation);
+    public QueryCardStatusContinuation2(RecommendListViewModel recommendListViewModel, Continuation<? super QueryCardStatusContinuation2> continuation) {
+        super((Continuation) continuation);
         this.viewModel = recommendListViewModel;
     }
 

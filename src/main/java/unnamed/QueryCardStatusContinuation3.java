@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 @ContinuationMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter.CardShelfFloorAdapter", f = "CardShelfFloorAdapter.kt", l = 2215, m = "queryCardStatus")
 public final class QueryCardStatusContinuation3 extends BaseContinuation {
     public Object result;

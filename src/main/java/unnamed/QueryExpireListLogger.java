@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /* compiled from: OperationRepository.kt */
 @DebugMetadata(c = "com.hihonor.servicecore.reddot.model.OperationRepository$queryAllExpireList$2", f = "OperationRepository.kt", l = {}, m = "invokeSuspend")
@@ -22,7 +27,7 @@ public final class QueryExpireListLogger extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = (String)keyword;
         LogUtils.Companion.e(ExecuteInsertFunction.concat("queryAllExpirelist fail:", str));
         return Unit.INSTANCE;

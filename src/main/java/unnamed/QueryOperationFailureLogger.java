@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Logs a failed cloud query of the operation list. The logged message is the argument passed to
@@ -11,28 +13,28 @@ public final class QueryOperationFailureLogger extends SuspendLambdaBase impleme
     public Object failureMessage;
 
     @Override
-    public final SuspendContinuation<UnitValue> create(Object obj, SuspendContinuation<?> completion) {
-        QueryOperationFailureLogger logger = new QueryOperationFailureLogger((SuspendContinuation) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        QueryOperationFailureLogger logger = new QueryOperationFailureLogger((Continuation) completion);
         // The argument is kept for invokeSuspend. invoke casts it to String first, so any other
         // type fails there with ClassCastException.
         logger.failureMessage = obj;
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) logger;
+        return (Continuation<Unit>) (Continuation) logger;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before anything is logged.
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LogUtils.Companion.e(ExecuteInsertFunction.concat("queryOperationListInfoFromCloud fail:", (String) this.failureMessage));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public QueryOperationFailureLogger(SuspendContinuation<? super QueryOperationFailureLogger> completion) {
-        super(2, (SuspendContinuation) completion);
+    public QueryOperationFailureLogger(Continuation<? super QueryOperationFailureLogger> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object str, Object completion) {
-        return ((QueryOperationFailureLogger) (Object) create((String) str, (SuspendContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((QueryOperationFailureLogger) (Object) create((String) str, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

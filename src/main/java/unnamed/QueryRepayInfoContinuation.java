@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineDebugInfo(c = "com.hihonor.hosmananger.frecontrol.domain.LocalDataManager", f = "LocalDataManager.kt", l = {408}, m = "queryRepayInfo")
+@DebugMetadata(c = "com.hihonor.hosmananger.frecontrol.domain.LocalDataManager", f = "LocalDataManager.kt", l = {408}, m = "queryRepayInfo")
 public final class QueryRepayInfoContinuation extends BaseContinuation {
     public ArrayList repayInfos;
     public Object result;

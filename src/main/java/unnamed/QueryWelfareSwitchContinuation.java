@@ -5,26 +5,32 @@ import android.os.BaseBundle;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that decides whether task reporting is on and stores the result.
  */
-@wz0(c = "com.hihonor.servicecore.taskeventreport.presentation.TaskReportManager$queryWelfareSwitch$1", f = "TaskReportManager.kt", l = {}, m = "invokeSuspend")
-public final class QueryWelfareSwitchContinuation extends cf7 implements sf2 {
-    public QueryWelfareSwitchContinuation(vq0<? super QueryWelfareSwitchContinuation> completion) {
-        super(2, (vq0) completion);
+@DebugMetadata(c = "com.hihonor.servicecore.taskeventreport.presentation.TaskReportManager$queryWelfareSwitch$1", f = "TaskReportManager.kt", l = {}, m = "invokeSuspend")
+public final class QueryWelfareSwitchContinuation extends SuspendLambda implements Function2 {
+    public QueryWelfareSwitchContinuation(Continuation<? super QueryWelfareSwitchContinuation> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final vq0<ct7> create(Object obj, vq0<?> continuation) {
-        return (vq0<ct7>) (vq0) new QueryWelfareSwitchContinuation((vq0) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new QueryWelfareSwitchContinuation((Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a new instance and returns Unit.
-        QueryWelfareSwitchContinuation continuation = new QueryWelfareSwitchContinuation((vq0) obj2);
-        ct7 unit = ct7.a;
+        QueryWelfareSwitchContinuation continuation = new QueryWelfareSwitchContinuation((Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -34,11 +40,11 @@ public final class QueryWelfareSwitchContinuation extends cf7 implements sf2 {
         BaseBundle state;
         boolean isQuery;
         boolean switchOn = false;
-        xc8.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TaskReportManager taskReportManager = TaskReportManager.instance;
         // The host package always queries. Other apps need a non-blank signing hash that is in the
         // allowed list, and reported support.
-        boolean isHostApp = id3.b("com.hihonor.servicecenter", taskReportManager.getApplication().getPackageName());
+        boolean isHostApp = Intrinsics.areEqual("com.hihonor.servicecenter", taskReportManager.getApplication().getPackageName());
         if (isHostApp) {
             isQuery = true;
         } else {
@@ -54,6 +60,6 @@ public final class QueryWelfareSwitchContinuation extends cf7 implements sf2 {
             switchOn = true;
         }
         taskReportManager.setReportSwitch(switchOn);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

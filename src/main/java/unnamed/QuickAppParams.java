@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class whose equality and hash cover all five fields, with nulls allowed.
  */
@@ -30,7 +32,7 @@ public final class QuickAppParams {
             return false;
         }
         QuickAppParams quickAppParams = (QuickAppParams) other;
-        return Intrinsics.isEqual(this.appName, quickAppParams.appName) && Intrinsics.isEqual(this.minPlatformVersion, quickAppParams.minPlatformVersion) && Intrinsics.isEqual(this.minVersionCode, quickAppParams.minVersionCode) && Intrinsics.isEqual(this.deepLink, quickAppParams.deepLink) && Intrinsics.isEqual(this.pkgName, quickAppParams.pkgName);
+        return Intrinsics.areEqual(this.appName, quickAppParams.appName) && Intrinsics.areEqual(this.minPlatformVersion, quickAppParams.minPlatformVersion) && Intrinsics.areEqual(this.minVersionCode, quickAppParams.minVersionCode) && Intrinsics.areEqual(this.deepLink, quickAppParams.deepLink) && Intrinsics.areEqual(this.pkgName, quickAppParams.pkgName);
     }
     
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * quickEngine应用版本号
  *
@@ -10,5 +12,5 @@ public final class QuickEngineVersionHolder {
      * Holds the quick engine `versionCode` as a String from `QuickEngineVersionLoader`, or null
      * when that package is not installed.
      */
-    public static final LazyValue quickEngineVersion = (LazyValue) ValueParamUtils.createSynchronizedLazy(QuickEngineVersionLoader.INSTANCE);
+    public static final Lazy quickEngineVersion = (Lazy) ValueParamUtils.createSynchronizedLazy(QuickEngineVersionLoader.INSTANCE);
 }

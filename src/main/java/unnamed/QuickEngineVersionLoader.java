@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.pm.PackageManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class QuickEngineVersionLoader extends Lambda implements Function0 {
     public static final QuickEngineVersionLoader INSTANCE = new QuickEngineVersionLoader();

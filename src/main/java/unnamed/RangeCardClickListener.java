@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.RangeCard;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the detail of the tapped range card from the adapter's card list.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.RangeCard;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RangeCardClickListener2 implements View.OnClickListener {
     public final CardAdapter2 owner;

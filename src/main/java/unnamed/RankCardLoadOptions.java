@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.hihonor.servicecenter.feature_kingkong.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Image load options for rank cards. They apply the card transformation with fade and center crop,

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconBaseInfo;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconInfo;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RankCategoryDiffCallback extends DiffUtil.ItemCallback {
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback

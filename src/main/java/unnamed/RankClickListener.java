@@ -5,6 +5,7 @@ import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragmen
 import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RankClickListener implements BinderLazyProvider.OnItemClickListener2 {
     public final RankTabFragment fragment;
@@ -12,7 +13,7 @@ public final class RankClickListener implements BinderLazyProvider.OnItemClickLi
     @Override
     public final void onItemClick(Object item, int position) {
         Rank rank = (Rank) item;
-        id3.g(rank, "item");
+        Intrinsics.checkNotNullParameter(rank, "item");
         RankTabFragment rankFragment = this.fragment;
         int defaultIndex = RankTabFragment.defaultTabIndex;
         // The adapter and fragment record the selection even when viewPager is null.

@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragment.RankServiceListFragment;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each exposure is reported as two events: the full exposure map and a folded subset of it.

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragment.RankTabFragment;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
 
 public final class RankFragmentFactory implements FragmentFactory2 {
     @Override

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Null lists count as empty. An out-of-range index reads as null, so two missing items compare

@@ -13,6 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 榜单资源信息上报
@@ -60,7 +63,7 @@ public final class RankOperationUtil {
             bundle.putString("actionData", obj.toString());
             Logger.Companion.d("rankOperationUtilTAG->", " uploadHaDataTracker bundle is " + bundle);
             Unit invoke;
-            OperationResource it = ListUtils2.getOrNull(operationList, 0);
+            OperationResource it = CollectionsKt.getOrNull(operationList, 0);
             if (it != null) {
                 it.recordSpecialEvent(bundle);
                 invoke = Unit.INSTANCE;

@@ -10,6 +10,7 @@ import com.hihonor.uikit.hwviewpager.widget.HwFragmentPagerAdapter;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page per Rank. Fragments come from RankTabFragment.createFragment, and the keys of its

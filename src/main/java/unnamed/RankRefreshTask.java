@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragment.RankServiceListFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RankRefreshTask implements Runnable {
 
@@ -18,7 +19,7 @@ public final class RankRefreshTask implements Runnable {
     public final void run() {
         RankServiceListFragment rankServiceListFragment = this.fragment;
         int i = RankServiceListFragment.STABILITY;
-        NullChecks.checkNotNullParameter(rankServiceListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rankServiceListFragment, "this$0");
         RecyclerViewExposureHelper3<Object> recyclerViewExposureHelper3 = rankServiceListFragment.exposureHelper;
         if (recyclerViewExposureHelper3 != null) {
             recyclerViewExposureHelper3.scheduleExposureRecord();

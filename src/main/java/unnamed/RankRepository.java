@@ -6,6 +6,8 @@ import com.hihonor.servicecardcenter.feature.cardservice.data.database.model.Ran
 import com.hihonor.servicecardcenter.feature.cardservice.data.network.model.RankServiceListReq;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a Continuation, so each one may suspend. The Object result is either the value

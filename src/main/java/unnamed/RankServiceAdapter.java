@@ -35,6 +35,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
+import kotlin.LazyKt;
 
 /** 排行榜适配器 */
 @SuppressLint("NotifyDataSetChanged")
@@ -58,7 +59,7 @@ public final class RankServiceAdapter extends RecyclerView.Adapter<RecyclerView.
             cu6.l(3, () -> new RankItemTouchListener(this));
 
     /** 抽离排序字符图标配置 */
-    public final lg7 sortIconMap = (lg7) cu6.m(SortIconProvider.INSTANCE);
+    public final Lazy sortIconMap = (Lazy) LazyKt.lazy(SortIconProvider.INSTANCE);
 
     public RankServiceAdapter(
             Function1<? super RankServiceModel, Unit> onItemClick,

@@ -4,6 +4,9 @@ import com.hihonor.servicecardcenter.feature.cardservice.data.bean.RankServiceLi
 import com.hihonor.servicecardcenter.feature.cardservice.domain.model.RankServiceModel;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RankServiceCopy extends Lambda implements Function1 {
 	public final List<RankServiceModel> rankServices;
@@ -12,7 +15,7 @@ public final class RankServiceCopy extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object item) {
 		RankServicesUiState state = (RankServicesUiState) item;
-		Intrinsics.g(state, "$this$copyAndEmit");
+		Intrinsics.checkNotNullParameter(state, "$this$copyAndEmit");
 		// Marks the refresh as successful and takes the new services and the default show size
 		// from the fetched list data.
 		return RankServicesUiState.copy(state, LoadState.RefreshSuccess.INSTANCE, this.rankServices, this.listData.getDefaultShowSize(), null, 8);

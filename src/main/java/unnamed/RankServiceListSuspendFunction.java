@@ -12,6 +12,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 @DebugMetadata(
         c = "com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.viewModel.RankServiceListViewModel$handleEmitRankServiceListData$2",
@@ -36,7 +44,7 @@ public final class RankServiceListSuspendFunction extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         CoroutineScope $this$withContext = (CoroutineScope) this.L$0;
         Logger.Companion.d("RankServiceListViewModel",
                 "handleEmitRankServiceListData start currentTime = " + System.currentTimeMillis());
@@ -146,8 +154,8 @@ public final class RankServiceListSuspendFunction extends SuspendLambda implemen
 
         // The chosen order services are culled from the base list before being reinserted at their
         // positions.
-        List rankedServices = ListUtils2.toMutableList(RankServiceListViewModel.access$removeCulledServices(this.this$0,
-                uncoveredServices, ListUtils2.toList(orderedServices.values())));
+        List rankedServices = CollectionsKt.toMutableList(RankServiceListViewModel.access$removeCulledServices(this.this$0,
+                uncoveredServices, CollectionsKt.toList(orderedServices.values())));
         // Insert each ordered service at its 1-based order position, or append when the list is shorter
         for (Map.Entry entry : (Set<Map.Entry>) orderedServices.entrySet()) {
             String orderId = (String) entry.getKey();
@@ -194,7 +202,7 @@ public final class RankServiceListSuspendFunction extends SuspendLambda implemen
             index = rank;
         }
 
-        List result = ListUtils2.toMutableList(numberedServices);
+        List result = CollectionsKt.toMutableList(numberedServices);
         // Place each operation resource group at its 1-based location index (defaults to 1)
         for (RankServiceModel.OperationResourceGroup group : this.$operationResourceGroups) {
             LocInfo locInfo = group.getSpaceInfo().getLocInfo();

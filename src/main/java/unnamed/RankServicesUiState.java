@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.feature.cardservice.domain.model.RankServic
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for the ranked services list. The no-argument form starts Idle, with no data, showSize
@@ -44,7 +45,7 @@ public final class RankServicesUiState {
         error = (i2 & 8) != 0 ? state.error : error;
 
         Objects.requireNonNull(state);
-        Intrinsics.g(loadingState, "loadingState");
+        Intrinsics.checkNotNullParameter(loadingState, "loadingState");
 
         return new RankServicesUiState(loadingState, data, i, error);
     }
@@ -61,16 +62,16 @@ public final class RankServicesUiState {
             return false;
         }
         RankServicesUiState other = (RankServicesUiState) obj;
-        if (!Intrinsics.b(this.loadingState, other.loadingState)) {
+        if (!Intrinsics.areEqual(this.loadingState, other.loadingState)) {
             return false;
         }
-        if (!Intrinsics.b(this.data, other.data)) {
+        if (!Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
         if (this.showSize != other.showSize) {
             return false;
         }
-        return Intrinsics.b(this.error, other.error);
+        return Intrinsics.areEqual(this.error, other.error);
     }
 
     @Override

@@ -6,6 +6,9 @@ import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragmen
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns each UI state into a stateUpdater call and pushes list data into the adapter.

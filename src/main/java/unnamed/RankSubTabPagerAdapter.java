@@ -11,6 +11,7 @@ import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RankSubTabPagerAdapter extends HwFragmentPagerAdapter implements HwSubTabWidget.OnSubTabChangeListener, HwViewPager.OnPageChangeListener {
 
@@ -83,7 +84,7 @@ public final class RankSubTabPagerAdapter extends HwFragmentPagerAdapter impleme
                     pfa.X();
                     throw null;
                 }
-                if (id3.b(objE, ((TabEntry) obj).fragment)) {
+                if (Intrinsics.areEqual(objE, ((TabEntry) obj).fragment)) {
                     return i;
                 }
                 i = i2;
@@ -185,7 +186,7 @@ public final class RankSubTabPagerAdapter extends HwFragmentPagerAdapter impleme
                 i = -1;
                 break;
             } else {
-                if (id3.b(this.tabs.get(i), entry)) {
+                if (Intrinsics.areEqual(this.tabs.get(i), entry)) {
                     break;
                 } else {
                     i++;

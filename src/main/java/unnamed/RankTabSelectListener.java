@@ -6,6 +6,7 @@ import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RankTabSelectListener implements SubCategoryAdapter.OnItemClickListener {
     public final GameRankTabFragment fragment;

@@ -11,6 +11,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.databinding.ItemWxgameRan
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one icon per URL. The first and last items get extra outer margin so that the row's ends
@@ -25,7 +26,7 @@ public final class RankingIconAdapter extends RecyclerView.Adapter<RecyclerView.
     public final int containerWidth;
 
     public RankingIconAdapter(Context context, List<String> iconUrls, int containerWidth) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.iconUrls = iconUrls;
         this.containerWidth = containerWidth;
@@ -42,10 +43,10 @@ public final class RankingIconAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         RankingIconViewHolder viewHolder = (RankingIconViewHolder) holder;
         View view = viewHolder.binding.rankingIcon;
-        Intrinsics.f(view, "holder.binding.rankingIcon");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.binding.rankingIcon");
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             throw new NullLayoutParamsCastException();
@@ -80,16 +81,16 @@ public final class RankingIconAdapter extends RecyclerView.Adapter<RecyclerView.
         view.setLayoutParams(params);
 
         String iconUrl = this.iconUrls.get(position);
-        Intrinsics.g(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
         viewHolder.binding.setPicIconSmallUrl(iconUrl);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemWxgameRankinglistIconBinding binding = ItemWxgameRankinglistIconBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         return new RankingIconViewHolder(binding);
     }
 

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal strip of ranking cards. Each card shows a background image and up to three service
@@ -41,7 +43,7 @@ public final class RankingListAdapter extends RecyclerView.Adapter<RecyclerView.
     public Map<String, String> extraParams;
 
     public RankingListAdapter(Context context, PageInfo2 pageInfo) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.pageInfo = pageInfo;
         // Starts empty, so getItemCount() is 0 until models is replaced.
@@ -60,9 +62,9 @@ public final class RankingListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemWxgameRankinglistListBinding binding = ItemWxgameRankinglistListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(binding, "inflate(\n               …      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …      false\n            )");
         return new RankingViewHolder(binding);
     }
 
@@ -78,7 +80,7 @@ public final class RankingListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // The picture is as wide as the card and 70% as tall; for example, cardWidth 300 gives 300
         // x 210. cardWidth defaults to 0, which gives a zero-size picture until it is set.
@@ -88,7 +90,7 @@ public final class RankingListAdapter extends RecyclerView.Adapter<RecyclerView.
         rankingViewHolder.binding.picContainer.getLayoutParams().width = (this.picWidth);
         rankingViewHolder.binding.picContainer.getLayoutParams().height = (this.picHeight);
         View view = rankingViewHolder.binding.picContainer;
-        Intrinsics.f(view, "holder.binding.picContainer");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.binding.picContainer");
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams == null) {
             throw new NullLayoutParamsCastException();
@@ -113,10 +115,10 @@ public final class RankingListAdapter extends RecyclerView.Adapter<RecyclerView.
         // layout.
         view.setLayoutParams(layoutParams);
         ShelfSubCategoryFitModel model = this.models.get(position);
-        Intrinsics.g(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         ShelfSubCategoryFitModel serviceModel = model;
         HwImageView rankPic = rankingViewHolder.binding.rankPic;
-        Intrinsics.f(rankPic, "binding.rankPic");
+        Intrinsics.checkNotNullExpressionValue(rankPic, "binding.rankPic");
         String bgUrl = null;
         LayoutInfo layoutInfo = serviceModel.getSubCategory().getLayoutInfo();
         if (layoutInfo != null) {

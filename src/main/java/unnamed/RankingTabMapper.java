@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hihonor.servicecenter.feature_kingkong.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RankingTabMapper {
 
@@ -9,7 +10,7 @@ public final class RankingTabMapper {
      * that differs only in case.
      */
     public static final RankAggregationCategory toRankingTab(String str) {
-        id3.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // hashCode only picks the branch. equals still confirms the key, so a colliding string
         // returns null.
         int hashCode = str.hashCode();

@@ -5,10 +5,11 @@ import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
+import kotlinx.coroutines.Dispatchers
 
 class RankingTabsLoader(private val activity: RankingAggregationActivity) {
     suspend fun load() {
-        activity.tabs = withContext(qb1.c) {
+        activity.tabs = withContext(Dispatchers.IO) {
             val sortingConfig = OperationManager
                 .getPresetConfigInfo("SC_AGG_RANKING", "aggregation_ranking_sorting")
             var tabs =

@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RapidCategory {
     public final List<FastApp> coldServices;

@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports one "ready to show" tracking event for the resources whose unique id equals the target.
@@ -25,7 +28,7 @@ public final class ReadyShowTrackerJob extends SuspendLambdaBase implements TwoA
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultChecks.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // LinkedHashMap keeps insertion order, so the parameters are reported in the order they
         // are put in below.
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
@@ -80,10 +83,10 @@ public final class ReadyShowTrackerJob extends SuspendLambdaBase implements TwoA
             linkedHashMap.put("request_id", requestId);
         }
         EventReporter.INSTANCE.report(0, "880601143", linkedHashMap);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public ReadyShowTrackerJob(List<OperationResource> $resources, String spaceCode, boolean $resumed, String mainSource, String adStatus, List<String> list, String requestId, String targetUniqueId, SuspendContinuation<? super ReadyShowTrackerJob> completion) {
+    public ReadyShowTrackerJob(List<OperationResource> $resources, String spaceCode, boolean $resumed, String mainSource, String adStatus, List<String> list, String requestId, String targetUniqueId, Continuation<? super ReadyShowTrackerJob> completion) {
         this.$resources = $resources;
         this.spaceCode = spaceCode;
         this.$resumed = $resumed;
@@ -92,18 +95,18 @@ public final class ReadyShowTrackerJob extends SuspendLambdaBase implements TwoA
         this.floatResIds = list;
         this.requestId = requestId;
         this.$targetUniqueId = targetUniqueId;
-        super(2, (SuspendContinuation) completion);
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final SuspendContinuation<UnitValue> create(Object value, SuspendContinuation<?> completion) {
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new ReadyShowTrackerJob(this.$resources, this.spaceCode, this.$resumed, this.mainSource, this.adStatus, this.floatResIds, this.requestId, this.$targetUniqueId, (SuspendContinuation) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ReadyShowTrackerJob(this.$resources, this.spaceCode, this.$resumed, this.mainSource, this.adStatus, this.floatResIds, this.requestId, this.$targetUniqueId, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh copy through create() and runs that copy, so no instance's
         // state carries over between invocations.
-        return ((ReadyShowTrackerJob) (Object) create((TaskScope) scope, (SuspendContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReadyShowTrackerJob) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 @ContinuationMetadata(
    c = "com.hihonor.hos.core.common.InnerHosCall",
    f = "InnerHosCall.kt",
@@ -11,8 +13,8 @@ public final class RealExecuteContinuation extends BaseContinuation {
    public int label;
    public final InnerHosCall call;
 
-   public RealExecuteContinuation(InnerHosCall call, CoroutineContinuation<? super RealExecuteContinuation> continuation) {
-      super((CoroutineContinuation) continuation);
+   public RealExecuteContinuation(InnerHosCall call, Continuation<? super RealExecuteContinuation> continuation) {
+      super((Continuation) continuation);
       this.call = call;
    }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds R.id.ll_real_root under the item view, or returns null when it is absent.
  */
-public final class RealRootLookup extends bw3 implements bf2 {
+public final class RealRootLookup extends Lambda implements Function0 {
     public final View itemView;
 
     public RealRootLookup(View view) {

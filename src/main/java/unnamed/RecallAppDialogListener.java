@@ -7,6 +7,8 @@ import android.view.View;
 import com.hihonor.servicecardcenter.widget.R$string;
 import com.hihonor.servicecardcenter.widget.shadowlayout.CustomShadowLayout;
 import com.hihonor.servicecore.utils.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles the recall-app dialog. Only the positive button (-1) does anything; every other button

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 class RecallBaseInfoInterceptor : Interceptor {

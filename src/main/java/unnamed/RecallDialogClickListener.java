@@ -6,6 +6,7 @@ import android.view.View;
 import com.hihonor.hosmananger.recall.data.bean.AppInfoForUpdaterInfo;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the permission URL when it is an http URL. Otherwise it opens the app permission screen

@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.internal.Util;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 召回上报
@@ -21,16 +23,16 @@ public final class RecallReportInterceptor implements ad3 {
      */
     @Override
     public final bb6 intercept(ad3.a chain) throws IOException {
-        id3.g(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         h96 request = chain.request();
         LogUtils4.Companion.debug(ServiceCenterUtils.combine("hos_manager_", "RecallReportInterceptor request"), new Object[0]);
         long startTime = System.nanoTime();
         // requestId comes from the first pair whose first value matches x-request-nonce. It stays
         // null when no pair matches.
-        Iterator<ya5<String, String>> iterator = request.d.iterator();
+        Iterator<Pair<String, String>> iterator = request.d.iterator();
 
-        ya5 pair;
+        Pair pair;
         while (true) {
             if (!iterator.hasNext()) {
                 pair = null;
@@ -38,9 +40,9 @@ public final class RecallReportInterceptor implements ad3 {
             }
 
             Object element = iterator.next();
-            pair = (ya5) element;
+            pair = (Pair) element;
 
-            if (id3.b(pair.a, "x-request-nonce")) {
+            if (Intrinsics.areEqual(pair.a, "x-request-nonce")) {
                 break;
             }
         }
@@ -55,7 +57,7 @@ public final class RecallReportInterceptor implements ad3 {
                 // The path starts after request.b.e plus 12 characters. For example, if
                 // request.b.e is found at index 8 with length 11, the substring starts at 31.
                 String path = request.b.j.substring(tb7.O(request.b.j, request.b.e, 0, false, 6) + request.b.e.length() + 12);
-                id3.f(path, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String).substring(startIndex)");
                 map.put("requestUrl", path);
                 // 再加上判断 param 是否为空
                 if (request.d.r().contains("net_param")) {

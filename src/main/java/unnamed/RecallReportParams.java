@@ -27,6 +27,7 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills string maps of report fields from a Resource. A missing field is written as an empty
@@ -76,14 +77,14 @@ public final class RecallReportParams {
         String str;
         BannerBaseInfo bannerBaseInfo;
         BaseInfo baseInfo = resource.baseInfo;
-        if (RuntimeChecks.areEqual(baseInfo != null ? baseInfo.resourceType : null, "banner")) {
+        if (Intrinsics.areEqual(baseInfo != null ? baseInfo.resourceType : null, "banner")) {
             BannerInfo bannerInfo2 = resource.bannerInfo;
             if (bannerInfo2 == null || (bannerBaseInfo = bannerInfo2.bannerBaseInfo) == null) {
                 str = null;
             } else {
                 str = bannerBaseInfo.type;
             }
-            if (RuntimeChecks.areEqual(str, "card_banner")) {
+            if (Intrinsics.areEqual(str, "card_banner")) {
                 return true;
             }
         }
@@ -163,7 +164,7 @@ public final class RecallReportParams {
             }
         } else {
             BaseInfo baseInfo2 = resource.baseInfo;
-            if (RuntimeChecks.areEqual(baseInfo2 != null ? baseInfo2.resourceType : null, "card_service")) {
+            if (Intrinsics.areEqual(baseInfo2 != null ? baseInfo2.resourceType : null, "card_service")) {
                 CardInfo cardInfo = resource.cardInfo;
                 if (cardInfo != null) {
                     CardBaseInfo cardBaseInfo2 = cardInfo.cardBaseInfo;
@@ -313,9 +314,9 @@ public final class RecallReportParams {
         String string2 = sPUtils.getString(context, "sp_ha_uuid_month", str2, "");
         // A null stored month is read as empty, which never equals a month number, so the first
         // run always creates an id.
-        if (!RuntimeChecks.areEqual(string2 != null ? string2 : str, valueOf2)) {
+        if (!Intrinsics.areEqual(string2 != null ? string2 : str, valueOf2)) {
             String toString = UUID.randomUUID().toString();
-            RuntimeChecks.checkValueNotNull(toString, "randomUUID().toString()");
+            Intrinsics.checkNotNullExpressionValue(toString, "randomUUID().toString()");
             // Removing the dashes turns the 36-character UUID text into 32 hex characters.
             String valueOf = TextFunctions.replaceText(toString, "-", "");
             cachedUuid = valueOf;
@@ -340,7 +341,7 @@ public final class RecallReportParams {
      */
     public static final String getPackageCode(String packageName) {
         String version = "";
-        if (RuntimeChecks.areEqual(packageName, "com.hihonor.hos")) {
+        if (Intrinsics.areEqual(packageName, "com.hihonor.hos")) {
             version = String.valueOf(AppBuildInfo.INSTANCE.getVersionCode());
         } else {
             PackageCodeRegistry provider = PackageCodeRegistry.INSTANCE;
@@ -360,10 +361,10 @@ public final class RecallReportParams {
      */
     public static final String optJsonString(String str, String str2) {
         Object[] objArr;
-        RuntimeChecks.checkParameterNotNull(str2, "jsonString");
+        Intrinsics.checkNotNullParameter(str2, "jsonString");
         try {
             String optString = new JSONObject(str2).optString(str);
-            RuntimeChecks.checkValueNotNull(optString, "{\n            val jsonOb\u2026.optString(key)\n        }");
+            Intrinsics.checkNotNullExpressionValue(optString, "{\n            val jsonOb\u2026.optString(key)\n        }");
             return optString;
         } catch (JSONException e) {
             LogUtils4.Companion companion = LogUtils4.Companion;

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reports a recall track event once with the caller's parameter map.
@@ -14,7 +19,7 @@ public final class RecallTrackEventContinuation extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             // This edits the caller's map in place. monitor_info is dropped before reporting, and
             // media_app_id replaces any earlier value.

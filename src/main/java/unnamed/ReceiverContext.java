@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReceiverContext extends ReceiverTypeBase implements ServiceProvider {
     public final FunctionDescriptor2 descriptor;
     public final Key2 type;
 
     public ReceiverContext(FunctionDescriptor2 functionDescriptor2, KotlinType kotlinType, Key2 key2, TypeProvider typeProvider) {
         super(kotlinType, typeProvider);
-        Intrinsics.g(functionDescriptor2, "declarationDescriptor");
-        Intrinsics.g(kotlinType, "receiverType");
+        Intrinsics.checkNotNullParameter(functionDescriptor2, "declarationDescriptor");
+        Intrinsics.checkNotNullParameter(kotlinType, "receiverType");
         this.descriptor = functionDescriptor2;
         this.type = key2;
     }

@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Activity;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives whether the over-scroll ended. It always stores the flag on the manager and shows the

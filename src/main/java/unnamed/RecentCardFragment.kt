@@ -22,7 +22,7 @@ import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 class RecentCardFragment : BaseDataBindingLazyLoadFragment() {

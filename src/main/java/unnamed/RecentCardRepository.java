@@ -6,37 +6,39 @@ import com.hihonor.servicecardcenter.feature.person.domain.model.RecentCardServi
 import com.hihonor.servicecardcenter.feature.person.domain.model.RecentFastApp;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface RecentCardRepository {
-    Object deleteHiBoardRecentCard(Context context, String packageName, CoroutineContinuation<? super UnitResult> continuation);
+    Object deleteHiBoardRecentCard(Context context, String packageName, Continuation<? super Unit> continuation);
 
-    Object deleteLauncherCard(Context context, String packageName, String className, CoroutineContinuation<? super Integer> continuation);
+    Object deleteLauncherCard(Context context, String packageName, String className, Continuation<? super Integer> continuation);
 
-    Object deleteRecentCardServiceById(String packageName, CoroutineContinuation<? super UnitResult> continuation);
+    Object deleteRecentCardServiceById(String packageName, Continuation<? super Unit> continuation);
 
-    Object deleteRecentExternalDBById(String id, CoroutineContinuation<? super UnitResult> continuation);
+    Object deleteRecentExternalDBById(String id, Continuation<? super Unit> continuation);
 
-    Object deleteRecentFastAppById(String packageName, CoroutineContinuation<? super UnitResult> continuation);
+    Object deleteRecentFastAppById(String packageName, Continuation<? super Unit> continuation);
 
-    Object getHiBoardRecentCardList(Context context, Integer limit, String packageName, CoroutineContinuation<? super List<RecentCardServicePermanent>> continuation);
+    Object getHiBoardRecentCardList(Context context, Integer limit, String packageName, Continuation<? super List<RecentCardServicePermanent>> continuation);
 
-    Object getLauncherRecentCardList(Context context, Integer limit, String packageName, CoroutineContinuation<? super List<RecentCardServicePermanent>> continuation);
+    Object getLauncherRecentCardList(Context context, Integer limit, String packageName, Continuation<? super List<RecentCardServicePermanent>> continuation);
 
-    Object getRecentCardExternalDB(CoroutineContinuation<? super List<RecentCardServicePermanent>> continuation);
+    Object getRecentCardExternalDB(Continuation<? super List<RecentCardServicePermanent>> continuation);
 
-    Object getRecentFastAppsFromHiboard(Context context, CoroutineContinuation<? super List<RecentFastApp>> continuation);
+    Object getRecentFastAppsFromHiboard(Context context, Continuation<? super List<RecentFastApp>> continuation);
 
-    Object getRecentFastAppsFromService(CoroutineContinuation<? super List<RecentFastApp>> continuation);
+    Object getRecentFastAppsFromService(Continuation<? super List<RecentFastApp>> continuation);
 
-    Object getRecentRealCardServices(CoroutineContinuation<? super List<RecentCardServicePermanent>> continuation);
+    Object getRecentRealCardServices(Continuation<? super List<RecentCardServicePermanent>> continuation);
 
-    Object getServiceRecentFastAppActionById(String packageName, CoroutineContinuation<? super String> continuation);
+    Object getServiceRecentFastAppActionById(String packageName, Continuation<? super String> continuation);
 
-    Object isHiboardProtocolAgree(Context context, CoroutineContinuation<? super Boolean> continuation);
+    Object isHiboardProtocolAgree(Context context, Continuation<? super Boolean> continuation);
 
-    Object saveRecentCardExternalDB(List<RecentCardServicePermanent> list, CoroutineContinuation<? super UnitResult> continuation);
+    Object saveRecentCardExternalDB(List<RecentCardServicePermanent> list, Continuation<? super Unit> continuation);
 
-    Object saveRecentFastApp(RecentFastApp recentFastApp, CoroutineContinuation<? super UnitResult> continuation);
+    Object saveRecentFastApp(RecentFastApp recentFastApp, Continuation<? super Unit> continuation);
 
-    Object saveRecentRealCardService(List<RecentCardServicePermanent> list, CoroutineContinuation<? super UnitResult> continuation);
+    Object saveRecentRealCardService(List<RecentCardServicePermanent> list, Continuation<? super Unit> continuation);
 }

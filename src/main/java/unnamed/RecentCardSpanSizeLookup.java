@@ -7,6 +7,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 最近卡片服务的跨度大小查找类，用于确定每个项目的跨度大小。
@@ -37,7 +38,7 @@ public final class RecentCardSpanSizeLookup extends GridLayoutManager.SpanSizeLo
             return 0;
         }
         // 根据项目的大小返回跨度大小
-        if (id3.b(this.items.get(position).getSize(), "S")) {
+        if (Intrinsics.areEqual(this.items.get(position).getSize(), "S")) {
             return 1;
         }
         return 2;

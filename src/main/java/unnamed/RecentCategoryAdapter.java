@@ -23,6 +23,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, RecyclerView.ViewHolder> {
     public RecyclerViewExposureHelper3<Object> clickListener;
@@ -40,7 +44,7 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        id3.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof FeaturedGameGroupHolder) {
             ShelfItem data = getItem(position);
             holder.itemView.setTag(data.category);
@@ -53,14 +57,14 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        id3.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder holder;
         if (viewType == 1) {
             FeaturedGameGroupHolder.Companion companion = FeaturedGameGroupHolder.companion;
             RecyclerViewExposureHelper3<Object> recyclerViewExposureHelper3 = this.clickListener;
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_recent_category, parent, false);
-            id3.f(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             holder = new FeaturedGameGroupHolder(view, recyclerViewExposureHelper3);
         } else {
             Logger.Companion.e("SmallGameTag->", "unknown viewType");
@@ -73,7 +77,7 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
     }
 
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
-        id3.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewRecycled(holder);
         if (!(holder instanceof CategoryViewHolder)) {
             return;
@@ -84,8 +88,8 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
             return;
         }
         List<ShelfItem> currentList = getCurrentList();
-        id3.f(currentList, "currentList");
-        ShelfItem category = ListUtils2.getOrNull(currentList, bindingAdapterPosition);
+        Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+        ShelfItem category = CollectionsKt.getOrNull(currentList, bindingAdapterPosition);
         if (category == null) {
             return;
         }
@@ -101,7 +105,7 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
 
     @Override
     public final void submitList(List list) {
-        if (!id3.b(list, getCurrentList())) {
+        if (!Intrinsics.areEqual(list, getCurrentList())) {
             SmallGameCardManager.INSTANCE.informCardRefresh(AppContext2.getContext(), "refreshGameCardData");
         }
         if (getCurrentList().isEmpty() && list != null && !list.isEmpty()) {
@@ -115,7 +119,7 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
             }
         }
         Collection currentList = getCurrentList();
-        id3.f(currentList, "currentList");
+        Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
         if (!currentList.isEmpty() && (list == null || list.isEmpty())) {
             RecyclerView view = this.recyclerView;
             if (view != null) {
@@ -173,8 +177,8 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
-        id3.g(holder, "holder");
-        id3.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
             return;
@@ -184,8 +188,8 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
             Object obj = getItem(position);
             RecentItem game = obj instanceof RecentItem ? (RecentItem) obj : null;
             Logger.Companion.d("RecentCategoryViewHolder->",
-                    "payLoad is " + ListUtils2.getOrNull(payloads, 0));
-            if (!id3.b(ListUtils2.getOrNull(payloads, 0),
+                    "payLoad is " + CollectionsKt.getOrNull(payloads, 0));
+            if (!Intrinsics.areEqual(CollectionsKt.getOrNull(payloads, 0),
                     "GAME_LIST_CHANGED")) {
                 targetHolder.bindData(game);
                 return;
@@ -226,19 +230,19 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
     }
 
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        id3.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
     }
 
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        id3.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onDetachedFromRecyclerView(recyclerView);
         this.recyclerView = null;
     }
 
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        id3.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof CategoryViewHolder) {
             ((CategoryViewHolder) holder).unbind();
             Object tag = holder.itemView.getTag();
@@ -255,7 +259,7 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
         super.onViewDetachedFromWindow(holder);
     }
 
-    public static final class DefaultAnimatorProvider extends bw3 implements bf2 {
+    public static final class DefaultAnimatorProvider extends Lambda implements Function0 {
         public static final DefaultAnimatorProvider INSTANCE;
 
         static {

@@ -5,6 +5,8 @@ import android.view.View;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 「近期玩过」模块长按图标监听类

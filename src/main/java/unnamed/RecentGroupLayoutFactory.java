@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.commonui.recent.widget.RecentServicesGroupFrameLayout;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 延迟查找并初始化游戏列表布局

@@ -26,18 +26,24 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 @SuppressLint({"ClickableViewAccessibility", "NotifyDataSetChanged"})
 public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
     public final Category category;
-    public final LazyValue clickListenerLazy;
-    public final LazyValue longClickListenerLazy;
+    public final Lazy clickListenerLazy;
+    public final Lazy longClickListenerLazy;
     // Starts as an empty list, so counting and binding work before any data arrives.
     public List<GameUniformModel> models = EmptyList.INSTANCE;
     // Holds the RecyclerView only while the adapter is attached, and is null otherwise. Binding
     // reads the span count from its layout manager.
     public RecyclerView recyclerView;
-    public final LazyValue trackerLazy;
+    public final Lazy trackerLazy;
     // Computed from the context on the first bind and reused for every later bind.
     public ItemUIStyle itemStyle;
 
@@ -144,7 +150,7 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
         }
         // The tracker and both click listeners are built on first use, and one instance is shared
         // by every holder.
-        this.trackerLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new HomeTrackerFactory());
+        this.trackerLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new HomeTrackerFactory());
         final class ItemClickListenerFactory extends Lambda implements Function0 {
             public ItemClickListenerFactory() {
                 super(0);
@@ -155,7 +161,7 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
                 return new GameItemClickListener(RecentMoreGamesAdapter.this, 0);
             }
         }
-        this.clickListenerLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new ItemClickListenerFactory());
+        this.clickListenerLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new ItemClickListenerFactory());
         final class ItemLongClickListenerFactory extends Lambda implements Function0 {
             public ItemLongClickListenerFactory() {
                 super(0);
@@ -166,7 +172,7 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
                 return new GameItemLongClickListener(RecentMoreGamesAdapter.this);
             }
         }
-        this.longClickListenerLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new ItemLongClickListenerFactory());
+        this.longClickListenerLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new ItemLongClickListenerFactory());
         this.touchListenerLazy = ValueParamUtils.createLazyByMode(3, DefaultEmptyFactory.INSTANCE);
     }
 
@@ -181,7 +187,7 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(serviceViewHolder, "holder");
         // A position past the model list yields null. The item then binds a null icon URL and
         // empty texts.
-        GameUniformModel gameUniformModel = ListUtils2.getOrNull(this.models, i);
+        GameUniformModel gameUniformModel = CollectionsKt.getOrNull(this.models, i);
         // One 12dp radius rounds both the icon and the item background.
         int cornerRadius = SystemUtils2.dpToPx(Float.valueOf(12.0f));
         HwImageView hwImageView = serviceViewHolder.icon;

@@ -5,12 +5,16 @@ import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.RecentMor
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each BaseUiState to a notice view state and then pushes the state's data into the adapter.
  * The numbers given to setState are passed through unchanged.
  */
-public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
+public final class RecentMoreGamesStateHandler extends Lambda implements Function1 {
     public final RecentMoreGamesActivity activity;
 
     public RecentMoreGamesStateHandler(RecentMoreGamesActivity activity) {
@@ -44,7 +48,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                     if (activityRecentMoreGamesBinding != null) {
                         activityRecentMoreGamesBinding.noticeView.setState(1);
                     } else {
-                        id3.o("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else if (NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
@@ -52,7 +56,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                     if (activityRecentMoreGamesBinding2 != null) {
                         activityRecentMoreGamesBinding2.noticeView.setState(0);
                     } else {
-                        id3.o("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -60,7 +64,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                     if (activityRecentMoreGamesBinding3 != null) {
                         activityRecentMoreGamesBinding3.noticeView.setState(0);
                     } else {
-                        id3.o("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -71,7 +75,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                         if (activityRecentMoreGamesBinding4 != null) {
                             activityRecentMoreGamesBinding4.noticeView.setState(0);
                         } else {
-                            id3.o("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
@@ -79,7 +83,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                         if (activityRecentMoreGamesBinding5 != null) {
                             activityRecentMoreGamesBinding5.noticeView.setState(0);
                         } else {
-                            id3.o("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     }
@@ -88,7 +92,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                     if (activityRecentMoreGamesBinding6 != null) {
                         activityRecentMoreGamesBinding6.noticeView.setState(2);
                     } else {
-                        id3.o("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -96,7 +100,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                     if (activityRecentMoreGamesBinding7 != null) {
                         activityRecentMoreGamesBinding7.noticeView.setState(5);
                     } else {
-                        id3.o("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -107,7 +111,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                         if (activityRecentMoreGamesBinding8 != null) {
                             activityRecentMoreGamesBinding8.noticeView.setState(0);
                         } else {
-                            id3.o("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
@@ -115,7 +119,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                         if (activityRecentMoreGamesBinding9 != null) {
                             activityRecentMoreGamesBinding9.noticeView.setState(0);
                         } else {
-                            id3.o("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     }
@@ -124,7 +128,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                     if (activityRecentMoreGamesBinding10 != null) {
                         activityRecentMoreGamesBinding10.noticeView.setState(2);
                     } else {
-                        id3.o("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
@@ -132,7 +136,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                     if (activityRecentMoreGamesBinding11 != null) {
                         activityRecentMoreGamesBinding11.noticeView.setState(5);
                     } else {
-                        id3.o("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -144,7 +148,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                     if (activityRecentMoreGamesBinding12 != null) {
                         activityRecentMoreGamesBinding12.noticeView.setState(1);
                     } else {
-                        id3.o("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -157,7 +161,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                             if (activityRecentMoreGamesBinding13 != null) {
                                 activityRecentMoreGamesBinding13.noticeView.setState(0);
                             } else {
-                                id3.o("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         } else {
@@ -165,7 +169,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                             if (activityRecentMoreGamesBinding14 != null) {
                                 activityRecentMoreGamesBinding14.noticeView.setState(0);
                             } else {
-                                id3.o("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         }
@@ -174,7 +178,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                         if (activityRecentMoreGamesBinding15 != null) {
                             activityRecentMoreGamesBinding15.noticeView.setState(2);
                         } else {
-                            id3.o("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
@@ -182,7 +186,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                         if (activityRecentMoreGamesBinding16 != null) {
                             activityRecentMoreGamesBinding16.noticeView.setState(5);
                         } else {
-                            id3.o("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     }
@@ -193,7 +197,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                             if (activityRecentMoreGamesBinding17 != null) {
                                 activityRecentMoreGamesBinding17.noticeView.setState(0);
                             } else {
-                                id3.o("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         } else {
@@ -201,7 +205,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                             if (activityRecentMoreGamesBinding18 != null) {
                                 activityRecentMoreGamesBinding18.noticeView.setState(0);
                             } else {
-                                id3.o("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         }
@@ -210,7 +214,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                         if (activityRecentMoreGamesBinding19 != null) {
                             activityRecentMoreGamesBinding19.noticeView.setState(2);
                         } else {
-                            id3.o("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
@@ -218,7 +222,7 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
                         if (activityRecentMoreGamesBinding20 != null) {
                             activityRecentMoreGamesBinding20.noticeView.setState(5);
                         } else {
-                            id3.o("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     }
@@ -236,6 +240,6 @@ public final class RecentMoreGamesStateHandler extends bw3 implements ef2 {
         recentMoreGamesAdapter.models = models;
         // Redraws all rows; no item-level diff is made.
         recentMoreGamesAdapter.notifyDataSetChanged();
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.RecentMoreServicesActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 public final class RecentMoreRefreshAction extends Lambda
       implements Function1 {

@@ -14,6 +14,8 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Des 最近访问服务过滤器
@@ -45,9 +47,9 @@ public final class RecentServiceFilter {
                         // An action whose type is neither "2" nor "4" counts as available right
                         // away. Types "2" and "4" need the package check to pass. If they open the
                         // notepad deep link, notepad support is also required.
-                        if ((!Checks.areEqual(action.actionType(), "2") && !Checks.areEqual(action.actionType(), "4"))
+                        if ((!Intrinsics.areEqual(action.actionType(), "2") && !Intrinsics.areEqual(action.actionType(), "4"))
                                 || (AppUtils.INSTANCE.isExistOfPackage(action.pkgName(), action.minVersionCode())
-                                && (!Checks.areEqual("hnnotepad://notepad-app.com/todo_new", action.deepLink())
+                                && (!Intrinsics.areEqual("hnnotepad://notepad-app.com/todo_new", action.deepLink())
                                 || INSTANCE.isNotepadSupported(AppContext2.getContext())))) {
                             return true;
                         }
@@ -88,7 +90,7 @@ public final class RecentServiceFilter {
             String deepLink = nativeParam == null ? null : nativeParam.deepLink;
             // A link that passes the check but points at the notepad deep link still fails when
             // notepad is not supported.
-            if (Checks.areEqual("hnnotepad://notepad-app.com/todo_new", deepLink) && !isNotepadSupported(AppContext2.getContext())) {
+            if (Intrinsics.areEqual("hnnotepad://notepad-app.com/todo_new", deepLink) && !isNotepadSupported(AppContext2.getContext())) {
                 return false;
             }
             return true;
@@ -110,7 +112,7 @@ public final class RecentServiceFilter {
      * Runs the filter, sort and de-duplication on the AppConstants.handler context and resumes the
      * caller with the resulting list.
      */
-    public final Object filterSortAndDistinct(List<HomeRecentService> originList, SuspendContinuation<? super List<HomeRecentService>> continuation) {
+    public final Object filterSortAndDistinct(List<HomeRecentService> originList, Continuation<? super List<HomeRecentService>> continuation) {
         return Builders.withContext(AppConstants.handler, new FilterSortAndDistinctContinuation(originList, null), continuation);
     }
 
@@ -118,7 +120,7 @@ public final class RecentServiceFilter {
      * Tags each entry as type "1". The filter and the sorter switch on this tag.
      */
     public final List<HomeRecentService> fromCustomServices(List<? extends FastServiceEntity> customServices) {
-        Checks.checkParam(customServices, "customServices");
+        Intrinsics.checkNotNullParameter(customServices, "customServices");
         ArrayList<HomeRecentService> list = new ArrayList<>(CollectionUtils.sizeOf(customServices));
         for (FastServiceEntity CustomService : customServices) {
             list.add(new HomeRecentService(CustomService.serviceId(), "1", CustomService, null, null, 24, null));
@@ -130,7 +132,7 @@ public final class RecentServiceFilter {
      * Tags each entry as type "2". These entries take part in the click-time sort.
      */
     public final List<HomeRecentService> fromRecentServices(List<? extends FastServiceEntity> recentServices) {
-        Checks.checkParam(recentServices, "recentServices");
+        Intrinsics.checkNotNullParameter(recentServices, "recentServices");
         ArrayList<HomeRecentService> list = new ArrayList<>(CollectionUtils.sizeOf(recentServices));
         for (FastServiceEntity RecentService : recentServices) {
             list.add(new HomeRecentService(RecentService.serviceId(), "2", RecentService, null, null, 24, null));
@@ -142,7 +144,7 @@ public final class RecentServiceFilter {
      * Tags each entry as type "3". The service ID is read from the game's uniform model.
      */
     public final List<HomeRecentService> fromRecentGames(List<? extends RecentGameWrapper> recentGames) {
-        Checks.checkParam(recentGames, "recentGames");
+        Intrinsics.checkNotNullParameter(recentGames, "recentGames");
         ArrayList<HomeRecentService> list = new ArrayList<>(CollectionUtils.sizeOf(recentGames));
         for (RecentGameWrapper game : recentGames) {
             list.add(new HomeRecentService(UniformModelEtxKt.getServiceId(game.toUniformModel()), "3", null, null, game, 12, null));

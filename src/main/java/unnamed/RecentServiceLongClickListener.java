@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class RecentServiceLongClickListener implements View.OnLongClickListener {
     public final RecentServicesItemAdapter adapter;
@@ -17,7 +19,7 @@ public final class RecentServiceLongClickListener implements View.OnLongClickLis
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         RecentServicesItemAdapter itemAdapter = this.adapter;
-        Intrinsics.g(itemAdapter, "");
+        Intrinsics.checkNotNullParameter(itemAdapter, "");
         Logger.Companion companion = Logger.Companion;
         companion.d("RecentServicesItemAdapter", "handle item longClickListener");
         Object tag = view.getTag();
@@ -36,7 +38,7 @@ public final class RecentServiceLongClickListener implements View.OnLongClickLis
                 companion.e("RecentServicesItemAdapter", str);
                 return true;
             }
-            RecentFloorItem item = ListUtils2.getOrNull(itemAdapter.items, num.intValue());
+            RecentFloorItem item = CollectionsKt.getOrNull(itemAdapter.items, num.intValue());
             if (item != null) {
                 itemAdapter.listener.onItemLongClick(item, hwImageView);
                 return true;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class RecentServiceManagerFactory extends bw3 implements ef2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class RecentServiceManagerFactory extends Lambda implements Function1 {
     public static final RecentServiceManagerFactory INSTANCE = new RecentServiceManagerFactory();
 
     public RecentServiceManagerFactory() {
@@ -12,7 +16,7 @@ public final class RecentServiceManagerFactory extends bw3 implements ef2 {
      */
     @Override
     public final Object invoke(Object receiver) {
-        id3.g((vw4) receiver, "$this$singleton");
+        Intrinsics.checkNotNullParameter((vw4) receiver, "$this$singleton");
         return new RecentServiceManager();
     }
 }

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import com.squareup.moshi.Types;
 
 /**
  * Maps a UniformModel into the stored recent-service and permanent-card records. Every field is
@@ -253,7 +254,7 @@ public final class RecentServiceMapper {
         String classifyInfoString2=null;
         try{
             // The type is built inside the try, so a failure here is also caught and only logged.
-            ParameterizedType classifyInfoType= TypeUtils2.newParameterizedType(List.class,ClassifyInfo.class);
+            ParameterizedType classifyInfoType= Types.newParameterizedType(List.class,ClassifyInfo.class);
             LaunchInfo launchInfo=uniformModel.getLaunchInfo();
             if(launchInfo != null){
                 List<ClassifyInfo> classifyInfo=launchInfo.getClassifyInfo();

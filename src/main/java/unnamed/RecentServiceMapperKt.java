@@ -9,6 +9,7 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import com.squareup.moshi.Types;
 
 /**
  * @Des 将 ServiceCardData 映射为 RecentServicePermanent
@@ -107,7 +108,7 @@ public final class RecentServiceMapperKt {
         // classifyInfo is stored as a JSON list. A conversion failure is logged and stores null,
         // so the mapping still completes.
         try {
-            ParameterizedType type = TypeUtils2.newParameterizedType(List.class, ClassifyInfo.class);
+            ParameterizedType type = Types.newParameterizedType(List.class, ClassifyInfo.class);
             List<ClassifyInfo> list = model.classifyInfo;
             if (list != null) {
                 str14 = MoshiUtilsKt.toJson(list, type);

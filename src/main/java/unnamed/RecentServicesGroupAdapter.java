@@ -16,6 +16,7 @@ import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 import com.hihonor.uikit.hwviewpager.widget.HwPagerAdapter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter in which each page is a grid showing one group of shelf items.
@@ -73,7 +74,7 @@ public final class RecentServicesGroupAdapter extends HwPagerAdapter {
     @Override
     public final boolean isViewFromObject(View view, Object obj) {
         // A bare view used as the key is accepted too.
-        return obj instanceof ServicesGroupViewHolder ? id3.b(view, ((ServicesGroupViewHolder) obj).itemView) : id3.b(view, obj);
+        return obj instanceof ServicesGroupViewHolder ? Intrinsics.areEqual(view, ((ServicesGroupViewHolder) obj).itemView) : Intrinsics.areEqual(view, obj);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the manager's customFastServices only when the ordered list of service ids changes,

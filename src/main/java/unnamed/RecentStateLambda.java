@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.SPUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RecentStateLambda extends Lambda implements Function0 {
 

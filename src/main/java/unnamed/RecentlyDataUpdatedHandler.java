@@ -11,12 +11,15 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a new recent-category model to the header adapter and animates the header row at
  * position 0.
  */
-public final class RecentlyDataUpdatedHandler extends bw3 implements ef2 {
+public final class RecentlyDataUpdatedHandler extends Lambda implements Function1 {
     public final FastServiceShelfFragment fragment;
 
     public RecentlyDataUpdatedHandler(FastServiceShelfFragment fragment) {
@@ -78,7 +81,7 @@ public final class RecentlyDataUpdatedHandler extends bw3 implements ef2 {
         this.fragment.updateNoticeState();
         // Only the presence of data is reported; this handler never calls the callback with false.
         if (model.hasRecentData()) {
-            ef2<Boolean, ct7> callback = this.fragment.hasDataCallback;
+            Function1<Boolean, Unit> callback = this.fragment.hasDataCallback;
             if (callback != null) {
                 callback.invoke(Boolean.TRUE);
             }
@@ -88,6 +91,6 @@ public final class RecentlyDataUpdatedHandler extends bw3 implements ef2 {
             xx.h(LifecycleOwnerKt.getLifecycleScope(this.fragment.getCorrectedLifecycleOwner()), null, new ShelfSaveCoroutine(null), 3);
         }
 
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 @Entity(tableName = "recommendapp")
 public class RecommendAppEntity implements SyncCallback, OnFailureListener {

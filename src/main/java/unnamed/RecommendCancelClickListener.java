@@ -8,6 +8,8 @@ import com.hihonor.servicecore.utils.SPUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class RecommendCancelClickListener implements View.OnClickListener {
     public final RecommendActivity activity;
@@ -19,8 +21,8 @@ public final class RecommendCancelClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         final RecommendActivity this$0 = this.activity;
-        mq3<Object>[] delegatedProperties = RecommendActivity.delegatedProperties;
-        id3.g(this$0, "this$0");
+        KProperty<Object>[] delegatedProperties = RecommendActivity.delegatedProperties;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Read before the save below overwrites it, so isRejected_again records whether the user
         // had already rejected once; a value never written counts as false.
         boolean isTeenagerRejected = SPUtils.INSTANCE.getBoolean(this$0, "teenage_mode", "isRejected", false);

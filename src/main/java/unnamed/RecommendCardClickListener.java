@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendCardClickListener implements View.OnClickListener {
     public final RecommendCardAdapter owner;
@@ -20,7 +21,7 @@ public final class RecommendCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecommendCardAdapter this$0 = this.owner;
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Log.d("log_recommend_card", "on click");
     }
 }

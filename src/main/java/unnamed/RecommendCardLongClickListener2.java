@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendCardLongClickListener2 implements View.OnLongClickListener {
     public final RecommendCardAdapter host;
@@ -16,7 +17,7 @@ public final class RecommendCardLongClickListener2 implements View.OnLongClickLi
 
     @Override
     public final boolean onLongClick(View view) {
-        id3.g(this.host, "this$0");
+        Intrinsics.checkNotNullParameter(this.host, "this$0");
         Log.d("log_recommend_card", "on long click");
         // Only logs. Returning false leaves the long click unconsumed so other handlers still run.
         return false;

@@ -23,6 +23,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class RecommendCardManager {
     public final ViewRCardRecyclerBinding binding;
@@ -37,10 +40,10 @@ public final class RecommendCardManager {
     public final ArrayList<RecommendWidget> widgets;
 
     public RecommendCardManager(Context context, String cardId, ViewRCardRecyclerBinding viewDataBinding, String cardSize) {
-        id3.g(context, "context");
-        id3.g(cardId, "cardId");
-        id3.g(viewDataBinding, "viewDataBinding");
-        id3.g(cardSize, "cardSize");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
+        Intrinsics.checkNotNullParameter(cardSize, "cardSize");
         this.cardId = cardId;
         this.binding = viewDataBinding;
         this.cardSize = cardSize;
@@ -49,7 +52,7 @@ public final class RecommendCardManager {
         this.cardsLiveData = new MutableLiveData<>();
         this.columnCount = 2;
         String uuid = UUID.randomUUID().toString();
-        id3.f(uuid, "randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         this.sessionId = uuid;
         this.widgets = new ArrayList<>();
         Context context2 = (Context) new WeakReference(context).get();
@@ -104,7 +107,7 @@ public final class RecommendCardManager {
                         Objects.requireNonNull(widgetCardView2);
                         if (!widgetCardView2.getGlobalVisibleRect(new Rect())) {
                             widgetCardViewOnHideContinuation = new WidgetCardViewOnHideContinuation(widgetCardView2, null);
-                            xx.h(hq2.a, qb1.c, widgetCardViewOnHideContinuation, 2);
+                            xx.h(GlobalScope.INSTANCE, Dispatchers.getIO(), widgetCardViewOnHideContinuation, 2);
                         }
                     }
                 }

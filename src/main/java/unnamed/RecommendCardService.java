@@ -20,6 +20,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton whose static fields carry request and consent state across calls; the preference
@@ -170,7 +173,7 @@ public final class RecommendCardService {
      * converts them. It then updates the stored consent flags, and function0 may be invoked at
      * most once per call.
      */
-    public final Object requestRecommendCards(int appCount, String requestId, List widgets, boolean forceRequest, bf2 function0) {
+    public final Object requestRecommendCards(int appCount, String requestId, List widgets, boolean forceRequest, Function0 function0) {
         RecommendResponse resultInfo;
         String requestJson;
         PageInfo pageInfo = new PageInfo();
@@ -216,7 +219,7 @@ public final class RecommendCardService {
             for (WidgetInfo widget : recoWidgets) {
                 ServiceInfo serviceInfo = widget.getServiceInfo();
                 boolean isScene;
-                if (id3.b(serviceInfo != null ? serviceInfo.getServiceType() : null, "SCENE")) {
+                if (Intrinsics.areEqual(serviceInfo != null ? serviceInfo.getServiceType() : null, "SCENE")) {
                     isScene = true;
                 } else {
                     List<WidgetInfo> multiCardInfo = widget.getMultiCardInfo();
@@ -229,7 +232,7 @@ public final class RecommendCardService {
                     } else {
                         serviceType = null;
                     }
-                    isScene = id3.b(serviceType, "SCENE");
+                    isScene = Intrinsics.areEqual(serviceType, "SCENE");
                 }
                 if (isScene) {
                     sceneList.add(widget);
@@ -267,12 +270,12 @@ public final class RecommendCardService {
                 filteredWidgets = new ArrayList<>();
                 // Keeps the widgets whose type is in visibleTypes, in their original order.
                 for (WidgetInfo it3 : widgetList) {
-                    if (!ListUtils3.contains(visibleTypes, Integer.valueOf(it3.getWidgetType()))) {
+                    if (!CollectionsKt.contains(visibleTypes, Integer.valueOf(it3.getWidgetType()))) {
                         String.format("(sceneId:%s, serviceId:%s,widgetSize:%s,widgetType:%s)", Arrays.copyOf(new Object[]{Long.valueOf(it3.getPromoteSceneId()), it3.getServiceId(),
                                 Integer.valueOf(it3.getWidgetSize()),
                                 Integer.valueOf(it3.getWidgetType())}, 4));
                     }
-                    if (ListUtils3.contains(visibleTypes, Integer.valueOf(it3.getWidgetType()))) {
+                    if (CollectionsKt.contains(visibleTypes, Integer.valueOf(it3.getWidgetType()))) {
                         filteredWidgets.add(it3);
                     }
                 }
@@ -368,7 +371,7 @@ public final class RecommendCardService {
                 // Fires only on the first change from a stored closed state to an open agreement.
                 // Clearing isFirstRequest keeps it from firing again while the stored value lasts.
                 // This branch leaves lastYOYOState unwritten.
-                if (id3.b(lastYoyoState, Boolean.FALSE) && yoyoOpenState && id3.b(isFirstRequest, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(lastYoyoState, Boolean.FALSE) && yoyoOpenState && Intrinsics.areEqual(isFirstRequest, Boolean.TRUE)) {
                     sharedPreferences2 = preferencesEditor;
                     if (sharedPreferences2 != null) {
                         sharedPreferences2.putBoolean("isFirstRequest", false);

@@ -41,8 +41,8 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.SPUtils
 import com.hihonor.servicecore.utils.extension.screenDirection
 import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurTopContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -4,6 +4,10 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies recommend state changes to the fragment. Success submits the data and ends the refresh,

@@ -4,8 +4,11 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RecommendCategoryLoadMoreAction extends bw3 implements bf2 {
+public final class RecommendCategoryLoadMoreAction extends Lambda implements Function0 {
     public final RecommendCategoryFragment fragment;
 
     public RecommendCategoryLoadMoreAction(RecommendCategoryFragment recommendCategoryFragment) {
@@ -32,6 +35,6 @@ public final class RecommendCategoryLoadMoreAction extends bw3 implements bf2 {
                 viewModel.reqShelfService(viewModel.currentPageId, list);
             }
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.RecommendCategoryUseCase.LoadResult
 import java.util.Collections

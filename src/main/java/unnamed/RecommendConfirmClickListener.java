@@ -7,6 +7,8 @@ import com.hihonor.servicecore.liveeventbus.LiveEventBus;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.SPUtils;
 import com.tencent.mmkv.MMKV;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class RecommendConfirmClickListener implements View.OnClickListener {
     public final RecommendActivity activity;
@@ -18,8 +20,8 @@ public final class RecommendConfirmClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         RecommendActivity activity = this.activity;
-        mq3<Object>[] delegatedProperties = RecommendActivity.delegatedProperties;
-        id3.g(activity, "");
+        KProperty<Object>[] delegatedProperties = RecommendActivity.delegatedProperties;
+        Intrinsics.checkNotNullParameter(activity, "");
         LogUtils.Companion.d("positiveButton");
         SPUtils.INSTANCE.save(activity, "teenage_mode", "isRejected", Boolean.FALSE);
         SwitchesManager switchesManager = SwitchesManager.instance;

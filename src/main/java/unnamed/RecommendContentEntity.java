@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.subject.data.bean.ServiceCard;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder; equality and hash cover all six fields.
@@ -44,7 +45,7 @@ public final class RecommendContentEntity {
         }
         RecommendContentEntity recommendContentEntity = (RecommendContentEntity) obj;
         // Compares the same fields hashCode uses, so equal entities always hash equally.
-        return this.type == recommendContentEntity.type && Checks.areEqual(this.content, recommendContentEntity.content) && Checks.areEqual(this.contentPicture, recommendContentEntity.contentPicture) && Checks.areEqual(this.headerPicture, recommendContentEntity.headerPicture) && Checks.areEqual(this.headerServiceCard, recommendContentEntity.headerServiceCard) && Checks.areEqual(this.cardList, recommendContentEntity.cardList);
+        return this.type == recommendContentEntity.type && Intrinsics.areEqual(this.content, recommendContentEntity.content) && Intrinsics.areEqual(this.contentPicture, recommendContentEntity.contentPicture) && Intrinsics.areEqual(this.headerPicture, recommendContentEntity.headerPicture) && Intrinsics.areEqual(this.headerServiceCard, recommendContentEntity.headerServiceCard) && Intrinsics.areEqual(this.cardList, recommendContentEntity.cardList);
     }
 
     @Override

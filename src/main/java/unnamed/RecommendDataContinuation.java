@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for RecentServiceWidgetUseCase.loadRecommendServices. The list field keeps the

@@ -9,6 +9,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendDialogClickListener implements DialogInterface.OnClickListener {
     public final RecommendDialogActivity activity;
@@ -30,7 +31,7 @@ public final class RecommendDialogClickListener implements DialogInterface.OnCli
         LogUtils.Companion.d("setNegativeButton");
         activity.finish();
         LiveEventBus.INSTANCE.get("RECOMMEND_PRIVACY_EVENT", String.class).post("recommend_privacy_cancel");
-        if (Checks.areEqual(activity.launchSource, "from_page")) {
+        if (Intrinsics.areEqual(activity.launchSource, "from_page")) {
             SettingsStore settingsStore = SettingsStore.INSTANCE;
             settingsStore.putString(activity, "service_center_recommend", "off");
             activity.updateRecommendSwitch("off");

@@ -7,6 +7,9 @@ import com.hihonor.servicecardcenter.feature.subject.data.bean.SubjectDetail;
 import com.hihonor.servicecardcenter.feature.subject.presentation.ui.fragment.RecommendListFragment;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reports exposure of a recommended subject to the fragment, and also of the leading cards inside
@@ -45,11 +48,11 @@ public final class RecommendExposureCallback implements ExposureBinder<Object> {
                                 List<SubSubject> subSubjectList = subjectDetail.getSubSubjectList();
                                 if (subSubjectList != null) {
                                     // Any null along this chain ends it, and no card is reported.
-                                    SubSubject subSubject = ListUtils2.getOrNull(subSubjectList, 0);
+                                    SubSubject subSubject = CollectionsKt.getOrNull(subSubjectList, 0);
                                     if (subSubject != null) {
                                         serviceList = subSubject.getServiceList();
                                         if (serviceList != null) {
-                                            serviceCard = ListUtils2.getOrNull(serviceList, 0);
+                                            serviceCard = CollectionsKt.getOrNull(serviceList, 0);
                                         }
                                     }
                                 }
@@ -60,7 +63,7 @@ public final class RecommendExposureCallback implements ExposureBinder<Object> {
                         if (subjectDetail2 != null) {
                             serviceList = subjectDetail2.getServiceCardList();
                             if (serviceList != null) {
-                                serviceCard = ListUtils2.getOrNull(serviceList, 0);
+                                serviceCard = CollectionsKt.getOrNull(serviceList, 0);
                             }
                         }
                     }
@@ -74,22 +77,22 @@ public final class RecommendExposureCallback implements ExposureBinder<Object> {
                     if (subjectDetail3 != null) {
                         List<SubSubject> subSubjectList3 = subjectDetail3.getSubSubjectList();
                         if (subSubjectList3 != null) {
-                            SubSubject subSubject2 = ListUtils2.getOrNull(subSubjectList3, 0);
+                            SubSubject subSubject2 = CollectionsKt.getOrNull(subSubjectList3, 0);
                             if (subSubject2 != null) {
                                 List<ServiceCard> serviceList4 = subSubject2.getServiceList();
                                 if (serviceList4 != null) {
-                                    ServiceCard serviceCard4 = ListUtils2.getOrNull(serviceList4, 0);
+                                    ServiceCard serviceCard4 = CollectionsKt.getOrNull(serviceList4, 0);
                                     if (serviceCard4 != null) {
                                         fragment.reportCardExposure(subject, str2, serviceCard4);
                                     }
                                 }
                             }
                             // The second sub-subject is checked even when the first gave no card.
-                            SubSubject subSubject3 = ListUtils2.getOrNull(subSubjectList3, 1);
+                            SubSubject subSubject3 = CollectionsKt.getOrNull(subSubjectList3, 1);
                             if (subSubject3 != null) {
                                 List<ServiceCard> serviceList2 = subSubject3.getServiceList();
                                 if (serviceList2 != null) {
-                                    ServiceCard serviceCard5 = ListUtils2.getOrNull(serviceList2, 0);
+                                    ServiceCard serviceCard5 = CollectionsKt.getOrNull(serviceList2, 0);
                                     if (serviceCard5 != null) {
                                         fragment.reportCardExposure(subject, str2, serviceCard5);
                                     }

@@ -15,6 +15,8 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Turns each exposure report from the recommend page lists into tracking events, chosen by the tag
@@ -29,9 +31,9 @@ public final class RecommendExposureListener implements ExposureCallback2<Object
 
     @Override
     public final void onExposure(Object obj, String str, int i, boolean z, ExposureItem exposureItem) {
-        id3.g(obj, "exposureData");
-        id3.g(exposureItem, "iProvideExposureData");
-        if (id3.b(str, "kingkongclient") && !z) {
+        Intrinsics.checkNotNullParameter(obj, "exposureData");
+        Intrinsics.checkNotNullParameter(exposureItem, "iProvideExposureData");
+        if (Intrinsics.areEqual(str, "kingkongclient") && !z) {
             Logger.Companion.d("RecommendCategoryFragment->", "recyclerViewExposureHelper kingkongclient position = " + i);
             RecommendCategoryFragment recommendCategoryFragment = this.fragment;
             RecommendCategoryFragment.Companion companion = RecommendCategoryFragment.Companion;
@@ -41,13 +43,13 @@ public final class RecommendExposureListener implements ExposureCallback2<Object
             if (linkedHashMap != null) {
                 TrackManagerImpl.instance.trackEvent(0, "880601136", linkedHashMap);
             }
-        } else if (id3.b(str, "recentCategory") && !z) {
+        } else if (Intrinsics.areEqual(str, "recentCategory") && !z) {
             // The cast is unchecked, so this tag must always carry a map. An empty map sends
             // nothing.
             LinkedHashMap linkedHashMap2 = (LinkedHashMap) obj;
             if (!linkedHashMap2.isEmpty()) {
                 String valueOf = String.valueOf(exposureItem.getExposureTime());
-                id3.g(valueOf, "exposureDuration");
+                Intrinsics.checkNotNullParameter(valueOf, "exposureDuration");
                 // The duration goes into a copy so the caller's map is left unchanged. Put last,
                 // it replaces any exposure_duration already in the data.
                 LinkedHashMap linkedHashMap3 = new LinkedHashMap();
@@ -55,7 +57,7 @@ public final class RecommendExposureListener implements ExposureCallback2<Object
                 linkedHashMap3.put("exposure_duration", valueOf);
                 TrackManagerImpl.instance.trackEvent(0, "880601123", linkedHashMap3);
             }
-        } else if (id3.b(str, "recentClient") && !z) {
+        } else if (Intrinsics.areEqual(str, "recentClient") && !z) {
             LinkedHashMap linkedHashMap4 = (LinkedHashMap) obj;
             if (!linkedHashMap4.isEmpty()) {
                 // Defaults go in first, and putAll then lets the exposure data override them. For
@@ -156,12 +158,12 @@ public final class RecommendExposureListener implements ExposureCallback2<Object
                 // An event id that is null or rejected by pb7.y falls back to 880601102. The
                 // immediate 880601150 copy goes out whenever the logged id is 880601102, whether
                 // it was given or defaulted.
-                if (eventId == null || pb7.y(eventId)) {
+                if (eventId == null || StringsKt.isBlank(eventId)) {
                     instance2.trackEvent(0, "880601102", mapWithDefaults);
                     instance2.trackEventNow(0, "880601150", RecommendCategoryFragment.copyEventParams(this.fragment, mapWithDefaults));
                 } else {
                     instance2.trackEvent(0, eventId, mapWithDefaults);
-                    if (id3.b(eventId, "880601102")) {
+                    if (Intrinsics.areEqual(eventId, "880601102")) {
                         instance2.trackEventNow(0, "880601150", RecommendCategoryFragment.copyEventParams(this.fragment, mapWithDefaults));
                     }
                 }
@@ -171,7 +173,7 @@ public final class RecommendExposureListener implements ExposureCallback2<Object
                 this.fragment.callbacks.onResourceExposed("0", homeCardModel.getResourceFreqCtrlList(), valueOf2);
             } else if (obj instanceof CategoryModel) {
                 CategoryModel categoryModel = (CategoryModel) obj;
-                id3.g(valueOf2, "exposureDuration");
+                Intrinsics.checkNotNullParameter(valueOf2, "exposureDuration");
                 Logger.Companion.d("ExposureCategoryUtil", "exposureCategory " + categoryModel);
                 // Unlike cards, category exposures carry no exposure_ratio. They use the same
                 // event id as the recentCategory tag branch.

@@ -3,6 +3,8 @@ package unnamed;
 import com.hihonor.assistant.cardmgrsdk.model.RecommendResponse;
 
 import java.util.function.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendMapper implements Function {
     public final Function1 mapper;

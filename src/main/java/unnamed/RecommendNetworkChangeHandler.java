@@ -3,8 +3,11 @@ package unnamed;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class RecommendNetworkChangeHandler extends bw3 implements ef2 {
+public final class RecommendNetworkChangeHandler extends Lambda implements Function1 {
     public final RecommendCategoryFragment fragment;
 
     public RecommendNetworkChangeHandler(RecommendCategoryFragment recommendCategoryFragment) {
@@ -28,6 +31,6 @@ public final class RecommendNetworkChangeHandler extends bw3 implements ef2 {
         } else if (recommendCategoryFragment.getViewModel().isDataEmpty()) {
             recommendCategoryFragment.ensureDataIsEmpty();
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

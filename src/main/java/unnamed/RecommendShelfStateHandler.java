@@ -9,11 +9,15 @@ import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies each shelf state to the fragment; any other state leaves it untouched.
  */
-public final class RecommendShelfStateHandler extends bw3 implements ef2<RecommendCategoryViewModel.ShelfState, ct7> {
+public final class RecommendShelfStateHandler extends Lambda implements Function1<RecommendCategoryViewModel.ShelfState, Unit> {
 
     public final RecommendCategoryFragment fragment;
 
@@ -26,9 +30,9 @@ public final class RecommendShelfStateHandler extends bw3 implements ef2<Recomme
     }
 
     @Override
-    public ct7 invoke(RecommendCategoryViewModel.ShelfState shelfState) {
+    public Unit invoke(RecommendCategoryViewModel.ShelfState shelfState) {
         RecommendCategoryFragment $this = this.fragment;
-        id3.f(shelfState, "it");
+        Intrinsics.checkNotNullExpressionValue(shelfState, "it");
         RecommendCategoryFragment.Companion companion = RecommendCategoryFragment.Companion;
         Objects.requireNonNull($this);
         if (shelfState instanceof RecommendCategoryViewModel.ShelfState.ShelfRefreshSuccess) {
@@ -48,7 +52,7 @@ public final class RecommendShelfStateHandler extends bw3 implements ef2<Recomme
             $this.ensureDataIsEmpty();
             // Scene types "0" and "1" get a ColdStartLayoutChangeListener, and one is added on
             // each such refresh.
-            if (id3.b(sceneType, "0") || id3.b(sceneType, "1")) {
+            if (Intrinsics.areEqual(sceneType, "0") || Intrinsics.areEqual(sceneType, "1")) {
                 View view2 = $this.recyclerView;
                 if (view2 != null) {
                     view2.addOnLayoutChangeListener(new ColdStartLayoutChangeListener());
@@ -98,7 +102,7 @@ public final class RecommendShelfStateHandler extends bw3 implements ef2<Recomme
             String TAG = "RecommendCategoryFragment->";
             $receiver.i(TAG, "HomeShelfMoreFailure");
         }
-        return ct7.a;
+        return Unit.INSTANCE;
 
     }
 }

@@ -38,6 +38,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import org.kodein.di.DI;
+import org.kodein.di.DITrigger;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for the recommended-subject list. The rows are the subjects in order, followed by one
@@ -63,7 +72,7 @@ public final class RecommendSubjectAdapter extends RecyclerView.Adapter<Recycler
      * Read through EnumUtils.ordinal when the footer is bound. It starts at 1 in the constructor.
      */
     public int loadMoreStatus;
-    public final LazyValue scrollListenerLazy;
+    public final Lazy scrollListenerLazy;
 
     // Shows or hides the load-more footer and triggers loading of the next page when needed
     public static final void checkLoadMore(RecommendSubjectAdapter adapter) {
@@ -177,7 +186,7 @@ public final class RecommendSubjectAdapter extends RecyclerView.Adapter<Recycler
         Intent intent = new Intent();
         // service_id is passed as a one-element list, not a single string. card_id is null when
         // the card has no Card info.
-        intent.putStringArrayListExtra("service_id", ListUtils.arrayListOf(new String[]{card.getServiceId()}));
+        intent.putStringArrayListExtra("service_id", CollectionsKt.arrayListOf(new String[]{card.getServiceId()}));
         Card cardInfo = card.getCard();
         intent.putExtra("card_id", cardInfo != null ? cardInfo.getCardId() : null);
         intent.putExtra("subject_id", subject.getId());
@@ -705,12 +714,12 @@ public final class RecommendSubjectAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public final DiContainer2 getDi() {
-        return (DiContainer2) diLazy.getValue();
+    public final DI getDi() {
+        return (DI) diLazy.getValue();
     }
 
     @Override
-    public final DiTrigger getDiTrigger() {
+    public final DITrigger getDiTrigger() {
         return null;
     }
 

@@ -5,6 +5,7 @@ import com.hihonor.servicecardcenter.feature.subject.data.bean.RecommendSubjectD
 import com.hihonor.servicecardcenter.feature.subject.data.bean.RemainSubjectId;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Uses the coroutine calling convention. The Continuation receives the result, and the Object

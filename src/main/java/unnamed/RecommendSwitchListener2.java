@@ -2,8 +2,12 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameFeaturedFragment;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RecommendSwitchListener2 extends LambdaBase implements SingleArgFunction {
+public final class RecommendSwitchListener2 extends Lambda implements Function1 {
     public final GameFeaturedFragment fragment;
 
     public RecommendSwitchListener2(GameFeaturedFragment gameFeaturedFragment) {
@@ -16,7 +20,7 @@ public final class RecommendSwitchListener2 extends LambdaBase implements Single
         String changedStatus = (String) obj;
         Logger.Companion.d(this.fragment.TAG, "RECOMMEND_SWITCH_CHANGE " + changedStatus);
         // Any status other than "off" turns the recommendation switch on.
-        this.fragment.getViewModel().updateRecommendSwitch(!ObjectChecks.areEqual(changedStatus, "off"), this.fragment, false);
-        return UnitValue.INSTANCE;
+        this.fragment.getViewModel().updateRecommendSwitch(!Intrinsics.areEqual(changedStatus, "off"), this.fragment, false);
+        return Unit.INSTANCE;
     }
 }

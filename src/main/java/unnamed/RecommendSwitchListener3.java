@@ -3,13 +3,17 @@ package unnamed;
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankListFragment;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Listener for recommendation switch changes
  *
  * @param fragment FastAppRankListFragment
  */
-public final class RecommendSwitchListener3 extends bw3 implements ef2 {
+public final class RecommendSwitchListener3 extends Lambda implements Function1 {
 	public final FastAppRankListFragment this$0;
 
 	@Override
@@ -20,9 +24,9 @@ public final class RecommendSwitchListener3 extends bw3 implements ef2 {
 		int i = FastAppRankListFragment.stateCode;
 		Category category = fastAppRankListFragment.getCategory();
 		if (category != null) {
-			this.this$0.getViewModel().onRecommendSwitchChanged(!id3.b(it, "off"), category, false);
+			this.this$0.getViewModel().onRecommendSwitchChanged(!Intrinsics.areEqual(it, "off"), category, false);
 		}
-		return ct7.a;
+		return Unit.INSTANCE;
 	}
 
 	public RecommendSwitchListener3(FastAppRankListFragment fastAppRankListFragment) {

@@ -11,10 +11,13 @@ import com.hihonor.servicecore.utils.LogUtils;
 import java.util.Objects;
 
 import retrofit2.Retrofit;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendSwitchManager {
     public Context context;
-    public final LazyValue lazyStore;
+    public final Lazy lazyStore;
     public Retrofit retrofit;
     public Function0<Retrofit> retrofitProvider;
     public final MutableLiveData<ConfigValue> switchState;
@@ -22,7 +25,7 @@ public final class RecommendSwitchManager {
     public RecommendSwitchManager() {
         // The database is created lazily through ClientFactory, under synchronization, the first
         // time getStore reads it.
-        this.lazyStore = (LazyValue) ValueParamUtils.createSynchronizedLazy(ClientFactory.INSTANCE);
+        this.lazyStore = (Lazy) ValueParamUtils.createSynchronizedLazy(ClientFactory.INSTANCE);
         this.switchState = new MutableLiveData<>();
     }
 

@@ -7,6 +7,10 @@ import android.view.View;
 import com.hihonor.servicecardcenter.feature.person.databinding.ActivityExtraServiceBinding;
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.SettingActivity;
 import com.hihonor.servicecenter.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 参数为 false 时调整推荐卡片的类型、上内边距和分隔线起始缩进

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 public final class RecordTypeTable extends RecordTableBase {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecyclerIdleListener extends RecyclerView.OnScrollListener {
     public final GameVideoItemViewHolder host;
@@ -12,7 +13,7 @@ public final class RecyclerIdleListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
-        NullChecks.checkParameterNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, scrollState);
         // State 0 is RecyclerView.SCROLL_STATE_IDLE, so exposure is recorded only once scrolling
         // stops. diHolder may still be null.

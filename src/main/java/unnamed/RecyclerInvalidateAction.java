@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RecyclerInvalidateAction extends ArityLambda implements Func0 {
+public final class RecyclerInvalidateAction extends Lambda implements Function0 {
     public final RecyclerView recyclerView;
 
     public RecyclerInvalidateAction(RecyclerView recyclerView) {
@@ -15,6 +18,6 @@ public final class RecyclerInvalidateAction extends ArityLambda implements Func0
     public final Object invoke() {
         AccessibilityHelper.instance.invalidateRecycler(this.recyclerView);
         // Returns unit because callers expect a value.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

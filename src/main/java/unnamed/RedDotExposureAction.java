@@ -12,12 +12,16 @@ import com.hihonor.servicecore.utils.MoshiUtils;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the operation list for one bottom tab. It reports exposure for the first entry, then
  * updates that tab's cache and UI.
  */
-public final class RedDotExposureAction extends bw3 implements ef2 {
+public final class RedDotExposureAction extends Lambda implements Function1 {
 
     public final Integer index;
 
@@ -39,19 +43,19 @@ public final class RedDotExposureAction extends bw3 implements ef2 {
         if (!(list2 == null || list2.isEmpty())) {
             LauncherTrackParams launcherTrackParams = LauncherTrackParams.INSTANCE;
             Integer num = this.index;
-            id3.f(num, "index");
+            Intrinsics.checkNotNullExpressionValue(num, "index");
             String tpId = launcherTrackParams.getTpId(num.intValue());
             // Only the first operation is reported.
             operationInfo = (OperationInfo) list2.get(0);
             LauncherFragmentManager launcherFragmentManager = this.manager;
             Integer num2 = this.index;
-            id3.f(num2, "index");
+            Intrinsics.checkNotNullExpressionValue(num2, "index");
             int intValue = num2.intValue();
             LauncherFragmentManager.Companion managerCompanion = LauncherFragmentManager.Companion;
             Objects.requireNonNull(launcherFragmentManager);
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
             String str = linkedHashMap.get("bottom_tab_id");
-            if (!id3.b(str, tpId)) {
+            if (!Intrinsics.areEqual(str, tpId)) {
                 linkedHashMap.clear();
                 linkedHashMap.put("bottom_tab_id", tpId);
                 linkedHashMap.put("bottom_tab_name", launcherTrackParams.getTpName(intValue));
@@ -63,7 +67,7 @@ public final class RedDotExposureAction extends bw3 implements ef2 {
             // The exposure details are read back from the tracked JSON. A missing value is parsed
             // as an empty string.
             String str2 = linkedHashMap.get("operation_info");
-            id3.g(tpLocation, "location");
+            Intrinsics.checkNotNullParameter(tpLocation, "location");
             LogUtils.Companion logUtils = LogUtils.Companion;
             logUtils.d(Strings.concat("RedDotManager exposureOperationInf location:", tpLocation));
             RedDotOperationEvent redDotOperationEvent = (RedDotOperationEvent) MoshiUtils.INSTANCE.fromJson(str2 == null ? "" : str2, RedDotOperationEvent.class);
@@ -81,14 +85,14 @@ public final class RedDotExposureAction extends bw3 implements ef2 {
         // This part runs for both empty and non-empty lists.
         LauncherFragmentManager launcherFragmentManager2 = this.manager;
         Integer num3 = this.index;
-        id3.f(num3, "index");
+        Intrinsics.checkNotNullExpressionValue(num3, "index");
         int intValue2 = num3.intValue();
         LauncherFragmentManager.Companion managerCompanion2 = LauncherFragmentManager.Companion;
         Objects.requireNonNull(launcherFragmentManager2);
         Logger.Companion.d("LauncherFragmentManager->", "RedDotManager loadLocalData " + operationInfo);
         RedDotManager redDotManager = RedDotManager.INSTANCE;
         String tpLocation2 = LauncherTrackParams.INSTANCE.getTpLocation(intValue2);
-        id3.g(tpLocation2, "location");
+        Intrinsics.checkNotNullParameter(tpLocation2, "location");
         if (operationInfo != null) {
             z = false;
         }
@@ -105,6 +109,6 @@ public final class RedDotExposureAction extends bw3 implements ef2 {
             // activity.
             activity.runOnUiThread(new RedDotUpdateTask(operationInfo, launcherFragmentManager2, intValue2));
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.hihonor.servicecore.reddot.bean.RedDotOperation;
 import com.hihonor.servicecore.reddot.model.database.model.OperationInfo;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.hwbottomnavigationview.widget.HwBottomNavigationView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one red-dot operation to one bottom navigation index.
@@ -19,7 +20,7 @@ public final class RedDotUpdateTask implements Runnable {
       OperationInfo info = this.info;
       LauncherFragmentManager owner = this.owner;
       int index = this.index;
-      id3.g(owner, "this$0");
+      Intrinsics.checkNotNullParameter(owner, "this$0");
       // A null operation clears both the dot and the text badge for this index.
       if (info == null) {
          HwBottomNavigationView navigationView = owner.bottomNavigationView;
@@ -35,7 +36,7 @@ public final class RedDotUpdateTask implements Runnable {
             RedDotOperation content = activityInfo.activityContent;
             // noticeType "0" shows a plain dot. When an operation is present, the dot is never
             // cleared here.
-            if (id3.b(content != null ? content.noticeType : null, "0")) {
+            if (Intrinsics.areEqual(content != null ? content.noticeType : null, "0")) {
                Logger.Companion.d("LauncherFragmentManager->", "RedDotManager notifyDotMessage " + index + "," + info);
                HwBottomNavigationView navigationView = owner.bottomNavigationView;
                if (navigationView != null) {
@@ -46,7 +47,7 @@ public final class RedDotUpdateTask implements Runnable {
             RedDotOperation typeContent = activityInfo.activityContent;
             // noticeType "1" shows the text badge, and only when text is non-null. Any other
             // notice type changes nothing.
-            if (id3.b(typeContent != null ? typeContent.noticeType : null, "1")) {
+            if (Intrinsics.areEqual(typeContent != null ? typeContent.noticeType : null, "1")) {
                RedDotOperation textContent = activityInfo.activityContent;
                if (textContent != null) {
                   String text = textContent.text;

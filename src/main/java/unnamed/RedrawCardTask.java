@@ -3,6 +3,9 @@ package unnamed;
 import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RedrawCardTask
         extends Lambda

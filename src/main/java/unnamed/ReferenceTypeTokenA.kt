@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * The subclass fixes TypeReference's type argument to RecentCardRepository2.
  */

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that never suspends. It stamps the refresh time and then updates the clients in a
@@ -30,16 +35,16 @@ public final class RefreshClientsContinuation extends SuspendLambda implements T
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation creates a fresh instance from the captured manager, context and clients.
-        return ((RefreshClientsContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((RefreshClientsContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The time is stored before updating, using the boot-relative clock, which wall-clock
         // changes do not affect.
         this.manager.lastRefreshTime = SystemClock.elapsedRealtime();
         this.manager.updateClients(this.context, this.clients);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,13 @@ import android.content.Context;
 
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.SPUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 检测是否需要更新（判断轮询是否到轮询周期）.
@@ -14,10 +21,10 @@ public final class RefreshIntervalCheck extends SuspendLambda implements Functio
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		ResultKt.N(obj);
+		kotlin.ResultKt.throwOnFailure(obj);
 		SPUtils utils=SPUtils.INSTANCE;
 		Context context=this.useCase.appContext;
-		Intrinsics.f(context, "mContext");
+		Intrinsics.checkNotNullExpressionValue(context, "mContext");
 		// With no stored time the default 0 makes the elapsed time huge, so the first check asks
 		// for a refresh.
 		long lastRemoteTime=utils.getLong(context, "sp_game_feature_fragment", "key_feature_last_remote_time_millis", 0L);
@@ -44,6 +51,6 @@ public final class RefreshIntervalCheck extends SuspendLambda implements Functio
 
 	@Override
 	public final Object invoke(Object coroutineScope, Object continuation) {
-		return ((RefreshIntervalCheck)(Object)this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.a);
+		return ((RefreshIntervalCheck)(Object)this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 }

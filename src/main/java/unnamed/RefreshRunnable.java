@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class RefreshRunnable implements Runnable {
     public final FastAppEditActivity activity;
@@ -12,8 +14,8 @@ public final class RefreshRunnable implements Runnable {
     @Override
     public final void run() {
         FastAppEditActivity activity = this.activity;
-        mq3<Object>[] properties = FastAppEditActivity.delegatedProperties;
-        id3.g(activity, "this$0");
+        KProperty<Object>[] properties = FastAppEditActivity.delegatedProperties;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         RecyclerViewExposureHelper3<Object> exposureHelper = activity.exposureHelper;
         // exposureHelper may still be null. In that case the run does nothing.
         if (exposureHelper != null) {

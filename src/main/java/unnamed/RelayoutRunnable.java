@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.kingkong.ranking.aggregation.presentation.ui.activity.RankingAggregationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted work that asks subTabWidget to lay itself out again.
@@ -18,7 +19,7 @@ public final class RelayoutRunnable implements Runnable {
     public final void run() {
         RankingAggregationActivity rankingAggregationActivity = this.activity;
         RankingAggregationActivity.Companion companion = RankingAggregationActivity.companion;
-        KotlinChecks.checkParameter(rankingAggregationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(rankingAggregationActivity, "this$0");
         View subTabWidget = rankingAggregationActivity.subTabWidget;
         // If subTabWidget is null when this runs, it does nothing.
         if (subTabWidget != null) {

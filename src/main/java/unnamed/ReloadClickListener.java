@@ -7,6 +7,7 @@ import com.hihonor.servicecore.utils.Logger;
 
 import org.brivirel.card.api.ICardClient;
 import org.brivirel.card.sdk.CardClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry handler for a card that failed to render: it swaps the fail view back to the JS view and

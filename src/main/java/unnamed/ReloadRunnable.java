@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReloadRunnable implements Runnable {
     public final RecyclerView recyclerView;
@@ -25,8 +26,8 @@ public final class ReloadRunnable implements Runnable {
         RecyclerView recyclerView = this.recyclerView;
         DynamicCardShelfFloorAdapter dynamicCardShelfFloorAdapter = this.adapter;
         boolean loadOnScroll = this.loadOnScroll;
-        KotlinChecks.checkNotNullParameter(recyclerView, "$recyclerView");
-        KotlinChecks.checkNotNullParameter(dynamicCardShelfFloorAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
+        Intrinsics.checkNotNullParameter(dynamicCardShelfFloorAdapter, "this$0");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         Integer num = null;
         if (layoutManager instanceof GridLayoutManager) {

@@ -8,12 +8,15 @@ import com.hihonor.hos.utils.HosJsonUtils;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the remote booth load result. It either hands parsed resources to the loader's listener
  * or reports one error code.
  */
-public final class RemoteBoothCallback extends bw3 implements sf2 {
+public final class RemoteBoothCallback extends Lambda implements Function2 {
    public final ResourceLoaderHelper holder;
 
    public RemoteBoothCallback(ResourceLoaderHelper holder) {
@@ -89,7 +92,7 @@ public final class RemoteBoothCallback extends bw3 implements sf2 {
                loader.reportFailure(256);
             }
 
-            outcome = ct7.a;
+            outcome = Unit.INSTANCE;
          } else {
             outcome = null;
          }
@@ -135,7 +138,7 @@ public final class RemoteBoothCallback extends bw3 implements sf2 {
 
                HosCallbackHandler.logSdkFormat("ErrCodeMapper->resultCode2ErrCode->resultCode:%s,errCode:%s", value, errCode);
                loader.reportFailure(errCode);
-               outcome = ct7.a;
+               outcome = Unit.INSTANCE;
             }
          } else {
             outcome = null;
@@ -151,6 +154,6 @@ public final class RemoteBoothCallback extends bw3 implements sf2 {
       // The completion log runs on every path, and the method always returns ct7.a.
       Object[] noArgs = new Object[0];
       Logger2.INSTANCE.info(AppContext.buildTag("log_hos_sdk->", "ResourceLoader->loadResource->LoadRemoteBoothCallBack->complete"), Arrays.copyOf(noArgs, noArgs.length));
-      return ct7.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
-@wz0(c = "com.hihonor.servicecardcenter.feature.fastapp.presentation.viewmodel.FastAppEditViewModel", f = "FastAppEditViewModel.kt", l = {139}, m = "getRemoteDiyList")
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.fastapp.presentation.viewmodel.FastAppEditViewModel", f = "FastAppEditViewModel.kt", l = {139}, m = "getRemoteDiyList")
 public final class RemoteDiyListContinuation extends wq0 {
     public FastAppEditViewModel L$0;
     public Object result;
     public int label;
     public final FastAppEditViewModel this$0;
 
-    public RemoteDiyListContinuation(FastAppEditViewModel fastAppEditViewModel, vq0<? super RemoteDiyListContinuation> continuation) {
+    public RemoteDiyListContinuation(FastAppEditViewModel fastAppEditViewModel, Continuation<? super RemoteDiyListContinuation> continuation) {
         super(continuation);
         this.this$0 = fastAppEditViewModel;
     }

@@ -13,6 +13,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 @NBSInstrumented
 public final class RemoteResourceRepository {
@@ -48,13 +53,13 @@ public final class RemoteResourceRepository {
             Object[] upstream = new Object[0];
             LogUtils4.companion.debug(ServiceCenterUtils.combine("hos_manager_", remoteResourceData), Arrays.copyOf(upstream, 0));
         }
-        Pair4[] pairArr = new Pair4[2];
+        Pair[] pairArr = new Pair[2];
         String net = NBSJSONObjectInstrumentation.toString(netParam);
-        pairArr[0] = new Pair4<>("net_param", net);
+        pairArr[0] = new Pair<>("net_param", net);
         // A null request id is sent as an empty header value.
         String safeRequestId = requestId == null ? "" : requestId;
-        pairArr[1] = new Pair4<>("x-request-nonce", safeRequestId);
-        HashMap headers = MapUtil.mapOf(pairArr);
+        pairArr[1] = new Pair<>("x-request-nonce", safeRequestId);
+        HashMap headers = MapsKt.mapOf(pairArr);
         return apiService.fetch(headers, entity, vq);
     }
 

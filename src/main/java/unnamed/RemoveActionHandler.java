@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Puts the remove label on the node's click action so screen readers announce removal.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 删除动画的监听器，结束时恢复视图状态并通知动画器删除操作完成。
@@ -21,7 +22,7 @@ public final class RemoveAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        id3.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // 移除动画监听器
         this.animator.setListener(null);
         // 恢复视图的缩放和透明度
@@ -45,7 +46,7 @@ public final class RemoveAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        id3.g(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // 通知动画器删除操作开始
         adapter.dispatchRemoveStarting(holder);
     }

@@ -3,12 +3,15 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecore.liveeventbus.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On any error the observer is detached from the observable. The throwable itself is never
  * inspected.
  */
-public final class RemoveObserverOnError2 extends bw3 implements ef2 {
+public final class RemoveObserverOnError2 extends Lambda implements Function1 {
     public final Observable $observable;
     public final Observer $observer;
 
@@ -22,6 +25,6 @@ public final class RemoveObserverOnError2 extends bw3 implements ef2 {
     public final Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
         this.$observable.removeObserver(this.$observer);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

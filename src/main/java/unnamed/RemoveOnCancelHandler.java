@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RemoveOnCancelHandler extends AbstractDataSource {
     public final ErrorLambdaBase target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
+
 /**
  * Forwards the captured repeatMode to each PlayerEventListener the set invokes it with.
  */
@@ -8,7 +10,7 @@ public final class RepeatModeChangedListener implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((PlaybackControl.PlayerEventListener) obj).onRepeatModeChanged(this.repeatMode);
+        ((Player.Listener) obj).onRepeatModeChanged(this.repeatMode);
     }
 
     public RepeatModeChangedListener(int repeatMode) {

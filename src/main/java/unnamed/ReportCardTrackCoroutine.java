@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.ebook.presentation.util.EBookTrackUtils$reportCardTrack$1", f = "EBookTrackUtils.kt", l = {}, m = "invokeSuspend")
 public final class ReportCardTrackCoroutine extends SuspendLambda implements TwoArgFunction {
@@ -30,7 +35,7 @@ public final class ReportCardTrackCoroutine extends SuspendLambda implements Two
     public final Object invokeSuspend(Object obj) {
         // A failure passed in from the previous resumption is rethrown before anything is
         // reported.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TrackManagerImpl trackManager = TrackManagerImpl.INSTANCE;
         trackManager.onEvent(0, "880601102", this.params);
         // Exposure parameters are derived from the same map, and are reported after the event.

@@ -5,30 +5,36 @@ import com.hihonor.oaid.HnAdvertisingIdClient;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineDebugInfo(c = "com.hihonor.hosmananger.track.domain.hatracker.HaTrackerImplWithoutUdId$mReportRunnable$1$1", f = "HaTrackerImplWithoutUdId.kt", l = {}, m = "invokeSuspend")
-public final class ReportEventContinuation extends cf7 implements sf2 {
+@DebugMetadata(c = "com.hihonor.hosmananger.track.domain.hatracker.HaTrackerImplWithoutUdId$mReportRunnable$1$1", f = "HaTrackerImplWithoutUdId.kt", l = {}, m = "invokeSuspend")
+public final class ReportEventContinuation extends SuspendLambda implements Function2 {
 
-    public ReportEventContinuation(vq0<? super ReportEventContinuation> continuation) {
-        super(2, (vq0) continuation);
+    public ReportEventContinuation(Continuation<? super ReportEventContinuation> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final vq0<ct7> create(Object obj, vq0<?> continuation) {
-        return (vq0<ct7>) (vq0) new ReportEventContinuation((vq0) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ReportEventContinuation((Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh continuation and runs it once.
-        return ((ReportEventContinuation) create(obj, (vq0) continuation)).invokeSuspend(ct7.a);
+        return ((ReportEventContinuation) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String errorMessage;
         HiAnalyticsInstance hiAnalyticsInstance;
-        xc8.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         HaTrackerImplWithoutUdId haTrackerImplWithoutUdId = HaTrackerImplWithoutUdId.INSTANCE;
         // Both report types, 0 and 1, receive the refreshed id and are each reported below.
         Iterable reportTypes = CloudAccountHelper.toIterable(new Integer[]{new Integer(0), new Integer(1)});
@@ -36,7 +42,7 @@ public final class ReportEventContinuation extends cf7 implements sf2 {
         Object[] args = new Object[0];
         LogUtils4.companion.warn(msg, Arrays.copyOf(args, args.length));
         // Only a zeroed advertising id is fetched again before reporting.
-        if (HaTrackerImplWithoutUdId.oaid != null && id3.b(HaTrackerImplWithoutUdId.oaid, "00000000-0000-0000-0000-000000000000")) {
+        if (HaTrackerImplWithoutUdId.oaid != null && Intrinsics.areEqual(HaTrackerImplWithoutUdId.oaid, "00000000-0000-0000-0000-000000000000")) {
             // A failed lookup is only logged. Reporting still goes ahead with the old id.
             try {
                 HnAdvertisingIdClient.Info info = HnAdvertisingIdClient.getHnAdInfo(AppContext.getContext(), 2);
@@ -65,6 +71,6 @@ public final class ReportEventContinuation extends cf7 implements sf2 {
                 hiAnalyticsInstance.onReportNew(type);
             }
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,12 @@ package unnamed;
 import com.hihonor.hianalytics.process.HiAnalyticsInstance;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c="com.hihonor.hosmananger.track.domain.hatracker.HaTrackerImplForUUID$mReportRunnable$1$1", f="HaTrackerImplForUUID.kt", l={}, m="invokeSuspend")
 public final class ReportEventsLambda extends SuspendLambda implements Function2 {

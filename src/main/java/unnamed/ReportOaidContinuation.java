@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineDebugInfo(c = "com.hihonor.hosmananger.recall.commander.GetCommonResourceCommander", f = "GetCommonResourceCommander.kt", l = 68, m = "executeCommonResourceCmdTrack")
+@DebugMetadata(c = "com.hihonor.hosmananger.recall.commander.GetCommonResourceCommander", f = "GetCommonResourceCommander.kt", l = 68, m = "executeCommonResourceCmdTrack")
 public final class ReportOaidContinuation extends SuspendFrame {
     public String savedString1;
     public String savedString2;

@@ -6,12 +6,18 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and tracks event 880601143 for the resources whose uniqueId matches.
  */
-@wz0(c = "com.hihonor.servicecardcenter.feature.cardshelf.HosUtils$reportReadyShowByHa$1", f = "HosUtils.kt", l = {}, m = "invokeSuspend")
-public final class ReportReadyShowContinuation extends cf7 implements sf2 {
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.HosUtils$reportReadyShowByHa$1", f = "HosUtils.kt", l = {}, m = "invokeSuspend")
+public final class ReportReadyShowContinuation extends SuspendLambda implements Function2 {
 
     public final String mainSource;
 
@@ -39,9 +45,9 @@ public final class ReportReadyShowContinuation extends cf7 implements sf2 {
      */
     public ReportReadyShowContinuation(
             List<OperationResource> resources, String spaceCode, boolean resumed,
-            String mainSource, String adStatus, List<String> filteredResIds, String requestId, String uniqueId, vq0<? super ReportReadyShowContinuation> continuation
+            String mainSource, String adStatus, List<String> filteredResIds, String requestId, String uniqueId, Continuation<? super ReportReadyShowContinuation> continuation
     ) {
-        super(2, (vq0) continuation);
+        super(2, (Continuation) continuation);
         this.resources = resources;
         this.spaceCode = spaceCode;
         this.resumed = resumed;
@@ -53,27 +59,27 @@ public final class ReportReadyShowContinuation extends cf7 implements sf2 {
     }
 
     @Override
-    public final vq0<ct7> create(Object obj, vq0<?> continuation) {
-       return (vq0<ct7>) (vq0) new ReportReadyShowContinuation(
-               resources, spaceCode, resumed, mainSource, adStatus, filteredResIds, requestId, uniqueId, (vq0) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+       return (Continuation<Unit>) (Continuation) new ReportReadyShowContinuation(
+               resources, spaceCode, resumed, mainSource, adStatus, filteredResIds, requestId, uniqueId, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ReportReadyShowContinuation lambda = (ReportReadyShowContinuation) (Object) create(obj, (vq0<?>) continuation);
-        ct7 unit = ct7.a;
+        ReportReadyShowContinuation lambda = (ReportReadyShowContinuation) (Object) create(obj, (Continuation<?>) continuation);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xc8.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List<OperationResource> resourcesWithCode = new ArrayList<>();
         // Keeps only resources whose uniqueId equals this one, so every id in res_ids is the same
         // value. Example: 3 resources with 2 matching give res_count "2" and res_ids "[u, u]".
         for (OperationResource resource : resources) {
-            if (id3.b(resource.getBaseInfo().getUniqueId(), uniqueId)) {
+            if (Intrinsics.areEqual(resource.getBaseInfo().getUniqueId(), uniqueId)) {
                 resourcesWithCode.add(resource);
             }
         }
@@ -128,6 +134,6 @@ public final class ReportReadyShowContinuation extends cf7 implements sf2 {
         }
 
         TrackManagerImpl.INSTANCE.trackEvent(0, "880601143", extras);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

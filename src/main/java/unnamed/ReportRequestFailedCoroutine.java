@@ -4,6 +4,12 @@ import com.hihonor.servicecardcenter.bean.SpaceInfo;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
         c = "com.hihonor.servicecardcenter.feature.cardshelf.HosUtils$hosRequestFailedReport$1", f = "HosUtils.kt", l = {}, m = "invokeSuspend"

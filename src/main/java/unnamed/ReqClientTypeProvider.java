@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReqClientTypeProvider extends Lambda implements Function0 {
     public static final ReqClientTypeProvider INSTANCE = new ReqClientTypeProvider();

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragment.RankTabFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests a new layout pass for the fragment's sub tab view.
@@ -18,7 +19,7 @@ public final class RequestLayoutRunnable implements Runnable {
     public final void run() {
         RankTabFragment fragment = this.this$0;
         int tabIndex = RankTabFragment.defaultTabIndex;
-        id3.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // When the sub tab view is null, the run does nothing, so it can run at any point.
         View view = fragment.subTabWidget;
         if (view != null) {

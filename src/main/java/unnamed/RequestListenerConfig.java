@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class RequestListenerConfig extends bw3 implements ef2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class RequestListenerConfig extends Lambda implements Function1 {
     public static final RequestListenerConfig INSTANCE = new RequestListenerConfig();
 
     public RequestListenerConfig() {
@@ -10,8 +15,8 @@ public final class RequestListenerConfig extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object obj) {
         IconCallbacks requestListener = (IconCallbacks) obj;
-        id3.g(requestListener, "$this$requestListener");
+        Intrinsics.checkNotNullParameter(requestListener, "$this$requestListener");
         requestListener.setTextCallback(ImageLoadErrorLogger.INSTANCE);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class RequestListenerConfigurer extends bw3 implements ef2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class RequestListenerConfigurer extends Lambda implements Function1 {
 
     public final MiniGameTrackModel target;
 
@@ -12,9 +17,9 @@ public final class RequestListenerConfigurer extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object obj) {
         IconCallbacks iconCallbacks = (IconCallbacks) obj;
-        id3.g(iconCallbacks, "$this$requestListener");
+        Intrinsics.checkNotNullParameter(iconCallbacks, "$this$requestListener");
         // Replaces any existing textCallback with a listener bound to this tracking model.
         iconCallbacks.textCallback = new RequestListenerImpl(this.target);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

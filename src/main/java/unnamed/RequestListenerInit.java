@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless. The shared INSTANCE sets the default text callback on each IconCallbacks it is
  * applied to.
@@ -14,7 +19,7 @@ public final class RequestListenerInit extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         IconCallbacks iconCallbacks = (IconCallbacks) obj;
-        Intrinsics.g(iconCallbacks, "$this$requestListener");
+        Intrinsics.checkNotNullParameter(iconCallbacks, "$this$requestListener");
         iconCallbacks.setTextCallback(DefaultTextCallback.INSTANCE);
         return Unit.INSTANCE;
     }

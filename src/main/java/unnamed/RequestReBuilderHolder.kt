@@ -1,8 +1,9 @@
 package unnamed
 
 import com.hihonor.servicecore.network.request.IRequestReBuilder
+import org.kodein.type.TypeReference
 
 /**
- * Holds one IRequestReBuilder through ObjectHolderBase and adds no members.
+ * Holds one IRequestReBuilder through TypeReference and adds no members.
  */
-class RequestReBuilderHolder : ObjectHolderBase<IRequestReBuilder>()
+class RequestReBuilderHolder : TypeReference<IRequestReBuilder>()

@@ -1,8 +1,9 @@
 package unnamed
 
 import com.hihonor.servicecore.network.request.RequestReBuilderImp
+import org.kodein.type.TypeReference
 
 /**
- * Empty subclass that only fixes lq7's type argument to a nullable RequestReBuilderImp.
+ * Empty subclass that only fixes TypeReference's type argument to a nullable RequestReBuilderImp.
  */
-class RequestReBuilderImpType : lq7<RequestReBuilderImp?>() {}
+class RequestReBuilderImpType : TypeReference<RequestReBuilderImp?>() {}

@@ -1,8 +1,11 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.KKMixedModuleActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetScrollDurationAction extends bw3 implements bf2 {
+public final class ResetScrollDurationAction extends Lambda implements Function0 {
     public final KKMixedModuleActivity activity;
 
     public ResetScrollDurationAction(KKMixedModuleActivity kKMixedModuleActivity) {
@@ -20,6 +23,6 @@ public final class ResetScrollDurationAction extends bw3 implements bf2 {
         if (recyclerViewExposureHelper3 != null) {
             recyclerViewExposureHelper3.timestamp = 250L;
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class ResettableStateHolder {
     public static final ResettableStateHolder INSTANCE = new ResettableStateHolder();
 
-    public static final LazyValue stateDelegate = (LazyValue) ValueParamUtils.createSynchronizedLazy(DefaultStateFactory.INSTANCE);
+    public static final Lazy stateDelegate = (Lazy) ValueParamUtils.createSynchronizedLazy(DefaultStateFactory.INSTANCE);
 
     public final StateData getState() {
         return (StateData) stateDelegate.getValue();

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When bit 1 of typeTable.b is clear, the list is kept exactly as given.
@@ -16,7 +17,7 @@ public final class ResolvedTypeTable {
             // Example: d = 2 with four types rebuilds indices 2 and 3 and keeps 0 and 1. A value
             // at or past the list size rebuilds none.
             int firstNullable = typeTable.d;
-            id3.f(typeList, "typeTable.typeList");
+            Intrinsics.checkNotNullExpressionValue(typeList, "typeTable.typeList");
             ArrayList list = new ArrayList<>(ll0.k0(typeList));
             int index = 0;
             for (Object item : typeList) {
@@ -43,7 +44,7 @@ public final class ResolvedTypeTable {
             }
             typeList = list;
         }
-        id3.f(typeList, "run {\n        val origin\u2026 else originalTypes\n    }");
+        Intrinsics.checkNotNullExpressionValue(typeList, "run {\n        val origin\u2026 else originalTypes\n    }");
         this.types = typeList;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class ResourceDecoderAdapter implements ResourceDecoder {
     public final BitmapPool bitmapPool;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.hihonor.hos.api.operation.ResourceLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceLoaderHelper {
     public final ResourceLoader.Builder builder;
 
     public ResourceLoaderHelper(ResourceLoader.Builder builder) {
-        NullChecks.checkParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.builder = builder;
     }
 

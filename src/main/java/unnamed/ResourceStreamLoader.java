@@ -6,6 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import kotlin.jvm.internal.Intrinsics;
 
 @NBSInstrumented
 public final class ResourceStreamLoader {
@@ -15,7 +16,7 @@ public final class ResourceStreamLoader {
      */
     public final InputStream openResource(String path) {
         try {
-            NullChecks.checkParameter(path, "path");
+            Intrinsics.checkNotNullParameter(path, "path");
             ClassLoader classLoader = ResourceStreamLoader.class.getClassLoader();
             if (classLoader == null) {
                 return ClassLoader.getSystemResourceAsStream(path);

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import java.io.IOException;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class ResourceUriDecoder implements ResourceDecoder {
     public final BitmapPool bitmapPool;

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.res.Resources
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Declared as a subclass so Resources stays readable from the generic supertype despite erasure.

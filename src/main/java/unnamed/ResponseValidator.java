@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.base.data.ResponseTemplate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseValidator {
 

@@ -4,6 +4,7 @@ import android.os.Parcelable;
 
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.CardShelfTypeItemLayoutBinding;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a saved RecyclerView state to the binding's list when run. A null state makes run do
@@ -22,7 +23,7 @@ public final class RestoreRecyclerStateRunnable implements Runnable {
     public final void run() {
         Parcelable restoreState = this.restoreState;
         CardShelfTypeItemLayoutBinding binding = this.binding;
-        id3.g(binding, "$vb");
+        Intrinsics.checkNotNullParameter(binding, "$vb");
         if (restoreState != null) {
             String tag = "CardPlayTypeProxy ->";
             Logger.Companion.d(tag,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.RestrictionsManager
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing keeps RestrictionsManager in the generic superclass, where it can be read back.

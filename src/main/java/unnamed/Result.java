@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One field holds either the success value or a Failure wrapper. exceptionOrNull tells the two
@@ -25,13 +26,13 @@ public final class Result<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable exception) {
-            RuntimeChecks.checkParameterNotNull(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public boolean equals(Object obj) {
-            return (obj instanceof Failure) && RuntimeChecks.areEqual(this.exception, ((Failure) obj).exception);
+            return (obj instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
         }
 
         @Override
@@ -49,7 +50,7 @@ public final class Result<T> implements Serializable {
     @Override
     public boolean equals(Object obj) {
         Object obj2 = this.value;
-        return (obj instanceof Result) && RuntimeChecks.areEqual(obj2, ((Result) obj).value);
+        return (obj instanceof Result) && Intrinsics.areEqual(obj2, ((Result) obj).value);
     }
 
     @Override

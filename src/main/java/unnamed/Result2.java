@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The value field holds either a plain value or a Failed/Closed marker. Equality and hashing go by
  * that field only.

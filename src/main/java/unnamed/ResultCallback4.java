@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a boolean result: true opens help and customer service, and false forces an account

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 public final class ResultCallbackWrapper extends ResultListener2 {
     public final TwoArgFunction<String, CallbackResult, Unit> callback;

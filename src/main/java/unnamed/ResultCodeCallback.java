@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResultCodeCallback extends bw3 implements TwoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResultCodeCallback extends Lambda implements TwoArgFunction {
     public final u50<Integer> continuation;
 
     public ResultCodeCallback(u50<? super Integer> continuation) {
@@ -20,6 +23,6 @@ public final class ResultCodeCallback extends bw3 implements TwoArgFunction {
             intValue = num.intValue();
         }
         this.continuation.resumeWith(Integer.valueOf(intValue));
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

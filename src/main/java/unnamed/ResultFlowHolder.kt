@@ -1,8 +1,10 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Binds lq7 to the BindingViewHolder adapter delegate and adds no members.
+ * Binds TypeReference to the BindingViewHolder adapter delegate and adds no members.
  */
-class ResultFlowHolder : lq7<UniformAdapterDelegate<BindingViewHolder>>() {
+class ResultFlowHolder : TypeReference<UniformAdapterDelegate<BindingViewHolder>>() {
 
 }

@@ -32,6 +32,7 @@ import kotlin.random.Random
 import kotlin.reflect.KClass
 import kotlin.reflect.full.memberProperties
 import kotlin.reflect.full.primaryConstructor
+import org.kodein.type.TypeToken
 
 var cachedTag = ""
 
@@ -722,7 +723,7 @@ internal fun replaceTypeVariables(type: Type): Type = when (type) {
     else -> type
 }
 
-internal fun toJvmType(jvm: vq7<*>): Type {
+internal fun toJvmType(jvm: TypeToken<*>): Type {
     if (jvm is org.kodein.type.a) return jvm.k()
     throw IllegalStateException("${jvm::class.java.simpleName} is not a JVM Type Token")
 }

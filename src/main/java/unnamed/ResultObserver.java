@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+
 /**
  * Observer of a single result, an error or completion.
  *

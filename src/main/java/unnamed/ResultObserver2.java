@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameRankTabFragment;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultObserver2 implements Observer {
 

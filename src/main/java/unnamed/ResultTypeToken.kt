@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * StateListener 类型引用
  */
-class ResultTypeToken : ObjectHolderBase<StateListener>()
+class ResultTypeToken : TypeReference<StateListener>()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResumeOnCompletion<T> extends ViewModelBase {
    public final CancellableContinuation<T> continuation;
 
@@ -15,7 +17,7 @@ public final class ResumeOnCompletion<T> extends ViewModelBase {
       if (!(state instanceof CompletedWithException)) {
          this.continuation.resumeWith(BitmapUtils2.success(state));
       } else {
-          this.continuation.resumeWith(ResultKt.createFailure(
+          this.continuation.resumeWith(kotlin.ResultKt.createFailure(
               ((CompletedWithException) state).cause));
       }
    }

@@ -1,6 +1,8 @@
 package unnamed
 
-class RetainedSuperTypeBinding(val superType: TypeToken2) : () -> Any {
+import org.kodein.type.TypeToken
+
+class RetainedSuperTypeBinding(val superType: TypeToken) : () -> Any {
     /**
      * Each call builds a new ProviderBinding for superType and the AudioManagerTypeToken
      * supertype.

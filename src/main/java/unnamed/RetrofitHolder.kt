@@ -1,8 +1,9 @@
 package unnamed
 
 import retrofit2.Retrofit
+import org.kodein.type.TypeReference
 
 /**
- * Distinct ObjectHolderBase subtype whose held value is a Retrofit instance.
+ * Distinct TypeReference subtype whose held value is a Retrofit instance.
  */
-class RetrofitHolder : ObjectHolderBase<Retrofit>()
+class RetrofitHolder : TypeReference<Retrofit>()

@@ -17,6 +17,8 @@ import org.apache.http.conn.ssl.X509HostnameVerifier;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
+import okhttp3.Interceptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide Retrofit client built once in the static initializer. A failure there leaves the

@@ -1,6 +1,7 @@
 package unnamed
 
 import retrofit2.Retrofit
+import org.kodein.type.TypeReference
 
 /**
  * A named subclass keeps Retrofit as the type argument in its supertype.

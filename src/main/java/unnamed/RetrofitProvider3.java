@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.hihonor.servicecore.network.RetrofitClientManager;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class RetrofitProvider3 extends BaseLambda implements OneArgFunction {
+public final class RetrofitProvider3 extends Lambda implements Function1 {
     public static final RetrofitProvider3 INSTANCE = new RetrofitProvider3();
 
     public RetrofitProvider3() {

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 import retrofit2.Retrofit

@@ -1,10 +1,11 @@
 package unnamed
 
 import retrofit2.Retrofit
+import org.kodein.type.TypeReference
 
 /**
- * Binds lq7 to Retrofit and adds no members of its own.
+ * Binds TypeReference to Retrofit and adds no members of its own.
  */
-class RetrofitSingleton : lq7<Retrofit>() {
+class RetrofitSingleton : TypeReference<Retrofit>() {
 
 }

@@ -1,8 +1,9 @@
 package unnamed
 
 import retrofit2.Retrofit
+import org.kodein.type.TypeReference
 
 /**
  * The subclass records Retrofit as its superclass type argument, readable at runtime.
  */
-class RetrofitTypeToken2 : lq7<Retrofit>()
+class RetrofitTypeToken2 : TypeReference<Retrofit>()

@@ -1,8 +1,9 @@
 package unnamed
 
 import retrofit2.Retrofit
+import org.kodein.type.TypeReference
 
 /**
  * create an typeToken with [Retrofit] type.
  */
-class RetrofitTypeToken4 : lq7<Retrofit>()
+class RetrofitTypeToken4 : TypeReference<Retrofit>()

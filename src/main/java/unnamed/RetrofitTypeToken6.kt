@@ -1,8 +1,9 @@
 package unnamed
 
 import retrofit2.Retrofit
+import org.kodein.type.TypeReference
 
 /**
- * Concrete subclass that fixes ObjectHolderBase's type argument to Retrofit.
+ * Concrete subclass that fixes TypeReference's type argument to Retrofit.
  */
-class RetrofitTypeToken6 : ObjectHolderBase<Retrofit>()
+class RetrofitTypeToken6 : TypeReference<Retrofit>()

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.BiPredicate;
 
 public final class RetryFlowable<T> extends WrappedSource<T, T> {
     public final BiPredicate<? super Integer, ? super Throwable> predicate;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.CompositeException;
 
 /* Resubscribes to the source on error while retries remain and the predicate accepts the error. */
 public final class RetryOnErrorObservable<T> extends AbstractObservable<T, T> {

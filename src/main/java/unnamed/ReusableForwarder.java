@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReusableForwarder extends DelegatingType {
     public ReusableForwarder(AbstractSimpleType abstractSimpleType) {
         super(abstractSimpleType);
-        id3.g(abstractSimpleType, "delegate");
+        Intrinsics.checkNotNullParameter(abstractSimpleType, "delegate");
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;
+import com.google.protobuf.ByteString;
 
 public final class RopeByteStringBuilder {
     public final ArrayDeque stack = new ArrayDeque<>();

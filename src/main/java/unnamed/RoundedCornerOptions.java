@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Image options with rounded corners sized from the theme dimension, center crop and no animation.
  */
-public final class RoundedCornerOptions extends bw3 implements ef2 {
+public final class RoundedCornerOptions extends Lambda implements Function1 {
     public final Context $context;
 
     public RoundedCornerOptions(Context context) {
@@ -21,6 +24,6 @@ public final class RoundedCornerOptions extends bw3 implements ef2 {
         imageLoadOptions2.cornerRadius = this.$context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums);
         imageLoadOptions2.centerCrop = true;
         imageLoadOptions2.dontAnimate = true;
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import com.hihonor.servicecore.utils.toJson
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.Locale
+import com.squareup.moshi.Types
 
 class RuleGetter {
     sealed class RuleRequestResult {
@@ -148,7 +149,7 @@ class RuleGetter {
             val list = getRuleDao().getMediaRuleList(input.widgetInfo?.widgetHostAppPkg ?: "", wsSign,
                 input.widgetInfo?.widgetProviderClsName ?: "",
             ) ?: return null
-            val type = ParameterizedTypes.newParameterizedType(List::class.java, MediaRuleInfo::class.java)
+            val type = Types.newParameterizedType(List::class.java, MediaRuleInfo::class.java)
 
             val ruleInfoList = MoshiUtils.fromJson(
                 list, type
@@ -180,7 +181,7 @@ class RuleGetter {
             val signKey = data.cardInfo?.fingerPrint?.uppercase(Locale.getDefault()) ?: ""
             val className = data.cardInfo?.className ?: ""
             val ruleInfo = data.mediaRuleList?.let {
-                val type = ParameterizedTypes.newParameterizedType(List::class.java, MediaRuleInfo::class.java)
+                val type = Types.newParameterizedType(List::class.java, MediaRuleInfo::class.java)
                 it.toJson(type)
             } ?: ""
             widgetCardRuleList.add(WidgetCardRuleEntity(ruleId, pkgName, signKey, className, ruleInfo))

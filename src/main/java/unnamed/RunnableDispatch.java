@@ -8,6 +8,7 @@ import com.hihonor.adsdk.base.api.BaseAd;
 import com.hihonor.adsdk.base.bean.BaseAdInfoResp;
 import com.hihonor.adsdk.base.load.AdLoader;
 import com.hihonor.adsdk.picturetextad.holder.BigPictureAdViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several deferred callbacks, chosen by {@code type}. */
 public final class RunnableDispatch implements Runnable {

@@ -10,6 +10,7 @@ import com.hihonor.adsdk.picturetextad.holder.SmallPictureViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RunnableDispatcher implements Runnable {
     public final int kind;
@@ -28,10 +29,10 @@ public final class RunnableDispatcher implements Runnable {
             default:
                 ArrayList itemList = (ArrayList) this.first;
                 MoveFadeItemAnimator moveFadeItemAnimator = (MoveFadeItemAnimator) this.second;
-                id3.g(itemList, "$moves");
-                id3.g(moveFadeItemAnimator, "");
+                Intrinsics.checkNotNullParameter(itemList, "$moves");
+                Intrinsics.checkNotNullParameter(moveFadeItemAnimator, "");
                 for (Object item : itemList) {
-                    id3.f(item, "moves");
+                    Intrinsics.checkNotNullExpressionValue(item, "moves");
                     MoveFadeItemAnimator.MoveInfo moveInfo = (MoveFadeItemAnimator.MoveInfo) item;
                     RecyclerView.ViewHolder viewHolder = moveInfo.holder;
                     int fromX = moveInfo.fromX;
@@ -39,7 +40,7 @@ public final class RunnableDispatcher implements Runnable {
                     int toX = moveInfo.toX;
                     int toY = moveInfo.toY;
                     View view = viewHolder.itemView;
-                    id3.f(view, "holder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
                     int deltaX = toX - fromX;
                     int deltaY = toY - fromY;
                     if (deltaX != 0) {

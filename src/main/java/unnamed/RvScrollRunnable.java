@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.feature.kingkong.databinding.ActivityKingkongListDetailBinding;
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.KingKongListDetailActivity;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls the scroll listener with zero deltas, so it recomputes from the current position without a

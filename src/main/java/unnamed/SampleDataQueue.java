@@ -5,6 +5,13 @@ import android.media.MediaCodec;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Objects;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.source.SampleQueue;
+import com.google.android.exoplayer2.upstream.Allocation;
+import com.google.android.exoplayer2.decoder.CryptoInfo;
 
 /**
  * Stores a byte stream as a singly linked list of fixed-size segments, with positions counted from

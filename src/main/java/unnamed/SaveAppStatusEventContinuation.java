@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SaveAppStatusEventContinuation extends BaseContinuation {
     public final TrackManagerImpl2 tracker;
     public Object result;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.data.impl.RecommendCategoryRepositoryImpl", f = "RecommendCategoryRepositoryImpl.kt", l = {92,
         93}, m = "saveHomeKingKong2Local")

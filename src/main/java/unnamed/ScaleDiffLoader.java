@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScaleDiffLoader extends FunctionBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class ScaleDiffLoader extends FunctionBase implements Function0 {
     public static final ScaleDiffLoader INSTANCE = new ScaleDiffLoader();
 
     public ScaleDiffLoader() {

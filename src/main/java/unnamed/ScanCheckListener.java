@@ -6,6 +6,7 @@ import com.hihonor.servicecardcenter.activity.MvvmBaseActivity;
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.model.ServiceCardViewModel;
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ServiceCardActivity activity;

@@ -14,6 +14,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each global layout pass this sizes the scan square if it is still unsized. It then publishes

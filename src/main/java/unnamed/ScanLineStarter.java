@@ -3,6 +3,7 @@ package unnamed;
 import android.view.animation.TranslateAnimation;
 
 import com.hihonor.express.databinding.FragmentCaptureBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanLineStarter implements Runnable {
     public final CaptureFragment fragment;

@@ -4,8 +4,10 @@ import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScannerFactory extends bw3 implements bf2 {
+public final class ScannerFactory extends Lambda implements Function0 {
 
     public static final ScannerFactory INSTANCE = new ScannerFactory();
 

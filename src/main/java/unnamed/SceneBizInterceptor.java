@@ -21,6 +21,11 @@ import java.util.UUID;
 import okhttp3.internal.Util;
 
 import org.json.JSONObject;
+import okhttp3.Response;
+import com.squareup.moshi.Types;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Scene biz interceptor
@@ -31,13 +36,13 @@ public final class SceneBizInterceptor implements HttpInterceptor {
     /**
      * Both values are synchronized lazies, computed at most once per interceptor instance.
      */
-    public final LazyValue deviceInfo;
+    public final Lazy deviceInfo;
 
-    public final LazyValue userAgent;
+    public final Lazy userAgent;
 
     public SceneBizInterceptor() {
         // Fallback user agent built from the device's brand, model and ROM version.
-        final class DeviceInfoLambda extends ArityLambda implements NoArgFunction {
+        final class DeviceInfoLambda extends Lambda implements Function0 {
             public DeviceInfoLambda() {
                 super(0);
             }
@@ -52,8 +57,8 @@ public final class SceneBizInterceptor implements HttpInterceptor {
                         + AppBuildInfo.instance.getVersionName();
             }
         }
-        deviceInfo = (LazyValue) ValueParamUtils.createSynchronizedLazy(new DeviceInfoLambda());
-        final class UserAgentLambda extends ArityLambda implements NoArgFunction {
+        deviceInfo = (Lazy) ValueParamUtils.createSynchronizedLazy(new DeviceInfoLambda());
+        final class UserAgentLambda extends Lambda implements Function0 {
             public UserAgentLambda() {
                 super(0);
             }
@@ -78,11 +83,11 @@ public final class SceneBizInterceptor implements HttpInterceptor {
                 return str;
             }
         }
-        userAgent = (LazyValue) ValueParamUtils.createSynchronizedLazy(new UserAgentLambda());
+        userAgent = (Lazy) ValueParamUtils.createSynchronizedLazy(new UserAgentLambda());
     }
 
     @Override
-    public final Response2 intercept(HttpInterceptor.Chain chain) throws IOException {
+    public final Response intercept(HttpInterceptor.Chain chain) throws IOException {
         String path;
         LogUtils4.companion.debug(StringConcat.concat("hos_manager_", "SceneBizInterceptor, intercept"), new Object[0]);
         HttpRequest requestA = chain.request();
@@ -194,7 +199,7 @@ public final class SceneBizInterceptor implements HttpInterceptor {
                 // parameters.
                 String queryParam = strOptString4.length() > 0 ? strOptString4 : null;
                 if (queryParam != null) {
-                    mapMapOf = (Map) MoshiUtils.INSTANCE.fromJson(queryParam, TypeUtils2.parameterized(Map.class, String.class, String.class));
+                    mapMapOf = (Map) MoshiUtils.INSTANCE.fromJson(queryParam, Types.newParameterizedType(Map.class, String.class, String.class));
                     if (mapMapOf == null) {
                         mapMapOf = new LinkedHashMap<>();
                     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Objects;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
 
 /**
  * Each scheduler sits in its own holder class, so it is created when that holder is first touched.

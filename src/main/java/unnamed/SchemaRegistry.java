@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.charset.Charset;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Process-wide cache of message schemas keyed by message class, shared through INSTANCE.

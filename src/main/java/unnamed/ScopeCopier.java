@@ -9,8 +9,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import org.kodein.di.DI;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-public final class ScopeCopier extends BuilderBase implements DiContainer2.ExtendBuilder {
+public final class ScopeCopier extends BuilderBase implements DI.MainBuilder {
     public final ArrayList extraList = new ArrayList();
 
     public ScopeCopier(boolean z) {
@@ -18,7 +21,7 @@ public final class ScopeCopier extends BuilderBase implements DiContainer2.Exten
     }
 
     @Override
-    public final void copyInto(DiContainer2 di, boolean z, SetFilter copy) {
+    public final void copyInto(DI di, boolean z, SetFilter copy) {
         Intrinsics.checkNotNullParameter(di, "");
         Intrinsics.checkNotNullParameter(copy, "copy");
         Set set = copy.filter(di.getContainer().getTree());
@@ -28,10 +31,10 @@ public final class ScopeCopier extends BuilderBase implements DiContainer2.Exten
         Intrinsics.checkNotNullParameter(scopeBinding, "container");
         Intrinsics.checkNotNullParameter(set, "copy");
         if (!builder.overrideMode.isAllowed() && z) {
-            throw new DiContainer2.OverridingException("Overriding has been forbidden");
+            throw new DI.OverridingException("Overriding has been forbidden");
         }
         for (Map.Entry entry : scopeBinding.getTree().getBindings().entrySet()) {
-            DiContainer2.Key key = (DiContainer2.Key) entry.getKey();
+            DI.Key key = (DI.Key) entry.getKey();
             List list = (List) entry.getValue();
             if (!z) {
                 builder.checkOverrides(key, null);
@@ -70,6 +73,6 @@ public final class ScopeCopier extends BuilderBase implements DiContainer2.Exten
             }
             MutableCollectionUtils.addAll(arrayList, arrayList2);
         }
-        targetSet.addAll(ListUtils2.toSet(arrayList));
+        targetSet.addAll(CollectionsKt.toSet(arrayList));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScopeKey<A> {
     public final Object scopeId;
 
@@ -9,7 +12,7 @@ public final class ScopeKey<A> {
      * arg is always set to ct7.a, so equality and hashCode in practice depend only on scopeId.
      */
     public ScopeKey(Object obj) {
-        ct7 unit = ct7.a;
+        Unit unit = Unit.INSTANCE;
         this.scopeId = obj;
         this.arg = (A) unit;
     }
@@ -28,7 +31,7 @@ public final class ScopeKey<A> {
             return false;
         }
         ScopeKey scopeKey = (ScopeKey) obj;
-        return id3.b(this.scopeId, scopeKey.scopeId) && id3.b(this.arg, scopeKey.arg);
+        return Intrinsics.areEqual(this.scopeId, scopeKey.scopeId) && Intrinsics.areEqual(this.arg, scopeKey.arg);
     }
 
     @Override

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScopeLauncher extends Lambda implements Function1 {
     public final MineFragment fragment;

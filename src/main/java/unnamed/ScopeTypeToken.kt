@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Fixes the ObjectHolderBase type parameter to FastServiceManager and adds no members.
+ * Fixes the TypeReference type parameter to FastServiceManager and adds no members.
  */
-class ScopeTypeToken : ObjectHolderBase<FastServiceManager>()
+class ScopeTypeToken : TypeReference<FastServiceManager>()

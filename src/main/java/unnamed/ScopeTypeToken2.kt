@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Type token for TrackingReporter; the type argument is read back through its supertype.
  */

@@ -1,6 +1,8 @@
 package unnamed
 
-class ScopedSuperTypeBinding(val superType: TypeToken2) : () -> Any {
+import org.kodein.type.TypeToken
+
+class ScopedSuperTypeBinding(val superType: TypeToken) : () -> Any {
     /**
      * Each call builds a new ProviderBinding for superType and the WindowManagerTypeToken
      * supertype.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.Pair;
 
 public final class ScoreComparator<T> implements Comparator {
 
@@ -10,6 +11,6 @@ public final class ScoreComparator<T> implements Comparator {
     @Override
     public final int compare(Object o, Object o1) {
         // Both arguments must be Pair4 holding an Integer value, or the cast fails.
-        return AppContext.compareNullable((Integer) ((Pair4) o).value, (Integer) ((Pair4) o1).value);
+        return AppContext.compareNullable((Integer) ((Pair) o).value, (Integer) ((Pair) o1).value);
     }
 }

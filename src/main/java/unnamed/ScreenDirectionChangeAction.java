@@ -2,6 +2,10 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.cardshelf.presentation.ui.CardListActivity;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the screen direction changes. The new value is stored on the activity before padding
@@ -20,11 +24,11 @@ public final class ScreenDirectionChangeAction extends Lambda implements Functio
         obj = (Integer)obj;
         LogUtils.Companion.d("screenDirection changed");
         CardListActivity cardListActivity = (CardListActivity)this.activity;
-        Intrinsics.f(obj, "it");
+        Intrinsics.checkNotNullExpressionValue(obj, "it");
         cardListActivity.screenDirection = (Integer) obj;
         this.activity.applyTopPadding();
         // The true flag is passed on every change delivered here.
         this.activity.applyScreenDirection((Integer) obj, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The four fields are untyped and their meaning depends on the entry point: first and second cast
@@ -28,9 +30,9 @@ public final class ScreenInsetsProvider implements ValueProvider2, DualValueProv
         ScreenCallbacks.InitCallback screenInitCallback = (ScreenCallbacks.InitCallback) this.initCallbackProvider;
         ScreenCallbacks.RotationCallback screenRotationCallback = (ScreenCallbacks.RotationCallback) this.rotationCallbackProvider;
         ScreenCallbacks.WindowInsetsCallback windowInsetsCallback = (ScreenCallbacks.WindowInsetsCallback) this.configProvider;
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(screenInitCallback, "screenInitCallback");
-        Intrinsics.g(screenRotationCallback, "screenRotationCallback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(screenInitCallback, "screenInitCallback");
+        Intrinsics.checkNotNullParameter(screenRotationCallback, "screenRotationCallback");
         activity.getWindow().getDecorView().setOnApplyWindowInsetsListener(new ScreenInsetsListener2(activity, screenRotationCallback, windowInsetsCallback, screenInitCallback));
         return Unit.INSTANCE;
     }
@@ -42,9 +44,9 @@ public final class ScreenInsetsProvider implements ValueProvider2, DualValueProv
         ScreenCallbacks.InitCallback screenInitCallback = (ScreenCallbacks.InitCallback) this.initCallbackProvider;
         ScreenCallbacks.RotationCallback screenRotationCallback = (ScreenCallbacks.RotationCallback) this.rotationCallbackProvider;
         ScreenCallbacks.WindowInsetsCallback windowInsetsCallback = (ScreenCallbacks.WindowInsetsCallback) this.configProvider;
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(screenInitCallback, "screenInitCallback");
-        Intrinsics.g(screenRotationCallback, "screenRotationCallback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(screenInitCallback, "screenInitCallback");
+        Intrinsics.checkNotNullParameter(screenRotationCallback, "screenRotationCallback");
         activity.getWindow().getDecorView().setOnApplyWindowInsetsListener(new ScreenInsetsListener(activity, screenRotationCallback, windowInsetsCallback, screenInitCallback, 1));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
     public final ExposureListController owner;
@@ -11,7 +12,7 @@ public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
-        NullChecks.checkParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // 0 is RecyclerView.SCROLL_STATE_IDLE, so exposure is recorded once scrolling stops rather
         // than during drags or flings.
         if (scrollState == 0) {

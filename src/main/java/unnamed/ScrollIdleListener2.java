@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ScrollIdleListener2 extends RecyclerView.OnScrollListener {
     public final KingKongFloorComponent owner;
@@ -11,13 +14,13 @@ public final class ScrollIdleListener2 extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        ObjectChecks.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         // 0: the list has come to rest
         if (newState == 0) {
             // The callback is read on every idle event and may be null, in which case nothing
             // happens.
-            Func0<VoidResult> callback = this.owner.exposureCallback;
+            Function0<Unit> callback = this.owner.exposureCallback;
             if (callback != null) {
                 callback.invoke();
             }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
+import kotlin.Unit;
 
 public final class ScrollLoadMoreListener extends RecyclerView.OnScrollListener {
     public boolean isScrollingDown;
@@ -35,7 +36,7 @@ public final class ScrollLoadMoreListener extends RecyclerView.OnScrollListener 
             FastAppMoreListAdapter fastAppMoreListAdapter = this.adapterState;
             // Trigger loading more once the last item becomes visible
             if (valueOf.intValue() + 1 == fastAppMoreListAdapter.getItemCount() && fastAppMoreListAdapter.loadMoreState != 3 && fastAppMoreListAdapter.hasMore) {
-                Callback0<UnitValue> loadMoreListener = fastAppMoreListAdapter.loadMoreListener;
+                Callback0<Unit> loadMoreListener = fastAppMoreListAdapter.loadMoreListener;
                 if (loadMoreListener != null) {
                     loadMoreListener.invoke();
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollStateListener extends RecyclerView.OnScrollListener {
     public final RecyclerViewExposureHelper this$0;

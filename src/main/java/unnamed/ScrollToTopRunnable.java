@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollToTopRunnable implements Runnable {
     public final MainPageRecentFloorAdapter owner;

@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppSearchActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchActivityTouchListener implements View.OnTouchListener {
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Takes position, name and match name, records a query, and reports one click event. Always
@@ -30,7 +33,7 @@ public final class SearchAssociationClickHandler extends Lambda implements TriFu
                 }
             }
             SearchMatchingFragment searchMatchingFragment = this.viewModel;
-            PropertyRef<Object>[] delegatedProperties = SearchMatchingFragment.delegatedProperties;
+            KProperty<Object>[] delegatedProperties = SearchMatchingFragment.delegatedProperties;
             // Throws NullPointerException before any report is sent if the fragment is null.
             Objects.requireNonNull(searchMatchingFragment);
             LinkedHashMap map = new LinkedHashMap();
@@ -59,6 +62,6 @@ public final class SearchAssociationClickHandler extends Lambda implements TriFu
             map.put("algo_group_id", "");
             AnalyticsReporter.INSTANCE.report(ReportChannel.MAIN, "3", null, new ReportEvent("880603020004", map), null, 8, null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

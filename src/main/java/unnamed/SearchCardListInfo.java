@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class. equals and hashCode cover all eight string fields.
  */
@@ -44,7 +46,7 @@ public final class SearchCardListInfo {
         }
         SearchCardListInfo searchCardListInfo = (SearchCardListInfo) obj;
         // Fields are compared in the same order hashCode folds them in.
-        return ObjectChecks.isEqual(this.cardType, searchCardListInfo.cardType) && ObjectChecks.isEqual(this.cardSize, searchCardListInfo.cardSize) && ObjectChecks.isEqual(this.pkgName, searchCardListInfo.pkgName) && ObjectChecks.isEqual(this.className, searchCardListInfo.className) && ObjectChecks.isEqual(this.versionCode, searchCardListInfo.versionCode) && ObjectChecks.isEqual(this.minVersion, searchCardListInfo.minVersion) && ObjectChecks.isEqual(this.minAndroidApiLevel, searchCardListInfo.minAndroidApiLevel) && ObjectChecks.isEqual(this.minPlatformVersion, searchCardListInfo.minPlatformVersion);
+        return Intrinsics.areEqual(this.cardType, searchCardListInfo.cardType) && Intrinsics.areEqual(this.cardSize, searchCardListInfo.cardSize) && Intrinsics.areEqual(this.pkgName, searchCardListInfo.pkgName) && Intrinsics.areEqual(this.className, searchCardListInfo.className) && Intrinsics.areEqual(this.versionCode, searchCardListInfo.versionCode) && Intrinsics.areEqual(this.minVersion, searchCardListInfo.minVersion) && Intrinsics.areEqual(this.minAndroidApiLevel, searchCardListInfo.minAndroidApiLevel) && Intrinsics.areEqual(this.minPlatformVersion, searchCardListInfo.minPlatformVersion);
     }
 
     @Override

@@ -7,6 +7,8 @@ import com.hihonor.servicecardcenter.feature.search.data.network.model.SearchFul
 import com.hihonor.servicecardcenter.feature.search.domain.model.SearchFullInfo;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Most methods are coroutine-style: each result is delivered through the trailing Continuation,

@@ -2,6 +2,12 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.SearchActivity;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for one search request. It cancels any running matching or result job, then
@@ -76,7 +82,7 @@ public final class SearchDispatchJob extends SuspendLambda implements Function2 
                 SearchResultFragment searchResultFragment3 = this.activity.resultFragment;
                 if (searchResultFragment3 != null) {
                     String content = this.searchContent;
-                    Intrinsics.checkParam(content, "searchContent");
+                    Intrinsics.checkNotNullParameter(content, "searchContent");
                     searchResultFragment3.getViewModel().searchKeyword(content);
                 }
             }
@@ -84,7 +90,7 @@ public final class SearchDispatchJob extends SuspendLambda implements Function2 
             SearchMatchingFragment searchMatchingFragment3 = this.activity.matchingFragment;
             if (searchMatchingFragment3 != null) {
                 String content = this.searchContent;
-                Intrinsics.checkParam(content, "searchContent");
+                Intrinsics.checkNotNullParameter(content, "searchContent");
                 searchMatchingFragment3.getSearchViewModel().matchKeyword(content);
             }
         }

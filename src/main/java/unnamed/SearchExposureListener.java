@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment.SearchDefaultFragment;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 搜索卡片曝光回调
@@ -16,7 +17,7 @@ public final class SearchExposureListener implements ExposureCallback<Object> {
 
     @Override
     public final void onExposure(Object dataHolder, String visibleRate, int indexPos, boolean hasLeft, String packageName, Integer extra) {
-        id3.g(dataHolder, "bindExposureData");
+        Intrinsics.checkNotNullParameter(dataHolder, "bindExposureData");
         if (!hasLeft) {
             LinkedHashMap dataMapRaw = dataHolder instanceof LinkedHashMap ? (LinkedHashMap) dataHolder : null;
             if (dataMapRaw != null) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.allservice.search.domain.model.AllServiceRecallAppInfoBean;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable search result row. Every field may be null. Equality, hashing and toString cover all
@@ -65,7 +66,7 @@ public final class SearchFullTextInfo {
                 return false;
             }
             SearchFullTextInfo other = (SearchFullTextInfo) obj;
-            return NullChecks.areEqual(this.serviceId, other.serviceId) && NullChecks.areEqual(this.serviceName, other.serviceName) && NullChecks.areEqual(this.serviceKey, other.serviceKey) && NullChecks.areEqual(this.picIconSmallUrl, other.picIconSmallUrl) && NullChecks.areEqual(this.sort, other.sort) && NullChecks.areEqual(this.cardType, other.cardType) && NullChecks.areEqual(this.recallType, other.recallType) && NullChecks.areEqual(this.pkgName, other.pkgName) && NullChecks.areEqual(this.keyWord, other.keyWord) && NullChecks.areEqual(this.cardList, other.cardList) && NullChecks.areEqual(this.recallAppInfo, other.recallAppInfo) && NullChecks.areEqual(this.brandName, other.brandName);
+            return Intrinsics.areEqual(this.serviceId, other.serviceId) && Intrinsics.areEqual(this.serviceName, other.serviceName) && Intrinsics.areEqual(this.serviceKey, other.serviceKey) && Intrinsics.areEqual(this.picIconSmallUrl, other.picIconSmallUrl) && Intrinsics.areEqual(this.sort, other.sort) && Intrinsics.areEqual(this.cardType, other.cardType) && Intrinsics.areEqual(this.recallType, other.recallType) && Intrinsics.areEqual(this.pkgName, other.pkgName) && Intrinsics.areEqual(this.keyWord, other.keyWord) && Intrinsics.areEqual(this.cardList, other.cardList) && Intrinsics.areEqual(this.recallAppInfo, other.recallAppInfo) && Intrinsics.areEqual(this.brandName, other.brandName);
         }
         return true;
     }

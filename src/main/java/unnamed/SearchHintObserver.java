@@ -6,6 +6,7 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchHintObserver implements Observer {
     public final CardServiceFragment fragment;

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * The subclass keeps SearchHintService as the type argument in its superclass signature, where

@@ -14,6 +14,8 @@ import com.hihonor.servicecenter.feature_search.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row holds one ranking category with its title and its own horizontal list of rank items.

@@ -3,6 +3,8 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.search.domain.model.SearchCategoryListEntity;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * 获取热搜排行的分类

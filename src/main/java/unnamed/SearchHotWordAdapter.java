@@ -11,6 +11,9 @@ import com.hihonor.servicecenter.feature_search.R;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds hot-search words to item views. Until setNewData is first called the list is null and
@@ -54,7 +57,7 @@ public final class SearchHotWordAdapter extends RecyclerView.Adapter<RecyclerVie
         List<HotSearchEntity> items = this.items;
         HotSearchEntity item;
         if (items != null) {
-            item = ListUtils2.getOrNull(items, position);
+            item = CollectionsKt.getOrNull(items, position);
         } else {
             item = null;
         }

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles one menu choice for a search result. "3" launches SearchItemMenuTask and "2" adds the
@@ -43,7 +44,7 @@ public final class SearchItemMenuListener extends Lambda implements Function1<St
         if (Intrinsics.areEqual(str2, "3")) {
             // The task runs in the owner's lifecycle scope, so it is cancelled when that lifecycle
             // is destroyed.
-            xx.h(LifecycleOwnerKt.getLifecycleScope(this.handler.lifecycleOwner), qb1.c, new SearchItemMenuTask(this.handler, this.model, this.position, null), 2);
+            xx.h(LifecycleOwnerKt.getLifecycleScope(this.handler.lifecycleOwner), Dispatchers.getIO(), new SearchItemMenuTask(this.handler, this.model, this.position, null), 2);
         } else if (Intrinsics.areEqual(str2, "2")) {
             Logger.Companion.d("SearchItemHelper", "menuType click add to desk");
             AddToDeskUtils addToDeskUtils = AddToDeskUtils.INSTANCE;

@@ -7,6 +7,8 @@ import com.hihonor.servicecore.utils.DensityUtils;
 import com.hihonor.servicecore.utils.LanguageUtilsKt;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Follows the search holder's height while it auto-hides, starting or pausing the hint flipper and
@@ -22,8 +24,8 @@ public final class SearchLooperListener implements HnSearchViewAutoHideAnimation
     @Override
     public final void onTargetHeight(final int it) {
         final SmallGameFragment this$0 = this.fragment;
-        final mq3<Object>[] $$delegatedProperties = SmallGameFragment.$$delegatedProperties;
-        id3.g(this$0, "this$0");
+        final KProperty<Object>[] $$delegatedProperties = SmallGameFragment.$$delegatedProperties;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final HnSearchViewAutoHideAnimation searchAutoHideAnimation = this$0.searchAutoHideAnimation;
         // With no animation the height defaults to 0, so a height of 0 then counts as fully shown.
         final int originalHeight = (searchAutoHideAnimation != null) ? searchAutoHideAnimation.getSearchViewHolderOriginalHeight() : 0;

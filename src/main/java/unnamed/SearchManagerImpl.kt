@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import org.kodein.di.AnyDIContext
 import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
@@ -16,18 +17,21 @@ import com.hihonor.servicecore.utils.startActivitySafely
 
 import java.io.Serializable
 import java.util.LinkedHashMap
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.instance
 
-class SearchManagerImpl : SearchManager, DiAware {
+class SearchManagerImpl : SearchManager, DIAware {
     /**
-     * The application context must implement DiAware, or the first access throws
+     * The application context must implement DIAware, or the first access throws
      * ClassCastException.
      */
     override val di: DiContainer by lazy {
-        (AppContextProvider.getContext() as DiAware).di
+        (AppContextProvider.getContext() as DIAware).di
     }
 
-    override val diContext: DiContext<*>
-        get() = DefaultDiContext.DEFAULT_KEY
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
 
     override val diTrigger: ValueTracker?
         get() = null

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.SearchManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * An empty subclass keeps SearchManager as its superclass type argument at runtime.

@@ -11,7 +11,8 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
+import org.kodein.type.TypeReference
 
 /**
  * Shows search association suggestions. Exposure is recorded only while the fragment is shown, and

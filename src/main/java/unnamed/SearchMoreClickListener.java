@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchMoreClickListener implements View.OnClickListener {
     public final SearchMatchingAdapter owner;
@@ -16,7 +17,7 @@ public final class SearchMoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchMatchingAdapter owner = this.owner;
         int position = this.position;
-        id3.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Reports the stored position plus one, with an empty third argument; e.g. position 0 is
         // reported as 1.
         owner.clickListener.onItemClick(position + 1, owner.keyword, "");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No serialVersionUID is declared, so adding or removing fields changes the computed one and stops
@@ -26,17 +27,17 @@ public final class SearchParams implements Serializable {
     public boolean enabled;
 
     public final void setSubtitle(String str) {
-        id3.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.subtitle = str;
     }
 
     public final void setSummary(String str) {
-        id3.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.summary = str;
     }
 
     public final void setTitle(String str) {
-        id3.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 }

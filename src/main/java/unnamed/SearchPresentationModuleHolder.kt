@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.typeToken
+
 /**
  * Registers three bindings for the search presentation module.
  */

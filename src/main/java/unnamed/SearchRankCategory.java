@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.search.domain.model.SearchCategoryEntity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A search category together with its rank items. Equality and hash use both fields, so changing

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchRankItem {
-    @JsonName(name = "type")
+    @Json(name = "type")
     public final String type;
-    @JsonName(name = "uniformModel")
+    @Json(name = "uniformModel")
     public final UniformModel uniformModel;
 
     /**

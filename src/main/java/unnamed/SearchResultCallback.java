@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.hihonor.servicecardcenter.feature.allservice.presentation.ui.AllServicePageActivity;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchResultCallback implements Handler.Callback {
     public final AllServicePageActivity activity;

@@ -20,6 +20,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer list of up to three section rows, each showing its own nested list. View type 0 shows
@@ -45,7 +46,7 @@ public final class SearchResultChildAdapter extends RecyclerView.Adapter<Recycle
 
     public SearchResultChildAdapter(FragmentActivity activity, String subId, HwRecyclerView recyclerView, String pageName) {
         super();
-        id3.g(subId, "subId");
+        Intrinsics.checkNotNullParameter(subId, "subId");
         this.activity = activity;
         this.subId = subId;
         this.recyclerView = recyclerView;
@@ -57,32 +58,32 @@ public final class SearchResultChildAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        id3.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder viewHolder;
         // The last created holder of each kind is kept in its field, and a newer holder replaces
         // it.
         if (viewType == 0) {
             View inflate = LayoutInflater.from(activity).inflate(R.layout.search_result_item, parent, false);
-            id3.f(inflate, "from(context).inflate(R.…sult_item, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.…sult_item, parent, false)");
             FastAppViewHolder fastAppViewHolder = new FastAppViewHolder(inflate);
             viewHolder = fastAppViewHolder;
             fastHolder = fastAppViewHolder;
         } else if (viewType == fastViewType) {
             View inflate2 = LayoutInflater.from(activity).inflate(R.layout.search_result_item, parent, false);
-            id3.f(inflate2, "from(context).inflate(R.…sult_item, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate2, "from(context).inflate(R.…sult_item, parent, false)");
             GameViewHolder gameViewHolder = new GameViewHolder(inflate2);
             viewHolder = gameViewHolder;
             gameHolder = gameViewHolder;
         } else if (viewType == cardViewType) {
             View inflate3 = LayoutInflater.from(activity).inflate(R.layout.search_result_item, parent, false);
-            id3.f(inflate3, "from(context).inflate(R.…sult_item, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate3, "from(context).inflate(R.…sult_item, parent, false)");
             CardViewHolder cardViewHolder = new CardViewHolder(inflate3);
             viewHolder = cardViewHolder;
             cardHolder = cardViewHolder;
         } else {
             // Unknown view types fall back to a card holder, which is not stored in cardHolder.
             View inflate4 = LayoutInflater.from(activity).inflate(R.layout.search_result_item, parent, false);
-            id3.f(inflate4, "from(context).inflate(R.…sult_item, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate4, "from(context).inflate(R.…sult_item, parent, false)");
             viewHolder = new CardViewHolder(inflate4);
         }
         return viewHolder;
@@ -101,7 +102,7 @@ public final class SearchResultChildAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        id3.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof FastAppViewHolder) {
             FastAppViewHolder fast = (FastAppViewHolder) holder;
             SearchFullInfo searchFullInfo = searchInfo;
@@ -132,7 +133,7 @@ public final class SearchResultChildAdapter extends RecyclerView.Adapter<Recycle
         itemTypes.clear();
         // When subId is SEARCH_ALL, a row is added only for a section that is non-null and
         // non-empty, always in the order quick service, game, then permanent service.
-        if (id3.b(subId, "SEARCH_ALL")) {
+        if (Intrinsics.areEqual(subId, "SEARCH_ALL")) {
             SearchFullInfo searchFullInfo = searchInfo;
             if (searchFullInfo != null) {
                 Collection<?> collection = searchFullInfo.quickService;
@@ -157,13 +158,13 @@ public final class SearchResultChildAdapter extends RecyclerView.Adapter<Recycle
         } else {
             // Any other subId yields at most one row, added even when its section is null or
             // empty. An unrecognised subId yields no rows.
-            if (id3.b(subId, "SEARCH_FAST")) {
+            if (Intrinsics.areEqual(subId, "SEARCH_FAST")) {
                 itemTypes.add(0);
             }
-            if (id3.b(subId, "SEARCH_GAME")) {
+            if (Intrinsics.areEqual(subId, "SEARCH_GAME")) {
                 itemTypes.add(Integer.valueOf(fastViewType));
             }
-            if (id3.b(subId, "SEARCH_CARD")) {
+            if (Intrinsics.areEqual(subId, "SEARCH_CARD")) {
                 itemTypes.add(Integer.valueOf(cardViewType));
             }
         }
@@ -198,22 +199,22 @@ public final class SearchResultChildAdapter extends RecyclerView.Adapter<Recycle
             }
             this.innerAdapter = childAdapter;
             View findViewById = itemView.findViewById(R.id.search_result_rv);
-            id3.f(findViewById, "itemView.findViewById(R.id.search_result_rv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.search_result_rv)");
             HwRecyclerView hwRecyclerView = (HwRecyclerView) findViewById;
             this.innerRecyclerView = hwRecyclerView;
             View findViewById2 = itemView.findViewById(R.id.search_title_layout);
-            id3.f(findViewById2, "itemView.findViewById(R.id.search_title_layout)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.search_title_layout)");
             RelativeLayout relativeLayout = (RelativeLayout) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.search_title_tv);
-            id3.f(findViewById3, "itemView.findViewById(R.id.search_title_tv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.search_title_tv)");
             HwTextView hwTextView = (HwTextView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.search_title_top_view);
-            id3.f(findViewById4, "itemView.findViewById(R.id.search_title_top_view)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.search_title_top_view)");
             hwTextView.setText(ResourceUtils.INSTANCE.getStringSafely(activity, R.string.fastapp_fragment_title));
             // 8 is View.GONE and 0 is View.VISIBLE. The title bar and top spacer show only under
             // SEARCH_ALL.
             int i = 8;
-            if (id3.b(subId, "SEARCH_ALL")) {
+            if (Intrinsics.areEqual(subId, "SEARCH_ALL")) {
                 i = 0;
             }
             relativeLayout.setVisibility(i);
@@ -242,20 +243,20 @@ public final class SearchResultChildAdapter extends RecyclerView.Adapter<Recycle
             }
             this.innerAdapter = childAdapter;
             View findViewById = itemView.findViewById(R.id.search_result_rv);
-            id3.f(findViewById, "itemView.findViewById(R.id.search_result_rv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.search_result_rv)");
             HwRecyclerView hwRecyclerView = (HwRecyclerView) findViewById;
             this.innerRecyclerView = hwRecyclerView;
             View findViewById2 = itemView.findViewById(R.id.search_title_tv);
-            id3.f(findViewById2, "itemView.findViewById(R.id.search_title_tv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.search_title_tv)");
             HwTextView hwTextView = (HwTextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.search_title_layout);
-            id3.f(findViewById3, "itemView.findViewById(R.id.search_title_layout)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.search_title_layout)");
             RelativeLayout relativeLayout = (RelativeLayout) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.search_title_top_view);
-            id3.f(findViewById4, "itemView.findViewById(R.id.search_title_top_view)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.search_title_top_view)");
             hwTextView.setText(ResourceUtils.INSTANCE.getStringSafely(activity, R.string.game_fragment_search_title));
             int i = 8;
-            if (id3.b(subId, "SEARCH_ALL")) {
+            if (Intrinsics.areEqual(subId, "SEARCH_ALL")) {
                 i = 0;
             }
             relativeLayout.setVisibility(i);
@@ -296,20 +297,20 @@ public final class SearchResultChildAdapter extends RecyclerView.Adapter<Recycle
             }
             this.innerAdapter = childAdapter;
             View findViewById = itemView.findViewById(R.id.search_result_rv);
-            id3.f(findViewById, "itemView.findViewById(R.id.search_result_rv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.search_result_rv)");
             HwRecyclerView hwRecyclerView = (HwRecyclerView) findViewById;
             this.innerRecyclerView = hwRecyclerView;
             View findViewById2 = itemView.findViewById(R.id.search_title_tv);
-            id3.f(findViewById2, "itemView.findViewById(R.id.search_title_tv)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.search_title_tv)");
             HwTextView hwTextView = (HwTextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.search_title_top_view);
-            id3.f(findViewById3, "itemView.findViewById(R.id.search_title_top_view)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.search_title_top_view)");
             View findViewById4 = itemView.findViewById(R.id.search_title_layout);
-            id3.f(findViewById4, "itemView.findViewById(R.id.search_title_layout)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.search_title_layout)");
             RelativeLayout relativeLayout = (RelativeLayout) findViewById4;
             hwTextView.setText(ResourceUtils.INSTANCE.getStringSafely(activity, R.string.mainpage_fragment_title));
             int i = 8;
-            if (id3.b(subId, "SEARCH_ALL")) {
+            if (Intrinsics.areEqual(subId, "SEARCH_ALL")) {
                 i = 0;
             }
             relativeLayout.setVisibility(i);

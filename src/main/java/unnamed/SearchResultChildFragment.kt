@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.feature.search.databinding.FragmentSearchRe
 import com.hihonor.servicecenter.feature_search.R
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 
 class SearchResultChildFragment : BaseDataBindingFragment() {

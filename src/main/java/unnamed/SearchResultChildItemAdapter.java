@@ -15,6 +15,8 @@ import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem;
 import com.hihonor.uikit.hweffect.engine.HnShadowLayout;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 子项全局搜索结果适配器
@@ -34,7 +36,7 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
     public SearchResultChildItemAdapter(int layoutResId, String subId, String type) {
         // subId must be non-null. type may be null, which matches no type check below.
         super(layoutResId);
-        id3.g(subId, "subId");
+        Intrinsics.checkNotNullParameter(subId, "subId");
         this.subId = subId;
         this.type = type;
     }
@@ -44,9 +46,9 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
         // The item must be a UniformModel, or the cast throws. The listener runs before the model
         // is set on the binding.
         UniformModel model = (UniformModel) item;
-        id3.g(model, "item");
-        id3.g(holder, "holder");
-        uf2<? super ViewDataBinding, ? super UniformModel, ? super RecyclerView.ViewHolder, ct7> listener = this.bindListener;
+        Intrinsics.checkNotNullParameter(model, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        uf2<? super ViewDataBinding, ? super UniformModel, ? super RecyclerView.ViewHolder, Unit> listener = this.bindListener;
         if (listener != null) {
             listener.i(binding, model, holder);
         }
@@ -61,7 +63,7 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
 
         // SEARCH_ALL rows use only two backgrounds: footer for the last row, the middle style for
         // all others, including the first.
-        if (id3.b(subId, "SEARCH_ALL")) {
+        if (Intrinsics.areEqual(subId, "SEARCH_ALL")) {
             if (context == null) {
                 return;
             }
@@ -79,7 +81,7 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
             int backgroundId;
             if (isLast) {
                 backgroundId = com.hihonor.servicecenter.feature_search.R.drawable.selector_search_result_list_footer_press;
-                if (id3.b(type, "SEARCH_TYPE_CARD")) {
+                if (Intrinsics.areEqual(type, "SEARCH_TYPE_CARD")) {
                     // Padding is set only for SEARCH_TYPE_CARD. The last row gets bottom padding
                     // and other rows get none.
                     binding.getRoot().setPaddingRelative(marginHorizontal, 0, marginHorizontal2,
@@ -88,7 +90,7 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
                 }
             } else {
                 backgroundId = com.hihonor.servicecenter.feature_search.R.drawable.selector_search_result_list_press;
-                if (id3.b(type, "SEARCH_TYPE_CARD")) {
+                if (Intrinsics.areEqual(type, "SEARCH_TYPE_CARD")) {
                     binding.getRoot().setPaddingRelative(marginHorizontal, 0, marginHorizontal2, 0);
                 }
             }
@@ -110,7 +112,7 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
             // the rest the middle style.
             if (isLast && isFirst) {
                 backgroundId = com.hihonor.servicecenter.feature_search.R.drawable.selector_search_result_list_radius_press;
-                if (id3.b(type, "SEARCH_TYPE_CARD")) {
+                if (Intrinsics.areEqual(type, "SEARCH_TYPE_CARD")) {
                     binding.getRoot().setPaddingRelative(marginHorizontal,
                             nc8.Q(ResourceUtils.INSTANCE.getDimensionSafely(context,
                                     com.hihonor.servicecenter.R.dimen.magic_dimens_element_vertical_small)), marginHorizontal2,
@@ -119,7 +121,7 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
                 }
             } else if (isFirst) {
                 backgroundId = com.hihonor.servicecenter.feature_search.R.drawable.selector_search_result_list_header_press;
-                if (id3.b(type, "SEARCH_TYPE_CARD")) {
+                if (Intrinsics.areEqual(type, "SEARCH_TYPE_CARD")) {
                     binding.getRoot().setPaddingRelative(marginHorizontal,
                             nc8.Q(ResourceUtils.INSTANCE.getDimensionSafely(context,
                                     com.hihonor.servicecenter.R.dimen.magic_dimens_element_vertical_small)), marginHorizontal2, 0);
@@ -127,7 +129,7 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
             } else if (isLast) {
                 backgroundId = com.hihonor.servicecenter.feature_search.R.drawable.selector_search_result_list_footer_press;
 
-                if (id3.b(type, "SEARCH_TYPE_CARD")) {
+                if (Intrinsics.areEqual(type, "SEARCH_TYPE_CARD")) {
                     binding.getRoot().setPaddingRelative(marginHorizontal, 0, marginHorizontal2,
                             nc8.Q(ResourceUtils.INSTANCE.getDimensionSafely(context,
                                     com.hihonor.servicecenter.R.dimen.magic_dimens_element_vertical_small)));
@@ -135,7 +137,7 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
             } else {
                 backgroundId = com.hihonor.servicecenter.feature_search.R.drawable.selector_search_result_list_press;
 
-                if (id3.b(type, "SEARCH_TYPE_CARD")) {
+                if (Intrinsics.areEqual(type, "SEARCH_TYPE_CARD")) {
                     binding.getRoot().setPaddingRelative(marginHorizontal, 0, marginHorizontal2, 0);
                 }
             }
@@ -198,12 +200,12 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
                     + mCardPreviewHeight);
             // S cards are cropped to the preview size and corner radius. M cards load with the
             // placeholder config. Other sizes load nothing.
-            if (id3.b(cardSize, "S")) {
+            if (Intrinsics.areEqual(cardSize, "S")) {
                 CardSurfaceTransformation componentTransformation
                         = new CardSurfaceTransformation(AppContext2.getContext(),
                         nc8.Q(mCardPreviewWidth), nc8.Q(mCardPreviewHeight), cornerRadius);
                 ImageLoader.load(mCardPreview, backImgPath, new TransformationLoadConfig(componentTransformation));
-            } else if (id3.b(cardSize, "M")) {
+            } else if (Intrinsics.areEqual(cardSize, "M")) {
                 ImageLoader.load(mCardPreview, backImgPath, PlaceholderLoadConfig.instance);
             }
         } catch (Exception e) {

@@ -20,7 +20,7 @@ import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget
 import com.hihonor.uikit.hwviewpager.widget.HwViewPager
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.servicecenter.feature_search.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

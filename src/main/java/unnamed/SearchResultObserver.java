@@ -13,12 +13,16 @@ import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs for each search result: sets blur on the content layout, the search-state flag and the
  * adapter data.
  */
-public final class SearchResultObserver extends LambdaBase implements UnaryFunction {
+public final class SearchResultObserver extends Lambda implements Function1 {
     public final FastAppSearchActivity activity;
 
     public SearchResultObserver(FastAppSearchActivity fastAppSearchActivity) {
@@ -32,11 +36,11 @@ public final class SearchResultObserver extends LambdaBase implements UnaryFunct
         Logger.Companion.d("searchResult: " + list2);
         MvvmBaseActivity baseActivity = this.activity;
         View llSearchContainer = ((ActivityFastappSearchBinding) baseActivity.getBinding()).llSearchContainer;
-        NullChecks.checkNotNullExpressionValue(llSearchContainer, "dataBinding.llSearchContainer");
+        Intrinsics.checkNotNullExpressionValue(llSearchContainer, "dataBinding.llSearchContainer");
         HwRecyclerView rvSearchResult = ((ActivityFastappSearchBinding) this.activity.getBinding()).rvSearchResult;
-        NullChecks.checkNotNullExpressionValue(rvSearchResult, "dataBinding.rvSearchResult");
+        Intrinsics.checkNotNullExpressionValue(rvSearchResult, "dataBinding.rvSearchResult");
         HnBlurBasePattern contentLayout = ((ActivityFastappSearchBinding) this.activity.getBinding()).contentLayout;
-        NullChecks.checkNotNullExpressionValue(contentLayout, "dataBinding.contentLayout");
+        Intrinsics.checkNotNullExpressionValue(contentLayout, "dataBinding.contentLayout");
         // Background is read before blur is wired, so the callback receives the container's
         // current drawable.
         Drawable background = llSearchContainer.getBackground();
@@ -68,6 +72,6 @@ public final class SearchResultObserver extends LambdaBase implements UnaryFunct
         }
         // Views are refreshed in every case, after the state and data above have been set.
         FastAppSearchActivity.refreshSearchViews(this.activity);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.hihonor.uikit.hwsubtab.widget.HwSubTab;
 import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget;
 import com.hihonor.uikit.hwviewpager.widget.HwPagerAdapter;
 import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;

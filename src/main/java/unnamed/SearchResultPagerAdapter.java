@@ -13,6 +13,8 @@ import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * @Desc : 全部、快应用、游戏、服务卡等搜索结果 ViewPager 适配器
@@ -106,7 +108,7 @@ public final class SearchResultPagerAdapter extends HwFragmentPagerAdapter imple
             if (fragment != null && fragment.firstLoad) {
                 fragment.bindBlurRecyclerView();
                 Map<String, SearchFullInfo> searchResultMap = this.searchResultMap;
-                Intrinsics.g(searchResultMap, "searchResultMap");
+                Intrinsics.checkNotNullParameter(searchResultMap, "searchResultMap");
                 // Cleared before data is set, even when the adapter is null, so each fragment is
                 // offered its results once.
                 fragment.firstLoad = false;
@@ -121,7 +123,7 @@ public final class SearchResultPagerAdapter extends HwFragmentPagerAdapter imple
 
     @Override
     public int getItemPosition(Object object) {
-        Intrinsics.g(object, "p0");
+        Intrinsics.checkNotNullParameter(object, "p0");
         if (object instanceof Fragment) {
             int index = 0;
             for (Object obj : tabs) {
@@ -130,7 +132,7 @@ public final class SearchResultPagerAdapter extends HwFragmentPagerAdapter imple
                     CloudAccountHelper.throwIndexOverflow();
                     throw null;
                 }
-                if (Intrinsics.b(object, ((TabInfo)obj).fragment)) {
+                if (Intrinsics.areEqual(object, ((TabInfo)obj).fragment)) {
                     return index;
                 }
                 index++;
@@ -160,7 +162,7 @@ public final class SearchResultPagerAdapter extends HwFragmentPagerAdapter imple
 
     @Override
     public void onSubTabSelected(HwSubTab subTab) {
-        Intrinsics.g(subTab, "subTab");
+        Intrinsics.checkNotNullParameter(subTab, "subTab");
         // Appearance 1 stops pager offsets from moving the tab indicator until the scroll settles.
         if (subTabWidget != null && subTabWidget.getSubTabAppearance() == 1) {
             syncWithPager = false;
@@ -187,12 +189,12 @@ public final class SearchResultPagerAdapter extends HwFragmentPagerAdapter imple
 
     @Override
     public void onSubTabUnselected(HwSubTab subTab) {
-        Intrinsics.g(subTab, "subTab");
+        Intrinsics.checkNotNullParameter(subTab, "subTab");
     }
 
     @Override
     public void onSubTabReselected(HwSubTab subTab) {
-        Intrinsics.g(subTab, "subTab");
+        Intrinsics.checkNotNullParameter(subTab, "subTab");
         Logger.Companion companion = Logger.Companion;
         companion.d("SearchResultPagerAdapter", "onSubTabReselected");
         if (reselectReady) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.hihonor.express.presentation.ui.activity.ExpressListActivity;
 import com.hihonor.express.presentation.viewmodel.ExpressListViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchScanClickListener implements View.OnClickListener {
     public final ExpressListActivity activity;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment.SearchDefaultFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchScrollListener3 extends RecyclerView.OnScrollListener {
 

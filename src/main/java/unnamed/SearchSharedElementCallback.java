@@ -9,13 +9,14 @@ import com.hihonor.servicecardcenter.widget.searchview.view.CustomSearchView;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchSharedElementCallback extends TransitionState {
 	@Override
 	public Parcelable onCaptureSharedElementSnapshot(View sharedElement, Matrix viewToGlobalMatrix, RectF screenBounds) {
-		Intrinsics.g(sharedElement, "sharedElement");
-		Intrinsics.g(viewToGlobalMatrix, "viewToGlobalMatrix");
-		Intrinsics.g(screenBounds, "screenBounds");
+		Intrinsics.checkNotNullParameter(sharedElement, "sharedElement");
+		Intrinsics.checkNotNullParameter(viewToGlobalMatrix, "viewToGlobalMatrix");
+		Intrinsics.checkNotNullParameter(screenBounds, "screenBounds");
 		String debugMessage;
 		if (sharedElement instanceof CustomSearchView) {
 			debugMessage = "onCaptureSharedElementSnapshot sharedElement is CustomSearchView";
@@ -33,9 +34,9 @@ public final class SearchSharedElementCallback extends TransitionState {
 		List<String> sharedElementNames,
 		List<View> sharedElements,
 		List<View> sharedElementSnapshots) {
-		Intrinsics.g(sharedElementNames, "sharedElementNames");
-		Intrinsics.g(sharedElements, "sharedElements");
-		Intrinsics.g(sharedElementSnapshots, "sharedElementSnapshots");
+		Intrinsics.checkNotNullParameter(sharedElementNames, "sharedElementNames");
+		Intrinsics.checkNotNullParameter(sharedElements, "sharedElements");
+		Intrinsics.checkNotNullParameter(sharedElementSnapshots, "sharedElementSnapshots");
 		// Every CustomSearchView ends fully opaque and visible. Its prior alpha and visibility are
 		// logged first. super runs only after all views are handled.
 		for (View image : sharedElements) {

@@ -10,6 +10,9 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppSear
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.RecentMoreServicesActivity;
 import com.hihonor.servicecore.utils.DeviceUtils;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Serves three callers, picked by mode. Modes 0 and 1 pass the value straight to a wrapped
@@ -31,19 +34,19 @@ public final class SearchStateObserver implements Observer {
             case 0:
                 Function1 searchCallback = (Function1) this.target;
                 int marker = FastAppSearchActivity.classInitMarker;
-                Intrinsics.g(searchCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(searchCallback, "$tmp0");
                 searchCallback.invoke(obj);
                 return;
             case 1:
                 Function1 servicesCallback = (Function1) this.target;
                 KProperty<Object>[] delegatedProperties = RecentMoreServicesActivity.$$delegatedProperties;
-                Intrinsics.g(servicesCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(servicesCallback, "$tmp0");
                 servicesCallback.invoke(obj);
                 return;
             default:
                 final FastAppEditActivity fastAppEditActivity = (FastAppEditActivity) this.target;
                 String str = (String) obj;
-                Intrinsics.g(fastAppEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fastAppEditActivity, "this$0");
                 // Events count only while the view model says a search is running. A null event is
                 // logged and then dropped.
                 if (fastAppEditActivity.getViewModel().isSearching()) {
@@ -95,7 +98,7 @@ public final class SearchStateObserver implements Observer {
                             // Hides the bar only once startedTransition is true, and never when
                             // isOpenTahitiOrPad is true. 4 is View.INVISIBLE, so the bar keeps its
                             // layout space.
-                            if (str.equals("fast_app_search_stop") && Intrinsics.b(((FastAppEditViewModel) fastAppEditActivity.getViewModel()).startedTransition.getValue(), Boolean.TRUE) && !DeviceUtils.INSTANCE.isOpenTahitiOrPad()) {
+                            if (str.equals("fast_app_search_stop") && Intrinsics.areEqual(((FastAppEditViewModel) fastAppEditActivity.getViewModel()).startedTransition.getValue(), Boolean.TRUE) && !DeviceUtils.INSTANCE.isOpenTahitiOrPad()) {
                                 ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).relativeSearch.setVisibility(4);
                                 fastAppEditActivity.isSearchShown = false;
                                 return;

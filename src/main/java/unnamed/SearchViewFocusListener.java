@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.widget.searchview.view.CustomSearchView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards focus changes to the search view's listener.

@@ -7,6 +7,8 @@ import com.hihonor.servicecore.utils.DensityUtils;
 import com.hihonor.servicecore.utils.LanguageUtilsKt;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Follows the search view's animated height. It starts the hint flipper at full height, pauses it

@@ -7,6 +7,8 @@ import com.hihonor.servicecore.utils.DensityUtils;
 import com.hihonor.servicecore.utils.LanguageUtilsKt;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class SearchViewHeightListener2 implements HnSearchViewAutoHideAnimation.OnChangeViewsParamsListener {
     public final FastServiceFragment fragment;
@@ -23,7 +25,7 @@ public final class SearchViewHeightListener2 implements HnSearchViewAutoHideAnim
     public final void onTargetHeight(int i) {
         FastServiceFragment this$0 = this.fragment;
         KProperty<Object>[] propertyDelegates = FastServiceFragment.propertyDelegates;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         HnSearchViewAutoHideAnimation searchViewAutoHideAnimation2 = this$0.searchViewAnimation2;
         // Without the animation the original height is 0, so only a target height of 0 counts as
         // expanded.

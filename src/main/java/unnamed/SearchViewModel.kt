@@ -25,7 +25,7 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.SensInfoLogUtils
 import com.hihonor.servicecore.utils.isRTL
 import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.uikit.phone.hwedittext.widget.HwEditText
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import kotlinx.coroutines.CoroutineScope

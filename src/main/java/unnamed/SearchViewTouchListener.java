@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.widget.R$drawable;
 import com.hihonor.servicecardcenter.widget.searchview.view.CustomSearchView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the pressed background while the search view is touched.

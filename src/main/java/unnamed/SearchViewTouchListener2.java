@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.hihonor.express.R$drawable;
 import com.hihonor.express.presentation.ui.view.searchview.view.SearchView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchViewTouchListener2 implements View.OnTouchListener {
     public final SearchView searchView;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.hihonor.express.R$drawable;
 import com.hihonor.express.presentation.ui.view.searchview.view.SearchView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a pressed background on the search view while it is touched.

@@ -1,3 +1,5 @@
 package unnamed
 
-class SecondaryTypeToken : lq7<SearchHintService>()
+import org.kodein.type.TypeReference
+
+class SecondaryTypeToken : TypeReference<SearchHintService>()

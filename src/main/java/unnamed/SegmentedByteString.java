@@ -2,6 +2,7 @@ package unnamed;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Byte string whose content is spread over several arrays. directory has two halves of
@@ -40,7 +41,7 @@ public final class SegmentedByteString extends fz {
         }
 
         byte[] digestBytes = messageDigest.digest();
-        Intrinsics.f(digestBytes, "digestBytes");
+        Intrinsics.checkNotNullExpressionValue(digestBytes, "digestBytes");
         return new fz(digestBytes);
     }
 
@@ -117,7 +118,7 @@ public final class SegmentedByteString extends fz {
 
     @Override
     public final boolean p(int offset, byte[] other, int pos, int byteCount) {
-        Intrinsics.g(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Out-of-range requests return false instead of throwing.
         if (offset < 0 || offset > this.c() - byteCount || pos < 0 || pos > other.length - byteCount) {
             return false;
@@ -150,7 +151,7 @@ public final class SegmentedByteString extends fz {
      */
     @Override
     public final boolean s(fz other, int pos) {
-        Intrinsics.g(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Only this side is checked here; a too-short other makes other.p return false.
         if (this.c() - pos < 0) {
             return false;
@@ -183,7 +184,7 @@ public final class SegmentedByteString extends fz {
      */
     @Override
     public final void y(BufferSource buffer, int byteCount) {
-        Intrinsics.g(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         int end = byteCount + 0;
         int segment = UriUtil.findLineIndex((fz) this, 0);
 
@@ -202,7 +203,7 @@ public final class SegmentedByteString extends fz {
                 buffer.a = newSegment.f;
             } else {
                 BufferSegment tail = head.g;
-                Intrinsics.d(tail);
+                Intrinsics.checkNotNull(tail);
                 tail.b(newSegment);
             }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.hihonor.uikit.hwresources.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 // selectable text spans
 public class SelectableClickableSpan extends ClickableSpan {

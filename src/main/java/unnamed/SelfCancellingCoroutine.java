@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SelfCancellingCoroutine<T> extends ResumableCoroutine<T> {
     public SelfCancellingCoroutine(CoroutineContext2 coroutineContext2, Continuation<? super T> continuation) {
         super(coroutineContext2, continuation);

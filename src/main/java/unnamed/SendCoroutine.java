@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Send operation that also runs block with its element, but only after the base class accepts the
  * send.
  */
 public final class SendCoroutine<E> extends vu6<E> {
-   public final ef2<E, ct7> block;
+   public final Function1<E, Unit> block;
 
    @Override
    public final void Q() {
-      ef2<E, ct7> block = this.block;
+      Function1<E, Unit> block = this.block;
       E element = this.d;
-      gr0 context = e.getContext();
+      CoroutineContext context = e.getContext();
       // A non-null result is not thrown here; it is reported against the coroutine context.
       is7 exception = el8.d(block, element, null);
       if (exception != null) {
@@ -33,8 +37,8 @@ public final class SendCoroutine<E> extends vu6<E> {
       return sent;
    }
 
-   public SendCoroutine(final E element, final u50<? super ct7> continuation, final ef2<? super E, ct7> block) {
+   public SendCoroutine(final E element, final u50<? super Unit> continuation, final Function1<? super E, Unit> block) {
       super(element, continuation);
-      this.block = (ef2<E, ct7>)block;
+      this.block = (Function1<E, Unit>)block;
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public abstract class SendElement<E> extends ErrorLambdaBase implements ValueSink<E> {
     public abstract void enqueueSend(ClosedSend<?> closedSend);
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.hardware.SensorManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * The superclass signature records SensorManager, so the type survives erasure.

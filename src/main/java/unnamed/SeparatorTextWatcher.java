@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import com.hihonor.uikit.phone.hwedittext.widget.HwEditText;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SeparatorTextWatcher implements TextWatcher {
     public final HwEditText editText;
@@ -18,7 +19,7 @@ public class SeparatorTextWatcher implements TextWatcher {
     public char separator = ' ';
 
     public SeparatorTextWatcher(HwEditText hwEditText) {
-        NullChecks.checkNotNullParameter(hwEditText, "et");
+        Intrinsics.checkNotNullParameter(hwEditText, "et");
         this.editText = hwEditText;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 public abstract class SequencedTask extends Chunk {
 

@@ -6,6 +6,7 @@ import java.io.InvalidObjectException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SerializableMapWrapper implements Externalizable {
     /**
@@ -21,7 +22,7 @@ public final class SerializableMapWrapper implements Externalizable {
     }
 
     public SerializableMapWrapper(Map<?, ?> map) {
-        Checks.checkParam(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
     }
 
@@ -34,7 +35,7 @@ public final class SerializableMapWrapper implements Externalizable {
 
     @Override
     public final void writeExternal(ObjectOutput output) throws IOException {
-        Checks.checkParam(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         output.writeByte(0); // flags
         output.writeInt(map.size());
         for (Map.Entry<?, ?> entry : map.entrySet()) {
@@ -45,7 +46,7 @@ public final class SerializableMapWrapper implements Externalizable {
 
     @Override
     public final void readExternal(ObjectInput input) throws IOException, ClassNotFoundException {
-        Checks.checkParam(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         byte flags = input.readByte();
         // Only flag 0 is accepted; a negative size is also rejected.
         if (flags != 0) {

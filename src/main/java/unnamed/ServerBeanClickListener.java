@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerBeanClickListener implements View.OnClickListener {
     public final AccountBindAdapter owner;

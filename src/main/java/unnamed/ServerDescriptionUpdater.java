@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the server row's accessibility description from the server name and bind state. It then
@@ -26,7 +29,7 @@ public final class ServerDescriptionUpdater extends Lambda implements Function0 
                 com.hihonor.servicecenter.R.string.str_barrier_free_service_btn_account,
                 data.getServerName(), data.getBindState()));
         AccessibilityHelper.INSTANCE.update(holder.binding.serverLayout);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Binds lq7 to ServerListViewModel; declares no members of its own.
+ * Binds TypeReference to ServerListViewModel; declares no members of its own.
  */
-class ServerListViewModelHolder : lq7<ServerListViewModel>()
+class ServerListViewModelHolder : TypeReference<ServerListViewModel>()

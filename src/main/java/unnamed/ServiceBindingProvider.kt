@@ -1,5 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
+
 /**
  * 以任意上下文类型提供 Provider 绑定
  */
@@ -9,7 +12,7 @@ class ServiceBindingProvider(
     override fun invoke(): Any {
         // Uses the Any context type, so the binding is not tied to one context.
         return PriceBindingHost(
-            TypeToken2.anyType,
+            TypeToken.anyType,
             typeToken(ProvidedApplicationTypeToken().superType),
             ServiceBindingFunction(this)
         )

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs the Boolean result and page number, then passes both to the adapter. Any Number is accepted

@@ -6,6 +6,7 @@ import com.hihonor.servicecardcenter.activity.MvvmBaseActivity;
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.model.ServiceCardViewModel;
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the service download app checkbox.
@@ -22,7 +23,7 @@ public final class ServiceCardCheckListener implements CompoundButton.OnCheckedC
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 		MvvmBaseActivity activity = this.activity;
 		int defaultIndex = ServiceCardActivity.DEFAULT_INDEX;
-		id3.g(activity, "");
+		Intrinsics.checkNotNullParameter(activity, "");
 		Logger.Companion.d("serviceDownloadAppCheckbox isChecked=" + isChecked);
 		ServiceCardViewModel viewModel = (ServiceCardViewModel) activity.getViewModel();
 		viewModel.isDownloadAppChecked = isChecked;

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.hihonor.servicecore.utils.ActivityUtilsKt;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceCardClickListener2 implements View.OnClickListener {
     public final ServiceCardSpan span;
@@ -20,7 +21,7 @@ public final class ServiceCardClickListener2 implements View.OnClickListener {
     public final void onClick(View it) {
         ServiceCardSpan span = this.span;
         int index = this.index;
-        id3.g(span, "");
+        Intrinsics.checkNotNullParameter(span, "");
 
         Logger.Companion companion;
         String message;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.kingkong.data.bean.ServiceCard;
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.adapter.KingKongCardServiceListAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceCardClickListener3 implements View.OnClickListener {
     public final KingKongCardServiceListAdapter adapter;

@@ -9,6 +9,7 @@ import com.hihonor.servicecardcenter.feature.servicecard.domain.model.PrivacyPol
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One service card entry. Every constructor field may be null; eventId is the only mutable field
@@ -39,11 +40,11 @@ public final class ServiceCardData implements ExposureEventSource {
     @Override
     public final LinkedHashMap<String, String> toMap(int i, String tpId, String tpName, String spId, String spName, String floor) {
         String str;
-        id3.g(tpId, "tpId");
-        id3.g(tpName, "tpName");
-        id3.g(spId, "spId");
-        id3.g(spName, "spName");
-        id3.g(floor, "floor");
+        Intrinsics.checkNotNullParameter(tpId, "tpId");
+        Intrinsics.checkNotNullParameter(tpName, "tpName");
+        Intrinsics.checkNotNullParameter(spId, "spId");
+        Intrinsics.checkNotNullParameter(spName, "spName");
+        Intrinsics.checkNotNullParameter(floor, "floor");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         CardData cardData = this.card;
         if (cardData != null && (str = cardData.cardId) != null) {
@@ -107,9 +108,9 @@ public final class ServiceCardData implements ExposureEventSource {
             // Applies only to event type 4 with a card. A null card type counts as "3", so only a
             // non-null type other than "3" adds media_pkg, dist_pkg and landing_page.
             if (i == 4) {
-                if (!id3.b(str8 != null ? str8 : "3", "3")) {
+                if (!Intrinsics.areEqual(str8 != null ? str8 : "3", "3")) {
                     String packageName = AppContext2.getGlobalContext().getPackageName();
-                    id3.f(packageName, "globalContext.packageName");
+                    Intrinsics.checkNotNullExpressionValue(packageName, "globalContext.packageName");
                     linkedHashMap.put("media_pkg", packageName);
                     String str9 = cardData6.widgetPackage;
                     // Unlike package_name above, a null widget package still adds dist_pkg, as an
@@ -192,7 +193,7 @@ public final class ServiceCardData implements ExposureEventSource {
             return false;
         }
         ServiceCardData serviceCardData = (ServiceCardData) obj;
-        if (!id3.b(this.serviceId, serviceCardData.serviceId) || !id3.b(this.serviceName, serviceCardData.serviceName) || !id3.b(this.serviceBrief, serviceCardData.serviceBrief) || !id3.b(this.card, serviceCardData.card) || !id3.b(this.serviceMenu, serviceCardData.serviceMenu) || !id3.b(this.needLogin, serviceCardData.needLogin) || !id3.b(this.serviceKey, serviceCardData.serviceKey) || !id3.b(this.serviceSmallIcon, serviceCardData.serviceSmallIcon) || !id3.b(this.isOnSelf, serviceCardData.isOnSelf) || !id3.b(this.recallType, serviceCardData.recallType) || !id3.b(this.serviceStatus, serviceCardData.serviceStatus) || !id3.b(this.appInfoData, serviceCardData.appInfoData) || !id3.b(this.privacyPolicyList, serviceCardData.privacyPolicyList) || !id3.b(this.classifyInfo, serviceCardData.classifyInfo)) {
+        if (!Intrinsics.areEqual(this.serviceId, serviceCardData.serviceId) || !Intrinsics.areEqual(this.serviceName, serviceCardData.serviceName) || !Intrinsics.areEqual(this.serviceBrief, serviceCardData.serviceBrief) || !Intrinsics.areEqual(this.card, serviceCardData.card) || !Intrinsics.areEqual(this.serviceMenu, serviceCardData.serviceMenu) || !Intrinsics.areEqual(this.needLogin, serviceCardData.needLogin) || !Intrinsics.areEqual(this.serviceKey, serviceCardData.serviceKey) || !Intrinsics.areEqual(this.serviceSmallIcon, serviceCardData.serviceSmallIcon) || !Intrinsics.areEqual(this.isOnSelf, serviceCardData.isOnSelf) || !Intrinsics.areEqual(this.recallType, serviceCardData.recallType) || !Intrinsics.areEqual(this.serviceStatus, serviceCardData.serviceStatus) || !Intrinsics.areEqual(this.appInfoData, serviceCardData.appInfoData) || !Intrinsics.areEqual(this.privacyPolicyList, serviceCardData.privacyPolicyList) || !Intrinsics.areEqual(this.classifyInfo, serviceCardData.classifyInfo)) {
             return false;
         }
         return true;

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * All behaviour comes from ObjectHolderBase, typed to ServiceCardList.
+ * All behaviour comes from TypeReference, typed to ServiceCardList.
  */
-class ServiceCardLiveData : ObjectHolderBase<ServiceCardList>()
+class ServiceCardLiveData : TypeReference<ServiceCardList>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Fixes the ObjectHolderBase type parameter to ServiceCardRepository and adds no members.
+ * Fixes the TypeReference type parameter to ServiceCardRepository and adds no members.
  */
-class ServiceCardRepositoryTypeToken : ObjectHolderBase<ServiceCardRepository>()
+class ServiceCardRepositoryTypeToken : TypeReference<ServiceCardRepository>()

@@ -1,7 +1,9 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing keeps ServiceCardUseCase in the generic superclass signature, readable at runtime.
  */
-internal class ServiceCardUseCaseTypeReference : lq7<ServiceCardUseCase>() {
+internal class ServiceCardUseCaseTypeReference : TypeReference<ServiceCardUseCase>() {
 }

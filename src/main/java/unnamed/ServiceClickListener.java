@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.FastAppSearchService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the adapter, service and position given when the item was bound.
@@ -23,8 +24,8 @@ public final class ServiceClickListener implements View.OnClickListener {
         FastAppSearchResultAdapter fastAppSearchResultAdapter = this.adapter;
         FastAppSearchService fastAppSearchService = this.service;
         int position = this.position;
-        id3.g(fastAppSearchResultAdapter, "this$0");
-        id3.g(fastAppSearchService, "$service");
+        Intrinsics.checkNotNullParameter(fastAppSearchResultAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(fastAppSearchService, "$service");
         // Passes the stored position, which is not read again at click time, so it may differ if
         // items moved after binding.
         fastAppSearchResultAdapter.onServiceClick(fastAppSearchService, position);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures the adapter, context, service and position at bind time for one item's click.

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing keeps w53 as a generic argument that can be read at runtime despite type erasure.

@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.servicecard.domain.model.ServiceInfoData;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equals, hashCode and toString depend only on serviceList. The no-argument
@@ -27,7 +28,7 @@ public final class ServiceData {
             return false;
         }
         ServiceData serviceData = (ServiceData) obj;
-        if (!Intrinsics.b(this.serviceList, serviceData.serviceList)) {
+        if (!Intrinsics.areEqual(this.serviceList, serviceData.serviceList)) {
             return false;
         }
         return true;

@@ -6,6 +6,13 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that removes from showMoreServices every service whose id also appears in
@@ -35,7 +42,7 @@ public final class ServiceDuplicatesContinuation extends SuspendLambda implement
 
     @Override // unnamed.BaseContinuation
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // With no duplicates, the input list itself is returned rather than a copy, so callers
         // receive the same instance.
         if (this.$duplicates.isEmpty()) {

@@ -7,32 +7,39 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-@wz0(c = "com.hihonor.servicecardcenter.feature.fastapp.presentation.viewmodel.FastAppMoreListViewModel$serviceDuplicates$2", f = "FastAppMoreListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ServiceDuplicatesFilter extends cf7 implements sf2 {
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.fastapp.presentation.viewmodel.FastAppMoreListViewModel$serviceDuplicates$2", f = "FastAppMoreListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ServiceDuplicatesFilter extends SuspendLambda implements Function2 {
     public final List<UniformModel> $filterList;
     public final List<UniformModel> $sourceList;
 
-    public ServiceDuplicatesFilter(List<UniformModel> list, List<UniformModel> list2, vq0<? super ServiceDuplicatesFilter> continuation) {
-        super(2, (vq0) continuation);
+    public ServiceDuplicatesFilter(List<UniformModel> list, List<UniformModel> list2, Continuation<? super ServiceDuplicatesFilter> continuation) {
+        super(2, (Continuation) continuation);
         this.$filterList = list;
         this.$sourceList = list2;
     }
 
     @Override
-    public final vq0<ct7> create(Object obj, vq0<?> continuation) {
-        return (vq0<ct7>) (vq0) new ServiceDuplicatesFilter(this.$filterList, this.$sourceList, (vq0) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ServiceDuplicatesFilter(this.$filterList, this.$sourceList, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((ServiceDuplicatesFilter) (Object) create((mr0) obj, (vq0) obj1)).invokeSuspend(ct7.a);
+        return ((ServiceDuplicatesFilter) (Object) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Keeps the source entries whose service id does not occur in the filter list.
     @Override
     public final Object invokeSuspend(Object obj) {
-        xc8.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.$filterList.isEmpty()) {
             return this.$sourceList;
         }
@@ -48,7 +55,7 @@ public final class ServiceDuplicatesFilter extends cf7 implements sf2 {
                     if (!it.hasNext()) {
                         break;
                     }
-                    if (id3.b(UniformModelEtxKt.getServiceId(uniformModel), UniformModelEtxKt.getServiceId(it.next()))) {
+                    if (Intrinsics.areEqual(UniformModelEtxKt.getServiceId(uniformModel), UniformModelEtxKt.getServiceId(it.next()))) {
                         z = false;
                         break;
                     }

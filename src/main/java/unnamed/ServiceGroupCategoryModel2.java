@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.commonui.category.model.UiService;
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a category fit model together with its services split into groups. Equality and hash cover

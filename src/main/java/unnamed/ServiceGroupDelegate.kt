@@ -11,6 +11,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.ServiceG
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
 import com.hihonor.servicecenter.feature_fastapp.R
 import com.hihonor.servicecore.utils.NumberUtils
+import org.kodein.di.bind
 
 /**
  * 适用于分组服务类型的适配器代理，提供特定逻辑处理。

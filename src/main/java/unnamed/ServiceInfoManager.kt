@@ -22,7 +22,7 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.NumberUtils
 import com.hihonor.servicecore.utils.SensInfoLogUtils
 import com.hihonor.servicecore.utils.toJson
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +30,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.OkHttpClient
+import okhttp3.OkHttpClient
+import org.kodein.di.instance
 
 object ServiceInfoManager : DiHolder {
 
@@ -189,7 +190,7 @@ object ServiceInfoManager : DiHolder {
                             OkHttpClient.Builder()
                                 .callTimeout(5, TimeUnit.SECONDS)
                                 .build()
-                        val requestBuilder = unnamed.Request.Builder()
+                        val requestBuilder = okhttp3.Request.Builder()
                             .url(it)
                             .method("HEAD", null)
                         val response = okHttpClient.newCall(requestBuilder.build()).execute()

@@ -17,6 +17,7 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns ServiceInfoData into the single-card ServiceCardData and the all-cards ServiceInfo.
@@ -116,7 +117,7 @@ public final class ServiceInfoMapper {
     public static final ServiceInfo toServiceInfo(ServiceInfoData serviceInfoData, String serverTime) {
         ArrayList menus;
         ArrayList relatedServices;
-        id3.g(serviceInfoData, "<this>");
+        Intrinsics.checkNotNullParameter(serviceInfoData, "<this>");
         AppInfoData appInfoData = serviceInfoData.appInfoData;
         List<ServiceInfoData> relatedServiceDataList = serviceInfoData.relativeServiceList;
         ArrayList cardInfos = null;
@@ -153,7 +154,7 @@ public final class ServiceInfoMapper {
             Iterator<CardData> cardIterator = cardDataList.iterator();
             while (cardIterator.hasNext()) {
                 CardData cardData = cardIterator.next();
-                id3.g(cardData, "<this>");
+                Intrinsics.checkNotNullParameter(cardData, "<this>");
                 // The extra string always gets an isAllowUpdate=<value> entry. A null flag
                 // produces the literal text isAllowUpdate=null.
                 String formatExtraInfo = CardExtraInfoFormatter.formatExtraInfo(cardData, "isAllowUpdate=" + cardData.isAllowUpdate);

@@ -1,9 +1,10 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
+import org.kodein.di.DIAware
 
 /**
- * Subclassing keeps DiAware as a generic argument that can be read at runtime despite type
+ * Subclassing keeps DIAware as a generic argument that can be read at runtime despite type
  * erasure.
  */
-class ServiceInfoTypeToken : TypeReference<DiAware>()
+class ServiceInfoTypeToken : TypeReference<DIAware>()

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A zero-argument function that resolves a key from store through keyProvider and passes it,
  * together with owner and instance, to y1.a.h.
  */
-public final class ServiceLazyInit extends bw3 implements bf2 {
+public final class ServiceLazyInit extends Lambda implements Function0 {
     public final jp7 owner;
     public final sq7 keyProvider;
     public final k47 store;

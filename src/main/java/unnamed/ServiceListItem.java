@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model class for service item
@@ -80,14 +81,14 @@ public final class ServiceListItem {
         }
         ServiceListItem other = (ServiceListItem) obj;
 
-        return id3.b(this.adaptUserType, other.adaptUserType) &&
-                id3.b(this.brief, other.brief) &&
-                id3.b(this.cardList, other.cardList) &&
-                id3.b(this.needLogin, other.needLogin) &&
-                id3.b(this.picIconSmallUrl, other.picIconSmallUrl) &&
-                id3.b(this.serviceId, other.serviceId) &&
-                id3.b(this.serviceKey, other.serviceKey) &&
-                id3.b(this.serviceName, other.serviceName);
+        return Intrinsics.areEqual(this.adaptUserType, other.adaptUserType) &&
+                Intrinsics.areEqual(this.brief, other.brief) &&
+                Intrinsics.areEqual(this.cardList, other.cardList) &&
+                Intrinsics.areEqual(this.needLogin, other.needLogin) &&
+                Intrinsics.areEqual(this.picIconSmallUrl, other.picIconSmallUrl) &&
+                Intrinsics.areEqual(this.serviceId, other.serviceId) &&
+                Intrinsics.areEqual(this.serviceKey, other.serviceKey) &&
+                Intrinsics.areEqual(this.serviceName, other.serviceName);
     }
 
     /**

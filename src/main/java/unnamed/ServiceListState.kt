@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Holds an ExposureTrackerProvider through ObjectHolderBase and adds nothing.
+ * Holds an ExposureTrackerProvider through TypeReference and adds nothing.
  */
-class ServiceListState : ObjectHolderBase<ExposureTrackerProvider>()
+class ServiceListState : TypeReference<ExposureTrackerProvider>()

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.ServiceLoader;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 public final class ServiceLoaderInitializer extends Lambda implements Function0 {
 
@@ -15,9 +19,9 @@ public final class ServiceLoaderInitializer extends Lambda implements Function0 
         // Looks up providers with this interface's own class loader, so the registration under
         // META-INF/services must be visible to it.
         ServiceLoader implementations = ServiceLoader.load(ModuleFactory.class, ModuleFactory.class.getClassLoader());
-        Intrinsics.f(implementations, "implementations");
+        Intrinsics.checkNotNullExpressionValue(implementations, "implementations");
         // Only the first provider found is used; any others are ignored.
-        ModuleFactory moduleFactory = (ModuleFactory) ListUtils2.firstOrNull(implementations);
+        ModuleFactory moduleFactory = (ModuleFactory) CollectionsKt.firstOrNull(implementations);
         if (moduleFactory != null) {
             return moduleFactory;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.commonui.category.model.UiService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long click listener for service cards
@@ -21,9 +22,9 @@ public final class ServiceLongClickListener implements View.OnLongClickListener 
 		HorizontalListAdapter presenter = this.$presenter;
 		UiService itemModel = this.$itemModel;
 		HorizontalListAdapter.ServiceViewHolder holder = this.$holder;
-		id3.g(presenter, "");
-		id3.g(itemModel, "$itemModel");
-		id3.g(holder, "$holder");
+		Intrinsics.checkNotNullParameter(presenter, "");
+		Intrinsics.checkNotNullParameter(itemModel, "$itemModel");
+		Intrinsics.checkNotNullParameter(holder, "$holder");
 		ServiceLongClickCallback callback = presenter.longClickCallback;
 		return callback != null ? callback.onLongClick(itemModel, holder.binding) : false;
 	}

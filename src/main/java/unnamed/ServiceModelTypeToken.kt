@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing keeps ServiceModel in the generic superclass signature, readable at runtime despite
  * erasure.

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * ObjectHolderBase subclass over Any. It adds no members of its own.
+ * TypeReference subclass over Any. It adds no members of its own.
  */
-class ServiceObjectFactory: ObjectHolderBase<Any>()
+class ServiceObjectFactory: TypeReference<Any>()

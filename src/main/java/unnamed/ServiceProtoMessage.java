@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ServiceProtoMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ServiceProtoMessage DEFAULT_INSTANCE;
     // Field names are read reflectively through the message schema.

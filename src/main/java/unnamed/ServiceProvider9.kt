@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * The type argument is Any, so this token carries no narrower type.
  */

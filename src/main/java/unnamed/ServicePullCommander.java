@@ -15,6 +15,7 @@ import com.hihonor.servicecore.utils.MoshiUtils;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 @SuppressLint("QueryPermissionsNeeded")
 public final class ServicePullCommander extends BaseCommander {
@@ -89,7 +90,7 @@ public final class ServicePullCommander extends BaseCommander {
             return;
         }
         // A null from pb7.G is reported as a non-numeric type.
-        if (pb7.G(type2) == null) {
+        if (StringsKt.toIntOrNull(type2) == null) {
             SystemUtils2.setResult(20020, result, "sdk type is not number");
             requestCommand.onRemoteResult("", result, requestPkgName);
             LogUtils4.Companion companion3 = LogUtils4.Companion;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.allservice.presentation.ui.AllServicePageActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceRefreshTask implements Runnable {
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Singleton factory. Every call builds a new SearchManagerImpl, and the receiver argument is not
  * otherwise used.
@@ -14,7 +19,7 @@ public final class ServiceSingletonDefinition extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.g((ContextReceiver) obj, "$this$singleton");
+        Intrinsics.checkNotNullParameter((NoArgBindingDI) obj, "$this$singleton");
         return new SearchManagerImpl();
     }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Binds lq7 to NativeParamChecker and adds no members of its own.
+ * Binds TypeReference to NativeParamChecker and adds no members of its own.
  */
-class ServiceSingletonHolder : lq7<NativeParamChecker>() {
+class ServiceSingletonHolder : TypeReference<NativeParamChecker>() {
 
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Fixes the type argument to nullable PermissionFragmentHost and adds no members.
  */
-internal class ServiceTypeToken : lq7<PermissionFragmentHost?>()
+internal class ServiceTypeToken : TypeReference<PermissionFragmentHost?>()

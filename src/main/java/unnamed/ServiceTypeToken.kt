@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing keeps ServiceTypeInfo? in the superclass signature, so the type survives erasure at
  * runtime.

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Binds lq7 to ServerListViewModel, and this argument stays in class metadata.
+ * Binds TypeReference to ServerListViewModel, and this argument stays in class metadata.
  */
-class ServiceTypeToken2 : lq7<ServerListViewModel>()
+class ServiceTypeToken2 : TypeReference<ServerListViewModel>()

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing captures ShelfJumper as the generic supertype for lookup.
  */

@@ -18,6 +18,9 @@ import com.hihonor.servicecardcenter.commonui.databinding.CommonUiGameVideoBotto
 import com.hihonor.servicecore.utils.ResourceUtils;
 import com.hihonor.uikit.hwresources.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ServiceViewHolder extends RecyclerView.ViewHolder {
 
@@ -83,7 +86,7 @@ public class ServiceViewHolder extends RecyclerView.ViewHolder {
 						: null);
 
 		HwImageView imageView = binding.ivLogo;
-		Intrinsics.f(imageView, "binding.ivLogo");
+		Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLogo");
 		String url = ((iconInfo = item.getService().getIconInfo()) != null)
 				? (presentInfo = iconInfo.getPresentInfo()) != null ? presentInfo.getIconUrl() : null
 				: null;
@@ -93,7 +96,7 @@ public class ServiceViewHolder extends RecyclerView.ViewHolder {
 			@Override
 			public Object invoke(Object item) {
 				ImageLoadOptions2 it = (ImageLoadOptions2) item;
-				Intrinsics.g(it, "$this$load");
+				Intrinsics.checkNotNullParameter(it, "$this$load");
 				it.bitmapConfig = Bitmap.Config.RGB_565;
 				it.useRegionDecode = true;
 				// The image corner comes from the size argument, not from the resource radius used
@@ -106,7 +109,7 @@ public class ServiceViewHolder extends RecyclerView.ViewHolder {
 				it.briefConfig = false;
 				it.animation = false;
 				it.cornerMode = ImageLoadOptions2.Corner.ALL;
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		});
 		// 按钮点击事件处理

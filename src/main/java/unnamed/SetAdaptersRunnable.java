@@ -11,6 +11,8 @@ import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Replaces the floor adapters of a CardServiceView. Also attaches the delegate adapter, scroll

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
 public final class SetFlagAndRefreshAction extends Lambda implements Function0 {
     public final /* synthetic */ boolean flag;
     public final /* synthetic */ SearchResultFragment host;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred action that puts the stored state into the LiveData. setValue must run on the main

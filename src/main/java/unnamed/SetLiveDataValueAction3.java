@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetLiveDataValueAction3 extends bw3 implements bf2 {
+public final class SetLiveDataValueAction3 extends Lambda implements Function0 {
     public final MutableLiveData liveData;
     public final BaseUiState value;
 
@@ -16,6 +19,6 @@ public final class SetLiveDataValueAction3 extends bw3 implements bf2 {
     public final Object invoke() {
         // LiveData.setValue requires the main thread, so invoke must be called there.
         this.liveData.setValue(this.value);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

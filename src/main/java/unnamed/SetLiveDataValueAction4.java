@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetLiveDataValueAction4 extends bw3 implements bf2 {
+public final class SetLiveDataValueAction4 extends Lambda implements Function0 {
 
     public final MutableLiveData liveData;
 
@@ -19,7 +22,7 @@ public final class SetLiveDataValueAction4 extends bw3 implements bf2 {
         // setValue must run on the main thread. Active observers receive the state before this
         // returns.
         this.liveData.setValue(this.state);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
 }

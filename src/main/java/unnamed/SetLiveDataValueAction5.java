@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class SetLiveDataValueAction5 extends Lambda implements Function0 {
     public final MutableLiveData<FastAppRankUiState> liveData;

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 suspend fun MoreGameListAdapter.setNewDataCoroutine(
     newDataList: List<RankCategoryGameUniformModel>?,
@@ -12,7 +13,7 @@ suspend fun MoreGameListAdapter.setNewDataCoroutine(
     refreshItem: List<Int>
 ) {
     // The diff runs on qb1.a with detectMoves false, against the list held before the swap.
-    val diffResult = withContext(qb1.a) {
+    val diffResult = withContext(Dispatchers.Default) {
         val diffCallback = RankGameDiffCallback(
             oldList = dataList,
             newList = newDataList

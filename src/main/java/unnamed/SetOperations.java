@@ -3,10 +3,11 @@ package unnamed;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetOperations extends yy0 {
     public static final <T> Set<T> plusElement(Set<? extends T> set, T t) {
-        id3.g(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         LinkedHashSet linkedHashSet = new LinkedHashSet(ex5.i(set.size() + 1));
         linkedHashSet.addAll(set);
         linkedHashSet.add(t);
@@ -14,8 +15,8 @@ public final class SetOperations extends yy0 {
     }
 
     public static final <T> Set<T> plus(Set<? extends T> set, Iterable<? extends T> iterable) {
-        id3.g(set, "<this>");
-        id3.g(iterable, "elements");
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "elements");
         Integer num = iterable instanceof Collection ? (Integer) ((Collection) iterable).size() : null;
         int size = num != null ? num.intValue() + set.size() : set.size() * 2;
         LinkedHashSet linkedHashSet = new LinkedHashSet(ex5.i(size));

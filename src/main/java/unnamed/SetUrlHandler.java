@@ -1,8 +1,12 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.DataSharingActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetUrlHandler extends bw3 implements ef2 {
+public final class SetUrlHandler extends Lambda implements Function1 {
     public final DataSharingActivity activity;
 
     public SetUrlHandler(DataSharingActivity dataSharingActivity) {
@@ -13,10 +17,10 @@ public final class SetUrlHandler extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        id3.g(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         DataSharingActivity dataSharingActivity = this.activity;
         dataSharingActivity.baseUrl = str;
         DataSharingActivity.refreshUrl(dataSharingActivity);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Captures a target and value, posting value when invoked. LiveData.setValue must run on the main
  * thread.
  */
-public final class SetValueAction extends ArityLambda implements NoArgFunction {
+public final class SetValueAction extends Lambda implements Function0 {
     public final MutableLiveData data;
     public final BaseUiState value;
 
@@ -19,6 +22,6 @@ public final class SetValueAction extends ArityLambda implements NoArgFunction {
     @Override
     public final Object invoke() {
         this.data.setValue(this.value);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public interface SettableProperty<T, V> extends Property2<T, V>, SettableValue<V> {
 
     /**

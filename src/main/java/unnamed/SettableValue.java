@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+
 /**
  * A property whose value can also be written. The setter returns Unit.
  */

@@ -3,6 +3,11 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.SettingActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Kind 0 expects a RecentServiceManager target and String values. Other kinds forward values to an
@@ -18,15 +23,15 @@ public final class SettingsObserver implements Observer {
          case 0:
             RecentServiceManager manager = (RecentServiceManager)this.target;
             String data = (String)value;
-            id3.g(manager, "this$0");
+            Intrinsics.checkNotNullParameter(manager, "this$0");
             // Each change launches a separate AppUninstallCoroutine that carries the received
             // string.
-            xx.h(hq2.a, qb1.c, new RecentServiceManager$AppUninstallCoroutine(manager, data, null), 2);
+            xx.h(GlobalScope.INSTANCE, Dispatchers.getIO(), new RecentServiceManager$AppUninstallCoroutine(manager, data, null), 2);
             break;
          default:
-            ef2 callback = (ef2)this.target;
-            mq3<Object>[] delegatedProperties = SettingActivity.delegatedProperties;
-            id3.g(callback, "$tmp0");
+            Function1 callback = (Function1)this.target;
+            KProperty<Object>[] delegatedProperties = SettingActivity.delegatedProperties;
+            Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(value);
       }
 

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.person.databinding.ActivityExtraServiceBinding;
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.SettingActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SettingsViewBinder extends LambdaBase implements Func0 {
+public final class SettingsViewBinder extends Lambda implements Function0 {
     public final SettingActivity activity;
 
     public SettingsViewBinder(SettingActivity activity) {
@@ -17,6 +20,6 @@ public final class SettingsViewBinder extends LambdaBase implements Func0 {
         accessibilityHelper.applyTo(((ActivityExtraServiceBinding) this.activity.getBinding()).llAbout);
         accessibilityHelper.applyTo(((ActivityExtraServiceBinding) this.activity.getBinding()).llGesture);
         accessibilityHelper.applyTo(((ActivityExtraServiceBinding) this.activity.getBinding()).updateCard);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.Paint;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Builds the shadow from five animated values registered on the layer. Any change to one of them

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.hihonor.servicecardcenter.widget.shadowlayout.CustomShadowLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShadowLayoutDismissListener implements DialogInterface.OnDismissListener {
     public final CustomShadowLayout shadowLayout;
@@ -14,7 +15,7 @@ public final class ShadowLayoutDismissListener implements DialogInterface.OnDism
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         CustomShadowLayout shadowLayout = this.shadowLayout;
-        Intrinsics.g(shadowLayout, "this$0");
+        Intrinsics.checkNotNullParameter(shadowLayout, "this$0");
         // Notify the layout's listener unless the callback was suppressed for this dismissal
         if (!shadowLayout.suppressDismissCallback) {
             CustomShadowLayout.DismissListener listener = shadowLayout.dismissListener;

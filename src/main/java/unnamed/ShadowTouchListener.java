@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.hihonor.uikit.hweffect.engine.HnShadowLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShadowTouchListener implements View.OnTouchListener {
     public final ShadowOwner owner;

@@ -6,6 +6,11 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import java.util.BitSet;
+import com.google.android.material.shape.ShapePath;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.CornerSize;
 
 /**
  * Builds an outline from a shape appearance: four corner shapes joined clockwise by four edge

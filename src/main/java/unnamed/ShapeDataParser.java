@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.parser.ValueParser;
 
 /**
  * Parses a shape object. "c" is the closed flag, "v" the vertices, "i" the in tangents and "o" the

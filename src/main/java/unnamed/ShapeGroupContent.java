@@ -7,6 +7,8 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 /**
  * Group of shape contents with an optional transform. Drawing, bounds and paths walk contents from

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.content.ShapePath;
+
 /**
  * Immutable description of a named path at a fixed index; every field is set once in the
  * constructor.

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * SharedPreferences 的类型引用。

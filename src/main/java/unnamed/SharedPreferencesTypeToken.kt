@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import org.kodein.type.TypeReference
 
 /**
  * Exists only to carry SharedPreferences as its generic supertype argument.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryReqParams;
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoriesModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a continuation and completes with a Result wrapping the categories model.

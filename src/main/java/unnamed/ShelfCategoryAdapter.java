@@ -14,6 +14,9 @@ import com.hihonor.servicecenter.feature_ebook.R;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shelf category rows. The view type comes from the model: 2 is a normal category, 3 is
@@ -97,7 +100,7 @@ public final class ShelfCategoryAdapter extends ListAdapter<EBookShelfCategoryMo
             }
             EBookShelfCategoryModel.NormalCategory normalCategory = (EBookShelfCategoryModel.NormalCategory) item;
             // Only the first payload is examined for normal rows.
-            Object orNull = ListUtils.getOrNull(list, 0);
+            Object orNull = CollectionsKt.getOrNull(list, 0);
             LogUtils.Companion.d("ShelfNormalCategoryViewHolder partial refresh, payload = " + orNull);
             // These two payloads differ only in case and do different work. The lowercase one
             // rebinds the title; the uppercase one resubmits the card list.
@@ -148,7 +151,7 @@ public final class ShelfCategoryAdapter extends ListAdapter<EBookShelfCategoryMo
                 List<EBookShelfCategoryModel> currentList = getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                 // getOrNull guards against a position past the end after a list change.
-                EBookShelfCategoryModel orNull = ListUtils.getOrNull(currentList, bindingAdapterPosition);
+                EBookShelfCategoryModel orNull = CollectionsKt.getOrNull(currentList, bindingAdapterPosition);
                 if (orNull != null) {
                     Parcelable stateToCache = ((CardLifecycleHolder) viewHolder).getSavedState();
                     // A null state leaves any earlier cached entry in place.

@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates and binds category cards. The category cache and the click callbacks are built lazily

@@ -14,12 +14,16 @@ import com.hihonor.servicecenter.feature_small_game.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a shelf category as a horizontal list of services grouped in threes.
  */
 public final class ShelfCategoryAdapter3 extends BasePageAdapter {
-    public final LazyValue itemEventListenerLazy;
+    public final Lazy itemEventListenerLazy;
 
     public ShelfCategoryAdapter3() {
         final class ItemEventListenerFactory extends Lambda implements Function0 {
@@ -33,7 +37,7 @@ public final class ShelfCategoryAdapter3 extends BasePageAdapter {
         }
         // One listener is shared by all holders. It is created on the first getValue, after page
         // info is set.
-        this.itemEventListenerLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new ItemEventListenerFactory());
+        this.itemEventListenerLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new ItemEventListenerFactory());
     }
 
     @Override

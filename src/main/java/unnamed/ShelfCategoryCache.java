@@ -12,6 +12,7 @@ import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServic
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches one BatchVerticalItem per category model for the life of this object, with no eviction.

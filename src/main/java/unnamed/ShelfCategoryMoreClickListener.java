@@ -12,6 +12,7 @@ import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreS
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the more-services page for the category model at position, reporting a click event first.
@@ -29,7 +30,7 @@ public final class ShelfCategoryMoreClickListener implements View.OnClickListene
     public final void onClick(View v) {
         RankingListAdapter rankingListAdapter = this.owner;
         int i = this.position;
-        id3.g(rankingListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(rankingListAdapter, "this$0");
         // Shifts the adapter position by cardHeightUnused; for example, position 3 with 1 gives 4.
         int itemWithHeaderPosition = i + rankingListAdapter.cardHeightUnused;
         ShelfSubCategoryFitModel shelfSubCategoryFitModel = rankingListAdapter.models.get(i);
@@ -58,7 +59,7 @@ public final class ShelfCategoryMoreClickListener implements View.OnClickListene
         TrackManagerImpl.instance.trackEvent(0, "880602102", rankingReportParam);
         ShelfJumpRouter shelfJumpRouter = ShelfJumpRouter.INSTANCE;
         Context context = v.getContext();
-        id3.f(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         shelfJumpRouter.jump(context, shelfCategoryMoreServicesJumpParams, new za5[0]);
     }
 }

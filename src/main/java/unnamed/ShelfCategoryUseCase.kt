@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryReqParams
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoriesModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * [ShelfCategoryUseCase] is an implementation of [ShelfCategoriesRepository],
@@ -31,7 +32,7 @@ internal class ShelfCategoryUseCase(
         // thrown.
         return try {
             repositoryKey = dynamicDomain + "_local"
-            val allCategories = withContext(qb1.c) {
+            val allCategories = withContext(Dispatchers.IO) {
                 shelfRepository.fetchShelfCategories(dynamicDomain, pageSource)
             }
             Result.success(allCategories)
@@ -43,14 +44,14 @@ internal class ShelfCategoryUseCase(
     override suspend fun fetchCategories(param: CategoryReqParams): Result<ShelfCategoriesModel> {
         return try {
             repositoryKey = param.bizDomain
-            val allCategories = withContext(qb1.c) {
+            val allCategories = withContext(Dispatchers.IO) {
                 var shelfCategoriesModel = shelfRepository.loadShelfCategories(param)
                 shelfCategoriesModel.run {
                     val validCategories: List<Category>? = categoryList
                     // The filtered list replaces categoryList in a copy. The loaded model itself
                     // is not changed.
                     shelfCategoriesModel = shelfCategoriesModel.copy(
-                        categoryList = withContext(qb1.a) {
+                        categoryList = withContext(Dispatchers.Default) {
                             FilterCategoryCoroutine(validCategories, this@ShelfCategoryUseCase).invoke()
                         }
                     )

@@ -11,6 +11,8 @@ import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServic
 import com.hihonor.servicecardcenter.widget.exposure.view.SubTitleLayout;
 import com.hihonor.servicecenter.feature_fastapp.R;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShelfCategoryViewHolder extends RecyclerView.ViewHolder {
     public static final ViewHolderFactory factory = new ViewHolderFactory();

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.commonui.category.model.UiService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the shelf service and the holder's position to the listener. Does nothing when the
@@ -28,8 +29,8 @@ public final class ShelfClickListener implements View.OnClickListener {
         UiService.ShelfService model = this.shelfService;
         ServiceViewHolder viewHolder = this.holder;
 
-        Intrinsics.g(model, "$trackModel");
-        Intrinsics.g(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$trackModel");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         
         if (actionListener != null) {
             // Read at click time, so the position reflects any moves since binding.

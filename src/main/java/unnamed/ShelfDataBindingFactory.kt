@@ -2,6 +2,7 @@ package unnamed
 
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
+import org.kodein.di.DI
 
 /**
  * 通过di提供的构造参数构造对应资源UseCase的工厂类。

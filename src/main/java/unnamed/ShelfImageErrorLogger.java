@@ -3,6 +3,9 @@ package unnamed;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModelEtxKt;
 import com.hihonor.servicecardcenter.commonui.category.model.UiService;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs a failed image load with the error text and the service's horizontal image url.

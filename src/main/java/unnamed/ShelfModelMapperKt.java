@@ -5,6 +5,7 @@ import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServic
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShelfModelMapperKt {
     /**

@@ -10,6 +10,8 @@ import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoriesMode
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shelf category and service data. Each method taking a ContinuationHandle completes through it
@@ -17,17 +19,17 @@ import java.util.List;
  * one to rely on.
  */
 public interface ShelfRepository {
-    Object fetchShelfCategories(String str, String str2, ContinuationHandle<? super ShelfCategoriesModel> continuation);
+    Object fetchShelfCategories(String str, String str2, Continuation<? super ShelfCategoriesModel> continuation);
 
-    Object loadCategoryFitServices(String str, String str2, ContinuationHandle<? super java.util.List<ShelfCategoryServicesFitModel>> continuation);
+    Object loadCategoryFitServices(String str, String str2, Continuation<? super java.util.List<ShelfCategoryServicesFitModel>> continuation);
 
-    Object loadCategoryMoreServices(CategoryMoreServiceReqParams categoryMoreServiceReqParams, int i, List<ResourceItem> list, ContinuationHandle<? super CategoryMoreServiceModel> continuation);
+    Object loadCategoryMoreServices(CategoryMoreServiceReqParams categoryMoreServiceReqParams, int i, List<ResourceItem> list, Continuation<? super CategoryMoreServiceModel> continuation);
 
-    Object loadCategoryServices(CategoryServicesReqParams categoryServicesReqParams, ContinuationHandle<? super java.util.List<UniformModel>> continuation);
+    Object loadCategoryServices(CategoryServicesReqParams categoryServicesReqParams, Continuation<? super java.util.List<UniformModel>> continuation);
 
-    Object loadShelfCategories(CategoryReqParams categoryReqParams, ContinuationHandle<? super ShelfCategoriesModel> continuation);
+    Object loadShelfCategories(CategoryReqParams categoryReqParams, Continuation<? super ShelfCategoriesModel> continuation);
 
-    Object loadUniformModels(String str, String str2, ContinuationHandle<? super java.util.List<UniformModel>> continuation);
+    Object loadUniformModels(String str, String str2, Continuation<? super java.util.List<UniformModel>> continuation);
 
     /**
      * The only method without a continuation: it returns nothing, so callers get no result or
@@ -38,7 +40,7 @@ public interface ShelfRepository {
     /**
      * Save and update complete with UnitValue, carrying no data back.
      */
-    Object saveShelfCategories(String str, ShelfCategoriesModel shelfCategoriesModel, String str2, ContinuationHandle<? super UnitValue> continuation);
+    Object saveShelfCategories(String str, ShelfCategoriesModel shelfCategoriesModel, String str2, Continuation<? super Unit> continuation);
 
-    Object updateShelfServices(String str, String str2, java.util.List<UniformModel> list, ContinuationHandle<? super UnitValue> continuation);
+    Object updateShelfServices(String str, String str2, java.util.List<UniformModel> list, Continuation<? super Unit> continuation);
 }

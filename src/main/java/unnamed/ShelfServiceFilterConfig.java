@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a filter switch with an optional extra per-item check. The no-argument constructor turns

@@ -13,6 +13,10 @@ import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServic
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows one category as a horizontally sliding group of service cards. Categories with too few
@@ -20,7 +24,7 @@ import java.util.List;
  */
 public final class ShelfServiceGroupAdapter extends BasePageAdapter {
 
-    public final LazyValue itemEventListener;
+    public final Lazy itemEventListener;
 
     @Override
     public CategoryServiceFitProvider createCardModel(ShelfCategoryServicesFitModel categoryServiceFitModel, int pos) {
@@ -104,7 +108,7 @@ public final class ShelfServiceGroupAdapter extends BasePageAdapter {
 
         // The factory runs lazily, so getPageInfo is read on first use and not during
         // construction.
-        itemEventListener = (LazyValue) ValueParamUtils.createSynchronizedLazy(new ItemEventListenerFactory());
+        itemEventListener = (Lazy) ValueParamUtils.createSynchronizedLazy(new ItemEventListenerFactory());
     }
 
     @Override

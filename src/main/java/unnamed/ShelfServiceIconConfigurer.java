@@ -3,8 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.hihonor.servicecardcenter.commonui.category.model.UiService;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShelfServiceIconConfigurer extends BaseLambda implements Callback1 {
+public final class ShelfServiceIconConfigurer extends Lambda implements Callback1 {
     public final UiService.ShelfService $shelfService;
 
     public ShelfServiceIconConfigurer(UiService.ShelfService shelfService) {
@@ -18,6 +20,6 @@ public final class ShelfServiceIconConfigurer extends BaseLambda implements Call
         KtChecks.checkNotNullParameter(withDeferred, "");
         withDeferred.bitmapConfig = Bitmap.Config.RGB_565;
         withDeferred.configure(new ShelfServiceRequestListener(this.$shelfService));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

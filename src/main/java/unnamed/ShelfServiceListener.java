@@ -9,16 +9,22 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.commonui.category.model.UiService;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ShelfServiceListener implements UiServiceActionHandler {
     public final PageInfo2 host;
     public final String logTag;
-    public final LazyValue sharedParams;
+    public final Lazy sharedParams;
 
     public ShelfServiceListener(PageInfo2 host) {
         this.host = host;
         this.logTag = "SmallGameTag->ShelfServiceEventListenerImpl=>";
-        final class SharedParamsFactory extends LambdaBase implements NoArgFunction {
+        final class SharedParamsFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 PageInfo2 pageInfo = host;
@@ -29,7 +35,7 @@ public final class ShelfServiceListener implements UiServiceActionHandler {
                 super(0);
             }
         }
-        this.sharedParams = (LazyValue) ValueParamUtils.createSynchronizedLazy(new SharedParamsFactory());
+        this.sharedParams = (Lazy) ValueParamUtils.createSynchronizedLazy(new SharedParamsFactory());
     }
 
     @Override
@@ -42,11 +48,11 @@ public final class ShelfServiceListener implements UiServiceActionHandler {
         if (shelfService == null) {
             return true;
         }
-        final class MenuClickCallback extends LambdaBase implements SingleArgFunction {
+        final class MenuClickCallback extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
                 String menuType = (String) obj;
-                if (Checks.areEqual(menuType, "2")) {
+                if (Intrinsics.areEqual(menuType, "2")) {
                     HomeFastServiceTrackParamsBuilder params = HomeFastServiceTrackParamsBuilder.copyWith((HomeFastServiceTrackParamsBuilder) sharedParams.getValue(), 7, null, shelfService.getCategory(), false, null, null, null, null, 8171);
                     Logger.Companion.d(logTag, "menuType click add to desk ".concat(String.valueOf(UniformModelEtxKt.getServiceName(shelfService.getService()))));
                     SmallGameApi manager = SmallGameManager2.Companion.getInstance();
@@ -60,7 +66,7 @@ public final class ShelfServiceListener implements UiServiceActionHandler {
                     }
                     ((SmallGameManager2) manager).saveBitmap(bitmap, shelfService.getService(), params);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public MenuClickCallback() {

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.commonui.category.model.UiService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShelfServiceRequestListener extends Lambda implements Function1 {
     public final UiService.ShelfService serviceCard;

@@ -11,12 +11,16 @@ import com.hihonor.servicecore.utils.LogUtils;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observes shelf UI states. It logs sizes, reports the page state, attaches or detaches the card
  * adapter, then submits both category lists and sets the card's load-more status.
  */
-public final class ShelfStateHandler extends bw3 implements ef2 {
+public final class ShelfStateHandler extends Lambda implements Function1 {
     public final EBookShelfActivity activity;
 
 
@@ -94,7 +98,7 @@ public final class ShelfStateHandler extends bw3 implements ef2 {
             EBookShelfCardHolder2 cardAdapter = activity.getCardAdapter();
             ConcatAdapter concatAdapter = activity.getConcatAdapter();
             Objects.requireNonNull(cardAdapter);
-            id3.g(concatAdapter, "concat");
+            Intrinsics.checkNotNullParameter(concatAdapter, "concat");
             // Clearing pending messages first means repeated valid states leave a single attach
             // task, which runs 300 ms after the latest one.
             cardAdapter.handler.removeCallbacksAndMessages(null);
@@ -103,7 +107,7 @@ public final class ShelfStateHandler extends bw3 implements ef2 {
             EBookShelfCardHolder2 cardAdapter = activity.getCardAdapter();
             ConcatAdapter concatAdapter = activity.getConcatAdapter();
             Objects.requireNonNull(cardAdapter);
-            id3.g(concatAdapter, "concat");
+            Intrinsics.checkNotNullParameter(concatAdapter, "concat");
             cardAdapter.handler.removeCallbacksAndMessages(null);
             // Invalid or missing data cancels any pending attach before removing the card adapter,
             // so a delayed task cannot add it back.
@@ -161,7 +165,7 @@ public final class ShelfStateHandler extends bw3 implements ef2 {
             }
             cardAdapter.setLoadMoreStatus(status);
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     // Reports the page state after a finished load, depending on data and network availability

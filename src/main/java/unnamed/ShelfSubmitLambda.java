@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShelfSubmitLambda extends Lambda implements Function1 {
 	public final KingKongFloorComponent shelfState;
@@ -12,7 +15,7 @@ public final class ShelfSubmitLambda extends Lambda implements Function1 {
 		// Each call launches a new ShelfSubmitJob with the new list on the scope from
 		// SystemUtils2.createScope.
 		BuildersKt.h(SystemUtils2.createScope(AppConstants.INSTANCE), null, new ShelfSubmitJob(list, shelfState, null), 3);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public ShelfSubmitLambda(KingKongFloorComponent state) {

@@ -1,8 +1,10 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Binds the lq7 base to MineViewModel and declares no members of its own.
+ * Binds the TypeReference base to MineViewModel and declares no members of its own.
  */
-class ShelfSubtypeMineViewModel : lq7<MineViewModel>() {
+class ShelfSubtypeMineViewModel : TypeReference<MineViewModel>() {
 
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Binds the lq7 base to Any and declares no members of its own.
+ * Binds the TypeReference base to Any and declares no members of its own.
  */
-class ShelfSubtypeObject : lq7<Any>() {
+class ShelfSubtypeObject : TypeReference<Any>() {
 }

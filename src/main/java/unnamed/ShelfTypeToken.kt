@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * The anonymous-style subclass records SmallGameManager2 as its superclass type argument, which

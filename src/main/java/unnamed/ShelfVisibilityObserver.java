@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookShelfActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShelfVisibilityObserver implements Observer {
     public final EBookShelfActivity activity;
@@ -16,7 +17,7 @@ public final class ShelfVisibilityObserver implements Observer {
         EBookShelfActivity owner = this.activity;
         Boolean it = (Boolean) value;
         EBookShelfActivity.Companion companion = EBookShelfActivity.source;
-        id3.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // true is ignored and false marks the shelf for refresh. This observer only ever sets the
         // flag and never clears it.
         if (it.booleanValue()) {

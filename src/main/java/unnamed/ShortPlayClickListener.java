@@ -12,6 +12,8 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortPlayClickListener implements View.OnClickListener {
 	public final ShortPlayItemAdapter presenter;
@@ -38,14 +40,14 @@ public final class ShortPlayClickListener implements View.OnClickListener {
 			List<Link> link;
 			// Without link info or a material link list, nothing is opened.
 			if (linkInfo != null && (link = linkInfo.getMaterialLinkList()) != null) {
-				str = MoshiUtilsKt.toJson(link, TypeTokenUtils.parameterized(List.class, Link.class));
+				str = MoshiUtilsKt.toJson(link, Types.newParameterizedType(List.class, Link.class));
 			} else {
 				str = null;
 			}
 			if (str != null) {
 				// convert the material links into the click module's link beans
 				List json = (List) MoshiUtils.INSTANCE.fromJson(str,
-						TypeTokenUtils.parameterized(List.class, com.hihonor.servicecore.click.bean.Link.class));
+						Types.newParameterizedType(List.class, com.hihonor.servicecore.click.bean.Link.class));
 				// A null parse result becomes an empty list, so processClick always receives a
 				// non-null list.
 				List linkList = json == null ? new ArrayList<>() : json;

@@ -28,6 +28,9 @@ import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.ResourceUtils;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists short-play video items. All view holders share the adapter's PlayerManager. uniqueIds maps

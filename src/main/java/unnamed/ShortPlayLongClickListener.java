@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press on an icon hands it to SmallGameManager.show and consumes the gesture.

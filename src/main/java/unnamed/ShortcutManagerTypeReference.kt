@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.pm.ShortcutManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Captures the type [ShortcutManager].

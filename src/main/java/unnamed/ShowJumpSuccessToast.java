@@ -7,8 +7,11 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.ToastUtils;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowJumpSuccessToast extends LambdaBase implements NoArgFunction {
+public final class ShowJumpSuccessToast extends Lambda implements Function0 {
     public final UniformModel $model;
 
     /**
@@ -28,9 +31,9 @@ public final class ShowJumpSuccessToast extends LambdaBase implements NoArgFunct
         ToastUtils utils = ToastUtils.INSTANCE;
         Context context = AppContext2.getContext();
         String template = AppContext2.getContext().getString(com.hihonor.servicecenter.R.string.toast_service_name_jump_success);
-        NullChecks.checkExpressionNotNull(template, "globalContext.getString(…ervice_name_jump_success)");
+        Intrinsics.checkNotNullExpressionValue(template, "globalContext.getString(…ervice_name_jump_success)");
         String message = String.format(template, Arrays.copyOf(new Object[]{UniformModelEtxKt.getServiceName($model)}, 1));
-        NullChecks.checkExpressionNotNull(message, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
         utils.showMessage(context, message, 0);
         return UnitHolder.INSTANCE;
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Invoking this suspends while switching to the context qb1.c.
@@ -10,7 +11,7 @@ class ShowSnackBarLambda(
     private val activity: ServiceCardActivity
 ) {
     suspend operator fun invoke() {
-        withContext(qb1.c) {
+        withContext(Dispatchers.IO) {
         }
     }
 }

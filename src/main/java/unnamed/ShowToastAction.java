@@ -5,6 +5,10 @@ import android.content.Context;
 import com.hihonor.servicecore.utils.ToastUtils;
 
 import java.lang.ref.Reference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a short toast for a string resource.
@@ -25,7 +29,7 @@ public final class ShowToastAction extends Lambda implements Function0 {
         Context ctx = ref != null ? (Context) ref.get() : AppContext.getAppContext();
         if (ctx != null) {
             String strResId = ctx.getResources().getString(resId);
-            Intrinsics.f(strResId, "ctx.resources.getString(strId)");
+            Intrinsics.checkNotNullExpressionValue(strResId, "ctx.resources.getString(strId)");
             ToastUtils.INSTANCE.showMessage(ctx, strResId, 0);
         }
         return Unit.INSTANCE;

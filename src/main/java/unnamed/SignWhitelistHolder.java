@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.Lazy;
 
 public final class SignWhitelistHolder {
 
@@ -10,7 +11,7 @@ public final class SignWhitelistHolder {
      * Built on the first getWhitelist call under a synchronized lazy. Every call returns that same
      * mutable map.
      */
-    public static final LazyValue whitelistLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(SignWhitelistLoader.INSTANCE);
+    public static final Lazy whitelistLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(SignWhitelistLoader.INSTANCE);
 
     public final HashMap<String, String> getWhitelist() {
         return (HashMap) whitelistLazy.getValue();

@@ -10,6 +10,9 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the asset hos_sign_whitelist.json into a map of string keys to string values.
@@ -58,13 +61,13 @@ public final class SignWhitelistLoader extends Lambda implements Function0 {
             }
             JSONObject jSONObject = new JSONObject(readText);
             Iterator<String> keys = jSONObject.keys();
-            Intrinsics.f(keys, "jsonObject.keys()");
+            Intrinsics.checkNotNullExpressionValue(keys, "jsonObject.keys()");
             while (keys.hasNext()) {
                 String next = keys.next();
                 // getString throws for a key with a null value. That exception ends the load like
                 // any other failure.
                 String value = jSONObject.getString(next);
-                Intrinsics.f(value, "value");
+                Intrinsics.checkNotNullExpressionValue(value, "value");
                 hashMap.put(next, value);
             }
             return hashMap;

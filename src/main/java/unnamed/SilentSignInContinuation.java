@@ -7,21 +7,25 @@ import com.hihonor.servicecore.account.domain.model.ThirdAccountInfo;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SilentSignInContinuation extends bw3 implements sf2 {
+public final class SilentSignInContinuation extends Lambda implements Function2 {
   public final Activity activity;
-  public final ef2<ThirdAccountInfo, ct7> callback;
+  public final Function1<ThirdAccountInfo, Unit> callback;
   public final String clientId;
   public final Integer requestCode;
   public final List<String> scopes;
 
-  public SilentSignInContinuation(Integer num, Activity activity, List<String> list, String str, ef2<? super ThirdAccountInfo, ct7> function1) {
+  public SilentSignInContinuation(Integer num, Activity activity, List<String> list, String str, Function1<? super ThirdAccountInfo, Unit> function1) {
     super(2);
     this.requestCode = num;
     this.activity = activity;
     this.scopes = list;
     this.clientId = str;
-    this.callback = (ef2<ThirdAccountInfo, ct7>) function1;
+    this.callback = (Function1<ThirdAccountInfo, Unit>) function1;
   }
 
   @Override
@@ -35,7 +39,7 @@ public final class SilentSignInContinuation extends bw3 implements sf2 {
     // the account info, possibly null, and invokes the callback.
     if (num == null || num.intValue() != 55 || this.requestCode == null) {
       ThirdAccountHolder.liveData.postValue(thirdAccountInfo);
-      ef2<ThirdAccountInfo, ct7> function1 = this.callback;
+      Function1<ThirdAccountInfo, Unit> function1 = this.callback;
       if (function1 != null) {
         function1.invoke(thirdAccountInfo);
       }
@@ -69,6 +73,6 @@ public final class SilentSignInContinuation extends bw3 implements sf2 {
         }
       }
     }
-    return ct7.a;
+    return Unit.INSTANCE;
   }
 }

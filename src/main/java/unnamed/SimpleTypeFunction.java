@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bound callable reference to TypeDeserializer.simpleType. The name, owner and signature only
  * describe the reference; invoke does the work.
@@ -28,7 +31,7 @@ public final class SimpleTypeFunction extends FunctionReference implements Funct
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
         ServiceItem type = (ServiceItem) o;
-        Intrinsics.g(type, "p0");
+        Intrinsics.checkNotNullParameter(type, "p0");
         return ((TypeDeserializer) this.receiver).simpleType(type, true);
     }
 }

@@ -7,6 +7,10 @@ import androidx.lifecycle.Observer;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * LiveData that delivers each set value at most once, to whichever observer claims it first.
@@ -17,8 +21,8 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
-        KotlinChecks.checkNotNullArg(owner, "owner");
-        KotlinChecks.checkNotNullArg(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         if (hasActiveObservers()) {
             Logger.Companion.d("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import java.util.Objects;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * Timeline with exactly one window over one period. checkIndex rejects every index except 0.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+
 /**
  * Bridges a single-result source to an Observer. Success emits the value through complete, and an
  * empty completion finishes with no value.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Maybe built from the source's last item. It succeeds with that item, completes if there were
  * none, and on error drops the held item.

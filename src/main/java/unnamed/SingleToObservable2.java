@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+
 /**
  * Subscribes the wrapped source and relays every signal to the observer unchanged through
  * ToObservableObserver.

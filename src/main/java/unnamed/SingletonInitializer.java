@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class SingletonInitializer extends Lambda implements Function1 {
     public static final SingletonInitializer INSTANCE = new SingletonInitializer();
 
@@ -12,7 +17,7 @@ public final class SingletonInitializer extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ContextReceiver) obj, "$this$singleton");
+        Intrinsics.checkNotNullParameter((NoArgBindingDI) obj, "$this$singleton");
         return PushManager.HOLDER.getInstance();
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class SingletonModuleFactory extends Lambda implements Function1 {
 
     public static final SingletonModuleFactory SINGLETON = new SingletonModuleFactory();
@@ -14,7 +19,7 @@ public final class SingletonModuleFactory extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object singleton) {
-        Intrinsics.checkNotNullParameter((ContextReceiver) singleton, "$this$singleton");
+        Intrinsics.checkNotNullParameter((NoArgBindingDI) singleton, "$this$singleton");
         return new AmsUseCase(new AmsRepositoryImpl());
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class SingletonProviderFunction extends LambdaBase implements Func1 {
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SingletonProviderFunction extends Lambda implements Function1 {
     public static final SingletonProviderFunction INSTANCE = new SingletonProviderFunction();
 
     public SingletonProviderFunction() {
@@ -9,7 +14,7 @@ public final class SingletonProviderFunction extends LambdaBase implements Func1
 
     @Override
     public final Object invoke(Object receiver) {
-        ObjectChecks.checkNotNullParameter((ContextReceiver) receiver, "$this$singleton");
+        Intrinsics.checkNotNullParameter((NoArgBindingDI) receiver, "$this$singleton");
         return new ActivityHolder2();
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds a new ServiceInfoManagerImp on each invoke. Any single-instance reuse depends on the
  * caller.
@@ -13,7 +18,7 @@ public final class SingletonRegistrar extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ContextReceiver) obj, "$this$singleton");
+        Intrinsics.checkNotNullParameter((NoArgBindingDI) obj, "$this$singleton");
         return new ServiceInfoManagerImp();
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds a new LauncherScrollHandler on each invoke. Reuse as a singleton depends on the caller.
  */
@@ -12,7 +17,7 @@ public final class SingletonRegistrarB extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ContextReceiver) obj, "$this$singleton");
+        Intrinsics.checkNotNullParameter((NoArgBindingDI) obj, "$this$singleton");
         return new LauncherScrollHandler();
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Singleton factory. Each invocation builds a new FloorViewModel, so single-instance reuse depends
  * on the caller caching the result.
@@ -13,7 +18,7 @@ public final class SingletonServiceDefinition extends Lambda implements Function
 
     @Override
     public final Object invoke(Object contextReceiver) {
-        Intrinsics.g((ContextReceiver) contextReceiver, "$this$singleton");
+        Intrinsics.checkNotNullParameter((NoArgBindingDI) contextReceiver, "$this$singleton");
         return new FloorViewModel();
     }
 }

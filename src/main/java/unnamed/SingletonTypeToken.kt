@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * The subclass records h65 as its superclass type argument, readable at runtime.
  */
-class SingletonTypeToken : lq7<h65>()
+class SingletonTypeToken : TypeReference<h65>()

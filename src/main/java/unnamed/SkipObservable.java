@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+
 /**
  * Drops the first `remaining` items and passes the rest on. Errors and completion always pass
  * through, even while items are still being skipped.
@@ -17,7 +20,7 @@ public final class SkipObservable<T> extends WrappedSource {
             this.remaining = count;
         }
 
-        @Override // unnamed.Disposable
+        @Override // io.reactivex.disposables.Disposable
         public final void dispose() {
             this.upstream.dispose();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
+
 public final class SkipSilenceChangedAction implements ObservableHost.Callback2 {
 
     public final boolean enabled;

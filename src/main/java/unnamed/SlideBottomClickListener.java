@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.news.presentation.ui.CpSettingActivity;
 import com.hihonor.servicecardcenter.feature.news.presentation.ui.view.SlideBottomLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlideBottomClickListener implements View.OnClickListener {
     public final CpSettingActivity this$0;
@@ -20,7 +21,7 @@ public final class SlideBottomClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CpSettingActivity activity = this.this$0;
         int id = CpSettingActivity.defaultIndex;
-        id3.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SlideBottomLayout slideBottomLayout2 = activity.slideBottomLayout;
         if (slideBottomLayout2 != null) {
             slideBottomLayout2.hide();

@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.player.PlayerManager
 import com.hihonor.servicecardcenter.widget.exposure.view.SubTitleLayout
 import com.hihonor.servicecenter.feature_small_game.R
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 class SmallGameCardViewHolder(

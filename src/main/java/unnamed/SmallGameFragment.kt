@@ -33,8 +33,8 @@ import com.hihonor.servicecore.utils.extension.screenDirection
 import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBottomContainer
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBottomContainer
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import org.kodein.di.instance

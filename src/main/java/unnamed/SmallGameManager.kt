@@ -19,7 +19,7 @@ import com.hihonor.servicecardcenter.uniteshelf.ui.shelf.model.ShelfGamePageInfo
 import com.hihonor.servicecardcenter.widget.mainMenu.BgBlurMenuLayout
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

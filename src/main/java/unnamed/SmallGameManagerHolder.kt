@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Same type argument as SmallGameManagerValueHolder, but a separate class.
  */
-class SmallGameManagerHolder:ObjectHolderBase<SmallGameManager>()
+class SmallGameManagerHolder:TypeReference<SmallGameManager>()

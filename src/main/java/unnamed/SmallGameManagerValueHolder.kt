@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Same type argument as SmallGameManagerHolder, but a separate class.
  */
-class SmallGameManagerValueHolder : ObjectHolderBase<SmallGameManager>()
+class SmallGameManagerValueHolder : TypeReference<SmallGameManager>()

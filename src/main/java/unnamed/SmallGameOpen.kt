@@ -18,6 +18,7 @@ import com.hihonor.servicecore.utils.NumberUtils
 import com.hihonor.servicecore.utils.ToastUtils
 import com.hihonor.servicecore.utils.toJson
 import java.util.LinkedHashMap
+import com.squareup.moshi.Types
 
 /**
  * Builds the click-report params. media_pkg is always set first, and each known link type adds
@@ -76,7 +77,7 @@ fun openSmallGame(context: Context?, model: UniformModel, tpId: String): ClickRe
   // and exceptions also map to 20023.
   val hb = ClickResult(false, 20023)
   try {
-    val type = TypeUtils2.newParameterizedType(List::class.java, ClassifyInfo::class.java)
+    val type = Types.newParameterizedType(List::class.java, ClassifyInfo::class.java)
     // When classify info is absent, the null's toString gives the text "null" for the log and
     // report.
     val classifyInfo = model.getLaunchInfo()?.getClassifyInfo()?.toJson(type).toString()

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * The subclass keeps ISmallGameManager in its generic supertype for type lookup at runtime.

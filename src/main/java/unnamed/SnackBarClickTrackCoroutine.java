@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity$snackBarClickTrackEvent$2", f = "ServiceCardActivity.kt", l = {}, m = "invokeSuspend")
 public final class SnackBarClickTrackCoroutine extends SuspendLambda implements TwoArgFunction {
@@ -28,7 +33,7 @@ public final class SnackBarClickTrackCoroutine extends SuspendLambda implements 
   @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
   public final Object invokeSuspend(Object obj) {
     // A failure result passed in is rethrown before anything is tracked.
-    ResultKt.throwOnFailure(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("tp_id", "S30");
     linkedHashMap.put("tp_name", "service_card");

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* compiled from: ServiceCardActivity.kt */
 
@@ -14,7 +18,7 @@ public final class SnackBarExposureTrackCoroutine extends SuspendLambda   implem
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows a failed result before anything is tracked.
-        ResultKt.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Sends one exposure event with fixed dialog parameters.
         LinkedHashMap paramsMap = new LinkedHashMap();
         paramsMap.put("dialog_id", "7");

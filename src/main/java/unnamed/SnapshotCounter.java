@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
 
 /**
  * Builds statistics snapshots for track selections.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.ItemGameSortBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice list: the row at selectedPosition is drawn blue and every other row in the primary

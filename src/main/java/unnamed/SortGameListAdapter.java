@@ -22,6 +22,11 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists the games of one category. Every callback receives this adapter's category together with
@@ -76,7 +81,7 @@ public final class SortGameListAdapter extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         GameViewHolder gameHolder = (GameViewHolder) holder;
         // Only the first payload is considered.
-        Object payload = ListUtils2.getOrNull(payloads, 0);
+        Object payload = CollectionsKt.getOrNull(payloads, 0);
         // "algo_info_changed" refreshes only exposure data and "PAYLOAD_UPDATE_ITEM_PARAMS" only
         // the divider. Anything else, including no payload, falls through to the full bind.
         if (Intrinsics.areEqual(payload, "algo_info_changed")) {

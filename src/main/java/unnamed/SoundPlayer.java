@@ -6,10 +6,14 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SoundPlayer implements SoundPool.OnLoadCompleteListener {
     public final Context context;
-    public final LazyValue pool;
+    public final Lazy pool;
     public int loadedSoundId = -1;
 
     public final SoundPool getPool() {
@@ -18,7 +22,7 @@ public final class SoundPlayer implements SoundPool.OnLoadCompleteListener {
 
     public SoundPlayer(Context context) {
         this.context = context;
-        final class PoolFactory extends bw3 implements bf2 {
+        final class PoolFactory extends Lambda implements Function0 {
             PoolFactory() {
                 super(0);
             }
@@ -31,11 +35,11 @@ public final class SoundPlayer implements SoundPool.OnLoadCompleteListener {
                                         .setLegacyStreamType(AudioManager.STREAM_MUSIC)
                                         .build()
                         ).build();
-                id3.f(pool, "build.build()");
+                Intrinsics.checkNotNullExpressionValue(pool, "build.build()");
                 return pool;
             }
         }
-        this.pool = (LazyValue) ValueParamUtils.createSynchronizedLazy(new PoolFactory());
+        this.pool = (Lazy) ValueParamUtils.createSynchronizedLazy(new PoolFactory());
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SourceLambda extends BaseLambda implements NullaryFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class SourceLambda extends Lambda implements NullaryFunction {
     public final DataSource3 source;
 
     public SourceLambda(DataSource3 dataSource) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+
 /**
  * Passes every signal from the source to the downstream observer unchanged. Downstream receives
  * the wrapper, so its dispose goes through here.

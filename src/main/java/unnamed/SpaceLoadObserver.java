@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpaceLoadObserver implements Observer {
     public final LauncherFragmentManager this$0;
@@ -13,7 +14,7 @@ public final class SpaceLoadObserver implements Observer {
     public final void onChanged(Object t) {
         LauncherFragmentManager launcherFragmentManager = this.this$0;
         String str = (String) t;
-        Intrinsics.g(launcherFragmentManager, "this$0");
+        Intrinsics.checkNotNullParameter(launcherFragmentManager, "this$0");
         // Only SPACE_LOAD_SUCCESS starts collection, and other values are ignored. The value must
         // be non-null because equals is called on it.
         if (str.equals("SPACE_LOAD_SUCCESS")) {

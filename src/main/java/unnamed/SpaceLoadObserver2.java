@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One observer serves two sources. kind picks the branch and decides what target is cast to.

@@ -7,8 +7,11 @@ import com.hihonor.servicecardcenter.feature.allservice.presentation.ui.AllServi
 import com.hihonor.servicecore.utils.DeviceUtils;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SpanCountUpdater extends LambdaBase implements OneArgFunction {
+public final class SpanCountUpdater extends Lambda implements Function1 {
     public final AllServicePageActivity $activity;
 
     public SpanCountUpdater(AllServicePageActivity allServicePageActivity) {
@@ -36,6 +39,6 @@ public final class SpanCountUpdater extends LambdaBase implements OneArgFunction
                 gridLayoutManager2.setSpanSizeLookup(new AllServiceSpanSizeLookup($this$update, spanCount));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,32 +6,35 @@ import com.hihonor.hosmananger.track.domain.model.TrackResource;
 import com.hihonor.servicecore.utils.MoshiUtils;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 
 public final class SpecialEventCommander extends BaseCommander {
     @Override
     public final void executeCmd(String requestPkgName, String appSign, int requestId, RequestCommand requestCommand) {
-        id3.g(requestPkgName, "requestPkgName");
-        id3.g(appSign, "appSign");
-        id3.g(requestCommand, "requestCommand");
+        Intrinsics.checkNotNullParameter(requestPkgName, "requestPkgName");
+        Intrinsics.checkNotNullParameter(appSign, "appSign");
+        Intrinsics.checkNotNullParameter(requestCommand, "requestCommand");
         String params = requestCommand.getParams();
         String message = "track: SpecialEventCommander: " + params;
         Object[] args = new Object[0];
         qv8.c logger = qv8.a;
         logger.a("hos_manager_" + message, Arrays.copyOf(args, 0));
         // When params is null or pb7.y(params) is true, nothing is parsed or reported.
-        int blank = params != null && !pb7.y(params) ? 0 : 1;
+        int blank = params != null && !StringsKt.isBlank(params) ? 0 : 1;
         TrackResource resource = null;
         if (blank == 0) {
             try {
                 TrackResource parsed = (TrackResource) MoshiUtils.INSTANCE.fromJson(params, TrackResource.class);
                 // Only an explicit Boolean.TRUE counts, so a missing flag is false. The analysis
                 // starts in addition to the report below, not instead of it.
-                if (parsed != null ? id3.b(parsed.useJsEngineEvent, Boolean.TRUE) : false) {
+                if (parsed != null ? Intrinsics.areEqual(parsed.useJsEngineEvent, Boolean.TRUE) : false) {
                     String uniqueId = parsed.uniqueId;
                     String queryMessage = "track: analyzingResource queryData uniqueId = " + uniqueId;
                     Object[] queryArgs = new Object[0];
                     logger.f("hos_manager_" + queryMessage, Arrays.copyOf(queryArgs, 0));
-                    xx.j(qb1.c, new AnalyzeResourceCoroutine(uniqueId, null, parsed, requestPkgName, null));
+                    xx.j(Dispatchers.getIO(), new AnalyzeResourceCoroutine(uniqueId, null, parsed, requestPkgName, null));
                 }
                 resource = parsed;
             } catch (Exception e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpecialFunctionFilter extends SpecialSignatureSets {
    public static final SpecialFunctionFilter INSTANCE = new SpecialFunctionFilter();
 
@@ -7,7 +9,7 @@ public final class SpecialFunctionFilter extends SpecialSignatureSets {
     * Checks the name only; the signature is checked separately through SpecialSignatureMapper.
     */
    public final boolean isAllowedName(Key2 name) {
-      NullChecks.checkParameter(name, "<this>");
+      Intrinsics.checkNotNullParameter(name, "<this>");
       return SpecialSignatureSets.names.contains(name);
    }
 
@@ -16,9 +18,9 @@ public final class SpecialFunctionFilter extends SpecialSignatureSets {
     * yields with SpecialSignatureMapper as the test.
     */
    public static final FunctionDescriptor4 retainAllowedDescriptor(FunctionDescriptor4 functionDescriptor) {
-      NullChecks.checkParameter(functionDescriptor, "functionDescriptor");
+      Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
       Key2 name3 = functionDescriptor.getName();
-      NullChecks.checkValue(name3, "functionDescriptor.name");
+      Intrinsics.checkNotNullExpressionValue(name3, "functionDescriptor.name");
       if (!INSTANCE.isAllowedName(name3)) {
          functionDescriptor = null;
       } else {

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class SpecialSignatureMapper extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+
+public final class SpecialSignatureMapper extends Lambda implements Function1 {
     public static final SpecialSignatureMapper INSTANCE = new SpecialSignatureMapper();
 
     public SpecialSignatureMapper() {
@@ -13,7 +18,7 @@ public final class SpecialSignatureMapper extends LambdaBase implements UnaryFun
     @Override
     public final Object invoke(Object value) {
         FunctionDescriptor3 it = (FunctionDescriptor3) value;
-        NullChecks.checkParameter(it, "it");
-        return ListUtils2.contains(SpecialSignatureSets.signatures, SignatureUtils.computeSignature(it));
+        Intrinsics.checkNotNullParameter(it, "it");
+        return CollectionsKt.contains(SpecialSignatureSets.signatures, SignatureUtils.computeSignature(it));
     }
 }

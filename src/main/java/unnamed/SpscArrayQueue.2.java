@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import io.reactivex.internal.fuseable.SimpleQueue;
 
 public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements SimpleQueue<E> {
     private static final long serialVersionUID = -1296597691183856449L;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import io.reactivex.internal.fuseable.SimpleQueue;
 
 /**
  * Bounded queue for exactly one producer thread calling offer and one consumer thread calling

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class StartSessionAction extends bw3 implements bf2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StartSessionAction extends Lambda implements Function0 {
     public final MainPage page;
 
     public StartSessionAction(MainPage mainPage) {
@@ -13,6 +17,6 @@ public final class StartSessionAction extends bw3 implements bf2 {
         // Starting is delegated to AccessibilityHelper against the page's anchor; invoke itself
         // starts nothing.
         AccessibilityHelper.INSTANCE.schedule(this.page.anchor, new SessionStartTask(this.page));
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

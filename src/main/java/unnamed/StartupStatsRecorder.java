@@ -5,6 +5,7 @@ import com.hihonor.servicecore.utils.NumberUtils;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import kotlin.Lazy;
 
 /**
  * Keeps page-load timings per region in one lazily created map. It sends them as a track event
@@ -16,7 +17,7 @@ public final class StartupStatsRecorder {
     /**
      * 以region为key的统计信息映射
      */
-    public static final LazyValue regionStatsLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(StatsMapFactory.INSTANCE);
+    public static final Lazy regionStatsLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(StatsMapFactory.INSTANCE);
 
     /**
      * 获取区域统计信息Map

@@ -5,6 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to a boolean flag by toggling loading and re-running the search, depending on the count

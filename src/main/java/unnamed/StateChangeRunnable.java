@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A collapsed owner sets adapter state 3. An expanded owner sets state 2 when animating, and
  * applies immediately otherwise.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateFactory extends bw3 implements bf2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StateFactory extends Lambda implements Function0 {
     public final qf4 module;
     public final boolean enabled;
 

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Specializes ObjectHolderBase for ActivityHolder; all behaviour comes from the base class.
+ * Specializes TypeReference for ActivityHolder; all behaviour comes from the base class.
  */
-class StateHolder : ObjectHolderBase<ActivityHolder>()
+class StateHolder : TypeReference<ActivityHolder>()

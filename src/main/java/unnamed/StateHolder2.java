@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class StateHolder2 {
     public static final StateHolder2 INSTANCE = new StateHolder2();
 
     /**
      * The state is created once, on first access, through a synchronized lazy initializer.
      */
-    public static final LazyValue stateLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(StateInitializer.INSTANCE);
+    public static final Lazy stateLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(StateInitializer.INSTANCE);
 
     public final WarmStartUpInfo getState() {
         return (WarmStartUpInfo) stateLazy.getValue();

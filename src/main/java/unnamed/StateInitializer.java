@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateInitializer extends ArityLambda implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StateInitializer extends Lambda implements Function0 {
     public static final StateInitializer INSTANCE = new StateInitializer();
 
     public StateInitializer() {

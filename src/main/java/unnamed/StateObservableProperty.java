@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class StateObservableProperty extends ObservableProperty {
     public final BaseViewModel viewModel;

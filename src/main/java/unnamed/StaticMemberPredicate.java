@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class StaticMemberPredicate extends bw3 implements ef2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class StaticMemberPredicate extends Lambda implements Function1 {
 
     /**
      * Holds no state, so one shared instance serves every call.
@@ -15,7 +19,7 @@ public final class StaticMemberPredicate extends bw3 implements ef2 {
     public final Object invoke(Object obj) {
         // True only for static descriptors; other argument types fail the cast.
         lg3 extendedDescriptor = (hg3) obj;
-        id3.g(extendedDescriptor, "it");
+        Intrinsics.checkNotNullParameter(extendedDescriptor, "it");
         return Boolean.valueOf(extendedDescriptor.isStatic());
     }
 }

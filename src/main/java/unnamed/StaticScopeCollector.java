@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Graph visitor that collects from stub static scopes and stops the walk there; its result carries
@@ -10,24 +13,24 @@ import java.util.Set;
 public final class StaticScopeCollector extends GraphSearch.ScopeVisitor {
     public final ComparatorContext scope;
     public final Set<Object> collected;
-    public final UnaryFunction<DeclarationScope, Collection<Object>> collector;
+    public final Function1<DeclarationScope, Collection<Object>> collector;
 
-    public StaticScopeCollector(ComparatorContext scope, Set<Object> collected, UnaryFunction<? super DeclarationScope, ? extends Collection<Object>> collector) {
+    public StaticScopeCollector(ComparatorContext scope, Set<Object> collected, Function1<? super DeclarationScope, ? extends Collection<Object>> collector) {
         this.scope = scope;
         this.collected = collected;
-        this.collector = (UnaryFunction<DeclarationScope, Collection<Object>>) (UnaryFunction) collector;
+        this.collector = (Function1<DeclarationScope, Collection<Object>>) (Function1) collector;
     }
 
     // Stops at classes whose static scope is a stub scope, after collecting from it
     @Override
     public final boolean shouldVisit(Object obj) {
         ComparatorContext current = (ComparatorContext) obj;
-        NullChecks.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(current, "current");
         // The starting scope is always visited and never collected from, even when its own static
         // scope is a stub.
         if (current != this.scope) {
             DeclarationScope staticScope = current.getStaticScope();
-            NullChecks.checkNotNullExpressionValue(staticScope, "current.staticScope");
+            Intrinsics.checkNotNullExpressionValue(staticScope, "current.staticScope");
             if (staticScope instanceof StubClassScope) {
                 this.collected.addAll(this.collector.invoke(staticScope));
                 // Returning false keeps the search from going past this class.
@@ -39,6 +42,6 @@ public final class StaticScopeCollector extends GraphSearch.ScopeVisitor {
 
     @Override
     public final Object result() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StaticTypeMap extends TypeLookup {
     public final Map<TypeKey, ZipSourceSpec> types;

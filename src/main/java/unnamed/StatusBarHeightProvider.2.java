@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.BarUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class StatusBarHeightProvider extends Lambda implements Function0 {
     public static final StatusBarHeightProvider instance = new StatusBarHeightProvider();

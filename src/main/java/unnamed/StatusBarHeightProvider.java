@@ -4,6 +4,8 @@ import com.hihonor.servicecore.utils.BarUtils;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class StatusBarHeightProvider extends Lambda implements Function0 {
     public static final StatusBarHeightProvider INSTANCE = new StatusBarHeightProvider();

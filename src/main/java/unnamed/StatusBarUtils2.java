@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class StatusBarUtils2 {
-    public static final LazyValue statusBarHeightLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(StatusBarHeightProvider.instance);
+    public static final Lazy statusBarHeightLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(StatusBarHeightProvider.instance);
 
     /**
      * Unwraps the Integer produced by StatusBarHeightProvider.

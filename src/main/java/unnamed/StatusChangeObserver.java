@@ -6,6 +6,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 maps an account type String to the teenage flag. Any other kind refreshes sign and

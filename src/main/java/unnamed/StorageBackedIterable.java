@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StorageBackedIterable implements StorageComponent {
 
     public final Iterable<Object> items;

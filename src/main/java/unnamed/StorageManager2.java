@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public interface StorageManager2 {
 
   <K, V extends Object> KeyValueStore2<K, V> createCache(Function1<? super K, ? extends V> function);

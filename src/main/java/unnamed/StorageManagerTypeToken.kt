@@ -1,8 +1,9 @@
 package unnamed
 
 import android.os.storage.StorageManager
+import org.kodein.type.TypeReference
 
 /**
- * An lq7 subclass whose type argument is StorageManager.
+ * An TypeReference subclass whose type argument is StorageManager.
  */
-class StorageManagerTypeToken : lq7<StorageManager>()
+class StorageManagerTypeToken : TypeReference<StorageManager>()

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StoreFactory extends bw3 implements bf2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreFactory extends Lambda implements Function0 {
     public static final StoreFactory INSTANCE = new StoreFactory();
 
     public StoreFactory() {

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class StoreModuleInit extends bw3 implements ef2 {
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreModuleInit extends Lambda implements Function1 {
     public static final StoreModuleInit INSTANCE = new StoreModuleInit();
 
     public StoreModuleInit() {
@@ -8,11 +13,11 @@ public final class StoreModuleInit extends bw3 implements ef2 {
     }
 
     /**
-     * The argument must be a ContextReceiver; each call returns a new PrivacyControlManager.
+     * The argument must be a NoArgBindingDI; each call returns a new PrivacyControlManager.
      */
     @Override
     public final Object invoke(Object o) {
-        id3.g((ContextReceiver) o, "$this$singleton");
+        Intrinsics.checkNotNullParameter((NoArgBindingDI) o, "$this$singleton");
         return new PrivacyControlManager();
     }
 }

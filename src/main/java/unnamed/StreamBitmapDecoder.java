@@ -5,6 +5,10 @@ import android.graphics.Bitmap;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 
 /**
  * Decodes an InputStream source into a Bitmap through the Downsampler. The stream is read through

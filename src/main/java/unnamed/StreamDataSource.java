@@ -5,6 +5,7 @@ import android.net.Uri;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 public interface StreamDataSource extends ByteReader {
     /**

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class StringCallbackInvoker extends bw3 implements ef2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class StringCallbackInvoker extends Lambda implements Function1 {
     public final KingKongListDetailAdapter host;
 
     /**
@@ -10,11 +14,11 @@ public final class StringCallbackInvoker extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object obj) {
         String text = (String) obj;
-        ef2 callback = host.onVisibilityChanged;
+        Function1 callback = host.onVisibilityChanged;
         if (callback != null) {
             callback.invoke(Boolean.FALSE);
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public StringCallbackInvoker(KingKongListDetailAdapter host) {

@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for parcel field writing, site-config and account XML files, MP4 sniffing and
@@ -929,7 +930,7 @@ public class StringFormatter implements InstanceFactory {
 
     public static final void checkResponse(ResponseTemplate resp) throws ServiceException {
         // Only code "1" counts as success. resp must not be null.
-        if (!Checks.areEqual("1", resp.getCode())) {
+        if (!Intrinsics.areEqual("1", resp.getCode())) {
             throw new ServiceException(resp.getCode(), resp.getCnMessage());
         }
     }
@@ -940,7 +941,7 @@ public class StringFormatter implements InstanceFactory {
      */
     public static final AnnotationWrapper findAnnotation(Annotation[] annotations, QualifiedName fqName) {
         for (Annotation annotation : annotations) {
-            if (Checks.areEqual(ClassIds.classIdOf(CommonUtils.javaClassOf(CommonUtils.annotationClassOf(annotation)))
+            if (Intrinsics.areEqual(ClassIds.classIdOf(CommonUtils.javaClassOf(CommonUtils.annotationClassOf(annotation)))
                     .asQualifiedName(), fqName)) {
                 return new AnnotationWrapper(annotation);
             }

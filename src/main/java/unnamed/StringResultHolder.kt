@@ -1,7 +1,9 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Adds no members; fixes lq7's type argument to a nullable String.
+ * Adds no members; fixes TypeReference's type argument to a nullable String.
  */
-class StringResultHolder : lq7<String?>() {
+class StringResultHolder : TypeReference<String?>() {
 }

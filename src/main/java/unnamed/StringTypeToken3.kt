@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Concrete subclass that fixes ObjectHolderBase's type argument to String.
+ * Concrete subclass that fixes TypeReference's type argument to String.
  */
-class StringTypeToken3 : ObjectHolderBase<String>()
+class StringTypeToken3 : TypeReference<String>()

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringUtils3 {
     /**

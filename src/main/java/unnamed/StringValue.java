@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringValue extends TypedConstant<String> {
     public StringValue(String value) {
         super(value);
         // The check runs after super has received the value, so a null reaches the superclass
         // constructor before this throws.
-        RuntimeChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
     @Override
     public AbstractType getType(ModuleInfo module) {
-        RuntimeChecks.checkParameterNotNull(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         TypeBase stringType = module.getBuiltIns().getStringType();
-        RuntimeChecks.checkValueNotNull(stringType, "module.builtIns.stringType");
+        Intrinsics.checkNotNullExpressionValue(stringType, "module.builtIns.stringType");
         return stringType;
     }
 

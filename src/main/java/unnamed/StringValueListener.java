@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class StringValueListener extends LambdaBase implements Func1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class StringValueListener extends Lambda implements Function1 {
     public final String initialValue;
     public final ExpressWidgetManager manager;
     public final PagedData pagedData;
@@ -18,11 +23,11 @@ public final class StringValueListener extends LambdaBase implements Func1 {
     @Override
     public final Object invoke(Object value) {
         String it = (String) value;
-        ObjectChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only a non-empty value that differs from the initial one is applied
-        if (it.length() > 0 && !ObjectChecks.areEqual(it, this.initialValue)) {
+        if (it.length() > 0 && !Intrinsics.areEqual(it, this.initialValue)) {
             this.manager.applyExpressData(this.pagedData, it);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

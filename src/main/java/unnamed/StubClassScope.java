@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StubClassScope extends JavaMemberScope {
     public StubClassScope(JavaResolverContext c) {
@@ -10,7 +11,7 @@ public abstract class StubClassScope extends JavaMemberScope {
 
     @Override
     public void collectMembers(Key2 name, Collection<FieldDescriptor2> result) {
-        id3.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
     }
 
     @Override
@@ -20,8 +21,8 @@ public abstract class StubClassScope extends JavaMemberScope {
 
     @Override
     public final JavaMemberScope.Result resolveSignature(JavaMethodItem method, List<? extends aq7> methodTypeParameters, pv3 returnType, List<? extends TreeNode3> valueParameters) {
-        id3.g(method, "method");
-        id3.g(valueParameters, "valueParameters");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(valueParameters, "valueParameters");
         return new JavaMemberScope.Result(returnType, valueParameters, methodTypeParameters, EmptyItemList.INSTANCE);
     }
 }

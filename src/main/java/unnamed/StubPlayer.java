@@ -2,8 +2,12 @@ package unnamed;
 
 import android.os.Looper;
 import android.view.TextureView;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Tracks;
 
-public final class StubPlayer implements PlaybackControl {
+public final class StubPlayer implements Player {
 
     @Override
     public Looper getApplicationLooper() {
@@ -11,12 +15,12 @@ public final class StubPlayer implements PlaybackControl {
     }
 
     @Override
-    public void addListener(PlaybackControl.PlayerEventListener listener) {
+    public void addListener(Player.Listener listener) {
         throw null;
     }
 
     @Override
-    public void removeListener(PlaybackControl.PlayerEventListener listener) {
+    public void removeListener(Player.Listener listener) {
         throw null;
     }
 

@@ -11,6 +11,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.databinding.ItemGameCapsu
 import com.hihonor.servicecenter.feature_small_game.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 功能描述：二级类目列表

@@ -5,6 +5,7 @@ import android.view.View;
 import com.hihonor.servicecardcenter.feature.ebook.presentation.model.SubCategoryModel;
 import com.hihonor.servicecore.utils.DoubleClickUtils;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
 
 public final class SubCategoryClickListener implements View.OnClickListener {
 
@@ -19,7 +20,7 @@ public final class SubCategoryClickListener implements View.OnClickListener {
         CategoryListAdapter categoryListAdapter = this.adapter;
         // Stays null only when the tag is not a SubCategoryModel. This is what triggers the
         // invalid-tag log.
-        VoidResult unit = null;
+        Unit unit = null;
         // Repeated taps flagged by DoubleClickUtils within the 300 window are logged and dropped.
         if (DoubleClickUtils.INSTANCE.isDoubleClick(300)) {
             LogUtils.Companion.e("ShelfSubCategoryAdapter handleSubCategoryClick isDoubleClick");
@@ -31,7 +32,7 @@ public final class SubCategoryClickListener implements View.OnClickListener {
             SubCategoryModel subCategoryModel = tag instanceof SubCategoryModel ? (SubCategoryModel) tag : null;
             if (subCategoryModel != null) {
                 categoryListAdapter.clickHandler.onSubCategoryClicked(categoryListAdapter.category, subCategoryModel.getSubCategory(), view);
-                unit = VoidResult.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 LogUtils.Companion.e("ShelfSubCategoryAdapter handleSubCategoryClick Clicked View view tag is invalid");

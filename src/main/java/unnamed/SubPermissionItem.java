@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SubPermissionItem {
     public String itemName = null;
     public String itemDesc = null;

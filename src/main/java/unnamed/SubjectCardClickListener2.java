@@ -6,6 +6,8 @@ import com.hihonor.servicecardcenter.feature.subject.data.bean.RecommendSubject;
 import com.hihonor.servicecardcenter.feature.subject.data.bean.ServiceCard;
 import com.hihonor.servicecardcenter.feature.subject.databinding.ItemRecommendSingleServiceBinding;
 import com.hihonor.servicecardcenter.feature.subject.presentation.ui.weiget.ExposureScaleShadowLayout;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a recommended subject's card on click and passes the card's shadow root to the adapter's
@@ -32,20 +34,20 @@ public final class SubjectCardClickListener2 implements View.OnClickListener {
         RecommendSubject subject = this.$subject;
         ServiceCard card = this.$card;
         ItemRecommendSingleServiceBinding binding = this.$binding;
-        id3.g(adapter, "this$0");
-        id3.g(subject, "$subject");
-        id3.g(card, "$card");
-        id3.g(binding, "$binding");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(subject, "$subject");
+        Intrinsics.checkNotNullParameter(card, "$card");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         ClickFilter clickFilter = ClickFilter.INSTANCE;
         // Clicks that ClickFilter treats as too fast are dropped whole: the card is not opened and
         // the footer listener is not told.
         if (!ClickFilter.isFastClick(view)) {
             adapter.openServiceCard(subject, card);
             // The footer listener is optional and always runs after the card has been opened.
-            ef2 function1 = adapter.footerClickListener;
+            Function1 function1 = adapter.footerClickListener;
             if (function1 != null) {
                 ExposureScaleShadowLayout exposureScaleShadowRoot = binding.exposureScaleShadowRoot;
-                id3.f(exposureScaleShadowRoot, "binding.exposureScaleShadowRoot");
+                Intrinsics.checkNotNullExpressionValue(exposureScaleShadowRoot, "binding.exposureScaleShadowRoot");
                 function1.invoke(exposureScaleShadowRoot);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing keeps WxGameEventManager as the superclass type argument at runtime.
  */

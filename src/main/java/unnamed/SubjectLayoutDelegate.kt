@@ -22,7 +22,7 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.extension.dp2px
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 /**

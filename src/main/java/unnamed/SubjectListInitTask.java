@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.subject.databinding.ActivityRecommendSubjectDetailBinding;
 import com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity.RecommendSubjectDetailActivity;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts exposure tracking on the subject content list of the given activity.
@@ -18,7 +19,7 @@ public final class SubjectListInitTask implements Runnable {
         // Stops here if mBinding is not yet assigned. throw null ends the path even if the call
         // returns.
         if (activityRecommendSubjectDetailBinding == null) {
-            NullChecks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         HwRecyclerView hwRecyclerView = activityRecommendSubjectDetailBinding.rvSubjectContent;

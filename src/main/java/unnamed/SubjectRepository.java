@@ -3,12 +3,13 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Source of FastServiceEntity items, loaded once or observed as LiveData.
  */
 public interface SubjectRepository {
-    Object loadItems(vq0<? super List<? extends FastServiceEntity>> continuation);
+    Object loadItems(Continuation<? super List<? extends FastServiceEntity>> continuation);
 
     void refresh();
 

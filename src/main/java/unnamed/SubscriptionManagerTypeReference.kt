@@ -1,6 +1,7 @@
 package unnamed
 
 import android.telephony.SubscriptionManager
+import org.kodein.type.TypeReference
 
 /**
  * Subclass fixes the type argument to SubscriptionManager, kept in its generic superclass.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SubtypeCheckerImpl implements SubtypeChecker {
     public final ModuleTypeRefiner kotlinTypeRefiner;
 
@@ -37,27 +39,27 @@ public final class SubtypeCheckerImpl implements SubtypeChecker {
      */
     public final boolean isSubtypeOfStrict(TypeHandle subtype,
                                            TypeHandle supertype) {
-        Checks.checkParam(subtype, "subtype");
-        Checks.checkParam(supertype, "supertype");
+        Intrinsics.checkNotNullParameter(subtype, "subtype");
+        Intrinsics.checkNotNullParameter(supertype, "supertype");
         CheckerState typeCheckerState = TypeCheckerContextFactory.createContext(true, false, null,
                 typeRefiner, kotlinTypeRefiner, 6);
         UnwrappedTypeRef subType = subtype.unwrap();
         UnwrappedTypeRef superType = supertype.unwrap();
-        Checks.checkParam(subType, "subType");
-        Checks.checkParam(superType, "superType");
+        Intrinsics.checkNotNullParameter(subType, "subType");
+        Intrinsics.checkNotNullParameter(superType, "superType");
         return TypeChecker.isSubtypeOf(TypeChecker.INSTANCE, typeCheckerState, subType, superType);
     }
 
     @Override
     public final boolean isSubtypeOf(TypeHandle a, TypeHandle b) {
-        Checks.checkParam(a, "a");
-        Checks.checkParam(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         CheckerState typeCheckerState = TypeCheckerContextFactory.createContext(false, false, null,
                 typeRefiner, kotlinTypeRefiner, 6);
         UnwrappedTypeRef unwrappedA = a.unwrap();
         UnwrappedTypeRef unwrappedB = b.unwrap();
-        Checks.checkParam(unwrappedA, "a");
-        Checks.checkParam(unwrappedB, "b");
+        Intrinsics.checkNotNullParameter(unwrappedA, "a");
+        Intrinsics.checkNotNullParameter(unwrappedB, "b");
         return TypeChecker.INSTANCE.isSubtype(typeCheckerState, unwrappedA, unwrappedB);
     }
 }

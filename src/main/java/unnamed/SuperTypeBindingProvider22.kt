@@ -1,6 +1,9 @@
 package unnamed
 
-class SuperTypeBindingProvider22(private val type: TypeToken2) : () -> Any {
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
+
+class SuperTypeBindingProvider22(private val type: TypeToken) : () -> Any {
   /**
    * Each call returns a new binding of type to the CarrierConfigManagerLazy supertype via
    * CarrierConfigManagerFactory.

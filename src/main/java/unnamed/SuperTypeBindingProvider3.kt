@@ -1,6 +1,9 @@
 package unnamed
 
-class SuperTypeBindingProvider3(private val type: TypeToken2) : () -> Any {
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
+
+class SuperTypeBindingProvider3(private val type: TypeToken) : () -> Any {
   /**
    * Each call returns a new binding of type to the SearchManager supertype via
    * SearchManagerFactory.

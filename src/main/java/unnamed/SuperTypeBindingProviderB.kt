@@ -1,6 +1,7 @@
 package unnamed
 
 import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 /**
  * Creates a provider binding for the type captured by [ProvidedTypeReferenceB].

@@ -2,12 +2,13 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 class SuperTypeBindingProviderB2(val `$receiver`: TypeToken<*>) : Lambda<Any>(0), Function0<Any> {
     /**
      * Each invocation builds a new mm5 from the receiver and the superType token.
      */
     override operator fun invoke(): Any = mm5(`$receiver`,
-        xq7.c(wl4().superType) as TypeToken<Any>,
+        typeToken(wl4().superType) as TypeToken<Any>,
         xl4)
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 /**
  * 超类型令牌工厂

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.widget.searchview.view.SearchView;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwapTransitionListener implements ViewTransition.TransitionListener {
     public final View contentView;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.kodein.type.TypeToken;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 滑动方向描述
  */
@@ -10,20 +13,20 @@ public abstract class SwipeDirection {
      * @param type 接收的类型
      */
     public static final class Up extends SwipeDirection {
-        public final TypeToken2<?> type;
+        public final TypeToken<?> type;
         
-        public Up(TypeToken2<?> typeRef) {
+        public Up(TypeToken<?> typeRef) {
             super();
             Intrinsics.checkNotNullParameter(typeRef, "type");
             this.type = typeRef;
         }
         
         @Override
-        public final boolean matches(TypeToken2<?> typeRef) {
+        public final boolean matches(TypeToken<?> typeRef) {
             Intrinsics.checkNotNullParameter(typeRef, "other");
-            TypeToken2.TypeRefCompanion companion = TypeToken2.Companion;
+            TypeToken.TypeRefCompanion companion = TypeToken.Companion;
             
-            return (Intrinsics.areEqual(typeRef, TypeToken2.ANY)) || typeRef.isSupertypeOf(this.type);
+            return (Intrinsics.areEqual(typeRef, TypeToken.Companion.getAny())) || typeRef.isAssignableFrom(this.type);
         }
         
         @Override
@@ -41,7 +44,7 @@ public abstract class SwipeDirection {
         
         @Override
         public int hashCode() {
-            TypeToken2<?> typeRef = this.type;
+            TypeToken<?> typeRef = this.type;
             return typeRef != null ? typeRef.computeHash() : 0;
         }
         
@@ -57,23 +60,23 @@ public abstract class SwipeDirection {
      * @param type 将要接收的类型
      */
     public static final class Down extends SwipeDirection {
-        public final TypeToken2<?> type;
+        public final TypeToken<?> type;
         
-        public Down(TypeToken2<?> typeRef) {
+        public Down(TypeToken<?> typeRef) {
             super();
             Intrinsics.checkNotNullParameter(typeRef, "type");
             this.type = typeRef;
-            TypeToken2.TypeRefCompanion companion = TypeToken2.Companion;
-            this.isAny = Intrinsics.areEqual(typeRef, TypeToken2.ANY);
+            TypeToken.TypeRefCompanion companion = TypeToken.Companion;
+            this.isAny = Intrinsics.areEqual(typeRef, TypeToken.Companion.getAny());
         }
         
         public final boolean isAny;
         
         
         @Override
-        public final boolean matches(TypeToken2<?> typeRef) {
+        public final boolean matches(TypeToken<?> typeRef) {
             Intrinsics.checkNotNullParameter(typeRef, "other");
-            return (this.isAny) || this.type.isSupertypeOf(typeRef);
+            return (this.isAny) || this.type.isAssignableFrom(typeRef);
         }
         
         @Override
@@ -91,7 +94,7 @@ public abstract class SwipeDirection {
         
         @Override
         public int hashCode() {
-            TypeToken2<?> typeRef = this.type;
+            TypeToken<?> typeRef = this.type;
             return typeRef != null ? typeRef.computeHash() : 0;
         }
         
@@ -101,5 +104,5 @@ public abstract class SwipeDirection {
         }
     }
     
-    public abstract boolean matches(TypeToken2<?> typeRef);
+    public abstract boolean matches(TypeToken<?> typeRef);
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 /**
  * Maps each upstream item to a CompletableSource and keeps only the latest one subscribed.

@@ -10,6 +10,8 @@ import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.base.Base
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves three owners. The type value picks which class the owner is cast to,

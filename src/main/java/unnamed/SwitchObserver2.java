@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
 public final class SwitchObserver2 implements Observer {
 
     public final int type;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
-    public SwitchObserver2(UnaryFunction function1, int i) {
+    public SwitchObserver2(Function1 function1, int i) {
         this.type = i;
         this.callback = function1;
     }
@@ -18,15 +19,15 @@ public final class SwitchObserver2 implements Observer {
         // never changes behaviour.
         switch (this.type) {
             case 0:
-                UnaryFunction function1 = this.callback;
+                Function1 function1 = this.callback;
                 function1.invoke(t);
                 return;
             case 1:
-                UnaryFunction function12 = this.callback;
+                Function1 function12 = this.callback;
                 function12.invoke(t);
                 return;
             default:
-                UnaryFunction function13 = this.callback;
+                Function1 function13 = this.callback;
                 function13.invoke(t);
                 return;
         }

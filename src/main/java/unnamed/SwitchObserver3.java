@@ -3,6 +3,9 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.HomeRecentMoreServicesActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class SwitchObserver3 implements Observer {
     /**
@@ -22,9 +25,9 @@ public final class SwitchObserver3 implements Observer {
         switch (this.kind) {
 
             case 0:
-                ef2 callback = (ef2) this.target;
+                Function1 callback = (Function1) this.target;
                 HomeRecentMoreServicesActivity.Launcher launcher = HomeRecentMoreServicesActivity.launcher;
-                id3.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(it);
                 break;
             default:
@@ -32,8 +35,8 @@ public final class SwitchObserver3 implements Observer {
                 // package, not for the value received.
                 MainPage mainPage = (MainPage) this.target;
                 String pkgName = (String) it;
-                mq3<Object>[] properties = MainPage.delegatedProperties;
-                id3.g(mainPage, "this$0");
+                KProperty<Object>[] properties = MainPage.delegatedProperties;
+                Intrinsics.checkNotNullParameter(mainPage, "this$0");
                 HiboardUtils hiboardUtils = HiboardUtils.instance;
                 mainPage.updateInstallState(HiboardUtils.isPackageInstalled("com.tencent.mm"));
                 break;

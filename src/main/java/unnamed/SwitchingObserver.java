@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One observer class for two owners. kind 0 serves ExtraServiceViewModel and any other value

@@ -6,6 +6,8 @@ import com.hihonor.servicecardcenter.activity.MvvmBaseActivity;
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity;
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppSearchActivity;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects a FastAppEditActivity target and String values. Any other kind expects an ef2
@@ -21,18 +23,18 @@ public final class SwitchingObserver2 implements Observer {
          case 0:
             MvvmBaseActivity activity = (FastAppEditActivity)this.target;
             String state = (String)value;
-            id3.g(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             Logger.Companion logger = Logger.Companion;
             logger.i("FastAppEditActivity", "account observe :" + state);
             // Both login and logout reload the remote data; other account states are only logged.
-            if (id3.b(state, "ACCOUNT_LOGIN_IN") || id3.b(state, "ACCOUNT_LOGIN_OUT")) {
+            if (Intrinsics.areEqual(state, "ACCOUNT_LOGIN_IN") || Intrinsics.areEqual(state, "ACCOUNT_LOGIN_OUT")) {
                ((FastAppEditViewModel)activity.getViewModel()).refreshDiyFromRemote();
             }
             break;
          default:
-            ef2 callback = (ef2)this.target;
+            Function1 callback = (Function1)this.target;
             int searchType = FastAppSearchActivity.searchType;
-            id3.g(callback, "$tmp0");
+            Intrinsics.checkNotNullParameter(callback, "$tmp0");
             // The value is passed through unchanged.
             callback.invoke(value);
       }

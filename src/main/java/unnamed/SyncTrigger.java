@@ -9,6 +9,8 @@ import com.hihonor.servicecore.utils.LogUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.kodein.di.DI;
+import kotlin.Lazy;
 
 /**
  * Singleton that launches the app data collection job on the worker dispatcher, either from
@@ -16,8 +18,8 @@ import org.json.JSONObject;
  */
 public final class SyncTrigger implements Refreshable, DiHolder, Handler.Callback {
     public static final SyncTrigger INSTANCE = new SyncTrigger();
-    public static final LazyValue diLazy =
-            (LazyValue) ValueParamUtils.createSynchronizedLazy(DiInstanceProvider.INSTANCE);
+    public static final Lazy diLazy =
+            (Lazy) ValueParamUtils.createSynchronizedLazy(DiInstanceProvider.INSTANCE);
 
     public static Handler handler;
     public static long lastRunTime;
@@ -50,8 +52,8 @@ public final class SyncTrigger implements Refreshable, DiHolder, Handler.Callbac
 
 
     @Override
-    public final DiContainer2 getDi() {
-        return (DiContainer2) diLazy.getValue();
+    public final DI getDi() {
+        return (DI) diLazy.getValue();
     }
 
 

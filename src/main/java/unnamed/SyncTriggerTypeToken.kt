@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclass that binds TypeReference to SyncTrigger and declares nothing else.
  */

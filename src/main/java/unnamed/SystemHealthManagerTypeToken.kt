@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.health.SystemHealthManager
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * The subclass keeps SystemHealthManager as a type argument that survives erasure.

@@ -29,6 +29,11 @@ import java.util.logging.Logger
 import java.util.regex.Pattern
 
 import org.json.JSONObject
+import org.kodein.di.DIAware
+import org.kodein.di.DI
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.KProperty
 
 object SystemUtils2 : NeighborProvider, ElementWalker.Listener {
     @JvmField
@@ -504,7 +509,7 @@ object SystemUtils2 : NeighborProvider, ElementWalker.Listener {
     fun awaitAll(deferreds: Collection<Deferred>, continuation: Continuation<Any?>): Any? {
         // An empty collection returns an empty list without suspending.
         if (deferreds.isEmpty()) {
-            return EmptyList.INSTANCE
+            return emptyList()
         }
         val deferredArray = deferreds.toTypedArray()
         val awaitAll = AwaitAll(deferredArray)
@@ -748,7 +753,7 @@ object SystemUtils2 : NeighborProvider, ElementWalker.Listener {
     }
 
     @JvmStatic
-    fun ValueProvider.readValue(p: PropertyRef): Any? {
+    fun ValueProvider.readValue(p: KProperty): Any? {
         return invoke()
     }
 

@@ -6,6 +6,10 @@ import com.hihonor.servicecardcenter.weiget.EventBadgeBottomNavigationView;
 import com.hihonor.servicecardcenter.widget.NoScrollHwViewPager;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives each bottom-navigation tab an accessibility description made of its title, its 1-based

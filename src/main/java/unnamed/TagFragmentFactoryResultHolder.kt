@@ -1,7 +1,9 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Adds no members; fixes lq7's type argument to a nullable TagFragmentFactory.
+ * Adds no members; fixes TypeReference's type argument to a nullable TagFragmentFactory.
  */
-class TagFragmentFactoryResultHolder : lq7<TagFragmentFactory?>() {
+class TagFragmentFactoryResultHolder : TypeReference<TagFragmentFactory?>() {
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameRankListFragment;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.MoreGameListActivity;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame.WXGameMoreVideoActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaggedObserver implements Observer {
     public final int kind;
@@ -16,25 +18,25 @@ public final class TaggedObserver implements Observer {
         // WXGameMoreVideoActivity target and a String value.
         switch (this.kind) {
             case 0:
-                ef2 function1 = (ef2) this.target;
+                Function1 function1 = (Function1) this.target;
                 GameRankListFragment.Companion companion = GameRankListFragment.Companion;
-                id3.g(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 1:
-                ef2 function12 = (ef2) this.target;
+                Function1 function12 = (Function1) this.target;
                 MoreGameListActivity.Companion companion2 = MoreGameListActivity.Companion;
-                id3.g(function12, "$tmp0");
+                Intrinsics.checkNotNullParameter(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
             default:
                 WXGameMoreVideoActivity wXGameMoreVideoActivity = (WXGameMoreVideoActivity) this.target;
                 String status = (String) obj;
                 int i = WXGameMoreVideoActivity.ZERO_CONSTANT;
-                id3.g(wXGameMoreVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(wXGameMoreVideoActivity, "this$0");
                 // Every status except "UNKNOWN" triggers a delayed "Net Changed" report; "UNKNOWN"
                 // does nothing.
-                if (!id3.b(status, "UNKNOWN")) {
+                if (!Intrinsics.areEqual(status, "UNKNOWN")) {
                     wXGameMoreVideoActivity.postDelayedReport("Net Changed");
                     return;
                 }

@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.KKMixedModuleActivity;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * The kind value picks how target is cast and used. 0 forwards to a function, and any other value
@@ -23,16 +26,16 @@ public final class TaggedObserver2 implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0: {
-                SingleArgFunction function1 = (SingleArgFunction) this.target;
-                PropertyRef<Object>[] properties = KKMixedModuleActivity.delegates;
-                NullChecks.checkParameterNotNull(function1, "$tmp0");
+                Function1 function1 = (Function1) this.target;
+                KProperty<Object>[] properties = KKMixedModuleActivity.delegates;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             }
             default: {
                 KKSingleListViewModel kKSingleListViewModel = (KKSingleListViewModel) this.target;
                 String str = (String) obj;
-                NullChecks.checkParameterNotNull(kKSingleListViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(kKSingleListViewModel, "this$0");
                 // Null or blank values are ignored. Only a real change launches the install-status
                 // coroutine in the view model scope.
                 if (!(str == null || StringUtilsKt.isBlank(str))) {

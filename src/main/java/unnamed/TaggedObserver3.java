@@ -6,6 +6,9 @@ import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.person.presentation.dispatcher.presenter.AccountBindDispatchPresenter;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * kind picks the behaviour. 0 drives account-bind dispatch, and any other value forwards to a
@@ -22,7 +25,7 @@ public final class TaggedObserver3 implements Observer {
                 AccountBindDispatchPresenter accountBindDispatchPresenter = (AccountBindDispatchPresenter) this.target;
                 String str = (String) t;
                 // Only the account-init-success value acts. Any other string is ignored.
-                if (id3.b(str, "ACCOUNT_INIT_SUCCESS")) {
+                if (Intrinsics.areEqual(str, "ACCOUNT_INIT_SUCCESS")) {
                     LogUtils.Companion.i("accountObserver start");
                     // Dispatch needs account info. Without it the activity, if present, is
                     // finished.
@@ -40,8 +43,8 @@ public final class TaggedObserver3 implements Observer {
                 return;
             default:
                 // Here target must be an ef2, which receives the changed value unchanged.
-                ef2 function1 = (ef2) this.target;
-                mq3<Object>[] delegatedProperties = MineFragment.delegatedProperties;
+                Function1 function1 = (Function1) this.target;
+                KProperty<Object>[] delegatedProperties = MineFragment.delegatedProperties;
                 function1.invoke(t);
                 return;
         }

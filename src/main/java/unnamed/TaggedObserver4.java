@@ -11,6 +11,7 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Collection;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaggedObserver4 implements Observer {
 	public final int kind;
@@ -30,9 +31,9 @@ public final class TaggedObserver4 implements Observer {
 				HomeRecentMoreServicesActivity homeRecentMoreServicesActivity = (HomeRecentMoreServicesActivity) target;
 				Boolean bool2 = (Boolean) obj;
 				Launcher launcher = HomeRecentMoreServicesActivity.launcher;
-				id3.g(homeRecentMoreServicesActivity, "");
+				Intrinsics.checkNotNullParameter(homeRecentMoreServicesActivity, "");
 				Logger.Companion.i("HomeRecentMoreServicesActivity->", "networkState changed, hasNetwork = " + bool2);
-				id3.f(bool2, "");
+				Intrinsics.checkNotNullExpressionValue(bool2, "");
 				if (bool2.booleanValue()) {
 					BaseUiState baseUiState = (BaseUiState) homeRecentMoreServicesActivity.getMoreServicesViewModel().uiState.getValue();
 					if ((baseUiState != null ? baseUiState.loadState : null) instanceof LoadState.RefreshFailure) {
@@ -118,16 +119,16 @@ public final class TaggedObserver4 implements Observer {
 			default: {
 				MainPage mainPage = (MainPage) target;
 				Boolean bool = (Boolean) obj;
-				id3.g(mainPage, "");
+				Intrinsics.checkNotNullParameter(mainPage, "");
 				Logger.Companion.d("MainPage->", "network state change:" + bool);
-				if (id3.b(bool, Boolean.TRUE) && !mainPage.hasNetwork) {
+				if (Intrinsics.areEqual(bool, Boolean.TRUE) && !mainPage.hasNetwork) {
 					View view = mainPage.contentView;
 					if (view != null && view.getVisibility() == 4) {
 						mainPage.hasNetwork = true;
 						mainPage.reloadContent();
 					}
 				}
-				id3.f(bool, "");
+				Intrinsics.checkNotNullExpressionValue(bool, "");
 				mainPage.hasNetwork = bool.booleanValue();
 				return;
 			}

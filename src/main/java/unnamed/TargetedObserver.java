@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.activity.RankingListActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer with two roles set by variant. Variant 0 expects a RankingListActivity target and
@@ -26,7 +27,7 @@ public final class TargetedObserver implements Observer {
                 }
                 return;
             default:
-                ef2 function = (ef2) this.target;
+                Function1 function = (Function1) this.target;
                 function.invoke(obj);
                 return;
         }

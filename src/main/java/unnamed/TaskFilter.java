@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Each check classifies one Disposable on its own; nothing here makes the three exclusive.
  */

@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.taskreport.DeviceInfo
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.AppUtils
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * The init block runs once, on first use of this object, and registers an observer that is never

@@ -5,6 +5,7 @@ import android.view.View;
 import com.hihonor.servicecardcenter.widget.recycleview.PullDown2EnlargeRecycleView;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskRunnable3 implements Runnable {
     public final int kind;
@@ -39,8 +40,8 @@ public final class TaskRunnable3 implements Runnable {
                 PullDown2EnlargeRecycleView pullDown2EnlargeRecycleView = (PullDown2EnlargeRecycleView) this.target;
                 View child = (View) this.argument;
                 int i = PullDown2EnlargeRecycleView.DEFAULT_STATE;
-                id3.g(pullDown2EnlargeRecycleView, "");
-                id3.g(child, "");
+                Intrinsics.checkNotNullParameter(pullDown2EnlargeRecycleView, "");
+                Intrinsics.checkNotNullParameter(child, "");
                 pullDown2EnlargeRecycleView.setBannerSize(child.getMeasuredWidth(), child.getMeasuredHeight());
                 return;
         }

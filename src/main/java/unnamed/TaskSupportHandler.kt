@@ -11,6 +11,7 @@ import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.toJson
 import java.lang.reflect.Type
 import org.json.JSONObject
+import com.squareup.moshi.Types
 
 class TaskSupportHandler : JsApiHandler{
     /**
@@ -31,7 +32,7 @@ class TaskSupportHandler : JsApiHandler{
         when(type) {
             // 入参：Array<AppInfo>
             1-> {
-                val listType: Type = TypeUtils.createParameterizedType(List::class.java, AppInfo::class.java)
+                val listType: Type = Types.newParameterizedType(List::class.java, AppInfo::class.java)
                 val list = content?.let { MoshiUtils.fromJson<List<AppInfo>>(it, listType) }
                 // any stops at the first unsupported app. Negating it gives true only when every
                 // app passes. A null or empty list counts as supported.
@@ -88,7 +89,7 @@ class TaskSupportHandler : JsApiHandler{
             }
             // 入参：Array<TaskSupportParam>
             2-> {
-                val listType: Type = TypeUtils.createParameterizedType(List::class.java, TaskSupportParam::class.java)
+                val listType: Type = Types.newParameterizedType(List::class.java, TaskSupportParam::class.java)
                 val list = content?.let { MoshiUtils.fromJson<List<TaskSupportParam>>(it, listType) }
                 // Starts true so a null or empty list is supported. The labelled return stops at
                 // the first failing item and leaves isSupport false.

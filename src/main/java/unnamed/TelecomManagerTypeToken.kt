@@ -1,7 +1,7 @@
 package unnamed
 
 import android.telecom.TelecomManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclass keeps TelecomManager as its generic supertype at runtime.

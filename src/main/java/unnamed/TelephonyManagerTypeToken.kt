@@ -1,6 +1,7 @@
 package unnamed
 
 import android.telephony.TelephonyManager
+import org.kodein.type.TypeReference
 
 /**
  * The subclass keeps TelephonyManager as its type argument, which is read back through its

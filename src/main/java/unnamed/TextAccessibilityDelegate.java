@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a labelled click action to the accessibility node.

@@ -16,6 +16,7 @@ import android.view.View;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
 
 /**
  * Shrinks an HwTextView's text until it fits its line limit, and restores the original size when
@@ -40,7 +41,7 @@ public final class TextAutoSizer {
     /**
      * Created on first use; holds the OnSizeChangedListener instances.
      */
-    public final LazyValue listeners;
+    public final Lazy listeners;
     public final TextPaint paint;
     public final HwTextView textView;
     public final TextChangeWatcher textWatcher;
@@ -153,7 +154,7 @@ public final class TextAutoSizer {
     public TextAutoSizer(HwTextView textView) {
         this.textWatcher = new TextChangeWatcher();
         this.layoutWatcher = new LayoutChangeWatcher();
-        this.listeners = (LazyValue) Lazies.create(ListFactory.INSTANCE);
+        this.listeners = (Lazy) Lazies.create(ListFactory.INSTANCE);
         Context context = textView.getContext();
         this.textView = textView;
         this.paint = new TextPaint();

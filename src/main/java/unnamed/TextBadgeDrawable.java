@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.graphics.drawable.shapes.RoundRectShape;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws text inside a rounded border. The width grows to fit the text up to maxWidth. Beyond that,

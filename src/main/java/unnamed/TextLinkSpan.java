@@ -17,6 +17,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.hihonor.servicecenter.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 纯文本链接样式span处理类
@@ -26,7 +29,7 @@ public final class TextLinkSpan extends ClickableSpan {
      * Runs the given action on click; the drawing below sets the link's colour, font and
      * background.
      */
-    public final ZeroArgFunction<UnitValue> onClickAction;
+    public final Function0<Unit> onClickAction;
 
     public final Context context;
 
@@ -36,20 +39,20 @@ public final class TextLinkSpan extends ClickableSpan {
      */
     public boolean highlighted;
 
-    public TextLinkSpan(Context context, ZeroArgFunction<UnitValue> action) {
+    public TextLinkSpan(Context context, Function0<Unit> action) {
         this.context = context;
         this.onClickAction = action;
     }
 
     @Override
     public void onClick(View widget) {
-        NullChecks.checkParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         this.onClickAction.invoke();
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        NullChecks.checkParameter(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // super sets the default link colour and underline, so it must run first; the lines below
         // then override both.
         super.updateDrawState(ds);
@@ -83,9 +86,9 @@ public final class TextLinkSpan extends ClickableSpan {
 
         @Override
         public boolean onTouchEvent(TextView textView, Spannable spannable, MotionEvent event) {
-            NullChecks.checkParameter(textView, "textView");
-            NullChecks.checkParameter(spannable, "spannable");
-            NullChecks.checkParameter(event, "event");
+            Intrinsics.checkNotNullParameter(textView, "textView");
+            Intrinsics.checkNotNullParameter(spannable, "spannable");
+            Intrinsics.checkNotNullParameter(event, "event");
             // On a press, first check whether the touch lands inside any character's box, and only
             // then look for a span.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -96,7 +99,7 @@ public final class TextLinkSpan extends ClickableSpan {
                 // length.
                 for (int i = 0; i < textView.getText().length(); i++) {
                     Layout layout = textView.getLayout();
-                    NullChecks.checkExpression(layout, "textView.layout");
+                    Intrinsics.checkNotNullExpressionValue(layout, "textView.layout");
                     linkBounds = new Rect();
                     int line = layout.getLineForOffset(i);
                     layout.getLineBounds(line, linkBounds);
@@ -112,7 +115,7 @@ public final class TextLinkSpan extends ClickableSpan {
                     if (start == end) {
                         Paint p = textView.getPaint();
                         String substring = textView.getText().toString().substring(i, i + 1);
-                        NullChecks.checkExpression(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         end += (int) p.measureText(substring);
                     }
                     int scrollY = textView.getScrollY();
@@ -121,7 +124,7 @@ public final class TextLinkSpan extends ClickableSpan {
                     Rect rect = new Rect(start, top + scrollY, end, bottom + scrollY);
                     if ((x < rect.right && x > rect.left) && (y < rect.bottom && y > rect.top)) {
                         String substring = textView.getText().toString().substring(i, i + 1);
-                        NullChecks.checkExpression(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         activeText = substring;
                         break;
                     }
@@ -178,11 +181,11 @@ public final class TextLinkSpan extends ClickableSpan {
             x += textView.getScrollX();
             y += textView.getScrollY();
             Layout layout = textView.getLayout();
-            NullChecks.checkExpression(layout, "textView.layout");
+            Intrinsics.checkNotNullExpressionValue(layout, "textView.layout");
             int line = layout.getLineForVertical(y);
             int offset = layout.getOffsetForHorizontal(line, x);
             TextLinkSpan[] spans = spannable.getSpans(offset, offset, TextLinkSpan.class);
-            NullChecks.checkExpression(spans, "spannable.getSpans(\n    \u2026:class.java\n            )");
+            Intrinsics.checkNotNullExpressionValue(spans, "spannable.getSpans(\n    \u2026:class.java\n            )");
             TextLinkSpan[] textLinkSpanArr = spans;
             if (!(textLinkSpanArr.length == 0)) {
                 return textLinkSpanArr[0];

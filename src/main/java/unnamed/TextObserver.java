@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.text.StringsKt;
 
 public final class TextObserver implements Observer {
     public final RecommendListViewModel owner;
@@ -10,7 +11,7 @@ public final class TextObserver implements Observer {
         RecommendListViewModel this$0 = this.owner;
         String text = (String) obj;
         boolean hasText = false;
-        if (text != null && !pb7.y(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             hasText = true;
         }
         if (!hasText) {

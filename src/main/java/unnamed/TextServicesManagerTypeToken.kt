@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.textservice.TextServicesManager
+import org.kodein.type.TypeReference
 
 /**
  * Exists only to carry TextServicesManager as its generic supertype argument.

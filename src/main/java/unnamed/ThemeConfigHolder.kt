@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Specialises ObjectHolderBase for RecentServiceManager and adds no members.
+ * Specialises TypeReference for RecentServiceManager and adds no members.
  */
-class ThemeConfigHolder : ObjectHolderBase<RecentServiceManager>()
+class ThemeConfigHolder : TypeReference<RecentServiceManager>()

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.res.Resources
+import org.kodein.type.TypeReference
 
 /**
  * Type token for Resources.Theme; the type argument is read back through its supertype.

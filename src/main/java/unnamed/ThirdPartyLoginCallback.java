@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.honorid.core.helper.handler.ErrorStatus;
 import com.hihonor.servicecore.account.domain.model.ThirdAccountInfo;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
 
 /**
  * On login, passes the open id and auth code with code 0. On error, passes null info with the
@@ -10,9 +11,9 @@ import com.hihonor.servicecore.utils.LogUtils;
  */
 public final class ThirdPartyLoginCallback implements AccountLoginListener {
     public ThirdAccountInfo accountInfo;
-    public TwoArgFunction<? super ThirdAccountInfo, ? super Integer, UnitValue> callback;
+    public TwoArgFunction<? super ThirdAccountInfo, ? super Integer, Unit> callback;
 
-    public ThirdPartyLoginCallback(TwoArgFunction<? super ThirdAccountInfo, ? super Integer, UnitValue> function2) {
+    public ThirdPartyLoginCallback(TwoArgFunction<? super ThirdAccountInfo, ? super Integer, Unit> function2) {
         this.callback = function2;
         // This single instance is filled on every login and handed to the callback each time, so
         // earlier receivers see later values.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Calendar;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class TimeZoneOffsetInit extends Lambda implements Function0 {
     public static final TimeZoneOffsetInit INSTANCE = new TimeZoneOffsetInit();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
+
 /**
  * Delivers a captured timeline and its change reason to each PlayerEventListener it is invoked
  * with.
@@ -17,6 +19,6 @@ public final class TimelineChangeEvent implements ListenerRegistry.EventCallback
     public final void invoke(Object obj) {
         PlaybackState playbackState = this.timeline;
         int i = this.reason;
-        ((PlaybackControl.PlayerEventListener) obj).onTimelineChanged(playbackState.timeline, i);
+        ((Player.Listener) obj).onTimelineChanged(playbackState.timeline, i);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Running this cancels the coroutine with a TimeoutCancellationException, for example "Timed out
  * waiting for 500 ms".

@@ -15,7 +15,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.servicecore.utils.extension.getScreenHeight
 import com.hihonor.uikit.hnbubble.widget.HnBubbleStyle
-import com.hihonor.uikit.phone.hnbubble.widget.HnBubblePop
+import com.hihonor.uikit.hnbubble.widget.HnBubblePop
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -6,6 +6,9 @@ import android.widget.TextView;
 import com.hihonor.servicecardcenter.widget.R$dimen;
 import com.hihonor.servicecardcenter.widget.R$id;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureLinearLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleBarViewHolder {
     public final ExposureLinearLayout exposureLayout;
@@ -19,12 +22,12 @@ public final class TitleBarViewHolder {
      * Starting paddings come from the max start and end dimensions and are applied at once.
      */
     public TitleBarViewHolder(View view) {
-        Intrinsics.g(view, "parentView");
+        Intrinsics.checkNotNullParameter(view, "parentView");
         View findViewById = view.findViewById(R$id.tv_widget_sub_title_name);
-        Intrinsics.f(findViewById, "parentView.findViewById(\u2026tv_widget_sub_title_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "parentView.findViewById(\u2026tv_widget_sub_title_name)");
         this.subTitleNameView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R$id.tv_widget_sub_title_more);
-        Intrinsics.f(findViewById2, "parentView.findViewById(\u2026tv_widget_sub_title_more)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "parentView.findViewById(\u2026tv_widget_sub_title_more)");
         this.moreText = (TextView) findViewById2;
         this.startPadding = view.getContext().getResources().getDimensionPixelSize(R$dimen.magic_dimens_max_start);
         this.endPadding = view.getContext().getResources().getDimensionPixelSize(R$dimen.magic_dimens_max_end);
@@ -34,7 +37,7 @@ public final class TitleBarViewHolder {
 
     public final ExposureLinearLayout getExposureLayout() {
         ExposureLinearLayout exposureLinearLayout = this.exposureLayout;
-        Intrinsics.f(exposureLinearLayout, "exposureLayout");
+        Intrinsics.checkNotNullExpressionValue(exposureLinearLayout, "exposureLayout");
         return exposureLinearLayout;
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import com.hihonor.servicecardcenter.feature.privacyprotocol.databinding.ActivityShowPrivacyBinding;
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.BasePermissionActivity;
 import com.hihonor.servicecenter.feature_privacy_protocol.R;
+import kotlin.text.StringsKt;
 
 /**
  * Mirrors the WebView page title into the action bar as the content scrolls vertically.
@@ -20,7 +21,7 @@ public final class TitleScrollListener implements View.OnScrollChangeListener {
         if (activity.getTitleScrollThreshold() != -1 && scrollY > activity.getTitleScrollThreshold()) {
             String title = ((ActivityShowPrivacyBinding) activity.getBinding()).webView.getTitle();
             if (title != null) {
-                if (!pb7.E(title, "https://", false)) {
+                if (!StringsKt.startsWith(title, "https://", false)) {
                     ActionBar actionBar = activity.getActionBar();
                     if (actionBar != null) {
                         actionBar.setTitle(title);

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ToStringFunction extends bw3 implements ef2<pv3, CharSequence> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ToStringFunction extends Lambda implements Function1<pv3, CharSequence> {
     /**
      * Stateless shared instance. It maps each pv3 to its own toString().
      */
@@ -12,7 +16,7 @@ public final class ToStringFunction extends bw3 implements ef2<pv3, CharSequence
 
     @Override
     public CharSequence invoke(pv3 pv) {
-        id3.g(pv, "it");
+        Intrinsics.checkNotNullParameter(pv, "it");
         return pv.toString();
     }
 }

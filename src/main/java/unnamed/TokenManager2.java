@@ -8,6 +8,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Caches the device token, sign key and token level in memory, backed by local storage, and
@@ -49,7 +51,7 @@ public final class TokenManager2 implements TokenProvider {
                 companion.i("log_express->" + str2, Arrays.copyOf(objArr2, objArr2.length));
                 refreshTokens();
             }
-            Map<String, String> map = MapUtil.toMap(this.tokenCache);
+            Map<String, String> map = MapsKt.toMap(this.tokenCache);
             return map;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. equals compares all three fields.
@@ -32,7 +33,7 @@ public final class TokenParams2 {
             return false;
         }
         TokenParams2 tokenParams2 = (TokenParams2) obj;
-        if (!Intrinsics.b(this.tokenMap, tokenParams2.tokenMap) || !Intrinsics.b(this.tokenExpiredResult, tokenParams2.tokenExpiredResult) || !Intrinsics.b(this.request, tokenParams2.request)) {
+        if (!Intrinsics.areEqual(this.tokenMap, tokenParams2.tokenMap) || !Intrinsics.areEqual(this.tokenExpiredResult, tokenParams2.tokenExpiredResult) || !Intrinsics.areEqual(this.request, tokenParams2.request)) {
             return false;
         }
         return true;

@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TopCornerLoadConfigurator extends bw3 implements ef2 {
+public final class TopCornerLoadConfigurator extends Lambda implements Function1 {
     public final Context context;
 
     public TopCornerLoadConfigurator(Context context) {
@@ -17,12 +21,12 @@ public final class TopCornerLoadConfigurator extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object obj) {
         ImageLoadOptions options = (ImageLoadOptions) obj;
-        id3.g(options, "$this$load");
+        Intrinsics.checkNotNullParameter(options, "$this$load");
         options.useCorners = true;
         options.cornerMode = ImageLoadOptions.CornerMode.TOP;
         options.cornerRadius = this.context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums);
         options.animate = true;
         options.skipMemoryCache = true;
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

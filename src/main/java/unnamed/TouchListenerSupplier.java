@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TouchListenerSupplier extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class TouchListenerSupplier extends Lambda implements Function0 {
     public static final TouchListenerSupplier INSTANCE = new TouchListenerSupplier();
 
     public TouchListenerSupplier() {

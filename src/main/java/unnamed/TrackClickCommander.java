@@ -15,6 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles a click-tracking command. It reports either the JS-engine click event or the legacy
@@ -188,7 +190,7 @@ public final class TrackClickCommander extends BaseCommander {
                 String monitorTimeStr = (eventTime != null && !StringUtils.isBlank(eventTime)) ?
                         Intrinsics.areEqual(eventTime, "0") ? String.valueOf(System.currentTimeMillis()) : eventTime
                         : String.valueOf(System.currentTimeMillis());
-                HashMap<String, String> monitorParams = MapUtil.toMap(
+                HashMap<String, String> monitorParams = MapsKt.toMap(
                         new Pair3<>("__EXT__",extra),
                         new Pair3<>("__TIME__",monitorTimeStr)
                 );

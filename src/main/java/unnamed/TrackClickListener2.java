@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a fixed track model and list position, captured at construction, to the click callback.
@@ -22,11 +23,11 @@ public final class TrackClickListener2 implements View.OnClickListener {
         Func3 click = this.click;
         MiniGameTrackModel trackModel = this.trackModel;
         int position = this.position;
-        ObjectChecks.checkNotNullParameter(click, "$click");
-        ObjectChecks.checkNotNullParameter(trackModel, "$trackModel");
+        Intrinsics.checkNotNullParameter(click, "$click");
+        Intrinsics.checkNotNullParameter(trackModel, "$trackModel");
         // The context comes from the clicked view, not from anything captured here.
         Context context = view.getContext();
-        ObjectChecks.checkNotNullExpressionValue(context, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
         click.invoke(context, trackModel, position);
     }
 }

@@ -18,6 +18,9 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TrackEventCommander extends BaseCommander {
     /**
@@ -42,7 +45,7 @@ public final class TrackEventCommander extends BaseCommander {
                 Pair[] pairs = new Pair[1];
                 // With eventType fixed to "0" here, this value is always "launcher-0".
                 pairs[0] = new Pair("net_param", "launcher-" + eventType);
-                HashMap netParamMap = MapUtil.toMap(pairs);
+                HashMap netParamMap = MapsKt.toMap(pairs);
                 List<Track> trackList = monitorInfo.trackList;
                 List filteredTracks = null;
                 // Tracks of type "ad" are dropped; a null trackList is passed on as null.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.android.exoplayer2.util.BundleableUtil;
 
 public final class TrackGroupArray implements BundleConvertible {
 

@@ -10,6 +10,8 @@ import com.hihonor.servicecore.utils.Logger;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Facade over the shared TrackManagerImpl2 store. Timing calls lock on the store so starts, ends
@@ -28,7 +30,7 @@ public final class TrackManagerImpl implements SessionControl {
     public final String getSessionId() {
         Objects.requireNonNull(store);
         String sessionId = TrackManagerImpl2.sessionId;
-        if (pb7.y(sessionId)) {
+        if (StringsKt.isBlank(sessionId)) {
             sessionId = TrackManagerImpl2.haReporter.createSessionId();
             TrackManagerImpl2.sessionId = sessionId;
         }
@@ -58,12 +60,12 @@ public final class TrackManagerImpl implements SessionControl {
     }
 
     public final void setHonorOaId(String honorOaId) {
-        id3.g(honorOaId, "honorOaId");
+        Intrinsics.checkNotNullParameter(honorOaId, "honorOaId");
         Objects.requireNonNull(store);
         // Pushes the id only when it differs from the stored one. Each HaReporter.haInstance slot
         // (0 and 1) is set separately, and a null instance is skipped while the store still keeps
         // the new value.
-        if (!id3.b(TrackManagerImpl2.honorOaId, honorOaId)) {
+        if (!Intrinsics.areEqual(TrackManagerImpl2.honorOaId, honorOaId)) {
             TrackManagerImpl2.honorOaId = honorOaId;
             Objects.requireNonNull(TrackManagerImpl2.haReporter);
             HiAnalyticsInstance haInstance = HaReporter.haInstance;
@@ -78,10 +80,10 @@ public final class TrackManagerImpl implements SessionControl {
     }
 
     public final void setOaid(String id) {
-        id3.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         Objects.requireNonNull(store);
         // Same change check and two-slot push as setHonorOaId, but for the OAID.
-        if (!id3.b(TrackManagerImpl2.oaId, id)) {
+        if (!Intrinsics.areEqual(TrackManagerImpl2.oaId, id)) {
             TrackManagerImpl2.oaId = id;
             Objects.requireNonNull(TrackManagerImpl2.haReporter);
             HiAnalyticsInstance haInstance = HaReporter.haInstance;
@@ -101,8 +103,8 @@ public final class TrackManagerImpl implements SessionControl {
      * caller's map is modified in place.
      */
     public final void trackEndHa(int i2, String eventId, String str, LinkedHashMap<String, String> map) {
-        id3.g(eventId, "eventId");
-        id3.g(map, "map");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(map, "map");
         TrackManagerImpl2 store = this.store;
         synchronized (store) {
             if (str == null) {
@@ -115,7 +117,7 @@ public final class TrackManagerImpl implements SessionControl {
                     // costTime.
                     long costTime = SystemClock.elapsedRealtime() - startTime;
                     TrackTime trackTime = TrackTime.INSTANCE;
-                    id3.b((String) map.get("type"), "minus_card_shelve_rtt");
+                    Intrinsics.areEqual((String) map.get("type"), "minus_card_shelve_rtt");
                     // Durations of ten seconds or more are only logged, not reported
                     if (costTime >= 10000L) {
                         Logger.Companion.i("TrackManagerImpl",
@@ -145,10 +147,10 @@ public final class TrackManagerImpl implements SessionControl {
      * for any state, so one explicit call suppresses at most one later "0".
      */
     public final void onAppStateChanged(String state) {
-        id3.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         TrackManagerImpl2 store = this.store;
         Objects.requireNonNull(store);
-        if (id3.b(state, "0") && !TrackManagerImpl2.enteredBackground) {
+        if (Intrinsics.areEqual(state, "0") && !TrackManagerImpl2.enteredBackground) {
             store.enterBackground();
         }
         TrackManagerImpl2.enteredBackground = false;
@@ -160,7 +162,7 @@ public final class TrackManagerImpl implements SessionControl {
      * and an absent key does nothing.
      */
     public final void cancelEventHa(int i2, String eventId, String str) {
-        id3.g(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
         TrackManagerImpl2 store = this.store;
         synchronized (store) {
             if (str == null) {
@@ -174,7 +176,7 @@ public final class TrackManagerImpl implements SessionControl {
     }
 
     public final void clearByTypes(List<Integer> typeList) {
-        id3.g(typeList, "typeList");
+        Intrinsics.checkNotNullParameter(typeList, "typeList");
         this.store.flush(typeList);
     }
 
@@ -186,8 +188,8 @@ public final class TrackManagerImpl implements SessionControl {
     }
 
     public final void trackEvent(int i2, String eventId, LinkedHashMap<String, String> map) {
-        id3.g(eventId, "eventId");
-        id3.g(map, "map");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.store.trackEvent(i2, eventId, map);
     }
 
@@ -196,8 +198,8 @@ public final class TrackManagerImpl implements SessionControl {
     }
 
     public final void trackEventNow(int i2, String eventId, LinkedHashMap<String, String> map) {
-        id3.g(eventId, "eventId");
-        id3.g(map, "map");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.store.saveTrackEventNow(i2, eventId, map);
     }
 
@@ -206,7 +208,7 @@ public final class TrackManagerImpl implements SessionControl {
      * measured.
      */
     public final void trackStartHa(int i2, String eventId, String str) {
-        id3.g(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
         TrackManagerImpl2 store = this.store;
         synchronized (store) {
             if (str == null) {

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback taking an Integer index and a Fragment. It registers a red-dot exposure

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reports one tracking event when the second screen is skipped. It has no
@@ -30,7 +35,7 @@ public final class TrackSkipSecondScreenCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // LinkedHashMap keeps the parameters in insertion order.
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("tp_id", "SB4");

@@ -6,6 +6,12 @@ import com.hihonor.servicecore.utils.Logger;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.tracker.TrackManagerImpl$trackUuidRandomEvent$1$1", f = "TrackManagerImpl.kt", l = {}, m = "invokeSuspend")
 public final class TrackUuidRandomEventLambda extends SuspendLambda implements TwoArgFunction {
@@ -30,7 +36,7 @@ public final class TrackUuidRandomEventLambda extends SuspendLambda implements T
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Without agreement nothing is sent and eventData.params is left unchanged.
         if (HonorWidgetUtils.checkAgreementStatus()) {
             this.eventData.params.put("version_code", String.valueOf(AppUtils.INSTANCE.getAPP_VERSION_CODE()));

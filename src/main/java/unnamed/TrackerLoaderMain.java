@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TrackerLoaderMain extends bw3 implements bf2 {
+public final class TrackerLoaderMain extends Lambda implements Function0 {
     public static final TrackerLoaderMain INSTANCE = new TrackerLoaderMain();
 
     public TrackerLoaderMain() {
@@ -27,7 +30,7 @@ public final class TrackerLoaderMain extends bw3 implements bf2 {
 
         Object result = RecommendAppEntity.recallState;
         if (result == null) {
-            id3.o("mTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("mTracker");
             throw null;
         }
         return result;

@@ -12,6 +12,8 @@ import java.time.ZoneOffset;
 import java.util.Calendar;
 import java.util.Map;
 import java.util.TimeZone;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ClassName:           TrackerUtils
@@ -22,7 +24,7 @@ public final class TrackerUtils {
      * Computed once on first use, then reused; later time zone changes on the device are not
      * picked up.
      */
-    public static final LazyValue timeZoneOffset = (LazyValue) ValueParamUtils.createSynchronizedLazy(TimeZoneOffsetInit.INSTANCE);
+    public static final Lazy timeZoneOffset = (Lazy) ValueParamUtils.createSynchronizedLazy(TimeZoneOffsetInit.INSTANCE);
     public static String timeZoneLabel = "";
 
     @SuppressLint({"SimpleDateFormat"})

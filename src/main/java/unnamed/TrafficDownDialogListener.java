@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import com.hihonor.hosmananger.appinstall.activity.WebActivity;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both callbacks set trafficState.a, so either outcome is recorded. Showing the dialog reports "1"
@@ -21,7 +22,7 @@ public final class TrafficDownDialogListener implements DialogCallback {
 
     @Override
     public final void onShow(AlertDialog dialog) {
-        id3.g(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         this.trafficState.a = true;
         DialogTrackUtils.reportAdPlatformActionEvent(this.activity.dataModel, "1");
         this.activity.startDownload();
@@ -31,7 +32,7 @@ public final class TrafficDownDialogListener implements DialogCallback {
 
     @Override
     public final void onDismiss(AlertDialog dialog) {
-        id3.g(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         this.trafficState.a = true;
         DialogTrackUtils.reportAdPlatformActionEvent(this.activity.dataModel, "0");
         Object[] objArr = new Object[0];

@@ -5,6 +5,7 @@ import androidx.arch.core.util.Function;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class TransactionFunctions implements Function {
     public static final TransactionFunctions INSTANCE = new TransactionFunctions();
@@ -29,6 +30,6 @@ public final class TransactionFunctions implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return ((SupportDatabase) obj).inTransaction();
+        return ((SupportSQLiteDatabase) obj).inTransaction();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only iterator over the concatenated inner iterators. Empty inner iterators are skipped, and
@@ -58,7 +59,7 @@ public final class TransformingFlatIterator implements Iterator, wp3 {
         } else {
             // A true result from prepareNext means currentIterator is set and has an element.
             Iterator current = this.currentIterator;
-            id3.d(current);
+            Intrinsics.checkNotNull(current);
             return current.next();
         }
     }

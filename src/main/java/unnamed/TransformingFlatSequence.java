@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily maps each source element through transformer, then flattens the iterator that
@@ -9,16 +11,16 @@ import java.util.Iterator;
 public final class TransformingFlatSequence<T, R, E> implements zu6<E> {
 
     public final zu6<T> sequence;
-    public final ef2<T, R> transformer;
-    public final ef2<R, Iterator<E>> iteratorSelector;
+    public final Function1<T, R> transformer;
+    public final Function1<R, Iterator<E>> iteratorSelector;
 
-    public TransformingFlatSequence(zu6<? extends T> sequence, ef2<? super T, ? extends R> transformer, ef2<? super R, ? extends Iterator<? extends E>> iterator) {
-        id3.g(sequence, "sequence");
-        id3.g(transformer, "transformer");
-        id3.g(iterator, "iterator");
+    public TransformingFlatSequence(zu6<? extends T> sequence, Function1<? super T, ? extends R> transformer, Function1<? super R, ? extends Iterator<? extends E>> iterator) {
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
         this.sequence = (zu6<T>) sequence;
-        this.transformer = (ef2<T, R>) transformer;
-        this.iteratorSelector = (ef2<R, Iterator<E>>) (ef2) iterator;
+        this.transformer = (Function1<T, R>) transformer;
+        this.iteratorSelector = (Function1<R, Iterator<E>>) (Function1) iterator;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the transformer once per next call and keeps no results. hasNext only delegates, and

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A lazy view that applies transformer to each element of sequence during iteration.

@@ -3,6 +3,8 @@ package unnamed;
 import android.transition.Transition;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor takes onEnd first and onCancel second; swapping them swaps the reactions.

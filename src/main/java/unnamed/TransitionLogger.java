@@ -3,6 +3,10 @@ package unnamed;
 import android.transition.Transition;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback for transition end or cancel. It only logs and requires a non-null transition.

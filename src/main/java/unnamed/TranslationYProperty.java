@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Property;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates the translationY of a view.

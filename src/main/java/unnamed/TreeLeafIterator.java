@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import com.google.protobuf.AbstractMessageLite;
 
 /**
  * Iterates from left to right over the leaves of a tree of {@link ByteSequence}s, skipping empty leaves

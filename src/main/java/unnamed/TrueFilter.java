@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class TrueFilter extends Lambda implements Function1 {
     public static final TrueFilter INSTANCE = new TrueFilter();
 

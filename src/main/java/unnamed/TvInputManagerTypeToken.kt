@@ -1,6 +1,7 @@
 package unnamed
 
 import android.media.tv.TvInputManager
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing records TvInputManager as the generic supertype, so it is available at runtime.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TypeArgumentSupplier extends Lambda implements Function0 {
     public final TypeSource typeSource;

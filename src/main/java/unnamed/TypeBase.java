@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TypeBase extends ut7 implements k47, cp7 {
     @Override
     public String toString() {
@@ -17,7 +19,7 @@ public abstract class TypeBase extends ut7 implements k47, cp7 {
             sb.append("?");
         }
         String sb2 = sb.toString();
-        id3.f(sb2, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder().apply(builderAction).toString()");
         return sb2;
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
+
 class TypeBoundProvider(private val token: TypeToken<Any>) : () -> Any {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing keeps CapturedType as a generic supertype that can be read at runtime.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Treats two kp7 values as equal when they are identical or when their aq7 declarations are
  * equivalent under both function contexts.
@@ -21,12 +23,12 @@ public final class TypeEqualityChecker implements EqualityComparison {
         final FunctionDescriptor2 $a = this.firstContext;
         final FunctionDescriptor2 $b = this.secondContext;
 
-        id3.g((Object)$a, "$a");
-        id3.g((Object)$b, "$b");
-        id3.g((Object)c1, "c1");
-        id3.g((Object)c2, "c2");
+        Intrinsics.checkNotNullParameter((Object)$a, "$a");
+        Intrinsics.checkNotNullParameter((Object)$b, "$b");
+        Intrinsics.checkNotNullParameter((Object)c1, "c1");
+        Intrinsics.checkNotNullParameter((Object)c2, "c2");
         // Equal values return before their declarations are fetched.
-        if (id3.b((Object)c1, (Object)c2)) {
+        if (Intrinsics.areEqual((Object)c1, (Object)c2)) {
             return true;
         }
         final Object firstDeclaration = c1.a();

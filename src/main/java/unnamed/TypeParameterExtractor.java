@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TypeParameterExtractor extends bw3 implements ef2 {
+public final class TypeParameterExtractor extends Lambda implements Function1 {
     public static final TypeParameterExtractor INSTANCE = new TypeParameterExtractor();
 
     public TypeParameterExtractor() {

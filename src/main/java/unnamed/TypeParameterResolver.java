@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface TypeParameterResolver {
     TypeParameterDescriptor resolveTypeParameter(UpperBoundedType upperBoundedType);
 
@@ -16,7 +18,7 @@ public interface TypeParameterResolver {
 
         @Override
         public final TypeParameterDescriptor resolveTypeParameter(UpperBoundedType javaTypeParameter) {
-            Intrinsics.g(javaTypeParameter, "javaTypeParameter");
+            Intrinsics.checkNotNullParameter(javaTypeParameter, "javaTypeParameter");
             return null;
         }
     }

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class TypeParameterSubstitutorFactory {
     /**
@@ -12,12 +15,12 @@ public final class TypeParameterSubstitutorFactory {
      * type projection.
      */
     public static final ConstructorSubstitution createSubstitutor(ComparatorContext from, ComparatorContext to) {
-        Intrinsics.g(to, "to");
+        Intrinsics.checkNotNullParameter(to, "to");
         // Both sizes are read but not compared.
         from.getDeclaredTypeParameters().size();
         to.getDeclaredTypeParameters().size();
         Iterable<TypeParameterDescriptor> iterable = from.getDeclaredTypeParameters();
-        Intrinsics.f(iterable, "from.declaredTypeParameters");
+        Intrinsics.checkNotNullExpressionValue(iterable, "from.declaredTypeParameters");
         Collection fromConstructors = new ArrayList(CollectionUtils.sizeOf(iterable));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
@@ -26,18 +29,18 @@ public final class TypeParameterSubstitutorFactory {
         }
         List allFromParameters = (List) fromConstructors;
         Iterable<TypeParameterDescriptor> iterable2 = to.getDeclaredTypeParameters();
-        Intrinsics.f(iterable2, "to.declaredTypeParameters");
+        Intrinsics.checkNotNullExpressionValue(iterable2, "to.declaredTypeParameters");
         Collection toProjections = new ArrayList(CollectionUtils.sizeOf(iterable2));
         Iterator iterator2 = iterable2.iterator();
         while (iterator2.hasNext()) {
             Object item2 = iterator2.next();
             TypeParameterDescriptor it = (TypeParameterDescriptor) item2;
             DefaultType defaultType = it.getDefaultType();
-            Intrinsics.f(defaultType, "it.defaultType");
+            Intrinsics.checkNotNullExpressionValue(defaultType, "it.defaultType");
             toProjections.add(TypeProjectionUtils.asTypeProjection(defaultType));
         }
         List allToParameters = (List) toProjections;
         // Pairing is by index, so both parameter lists must be in matching order.
-        return new StaticTypeMap(MapUtil.toMap(ListUtils2.zip(allFromParameters, allToParameters)), false);
+        return new StaticTypeMap(MapsKt.toMap(CollectionsKt.zip(allFromParameters, allToParameters)), false);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable triple of a type parameter and its in and out projections. All three are checked at
  * construction.
@@ -10,9 +12,9 @@ public final class TypeProjectionPair {
     public final KotlinType outProjection;
 
     public TypeProjectionPair(TypeParameterDescriptor typeParameterDescriptor, KotlinType inType, KotlinType outType) {
-        Intrinsics.checkParam(typeParameterDescriptor, "typeParameter");
-        Intrinsics.checkParam(inType, "inProjection");
-        Intrinsics.checkParam(outType, "outProjection");
+        Intrinsics.checkNotNullParameter(typeParameterDescriptor, "typeParameter");
+        Intrinsics.checkNotNullParameter(inType, "inProjection");
+        Intrinsics.checkNotNullParameter(outType, "outProjection");
         this.typeParameter = typeParameterDescriptor;
         this.inProjection = inType;
         this.outProjection = outType;

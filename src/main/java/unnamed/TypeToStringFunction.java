@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object for TypesJVMKt.typeToString so it can be passed to joinTo. INSTANCE is shared.

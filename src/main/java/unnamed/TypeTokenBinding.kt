@@ -1,12 +1,14 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
-class TypeTokenBinding(@JvmField val typeToken: TypeToken2<*>) : Lambda<Any>(0), kotlin.jvm.functions.Function0<Any> {
+class TypeTokenBinding(@JvmField val typeToken: TypeToken<*>) : Lambda<Any>(0), kotlin.jvm.functions.Function0<Any> {
     override fun invoke(): Any {
         // The bound type comes from the supertype captured by the anonymous LauncherAppsTypeToken
         // subclass.
-        val type = TypeTokens.typeToken(LauncherAppsTypeToken().superType) as TypeToken2<Any>
+        val type = typeToken(LauncherAppsTypeToken().superType) as TypeToken<Any>
         return ProviderBinding(typeToken, type, LauncherAppsProvider)
     }
 }

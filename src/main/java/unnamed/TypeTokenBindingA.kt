@@ -1,6 +1,7 @@
 package unnamed
 
 import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 /**
  * Each call builds a new binding typed from TypeTokenA2's generic supertype.

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 /**
  * Each call builds a fresh binding typed from UsbManagerTypeToken's generic supertype.

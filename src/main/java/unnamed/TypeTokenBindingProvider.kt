@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.RestrictionsManager
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 /**
  * 类型令牌绑定提供者

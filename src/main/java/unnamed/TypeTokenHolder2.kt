@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * This concrete subclass binds lq7's type argument to FragmentFactory2.
+ * This concrete subclass binds TypeReference's type argument to FragmentFactory2.
  */
-class TypeTokenHolder2 : lq7<FragmentFactory2>() {}
+class TypeTokenHolder2 : TypeReference<FragmentFactory2>() {}

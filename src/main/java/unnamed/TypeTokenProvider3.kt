@@ -3,6 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 class TypeTokenProvider3(
     val typeToken: TypeToken<Any>

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class TypeUtilsKt {
     /**
@@ -48,7 +49,7 @@ public final class TypeUtilsKt {
             List<aq7> declaredTypeParameters = classWithTypeParameters.u();
             return declaredTypeParameters;
         }
-        List combined = pl0.L0(outerTypeParameters, classTypeParameters);
+        List combined = CollectionsKt.plus(outerTypeParameters, classTypeParameters);
         ArrayList captured = new ArrayList<>(ll0.k0(combined));
         for (aq7 typeParameter : (ArrayList<aq7>) combined) {
             // Every wrapper gets the same offset, the declared count. For example, a class with 2
@@ -56,7 +57,7 @@ public final class TypeUtilsKt {
             int size = list.size();
             captured.add(new l70(typeParameter, classWithTypeParameters, size));
         }
-        return pl0.L0(list, captured);
+        return CollectionsKt.plus(list, captured);
     }
 
     /**

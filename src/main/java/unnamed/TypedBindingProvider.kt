@@ -1,10 +1,13 @@
 package unnamed
 
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
+
 /**
  * 以给定的上下文类型提供 Provider 绑定
  */
 class TypedBindingProvider(
-    val contextType: TypeToken2<*>
+    val contextType: TypeToken<*>
 ) : () -> Any {
     /**
      * Each call builds a new binding limited to the given context type.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Adds no methods; it only gives Function0 a named type parameter.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * A named subclass keeps BlurFragmentHost in its supertype signature, which erasure would
  * otherwise drop.

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 class TypedProviderFactory(val typeToken: TypeToken<*>) : Function0<Any> {
     override fun invoke(): Any {

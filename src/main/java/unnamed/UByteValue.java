@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UByteValue extends ConstantValue2 {
     public UByteValue(byte b) {
         super(Byte.valueOf(b));
@@ -13,7 +15,7 @@ public final class UByteValue extends ConstantValue2 {
 
     @Override
     public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
-        KotlinChecks.checkParameter(moduleDescriptor, "module");
+        Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
         ComparatorContext context = FindClassInModule.findClass(moduleDescriptor, ((BuiltinNames.FqNames) null).uByte);
         TypeBase defaultType = context != null ? context.getDefaultType() : null;
         if (defaultType != null) {

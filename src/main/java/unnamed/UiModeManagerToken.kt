@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.UiModeManager
+import org.kodein.type.TypeReference
 
 /**
  * This subclass keeps the type argument UiModeManager readable through its supertype.

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide cache of per-context UI values. Keys are weak references so cached contexts can
@@ -24,7 +25,7 @@ public final class UiOperateCacheManager extends DeviceStateHolder implements Co
     public static final LinkedHashMap<WeakReference<Context>, UiOperateEntry> uiOperateCaches = new LinkedHashMap<>();
 
     public final void clearCacheForContext(Context context) {
-        id3.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Unwraps wrappers so that entries keyed by the underlying Activity or Application match.
         Context resolveBaseContext = resolveBaseContext(context);
         ArrayList arrayList = new ArrayList();
@@ -35,7 +36,7 @@ public final class UiOperateCacheManager extends DeviceStateHolder implements Co
             // while iterating would throw ConcurrentModificationException.
             if (((WeakReference) entry.getKey()).get() == null) {
                 arrayList.add(entry.getKey());
-            } else if (id3.b(((WeakReference) entry.getKey()).get(), resolveBaseContext) || (((WeakReference) entry.getKey()).get() instanceof Application)) {
+            } else if (Intrinsics.areEqual(((WeakReference) entry.getKey()).get(), resolveBaseContext) || (((WeakReference) entry.getKey()).get() instanceof Application)) {
                 // Reset the cached UI values kept for a matching context
                 UiOperateEntry uiOperateEntry = (UiOperateEntry) entry.getValue();
                 LogUtils.Companion companion = LogUtils.Companion;
@@ -62,7 +63,7 @@ public final class UiOperateCacheManager extends DeviceStateHolder implements Co
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        id3.g(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         LogUtils.Companion companion = LogUtils.Companion;
         companion.d("log_express->" + "application configurationIsChanged", new Object[0]);
         // Resets the entry for the global context and every Application-keyed entry.
@@ -81,7 +82,7 @@ public final class UiOperateCacheManager extends DeviceStateHolder implements Co
                     break;
                 }
                 context = ((ContextWrapper) context2).getBaseContext();
-                id3.f(context, "tempContext.baseContext");
+                Intrinsics.checkNotNullExpressionValue(context, "tempContext.baseContext");
             }
         } else {
             context = GlobalContextHolder.getGlobalContext();

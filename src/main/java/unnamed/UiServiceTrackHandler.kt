@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import com.hihonor.servicecardcenter.commonui.category.model.UiService
 import com.hihonor.servicecore.utils.LogUtils
+import org.kodein.di.instance
 
 class UiServiceTrackHandler(val presenter: HorizontalBigPicLayoutProxy) : UiServiceActionHandler {
 

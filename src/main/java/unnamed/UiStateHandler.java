@@ -8,12 +8,16 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies one UI state to the fragment: the notice view, the header adapter, then list data and
  * load-more status.
  */
-public final class UiStateHandler extends bw3 implements ef2 {
+public final class UiStateHandler extends Lambda implements Function1 {
     public final FastAppCategoryServiceFragment fragment;
 
     @Override
@@ -21,7 +25,7 @@ public final class UiStateHandler extends bw3 implements ef2 {
         BaseUiState it = (BaseUiState) obj;
         FastAppCategoryServiceFragment fragment = this.fragment;
 
-        id3.f(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         FastAppCategoryServiceFragment.Companion companion = FastAppCategoryServiceFragment.companion;
         fragment.getClass();
         Logger.Companion logger = Logger.Companion;
@@ -161,14 +165,14 @@ public final class UiStateHandler extends bw3 implements ef2 {
         ConcatAdapter concatAdapter = fragment.getConcatAdapter();
         if (notEmpty) {
             headerAdapter.getClass();
-            id3.g(concatAdapter, "concat");
+            Intrinsics.checkNotNullParameter(concatAdapter, "concat");
             // Pending callbacks are cleared first, so at most one delayed AddAdapterTask is
             // outstanding. The header is added 300 ms later.
             headerAdapter.delayHandler.removeCallbacksAndMessages(null);
             headerAdapter.delayHandler.postDelayed(new AddAdapterTask(concatAdapter, headerAdapter), 300L);
         } else {
             headerAdapter.getClass();
-            id3.g(concatAdapter, "concat");
+            Intrinsics.checkNotNullParameter(concatAdapter, "concat");
             headerAdapter.delayHandler.removeCallbacksAndMessages(null);
             // An empty list removes the header at once and cancels any pending add.
             concatAdapter.removeAdapter(headerAdapter);
@@ -212,7 +216,7 @@ public final class UiStateHandler extends bw3 implements ef2 {
                 fragment.getHeaderAdapter().setLoadMoreStatus(status);
             }
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public UiStateHandler(FastAppCategoryServiceFragment fastAppCategoryServiceFragment) {

@@ -7,6 +7,9 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles each UiState for a BaseMoreGameListActivity. The list always goes to showGameList first;

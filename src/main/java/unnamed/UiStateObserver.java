@@ -5,6 +5,11 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEdit
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 public final class UiStateObserver extends Lambda implements Function1 {
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.person.databinding.ActivityAccountBindDetailBinding;
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.AccountBindDetailActivity;
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.Unit;
 
 public final class UnbindButtonObserver extends LambdaWrapper implements FunctionWrapper2 {
     public final AccountBindDetailActivity activity;
@@ -22,7 +23,7 @@ public final class UnbindButtonObserver extends LambdaWrapper implements Functio
             ((ActivityAccountBindDetailBinding) activity.getBinding()).unBindBtn.setWaitingEnable(false, "");
             ((ActivityAccountBindDetailBinding) activity.getBinding()).unBindBtn.setEnabled(true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UnbindButtonObserver(final AccountBindDetailActivity activity) {

@@ -4,6 +4,11 @@ import com.hihonor.hos.ipc.model.CPResponse;
 
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.hihonor.hos.core.utils.OperationResUtil$undefinedType$1", f = "OperationResUtil.kt", l = {}, m = "invokeSuspend")
 public final class UndefinedTypeCoroutine extends SuspendLambda implements Function2 {
@@ -15,7 +20,7 @@ public final class UndefinedTypeCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CPResponse cPResponse;
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = this.method;
         CPRequest cPRequest = new CPRequest("hosInstallAppMethod", str);
         String startMessage = "AIDLCallImp->execute->start request:" + cPRequest;

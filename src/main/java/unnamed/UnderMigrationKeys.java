@@ -3,8 +3,10 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnderMigrationKeys extends LambdaBase implements NoArgFunction {
+public final class UnderMigrationKeys extends Lambda implements Function0 {
     public final AnnotationPolicySettings settings;
 
     public UnderMigrationKeys(AnnotationPolicySettings annotationPolicySettings) {

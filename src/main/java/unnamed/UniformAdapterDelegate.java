@@ -7,9 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UniformAdapterDelegate<VH extends RecyclerView.ViewHolder> {
-    public abstract void attach(RecyclerView recyclerView, bf2<ct7> callback);
+    public abstract void attach(RecyclerView recyclerView, Function0<Unit> callback);
 
     public abstract void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i);
 
@@ -17,8 +21,8 @@ public abstract class UniformAdapterDelegate<VH extends RecyclerView.ViewHolder>
      * By default payloads are ignored and a full bind runs; override this for partial updates.
      */
     public void bindViewHolderWithPayloads(VH vh, int i, List<? extends Object> payloads) {
-        id3.g(vh, "holder");
-        id3.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(vh, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         bindViewHolder(vh, i);
     }
 
@@ -28,5 +32,5 @@ public abstract class UniformAdapterDelegate<VH extends RecyclerView.ViewHolder>
 
     public abstract void recycleViewHolder(VH vh);
 
-    public abstract void submitModels(List<UniformModel> list, ef2<? super String, ct7> callback);
+    public abstract void submitModels(List<UniformModel> list, Function1<? super String, Unit> callback);
 }

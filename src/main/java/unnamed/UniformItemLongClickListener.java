@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UniformItemLongClickListener implements View.OnLongClickListener {
 

@@ -8,6 +8,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Busine
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconBaseInfo;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconInfo;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diffs cards by service id for identity. Changes limited to algorithm or monitor info get a
@@ -16,8 +17,8 @@ import com.hihonor.servicecore.utils.Logger;
 public final class UniformModelDiffCallback2 extends DiffUtil.ItemCallback<UniformModel> {
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(UniformModel oldItem, UniformModel newItem) {
-        Intrinsics.g(oldItem, "oldItem");
-        Intrinsics.g(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         IconInfo oldIconInfo = oldItem.getIconInfo();
         IconBaseInfo oldBaseInfo = oldIconInfo != null ? oldIconInfo.getIconBaseInfo() : null;
         String oldServiceId = oldBaseInfo != null ? oldBaseInfo.getServiceId() : null;
@@ -31,15 +32,15 @@ public final class UniformModelDiffCallback2 extends DiffUtil.ItemCallback<Unifo
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(UniformModel oldItem, UniformModel newItem) {
-        Intrinsics.g(oldItem, "oldItem");
-        Intrinsics.g(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final Object getChangePayload(UniformModel oldItem, UniformModel newItem) {
-        Intrinsics.g(oldItem, "oldItem");
-        Intrinsics.g(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // A changed icon needs a full rebind. That case takes the default payload path ahead of
         // the algo check.
         boolean b = Intrinsics.areEqual(oldItem.getIconInfo(), newItem.getIconInfo());

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UniformModelDiffCallback4 extends DiffUtil.ItemCallback<UniformModel> {
     /**
@@ -11,15 +12,15 @@ public final class UniformModelDiffCallback4 extends DiffUtil.ItemCallback<Unifo
      */
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(UniformModel oldItem, UniformModel newItem) {
-        id3.g(oldItem, "oldItem");
-        id3.g(newItem, "newItem");
-        return id3.b(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(UniformModel oldItem, UniformModel newItem) {
-        id3.g(oldItem, "oldItem");
-        id3.g(newItem, "newItem");
-        return id3.b(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

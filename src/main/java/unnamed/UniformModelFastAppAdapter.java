@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds UniformModel items into kk_fastapp_item_layout rows, fills exposure tracking data and lays
@@ -236,7 +237,7 @@ public final class UniformModelFastAppAdapter extends RecyclerView.Adapter<Recyc
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof BindingViewHolder) {
             // An out-of-range position gives null, and the row is then hidden below.
-            Object item = ListUtils.getOrNull(this.items, i);
+            Object item = CollectionsKt.getOrNull(this.items, i);
             Unit bindResult = null;
             int i2 = 0;
             if (item != null) {

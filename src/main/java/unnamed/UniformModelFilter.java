@@ -17,6 +17,9 @@ import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 统一模型过滤器,包含数据过滤
@@ -72,7 +75,7 @@ public final class UniformModelFilter {
         } else {
             resourceType = null;
         }
-        if (Intrinsics.b("icon_service", resourceType)) {
+        if (Intrinsics.areEqual("icon_service", resourceType)) {
             LinkInfo linkInfo = model.getLinkInfo();
             String linkJson;
             // A missing link info or a null JSON result is validated as "{}" instead of being
@@ -99,9 +102,9 @@ public final class UniformModelFilter {
                 }
                 // Only this deep link is gated further. The icon is kept only when the version
                 // code is at least 60030203 and the provider reports support.
-                if (Intrinsics.b("hnnotepad://notepad-app.com/todo_new", deepLink)) {
+                if (Intrinsics.areEqual("hnnotepad://notepad-app.com/todo_new", deepLink)) {
                     Context context = filter.appContext;
-                    Intrinsics.f(context, "mContext");
+                    Intrinsics.checkNotNullExpressionValue(context, "mContext");
                     HiboardUtils instance = HiboardUtils.instance;
                     if (HiboardUtils.getHiboardVersionCode() < 60030203
                             || !ProviderNotifier.isSupported(context)
@@ -110,7 +113,7 @@ public final class UniformModelFilter {
                     }
                 }
             }
-        } else if (Intrinsics.b("card_service", resourceType)) {
+        } else if (Intrinsics.areEqual("card_service", resourceType)) {
             CardInfo cardInfo = model.getCardInfo();
             CardParam cardParam;
             Integer cardType;

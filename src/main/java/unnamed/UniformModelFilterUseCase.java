@@ -14,6 +14,9 @@ import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters card services on the dispatcher passed in, or the application-wide dispatcher by

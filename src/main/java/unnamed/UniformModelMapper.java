@@ -17,10 +17,12 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UniformModelMapper {
     public static final EBookRecord toRecentServicePermanent(UniformModel $this$toRecentServicePermanent) {
-        Intrinsics.g($this$toRecentServicePermanent, "<this>");
+        Intrinsics.checkNotNullParameter($this$toRecentServicePermanent, "<this>");
         CardInfo cardInfo = $this$toRecentServicePermanent.getCardInfo();
         Integer num = null;
         CardBaseInfo cardBaseInfo = cardInfo != null ? cardInfo.getCardBaseInfo() : null;
@@ -89,7 +91,7 @@ public final class UniformModelMapper {
         String jsMinPlatformVersion = jsParam15 != null ? jsParam15.getMinPlatformVersion() : null;
         String str = null;
         try {
-            ParameterizedType listRegion_type = pr7.e(List.class, ClassifyInfo.class);
+            ParameterizedType listRegion_type = Types.newParameterizedType(List.class, ClassifyInfo.class);
             LaunchInfo launchInfo = $this$toRecentServicePermanent.getLaunchInfo();
             List<ClassifyInfo> classifyInfo = launchInfo != null ? launchInfo.getClassifyInfo() : null;
             if (classifyInfo != null) {
@@ -102,8 +104,8 @@ public final class UniformModelMapper {
     }
 
     public static final PermanentCardModel toPreloadModel(UniformModel $this$toPreloadModel, String parentTag, String modelTag) {
-        Intrinsics.g($this$toPreloadModel, "<this>");
-        Intrinsics.g(modelTag, "tag");
+        Intrinsics.checkNotNullParameter($this$toPreloadModel, "<this>");
+        Intrinsics.checkNotNullParameter(modelTag, "tag");
         CardInfo cardInfo = $this$toPreloadModel.getCardInfo();
         CardBaseInfo cardBaseInfo = cardInfo != null ? cardInfo.getCardBaseInfo() : null;
         String cardId = cardBaseInfo != null ? cardBaseInfo.getCardId() : null;

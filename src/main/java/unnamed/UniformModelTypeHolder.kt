@@ -1,9 +1,10 @@
 package unnamed
 
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
+import org.kodein.di.DIAware
 
 /**
- * Declaring a subclass keeps the DiAware type argument in the generic superclass, which erasure
+ * Declaring a subclass keeps the DIAware type argument in the generic superclass, which erasure
  * would otherwise drop.
  */
-class UniformModelTypeHolder : TypeReference<DiAware>()
+class UniformModelTypeHolder : TypeReference<DIAware>()

@@ -13,6 +13,12 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 import com.hihonor.uikit.phone.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View holder for a {@link UniformModel} item.
@@ -36,10 +42,10 @@ public final class UniformModelViewHolder extends BaseFastServiceViewHolder<Unif
     public final HwTextView brandNameView;
     public final HwButton openButton;
     public final ExposureFrameLayout exposureLayout;
-    public final LazyValue exposureParamsLazy;
+    public final Lazy exposureParamsLazy;
     public final ItemClickHandler onClickAction;
-    public final LazyValue itemPresenterLazy;
-    public final LazyValue presenterLazy;
+    public final Lazy itemPresenterLazy;
+    public final Lazy presenterLazy;
     public final BindHandler onBindAction;
 
     /**
@@ -83,11 +89,11 @@ public final class UniformModelViewHolder extends BaseFastServiceViewHolder<Unif
         this.exposureLayout = (ExposureFrameLayout) findViewById8;
         // The track params, the item presenter and the ExposureHelper each come from a factory
         // wrapped in LazyValue, and are read back with getValue.
-        this.exposureParamsLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new ExposureParamsFactory());
+        this.exposureParamsLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new ExposureParamsFactory());
 
         this.onClickAction = new ItemClickHandler();
-        this.itemPresenterLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new ItemPresenterFactory(view, this));
-        this.presenterLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new PresenterFactory());
+        this.itemPresenterLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new ItemPresenterFactory(view, this));
+        this.presenterLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new PresenterFactory());
         // bind 事件监测
         this.onBindAction = new BindHandler();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public enum UnsignedArrayType {
     UBYTEARRAY(ClassId.fromString("kotlin/UByteArray")),
     USHORTARRAY(ClassId.fromString("kotlin/UShortArray")),

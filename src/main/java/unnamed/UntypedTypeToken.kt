@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Subclassing keeps the Any? type argument in the class's generic superclass, so it can be read at
  * runtime.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Holds an HTTP client and the relative update path with its version query.
  */

@@ -3,6 +3,9 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.person.domain.model.RecentCardServicePermanent;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class UpdateListStateAction extends Lambda implements Function0<Object> {
     public final RecentServiceManager viewModel;

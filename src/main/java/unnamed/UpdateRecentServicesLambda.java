@@ -3,11 +3,14 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeRecentService;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that swaps in a new service list and triggers a merge.
  */
-public final class UpdateRecentServicesLambda extends bw3 implements bf2 {
+public final class UpdateRecentServicesLambda extends Lambda implements Function0 {
    public final HomeRecentServicesManager presenter;
    public final List<HomeRecentService> services;
 
@@ -17,7 +20,7 @@ public final class UpdateRecentServicesLambda extends bw3 implements bf2 {
       // Must be assigned before the merge, which works on the pending list.
       presenter.pendingServices = this.services;
       presenter.mergeMultiTypeServices();
-      return ct7.a;
+      return Unit.INSTANCE;
    }
 
    public UpdateRecentServicesLambda(final HomeRecentServicesManager presenter, final List<HomeRecentService> services) {

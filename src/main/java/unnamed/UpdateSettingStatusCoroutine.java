@@ -1,12 +1,17 @@
 package unnamed;
 
-@CoroutineDebugInfo(c = "com.hihonor.servicecardcenter.switches.util.SwitchesManager$updateSettingStatus$1", f = "SwitchesManager.kt", l = {}, m = "invokeSuspend")
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.hihonor.servicecardcenter.switches.util.SwitchesManager$updateSettingStatus$1", f = "SwitchesManager.kt", l = {}, m = "invokeSuspend")
 public final class UpdateSettingStatusCoroutine extends SuspendBlock implements TwoArgFunction {
     public final String $key;
     public final int $value;
 
-    public UpdateSettingStatusCoroutine(String settingKey, int i, ContinuationHandle<? super UpdateSettingStatusCoroutine> continuation) {
-        super(2, (ContinuationHandle) continuation);
+    public UpdateSettingStatusCoroutine(String settingKey, int i, Continuation<? super UpdateSettingStatusCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$key = settingKey;
         this.$value = i;
     }
@@ -14,23 +19,23 @@ public final class UpdateSettingStatusCoroutine extends SuspendBlock implements 
     // Runs to completion in one step without suspending and returns Unit.
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         RecommendSwitchManager.Companion unused = RecommendSwitchManager.Companion.EMPTY;
         RecommendSwitchManager.Companion.INSTANCE.updateSettingStatus(this.$key, this.$value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new UpdateSettingStatusCoroutine(this.$key, this.$value, (ContinuationHandle) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UpdateSettingStatusCoroutine(this.$key, this.$value, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke creates a new coroutine from obj and obj2, then runs its body at once with
         // Unit as the resumed value.
-        UpdateSettingStatusCoroutine coroutine = (UpdateSettingStatusCoroutine) (Object) create((LaunchScope) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        UpdateSettingStatusCoroutine coroutine = (UpdateSettingStatusCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -5,6 +5,10 @@ import android.net.Uri;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.BaseMediaSource;
 
 public final class UriMediaSource extends BaseMediaSource {
 

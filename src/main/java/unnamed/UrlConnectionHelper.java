@@ -31,6 +31,8 @@ import java.util.Locale;
 import java.util.Objects;
 
 import javax.net.ssl.HttpsURLConnection;
+import com.squareup.moshi.Types;
+import kotlin.jvm.internal.Intrinsics;
 
 @NBSInstrumented
 public class UrlConnectionHelper implements Callback7 {
@@ -145,7 +147,7 @@ public class UrlConnectionHelper implements Callback7 {
             // tries again.
             if (channelListData != null) {
                 try {
-                    Type listType = TypeUtils2.e(List.class, ChannelBean.class);
+                    Type listType = Types.newParameterizedType(List.class, ChannelBean.class);
                     List channelBeanList = (List) MoshiUtils.INSTANCE.fromJson(channelListData, listType);
                     // A null parse result becomes an empty list, which still counts as loaded.
                     if (channelBeanList == null) {
@@ -169,8 +171,8 @@ public class UrlConnectionHelper implements Callback7 {
      * @param mChannel 渠道
      */
     public static final void launchMainIfChannelMatch(Context context, String mChannel) {
-        id3.g(context, "context");
-        id3.g(mChannel, "mChannel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mChannel, "mChannel");
         com.hihonor.servicecore.utils.Logger.Companion.d("DiffChannelCompare->", "channel = " + mChannel);
         // An empty channel, an unloaded list or an empty list all skip the launch.
         if (mChannel.length() > 0) {
@@ -188,7 +190,7 @@ public class UrlConnectionHelper implements Callback7 {
                             break;
                         }
                         matched = iterator.next();
-                        if (id3.b(((ChannelBean) matched).channel, mChannel)) {
+                        if (Intrinsics.areEqual(((ChannelBean) matched).channel, mChannel)) {
                             break;
                         }
                     }
@@ -411,9 +413,9 @@ public class UrlConnectionHelper implements Callback7 {
      * Always an OUT projection of the erased bound; typeParameter is neither checked nor used.
      */
     public iq7 createOutProjection(aq7 typeParameter, tl1 typeAttr, eq7 typeParameterUpperBoundEraser, pv3 erasedUpperBound) {
-        id3.g(typeAttr, "typeAttr");
-        id3.g(typeParameterUpperBoundEraser, "typeParameterUpperBoundEraser");
-        id3.g(erasedUpperBound, "erasedUpperBound");
+        Intrinsics.checkNotNullParameter(typeAttr, "typeAttr");
+        Intrinsics.checkNotNullParameter(typeParameterUpperBoundEraser, "typeParameterUpperBoundEraser");
+        Intrinsics.checkNotNullParameter(erasedUpperBound, "erasedUpperBound");
         return new kq7(dw7.OUT_VARIANCE, erasedUpperBound);
     }
 

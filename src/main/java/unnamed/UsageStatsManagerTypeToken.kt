@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.usage.UsageStatsManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclass so UsageStatsManager stays readable as the supertype's type argument.

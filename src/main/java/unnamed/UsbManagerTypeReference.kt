@@ -1,7 +1,7 @@
 package unnamed
 
 import android.hardware.usb.UsbManager
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Captures the type [UsbManager].

@@ -1,11 +1,15 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.UserAgreementActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores a received URL on the activity and lets the activity act on it.
  */
-public final class UserAgreementUrlHandler extends bw3 implements ef2 {
+public final class UserAgreementUrlHandler extends Lambda implements Function1 {
     public final UserAgreementActivity activity;
 
     public UserAgreementUrlHandler(UserAgreementActivity activity) {
@@ -16,9 +20,9 @@ public final class UserAgreementUrlHandler extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object obj) {
         String url = (String) obj;
-        id3.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.activity.baseUrl = url;
         UserAgreementActivity.initIfReady(activity);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

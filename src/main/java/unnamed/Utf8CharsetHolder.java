@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UTF-8 must be supported on every Java platform, so this lookup succeeds at class load.

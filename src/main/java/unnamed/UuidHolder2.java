@@ -11,13 +11,19 @@ import android.util.Log;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class UuidHolder2 implements UuidProvider {
-    public final lg7 uuidStoreLazy = (lg7) cu6.m(UuidStoreFactory.INSTANCE);
-    public final lg7 clientLazy;
+    public final Lazy uuidStoreLazy = (Lazy) LazyKt.lazy(UuidStoreFactory.INSTANCE);
+    public final Lazy clientLazy;
 
     public UuidHolder2() {
-        final class ClientFactory extends bw3 implements bf2 {
+        final class ClientFactory extends Lambda implements Function0 {
             public ClientFactory() {
                 super(0);
             }
@@ -27,7 +33,7 @@ public final class UuidHolder2 implements UuidProvider {
                 return new RequestClient();
             }
         }
-        clientLazy = (lg7) cu6.m(new ClientFactory());
+        clientLazy = (Lazy) LazyKt.lazy(new ClientFactory());
     }
 
     /**
@@ -46,13 +52,13 @@ public final class UuidHolder2 implements UuidProvider {
         sb.append(getClient().updateDay);
         Log.d("HosUUID", sb.toString());
         // A uuid already stored under today's date is returned without any provider call.
-        if (id3.b(getUuidStore().uuidTime, format)) {
+        if (Intrinsics.areEqual(getUuidStore().uuidTime, format)) {
             return getUuidStore().uuid;
         }
         // Stays invalid only when nothing was ever stored and the failure happened today. Example:
         // a failure on day D leaves later calls on D returning null; on D+1 the client is valid
         // again.
-        if (getUuidStore().uuidTime != null || !id3.b(getClient().updateDay, format)) {
+        if (getUuidStore().uuidTime != null || !Intrinsics.areEqual(getClient().updateDay, format)) {
             getClient().setValid(true);
         }
         if (!getClient().valid) {
@@ -83,7 +89,7 @@ public final class UuidHolder2 implements UuidProvider {
         } else {
             uuid = queryRemoteUuid(context, settingsVersion);
         }
-        Log.d("HosUUID", id3.n("UUIDHolder getUuid is null:", Boolean.valueOf(uuid == null || uuid.length() == 0)));
+        Log.d("HosUUID", Intrinsics.stringPlus("UUIDHolder getUuid is null:", Boolean.valueOf(uuid == null || uuid.length() == 0)));
         // A null result leaves the store unchanged; only a non-null uuid replaces it.
         if (uuid != null) {
             getUuidStore().setUuid(uuid);
@@ -112,11 +118,11 @@ public final class UuidHolder2 implements UuidProvider {
             try {
                 sharedPreferences = context.getSharedPreferences("sdk_uuid_infos_file", 0);
             } catch (IllegalStateException e) {
-                Log.e("SPTools", id3.n("getSharedPreferences message=", e.getMessage()));
+                Log.e("SPTools", Intrinsics.stringPlus("getSharedPreferences message=", e.getMessage()));
                 sharedPreferences = null;
             }
             String string = sharedPreferences == null ? null : sharedPreferences.getString("sdk_hos_uuid_info_key", null);
-            Log.d("HosUUID", id3.n("UUIDHolder readSDKUUID uuid info is null=", Boolean.valueOf(string == null)));
+            Log.d("HosUUID", Intrinsics.stringPlus("UUIDHolder readSDKUUID uuid info is null=", Boolean.valueOf(string == null)));
             if (string != null) {
                 analyticsRecord = new AnalyticsRecord();
                 JSONObject json2 = new JSONObject(string);
@@ -145,7 +151,7 @@ public final class UuidHolder2 implements UuidProvider {
                 try {
                     longHolder = new LongHolder(new JSONObject(string).optLong("version"));
                 } catch (Exception e) {
-                    Log.e("HosUUID", id3.n("toHosUuidData exception: ", e));
+                    Log.e("HosUUID", Intrinsics.stringPlus("toHosUuidData exception: ", e));
                 }
             }
             if (longHolder != null) {
@@ -161,7 +167,7 @@ public final class UuidHolder2 implements UuidProvider {
 
     @Override
     public final UpdateResult updateUuid(Context context) {
-        id3.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         UuidHolder uuidStore = getUuidStore();
         UpdateResult _updateRemoteUUID = null;
         // The cached uuid is cleared before the provider call, whatever the call's outcome.
@@ -174,7 +180,7 @@ public final class UuidHolder2 implements UuidProvider {
         } else {
             try {
                 String providerUri = HosUtils2.getProviderUri(context);
-                if (pb7.y(providerUri)) {
+                if (StringsKt.isBlank(providerUri)) {
                     _updateRemoteUUID = new UpdateResult(Integer.valueOf(-200), "providerUri is blank");
                 } else {
                     Uri uri = Uri.parse(providerUri);
@@ -194,8 +200,8 @@ public final class UuidHolder2 implements UuidProvider {
                     }
                 }
             } catch (Exception e) {
-                Log.e("HosUUID", id3.n("UUIDHolder createUUID exception: ", e));
-                _updateRemoteUUID = new UpdateResult(Integer.valueOf(-200), id3.n("updateRemoteUUID call provider exception: ", e.getMessage()));
+                Log.e("HosUUID", Intrinsics.stringPlus("UUIDHolder createUUID exception: ", e));
+                _updateRemoteUUID = new UpdateResult(Integer.valueOf(-200), Intrinsics.stringPlus("updateRemoteUUID call provider exception: ", e.getMessage()));
             }
         }
         Integer num = _updateRemoteUUID.resultCode;
@@ -205,9 +211,9 @@ public final class UuidHolder2 implements UuidProvider {
             z = false;
         }
         if (!z) {
-            Log.i("HosUUID", id3.n("UUIDHolder updateUuid failed reason=", _updateRemoteUUID));
+            Log.i("HosUUID", Intrinsics.stringPlus("UUIDHolder updateUuid failed reason=", _updateRemoteUUID));
         }
-        Log.i("HosUUID", id3.n("UUIDHolder updateUuid result=", _updateRemoteUUID));
+        Log.i("HosUUID", Intrinsics.stringPlus("UUIDHolder updateUuid result=", _updateRemoteUUID));
         return _updateRemoteUUID;
     }
 
@@ -244,7 +250,7 @@ public final class UuidHolder2 implements UuidProvider {
         }
         try {
             String providerUri = HosUtils2.getProviderUri(context);
-            if (pb7.y(providerUri)) {
+            if (StringsKt.isBlank(providerUri)) {
                 Log.i("HosUUID", "UUIDHolder providerUri is blank");
                 return null;
             }
@@ -253,7 +259,7 @@ public final class UuidHolder2 implements UuidProvider {
             JSONObject request = new JSONObject();
             request.putOpt("hos_uuid_version", versionText);
             String requestJson = NBSJSONObjectInstrumentation.toString(request);
-            id3.f(requestJson, "json.toString()");
+            Intrinsics.checkNotNullExpressionValue(requestJson, "json.toString()");
             ContentResolver contentResolver = context.getContentResolver();
             if (contentResolver != null) {
                 BaseBundle bundle = contentResolver.call(uri, "hosUUIDMethod", requestJson, null);
@@ -261,9 +267,9 @@ public final class UuidHolder2 implements UuidProvider {
                     Object code = bundle.get("code");
                     String data = bundle.getString("data");
                     Log.i("HosUUID", "UUIDHolder provider response: date=" + code + ", data is null?=" + (data == null));
-                    if (id3.b(code, 200)) {
+                    if (Intrinsics.areEqual(code, 200)) {
                         RemoteUuidInfo info = new RemoteUuidInfo();
-                        if (data != null && !pb7.y(data)) {
+                        if (data != null && !StringsKt.isBlank(data)) {
                             try {
                                 JSONObject response = new JSONObject(data);
                                 info.uuid = response.optString("hos_uuid");
@@ -276,7 +282,7 @@ public final class UuidHolder2 implements UuidProvider {
                         }
                         uuid = info != null ? info.uuid : null;
                     } else {
-                        Log.e("HosUUID", id3.n("UUIDHolder provider call response failed code=", code));
+                        Log.e("HosUUID", Intrinsics.stringPlus("UUIDHolder provider call response failed code=", code));
                         // A non-200 code disables the client for the rest of today when no uuid is
                         // stored yet.
                         getClient().setValid(false);
@@ -292,7 +298,7 @@ public final class UuidHolder2 implements UuidProvider {
                 Log.e("HosUUID", "UUIDHolder provider call response null");
             }
         } catch (Exception e2) {
-            Log.e("HosUUID", id3.n("UUIDHolder createUUID exception: ", e2));
+            Log.e("HosUUID", Intrinsics.stringPlus("UUIDHolder createUUID exception: ", e2));
             uuid = null;
         }
         // With version 0, put(null) leaves "version" out of the JSON, so readSdkUuid's null
@@ -305,10 +311,10 @@ public final class UuidHolder2 implements UuidProvider {
                 json.put("uuid", uuid);
                 json.put("version", l);
                 String it = NBSJSONObjectInstrumentation.toString(json);
-                id3.f(it, "json.toString()");
+                Intrinsics.checkNotNullExpressionValue(it, "json.toString()");
                 RedDotHelper.saveUuidInfo(context, it);
             } catch (Exception e) {
-                Log.e("HosUUID", id3.n("UUIDHolder writeSDKInfo failed=", e));
+                Log.e("HosUUID", Intrinsics.stringPlus("UUIDHolder writeSDKInfo failed=", e));
             }
         }
         return uuid;

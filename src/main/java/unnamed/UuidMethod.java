@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hihonor.hosmananger.provider.model.CPResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UuidMethod implements CpRequestService {
     @Override

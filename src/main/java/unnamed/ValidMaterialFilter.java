@@ -4,6 +4,8 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.commonmodel.model.category.layout.LayoutInfo;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModelEtxKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Filters a model for a category. The result is true unless the category's layout type is "8" or
@@ -20,7 +22,7 @@ public final class ValidMaterialFilter extends Lambda implements TwoArgFunction 
     public final Object invoke(Object categoryArg, Object modelArg) {
         UniformModel model = (UniformModel) modelArg;
         Category category = (Category) categoryArg;
-        Intrinsics.g(model, "uniformModel");
+        Intrinsics.checkNotNullParameter(model, "uniformModel");
         LayoutInfo layoutInfo;
         // A null category or null layout info leaves layoutType null. That matches neither type,
         // so the model passes.
@@ -37,7 +39,7 @@ public final class ValidMaterialFilter extends Lambda implements TwoArgFunction 
 
         // Only layout types "9" and "8" need a valid material resource
         boolean valid = true;
-        if (Intrinsics.b(layoutType, "9") || Intrinsics.b(layoutType, "8")) {
+        if (Intrinsics.areEqual(layoutType, "9") || Intrinsics.areEqual(layoutType, "8")) {
             valid = UniformModelEtxKt.isValidMaterialResource(model);
         }
 

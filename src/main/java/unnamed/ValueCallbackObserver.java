@@ -3,14 +3,16 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragment.RankServiceListFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every observed value to the wrapped function.
  */
 public final class ValueCallbackObserver implements Observer {
-    public final ef2 callback;
+    public final Function1 callback;
 
-    public ValueCallbackObserver(ef2 callback) {
+    public ValueCallbackObserver(Function1 callback) {
         this.callback = callback;
     }
 
@@ -20,9 +22,9 @@ public final class ValueCallbackObserver implements Observer {
      */
     @Override
     public final void onChanged(Object value) {
-        ef2 callback = this.callback;
+        Function1 callback = this.callback;
         int initMarker = RankServiceListFragment.classInitMarker;
-        id3.g(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueClassPropertyTypeRef extends FunctionReference implements Function1 {
     public ValueClassPropertyTypeRef(Object receiverObject) {
         super(1, receiverObject);

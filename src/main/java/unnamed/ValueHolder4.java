@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.kodein.type.TypeToken;
+
 public interface ValueHolder4<C> {
     /**
      * Always 0, set from the static begin() when the interface loads.
@@ -10,10 +12,10 @@ public interface ValueHolder4<C> {
      * Immutable type-and-value pair; equality and hash cover both fields.
      */
     final class Value<C> implements ValueHolder4<C> {
-        public final TypeToken2<? super C> type;
+        public final TypeToken<? super C> type;
         public final C value;
 
-        public Value(TypeToken2<? super C> type, C value) {
+        public Value(TypeToken<? super C> type, C value) {
             // The value must be non-null; the type may be null.
             RuntimeIntrinsics.checkNotNullParameter(value, "value");
             this.type = type;
@@ -36,7 +38,7 @@ public interface ValueHolder4<C> {
         }
 
         @Override
-        public TypeToken2<? super C> getType() {
+        public TypeToken<? super C> getType() {
             return this.type;
         }
 
@@ -48,7 +50,7 @@ public interface ValueHolder4<C> {
         @Override
         public int hashCode() {
             int typeHash;
-            TypeToken2<? super C> type = this.type;
+            TypeToken<? super C> type = this.type;
             int valueHash = 0;
             if (type != null) {
                 // Uses computeHashCode on the token, not hashCode. A null type adds 0.
@@ -75,7 +77,7 @@ public interface ValueHolder4<C> {
         return 0;
     }
 
-    TypeToken2<? super C> getType();
+    TypeToken<? super C> getType();
 
     C getValue();
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.media.MediaFormat
 import java.nio.ByteBuffer
+import kotlin.collections.CollectionsKt
 
 /**
  * Stateless helpers; the only mutable member is instanceHolder.
@@ -39,7 +40,7 @@ object ValueParamUtils {
         val valueParameterSize = oldValueParameters.size
 
         // Each old type is paired with the old parameter at the same position.
-        val piar = ListUtils2.zip(oldValueTypes, oldValueParameters)
+        val piar = CollectionsKt.zip(oldValueTypes, oldValueParameters)
 
         val copiedValueParameters = ArrayList<ValueParameterDescriptor>(piar.sizeOf())
         piar.forEach{

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ValueParameterProvider extends Lambda implements Function0<ValueParameterDescriptor> {
 	public final FunctionDescriptor3 descriptor;
 	public final int index;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ValueSupplierLambda extends bw3 implements bf2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ValueSupplierLambda extends Lambda implements Function0 {
     public final ContextHolder2 $this_newFeature;
     public final Object value;
 

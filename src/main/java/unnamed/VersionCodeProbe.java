@@ -3,6 +3,8 @@ package unnamed;
 import android.content.pm.PackageManager;
 
 import com.hihonor.servicecore.utils.LogUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class VersionCodeProbe extends Lambda implements Function0 {
     public static final VersionCodeProbe INSTANCE = new VersionCodeProbe();

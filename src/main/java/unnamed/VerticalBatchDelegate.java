@@ -20,15 +20,17 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerticalBatchDelegate extends BasePageAdapter {
-    public final LazyValue lazyListener;
+    public final Lazy lazyListener;
 
     /**
      * Only the page coded "SB4" reports a category version, "29". Every other page gets null.
      */
     public static final String getCategoryVersion(VerticalBatchDelegate delegate) {
-        return RuntimeChecks.areEqual(delegate.getPageInfo().pageCode, "SB4") ? "29" : null;
+        return Intrinsics.areEqual(delegate.getPageInfo().pageCode, "SB4") ? "29" : null;
     }
 
     public VerticalBatchDelegate() {
@@ -43,7 +45,7 @@ public final class VerticalBatchDelegate extends BasePageAdapter {
             }
         }
         // Built on first use, then reused, so all holders from this delegate share one listener.
-        this.lazyListener = (LazyValue) ValueParamUtils.lazy(new ListenerFactory());
+        this.lazyListener = (Lazy) ValueParamUtils.lazy(new ListenerFactory());
     }
 
     @Override
@@ -54,7 +56,7 @@ public final class VerticalBatchDelegate extends BasePageAdapter {
         horizontalGamesViewHolder.batchRecyclerView.setRecyclerViewExposureHelper(this.exposureHelper);
         horizontalGamesViewHolder.batchRecyclerView.setUiInfo(new UnifiedUIInfo(2, 100, false, 4, null));
         VerticalChangeBatchRecycleView batchRecycleView = horizontalGamesViewHolder.batchRecyclerView;
-        LazyValue lazyValue = this.lazyListener;
+        Lazy lazyValue = this.lazyListener;
         batchRecycleView.setItemEventListener((GameCardListener) lazyValue.getValue());
         horizontalGamesViewHolder.batchRecyclerView.setChangeSuccessListener(new ExposureUpdateListener(this));
         return horizontalGamesViewHolder;

@@ -8,6 +8,8 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * 垂类视频卡片曝光类
@@ -47,7 +49,7 @@ public final class VerticalVideoExposureUseCase implements ExposureListener {
         if (categoryBean == null || (categoryCode = categoryBean.getCategoryCode()) == null) {
             categoryCode = "";
         }
-        return MapUtil.mapOf(
+        return MapsKt.mapOf(
                 new Pair<>("position", position),
                 new Pair<>("category_code", categoryCode),
                 new Pair<>("category_index", categoryIndex),

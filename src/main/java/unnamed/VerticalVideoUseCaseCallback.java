@@ -8,6 +8,10 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.LinkedHashMap;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class VerticalVideoUseCaseCallback extends Lambda implements Function3<Boolean, String, LinkedHashMap<String, String>, Unit> {
     public final CategoryBeanObj categoryBean;
@@ -36,14 +40,14 @@ public final class VerticalVideoUseCaseCallback extends Lambda implements Functi
         boolean booleanValue = bool.booleanValue();
         String str2 = str;
         LinkedHashMap<String, String> linkedHashMap2 = linkedHashMap;
-        Intrinsics.g(linkedHashMap2, "map");
+        Intrinsics.checkNotNullParameter(linkedHashMap2, "map");
         Logger.Companion.d("VerticalVideoUseCase", "click result " + booleanValue + " " + str2 + " " + linkedHashMap2);
         LinkedHashMap<String, String> trackParams = this.navigator.buildTrackParams(this.categoryBean, this.uniformModel, this.position);
         trackParams.put("media_tag", this.mediaTagFlag ? "1" : "3");
         trackParams.put("event_type", "1");
         if (booleanValue) {
             TrackManagerImpl.instance.trackEvent(0, "", trackParams);
-            Pair4<Integer, Integer> pair4 = new Pair4<>(Integer.valueOf(this.floorPosition), Integer.valueOf(this.position));
+            Pair<Integer, Integer> pair4 = new Pair<>(Integer.valueOf(this.floorPosition), Integer.valueOf(this.position));
             WxGameReportUtils wxGameReportUtils = WxGameReportUtils.INSTANCE;
             MonitorInfo monitorInfo = this.uniformModel.getMonitorInfo();
             String trackData = monitorInfo != null ? monitorInfo.getTrackData() : null;

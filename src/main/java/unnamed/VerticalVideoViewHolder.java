@@ -16,6 +16,12 @@ import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.weiget.Ver
 import com.hihonor.servicecardcenter.player.PlayerManager;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.ResourceUtils;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 竖版视频项视图持有者，控制视频的播放、重播与停止

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.Vibrator
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing fixes Vibrator as a type argument kept in the class signature.

@@ -5,12 +5,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Lazy;
 
 /**
  * Holds the video autoplay setting. Only "0", "1" and "2" are accepted.
  */
 public final class VideoAutoplaySettingViewModel extends ViewModel {
-    public final LazyValue liveData = (LazyValue) ValueParamUtils.createSynchronizedLazy(AutoplayLiveDataFactory.INSTANCE);
+    public final Lazy liveData = (Lazy) ValueParamUtils.createSynchronizedLazy(AutoplayLiveDataFactory.INSTANCE);
 
     public VideoAutoplaySettingViewModel() {
         RecommendSwitchManager.SwitchData switchData = RecommendSwitchManager.SwitchData.INSTANCE;

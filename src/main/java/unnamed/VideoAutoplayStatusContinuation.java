@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 @DebugMetadata(c = "com.hihonor.servicecardcenter.tracker.TrackManagerImpl", f = "TrackManagerImpl.kt", l = {350}, m = "getVideoAutoplaySwitchStatus")
 public final class VideoAutoplayStatusContinuation extends BaseContinuation {
     public Object result;

@@ -7,6 +7,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.skit.Verti
 import com.hihonor.servicecardcenter.player.AutoPlayHelperV2;
 import com.hihonor.servicecardcenter.widget.recycleview.PullDown2EnlargeRecycleView;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPlayHandlerCallback implements Handler.Callback {
     public final VerticalVideosActivity activity;
@@ -19,19 +20,19 @@ public final class VideoPlayHandlerCallback implements Handler.Callback {
     public final boolean handleMessage(Message message) {
         AutoPlayHelperV2 autoPlayHelperV2;
         VerticalVideosActivity activity = this.activity;
-        id3.g(activity, "this$0");
-        id3.g(message, "msg");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(message, "msg");
         // Only what 4096 starts auto play. Other messages are still reported as handled.
         if (message.what == 4096) {
             Logger.Companion.i("VerticalVideosActivity", "auto play from " + message.obj);
             autoPlayHelperV2 = activity.autoPlayHelper;
             // If autoPlayHelper was never set, handling ends with a throw.
             if (autoPlayHelperV2 == null) {
-                id3.o("autoPlayerHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("autoPlayerHelper");
                 throw null;
             }
             PullDown2EnlargeRecycleView rvMoreServices = activity.getBinding().rvMoreServices;
-            id3.f(rvMoreServices, "binding.rvMoreServices");
+            Intrinsics.checkNotNullExpressionValue(rvMoreServices, "binding.rvMoreServices");
             autoPlayHelperV2.autoPlay(rvMoreServices);
         }
         // Returning true for every message means the Handler's own handleMessage never runs.

@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a horizontal video shelf. It reuses the CategoryVideoAdapter installed by
@@ -63,7 +65,7 @@ public final class VideoShelfTypeProxy extends BaseShelfTypeProxy {
         if (categoryAdapter != null) {
             // The model is replaced only when it differs by equality; otherwise the existing
             // reference is kept.
-            if (!Intrinsics.b(categoryAdapter.shelfModel, item)) {
+            if (!Intrinsics.areEqual(categoryAdapter.shelfModel, item)) {
                 categoryAdapter.shelfModel = item;
             }
             List serviceList = item.getServiceListAfterFilter();
@@ -87,21 +89,21 @@ public final class VideoShelfTypeProxy extends BaseShelfTypeProxy {
     public final void onBindView(ViewDataBinding viewBinding, Object item, int position, Parcelable listRecycleViewState) {
         CardShelfTypeItemLayoutBinding vb = (CardShelfTypeItemLayoutBinding) viewBinding;
         HomeShelfModel itemData = (HomeShelfModel) item;
-        Intrinsics.g(vb, "vb");
+        Intrinsics.checkNotNullParameter(vb, "vb");
         Logger.Companion companion = Logger.Companion;
         CategoryBeanObj category = itemData.getCategory();
         companion.d("WxYYBVideoTypeProxy ->", "onBindView and categoryName = " + (category != null ? category.getCategoryName() : null) + ", preVersionCode = " + itemData.getPreVersionCode() + ", currentVersionCode = " + itemData.getCurrentVersionCode());
         // Padding is set only on full binds; payload binds keep the padding already on the list.
         vb.recyclerview.setPaddingRelative(horizontalMargin, 0, horizontalMargin, 0);
         // A full bind is a refresh with an empty payload list.
-        refresh(vb, itemData, EmptyList.a, listRecycleViewState);
+        refresh(vb, itemData, EmptyList.INSTANCE, listRecycleViewState);
     }
 
     @Override
     public final void onChildClick(Object item, View view, int position) {
         HomeShelfModel itemData = (HomeShelfModel) item;
-        Intrinsics.g(itemData, "item");
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(itemData, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
         Logger.Companion companion = Logger.Companion;
         CategoryBeanObj category = itemData.getCategory();
         companion.d("WxYYBVideoTypeProxy ->", "more click." + (category != null ? category.getCategoryName() : null) + "," + itemData.getCategoryCode());
@@ -109,7 +111,7 @@ public final class VideoShelfTypeProxy extends BaseShelfTypeProxy {
         // The index sent to the next page is the position plus two; for example, position 3 sends
         // categoryIndex 5.
         int i = position + 2;
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         CategoryBeanObj category2 = itemData.getCategory();
         ArrayList category3 = null;
         if (category2 == null) {
@@ -182,7 +184,7 @@ public final class VideoShelfTypeProxy extends BaseShelfTypeProxy {
     @Override
     public final void onViewDetachedFromWindow(ViewDataBinding viewBinding) {
         CardShelfTypeItemLayoutBinding vb = (CardShelfTypeItemLayoutBinding) viewBinding;
-        Intrinsics.g(vb, "vb");
+        Intrinsics.checkNotNullParameter(vb, "vb");
         Logger.Companion.d("WxYYBVideoTypeProxy ->", "onViewBingDetachedFromWindow");
         Object adapterObj = vb.recyclerview.getAdapter();
         CategoryVideoAdapter categoryAdapter = adapterObj instanceof CategoryVideoAdapter ? (CategoryVideoAdapter) adapterObj : null;

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.adsdk.base.widget.base.AdFlagCloseView;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several view actions, chosen by kind. The target must have the type that kind casts
@@ -42,7 +44,7 @@ public final class ViewActionRunnable implements Runnable {
             case 3:
                 // Tracks whether the list still overflows the screen and refreshes the first item when that changes
                 StateController stateController = (StateController) this.target;
-                Checks.checkParameterNotNull(stateController, "this$0");
+                Intrinsics.checkNotNullParameter(stateController, "this$0");
                 RecyclerView recyclerView = stateController.recyclerView;
                 Object orNull = null;
                 if (recyclerView != null) {
@@ -74,7 +76,7 @@ public final class ViewActionRunnable implements Runnable {
                     // Set whenever a RecyclerView exists, even if the adapter or layout manager
                     // has another type. The null message below therefore means only a missing
                     // RecyclerView.
-                    orNull = UnitValue.INSTANCE;
+                    orNull = Unit.INSTANCE;
                 }
                 if (orNull == null) {
                     Logger.Companion.d("HomePageLoadMore-> recyclerViewOrNull is null!");

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.hihonor.servicecardcenter.cardfactory.HonorCardViewRoot;
 import com.hihonor.servicecardcenter.widget.recycleview.PullDown2EnlargeRecycleView;
 import com.hihonor.uikit.hwimageview.widget.HwImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable for two actions chosen by kind. 0 removes target from the card root, and any other
@@ -32,7 +33,7 @@ public final class ViewActionRunnable2 implements Runnable {
                 HonorCardViewRoot honorCardViewRoot = (HonorCardViewRoot) parent;
                 HwImageView hwImageView = (HwImageView) target;
 
-                Intrinsics.g(honorCardViewRoot, "this$0");
+                Intrinsics.checkNotNullParameter(honorCardViewRoot, "this$0");
                 honorCardViewRoot.removeView(hwImageView);
             break;
 
@@ -42,8 +43,8 @@ public final class ViewActionRunnable2 implements Runnable {
                 PullDown2EnlargeRecycleView pullDown2EnlargeRecycleView = (PullDown2EnlargeRecycleView) parent;
                 View view = target;
 
-                Intrinsics.g(pullDown2EnlargeRecycleView, "this$0");
-                Intrinsics.g(view, "$zoomView");
+                Intrinsics.checkNotNullParameter(pullDown2EnlargeRecycleView, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$zoomView");
                 // Animates only when pull-down is enabled and a positive banner size is known.
                 if (pullDown2EnlargeRecycleView.pullDownEnabled && pullDown2EnlargeRecycleView.bannerWidth > 0 && pullDown2EnlargeRecycleView.bannerHeight > 0) {
                     z = true;

@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewAssetsProvider extends bw3 implements ef2 {
+public final class ViewAssetsProvider extends Lambda implements Function1 {
     public static final ViewAssetsProvider INSTANCE = new ViewAssetsProvider();
 
     public ViewAssetsProvider() {
@@ -13,7 +16,7 @@ public final class ViewAssetsProvider extends bw3 implements ef2 {
     public final Object invoke(Object o) {
         // The argument must be a ViewContextReceiver, otherwise the cast throws
         // ClassCastException.
-        ContextReceiver receiver = (ViewContextReceiver) o;
+        NoArgBindingDI receiver = (ViewContextReceiver) o;
         return ((Context) receiver.getContext()).getAssets();
     }
 }

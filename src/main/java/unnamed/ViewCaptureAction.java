@@ -8,6 +8,10 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewCaptureAction extends Lambda implements Function1 {
     public final ExposureHelper owner;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ViewModelFactory extends bw3 implements bf2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelFactory extends Lambda implements Function0 {
 
     public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 

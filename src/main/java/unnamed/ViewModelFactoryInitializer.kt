@@ -3,7 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import org.kodein.di.bindings.NoArgBindingDI
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 

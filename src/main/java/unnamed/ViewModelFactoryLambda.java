@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each invoke builds a new CategoryAdapter2. The same fragment serves as both the diff-callback
  * argument and the adapter's second argument.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ViewModelFactoryProvider extends Lambda
         implements Function1 {
     public static final ViewModelFactoryProvider INSTANCE = new ViewModelFactoryProvider();
@@ -10,7 +15,7 @@ public final class ViewModelFactoryProvider extends Lambda
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ContextReceiver) obj, "$this$provider");
+        Intrinsics.checkNotNullParameter((NoArgBindingDI) obj, "$this$provider");
         // The receiver is only null-checked. Every call returns FastAppMenuManager.holder's
         // instance.
         return FastAppMenuManager.holder.getInstance();

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ViewModelProviderFactory extends bw3 implements ef2 {
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelProviderFactory extends Lambda implements Function1 {
     public static final ViewModelProviderFactory INSTANCE = new ViewModelProviderFactory();
 
     public ViewModelProviderFactory() {
@@ -10,7 +15,7 @@ public final class ViewModelProviderFactory extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object obj) {
         // Creates a new ViewModelInstance on every call; nothing is cached.
-        id3.g((ContextReceiver) obj, "$this$provider");
+        Intrinsics.checkNotNullParameter((NoArgBindingDI) obj, "$this$provider");
         return new ViewModelInstance();
     }
 }

@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.ViewModelProvider
+import org.kodein.type.TypeReference
 
 /**
- * Fixes the ObjectHolderBase type parameter to ViewModelProvider and adds no members.
+ * Fixes the TypeReference type parameter to ViewModelProvider and adds no members.
  */
-class ViewModelProviderTypeToken : ObjectHolderBase<ViewModelProvider>()
+class ViewModelProviderTypeToken : TypeReference<ViewModelProvider>()

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ViewPagerProvider extends bw3 implements bf2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewPagerProvider extends Lambda implements Function0 {
     public final SmallGameFragment fragment;
 
     public ViewPagerProvider(SmallGameFragment smallGameFragment) {

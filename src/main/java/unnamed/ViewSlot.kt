@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Distinct ObjectHolderBase subtype whose held value is a FragmentProvider.
+ * Distinct TypeReference subtype whose held value is a FragmentProvider.
  */
-class ViewSlot : ObjectHolderBase<FragmentProvider>()
+class ViewSlot : TypeReference<FragmentProvider>()

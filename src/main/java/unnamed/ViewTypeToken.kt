@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import org.kodein.type.TypeReference
 
 /**
  * Subclass that binds TypeReference to View and declares nothing else.

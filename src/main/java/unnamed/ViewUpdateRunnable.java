@@ -14,6 +14,7 @@ import com.hihonor.servicecore.utils.ResourceUtils;
 import com.hihonor.uikit.phone.hwprogressbar.widget.HwProgressBar;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three view updates picked by type; target and payload must match the types cast in
@@ -68,7 +69,7 @@ public final class ViewUpdateRunnable implements Runnable {
             NoticeView noticeView = (NoticeView) this.target;
             ConfigValues config = (ConfigValues) this.payload;
             HashMap stateOptions = NoticeView.stateOptions;
-            Intrinsics.g(noticeView, "this$0");
+            Intrinsics.checkNotNullParameter(noticeView, "this$0");
             int visibility;
             TextView textView;
             // A null config hides the whole view and leaves its children as they were.

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import java.lang.reflect.Field
 import java.util.Locale
+import com.google.android.exoplayer2.extractor.TrackOutput
 
 open class ViewUtilsBase : RandomAccessSourceBase {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Visibility {
     public final String a;
     public final boolean b_4;
@@ -10,7 +12,7 @@ public abstract class Visibility {
     }
 
     public Integer a(Visibility visibility) {
-        Intrinsics.g(visibility, "visibility");
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         VisibilityRegistry registry = VisibilityRegistry.INSTANCE;
         if (this == visibility) {
             return 0;
@@ -18,7 +20,7 @@ public abstract class Visibility {
             RankMap ranks = VisibilityRegistry.ranks;
             Integer first = (Integer) ranks.get(this);
             Integer second = (Integer) ranks.get(visibility);
-            return first != null && second != null && !Intrinsics.b(first, second) ? Integer.valueOf(first.intValue() - second.intValue()) : null;
+            return first != null && second != null && !Intrinsics.areEqual(first, second) ? Integer.valueOf(first.intValue() - second.intValue()) : null;
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VisibilityKindMapper {
 
     /**
@@ -15,32 +17,32 @@ public final class VisibilityKindMapper {
             case PRIVATE:
             default: {
                 i61 descriptorVisibility = b81.a_4;
-                id3.f(descriptorVisibility, "PRIVATE");
+                Intrinsics.checkNotNullExpressionValue(descriptorVisibility, "PRIVATE");
                 return descriptorVisibility;
             }
             case PRIVATE_TO_THIS: {
                 i61 descriptorVisibility = b81.b_4;
-                id3.f(descriptorVisibility, "PRIVATE_TO_THIS");
+                Intrinsics.checkNotNullExpressionValue(descriptorVisibility, "PRIVATE_TO_THIS");
                 return descriptorVisibility;
             }
             case PROTECTED: {
                 i61 descriptorVisibility = b81.c_3;
-                id3.f(descriptorVisibility, "PROTECTED");
+                Intrinsics.checkNotNullExpressionValue(descriptorVisibility, "PROTECTED");
                 return descriptorVisibility;
             }
             case INTERNAL: {
                 i61 descriptorVisibility = b81.d_3;
-                id3.f(descriptorVisibility, "INTERNAL");
+                Intrinsics.checkNotNullExpressionValue(descriptorVisibility, "INTERNAL");
                 return descriptorVisibility;
             }
             case PUBLIC: {
                 i61 descriptorVisibility = b81.e_3;
-                id3.f(descriptorVisibility, "PUBLIC");
+                Intrinsics.checkNotNullExpressionValue(descriptorVisibility, "PUBLIC");
                 return descriptorVisibility;
             }
             case LOCAL: {
                 i61 descriptorVisibility = b81.f_3;
-                id3.f(descriptorVisibility, "LOCAL");
+                Intrinsics.checkNotNullExpressionValue(descriptorVisibility, "LOCAL");
                 return descriptorVisibility;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface Visitor {
   void visitField(FieldInfo field, FieldDescriptor descriptor);
 
@@ -9,8 +11,8 @@ public interface Visitor {
 
     @Override
     public final void visitField(FieldInfo field, FieldDescriptor descriptor) {
-      NullChecks.checkNotNullParameter(field, "field");
-      NullChecks.checkNotNullParameter(descriptor, "descriptor");
+      Intrinsics.checkNotNullParameter(field, "field");
+      Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     }
   }
 }

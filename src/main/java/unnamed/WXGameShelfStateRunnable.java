@@ -10,6 +10,7 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one UI state to the shelf fragment's list, pager adapter and auto play.

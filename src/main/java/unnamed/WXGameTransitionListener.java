@@ -3,6 +3,7 @@ package unnamed;
 import android.transition.Transition;
 
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame.WXGameSubjectMoreServicesActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tells the activity when its transition ends. The other callbacks only check their argument.

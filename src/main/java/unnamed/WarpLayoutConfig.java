@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import com.hihonor.servicecardcenter.feature.search.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WarpLayoutConfig {
     public int index;

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import com.hihonor.hosmananger.appinstall.activity.WebActivity;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs page events and otherwise keeps WebChromeClient default behaviour.
@@ -16,7 +17,7 @@ public final class WebChromeListener extends WebChromeClient {
     public final WebViewManager listener;
 
     public WebChromeListener(WebViewManager webViewManager) {
-        Intrinsics.g(webViewManager, "webViewManageListener");
+        Intrinsics.checkNotNullParameter(webViewManager, "webViewManageListener");
         this.listener = webViewManager;
     }
 

@@ -9,12 +9,15 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Takes a token string and an Integer. It either starts login or hands the token to the page
  * through the JS callback.
  */
-public final class WebLoginCallback extends bw3 implements TwoArgFunction {
+public final class WebLoginCallback extends Lambda implements TwoArgFunction {
     public final Context context;
     public final TokenHolder loginCallback;
     public final JsCallback callback;
@@ -40,7 +43,7 @@ public final class WebLoginCallback extends bw3 implements TwoArgFunction {
             sb.append(stInvalid);
             sb.append("  at is null ? ");
             // Only the flag and whether the token is absent are logged, never the token itself.
-            sb.append(str == null || pb7.y(str));
+            sb.append(str == null || StringsKt.isBlank(str));
             companion.i("WebLoginHandler", sb.toString());
             if (stInvalid) {
                 // The application context is used so the login flow does not hold on to the
@@ -59,7 +62,7 @@ public final class WebLoginCallback extends bw3 implements TwoArgFunction {
                 Objects.requireNonNull(this.loginCallback);
                 JsResultSender.INSTANCE.send(code, jsonObject, this.callback);
             }
-            return ct7.a;
+            return Unit.INSTANCE;
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }

@@ -10,12 +10,16 @@ import com.hihonor.servicecore.account.R$string;
 import com.hihonor.servicecore.utils.DialogUtils;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows the web login confirmation dialog; while one is stored on the token holder, calls do
  * nothing.
  */
-public final class WebLoginDialogShower extends LambdaBase implements NoArgFunction {
+public final class WebLoginDialogShower extends Lambda implements Function0 {
     public final Activity $context;
     public final JsCallback $loginCallback;
     public final Context $securityDialogContext;
@@ -43,7 +47,7 @@ public final class WebLoginDialogShower extends LambdaBase implements NoArgFunct
             CancelLoginListener cancelLoginListener = new CancelLoginListener(tokenHolder);
             DismissLoginListener dismissLoginListener = new DismissLoginListener(tokenHolder);
             Activity activity = this.$context;
-            Checks.checkNotNullParameter(activity, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             View inflate = View.inflate(activity, R$layout.web_login_center_title_layout, null);
             ((HwTextView) inflate.findViewById(R$id.center_title)).setText(R$string.account_bind_login_content);
             // Title and message are empty because the inflated view carries the text. The dialog
@@ -52,6 +56,6 @@ public final class WebLoginDialogShower extends LambdaBase implements NoArgFunct
             // State "2" is set only when a dialog was actually shown.
             TokenHolder.updateState(this.this$0, "2");
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs the login-and-auth result and then starts an access-token fetch on the handler scope. The
  * result code is only logged and never decides a branch.
  */
-public final class WebLoginResultHandler extends ArityLambda implements OneArgFunction {
+public final class WebLoginResultHandler extends Lambda implements Function1 {
 
     public final JsCallback loginCallback;
     public final TokenHolder loginContext;
@@ -18,7 +21,7 @@ public final class WebLoginResultHandler extends ArityLambda implements OneArgFu
         WebLoginTokenHandler continuation = new WebLoginTokenHandler(this.loginContext, this.loginCallback);
         AccountInfoManager accountInfoManager = AccountInfoManager.INSTANCE;
         CoroutineLaunchers.launchWithStart(SystemUtils2.createScope(AppConstants.handler), null, new AccessTokenFetchContinuation(continuation, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public WebLoginResultHandler(TokenHolder loginContext, JsCallback loginCallback) {

@@ -12,6 +12,7 @@ import com.hihonor.servicecore.utils.DeviceUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebView配置工具类
@@ -29,7 +30,7 @@ public final class WebViewConfigurator {
 
     static {
         Pattern pattern = Pattern.compile("\\s*|\t|\r|\n");
-        NullChecks.checkExpressionValueNotNull(pattern, "compile(\"\\\\s*|\\t|\\r|\\n\")");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(\"\\\\s*|\\t|\\r|\\n\")");
         LazyFactory.createSynchronizedLazy(ServerAddressProvider.INSTANCE);
         cache = new HashMap();
     }

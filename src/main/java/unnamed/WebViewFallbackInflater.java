@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewFallbackInflater implements LayoutInflater.Factory2 {
     /**
@@ -13,11 +14,11 @@ public final class WebViewFallbackInflater implements LayoutInflater.Factory2 {
      */
     @Override // android.view.LayoutInflater.Factory2
     public final View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        id3.g(name, "name");
-        id3.g(context, "context");
-        id3.g(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         // Without WebView support, a placeholder layout stands in for the WebView.
-        if (id3.b("WebView", name) && !(Boolean) WebViewSupport.availableFlag.getValue()) {
+        if (Intrinsics.areEqual("WebView", name) && !(Boolean) WebViewSupport.availableFlag.getValue()) {
             FrameLayout frameLayout = new FrameLayout(context, attrs);
             frameLayout.setTag("fake webView");
             return frameLayout;
@@ -31,9 +32,9 @@ public final class WebViewFallbackInflater implements LayoutInflater.Factory2 {
      */
     @Override // android.view.LayoutInflater.Factory
     public final View onCreateView(String name, Context context, AttributeSet attrs) {
-        id3.g(name, "name");
-        id3.g(context, "context");
-        id3.g(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         return null;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * Adds no members; all behaviour comes from ObjectHolderBase.
+ * Adds no members; all behaviour comes from TypeReference.
  */
-class WeiboLiveData : ObjectHolderBase<FragmentFactory3>()
+class WeiboLiveData : TypeReference<FragmentFactory3>()

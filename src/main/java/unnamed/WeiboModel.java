@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class whose equality and hash cover all four fields.
@@ -24,7 +25,7 @@ public final class WeiboModel implements WeiboModelProvider {
 
     public WeiboModel(String str, boolean z, List<WeiboItemsModel> list, HomePageModel homePageModel) {
         // time must be non-null because hashCode calls time.hashCode without a check.
-        KotlinChecks.checkNotNullArg(str, "time");
+        Intrinsics.checkNotNullParameter(str, "time");
         this.time = str;
         this.refresh = z;
         this.weiboItems = list;
@@ -41,7 +42,7 @@ public final class WeiboModel implements WeiboModelProvider {
         }
         WeiboModel other = (WeiboModel) obj;
         // weiboItems and homePage may be null; only time is checked on construction.
-        if (!KotlinChecks.isEqual(this.time, other.time) || this.refresh != other.refresh || !KotlinChecks.isEqual(this.weiboItems, other.weiboItems) || !KotlinChecks.isEqual(this.homePage, other.homePage)) {
+        if (!Intrinsics.areEqual(this.time, other.time) || this.refresh != other.refresh || !Intrinsics.areEqual(this.weiboItems, other.weiboItems) || !Intrinsics.areEqual(this.homePage, other.homePage)) {
             return false;
         }
         return true;

@@ -9,6 +9,8 @@ import android.content.res.Resources;
 import com.hihonor.servicecardcenter.cardfactory.R;
 import com.hihonor.servicecore.utils.DensityUtils;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetCardMetaUtils implements InstanceProvider {
     private static final String TAG = "WidgetCardMetaUtils";
@@ -113,7 +115,7 @@ public final class WidgetCardMetaUtils implements InstanceProvider {
         // A failure held in the holder is rewrapped as a Result failure, so the continuation
         // resumes exceptionally. Otherwise the unwrapped value is passed.
         if (kFailure != null) {
-            resumeResult = ResultKt.createFailure((Throwable)kFailure);
+            resumeResult = kotlin.ResultKt.createFailure((Throwable)kFailure);
         } else {
             resumeResult = succ.unwrap(result);
         }

@@ -11,6 +11,9 @@ import com.hihonor.hosmananger.cardevent.data.database.WidgetCardRuleEntity;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for widget_card_rule_info; every method runs as a suspend call through CoroutinesRoom.

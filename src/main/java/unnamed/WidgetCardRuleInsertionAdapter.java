@@ -4,6 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import com.hihonor.hosmananger.cardevent.data.database.WidgetCardRuleEntity;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binding indices 1 to 5 must follow the column order in createQuery.

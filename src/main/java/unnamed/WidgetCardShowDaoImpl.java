@@ -14,6 +14,9 @@ import com.hihonor.hosmananger.cardevent.data.database.WidgetCardShowEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class WidgetCardShowDaoImpl implements WidgetCardShowDao {
     public final RoomDatabase database;
@@ -124,7 +127,7 @@ public final class WidgetCardShowDaoImpl implements WidgetCardShowDao {
 
             @Override
             public final Object call() {
-                SqlStatement2 sqlStatement = WidgetCardShowDaoImpl.this.deleteByProviderNameStatement.acquire();
+                SupportSQLiteStatement sqlStatement = WidgetCardShowDaoImpl.this.deleteByProviderNameStatement.acquire();
                 String name = providerName;
                 if (name == null) {
                     sqlStatement.bindNull(1);
@@ -191,7 +194,7 @@ public final class WidgetCardShowDaoImpl implements WidgetCardShowDao {
         return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                SqlStatement2 sqlStatement = WidgetCardShowDaoImpl.this.deleteByWidgetIdStatement.acquire();
+                SupportSQLiteStatement sqlStatement = WidgetCardShowDaoImpl.this.deleteByWidgetIdStatement.acquire();
                 String id = widgetId;
                 if (id == null) {
                     sqlStatement.bindNull(1);

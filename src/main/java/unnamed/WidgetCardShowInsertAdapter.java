@@ -4,6 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import com.hihonor.hosmananger.cardevent.data.database.WidgetCardShowEntity;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class WidgetCardShowInsertAdapter extends EntityInsertionAdapter<WidgetCardShowEntity> {
 
@@ -17,7 +18,7 @@ public final class WidgetCardShowInsertAdapter extends EntityInsertionAdapter<Wi
     }
 
     @Override
-    public final void bind(SqlStatement2 statement, WidgetCardShowEntity entity) {
+    public final void bind(SupportSQLiteStatement statement, WidgetCardShowEntity entity) {
         String widgetId = entity.widgetId;
         if (widgetId == null) {
             statement.bindNull(1);

@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that ends the view's exposure tracking. It has no suspension points, so it
@@ -29,7 +34,7 @@ public final class WidgetCardViewOnHideContinuation extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure result.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WidgetCardView.finishExposure(this.view);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.hihonor.hosmananger.cardevent.domain.bean.InputInfo
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Dispatches on type: "-1" show, "2" remove, "0" hide, "1" click, which is ignored.

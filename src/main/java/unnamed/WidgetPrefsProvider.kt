@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Same holder pattern, but the held value type is nullable.
  */
-class WidgetPrefsProvider : ObjectHolderBase<LauncherScrollHandler?>()
+class WidgetPrefsProvider : TypeReference<LauncherScrollHandler?>()

@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
- * An ObjectHolderBase holding a ServiceInfoManagerImp. It adds no members.
+ * An TypeReference holding a ServiceInfoManagerImp. It adds no members.
  */
-class WidgetServiceProvider : ObjectHolderBase<ServiceInfoManagerImp>()
+class WidgetServiceProvider : TypeReference<ServiceInfoManagerImp>()

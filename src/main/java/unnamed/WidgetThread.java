@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetThread extends Thread {
 

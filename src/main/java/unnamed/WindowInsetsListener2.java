@@ -8,6 +8,7 @@ import com.hihonor.servicecardcenter.activity.BaseBlurImmersionActivity;
 import com.hihonor.servicecore.utils.BarUtils;
 import com.hihonor.servicecore.utils.FrameworkUtils;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowInsetsListener2 implements FrameworkUtils.ScreenWindowInsetsCallback {
     public final BaseBlurImmersionActivity activity;

@@ -1,8 +1,9 @@
 package unnamed
 
 import android.view.WindowManager
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing keeps WindowManager readable at runtime as the generic superclass argument.
  */
-class WindowManagerTypeToken : lq7<WindowManager>()
+class WindowManagerTypeToken : TypeReference<WindowManager>()

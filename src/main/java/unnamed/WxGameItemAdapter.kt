@@ -17,8 +17,9 @@ import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.ResourceUtils
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
+import org.kodein.di.bind
 
 /**
  * Shows each UniformModel as a video or a picture card, chosen by materialFormat. fastService only

@@ -12,12 +12,16 @@ import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click callback for one item's overflow menu; the view, model and list position are fixed when
  * the handler is built.
  */
-public final class WxGameMenuClickHandler extends LambdaBase implements OneArgFunction {
+public final class WxGameMenuClickHandler extends Lambda implements Function1 {
     public final int $position;
     public final View $view;
     public final WXGameSubjectMoreServicesActivity this$0;
@@ -35,14 +39,14 @@ public final class WxGameMenuClickHandler extends LambdaBase implements OneArgFu
     public final Object invoke(Object obj) {
         Category category;
         String menuType = (String) obj;
-        Checks.checkNotNullParameter(menuType, "it");
+        Intrinsics.checkNotNullParameter(menuType, "it");
         // Only menu type "2" (add to desk) does anything; any other value falls through and
         // returns the unit result.
-        if (Checks.areEqual(menuType, "2")) {
+        if (Intrinsics.areEqual(menuType, "2")) {
             Logger.Companion companion = Logger.Companion;
             companion.d("WXGameSubjectMoreServic", "menuType click add to desk");
             AddToDeskUtils addToDeskUtils = AddToDeskUtils.INSTANCE;
-            Checks.checkNotNullParameter(this.$view, "view");
+            Intrinsics.checkNotNullParameter(this.$view, "view");
             Bitmap bitmap = null;
             try {
                 // createBitmap throws if the view's width or height is 0, for example before
@@ -68,6 +72,6 @@ public final class WxGameMenuClickHandler extends LambdaBase implements OneArgFu
             trackParams.put("position", String.valueOf(this.$position + 1));
             gameBusinessTrackUtils.reportGameIconTrack(trackParams);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

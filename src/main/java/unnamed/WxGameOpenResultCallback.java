@@ -5,6 +5,10 @@ import android.content.Context;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.LinkedHashMap;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invoked with an event map and a success flag once a wx game open attempt finishes; only a
@@ -14,11 +18,11 @@ public final class WxGameOpenResultCallback extends Lambda implements TwoArgFunc
     public final MiniGameTrackModel $cardModel;
     public final WxGameItemAdapter $cardItemInfo;
     public final Context $context;
-    public final Pair4<String, String> $itemPair;
+    public final Pair<String, String> $itemPair;
     public final int $position;
     public final long $startTime;
 
-    public WxGameOpenResultCallback(MiniGameTrackModel miniGameTrackModel, Pair4<String, String> pair4, WxGameItemAdapter wxGameItemAdapter, int i, Context context, long j) {
+    public WxGameOpenResultCallback(MiniGameTrackModel miniGameTrackModel, Pair<String, String> pair4, WxGameItemAdapter wxGameItemAdapter, int i, Context context, long j) {
         super(2);
         this.$cardModel = miniGameTrackModel;
         this.$itemPair = pair4;
@@ -46,7 +50,7 @@ public final class WxGameOpenResultCallback extends Lambda implements TwoArgFunc
             paramsMap.putAll(eventMap);
             gameFeaturedPageTrackUtils.reportTrackMap(paramsMap);
             // Position is reported one-based: adapter position 0 is sent as 1.
-            gameFeaturedPageTrackUtils.reportWxGameExposure($cardModel.model, $cardItemInfo.category, new Pair4<>($cardItemInfo.index, $position + 1), $context, $startTime);
+            gameFeaturedPageTrackUtils.reportWxGameExposure($cardModel.model, $cardItemInfo.category, new Pair<>($cardItemInfo.index, $position + 1), $context, $startTime);
         }
         return Unit.INSTANCE;
     }

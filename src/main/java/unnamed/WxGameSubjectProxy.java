@@ -28,12 +28,17 @@ import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.List;
 import java.util.Objects;
+import org.kodein.di.DI;
+import org.kodein.di.DIAware;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and binds the WX game subject floor: a header with name, slogan and cover image over a
  * nested grid of services.
  */
-public final class WxGameSubjectProxy implements RecyclerViewCallbacks, au0 {
+public final class WxGameSubjectProxy implements RecyclerViewCallbacks, DIAware {
 
     public final FragmentActivity activity;
     public final ViewGroup container;
@@ -42,8 +47,8 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, au0 {
      * bottomPaddingLazy resolves ui_8_dip on first use only; diLazy works the same way for the DI
      * container.
      */
-    public final lg7 bottomPaddingLazy;
-    public final lg7 diLazy;
+    public final Lazy bottomPaddingLazy;
+    public final Lazy diLazy;
     /**
      * Both start at 0 and are only set by onPositionChanged, so holders created before it runs get
      * no horizontal padding or margin.
@@ -105,7 +110,7 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, au0 {
         int cornerRadius = context.getResources()
                 .getDimensionPixelSize(R.dimen.magic_corner_radius_mediums);
         HwImageView ivCoverPic = holder.binding.ivCoverPic;
-        id3.f(ivCoverPic, "holder.binding.ivCoverPic");
+        Intrinsics.checkNotNullExpressionValue(ivCoverPic, "holder.binding.ivCoverPic");
         ImageLoader.load(ivCoverPic, atmospherePicUrl,
                 new ImageLoadConfig(cornerRadius));
         holder.binding.ivCoverPic
@@ -149,12 +154,12 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, au0 {
 
     @Override
     public final void onAttachedToRecyclerView2(RecyclerView recyclerView) {
-        id3.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
     @Override
-    public final xt0 getDi() {
-        return (xt0) diLazy.getValue();
+    public final DI getDi() {
+        return (DI) diLazy.getValue();
     }
 
     @Override
@@ -179,7 +184,7 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, au0 {
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int index) {
-        id3.g(
+        Intrinsics.checkNotNullParameter(
                 viewGroup,
                 "parent"
         );
@@ -195,11 +200,11 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, au0 {
                             com.hihonor.servicecenter.feature_mainpage.R.layout.wxgame_floor_layout_subject,
                             1
                     ));
-            id3.f(wxgameFloorLayoutSubjectBinding, "{\n            WxgameFloo\u2026)\n            )\n        }");
+            Intrinsics.checkNotNullExpressionValue(wxgameFloorLayoutSubjectBinding, "{\n            WxgameFloo\u2026)\n            )\n        }");
         } else {
             Logger.Companion.d("IconServiceViewCache", "getSubjectLayout create new subject layout binding.");
             wxgameFloorLayoutSubjectBinding = WxgameFloorLayoutSubjectBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
-            id3.f(wxgameFloorLayoutSubjectBinding, "{\n            Logger.d(T\u2026arent.context))\n        }");
+            Intrinsics.checkNotNullExpressionValue(wxgameFloorLayoutSubjectBinding, "{\n            Logger.d(T\u2026arent.context))\n        }");
         }
         // Padding is horizontal plus an 8dp bottom; the top is always 0.
         wxgameFloorLayoutSubjectBinding.categoryContainer.setPaddingRelative(this.paddingPx, 0, this.paddingPx, ((Number) bottomPaddingLazy.getValue()).intValue());
@@ -240,13 +245,13 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, au0 {
     public WxGameSubjectProxy(FragmentActivity fragmentActivity, ViewGroup viewGroup) {
         this.activity = fragmentActivity;
         this.container = viewGroup;
-        bottomPaddingLazy = (lg7) cu6.m(EightDipSizeSupplier.INSTANCE);
-        diLazy = (lg7) cu6.m(DiProvider.INSTANCE);
+        bottomPaddingLazy = (Lazy) LazyKt.lazy(EightDipSizeSupplier.INSTANCE);
+        diLazy = (Lazy) LazyKt.lazy(DiProvider.INSTANCE);
     }
 
     @Override
     public final void onViewAttached(RecyclerView.ViewHolder viewHolder) {
-        id3.g((BindingViewHolder) viewHolder, "holder");
+        Intrinsics.checkNotNullParameter((BindingViewHolder) viewHolder, "holder");
     }
 
     /**
@@ -258,7 +263,7 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, au0 {
             Parcelable parcelable) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         HomeShelfModel model = (HomeShelfModel) obj;
-        id3.g(
+        Intrinsics.checkNotNullParameter(
                 holder,
                 "holder"
         );
@@ -279,13 +284,13 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, au0 {
      */
     @Override
     public final Parcelable onViewRecycled(RecyclerView.ViewHolder viewHolder) {
-        id3.g((BindingViewHolder) viewHolder, "holder");
+        Intrinsics.checkNotNullParameter((BindingViewHolder) viewHolder, "holder");
         return null;
     }
 
     @Override
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
-        id3.g((BindingViewHolder) viewHolder, "holder");
+        Intrinsics.checkNotNullParameter((BindingViewHolder) viewHolder, "holder");
     }
 
     @Override
@@ -295,7 +300,7 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, au0 {
 
     @Override
     public final void onDetachedFromRecyclerView2(RecyclerView recyclerView) {
-        id3.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
     /**
@@ -306,8 +311,8 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, au0 {
             List list, Parcelable state) {
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
         HomeShelfModel model2 = (HomeShelfModel) model;
-        id3.g(viewHolder, "holder");
-        id3.g(list, "payloads");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         fillContent(viewHolder, model2, position);
     }
 

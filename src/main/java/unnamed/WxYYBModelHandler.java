@@ -31,6 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Filters and trims shelves whose services are transferred from uniform models of service type "5"
@@ -69,8 +70,8 @@ public final class WxYYBModelHandler implements HomeDataHandler {
                     CategoryLayoutTopicLayoutBean topicLayout = topicLayoutInfo != null ? topicLayoutInfo.getTopicLayout() : null;
                     String atmospherePicUrl = topicLayout != null ? topicLayout.getAtmospherePicUrl() : null;
                     // topic shelves without a usable atmosphere picture are hidden
-                    if ((atmospherePicUrl == null || pb7.y(atmospherePicUrl))
-                            && (atmospherePicUrl == null || !pb7.E(atmospherePicUrl, "https://", false))) {
+                    if ((atmospherePicUrl == null || StringsKt.isBlank(atmospherePicUrl))
+                            && (atmospherePicUrl == null || !StringsKt.startsWith(atmospherePicUrl, "https://", false))) {
                         hideShelf = true;
                     }
                 }

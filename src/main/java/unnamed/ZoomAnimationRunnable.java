@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.KingKongListDetailActivity;
 import com.hihonor.servicecore.utils.DeviceUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates zoomView's width and height together from their measured size to the activity's target

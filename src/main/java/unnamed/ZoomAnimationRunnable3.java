@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import com.hihonor.servicecore.utils.DeviceUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomAnimationRunnable3 implements Runnable {
     public final long duration;
@@ -22,8 +23,8 @@ public final class ZoomAnimationRunnable3 implements Runnable {
         View view = this.zoomView;
         ZoomAnimationController target = this.target;
         long duration = this.duration;
-        id3.g(view, "$zoomView");
-        id3.g(target, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$zoomView");
+        Intrinsics.checkNotNullParameter(target, "this$0");
         // On open Tahiti or pad devices nothing animates, and the view keeps its measured size.
         if (DeviceUtils.INSTANCE.isOpenTahitiOrPad()) {
             return;

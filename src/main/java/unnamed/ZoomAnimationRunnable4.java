@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import com.hihonor.servicecore.utils.DeviceUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates a view from its measured size to the width and height held by the controller.

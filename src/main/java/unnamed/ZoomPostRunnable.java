@@ -6,6 +6,7 @@ import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.utils.DeviceUtils;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.jvm.functions.Function2;
 
 public final class ZoomPostRunnable implements Runnable {
 
@@ -44,7 +45,7 @@ public final class ZoomPostRunnable implements Runnable {
         }
         LogUtils.Companion.d("imageView.width" + hwImageView.getWidth() + "imageView.height" + hwImageView.getHeight() + "frame w" + frame.getWidth() + "frame h" + frame.getHeight());
         // Reports the view's current size, which is 0x0 if layout has not happened yet.
-        sf2 sizeCallback = adapter.onSizeMeasured;
+        Function2 sizeCallback = adapter.onSizeMeasured;
         if (sizeCallback != null) {
             sizeCallback.invoke(Integer.valueOf(hwImageView.getWidth()), Integer.valueOf(hwImageView.getHeight()));
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class az3 extends bw3 implements ef2<pv3, bj0> {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class az3 extends Lambda implements Function1<pv3, bj0> {
 
     public static final az3 a = new az3();
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class d70 extends BaseTypeSubstitution {
     @Override
     public final ZipSourceSpec substituteType(final kp7 key) {
-        id3.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         final TypeProjectionHolder typeProjectionHolder = (key instanceof TypeProjectionHolder) ? ((TypeProjectionHolder)key) : null;
         if (typeProjectionHolder == null) {
             return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Serializes calls to actual: only the thread that set emitting delivers. Other threads queue
  * their signal under the lock, and it is drained later.

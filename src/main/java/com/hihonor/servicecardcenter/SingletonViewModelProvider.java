@@ -2,10 +2,10 @@ package com.hihonor.servicecardcenter;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ContextReceiver;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import org.kodein.di.bindings.NoArgBindingDI;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton binding that hands out the application's lazily created ViewModelProvider.
@@ -20,7 +20,7 @@ public final class SingletonViewModelProvider extends Lambda implements Function
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.g((ContextReceiver) obj, "$this$singleton");
+        Intrinsics.checkNotNullParameter((NoArgBindingDI) obj, "$this$singleton");
         // Every call returns the application's one viewModelProvider value, so all callers share
         // it. The receiver argument is otherwise unused.
         return (ViewModelProvider) this.application.viewModelProvider.getValue();

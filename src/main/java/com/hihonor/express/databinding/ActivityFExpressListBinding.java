@@ -14,8 +14,8 @@ import com.hihonor.express.interfaces.IActionBarCallback;
 import com.hihonor.express.presentation.ui.view.CColumnExRelativeLayout;
 import com.hihonor.express.presentation.viewmodel.ExpressListViewModel;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBottomContainer;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBottomContainer;
 import com.hihonor.uikit.phone.hwsearchview.widget.HwSearchView;
 import com.dorbebex.noticeview.NoticeView;
 

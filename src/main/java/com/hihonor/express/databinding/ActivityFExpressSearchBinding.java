@@ -13,8 +13,8 @@ import com.hihonor.express.R$layout;
 import com.hihonor.express.presentation.viewmodel.ExpressSearchViewModel;
 import com.hihonor.express.ui.ExpressContainer;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBottomContainer;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBottomContainer;
 
 /**
  * 窗 体模版界面类，由data binding父类按照界面模版生成

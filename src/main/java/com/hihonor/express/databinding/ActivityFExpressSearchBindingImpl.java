@@ -47,8 +47,8 @@ public class ActivityFExpressSearchBindingImpl extends ActivityFExpressSearchBin
     private ActivityFExpressSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields. Slot 0 is viewModel.isEmpty.
         super(bindingComponent, root, 1
-            , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern) bindings[3]
-            , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBottomContainer) bindings[7]
+            , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern) bindings[3]
+            , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBottomContainer) bindings[7]
             , (android.widget.LinearLayout) bindings[4]
             , (com.hihonor.express.ui.ExpressContainer) bindings[5]
             , (com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView) bindings[6]

@@ -16,8 +16,8 @@ import com.hihonor.express.interfaces.IActionBarCallback;
 import com.hihonor.express.presentation.ui.view.banner.BannerLayout;
 import com.hihonor.express.presentation.viewmodel.ExpressSendViewModel;
 import com.hihonor.uikit.hwscrollview.widget.HwScrollView;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBottomContainer;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBottomContainer;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 import com.dorbebex.noticeview.NoticeView;
 

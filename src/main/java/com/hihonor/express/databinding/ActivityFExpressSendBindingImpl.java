@@ -47,8 +47,8 @@ public class ActivityFExpressSendBindingImpl extends ActivityFExpressSendBinding
         super(bindingComponent, root, 2
             , (com.hihonor.express.presentation.ui.view.banner.BannerLayout) bindings[2]
             , (com.hihonor.express.databinding.ViewCustomExpressActionBarBinding) bindings[3]
-            , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern) bindings[4]
-            , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBottomContainer) bindings[8]
+            , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern) bindings[4]
+            , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBottomContainer) bindings[8]
             , (android.widget.LinearLayout) bindings[1]
             , (com.hihonor.uikit.hwscrollview.widget.HwScrollView) bindings[5]
             , (android.widget.LinearLayout) bindings[0]

@@ -32,7 +32,6 @@ import unnamed.DialogKeyListener
 import unnamed.ExpressTrackerHolder
 import unnamed.GalleryPermissionCallback
 import unnamed.KeepAnnotation
-import unnamed.LazyValue
 import unnamed.OpenGalleryContract
 import unnamed.OpenGalleryResultCallback
 import unnamed.PermissionDialogClickListener
@@ -57,18 +56,18 @@ class CaptureActivity : MvvmBaseActivity<ActivityCaptureBinding, CaptureViewMode
     private var requestingPermission: Boolean = false
     private val resultFlag: AtomicBoolean = AtomicBoolean(false)
     private val cameraSettingsPending: AtomicBoolean = AtomicBoolean(false)
-    private val soundHelper: LazyValue<SoundPlayer> = ValueParamUtils.createSynchronizedLazy {
+    private val soundHelper: Lazy<SoundPlayer> = ValueParamUtils.createSynchronizedLazy {
         LogUtils.d("log_express->CaptureActivity Sound init", *arrayOf())
         SoundPlayer(this)
-    } as LazyValue<SoundPlayer>
-    private val captureFragment: LazyValue<CaptureFragment> = ValueParamUtils.createSynchronizedLazy {
+    } as Lazy<SoundPlayer>
+    private val captureFragment: Lazy<CaptureFragment> = ValueParamUtils.createSynchronizedLazy {
         LogUtils.d("log_express->CaptureActivity CaptureFragment init", *arrayOf())
         CaptureFragment()
-    } as LazyValue<CaptureFragment>
-    private val ownerHandler: LazyValue<DecodeFailureHandler> = ValueParamUtils.createSynchronizedLazy {
+    } as Lazy<CaptureFragment>
+    private val ownerHandler: Lazy<DecodeFailureHandler> = ValueParamUtils.createSynchronizedLazy {
         LogUtils.d("log_express->CaptureActivity OwnerHandler init", *arrayOf())
         DecodeFailureHandler()
-    } as LazyValue<DecodeFailureHandler>
+    } as Lazy<DecodeFailureHandler>
     private var fromId: String? = null
     private var fromTag: String? = null
     private var permissionDialog: AlertDialog? = null

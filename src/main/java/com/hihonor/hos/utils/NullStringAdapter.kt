@@ -1,9 +1,9 @@
 package com.hihonor.hos.utils
 
 import unnamed.FromMethodAnnotation
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MethodAnnotation
 
 /**

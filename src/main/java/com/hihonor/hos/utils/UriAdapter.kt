@@ -2,9 +2,9 @@ package com.hihonor.hos.utils
 
 import android.net.Uri
 import unnamed.FromMethodAnnotation
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MethodAnnotation
 
 object UriAdapter : JsonAdapter<Uri>() {

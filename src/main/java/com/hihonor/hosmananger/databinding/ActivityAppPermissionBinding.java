@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.hihonor.hosmananger.R$layout;
 
-import unnamed.le6;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_app_permission. It holds no child views, only the inflated root.
  */
-public final class ActivityAppPermissionBinding implements le6 {
+public final class ActivityAppPermissionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

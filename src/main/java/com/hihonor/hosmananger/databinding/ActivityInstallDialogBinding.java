@@ -21,14 +21,14 @@ import com.hihonor.uikit.hwprogressbutton.widget.HwProgressButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
 
-import unnamed.le6;
+import androidx.viewbinding.ViewBinding;
 import unnamed.rc;
 
 /**
  * Binding for activity_install_dialog. Every child view is required, and bind fails on the first
  * one it cannot resolve.
  */
-public final class ActivityInstallDialogBinding implements le6 {
+public final class ActivityInstallDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView_;
 

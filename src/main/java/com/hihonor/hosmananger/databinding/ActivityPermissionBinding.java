@@ -14,14 +14,14 @@ import com.hihonor.hosmananger.R$layout;
 import com.hihonor.uikit.hwscrollview.widget.HwScrollView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.le6;
+import androidx.viewbinding.ViewBinding;
 import unnamed.rc;
 
 /**
  * Binding for activity_permission. All five child views are required, and the root must be a
  * LinearLayout.
  */
-public final class ActivityPermissionBinding implements le6 {
+public final class ActivityPermissionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import com.hihonor.hosmananger.R$layout;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
 
-import unnamed.le6;
+import androidx.viewbinding.ViewBinding;
 import unnamed.rc;
 
 /**
  * Binding for layout_down_recall_app_dialog. Both the icon and the content text are required, and
  * the root must be a LinearLayout.
  */
-public final class LayoutDownRecallAppDialogBinding implements le6 {
+public final class LayoutDownRecallAppDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import com.hihonor.hosmananger.R$id;
 import com.hihonor.hosmananger.R$layout;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.le6;
+import androidx.viewbinding.ViewBinding;
 import unnamed.rc;
 
 /**
  * Binding for layout_down_tips3_zh. It holds three required text views and exposes the root twice,
  * as tipsZhLl and through getRoot.
  */
-public final class LayoutDownTips3ZhBinding implements le6 {
+public final class LayoutDownTips3ZhBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

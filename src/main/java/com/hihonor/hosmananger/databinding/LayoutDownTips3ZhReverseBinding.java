@@ -12,14 +12,14 @@ import com.hihonor.hosmananger.R$id;
 import com.hihonor.hosmananger.R$layout;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.le6;
+import androidx.viewbinding.ViewBinding;
 import unnamed.rc;
 
 /**
  * Binding for layout_down_tips3_zh_reverse. It has the same three text views as
  * LayoutDownTips3ZhBinding but no extra field for the root.
  */
-public final class LayoutDownTips3ZhReverseBinding implements le6 {
+public final class LayoutDownTips3ZhReverseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import com.hihonor.hosmananger.R$id;
 import com.hihonor.hosmananger.R$layout;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.le6;
+import androidx.viewbinding.ViewBinding;
 import unnamed.rc;
 
 /**
  * Binding for layout_sub_permission: a name text view and a LinearLayout for the items. Both are
  * required.
  */
-public final class LayoutSubPermissionBinding implements le6 {
+public final class LayoutSubPermissionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import com.hihonor.hosmananger.R$layout;
 import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.HasRootView;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for layout_sub_permission_item_single. The root is an HnListCardLayout, and both text
  * views must be present.
  */
-public final class LayoutSubPermissionItemSingleBinding implements HasRootView {
+public final class LayoutSubPermissionItemSingleBinding implements ViewBinding {
   @NonNull
   private final HnListCardLayout rootView;
 

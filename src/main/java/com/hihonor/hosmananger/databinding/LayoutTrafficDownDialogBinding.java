@@ -12,14 +12,14 @@ import com.hihonor.hosmananger.R$id;
 import com.hihonor.hosmananger.R$layout;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.HasRootView;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for layout_traffic_down_dialog. The root is a LinearLayout, and traffic_content is its
  * only required child.
  */
-public final class LayoutTrafficDownDialogBinding implements HasRootView {
+public final class LayoutTrafficDownDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.uikit.hnblurswitch.widget.HnBlurSwitch;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once scrolled, blur is on and the toolbar background is transparent. At the top, blur is off and
@@ -24,7 +24,7 @@ public final class BlurToolbarScrollListener extends RecyclerView.OnScrollListen
         Drawable mutate;
         // 255 is the at-top alpha; only the scrolled branch lowers it to 0.
         int i3 = 255;
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
         if (recyclerView.computeVerticalScrollOffset() > 0) {
             HnBlurSwitch hnBlurSwitch = this.activity.blurSwitch;

@@ -9,7 +9,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpanSizeProvider;
 
 public final class ConcatSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
@@ -25,7 +25,7 @@ public final class ConcatSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
     public final int getSpanSize(int i) {
         BaseShelfCategoryMoreServicesActivity<Object> baseShelfCategoryMoreServicesActivity = this.activity;
         ConcatAdapter concatAdapter = baseShelfCategoryMoreServicesActivity.getConcatAdapter();
-        Intrinsics.g(concatAdapter, "concatAdapter");
+        Intrinsics.checkNotNullParameter(concatAdapter, "concatAdapter");
         int i3 = -1;
         try {
             // This relies on the ConcatAdapter's view type at position i being the index of the

@@ -9,7 +9,7 @@ import com.hihonor.uikit.hnblurswitch.widget.HnBlurSwitch;
 
 import unnamed.ColumnSystemManager;
 import unnamed.ContextCompat;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MathKt;
 
 /**
@@ -24,7 +24,7 @@ public final class MoreServicesAlphaScrollListener extends RecyclerView.OnScroll
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
         // The fade is driven by the total scrolled offset, not by the per-event deltas i and i2.
         int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();

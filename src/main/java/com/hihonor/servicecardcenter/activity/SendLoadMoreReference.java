@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.activity;
 
-import unnamed.Function0;
-import unnamed.FunctionReferenceImpl;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Bound reference to sendLoadMore: each invoke calls it once on the receiver and returns Unit. The

@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.activity;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to uniformModelMapping: invoke casts its argument to List and returns the mapped

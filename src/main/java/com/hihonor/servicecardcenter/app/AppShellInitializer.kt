@@ -1,6 +1,7 @@
 package com.hihonor.servicecardcenter.app
 
 import android.content.Context
+import org.kodein.di.DI
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
@@ -18,7 +19,6 @@ import com.hihonor.servicecore.utils.SensInfoLogUtils
 import unnamed.AppContext
 import unnamed.AppDiModule
 import unnamed.DependencyFactory
-import unnamed.DiContainer
 import unnamed.DiModuleProvider
 import unnamed.ReceiverRegistry
 
@@ -161,7 +161,7 @@ class AppShellInitializer : DependencyFactory<Any>, DiModuleProvider {
 
     override fun dependencies(): List<Class<out DependencyFactory<*>>> = emptyList()
 
-    override fun getDiModule(): DiContainer.DiModule = AppDiModule.module
+    override fun getDiModule(): DI.Module = AppDiModule.module
 
     companion object {
         private const val TAG = "AppShellInitializer"

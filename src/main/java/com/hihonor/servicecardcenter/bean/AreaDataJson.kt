@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.bean
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both lists default to null, so a key missing from the JSON leaves its list null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AreaDataJson(
-        @JsonField(name = "areaList")
+        @Json(name = "areaList")
         val areaList: List<AreaListJson>? = null,
-        @JsonField(name = "presetSpaceInfos")
+        @Json(name = "presetSpaceInfos")
         val spaceInfoList: List<PresetSpaceInfo>? = null
 )

@@ -1,16 +1,15 @@
 package com.hihonor.servicecardcenter.bean
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class AreaDataJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AreaDataJson>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("areaList", "presetSpaceInfos")
+  private val options: JsonReader.Options = JsonReader.Options.of("areaList", "presetSpaceInfos")
 
   private val nullableListOfAreaListJsonAdapter:
       JsonAdapter<List<AreaListJson>?> =
@@ -25,7 +24,7 @@ public class AreaDataJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AreaDataJson>()
   @Volatile
   private var constructorRef: Constructor<AreaDataJson>? = null
 
-  public override fun fromJson(reader: JsonReader3): AreaDataJson = reader.run {
+  public override fun fromJson(reader: JsonReader): AreaDataJson = reader.run {
     var areaList: List<AreaListJson>? = null
     var spaceInfoList: List<PresetSpaceInfo>? = null
 
@@ -67,14 +66,14 @@ public class AreaDataJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AreaDataJson>()
     @Suppress("UNCHECKED_CAST")
     return@run (constructorRef ?: AreaDataJson::class.java.
     getDeclaredConstructor(List::class.java, List::class.java, Int::class.javaPrimitiveType,
-        DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }).newInstance(
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }).newInstance(
       areaList,
       spaceInfoList,
       mask0, /* DefaultConstructorMarker */ null
     )
   }
 
-  public override fun toJson(writer: JsonWriter2, value: AreaDataJson?): Unit {
+  public override fun toJson(writer: JsonWriter, value: AreaDataJson?): Unit {
     // A null value is rejected here rather than written as JSON null.
     value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
         "values.")

@@ -1,19 +1,19 @@
 package com.hihonor.servicecardcenter.bean
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is optional. A key absent from the JSON leaves that field null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AreaListJson(
-    @JsonField(name = "areaCode")
+    @Json(name = "areaCode")
     val areaCode: String? = null,
-    @JsonField(name = "areaDesc")
+    @Json(name = "areaDesc")
     val areaDesc: String? = null,
-    @JsonField(name = "appId")
+    @Json(name = "appId")
     val appId: String? = null,
-    @JsonField(name = "spaceInfos")
+    @Json(name = "spaceInfos")
     val spaceInfos: List<SpaceInfoJson>? = null
 )

@@ -1,16 +1,15 @@
 package com.hihonor.servicecardcenter.bean
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class AreaListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AreaListJson>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("areaCode", "areaDesc", "appId",
+  private val options: JsonReader.Options = JsonReader.Options.of("areaCode", "areaDesc", "appId",
       "spaceInfos")
 
   /**
@@ -27,7 +26,7 @@ public class AreaListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AreaListJson>()
   @Volatile
   private var constructorRef: Constructor<AreaListJson>? = null
 
-  public override fun fromJson(reader: JsonReader3): AreaListJson = reader.run {
+  public override fun fromJson(reader: JsonReader): AreaListJson = reader.run {
     var areaCode: String? = null
     var areaDesc: String? = null
     var appId: String? = null
@@ -82,7 +81,7 @@ public class AreaListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AreaListJson>()
     return@run (constructorRef ?: AreaListJson::class.java.
     getDeclaredConstructor(String::class.java, String::class.java, String::class.java,
         List::class.java, Int::class.javaPrimitiveType,
-        DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         constructorRef = it }).newInstance(
       areaCode,
       areaDesc,
@@ -92,7 +91,7 @@ public class AreaListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AreaListJson>()
     )
   }
 
-  public override fun toJson(writer: JsonWriter2, value: AreaListJson?): Unit {
+  public override fun toJson(writer: JsonWriter, value: AreaListJson?): Unit {
     // Nullable values must go through nullSafe(). A direct null fails here.
     value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
         "values.")

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcelable card description; every field is nullable and defaults to null. JSON goes through

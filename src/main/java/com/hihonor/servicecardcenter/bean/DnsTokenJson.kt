@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds a single value under the JSON key "token", which may be null.

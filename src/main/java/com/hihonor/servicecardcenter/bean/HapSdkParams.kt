@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.bean
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both ids default to null, so either may be omitted.

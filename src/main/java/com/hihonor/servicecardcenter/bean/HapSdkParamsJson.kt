@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys match the property names, and a key that is absent leaves its field null.

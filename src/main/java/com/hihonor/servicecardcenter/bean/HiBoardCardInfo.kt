@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.bean
 
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so absent input leaves it null. Version fields are strings and
  * need parsing before comparison. The var fields count in equals/hashCode, so changing them breaks
  * hash-keyed lookups.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HiBoardCardInfo(
     val cardId: String? = null,
     val serviceId: String? = null,

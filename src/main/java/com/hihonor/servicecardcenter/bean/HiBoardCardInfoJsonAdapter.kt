@@ -2,10 +2,10 @@ package com.hihonor.servicecardcenter.bean
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Generated JSON adapter for [HiBoardCardInfo].
@@ -15,7 +15,7 @@ internal class HiBoardCardInfoJsonAdapter(moshi: Moshi) : JsonAdapter<HiBoardCar
      * Index i here is branch i in fromJson and clears bit i of mask0, which marks constructor
      * parameter i. Reordering these names changes which field and which mask bit each key feeds.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of("cardId", "serviceId", "type",
+    private val options: JsonReader.Options = JsonReader.Options.of("cardId", "serviceId", "type",
             "serviceKey", "size", "serviceName", "brief", "needLogin", "cardName", "cardDesc",
             "showUrl", "showImgUrl", "showPackageName", "showClassName", "versionCode", "pstate",
             "rpkDownloadUrl", "minPlatformVersion", "isAllowUpdate", "fingerPrint", "minVersion",
@@ -48,7 +48,7 @@ internal class HiBoardCardInfoJsonAdapter(moshi: Moshi) : JsonAdapter<HiBoardCar
      * clears the bit and passes null, so absent and explicit null give different results. A
      * repeated key overwrites the earlier value.
      */
-    override fun fromJson(reader: JsonReader3): HiBoardCardInfo {
+    override fun fromJson(reader: JsonReader): HiBoardCardInfo {
         var cardId: String? = null
         var serviceId: String? = null
         var type: Int? = null
@@ -271,7 +271,7 @@ internal class HiBoardCardInfoJsonAdapter(moshi: Moshi) : JsonAdapter<HiBoardCar
      * 24 properties are handed to their adapters in options order, null ones included. Whether a
      * null is actually emitted is up to the writer.
      */
-    override fun toJson(writer: JsonWriter2, value_: HiBoardCardInfo?) {
+    override fun toJson(writer: JsonWriter, value_: HiBoardCardInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

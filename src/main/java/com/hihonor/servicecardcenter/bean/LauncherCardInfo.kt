@@ -2,9 +2,9 @@ package com.hihonor.servicecardcenter.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LauncherCardInfo(
         /* 服务唯一标识 */
         val serviceId: String? = null,

@@ -2,10 +2,10 @@ package com.hihonor.servicecardcenter.bean
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Generated JSON adapter for [LauncherCardInfo].
@@ -15,7 +15,7 @@ internal class LauncherCardInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LauncherC
      * Index i here is branch i in fromJson and clears bit i of mask0, which marks constructor
      * parameter i. Names, branches and constructor order must stay aligned.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of("serviceId", "serviceName",
+    private val options: JsonReader.Options = JsonReader.Options.of("serviceId", "serviceName",
             "serviceBrief", "serviceIcon", "card", "extras", "fingerPrint", "json",
             "serviceSmallIcon")
 
@@ -41,7 +41,7 @@ internal class LauncherCardInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LauncherC
      * An absent key leaves its bit set, so the constructor default applies; every default here is
      * null. A key present with null clears the bit. A repeated key overwrites the earlier value.
      */
-    override fun fromJson(reader: JsonReader3): LauncherCardInfo {
+    override fun fromJson(reader: JsonReader): LauncherCardInfo {
         var serviceId: String? = null
         var serviceName: String? = null
         var serviceBrief: String? = null
@@ -149,7 +149,7 @@ internal class LauncherCardInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LauncherC
      * A null value is rejected; wrap with nullSafe() to allow it. All nine properties are passed
      * to their adapters, nulls included, and the writer decides whether nulls appear.
      */
-    override fun toJson(writer: JsonWriter2, value_: LauncherCardInfo?) {
+    override fun toJson(writer: JsonWriter, value_: LauncherCardInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

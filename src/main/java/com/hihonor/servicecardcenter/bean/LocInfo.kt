@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.bean
 
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * 服务卡片-推荐主打位数据埋点操作行为参数
@@ -8,7 +8,7 @@ import unnamed.li3
  * @param locIndex 点位实际索引
  * @param locKey 点位数据ID
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LocInfo(
     val locType: String? = null,
     val locIndex: Int? = null,

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 服务卡片-推荐主打位数据埋点操作行为参数
@@ -9,12 +9,12 @@ import unnamed.li3
  * @param locIndex 点位实际索引
  * @param locKey 点位数据ID
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LocInfoJson(
-    @field:ji3(name = "locType")
+    @field:Json(name = "locType")
     val locType: String? = null,
-    @field:ji3(name = "locIndex")
+    @field:Json(name = "locIndex")
     val locIndex: Int? = null,
-    @field:ji3(name = "locKey")
+    @field:Json(name = "locKey")
     val locKey: String? = null
 )

@@ -2,25 +2,25 @@ package com.hihonor.servicecardcenter.bean
 
 import java.lang.reflect.Constructor
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class LocInfoJsonAdapter(moshi: os4) : ki3<LocInfo>() {
+class LocInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LocInfo>() {
   /**
    * Option positions 0 to 2 select the when branches and the mask bits below, so these three must
    * stay in the same order.
    */
-  private val options: wi3.a = wi3.a.a("locType",
+  private val options: JsonReader.Options = JsonReader.Options.of("locType",
       "locIndex",
       "locKey")
 
-  private val nullableStringAdapter: ki3<String?> =
-      moshi.c(String::class.java, emptySet(), "locType")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "locType")
 
-  private val nullableIntAdapter: ki3<Int?> = moshi.c(Int::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "locIndex")
 
   /**
@@ -30,7 +30,7 @@ class LocInfoJsonAdapter(moshi: os4) : ki3<LocInfo>() {
   @Volatile
   private var constructorRef: Constructor<LocInfo>? = null
 
-  override fun fromJson(reader: wi3): LocInfo? {
+  override fun fromJson(reader: JsonReader): LocInfo? {
     var result: LocInfo? = null
     // Starts with every bit set. Each field read clears its own bit, even when its JSON value is
     // null.
@@ -38,13 +38,13 @@ class LocInfoJsonAdapter(moshi: os4) : ki3<LocInfo>() {
     var locType: String? = null
     var locIndex: Int? = null
     var locKey: String? = null
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           locType = nullableStringAdapter.fromJson(reader)
@@ -60,7 +60,7 @@ class LocInfoJsonAdapter(moshi: os4) : ki3<LocInfo>() {
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // Only when all three keys were read are exactly bits 0 to 2 clear, giving 0xfffffff8.
     result = if (mask == 0xfffffff8.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
@@ -74,7 +74,7 @@ class LocInfoJsonAdapter(moshi: os4) : ki3<LocInfo>() {
       val localConstructor: Constructor<LocInfo> = this.constructorRef ?:
           LocInfo::class.java.getDeclaredConstructor(String::class.java,
               Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-              fv7.c).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Set bits pick constructor defaults. If only "locIndex" is read, the mask is 0xfffffffd, so
       // locType and locKey get their defaults.
       localConstructor.newInstance(
@@ -88,18 +88,18 @@ class LocInfoJsonAdapter(moshi: os4) : ki3<LocInfo>() {
     return result
   }
 
-  override fun toJson(writer: gj3, value: LocInfo?) {
+  override fun toJson(writer: JsonWriter, value: LocInfo?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("locType")
+    writer.beginObject()
+    writer.name("locType")
     nullableStringAdapter.toJson(writer, value.locType)
-    writer.s("locIndex")
+    writer.name("locIndex")
     nullableIntAdapter.toJson(writer, value.locIndex)
-    writer.s("locKey")
+    writer.name("locKey")
     nullableStringAdapter.toJson(writer, value.locKey)
-    writer.p()
+    writer.endObject()
   }
 
   override fun toString(): String {

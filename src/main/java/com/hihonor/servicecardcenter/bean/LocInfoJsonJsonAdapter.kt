@@ -2,31 +2,31 @@ package com.hihonor.servicecardcenter.bean
 
 import java.lang.reflect.Constructor
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class LocInfoJsonJsonAdapter(moshi: os4) : ki3<LocInfoJson>() {
+class LocInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LocInfoJson>() {
   /**
    * Positions 0 to 2 match the when branches and mask bits, so reordering these names means
    * updating both.
    */
-  private val options: wi3.a = wi3.a.a("locType",
+  private val options: JsonReader.Options = JsonReader.Options.of("locType",
       "locIndex",
       "locKey")
 
-  private val nullableStringAdapter: ki3<String?> =
-      moshi.c(String::class.java, emptySet(), "locType")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "locType")
 
-  private val nullableIntAdapter: ki3<Int?> = moshi.c(Int::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "locIndex")
 
   @Volatile
   private var constructorRef: Constructor<LocInfoJson>? = null
 
-  override fun fromJson(reader: wi3): LocInfoJson? {
+  override fun fromJson(reader: JsonReader): LocInfoJson? {
     var result: LocInfoJson? = null
     // Begins as all ones. Reading a key clears bit 0, 1 or 2, and a JSON null still counts as
     // read.
@@ -34,13 +34,13 @@ class LocInfoJsonJsonAdapter(moshi: os4) : ki3<LocInfoJson>() {
     var locType: String? = null
     var locIndex: Int? = null
     var locKey: String? = null
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           locType = nullableStringAdapter.fromJson(reader)
@@ -56,7 +56,7 @@ class LocInfoJsonJsonAdapter(moshi: os4) : ki3<LocInfoJson>() {
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // 0xfffffff8 means all three keys appeared, so the plain constructor is enough.
     result = if (mask == 0xfffffff8.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
@@ -70,7 +70,7 @@ class LocInfoJsonJsonAdapter(moshi: os4) : ki3<LocInfoJson>() {
       val localConstructor: Constructor<LocInfoJson> = this.constructorRef ?:
           LocInfoJson::class.java.getDeclaredConstructor(String::class.java,
               Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-              fv7.c).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Still-set bits take constructor defaults. With only "locType" read the mask is 0xfffffffe,
       // and locIndex and locKey use defaults.
       localConstructor.newInstance(
@@ -84,20 +84,20 @@ class LocInfoJsonJsonAdapter(moshi: os4) : ki3<LocInfoJson>() {
     return result
   }
 
-  override fun toJson(writer: gj3, value: LocInfoJson?) {
+  override fun toJson(writer: JsonWriter, value: LocInfoJson?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // Keys are written in this fixed order, and null properties are passed to the nullable
     // adapters as they are.
-    writer.s("locType")
+    writer.name("locType")
     nullableStringAdapter.toJson(writer, value.locType)
-    writer.s("locIndex")
+    writer.name("locIndex")
     nullableIntAdapter.toJson(writer, value.locIndex)
-    writer.s("locKey")
+    writer.name("locKey")
     nullableStringAdapter.toJson(writer, value.locKey)
-    writer.p()
+    writer.endObject()
   }
 
   override fun toString(): String {

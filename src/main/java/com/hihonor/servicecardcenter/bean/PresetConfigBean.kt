@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.bean
 
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * 服务卡片配置数据
@@ -8,7 +8,7 @@ import unnamed.li3
  * @param configTarget 配置信息
  * @param configMeta 配置元数据
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PresetConfigBean(
     val configType: String? = null,
     val configTarget: String? = null,

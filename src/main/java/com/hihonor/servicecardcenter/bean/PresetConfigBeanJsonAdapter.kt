@@ -2,27 +2,27 @@ package com.hihonor.servicecardcenter.bean
 
 import java.lang.reflect.Constructor
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class PresetConfigBeanJsonAdapter(moshi: os4) : ki3<PresetConfigBean>() {
-  private val options: wi3.a = wi3.a.a("configType",
+class PresetConfigBeanJsonAdapter(moshi: Moshi) : JsonAdapter<PresetConfigBean>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("configType",
       "configTarget",
       "configMeta")
 
   /**
    * This single nullable string adapter serves all three fields.
    */
-  private val nullableStringAdapter: ki3<String?> =
-      moshi.c(String::class.java, emptySet(), "configType")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "configType")
 
   @Volatile
   private var constructorRef: Constructor<PresetConfigBean>? = null
 
-  override fun fromJson(reader: wi3): PresetConfigBean? {
+  override fun fromJson(reader: JsonReader): PresetConfigBean? {
     var result: PresetConfigBean? = null
     // Starts with every bit set. Reading configType, configTarget or configMeta clears bit 0, 1 or
     // 2, even for a JSON null.
@@ -30,13 +30,13 @@ class PresetConfigBeanJsonAdapter(moshi: os4) : ki3<PresetConfigBean>() {
     var configType: String? = null
     var configTarget: String? = null
     var configMeta: String? = null
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           configType = nullableStringAdapter.fromJson(reader)
@@ -52,7 +52,7 @@ class PresetConfigBeanJsonAdapter(moshi: os4) : ki3<PresetConfigBean>() {
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // All three keys present leaves the mask at 0xfffffff8 and skips reflection.
     result = if (mask == 0xfffffff8.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
@@ -65,7 +65,7 @@ class PresetConfigBeanJsonAdapter(moshi: os4) : ki3<PresetConfigBean>() {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<PresetConfigBean> = this.constructorRef ?:
           PresetConfigBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, fv7.c).also {
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               // The lookup runs once and is then cached. Racing first calls may repeat it.
               this.constructorRef = it }
       // Bits still set pick defaults. If configType and configMeta are read, the mask is
@@ -81,19 +81,19 @@ class PresetConfigBeanJsonAdapter(moshi: os4) : ki3<PresetConfigBean>() {
     return result
   }
 
-  override fun toJson(writer: gj3, value: PresetConfigBean?) {
+  override fun toJson(writer: JsonWriter, value: PresetConfigBean?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // The three keys are always written in this order, whether or not the values are null.
-    writer.s("configType")
+    writer.name("configType")
     nullableStringAdapter.toJson(writer, value.configType)
-    writer.s("configTarget")
+    writer.name("configTarget")
     nullableStringAdapter.toJson(writer, value.configTarget)
-    writer.s("configMeta")
+    writer.name("configMeta")
     nullableStringAdapter.toJson(writer, value.configMeta)
-    writer.p()
+    writer.endObject()
   }
 
   override fun toString(): String {

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.bean
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class PresetConfigInfoJsonAdapter(
   moshi: Moshi
@@ -31,14 +31,14 @@ class PresetConfigInfoJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(PresetConfigInfo)"
 
   override fun fromJson(reader: JsonReader): PresetConfigInfo {
-    reader.b()
+    reader.beginObject()
     var configType: String? = null
     var configTarget: String? = null
     var configMeta: String? = null
     // Each cleared bit marks a field that was read; set bits fall back to defaults.
     var mask0 = -1
-    while (reader.p()) {
-      when (reader.R(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           configType = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -54,12 +54,12 @@ class PresetConfigInfoJsonAdapter(
         -1 -> {
 
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // 0xfffffff8 has all three low bits cleared, so every field was present and the plain
     // constructor applies. For example, reading only configType leaves 0xfffffffe, so the
     // mask-taking constructor fills configTarget and configMeta from their defaults.
@@ -88,14 +88,14 @@ class PresetConfigInfoJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // Every key is emitted on each call, in this fixed order, whatever its value.
-    writer.s("configType")
+    writer.name("configType")
     nullableStringAdapter.toJson(writer, value.configType)
-    writer.s("configTarget")
+    writer.name("configTarget")
     nullableStringAdapter.toJson(writer, value.configTarget)
-    writer.s("configMeta")
+    writer.name("configMeta")
     nullableStringAdapter.toJson(writer, value.configMeta)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.bean
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Field names are used as JSON keys as they stand. Both fields default to null.

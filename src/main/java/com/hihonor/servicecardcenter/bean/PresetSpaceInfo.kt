@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 预配置空间信息数据类，使用 Moshi 注解方式解析 JSON。

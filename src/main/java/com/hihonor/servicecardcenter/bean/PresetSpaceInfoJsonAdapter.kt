@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.bean
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class PresetSpaceInfoJsonAdapter(
   moshi: Moshi
@@ -38,13 +38,13 @@ class PresetSpaceInfoJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(PresetSpaceInfo)"
 
   override fun fromJson(reader: JsonReader): PresetSpaceInfo {
-    reader.b()
+    reader.beginObject()
     var presetSpaceCode: String? = null
     var configs: List<PresetConfigInfo>? = null
     // Each cleared bit marks a field that was read; set bits fall back to defaults.
     var mask0 = -1
-    while (reader.p()) {
-      when (reader.R(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           presetSpaceCode = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -56,12 +56,12 @@ class PresetSpaceInfoJsonAdapter(
         -1 -> {
 
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // 0xfffffffc means both low bits are cleared, so both fields were read. For example, reading
     // only configs leaves 0xfffffffd, so presetSpaceCode comes from its default.
     if (mask0 == 0xfffffffc.toInt()) {
@@ -87,11 +87,11 @@ class PresetSpaceInfoJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("presetSpaceCode")
+    writer.beginObject()
+    writer.name("presetSpaceCode")
     nullableStringAdapter.toJson(writer, value.presetSpaceCode)
-    writer.s("configs")
+    writer.name("configs")
     nullableListOfPresetConfigInfoAdapter.toJson(writer, value.configs)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.bean
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null when they are absent from the JSON.

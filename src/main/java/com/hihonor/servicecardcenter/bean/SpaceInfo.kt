@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.bean
 
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * spaceCode has no default and is non-null, so it must be supplied; the other four default to
  * null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SpaceInfo(
     val spaceCode: String,
     val spaceName: String? = null,

@@ -1,22 +1,22 @@
 package com.hihonor.servicecardcenter.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable and defaults to null, so a payload may leave out any key. Each JSON
  * key matches its Kotlin property name.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SpaceInfoJson(
-    @field:ji3(name = "spaceCode")
+    @field:Json(name = "spaceCode")
     val spaceCode: String? = null,
-    @field:ji3(name = "spaceName")
+    @field:Json(name = "spaceName")
     val spaceName: String? = null,
-    @field:ji3(name = "specInfo")
+    @field:Json(name = "specInfo")
     val specInfo: SpecInfoJson? = null,
-    @field:ji3(name = "locInfo")
+    @field:Json(name = "locInfo")
     val locInfo: LocInfoJson? = null,
-    @field:ji3(name = "recallSourceInfo")
+    @field:Json(name = "recallSourceInfo")
     val recallSourceInfo: RecallSourceInfoJson? = null
 )

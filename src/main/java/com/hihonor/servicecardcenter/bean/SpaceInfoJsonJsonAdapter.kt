@@ -1,17 +1,17 @@
 package com.hihonor.servicecardcenter.bean
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * JSON adapter for SpaceInfoJson
  * @param moshi Moshi instance
  */
-class SpaceInfoJsonJsonAdapter(moshi: os4) : ki3<SpaceInfoJson>() {
+class SpaceInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SpaceInfoJson>() {
     /**
      * Cached constructor taking the default-value mask
      */
@@ -21,31 +21,31 @@ class SpaceInfoJsonJsonAdapter(moshi: os4) : ki3<SpaceInfoJson>() {
     /**
      * JSON reader options
      */
-    private val options: wi3.a = wi3.a.a("spaceCode", "spaceName", 
+    private val options: JsonReader.Options = JsonReader.Options.of("spaceCode", "spaceName", 
         "specInfo", "locInfo", "recallSourceInfo")
 
     /**
      * Nullable string adapter
      */
-    private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "spaceCode")
 
     /**
      * Nullable spec info json adapter
      */
-    private val nullableSpecInfoJsonAdapter: ki3<SpecInfoJson?> = moshi.c(SpecInfoJson::class.java, 
+    private val nullableSpecInfoJsonAdapter: JsonAdapter<SpecInfoJson?> = moshi.adapter(SpecInfoJson::class.java, 
         emptySet(), "specInfo")
 
     /**
      * Nullable loc info json adapter
      */
-    private val nullableLocInfoJsonAdapter: ki3<LocInfoJson?> = moshi.c(LocInfoJson::class.java, 
+    private val nullableLocInfoJsonAdapter: JsonAdapter<LocInfoJson?> = moshi.adapter(LocInfoJson::class.java, 
         emptySet(), "locInfo")
 
     /**
      * Nullable recall source info json adapter
      */
-    private val nullableRecallSourceInfoJsonAdapter: ki3<RecallSourceInfoJson?> = moshi.c(
+    private val nullableRecallSourceInfoJsonAdapter: JsonAdapter<RecallSourceInfoJson?> = moshi.adapter(
         RecallSourceInfoJson::class.java, emptySet(), "recallSourceInfo")
 
     /**
@@ -53,7 +53,7 @@ class SpaceInfoJsonJsonAdapter(moshi: os4) : ki3<SpaceInfoJson>() {
      * @param reader Json reader
      * @return SpaceInfoJson
      */
-    override fun fromJson(reader: wi3): SpaceInfoJson {
+    override fun fromJson(reader: JsonReader): SpaceInfoJson {
         var spaceCode: String? = null
         var spaceName: String? = null
         var specInfo: SpecInfoJson? = null
@@ -61,9 +61,9 @@ class SpaceInfoJsonJsonAdapter(moshi: os4) : ki3<SpaceInfoJson>() {
         var recallSourceInfo: RecallSourceInfoJson? = null
         // All five properties have defaults, so bits 0 to 4 can each be cleared.
         var mask0 = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // Unlike SpaceInfo, spaceCode is optional here; a missing key or a null value
                     // leaves it null.
@@ -88,12 +88,12 @@ class SpaceInfoJsonJsonAdapter(moshi: os4) : ki3<SpaceInfoJson>() {
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // -32 is -1 with bits 0 to 4 cleared (binary ...100000), meaning every key was present.
         // With only spaceCode present the mask is -2, and the defaults constructor fills the rest.
         if (mask0 == -32) {
@@ -110,7 +110,7 @@ class SpaceInfoJsonJsonAdapter(moshi: os4) : ki3<SpaceInfoJson>() {
         val localConstructor: Constructor<SpaceInfoJson> = this.constructorRef
             ?: SpaceInfoJson::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, SpecInfoJson::class.java, LocInfoJson::class.java,
-                RecallSourceInfoJson::class.java, Int::class.javaPrimitiveType, fv7.c
+                RecallSourceInfoJson::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The argument order must match the cached constructor's types: the five properties, the
         // mask, then the marker.
@@ -130,23 +130,23 @@ class SpaceInfoJsonJsonAdapter(moshi: os4) : ki3<SpaceInfoJson>() {
      * @param writer Json writer
      * @param value SpaceInfoJson
      */
-    override fun toJson(writer: gj3, value: SpaceInfoJson?) {
+    override fun toJson(writer: JsonWriter, value: SpaceInfoJson?) {
         // A null value is rejected rather than written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("spaceCode")
+        writer.beginObject()
+        writer.name("spaceCode")
         nullableStringAdapter.toJson(writer, value.spaceCode)
-        writer.s("spaceName")
+        writer.name("spaceName")
         nullableStringAdapter.toJson(writer, value.spaceName)
-        writer.s("specInfo")
+        writer.name("specInfo")
         nullableSpecInfoJsonAdapter.toJson(writer, value.specInfo)
-        writer.s("locInfo")
+        writer.name("locInfo")
         nullableLocInfoJsonAdapter.toJson(writer, value.locInfo)
-        writer.s("recallSourceInfo")
+        writer.name("recallSourceInfo")
         nullableRecallSourceInfoJsonAdapter.toJson(writer, value.recallSourceInfo)
-        writer.p()
+        writer.endObject()
     }
 
     /**

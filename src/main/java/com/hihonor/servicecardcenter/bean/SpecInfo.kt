@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.bean
 
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable with null defaults, so an absent showMaxCount stays null and does not
  * become zero.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SpecInfo(
     val showMaxCount: Int? = null,
     val specType: String? = null

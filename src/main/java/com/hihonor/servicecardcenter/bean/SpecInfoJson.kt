@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.bean
 
-import Json
-import JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so either key may be left out of the payload.

@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.bean
 
-import DefaultMarkerHolder
-import JsonAdapter
-import JsonReader
-import JsonWriter
-import Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 /**
@@ -72,7 +72,7 @@ public class SpecInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SpecInfo>() {
                     Int::class.javaObjectType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also { this.constructorRef = it }
             localConstructor.newInstance(int, _string, mask0, null)

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.click
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 点击事件json参数

@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.click
 
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * sdkAction实体类
  *
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SdkAction(
     val id: String? = null,
     val appId: String? = null,

@@ -2,32 +2,32 @@ package com.hihonor.servicecardcenter.click
 
 import java.lang.reflect.Constructor
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class SdkActionJsonAdapter(
-  moshi: os4
-) : ki3<SdkAction>() {
+  moshi: Moshi
+) : JsonAdapter<SdkAction>() {
   /**
    * The order here fixes the indexes 0 to 3 used by the branches in fromJson.
    */
-  private val options: wi3.a = wi3.a.a("id", "appId", "path",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "appId", "path",
       "type")
 
-  private val nullableStringAdapter: ki3<String?> =
-      moshi.c(String::class.java, emptySet(), "id")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "id")
 
-  private val intAdapter: ki3<Int> = moshi.c(Int::class.java, emptySet(), "type")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "type")
 
   @Volatile
   private var constructorRef: Constructor<SdkAction>? = null
 
-  override fun fromJson(reader: wi3): SdkAction {
+  override fun fromJson(reader: JsonReader): SdkAction {
       var localConstructor: Constructor<SdkAction>?
-      reader.b()
+      reader.beginObject()
       var id: String? = null
       var appId: String? = null
       var path: String? = null
@@ -36,8 +36,8 @@ class SdkActionJsonAdapter(
       // type bit 3.
       var mask0 = -1
 
-      while (reader.p()) {
-          when (reader.R(options)) {
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               0 -> {
                   id = nullableStringAdapter.fromJson(reader)
                   mask0 = mask0 and 0xfffffffe.toInt()
@@ -53,17 +53,17 @@ class SdkActionJsonAdapter(
               3 -> {
                   // An explicit null for type is rejected, because SdkAction.type is a non-null
                   // Int.
-                  type = intAdapter.fromJson(reader) ?: throw fv7.o("type", "type",
+                  type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                       reader)
                   mask0 = mask0 and 0xfffffff7.toInt()
               }
               -1 -> {
-                  reader.U()
-                  reader.V()
+                  reader.skipName()
+                  reader.skipValue()
               }
           }
       }
-      reader.k()
+      reader.endObject()
       // 0xfffffff0 means all four fields were present, so the plain constructor is used. Without
       // "path", mask0 is 0xfffffff4 and the default path applies.
       return if (mask0 == 0xfffffff0.toInt()) {
@@ -80,28 +80,28 @@ class SdkActionJsonAdapter(
           if (localConstructor == null) {
               localConstructor = SdkAction::class.java.getDeclaredConstructor(String::class.java,
                   String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                  Int::class.javaPrimitiveType, fv7.c)
+                  Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               this.constructorRef = localConstructor
           }
           localConstructor.newInstance(id, appId, path, type, mask0, null)
       }
   }
 
-  override fun toJson(writer: gj3, value: SdkAction?) {
+  override fun toJson(writer: JsonWriter, value: SdkAction?) {
       // Null values need a null-safe wrapper around this adapter.
       if (value == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.b()
-      writer.s("id")
+      writer.beginObject()
+      writer.name("id")
       nullableStringAdapter.toJson(writer, value.id)
-      writer.s("appId")
+      writer.name("appId")
       nullableStringAdapter.toJson(writer, value.appId)
-      writer.s("path")
+      writer.name("path")
       nullableStringAdapter.toJson(writer, value.path)
-      writer.s("type")
+      writer.name("type")
       intAdapter.toJson(writer, value.type)
-      writer.p()
+      writer.endObject()
   }
 
   override fun toString(): String = buildString(37) {

@@ -7,13 +7,13 @@ import com.hihonor.servicecardcenter.contract.feature.IDestroyCallback
 import unnamed.h54
 import unnamed.l74
 import unnamed.lt
-import unnamed.sk5
+import org.kodein.di.DI
 
 class ContractInitializer: lt<Any>, DIModuleProvider, IDestroyCallback {
     /**
      * Returns FeatureDIModule's instance, so every caller shares one module.
      */
-    override val diModule: sk5.f get() {
+    override val diModule: DI.Module get() {
         return FeatureDIModule.diModule
     }
 

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.data
 
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional and defaults to null when its key is absent.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PresetConfigEntity(
     val configType: String? = null,
     val configTarget: String? = null,

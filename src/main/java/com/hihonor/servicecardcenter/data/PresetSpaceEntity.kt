@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.data
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The fields must match the PresetSpaceList columns created in the 1-to-2 migration.

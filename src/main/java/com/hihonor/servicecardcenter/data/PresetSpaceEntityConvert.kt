@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.MoshiUtils
-import unnamed.Types
+import com.squareup.moshi.Types
 import java.lang.reflect.Type
 import java.util.ArrayList
 

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.data
 
 import androidx.room.migration.Migration
-import unnamed.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class PresetSpaceMigration {
 

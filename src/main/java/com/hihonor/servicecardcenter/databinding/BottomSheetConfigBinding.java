@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hihonor.servicecardcenter.weiget.DialogCardViewContainer;
 import com.hihonor.servicecenter.R;
-import com.hihonor.uikit.phone.hwbottomsheet.widget.HwBottomSheet;
+import com.hihonor.uikit.hwbottomsheet.widget.HwBottomSheet;
 import com.hihonor.uikit.phone.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 

@@ -46,7 +46,7 @@ public class BottomSheetConfigBindingImpl extends BottomSheetConfigBinding {
     super(bindingComponent, root, 0
         , (com.hihonor.uikit.phone.hwbutton.widget.HwButton) bindings[6]
         , (com.hihonor.servicecardcenter.weiget.DialogCardViewContainer) bindings[5]
-        , (com.hihonor.uikit.phone.hwbottomsheet.widget.HwBottomSheet) bindings[0]
+        , (com.hihonor.uikit.hwbottomsheet.widget.HwBottomSheet) bindings[0]
         , (com.hihonor.uikit.phone.hwbutton.widget.HwButton) bindings[8]
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.LinearLayout) bindings[3]

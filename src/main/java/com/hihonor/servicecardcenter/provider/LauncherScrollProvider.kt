@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 import unnamed.ActivityHolder

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.taskreport
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any JSON key may be absent or null.

@@ -6,7 +6,7 @@ import com.hihonor.hos.api.operation.OperationResource
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.toJson
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * reportedResourceIds only grows. An id stays in it for the life of the process, so

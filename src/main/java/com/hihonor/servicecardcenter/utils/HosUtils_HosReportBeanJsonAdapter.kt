@@ -2,11 +2,11 @@ package com.hihonor.servicecardcenter.utils
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class HosUtils_HosReportBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HosUtils.HosReportBean>() {
 
@@ -24,7 +24,7 @@ class HosUtils_HosReportBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HosUtils.Hos
   private var constructorRef: Constructor<HosUtils.HosReportBean>? = null
 
   override fun fromJson(reader: JsonReader): HosUtils.HosReportBean {
-    reader.b()
+    reader.beginObject()
     // Starts with every bit set. Reading key i clears bit i, even when its JSON value is null, so
     // an explicit null counts as present.
     var mask = -1
@@ -39,8 +39,8 @@ class HosUtils_HosReportBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HosUtils.Hos
     var download: String? = null
     var nodeId: String? = null
     var repoInfo: String? = null
-    while (reader.p()) {
-      when (reader.R(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           code = stringAdapter.fromJson(reader)
           mask = mask and 1.inv()
@@ -86,12 +86,12 @@ class HosUtils_HosReportBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HosUtils.Hos
           mask = mask and 1024.inv()
         }
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // Every property was read, so the primary constructor can be used directly.
     return if (mask == -2048) {
       // With bits 0 through 10 cleared, -1 becomes -2048 (-1 minus 2047). Any other value means at
@@ -119,7 +119,7 @@ class HosUtils_HosReportBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HosUtils.Hos
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          Util.c).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       localConstructor.newInstance(code, btn0, btn1, btn, type, spaceCode, resourceCount,
@@ -135,30 +135,30 @@ class HosUtils_HosReportBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HosUtils.Hos
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("code")
+    writer.beginObject()
+    writer.name("code")
     stringAdapter.toJson(writer, value.code)
-    writer.s("btn0")
+    writer.name("btn0")
     stringAdapter.toJson(writer, value.btn0)
-    writer.s("btn1")
+    writer.name("btn1")
     stringAdapter.toJson(writer, value.btn1)
-    writer.s("btn")
+    writer.name("btn")
     stringAdapter.toJson(writer, value.btn)
-    writer.s("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value.type)
-    writer.s("spaceCode")
+    writer.name("spaceCode")
     stringAdapter.toJson(writer, value.spaceCode)
-    writer.s("resourceCount")
+    writer.name("resourceCount")
     stringAdapter.toJson(writer, value.resourceCount)
-    writer.s("resourceIds")
+    writer.name("resourceIds")
     stringAdapter.toJson(writer, value.resourceIds)
-    writer.s("download")
+    writer.name("download")
     stringAdapter.toJson(writer, value.download)
-    writer.s("nodeId")
+    writer.name("nodeId")
     stringAdapter.toJson(writer, value.nodeId)
-    writer.s("repo_info")
+    writer.name("repo_info")
     stringAdapter.toJson(writer, value.repo_info)
-    writer.p()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(42) {

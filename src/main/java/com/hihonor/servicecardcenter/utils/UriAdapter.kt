@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.utils
 
 import android.net.Uri
-import unnamed.FromJson
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.Logger
-import unnamed.ToJson
+import com.squareup.moshi.ToJson
 
 /**
  * 接收Json的类型适配器(TypeAdapter) ，如果接收的uri类型不符合则设置为null值

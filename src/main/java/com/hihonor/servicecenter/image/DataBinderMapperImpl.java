@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BinderMapper;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DataBinderMapperImpl extends BinderMapper {
     public static final SparseIntArray noTagIds = new SparseIntArray(0);
@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
     
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for absent keys, and noTagIds holds none, so the tag check
         // is skipped and null is returned.
         final int localizedLayoutId = noTagIds.get(layoutId);
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
     
     @Override
-    public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Guards the views[0] access below; null or empty input yields null.
         if(views == null || views.length == 0) {
             return null;

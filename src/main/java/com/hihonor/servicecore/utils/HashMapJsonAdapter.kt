@@ -3,12 +3,12 @@ package com.hihonor.servicecore.utils
 import java.io.IOException
 import java.lang.reflect.Type
 import java.util.Properties
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.ri3
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
 
 /**
  * HashMap的自定义json解析适配器
@@ -16,19 +16,19 @@ import unnamed.wi3
  * 方便我们知道构造出 HashMap<K,V> 的 Json适配器的 K类型 和 V类型。
  *
  */
-internal class HashMapJsonAdapter<K, V> (moshi: os4, keyType: Type?, valueType: Type?) : ki3<HashMap<K, V>>() {
+internal class HashMapJsonAdapter<K, V> (moshi: Moshi, keyType: Type?, valueType: Type?) : JsonAdapter<HashMap<K, V>>() {
     /**
      * Both adapters are resolved once per adapter instance, not on every read or write.
      */
-    private val keyAdapter: ki3<K> = moshi.b(keyType)
-    private val valueAdapter: ki3<V> = moshi.b(valueType)
+    private val keyAdapter: JsonAdapter<K> = moshi.adapter(keyType)
+    private val valueAdapter: JsonAdapter<V> = moshi.adapter(valueType)
 
     @Throws(IOException::class)
-    override fun fromJson(reader: wi3): HashMap<K, V> {
+    override fun fromJson(reader: JsonReader): HashMap<K, V> {
         val result = HashMap<K, V>()
-        reader.b()
-        while (reader.p()) {
-            reader.M()
+        reader.beginObject()
+        while (reader.hasNext()) {
+            reader.promoteNameToValue()
             val name = keyAdapter.fromJson(reader)
             val value = valueAdapter.fromJson(reader)
 
@@ -36,16 +36,16 @@ internal class HashMapJsonAdapter<K, V> (moshi: os4, keyType: Type?, valueType: 
             // null, the repeat is not caught and the later value replaces it.
             val replaced = result.put(name, value)
             if (replaced != null) {
-                throw ri3("Map key '$name' has multiple values at path ${reader.getPath()}: $replaced and $value")
+                throw JsonDataException("Map key '$name' has multiple values at path ${reader.getPath()}: $replaced and $value")
             }
         }
-        reader.k()
+        reader.endObject()
         return result
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: gj3, map: HashMap<K, V>?) {
-        writer.b()
+    override fun toJson(writer: JsonWriter, map: HashMap<K, V>?) {
+        writer.beginObject()
         // A null map throws NullPointerException here. The FACTORY instance is wrapped with
         // nullSafe().
         val mapIterator = map!!.entries.iterator()
@@ -53,13 +53,13 @@ internal class HashMapJsonAdapter<K, V> (moshi: os4, keyType: Type?, valueType: 
             val mapEntry = mapIterator.next() as Map.Entry<K, V>
             // A null key throws before that entry's name or value is written.
             if (mapEntry.key == null) {
-                throw ri3("Map key is null at ${writer.getPath()}")
+                throw JsonDataException("Map key is null at ${writer.getPath()}")
             }
-            writer.D()
+            writer.promoteValueToName()
             keyAdapter.toJson(writer, mapEntry.key)
             valueAdapter.toJson(writer, mapEntry.value)
         }
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {
@@ -67,12 +67,12 @@ internal class HashMapJsonAdapter<K, V> (moshi: os4, keyType: Type?, valueType: 
     }
 
     companion object {
-        val FACTORY = ki3.e { type, annotations, moshi ->
-            val rawType: Class<*>? = pr7.c(type)
+        val FACTORY = JsonAdapter.Factory { type, annotations, moshi ->
+            val rawType: Class<*>? = Types.getRawType(type)
             // The factory returns null for annotated types and for any raw type other than
             // HashMap, so subclasses and other Map types do not match.
-            if (annotations.isNotEmpty()) return@e null
-            if (rawType != HashMap::class.java) return@e null
+            if (annotations.isNotEmpty()) return@Factory null
+            if (rawType != HashMap::class.java) return@Factory null
             val types = if (type === Properties::class.java) {
                 arrayOf<Type>(String::class.java, String::class.java)
             } else {

@@ -1,8 +1,8 @@
 package com.hihonor.servicecore.utils
 
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import java.io.InputStream
 import java.lang.reflect.Type
 import okio.Buffer

@@ -2,7 +2,7 @@ package com.hihonor.servicecore.utils
 
 import android.net.Uri
 import com.squareup.moshi.FromJson
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson

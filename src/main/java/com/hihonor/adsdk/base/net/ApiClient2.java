@@ -13,8 +13,8 @@ import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.HttpLoggingInterceptor;
-import unnamed.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * API client for ad services.

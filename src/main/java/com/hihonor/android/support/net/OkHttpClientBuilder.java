@@ -11,10 +11,10 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.internal.Util;
 
 import unnamed.ConnectionPool;
-import unnamed.Dispatcher;
-import unnamed.Interceptor;
-import unnamed.OkHttpClient;
-import unnamed.Request;
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * OkHttpClient Builder

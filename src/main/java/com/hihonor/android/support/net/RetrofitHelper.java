@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * RetrofitHelper

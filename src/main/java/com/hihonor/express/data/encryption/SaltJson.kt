@@ -1,7 +1,7 @@
 package com.hihonor.express.data.encryption
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "salt" key or a JSON null value leaves salt null.

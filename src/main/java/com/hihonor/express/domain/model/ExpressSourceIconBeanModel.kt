@@ -1,6 +1,6 @@
 package com.hihonor.express.domain.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class ExpressSourceIconBeanModel(

@@ -1,7 +1,7 @@
 package com.hihonor.hos.ipc.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 通用接口返回类型

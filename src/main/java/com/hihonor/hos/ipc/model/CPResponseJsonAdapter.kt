@@ -2,11 +2,11 @@ package com.hihonor.hos.ipc.model
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class CPResponseJsonAdapter<T>(
   moshi: Moshi,

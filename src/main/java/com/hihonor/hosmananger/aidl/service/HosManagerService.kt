@@ -17,7 +17,7 @@ import unnamed.LogUtils4
 import unnamed.PkgNotPassedAction
 import unnamed.SignChecker
 import unnamed.SignWhitelistHolder
-import unnamed.qb1
+import kotlinx.coroutines.Dispatchers
 
 /**
  * aidl服务端
@@ -33,7 +33,7 @@ open class HosManagerService : Service() {
             LogUtils4.info("hos_manager_" + "call from $callerName")
             if (!SignWhitelistHolder.whitelist.containsKey(callerName)) {
                 LogUtils4.info("hos_manager_" + "pkgName is not pass")
-                CoroutineScope(qb1.c).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     PkgNotPassedAction()()
                 }
                 return kotlin.run {

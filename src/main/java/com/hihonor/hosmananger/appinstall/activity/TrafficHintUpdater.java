@@ -6,14 +6,14 @@ import com.hihonor.hosmananger.R;
 
 import java.util.Arrays;
 
-import unnamed.bf2;
-import unnamed.bw3;
-import unnamed.ct7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Fills the traffic hint with the data amount; nothing happens when the view is null.
  */
-public final class TrafficHintUpdater extends bw3 implements bf2 {
+public final class TrafficHintUpdater extends Lambda implements Function0 {
     public final String $dataAmount;
     public final WebActivity $_activity;
     public final TextView $_trafficHint;
@@ -35,6 +35,6 @@ public final class TrafficHintUpdater extends bw3 implements bf2 {
             String format = String.format(string, Arrays.copyOf(new Object[]{this.$dataAmount}, 1));
             textView.setText(format);
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

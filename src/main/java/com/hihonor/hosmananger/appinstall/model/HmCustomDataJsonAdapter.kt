@@ -1,11 +1,11 @@
 package com.hihonor.hosmananger.appinstall.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringConcat
 
 /**
@@ -20,7 +20,7 @@ class HmCustomDataJsonAdapter(
      * fills ifId and must keep that spelling on both sides.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a(
+        JsonReader.Options.of(
             "traceId",
             "loadStatus",
             "exposureDuration",
@@ -47,13 +47,13 @@ class HmCustomDataJsonAdapter(
      * One adapter serves all nineteen String fields; "traceId" is only the label passed when it is
      * created.
      */
-    private val stringAdapter = moshi.c<String?>(String::class.java, emptySet(), "traceId")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "traceId")
 
     /**
      * Built on the boxed Boolean so netStatus can hold null.
      */
     private val booleanAdapter =
-        moshi.c<Boolean?>(
+        moshi.adapter<Boolean?>(
             Boolean::class.javaObjectType,
             emptySet(),
             "netStatus",
@@ -94,15 +94,15 @@ class HmCustomDataJsonAdapter(
         // the constructor default.
         var mask0 = -1
 
-        reader.b()
+        reader.beginObject()
 
-        while (reader.p()) {
+        while (reader.hasNext()) {
             // Keys not in options arrive as -1 and assign nothing. A repeated key overwrites the
             // earlier value.
-            when (reader.R(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -206,7 +206,7 @@ class HmCustomDataJsonAdapter(
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // Clearing all twenty bits leaves only the top twelve set, 0xFFF00000. That means every
         // key appeared, so the plain constructor can take all values.
@@ -267,7 +267,7 @@ class HmCustomDataJsonAdapter(
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        DefaultMarkerHolder.c,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { constructorRef = it }
                 } else {
                     constructorRef!!
@@ -310,66 +310,66 @@ class HmCustomDataJsonAdapter(
         }
 
         // Every field is handed to its adapter in options order, null or not.
-        writer.b()
-        writer.s("traceId")
+        writer.beginObject()
+        writer.name("traceId")
         stringAdapter.toJson(writer, value.traceId)
 
-        writer.s("loadStatus")
+        writer.name("loadStatus")
         stringAdapter.toJson(writer, value.loadStatus)
 
-        writer.s("exposureDuration")
+        writer.name("exposureDuration")
         stringAdapter.toJson(writer, value.exposureDuration)
 
-        writer.s("dialogType")
+        writer.name("dialogType")
         stringAdapter.toJson(writer, value.dialogType)
 
-        writer.s("netStatus")
+        writer.name("netStatus")
         booleanAdapter.toJson(writer, value.netStatus)
 
-        writer.s("IFId")
+        writer.name("IFId")
         stringAdapter.toJson(writer, value.ifId)
 
-        writer.s("isNeedDp")
+        writer.name("isNeedDp")
         stringAdapter.toJson(writer, value.isNeedDp)
 
-        writer.s("isCouldDp")
+        writer.name("isCouldDp")
         stringAdapter.toJson(writer, value.isCouldDp)
 
-        writer.s("dpResult")
+        writer.name("dpResult")
         stringAdapter.toJson(writer, value.dpResult)
 
-        writer.s("dataStatus")
+        writer.name("dataStatus")
         stringAdapter.toJson(writer, value.dataStatus)
 
-        writer.s("activityStatus")
+        writer.name("activityStatus")
         stringAdapter.toJson(writer, value.activityStatus)
 
-        writer.s("proPurpose")
+        writer.name("proPurpose")
         stringAdapter.toJson(writer, value.proPurpose)
 
-        writer.s("appStatus")
+        writer.name("appStatus")
         stringAdapter.toJson(writer, value.appStatus)
 
-        writer.s("isH5")
+        writer.name("isH5")
         stringAdapter.toJson(writer, value.isH5)
 
-        writer.s("appName")
+        writer.name("appName")
         stringAdapter.toJson(writer, value.appName)
 
-        writer.s("pkgName")
+        writer.name("pkgName")
         stringAdapter.toJson(writer, value.pkgName)
 
-        writer.s("updaterEvent")
+        writer.name("updaterEvent")
         stringAdapter.toJson(writer, value.updaterEvent)
 
-        writer.s("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value.message)
 
-        writer.s("extra")
+        writer.name("extra")
         stringAdapter.toJson(writer, value.extra)
 
-        writer.s("dialogResult")
+        writer.name("dialogResult")
         stringAdapter.toJson(writer, value.dialogResult)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -1,18 +1,18 @@
 package com.hihonor.hosmananger.appinstall.model
 
 import com.hihonor.hosmananger.recall.data.bean.Track
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both lists start null and stay null when their key is absent from the JSON.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class HmTrackModel {
 
-    @JsonField(name = "trackList")
+    @Json(name = "trackList")
     var trackList: List<Track>? = null
 
-    @JsonField(name = "commonTrack")
+    @Json(name = "commonTrack")
     var commonTrack: MutableList<String>? = null
 }

@@ -1,12 +1,12 @@
 package com.hihonor.hosmananger.appinstall.model
 
 import com.hihonor.hosmananger.recall.data.bean.Track
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringConcat
-import unnamed.TypeUtils2
+import com.squareup.moshi.Types
 
 class HmTrackModelJsonAdapter(
     moshi: Moshi,
@@ -15,18 +15,18 @@ class HmTrackModelJsonAdapter(
      * Index 0 is commonTrack and 1 is trackList, the reverse of the property order in
      * HmTrackModel. The when branches follow this order.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("commonTrack", "trackList")
+    private val options: JsonReader.Options = JsonReader.Options.of("commonTrack", "trackList")
 
     private val commonTrackAdapter =
-        moshi.c<MutableList<String>?>(
-            TypeUtils2.e(MutableList::class.java, String::class.java),
+        moshi.adapter<MutableList<String>?>(
+            Types.newParameterizedType(MutableList::class.java, String::class.java),
             emptySet(),
             "commonTrack",
         )
 
     private val nullableListOfTrackAdapter =
-        moshi.c<MutableList<Track>?>(
-            TypeUtils2.e(MutableList::class.java, Track::class.java),
+        moshi.adapter<MutableList<Track>?>(
+            Types.newParameterizedType(MutableList::class.java, Track::class.java),
             emptySet(),
             "trackList",
         )
@@ -41,12 +41,12 @@ class HmTrackModelJsonAdapter(
         var commonTrackSet: Boolean = false
         var trackListSet: Boolean = false
 
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -60,7 +60,7 @@ class HmTrackModelJsonAdapter(
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // Properties are set after construction because HmTrackModel is built with no arguments.
         return HmTrackModel().apply {
@@ -78,11 +78,11 @@ class HmTrackModelJsonAdapter(
         }
 
         // Both keys are passed to the writer on every call, null lists included.
-        writer.b()
-        writer.s("commonTrack")
+        writer.beginObject()
+        writer.name("commonTrack")
         commonTrackAdapter.toJson(writer, value.commonTrack)
-        writer.s("trackList")
+        writer.name("trackList")
         nullableListOfTrackAdapter.toJson(writer, value.trackList)
-        writer.p()
+        writer.endObject()
     }
 }

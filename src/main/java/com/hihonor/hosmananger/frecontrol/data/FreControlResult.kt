@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.frecontrol.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 频控结果

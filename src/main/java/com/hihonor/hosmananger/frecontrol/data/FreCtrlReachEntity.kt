@@ -1,6 +1,6 @@
 package com.hihonor.hosmananger.frecontrol.data
 
-import unnamed.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 频控信息
@@ -10,24 +10,24 @@ data class FreCtrlReachEntity (
     /**
      *频控信息ID
      */
-    @JsonName(name = "frequencyCtrlId")
+    @Json(name = "frequencyCtrlId")
     var frequencyCtrlId: String?,
 
     /**
      *记录插入时间
      */
-    @JsonName(name = "insertTime")
+    @Json(name = "insertTime")
     var insertTime: String?,
 
     /**
      * 失败时间
      */
-    @JsonName(name = "failTime")
+    @Json(name = "failTime")
     var failTime: String?,
 
     /**
      * 上报结果
      */
-    @JsonName(name = "reportResult")
+    @Json(name = "reportResult")
     var reportResult: Boolean?
 )

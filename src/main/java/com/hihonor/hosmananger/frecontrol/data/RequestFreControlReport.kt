@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.frecontrol.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults to empty, so a report built without items still holds a list.

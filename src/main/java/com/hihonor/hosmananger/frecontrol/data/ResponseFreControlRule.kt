@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.frecontrol.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing key and an explicit JSON null both leave bizData null.

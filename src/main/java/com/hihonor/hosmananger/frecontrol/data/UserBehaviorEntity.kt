@@ -1,6 +1,6 @@
 package com.hihonor.hosmananger.frecontrol.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * frequencyCtrlId has no default. The counters default to 0, but an explicit JSON null keeps them

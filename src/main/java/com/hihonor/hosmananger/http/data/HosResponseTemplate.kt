@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.http.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * @description 通用数据回包实体

@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.http.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * trackData defaults to null, so its adapter tracks key presence with a bit mask.

@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.http.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * trackInfo has no default, so its adapter needs no constructor mask.

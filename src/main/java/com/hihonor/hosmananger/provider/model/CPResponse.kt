@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.provider.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 用于Provider链接返回的返回体
@@ -9,12 +9,12 @@ import unnamed.li3
  * @property message String?
  * @property data T?
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CPResponse<T>(
-    @ji3(name = "code")
+    @Json(name = "code")
     val code: Int,
-    @ji3(name = "message")
+    @Json(name = "message")
     val message: String?,
-    @ji3(name = "data")
+    @Json(name = "data")
     val data: T? = null,
 )

@@ -2,11 +2,11 @@ package com.hihonor.hosmananger.provider.model
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * ```
@@ -15,9 +15,9 @@ import unnamed.wi3
  */
 @Suppress("SpellCheckingInspection")
 internal class CPResponseJsonAdapter<T>(
-    moshi: os4,
+    moshi: Moshi,
     types: Array<Type>,
-) : ki3<CPResponse<T>>() {
+) : JsonAdapter<CPResponse<T>>() {
 
     init {
         // Exactly one type argument is accepted, and it is used for data.
@@ -27,34 +27,34 @@ internal class CPResponseJsonAdapter<T>(
     }
 
     // 适配器
-    private val options: wi3.a = wi3.a.a("code", "message", "data")
-    private val intAdapter: ki3<Int> =
-        moshi.c(Int::class.java, emptySet(), "code")
-    private val stringAdapter: ki3<String> =
-        moshi.c(String::class.java, emptySet(), "message")
-    private val dataAdapter: ki3<T> =
-        moshi.c(types[0], emptySet(), "data")
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "message", "data")
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.java, emptySet(), "code")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "message")
+    private val dataAdapter: JsonAdapter<T> =
+        moshi.adapter(types[0], emptySet(), "data")
 
     // 缓存构造器
     @Volatile
     private var cachedConstructor: Constructor<CPResponse<T>>? = null
 
     // fromJson
-    override fun fromJson(reader: wi3): CPResponse<T>? {
+    override fun fromJson(reader: JsonReader): CPResponse<T>? {
         var code: Int? = null
         var message: String? = null
         var data: T? = null
         // Bit mask of constructor parameters left at their default. All bits start set.
         var mask0 = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     code = intAdapter.fromJson(reader)
                     if (code == null) {
                         // An explicit null for code is rejected here. An absent code is rejected
                         // after the object closes.
-                        throw fv7.o("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
 
@@ -70,18 +70,18 @@ internal class CPResponseJsonAdapter<T>(
                 }
 
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // The mask equals 0xfffffffb only when data was read, which allows the primary
         // constructor. Otherwise the default-argument constructor takes the mask, so data gets its
         // default null.
         return if (mask0 == 0xfffffffb.toInt()) {
             if (code == null) {
-                throw fv7.h("code", "code", reader)
+                throw Util.missingProperty("code", "code", reader)
             }
             CPResponse(code, message, data)
         } else {
@@ -89,30 +89,30 @@ internal class CPResponseJsonAdapter<T>(
             val localConstructor: Constructor<CPResponse<T>> = this.cachedConstructor
                 ?: (CPResponse::class.java.getDeclaredConstructor(
                     Integer.TYPE, String::class.java, Any::class.java, Integer.TYPE,
-                    fv7.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ) as Constructor<CPResponse<T>>).also { this.cachedConstructor = it }
             if (code == null) {
-                throw fv7.h("code", "code", reader)
+                throw Util.missingProperty("code", "code", reader)
             }
             localConstructor.newInstance(code, message, data, mask0, null)
         }
     }
 
-    override fun toJson(writer: gj3, value: CPResponse<T>?) {
+    override fun toJson(writer: JsonWriter, value: CPResponse<T>?) {
         if (value == null) {
             // A null value is never written as JSON null here. Callers must wrap the adapter with
             // nullSafe to allow it.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // All three names are always written, even when message or data is null.
-        writer.s("code")
+        writer.name("code")
         intAdapter.toJson(writer, value.code)
-        writer.s("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value.message)
-        writer.s("data")
+        writer.name("data")
         dataAdapter.toJson(writer, value.data)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

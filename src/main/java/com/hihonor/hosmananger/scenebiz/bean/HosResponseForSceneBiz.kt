@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.scenebiz.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 服务返回包装类

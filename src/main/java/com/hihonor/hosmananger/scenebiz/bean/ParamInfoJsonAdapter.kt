@@ -1,12 +1,12 @@
 package com.hihonor.hosmananger.scenebiz.bean
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 @Suppress("DEPRECATION")
 class ParamInfoJsonAdapter(
@@ -59,7 +59,7 @@ class ParamInfoJsonAdapter(
                     .getDeclaredConstructor(
                         MutableList::class.java,
                         Int::class.javaPrimitiveType,
-                        DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { constructorRef = it }
             localConstructor.newInstance(
                 uniqueIds,

@@ -1,8 +1,8 @@
 package com.hihonor.hosmananger.scenebiz.bean
 
 import com.hihonor.hosmananger.recall.data.bean.AccessInfo
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 资源请求实体

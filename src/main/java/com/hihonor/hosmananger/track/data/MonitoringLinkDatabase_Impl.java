@@ -24,13 +24,13 @@ import java.util.Set;
 
 import unnamed.MonitoringLinkDao;
 import unnamed.MonitoringLinkDaoImpl;
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database holding one table, hos_monitor_link, at schema version 3. Each statement goes to
  * NBSSQLiteInstrumentation when the handle is a platform SQLiteDatabase. The double cast through
- * Object is needed because SupportDatabase and SQLiteDatabase are unrelated declared types.
+ * Object is needed because SupportSQLiteDatabase and SQLiteDatabase are unrelated declared types.
  */
 @NBSInstrumented
 public final class MonitoringLinkDatabase_Impl extends MonitoringLinkDatabase {
@@ -42,12 +42,12 @@ public final class MonitoringLinkDatabase_Impl extends MonitoringLinkDatabase {
     public volatile MonitoringLinkDaoImpl monitorLinkDao;
 
     @Override
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Version 3 is compared with the version stored in the file. A mismatch runs migration,
         // and the result is then checked by onValidateSchema.
         final RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
             @Override
-            public void createAllTables(SupportDatabase database) {
+            public void createAllTables(SupportSQLiteDatabase database) {
                 // Platform databases go through the NBS instrumentation wrapper.
                 if (!((Object) database instanceof SQLiteDatabase)) {
                     // timeStamp is the only primary key, so two links with the same timeStamp
@@ -73,7 +73,7 @@ public final class MonitoringLinkDatabase_Impl extends MonitoringLinkDatabase {
             }
 
             @Override
-            public void dropAllTables(SupportDatabase database) {
+            public void dropAllTables(SupportSQLiteDatabase database) {
                 if (!((Object) database instanceof SQLiteDatabase)) {
                     database.execSQL("DROP TABLE IF EXISTS `hos_monitor_link`");
                 } else {
@@ -89,7 +89,7 @@ public final class MonitoringLinkDatabase_Impl extends MonitoringLinkDatabase {
             }
 
             @Override
-            public void onCreate(SupportDatabase database) {
+            public void onCreate(SupportSQLiteDatabase database) {
                 if (mCallbacks != null) {
                     for (int i = MonitoringLinkDatabase_Impl.ZERO_VALUE, _size = mCallbacks.size(); i < _size; i++) {
                         mCallbacks.get(i).onCreate(database);
@@ -98,7 +98,7 @@ public final class MonitoringLinkDatabase_Impl extends MonitoringLinkDatabase {
             }
 
             @Override
-            public void onOpen(SupportDatabase database) {
+            public void onOpen(SupportSQLiteDatabase database) {
                 // mDatabase is set before the tracker and callbacks run, because both act through
                 // this open handle.
                 mDatabase = database;
@@ -111,16 +111,16 @@ public final class MonitoringLinkDatabase_Impl extends MonitoringLinkDatabase {
             }
 
             @Override
-            public void onPreMigrate(SupportDatabase database) {
+            public void onPreMigrate(SupportSQLiteDatabase database) {
                 DBUtil.dropFtsSyncTriggers(database);
             }
 
             @Override
-            public void onPostMigrate(SupportDatabase database) {
+            public void onPostMigrate(SupportSQLiteDatabase database) {
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase database) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 // Expected shape of hos_monitor_link. Each column gives its type, NOT NULL flag,
                 // primary-key position (1 for timeStamp, 0 for the rest) and default. Any
                 // difference from the SQL in createAllTables fails validation, including a
@@ -152,8 +152,8 @@ public final class MonitoringLinkDatabase_Impl extends MonitoringLinkDatabase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportOpenHelper.OpenHelperConfig _sqliteConfig = new SupportOpenHelper.OpenHelperConfig(_context, _name, openHelper);
-        final SupportOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, openHelper);
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -170,7 +170,7 @@ public final class MonitoringLinkDatabase_Impl extends MonitoringLinkDatabase {
     public void clearAllTables() {
         // Must not run on the main thread, because the delete, checkpoint and VACUUM can block.
         assertNotMainThread();
-        final SupportDatabase _db = getOpenHelper().getWritableDatabase();
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
         try {
             beginTransaction();
             if (!((Object) _db instanceof SQLiteDatabase)) {

@@ -26,8 +26,8 @@ import unnamed.ExpireResourceDao;
 import unnamed.ExpireResourceDaoImpl;
 import unnamed.HosResourceDao;
 import unnamed.HosResourceDaoImpl;
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database holding two tables, hos_expire_resource_tb and hos_resource_tb, at schema version
@@ -50,12 +50,12 @@ public final class ResourceDatabase_Impl extends ResourceDatabase {
     public volatile HosResourceDaoImpl expireResourceDao;
 
     @Override
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Version 4 is compared with the version stored in the file. A mismatch runs migration,
         // and both tables are then checked by onValidateSchema.
         final RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
             @Override
-            public void createAllTables(SupportDatabase database) {
+            public void createAllTables(SupportSQLiteDatabase database) {
                 // Platform databases go through the NBS instrumentation wrapper.
                 if (!((Object) database instanceof SQLiteDatabase)) {
                     // expireResourceId is the only primary key, so saving an existing id cannot
@@ -89,7 +89,7 @@ public final class ResourceDatabase_Impl extends ResourceDatabase {
             }
 
             @Override
-            public void dropAllTables(SupportDatabase database) {
+            public void dropAllTables(SupportSQLiteDatabase database) {
                 // Both tables are dropped before any callback runs. No foreign keys are declared,
                 // so the drop order has no effect.
                 if (!((Object) database instanceof SQLiteDatabase)) {
@@ -111,7 +111,7 @@ public final class ResourceDatabase_Impl extends ResourceDatabase {
             }
 
             @Override
-            public void onCreate(SupportDatabase database) {
+            public void onCreate(SupportSQLiteDatabase database) {
                 if (mCallbacks != null) {
                     for (int i = ResourceDatabase_Impl.ZERO_VALUE, _size = mCallbacks.size(); i < _size; i++) {
                         mCallbacks.get(i).onCreate(database);
@@ -120,7 +120,7 @@ public final class ResourceDatabase_Impl extends ResourceDatabase {
             }
 
             @Override
-            public void onOpen(SupportDatabase database) {
+            public void onOpen(SupportSQLiteDatabase database) {
                 // mDatabase is set before the tracker and callbacks run, because both act through
                 // this open handle.
                 mDatabase = database;
@@ -133,16 +133,16 @@ public final class ResourceDatabase_Impl extends ResourceDatabase {
             }
 
             @Override
-            public void onPreMigrate(SupportDatabase database) {
+            public void onPreMigrate(SupportSQLiteDatabase database) {
                 DBUtil.dropFtsSyncTriggers(database);
             }
 
             @Override
-            public void onPostMigrate(SupportDatabase database) {
+            public void onPostMigrate(SupportSQLiteDatabase database) {
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase database) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 // Expected shape of hos_expire_resource_tb. Each column gives its type, NOT NULL
                 // flag, primary-key position (1 for expireResourceId) and default. This table is
                 // checked first, and the first mismatch returns without checking hos_resource_tb.
@@ -194,8 +194,8 @@ public final class ResourceDatabase_Impl extends ResourceDatabase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportOpenHelper.OpenHelperConfig _sqliteConfig = new SupportOpenHelper.OpenHelperConfig(_context, _name, openHelper);
-        final SupportOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, openHelper);
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -212,7 +212,7 @@ public final class ResourceDatabase_Impl extends ResourceDatabase {
         // Must not run on the main thread, because deleting from both tables plus VACUUM can
         // block.
         assertNotMainThread();
-        final SupportDatabase _db = getOpenHelper().getWritableDatabase();
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
         try {
             // Both deletes share one transaction, so either both tables are emptied or, on
             // failure, neither is.

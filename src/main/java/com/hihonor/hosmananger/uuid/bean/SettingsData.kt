@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.uuid.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.UuidData
 
 /**

@@ -3,10 +3,10 @@ package com.hihonor.hosmananger.uuid.data
 import java.lang.reflect.Constructor
 import java.util.Objects
 
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 import unnamed.StringConcat

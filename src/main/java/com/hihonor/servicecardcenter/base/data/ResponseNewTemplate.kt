@@ -1,19 +1,19 @@
 package com.hihonor.servicecardcenter.base.data
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so a missing key just leaves it null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ResponseNewTemplate<T>(
-    @ji3(name = "code")
+    @Json(name = "code")
     val code: String?,
-    @ji3(name = "data")
+    @Json(name = "data")
     val data: T?,
-    @ji3(name = "errorCode")
+    @Json(name = "errorCode")
     val errorCode: String?,
-    @ji3(name = "errorDesc")
+    @Json(name = "errorDesc")
     val errorDesc: String?
 )

@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.base.data
 
 import java.lang.reflect.Type
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class ResponseNewTemplateJsonAdapter<T>(
-  moshi: os4, types: Array<Type>
-) : ki3<ResponseNewTemplate<T>>() {
+  moshi: Moshi, types: Array<Type>
+) : JsonAdapter<ResponseNewTemplate<T>>() {
   /**
    * This must stay above the data adapter, which reads types[0], because Kotlin runs initializers
    * in the order they are written. Exactly one type argument is accepted.
@@ -17,17 +17,17 @@ class ResponseNewTemplateJsonAdapter<T>(
     require(!(types.size != 1)) { "TypeVariable mismatch: Expecting 1 type for generic type variables [T], but received ${types.size}" }
   }
   
-  private val options: wi3.a = wi3.a.a("code", "data", "errorCode",
+  private val options: JsonReader.Options = JsonReader.Options.of("code", "data", "errorCode",
       "errorDesc")
   
-  private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "code")
   
-  private val nullableTNullableAnyAdapter: ki3<T?> = moshi.c(types[0], emptySet(),
+  private val nullableTNullableAnyAdapter: JsonAdapter<T?> = moshi.adapter(types[0], emptySet(),
       "data")
   
-  override fun fromJson(reader: wi3): ResponseNewTemplate<T> {
-    reader.b()
+  override fun fromJson(reader: JsonReader): ResponseNewTemplate<T> {
+    reader.beginObject()
     var code: String? = null
     var data: T? = null
     var errorCode: String? = null
@@ -35,11 +35,11 @@ class ResponseNewTemplateJsonAdapter<T>(
 
     // No mask is needed, since every property is nullable with no default and an absent key leaves
     // null. A repeated key keeps the last value read.
-    while (reader.p()) {
-      when (reader.R(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
@@ -59,25 +59,25 @@ class ResponseNewTemplateJsonAdapter<T>(
         }
       }
     }
-    reader.k()
+    reader.endObject()
     return ResponseNewTemplate(code = code, data = data, errorCode = errorCode, errorDesc =
         errorDesc
     )
   }
   
-  override fun toJson(writer: gj3, value: ResponseNewTemplate<T>?) {
+  override fun toJson(writer: JsonWriter, value: ResponseNewTemplate<T>?) {
     value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     // All four keys are written on every call, and null values go through the nullable adapters.
-    writer.b()
-    writer.s("code")
+    writer.beginObject()
+    writer.name("code")
     nullableStringAdapter.toJson(writer, value.code)
-    writer.s("data")
+    writer.name("data")
     nullableTNullableAnyAdapter.toJson(writer, value.data)
-    writer.s("errorCode")
+    writer.name("errorCode")
     nullableStringAdapter.toJson(writer, value.errorCode)
-    writer.s("errorDesc")
+    writer.name("errorDesc")
     nullableStringAdapter.toJson(writer, value.errorDesc)
-    writer.p()
+    writer.endObject()
   }
   
   override fun toString(): String = "GeneratedJsonAdapter(ResponseNewTemplate)"

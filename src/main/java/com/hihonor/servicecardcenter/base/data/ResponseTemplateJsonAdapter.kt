@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.base.data
 
 import java.lang.reflect.Type
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class ResponseTemplateJsonAdapter<T>(
-  moshi: os4, types: Array<Type>
-) : ki3<ResponseTemplate<T>>() {
+  moshi: Moshi, types: Array<Type>
+) : JsonAdapter<ResponseTemplate<T>>() {
   /**
    * This must precede the data adapter's use of types[0], because initializers run in written
    * order.
@@ -20,33 +20,33 @@ class ResponseTemplateJsonAdapter<T>(
   /**
    * The when branch numbers below follow this order, so the order of these names must not change.
    */
-  private val options: wi3.a = wi3.a.a("data", "cnMessage", "code",
+  private val options: JsonReader.Options = JsonReader.Options.of("data", "cnMessage", "code",
       "success")
   
-  private val nullableTNullableAnyAdapter: ki3<T?> = moshi.c(types[0], emptySet(),
+  private val nullableTNullableAnyAdapter: JsonAdapter<T?> = moshi.adapter(types[0], emptySet(),
       "data")
   
-  private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "cnMessage")
   
   /**
    * The boxed Boolean type lets success hold null instead of being forced to false.
    */
-  private val nullableBooleanAdapter: ki3<Boolean?> = moshi.c(Boolean::class.javaObjectType,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "success")
   
-  override fun fromJson(reader: wi3): ResponseTemplate<T> {
-    reader.b()
+  override fun fromJson(reader: JsonReader): ResponseTemplate<T> {
+    reader.beginObject()
     var data: T? = null
     var cnMessage: String? = null
     var code: String? = null
     var success: Boolean? = null
     // Absent keys leave their property null, and a repeated key keeps the last value read.
-    while (reader.p()) {
-      when (reader.R(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
@@ -66,22 +66,22 @@ class ResponseTemplateJsonAdapter<T>(
         }
       }
     }
-    reader.k()
+    reader.endObject()
     return ResponseTemplate(data = data, cnMessage = cnMessage, code = code, success = success)
   }
   
-  override fun toJson(writer: gj3, value: ResponseTemplate<T>?) {
+  override fun toJson(writer: JsonWriter, value: ResponseTemplate<T>?) {
     value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.b()
-    writer.s("data")
+    writer.beginObject()
+    writer.name("data")
     nullableTNullableAnyAdapter.toJson(writer, value.data)
-    writer.s("cnMessage")
+    writer.name("cnMessage")
     nullableStringAdapter.toJson(writer, value.cnMessage)
-    writer.s("code")
+    writer.name("code")
     nullableStringAdapter.toJson(writer, value.code)
-    writer.s("success")
+    writer.name("success")
     nullableBooleanAdapter.toJson(writer, value.success)
-    writer.p()
+    writer.endObject()
   }
   
   override fun toString(): String = "GeneratedJsonAdapter(ResponseTemplate)"

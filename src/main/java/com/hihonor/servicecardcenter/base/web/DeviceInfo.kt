@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.base.web
 
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
 /**
  * 设备校验响应信息
@@ -9,7 +9,7 @@ import unnamed.JsonAdapterMarker
  * @property rootStatus 校验时手机是否已Root
  * @property proxyStatus 是否使用代理
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DeviceInfo(
     var udid: String? = null,
     var rootStatus: String? = null,

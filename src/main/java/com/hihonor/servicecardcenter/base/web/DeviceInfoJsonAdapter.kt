@@ -1,12 +1,11 @@
 package com.hihonor.servicecardcenter.base.web
 
 import java.lang.reflect.Constructor
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
     /**
@@ -18,7 +17,7 @@ internal class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
     /**
      * One nullable adapter serves all nine fields because they are all String?.
      */
-    val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, EmptySet.a, "udid")
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "udid")
 
     /**
      * Looked up once on first need; volatile so other threads see the cached constructor.
@@ -31,42 +30,42 @@ internal class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
         val _value: DeviceInfo = value
             ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.b()
-        writer.s("udid")
+        writer.beginObject()
+        writer.name("udid")
         stringAdapter.toJson(writer, _value.udid)
 
-        writer.s("rootStatus")
+        writer.name("rootStatus")
         stringAdapter.toJson(writer, _value.rootStatus)
 
-        writer.s("proxyStatus")
+        writer.name("proxyStatus")
         stringAdapter.toJson(writer, _value.proxyStatus)
 
-        writer.s("pkgName")
+        writer.name("pkgName")
         stringAdapter.toJson(writer, _value.pkgName)
 
-        writer.s("deviceCategory")
+        writer.name("deviceCategory")
         stringAdapter.toJson(writer, _value.deviceCategory)
 
-        writer.s("appVersion")
+        writer.name("appVersion")
         stringAdapter.toJson(writer, _value.appVersion)
 
-        writer.s("certResult")
+        writer.name("certResult")
         stringAdapter.toJson(writer, _value.certResult)
 
-        writer.s("wifiSSID")
+        writer.name("wifiSSID")
         stringAdapter.toJson(writer, _value.wifiSSID)
 
-        writer.s("appVerifyResut")
+        writer.name("appVerifyResut")
         stringAdapter.toJson(writer, _value.appVerifyResult)
 
-        writer.p()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): DeviceInfo? {
         // All bits start set; reading option i clears bit i. Reading only udid and pkgName leaves
         // 0xfffffff6.
         var mask0: Int = -1
-        reader.b()
+        reader.beginObject()
 
         var udid: String? = null
         var rootStatus: String? = null
@@ -78,12 +77,12 @@ internal class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
         var wifiSSID: String? = null
         var appVerifyResult: String? = null
 
-        while (reader.p()) {
+        while (reader.hasNext()) {
             // A name not in options selects -1.
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     udid = stringAdapter.fromJson(reader)
@@ -125,7 +124,7 @@ internal class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // 0xfffffe00 means bits 0 to 8 are all cleared: every key was present, so the primary
         // constructor runs without reflection.
@@ -146,7 +145,7 @@ internal class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        Util.c
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also{this.constructorRef = it}
 
             // The mask tells the default-arguments constructor which parameters to replace with

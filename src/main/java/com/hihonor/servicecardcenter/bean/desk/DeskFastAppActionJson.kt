@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.bean.desk
 
 import ActionInfo
 import AppRouteInfo
-import Json
-import JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No parameter has a default, so the adapter calls this constructor directly and passes null for

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.bean.desk
 
-import JsonAdapter
-import JsonReader
-import JsonWriter
-import Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class DeskFastAppActionJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<DeskFastAppActionJson>() {

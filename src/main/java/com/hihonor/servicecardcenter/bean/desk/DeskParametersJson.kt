@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.bean.desk
 
 import unnamed.AppRouteInfo
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates DeskParametersJsonJsonAdapter for this class, and the Json names must match the

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.contract.account
 
-import unnamed.h76
+import org.kodein.type.typeToken
 import unnamed.hf2
 import unnamed.if2
-import unnamed.sk5
+import org.kodein.di.DI
 import unnamed.w56
 
 /**
@@ -83,9 +83,9 @@ val mockThirdAccountInfo = object : IThirdAccountInfo {
 /**
  * FeatureDIModule uses this when building ContractModule.
  */
-val mockAccountModule = sk5.f("MockAccountDataModule") {
+val mockAccountModule = DI.Module("MockAccountDataModule") {
     // 以单例方式绑定模拟账号管理器
-    val typeBinder = e(h76.c(hf2().a), null, null)
+    val typeBinder = e(typeToken(hf2().a), null, null)
     // The lambda creates the MockAccountManager instance.
-    typeBinder.a(w56(b(), a(), j(), h76.c(if2().a), null, true) { MockAccountManager() })
+    typeBinder.a(w56(b(), a(), j(), typeToken(if2().a), null, true) { MockAccountManager() })
 }

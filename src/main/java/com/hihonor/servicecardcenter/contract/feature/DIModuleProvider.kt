@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.contract.feature
 
-import unnamed.sk5
+import org.kodein.di.DI
 
 /**
  * DI module 提供类
@@ -10,5 +10,5 @@ interface DIModuleProvider {
     /**
      * Returns the module this provider adds to dependency injection.
      */
-    fun getDiModule(): sk5.f
+    fun getDiModule(): DI.Module
 }

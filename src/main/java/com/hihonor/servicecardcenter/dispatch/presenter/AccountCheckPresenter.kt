@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.base.dispatch.IDispatchPresenter
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchRule
 import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
 import java.lang.ref.WeakReference
-import unnamed.DefaultDiTrigger
+import org.kodein.di.DITrigger
 import unnamed.DefaultKeyHolder
 import unnamed.DiContainer
 import unnamed.DiHolder
@@ -24,7 +24,7 @@ class AccountCheckPresenter : IDispatchPresenter, DiHolder {
     override val di: DiContainer by lazy { (Injector.getAppContext() as DiHolder).di }
     override val diContext: InjectionContext<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
-    override val diTrigger: DefaultDiTrigger?
+    override val diTrigger: DITrigger?
         get() = null
 
     private var mActivity: WeakReference<Activity>? = null

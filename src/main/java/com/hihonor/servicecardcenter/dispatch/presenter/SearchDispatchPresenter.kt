@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.contracts.search.ISearchManager
 import com.hihonor.servicecore.utils.Logger
 import java.lang.ref.WeakReference
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.AppContext
 import unnamed.DispatchRuleFactory

@@ -8,7 +8,7 @@ import com.hihonor.servicecore.utils.Logger
 import unnamed.AccountInfoManager
 import unnamed.AppContext2
 import unnamed.DefaultKeyHolder
-import unnamed.DiContainer2
+import org.kodein.di.DI
 import unnamed.DiHolder
 import unnamed.StateFormatter
 import unnamed.ValueHolder4
@@ -19,7 +19,7 @@ class AccountLoginDispatchRule : IDispatchRule, DiHolder {
         private const val TAG = "AccountLoginDispatchRule"
     }
 
-    override val di: DiContainer2 by lazy { (AppContext2.getContext() as DiHolder).di }
+    override val di: DI by lazy { (AppContext2.getContext() as DiHolder).di }
 
     override val diContext: ValueHolder4<*>
         get() = DefaultKeyHolder.DEFAULT_KEY

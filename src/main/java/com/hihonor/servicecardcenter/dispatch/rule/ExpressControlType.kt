@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.dispatch.rule
 
 import unnamed.IExpressControl
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Anonymous-style subclass whose superType carries IExpressControl for the DI type token.

@@ -23,8 +23,8 @@ import unnamed.AppContext
 import unnamed.DiDelegates
 import unnamed.DiHolder
 import unnamed.IExpressControl
-import unnamed.TypeToken
-import unnamed.TypeTokens
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 /**
  * Login check that runs after "privacyDispatchRule". It passes at once when logged in and opens
@@ -40,7 +40,7 @@ internal class HonorSDKDispatchRule : IDispatchRule, DiHolder {
      */
     private val expressControl: IExpressControl? by DiDelegates.instanceOrNull(
         this,
-        TypeTokens.typeToken(ExpressControlType().superType) as TypeToken<IExpressControl>
+        typeToken(ExpressControlType().superType) as TypeToken<IExpressControl>
     )
 
     val accountObserver: Observer<String> by lazy {

@@ -13,8 +13,8 @@ import unnamed.DiDelegates
 import unnamed.DiHolder
 import unnamed.PrivacyJump
 import unnamed.ProtocolObserver
-import unnamed.TypeToken
-import unnamed.TypeTokens
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 /**
  * 协议检测
@@ -27,7 +27,7 @@ internal class PrivacyDispatchRule : IDispatchRule, DiHolder {
     }
     private val privacyJump: PrivacyJump by DiDelegates.instance(
         this,
-        TypeTokens.typeToken(PrivacyJumpType().superType) as TypeToken<PrivacyJump>,
+        typeToken(PrivacyJumpType().superType) as TypeToken<PrivacyJump>,
         null
     )
     val protocolObserver: Observer<String> by lazy {

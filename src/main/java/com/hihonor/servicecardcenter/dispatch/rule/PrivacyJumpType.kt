@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.dispatch.rule
 
 import unnamed.PrivacyJump
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * Subclass whose superType carries PrivacyJump for the DI type token.

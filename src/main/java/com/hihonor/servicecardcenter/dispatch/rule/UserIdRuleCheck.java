@@ -3,11 +3,11 @@ package com.hihonor.servicecardcenter.dispatch.rule;
 import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck;
 import com.hihonor.servicecore.utils.Logger;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.StringUtilsKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Reports to the callback whether the received user id is non-blank.

@@ -1,6 +1,7 @@
 package com.hihonor.servicecardcenter.feature.account
 
 import android.content.Context
+import org.kodein.di.DI
 import androidx.lifecycle.Observer
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecardcenter.contract.ContractInitializer
@@ -13,9 +14,9 @@ import unnamed.AppLogger
 import unnamed.DiContainer
 import unnamed.DiExtensions
 import unnamed.DiHolder
-import unnamed.DiInitTrigger
-import unnamed.DiScopeContext
-import unnamed.GlobalDiContext
+import org.kodein.di.DITrigger
+import org.kodein.di.DIContext
+import org.kodein.di.AnyDIContext
 import unnamed.ResolvedType
 import unnamed.StartupComponent
 import unnamed.TypeResolver
@@ -27,13 +28,13 @@ class AccountInitializer : StartupComponent<Any>, DIModuleProvider, IDestroyCall
      */
     override val di: DiContainer by lazy { DiSupplier.instance.invoke() as DiContainer }
 
-    override val diModule: DiContainer.ModuleDefinition
+    override val diModule: DI.Module
         get() = FeatureDIModule.diModule
 
-    override val diContext: DiScopeContext<*>
-        get() = GlobalDiContext.context
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
 
-    override val diTrigger: DiInitTrigger?
+    override val diTrigger: DITrigger?
         get() = null
 
     private val accountManager: IAccountManager by DiExtensions.instance(

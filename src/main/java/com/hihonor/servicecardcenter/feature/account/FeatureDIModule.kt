@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.account
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
+import org.kodein.di.DI
 import unnamed.CommonDiModule
 import unnamed.DataDiModule
-import unnamed.DiContainer
 import unnamed.DiExtensions
 import unnamed.ServiceDiModule
 
@@ -15,7 +15,7 @@ object FeatureDIModule : DIModuleProvider {
      * A single object, so AccountInitializer gets the same module definition on every access of
      * diModule.
      */
-    override val diModule: DiContainer.ModuleDefinition = DiContainer.ModuleDefinition("AccountModule", true) {
+    override val diModule: DI.Module = DI.Module("AccountModule", true) {
         DiExtensions.includeModule(this, CommonDiModule.module)
         importModule(ServiceDiModule.module, true)
         importModule(DataDiModule.module, true)

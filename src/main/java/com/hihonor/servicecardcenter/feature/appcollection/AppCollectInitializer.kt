@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppCollectDiModule
 import unnamed.DependencyFactory
-import unnamed.DiContainer2
+import org.kodein.di.DI
 import unnamed.DiModuleProvider
 
 class AppCollectInitializer: DependencyFactory<Any>, DiModuleProvider {
@@ -25,7 +25,7 @@ class AppCollectInitializer: DependencyFactory<Any>, DiModuleProvider {
         return this
     }
 
-    override fun getDiModule(): DiContainer2.DiModule {
+    override fun getDiModule(): DI.Module {
         return AppCollectDiModule.diModule
     }
 }

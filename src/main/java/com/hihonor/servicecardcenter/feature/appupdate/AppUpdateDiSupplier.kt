@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.appupdate
 
 import unnamed.ContextProvider
-import unnamed.sk5
-import unnamed.vk5
+import org.kodein.di.DI
+import org.kodein.di.DIAware
 
-object AppUpdateDiSupplier : Function0<sk5> {
+object AppUpdateDiSupplier : Function0<DI> {
     /**
-     * Throws if the context is null or does not implement vk5.
+     * Throws if the context is null or does not implement DIAware.
      */
-    override fun invoke(): sk5 = (ContextProvider.getContext() as vk5).di
+    override fun invoke(): DI = (ContextProvider.getContext() as DIAware).di
 }

@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppUpdateModule
 import unnamed.DependencyFactory
-import unnamed.DiContainer2
+import org.kodein.di.DI
 import unnamed.DiModuleProvider
 
 class AppUpdateInitializer: DependencyFactory<Any>, DiModuleProvider {
@@ -24,7 +24,7 @@ class AppUpdateInitializer: DependencyFactory<Any>, DiModuleProvider {
         return this
     }
 
-    override fun getDiModule(): DiContainer2.DiModule {
+    override fun getDiModule(): DI.Module {
         return AppUpdateModule.diModule
     }
 }

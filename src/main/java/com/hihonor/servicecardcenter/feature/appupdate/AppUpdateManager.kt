@@ -3,28 +3,28 @@ package com.hihonor.servicecardcenter.feature.appupdate
 import android.app.Activity
 import com.hihonor.servicecardcenter.contract.appupdate.IAppUpdate
 import unnamed.IUpdateForOther
-import unnamed.f76
+import org.kodein.type.TypeToken
 import unnamed.g45
-import unnamed.h76
-import unnamed.in5
-import unnamed.nn5
+import org.kodein.type.typeToken
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 import unnamed.q72
 import unnamed.qk5
-import unnamed.sk5
-import unnamed.vk5
+import org.kodein.di.DI
+import org.kodein.di.DIAware
 
-class AppUpdateManager : IAppUpdate, vk5 {
+class AppUpdateManager : IAppUpdate, DIAware {
     /**
      * The container comes from the application context through AppUpdateDiSupplier, so that
-     * context must implement vk5.
+     * context must implement DIAware.
      */
-    override val di: sk5 by q72.i3(AppUpdateDiSupplier)
+    override val di: DI by q72.i3(AppUpdateDiSupplier)
 
     // Resolved from the DI container on first access
     @Suppress("UNCHECKED_CAST")
     private val checkUpdate: IUpdateForOther by g45.d(
         this,
-        h76.c(UpdateForOtherTypeToken().a) as f76<IUpdateForOther>,
+        typeToken(UpdateForOtherTypeToken().superType) as TypeToken<IUpdateForOther>,
         null
     )
 
@@ -35,9 +35,9 @@ class AppUpdateManager : IAppUpdate, vk5 {
         checkUpdate.checkForUpdate(context)
     }
 
-    override val diContext: in5<*>
+    override val diContext: DIContext<*>
         get() = qk5.b.a
 
-    override val diTrigger: nn5?
+    override val diTrigger: DITrigger?
         get() = null
 }

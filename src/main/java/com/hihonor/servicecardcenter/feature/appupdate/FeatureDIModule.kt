@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.appupdate
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
-import unnamed.sk5
+import org.kodein.di.DI
 
 object FeatureDIModule : DIModuleProvider {
     /**
      * The bindings for "AppUpdateModule" are supplied by AppUpdateModuleConfigurer.
      */
-    override val diModule = sk5.f(
+    override val diModule = DI.Module(
         name = "AppUpdateModule",
         init = AppUpdateModuleConfigurer
     )

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.appupdate
 
 import unnamed.IUpdateForOther
-import unnamed.d76
+import org.kodein.type.TypeReference
 
 /**
  * Subclassing records IUpdateForOther in the superclass signature, keeping it at runtime.
  */
-class UpdateForOtherTypeToken : d76<IUpdateForOther>()
+class UpdateForOtherTypeToken : TypeReference<IUpdateForOther>()

@@ -6,7 +6,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import unnamed.BannerDiModule
 import unnamed.BannerInitCoroutine
 import unnamed.DependencyFactory
-import unnamed.DiContainer2
+import org.kodein.di.DI
 import unnamed.DiModuleProvider
 import unnamed.GlobalCoroutineScope
 import unnamed.MainDispatcherLoader
@@ -29,5 +29,5 @@ class BannerInitializer : DependencyFactory<Any>, DiModuleProvider {
         return this
     }
 
-    override fun getDiModule(): DiContainer2.DiModule = BannerDiModule.diModule
+    override fun getDiModule(): DI.Module = BannerDiModule.diModule
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.CardShelfModule
-import unnamed.DI
+import org.kodein.di.DI
 import unnamed.DiModuleProvider
-import unnamed.Dispatchers
-import unnamed.GlobalScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import unnamed.Initializer
 import unnamed.launch
 

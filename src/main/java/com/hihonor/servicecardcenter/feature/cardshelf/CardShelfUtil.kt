@@ -30,7 +30,7 @@ import unnamed.CardFilterReportJob
 import unnamed.CategoryItem
 import unnamed.FrequencyControlFilter
 import unnamed.Service
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 object CardShelfUtil {
 
@@ -455,7 +455,7 @@ object CardShelfUtil {
     /**
      * expPolicyCode has no default, so every construction must pass it.
      */
-    @li3(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class ExtraBean(
         var algold: String? = null,
         var algoTraceId: String? = null,

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.cardshelf
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON adapter requires all three CategoryBean fields. None of them has a default.

@@ -5,13 +5,13 @@ import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecardcenter.contracts.express.IExpressSdkApi
 import com.hihonor.servicecardcenter.feature.express.presentation.utils.L
 import unnamed.AppContext2
-import unnamed.DI
-import unnamed.DIAware
-import unnamed.DITrigger
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DITrigger
 import unnamed.Destroyable
 import unnamed.DiModuleProvider
 import unnamed.Initializer
-import unnamed.instance
+import org.kodein.di.instance
 
 /**
  * Provider feature module

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.express
 
 import com.hihonor.servicecardcenter.feature.express.presentation.presentationModule
-import unnamed.DI
+import org.kodein.di.DI
 import unnamed.DiModuleProvider
 
 /**

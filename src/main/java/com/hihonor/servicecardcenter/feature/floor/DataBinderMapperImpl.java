@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DataMapper;
 import unnamed.LayoutEmptyfloorBinding;
 
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends DataMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // SparseIntArray.get returns 0 for ids not registered here, so any other layout falls through
     // to null without reading the tag.
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before any tag is read. Only the first view's tag is
     // checked.

@@ -6,7 +6,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import unnamed.FloorModules
 import unnamed.Initializer
 import unnamed.ModuleProvider
-import unnamed.DI
+import org.kodein.di.DI
 
 /**
  * Exposes FloorModules.module as this feature's DI module.

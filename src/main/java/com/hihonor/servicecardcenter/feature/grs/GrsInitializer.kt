@@ -8,7 +8,7 @@ import com.hihonor.servicecardcenter.contract.feature.IDestroyCallback
 import unnamed.h54
 import unnamed.l74
 import unnamed.lt
-import unnamed.sk5
+import org.kodein.di.DI
 import unnamed.yu3
 
 internal class GrsInitializer : lt<Any?>, DIModuleProvider, IDestroyCallback {
@@ -29,7 +29,7 @@ internal class GrsInitializer : lt<Any?>, DIModuleProvider, IDestroyCallback {
         )
     }
 
-    override val diModule: sk5.f get() = FeatureDIModule.diModule
+    override val diModule: DI.Module get() = FeatureDIModule.diModule
 
 
     /**

@@ -1,6 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage
 
 import android.content.Context
+import org.kodein.di.DI
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.CoroutineScope

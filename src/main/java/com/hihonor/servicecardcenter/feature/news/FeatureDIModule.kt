@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.news
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 
-import unnamed.sk5
+import org.kodein.di.DI
 
 /**
  * 资讯功能模块依赖注入配置
@@ -12,8 +12,8 @@ object FeatureDIModule : DIModuleProvider {
      * Registered under the name NewsModule, with NewsModuleConfigurer supplying its contents.
      */
     override val diModule =
-        sk5.f(
+        DI.Module(
             name = "NewsModule",
-            configuration = NewsModuleConfigurer
+            init = NewsModuleConfigurer
         )
 }

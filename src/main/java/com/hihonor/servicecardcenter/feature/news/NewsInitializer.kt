@@ -1,6 +1,7 @@
 package com.hihonor.servicecardcenter.feature.news
 
 import android.content.Context
+import org.kodein.di.DI
 import androidx.startup.Initializer
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
@@ -12,7 +13,6 @@ import kotlinx.coroutines.launch
 import unnamed.DailyNewsListManager
 import unnamed.DailyNewsWidgetManager
 import unnamed.Destroyable
-import unnamed.DiContainer
 import unnamed.DiModuleProvider
 import unnamed.HonorWidgetUtils
 import unnamed.NewsModuleProvider
@@ -76,7 +76,7 @@ class NewsInitializer : Initializer<Any>, DiModuleProvider, Destroyable {
         return listOf(AppShellInitializer::class.java)
     }
 
-    override fun getDiModule(): DiContainer.DiModule {
+    override fun getDiModule(): DI.Module {
         return NewsModuleProvider.MODULE
     }
 }

@@ -3,17 +3,17 @@ package com.hihonor.servicecardcenter.feature.news
 import unnamed.NewsDataDiModule
 import unnamed.NewsDomainDiModule
 import unnamed.NewsPresentationDiModule
-import unnamed.sk5
+import org.kodein.di.DI
 import unnamed.u0
 
 /**
  * 资讯模块依赖注入内容：导入各子模块
  */
-object NewsModuleConfigurer : (sk5.b) -> Unit {
+object NewsModuleConfigurer : (DI.Builder) -> Unit {
     /**
      * Adds the data, domain and presentation sub-modules to the builder, in that order.
      */
-    override fun invoke(builder: sk5.b) {
+    override fun invoke(builder: DI.Builder) {
         builder.u0(NewsDataDiModule.module)
         builder.u0(NewsDomainDiModule.module)
         builder.u0(NewsPresentationDiModule.module)

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.oobe
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 
-import unnamed.sk5
+import org.kodein.di.DI
 
 /**
  * 引导模块注入
@@ -12,8 +12,8 @@ object FeatureDIModule : DIModuleProvider {
      * Registered as OOBEModule even though its configurer adds nothing to the builder.
      */
     override val diModule =
-        sk5.f(
+        DI.Module(
             name = "OOBEModule",
-            configuration = OobeModuleConfigurer
+            init = OobeModuleConfigurer
         )
 }

@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.oobe
 
 import android.content.Context
+import org.kodein.di.DI
 
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 
 import unnamed.DependencyFactory
-import unnamed.DiContainer
 import unnamed.DiModuleProvider
 import unnamed.OobeModule
 
@@ -22,7 +22,7 @@ class OobeInitializer : DependencyFactory<Any>, DiModuleProvider {
     override fun dependencies(): List<Class<out DependencyFactory<*>>> {
         return listOf(AppShellInitializer::class.java)
     }
-    override fun getDiModule(): DiContainer.DiModule {
+    override fun getDiModule(): DI.Module {
         return OobeModule.module
     }
 }

@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.oobe
 
-import unnamed.sk5
+import org.kodein.di.DI
 
 /**
  * 引导模块注入
  */
-object OobeModuleConfigurer : (sk5.b) -> Unit {
+object OobeModuleConfigurer : (DI.Builder) -> Unit {
     /**
      * Adds nothing, so OOBEModule is registered with no sub-modules.
      */
-    override fun invoke(builder: sk5.b) {
+    override fun invoke(builder: DI.Builder) {
     }
 }

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.person
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 
-import unnamed.sk5
+import org.kodein.di.DI
 
 /**
  * 我的页面模块依赖注入配置
@@ -12,8 +12,8 @@ object FeatureDIModule : DIModuleProvider {
      * Registered under the name PersonModule, with PersonModuleConfigurer supplying its contents.
      */
     override val diModule =
-        sk5.f(
+        DI.Module(
             name = "PersonModule",
-            configuration = PersonModuleConfigurer
+            init = PersonModuleConfigurer
         )
 }

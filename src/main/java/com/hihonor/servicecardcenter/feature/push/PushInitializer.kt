@@ -7,7 +7,7 @@ import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.Logger
 import unnamed.DependencyFactory
-import unnamed.DiContainer2
+import org.kodein.di.DI
 import unnamed.DiModuleProvider
 import unnamed.PushDiModule
 import unnamed.PushDirectServiceManager
@@ -51,7 +51,7 @@ class PushInitializer : DependencyFactory<Any>, DiModuleProvider {
         return listOf(AppShellInitializer::class.java)
     }
 
-    override val diModule: DiContainer2.Module
+    override val diModule: DI.Module
         get() = PushDiModule.PUSH_MODULE
 
     companion object {

@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.search
 
 import unnamed.AppHolder
-import unnamed.DI
-import unnamed.DIAware
+import org.kodein.di.DI
+import org.kodein.di.DIAware
 
 internal class DiGetterAction : () -> DI {
     /**

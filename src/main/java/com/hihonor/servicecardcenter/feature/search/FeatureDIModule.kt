@@ -4,14 +4,14 @@ import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import com.hihonor.servicecardcenter.contract.floor.IFloorManager
 import com.hihonor.servicecardcenter.feature.search.presentation.SearchFloorClient
 
-import unnamed.DI
-import unnamed.DIAware
-import unnamed.DIContext
-import unnamed.DIContexts
-import unnamed.DITrigger
-import unnamed.Dispatchers
-import unnamed.GlobalScope
-import unnamed.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.AnyDIContext
+import org.kodein.di.DITrigger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import org.kodein.di.instance
 import unnamed.launch
 
 object FeatureDIModule : DIModuleProvider, DIAware {
@@ -23,7 +23,7 @@ object FeatureDIModule : DIModuleProvider, DIAware {
 
     override val diModule: DI.Module = DI.Module("SearchModule", init = ModuleBindingsConfigurer())
     override val diContext: DIContext<*>
-        get() = DIContexts.Global
+        get() = AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
 

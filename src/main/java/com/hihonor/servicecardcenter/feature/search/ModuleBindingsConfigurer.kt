@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.search
 
-import unnamed.DI
+import org.kodein.di.DI
 import unnamed.SearchDataModule
 import unnamed.SearchDomainModule
 import unnamed.SearchPresentationModule

@@ -7,31 +7,31 @@ import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppContext2
 import unnamed.DefaultKeyHolder
 import unnamed.DependencyFactory
-import unnamed.DiAware
-import unnamed.DiContainer2
+import org.kodein.di.DIAware
+import org.kodein.di.DI
 import unnamed.DiContainer2.DiModule
-import unnamed.DiContext
+import org.kodein.di.DIContext
 import unnamed.DiModuleProvider
-import unnamed.DiTrigger
+import org.kodein.di.DITrigger
 import unnamed.OneClickPushHandler
 import unnamed.ServiceCardModules
-import unnamed.instance
+import org.kodein.di.instance
 
-class ServiceCardInitializer : DependencyFactory<Any>, DiModuleProvider, DiAware {
+class ServiceCardInitializer : DependencyFactory<Any>, DiModuleProvider, DIAware {
     /**
-     * Resolved lazily, since the application object is cast to DiAware and must already hold the
+     * Resolved lazily, since the application object is cast to DIAware and must already hold the
      * container by then; the cast throws if it does not.
      */
-    override val di: DiContainer2 by lazy { (AppContext2.get() as DiAware).di }
+    override val di: DI by lazy { (AppContext2.get() as DIAware).di }
     private val pushManager by instance<IPushManager>()
 
-    override val diContext: DiContext<*>
+    override val diContext: DIContext<*>
         get() = DefaultKeyHolder.context
 
     override val diModule: DiModule
         get() = ServiceCardModules.module
 
-    override val diTrigger: DiTrigger?
+    override val diTrigger: DITrigger?
         get() = null
 
     override fun create(context: Context): Any = run {

@@ -1,6 +1,7 @@
 package com.hihonor.servicecardcenter.feature.smallgame
 
 import android.content.Context
+import org.kodein.di.DI
 import androidx.lifecycle.Observer
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
@@ -10,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.DependencyFactory
 import unnamed.Destroyable
-import unnamed.DiContainer
 import unnamed.DiModuleProvider
 import unnamed.HonorWidgetUtils
 import unnamed.SmallGameCardManager
@@ -42,7 +42,7 @@ class SmallGameInitializer: DependencyFactory<Any>, DiModuleProvider,
         return listOf(AppShellInitializer::class.java)
     }
 
-    override fun getDiModule(): DiContainer.DiModule {
+    override fun getDiModule(): DI.Module {
         return SmallGameModuleProvider.getModule()
     }
 

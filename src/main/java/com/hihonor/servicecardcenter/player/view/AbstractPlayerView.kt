@@ -15,7 +15,7 @@ import unnamed.FocusableItem
 import unnamed.MediaDetails
 import unnamed.PlayControl
 import unnamed.PlayItem
-import unnamed.PlaybackControl
+import com.google.android.exoplayer2.Player
 import unnamed.PlaybackRate
 import unnamed.PlaybackTimeline
 import unnamed.PlayerConfig
@@ -32,7 +32,7 @@ abstract class AbstractPlayerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), FocusableItem,
-    PlaybackControl.StateListener {
+    Player.Listener {
 
     lateinit var styledPlayerView: TextureView
     lateinit var contentFrame: AspectRatioFrameLayout
@@ -51,11 +51,11 @@ abstract class AbstractPlayerView @JvmOverloads constructor(
 
     }
 
-    override fun onAvailableCommandsChanged(availableCommands: PlaybackControl.CommandSet) {
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
 
     }
 
-    override fun onEvents(player: PlaybackControl, events: PlaybackControl.EventSet) {
+    override fun onEvents(player: Player, events: Player.Events) {
 
     }
 
@@ -159,8 +159,8 @@ abstract class AbstractPlayerView @JvmOverloads constructor(
     }
 
     override fun onPositionDiscontinuity(
-        oldPosition: PlaybackControl.Position,
-        newPosition: PlaybackControl.Position,
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         reason: Int
     ) {
         // reason 0: playback moved on by itself after the item ended
@@ -233,14 +233,14 @@ abstract class AbstractPlayerView @JvmOverloads constructor(
     /**
      * 绑定Player 控制视频播放
      */
-    abstract fun bindPlayer(exoPlayer: PlaybackControl)
+    abstract fun bindPlayer(exoPlayer: Player)
 
     /**
      * 重置视图UI状态
      */
     abstract fun resetUIState(mute: Boolean? = null)
 
-    abstract fun removePlayer(exoPlayer: PlaybackControl)
+    abstract fun removePlayer(exoPlayer: Player)
 
     fun setPlayControl(mPlayControl: PlayControl?, mResource: String?) {
         Logger.i(TAG, "setControl  " + this.hashCode())

@@ -18,8 +18,8 @@ import unnamed.Metadata2
 import unnamed.PlaybackComponent
 import unnamed.PlayerError
 import unnamed.PlayerTrack
-import unnamed.Player
-import unnamed.Timeline
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
 import unnamed.TrackSelectionParameters
 import unnamed.TrackSelector
 

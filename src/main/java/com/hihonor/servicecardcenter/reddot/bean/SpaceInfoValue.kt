@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.reddot.bean
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * value is nullable, so a missing or null JSON "value" yields null.

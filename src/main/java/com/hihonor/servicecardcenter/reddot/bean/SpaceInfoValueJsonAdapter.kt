@@ -1,10 +1,9 @@
 package com.hihonor.servicecardcenter.reddot.bean
 
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class SpaceInfoValueJsonAdapter(
     moshi: Moshi
@@ -17,7 +16,7 @@ class SpaceInfoValueJsonAdapter(
      */
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(
         Long::class.javaObjectType,
-        EmptySet, "value"
+        emptySet(), "value"
     )
 
     override fun toJson(writer: JsonWriter, value: SpaceInfoValue?) {

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.reddot.event
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any subset of these keys may be absent from the JSON.

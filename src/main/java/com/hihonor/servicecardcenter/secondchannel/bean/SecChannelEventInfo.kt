@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.secondchannel.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * isReportNow falls back to false when the JSON omits it.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SecChannelEventInfo(
-    @ji3(name = "eventId") val eventId: String,
-    @ji3(name = "eventType") val eventType: String?,
-    @ji3(name = "isReportNow") val isReportNow: Boolean = false,
+    @Json(name = "eventId") val eventId: String,
+    @Json(name = "eventType") val eventType: String?,
+    @Json(name = "isReportNow") val isReportNow: Boolean = false,
 )

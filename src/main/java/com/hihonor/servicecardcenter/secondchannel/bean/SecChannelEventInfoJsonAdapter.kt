@@ -2,28 +2,28 @@ package com.hihonor.servicecardcenter.secondchannel.bean
 
 import java.lang.reflect.Constructor
 import java.util.Objects
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 internal class SecChannelEventInfoJsonAdapter(
-  moshi: os4
-) : ki3<SecChannelEventInfo>() {
+  moshi: Moshi
+) : JsonAdapter<SecChannelEventInfo>() {
   /**
    * The when branches in fromJson depend on this order: eventId 0, eventType 1, isReportNow 2.
    */
-  private val options: wi3.a = wi3.a.a("eventId", "eventType",
+  private val options: JsonReader.Options = JsonReader.Options.of("eventId", "eventType",
       "isReportNow")
 
-  private val eventIdAdapter: ki3<String> = moshi.c(String::class.java, emptySet(),
+  private val eventIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "eventId")
 
-  private val eventTypeAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(),
+  private val eventTypeAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "eventType")
 
-  private val reportNowAdapter: ki3<Boolean> = moshi.c(Boolean::class.javaPrimitiveType,
+  private val reportNowAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "isReportNow")
 
   /**
@@ -34,51 +34,51 @@ internal class SecChannelEventInfoJsonAdapter(
 
   override fun toString(): String = "GeneratedJsonAdapter(SecChannelEventInfo)"
 
-  override fun toJson(writer: gj3, value_: SecChannelEventInfo?) {
+  override fun toJson(writer: JsonWriter, value_: SecChannelEventInfo?) {
     // A null value throws NullPointerException rather than writing null.
     @Suppress("NAME_SHADOWING") val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.b()
-    writer.s("eventId")
+    writer.beginObject()
+    writer.name("eventId")
     eventIdAdapter.toJson(writer, value_.eventId)
-    writer.s("eventType")
+    writer.name("eventType")
     eventTypeAdapter.toJson(writer, value_.eventType)
-    writer.s("isReportNow")
+    writer.name("isReportNow")
     reportNowAdapter.toJson(writer, value_.isReportNow)
-    writer.p()
+    writer.endObject()
   }
 
-  override fun fromJson(reader: wi3): SecChannelEventInfo {
+  override fun fromJson(reader: JsonReader): SecChannelEventInfo {
     var eventId: String? = null
     var eventType: String? = null
     // This stays false when the key is absent, and the constructor default then replaces it.
     var reportNow: Boolean? = false
     // Each set bit marks a parameter still at its default; isReportNow is bit 2 (value 4).
     var mask0 = -1
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
-        0 -> eventId = eventIdAdapter.fromJson(reader) ?: throw fv7.o("eventId",
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> eventId = eventIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventId",
             "eventId", reader)
         // eventType may be null or absent without failing.
         1 -> eventType = eventTypeAdapter.fromJson(reader)
         2 -> {
-          reportNow = reportNowAdapter.fromJson(reader) ?: throw fv7.o("isReportNow",
+          reportNow = reportNowAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isReportNow",
               "isReportNow", reader)
           // clear the default bit of isReportNow once it was read
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // -1 with bit 2 cleared equals 0xfffffffb (-5), so isReportNow was read and the primary
     // constructor is enough.
     if (mask0 == 0xfffffffb.toInt()) {
       return SecChannelEventInfo(
-          eventId = eventId ?: throw fv7.h("eventId", "eventId", reader),
+          eventId = eventId ?: throw Util.missingProperty("eventId", "eventId", reader),
           eventType = eventType,
           isReportNow = reportNow!!
       )
@@ -92,8 +92,8 @@ internal class SecChannelEventInfoJsonAdapter(
           String::class.java,
           Boolean::class.javaPrimitiveType,
           Int::class.javaPrimitiveType,
-          fv7.c).also { this.constructorRef = it }
-      return constructorRef.newInstance(eventId ?: throw fv7.h("eventId", "eventId",
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      return constructorRef.newInstance(eventId ?: throw Util.missingProperty("eventId", "eventId",
           reader), eventType, reportNow, mask0, null)
     }
   }

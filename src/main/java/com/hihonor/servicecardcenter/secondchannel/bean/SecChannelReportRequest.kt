@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.secondchannel.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * monitorInfos must be present and non-null; an empty list is allowed.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SecChannelReportRequest(
-    @ji3(name = "monitorInfos") val monitorInfos: List<SecTrackMonitorInfo>,
+    @Json(name = "monitorInfos") val monitorInfos: List<SecTrackMonitorInfo>,
 )

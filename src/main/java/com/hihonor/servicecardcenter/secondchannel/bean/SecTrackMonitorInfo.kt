@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.secondchannel.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required; the adapter rejects a missing or null value.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SecTrackMonitorInfo(
-    @ji3(name = "eventId") val eventId: String,
-    @ji3(name = "uuid") val uuid: String,
-    @ji3(name = "eventTime") val eventTime: String,
-    @ji3(name = "data") val data: String,
+    @Json(name = "eventId") val eventId: String,
+    @Json(name = "uuid") val uuid: String,
+    @Json(name = "eventTime") val eventTime: String,
+    @Json(name = "data") val data: String,
 )

@@ -38,13 +38,13 @@ import unnamed.AppContextHolder
 import unnamed.AppContextProvider
 import unnamed.BlurMenuController
 import unnamed.CloudAccountHelper
-import unnamed.DefaultDiContext
-import unnamed.DiAware
+import org.kodein.di.AnyDIContext
+import org.kodein.di.DIAware
 import unnamed.DiContainer
-import unnamed.DiContext
+import org.kodein.di.DIContext
 import unnamed.IRecentServiceManager
 import unnamed.ImageLoader
-import unnamed.ObjectHolderBase
+import org.kodein.type.TypeReference
 import unnamed.PermissionCompat
 import unnamed.PlatformVersionChecker
 import unnamed.PressScaleAnimator
@@ -56,16 +56,16 @@ import unnamed.ShadowLayoutDismissListener
 import unnamed.TaskH5ReportManager
 import unnamed.ValueTracker
 import unnamed.diProperty
-import unnamed.typeToken
+import org.kodein.type.typeToken
 
-open class CustomShadowLayout : HnShadowLayout, DiAware, Releasable {
+open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
     /**
-     * The application context must implement DiAware. It is resolved on first access.
+     * The application context must implement DIAware. It is resolved on first access.
      */
-    override val di: DiContainer by lazy { (AppContextProvider.appContext() as DiAware).di }
+    override val di: DiContainer by lazy { (AppContextProvider.appContext() as DIAware).di }
 
-    override val diContext: DiContext<*>
-        get() = DefaultDiContext.DEFAULT_KEY
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
 
     override val diTrigger: ValueTracker?
         get() = null
@@ -109,7 +109,7 @@ open class CustomShadowLayout : HnShadowLayout, DiAware, Releasable {
         ViewConfiguration.get(AppContextProvider.appContext()).scaledTouchSlop
     }
 
-    private class ServiceManagerToken : ObjectHolderBase<IRecentServiceManager>()
+    private class ServiceManagerToken : TypeReference<IRecentServiceManager>()
 
     private val serviceManager: IRecentServiceManager by diProperty(
         typeToken(ServiceManagerToken().superType),

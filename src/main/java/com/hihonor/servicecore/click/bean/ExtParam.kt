@@ -1,7 +1,7 @@
 package com.hihonor.servicecore.click.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The field is nullable, so a missing or null yybRtExtData key gives null.

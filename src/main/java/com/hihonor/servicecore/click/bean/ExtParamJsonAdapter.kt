@@ -1,10 +1,10 @@
 package com.hihonor.servicecore.click.bean
 
 import java.util.Objects
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ExtParamJsonAdapter(moshi: Moshi) : JsonAdapter<ExtParam>() {
 

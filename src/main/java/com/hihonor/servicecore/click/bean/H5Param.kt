@@ -1,7 +1,7 @@
 package com.hihonor.servicecore.click.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, and absent keys deserialize to null.

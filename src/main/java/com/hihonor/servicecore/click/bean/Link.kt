@@ -1,7 +1,7 @@
 package com.hihonor.servicecore.click.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable. A null linkType makes BoothClickManager skip the link with 20017.

@@ -1,7 +1,7 @@
 package com.hihonor.servicecore.click.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * List order is the order BoothClickManager tries links. A null or empty list gives 20023.

@@ -1,11 +1,11 @@
 package com.hihonor.servicecore.click.bean
 
 import java.util.Objects
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class LinkInfoJsonAdapter(
     moshi: Moshi

@@ -1,19 +1,19 @@
 package com.hihonor.servicecore.click.bean
 
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * @desc 包含appId和参数
  */
 @JsonClass(generateAdapter = true)
 data class Parameters(
-    @field:JsonField(name = "appId")
+    @field:Json(name = "appId")
     val appId: String?,
-    @field:JsonField(name = "key")
+    @field:Json(name = "key")
     val key: String?,
-    @field:JsonField(name = "path")
+    @field:Json(name = "path")
     val path: String?,
-    @field:JsonField(name = "type")
+    @field:Json(name = "type")
     val type: String?
 )

@@ -1,21 +1,21 @@
 package com.hihonor.servicecore.click.bean
 
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 快应用参数bean
  */
 @JsonClass(generateAdapter = true)
 data class QuickAppParam(
-    @field:JsonField(name = "appName")
+    @field:Json(name = "appName")
     val appName: String?,
-    @field:JsonField(name = "deepLink")
+    @field:Json(name = "deepLink")
     val deepLink: String?,
-    @field:JsonField(name = "minPlatformVersion")
+    @field:Json(name = "minPlatformVersion")
     val minPlatformVersion: String?,
-    @field:JsonField(name = "minVersionCode")
+    @field:Json(name = "minVersionCode")
     val minVersionCode: String?,
-    @field:JsonField(name = "pkgName")
+    @field:Json(name = "pkgName")
     val pkgName: String?
 )

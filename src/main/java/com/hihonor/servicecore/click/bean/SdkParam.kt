@@ -1,7 +1,7 @@
 package com.hihonor.servicecore.click.bean
 
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * sdkParam，
@@ -9,12 +9,12 @@ import unnamed.JsonField
  */
 @JsonClass(generateAdapter = true)
 data class SdkParam(
-    @field:JsonField(name = "minVersionCode")
+    @field:Json(name = "minVersionCode")
     val minVersionCode: String?,
-    @field:JsonField(name = "parameters")
+    @field:Json(name = "parameters")
     val parameters: Parameters?,
-    @field:JsonField(name = "pkgName")
+    @field:Json(name = "pkgName")
     val pkgName: String?,
-    @field:JsonField(name = "extParam")
+    @field:Json(name = "extParam")
     val extParam: ExtParam?
 )

@@ -1,7 +1,7 @@
 package com.hihonor.servicecore.network.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * DNS规则配置数据Bean.
@@ -10,12 +10,12 @@ import unnamed.li3
  * @property defaultIpv6 默认IPv6地址列表
  * @property invalidIp 无效IP列表
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DnsRuleConfigBean(
-    @ji3(name = "default_ipv4")
+    @Json(name = "default_ipv4")
     val defaultIpv4: List<String>?,
-    @ji3(name = "default_ipv6")
+    @Json(name = "default_ipv6")
     val defaultIpv6: List<String>?,
-    @ji3(name = "invalid_ip")
+    @Json(name = "invalid_ip")
     val invalidIp: List<String>?
 )

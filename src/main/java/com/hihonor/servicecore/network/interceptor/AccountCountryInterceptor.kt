@@ -3,9 +3,9 @@ package com.hihonor.servicecore.network.interceptor
 import com.hihonor.servicecore.utils.LogUtils
 import okhttp3.internal.EMPTY_RESPONSE
 import unnamed.AccountTypeManager
-import unnamed.Interceptor
-import unnamed.Protocol
-import unnamed.Response
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Response
 import java.net.HttpURLConnection
 
 /**

@@ -10,11 +10,11 @@ import unnamed.AccountTypeManager
 import unnamed.AppContextHolder
 import unnamed.CloudAccountHelper
 import unnamed.Headers.Companion.headersOf
-import unnamed.Interceptor
-import unnamed.MediaType
+import okhttp3.Interceptor
+import okhttp3.MediaType
 import unnamed.MediaType.Companion.toMediaTypeOrNull
-import unnamed.Request
-import unnamed.Response
+import okhttp3.Request
+import okhttp3.Response
 import unnamed.ResultCallback
 import java.nio.charset.Charset
 import kotlin.coroutines.resume

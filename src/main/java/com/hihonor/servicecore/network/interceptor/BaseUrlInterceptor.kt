@@ -11,12 +11,12 @@ import com.hihonor.servicecore.utils.LogUtils
 import okhttp3.internal.EMPTY_RESPONSE
 import unnamed.AppContext
 import unnamed.HonorWidgetUtils
-import unnamed.HttpUrl
+import okhttp3.HttpUrl
 import unnamed.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.Interceptor
-import unnamed.Protocol
-import unnamed.Request
-import unnamed.Response
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
 import java.io.IOException
 
 /**

@@ -18,12 +18,12 @@ import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 import unnamed.FormBody
-import unnamed.HttpUrl
-import unnamed.Interceptor
-import unnamed.MediaType
-import unnamed.Request
-import unnamed.RequestBody
-import unnamed.Response
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
 
 class DeviceTokenInterceptor : Interceptor {
     private val requestReBuilder: IRequestReBuilder =

@@ -4,9 +4,9 @@ import com.hihonor.servicecore.utils.LogUtils
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.internal.Util
-import unnamed.Interceptor
-import unnamed.Protocol
-import unnamed.Response
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Response
 
 internal class ErrorHandlingInterceptor : Interceptor {
     private var mLastRequestTime: Long = 0

@@ -10,11 +10,11 @@ import java.util.TimeZone
 import java.util.UUID
 import unnamed.AppContextHolder
 import unnamed.Headers.Companion.toHeaders
-import unnamed.Interceptor
+import okhttp3.Interceptor
 import unnamed.MockDataStore
 import unnamed.RecallUtils
-import unnamed.Request
-import unnamed.Response
+import okhttp3.Request
+import okhttp3.Response
 
 class HeaderInterceptor : Interceptor {
 

@@ -11,15 +11,15 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import okhttp3.internal.http.promisesBody
 import unnamed.BuildConfigFlags
-import unnamed.Connection
-import unnamed.HttpLoggingInterceptor
-import unnamed.HttpUrl
-import unnamed.Interceptor
-import unnamed.MediaType
+import okhttp3.Connection
+import okhttp3.logging.HttpLoggingInterceptor
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.MediaType
 import unnamed.MediaType.Companion.toMediaTypeOrNull
-import unnamed.Protocol
-import unnamed.Request
-import unnamed.Response
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
 import unnamed.ResponseBody.Companion.toResponseBody
 
 open class HttpLogInterceptor : Interceptor {

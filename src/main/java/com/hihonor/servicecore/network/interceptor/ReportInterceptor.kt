@@ -7,8 +7,8 @@ import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.NetworkUtils
 import java.util.concurrent.TimeUnit
 import unnamed.AppContext2
-import unnamed.Interceptor
-import unnamed.Response2
+import okhttp3.Interceptor
+import okhttp3.Response
 import unnamed.ResponseBodyWrapper
 import unnamed.TrackManagerImpl
 
@@ -16,7 +16,7 @@ import unnamed.TrackManagerImpl
  * Reports the result, cost time and network state of every request.
  */
 class ReportInterceptor : Interceptor {
-    override fun intercept(chain: Interceptor.Chain): Response2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // LinkedHashMap keeps the keys in insertion order, so the tracked event lists its fields
         // in the order they are added below.
         val map = LinkedHashMap<String, String>()
@@ -78,7 +78,7 @@ class ReportInterceptor : Interceptor {
         }
     }
 
-    private fun initBizErrorCode(response: Response2, map: LinkedHashMap<String, String>) {
+    private fun initBizErrorCode(response: Response, map: LinkedHashMap<String, String>) {
         val wrapper = response.body as ResponseBodyWrapper
         val bodyContentType = wrapper.contentType()
         val charset = bodyContentType?.charset(UTF8) ?: UTF8

@@ -6,9 +6,9 @@ import com.hihonor.servicecore.utils.encrypt.HuksUtils
 import java.security.Key
 import okhttp3.internal.toImmutableMap
 import unnamed.Headers2
-import unnamed.Interceptor
-import unnamed.Request
-import unnamed.Response2
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Adds a "sign" header to ServiceCenter requests.
@@ -25,7 +25,7 @@ class SignInterceptor : Interceptor {
 
     }
 
-    override fun intercept(chain: Interceptor.Chain): Response2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         LogUtils.d("$TAG, intercept")
         val originRequest = chain.request()
         // Requests with a non-blank interfaceType header pass through unsigned. A missing or blank

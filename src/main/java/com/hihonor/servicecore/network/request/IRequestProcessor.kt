@@ -1,7 +1,7 @@
 package com.hihonor.servicecore.network.request
 
 import unnamed.AdRequestBody
-import unnamed.Request
+import okhttp3.Request
 
 /**
  * Produces a new AdRequestBody from a request. Processors are registered per interface name.

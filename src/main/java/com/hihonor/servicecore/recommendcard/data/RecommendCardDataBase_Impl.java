@@ -24,8 +24,8 @@ import java.util.Set;
 
 import unnamed.DateTypeConverter;
 import unnamed.StringConcat;
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.TableMapHelper;
 
 @NBSInstrumented
@@ -41,7 +41,7 @@ public final class RecommendCardDataBase_Impl extends RecommendCardDataBase {
     }
 
     @Override
-    public void createAllTables(SupportDatabase _db) {
+    public void createAllTables(SupportSQLiteDatabase _db) {
       // Every statement goes through the instrumentation wrapper when the handle is a platform
       // SQLiteDatabase, and through execSQL otherwise. Both branches must run the same SQL text.
       if((Object)_db instanceof SQLiteDatabase){
@@ -65,7 +65,7 @@ public final class RecommendCardDataBase_Impl extends RecommendCardDataBase {
     }
 
     @Override
-    public void dropAllTables(SupportDatabase _db) {
+    public void dropAllTables(SupportSQLiteDatabase _db) {
       if((Object)_db instanceof SQLiteDatabase){
         NBSSQLiteInstrumentation.execSQL((SQLiteDatabase)(Object)_db,"DROP TABLE IF EXISTS `recommendapp`");
       }else{
@@ -80,7 +80,7 @@ public final class RecommendCardDataBase_Impl extends RecommendCardDataBase {
     }
 
     @Override
-    public void onCreate(SupportDatabase _db) {
+    public void onCreate(SupportSQLiteDatabase _db) {
       if (mCallbacks != null) {
         for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
           mCallbacks.get(_i).onCreate(_db);
@@ -89,7 +89,7 @@ public final class RecommendCardDataBase_Impl extends RecommendCardDataBase {
     }
 
     @Override
-    public void onOpen(SupportDatabase _db) {
+    public void onOpen(SupportSQLiteDatabase _db) {
       // The handle and the invalidation tracker are set up before any onOpen callback runs, so
       // callbacks can already use the database.
       mDatabase = _db;
@@ -102,16 +102,16 @@ public final class RecommendCardDataBase_Impl extends RecommendCardDataBase {
     }
 
     @Override
-    public void onPreMigrate(SupportDatabase _db) {
+    public void onPreMigrate(SupportSQLiteDatabase _db) {
       DBUtil.dropFtsSyncTriggers(_db);
     }
 
     @Override
-    public void onPostMigrate(SupportDatabase _db) {
+    public void onPostMigrate(SupportSQLiteDatabase _db) {
     }
 
     @Override
-    public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase _db) {
+    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
       // The expected columns must mirror the CREATE statement: id is primary key position 1, the
       // rest are 0. Any drift fails validation.
       final HashMap<String, TableInfo.Column> _columnsRecommendapp = new HashMap<String, TableInfo.Column>(4);
@@ -133,7 +133,7 @@ public final class RecommendCardDataBase_Impl extends RecommendCardDataBase {
   }
 
   @Override
-  public SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The first hash is the identity hash written into the master table.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RecommendCardDataBase_Impl.RecommendCardDataBase_Impl0(1), "ec19490a9f2cca9a16722a427ae50936", "b005c649574274d3dd14e59e1d378da9");
     final Context _context = config.context;
@@ -143,8 +143,8 @@ public final class RecommendCardDataBase_Impl extends RecommendCardDataBase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportOpenHelper.Configuration _sqliteConfig = new SupportOpenHelper.Configuration(_context, _name, _openCallback);
-    final SupportOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -160,7 +160,7 @@ public final class RecommendCardDataBase_Impl extends RecommendCardDataBase {
   public void clearAllTables() {
     // Must not be called on the main thread.
     super.assertNotMainThread();
-    final SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       if((Object)_db instanceof SQLiteDatabase){

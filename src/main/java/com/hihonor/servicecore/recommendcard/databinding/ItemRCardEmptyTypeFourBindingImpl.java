@@ -20,7 +20,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.Objects;
 
 import unnamed.AppConstants;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickCallback;
 import unnamed.CoroutineBuilders;
 import unnamed.GlobalCoroutineScope;
@@ -231,7 +231,7 @@ public class ItemRCardEmptyTypeFourBindingImpl extends ItemRCardEmptyTypeFourBin
             Objects.requireNonNull(viewModel);
             // view is the clicked edgeLayout. requestResult and requestProcess must be inside it,
             // or findViewById returns null and the cast call throws.
-            Checks.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // swap the result row for the progress row, then launch the load coroutine
             ((LinearLayout) view.findViewById(R$id.requestResult)).setVisibility(View.GONE);
             ((LinearLayout) view.findViewById(R$id.requestProcess)).setVisibility(View.VISIBLE);

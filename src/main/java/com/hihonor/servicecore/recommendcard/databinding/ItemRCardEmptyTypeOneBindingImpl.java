@@ -14,7 +14,7 @@ import com.hihonor.servicecore.recommendcard.presentation.util.BindingAdapterFun
 import com.hihonor.uikit.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickCallback;
 import unnamed.DimenValues;
 import unnamed.ItemModelTypeOne;
@@ -160,9 +160,9 @@ public class ItemRCardEmptyTypeOneBindingImpl extends ItemRCardEmptyTypeOneBindi
             edgescene_typeone_btn_yoyo = R$string.edgescene_typeone_btn_yoyo;
             edgescene_typeone_txt_yoyo = R$string.edgescene_typeone_txt_yoyo;
             // button top margin depends on the card size
-            if (Checks.areEqual(ItemModel.itemModelId, "M")) {
+            if (Intrinsics.areEqual(ItemModel.itemModelId, "M")) {
                 itemModelDimenValuesdp72DimenValuesdp48edgescene_typeone_btn_marginIdMdSide = DimenValues.INSTANCE.getDp24();
-            } else if (Checks.areEqual(ItemModel.itemModelId, "S")) {
+            } else if (Intrinsics.areEqual(ItemModel.itemModelId, "S")) {
                 itemModelDimenValuesdp72DimenValuesdp48edgescene_typeone_btn_marginIdMdSide = DimenValues.INSTANCE.getDp16();
             }
         }

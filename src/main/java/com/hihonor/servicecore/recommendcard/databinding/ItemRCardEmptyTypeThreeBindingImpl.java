@@ -18,7 +18,7 @@ import unnamed.ClickCallback;
 import unnamed.DimenValues;
 import unnamed.EmptyTypeThreeItemModel;
 import unnamed.RecommendCardManager;
-import unnamed.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the type-three empty card. It sets two texts and a button, gives the button a top margin
@@ -84,9 +84,9 @@ public class ItemRCardEmptyTypeThreeBindingImpl extends ItemRCardEmptyTypeThreeB
             i3 = R$string.edgescene_typetwo_txt_load;
             i4 = R$string.edgescene_typetwo_txt_yoyo;
             // "M" gives 24dp and "S" gives 12dp. Any other size, or a null size, keeps a 0 margin.
-            if (id3.b(itemModel.size, "M")) {
+            if (Intrinsics.areEqual(itemModel.size, "M")) {
                 i = DimenValues.INSTANCE.getDp24();
-            } else if (id3.b(itemModel.size, "S")) {
+            } else if (Intrinsics.areEqual(itemModel.size, "S")) {
                 DimenValues dimenValues = DimenValues.INSTANCE;
                 i = ((Number) DimenValues.dp12.getValue()).intValue();
             }

@@ -18,7 +18,7 @@ import unnamed.ClickCallback;
 import unnamed.DimenValues;
 import unnamed.EmptyTypeTwoItemModel;
 import unnamed.RecommendCardManager;
-import unnamed.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the type-two empty card. One text and the button get string resources, and the button's
@@ -78,9 +78,9 @@ public class ItemRCardEmptyTypeTwoBindingImpl extends ItemRCardEmptyTypeTwoBindi
             i3 = R$string.edgescene_typeone_txt_wisdom;
             // "M" gives 24dp and "S" gives 16dp, which differs from the 12dp of the type-three
             // card. Other sizes give 0.
-            if (id3.b(itemModel.size, "M")) {
+            if (Intrinsics.areEqual(itemModel.size, "M")) {
                 i = DimenValues.INSTANCE.getDp24();
-            } else if (id3.b(itemModel.size, "S")) {
+            } else if (Intrinsics.areEqual(itemModel.size, "S")) {
                 i = DimenValues.INSTANCE.getDp16();
             }
         }

@@ -14,7 +14,7 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemModel2;
 import unnamed.LayoutInfo2;
 import unnamed.RecommendCardManager;

@@ -1,13 +1,13 @@
 package com.hihonor.servicecore.reddot.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing key leaves activityInfos null, not an empty list.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ActivitiesInfo(
-    @ji3(name = "activityInfos")
+    @Json(name = "activityInfos")
     var activityInfos: MutableList<ActivityInfo>? = null
 )

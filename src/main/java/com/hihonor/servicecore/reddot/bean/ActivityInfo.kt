@@ -1,21 +1,21 @@
 package com.hihonor.servicecore.reddot.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ActivityInfo(
-    @ji3(name = "activityType")
+    @Json(name = "activityType")
     val activityType: String?,
-    @ji3(name = "id")
+    @Json(name = "id")
     val id: String?,
-    @ji3(name = "startTime")
+    @Json(name = "startTime")
     val startTime: String?,
-    @ji3(name = "endTime")
+    @Json(name = "endTime")
     val endTime: String?,
-    @ji3(name = "location")
+    @Json(name = "location")
     var location: String?,
-    @ji3(name = "activityContent")
+    @Json(name = "activityContent")
     var activityContent: RedDotOperation?
 ) {
     /**

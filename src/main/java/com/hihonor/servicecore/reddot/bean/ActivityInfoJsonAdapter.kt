@@ -1,27 +1,27 @@
 package com.hihonor.servicecore.reddot.bean
 
 import java.util.Objects
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class ActivityInfoJsonAdapter(moshi: os4) : ki3<ActivityInfo>() {
+class ActivityInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityInfo>() {
   /**
    * The when branch numbers 0 to 5 in fromJson follow this order of names.
    */
-  private val options: wi3.a = wi3.a.a("activityType",
+  private val options: JsonReader.Options = JsonReader.Options.of("activityType",
       "id", "startTime", "endTime", "location", "activityContent")
 
-  private val stringAdapter: ki3<String> = moshi.c(String::class.java, emptySet(), "activityType")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "activityType")
 
-  private val redDotOperationAdapter: ki3<RedDotOperation> = moshi.c(RedDotOperation::class.java,
+  private val redDotOperationAdapter: JsonAdapter<RedDotOperation> = moshi.adapter(RedDotOperation::class.java,
       emptySet(), "activityContent")
 
   override fun toString(): String = "GeneratedJsonAdapter(ActivityInfo)"
 
-  override fun fromJson(reader: wi3): ActivityInfo {
-    reader.b()
+  override fun fromJson(reader: JsonReader): ActivityInfo {
+    reader.beginObject()
     var activityType: String? = null
     var id: String? = null
     var startTime: String? = null
@@ -30,8 +30,8 @@ class ActivityInfoJsonAdapter(moshi: os4) : ki3<ActivityInfo>() {
     var activityContent: RedDotOperation? = null
     // Every field is nullable without a default, so a missing key just stays null and no mask is
     // needed.
-    while (reader.p()) {
-      when (reader.R(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> activityType = stringAdapter.fromJson(reader)
         1 -> id = stringAdapter.fromJson(reader)
         2 -> startTime = stringAdapter.fromJson(reader)
@@ -39,12 +39,12 @@ class ActivityInfoJsonAdapter(moshi: os4) : ki3<ActivityInfo>() {
         4 -> location = stringAdapter.fromJson(reader)
         5 -> activityContent = redDotOperationAdapter.fromJson(reader)
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     return ActivityInfo(
       activityType = activityType,
       id = id,
@@ -55,24 +55,24 @@ class ActivityInfoJsonAdapter(moshi: os4) : ki3<ActivityInfo>() {
     )
   }
 
-  override fun toJson(writer: gj3, value_: ActivityInfo?) {
+  override fun toJson(writer: JsonWriter, value_: ActivityInfo?) {
     // A null value_ throws NullPointerException with this message.
     val obj = Objects.requireNonNull<ActivityInfo>(value_,
         "value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.b()
+    writer.beginObject()
     // These key names must match both options and the field annotations.
-    writer.s("activityType")
+    writer.name("activityType")
     stringAdapter.toJson(writer, obj.activityType)
-    writer.s("id")
+    writer.name("id")
     stringAdapter.toJson(writer, obj.id)
-    writer.s("startTime")
+    writer.name("startTime")
     stringAdapter.toJson(writer, obj.startTime)
-    writer.s("endTime")
+    writer.name("endTime")
     stringAdapter.toJson(writer, obj.endTime)
-    writer.s("location")
+    writer.name("location")
     stringAdapter.toJson(writer, obj.location)
-    writer.s("activityContent")
+    writer.name("activityContent")
     redDotOperationAdapter.toJson(writer, obj.activityContent)
-    writer.p()
+    writer.endObject()
   }
 }

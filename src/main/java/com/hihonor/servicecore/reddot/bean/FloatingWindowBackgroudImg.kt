@@ -1,16 +1,16 @@
 package com.hihonor.servicecore.reddot.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable without defaults, and each JSON key must match its annotation name.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FloatingWindowBackgroudImg(
-    @ji3(name = "realFileUrl")
+    @Json(name = "realFileUrl")
     val realFileUrl: String?,
 
-    @ji3(name = "downloadUrl")
+    @Json(name = "downloadUrl")
     val downloadUrl: String?
 )

@@ -1,22 +1,21 @@
 package com.hihonor.servicecore.reddot.bean
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class FloatingWindowBackgroudImgJsonAdapter(`moshi`: Moshi) : JsonAdapter<FloatingWindowBackgroudImg>() {
   /**
    * Position in this list is the index selectName returns, so reordering names means renumbering
    * the when branches below.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("realFileUrl", "downloadUrl")
+  private val options: JsonReader.Options = JsonReader.Options.of("realFileUrl", "downloadUrl")
 
   private val stringAdapter: JsonAdapter<String> = `moshi`.adapter(String::class.java, emptySet(),
       "realFileUrl")
 
-  public override fun toJson(writer: JsonWriter2, value: FloatingWindowBackgroudImg?): Unit {
+  public override fun toJson(writer: JsonWriter, value: FloatingWindowBackgroudImg?): Unit {
     requireNotNull(value) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
     writer.beginObject()
     writer.name("realFileUrl")
@@ -26,7 +25,7 @@ internal class FloatingWindowBackgroudImgJsonAdapter(`moshi`: Moshi) : JsonAdapt
     writer.endObject()
   }
 
-  public override fun fromJson(reader: JsonReader3): FloatingWindowBackgroudImg {
+  public override fun fromJson(reader: JsonReader): FloatingWindowBackgroudImg {
     var realFileUrl: String? = null
     var downloadUrl: String? = null
     // A key missing from the input leaves its property null, and a repeated key keeps the last

@@ -1,11 +1,10 @@
 package com.hihonor.servicecore.reddot.bean
 
 import java.lang.reflect.Type
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Generic adapter: types holds the actual argument for T, supplied by the caller for the
@@ -23,7 +22,7 @@ internal class OperationResponseTemplateJsonAdapter<T>(
     }
   }
 
-  private val options: JsonReaderOptions = JsonReaderOptions.of("data", "cnMessage", "code",
+  private val options: JsonReader.Options = JsonReader.Options.of("data", "cnMessage", "code",
       "success")
 
   /**
@@ -41,7 +40,7 @@ internal class OperationResponseTemplateJsonAdapter<T>(
   private val booleanAdapter: JsonAdapter<Boolean> = `moshi`.adapter(Boolean::class.javaObjectType,
       emptySet(), "success")
 
-  public override fun toJson(writer: JsonWriter2, value: OperationResponseTemplate<T>?): Unit {
+  public override fun toJson(writer: JsonWriter, value: OperationResponseTemplate<T>?): Unit {
     requireNotNull(value) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
     writer.beginObject()
     writer.name("data")
@@ -55,7 +54,7 @@ internal class OperationResponseTemplateJsonAdapter<T>(
     writer.endObject()
   }
 
-  public override fun fromJson(reader: JsonReader3): OperationResponseTemplate<T> {
+  public override fun fromJson(reader: JsonReader): OperationResponseTemplate<T> {
     var data: T? = null
     var cnMessage: String? = null
     var code: String? = null

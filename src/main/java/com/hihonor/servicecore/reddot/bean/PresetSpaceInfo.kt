@@ -1,6 +1,6 @@
 package com.hihonor.servicecore.reddot.bean
 
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
 /**
  * 运营位管理项
@@ -9,7 +9,7 @@ import unnamed.JsonAdapterMarker
  * @param redDotExposureInterval 曝光上报最小时间间隔
  * @param floatingOperationEscape 浮窗运营业务消散间隔
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PresetSpaceInfo(
     var activityFetchInterval: Long?,
     var redDotExposureInterval: Long?,

@@ -1,17 +1,16 @@
 package com.hihonor.servicecore.reddot.bean
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class PresetSpaceInfoJsonAdapter(`moshi`: Moshi) : JsonAdapter<PresetSpaceInfo>() {
   /**
    * Order fixes the indices matched in fromJson: 0 activityFetchInterval, 1
    * redDotExposureInterval, 2 floatingOperationEscape.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("activityFetchInterval",
+  private val options: JsonReader.Options = JsonReader.Options.of("activityFetchInterval",
       "redDotExposureInterval", "floatingOperationEscape")
 
   /**
@@ -24,7 +23,7 @@ internal class PresetSpaceInfoJsonAdapter(`moshi`: Moshi) : JsonAdapter<PresetSp
    * A null value throws IllegalArgumentException, so callers holding nullable values need a
    * nullSafe wrapper.
    */
-  public override fun toJson(writer: JsonWriter2, value: PresetSpaceInfo?): Unit {
+  public override fun toJson(writer: JsonWriter, value: PresetSpaceInfo?): Unit {
     requireNotNull(value) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
     writer.beginObject()
     writer.name("activityFetchInterval")
@@ -36,7 +35,7 @@ internal class PresetSpaceInfoJsonAdapter(`moshi`: Moshi) : JsonAdapter<PresetSp
     writer.endObject()
   }
 
-  public override fun fromJson(reader: JsonReader3): PresetSpaceInfo {
+  public override fun fromJson(reader: JsonReader): PresetSpaceInfo {
     var activityFetchInterval: Long? = null
     var redDotExposureInterval: Long? = null
     var floatingOperationEscape: Long? = null

@@ -1,7 +1,7 @@
 package com.hihonor.servicecore.reddot.bean
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 红点业务信息实体类
@@ -15,18 +15,18 @@ import unnamed.JsonField
  * backgroudImg.downloadUrl 浮窗背景图片下载链接
  * floatType 运营类型
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RedDotOperation(
-    @JsonField(name = "noticeType")
+    @Json(name = "noticeType")
     val noticeType: String?,
-    @JsonField(name = "text")
+    @Json(name = "text")
     val text: String?,
-    @JsonField(name = "deeplink")
+    @Json(name = "deeplink")
     val deeplink: String?,
-    @JsonField(name = "maxExpoCnt")
+    @Json(name = "maxExpoCnt")
     val maxExpoCnt: String?,
-    @JsonField(name = "backgroudImg")
+    @Json(name = "backgroudImg")
     val backgroudImg: FloatingWindowBackgroudImg?,
-    @JsonField(name = "floatType")
+    @Json(name = "floatType")
     val floatType: String?,
 )

@@ -1,17 +1,16 @@
 package com.hihonor.servicecore.reddot.bean
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class RedDotOperationJsonAdapter(`moshi`: Moshi) : JsonAdapter<RedDotOperation>() {
   /**
    * Position in this list is the index selectName returns; fromJson maps 0 to noticeType through 5
    * to floatType.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("noticeType", "text", "deeplink",
+  private val options: JsonReader.Options = JsonReader.Options.of("noticeType", "text", "deeplink",
       "maxExpoCnt", "backgroudImg", "floatType")
 
   /**
@@ -28,7 +27,7 @@ internal class RedDotOperationJsonAdapter(`moshi`: Moshi) : JsonAdapter<RedDotOp
   private val backgroudImgAdapter: JsonAdapter<FloatingWindowBackgroudImg> =
       `moshi`.adapter(FloatingWindowBackgroudImg::class.java, emptySet(), "backgroudImg")
 
-  public override fun toJson(writer: JsonWriter2, value: RedDotOperation?): Unit {
+  public override fun toJson(writer: JsonWriter, value: RedDotOperation?): Unit {
     requireNotNull(value) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
     writer.beginObject()
     writer.name("noticeType")
@@ -49,7 +48,7 @@ internal class RedDotOperationJsonAdapter(`moshi`: Moshi) : JsonAdapter<RedDotOp
   /**
    * Keys may arrive in any order; absent ones stay null and a repeated key keeps its last value.
    */
-  public override fun fromJson(reader: JsonReader3): RedDotOperation {
+  public override fun fromJson(reader: JsonReader): RedDotOperation {
     var noticeType: String? = null
     var text: String? = null
     var deeplink: String? = null

@@ -1,7 +1,7 @@
 package com.hihonor.servicecore.reddot.bean
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 红点请求信息实体类
@@ -9,10 +9,10 @@ import unnamed.JsonField
  * @param appPkgName     应用包名
  * @param privacySwitch  隐私开关
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RedDotRequest(
-    @JsonField(name = "appPkgName")
+    @Json(name = "appPkgName")
     val appPkgName: String? = null,
-    @JsonField(name = "privacySwitch")
+    @Json(name = "privacySwitch")
     val privacySwitch: Int? = null
 )

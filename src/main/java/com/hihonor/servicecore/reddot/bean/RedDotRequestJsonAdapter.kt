@@ -1,15 +1,14 @@
 package com.hihonor.servicecore.reddot.bean
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class RedDotRequestJsonAdapter(`moshi`: Moshi) : JsonAdapter<RedDotRequest>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("appPkgName", "privacySwitch")
+  private val options: JsonReader.Options = JsonReader.Options.of("appPkgName", "privacySwitch")
 
   private val stringAdapter: JsonAdapter<String> = `moshi`.adapter(String::class.java, emptySet(),
       "appPkgName")
@@ -24,7 +23,7 @@ internal class RedDotRequestJsonAdapter(`moshi`: Moshi) : JsonAdapter<RedDotRequ
   @Volatile
   private var constructorRef: Constructor<RedDotRequest>? = null
 
-  public override fun toJson(writer: JsonWriter2, value: RedDotRequest?): Unit {
+  public override fun toJson(writer: JsonWriter, value: RedDotRequest?): Unit {
     requireNotNull(value) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
     writer.beginObject()
     writer.name("appPkgName")
@@ -34,7 +33,7 @@ internal class RedDotRequestJsonAdapter(`moshi`: Moshi) : JsonAdapter<RedDotRequ
     writer.endObject()
   }
 
-  public override fun fromJson(reader: JsonReader3): RedDotRequest {
+  public override fun fromJson(reader: JsonReader): RedDotRequest {
     // A set bit means "use the default". The mask starts at -1 with all bits set, and reading a
     // key clears its bit.
     var mask = -1

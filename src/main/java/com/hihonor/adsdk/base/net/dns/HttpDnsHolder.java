@@ -22,8 +22,8 @@ import unnamed.AnalysisHost;
 import unnamed.Dns;
 import unnamed.ExecuteInsertFunction;
 import unnamed.HttpDns;
-import unnamed.Intrinsics;
-import unnamed.ListUtils3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import unnamed.TencentDnsConfig;
 
 /**
@@ -153,13 +153,13 @@ public final class HttpDnsHolder {
         }
 
         // System DNS lookup
-        Intrinsics.g(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         // A NullPointerException from the system resolver is rethrown as UnknownHostException, so
         // callers handle only that type, with the original exception as its cause.
         try {
             InetAddress[] allByName = InetAddress.getAllByName(hostname);
-            Intrinsics.f(allByName, "InetAddress.getAllByName(hostname)");
-            return ListUtils3.toList(allByName);
+            Intrinsics.checkNotNullExpressionValue(allByName, "InetAddress.getAllByName(hostname)");
+            return CollectionsKt.toList(allByName);
         } catch (NullPointerException e) {
             UnknownHostException unknownHostException = new UnknownHostException(
                     ExecuteInsertFunction.concat("Broken system behaviour for dns lookup of ", hostname));

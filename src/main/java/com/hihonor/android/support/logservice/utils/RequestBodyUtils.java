@@ -3,7 +3,7 @@ package com.hihonor.android.support.logservice.utils;
 import java.io.File;
 
 import unnamed.AdRequestBody;
-import unnamed.HttpMediaType;
+import okhttp3.MediaType;
 
 public class RequestBodyUtils {
     public static final String MEDIA_TYPE_DEFAULT_FORM_URLENCODED = "application/x-www-form-urlencoded;charset=UTF-8";
@@ -16,7 +16,7 @@ public class RequestBodyUtils {
         if (mediaType == null || mediaType.isEmpty()) {
             return null;
         }
-        HttpMediaType type = HttpMediaType.Companion.parse(mediaType);
+        MediaType type = MediaType.Companion.parse(mediaType);
         return AdRequestBody.Companion.create(file, type);
     }
 }

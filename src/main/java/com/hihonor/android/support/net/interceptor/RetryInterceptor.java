@@ -21,12 +21,12 @@ import unnamed.ApiResponse;
 import unnamed.Buffer2;
 import unnamed.BufferedByteSource;
 import unnamed.Headers2;
-import unnamed.HttpUrl;
-import unnamed.Interceptor;
-import unnamed.MapUtil;
-import unnamed.MediaType;
-import unnamed.Request;
-import unnamed.Response2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import kotlin.collections.MapsKt;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * RetryInterceptor
@@ -48,9 +48,9 @@ public class RetryInterceptor implements Interceptor {
     }
 
     @Override
-    public Response2 intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        Response2 response = chain.proceed(request);
+        Response response = chain.proceed(request);
         if (response == null || response.body == null
             || !response.isSuccessful() || StringUtils.isEmpty(request.b("X-HN-UAT"))) {
             return response;
@@ -91,7 +91,7 @@ public class RetryInterceptor implements Interceptor {
         // The tags are copied into a mutable map and then frozen again, so the new request never
         // shares the original's map.
         Map<Class<?>, Object> tags = request.f.isEmpty()
-            ? new LinkedHashMap<>() : MapUtil.toMutableMap(request.f);
+            ? new LinkedHashMap<>() : MapsKt.toMutableMap(request.f);
         // rebuild the request with the current access token
         Headers2.Builder headers = request.d.newBuilder();
         headers.removeAll("X-HN-UAT");

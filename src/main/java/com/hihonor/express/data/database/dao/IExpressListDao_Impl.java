@@ -19,9 +19,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.ct7;
-import unnamed.ie7;
-import unnamed.vq0;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-backed DAO for the express_list table. Every reader looks columns up by name, so the column
@@ -39,7 +39,7 @@ public final class IExpressListDao_Impl implements IExpressListDao {
         // the other writes values into the wrong columns.
         this.__insertionAdapterOfExpressEntity = new EntityInsertionAdapter<ExpressEntity>(roomDatabase) {
             @Override
-            public void bind(ie7 supportSQLiteStatement, ExpressEntity expressEntity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, ExpressEntity expressEntity) {
                 if (expressEntity.getTrackingNo() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -113,20 +113,20 @@ public final class IExpressListDao_Impl implements IExpressListDao {
     }
 
     @Override
-    public Object deleteAll(vq0<? super ct7> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<ct7>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ct7 call() throws Exception {
+            public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction starts. It is released
                 // in finally, after endTransaction, so it goes back for reuse even when the delete
                 // throws.
-                ie7 statement = IExpressListDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement statement = IExpressListDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 IExpressListDao_Impl.this.__db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
                     // Without this mark, endTransaction rolls the delete back.
                     IExpressListDao_Impl.this.__db.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 }
                 finally {
                     IExpressListDao_Impl.this.__db.endTransaction();
@@ -142,7 +142,7 @@ public final class IExpressListDao_Impl implements IExpressListDao {
      * delete applied.
      */
     @Override
-    public Object deleteAllAndInsert(final List<ExpressEntity> list, vq0<? super ct7> continuation) {
+    public Object deleteAllAndInsert(final List<ExpressEntity> list, Continuation<? super Unit> continuation) {
         // Runs the interface's default implementation inside a Room transaction.
         return RoomDatabaseKt.withTransaction(this.__db,
                 transactionContinuation -> IExpressListDao.DefaultImpls.deleteAllAndInsert(this, list, transactionContinuation),
@@ -153,7 +153,7 @@ public final class IExpressListDao_Impl implements IExpressListDao {
      * The delete of trackingNo and the insert of the new entity commit or roll back together.
      */
     @Override
-    public Object deleteAndInsert(final String trackingNo, final ExpressEntity expressEntity, vq0<? super ct7> continuation) {
+    public Object deleteAndInsert(final String trackingNo, final ExpressEntity expressEntity, Continuation<? super Unit> continuation) {
         // Runs the interface's default implementation inside a Room transaction.
         return RoomDatabaseKt.withTransaction(this.__db,
                 transactionContinuation -> IExpressListDao.DefaultImpls.deleteAndInsert(this, trackingNo, expressEntity, transactionContinuation),
@@ -161,11 +161,11 @@ public final class IExpressListDao_Impl implements IExpressListDao {
     }
 
     @Override
-    public Object deleteData(final String trackingNo, vq0<? super ct7> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<ct7>() {
+    public Object deleteData(final String trackingNo, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ct7 call() throws Exception {
-                ie7 statement = IExpressListDao_Impl.this.__preparedStmtOfDeleteData.acquire();
+            public Unit call() throws Exception {
+                SupportSQLiteStatement statement = IExpressListDao_Impl.this.__preparedStmtOfDeleteData.acquire();
                 String tracking = trackingNo;
                 // A null trackingNo binds NULL. In SQL "trackingNo = NULL" matches no row, so
                 // deleteData(null) deletes nothing.
@@ -178,7 +178,7 @@ public final class IExpressListDao_Impl implements IExpressListDao {
                 try {
                     statement.executeUpdateDelete();
                     IExpressListDao_Impl.this.__db.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 }
                 finally {
                     IExpressListDao_Impl.this.__db.endTransaction();
@@ -193,7 +193,7 @@ public final class IExpressListDao_Impl implements IExpressListDao {
      * sortByTime when order matters. An empty table yields an empty list, never null.
      */
     @Override
-    public Object getCardList(vq0<? super List<ExpressEntity>> continuation) {
+    public Object getCardList(Continuation<? super List<ExpressEntity>> continuation) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM express_list", 0);
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<ExpressEntity>>() {
             @Override
@@ -246,7 +246,7 @@ public final class IExpressListDao_Impl implements IExpressListDao {
      * nothing. If several rows match, only the first is returned.
      */
     @Override
-    public Object getExpressItemByTracking(String trackingNo, vq0<? super ExpressEntity> continuation) {
+    public Object getExpressItemByTracking(String trackingNo, Continuation<? super ExpressEntity> continuation) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM express_list where trackingNo = ?", 1);
         if (trackingNo == null) {
             statement.bindNull(1);
@@ -300,15 +300,15 @@ public final class IExpressListDao_Impl implements IExpressListDao {
      * Writes one entity in its own transaction, replacing any row that collides on a key.
      */
     @Override
-    public Object insert(final ExpressEntity expressEntity, vq0<? super ct7> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<ct7>() {
+    public Object insert(final ExpressEntity expressEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ct7 call() throws Exception {
+            public Unit call() throws Exception {
                 IExpressListDao_Impl.this.__db.beginTransaction();
                 try {
                     IExpressListDao_Impl.this.__insertionAdapterOfExpressEntity.insert(expressEntity);
                     IExpressListDao_Impl.this.__db.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 }
                 finally {
                     IExpressListDao_Impl.this.__db.endTransaction();
@@ -322,15 +322,15 @@ public final class IExpressListDao_Impl implements IExpressListDao {
      * them. An empty list commits with no change.
      */
     @Override
-    public Object insert(final List<ExpressEntity> list, vq0<? super ct7> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<ct7>() {
+    public Object insert(final List<ExpressEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ct7 call() throws Exception {
+            public Unit call() throws Exception {
                 IExpressListDao_Impl.this.__db.beginTransaction();
                 try {
                     IExpressListDao_Impl.this.__insertionAdapterOfExpressEntity.insert(list);
                     IExpressListDao_Impl.this.__db.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 }
                 finally {
                     IExpressListDao_Impl.this.__db.endTransaction();
@@ -344,7 +344,7 @@ public final class IExpressListDao_Impl implements IExpressListDao {
      * have no fixed order among themselves.
      */
     @Override
-    public Object sortByTime(vq0<? super List<ExpressEntity>> continuation) {
+    public Object sortByTime(Continuation<? super List<ExpressEntity>> continuation) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM express_list Order By time", 0);
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<ExpressEntity>>() {
             @Override

@@ -18,9 +18,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.ct7;
-import unnamed.ie7;
-import unnamed.vq0;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-backed DAO for the express_source_list table. Readers look columns up by name, so the names
@@ -37,7 +37,7 @@ public final class IExpressSourceDao_Impl implements IExpressSourceDao {
         // together.
         this.__insertionAdapterOfExpressSourceEntity = new EntityInsertionAdapter<ExpressSourceEntity>(roomDatabase) {
             @Override
-            public void bind(ie7 supportSQLiteStatement, ExpressSourceEntity expressSourceEntity) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, ExpressSourceEntity expressSourceEntity) {
                 if (expressSourceEntity.getName() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -84,18 +84,18 @@ public final class IExpressSourceDao_Impl implements IExpressSourceDao {
     }
 
     @Override
-    public Object deleteAll(vq0<? super ct7> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<ct7>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ct7 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement is released in finally, after endTransaction, so it is reusable
                 // even when the delete throws.
-                ie7 statement = IExpressSourceDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement statement = IExpressSourceDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 IExpressSourceDao_Impl.this.__db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
                     IExpressSourceDao_Impl.this.__db.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 }
                 finally {
                     IExpressSourceDao_Impl.this.__db.endTransaction();
@@ -110,7 +110,7 @@ public final class IExpressSourceDao_Impl implements IExpressSourceDao {
      * empty list.
      */
     @Override
-    public Object getExpressSourceList(vq0<? super List<ExpressSourceEntity>> continuation) {
+    public Object getExpressSourceList(Continuation<? super List<ExpressSourceEntity>> continuation) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM express_source_list", 0);
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<ExpressSourceEntity>>() {
             @Override
@@ -154,15 +154,15 @@ public final class IExpressSourceDao_Impl implements IExpressSourceDao {
      * batch. An empty list commits with no change.
      */
     @Override
-    public Object insertExpressSources(final List<ExpressSourceEntity> sources, vq0<? super ct7> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<ct7>() {
+    public Object insertExpressSources(final List<ExpressSourceEntity> sources, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
-            public ct7 call() throws Exception {
+            public Unit call() throws Exception {
                 IExpressSourceDao_Impl.this.__db.beginTransaction();
                 try {
                     IExpressSourceDao_Impl.this.__insertionAdapterOfExpressSourceEntity.insert(sources);
                     IExpressSourceDao_Impl.this.__db.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 }
                 finally {
                     IExpressSourceDao_Impl.this.__db.endTransaction();

@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database holding only the `express_list` table, at schema version 2. The CREATE statement,
@@ -31,12 +31,12 @@ public final class ExpressListDb_Impl extends ExpressListDb {
     private volatile IExpressListDao _iExpressListDao;
 
     @Override // androidx.room.RoomDatabase
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The first hash string must equal the one written into room_master_table in
         // createAllTables, because the stored value is compared with it on open.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void createAllTables(SupportDatabase database) {
+            public void createAllTables(SupportSQLiteDatabase database) {
                 // Column types and NOT NULL flags must match the TableInfo entries in
                 // onValidateSchema, or every later open fails validation. AUTOINCREMENT on
                 // `position` keeps SQLite from reusing keys of deleted rows.
@@ -48,7 +48,7 @@ public final class ExpressListDb_Impl extends ExpressListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void dropAllTables(SupportDatabase database) {
+            public void dropAllTables(SupportSQLiteDatabase database) {
                 database.execSQL("DROP TABLE IF EXISTS `express_list`");
                 // Callbacks are told only after the table is dropped. A null list means none were
                 // registered.
@@ -61,7 +61,7 @@ public final class ExpressListDb_Impl extends ExpressListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onCreate(SupportDatabase database) {
+            public void onCreate(SupportSQLiteDatabase database) {
                 if (ExpressListDb_Impl.this.mCallbacks != null) {
                     int size = ExpressListDb_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -71,7 +71,7 @@ public final class ExpressListDb_Impl extends ExpressListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onOpen(SupportDatabase database) {
+            public void onOpen(SupportSQLiteDatabase database) {
                 // The reference is stored before the tracker and callbacks run, so work they start
                 // can already use it.
                 ExpressListDb_Impl.this.mDatabase = database;
@@ -85,16 +85,16 @@ public final class ExpressListDb_Impl extends ExpressListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPreMigrate(SupportDatabase database) {
+            public void onPreMigrate(SupportSQLiteDatabase database) {
                 DBUtil.dropFtsSyncTriggers(database);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPostMigrate(SupportDatabase database) {
+            public void onPostMigrate(SupportSQLiteDatabase database) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase database) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 HashMap hashMap = new HashMap(8);
                 // Column arguments are name, type, NOT NULL, primary-key position (0 = not in the
                 // key) and default (none). Only isTail, cardListBeanItem and position are NOT
@@ -126,7 +126,7 @@ public final class ExpressListDb_Impl extends ExpressListDb {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportOpenHelper.OpenHelperConfig config = new SupportOpenHelper.OpenHelperConfig(context, name, openHelper);
+        SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper);
         return configuration.sqliteOpenHelperFactory.create(config);
     }
 
@@ -142,7 +142,7 @@ public final class ExpressListDb_Impl extends ExpressListDb {
         // Rejects calls on the main thread, because the delete, checkpoint and VACUUM below all
         // block.
         super.assertNotMainThread();
-        SupportDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             writableDatabase.execSQL("DELETE FROM `express_list`");

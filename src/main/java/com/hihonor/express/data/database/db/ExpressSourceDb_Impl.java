@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database holding only `express_source_list`, at schema version 1. There are no
@@ -31,13 +31,13 @@ public final class ExpressSourceDb_Impl extends ExpressSourceDb {
     private volatile IExpressSourceDao _iExpressSourceDao;
 
     @Override // androidx.room.RoomDatabase
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The integer is the schema version. The first string after the delegate must match the
         // identity hash inserted in createAllTables, because a stored value that differs fails the
         // open.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void createAllTables(SupportDatabase database) {
+            public void createAllTables(SupportSQLiteDatabase database) {
                 // Only `position` is NOT NULL. It is the autoincrement key, so keys are never
                 // reused after deletes. name, icon, cpBrand and citys may hold null.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `express_source_list` (`name` TEXT, `icon` TEXT, `cpBrand` TEXT, `citys` TEXT, `position` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -48,7 +48,7 @@ public final class ExpressSourceDb_Impl extends ExpressSourceDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void dropAllTables(SupportDatabase database) {
+            public void dropAllTables(SupportSQLiteDatabase database) {
                 // Dropping the table is followed by onDestructiveMigration on each registered
                 // callback, in registration order.
                 database.execSQL("DROP TABLE IF EXISTS `express_source_list`");
@@ -61,7 +61,7 @@ public final class ExpressSourceDb_Impl extends ExpressSourceDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onCreate(SupportDatabase database) {
+            public void onCreate(SupportSQLiteDatabase database) {
                 if (ExpressSourceDb_Impl.this.mCallbacks != null) {
                     int size = ExpressSourceDb_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -71,7 +71,7 @@ public final class ExpressSourceDb_Impl extends ExpressSourceDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onOpen(SupportDatabase database) {
+            public void onOpen(SupportSQLiteDatabase database) {
                 // Set before the invalidation tracker is initialised and callbacks fire. Later
                 // queries depend on this reference.
                 ExpressSourceDb_Impl.this.mDatabase = database;
@@ -85,18 +85,18 @@ public final class ExpressSourceDb_Impl extends ExpressSourceDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPreMigrate(SupportDatabase database) {
+            public void onPreMigrate(SupportSQLiteDatabase database) {
                 // Removes full-text sync triggers before migrating. This table declares none, so
                 // the call only matters if some are present.
                 DBUtil.dropFtsSyncTriggers(database);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPostMigrate(SupportDatabase database) {
+            public void onPostMigrate(SupportSQLiteDatabase database) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase database) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 // Expected schema: four nullable TEXT columns plus `position`, the NOT NULL
                 // INTEGER at primary-key position 1. Any change to the CREATE statement must be
                 // mirrored here.
@@ -123,7 +123,7 @@ public final class ExpressSourceDb_Impl extends ExpressSourceDb {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportOpenHelper.OpenHelperConfig config = new SupportOpenHelper.OpenHelperConfig(context, name, openHelper);
+        SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper);
         return configuration.sqliteOpenHelperFactory.create(config);
     }
 
@@ -139,7 +139,7 @@ public final class ExpressSourceDb_Impl extends ExpressSourceDb {
     @Override // androidx.room.RoomDatabase
     public void clearAllTables() {
         super.assertNotMainThread();
-        SupportDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             // endTransaction in finally rolls the delete back if setTransactionSuccessful was not
             // reached.

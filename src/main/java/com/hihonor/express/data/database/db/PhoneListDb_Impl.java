@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database holding only `phone_list`, at schema version 2. The table, validation map and
@@ -31,12 +31,12 @@ public final class PhoneListDb_Impl extends PhoneListDb {
     private volatile IPhoneListDao _iPhoneListDao;
 
     @Override // androidx.room.RoomDatabase
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The hash passed after the delegate must equal the one written to room_master_table in
         // createAllTables, or opening an existing file fails.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void createAllTables(SupportDatabase database) {
+            public void createAllTables(SupportSQLiteDatabase database) {
                 // `phone` is NOT NULL, so inserting a null phone fails with a constraint error.
                 // `position` autoincrements and is never reused after deletes.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `phone_list` (`phone` TEXT NOT NULL, `position` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -46,7 +46,7 @@ public final class PhoneListDb_Impl extends PhoneListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void dropAllTables(SupportDatabase database) {
+            public void dropAllTables(SupportSQLiteDatabase database) {
                 // Callbacks are notified only after the drop succeeds. A null callback list is
                 // skipped.
                 database.execSQL("DROP TABLE IF EXISTS `phone_list`");
@@ -59,7 +59,7 @@ public final class PhoneListDb_Impl extends PhoneListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onCreate(SupportDatabase database) {
+            public void onCreate(SupportSQLiteDatabase database) {
                 if (PhoneListDb_Impl.this.mCallbacks != null) {
                     int size = PhoneListDb_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -69,7 +69,7 @@ public final class PhoneListDb_Impl extends PhoneListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onOpen(SupportDatabase database) {
+            public void onOpen(SupportSQLiteDatabase database) {
                 // The database is assigned first, so the invalidation tracker and onOpen callbacks
                 // see an open instance.
                 PhoneListDb_Impl.this.mDatabase = database;
@@ -83,16 +83,16 @@ public final class PhoneListDb_Impl extends PhoneListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPreMigrate(SupportDatabase database) {
+            public void onPreMigrate(SupportSQLiteDatabase database) {
                 DBUtil.dropFtsSyncTriggers(database);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPostMigrate(SupportDatabase database) {
+            public void onPostMigrate(SupportSQLiteDatabase database) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase database) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 HashMap hashMap = new HashMap(2);
                 // Both columns are NOT NULL, matching the CREATE statement. `position` is key
                 // column 1. A mismatch in type, nullability or key order makes validation fail.
@@ -114,7 +114,7 @@ public final class PhoneListDb_Impl extends PhoneListDb {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportOpenHelper.OpenHelperConfig config = new SupportOpenHelper.OpenHelperConfig(context, name, openHelper);
+        SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper);
         return configuration.sqliteOpenHelperFactory.create(config);
     }
 
@@ -130,7 +130,7 @@ public final class PhoneListDb_Impl extends PhoneListDb {
     public void clearAllTables() {
         // Blocks on disk work, so main-thread calls are rejected before anything is opened.
         super.assertNotMainThread();
-        SupportDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             writableDatabase.execSQL("DELETE FROM `phone_list`");

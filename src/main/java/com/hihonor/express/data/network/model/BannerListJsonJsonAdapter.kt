@@ -1,11 +1,10 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * BannerListJsonJsonAdapter
@@ -18,18 +17,18 @@ class BannerListJsonJsonAdapter(
      * Position in this list is the index selectName returns and must match the when branches;
      * "order" at index 6 is read into and written from web.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("backUrl", "bannerLinkVos", "content", "id", "name", "title", "order")
+    private val options: JsonReader.Options = JsonReader.Options.of("backUrl", "bannerLinkVos", "content", "id", "name", "title", "order")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "backUrl")
 
-    private val nullableListOfBannerLinkJsonAdapter: JsonAdapter<List<BannerLinkJson>?> = moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, BannerLinkJson::class.java), emptySet(), "bannerLinkVos")
+    private val nullableListOfBannerLinkJsonAdapter: JsonAdapter<List<BannerLinkJson>?> = moshi.adapter(Types.newParameterizedType(List::class.java, BannerLinkJson::class.java), emptySet(), "bannerLinkVos")
 
     /**
      * Boxed Int type, so a JSON null can be stored in web.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "web")
 
-    override fun fromJson(reader: JsonReader3): BannerListJson {
+    override fun fromJson(reader: JsonReader): BannerListJson {
         reader.beginObject()
         var backUrl: String? = null
         var bannerLinkVos: List<BannerLinkJson>? = null
@@ -117,7 +116,7 @@ class BannerListJsonJsonAdapter(
      * Keys go out in options order, and web is written under "order", so output reads back through
      * fromJson.
      */
-    override fun toJson(writer: JsonWriter2, value: BannerListJson?) {
+    override fun toJson(writer: JsonWriter, value: BannerListJson?) {
         // A null root is refused; callers needing null wrap this adapter with nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,26 +1,26 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 快递柜 跳转链接
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class CabinetLinkBean {
 
     /**
      * Each link kind is optional; an absent key leaves it null.
      */
-    @JsonField(name = "nativeApp")
+    @Json(name = "nativeApp")
     var nativeApp: NativeAppBean? = null
 
-    @JsonField(name = "quickApp")
+    @Json(name = "quickApp")
     var quickApp: QuickAppBean? = null
 
-    @JsonField(name = "sdk")
+    @Json(name = "sdk")
     var sdk: SdkBean? = null
 
-    @JsonField(name = "web")
+    @Json(name = "web")
     var web: WebBean? = null
 }

@@ -1,10 +1,9 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * CabinetLinkBeanJsonAdapter
@@ -17,7 +16,7 @@ class CabinetLinkBeanJsonAdapter(
      * Position in this list is the index selectName returns, so it must stay in step with the when
      * branches below.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("nativeApp", "quickApp", "sdk", "web")
+    private val options: JsonReader.Options = JsonReader.Options.of("nativeApp", "quickApp", "sdk", "web")
 
     private val nullableNativeAppBeanAdapter: JsonAdapter<NativeAppBean?> = moshi.adapter(NativeAppBean::class.java, emptySet(), "nativeApp")
 
@@ -27,7 +26,7 @@ class CabinetLinkBeanJsonAdapter(
 
     private val nullableWebBeanAdapter: JsonAdapter<WebBean?> = moshi.adapter(WebBean::class.java, emptySet(), "web")
 
-    override fun fromJson(reader: JsonReader3): CabinetLinkBean {
+    override fun fromJson(reader: JsonReader): CabinetLinkBean {
         reader.beginObject()
         var nativeApp: NativeAppBean? = null
         var quickApp: QuickAppBean? = null
@@ -84,7 +83,7 @@ class CabinetLinkBeanJsonAdapter(
         return result
     }
 
-    override fun toJson(writer: JsonWriter2, value: CabinetLinkBean?) {
+    override fun toJson(writer: JsonWriter, value: CabinetLinkBean?) {
         // Null roots are refused here; wrap the adapter with nullSafe() to allow them.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

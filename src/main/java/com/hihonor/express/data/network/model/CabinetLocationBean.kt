@@ -1,17 +1,17 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 快递柜 定位 经纬度bean
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CabinetLocationBean(
-    @JsonField(name = "longitude")
+    @Json(name = "longitude")
     var longitude: String? = null,
-    @JsonField(name = "latitude")
+    @Json(name = "latitude")
     var latitude: String? = null,
-    @JsonField(name = "locationSystem")
+    @Json(name = "locationSystem")
     var locationSystem: String? = null
 )

@@ -1,12 +1,11 @@
 package com.hihonor.express.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * CabinetLocationBeanJsonAdapter
@@ -22,11 +21,11 @@ class CabinetLocationBeanJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<CabinetLocationBean>? = null
 
-    private val options: JsonReaderOptions = JsonReaderOptions.of("longitude", "latitude", "locationSystem")
+    private val options: JsonReader.Options = JsonReader.Options.of("longitude", "latitude", "locationSystem")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "longitude")
 
-    override fun fromJson(reader: JsonReader3): CabinetLocationBean {
+    override fun fromJson(reader: JsonReader): CabinetLocationBean {
         reader.beginObject()
         // Starts with all bits set; reading longitude, latitude and locationSystem clears bits 1,
         // 2 and 4, so all three give -1 and not 7, which is -8.
@@ -68,14 +67,14 @@ class CabinetLocationBeanJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The mask picks which arguments take their defaults; the trailing null fills the marker
         // parameter.
         return localConstructor.newInstance(longitude, latitude, locationSystem, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value: CabinetLocationBean?) {
+    override fun toJson(writer: JsonWriter, value: CabinetLocationBean?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

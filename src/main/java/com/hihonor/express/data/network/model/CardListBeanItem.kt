@@ -3,44 +3,44 @@ package com.hihonor.express.data.network.model
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.TypeToken
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CardListBeanItem(
     /*运单号*/
-    @JsonField(name = "trackingNo") var trackingNo: String? = null,
-    @JsonField(name = "vendor") var vendor: String? = null,
-    @JsonField(name = "phoneNo") var phoneNo: String? = null,
-    @JsonField(name = "vendorName") var vendorName: String? = null,
-    @JsonField(name = "cpCode") var cpCode: String? = null,
-    @JsonField(name = "cpName") var cpName: String? = null,
-    @JsonField(name = "senderPhoneNo") var senderPhoneNo: String? = null,
-    @JsonField(name = "packageDescription") var packageDescription: String? = null,
-    @JsonField(name = "state") var state: String? = null,
-    @JsonField(name = "operateDescription") var operateDescription: String? = null,
-    @JsonField(name = "operateMessage") var operateMessage: String? = null,
-    @JsonField(name = "operateName") var operateName: String? = null,
-    @JsonField(name = "operateTime") var operateTime: String? = null,
-    @JsonField(name = "operatorPhoneNo") var operatorPhoneNo: String? = null,
+    @Json(name = "trackingNo") var trackingNo: String? = null,
+    @Json(name = "vendor") var vendor: String? = null,
+    @Json(name = "phoneNo") var phoneNo: String? = null,
+    @Json(name = "vendorName") var vendorName: String? = null,
+    @Json(name = "cpCode") var cpCode: String? = null,
+    @Json(name = "cpName") var cpName: String? = null,
+    @Json(name = "senderPhoneNo") var senderPhoneNo: String? = null,
+    @Json(name = "packageDescription") var packageDescription: String? = null,
+    @Json(name = "state") var state: String? = null,
+    @Json(name = "operateDescription") var operateDescription: String? = null,
+    @Json(name = "operateMessage") var operateMessage: String? = null,
+    @Json(name = "operateName") var operateName: String? = null,
+    @Json(name = "operateTime") var operateTime: String? = null,
+    @Json(name = "operatorPhoneNo") var operatorPhoneNo: String? = null,
 
     // 取件码
-    @JsonField(name = "getcode") var getcode: String? = null,
-    @JsonField(name = "address") var address: String? = null,
-    @JsonField(name = "onboxTime") var onboxTime: String? = null,
+    @Json(name = "getcode") var getcode: String? = null,
+    @Json(name = "address") var address: String? = null,
+    @Json(name = "onboxTime") var onboxTime: String? = null,
     /*柜号*/
-    @JsonField(name = "cabinet") var cabinet: String? = null,
-    @JsonField(name = "cabinetName") var cabinetName: String? = null,
-    @JsonField(name = "cabinetType") var cabinetType: String? = null,
-    @JsonField(name = "cpLink") var cpLink: List<CpLinkBean>? = null,
-    @JsonField(name = "cabinetLink") var cabinetLink: List<CpLinkBean>? = null,
-    @JsonField(name = "isShowCabinetLink") var isShowCabinetLink: Boolean? = true,
-    @JsonField(name = "trackingDetails") var trackingDetails: List<TrackingDetailBean>? = null,
-    @JsonField(name = "cabinetLocation") var cabinetLocation: CabinetLocationBean? = null,
-    @JsonField(name = "vendorImageUrl") var vendorImageUrl: VendorImageUrlBean? = null,
-    @JsonField(name = "isSendExpress") var isSendExpress: Boolean? = null,
-    @JsonField(name = "cabinetArea") var cabinetArea: String? = null,
-    @JsonField(name = "additionalInfoObj") var additionalInfoObj: AdditionalInfoJson? = null,
+    @Json(name = "cabinet") var cabinet: String? = null,
+    @Json(name = "cabinetName") var cabinetName: String? = null,
+    @Json(name = "cabinetType") var cabinetType: String? = null,
+    @Json(name = "cpLink") var cpLink: List<CpLinkBean>? = null,
+    @Json(name = "cabinetLink") var cabinetLink: List<CpLinkBean>? = null,
+    @Json(name = "isShowCabinetLink") var isShowCabinetLink: Boolean? = true,
+    @Json(name = "trackingDetails") var trackingDetails: List<TrackingDetailBean>? = null,
+    @Json(name = "cabinetLocation") var cabinetLocation: CabinetLocationBean? = null,
+    @Json(name = "vendorImageUrl") var vendorImageUrl: VendorImageUrlBean? = null,
+    @Json(name = "isSendExpress") var isSendExpress: Boolean? = null,
+    @Json(name = "cabinetArea") var cabinetArea: String? = null,
+    @Json(name = "additionalInfoObj") var additionalInfoObj: AdditionalInfoJson? = null,
     // 是否有查看物流按钮
     var canTrack: Boolean? = null,
     // 是否展示神奇文案

@@ -1,12 +1,12 @@
 package com.hihonor.express.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes CardListBeanItem, matching each JSON key to the property of the same name. The
@@ -19,7 +19,7 @@ class CardListBeanItemJsonAdapter(
      * The position of each name here is the index selectName returns, and fromJson ties index n to
      * mask bit n. Inserting, removing or reordering a name shifts every case and bit after it.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of("trackingNo", "vendor", "phoneNo",
+    private val options: JsonReader.Options = JsonReader.Options.of("trackingNo", "vendor", "phoneNo",
             "vendorName", "cpCode", "cpName", "senderPhoneNo", "packageDescription", "state",
             "operateDescription", "operateMessage", "operateName", "operateTime", "operatorPhoneNo",
             "getcode", "address", "onboxTime", "cabinet", "cabinetName", "cabinetType", "cpLink",
@@ -35,13 +35,13 @@ class CardListBeanItemJsonAdapter(
             emptySet(), "trackingNo")
 
     private val nullableListOfCpLinkBeanAdapter: JsonAdapter<List<CpLinkBean>?> =
-            moshi.adapter<List<CpLinkBean>?>(TypeUtils2.newParameterizedType(List::class.java,
+            moshi.adapter<List<CpLinkBean>?>(Types.newParameterizedType(List::class.java,
             CpLinkBean::class.java), emptySet(), "cpLink")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isShowCabinetLink")
 
     private val nullableListOfTrackingDetailBeanAdapter: JsonAdapter<List<TrackingDetailBean>?> =
-            moshi.adapter<List<TrackingDetailBean>?>(TypeUtils2.newParameterizedType(List::class.java,
+            moshi.adapter<List<TrackingDetailBean>?>(Types.newParameterizedType(List::class.java,
             TrackingDetailBean::class.java), emptySet(), "trackingDetails")
 
     private val nullableCabinetLocationBeanAdapter: JsonAdapter<CabinetLocationBean?> = moshi.adapter<CabinetLocationBean?>(CabinetLocationBean::class.java, emptySet(), "cabinetLocation")
@@ -70,7 +70,7 @@ class CardListBeanItemJsonAdapter(
      * A key that appears twice keeps its last value. Keys not in options are skipped along with
      * their values, so unknown fields never fail the parse.
      */
-    public override fun fromJson(reader: JsonReader3): CardListBeanItem {
+    public override fun fromJson(reader: JsonReader): CardListBeanItem {
         var trackingNo: String? = null
         var vendor: String? = null
         var phoneNo: String? = null
@@ -275,7 +275,7 @@ class CardListBeanItemJsonAdapter(
                 }
                 31 -> {
                     // canShowMenu
-                    canShowMenu = booleanAdapter.fromJson(reader) ?: throw DefaultMarkerHolder.unexpectedNull(
+                    canShowMenu = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "canShowMenu", "canShowMenu", reader)
                     // 0x80000000 does not fit in an Int, so the literal is a Long. toInt gives
                     // Int.MIN_VALUE (only the sign bit), and inv clears just that bit.
@@ -284,7 +284,7 @@ class CardListBeanItemJsonAdapter(
                 // Index 32 is past the 32 bits of mask0, so it uses bit 0 of mask1.
                 32 -> {
                     // bindPhoneCount
-                    bindPhoneCount = intAdapter.fromJson(reader) ?: throw DefaultMarkerHolder.unexpectedNull(
+                    bindPhoneCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "bindPhoneCount", "bindPhoneCount", reader)
 
                     mask1 = mask1 and 0x1.inv()
@@ -318,7 +318,7 @@ class CardListBeanItemJsonAdapter(
                         VendorImageUrlBean::class.java, Boolean::class.javaObjectType, String::class.java,
                         AdditionalInfoJson::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType,
                         Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                        Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     )).also {
                         this.constructorRef = it
                     }
@@ -335,7 +335,7 @@ class CardListBeanItemJsonAdapter(
         }
     }
 
-    public override fun toJson(writer: JsonWriter2,
+    public override fun toJson(writer: JsonWriter,
                                json: CardListBeanItem?): Unit {
         // Null is rejected here, so callers writing a nullable value need a nullSafe wrapper.
         if (json == null) {

@@ -1,17 +1,17 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 快递列表数据
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CardListItemJson (
-    @JsonField(name = "total") val total: String,
+    @Json(name = "total") val total: String,
 
     /**
      * 物流详细信息
      */
-    @JsonField(name = "packageInfoList") val packageInfoList: List<CardListBeanItem>,
+    @Json(name = "packageInfoList") val packageInfoList: List<CardListBeanItem>,
 )

@@ -1,11 +1,11 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Both properties are required. An explicit JSON null throws unexpectedNull at once, while a
@@ -15,14 +15,14 @@ import unnamed.TypeUtils2
 class CardListItemJsonJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<CardListItemJson>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.of("total", "packageInfoList")
+    private val options: JsonReader.Options = JsonReader.Options.of("total", "packageInfoList")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "total")
 
     private val listOfCardListBeanItemAdapter: JsonAdapter<List<CardListBeanItem>> =
-            moshi.adapter<List<CardListBeanItem>>(TypeUtils2.newParameterizedType(List::class.java, CardListBeanItem::class.java), emptySet(), "packageInfoList")
+            moshi.adapter<List<CardListBeanItem>>(Types.newParameterizedType(List::class.java, CardListBeanItem::class.java), emptySet(), "packageInfoList")
 
-    public override fun fromJson(reader: JsonReader3): CardListItemJson {
+    public override fun fromJson(reader: JsonReader): CardListItemJson {
         var total: String? = null
         var packageInfoList: List<CardListBeanItem>? = null
         reader.beginObject()
@@ -33,21 +33,21 @@ class CardListItemJsonJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> total =
-                        stringAdapter.fromJson(reader) ?: throw DefaultMarkerHolder.unexpectedNull("total", "total", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total", "total", reader)
                 1 -> packageInfoList =
-                        listOfCardListBeanItemAdapter.fromJson(reader) ?: throw DefaultMarkerHolder.unexpectedNull("packageInfoList", "packageInfoList", reader)
+                        listOfCardListBeanItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("packageInfoList", "packageInfoList", reader)
             }
         }
         reader.endObject()
         // Missing keys are checked in declaration order, so when both are absent the error names
         // total.
-        return CardListItemJson(total ?: throw DefaultMarkerHolder.missingProperty("total", "total", reader), packageInfoList ?: throw DefaultMarkerHolder.missingProperty("packageInfoList", "packageInfoList", reader))
+        return CardListItemJson(total ?: throw Util.missingProperty("total", "total", reader), packageInfoList ?: throw Util.missingProperty("packageInfoList", "packageInfoList", reader))
     }
 
     /**
      * Null is rejected here; wrap the adapter in nullSafe to write nullable values.
      */
-    public override fun toJson(writer: JsonWriter2, json: CardListItemJson?): Unit {
+    public override fun toJson(writer: JsonWriter, json: CardListItemJson?): Unit {
         if (json == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

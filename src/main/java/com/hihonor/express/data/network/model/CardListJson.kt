@@ -1,15 +1,15 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 快递列表Json
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CardListJson(
     /**
      * 快递列表信息
      */
-    @JsonField(name = "items") val items: List<CardListItemJson>
+    @Json(name = "items") val items: List<CardListItemJson>
 )

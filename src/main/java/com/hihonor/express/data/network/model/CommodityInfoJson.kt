@@ -1,8 +1,8 @@
 package com.hihonor.express.data.network.model
 
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class CommodityInfoJson {

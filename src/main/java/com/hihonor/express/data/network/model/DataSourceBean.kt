@@ -1,7 +1,7 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are optional and stay null when absent from the JSON.

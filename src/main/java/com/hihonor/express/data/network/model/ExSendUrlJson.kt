@@ -1,7 +1,7 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All properties are nullable and default to null, so any subset of keys may be missing; the

@@ -1,15 +1,15 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required; the adapter throws if either key is missing or null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ExpressRequest(
-    @JsonField(name = "pageNo")
+    @Json(name = "pageNo")
     val pageNo: Int,
-    @JsonField(name = "limit")
+    @Json(name = "limit")
     val limit: Int
 )

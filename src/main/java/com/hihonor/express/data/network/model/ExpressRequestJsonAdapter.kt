@@ -1,22 +1,21 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class ExpressRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ExpressRequest>() {
   /**
    * The index of each name is the number selectName returns, so reordering these names changes
    * which branch in fromJson handles which key.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("pageNo", "limit")
+  private val options: JsonReader.Options = JsonReader.Options.of("pageNo", "limit")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "pageNo")
 
-  public override fun fromJson(reader: JsonReader3): ExpressRequest {
+  public override fun fromJson(reader: JsonReader): ExpressRequest {
     var pageNo: Int? = null
     var limit: Int? = null
     reader.beginObject()
@@ -24,10 +23,10 @@ public class ExpressRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ExpressReques
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null is rejected here, because pageNo is a non-null Int.
-          pageNo = intAdapter.fromJson(reader) ?: throw  DefaultMarkerHolder.unexpectedNull("pageNo", "pageNo", reader)
+          pageNo = intAdapter.fromJson(reader) ?: throw  Util.unexpectedNull("pageNo", "pageNo", reader)
         }
         1 -> {
-          limit = intAdapter.fromJson(reader) ?: throw  DefaultMarkerHolder.unexpectedNull("limit", "limit", reader)
+          limit = intAdapter.fromJson(reader) ?: throw  Util.unexpectedNull("limit", "limit", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -40,12 +39,12 @@ public class ExpressRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ExpressReques
     // A key that never appeared is still null here and raises missingProperty. A repeated key
     // keeps its last value.
     return ExpressRequest(
-        pageNo = pageNo ?: throw  DefaultMarkerHolder.missingProperty("pageNo", "pageNo", reader),
-        limit = limit ?: throw  DefaultMarkerHolder.missingProperty("limit", "limit", reader)
+        pageNo = pageNo ?: throw  Util.missingProperty("pageNo", "pageNo", reader),
+        limit = limit ?: throw  Util.missingProperty("limit", "limit", reader)
     )
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: ExpressRequest?) {
+  public override fun toJson(writer: JsonWriter, value_: ExpressRequest?) {
     // This adapter never writes null; a nullSafe wrapper handles null before this call.
     if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()

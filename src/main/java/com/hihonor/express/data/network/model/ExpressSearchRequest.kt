@@ -1,15 +1,15 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The "0" default applies only when the key is absent; an explicit JSON null stays null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ExpressSearchRequest(
-    @JsonField(name = "trackingNo")
+    @Json(name = "trackingNo")
     val trackingNo: String,
-    @JsonField(name = "expressScene")
+    @Json(name = "expressScene")
     val expressScene:String? = "0"
 )

@@ -1,16 +1,15 @@
 package com.hihonor.express.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class ExpressSearchRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<ExpressSearchRequest>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("trackingNo", "expressScene")
+  private val options: JsonReader.Options = JsonReader.Options.of("trackingNo", "expressScene")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "trackingNo")
@@ -21,7 +20,7 @@ public class ExpressSearchRequestJsonAdapter(moshi: Moshi) :
   @Volatile
   private var constructorRef: Constructor<ExpressSearchRequest>? = null
 
-  public override fun fromJson(reader: JsonReader3): ExpressSearchRequest {
+  public override fun fromJson(reader: JsonReader): ExpressSearchRequest {
     var trackingNo: String? = null
     var expressScene: String? = null
     // Bit 1 (value 2) stays set while expressScene is absent. That bit tells the synthetic
@@ -31,7 +30,7 @@ public class ExpressSearchRequestJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          trackingNo = stringAdapter.fromJson(reader) ?: throw DefaultMarkerHolder.unexpectedNull("trackingNo",
+          trackingNo = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("trackingNo",
                   "trackingNo", reader)
         }
         1 -> {
@@ -52,7 +51,7 @@ public class ExpressSearchRequestJsonAdapter(moshi: Moshi) :
     // constructor then works without reflection.
     if (mask0 == -3) {
       return ExpressSearchRequest(
-          trackingNo = trackingNo ?: throw DefaultMarkerHolder.missingProperty("trackingNo", "trackingNo",
+          trackingNo = trackingNo ?: throw Util.missingProperty("trackingNo", "trackingNo",
               reader),
           expressScene = expressScene
       )
@@ -61,12 +60,12 @@ public class ExpressSearchRequestJsonAdapter(moshi: Moshi) :
       // only repeats the lookup.
       val localConstructor: Constructor<ExpressSearchRequest> = this.constructorRef ?:
           ExpressSearchRequest::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                this.constructorRef = it }
       // Arguments are the field values, then the mask of missing defaults, then null for the
       // marker parameter.
       return localConstructor.newInstance(
-          trackingNo ?: throw DefaultMarkerHolder.missingProperty("trackingNo", "trackingNo",
+          trackingNo ?: throw Util.missingProperty("trackingNo", "trackingNo",
               reader),
           expressScene,
           mask0,
@@ -75,7 +74,7 @@ public class ExpressSearchRequestJsonAdapter(moshi: Moshi) :
     }
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: ExpressSearchRequest?) {
+  public override fun toJson(writer: JsonWriter, value_: ExpressSearchRequest?) {
     if (value_ == null) {
       throw
           NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

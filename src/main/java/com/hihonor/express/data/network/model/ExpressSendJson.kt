@@ -1,27 +1,27 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so any subset of keys parses. The fields are vars
  * and can be changed after parsing.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ExpressSendJson(
-    @JsonField(name = "serviceId")
+    @Json(name = "serviceId")
     var serviceId: String?=null,
-    @JsonField(name = "categoryCode")
+    @Json(name = "categoryCode")
     var categoryCode: String?=null,
-    @JsonField(name = "picIconSmallUrl")
+    @Json(name = "picIconSmallUrl")
     var picIconSmallUrl: String?=null,
-    @JsonField(name = "serviceName")
+    @Json(name = "serviceName")
     var serviceName: String?=null,
-    @JsonField(name = "brandName")
+    @Json(name = "brandName")
     var brandName: String?=null,
-    @JsonField(name = "skipUrls")
+    @Json(name = "skipUrls")
     var skipUrls:List<ExSendUrlJson>?=null,
 
-    @JsonField(name = "briefDesc")
+    @Json(name = "briefDesc")
     var briefDesc:String?=null
 )

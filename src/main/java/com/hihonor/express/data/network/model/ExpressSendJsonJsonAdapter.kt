@@ -1,33 +1,32 @@
 package com.hihonor.express.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class ExpressSendJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ExpressSendJson>() {
   /**
    * Option order fixes both the selectName index and the mask bit: index n clears bit (1 shl n),
    * e.g. index 5 (skipUrls) clears 32.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("serviceId", "categoryCode",
+  private val options: JsonReader.Options = JsonReader.Options.of("serviceId", "categoryCode",
       "picIconSmallUrl", "serviceName", "brandName", "skipUrls", "briefDesc")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "serviceId")
 
   private val nullableListOfExSendUrlJsonAdapter: JsonAdapter<List<ExSendUrlJson>?> =
-      moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, ExSendUrlJson::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ExSendUrlJson::class.java), emptySet(),
       "skipUrls")
 
   @Volatile
   private var constructorRef: Constructor<ExpressSendJson>? = null
 
-  public override fun fromJson(reader: JsonReader3): ExpressSendJson {
+  public override fun fromJson(reader: JsonReader): ExpressSendJson {
     var serviceId: String? = null
     var categoryCode: String? = null
     var picIconSmallUrl: String? = null
@@ -96,7 +95,7 @@ public class ExpressSendJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ExpressSendJ
       val localConstructor: Constructor<ExpressSendJson> = this.constructorRef ?:
           ExpressSendJson::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, List::class.java,
-          String::class.java, Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                this.constructorRef = it }
       return localConstructor.newInstance(
           serviceId,
@@ -112,7 +111,7 @@ public class ExpressSendJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ExpressSendJ
     }
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: ExpressSendJson?) {
+  public override fun toJson(writer: JsonWriter, value_: ExpressSendJson?) {
     if (value_ == null) {
       throw
           NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,13 +1,13 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * ruleCode has no default, so callers must always supply it.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ExpressSendRequest(
-    @JsonField(name = "ruleCode")
+    @Json(name = "ruleCode")
     val ruleCode: String
 )

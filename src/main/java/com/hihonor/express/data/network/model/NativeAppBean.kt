@@ -1,8 +1,8 @@
 package com.hihonor.express.data.network.model
 
 import com.hihonor.express.utils.AndroidUtil
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 class NativeAppBean {

@@ -1,7 +1,7 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 class OrderInfoBean {

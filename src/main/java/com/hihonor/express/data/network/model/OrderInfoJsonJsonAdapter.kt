@@ -1,33 +1,33 @@
 package com.hihonor.express.data.network.model
 
 import unnamed.ek1
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
-class OrderInfoJsonJsonAdapter(moshi: os4) : ki3<OrderInfoJson>() {
+class OrderInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<OrderInfoJson>() {
     /**
      * The branch numbers in fromJson are positions in this list, so reordering these names means
      * renumbering those branches.
      */
-    private val options: wi3.a = wi3.a.a("commodityInfo", "hasPredictTime",
+    private val options: JsonReader.Options = JsonReader.Options.of("commodityInfo", "hasPredictTime",
         "merchant", "orderId")
 
-    private val nullableListOfCommodityInfoJsonAdapter: ki3<List<CommodityInfoJson?>?> = moshi.c(
-        pr7.e(MutableList::class.java, CommodityInfoJson::class.java),
+    private val nullableListOfCommodityInfoJsonAdapter: JsonAdapter<List<CommodityInfoJson?>?> = moshi.adapter(
+        Types.newParameterizedType(MutableList::class.java, CommodityInfoJson::class.java),
         ek1.a, "commodityInfo")
 
     /**
      * One string adapter serves hasPredictTime, merchant and orderId alike; hasPredictTime is read
      * as text, not a boolean.
      */
-    private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java, ek1.a,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, ek1.a,
         "hasPredictTime")
 
-    override fun fromJson(reader: wi3): OrderInfoJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): OrderInfoJson {
+        reader.beginObject()
         var commodityInfo: List<CommodityInfoJson?>? = null
         var hasPredictTime: String? = null
         var merchant: String? = null
@@ -38,12 +38,12 @@ class OrderInfoJsonJsonAdapter(moshi: os4) : ki3<OrderInfoJson>() {
         var hasPredictTimeSet = 0
         var merchantSet = 0
         var orderIdSet = 0
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names not listed in options land here and set no field.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     commodityInfo = nullableListOfCommodityInfoJsonAdapter.fromJson(reader)
@@ -63,7 +63,7 @@ class OrderInfoJsonJsonAdapter(moshi: os4) : ki3<OrderInfoJson>() {
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         val result = OrderInfoJson()
         if (commodityInfoSet == 1) result.commodityInfo = commodityInfo
         if (hasPredictTimeSet == 1) result.hasPredictTime = hasPredictTime
@@ -72,23 +72,23 @@ class OrderInfoJsonJsonAdapter(moshi: os4) : ki3<OrderInfoJson>() {
         return result
     }
 
-    override fun toJson(writer: gj3, value_: OrderInfoJson?) {
+    override fun toJson(writer: JsonWriter, value_: OrderInfoJson?) {
         // A null value is rejected rather than written; callers needing null output must use the
         // wrapper named in the message.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All four names are written every time, in this fixed order, whatever their values.
-        writer.b()
-        writer.s("commodityInfo")
+        writer.beginObject()
+        writer.name("commodityInfo")
         nullableListOfCommodityInfoJsonAdapter.toJson(writer, value_.commodityInfo)
-        writer.s("hasPredictTime")
+        writer.name("hasPredictTime")
         nullableStringAdapter.toJson(writer, value_.hasPredictTime)
-        writer.s("merchant")
+        writer.name("merchant")
         nullableStringAdapter.toJson(writer, value_.merchant)
-        writer.s("orderId")
+        writer.name("orderId")
         nullableStringAdapter.toJson(writer, value_.orderId)
-        writer.p()
+        writer.endObject()
     }
 
     /**

@@ -1,22 +1,22 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four links are nullable and default to null, so absent keys leave them unset.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class OrderLinkBean {
-    @ji3(name = "nativeApp")
+    @Json(name = "nativeApp")
     var nativeApp: NativeAppBean? = null
 
-    @ji3(name = "quickApp")
+    @Json(name = "quickApp")
     var quickApp: QuickAppBean? = null
 
-    @ji3(name = "sdk")
+    @Json(name = "sdk")
     var sdk: SdkBean? = null
 
-    @ji3(name = "web")
+    @Json(name = "web")
     var web: WebBean? = null
 }

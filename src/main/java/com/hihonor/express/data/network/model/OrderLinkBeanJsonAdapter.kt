@@ -1,34 +1,34 @@
 package com.hihonor.express.data.network.model
 
 import unnamed.ek1
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class OrderLinkBeanJsonAdapter(moshi: os4) : ki3<OrderLinkBean>() {
+class OrderLinkBeanJsonAdapter(moshi: Moshi) : JsonAdapter<OrderLinkBean>() {
     /**
      * Branch numbers in fromJson are positions in this list; keep both in the same order.
      */
-    private val options: wi3.a = wi3.a.a("nativeApp", "quickApp", "sdk", "web")
+    private val options: JsonReader.Options = JsonReader.Options.of("nativeApp", "quickApp", "sdk", "web")
 
     /**
      * Each link type has its own adapter; all four accept null.
      */
-    private val nullableNativeAppBeanAdapter: ki3<NativeAppBean?> = moshi.c(NativeAppBean::class.java,
+    private val nullableNativeAppBeanAdapter: JsonAdapter<NativeAppBean?> = moshi.adapter(NativeAppBean::class.java,
         ek1.a, "nativeApp")
 
-    private val nullableQuickAppBeanAdapter: ki3<QuickAppBean?> = moshi.c(QuickAppBean::class.java,
+    private val nullableQuickAppBeanAdapter: JsonAdapter<QuickAppBean?> = moshi.adapter(QuickAppBean::class.java,
         ek1.a, "quickApp")
 
-    private val nullableSdkBeanAdapter: ki3<SdkBean?> = moshi.c(SdkBean::class.java,
+    private val nullableSdkBeanAdapter: JsonAdapter<SdkBean?> = moshi.adapter(SdkBean::class.java,
         ek1.a, "sdk")
 
-    private val nullableWebBeanAdapter: ki3<WebBean?> = moshi.c(WebBean::class.java,
+    private val nullableWebBeanAdapter: JsonAdapter<WebBean?> = moshi.adapter(WebBean::class.java,
         ek1.a, "web")
 
-    override fun fromJson(reader: wi3): OrderLinkBean {
-        reader.b()
+    override fun fromJson(reader: JsonReader): OrderLinkBean {
+        reader.beginObject()
         var nativeApp: NativeAppBean? = null
         var quickApp: QuickAppBean? = null
         var sdk: SdkBean? = null
@@ -39,12 +39,12 @@ class OrderLinkBeanJsonAdapter(moshi: os4) : ki3<OrderLinkBean>() {
         var quickAppSet = 0
         var sdkSet = 0
         var webSet = 0
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names not listed in options land here and set no field.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     nativeApp = nullableNativeAppBeanAdapter.fromJson(reader)
@@ -64,7 +64,7 @@ class OrderLinkBeanJsonAdapter(moshi: os4) : ki3<OrderLinkBean>() {
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         val result = OrderLinkBean()
         if (nativeAppSet == 1) result.nativeApp = nativeApp
         if (quickAppSet == 1) result.quickApp = quickApp
@@ -73,23 +73,23 @@ class OrderLinkBeanJsonAdapter(moshi: os4) : ki3<OrderLinkBean>() {
         return result
     }
 
-    override fun toJson(writer: gj3, value_: OrderLinkBean?) {
+    override fun toJson(writer: JsonWriter, value_: OrderLinkBean?) {
         // A null value is rejected rather than written; callers needing null output must use the
         // wrapper named in the message.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All four names are written every time, in this fixed order, whatever their values.
-        writer.b()
-        writer.s("nativeApp")
+        writer.beginObject()
+        writer.name("nativeApp")
         nullableNativeAppBeanAdapter.toJson(writer, value_.nativeApp)
-        writer.s("quickApp")
+        writer.name("quickApp")
         nullableQuickAppBeanAdapter.toJson(writer, value_.quickApp)
-        writer.s("sdk")
+        writer.name("sdk")
         nullableSdkBeanAdapter.toJson(writer, value_.sdk)
-        writer.s("web")
+        writer.name("web")
         nullableWebBeanAdapter.toJson(writer, value_.web)
-        writer.p()
+        writer.endObject()
     }
 
     /**

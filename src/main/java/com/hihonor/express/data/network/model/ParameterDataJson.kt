@@ -1,21 +1,21 @@
 package com.hihonor.express.data.network.model
 
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ParameterDataJson {
-    @ji3(name = "appId")
+    @Json(name = "appId")
     var appId: String? = null
 
-    @ji3(name = "type")
+    @Json(name = "type")
     var type: String? = null
 
-    @ji3(name = "path")
+    @Json(name = "path")
     var path: String? = null
 
-    @ji3(name = "key")
+    @Json(name = "key")
     var key: String? = null
 
     override fun equals(obj: Any?): Boolean {

@@ -1,25 +1,25 @@
 package com.hihonor.express.data.network.model
 
 import unnamed.ek1
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class ParameterDataJsonJsonAdapter(moshi: os4) : ki3<ParameterDataJson>() {
+class ParameterDataJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ParameterDataJson>() {
     /**
      * Names are in alphabetical order, so index 1 is key and 3 is type, unlike the field order in
      * ParameterDataJson; the branches below follow this list.
      */
-    private val options: wi3.a = wi3.a.a("appId", "key", "path", "type")
+    private val options: JsonReader.Options = JsonReader.Options.of("appId", "key", "path", "type")
     /**
      * One string adapter is shared by all four fields.
      */
-    private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java, ek1.a,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, ek1.a,
         "appId")
 
-    override fun fromJson(reader: wi3): ParameterDataJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): ParameterDataJson {
+        reader.beginObject()
         var appId: String? = null
         var key: String? = null
         var path: String? = null
@@ -30,12 +30,12 @@ class ParameterDataJsonJsonAdapter(moshi: os4) : ki3<ParameterDataJson>() {
         var keySet = 0
         var pathSet = 0
         var typeSet = 0
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names not listed in options land here and set no field.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     appId = nullableStringAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ class ParameterDataJsonJsonAdapter(moshi: os4) : ki3<ParameterDataJson>() {
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         val result = ParameterDataJson()
         if (appIdSet == 1) result.appId = appId
         if (keySet == 1) result.key = key
@@ -64,22 +64,22 @@ class ParameterDataJsonJsonAdapter(moshi: os4) : ki3<ParameterDataJson>() {
         return result
     }
 
-    override fun toJson(writer: gj3, value_: ParameterDataJson?) {
+    override fun toJson(writer: JsonWriter, value_: ParameterDataJson?) {
         // A null value is rejected rather than written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All four names are always written, in the same alphabetical order as options.
-        writer.b()
-        writer.s("appId")
+        writer.beginObject()
+        writer.name("appId")
         nullableStringAdapter.toJson(writer, value_.appId)
-        writer.s("key")
+        writer.name("key")
         nullableStringAdapter.toJson(writer, value_.key)
-        writer.s("path")
+        writer.name("path")
         nullableStringAdapter.toJson(writer, value_.path)
-        writer.s("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value_.type)
-        writer.p()
+        writer.endObject()
     }
 
     /**

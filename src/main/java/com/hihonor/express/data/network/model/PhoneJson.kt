@@ -1,16 +1,16 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither parameter has a default, so every construction must pass both, even as null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PhoneJson(
-    @ji3(name = "phoneNumbers")
+    @Json(name = "phoneNumbers")
     var phoneNumbers: List<String?>?,
 
-    @ji3(name = "notificationPhoneNo")
+    @Json(name = "notificationPhoneNo")
     var notificationPhoneNo: String?
 )

@@ -1,21 +1,21 @@
 package com.hihonor.express.data.network.model
 
 import com.hihonor.express.utils.AndroidUtil
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class PrdImageJson {
-    @ji3(name = "heightPixels")
+    @Json(name = "heightPixels")
     var heightPixels: String? = null
 
-    @ji3(name = "integritySign")
+    @Json(name = "integritySign")
     var integritySign: String? = null
 
-    @ji3(name = "url")
+    @Json(name = "url")
     var url: String? = null
 
-    @ji3(name = "widthPixels")
+    @Json(name = "widthPixels")
     var widthPixels: String? = null
 
     /**

@@ -1,16 +1,16 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class PrdImageJsonJsonAdapter(moshi: os4) : ki3<PrdImageJson>() {
+class PrdImageJsonJsonAdapter(moshi: Moshi) : JsonAdapter<PrdImageJson>() {
     /**
      * The position of each name is its branch number in fromJson. Reordering the names means
      * renumbering the branches and their bits to match.
      */
-    private val options: wi3.a = wi3.a.a("heightPixels",
+    private val options: JsonReader.Options = JsonReader.Options.of("heightPixels",
             "integritySign",
             "url",
             "widthPixels")
@@ -18,12 +18,12 @@ class PrdImageJsonJsonAdapter(moshi: os4) : ki3<PrdImageJson>() {
     /**
      * All four fields hold String?, so this one adapter serves every field.
      */
-    private val nullableStringAdapter: ki3<String?> =
-        moshi.c(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java,
             setOf(),
             "heightPixels")
 
-    override fun fromJson(reader: wi3): PrdImageJson {
+    override fun fromJson(reader: JsonReader): PrdImageJson {
         var heightPixels: String? = null
         var integritySign: String? = null
         var url: String? = null
@@ -32,9 +32,9 @@ class PrdImageJsonJsonAdapter(moshi: os4) : ki3<PrdImageJson>() {
         // 0b1, integritySign 0b10, url 0b100, widthPixels 0b1000.
         var booleans: Int = 0
 
-        reader.b()
-        while (reader.p()) {
-        when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+        when (reader.selectName(options)) {
             0 -> {
                 heightPixels = nullableStringAdapter.fromJson(reader)
                 booleans = booleans or 0b1
@@ -53,12 +53,12 @@ class PrdImageJsonJsonAdapter(moshi: os4) : ki3<PrdImageJson>() {
             }
             -1 -> {
                 // Unknown name, skip it.
-                reader.U()
-                reader.V()
+                reader.skipName()
+                reader.skipValue()
             }
         }
         }
-        reader.k()
+        reader.endObject()
         val result = PrdImageJson()
         // Only names that were read get assigned. An absent name keeps what PrdImageJson() set,
         // while an explicit null overwrites it.
@@ -69,24 +69,24 @@ class PrdImageJsonJsonAdapter(moshi: os4) : ki3<PrdImageJson>() {
         return result
     }
 
-    override fun toJson(writer: gj3, value_: PrdImageJson?) {
+    override fun toJson(writer: JsonWriter, value_: PrdImageJson?) {
         // A null object is refused here, but null fields inside a non-null object are still
         // written.
         if (value_  == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
+        writer.beginObject()
         // Every name is written, in the same order as options.
-        writer.s("heightPixels")
+        writer.name("heightPixels")
         nullableStringAdapter.toJson(writer, value_ .heightPixels)
-        writer.s("integritySign")
+        writer.name("integritySign")
         nullableStringAdapter.toJson(writer, value_ .integritySign)
-        writer.s("url")
+        writer.name("url")
         nullableStringAdapter.toJson(writer, value_ .url)
-        writer.s("widthPixels")
+        writer.name("widthPixels")
         nullableStringAdapter.toJson(writer, value_ .widthPixels)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(40) {

@@ -1,24 +1,24 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds the large, medium and small images of one product. Any size missing from the input stays
  * null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class PrdImageUrlJson {
     // 商品大图
-    @ji3(name = "large")
+    @Json(name = "large")
     var large: PrdImageJson? = null
 
     // 商品中图
-    @ji3(name = "medium")
+    @Json(name = "medium")
     var medium: PrdImageJson? = null
 
     // 商品小图
-    @ji3(name = "small")
+    @Json(name = "small")
     var small: PrdImageJson? = null
 
 }

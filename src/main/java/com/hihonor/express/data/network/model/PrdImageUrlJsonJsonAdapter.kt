@@ -1,27 +1,27 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class PrdImageUrlJsonJsonAdapter(moshi: os4) : ki3<PrdImageUrlJson>() {
+class PrdImageUrlJsonJsonAdapter(moshi: Moshi) : JsonAdapter<PrdImageUrlJson>() {
     /**
      * Positions 0 to 2 match the fromJson branches and the bits 0b1, 0b10 and 0b100.
      */
-    private val options: wi3.a = wi3.a.a("large",
+    private val options: JsonReader.Options = JsonReader.Options.of("large",
             "medium",
             "small")
 
     /**
      * The nested object for every size goes through this one adapter.
      */
-    private val nullablePrdImageJsonAdapter: ki3<PrdImageJson?> =
-        moshi.c(PrdImageJson::class.java,
+    private val nullablePrdImageJsonAdapter: JsonAdapter<PrdImageJson?> =
+        moshi.adapter(PrdImageJson::class.java,
             setOf(),
             "large")
 
-    override fun fromJson(reader: wi3): PrdImageUrlJson {
+    override fun fromJson(reader: JsonReader): PrdImageUrlJson {
         var large: PrdImageJson? = null
         var medium: PrdImageJson? = null
         var small: PrdImageJson? = null
@@ -29,9 +29,9 @@ class PrdImageUrlJsonJsonAdapter(moshi: os4) : ki3<PrdImageUrlJson>() {
         // 0b100, so large and medium keep what PrdImageUrlJson() set.
         var booleans: Int = 0
 
-        reader.b()
-        while (reader.p()) {
-        when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+        when (reader.selectName(options)) {
             0 -> {
                 large = nullablePrdImageJsonAdapter.fromJson(reader)
                 booleans = booleans or 0b1
@@ -46,12 +46,12 @@ class PrdImageUrlJsonJsonAdapter(moshi: os4) : ki3<PrdImageUrlJson>() {
             }
             -1 -> {
                 // Unknown name, skip it.
-                reader.U()
-                reader.V()
+                reader.skipName()
+                reader.skipValue()
             }
         }
         }
-        reader.k()
+        reader.endObject()
         val result = PrdImageUrlJson()
         if (booleans and 0b1 != 0) result.large = large
         if (booleans and 0b10 != 0) result.medium = medium
@@ -59,20 +59,20 @@ class PrdImageUrlJsonJsonAdapter(moshi: os4) : ki3<PrdImageUrlJson>() {
         return result
     }
 
-    override fun toJson(writer: gj3, value_: PrdImageUrlJson?) {
+    override fun toJson(writer: JsonWriter, value_: PrdImageUrlJson?) {
         // A null object is refused, but null sizes inside a non-null object are still written.
         if (value_  == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.s("large")
+        writer.beginObject()
+        writer.name("large")
         nullablePrdImageJsonAdapter.toJson(writer, value_ .large)
-        writer.s("medium")
+        writer.name("medium")
         nullablePrdImageJsonAdapter.toJson(writer, value_ .medium)
-        writer.s("small")
+        writer.name("small")
         nullablePrdImageJsonAdapter.toJson(writer, value_ .small)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(44) {

@@ -1,12 +1,12 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * pushToken defaults to null, so a request built without arguments carries no token.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PushRequest(
-    @ji3(name = "pushToken") val pushToken: String? = null
+    @Json(name = "pushToken") val pushToken: String? = null
 )

@@ -1,25 +1,25 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are optional text. The version fields are kept as strings, not numbers.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class QuickAppBean {
-    @ji3(name = "appName")
+    @Json(name = "appName")
     var appName: String? = null
 
-    @ji3(name = "minPlatformVersion")
+    @Json(name = "minPlatformVersion")
     var minPlatformVersion: String? = null
 
-    @ji3(name = "minVersion")
+    @Json(name = "minVersion")
     var minVersion: String? = null
 
-    @ji3(name = "pkgName")
+    @Json(name = "pkgName")
     var pkgName: String? = null
 
-    @ji3(name = "url")
+    @Json(name = "url")
     var url: String? = null
 }

@@ -1,16 +1,16 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class QuickAppBeanJsonAdapter(moshi: os4) : ki3<QuickAppBean>() {
+class QuickAppBeanJsonAdapter(moshi: Moshi) : JsonAdapter<QuickAppBean>() {
     /**
      * The position of each name is its fromJson branch and bit, from appName (0, 0b1) to url (4,
      * 0b10000).
      */
-    private val options: wi3.a = wi3.a.a("appName",
+    private val options: JsonReader.Options = JsonReader.Options.of("appName",
             "minPlatformVersion",
             "minVersion",
             "pkgName",
@@ -19,12 +19,12 @@ class QuickAppBeanJsonAdapter(moshi: os4) : ki3<QuickAppBean>() {
     /**
      * All five fields hold String?, so they share this adapter.
      */
-    private val nullableStringAdapter: ki3<String?> =
-        moshi.c(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java,
             setOf(),
             "appName")
 
-    override fun fromJson(reader: wi3): QuickAppBean {
+    override fun fromJson(reader: JsonReader): QuickAppBean {
         var appName: String? = null
         var minPlatformVersion: String? = null
         var minVersion: String? = null
@@ -34,9 +34,9 @@ class QuickAppBeanJsonAdapter(moshi: os4) : ki3<QuickAppBean>() {
         // 0b11000, and only those two fields are assigned.
         var booleans: Int = 0
 
-        reader.b()
-        while (reader.p()) {
-        when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+        when (reader.selectName(options)) {
             0 -> {
                 appName = nullableStringAdapter.fromJson(reader)
                 booleans = booleans or 0b1
@@ -59,12 +59,12 @@ class QuickAppBeanJsonAdapter(moshi: os4) : ki3<QuickAppBean>() {
             }
             -1 -> {
                 // Unknown name, skip it.
-                reader.U()
-                reader.V()
+                reader.skipName()
+                reader.skipValue()
             }
         }
         }
-        reader.k()
+        reader.endObject()
         // Names that never appeared leave the field as QuickAppBean() set it, while an explicit
         // null overwrites it.
         val result = QuickAppBean()
@@ -76,25 +76,25 @@ class QuickAppBeanJsonAdapter(moshi: os4) : ki3<QuickAppBean>() {
         return result
     }
 
-    override fun toJson(writer: gj3, value_: QuickAppBean?) {
+    override fun toJson(writer: JsonWriter, value_: QuickAppBean?) {
         // A null object is refused, but null fields inside a non-null object are still written.
         if (value_  == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
+        writer.beginObject()
         // Each name is written, in the same order as options.
-        writer.s("appName")
+        writer.name("appName")
         nullableStringAdapter.toJson(writer, value_ .appName)
-        writer.s("minPlatformVersion")
+        writer.name("minPlatformVersion")
         nullableStringAdapter.toJson(writer, value_ .minPlatformVersion)
-        writer.s("minVersion")
+        writer.name("minVersion")
         nullableStringAdapter.toJson(writer, value_ .minVersion)
-        writer.s("pkgName")
+        writer.name("pkgName")
         nullableStringAdapter.toJson(writer, value_ .pkgName)
-        writer.s("url")
+        writer.name("url")
         nullableStringAdapter.toJson(writer, value_ .url)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(47) {

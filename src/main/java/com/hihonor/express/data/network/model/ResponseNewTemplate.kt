@@ -1,16 +1,16 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A response wrapper that is generic in data. Its adapter needs exactly one type argument to
  * decode data.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ResponseNewTemplate<T>(
-    @ji3(name = "code") val code: String?,
-    @ji3(name = "data") val data: T?,
-    @ji3(name = "errorCode") val errorCode: String?,
-    @ji3(name = "errorDesc") val errorDesc: String?
+    @Json(name = "code") val code: String?,
+    @Json(name = "data") val data: T?,
+    @Json(name = "errorCode") val errorCode: String?,
+    @Json(name = "errorDesc") val errorDesc: String?
 )

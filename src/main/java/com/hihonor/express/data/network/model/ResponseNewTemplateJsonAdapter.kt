@@ -1,13 +1,13 @@
 package com.hihonor.express.data.network.model
 
 import java.lang.reflect.Type
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class ResponseNewTemplateJsonAdapter<T>(moshi: os4, types: Array<Type>) :
-        ki3<ResponseNewTemplate<T>>() {
+class ResponseNewTemplateJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :
+        JsonAdapter<ResponseNewTemplate<T>>() {
     /**
      * Exactly one type argument is required for T. Passing two fails here, with 2 in the message.
      */
@@ -17,18 +17,18 @@ class ResponseNewTemplateJsonAdapter<T>(moshi: os4, types: Array<Type>) :
         }
     }
 
-    private val options: wi3.a = wi3.a.a("code", "data", "errorCode", "errorDesc")
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "data", "errorCode", "errorDesc")
 
-    private val nullableStringAdapter: ki3<String?> =
-        moshi.c(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java,
             setOf(),
             "code")
 
     /**
      * Built from types[0], so data is decoded as the concrete type that T was requested with.
      */
-    private val nullableTNullableAnyAdapter: ki3<T?> =
-      moshi.c(types[0] ,
+    private val nullableTNullableAnyAdapter: JsonAdapter<T?> =
+      moshi.adapter(types[0] ,
           setOf(),
           "data")
 
@@ -36,15 +36,15 @@ class ResponseNewTemplateJsonAdapter<T>(moshi: os4, types: Array<Type>) :
      * There are no presence bits here because the constructor has no defaults. An absent name and
      * an explicit null both end up as null.
      */
-    override fun fromJson(reader: wi3): ResponseNewTemplate<T> {
+    override fun fromJson(reader: JsonReader): ResponseNewTemplate<T> {
         var code: String? = null
         var data: T? = null
         var errorCode: String? = null
         var errorDesc: String? = null
 
-        reader.b()
-        while (reader.p()) {
-        when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+        when (reader.selectName(options)) {
             0 -> {
                 code = nullableStringAdapter.fromJson(reader)
             }
@@ -59,32 +59,32 @@ class ResponseNewTemplateJsonAdapter<T>(moshi: os4, types: Array<Type>) :
             }
             -1 -> {
                 // Unknown name, skip it.
-                reader.U()
-                reader.V()
+                reader.skipName()
+                reader.skipValue()
             }
         }
         }
-        reader.k()
+        reader.endObject()
         return ResponseNewTemplate<T>(code = code, data = data, errorCode = errorCode, errorDesc = errorDesc)
     }
 
-    override fun toJson(writer: gj3, value_: ResponseNewTemplate<T>?) {
+    override fun toJson(writer: JsonWriter, value_: ResponseNewTemplate<T>?) {
         // A null response is refused, but null fields inside it are still written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
+        writer.beginObject()
         // All four names are written in options order, null fields included.
-        writer.s("code")
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.s("data")
+        writer.name("data")
         nullableTNullableAnyAdapter.toJson(writer, value_.data)
-        writer.s("errorCode")
+        writer.name("errorCode")
         nullableStringAdapter.toJson(writer, value_.errorCode)
-        writer.s("errorDesc")
+        writer.name("errorDesc")
         nullableStringAdapter.toJson(writer, value_.errorDesc)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(50) {

@@ -1,15 +1,15 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * success is Boolean?, so a missing or null flag stays distinct from false.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ResponseTemplate<T>(
-    @ji3(name = "data") val data: T?,
-    @ji3(name = "cnMessage") val cnMessage: String?,
-    @ji3(name = "code") val code: String?,
-    @ji3(name = "success") val success: Boolean?
+    @Json(name = "data") val data: T?,
+    @Json(name = "cnMessage") val cnMessage: String?,
+    @Json(name = "code") val code: String?,
+    @Json(name = "success") val success: Boolean?
 )

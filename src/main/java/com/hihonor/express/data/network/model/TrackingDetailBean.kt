@@ -2,8 +2,8 @@ package com.hihonor.express.data.network.model
 
 import com.hihonor.express.presentation.ui.itemmodel.ExpressDetailModel
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are optional strings, including time, which is not parsed as a date here.

@@ -2,11 +2,11 @@ package com.hihonor.express.data.network.model
 
 import java.lang.reflect.Constructor
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class UnbindRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UnbindRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("phoneNumber")
@@ -51,7 +51,7 @@ class UnbindRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UnbindRequest>() {
             // may run twice, which only repeats the work.
             val localConstructor: Constructor<UnbindRequest> = this.constructorRef
                 ?: UnbindRequest::class.java.getDeclaredConstructor(String::class.java,
-                    Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 .also { this.constructorRef = it }
             localConstructor.newInstance(

@@ -1,7 +1,7 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each icon size is optional, so any of large, medium or small can be null.

@@ -2,11 +2,11 @@ package com.hihonor.express.data.network.model
 
 import java.lang.reflect.Constructor
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class VerifyAndBandRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyAndBandRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("phoneNumber", "verificationCode", "operateType")
@@ -65,7 +65,7 @@ class VerifyAndBandRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyAndBandR
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(
                 phoneNumber,

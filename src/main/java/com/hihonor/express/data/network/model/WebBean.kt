@@ -2,8 +2,8 @@ package com.hihonor.express.data.network.model
 
 import com.hihonor.express.utils.AndroidUtil
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class WebBean {

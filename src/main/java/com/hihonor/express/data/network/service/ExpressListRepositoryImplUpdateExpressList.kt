@@ -2,7 +2,7 @@ package com.hihonor.express.data.network.service
 
 import com.hihonor.express.data.network.model.CardListBeanItem
 
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.async
 
 /**

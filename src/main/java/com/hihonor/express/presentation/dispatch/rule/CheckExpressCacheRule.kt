@@ -7,7 +7,7 @@ import com.hihonor.express.presentation.dispatch.api.RuleCheckCallBck
 import com.hihonor.express.utils.AndroidUtil
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppConstants
-import unnamed.CoroutineJob
+import kotlinx.coroutines.Job
 import unnamed.ExpressCacheObserver
 import unnamed.GlobalCoroutineScope
 import unnamed.PhoneManager
@@ -18,7 +18,7 @@ import unnamed.launchTask
 class CheckExpressCacheRule : IDispatchRule {
     private val dataSource = ServiceControlManager.getDataSource()
     private val phoneRepository = PhoneManager.getInstance(dataSource)
-    private var job: CoroutineJob? = null
+    private var job: Job? = null
     private var callBack: RuleCheckCallBck? = null
 
     // 本地快递数据的观察者

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ExpressTrackerHolder;
-import unnamed.id3;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppContextHolder3;
 import unnamed.NetworkStateManager2;
 
@@ -38,11 +38,11 @@ public final class ActivityStateObserver implements Observer {
     public final void onChanged(Object obj) {
         MyPhoneActivity activity = this.activity;
         Integer num = (Integer) obj;
-        id3.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The notice view is read once, and every branch that changes the notice uses this
         // reference.
         final NoticeView noticeView = ((ActivityMyPhoneBinding) activity.getDataBinding()).nvMyPhone;
-        id3.f(noticeView, "dataBinding.nvMyPhone");
+        Intrinsics.checkNotNullExpressionValue(noticeView, "dataBinding.nvMyPhone");
         // -1, normal: show the local phone lists and the remind phone first, then fetch the cloud
         // list to update them.
         if (num != null && num.intValue() == -1) {
@@ -66,7 +66,7 @@ public final class ActivityStateObserver implements Observer {
             LogUtils.Companion.i("log_express->observe activityState service success，service data is empty", Arrays.copyOf(objArr3, objArr3.length));
             ToastUtils toastUtils = ToastUtils.INSTANCE;
             String toast_express_my_phone_net_data_empty = activity.getString(R.string.express_toast_my_phone_net_data_empty);
-            id3.f(toast_express_my_phone_net_data_empty, "getString(R.string.expre…_my_phone_net_data_empty)");
+            Intrinsics.checkNotNullExpressionValue(toast_express_my_phone_net_data_empty, "getString(R.string.expre…_my_phone_net_data_empty)");
             toastUtils.showMessage(activity, toast_express_my_phone_net_data_empty, 0);
             SPUtils.INSTANCE.delete(AppContextHolder3.getGlobalContext(), "pref_express", "key_dialog_tips");
             ExpressTrackerHolder.INSTANCE.clearWidgetData(false, new MyPhoneActivity$clearWidgetDataAndExist$1(activity));

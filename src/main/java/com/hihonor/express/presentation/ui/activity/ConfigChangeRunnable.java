@@ -1,6 +1,6 @@
 package com.hihonor.express.presentation.ui.activity;
 
-import unnamed.id3;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SystemUtils2;
 import unnamed.CoroutineBuilders;
 
@@ -13,7 +13,7 @@ public final class ConfigChangeRunnable implements Runnable {
     public final void run() {
         MyPhoneActivity activity = this.activity;
         int initialState = MyPhoneActivity.initialState;
-        id3.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A new default scope is created on every run, so this work is not bound to any scope held
         // by the activity.
         CoroutineBuilders.launch(SystemUtils2.createDefaultScope(), null, new MyPhoneActivity$onConfigurationChanged$1$1(activity, null), 3);

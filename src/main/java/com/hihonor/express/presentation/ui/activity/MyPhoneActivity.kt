@@ -29,7 +29,7 @@ import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.servicecore.utils.extension.getScreenWidth
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.uikit.hnbubble.widget.HnBubbleStyle
-import com.hihonor.uikit.phone.hnbubble.widget.HnBubblePop
+import com.hihonor.uikit.hnbubble.widget.HnBubblePop
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActionBarHost

@@ -2,11 +2,11 @@ package com.hihonor.hos.api.common.model
 
 import java.lang.reflect.Constructor
 import unnamed.AdapterStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class HosResponseJsonAdapter(
     moshi: Moshi
@@ -34,15 +34,15 @@ class HosResponseJsonAdapter(
         // Every bit starts set. Bit 2 is cleared only when data is read, so a set bit means the
         // default value must be used.
         var mask0 = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // code is required. A JSON null for it throws here rather than producing an
                     // object.
                     code = intAdapter.fromJson(reader)
                     if (code == null) {
-                        throw Util.o("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
                 1 -> message = nullableStringAdapter.fromJson(reader)
@@ -53,18 +53,18 @@ class HosResponseJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // Equality holds only when data was present. In that case the plain constructor can be
         // used and no defaults are needed.
         if (mask0 == 0xFFFFFFFB.toInt()) {
             // All parameters with defaults are initialized.
             return HosResponse(
-                code = code ?: throw Util.h("code", "code", reader),
+                code = code ?: throw Util.missingProperty("code", "code", reader),
                 message = message,
                 data = data
             )
@@ -83,7 +83,7 @@ class HosResponseJsonAdapter(
         // The mask is passed through so the synthetic constructor uses the default null for data.
         // A missing code throws before this point.
         return localConstructor.newInstance(
-            code ?: throw Util.h("code", "code", reader),
+            code ?: throw Util.missingProperty("code", "code", reader),
             message,
             data,
             mask0,
@@ -98,14 +98,14 @@ class HosResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All three keys are always written, even when message or data is null.
-        writer.b()
-        writer.s("code")
+        writer.beginObject()
+        writer.name("code")
         intAdapter.toJson(writer, value_.code)
-        writer.s("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
-        writer.s("data")
+        writer.name("data")
         nullableStringAdapter.toJson(writer, value_.data)
-        writer.p()
+        writer.endObject()
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.TypeStringsKt
 
 /**
@@ -11,7 +11,7 @@ import unnamed.TypeStringsKt
  * serves every key.
  */
 class AppBaseInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppBaseInfoModel>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.of("appChannel", "appId",
+    private val options: JsonReader.Options = JsonReader.Options.of("appChannel", "appId",
         "appPkgName")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -23,7 +23,7 @@ class AppBaseInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppBaseInfoModel>(
      */
     override fun toString(): String = TypeStringsKt.adapterToString(38, "AppBaseInfoModel")
 
-    override fun fromJson(reader: JsonReader3): AppBaseInfoModel {
+    override fun fromJson(reader: JsonReader): AppBaseInfoModel {
         reader.beginObject()
         var appChannel: String? = null
         // The flag records that the key appeared, even with a JSON null. Only keys that appeared
@@ -63,7 +63,7 @@ class AppBaseInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppBaseInfoModel>(
         return result
     }
 
-    override fun toJson(writer: JsonWriter2, value: AppBaseInfoModel?) {
+    override fun toJson(writer: JsonWriter, value: AppBaseInfoModel?) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("appChannel")

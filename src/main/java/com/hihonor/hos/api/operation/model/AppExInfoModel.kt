@@ -1,24 +1,24 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 应用扩展信息
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class AppExInfoModel {
     /**
      * This is a nested object. Both a missing key and a JSON null leave it null.
      */
-    @JsonField(name = "appBaseInfo")
+    @Json(name = "appBaseInfo")
     var appBaseInfo: AppBaseInfoModel? = null
 
     // 广告信息
-    @JsonField(name = "hwAdInfo")
+    @Json(name = "hwAdInfo")
     var hwAdInfo: HwAdInfoModel? = null
 
     // App相关信息
-    @JsonField(name = "presentInfo")
+    @Json(name = "presentInfo")
     var presentInfo: AppPresentInfoModel? = null
 }

@@ -1,9 +1,9 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.TypeStringsKt
 
 class AppExInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppExInfoModel>() {
@@ -11,7 +11,7 @@ class AppExInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppExInfoModel>() {
      * The order of these names fixes the indices matched in fromJson: 0 appBaseInfo, 1 hwAdInfo, 2
      * presentInfo. Reordering one without the other swaps the fields.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of("appBaseInfo", "hwAdInfo",
+    private val options: JsonReader.Options = JsonReader.Options.of("appBaseInfo", "hwAdInfo",
         "presentInfo")
 
     /**
@@ -31,7 +31,7 @@ class AppExInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppExInfoModel>() {
      */
     override fun toString(): String = TypeStringsKt.adapterToString(36, "AppExInfoModel")
 
-    override fun fromJson(reader: JsonReader3): AppExInfoModel {
+    override fun fromJson(reader: JsonReader): AppExInfoModel {
         reader.beginObject()
         var appBaseInfo: AppBaseInfoModel? = null
         var appBaseInfoSet = 0
@@ -68,7 +68,7 @@ class AppExInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppExInfoModel>() {
         return result
     }
 
-    override fun toJson(writer: JsonWriter2, value: AppExInfoModel?) {
+    override fun toJson(writer: JsonWriter, value: AppExInfoModel?) {
         // A null model is rejected. Callers that need null output must wrap the adapter with
         // nullSafe().
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,11 +1,11 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.TypeStringsKt
-import unnamed.TypeUtils2
+import com.squareup.moshi.Types
 
 /**
  * Maps AppInfoModel to and from JSON. All thirteen fields are optional: missing keys leave null,
@@ -16,7 +16,7 @@ class AppInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppInfoModel>() {
      * There are thirteen names, indexed 0 to 12. Each index must match its branch in fromJson. For
      * example, index 2 is apkSize and is read with the Long adapter, not the string one.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of("apkDownloadUrl", "apkSign",
+    private val options: JsonReader.Options = JsonReader.Options.of("apkDownloadUrl", "apkSign",
         "apkSize", "apkVersion", "appIcon", "appName", "appPkgName", "landingPageUrl",
         "officialWebsiteUrl", "permissions", "permissionsUrl", "privacyPageUrl", "sdkUser")
 
@@ -38,14 +38,14 @@ class AppInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppInfoModel>() {
      * Elements are nullable strings, so a list such as ["a", null] parses without error.
      */
     private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
-        moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, String::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
             "permissions")
     /**
      * 12 + 22 = 34, the same offset as the other adapters.
      */
     override fun toString(): String = TypeStringsKt.adapterToString(34, "AppInfoModel")
 
-    override fun fromJson(reader: JsonReader3): AppInfoModel {
+    override fun fromJson(reader: JsonReader): AppInfoModel {
         reader.beginObject()
         var apkDownloadUrl: String? = null
         var apkDownloadUrlSet = 0
@@ -154,7 +154,7 @@ class AppInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppInfoModel>() {
         return result
     }
 
-    override fun toJson(writer: JsonWriter2, value: AppInfoModel?) {
+    override fun toJson(writer: JsonWriter, value: AppInfoModel?) {
         // A null model is rejected. Wrap the adapter with nullSafe() for nullable output.
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         // Each key is named and handed to its adapter in options order, even when its value is

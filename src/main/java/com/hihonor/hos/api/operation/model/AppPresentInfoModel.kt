@@ -1,16 +1,16 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * App相关信息
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class AppPresentInfoModel {
     /**
      * App应用名称
      */
-    @JsonField(name = "appName")
+    @Json(name = "appName")
     var appName: String? = null
 }

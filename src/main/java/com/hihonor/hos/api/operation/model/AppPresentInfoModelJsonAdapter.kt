@@ -1,16 +1,16 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.TypeStringsKt
 
 /**
  * This is a single-field adapter. Index 0 is appName, and any other key is skipped with its value.
  */
 class AppPresentInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppPresentInfoModel>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.of("appName")
+    private val options: JsonReader.Options = JsonReader.Options.of("appName")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "appName")
 
@@ -19,7 +19,7 @@ class AppPresentInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppPresentInfoM
      */
     override fun toString(): String = TypeStringsKt.adapterToString(41, "AppPresentInfoModel")
 
-    override fun fromJson(reader: JsonReader3): AppPresentInfoModel {
+    override fun fromJson(reader: JsonReader): AppPresentInfoModel {
         reader.beginObject()
         var appName: String? = null
         var appNameSet = 0
@@ -41,7 +41,7 @@ class AppPresentInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppPresentInfoM
         return result
     }
 
-    override fun toJson(writer: JsonWriter2, value: AppPresentInfoModel?) {
+    override fun toJson(writer: JsonWriter, value: AppPresentInfoModel?) {
         // Writing null throws. Use nullSafe() wherever the model may be absent.
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

@@ -1,28 +1,28 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * App entry for a banner. Keys match the property names exactly, and all are optional strings.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class BannerAppInfoModel {
     /**
      * 应用id
      */
-    @JsonField(name = "appId")
+    @Json(name = "appId")
     var appId: String? = null
 
     /**
      * 应用名称
      */
-    @JsonField(name = "appName")
+    @Json(name = "appName")
     var appName: String? = null
 
     /**
      * 应用包名
      */
-    @JsonField(name = "pkgName")
+    @Json(name = "pkgName")
     var pkgName: String? = null
 }

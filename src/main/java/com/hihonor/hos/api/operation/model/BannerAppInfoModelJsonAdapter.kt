@@ -1,9 +1,9 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.TypeStringsKt
 
 class BannerAppInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<BannerAppInfoModel>() {
@@ -11,7 +11,7 @@ class BannerAppInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<BannerAppInfoMod
      * Index 0 is appId, 1 is appName and 2 is pkgName. The key here is pkgName, not appPkgName as
      * in AppBaseInfoModel.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of("appId", "appName",
+    private val options: JsonReader.Options = JsonReader.Options.of("appId", "appName",
         "pkgName")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -22,7 +22,7 @@ class BannerAppInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<BannerAppInfoMod
      */
     override fun toString(): String = TypeStringsKt.adapterToString(40, "BannerAppInfoModel")
 
-    override fun fromJson(reader: JsonReader3): BannerAppInfoModel {
+    override fun fromJson(reader: JsonReader): BannerAppInfoModel {
         reader.beginObject()
         var appId: String? = null
         var appIdSet = 0
@@ -60,7 +60,7 @@ class BannerAppInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<BannerAppInfoMod
         return result
     }
 
-    override fun toJson(writer: JsonWriter2, value: BannerAppInfoModel?) {
+    override fun toJson(writer: JsonWriter, value: BannerAppInfoModel?) {
         // A null model throws. nullSafe() is needed to write null.
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

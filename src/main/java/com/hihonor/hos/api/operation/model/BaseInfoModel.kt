@@ -1,7 +1,7 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 轮播数据格式-baseInfo字段

@@ -1,7 +1,7 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * boothId is required and non-null; the three Int fields default to null when omitted.

@@ -1,16 +1,16 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both properties stay null when the JSON omits their keys.
  */
 @JsonClass(generateAdapter = true)
 class DecorationInfoModel {
-    @JsonField(name = "instantLayoutInfo")
+    @Json(name = "instantLayoutInfo")
     var instantLayoutInfo: InstantLayoutInfoModel? = null
 
-    @JsonField(name = "instantServiceBaseInfo")
+    @Json(name = "instantServiceBaseInfo")
     var instantServiceBaseInfo: InstantServiceBaseInfoModel? = null
 }

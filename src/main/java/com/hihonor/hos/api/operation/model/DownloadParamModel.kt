@@ -1,7 +1,7 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 下载需要的参数
@@ -11,9 +11,9 @@ class DownloadParamModel {
     /**
      * Both ids stay null when the JSON omits them.
      */
-    @JsonField(name = "detailId")
+    @Json(name = "detailId")
     var detailId: String? = null
 
-    @JsonField(name = "partnerId")
+    @Json(name = "partnerId")
     var partnerId: String? = null
 }

@@ -1,7 +1,7 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Either part stays null when the JSON lacks its key.
@@ -11,12 +11,12 @@ class DpRelativeCardInfoModel {
     /**
      * 卡片基础信息
      */
-    @JsonField(name = "cardBaseInfo")
+    @Json(name = "cardBaseInfo")
     var cardBaseInfo: CardBaseInfoModel? = null
 
     /**
      * 卡片参数
      */
-    @JsonField(name = "cardParam")
+    @Json(name = "cardParam")
     var cardParam: CardParamModel? = null
 }

@@ -1,7 +1,7 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both values are kept as raw strings. They are null when absent.
@@ -11,12 +11,12 @@ class FrequencyCtrlInfoModel {
     /**
      * 投放频控开关
      */
-    @JsonField(name = "frequencyCtrlFlag")
+    @Json(name = "frequencyCtrlFlag")
     var frequencyCtrlFlag: String? = null
 
     /**
      * 投放频控id
      */
-    @JsonField(name = "frequencyCtrlId")
+    @Json(name = "frequencyCtrlId")
     var frequencyCtrlId: String? = null
 }

@@ -1,12 +1,11 @@
 package com.hihonor.hos.api.operation.model
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonUtils
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GroupInfoJsonAdapter(
     moshi: Moshi,
@@ -14,7 +13,7 @@ class GroupInfoJsonAdapter(
     /**
      * Index 0 of these options is the `when` branch that reads extInfo; keep the two in step.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("extInfo")
+    private val options: JsonReader.Options = JsonReader.Options.of("extInfo")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "extInfo")
@@ -28,7 +27,7 @@ class GroupInfoJsonAdapter(
 
     public override fun toString(): String = buildString(31) { append("GroupInfo").append(')') }
 
-    public override fun fromJson(reader: JsonReader3): GroupInfo {
+    public override fun fromJson(reader: JsonReader): GroupInfo {
         reader.beginObject()
 
         var extInfo: String? = null
@@ -65,14 +64,14 @@ class GroupInfoJsonAdapter(
                 ?: GroupInfo::class.java.getDeclaredConstructor(
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The trailing null fills the default-constructor marker parameter.
             return localConstructor.newInstance(extInfo, mask0, null)
         }
     }
 
-    public override fun toJson(writer: JsonWriter2, value: GroupInfo?) {
+    public override fun toJson(writer: JsonWriter, value: GroupInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,10 +1,9 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class H5ParamLinkModelJsonAdapter(
     moshi: Moshi,
@@ -12,7 +11,7 @@ class H5ParamLinkModelJsonAdapter(
     /**
      * Option order sets the `when` indices: appName is 0 and deepLink is 1.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("appName", "deepLink")
+    private val options: JsonReader.Options = JsonReader.Options.of("appName", "deepLink")
 
     /**
      * One String adapter serves both fields.
@@ -22,7 +21,7 @@ class H5ParamLinkModelJsonAdapter(
 
     public override fun toString(): String = buildString(38) { append("H5ParamLinkModel").append(')') }
 
-    public override fun fromJson(reader: JsonReader3): H5ParamLinkModel {
+    public override fun fromJson(reader: JsonReader): H5ParamLinkModel {
         reader.beginObject()
 
         var appName: String? = null
@@ -66,7 +65,7 @@ class H5ParamLinkModelJsonAdapter(
         }
     }
 
-    public override fun toJson(writer: JsonWriter2, value: H5ParamLinkModel?) {
+    public override fun toJson(writer: JsonWriter, value: H5ParamLinkModel?) {
         // A null value throws. Callers that may pass null must wrap this adapter with nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

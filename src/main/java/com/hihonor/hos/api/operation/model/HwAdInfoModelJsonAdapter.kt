@@ -1,10 +1,9 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class HwAdInfoModelJsonAdapter(
     moshi: Moshi,
@@ -12,7 +11,7 @@ class HwAdInfoModelJsonAdapter(
     /**
      * Option order sets the `when` indices: adId is 0 and material is 1.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("adId", "material")
+    private val options: JsonReader.Options = JsonReader.Options.of("adId", "material")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "adId")
@@ -25,7 +24,7 @@ class HwAdInfoModelJsonAdapter(
 
     public override fun toString(): String = buildString(35) { append("HwAdInfoModel").append(')') }
 
-    public override fun fromJson(reader: JsonReader3): HwAdInfoModel {
+    public override fun fromJson(reader: JsonReader): HwAdInfoModel {
         reader.beginObject()
 
         var adId: String? = null
@@ -68,7 +67,7 @@ class HwAdInfoModelJsonAdapter(
         }
     }
 
-    public override fun toJson(writer: JsonWriter2, value: HwAdInfoModel?) {
+    public override fun toJson(writer: JsonWriter, value: HwAdInfoModel?) {
         // A null value throws. Callers that may pass null must wrap this adapter with nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

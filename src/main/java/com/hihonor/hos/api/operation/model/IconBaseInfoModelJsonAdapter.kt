@@ -1,10 +1,9 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class IconBaseInfoModelJsonAdapter(
     moshi: Moshi,
@@ -13,7 +12,7 @@ class IconBaseInfoModelJsonAdapter(
      * Option order sets the `when` indices 0 to 3 below. Reordering this list requires renumbering
      * those branches. serviceId and serviceUId are separate keys and must match exactly.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "cpId",
             "pState",
             "serviceId",
@@ -28,7 +27,7 @@ class IconBaseInfoModelJsonAdapter(
 
     public override fun toString(): String = buildString(39) { append("IconBaseInfoModel").append(')') }
 
-    public override fun fromJson(reader: JsonReader3): IconBaseInfoModel {
+    public override fun fromJson(reader: JsonReader): IconBaseInfoModel {
         reader.beginObject()
 
         var cpId: String? = null
@@ -91,7 +90,7 @@ class IconBaseInfoModelJsonAdapter(
         }
     }
 
-    public override fun toJson(writer: JsonWriter2, value: IconBaseInfoModel?) {
+    public override fun toJson(writer: JsonWriter, value: IconBaseInfoModel?) {
         // A null value throws. Callers that may pass null must wrap this adapter with nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,10 +1,9 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class IconInfoModelJsonAdapter(
     moshi: Moshi,
@@ -12,7 +11,7 @@ public class IconInfoModelJsonAdapter(
     /**
      * Option order sets the `when` indices: iconBaseInfo is 0 and presentInfo is 1.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("iconBaseInfo", "presentInfo")
+    private val options: JsonReader.Options = JsonReader.Options.of("iconBaseInfo", "presentInfo")
 
     /**
      * Nested objects are delegated to the adapters Moshi resolves for each model type.
@@ -25,7 +24,7 @@ public class IconInfoModelJsonAdapter(
 
     public override fun toString(): String = buildString(35) { append("IconInfoModel").append(')') }
 
-    public override fun fromJson(reader: JsonReader3): IconInfoModel {
+    public override fun fromJson(reader: JsonReader): IconInfoModel {
         reader.beginObject()
 
         var iconBaseInfo: IconBaseInfoModel? = null
@@ -68,7 +67,7 @@ public class IconInfoModelJsonAdapter(
         }
     }
 
-    public override fun toJson(writer: JsonWriter2, value: IconInfoModel?) {
+    public override fun toJson(writer: JsonWriter, value: IconInfoModel?) {
         // A null value throws. Callers that may pass null must wrap this adapter with nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

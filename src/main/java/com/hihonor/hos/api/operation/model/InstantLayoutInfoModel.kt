@@ -1,41 +1,41 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 即时卡片的子模板信息
  *
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public class InstantLayoutInfoModel {
   /**
    * 子模板8信息
    */
-  @JsonField(name = "typeEightInfo")
+  @Json(name = "typeEightInfo")
   public var typeEightInfo: TypeEightInfoModel? = null
 
   /**
    * 子模板11信息
    */
-  @JsonField(name = "typeElevenInfo")
+  @Json(name = "typeElevenInfo")
   public var typeElevenInfo: TypeElevenInfoModel? = null
 
   /**
    * 子模板9信息
    */
-  @JsonField(name = "typeNineInfo")
+  @Json(name = "typeNineInfo")
   public var typeNineInfo: TypeNineInfoModel? = null
 
   /**
    * 子模板7信息
    */
-  @JsonField(name = "typeSevenInfo")
+  @Json(name = "typeSevenInfo")
   public var typeSevenInfo: TypeSevenInfoModel? = null
 
   /**
    * 子模板2信息
    */
-  @JsonField(name = "typeTwoInfo")
+  @Json(name = "typeTwoInfo")
   public var typeTwoInfo: TypeTwoInfoModel? = null
 }

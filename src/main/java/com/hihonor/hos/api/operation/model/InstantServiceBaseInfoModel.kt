@@ -1,35 +1,35 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 即时服务的基础数据模型
  *
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public class InstantServiceBaseInfoModel {
   /**
    * 应用名称
    */
-  @JsonField(name = "brandName")
+  @Json(name = "brandName")
   public var brandName: String? = null
 
   /**
    * 即时卡片的类型
    */
-  @JsonField(name = "layoutType")
+  @Json(name = "layoutType")
   public var layoutType: Int? = null
 
   /**
    * 服务id
    */
-  @JsonField(name = "serviceId")
+  @Json(name = "serviceId")
   public var serviceId: String? = null
 
   /**
    * 服务名称
    */
-  @JsonField(name = "serviceName")
+  @Json(name = "serviceName")
   public var serviceName: String? = null
 }

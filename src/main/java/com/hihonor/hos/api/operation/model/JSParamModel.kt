@@ -1,41 +1,41 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 模板信息
  *
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public class JSParamModel {
   /**
    * 最小的支持版本
    */
-  @JsonField(name = "minPlatformVersion")
+  @Json(name = "minPlatformVersion")
   public var minPlatformVersion: String? = null
 
   /**
    * 预加载
    */
-  @JsonField(name = "preload")
+  @Json(name = "preload")
   public var preload: String? = null
 
   /**
    * 运营位包名
    */
-  @JsonField(name = "showPackageName")
+  @Json(name = "showPackageName")
   public var showPackageName: String? = null
 
   /**
    * 展示的模板地址
    */
-  @JsonField(name = "showUrl")
+  @Json(name = "showUrl")
   public var showUrl: String? = null
 
   /**
    * 程序版本号
    */
-  @JsonField(name = "versionCode")
+  @Json(name = "versionCode")
   public var versionCode: String? = null
 }

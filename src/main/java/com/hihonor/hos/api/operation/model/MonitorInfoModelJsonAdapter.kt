@@ -1,11 +1,11 @@
 package com.hihonor.hos.api.operation.model
 
 import unnamed.AdapterStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * MonitorInfoModelJsonAdapter 追踪信息
@@ -25,7 +25,7 @@ class MonitorInfoModelJsonAdapter(
      * list-of-strings adapter.
      */
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
-        TypeUtils.newParameterizedType(
+        Types.newParameterizedType(
             MutableList::class.java,
             String::class.java
         ), emptySet(), "adCommonTracks"
@@ -33,7 +33,7 @@ class MonitorInfoModelJsonAdapter(
 
     private val nullableListOfTrackListModelAdapter: JsonAdapter<List<TrackListModel>?> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 TrackListModel::class.java
             ), emptySet(), "trackList"
@@ -75,7 +75,7 @@ class MonitorInfoModelJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: MonitorInfoModel?) {
+    override fun toJson(writer: JsonWriter, value: MonitorInfoModel?) {
         // A null model is rejected rather than written. Callers that need nullable output must
         // wrap the adapter with nullSafe().
         if (value == null) {

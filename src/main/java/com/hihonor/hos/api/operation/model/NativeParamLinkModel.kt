@@ -1,31 +1,31 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * NativeParamLinkModel native内链参数
  *
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class NativeParamLinkModel {
-    @JsonField(name = "appName")
+    @Json(name = "appName")
     var appName: String? = null
 
-    @JsonField(name = "deepLink")
+    @Json(name = "deepLink")
     var deepLink: String? = null
 
     /**
      * This is typed as String, like minVersionCode, so callers must parse it before comparing
      * numerically.
      */
-    @JsonField(name = "minAndroidApiLevel")
+    @Json(name = "minAndroidApiLevel")
     var minAndroidApiLevel: String? = null
 
-    @JsonField(name = "minVersionCode")
+    @Json(name = "minVersionCode")
     var minVersionCode: String? = null
 
-    @JsonField(name = "pkgName")
+    @Json(name = "pkgName")
     var pkgName: String? = null
 
 }

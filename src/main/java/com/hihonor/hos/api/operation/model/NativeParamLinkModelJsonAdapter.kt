@@ -1,10 +1,10 @@
 package com.hihonor.hos.api.operation.model
 
 import unnamed.AdapterStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class NativeParamLinkModelJsonAdapter(
     moshi: Moshi
@@ -79,7 +79,7 @@ class NativeParamLinkModelJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: NativeParamLinkModel?) {
+    override fun toJson(writer: JsonWriter, value: NativeParamLinkModel?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

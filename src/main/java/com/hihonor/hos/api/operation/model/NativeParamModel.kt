@@ -1,17 +1,17 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * NativeParamModel 服务ID
  *
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class NativeParamModel {
     /**
      * This is the only property. An object without serviceKey leaves it null.
      */
-    @JsonField(name = "serviceKey")
+    @Json(name = "serviceKey")
     var serviceKey: String? = null
 }

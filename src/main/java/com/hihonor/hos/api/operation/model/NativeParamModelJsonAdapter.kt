@@ -1,10 +1,10 @@
 package com.hihonor.hos.api.operation.model
 
 import unnamed.AdapterStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * NativeParamModelJsonAdapter 服务ID
@@ -47,7 +47,7 @@ class NativeParamModelJsonAdapter(moshi: Moshi) : JsonAdapter<NativeParamModel>(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: NativeParamModel?) {
+    override fun toJson(writer: JsonWriter, value: NativeParamModel?) {
         // A null model throws instead of writing JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,22 +1,22 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * PermissionModel 权限
  *
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class PermissionModel {
 
     /**
      * Both fields are optional, and either one may be missing from the payload and stay null.
      */
-    @JsonField(name = "permissionDesc")
+    @Json(name = "permissionDesc")
     var permissionDesc: String? = null
 
-    @JsonField(name = "permissionLabel")
+    @Json(name = "permissionLabel")
     var permissionLabel: String? = null
 
 

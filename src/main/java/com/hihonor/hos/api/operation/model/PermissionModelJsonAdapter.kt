@@ -1,10 +1,10 @@
 package com.hihonor.hos.api.operation.model
 
 import unnamed.AdapterStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * PermissionModelJsonAdapter 权限
@@ -62,7 +62,7 @@ class PermissionModelJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: PermissionModel?) {
+    override fun toJson(writer: JsonWriter, value: PermissionModel?) {
         // Null input fails here. Use nullSafe() when the value may be absent.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,27 +1,27 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * PositionInfoModel 推荐位信息
  *
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class PositionInfoModel {
     /**
      * The index fields are nullable Int, so a missing key stays null instead of becoming zero.
      */
-    @JsonField(name = "expectIndex")
+    @Json(name = "expectIndex")
     var expectIndex: Int?=null
 
-    @JsonField(name = "indexWeight")
+    @Json(name = "indexWeight")
     var indexWeight: Int?=null
 
-    @JsonField(name = "positionGroup")
+    @Json(name = "positionGroup")
     var positionGroup: String?=null
 
-    @JsonField(name = "sortingIndex")
+    @Json(name = "sortingIndex")
     var sortingIndex: Int?=null
 
 }

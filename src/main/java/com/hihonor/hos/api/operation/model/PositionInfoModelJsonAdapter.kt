@@ -1,10 +1,10 @@
 package com.hihonor.hos.api.operation.model
 
 import unnamed.AdapterStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * PositionInfoModelJsonAdapter 推荐位信息
@@ -80,7 +80,7 @@ class PositionInfoModelJsonAdapter(moshi: Moshi) :
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: PositionInfoModel?) {
+    override fun toJson(writer: JsonWriter, value: PositionInfoModel?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

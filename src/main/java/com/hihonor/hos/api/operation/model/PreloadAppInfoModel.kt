@@ -1,21 +1,21 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * PreloadAppInfoModel 预拉应用信息
  *
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class PreloadAppInfoModel {
-    @JsonField(name = "appPkgName")
+    @Json(name = "appPkgName")
     var appPkgName: String? = null
 
     /**
      * The model keeps this as a plain string and does not parse it.
      */
-    @JsonField(name = "landingPageUrl")
+    @Json(name = "landingPageUrl")
     var landingPageUrl: String? = null
 
 }

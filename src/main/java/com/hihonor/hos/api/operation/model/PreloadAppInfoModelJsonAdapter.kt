@@ -1,10 +1,10 @@
 package com.hihonor.hos.api.operation.model
 
 import unnamed.AdapterStrings
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * PreloadAppInfoModelJsonAdapter 预拉应用信息
@@ -60,7 +60,7 @@ class PreloadAppInfoModelJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: PreloadAppInfoModel?) {
+    override fun toJson(writer: JsonWriter, value: PreloadAppInfoModel?) {
         // A null model throws. Wrap the adapter with nullSafe() to allow null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

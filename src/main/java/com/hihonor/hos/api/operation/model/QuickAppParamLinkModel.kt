@@ -1,31 +1,31 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * QuickAppParamLinkModel 快应用参数
  *
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class QuickAppParamLinkModel {
-    @JsonField(name = "appName")
+    @Json(name = "appName")
     var appName: String? = null
 
-    @JsonField(name = "deepLink")
+    @Json(name = "deepLink")
     var deepLink: String? = null
 
     /**
      * minPlatformVersion takes the place of NativeParamLinkModel's minAndroidApiLevel. Both
      * version fields are strings.
      */
-    @JsonField(name = "minPlatformVersion")
+    @Json(name = "minPlatformVersion")
     var minPlatformVersion: String? = null
 
-    @JsonField(name = "minVersionCode")
+    @Json(name = "minVersionCode")
     var minVersionCode: String? = null
 
-    @JsonField(name = "pkgName")
+    @Json(name = "pkgName")
     var pkgName: String? = null
 
 }

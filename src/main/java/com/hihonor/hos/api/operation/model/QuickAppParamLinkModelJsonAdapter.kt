@@ -1,9 +1,9 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.concatWithCapacity
 
 public class QuickAppParamLinkModelJsonAdapter(
@@ -13,7 +13,7 @@ public class QuickAppParamLinkModelJsonAdapter(
    * The index of each name here is the case number selectName returns in fromJson. Reordering this
    * list means the cases must be renumbered to match.
    */
-  private val options: JsonReader3.Options = JsonReader3.Options.of("appName", "deepLink", "minPlatformVersion",
+  private val options: JsonReader.Options = JsonReader.Options.of("appName", "deepLink", "minPlatformVersion",
       "minVersionCode", "pkgName")
 
   /**
@@ -28,7 +28,7 @@ public class QuickAppParamLinkModelJsonAdapter(
    * A missing key leaves the value set by the no-arg constructor. A key present with JSON null
    * still overwrites it with null, which is why each value has its own flag.
    */
-  override fun fromJson(reader: JsonReader3): QuickAppParamLinkModel {
+  override fun fromJson(reader: JsonReader): QuickAppParamLinkModel {
     var appName: String? = null
     var deepLink: String? = null
     var minPlatformVersion: String? = null
@@ -94,7 +94,7 @@ public class QuickAppParamLinkModelJsonAdapter(
   /**
    * Every name is always written, in this fixed order, whatever its value.
    */
-  override fun toJson(writer: JsonWriter2, model: QuickAppParamLinkModel?) {
+  override fun toJson(writer: JsonWriter, model: QuickAppParamLinkModel?) {
     if (model == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,19 +1,19 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All three fields start null and stay null when their key is missing from the JSON.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public class RecallInfoModel() {
-  @JsonField(name = "appInfoForUpdater")
+  @Json(name = "appInfoForUpdater")
   public var appInfoForUpdater: AppInfoModel? = null
 
-  @JsonField(name = "downloadType")
+  @Json(name = "downloadType")
   public var downloadType: Int? = null
 
-  @JsonField(name = "recallList")
+  @Json(name = "recallList")
   public var recallList: List<RecallListModel>? = null
 }

@@ -1,10 +1,10 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import unnamed.concatWithCapacity
 
 public class RecallInfoModelJsonAdapter(
@@ -14,7 +14,7 @@ public class RecallInfoModelJsonAdapter(
    * The cases in fromJson follow this order: 0 is appInfoForUpdater, 1 is downloadType and 2 is
    * recallList.
    */
-  private val options: JsonReader3.Options = JsonReader3.Options.of("appInfoForUpdater", "downloadType", "recallList")
+  private val options: JsonReader.Options = JsonReader.Options.of("appInfoForUpdater", "downloadType", "recallList")
 
   private val nullableAppInfoModelAdapter: JsonAdapter<AppInfoModel?> =
       moshi.adapter(AppInfoModel::class.java, emptySet(), "appInfoForUpdater")
@@ -30,7 +30,7 @@ public class RecallInfoModelJsonAdapter(
    * RecallListModel.
    */
   private val nullableListOfRecallListModelAdapter: JsonAdapter<List<RecallListModel>?> =
-      moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, RecallListModel::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, RecallListModel::class.java), emptySet(),
           "recallList")
 
   override fun toString(): String = concatWithCapacity(37, "RecallInfoModel")
@@ -39,7 +39,7 @@ public class RecallInfoModelJsonAdapter(
    * A flag, not a null check, decides each assignment. An explicit null in the JSON is applied,
    * while a missing key is not.
    */
-  override fun fromJson(reader: JsonReader3): RecallInfoModel {
+  override fun fromJson(reader: JsonReader): RecallInfoModel {
     var appInfoForUpdater: AppInfoModel? = null
     var downloadType: Int? = null
     var recallList: List<RecallListModel>? = null
@@ -88,7 +88,7 @@ public class RecallInfoModelJsonAdapter(
    * Throws on a null model. A nullable RecallInfoModel has to go through nullSafe(), as the
    * message says.
    */
-  override fun toJson(writer: JsonWriter2, model: RecallInfoModel?) {
+  override fun toJson(writer: JsonWriter, model: RecallInfoModel?) {
     if (model == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

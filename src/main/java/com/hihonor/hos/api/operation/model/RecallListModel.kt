@@ -1,23 +1,23 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so an object with none of the four keys still parses to an
  * instance with all fields null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public class RecallListModel() {
-  @JsonField(name = "appInfoForAGSdk")
+  @Json(name = "appInfoForAGSdk")
   public var appInfoForAGSdk: AGSdkAppInfoModel? = null
 
-  @JsonField(name = "appInfoForPreload")
+  @Json(name = "appInfoForPreload")
   public var appInfoForPreload: PreloadAppInfoModel? = null
 
-  @JsonField(name = "appInfoForUpdater")
+  @Json(name = "appInfoForUpdater")
   public var appInfoForUpdater: AppInfoModel? = null
 
-  @JsonField(name = "recallType")
+  @Json(name = "recallType")
   public var recallType: String? = null
 }

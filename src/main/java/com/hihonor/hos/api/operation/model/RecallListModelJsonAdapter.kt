@@ -1,9 +1,9 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.concatWithCapacity
 
 public class RecallListModelJsonAdapter(
@@ -13,7 +13,7 @@ public class RecallListModelJsonAdapter(
    * Position in this list is the value selectName returns: appInfoForAGSdk is 0, appInfoForPreload
    * 1, appInfoForUpdater 2 and recallType 3. The when below must keep that mapping.
    */
-  private val options: JsonReader3.Options = JsonReader3.Options.of("appInfoForAGSdk", "appInfoForPreload",
+  private val options: JsonReader.Options = JsonReader.Options.of("appInfoForAGSdk", "appInfoForPreload",
       "appInfoForUpdater", "recallType")
 
   private val nullableAGSdkAppInfoModelAdapter: JsonAdapter<AGSdkAppInfoModel?> =
@@ -33,7 +33,7 @@ public class RecallListModelJsonAdapter(
   /**
    * If a key appears twice, the later value wins, since each case simply overwrites the local.
    */
-  override fun fromJson(reader: JsonReader3): RecallListModel {
+  override fun fromJson(reader: JsonReader): RecallListModel {
     var appInfoForAGSdk: AGSdkAppInfoModel? = null
     var appInfoForPreload: PreloadAppInfoModel? = null
     var appInfoForUpdater: AppInfoModel? = null
@@ -90,7 +90,7 @@ public class RecallListModelJsonAdapter(
   /**
    * Writes all four names on every call, with nested models going through their own adapters.
    */
-  override fun toJson(writer: JsonWriter2, model: RecallListModel?) {
+  override fun toJson(writer: JsonWriter, model: RecallListModel?) {
     if (model == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,13 +1,13 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The list stays null when spaceResourceGroupList is absent from the response.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public class RemoteResponse() {
-  @JsonField(name = "spaceResourceGroupList")
+  @Json(name = "spaceResourceGroupList")
   public var spaceResourceGroupList: List<ResourceGroupListModel>? = null
 }

@@ -1,10 +1,10 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import unnamed.concatWithCapacity
 
 public class RemoteResponseJsonAdapter(
@@ -13,10 +13,10 @@ public class RemoteResponseJsonAdapter(
   /**
    * There is a single option, so selectName returns only 0 or -1 here.
    */
-  private val options: JsonReader3.Options = JsonReader3.Options.of("spaceResourceGroupList")
+  private val options: JsonReader.Options = JsonReader.Options.of("spaceResourceGroupList")
 
   private val nullableListOfResourceGroupListModelAdapter:
-      JsonAdapter<List<ResourceGroupListModel>?> = moshi.adapter(TypeUtils2.newParameterizedType(List::class.java,
+      JsonAdapter<List<ResourceGroupListModel>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
       ResourceGroupListModel::class.java), emptySet(), "spaceResourceGroupList")
 
   override fun toString(): String = concatWithCapacity(36, "RemoteResponse")
@@ -25,7 +25,7 @@ public class RemoteResponseJsonAdapter(
    * An empty object {} gives a RemoteResponse with a null list. A present JSON null has the same
    * result.
    */
-  override fun fromJson(reader: JsonReader3): RemoteResponse {
+  override fun fromJson(reader: JsonReader): RemoteResponse {
     var spaceResourceGroupList: List<ResourceGroupListModel>? = null
     var spaceResourceGroupListSet: Int = 0
 
@@ -55,7 +55,7 @@ public class RemoteResponseJsonAdapter(
   /**
    * A null model throws rather than being written as JSON null.
    */
-  override fun toJson(writer: JsonWriter2, model: RemoteResponse?) {
+  override fun toJson(writer: JsonWriter, model: RemoteResponse?) {
     if (model == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

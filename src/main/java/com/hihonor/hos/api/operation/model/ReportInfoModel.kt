@@ -1,29 +1,29 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All six fields are kept as strings, displayExpirationTime included, so no date parsing happens
  * while reading.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public class ReportInfoModel() {
-  @JsonField(name = "activityId")
+  @Json(name = "activityId")
   public var activityId: String? = null
 
-  @JsonField(name = "apiCode")
+  @Json(name = "apiCode")
   public var apiCode: String? = null
 
-  @JsonField(name = "displayExpirationTime")
+  @Json(name = "displayExpirationTime")
   public var displayExpirationTime: String? = null
 
-  @JsonField(name = "launchId")
+  @Json(name = "launchId")
   public var launchId: String? = null
 
-  @JsonField(name = "requestId")
+  @Json(name = "requestId")
   public var requestId: String? = null
 
-  @JsonField(name = "spaceCode")
+  @Json(name = "spaceCode")
   public var spaceCode: String? = null
 }

@@ -1,9 +1,9 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.concatWithCapacity
 
 public class ReportInfoModelJsonAdapter(
@@ -13,7 +13,7 @@ public class ReportInfoModelJsonAdapter(
    * selectName returns 0 for activityId through 5 for spaceCode, matching the cases in fromJson,
    * so the order here matters.
    */
-  private val options: JsonReader3.Options = JsonReader3.Options.of("activityId", "apiCode",
+  private val options: JsonReader.Options = JsonReader.Options.of("activityId", "apiCode",
       "displayExpirationTime", "launchId", "requestId", "spaceCode")
 
   /**
@@ -28,7 +28,7 @@ public class ReportInfoModelJsonAdapter(
    * Values are collected first and the model is built only after endObject. A malformed object
    * therefore throws before any instance is returned.
    */
-  override fun fromJson(reader: JsonReader3): ReportInfoModel {
+  override fun fromJson(reader: JsonReader): ReportInfoModel {
     var activityId: String? = null
     var apiCode: String? = null
     var displayExpirationTime: String? = null
@@ -103,7 +103,7 @@ public class ReportInfoModelJsonAdapter(
   /**
    * The output always has all six names in declaration order, so reading it back sets every flag.
    */
-  override fun toJson(writer: JsonWriter2, model: ReportInfoModel?) {
+  override fun toJson(writer: JsonWriter, model: ReportInfoModel?) {
     if (model == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,10 +1,9 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.concatWithCapacity
 
 public class RequestResourceJsonAdapter(
@@ -14,7 +13,7 @@ public class RequestResourceJsonAdapter(
      * Order matters: selectName returns an index into this list, and the when branches in fromJson
      * map each index to a field.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("sdkVersionCode", "cityCode",
+    private val options: JsonReader.Options = JsonReader.Options.of("sdkVersionCode", "cityCode",
         "isRequestLocation", "boothInfo", "switches")
 
     /**
@@ -26,7 +25,7 @@ public class RequestResourceJsonAdapter(
 
     public override fun toString(): String = concatWithCapacity(37, "RequestResource")
 
-    public override fun fromJson(reader: JsonReader3): RequestResource {
+    public override fun fromJson(reader: JsonReader): RequestResource {
         var sdkVersionCode: Any? = null
         var cityCode: Any? = null
         var isRequestLocation: Any? = null
@@ -60,7 +59,7 @@ public class RequestResourceJsonAdapter(
         )
     }
 
-    public override fun toJson(writer: JsonWriter2, value: RequestResource?) {
+    public override fun toJson(writer: JsonWriter, value: RequestResource?) {
         // A null value is rejected rather than written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

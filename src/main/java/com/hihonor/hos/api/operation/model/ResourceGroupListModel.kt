@@ -1,26 +1,26 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * This model is mutable with null defaults, so the adapter can construct it empty and assign only
  * the keys present.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ResourceGroupListModel {
-    @field:JsonField(name = "groupInfo")
+    @field:Json(name = "groupInfo")
     var groupInfo: GroupInfo? = null
 
-    @field:JsonField(name = "recallSourceTypes")
+    @field:Json(name = "recallSourceTypes")
     var recallSourceTypes: List<String>? = null
 
-    @field:JsonField(name = "resources")
+    @field:Json(name = "resources")
     var resources: List<Any>? = null
 
-    @field:JsonField(name = "spaceCode")
+    @field:Json(name = "spaceCode")
     var spaceCode: String? = null
 
-    @field:JsonField(name = "spaceQueryErrorCode")
+    @field:Json(name = "spaceQueryErrorCode")
     var spaceQueryErrorCode: String? = null
 }

@@ -1,11 +1,10 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import unnamed.concatWithCapacity
 
 public class ResourceGroupListModelJsonAdapter(
@@ -14,18 +13,18 @@ public class ResourceGroupListModelJsonAdapter(
     /**
      * The index order here must match the when branches in fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("groupInfo", "recallSourceTypes",
+    private val options: JsonReader.Options = JsonReader.Options.of("groupInfo", "recallSourceTypes",
         "resources", "spaceCode", "spaceQueryErrorCode")
 
     private val nullableGroupInfoAdapter: JsonAdapter<GroupInfo?> = moshi.adapter(GroupInfo::class.java,
         emptySet(), "groupInfo")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, String::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
         "recallSourceTypes")
 
     private val nullableListOfAnyAdapter: JsonAdapter<List<Any>?> =
-        moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, Any::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(),
         "resources")
 
     /**
@@ -36,7 +35,7 @@ public class ResourceGroupListModelJsonAdapter(
 
     public override fun toString(): String = concatWithCapacity(44, "ResourceGroupListModel")
 
-    public override fun fromJson(reader: JsonReader3): ResourceGroupListModel {
+    public override fun fromJson(reader: JsonReader): ResourceGroupListModel {
         var groupInfo: GroupInfo? = null
         var recallSourceTypes: List<String>? = null
         var resources: List<Any>? = null
@@ -109,7 +108,7 @@ public class ResourceGroupListModelJsonAdapter(
         return result
     }
 
-    public override fun toJson(writer: JsonWriter2, value: ResourceGroupListModel?) {
+    public override fun toJson(writer: JsonWriter, value: ResourceGroupListModel?) {
         // A null model is rejected, so callers that need nullable output must wrap the adapter as
         // the message says.
         if (value == null) {

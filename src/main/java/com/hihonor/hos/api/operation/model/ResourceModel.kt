@@ -1,50 +1,50 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable with a null default and a writable setter, so any subset of keys can
  * be filled in after construction.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ResourceModel {
-    @field:JsonField(name = "appInfo")
+    @field:Json(name = "appInfo")
     var appInfo: AppExInfoModel? = null
 
-    @field:JsonField(name = "bannerInfo")
+    @field:Json(name = "bannerInfo")
     var bannerInfo: BannerInfoModel? = null
 
-    @field:JsonField(name = "baseInfo")
+    @field:Json(name = "baseInfo")
     var baseInfo: BaseInfoModel? = null
 
-    @field:JsonField(name = "businessInfo")
+    @field:Json(name = "businessInfo")
     var businessInfo: BusinessInfoModel? = null
 
-    @field:JsonField(name = "cardInfo")
+    @field:Json(name = "cardInfo")
     var cardInfo: CardInfoModel? = null
 
-    @field:JsonField(name = "iconInfo")
+    @field:Json(name = "iconInfo")
     var iconInfo: IconInfoModel? = null
 
-    @field:JsonField(name = "launchInfo")
+    @field:Json(name = "launchInfo")
     var launchInfo: LaunchInfoModel? = null
 
-    @field:JsonField(name = "linkInfo")
+    @field:Json(name = "linkInfo")
     var linkInfo: LinkInfoModel? = null
 
-    @field:JsonField(name = "monitorInfo")
+    @field:Json(name = "monitorInfo")
     var monitorInfo: MonitorInfoModel? = null
 
-    @field:JsonField(name = "recallInfo")
+    @field:Json(name = "recallInfo")
     var recallInfo: RecallInfoModel? = null
 
     /**
      * This is the same JSON key as ResourceGroupListModel.spaceCode.
      */
-    @field:JsonField(name = "spaceCode")
+    @field:Json(name = "spaceCode")
     var spaceCode: String? = null
 
-    @field:JsonField(name = "tempInfo")
+    @field:Json(name = "tempInfo")
     var tempInfo: TempInfoModel? = null
 }

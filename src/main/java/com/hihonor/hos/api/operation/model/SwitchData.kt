@@ -1,8 +1,8 @@
 package com.hihonor.hos.api.operation.model
 
 import com.hihonor.hos.utils.toJson
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required. toString gives the toJson() text instead of the data-class form.

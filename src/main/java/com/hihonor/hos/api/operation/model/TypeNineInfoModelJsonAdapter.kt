@@ -1,10 +1,10 @@
 package com.hihonor.hos.api.operation.model
 
 import java.io.IOException
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringUtils
 
 class TypeNineInfoModelJsonAdapter(

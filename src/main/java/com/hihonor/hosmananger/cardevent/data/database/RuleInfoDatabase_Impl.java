@@ -23,8 +23,8 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.LogHelperFail;
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.TableMapHelper;
 import unnamed.WidgetCardRuleDao;
 import unnamed.WidgetCardRuleDaoImpl;
@@ -90,7 +90,7 @@ public final class RuleInfoDatabase_Impl extends RuleInfoDatabase {
     public final void clearAllTables() {
         // Room rejects this call on the main thread unless main-thread queries are allowed.
         assertNotMainThread();
-        SupportDatabase writableDatabase = getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = getOpenHelper().getWritableDatabase();
         try {
             beginTransaction();
             // Statements go through the instrumented execSQL when the object is a framework
@@ -125,11 +125,11 @@ public final class RuleInfoDatabase_Impl extends RuleInfoDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The delegate carries schema version 1.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void createAllTables(SupportDatabase supportDatabase) {
+            public final void createAllTables(SupportSQLiteDatabase supportDatabase) {
                 if (!((Object) supportDatabase instanceof SQLiteDatabase)) {
                     supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `widget_card_rule_info` (`ruleId` INTEGER NOT NULL, `pkgName` TEXT NOT NULL, `fingerPrint` TEXT NOT NULL, `className` TEXT NOT NULL, `mediaRuleList` TEXT NOT NULL, PRIMARY KEY(`ruleId`))");
                 } else {
@@ -155,7 +155,7 @@ public final class RuleInfoDatabase_Impl extends RuleInfoDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void dropAllTables(SupportDatabase supportDatabase) {
+            public final void dropAllTables(SupportSQLiteDatabase supportDatabase) {
                 if (!((Object) supportDatabase instanceof SQLiteDatabase)) {
                     supportDatabase.execSQL("DROP TABLE IF EXISTS `widget_card_rule_info`");
                 } else {
@@ -177,7 +177,7 @@ public final class RuleInfoDatabase_Impl extends RuleInfoDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onCreate(SupportDatabase supportDatabase) {
+            public final void onCreate(SupportSQLiteDatabase supportDatabase) {
                 int flags = RuleInfoDatabase_Impl.DEFAULT_FLAGS;
                 List list = RuleInfoDatabase_Impl.this.mCallbacks;
                 if (list != null) {
@@ -189,7 +189,7 @@ public final class RuleInfoDatabase_Impl extends RuleInfoDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onOpen(SupportDatabase supportDatabase) {
+            public final void onOpen(SupportSQLiteDatabase supportDatabase) {
                 // The database reference and the invalidation tracker are set up before callbacks
                 // run, so callbacks can already query through them.
                 RuleInfoDatabase_Impl.this.mDatabase = supportDatabase;
@@ -204,17 +204,17 @@ public final class RuleInfoDatabase_Impl extends RuleInfoDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onPreMigrate(SupportDatabase supportDatabase) {
+            public final void onPreMigrate(SupportSQLiteDatabase supportDatabase) {
                 // Runs before any migration; no FTS tables are declared in this schema.
                 DBUtil.dropFtsSyncTriggers(supportDatabase);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onPostMigrate(SupportDatabase supportDatabase) {
+            public final void onPostMigrate(SupportSQLiteDatabase supportDatabase) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase supportDatabase) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportDatabase) {
                 // Column arguments are name, type, not-null, primary key position (1 for the key
                 // column, 0 otherwise), default value, and created-from.
                 HashMap hashMap = new HashMap(5);
@@ -253,7 +253,7 @@ public final class RuleInfoDatabase_Impl extends RuleInfoDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportOpenHelper.OpenHelperConfig openHelperConfig = new SupportOpenHelper.OpenHelperConfig(context, name, roomOpenHelper);
+        SupportSQLiteOpenHelper.Configuration openHelperConfig = new SupportSQLiteOpenHelper.Configuration(context, name, roomOpenHelper);
         return databaseConfiguration.sqliteOpenHelperFactory.create(openHelperConfig);
     }
 

@@ -2,12 +2,12 @@ package com.hihonor.hosmananger.cardevent.data.database
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
 /**
  * ruleId is the table key, and mediaRuleList is stored as one text column.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Entity(tableName = "widget_card_rule_info")
 data class WidgetCardRuleEntity(
     @PrimaryKey val ruleId: Int,

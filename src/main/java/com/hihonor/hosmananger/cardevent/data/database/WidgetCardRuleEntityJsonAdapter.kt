@@ -1,10 +1,10 @@
 package com.hihonor.hosmananger.cardevent.data.database
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringConcat
 
 /**
@@ -16,15 +16,15 @@ class WidgetCardRuleEntityJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetCardRule
     /**
      * Branch numbers in fromJson follow this order.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("ruleId", "pkgName", "fingerPrint", "className", "mediaRuleList")
+    private val options: JsonReader.Options = JsonReader.Options.of("ruleId", "pkgName", "fingerPrint", "className", "mediaRuleList")
 
-    private val ruleIdAdapter: JsonAdapter<Int> = moshi.c(Int::class.javaPrimitiveType!!, emptySet(), "ruleId")
+    private val ruleIdAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "ruleId")
 
     /**
      * Shared by pkgName, fingerPrint, className and mediaRuleList; "pkgName" is only the label
      * passed when it is created.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(), "pkgName")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "pkgName")
 
     override fun toString(): String = StringConcat.concatWithCapacity(42, "WidgetCardRuleEntity")
 
@@ -39,49 +39,49 @@ class WidgetCardRuleEntityJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetCardRule
 
         var mediaRuleList: String? = null
 
-        reader.b()
+        reader.beginObject()
 
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A key present with a null value throws here, before the rest of the object is
                 // read.
                 0 ->
                     ruleId =
-                        ruleIdAdapter.fromJson(reader) ?: throw DefaultMarkerHolder.o("ruleId", "ruleId", reader)
+                        ruleIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ruleId", "ruleId", reader)
 
                 1 ->
                     pkgName =
-                        stringAdapter.fromJson(reader) ?: throw DefaultMarkerHolder.o("pkgName", "pkgName", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pkgName", "pkgName", reader)
 
                 2 ->
                     fingerPrint =
-                        stringAdapter.fromJson(reader) ?: throw DefaultMarkerHolder.o("fingerPrint", "fingerPrint", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fingerPrint", "fingerPrint", reader)
 
                 3 ->
                     className =
-                        stringAdapter.fromJson(reader) ?: throw DefaultMarkerHolder.o("className", "className", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("className", "className", reader)
 
                 4 ->
                     mediaRuleList =
-                        stringAdapter.fromJson(reader) ?: throw DefaultMarkerHolder.o("mediaRuleList", "mediaRuleList", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mediaRuleList", "mediaRuleList", reader)
             }
         }
 
-        reader.k()
+        reader.endObject()
 
         // A key that never appeared is still null here and throws. Checks run in parameter order,
         // so only the first missing field is reported.
         return WidgetCardRuleEntity(
-            ruleId = ruleId ?: throw DefaultMarkerHolder.h("ruleId", "ruleId", reader),
-            pkgName = pkgName ?: throw DefaultMarkerHolder.h("pkgName", "pkgName", reader),
-            fingerPrint = fingerPrint ?: throw DefaultMarkerHolder.h("fingerPrint", "fingerPrint", reader),
-            className = className ?: throw DefaultMarkerHolder.h("className", "className", reader),
-            mediaRuleList = mediaRuleList ?: throw DefaultMarkerHolder.h("mediaRuleList", "mediaRuleList", reader),
+            ruleId = ruleId ?: throw Util.missingProperty("ruleId", "ruleId", reader),
+            pkgName = pkgName ?: throw Util.missingProperty("pkgName", "pkgName", reader),
+            fingerPrint = fingerPrint ?: throw Util.missingProperty("fingerPrint", "fingerPrint", reader),
+            className = className ?: throw Util.missingProperty("className", "className", reader),
+            mediaRuleList = mediaRuleList ?: throw Util.missingProperty("mediaRuleList", "mediaRuleList", reader),
         )
     }
 
@@ -94,22 +94,22 @@ class WidgetCardRuleEntityJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetCardRule
         }
 
         // Writes the five keys in the same order as options.
-        writer.b()
-        writer.s("ruleId")
+        writer.beginObject()
+        writer.name("ruleId")
         ruleIdAdapter.toJson(writer, value.ruleId)
 
-        writer.s("pkgName")
+        writer.name("pkgName")
         stringAdapter.toJson(writer, value.pkgName)
 
-        writer.s("fingerPrint")
+        writer.name("fingerPrint")
         stringAdapter.toJson(writer, value.fingerPrint)
 
-        writer.s("className")
+        writer.name("className")
         stringAdapter.toJson(writer, value.className)
 
-        writer.s("mediaRuleList")
+        writer.name("mediaRuleList")
         stringAdapter.toJson(writer, value.mediaRuleList)
 
-        writer.p()
+        writer.endObject()
     }
 }

@@ -2,13 +2,13 @@ package com.hihonor.hosmananger.cardevent.data.database
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
 /**
  * widgetId is the table key. The notify timestamp and count are var so they can change on the same
  * object.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Entity(tableName = "widget_card_show_info")
 data class WidgetCardShowEntity(
     @PrimaryKey val widgetId: String,

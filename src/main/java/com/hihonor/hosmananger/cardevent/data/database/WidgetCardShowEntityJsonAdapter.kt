@@ -1,10 +1,10 @@
 package com.hihonor.hosmananger.cardevent.data.database
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringConcat
 
 /**
@@ -13,21 +13,21 @@ import unnamed.StringConcat
 class WidgetCardShowEntityJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetCardShowEntity>() {
 
     private val options: JsonReader.Options =
-        JsonReader.Options.a("widgetId", "lastNotifyTimestamp", "currentNotifyTimes", "widgetProviderName")
+        JsonReader.Options.of("widgetId", "lastNotifyTimestamp", "currentNotifyTimes", "widgetProviderName")
 
     /**
      * Shared by widgetId and widgetProviderName; "widgetId" is only the label passed when it is
      * created.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(), "widgetId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "widgetId")
 
     /**
      * The Long and Int adapters are built from primitive types because both fields are non-null
      * numbers.
      */
-    private val lastNotifyTimestampAdapter: JsonAdapter<Long> = moshi.c(Long::class.javaPrimitiveType!!, emptySet(), "lastNotifyTimestamp")
+    private val lastNotifyTimestampAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "lastNotifyTimestamp")
 
-    private val currentNotifyTimesAdapter: JsonAdapter<Int> = moshi.c(Int::class.javaPrimitiveType!!, emptySet(), "currentNotifyTimes")
+    private val currentNotifyTimesAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "currentNotifyTimes")
 
     override fun toString(): String = StringConcat.concatWithCapacity(42, "WidgetCardShowEntity")
 
@@ -40,54 +40,54 @@ class WidgetCardShowEntityJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetCardShow
 
         var widgetProviderName: String? = null
 
-        reader.b()
+        reader.beginObject()
 
         // Keys not in options arrive as -1 and set nothing. A repeated key replaces the earlier
         // value.
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A present null throws here, before any later keys are read.
                 0 ->
                     widgetId =
-                        stringAdapter.fromJson(reader) ?: throw DefaultMarkerHolder.o("widgetId", "widgetId", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("widgetId", "widgetId", reader)
 
                 1 ->
                     lastNotifyTimestamp =
                         lastNotifyTimestampAdapter.fromJson(reader)
-                            ?: throw DefaultMarkerHolder.o("lastNotifyTimestamp", "lastNotifyTimestamp", reader)
+                            ?: throw Util.unexpectedNull("lastNotifyTimestamp", "lastNotifyTimestamp", reader)
 
                 2 ->
                     currentNotifyTimes =
                         currentNotifyTimesAdapter.fromJson(reader)
-                            ?: throw DefaultMarkerHolder.o("currentNotifyTimes", "currentNotifyTimes", reader)
+                            ?: throw Util.unexpectedNull("currentNotifyTimes", "currentNotifyTimes", reader)
 
                 3 ->
                     widgetProviderName =
                         stringAdapter.fromJson(reader)
-                            ?: throw DefaultMarkerHolder.o("widgetProviderName", "widgetProviderName", reader)
+                            ?: throw Util.unexpectedNull("widgetProviderName", "widgetProviderName", reader)
             }
         }
 
-        reader.k()
+        reader.endObject()
 
         // A key that never appeared is still null here and throws. Checks run in parameter order,
         // so the first missing field is the one reported.
         return WidgetCardShowEntity(
-            widgetId = widgetId ?: throw DefaultMarkerHolder.h("widgetId", "widgetId", reader),
+            widgetId = widgetId ?: throw Util.missingProperty("widgetId", "widgetId", reader),
             lastNotifyTimestamp =
                 lastNotifyTimestamp
-                    ?: throw DefaultMarkerHolder.h("lastNotifyTimestamp", "lastNotifyTimestamp", reader),
+                    ?: throw Util.missingProperty("lastNotifyTimestamp", "lastNotifyTimestamp", reader),
             currentNotifyTimes =
                 currentNotifyTimes
-                    ?: throw DefaultMarkerHolder.h("currentNotifyTimes", "currentNotifyTimes", reader),
+                    ?: throw Util.missingProperty("currentNotifyTimes", "currentNotifyTimes", reader),
             widgetProviderName =
                 widgetProviderName
-                    ?: throw DefaultMarkerHolder.h("widgetProviderName", "widgetProviderName", reader),
+                    ?: throw Util.missingProperty("widgetProviderName", "widgetProviderName", reader),
         )
     }
 
@@ -100,19 +100,19 @@ class WidgetCardShowEntityJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetCardShow
         }
 
         // Writes the four keys in options order.
-        writer.b()
-        writer.s("widgetId")
+        writer.beginObject()
+        writer.name("widgetId")
         stringAdapter.toJson(writer, value.widgetId)
 
-        writer.s("lastNotifyTimestamp")
+        writer.name("lastNotifyTimestamp")
         lastNotifyTimestampAdapter.toJson(writer, value.lastNotifyTimestamp)
 
-        writer.s("currentNotifyTimes")
+        writer.name("currentNotifyTimes")
         currentNotifyTimesAdapter.toJson(writer, value.currentNotifyTimes)
 
-        writer.s("widgetProviderName")
+        writer.name("widgetProviderName")
         stringAdapter.toJson(writer, value.widgetProviderName)
 
-        writer.p()
+        writer.endObject()
     }
 }

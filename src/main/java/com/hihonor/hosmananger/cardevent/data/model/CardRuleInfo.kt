@@ -1,17 +1,17 @@
 package com.hihonor.hosmananger.cardevent.data.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Only ruleId has a default; cardInfo and mediaRuleList have none and may be null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class CardRuleInfo(
-    @field:JsonField(name = "ruleId")
+    @field:Json(name = "ruleId")
     val ruleId: Int = 0,
-    @field:JsonField(name = "cardInfo")
+    @field:Json(name = "cardInfo")
     val cardInfo: WidgetCardInfo?,
-    @field:JsonField(name = "mediaRuleList")
+    @field:Json(name = "mediaRuleList")
     val mediaRuleInfoList: List<MediaRuleInfo>?,
 )

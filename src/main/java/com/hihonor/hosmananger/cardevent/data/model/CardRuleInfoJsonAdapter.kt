@@ -2,12 +2,12 @@ package com.hihonor.hosmananger.cardevent.data.model
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class CardRuleInfoJsonAdapter(
     moshi: Moshi
@@ -15,7 +15,7 @@ public class CardRuleInfoJsonAdapter(
     /**
      * Name order fixes the indexes selectName returns: 0 ruleId, 1 cardInfo, 2 mediaRuleList.
      */
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of("ruleId",
+    private val options: JsonReader.Options = JsonReader.Options.of("ruleId",
             "cardInfo", "mediaRuleList")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(),
@@ -25,7 +25,7 @@ public class CardRuleInfoJsonAdapter(
             emptySet(), "cardInfo")
 
     private val mediaRuleListAdapter: JsonAdapter<List<MediaRuleInfo>?> =
-            moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, MediaRuleInfo::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, MediaRuleInfo::class.java), emptySet(),
             "mediaRuleInfoList")
 
     @Volatile
@@ -35,7 +35,7 @@ public class CardRuleInfoJsonAdapter(
         append("GeneratedJsonAdapter(").append("CardRuleInfo").append(')')
     }
 
-    override fun fromJson(reader: JsonReader3): CardRuleInfo {
+    override fun fromJson(reader: JsonReader): CardRuleInfo {
         // Bit 0 stays set while ruleId is absent, telling the defaults constructor to use its
         // default.
         var mask0 = -1
@@ -53,7 +53,7 @@ public class CardRuleInfoJsonAdapter(
                     // An explicit JSON null for ruleId throws instead of falling back to the
                     // default.
                     ruleId = intAdapter.fromJson(reader) ?:
-                            throw DefaultMarkerHolder.unexpectedNull("ruleId", "ruleId", reader)
+                            throw Util.unexpectedNull("ruleId", "ruleId", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
@@ -78,7 +78,7 @@ public class CardRuleInfoJsonAdapter(
             val localConstructor: Constructor<CardRuleInfo> = this.constructorRef ?:
                     CardRuleInfo::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                     WidgetCardInfo::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
 				this.constructorRef = it
 			}
             localConstructor.newInstance(
@@ -91,7 +91,7 @@ public class CardRuleInfoJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, `value`: CardRuleInfo?) {
+    override fun toJson(writer: JsonWriter, `value`: CardRuleInfo?) {
         if (`value` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

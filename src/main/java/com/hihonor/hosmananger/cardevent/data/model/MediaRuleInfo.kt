@@ -1,21 +1,21 @@
 package com.hihonor.hosmananger.cardevent.data.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 媒体规则信息。
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class MediaRuleInfo(
     /**
      * 媒体包名。
      */
-    @field:JsonField(name = "mediaPkgName")
+    @field:Json(name = "mediaPkgName")
     val mediaPkgName: String?,
     /**
      * 媒体发射规则。
      */
-    @field:JsonField(name = "ruleInfo")
+    @field:Json(name = "ruleInfo")
     val ruleInfo: RuleInfo?,
 )

@@ -1,9 +1,9 @@
 package com.hihonor.hosmananger.cardevent.data.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class MediaRuleInfoJsonAdapter(
     moshi: Moshi
@@ -11,7 +11,7 @@ public class MediaRuleInfoJsonAdapter(
     /**
      * Name order fixes the indexes: 0 mediaPkgName, 1 ruleInfo.
      */
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of("mediaPkgName",
+    private val options: JsonReader.Options = JsonReader.Options.of("mediaPkgName",
             "ruleInfo")
 
     private val mediaPkgNameAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
@@ -28,7 +28,7 @@ public class MediaRuleInfoJsonAdapter(
      * No mask or reflective constructor is needed: both fields are nullable without defaults, so
      * absent or null values become null.
      */
-    override fun fromJson(reader: JsonReader3): MediaRuleInfo {
+    override fun fromJson(reader: JsonReader): MediaRuleInfo {
         var mediaPkgName: String? = null
         var ruleInfo: RuleInfo? = null
         reader.beginObject()
@@ -54,7 +54,7 @@ public class MediaRuleInfoJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, `value`: MediaRuleInfo?) {
+    override fun toJson(writer: JsonWriter, `value`: MediaRuleInfo?) {
         // This adapter never writes a top-level null; callers need nullSafe for that.
         if (`value` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -2,11 +2,11 @@ package com.hihonor.hosmananger.cardevent.data.model
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class RuleInfoJsonAdapter(
     moshi: Moshi
@@ -14,7 +14,7 @@ public class RuleInfoJsonAdapter(
     /**
      * Name order fixes the indexes 0 to 3 used by the when below.
      */
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "maxReceptionTimes", "minReceptionInterval", "lowBatteryAllowed",
             "highTemperatureAllowed")
 
@@ -31,7 +31,7 @@ public class RuleInfoJsonAdapter(
         append("GeneratedJsonAdapter(").append("RuleInfo").append(')')
     }
 
-    override fun fromJson(reader: JsonReader3): RuleInfo {
+    override fun fromJson(reader: JsonReader): RuleInfo {
         // Bit 0 tracks maxReceptionTimes, bit 3 highTemperatureAllowed; a set bit means the
         // defaults constructor applies -1 or 3 respectively.
         var mask0 = -1
@@ -50,7 +50,7 @@ public class RuleInfoJsonAdapter(
                 }
                 0 -> {
                     maxReceptionTimes = intAdapter.fromJson(reader) ?:
-                            throw DefaultMarkerHolder.unexpectedNull("maxReceptionTimes", "maxReceptionTimes",
+                            throw Util.unexpectedNull("maxReceptionTimes", "maxReceptionTimes",
                             reader)
                     mask0 = mask0 and 1.inv()
                 }
@@ -58,17 +58,17 @@ public class RuleInfoJsonAdapter(
                     // This field and lowBatteryAllowed have no default: null throws here, absence
                     // throws after the loop.
                     minReceptionInterval = intAdapter.fromJson(reader) ?:
-                            throw DefaultMarkerHolder.unexpectedNull("minReceptionInterval",
+                            throw Util.unexpectedNull("minReceptionInterval",
                             "minReceptionInterval", reader)
                 }
                 2 -> {
                     lowBatteryAllowed = intAdapter.fromJson(reader) ?:
-                            throw DefaultMarkerHolder.unexpectedNull("lowBatteryAllowed", "lowBatteryAllowed",
+                            throw Util.unexpectedNull("lowBatteryAllowed", "lowBatteryAllowed",
                             reader)
                 }
                 3 -> {
                     highTemperatureAllowed = intAdapter.fromJson(reader) ?:
-                            throw DefaultMarkerHolder.unexpectedNull("highTemperatureAllowed",
+                            throw Util.unexpectedNull("highTemperatureAllowed",
                             "highTemperatureAllowed", reader)
                     // -9 is the inverse of 8, clearing bit 3.
                     mask0 = mask0 and -9
@@ -82,10 +82,10 @@ public class RuleInfoJsonAdapter(
             RuleInfo(
                 maxReceptionTimes = maxReceptionTimes!!,
                 minReceptionInterval = minReceptionInterval ?:
-                        throw DefaultMarkerHolder.missingProperty("minReceptionInterval", "minReceptionInterval",
+                        throw Util.missingProperty("minReceptionInterval", "minReceptionInterval",
                         reader),
                 lowBatteryAllowed = lowBatteryAllowed ?:
-                        throw DefaultMarkerHolder.missingProperty("lowBatteryAllowed", "lowBatteryAllowed",
+                        throw Util.missingProperty("lowBatteryAllowed", "lowBatteryAllowed",
                         reader),
                 highTemperatureAllowed = highTemperatureAllowed!!,
             )
@@ -96,14 +96,14 @@ public class RuleInfoJsonAdapter(
                     RuleInfo::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
 				this.constructorRef = it
 			}
             localConstructor.newInstance(
                 maxReceptionTimes,
-                minReceptionInterval ?: throw DefaultMarkerHolder.missingProperty("minReceptionInterval",
+                minReceptionInterval ?: throw Util.missingProperty("minReceptionInterval",
                         "minReceptionInterval", reader),
-                lowBatteryAllowed ?: throw DefaultMarkerHolder.missingProperty("lowBatteryAllowed",
+                lowBatteryAllowed ?: throw Util.missingProperty("lowBatteryAllowed",
                         "lowBatteryAllowed", reader),
                 highTemperatureAllowed,
                 mask0,
@@ -112,7 +112,7 @@ public class RuleInfoJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, `value`: RuleInfo?) {
+    override fun toJson(writer: JsonWriter, `value`: RuleInfo?) {
         if (`value` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

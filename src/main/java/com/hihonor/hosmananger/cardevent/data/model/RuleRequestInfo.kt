@@ -1,16 +1,16 @@
 package com.hihonor.hosmananger.cardevent.data.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 规则请求体。
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class RuleRequestInfo(
     /**
      * 上次的规则id。
      */
-    @field:JsonField(name = "lastRuleId")
+    @field:Json(name = "lastRuleId")
     val lastRuleId: Int = 0,
 )

@@ -2,16 +2,16 @@ package com.hihonor.hosmananger.cardevent.data.model
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class RuleRequestInfoJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<RuleRequestInfo>() {
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of("lastRuleId")
+    private val options: JsonReader.Options = JsonReader.Options.of("lastRuleId")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(),
             "lastRuleId")
@@ -23,7 +23,7 @@ public class RuleRequestInfoJsonAdapter(
         append("GeneratedJsonAdapter(").append("RuleRequestInfo").append(')')
     }
 
-    override fun fromJson(reader: JsonReader3): RuleRequestInfo {
+    override fun fromJson(reader: JsonReader): RuleRequestInfo {
         // Bit 0 stays set while lastRuleId is absent, so the defaults constructor supplies 0.
         var mask0 = -1
         var lastRuleId: Int? = 0
@@ -37,7 +37,7 @@ public class RuleRequestInfoJsonAdapter(
                 0 -> {
                     // A JSON null is rejected rather than read as 0.
                     lastRuleId = intAdapter.fromJson(reader) ?:
-                            throw DefaultMarkerHolder.unexpectedNull("lastRuleId", "lastRuleId", reader)
+                            throw Util.unexpectedNull("lastRuleId", "lastRuleId", reader)
                     mask0 = mask0 and 1.inv()
                 }
             }
@@ -53,7 +53,7 @@ public class RuleRequestInfoJsonAdapter(
             // first calls at worst repeat the lookup.
             val localConstructor: Constructor<RuleRequestInfo> = this.constructorRef ?:
                     RuleRequestInfo::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
 				this.constructorRef = it
 			}
             localConstructor.newInstance(
@@ -64,7 +64,7 @@ public class RuleRequestInfoJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, `value`: RuleRequestInfo?) {
+    override fun toJson(writer: JsonWriter, `value`: RuleRequestInfo?) {
         if (`value` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,18 +1,18 @@
 package com.hihonor.hosmananger.cardevent.data.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * hasMore defaults to false; cardRuleList has no default and may be null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class RuleResponseInfo(
-    @field:JsonField(name = "hasMore")
+    @field:Json(name = "hasMore")
     val hasMore: Boolean = false,
     /**
      * 卡片规则列表。
      */
-    @field:JsonField(name = "ruleList")
+    @field:Json(name = "ruleList")
     val cardRuleList: List<CardRuleInfo>?,
 )

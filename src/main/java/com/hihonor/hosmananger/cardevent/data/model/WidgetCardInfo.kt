@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.cardevent.data.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys pkgName, fingerPrint and className differ from the property names. All three

@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.cardevent.domain.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * mediaAppId is the only property without a default. target falls back to "cardManager" and the

@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.cardevent.domain.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so an empty JSON object yields an instance with all fields

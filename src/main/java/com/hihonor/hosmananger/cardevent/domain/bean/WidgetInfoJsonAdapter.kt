@@ -1,12 +1,12 @@
 package com.hihonor.hosmananger.cardevent.domain.bean
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringConcat
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 internal class WidgetInfoJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("widgetHostAppPkg", "widgetProviderClsName", "widgetId", "showId")

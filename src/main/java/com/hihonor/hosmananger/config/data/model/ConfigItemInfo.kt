@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.config.data.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are nullable, so absent or null JSON values are accepted.

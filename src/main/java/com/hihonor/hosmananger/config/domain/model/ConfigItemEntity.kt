@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.config.domain.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Same shape as ConfigItemInfo: every field is nullable, so absent values stay null.

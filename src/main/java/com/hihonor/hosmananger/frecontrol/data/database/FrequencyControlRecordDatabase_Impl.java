@@ -25,8 +25,8 @@ import java.util.Set;
 import unnamed.FrequencyControlRecordDaoImpl;
 import unnamed.LogHelperFail;
 import unnamed.RecordDao;
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.TableMapHelper;
 
 /**
@@ -43,13 +43,13 @@ public final class FrequencyControlRecordDatabase_Impl extends FrequencyControlR
     public volatile FrequencyControlRecordDaoImpl recordDao;
 
     @Override
-    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Room compares version 2 with the version stored in the file to choose between creating,
         // migrating or resetting it. The first hash must equal the one createAllTables writes into
         // room_master_table, or an existing file is treated as having a different schema.
         RoomOpenHelper helper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
-            public final void dropAllTables(SupportDatabase database) {
+            public final void dropAllTables(SupportSQLiteDatabase database) {
                 // Both branches run the same SQL. Only a framework SQLiteDatabase goes through the
                 // instrumentation wrapper; any other database object is called directly. The same
                 // split is used for every statement in this class.
@@ -71,7 +71,7 @@ public final class FrequencyControlRecordDatabase_Impl extends FrequencyControlR
             }
 
             @Override
-            public final void onCreate(SupportDatabase database) {
+            public final void onCreate(SupportSQLiteDatabase database) {
                 if (FrequencyControlRecordDatabase_Impl.this.mCallbacks != null) {
                     int size = FrequencyControlRecordDatabase_Impl.this.mCallbacks.size();
                     int index = 0;
@@ -83,7 +83,7 @@ public final class FrequencyControlRecordDatabase_Impl extends FrequencyControlR
             }
 
             @Override
-            public final void onOpen(SupportDatabase mDatabase) {
+            public final void onOpen(SupportSQLiteDatabase mDatabase) {
                 // The database is stored and the invalidation tracker bound before any callback
                 // runs, so a callback that queries through Room already has a working database.
                 FrequencyControlRecordDatabase_Impl.this.mDatabase = mDatabase;
@@ -99,17 +99,17 @@ public final class FrequencyControlRecordDatabase_Impl extends FrequencyControlR
             }
 
             @Override
-            public final void onPreMigrate(SupportDatabase database) {
+            public final void onPreMigrate(SupportSQLiteDatabase database) {
                 DBUtil.dropFtsSyncTriggers(database);
             }
 
             @Override
-            public final void onPostMigrate(SupportDatabase database) {
+            public final void onPostMigrate(SupportSQLiteDatabase database) {
 
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase database) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 // Capacity 8 is for eight columns: the seven put here plus extra. The Column
                 // arguments are name, SQL type, not-null flag, primary-key position (1 for
                 // frequencyCtrlId, 0 elsewhere), default value and origin. Each must agree with
@@ -140,7 +140,7 @@ public final class FrequencyControlRecordDatabase_Impl extends FrequencyControlR
             }
 
             @Override
-            public final void createAllTables(SupportDatabase database) {
+            public final void createAllTables(SupportSQLiteDatabase database) {
                 // Checked once and reused for all three statements.
                 boolean _issqlite = (Object) database instanceof SQLiteDatabase;
                 if (!_issqlite)
@@ -167,7 +167,7 @@ public final class FrequencyControlRecordDatabase_Impl extends FrequencyControlR
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportOpenHelper.OpenHelperConfig _sqlopenhelperconfig = new SupportOpenHelper.OpenHelperConfig(_context, name, helper);
+        SupportSQLiteOpenHelper.Configuration _sqlopenhelperconfig = new SupportSQLiteOpenHelper.Configuration(_context, name, helper);
         return configuration.sqliteOpenHelperFactory.create(_sqlopenhelperconfig);
     }
 
@@ -183,7 +183,7 @@ public final class FrequencyControlRecordDatabase_Impl extends FrequencyControlR
     public final void clearAllTables() {
         // Room throws on the main thread unless the builder allowed main-thread queries.
         assertNotMainThread();
-        SupportDatabase _db = getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
         try {
             beginTransaction();
             if (!((Object) _db instanceof SQLiteDatabase)) {

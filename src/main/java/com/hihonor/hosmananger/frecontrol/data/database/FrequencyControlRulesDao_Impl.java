@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import androidx.room.util.StringUtil;
 import unnamed.e2;
-import unnamed.hr6;
-import unnamed.in0;
-import unnamed.ju5;
-import unnamed.o71;
-import unnamed.om5;
-import unnamed.u55;
-import unnamed.z55;
-import unnamed.zn0;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style DAO for the frequency_control_rules table. Every SQL string, bind position and cursor
@@ -24,29 +24,29 @@ import unnamed.zn0;
  * means changing the insert column list, the bind positions and the constructor calls together.
  */
 public final class FrequencyControlRulesDao_Impl implements FrequencyControlRulesDao {
-    private final u55 __db;
+    private final RoomDatabase __db;
 
     /**
      * Built once in the constructor and reused for every insertData call, so the insert SQL is
      * fixed for the life of this object.
      */
-    private final o71<FrequencyControlRulesEntity> __insertionAdapterOfFrequencyControlRulesEntity;
+    private final EntityInsertionAdapter<FrequencyControlRulesEntity> __insertionAdapterOfFrequencyControlRulesEntity;
 
     /**
      * Like the delete statement below, this holds fixed SQL with placeholders. Each call acquires
      * the statement, binds it and releases it, so no bound values carry over between calls.
      */
-    private final om5 __preparedStmtOfUpdateUserActionRule;
+    private final SharedSQLiteStatement __preparedStmtOfUpdateUserActionRule;
 
-    private final om5 __preparedStmtOfDeleteData;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteData;
 
     /**
      * All three statement holders are created here from the same db, so no statement exists before
      * the database object does.
      */
-    public FrequencyControlRulesDao_Impl(u55 db) {
+    public FrequencyControlRulesDao_Impl(RoomDatabase db) {
         this.__db = db;
-        this.__insertionAdapterOfFrequencyControlRulesEntity = new o71<FrequencyControlRulesEntity>(db) {
+        this.__insertionAdapterOfFrequencyControlRulesEntity = new EntityInsertionAdapter<FrequencyControlRulesEntity>(db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE makes a row that conflicts with an existing one on a unique or
@@ -61,63 +61,63 @@ public final class FrequencyControlRulesDao_Impl implements FrequencyControlRule
             // move too. Nullable fields take a separate call in their null branch, so a missing
             // value is never unboxed.
             @Override
-            public void bind(ju5 stmt, FrequencyControlRulesEntity entity) {
+            public void bind(SupportSQLiteStatement stmt, FrequencyControlRulesEntity entity) {
                 if (entity.getFrequencyCtrlId() == null) {
-                    stmt.x0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.u(1, entity.getFrequencyCtrlId());
+                    stmt.bindString(1, entity.getFrequencyCtrlId());
                 }
                 if (entity.getFrequencyCtrlFlag() == null) {
-                    stmt.x0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.u(2, entity.getFrequencyCtrlFlag());
+                    stmt.bindString(2, entity.getFrequencyCtrlFlag());
                 }
                 if (entity.getThresholdId() == null) {
-                    stmt.x0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.u(3, entity.getThresholdId());
+                    stmt.bindString(3, entity.getThresholdId());
                 }
                 if (entity.getRuleSceneType() == null) {
-                    stmt.x0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.u(4, entity.getRuleSceneType());
+                    stmt.bindString(4, entity.getRuleSceneType());
                 }
                 if (entity.getRuleCtlType() == null) {
-                    stmt.x0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.u(5, entity.getRuleCtlType());
+                    stmt.bindString(5, entity.getRuleCtlType());
                 }
                 // Positions 6 to 11 are numeric and use the same call as the Long fields further
                 // down, whether the getter returns Integer or Long.
                 if (entity.getThresholdClick() == null) {
-                    stmt.x0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.R(6, entity.getThresholdClick());
+                    stmt.bindLong(6, entity.getThresholdClick());
                 }
                 if (entity.getThresholdExposureCnt() == null) {
-                    stmt.x0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.R(7, entity.getThresholdExposureCnt());
+                    stmt.bindLong(7, entity.getThresholdExposureCnt());
                 }
                 if (entity.getThresholdTime() == null) {
-                    stmt.x0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.R(8, entity.getThresholdTime());
+                    stmt.bindLong(8, entity.getThresholdTime());
                 }
                 if (entity.getUserClick() == null) {
-                    stmt.x0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.R(9, entity.getUserClick());
+                    stmt.bindLong(9, entity.getUserClick());
                 }
                 if (entity.getUserExposureCnt() == null) {
-                    stmt.x0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.R(10, entity.getUserExposureCnt());
+                    stmt.bindLong(10, entity.getUserExposureCnt());
                 }
                 if (entity.getUserThresholdTime() == null) {
-                    stmt.x0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.R(11, entity.getUserThresholdTime());
+                    stmt.bindLong(11, entity.getUserThresholdTime());
                 }
                 // Booleans are stored as integers: true becomes 1 and false becomes 0. A null
                 // Boolean stays null instead of turning into false, so "unset" and "false" remain
@@ -125,86 +125,86 @@ public final class FrequencyControlRulesDao_Impl implements FrequencyControlRule
                 final Integer _tmp;
                 _tmp = entity.getClickCalCrossDay() == null ? null : (entity.getClickCalCrossDay() ? 1 : 0);
                 if (_tmp == null) {
-                    stmt.x0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.R(12, _tmp);
+                    stmt.bindLong(12, _tmp);
                 }
                 final Integer _tmp_1;
                 _tmp_1 = entity.getExposureCntCalCrossDay() == null ? null : (entity.getExposureCntCalCrossDay() ? 1 : 0);
                 if (_tmp_1 == null) {
-                    stmt.x0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.R(13, _tmp_1);
+                    stmt.bindLong(13, _tmp_1);
                 }
                 final Integer _tmp_2;
                 _tmp_2 = entity.getExposureTimeCalCrossDay() == null ? null : (entity.getExposureTimeCalCrossDay() ? 1 : 0);
                 if (_tmp_2 == null) {
-                    stmt.x0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.R(14, _tmp_2);
+                    stmt.bindLong(14, _tmp_2);
                 }
                 if (entity.getClickCalTimePeriodType() == null) {
-                    stmt.x0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.u(15, entity.getClickCalTimePeriodType());
+                    stmt.bindString(15, entity.getClickCalTimePeriodType());
                 }
                 if (entity.getExposureCntCalTimePeriodType() == null) {
-                    stmt.x0(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.u(16, entity.getExposureCntCalTimePeriodType());
+                    stmt.bindString(16, entity.getExposureCntCalTimePeriodType());
                 }
                 if (entity.getExposureTimeCalTimePeriodType() == null) {
-                    stmt.x0(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.u(17, entity.getExposureTimeCalTimePeriodType());
+                    stmt.bindString(17, entity.getExposureTimeCalTimePeriodType());
                 }
                 if (entity.getExposureTimeAbsStartTime() == null) {
-                    stmt.x0(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.u(18, entity.getExposureTimeAbsStartTime());
+                    stmt.bindString(18, entity.getExposureTimeAbsStartTime());
                 }
                 if (entity.getExposureTimeAbsEndTime() == null) {
-                    stmt.x0(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.u(19, entity.getExposureTimeAbsEndTime());
+                    stmt.bindString(19, entity.getExposureTimeAbsEndTime());
                 }
                 if (entity.getClickCalTimePeriod() == null) {
-                    stmt.x0(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.R(20, entity.getClickCalTimePeriod());
+                    stmt.bindLong(20, entity.getClickCalTimePeriod());
                 }
                 if (entity.getExposureCntCalTimePeriod() == null) {
-                    stmt.x0(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.R(21, entity.getExposureCntCalTimePeriod());
+                    stmt.bindLong(21, entity.getExposureCntCalTimePeriod());
                 }
                 // effectiveTimeValue, effectiveTimePeriod, insertTime and updateTime are bound
                 // with no null check. The read side also loads them into primitive longs without
                 // isNull, so these four fields cannot round-trip a null.
-                stmt.R(22, entity.getEffectiveTimeValue());
+                stmt.bindLong(22, entity.getEffectiveTimeValue());
                 final Integer _tmp_3;
                 _tmp_3 = entity.getCalendarDay() == null ? null : (entity.getCalendarDay() ? 1 : 0);
                 if (_tmp_3 == null) {
-                    stmt.x0(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.R(23, _tmp_3);
+                    stmt.bindLong(23, _tmp_3);
                 }
-                stmt.R(24, entity.getEffectiveTimePeriod());
-                stmt.R(25, entity.getInsertTime());
-                stmt.R(26, entity.getUpdateTime());
+                stmt.bindLong(24, entity.getEffectiveTimePeriod());
+                stmt.bindLong(25, entity.getInsertTime());
+                stmt.bindLong(26, entity.getUpdateTime());
                 if (entity.getReportSwitch() == null) {
-                    stmt.x0(27);
+                    stmt.bindNull(27);
                 } else {
-                    stmt.u(27, entity.getReportSwitch());
+                    stmt.bindString(27, entity.getReportSwitch());
                 }
                 if (entity.getExtra() == null) {
-                    stmt.x0(28);
+                    stmt.bindNull(28);
                 } else {
-                    stmt.u(28, entity.getExtra());
+                    stmt.bindString(28, entity.getExtra());
                 }
             }
         };
-        this.__preparedStmtOfUpdateUserActionRule = new om5(db) {
+        this.__preparedStmtOfUpdateUserActionRule = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
                 // The placeholder order is userClick, userExposureCnt, userThresholdTime,
@@ -215,7 +215,7 @@ public final class FrequencyControlRulesDao_Impl implements FrequencyControlRule
                 return _query;
             }
         };
-        this.__preparedStmtOfDeleteData = new om5(db) {
+        this.__preparedStmtOfDeleteData = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
                 // Only rows whose frequencyCtrlId equals the bound value are removed. The other
@@ -229,17 +229,17 @@ public final class FrequencyControlRulesDao_Impl implements FrequencyControlRule
     @Override
     public void deleteData(final String frequencyCtrlId) {
         __db.assertNotSuspendingTransaction();
-        final ju5 _stmt = __preparedStmtOfDeleteData.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteData.acquire();
         int _argIndex = 1;
         if (frequencyCtrlId == null) {
-            _stmt.x0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.u(_argIndex, frequencyCtrlId);
+            _stmt.bindString(_argIndex, frequencyCtrlId);
         }
         // Binding happens before the transaction begins. Only the execute call is inside it.
         __db.beginTransaction();
         try {
-            _stmt.z();
+            _stmt.executeUpdateDelete();
             // This line is reached only when the execute call returns normally. If it throws, the
             // transaction ends without being marked successful.
             __db.setTransactionSuccessful();
@@ -269,47 +269,47 @@ public final class FrequencyControlRulesDao_Impl implements FrequencyControlRule
     public FrequencyControlRulesEntity queryData(final String frequencyCtrlId) {
         // The number passed with the SQL equals its placeholder count. It is 1 here, 0 for the
         // full scan, and the list size for the IN query.
-        final z55 _statement = z55.c("Select * From frequency_control_rules where frequencyCtrlId =?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * From frequency_control_rules where frequencyCtrlId =?", 1);
         int _argIndex = 1;
         if (frequencyCtrlId == null) {
-            _statement.x0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.u(_argIndex, frequencyCtrlId);
+            _statement.bindString(_argIndex, frequencyCtrlId);
         }
         __db.assertNotSuspendingTransaction();
         // No transaction is opened for reads. The cursor comes straight from the query.
-        final Cursor _cursor = zn0.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Column indices are looked up by name rather than taken by position. The SELECT *
             // column order therefore does not have to match the entity's field order.
-            final int _cursorIndexOfFrequencyCtrlId = in0.b(_cursor, "frequencyCtrlId");
-            final int _cursorIndexOfFrequencyCtrlFlag = in0.b(_cursor, "frequencyCtrlFlag");
-            final int _cursorIndexOfThresholdId = in0.b(_cursor, "thresholdId");
-            final int _cursorIndexOfRuleSceneType = in0.b(_cursor, "ruleSceneType");
-            final int _cursorIndexOfRuleCtlType = in0.b(_cursor, "ruleCtlType");
-            final int _cursorIndexOfThresholdClick = in0.b(_cursor, "thresholdClick");
-            final int _cursorIndexOfThresholdExposureCnt = in0.b(_cursor, "thresholdExposureCnt");
-            final int _cursorIndexOfThresholdTime = in0.b(_cursor, "thresholdTime");
-            final int _cursorIndexOfUserClick = in0.b(_cursor, "userClick");
-            final int _cursorIndexOfUserExposureCnt = in0.b(_cursor, "userExposureCnt");
-            final int _cursorIndexOfUserThresholdTime = in0.b(_cursor, "userThresholdTime");
-            final int _cursorIndexOfClickCalCrossDay = in0.b(_cursor, "clickCalCrossDay");
-            final int _cursorIndexOfExposureCntCalCrossDay = in0.b(_cursor, "exposureCntCalCrossDay");
-            final int _cursorIndexOfExposureTimeCalCrossDay = in0.b(_cursor, "exposureTimeCalCrossDay");
-            final int _cursorIndexOfClickCalTimePeriodType = in0.b(_cursor, "clickCalTimePeriodType");
-            final int _cursorIndexOfExposureCntCalTimePeriodType = in0.b(_cursor, "exposureCntCalTimePeriodType");
-            final int _cursorIndexOfExposureTimeCalTimePeriodType = in0.b(_cursor, "exposureTimeCalTimePeriodType");
-            final int _cursorIndexOfExposureTimeAbsStartTime = in0.b(_cursor, "exposureTimeAbsStartTime");
-            final int _cursorIndexOfExposureTimeAbsEndTime = in0.b(_cursor, "exposureTimeAbsEndTime");
-            final int _cursorIndexOfClickCalTimePeriod = in0.b(_cursor, "clickCalTimePeriod");
-            final int _cursorIndexOfExposureCntCalTimePeriod = in0.b(_cursor, "exposureCntCalTimePeriod");
-            final int _cursorIndexOfEffectiveTimeValue = in0.b(_cursor, "effectiveTimeValue");
-            final int _cursorIndexOfCalendarDay = in0.b(_cursor, "calendarDay");
-            final int _cursorIndexOfEffectiveTimePeriod = in0.b(_cursor, "effectiveTimePeriod");
-            final int _cursorIndexOfInsertTime = in0.b(_cursor, "insertTime");
-            final int _cursorIndexOfUpdateTime = in0.b(_cursor, "updateTime");
-            final int _cursorIndexOfReportSwitch = in0.b(_cursor, "reportSwitch");
-            final int _cursorIndexOfExtra = in0.b(_cursor, "extra");
+            final int _cursorIndexOfFrequencyCtrlId = CursorUtil.getColumnIndexOrThrow(_cursor, "frequencyCtrlId");
+            final int _cursorIndexOfFrequencyCtrlFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "frequencyCtrlFlag");
+            final int _cursorIndexOfThresholdId = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdId");
+            final int _cursorIndexOfRuleSceneType = CursorUtil.getColumnIndexOrThrow(_cursor, "ruleSceneType");
+            final int _cursorIndexOfRuleCtlType = CursorUtil.getColumnIndexOrThrow(_cursor, "ruleCtlType");
+            final int _cursorIndexOfThresholdClick = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdClick");
+            final int _cursorIndexOfThresholdExposureCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdExposureCnt");
+            final int _cursorIndexOfThresholdTime = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdTime");
+            final int _cursorIndexOfUserClick = CursorUtil.getColumnIndexOrThrow(_cursor, "userClick");
+            final int _cursorIndexOfUserExposureCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "userExposureCnt");
+            final int _cursorIndexOfUserThresholdTime = CursorUtil.getColumnIndexOrThrow(_cursor, "userThresholdTime");
+            final int _cursorIndexOfClickCalCrossDay = CursorUtil.getColumnIndexOrThrow(_cursor, "clickCalCrossDay");
+            final int _cursorIndexOfExposureCntCalCrossDay = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureCntCalCrossDay");
+            final int _cursorIndexOfExposureTimeCalCrossDay = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureTimeCalCrossDay");
+            final int _cursorIndexOfClickCalTimePeriodType = CursorUtil.getColumnIndexOrThrow(_cursor, "clickCalTimePeriodType");
+            final int _cursorIndexOfExposureCntCalTimePeriodType = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureCntCalTimePeriodType");
+            final int _cursorIndexOfExposureTimeCalTimePeriodType = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureTimeCalTimePeriodType");
+            final int _cursorIndexOfExposureTimeAbsStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureTimeAbsStartTime");
+            final int _cursorIndexOfExposureTimeAbsEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureTimeAbsEndTime");
+            final int _cursorIndexOfClickCalTimePeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "clickCalTimePeriod");
+            final int _cursorIndexOfExposureCntCalTimePeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureCntCalTimePeriod");
+            final int _cursorIndexOfEffectiveTimeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "effectiveTimeValue");
+            final int _cursorIndexOfCalendarDay = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarDay");
+            final int _cursorIndexOfEffectiveTimePeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "effectiveTimePeriod");
+            final int _cursorIndexOfInsertTime = CursorUtil.getColumnIndexOrThrow(_cursor, "insertTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfReportSwitch = CursorUtil.getColumnIndexOrThrow(_cursor, "reportSwitch");
+            final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
             final FrequencyControlRulesEntity _result;
             // Only the first row is read. If more than one row shares the id, the rest are
             // ignored.
@@ -490,44 +490,44 @@ public final class FrequencyControlRulesDao_Impl implements FrequencyControlRule
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
     public List<FrequencyControlRulesEntity> queryData() {
-        final z55 _statement = z55.c("Select * From frequency_control_rules", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * From frequency_control_rules", 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = zn0.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfFrequencyCtrlId = in0.b(_cursor, "frequencyCtrlId");
-            final int _cursorIndexOfFrequencyCtrlFlag = in0.b(_cursor, "frequencyCtrlFlag");
-            final int _cursorIndexOfThresholdId = in0.b(_cursor, "thresholdId");
-            final int _cursorIndexOfRuleSceneType = in0.b(_cursor, "ruleSceneType");
-            final int _cursorIndexOfRuleCtlType = in0.b(_cursor, "ruleCtlType");
-            final int _cursorIndexOfThresholdClick = in0.b(_cursor, "thresholdClick");
-            final int _cursorIndexOfThresholdExposureCnt = in0.b(_cursor, "thresholdExposureCnt");
-            final int _cursorIndexOfThresholdTime = in0.b(_cursor, "thresholdTime");
-            final int _cursorIndexOfUserClick = in0.b(_cursor, "userClick");
-            final int _cursorIndexOfUserExposureCnt = in0.b(_cursor, "userExposureCnt");
-            final int _cursorIndexOfUserThresholdTime = in0.b(_cursor, "userThresholdTime");
-            final int _cursorIndexOfClickCalCrossDay = in0.b(_cursor, "clickCalCrossDay");
-            final int _cursorIndexOfExposureCntCalCrossDay = in0.b(_cursor, "exposureCntCalCrossDay");
-            final int _cursorIndexOfExposureTimeCalCrossDay = in0.b(_cursor, "exposureTimeCalCrossDay");
-            final int _cursorIndexOfClickCalTimePeriodType = in0.b(_cursor, "clickCalTimePeriodType");
-            final int _cursorIndexOfExposureCntCalTimePeriodType = in0.b(_cursor, "exposureCntCalTimePeriodType");
-            final int _cursorIndexOfExposureTimeCalTimePeriodType = in0.b(_cursor, "exposureTimeCalTimePeriodType");
-            final int _cursorIndexOfExposureTimeAbsStartTime = in0.b(_cursor, "exposureTimeAbsStartTime");
-            final int _cursorIndexOfExposureTimeAbsEndTime = in0.b(_cursor, "exposureTimeAbsEndTime");
-            final int _cursorIndexOfClickCalTimePeriod = in0.b(_cursor, "clickCalTimePeriod");
-            final int _cursorIndexOfExposureCntCalTimePeriod = in0.b(_cursor, "exposureCntCalTimePeriod");
-            final int _cursorIndexOfEffectiveTimeValue = in0.b(_cursor, "effectiveTimeValue");
-            final int _cursorIndexOfCalendarDay = in0.b(_cursor, "calendarDay");
-            final int _cursorIndexOfEffectiveTimePeriod = in0.b(_cursor, "effectiveTimePeriod");
-            final int _cursorIndexOfInsertTime = in0.b(_cursor, "insertTime");
-            final int _cursorIndexOfUpdateTime = in0.b(_cursor, "updateTime");
-            final int _cursorIndexOfReportSwitch = in0.b(_cursor, "reportSwitch");
-            final int _cursorIndexOfExtra = in0.b(_cursor, "extra");
+            final int _cursorIndexOfFrequencyCtrlId = CursorUtil.getColumnIndexOrThrow(_cursor, "frequencyCtrlId");
+            final int _cursorIndexOfFrequencyCtrlFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "frequencyCtrlFlag");
+            final int _cursorIndexOfThresholdId = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdId");
+            final int _cursorIndexOfRuleSceneType = CursorUtil.getColumnIndexOrThrow(_cursor, "ruleSceneType");
+            final int _cursorIndexOfRuleCtlType = CursorUtil.getColumnIndexOrThrow(_cursor, "ruleCtlType");
+            final int _cursorIndexOfThresholdClick = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdClick");
+            final int _cursorIndexOfThresholdExposureCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdExposureCnt");
+            final int _cursorIndexOfThresholdTime = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdTime");
+            final int _cursorIndexOfUserClick = CursorUtil.getColumnIndexOrThrow(_cursor, "userClick");
+            final int _cursorIndexOfUserExposureCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "userExposureCnt");
+            final int _cursorIndexOfUserThresholdTime = CursorUtil.getColumnIndexOrThrow(_cursor, "userThresholdTime");
+            final int _cursorIndexOfClickCalCrossDay = CursorUtil.getColumnIndexOrThrow(_cursor, "clickCalCrossDay");
+            final int _cursorIndexOfExposureCntCalCrossDay = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureCntCalCrossDay");
+            final int _cursorIndexOfExposureTimeCalCrossDay = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureTimeCalCrossDay");
+            final int _cursorIndexOfClickCalTimePeriodType = CursorUtil.getColumnIndexOrThrow(_cursor, "clickCalTimePeriodType");
+            final int _cursorIndexOfExposureCntCalTimePeriodType = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureCntCalTimePeriodType");
+            final int _cursorIndexOfExposureTimeCalTimePeriodType = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureTimeCalTimePeriodType");
+            final int _cursorIndexOfExposureTimeAbsStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureTimeAbsStartTime");
+            final int _cursorIndexOfExposureTimeAbsEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureTimeAbsEndTime");
+            final int _cursorIndexOfClickCalTimePeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "clickCalTimePeriod");
+            final int _cursorIndexOfExposureCntCalTimePeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureCntCalTimePeriod");
+            final int _cursorIndexOfEffectiveTimeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "effectiveTimeValue");
+            final int _cursorIndexOfCalendarDay = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarDay");
+            final int _cursorIndexOfEffectiveTimePeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "effectiveTimePeriod");
+            final int _cursorIndexOfInsertTime = CursorUtil.getColumnIndexOrThrow(_cursor, "insertTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfReportSwitch = CursorUtil.getColumnIndexOrThrow(_cursor, "reportSwitch");
+            final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
             // The list is presized to the cursor's row count, so adding rows in the loop does not
             // grow it.
             final List<FrequencyControlRulesEntity> _result = new ArrayList<FrequencyControlRulesEntity>(_cursor.getCount());
@@ -703,7 +703,7 @@ public final class FrequencyControlRulesDao_Impl implements FrequencyControlRule
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -713,56 +713,56 @@ public final class FrequencyControlRulesDao_Impl implements FrequencyControlRule
         // The statement's argument count below is derived from this size. For example, a list of
         // three ids gives three placeholders bound at positions 1, 2 and 3.
         final int _inputSize = id.size();
-        hr6.f(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // No fixed placeholders come before the IN list, so the argument count is just the list
         // size.
         final int _argCount = 0 + _inputSize;
-        final z55 _statement = z55.c(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Positions follow the list's iteration order, starting at 1.
         for (String _item : id) {
             if (_item == null) {
-                _statement.x0(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.u(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             // The index advances for null elements too, so every later element stays on its own
             // placeholder.
             _argIndex++;
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = zn0.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfFrequencyCtrlId = in0.b(_cursor, "frequencyCtrlId");
-            final int _cursorIndexOfFrequencyCtrlFlag = in0.b(_cursor, "frequencyCtrlFlag");
-            final int _cursorIndexOfThresholdId = in0.b(_cursor, "thresholdId");
-            final int _cursorIndexOfRuleSceneType = in0.b(_cursor, "ruleSceneType");
-            final int _cursorIndexOfRuleCtlType = in0.b(_cursor, "ruleCtlType");
-            final int _cursorIndexOfThresholdClick = in0.b(_cursor, "thresholdClick");
-            final int _cursorIndexOfThresholdExposureCnt = in0.b(_cursor, "thresholdExposureCnt");
-            final int _cursorIndexOfThresholdTime = in0.b(_cursor, "thresholdTime");
-            final int _cursorIndexOfUserClick = in0.b(_cursor, "userClick");
-            final int _cursorIndexOfUserExposureCnt = in0.b(_cursor, "userExposureCnt");
-            final int _cursorIndexOfUserThresholdTime = in0.b(_cursor, "userThresholdTime");
-            final int _cursorIndexOfClickCalCrossDay = in0.b(_cursor, "clickCalCrossDay");
-            final int _cursorIndexOfExposureCntCalCrossDay = in0.b(_cursor, "exposureCntCalCrossDay");
-            final int _cursorIndexOfExposureTimeCalCrossDay = in0.b(_cursor, "exposureTimeCalCrossDay");
-            final int _cursorIndexOfClickCalTimePeriodType = in0.b(_cursor, "clickCalTimePeriodType");
-            final int _cursorIndexOfExposureCntCalTimePeriodType = in0.b(_cursor, "exposureCntCalTimePeriodType");
-            final int _cursorIndexOfExposureTimeCalTimePeriodType = in0.b(_cursor, "exposureTimeCalTimePeriodType");
-            final int _cursorIndexOfExposureTimeAbsStartTime = in0.b(_cursor, "exposureTimeAbsStartTime");
-            final int _cursorIndexOfExposureTimeAbsEndTime = in0.b(_cursor, "exposureTimeAbsEndTime");
-            final int _cursorIndexOfClickCalTimePeriod = in0.b(_cursor, "clickCalTimePeriod");
-            final int _cursorIndexOfExposureCntCalTimePeriod = in0.b(_cursor, "exposureCntCalTimePeriod");
-            final int _cursorIndexOfEffectiveTimeValue = in0.b(_cursor, "effectiveTimeValue");
-            final int _cursorIndexOfCalendarDay = in0.b(_cursor, "calendarDay");
-            final int _cursorIndexOfEffectiveTimePeriod = in0.b(_cursor, "effectiveTimePeriod");
-            final int _cursorIndexOfInsertTime = in0.b(_cursor, "insertTime");
-            final int _cursorIndexOfUpdateTime = in0.b(_cursor, "updateTime");
-            final int _cursorIndexOfReportSwitch = in0.b(_cursor, "reportSwitch");
-            final int _cursorIndexOfExtra = in0.b(_cursor, "extra");
+            final int _cursorIndexOfFrequencyCtrlId = CursorUtil.getColumnIndexOrThrow(_cursor, "frequencyCtrlId");
+            final int _cursorIndexOfFrequencyCtrlFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "frequencyCtrlFlag");
+            final int _cursorIndexOfThresholdId = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdId");
+            final int _cursorIndexOfRuleSceneType = CursorUtil.getColumnIndexOrThrow(_cursor, "ruleSceneType");
+            final int _cursorIndexOfRuleCtlType = CursorUtil.getColumnIndexOrThrow(_cursor, "ruleCtlType");
+            final int _cursorIndexOfThresholdClick = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdClick");
+            final int _cursorIndexOfThresholdExposureCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdExposureCnt");
+            final int _cursorIndexOfThresholdTime = CursorUtil.getColumnIndexOrThrow(_cursor, "thresholdTime");
+            final int _cursorIndexOfUserClick = CursorUtil.getColumnIndexOrThrow(_cursor, "userClick");
+            final int _cursorIndexOfUserExposureCnt = CursorUtil.getColumnIndexOrThrow(_cursor, "userExposureCnt");
+            final int _cursorIndexOfUserThresholdTime = CursorUtil.getColumnIndexOrThrow(_cursor, "userThresholdTime");
+            final int _cursorIndexOfClickCalCrossDay = CursorUtil.getColumnIndexOrThrow(_cursor, "clickCalCrossDay");
+            final int _cursorIndexOfExposureCntCalCrossDay = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureCntCalCrossDay");
+            final int _cursorIndexOfExposureTimeCalCrossDay = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureTimeCalCrossDay");
+            final int _cursorIndexOfClickCalTimePeriodType = CursorUtil.getColumnIndexOrThrow(_cursor, "clickCalTimePeriodType");
+            final int _cursorIndexOfExposureCntCalTimePeriodType = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureCntCalTimePeriodType");
+            final int _cursorIndexOfExposureTimeCalTimePeriodType = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureTimeCalTimePeriodType");
+            final int _cursorIndexOfExposureTimeAbsStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureTimeAbsStartTime");
+            final int _cursorIndexOfExposureTimeAbsEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureTimeAbsEndTime");
+            final int _cursorIndexOfClickCalTimePeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "clickCalTimePeriod");
+            final int _cursorIndexOfExposureCntCalTimePeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "exposureCntCalTimePeriod");
+            final int _cursorIndexOfEffectiveTimeValue = CursorUtil.getColumnIndexOrThrow(_cursor, "effectiveTimeValue");
+            final int _cursorIndexOfCalendarDay = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarDay");
+            final int _cursorIndexOfEffectiveTimePeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "effectiveTimePeriod");
+            final int _cursorIndexOfInsertTime = CursorUtil.getColumnIndexOrThrow(_cursor, "insertTime");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTime");
+            final int _cursorIndexOfReportSwitch = CursorUtil.getColumnIndexOrThrow(_cursor, "reportSwitch");
+            final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
             // Rows come back in the database's order, not the order of the id list. A requested id
             // with no stored row simply has no entry in the result.
             final List<FrequencyControlRulesEntity> _result = new ArrayList<FrequencyControlRulesEntity>(_cursor.getCount());
@@ -935,7 +935,7 @@ public final class FrequencyControlRulesDao_Impl implements FrequencyControlRule
             return _result;
         } finally {
             _cursor.close();
-            _statement.d();
+            _statement.release();
         }
     }
 
@@ -943,36 +943,36 @@ public final class FrequencyControlRulesDao_Impl implements FrequencyControlRule
     public void updateUserActionRule(final String id, final int click, final int exposure,
             final long exposureTime, final String updateTime) {
         __db.assertNotSuspendingTransaction();
-        final ju5 _stmt = __preparedStmtOfUpdateUserActionRule.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserActionRule.acquire();
         int _argIndex = 1;
         // Positions 1 to 3 are always bound to values, because click, exposure and exposureTime
         // are primitives and cannot be null.
-        _stmt.R(_argIndex, click);
+        _stmt.bindLong(_argIndex, click);
         _argIndex = 2;
-        _stmt.R(_argIndex, exposure);
+        _stmt.bindLong(_argIndex, exposure);
         _argIndex = 3;
-        _stmt.R(_argIndex, exposureTime);
+        _stmt.bindLong(_argIndex, exposureTime);
         // updateTime is bound as a string here, while insertData binds getUpdateTime() through the
         // numeric call and the queries read it with getLong.
         _argIndex = 4;
         if (updateTime == null) {
-            _stmt.x0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.u(_argIndex, updateTime);
+            _stmt.bindString(_argIndex, updateTime);
         }
         // id is bound last, at position 5, to match the WHERE clause at the end of the UPDATE,
         // even though it is the first method parameter.
         _argIndex = 5;
         if (id == null) {
-            _stmt.x0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.u(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
         // The same ordering as deleteData applies: bind first, then begin the transaction, then
         // execute, mark success, and finally end the transaction and release the statement.
         __db.beginTransaction();
         try {
-            _stmt.z();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -27,8 +27,8 @@ import unnamed.FrequencyBehaviorDaoImpl;
 import unnamed.FrequencyRulesDao;
 import unnamed.LogHelperFail;
 import unnamed.RulesDao;
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.TableMapHelper;
 
 /**
@@ -51,14 +51,14 @@ public final class FrequencyControlRulesDatabase_Impl extends FrequencyControlRu
     public volatile FrequencyBehaviorDaoImpl rulesDao;
 
     @Override
-    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Version 4 is compared with the version stored in the file. The first hash must equal the
         // one createAllTables writes into room_master_table, or an existing file is treated as
         // having another schema. Any change to either table's columns means changing the hash, the
         // CREATE statements and onValidateSchema together.
         RoomOpenHelper helper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
             @Override
-            public final void dropAllTables(SupportDatabase database) {
+            public final void dropAllTables(SupportSQLiteDatabase database) {
                 // Checked once for both DROP statements. Only a framework SQLiteDatabase goes
                 // through the instrumentation wrapper; the SQL is the same either way.
                 boolean isFramework = ((Object) database instanceof SQLiteDatabase);
@@ -83,7 +83,7 @@ public final class FrequencyControlRulesDatabase_Impl extends FrequencyControlRu
             }
 
             @Override
-            public final void onCreate(SupportDatabase database) {
+            public final void onCreate(SupportSQLiteDatabase database) {
                 if (FrequencyControlRulesDatabase_Impl.this.mCallbacks != null) {
                     int size = FrequencyControlRulesDatabase_Impl.this.mCallbacks.size();
                     int index = 0;
@@ -95,7 +95,7 @@ public final class FrequencyControlRulesDatabase_Impl extends FrequencyControlRu
             }
 
             @Override
-            public final void onOpen(SupportDatabase mDatabase) {
+            public final void onOpen(SupportSQLiteDatabase mDatabase) {
                 // The database is stored and the tracker bound before callbacks run, so callbacks
                 // can already query both tables through Room.
                 FrequencyControlRulesDatabase_Impl.this.mDatabase = mDatabase;
@@ -111,18 +111,18 @@ public final class FrequencyControlRulesDatabase_Impl extends FrequencyControlRu
             }
 
             @Override
-            public final void onPreMigrate(SupportDatabase database) {
+            public final void onPreMigrate(SupportSQLiteDatabase database) {
                 // Runs before any migration step changes the schema.
                 DBUtil.dropFtsSyncTriggers(database);
             }
 
             @Override
-            public final void onPostMigrate(SupportDatabase database) {
+            public final void onPostMigrate(SupportSQLiteDatabase database) {
 
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase database) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 // Capacity 12 is for twelve columns: eleven put here plus insertTime. Only
                 // frequencyCtrlId, the primary key at position 1, and effectiveTimeValue are
                 // not-null. Every flag must match the CREATE TABLE statement for
@@ -178,7 +178,7 @@ public final class FrequencyControlRulesDatabase_Impl extends FrequencyControlRu
             }
 
             @Override
-            public final void createAllTables(SupportDatabase database) {
+            public final void createAllTables(SupportSQLiteDatabase database) {
                 // Checked once and reused for all four statements.
                 boolean _issqlite = (Object) database instanceof SQLiteDatabase;
                 if (!_issqlite)
@@ -207,7 +207,7 @@ public final class FrequencyControlRulesDatabase_Impl extends FrequencyControlRu
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportOpenHelper.OpenHelperConfig _sqlopenhelperconfig = new SupportOpenHelper.OpenHelperConfig(_context, name, helper);
+        SupportSQLiteOpenHelper.Configuration _sqlopenhelperconfig = new SupportSQLiteOpenHelper.Configuration(_context, name, helper);
         return configuration.sqliteOpenHelperFactory.create(_sqlopenhelperconfig);
     }
 
@@ -224,7 +224,7 @@ public final class FrequencyControlRulesDatabase_Impl extends FrequencyControlRu
     public final void clearAllTables() {
         // Room throws on the main thread unless the builder allowed main-thread queries.
         assertNotMainThread();
-        SupportDatabase _db = getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
         try {
             // Both DELETEs run in one transaction, so the tables are emptied together or not at
             // all.

@@ -1,20 +1,20 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a payload missing any of these keys still parses and the absent keys
  * come back as null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BannerBaseInfo(
-    @field:ji3(name = "coverPicUrl") val coverPicUrl: String?,
-    @field:ji3(name = "target") val target: String?,
-    @field:ji3(name = "coverPicUnfoldUrl") val coverPicUnfoldUrl: String?,
-    @field:ji3(name = "bannerName") val bannerName: String?,
-    @field:ji3(name = "brief") val brief: String?,
-    @field:ji3(name = "type") val type: String?,
-    @field:ji3(name = "bannerSize") val bannerSize: String?,
-    @field:ji3(name = "brand") val brand: String?
+    @field:Json(name = "coverPicUrl") val coverPicUrl: String?,
+    @field:Json(name = "target") val target: String?,
+    @field:Json(name = "coverPicUnfoldUrl") val coverPicUnfoldUrl: String?,
+    @field:Json(name = "bannerName") val bannerName: String?,
+    @field:Json(name = "brief") val brief: String?,
+    @field:Json(name = "type") val type: String?,
+    @field:Json(name = "bannerSize") val bannerSize: String?,
+    @field:Json(name = "brand") val brand: String?
 )

@@ -1,19 +1,19 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class BannerBaseInfoJsonAdapter(
-    moshi: os4,
-) : ki3<BannerBaseInfo>() {
+    moshi: Moshi,
+) : JsonAdapter<BannerBaseInfo>() {
     /**
      * The order of names here fixes the numbers matched in fromJson: coverPicUrl is 0 and brand is
      * 7. Reordering this list without the when branches puts values into the wrong fields.
      */
-    private val options: wi3.a =
-        wi3.a.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "coverPicUrl",
             "target",
             "coverPicUnfoldUrl",
@@ -27,8 +27,8 @@ class BannerBaseInfoJsonAdapter(
     /**
      * This one adapter serves all eight fields because they share the String type.
      */
-    private val stringAdapter: ki3<String?> =
-        moshi.c(
+    private val stringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "coverPicUrl",
@@ -38,7 +38,7 @@ class BannerBaseInfoJsonAdapter(
      * A key never seen leaves its field null. A key repeated in the input keeps the last value
      * read.
      */
-    override fun fromJson(reader: wi3): BannerBaseInfo {
+    override fun fromJson(reader: JsonReader): BannerBaseInfo {
         var coverPicUrl: String? = null
         var target: String? = null
         var coverPicUnfoldUrl: String? = null
@@ -47,9 +47,9 @@ class BannerBaseInfoJsonAdapter(
         var type: String? = null
         var bannerSize: String? = null
         var brand: String? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> coverPicUrl = stringAdapter.fromJson(reader)
                 1 -> target = stringAdapter.fromJson(reader)
                 2 -> coverPicUnfoldUrl = stringAdapter.fromJson(reader)
@@ -60,12 +60,12 @@ class BannerBaseInfoJsonAdapter(
                 7 -> brand = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return BannerBaseInfo(
             coverPicUrl,
             target,
@@ -79,7 +79,7 @@ class BannerBaseInfoJsonAdapter(
     }
 
     override fun toJson(
-        writer: gj3,
+        writer: JsonWriter,
         value: BannerBaseInfo?,
     ) {
         // Only a null banner is rejected here. Null fields inside it are still handed to
@@ -87,24 +87,24 @@ class BannerBaseInfoJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("coverPicUrl")
+        writer.beginObject()
+        writer.name("coverPicUrl")
         stringAdapter.toJson(writer, value.coverPicUrl)
-        writer.s("target")
+        writer.name("target")
         stringAdapter.toJson(writer, value.target)
-        writer.s("coverPicUnfoldUrl")
+        writer.name("coverPicUnfoldUrl")
         stringAdapter.toJson(writer, value.coverPicUnfoldUrl)
-        writer.s("bannerName")
+        writer.name("bannerName")
         stringAdapter.toJson(writer, value.bannerName)
-        writer.s("brief")
+        writer.name("brief")
         stringAdapter.toJson(writer, value.brief)
-        writer.s("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value.type)
-        writer.s("bannerSize")
+        writer.name("bannerSize")
         stringAdapter.toJson(writer, value.bannerSize)
-        writer.s("brand")
+        writer.name("brand")
         stringAdapter.toJson(writer, value.brand)
-        writer.p()
+        writer.endObject()
     }
 
     /**

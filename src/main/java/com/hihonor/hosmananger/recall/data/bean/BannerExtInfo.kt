@@ -1,13 +1,13 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both parts are optional, so a missing key leaves its property null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BannerExtInfo(
-    @field:ji3(name = "dpRelativeCardInfo") val dpRelativeCardInfo: DpRelativeCardInfo?,
-    @field:ji3(name = "adExtInfo") val adExtInfo: AdExtInfo?
+    @field:Json(name = "dpRelativeCardInfo") val dpRelativeCardInfo: DpRelativeCardInfo?,
+    @field:Json(name = "adExtInfo") val adExtInfo: AdExtInfo?
 )

@@ -1,28 +1,28 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class BannerExtInfoJsonAdapter(
-    moshi: os4,
-) : ki3<BannerExtInfo>() {
+    moshi: Moshi,
+) : JsonAdapter<BannerExtInfo>() {
     /**
      * Position fixes the branch taken in fromJson: dpRelativeCardInfo is 0 and adExtInfo is 1.
      * Keep both in step.
      */
-    private val options: wi3.a = wi3.a.a("dpRelativeCardInfo", "adExtInfo")
+    private val options: JsonReader.Options = JsonReader.Options.of("dpRelativeCardInfo", "adExtInfo")
 
-    private val dpRelativeCardInfoAdapter: ki3<DpRelativeCardInfo?> =
-        moshi.c(
+    private val dpRelativeCardInfoAdapter: JsonAdapter<DpRelativeCardInfo?> =
+        moshi.adapter(
             DpRelativeCardInfo::class.java,
             emptySet(),
             "dpRelativeCardInfo",
         )
 
-    private val adExtInfoAdapter: ki3<AdExtInfo?> =
-        moshi.c(
+    private val adExtInfoAdapter: JsonAdapter<AdExtInfo?> =
+        moshi.adapter(
             AdExtInfo::class.java,
             emptySet(),
             "adExtInfo",
@@ -31,27 +31,27 @@ class BannerExtInfoJsonAdapter(
     /**
      * Absent keys stay null. A repeated key keeps the last value read.
      */
-    override fun fromJson(reader: wi3): BannerExtInfo {
+    override fun fromJson(reader: JsonReader): BannerExtInfo {
         var dpRelativeCardInfo: DpRelativeCardInfo? = null
         var adExtInfo: AdExtInfo? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> dpRelativeCardInfo = dpRelativeCardInfoAdapter.fromJson(reader)
                 1 -> adExtInfo = adExtInfoAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return BannerExtInfo(dpRelativeCardInfo, adExtInfo)
     }
 
     override fun toJson(
-        writer: gj3,
+        writer: JsonWriter,
         value: BannerExtInfo?,
     ) {
         // Only the whole object must be non-null. Null nested parts are passed on to their own
@@ -59,12 +59,12 @@ class BannerExtInfoJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("dpRelativeCardInfo")
+        writer.beginObject()
+        writer.name("dpRelativeCardInfo")
         dpRelativeCardInfoAdapter.toJson(writer, value.dpRelativeCardInfo)
-        writer.s("adExtInfo")
+        writer.name("adExtInfo")
         adExtInfoAdapter.toJson(writer, value.adExtInfo)
-        writer.p()
+        writer.endObject()
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Either part may be absent, which gives null instead of a parse failure.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BannerInfo(
-    @field:ji3(name = "bannerBaseInfo") val bannerBaseInfo: BannerBaseInfo?,
-    @field:ji3(name = "bannerExtInfo") val bannerExtInfo: BannerExtInfo?
+    @field:Json(name = "bannerBaseInfo") val bannerBaseInfo: BannerBaseInfo?,
+    @field:Json(name = "bannerExtInfo") val bannerExtInfo: BannerExtInfo?
 )

@@ -1,28 +1,28 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class BannerInfoJsonAdapter(
-    moshi: os4,
-) : ki3<BannerInfo>() {
+    moshi: Moshi,
+) : JsonAdapter<BannerInfo>() {
     /**
      * Position fixes the branch taken in fromJson: bannerBaseInfo is 0 and bannerExtInfo is 1.
      * Keep both in step.
      */
-    private val options: wi3.a = wi3.a.a("bannerBaseInfo", "bannerExtInfo")
+    private val options: JsonReader.Options = JsonReader.Options.of("bannerBaseInfo", "bannerExtInfo")
 
-    private val bannerBaseInfoAdapter: ki3<BannerBaseInfo?> =
-        moshi.c(
+    private val bannerBaseInfoAdapter: JsonAdapter<BannerBaseInfo?> =
+        moshi.adapter(
             BannerBaseInfo::class.java,
             emptySet(),
             "bannerBaseInfo",
         )
 
-    private val bannerExtInfoAdapter: ki3<BannerExtInfo?> =
-        moshi.c(
+    private val bannerExtInfoAdapter: JsonAdapter<BannerExtInfo?> =
+        moshi.adapter(
             BannerExtInfo::class.java,
             emptySet(),
             "bannerExtInfo",
@@ -31,27 +31,27 @@ class BannerInfoJsonAdapter(
     /**
      * Absent keys stay null. A repeated key keeps the last value read.
      */
-    override fun fromJson(reader: wi3): BannerInfo {
+    override fun fromJson(reader: JsonReader): BannerInfo {
         var bannerBaseInfo: BannerBaseInfo? = null
         var bannerExtInfo: BannerExtInfo? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> bannerBaseInfo = bannerBaseInfoAdapter.fromJson(reader)
                 1 -> bannerExtInfo = bannerExtInfoAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return BannerInfo(bannerBaseInfo, bannerExtInfo)
     }
 
     override fun toJson(
-        writer: gj3,
+        writer: JsonWriter,
         value: BannerInfo?,
     ) {
         // Only the whole object must be non-null. Null nested parts are passed on to their own
@@ -59,12 +59,12 @@ class BannerInfoJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("bannerBaseInfo")
+        writer.beginObject()
+        writer.name("bannerBaseInfo")
         bannerBaseInfoAdapter.toJson(writer, value.bannerBaseInfo)
-        writer.s("bannerExtInfo")
+        writer.name("bannerExtInfo")
         bannerExtInfoAdapter.toJson(writer, value.bannerExtInfo)
-        writer.p()
+        writer.endObject()
     }
 
     /**

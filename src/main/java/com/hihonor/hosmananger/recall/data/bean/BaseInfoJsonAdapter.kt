@@ -1,19 +1,19 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class BaseInfoJsonAdapter(
-    moshi: os4,
-) : ki3<BaseInfo>() {
+    moshi: Moshi,
+) : JsonAdapter<BaseInfo>() {
     /**
      * The order of names here fixes the numbers matched in fromJson: bannerUid is 0 and uniqueId
      * is 7. Reordering this list without the when branches puts values into the wrong fields.
      */
-    private val options: wi3.a =
-        wi3.a.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "bannerUid",
             "cardUid",
             "resourceId",
@@ -27,8 +27,8 @@ class BaseInfoJsonAdapter(
     /**
      * This one adapter serves all eight fields because they share the String type.
      */
-    private val stringAdapter: ki3<String?> =
-        moshi.c(
+    private val stringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "bannerUid",
@@ -38,7 +38,7 @@ class BaseInfoJsonAdapter(
      * A key never seen leaves its field null. A key repeated in the input keeps the last value
      * read.
      */
-    override fun fromJson(reader: wi3): BaseInfo {
+    override fun fromJson(reader: JsonReader): BaseInfo {
         var bannerUid: String? = null
         var cardUid: String? = null
         var resourceId: String? = null
@@ -47,9 +47,9 @@ class BaseInfoJsonAdapter(
         var relativeId: String? = null
         var sourceType: String? = null
         var uniqueId: String? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> bannerUid = stringAdapter.fromJson(reader)
                 1 -> cardUid = stringAdapter.fromJson(reader)
                 2 -> resourceId = stringAdapter.fromJson(reader)
@@ -60,12 +60,12 @@ class BaseInfoJsonAdapter(
                 7 -> uniqueId = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return BaseInfo(
             bannerUid,
             cardUid,
@@ -79,7 +79,7 @@ class BaseInfoJsonAdapter(
     }
 
     override fun toJson(
-        writer: gj3,
+        writer: JsonWriter,
         value: BaseInfo?,
     ) {
         // Only a null object is rejected here. Null fields inside it are still handed to
@@ -87,24 +87,24 @@ class BaseInfoJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("bannerUid")
+        writer.beginObject()
+        writer.name("bannerUid")
         stringAdapter.toJson(writer, value.bannerUid)
-        writer.s("cardUid")
+        writer.name("cardUid")
         stringAdapter.toJson(writer, value.cardUid)
-        writer.s("resourceId")
+        writer.name("resourceId")
         stringAdapter.toJson(writer, value.resourceId)
-        writer.s("serviceUid")
+        writer.name("serviceUid")
         stringAdapter.toJson(writer, value.serviceUid)
-        writer.s("resourceType")
+        writer.name("resourceType")
         stringAdapter.toJson(writer, value.resourceType)
-        writer.s("relativeId")
+        writer.name("relativeId")
         stringAdapter.toJson(writer, value.relativeId)
-        writer.s("sourceType")
+        writer.name("sourceType")
         stringAdapter.toJson(writer, value.sourceType)
-        writer.s("uniqueId")
+        writer.name("uniqueId")
         stringAdapter.toJson(writer, value.uniqueId)
-        writer.p()
+        writer.endObject()
     }
 
     /**

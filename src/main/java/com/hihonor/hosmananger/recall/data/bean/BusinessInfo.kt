@@ -1,16 +1,16 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * shieldList is typed Any?, so no particular JSON shape is required for it.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BusinessInfo(
-    @field:ji3(name = "adInfo") val adInfo: AdInfo?,
-    @field:ji3(name = "promoteTarget") val promoteTarget: Int?,
-    @field:ji3(name = "algoInfo") val algoInfo: AlgoInfo?,
-    @field:ji3(name = "deliverType") val deliverType: String?,
-    @field:ji3(name = "shieldList") val shieldList: Any?
+    @field:Json(name = "adInfo") val adInfo: AdInfo?,
+    @field:Json(name = "promoteTarget") val promoteTarget: Int?,
+    @field:Json(name = "algoInfo") val algoInfo: AlgoInfo?,
+    @field:Json(name = "deliverType") val deliverType: String?,
+    @field:Json(name = "shieldList") val shieldList: Any?
 )

@@ -1,19 +1,19 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class BusinessInfoJsonAdapter(
-    moshi: os4,
-) : ki3<BusinessInfo>() {
+    moshi: Moshi,
+) : JsonAdapter<BusinessInfo>() {
     /**
      * The order of names here fixes the numbers matched in fromJson: adInfo is 0 and shieldList is
      * 4. Reordering this list without the when branches sends values to the wrong adapter.
      */
-    private val options: wi3.a =
-        wi3.a.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "adInfo",
             "promoteTarget",
             "algoInfo",
@@ -21,8 +21,8 @@ class BusinessInfoJsonAdapter(
             "shieldList",
         )
 
-    private val adInfoAdapter: ki3<AdInfo?> =
-        moshi.c(
+    private val adInfoAdapter: JsonAdapter<AdInfo?> =
+        moshi.adapter(
             AdInfo::class.java,
             emptySet(),
             "adInfo",
@@ -32,22 +32,22 @@ class BusinessInfoJsonAdapter(
      * The boxed Integer class is used so that promoteTarget can hold null, which a primitive int
      * cannot.
      */
-    private val promoteTargetAdapter: ki3<Int?> =
-        moshi.c(
+    private val promoteTargetAdapter: JsonAdapter<Int?> =
+        moshi.adapter(
             Int::class.javaObjectType,
             emptySet(),
             "promoteTarget",
         )
 
-    private val algoInfoAdapter: ki3<AlgoInfo?> =
-        moshi.c(
+    private val algoInfoAdapter: JsonAdapter<AlgoInfo?> =
+        moshi.adapter(
             AlgoInfo::class.java,
             emptySet(),
             "algoInfo",
         )
 
-    private val deliverTypeAdapter: ki3<String?> =
-        moshi.c(
+    private val deliverTypeAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "deliverType",
@@ -57,8 +57,8 @@ class BusinessInfoJsonAdapter(
      * With Any as the target type, shieldList stays untyped and no field structure is imposed on
      * it.
      */
-    private val shieldListAdapter: ki3<Any?> =
-        moshi.c(
+    private val shieldListAdapter: JsonAdapter<Any?> =
+        moshi.adapter(
             Any::class.java,
             emptySet(),
             "shieldList",
@@ -68,15 +68,15 @@ class BusinessInfoJsonAdapter(
      * A key never seen leaves its field null. A key repeated in the input keeps the last value
      * read.
      */
-    override fun fromJson(reader: wi3): BusinessInfo {
+    override fun fromJson(reader: JsonReader): BusinessInfo {
         var adInfo: AdInfo? = null
         var promoteTarget: Int? = null
         var algoInfo: AlgoInfo? = null
         var deliverType: String? = null
         var shieldList: Any? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> adInfo = adInfoAdapter.fromJson(reader)
                 1 -> promoteTarget = promoteTargetAdapter.fromJson(reader)
                 2 -> algoInfo = algoInfoAdapter.fromJson(reader)
@@ -84,12 +84,12 @@ class BusinessInfoJsonAdapter(
                 4 -> shieldList = shieldListAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return BusinessInfo(
             adInfo,
             promoteTarget,
@@ -100,7 +100,7 @@ class BusinessInfoJsonAdapter(
     }
 
     override fun toJson(
-        writer: gj3,
+        writer: JsonWriter,
         value: BusinessInfo?,
     ) {
         // Only a null object is rejected here. Null fields inside it are still passed to their
@@ -108,18 +108,18 @@ class BusinessInfoJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("adInfo")
+        writer.beginObject()
+        writer.name("adInfo")
         adInfoAdapter.toJson(writer, value.adInfo)
-        writer.s("promoteTarget")
+        writer.name("promoteTarget")
         promoteTargetAdapter.toJson(writer, value.promoteTarget)
-        writer.s("algoInfo")
+        writer.name("algoInfo")
         algoInfoAdapter.toJson(writer, value.algoInfo)
-        writer.s("deliverType")
+        writer.name("deliverType")
         deliverTypeAdapter.toJson(writer, value.deliverType)
-        writer.s("shieldList")
+        writer.name("shieldList")
         shieldListAdapter.toJson(writer, value.shieldList)
-        writer.p()
+        writer.endObject()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields, including versionCode and preload, are carried as nullable strings.

@@ -1,9 +1,9 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringConcat
 
 /**
@@ -11,7 +11,7 @@ import unnamed.StringConcat
  * strings.
  */
 class JsParamJsonAdapter(moshi: Moshi) : JsonAdapter<JsParam>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.of("minPlatformVersion", "showPackageName",
+    private val options: JsonReader.Options = JsonReader.Options.of("minPlatformVersion", "showPackageName",
         "showUrl", "versionCode", "preload")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "minPlatformVersion")
@@ -20,7 +20,7 @@ class JsParamJsonAdapter(moshi: Moshi) : JsonAdapter<JsParam>() {
         return StringConcat.build(29, "JsParam")
     }
 
-    override fun fromJson(reader: JsonReader3): JsParam {
+    override fun fromJson(reader: JsonReader): JsParam {
         reader.beginObject()
         var minPlatformVersion: String? = null
         var showPackageName: String? = null
@@ -59,7 +59,7 @@ class JsParamJsonAdapter(moshi: Moshi) : JsonAdapter<JsParam>() {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: JsParam?) {
+    override fun toJson(writer: JsonWriter, value: JsParam?) {
         // This adapter does not accept a null JsParam; wrap it with nullSafe() to write one.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

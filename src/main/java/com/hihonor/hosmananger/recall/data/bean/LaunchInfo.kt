@@ -1,16 +1,16 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Only frequencyCtrlInfoList has a default, so it is the only property whose absence the adapter
  * tracks.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LaunchInfo(
-    @JsonField(name = "positionInfo") val positionInfo: PositionInfo?,
-    @JsonField(name = "extBizInfo") val extBizInfo: Any?,
-    @JsonField(name = "reportInfo") val reportInfo: Any?,
-    @JsonField(name = "frequencyCtrlInfoList") val frequencyCtrlInfoList: List<FrequencyCtrlInfo>? = null
+    @Json(name = "positionInfo") val positionInfo: PositionInfo?,
+    @Json(name = "extBizInfo") val extBizInfo: Any?,
+    @Json(name = "reportInfo") val reportInfo: Any?,
+    @Json(name = "frequencyCtrlInfoList") val frequencyCtrlInfoList: List<FrequencyCtrlInfo>? = null
 )

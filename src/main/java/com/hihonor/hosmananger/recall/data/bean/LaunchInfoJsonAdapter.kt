@@ -1,17 +1,17 @@
 package com.hihonor.hosmananger.recall.data.bean
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringConcat
-import unnamed.TypeUtils2
+import com.squareup.moshi.Types
 
 class LaunchInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LaunchInfo>() {
-    private val options: JsonReader3.Options =
-        JsonReader3.Options.of("positionInfo", "extBizInfo", "reportInfo", "frequencyCtrlInfoList")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("positionInfo", "extBizInfo", "reportInfo", "frequencyCtrlInfoList")
 
     private val positionInfoAdapter: JsonAdapter<PositionInfo?> =
         moshi.adapter(PositionInfo::class.java, emptySet(), "positionInfo")
@@ -24,7 +24,7 @@ class LaunchInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LaunchInfo>() {
         moshi.adapter(Any::class.java, emptySet(), "extBizInfo")
 
     private val frequencyCtrlInfoListAdapter: JsonAdapter<List<FrequencyCtrlInfo>?> =
-        moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, FrequencyCtrlInfo::class.java), emptySet(), "frequencyCtrlInfoList")
+        moshi.adapter(Types.newParameterizedType(List::class.java, FrequencyCtrlInfo::class.java), emptySet(), "frequencyCtrlInfoList")
 
     /**
      * Cached reflective lookup of the defaults constructor; volatile so a thread sees a lookup
@@ -37,7 +37,7 @@ class LaunchInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LaunchInfo>() {
         return StringConcat.build(32, "LaunchInfo")
     }
 
-    override fun fromJson(reader: JsonReader3): LaunchInfo {
+    override fun fromJson(reader: JsonReader): LaunchInfo {
         reader.beginObject()
         var positionInfo: PositionInfo? = null
         var extBizInfo: Any? = null
@@ -81,14 +81,14 @@ class LaunchInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LaunchInfo>() {
             // default null for the list.
             val localConstructor = this.constructorRef ?: LaunchInfo::class.java.getDeclaredConstructor(
                 PositionInfo::class.java, Any::class.java, Any::class.java,
-                List::class.java, Int::class.javaPrimitiveType, DefaultMarkerHolder.defaultConstructorMarker,
+                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).apply { this@LaunchInfoJsonAdapter.constructorRef = this }
 
             localConstructor.newInstance(positionInfo, extBizInfo, reportInfo, frequencyCtrlInfoList, mask, null)
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: LaunchInfo?) {
+    override fun toJson(writer: JsonWriter, value: LaunchInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

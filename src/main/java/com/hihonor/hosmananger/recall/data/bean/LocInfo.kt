@@ -1,15 +1,15 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both properties default to null, so either key may be absent.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LocInfo(
-    @JsonField(name = "cityCode")
+    @Json(name = "cityCode")
     var cityCode: String? = null,
-    @JsonField(name = "geoInfo")
+    @Json(name = "geoInfo")
     var geoInfo: GeoInfo? = null,
 )

@@ -1,15 +1,15 @@
 package com.hihonor.hosmananger.recall.data.bean
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringConcat
 
 class LocInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LocInfo>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.of("cityCode", "geoInfo")
+    private val options: JsonReader.Options = JsonReader.Options.of("cityCode", "geoInfo")
 
     private val cityCodeAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "cityCode")
 
@@ -22,7 +22,7 @@ class LocInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LocInfo>() {
         return StringConcat.build(29, "LocInfo")
     }
 
-    override fun fromJson(reader: JsonReader3): LocInfo {
+    override fun fromJson(reader: JsonReader): LocInfo {
         reader.beginObject()
         var cityCode: String? = null
         var geoInfo: GeoInfo? = null
@@ -60,7 +60,7 @@ class LocInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LocInfo>() {
             // Example: only cityCode present gives mask 0xFFFFFFFE; bit 1 still set tells this
             // constructor to use the default for geoInfo.
             val localConstructor = this.constructorRef ?: LocInfo::class.java.getDeclaredConstructor(
-                String::class.java, GeoInfo::class.java, Int::class.javaPrimitiveType, DefaultMarkerHolder.defaultConstructorMarker,
+                String::class.java, GeoInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).apply { this@LocInfoJsonAdapter.constructorRef = this }
 
             // The last argument fills the marker parameter and is passed as null.
@@ -68,7 +68,7 @@ class LocInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LocInfo>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: LocInfo?) {
+    override fun toJson(writer: JsonWriter, value: LocInfo?) {
         // Null values are rejected; wrap with nullSafe() to allow them.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

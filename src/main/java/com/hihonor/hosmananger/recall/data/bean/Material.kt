@@ -1,30 +1,30 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * No parameter has a default, so code building a Material must pass all eight, even when the value
  * is null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Material(
-    @JsonField(name = "adFlag") var adFlag: String?,
-    @JsonField(name = "styleType")
+    @Json(name = "adFlag") var adFlag: String?,
+    @Json(name = "styleType")
     var styleType: String?,
-    @JsonField(name = "adTagDesc")
+    @Json(name = "adTagDesc")
     var adTagDesc: String?,
-    @JsonField(name = "interactType")
+    @Json(name = "interactType")
     var interactType: String?,
-    @JsonField(name = "appInfo")
+    @Json(name = "appInfo")
     var appInfo: MaterialAppInfo?,
 
 
-    @JsonField(name = "showUrl")
+    @Json(name = "showUrl")
     var showUrl: String?,
-    @JsonField(name = "clickUrl")
+    @Json(name = "clickUrl")
     var clickUrl: String?,
 
-    @JsonField(name = "trackUrls")
+    @Json(name = "trackUrls")
     var trackUrls: List<TrackUrls>?,
 )

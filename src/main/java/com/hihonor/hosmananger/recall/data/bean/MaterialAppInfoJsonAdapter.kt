@@ -1,11 +1,11 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringConcat
-import unnamed.TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * The key list, the toJson sequence, the fromJson branches and the constructor argument order must
@@ -46,7 +46,7 @@ class MaterialAppInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MaterialAppInfo>() 
      * the result fits the List<Permission>? property.
      */
     private val permissionListAdapter: JsonAdapter<List<Permission>?> = moshi.adapter(
-        TypeUtils.newParameterizedType(MutableList::class.java, Permission::class.java),
+        Types.newParameterizedType(MutableList::class.java, Permission::class.java),
         emptySet(), "permission")
 
     /**

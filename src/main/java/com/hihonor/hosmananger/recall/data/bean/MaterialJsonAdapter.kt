@@ -1,11 +1,11 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringConcat
-import unnamed.TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * Material is always built through its eight-argument constructor with no default mask, so a
@@ -35,7 +35,7 @@ class MaterialJsonAdapter(moshi: Moshi) : JsonAdapter<Material>() {
      * MutableList::class.java is java.util.List, so the result fits the List<TrackUrls>? property.
      */
     private val trackUrlsListAdapter: JsonAdapter<List<TrackUrls>?> = moshi.adapter(
-        TypeUtils.newParameterizedType(MutableList::class.java, TrackUrls::class.java),
+        Types.newParameterizedType(MutableList::class.java, TrackUrls::class.java),
         emptySet(), "trackUrls")
 
     /**

@@ -1,14 +1,14 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * trackList has no default and must always be passed. A missing key still yields null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MonitorInfo(
-    @JsonField(name = "trackList") val trackList: MutableList<Track>?,
-    @JsonField(name = "adCommonTracks") val adCommonTracks: MutableList<String>? = null,
-    @JsonField(name = "jsEngineEvents") val jsEngineEvents: MutableList<String>? = null,
+    @Json(name = "trackList") val trackList: MutableList<Track>?,
+    @Json(name = "adCommonTracks") val adCommonTracks: MutableList<String>? = null,
+    @Json(name = "jsEngineEvents") val jsEngineEvents: MutableList<String>? = null,
 )

@@ -2,13 +2,13 @@ package com.hihonor.hosmananger.recall.data.bean
 
 import java.lang.reflect.Constructor
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringConcat
-import unnamed.TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * Because two properties have defaults, a read that lacks either key goes through the Kotlin
@@ -20,11 +20,11 @@ class MonitorInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MonitorInfo>() {
         "jsEngineEvents")
 
     private val trackListAdapter: JsonAdapter<MutableList<Track>?> = moshi.adapter(
-        TypeUtils.newParameterizedType(MutableList::class.java, Track::class.java),
+        Types.newParameterizedType(MutableList::class.java, Track::class.java),
         emptySet(), "trackList")
 
     private val stringListAdapter: JsonAdapter<MutableList<String>?> = moshi.adapter(
-        TypeUtils.newParameterizedType(MutableList::class.java, String::class.java),
+        Types.newParameterizedType(MutableList::class.java, String::class.java),
         emptySet(), "adCommonTracks")
 
     /**
@@ -96,7 +96,7 @@ class MonitorInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MonitorInfo>() {
                 MutableList::class.java,
                 MutableList::class.java,
                 Integer.TYPE,
-                DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // The marker argument is null, since only its type selects this constructor.
             constructor.newInstance(trackList, adCommonTracks, jsEngineEvents, mask, null)

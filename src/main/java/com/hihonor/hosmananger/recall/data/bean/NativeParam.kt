@@ -1,12 +1,12 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * NativeParamJsonAdapter builds this with a null serviceKey when the name is absent.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NativeParam(
-    @ji3(name = "serviceKey") val serviceKey: String?,
+    @Json(name = "serviceKey") val serviceKey: String?,
 )

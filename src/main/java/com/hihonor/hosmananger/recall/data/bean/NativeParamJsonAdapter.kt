@@ -1,52 +1,52 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class NativeParamJsonAdapter(moshi: os4) : ki3<NativeParam>() {
+class NativeParamJsonAdapter(moshi: Moshi) : JsonAdapter<NativeParam>() {
     /**
      * Index 0 of these names selects the serviceKey branch in fromJson, so a new name needs a
      * matching branch.
      */
-    val options: wi3.a = wi3.a.a("serviceKey")
+    val options: JsonReader.Options = JsonReader.Options.of("serviceKey")
 
-    val stringAdapter: ki3<String> = moshi.c<String>(
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(
         String::class.java,
         emptySet(), "serviceKey"
     )
 
-    override fun fromJson(reader: wi3): NativeParam {
-        reader.b()
+    override fun fromJson(reader: JsonReader): NativeParam {
+        reader.beginObject()
         // Stays null when the name is absent; a repeated name keeps the last value read.
         var serviceKey: String? = null
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> serviceKey = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return NativeParam(
             serviceKey = serviceKey
         )
     }
 
-    override fun toJson(writer: gj3, value: NativeParam?) {
+    override fun toJson(writer: JsonWriter, value: NativeParam?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.b()
-        writer.s("serviceKey")
+        writer.beginObject()
+        writer.name("serviceKey")
         stringAdapter.toJson(writer, value.serviceKey)
-        writer.p()
+        writer.endObject()
     }
 
     /**

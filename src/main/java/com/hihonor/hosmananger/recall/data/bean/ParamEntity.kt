@@ -1,15 +1,15 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * spaceInfo has no default, so both construction paths in ParamEntityJsonAdapter pass it
  * explicitly.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ParamEntity(
-    @ji3(name = "spaceInfo") var spaceInfo: List<SpaceEntity>?,
-    @ji3(name = "switches") var switches: List<SwitchInfo>? = null,
-    @ji3(name = "mediaExtParam") var mediaExtParam: String? = null,
+    @Json(name = "spaceInfo") var spaceInfo: List<SpaceEntity>?,
+    @Json(name = "switches") var switches: List<SwitchInfo>? = null,
+    @Json(name = "mediaExtParam") var mediaExtParam: String? = null,
 )

@@ -1,44 +1,44 @@
 package com.hihonor.hosmananger.recall.data.bean
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
-class ParamEntityJsonAdapter(moshi: os4) : ki3<ParamEntity>() {
+class ParamEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ParamEntity>() {
     /**
      * Indexes 0 to 2 follow this order and must match the branches in fromJson.
      */
-    val options: wi3.a =
-        wi3.a.a("spaceInfo", "switches", "mediaExtParam")
+    val options: JsonReader.Options =
+        JsonReader.Options.of("spaceInfo", "switches", "mediaExtParam")
 
-    val listOfSpaceEntityAdapter: ki3<List<SpaceEntity>> =
-        moshi.c(pr7.e(
+    val listOfSpaceEntityAdapter: JsonAdapter<List<SpaceEntity>> =
+        moshi.adapter(Types.newParameterizedType(
             MutableList::class.java,
             SpaceEntity::class.java),emptySet(), "spaceInfo")
 
-    val listOfSwitchInfoAdapter: ki3<List<SwitchInfo>> =
-        moshi.c(pr7.e(
+    val listOfSwitchInfoAdapter: JsonAdapter<List<SwitchInfo>> =
+        moshi.adapter(Types.newParameterizedType(
             MutableList::class.java,
             SwitchInfo::class.java),emptySet(), "switches")
 
-    val stringAdapter: ki3<String> = moshi.c<String>(String::class.java, emptySet(), "mediaExtParam")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "mediaExtParam")
     @Volatile
     var constructorRef: Constructor<ParamEntity>? = null
 
-    override fun fromJson(reader: wi3): ParamEntity {
+    override fun fromJson(reader: JsonReader): ParamEntity {
         var spaceInfo: List<SpaceEntity>? = null
         var switches: List<SwitchInfo>? = null
         var mediaExtParam: String? = null
         // All bits start set; clearing bit 1 or 2 records that switches or mediaExtParam was read,
         // even when the value read is null.
         var mask0 = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> spaceInfo = listOfSpaceEntityAdapter.fromJson(reader)
                 1 -> {
                     switches = listOfSwitchInfoAdapter.fromJson(reader)
@@ -53,12 +53,12 @@ class ParamEntityJsonAdapter(moshi: os4) : ki3<ParamEntity>() {
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // 0xfffffff9 means bits 1 and 2 were both cleared, so no default is needed. With only
         // switches read, mask0 is 0xfffffffd and the reflective path runs.
         return if (mask0 == 0xfffffff9.toInt()) {
@@ -73,7 +73,7 @@ class ParamEntityJsonAdapter(moshi: os4) : ki3<ParamEntity>() {
             val localConstructor: Constructor<ParamEntity> = this.constructorRef ?:
                 ParamEntity::class.java.getDeclaredConstructor(MutableList::class.java,
                     MutableList::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, fv7.c).also {
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // Caches the constructor. Two threads racing here only repeat the lookup and
                     // store an equal value.
                     this.constructorRef = it
@@ -89,19 +89,19 @@ class ParamEntityJsonAdapter(moshi: os4) : ki3<ParamEntity>() {
         }
     }
 
-    override fun toJson(writer: gj3, value: ParamEntity?) {
+    override fun toJson(writer: JsonWriter, value: ParamEntity?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("spaceInfo")
+        writer.beginObject()
+        writer.name("spaceInfo")
         listOfSpaceEntityAdapter.toJson(writer, value.spaceInfo)
-        writer.s("switches")
+        writer.name("switches")
         listOfSwitchInfoAdapter.toJson(writer, value.switches)
-        writer.s("mediaExtParam")
+        writer.name("mediaExtParam")
         stringAdapter.toJson(writer, value.mediaExtParam)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(33) {

@@ -1,13 +1,13 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties are non-null; PermissionJsonAdapter rejects a missing or null value.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Permission(
-    @ji3(name = "permissionLabel") var permissionLabel: String,
-    @ji3(name = "permissionDesc") var permissionDesc: String
+    @Json(name = "permissionLabel") var permissionLabel: String,
+    @Json(name = "permissionDesc") var permissionDesc: String
 )

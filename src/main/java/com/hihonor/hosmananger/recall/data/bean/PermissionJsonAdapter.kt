@@ -1,60 +1,60 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class PermissionJsonAdapter(moshi: os4) : ki3<Permission>() {
+class PermissionJsonAdapter(moshi: Moshi) : JsonAdapter<Permission>() {
     /**
      * Index 0 is permissionLabel and index 1 is permissionDesc, matching the branches in fromJson.
      */
-    val options: wi3.a = wi3.a.a("permissionLabel",
+    val options: JsonReader.Options = JsonReader.Options.of("permissionLabel",
             "permissionDesc")
 
-    val stringAdapter: ki3<String> = moshi.c<String>(String::class.java,
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
             emptySet(), "permissionLabel")
 
-    override fun fromJson(reader: wi3): Permission {
+    override fun fromJson(reader: JsonReader): Permission {
         var permissionLabel: String? = null
         var permissionDesc: String? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A null read for either field throws at once, before the rest of the object is
                 // consumed.
                 0 -> permissionLabel = stringAdapter.fromJson(reader) ?:
-                        throw fv7.o("permissionLabel", "permissionLabel", reader)
+                        throw Util.unexpectedNull("permissionLabel", "permissionLabel", reader)
                 1 -> permissionDesc = stringAdapter.fromJson(reader) ?:
-                        throw fv7.o("permissionDesc", "permissionDesc", reader)
+                        throw Util.unexpectedNull("permissionDesc", "permissionDesc", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // A name that never appeared throws here, so both names are required.
         return Permission(
-            permissionLabel = permissionLabel ?: throw fv7.h("permissionLabel", "permissionLabel", reader),
-            permissionDesc = permissionDesc ?: throw fv7.h("permissionDesc", "permissionDesc", reader)
+            permissionLabel = permissionLabel ?: throw Util.missingProperty("permissionLabel", "permissionLabel", reader),
+            permissionDesc = permissionDesc ?: throw Util.missingProperty("permissionDesc", "permissionDesc", reader)
         )
     }
 
-    override fun toJson(writer: gj3, value: Permission?) {
+    override fun toJson(writer: JsonWriter, value: Permission?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("permissionLabel")
+        writer.beginObject()
+        writer.name("permissionLabel")
         // Both names are always written, since neither property can be null.
         stringAdapter.toJson(writer, value.permissionLabel)
-        writer.s("permissionDesc")
+        writer.name("permissionDesc")
         stringAdapter.toJson(writer, value.permissionDesc)
-        writer.p()
+        writer.endObject()
     }
 
     /**

@@ -1,15 +1,15 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Positions and weights are held as strings, each possibly null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PositionInfo(
-    @ji3(name = "expectIndex") val expectIndex: String?,
-    @ji3(name = "indexWeight") val indexWeight: String?,
-    @ji3(name = "sortingIndex") val sortingIndex: String?,
-    @ji3(name = "positionGroup") val positionGroup: String?,
+    @Json(name = "expectIndex") val expectIndex: String?,
+    @Json(name = "indexWeight") val indexWeight: String?,
+    @Json(name = "sortingIndex") val sortingIndex: String?,
+    @Json(name = "positionGroup") val positionGroup: String?,
 )

@@ -1,21 +1,21 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class PositionInfoJsonAdapter(moshi: os4) : ki3<PositionInfo>() {
+class PositionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PositionInfo>() {
     /**
      * Indexes 0 to 3 follow this order and must match the branches in fromJson.
      */
-    val options: wi3.a =
-        wi3.a.a("expectIndex", "indexWeight", "sortingIndex", "positionGroup")
+    val options: JsonReader.Options =
+        JsonReader.Options.of("expectIndex", "indexWeight", "sortingIndex", "positionGroup")
 
     /**
      * Shared by all four fields, though registered under the first field's name.
      */
-    val stringAdapter: ki3<String> = moshi.c<String>(
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(
         String::class.java,
         emptySet(), "expectIndex"
     )
@@ -31,26 +31,26 @@ class PositionInfoJsonAdapter(moshi: os4) : ki3<PositionInfo>() {
      * Every field is optional: absent names leave null, and a duplicate name keeps the last value
      * read.
      */
-    override fun fromJson(reader: wi3): PositionInfo {
+    override fun fromJson(reader: JsonReader): PositionInfo {
         var expectIndex: String? = null
         var indexWeight: String? = null
         var sortingIndex: String? = null
         var positionGroup: String? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> expectIndex = stringAdapter.fromJson(reader)
                 1 -> indexWeight = stringAdapter.fromJson(reader)
                 2 -> sortingIndex = stringAdapter.fromJson(reader)
                 3 -> positionGroup = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return PositionInfo(
             expectIndex = expectIndex,
             indexWeight = indexWeight,
@@ -59,22 +59,22 @@ class PositionInfoJsonAdapter(moshi: os4) : ki3<PositionInfo>() {
         )
     }
 
-    override fun toJson(writer: gj3, value: PositionInfo?) {
+    override fun toJson(writer: JsonWriter, value: PositionInfo?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
         // Null properties are still written under their names; only a null value itself throws.
-        writer.b()
-        writer.s("expectIndex")
+        writer.beginObject()
+        writer.name("expectIndex")
         stringAdapter.toJson(writer, value.expectIndex)
-        writer.s("indexWeight")
+        writer.name("indexWeight")
         stringAdapter.toJson(writer, value.indexWeight)
-        writer.s("sortingIndex")
+        writer.name("sortingIndex")
         stringAdapter.toJson(writer, value.sortingIndex)
-        writer.s("positionGroup")
+        writer.name("positionGroup")
         stringAdapter.toJson(writer, value.positionGroup)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -1,12 +1,12 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * appName may be null; its adapter leaves it null when absent.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PresentInfoForAppInfo(
-    @ji3(name = "appName") val appName: String?,
+    @Json(name = "appName") val appName: String?,
 )

@@ -1,49 +1,49 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class PresentInfoForAppInfoJsonAdapter(moshi: os4) : ki3<PresentInfoForAppInfo>() {
-    val options: wi3.a = wi3.a.a("appName")
+class PresentInfoForAppInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PresentInfoForAppInfo>() {
+    val options: JsonReader.Options = JsonReader.Options.of("appName")
 
-    val stringAdapter: ki3<String> = moshi.c<String>(
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(
         String::class.java,
         emptySet(), "appName"
     )
 
-    override fun fromJson(reader: wi3): PresentInfoForAppInfo {
-        reader.b()
+    override fun fromJson(reader: JsonReader): PresentInfoForAppInfo {
+        reader.beginObject()
         // Stays null when appName is absent; a repeated appName keeps the last value read.
         var appName: String? = null
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> appName = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return PresentInfoForAppInfo(
             appName = appName
         )
     }
 
-    override fun toJson(writer: gj3, value: PresentInfoForAppInfo?) {
+    override fun toJson(writer: JsonWriter, value: PresentInfoForAppInfo?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.b()
+        writer.beginObject()
         // The name is written even when appName is null.
-        writer.s("appName")
+        writer.name("appName")
         stringAdapter.toJson(writer, value.appName)
-        writer.p()
+        writer.endObject()
     }
 
     /**

@@ -1,22 +1,22 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class PresentInfoJsonAdapter(moshi: os4) : ki3<PresentInfo>() {
+class PresentInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PresentInfo>() {
     /**
      * Indexes 0 to 4 follow this order; the branches in fromJson depend on it, so reorder both
      * together.
      */
-    val options: wi3.a =
-        wi3.a.a("brandName", "brief", "cardName", "previewImg", "serviceName")
+    val options: JsonReader.Options =
+        JsonReader.Options.of("brandName", "brief", "cardName", "previewImg", "serviceName")
 
     /**
      * One string adapter serves all five fields.
      */
-    val stringAdapter: ki3<String> = moshi.c<String>(
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(
         String::class.java,
         emptySet(), "brandName"
     )
@@ -25,15 +25,15 @@ class PresentInfoJsonAdapter(moshi: os4) : ki3<PresentInfo>() {
      * No field is required: absent names leave null, unknown names are skipped, and a repeated
      * name keeps the last value.
      */
-    override fun fromJson(reader: wi3): PresentInfo {
+    override fun fromJson(reader: JsonReader): PresentInfo {
         var brandName: String? = null
         var brief: String? = null
         var cardName: String? = null
         var previewImg: String? = null
         var serviceName: String? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> brandName = stringAdapter.fromJson(reader)
                 1 -> brief = stringAdapter.fromJson(reader)
                 2 -> cardName = stringAdapter.fromJson(reader)
@@ -41,12 +41,12 @@ class PresentInfoJsonAdapter(moshi: os4) : ki3<PresentInfo>() {
                 4 -> serviceName = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return PresentInfo(
             brandName = brandName,
             brief = brief,
@@ -56,25 +56,25 @@ class PresentInfoJsonAdapter(moshi: os4) : ki3<PresentInfo>() {
         )
     }
 
-    override fun toJson(writer: gj3, value: PresentInfo?) {
+    override fun toJson(writer: JsonWriter, value: PresentInfo?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
         // All five names are written on every call, null properties included.
-        writer.b()
-        writer.s("brandName")
+        writer.beginObject()
+        writer.name("brandName")
         stringAdapter.toJson(writer, value.brandName)
-        writer.s("brief")
+        writer.name("brief")
         stringAdapter.toJson(writer, value.brief)
-        writer.s("cardName")
+        writer.name("cardName")
         stringAdapter.toJson(writer, value.cardName)
-        writer.s("previewImg")
+        writer.name("previewImg")
         stringAdapter.toJson(writer, value.previewImg)
-        writer.s("serviceName")
+        writer.name("serviceName")
         stringAdapter.toJson(writer, value.serviceName)
-        writer.p()
+        writer.endObject()
     }
 
     /**

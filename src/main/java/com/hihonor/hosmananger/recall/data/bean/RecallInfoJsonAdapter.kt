@@ -1,11 +1,11 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringConcat
-import unnamed.Types
+import com.squareup.moshi.Types
 
 /**
  * All three fields are nullable with no defaults, so a missing key stays null and the primary

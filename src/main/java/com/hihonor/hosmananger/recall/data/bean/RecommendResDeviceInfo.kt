@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only os has a non-null default. Passing null explicitly still overrides it, because a Kotlin

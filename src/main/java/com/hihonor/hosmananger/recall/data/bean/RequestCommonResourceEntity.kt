@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only extraInfo has a default; the other three must be passed, though null is allowed.

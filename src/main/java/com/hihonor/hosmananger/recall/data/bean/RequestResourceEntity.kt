@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * locationInfo and extraInfo have defaults, which makes them bits 2 and 4 in the adapter's mask.

@@ -1,11 +1,11 @@
 package com.hihonor.hosmananger.recall.data.bean
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes RequestSpaceConfigInfo as a JSON object. accessInfo must be present and
@@ -18,7 +18,7 @@ class RequestSpaceConfigInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSpace
      * selectName returns an index into this list, so the when branches in fromJson must keep this
      * same order.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "accessInfo",
         "deviceInfo",
         "locInfo",
@@ -44,7 +44,7 @@ class RequestSpaceConfigInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSpace
     @Volatile
     private var constructorRef: Constructor<RequestSpaceConfigInfo>? = null
 
-    override fun toJson(writer: JsonWriter2, value: RequestSpaceConfigInfo?) {
+    override fun toJson(writer: JsonWriter, value: RequestSpaceConfigInfo?) {
         val value_ = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("accessInfo")
@@ -58,7 +58,7 @@ class RequestSpaceConfigInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSpace
         writer.endObject()
     }
 
-    override fun fromJson(reader: JsonReader3): RequestSpaceConfigInfo {
+    override fun fromJson(reader: JsonReader): RequestSpaceConfigInfo {
         reader.beginObject()
         var localLocationInfo: LocInfo? = null
         var localDeviceInfo: DeviceInfo? = null
@@ -72,7 +72,7 @@ class RequestSpaceConfigInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSpace
                 0 -> {
                     // An explicit JSON null fails here with unexpectedNull. An absent key fails
                     // later with missingProperty.
-                    localAccessInfo = accessInfoAdapter.fromJson(reader) ?: throw DefaultMarkerHolder.unexpectedNull("accessInfo", "accessInfo", reader)
+                    localAccessInfo = accessInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accessInfo", "accessInfo", reader)
                 }
                 1 -> {
                     localDeviceInfo = deviceInfoAdapter.fromJson(reader)
@@ -100,7 +100,7 @@ class RequestSpaceConfigInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSpace
         // 0xfffffff5, and the reflective path runs instead.
         return if (mask0 == 0xfffffff1.toInt()) {
             RequestSpaceConfigInfo(
-                accessInfo = localAccessInfo ?: throw DefaultMarkerHolder.missingProperty("accessInfo", "accessInfo", reader),
+                accessInfo = localAccessInfo ?: throw Util.missingProperty("accessInfo", "accessInfo", reader),
                 deviceInfo = localDeviceInfo,
                 locInfo = localLocationInfo,
                 paramInfo = localParamInfo
@@ -108,13 +108,13 @@ class RequestSpaceConfigInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSpace
         } else {
             @Suppress("UNCHECKED_CAST")
             val localConstructor = constructorRef ?: RequestSpaceConfigInfo::class.java.getDeclaredConstructor(
-                    AccessInfo::class.java, DeviceInfo::class.java, LocInfo::class.java, String::class.java, Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                    AccessInfo::class.java, DeviceInfo::class.java, LocInfo::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             // The argument order must match the getDeclaredConstructor types: the four properties,
             // then the mask, then null for the marker.
             val parameters = ArrayList<Any?>(6)
 
-            parameters.add(localAccessInfo ?: throw DefaultMarkerHolder.missingProperty("accessInfo", "accessInfo", reader))
+            parameters.add(localAccessInfo ?: throw Util.missingProperty("accessInfo", "accessInfo", reader))
             parameters.add(localDeviceInfo)
             parameters.add(localLocationInfo)
             parameters.add(localParamInfo)

@@ -1,40 +1,40 @@
 package com.hihonor.hosmananger.recall.data.bean
 
 import com.hihonor.servicecore.click.bean.LinkInfo
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable and has no default, so a missing key just yields null and the adapter
  * needs no presence mask. The var properties can be reassigned after parsing.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Resource(
 
-    @field:JsonField(name = "bannerInfo") val bannerInfo: BannerInfo?,
+    @field:Json(name = "bannerInfo") val bannerInfo: BannerInfo?,
 
-    @field:JsonField(name = "baseInfo") val baseInfo: BaseInfo?,
+    @field:Json(name = "baseInfo") val baseInfo: BaseInfo?,
 
-    @field:JsonField(name = "businessInfo") val businessInfo: BusinessInfo?,
+    @field:Json(name = "businessInfo") val businessInfo: BusinessInfo?,
 
-    @field:JsonField(name = "recallInfo") val recallInfo: RecallInfo?,
+    @field:Json(name = "recallInfo") val recallInfo: RecallInfo?,
 
-    @field:JsonField(name = "cardInfo") var cardInfo: CardInfo?,
+    @field:Json(name = "cardInfo") var cardInfo: CardInfo?,
 
-    @field:JsonField(name = "iconInfo") val iconInfo: IconInfo?,
+    @field:Json(name = "iconInfo") val iconInfo: IconInfo?,
 
-    @field:JsonField(name = "linkInfo") val linkInfo: LinkInfo?,
+    @field:Json(name = "linkInfo") val linkInfo: LinkInfo?,
 
-    @field:JsonField(name = "monitorInfo") val monitorInfo: MonitorInfo?,
+    @field:Json(name = "monitorInfo") val monitorInfo: MonitorInfo?,
 
-    @field:JsonField(name = "spaceCode") var spaceCode: String?,
+    @field:Json(name = "spaceCode") var spaceCode: String?,
 
-    @field:JsonField(name = "launchInfo") var launchInfo: LaunchInfo?,
+    @field:Json(name = "launchInfo") var launchInfo: LaunchInfo?,
 
-    @field:JsonField(name = "appInfo") var appInfo: AppInfoExt?,
+    @field:Json(name = "appInfo") var appInfo: AppInfoExt?,
 
-    @field:JsonField(name = "time") var time: String?,
+    @field:Json(name = "time") var time: String?,
 
-    @field:JsonField(name = "packageName")
+    @field:Json(name = "packageName")
     var packageName : String?
 )

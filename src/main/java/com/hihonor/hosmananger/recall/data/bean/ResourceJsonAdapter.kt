@@ -1,10 +1,10 @@
 package com.hihonor.hosmananger.recall.data.bean
 
 import com.hihonor.servicecore.click.bean.LinkInfo
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Every key is optional and nullable. An absent key and an explicit null both end as null, and
@@ -16,7 +16,7 @@ class ResourceJsonAdapter(moshi: Moshi) : JsonAdapter<Resource>() {
      * selectName returns indices 0–12 from this list, and the when branches in fromJson rely on
      * that order.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "bannerInfo",
         "baseInfo",
         "businessInfo",
@@ -71,7 +71,7 @@ class ResourceJsonAdapter(moshi: Moshi) : JsonAdapter<Resource>() {
      * Names are always written in this fixed order, whatever order the input had. How a null value
      * is emitted is left to the writer.
      */
-    override fun toJson(writer: JsonWriter2, value: Resource?) {
+    override fun toJson(writer: JsonWriter, value: Resource?) {
         val value_ = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
 
@@ -108,7 +108,7 @@ class ResourceJsonAdapter(moshi: Moshi) : JsonAdapter<Resource>() {
         writer.endObject()
     }
 
-    override fun fromJson(reader: JsonReader3): Resource {
+    override fun fromJson(reader: JsonReader): Resource {
         reader.beginObject()
         var localBannerInfo: BannerInfo? = null
         var localBaseInfo: BaseInfo? = null

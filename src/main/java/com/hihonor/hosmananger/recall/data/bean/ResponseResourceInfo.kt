@@ -1,15 +1,15 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both properties default to null, so either key may be absent from the JSON.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ResponseResourceInfo(
-    @field:JsonField(name = "requestId")
+    @field:Json(name = "requestId")
     val requestId: String? = null,
-    @field:JsonField(name = "spaceResourceGroupList")
+    @field:Json(name = "spaceResourceGroupList")
     var spaceResourceGroupList: List<SpaceResourceGroup>? = null,
 )

@@ -1,16 +1,16 @@
 package com.hihonor.hosmananger.recall.data.bean
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ResponseResourceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseResourceInfo>() {
 
-    private val options: JsonReader3.Options = JsonReader3.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "requestId",
         "spaceResourceGroupList"
     )
@@ -20,12 +20,12 @@ class ResponseResourceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseResour
 
     private val spaceResourceGroupListAdapter: JsonAdapter<List<SpaceResourceGroup>?> =
         moshi.adapter<List<SpaceResourceGroup>>(
-            TypeUtils2.newParameterizedType(List::class.java, SpaceResourceGroup::class.java),
+            Types.newParameterizedType(List::class.java, SpaceResourceGroup::class.java),
             emptySet(),
             "spaceResourceGroupList"
         )
 
-    override fun toJson(writer: JsonWriter2, value: ResponseResourceInfo?) {
+    override fun toJson(writer: JsonWriter, value: ResponseResourceInfo?) {
         val value_ = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("requestId")
@@ -35,7 +35,7 @@ class ResponseResourceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseResour
         writer.endObject()
     }
 
-    override fun fromJson(reader: JsonReader3): ResponseResourceInfo {
+    override fun fromJson(reader: JsonReader): ResponseResourceInfo {
         reader.beginObject()
         // Bit 0 tracks requestId and bit 1 tracks spaceResourceGroupList. A bit that is still set
         // means the key was absent, so the constructor default applies.
@@ -73,7 +73,7 @@ class ResponseResourceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseResour
             val localConstructor = constructorRef ?: ResponseResourceInfo::class.java.getDeclaredConstructor(
                 String::class.java, List::class.java,
                 Int::class.javaPrimitiveType,
-                DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // The argument order must match the getDeclaredConstructor types. The trailing null
             // fills the marker parameter.

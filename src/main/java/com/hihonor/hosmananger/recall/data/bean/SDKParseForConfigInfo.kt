@@ -1,20 +1,20 @@
 package com.hihonor.hosmananger.recall.data.bean
 
 import com.hihonor.hosmananger.aidl.model.CallResult
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import unnamed.SystemUtils2
 import unnamed.ValidityChecker
 
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SDKParseForConfigInfo(
-    @field:JsonField(name = "sdkVersionCode")
+    @field:Json(name = "sdkVersionCode")
     var sdkVersionCode: String?,
 
-    @field:JsonField(name = "eventTime")
+    @field:Json(name = "eventTime")
     var eventTime: Long?,
 
-    @field:JsonField(name = "paramInfo")
+    @field:Json(name = "paramInfo")
     var paramInfo: String?,
 
     ) : ValidityChecker {

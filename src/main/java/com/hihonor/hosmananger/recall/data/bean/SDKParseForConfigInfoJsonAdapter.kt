@@ -1,9 +1,9 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * No property has a default, so missing keys go to the constructor as null, with no mask or
@@ -11,7 +11,7 @@ import unnamed.Moshi
  */
 class SDKParseForConfigInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SDKParseForConfigInfo>() {
 
-    private val options: JsonReader3.Options = JsonReader3.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "sdkVersionCode",
         "eventTime",
         "paramInfo"
@@ -29,7 +29,7 @@ class SDKParseForConfigInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SDKParseForCo
     private val eventTimeAdapter: JsonAdapter<Long?> =
         moshi.adapter<Long>(Long::class.javaObjectType, emptySet(), "eventTime")
 
-    override fun toJson(writer: JsonWriter2, value: SDKParseForConfigInfo?) {
+    override fun toJson(writer: JsonWriter, value: SDKParseForConfigInfo?) {
         val value_ = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("sdkVersionCode")
@@ -44,7 +44,7 @@ class SDKParseForConfigInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SDKParseForCo
     /**
      * Parsing never calls checkValidity, so a blank sdkVersionCode still produces an object.
      */
-    override fun fromJson(reader: JsonReader3): SDKParseForConfigInfo {
+    override fun fromJson(reader: JsonReader): SDKParseForConfigInfo {
         reader.beginObject()
         var localSdkVersionCode: String? = null
         var localEventTime: Long? = null

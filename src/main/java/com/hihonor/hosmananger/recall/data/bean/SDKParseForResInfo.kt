@@ -2,8 +2,8 @@ package com.hihonor.hosmananger.recall.data.bean
 
 import com.hihonor.hosmananger.aidl.model.CallResult
 import unnamed.CallResultUtils
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.ValidityChecker
 
 @JsonClass(generateAdapter = true)

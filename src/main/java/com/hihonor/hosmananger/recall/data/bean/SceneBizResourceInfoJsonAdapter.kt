@@ -1,13 +1,13 @@
 package com.hihonor.hosmananger.recall.data.bean
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringConcat
-import unnamed.Types.newParameterizedType
-import unnamed.Util
+import com.squareup.moshi.Types.newParameterizedType
+import com.squareup.moshi.internal.Util
 
 class SceneBizResourceInfoJsonAdapter(
     moshi: Moshi,

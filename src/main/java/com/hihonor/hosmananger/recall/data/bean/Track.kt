@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.recall.data.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * protocol is a Double, so a JSON number like 1 reads back as 1.0.

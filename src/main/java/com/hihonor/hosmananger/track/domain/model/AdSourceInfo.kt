@@ -1,20 +1,20 @@
 package com.hihonor.hosmananger.track.domain.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No field has a default, so an absent key just stays null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AdSourceInfo(
     /**广告投放编码*/
-    @ji3(name = "uniqueId")
+    @Json(name = "uniqueId")
     val uniqueId: String?,
     /**投放广告位*/
-    @ji3(name = "boothId")
+    @Json(name = "boothId")
     val boothId: String?,
     /**业务扩展参数*/
-    @ji3(name = "businessInfo")
+    @Json(name = "businessInfo")
     val businessInfo: String?,
 )

@@ -1,20 +1,20 @@
 package com.hihonor.hosmananger.track.domain.model
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 @Suppress("ALL")
-internal class AdSourceInfoJsonAdapter(moshi: os4) : ki3<AdSourceInfo>() {
-    private val options: wi3.a =
-        wi3.a.a("uniqueId", "boothId", "businessInfo")
+internal class AdSourceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AdSourceInfo>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("uniqueId", "boothId", "businessInfo")
 
     /**
      * One String adapter serves all three fields, since each is String?.
      */
-    private val stringAdapter: ki3<String?> =
-        moshi.c(String::class.java, emptySet(), "uniqueId")
+    private val stringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "uniqueId")
 
     /**
      * Capacity 34 fits "GeneratedJsonAdapter(AdSourceInfo)": 21 + 12 + 1 characters.
@@ -23,25 +23,25 @@ internal class AdSourceInfoJsonAdapter(moshi: os4) : ki3<AdSourceInfo>() {
         append("GeneratedJsonAdapter(").append("AdSourceInfo").append(')')
     }
 
-    override fun fromJson(reader: wi3): AdSourceInfo {
+    override fun fromJson(reader: JsonReader): AdSourceInfo {
 
-        reader.b()
+        reader.beginObject()
         var uniqueId: String? = null
         var boothId: String? = null
         var businessInfo: String? = null
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> uniqueId = stringAdapter.fromJson(reader)
                 1 -> boothId = stringAdapter.fromJson(reader)
                 2 -> businessInfo = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // With no defaults, a missing key leaves null and the plain constructor is always used, so
         // no presence mask is kept.
         return AdSourceInfo(
@@ -51,19 +51,19 @@ internal class AdSourceInfoJsonAdapter(moshi: os4) : ki3<AdSourceInfo>() {
         )
     }
 
-    override fun toJson(writer: gj3, value_: AdSourceInfo?) {
+    override fun toJson(writer: JsonWriter, value_: AdSourceInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are always written in this fixed order, and each field goes to the adapter even
         // when null.
-        writer.b()
-        writer.s("uniqueId")
+        writer.beginObject()
+        writer.name("uniqueId")
         stringAdapter.toJson(writer, value_.uniqueId)
-        writer.s("boothId")
+        writer.name("boothId")
         stringAdapter.toJson(writer, value_.boothId)
-        writer.s("businessInfo")
+        writer.name("businessInfo")
         stringAdapter.toJson(writer, value_.businessInfo)
-        writer.p()
+        writer.endObject()
     }
 }

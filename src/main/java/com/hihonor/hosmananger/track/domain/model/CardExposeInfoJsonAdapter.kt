@@ -2,19 +2,19 @@ package com.hihonor.hosmananger.track.domain.model
 
 import java.lang.reflect.Constructor
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 @Suppress("ALL")
-internal class CardExposeInfoJsonAdapter(moshi: os4) : ki3<CardExposeInfo>() {
-    private val options: wi3.a =
-        wi3.a.a("widget_provider_content", "duration")
+internal class CardExposeInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CardExposeInfo>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("widget_provider_content", "duration")
 
-    private val stringAdapter: ki3<String?> =
-        moshi.c(String::class.java, emptySet(), "widgetContent")
+    private val stringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "widgetContent")
 
     /**
      * Cached after the first lookup so later partial payloads skip the reflective search.
@@ -29,16 +29,16 @@ internal class CardExposeInfoJsonAdapter(moshi: os4) : ki3<CardExposeInfo>() {
         append("GeneratedJsonAdapter(").append("CardExposeInfo").append(')')
     }
 
-    override fun fromJson(reader: wi3): CardExposeInfo {
+    override fun fromJson(reader: JsonReader): CardExposeInfo {
 
         var widgetContent: String? = null
         var duration: String? = null
         // Starts with all bits set. Reading widget_provider_content clears bit 0 and duration
         // clears bit 1, even when the value read is null.
         var mask0 = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     widgetContent = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
@@ -49,12 +49,12 @@ internal class CardExposeInfoJsonAdapter(moshi: os4) : ki3<CardExposeInfo>() {
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // 0xfffffffc means both low bits are cleared. If only duration arrived, mask0 is
         // 0xfffffffd, and the reflective path gives widgetContent its default.
         if (mask0 == 0xfffffffc.toInt()) {
@@ -68,7 +68,7 @@ internal class CardExposeInfoJsonAdapter(moshi: os4) : ki3<CardExposeInfo>() {
             val localConstructor: Constructor<CardExposeInfo> =
                 this.constructorRef ?: CardExposeInfo::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    fv7.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 widgetContent, duration, mask0, null
@@ -76,15 +76,15 @@ internal class CardExposeInfoJsonAdapter(moshi: os4) : ki3<CardExposeInfo>() {
         }
     }
 
-    override fun toJson(writer: gj3, value_: CardExposeInfo?) {
+    override fun toJson(writer: JsonWriter, value_: CardExposeInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("widget_provider_content")
+        writer.beginObject()
+        writer.name("widget_provider_content")
         stringAdapter.toJson(writer, value_.widgetContent)
-        writer.s("duration")
+        writer.name("duration")
         stringAdapter.toJson(writer, value_.duration)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -1,22 +1,22 @@
 package com.hihonor.hosmananger.track.domain.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All seven fields default to null. Their order sets the adapter's mask bits, 1 through 64.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ExposureResource(
-    @ji3(name = "showId") val showId: String? = null,
-    @ji3(name = "state") val state: String? = null,
-    @ji3(name = "time") val time: String? = null,
-    @ji3(name = "duration") val duration: String? = null,
-    @ji3(name = "wakeUpId") val wakeUpId: String? = null,
+    @Json(name = "showId") val showId: String? = null,
+    @Json(name = "state") val state: String? = null,
+    @Json(name = "time") val time: String? = null,
+    @Json(name = "duration") val duration: String? = null,
+    @Json(name = "wakeUpId") val wakeUpId: String? = null,
     /**广告中有无展现广告数据*/
-    @ji3(name = "isHaveAdv")
+    @Json(name = "isHaveAdv")
     val isHaveAdv: String? = null,
     /**广告中无展现广告数据原因*/
-    @ji3(name = "loseAdvReason")
+    @Json(name = "loseAdvReason")
     val loseAdvReason: String? = null,
 )

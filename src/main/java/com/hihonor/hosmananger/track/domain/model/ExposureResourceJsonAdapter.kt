@@ -2,19 +2,19 @@ package com.hihonor.hosmananger.track.domain.model
 
 import java.lang.reflect.Constructor
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 @Suppress("ALL")
-internal class ExposureResourceJsonAdapter(moshi: os4) : ki3<ExposureResource>() {
+internal class ExposureResourceJsonAdapter(moshi: Moshi) : JsonAdapter<ExposureResource>() {
     /**
      * Name index n matches when branch n and clears mask bit 1 shl n. The order must follow the
      * constructor parameters.
      */
-    private val options: wi3.a = wi3.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "showId",
         "state",
         "time",
@@ -24,8 +24,8 @@ internal class ExposureResourceJsonAdapter(moshi: os4) : ki3<ExposureResource>()
         "loseAdvReason",
     )
 
-    private val stringAdapter: ki3<String?> =
-        moshi.c(String::class.java, emptySet(), "showId")
+    private val stringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "showId")
 
     @Volatile
     private var constructorRef: Constructor<ExposureResource>? = null
@@ -37,7 +37,7 @@ internal class ExposureResourceJsonAdapter(moshi: os4) : ki3<ExposureResource>()
         append("GeneratedJsonAdapter(").append("ExposureResource").append(')')
     }
 
-    override fun fromJson(reader: wi3): ExposureResource {
+    override fun fromJson(reader: JsonReader): ExposureResource {
 
         var showId: String? = null
         var state: String? = null
@@ -49,9 +49,9 @@ internal class ExposureResourceJsonAdapter(moshi: os4) : ki3<ExposureResource>()
         // All bits start set, and each key read clears its own bit, so a key sent as null still
         // counts as present.
         var mask0 = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     showId = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
@@ -82,12 +82,12 @@ internal class ExposureResourceJsonAdapter(moshi: os4) : ki3<ExposureResource>()
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // 0xffffff80 has the low seven bits cleared, meaning every key arrived. With only showId
         // and state, mask0 is 0xfffffffc, and the other five get defaults.
         if (mask0 == 0xffffff80.toInt()) {
@@ -108,7 +108,7 @@ internal class ExposureResourceJsonAdapter(moshi: os4) : ki3<ExposureResource>()
                     String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java,
                     String::class.java, Int::class.javaPrimitiveType,
-                    fv7.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Arguments are the seven fields, then the mask, then a trailing null, matching the
             // getDeclaredConstructor signature above.
@@ -126,25 +126,25 @@ internal class ExposureResourceJsonAdapter(moshi: os4) : ki3<ExposureResource>()
         }
     }
 
-    override fun toJson(writer: gj3, value_: ExposureResource?) {
+    override fun toJson(writer: JsonWriter, value_: ExposureResource?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("showId")
+        writer.beginObject()
+        writer.name("showId")
         stringAdapter.toJson(writer, value_.showId)
-        writer.s("state")
+        writer.name("state")
         stringAdapter.toJson(writer, value_.state)
-        writer.s("time")
+        writer.name("time")
         stringAdapter.toJson(writer, value_.time)
-        writer.s("duration")
+        writer.name("duration")
         stringAdapter.toJson(writer, value_.duration)
-        writer.s("wakeUpId")
+        writer.name("wakeUpId")
         stringAdapter.toJson(writer, value_.wakeUpId)
-        writer.s("isHaveAdv")
+        writer.name("isHaveAdv")
         stringAdapter.toJson(writer, value_.isHaveAdv)
-        writer.s("loseAdvReason")
+        writer.name("loseAdvReason")
         stringAdapter.toJson(writer, value_.loseAdvReason)
-        writer.p()
+        writer.endObject()
     }
 }

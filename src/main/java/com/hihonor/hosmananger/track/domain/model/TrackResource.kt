@@ -5,30 +5,30 @@ import com.hihonor.servicecore.utils.MoshiUtils
 
 import unnamed.LogUtils4
 import unnamed.ServiceCenterUtils
-import unnamed.ji3
-import unnamed.li3
-import unnamed.ri3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.JsonDataException
 
 /**
  * useJsEngineEvent defaults to false, but an explicit JSON null still yields null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TrackResource(
-    @ji3(name = "type") val type: String? = null,
-    @ji3(name = "recommendSwitch") val recommendSwitch: String? = null,
-    @ji3(name = "improveSwitch") val improveSwitch: String? = null,
-    @ji3(name = "resource") var resource: String? = null,
-    @ji3(name = "exposure") val exposure: ExposureResource? = null,
-    @ji3(name = "actionName") val actionName: String? = null,
-    @ji3(name = "actionData") val actionData: String? = null,
-    @ji3(name = "actionState") val actionState: String? = null,
-    @ji3(name = "extra") val extra: String? = null,
-    @ji3(name = "exceptionName") val exceptionName: String? = null,
-    @ji3(name = "customData") val customData: String? = null,
-    @ji3(name = "eventTime") val eventTime: String? = null,
-    @ji3(name = "uniqueId") val uniqueId: String? = null,
+    @Json(name = "type") val type: String? = null,
+    @Json(name = "recommendSwitch") val recommendSwitch: String? = null,
+    @Json(name = "improveSwitch") val improveSwitch: String? = null,
+    @Json(name = "resource") var resource: String? = null,
+    @Json(name = "exposure") val exposure: ExposureResource? = null,
+    @Json(name = "actionName") val actionName: String? = null,
+    @Json(name = "actionData") val actionData: String? = null,
+    @Json(name = "actionState") val actionState: String? = null,
+    @Json(name = "extra") val extra: String? = null,
+    @Json(name = "exceptionName") val exceptionName: String? = null,
+    @Json(name = "customData") val customData: String? = null,
+    @Json(name = "eventTime") val eventTime: String? = null,
+    @Json(name = "uniqueId") val uniqueId: String? = null,
     /**是否开启极简调度埋点，默认不开启*/
-    @ji3(name = "useJsEngineEvent") val useJsEngineEvent: Boolean? = false,
+    @Json(name = "useJsEngineEvent") val useJsEngineEvent: Boolean? = false,
 ) {
     /**
      * Labels differ from property names: type prints as mediaTag, resource as resourceString, and
@@ -73,7 +73,7 @@ data class TrackResource(
      */
     fun parseResource(): Resource? = try {
         MoshiUtils.fromJson(resource ?: "", Resource::class.java)
-    } catch (ri: ri3) {
+    } catch (ri: JsonDataException) {
         LogUtils4.error(ServiceCenterUtils.concat("hos_manager_", "resource JsonDataException: $ri"))
         null
     }

@@ -22,8 +22,8 @@ import unnamed.DialogConfigDao;
 import unnamed.DialogConfigDao_Impl;
 import unnamed.DialogShownDao;
 import unnamed.DialogShownDaoImpl;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DialogConfigDataBase_Impl extends DialogConfigDataBase {

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.appconfig.domain.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, so any key may be absent.

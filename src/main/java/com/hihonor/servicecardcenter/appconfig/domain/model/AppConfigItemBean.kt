@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.appconfig.domain.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * There are no defaults, so all three arguments must be passed, though each may be null.

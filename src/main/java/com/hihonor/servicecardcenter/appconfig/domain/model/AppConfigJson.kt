@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.appconfig.domain.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * list is required and non-null. If it is absent or null, parsing fails.

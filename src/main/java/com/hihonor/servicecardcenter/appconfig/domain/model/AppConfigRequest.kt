@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.appconfig.domain.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * If application is absent from the JSON, the declared default is used.

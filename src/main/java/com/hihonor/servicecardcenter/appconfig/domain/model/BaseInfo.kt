@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.appconfig.domain.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * popContent has no default, so JSON must always supply it.

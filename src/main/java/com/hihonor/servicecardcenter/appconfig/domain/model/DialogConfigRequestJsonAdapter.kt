@@ -1,20 +1,20 @@
 package com.hihonor.servicecardcenter.appconfig.domain.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 /**
  * Builds DialogConfigRequest from a JSON object; the four names in options map to branch indices
  * 0..3 in that order.
  */
 class DialogConfigRequestJsonAdapter(
-    moshi: os4
-) : ki3<DialogConfigRequest>() {
+    moshi: Moshi
+) : JsonAdapter<DialogConfigRequest>() {
 
     /**
      * Cached lazily; if two threads race, each looks up the same constructor, so either write is
@@ -23,22 +23,22 @@ class DialogConfigRequestJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<DialogConfigRequest>? = null
 
-    private val options: wi3.a =
-        wi3.a.a("privacySwitch", "ueoSwitch", "popApp", "popTypeList")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("privacySwitch", "ueoSwitch", "popApp", "popTypeList")
 
-    private val intAdapter: ki3<Int> = moshi.c(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType,
         kotlin.collections.emptySet(),
         "privacySwitch"
     )
 
-    private val listOfIntAdapter: ki3<List<Int>> = moshi.c(
-        pr7.e(List::class.java, Integer::class.javaObjectType),
+    private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, Integer::class.javaObjectType),
         kotlin.collections.emptySet(),
         "popTypeList"
     )
 
-    override fun fromJson(reader: wi3): DialogConfigRequest {
+    override fun fromJson(reader: JsonReader): DialogConfigRequest {
         // These zeros reach the constructor only for absent fields, where the mask makes it use
         // the declared defaults instead.
         var privacySwitch: Int? = 0
@@ -49,45 +49,45 @@ class DialogConfigRequestJsonAdapter(
         // popTypeList.
         var mask: Int = -1
 
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     privacySwitch = intAdapter.fromJson(reader)
                     // An explicit JSON null is rejected here, not replaced by a default.
                     if (privacySwitch == null) {
-                        throw fv7.o("privacySwitch", "privacySwitch", reader)
+                        throw Util.unexpectedNull("privacySwitch", "privacySwitch", reader)
                     }
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     ueoSwitch = intAdapter.fromJson(reader)
                     if (ueoSwitch == null) {
-                        throw fv7.o("ueoSwitch", "ueoSwitch", reader)
+                        throw Util.unexpectedNull("ueoSwitch", "ueoSwitch", reader)
                     }
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     popApp = intAdapter.fromJson(reader)
                     if (popApp == null) {
-                        throw fv7.o("popApp", "popApp", reader)
+                        throw Util.unexpectedNull("popApp", "popApp", reader)
                     }
                     mask = mask and 4.inv()
                 }
                 3 -> {
                     popTypeList = listOfIntAdapter.fromJson(reader)
                     if (popTypeList == null) {
-                        throw fv7.o("popTypeList", "popTypeList", reader)
+                        throw Util.unexpectedNull("popTypeList", "popTypeList", reader)
                     }
                     mask = mask and 8.inv()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // Equals -16 only when all four bits are cleared: -1 & ~1 & ~2 & ~4 & ~8 = -16. If popApp
         // is missing, the mask is -12.
@@ -111,7 +111,7 @@ class DialogConfigRequestJsonAdapter(
                     Int::class.java,
                     List::class.java,
                     Int::class.java,
-                    fv7.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 localConstructor = DialogConfigRequest::class.java.getDeclaredConstructor(*parameterTypes)
                 this.constructorRef = localConstructor
@@ -130,25 +130,25 @@ class DialogConfigRequestJsonAdapter(
     /**
      * Always writes all four names in a fixed order, even if a value equals its default.
      */
-    override fun toJson(writer: gj3, value_: DialogConfigRequest?) {
+    override fun toJson(writer: JsonWriter, value_: DialogConfigRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.s("privacySwitch")
+        writer.beginObject()
+        writer.name("privacySwitch")
         intAdapter.toJson(writer, value_.privacySwitch)
 
-        writer.s("ueoSwitch")
+        writer.name("ueoSwitch")
         intAdapter.toJson(writer, value_.ueoSwitch)
 
-        writer.s("popApp")
+        writer.name("popApp")
         intAdapter.toJson(writer, value_.popApp)
 
-        writer.s("popTypeList")
+        writer.name("popTypeList")
         listOfIntAdapter.toJson(writer, value_.popTypeList)
 
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.appconfig.domain.model
 
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * popFlag defaults to null, the same as an explicit null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ExpConfValue(
     val popFlag: Int? = null
 )

@@ -1,22 +1,22 @@
 package com.hihonor.servicecardcenter.appconfig.domain.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class ExpConfValueJsonAdapter(
-    moshi: os4
-) : ki3<ExpConfValue>() {
+    moshi: Moshi
+) : JsonAdapter<ExpConfValue>() {
 
     @Volatile
     private var constructorRef: Constructor<ExpConfValue>? = null
 
-    private val options: wi3.a = wi3.a.a("popFlag")
+    private val options: JsonReader.Options = JsonReader.Options.of("popFlag")
 
-    private val nullableIntAdapter: ki3<Int?> = moshi.c(
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType,
         kotlin.collections.emptySet(),
         "popFlag"
@@ -25,15 +25,15 @@ class ExpConfValueJsonAdapter(
     /**
      * Unlike the four-field adapter, this one accepts a JSON null for popFlag.
      */
-    override fun fromJson(reader: wi3): ExpConfValue {
+    override fun fromJson(reader: JsonReader): ExpConfValue {
         var popFlag: Int? = null
         var mask0 = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null value still clears the bit, so the field counts as present.
@@ -42,7 +42,7 @@ class ExpConfValueJsonAdapter(
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // -1 & ~1 = -2, so popFlag was read, possibly as null. Any other mask means the name never
         // appeared, and the defaults constructor fills it in.
@@ -54,7 +54,7 @@ class ExpConfValueJsonAdapter(
             val localConstructor = constructorRef ?: ExpConfValue::class.java.getDeclaredConstructor(
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                fv7.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             
             localConstructor.newInstance(
@@ -68,15 +68,15 @@ class ExpConfValueJsonAdapter(
     /**
      * A null popFlag is still written under its name, not dropped.
      */
-    override fun toJson(writer: gj3, value_: ExpConfValue?) {
+    override fun toJson(writer: JsonWriter, value_: ExpConfValue?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("popFlag")
+        writer.beginObject()
+        writer.name("popFlag")
         val flag = value_.popFlag
         nullableIntAdapter.toJson(writer, flag)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.appconfig.domain.model
 
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * AB测试策略模型
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Policy(
     /**
      * 策略编码

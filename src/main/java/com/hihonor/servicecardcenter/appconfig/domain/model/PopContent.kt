@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.appconfig.domain.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so missing keys read as null.

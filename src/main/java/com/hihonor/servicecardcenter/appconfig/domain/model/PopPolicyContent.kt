@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.appconfig.domain.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four values are nullable strings defaulting to null, so absent keys read as null.

@@ -1,41 +1,41 @@
 package com.hihonor.servicecardcenter.appconfig.domain.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * Bit i of mask stays set until option i has been read. A key that is present but holds a JSON
  * null still clears its bit.
  */
-class PopPolicyContentJsonAdapter(moshi: os4) : ki3<PopPolicyContent>() {
-    private val options: wi3.a =
-        wi3.a.a("judgeRecentService", "popMaxNum", "popMinTimeInterval",
+class PopPolicyContentJsonAdapter(moshi: Moshi) : JsonAdapter<PopPolicyContent>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("judgeRecentService", "popMaxNum", "popMinTimeInterval",
             "popTime")
 
-    private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "judgeRecentService")
 
     @Volatile
     private var constructorRef: Constructor<PopPolicyContent>? = null
 
-    override fun fromJson(reader: wi3): PopPolicyContent {
+    override fun fromJson(reader: JsonReader): PopPolicyContent {
         var judgeRecentService: String? = null
         var popMaxNum: String? = null
         var popMinTimeInterval: String? = null
         var popTime: String? = null
         var mask: Int = -1
-        reader.b()
-        while (reader.p()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers are positions in options, so reordering those names reassigns the
             // branches.
-            when (reader.R(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -59,7 +59,7 @@ class PopPolicyContentJsonAdapter(moshi: os4) : ki3<PopPolicyContent>() {
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // This branch runs only when all four keys were seen: -1 with bits 0 to 3 cleared is -16,
         // so the primary constructor is called directly.
         if (mask == -16) {
@@ -70,7 +70,7 @@ class PopPolicyContentJsonAdapter(moshi: os4) : ki3<PopPolicyContent>() {
         // the other three use defaults.
         val constructorRef = this.constructorRef ?: PopPolicyContent::class.java.getDeclaredConstructor(
             String::class.java, String::class.java, String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, fv7.c)
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
         val localInstance = constructorRef.newInstance(
             judgeRecentService, popMaxNum, popMinTimeInterval, popTime, mask,
@@ -78,19 +78,19 @@ class PopPolicyContentJsonAdapter(moshi: os4) : ki3<PopPolicyContent>() {
         return localInstance
     }
 
-    override fun toJson(writer: gj3, value: PopPolicyContent?) {
+    override fun toJson(writer: JsonWriter, value: PopPolicyContent?) {
         // A null value is rejected here rather than written.
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.s("judgeRecentService")
+        writer.beginObject()
+        writer.name("judgeRecentService")
         this.nullableStringAdapter.toJson(writer, value.judgeRecentService)
-        writer.s("popMaxNum")
+        writer.name("popMaxNum")
         this.nullableStringAdapter.toJson(writer, value.popMaxNum)
-        writer.s("popMinTimeInterval")
+        writer.name("popMinTimeInterval")
         this.nullableStringAdapter.toJson(writer, value.popMinTimeInterval)
-        writer.s("popTime")
+        writer.name("popTime")
         this.nullableStringAdapter.toJson(writer, value.popTime)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PopPolicyContent)"

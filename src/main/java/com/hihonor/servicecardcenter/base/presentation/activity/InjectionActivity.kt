@@ -13,29 +13,29 @@ import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 import unnamed.ColumnSystemManager
 import unnamed.ShortcutUtils
-import unnamed.au0
+import org.kodein.di.DIAware
 import unnamed.cr0
-import unnamed.lq7
+import org.kodein.type.TypeReference
 import unnamed.lx0
 import unnamed.nb6
 import unnamed.nq0
-import unnamed.vq7
-import unnamed.xq7
-import unnamed.xt0
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
+import org.kodein.di.DI
 import unnamed.zw0
 
-abstract class InjectionActivity : FragmentActivity(), au0 {
+abstract class InjectionActivity : FragmentActivity(), DIAware {
     var exposureDuration: Long = 0
     private var currentTime: Long = 0
     /**
      * Built on first use; RetainedDiSetup reads it when di is first built.
      */
-    private val parentDI: xt0 by lazy(nq0(this))
+    private val parentDI: DI by lazy(nq0(this))
     final override val diContext: zw0<FragmentActivity> = zw0.a(
-        xq7.c(object : lq7<FragmentActivity>() {}.superType) as vq7<FragmentActivity>,
+        typeToken(object : TypeReference<FragmentActivity>() {}.superType) as TypeToken<FragmentActivity>,
         this
     )
-    final override val di: xt0 by lazy(nb6(this, false, RetainedDiSetup()))
+    final override val di: DI by lazy(nb6(this, false, RetainedDiSetup()))
     /**
      * DiTriggerProvider always yields null, so the diTrigger?.a() calls in both onCreate overloads
      * do nothing.
@@ -144,8 +144,8 @@ abstract class InjectionActivity : FragmentActivity(), au0 {
         }
     }
 
-    private inner class RetainedDiSetup : (xt0.e) -> Unit {
-        override fun invoke(p: xt0.e) {
+    private inner class RetainedDiSetup : (DI.MainBuilder) -> Unit {
+        override fun invoke(p: DI.MainBuilder) {
             p.h(parentDI, false, cr0.a.a)
         }
     }

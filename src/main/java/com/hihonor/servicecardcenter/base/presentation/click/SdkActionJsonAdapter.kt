@@ -1,24 +1,24 @@
 package com.hihonor.servicecardcenter.base.presentation.click
 
 import java.lang.reflect.Constructor
-import unnamed.c24
-import unnamed.h24
-import unnamed.k24
-import unnamed.p24
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import unnamed.w54
-import unnamed.x14
+import com.squareup.moshi.JsonAdapter
 
 /**
  * GeneratedJsonAdapter for [SdkAction].
  */
-class SdkActionJsonAdapter(moshi: k24) : x14<SdkAction>() {
+class SdkActionJsonAdapter(moshi: Moshi) : JsonAdapter<SdkAction>() {
     /**
      * The option names' order fixes the branch numbers below: "id" is 0 and "type" is 3.
      */
-    private val options: c24.a = c24.a.a("id", "appId", "path", "type")
-    private val nullableStringAdapter: x14<String?> =
-        moshi.d(String::class.java, w54.a, "id")
-    private val intAdapter: x14<Int> = moshi.d(Int::class.java, w54.a, "type")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "appId", "path", "type")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, w54.a, "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, w54.a, "type")
 
     /**
      * Caches the reflective constructor so the lookup runs at most once per thread race; a race
@@ -29,19 +29,19 @@ class SdkActionJsonAdapter(moshi: k24) : x14<SdkAction>() {
 
     override fun toString(): String = "GeneratedJsonAdapter(SdkAction)"
 
-    override fun fromJson(reader: c24): SdkAction {
-        reader.c()
+    override fun fromJson(reader: JsonReader): SdkAction {
+        reader.beginObject()
         var id: String? = null
         var appId: String? = null
         var path: String? = null
         var type: Int = 0
         // Each field read clears its own bit, so set bits mark the fields the JSON left out.
         var mask = -1
-        while (reader.k()) {
-            when (reader.G(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.I()
-                    reader.L()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -61,12 +61,12 @@ class SdkActionJsonAdapter(moshi: k24) : x14<SdkAction>() {
 
                 3 -> {
                     // A null "type" is an error; only an absent "type" falls back to the default.
-                    type = intAdapter.fromJson(reader) ?: throw p24.n("type", "type", reader)
+                    type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                     mask = mask and 8.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -16 means bits 0 to 3 are all cleared, so every field was present. With only "id" and
         // "type", mask is -1 & ~1 & ~8 = -10.
         if (mask == -16) {
@@ -87,7 +87,7 @@ class SdkActionJsonAdapter(moshi: k24) : x14<SdkAction>() {
                     String::class.java,
                     Int::class.javaPrimitiveType!!,
                     Int::class.javaPrimitiveType!!,
-                    p24.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                 localConstructor = SdkAction::class.java.getDeclaredConstructor(*parameterTypes)
                 constructorRef = localConstructor
@@ -96,21 +96,21 @@ class SdkActionJsonAdapter(moshi: k24) : x14<SdkAction>() {
         }
     }
 
-    override fun toJson(writer: h24, value_: SdkAction?) {
+    override fun toJson(writer: JsonWriter, value_: SdkAction?) {
         // A null value throws instead of writing JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // All four fields are always written, with null strings passed to the string adapter.
-        writer.o("id")
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.o("appId")
+        writer.name("appId")
         nullableStringAdapter.toJson(writer, value_.appId)
-        writer.o("path")
+        writer.name("path")
         nullableStringAdapter.toJson(writer, value_.path)
-        writer.o("type")
+        writer.name("type")
         intAdapter.toJson(writer, value_.type)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -1,31 +1,31 @@
 package com.hihonor.servicecardcenter.commonmodel.model.category
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.layout.LayoutInfo
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable with a default, so a missing key decodes to null. CategoryJsonAdapter
  * reads each key under the property's own name.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Category(
-    @JsonField(name = "categoryCode")
+    @Json(name = "categoryCode")
     val categoryCode: String? = null,
-    @JsonField(name = "categoryName")
+    @Json(name = "categoryName")
     val categoryName: String? = null,
-    @JsonField(name = "categoryType")
+    @Json(name = "categoryType")
     val categoryType: String? = null,
-    @JsonField(name = "resourceType")
+    @Json(name = "resourceType")
     val resourceType: String? = null,
-    @JsonField(name = "categoryStyle")
+    @Json(name = "categoryStyle")
     val categoryStyle: String? = null,
-    @JsonField(name = "category2List")
+    @Json(name = "category2List")
     val category2List: List<SubCategory>? = null,
-    @JsonField(name = "layoutInfo")
+    @Json(name = "layoutInfo")
     val layoutInfo: LayoutInfo? = null,
-    @JsonField(name = "expInfo")
+    @Json(name = "expInfo")
     val expInfo: ExpInfo? = null,
-    @JsonField(name = "transMap")
+    @Json(name = "transMap")
     val transMap: Map<String, String>? = null,
 )

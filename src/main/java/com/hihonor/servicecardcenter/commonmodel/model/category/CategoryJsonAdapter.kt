@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.commonmodel.model.category
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.layout.LayoutInfo
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 public class CategoryJsonAdapter(
@@ -16,7 +16,7 @@ public class CategoryJsonAdapter(
    * The order of these names fixes the indices returned by selectName. Those indices must match
    * the when branches and the mask bits below.
    */
-  private val options: JsonReader3.Options = JsonReader3.Options.of("categoryCode", "categoryName",
+  private val options: JsonReader.Options = JsonReader.Options.of("categoryCode", "categoryName",
       "categoryType", "resourceType", "categoryStyle", "category2List", "layoutInfo", "expInfo",
       "transMap")
 
@@ -24,7 +24,7 @@ public class CategoryJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "categoryCode")
 
   private val nullableListOfSubCategoryAdapter: JsonAdapter<List<SubCategory>?> =
-      moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, SubCategory::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, SubCategory::class.java),
       emptySet(), "category2List")
 
   private val nullableLayoutInfoAdapter: JsonAdapter<LayoutInfo?> =
@@ -34,7 +34,7 @@ public class CategoryJsonAdapter(
       moshi.adapter(ExpInfo::class.java, emptySet(), "expInfo")
 
   private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
-      moshi.adapter(TypeUtils2.newParameterizedType(Map::class.java, String::class.java, String::class.java),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
       emptySet(), "transMap")
 
   @Volatile
@@ -43,7 +43,7 @@ public class CategoryJsonAdapter(
   override fun toString(): String = buildString(38) {
       append("GeneratedJsonAdapter(").append("Category").append(')') }
 
-  override fun fromJson(reader: JsonReader3): Category {
+  override fun fromJson(reader: JsonReader): Category {
     // mask0 starts as all ones. Reading the key at option index i clears bit i, even when the
     // value read is null.
     var mask0 = -1
@@ -129,7 +129,7 @@ public class CategoryJsonAdapter(
           Category::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, List::class.java,
           LayoutInfo::class.java, ExpInfo::class.java, Map::class.java, Int::class.javaPrimitiveType,
-          DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // mask0 selects the defaulted parameters, and the trailing null fills the marker slot of the
@@ -140,7 +140,7 @@ public class CategoryJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, `value`: Category?) {
+  override fun toJson(writer: JsonWriter, `value`: Category?) {
     if (`value` == null) {
       // A null Category is rejected here. Every non-null Category always writes all nine names.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.commonmodel.model.category
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * An absent expPolicyCode key leaves the value null through the default.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ExpInfo(
-    @JsonField(name = "expPolicyCode")
+    @Json(name = "expPolicyCode")
     val expPolicyCode: String? = null,
 )

@@ -2,12 +2,11 @@ package com.hihonor.servicecardcenter.commonmodel.model.category
 
 import java.io.IOException
 import java.lang.reflect.Constructor
-import unnamed.AdapterUtil
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ExpInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExpInfo>() {
     /**
@@ -17,14 +16,14 @@ class ExpInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExpInfo>() {
     @Volatile
     private var constructorRef: Constructor<ExpInfo>? = null
 
-    private val options: JsonReaderOptions = JsonReaderOptions.of("expPolicyCode")
+    private val options: JsonReader.Options = JsonReader.Options.of("expPolicyCode")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "expPolicyCode")
 
     @Suppress("UNCHECKED_CAST")
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader3): ExpInfo {
+    override fun fromJson(reader: JsonReader): ExpInfo {
         var expPolicyCode: String? = null
         // Every bit starts set. Bit 0 is cleared once the expPolicyCode key is read, even if its
         // value is JSON null.
@@ -55,7 +54,7 @@ class ExpInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExpInfo>() {
             ?: ExpInfo::class.java.getDeclaredConstructor(
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // If the key is absent, mask0 stays -1, so ExpInfo's own default applies. The trailing
         // null fills the marker slot.
@@ -63,7 +62,7 @@ class ExpInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExpInfo>() {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value: ExpInfo?) {
+    override fun toJson(writer: JsonWriter, value: ExpInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,18 +2,17 @@ package com.hihonor.servicecardcenter.commonmodel.model.category
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.layout.LayoutInfo
 import java.io.IOException
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class SubCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<SubCategory>() {
     /**
      * The position of each name here is the index selectName returns, so it must match the
      * branches in fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions
+    private val options: JsonReader.Options = JsonReader.Options
         .of("category2Code", "category2Name", "category2LayoutInfo")
 
     /**
@@ -27,7 +26,7 @@ class SubCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<SubCategory>() {
 
     @Suppress("UNCHECKED_CAST")
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader3): SubCategory {
+    override fun fromJson(reader: JsonReader): SubCategory {
         var category2Code: String? = null
         var category2Name: String? = null
         var layoutInfo: LayoutInfo? = null
@@ -55,7 +54,7 @@ class SubCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<SubCategory>() {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, category: SubCategory?) {
+    override fun toJson(writer: JsonWriter, category: SubCategory?) {
         // A null root value is rejected; callers that need null output wrap this adapter with
         // nullSafe.
         if (category == null) {

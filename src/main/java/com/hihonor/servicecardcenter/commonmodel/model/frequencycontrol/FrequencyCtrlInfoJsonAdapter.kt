@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class FrequencyCtrlInfoJsonAdapter(moshi: Moshi) : JsonAdapter<FrequencyCtrlInfo>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.of("frequencyCtrlId",
+    private val options: JsonReader.Options = JsonReader.Options.of("frequencyCtrlId",
             "frequencyCtrlFlag")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -19,7 +19,7 @@ class FrequencyCtrlInfoJsonAdapter(moshi: Moshi) : JsonAdapter<FrequencyCtrlInfo
 
     override fun toString(): String = "GeneratedJsonAdapter(FrequencyCtrlInfo)"
 
-    override fun fromJson(reader: JsonReader3): FrequencyCtrlInfo {
+    override fun fromJson(reader: JsonReader): FrequencyCtrlInfo {
         var result0: String? = null
         var result1: String? = null
         // Bit n stays set while field n is absent. A set bit tells the synthetic constructor to
@@ -57,12 +57,12 @@ class FrequencyCtrlInfoJsonAdapter(moshi: Moshi) : JsonAdapter<FrequencyCtrlInfo
           val constructor: Constructor<FrequencyCtrlInfo> = this.constructorRef
           ?: FrequencyCtrlInfo::class.java.getDeclaredConstructor(String::class.java,
               String::class.java, Int::class.javaPrimitiveType,
-              DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
           return constructor.newInstance(result0, result1, mask0, null)
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: FrequencyCtrlInfo?) {
+    override fun toJson(writer: JsonWriter, value: FrequencyCtrlInfo?) {
         if (value == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,17 +1,17 @@
 package com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * reportEvent
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HosReportEvent(
-    @JsonField(name = "type")
+    @Json(name = "type")
     var type: String?,
-    @JsonField(name = "value")
+    @Json(name = "value")
     var value: String?,
-    @JsonField(name = "extra")
+    @Json(name = "extra")
     val extra: List<ReportEventExtra>?
 )

@@ -1,24 +1,24 @@
 package com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class HosReportEventJsonAdapter(moshi: Moshi) : JsonAdapter<HosReportEvent>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.of("type", "value", "extra")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "value", "extra")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "type")
 
     private val nullableListOfReportEventExtraAdapter: JsonAdapter<List<ReportEventExtra>?> =
-            moshi.adapter(TypeUtils2.newParameterizedType(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             ReportEventExtra::class.java), emptySet(), "extra")
 
     override fun toString(): String = "GeneratedJsonAdapter(HosReportEvent)"
 
-    override fun fromJson(reader: JsonReader3): HosReportEvent {
+    override fun fromJson(reader: JsonReader): HosReportEvent {
         var result0: String? = null
         var result1: String? = null
         var result2: List<ReportEventExtra>? = null
@@ -45,7 +45,7 @@ class HosReportEventJsonAdapter(moshi: Moshi) : JsonAdapter<HosReportEvent>() {
         return HosReportEvent(result0, result1, result2)
     }
 
-    override fun toJson(writer: JsonWriter2, value: HosReportEvent?) {
+    override fun toJson(writer: JsonWriter, value: HosReportEvent?) {
         if (value == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /***
  * extra
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ReportEventExtra(
-    @JsonField(name = "target")
+    @Json(name = "target")
     val target: String,//target Target of event
-    @JsonField(name = "params")
+    @Json(name = "params")
     val params: String?,
 )

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ReportEventExtraJsonAdapter(moshi: Moshi) : JsonAdapter<ReportEventExtra>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.of("target", "params")
+    private val options: JsonReader.Options = JsonReader.Options.of("target", "params")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "target")
@@ -17,7 +17,7 @@ class ReportEventExtraJsonAdapter(moshi: Moshi) : JsonAdapter<ReportEventExtra>(
 
     override fun toString(): String = "GeneratedJsonAdapter(ReportEventExtra)"
 
-    override fun fromJson(reader: JsonReader3): ReportEventExtra {
+    override fun fromJson(reader: JsonReader): ReportEventExtra {
         var result0: String? = null
         var result1: String? = null
         with(reader) {
@@ -33,7 +33,7 @@ class ReportEventExtraJsonAdapter(moshi: Moshi) : JsonAdapter<ReportEventExtra>(
                       // target is non-null, so an explicit JSON null fails here instead of
                       // reaching the non-null property.
                       result0 = stringAdapter.fromJson(reader) ?:
-                                throw DefaultMarkerHolder.unexpectedNull("target", "target", reader)
+                                throw Util.unexpectedNull("target", "target", reader)
                     }
                     // params may be absent or null, and both give null.
                     1 -> result1 = nullableStringAdapter.fromJson(reader)
@@ -44,10 +44,10 @@ class ReportEventExtraJsonAdapter(moshi: Moshi) : JsonAdapter<ReportEventExtra>(
         // A missing target is a separate failure, reported only after the whole object has been
         // read.
         return ReportEventExtra( result0 ?:
-                throw DefaultMarkerHolder.missingProperty("target", "target", reader), result1)
+                throw Util.missingProperty("target", "target", reader), result1)
     }
 
-    override fun toJson(writer: JsonWriter2, value: ReportEventExtra?) {
+    override fun toJson(writer: JsonWriter, value: ReportEventExtra?) {
         if (value == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

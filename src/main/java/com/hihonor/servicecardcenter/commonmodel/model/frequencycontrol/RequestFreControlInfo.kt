@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * An absent key deserializes to an empty list through the default-argument constructor.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RequestFreControlInfo(
-    @JsonField(name = "freqCtrFilterParam")
+    @Json(name = "freqCtrFilterParam")
     var freqCtrFilterParam: List<FreqCtrFilterParam> = emptyList()
 )

@@ -1,18 +1,18 @@
 package com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class RequestFreControlInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFreControlInfo>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.of("freqCtrFilterParam")
+    private val options: JsonReader.Options = JsonReader.Options.of("freqCtrFilterParam")
 
     private val listOfFreqCtrFilterParamAdapter: JsonAdapter<List<FreqCtrFilterParam>> =
-            moshi.adapter(TypeUtils2.newParameterizedType(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             FreqCtrFilterParam::class.java), emptySet(), "freqCtrFilterParam")
 
     @Volatile
@@ -20,7 +20,7 @@ class RequestFreControlInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFreCon
 
     override fun toString(): String = "GeneratedJsonAdapter(RequestFreControlInfo)"
 
-    override fun fromJson(reader: JsonReader3): RequestFreControlInfo {
+    override fun fromJson(reader: JsonReader): RequestFreControlInfo {
         var result0: List<FreqCtrFilterParam>? = null
         // Bit 0 stays set while freqCtrFilterParam is absent, telling the synthetic constructor to
         // use its emptyList default.
@@ -37,7 +37,7 @@ class RequestFreControlInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFreCon
                       // An explicit null is rejected here. Only a missing key falls back to the
                       // default.
                       result0 = listOfFreqCtrFilterParamAdapter.fromJson(reader)
-                                  ?: throw DefaultMarkerHolder.unexpectedNull("freqCtrFilterParam", "freqCtrFilterParam", reader)
+                                  ?: throw Util.unexpectedNull("freqCtrFilterParam", "freqCtrFilterParam", reader)
                       mask0 = mask0 and 0x00000001.inv()
                     }
                 }
@@ -53,14 +53,14 @@ class RequestFreControlInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RequestFreCon
           // it, with the same result.
           val constructor: Constructor<RequestFreControlInfo> = this.constructorRef
           ?: RequestFreControlInfo::class.java.getDeclaredConstructor(List::class.java,
-              Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
           return constructor.newInstance(result0, mask0, null)
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: RequestFreControlInfo?) {
+    override fun toJson(writer: JsonWriter, value: RequestFreControlInfo?) {
         if (value == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -10,8 +10,8 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.LinkIn
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.MonitorInfo
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.RecallInfo
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every node is nullable with no default, so a missing key yields null. spaceCode is the only

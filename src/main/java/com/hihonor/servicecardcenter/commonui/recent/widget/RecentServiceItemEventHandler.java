@@ -7,7 +7,7 @@ import com.hihonor.servicecore.utils.Logger;
 import unnamed.IExposureEvent;
 import unnamed.ItemEventListener;
 import unnamed.RecentFloorItem;
-import unnamed.UnitResult;
+import kotlin.Unit;
 
 /**
  * Forwards item events to the layout's item event listener and logs when none is set.
@@ -34,10 +34,10 @@ public final class RecentServiceItemEventHandler implements ItemEventListener {
     public void onItemClick(RecentFloorItem item) {
         ItemEventListener listener = this.layout.itemEventListener;
         // unit only records that a listener ran, and it stays null when none is set.
-        UnitResult unit = null;
+        Unit unit = null;
         if (listener != null) {
             listener.onItemClick(item);
-            unit = UnitResult.INSTANCE;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             Logger.Companion.e("RecentServicesGroupFrameLayout", "handle itemClickListener failure,not set itemEventListener");

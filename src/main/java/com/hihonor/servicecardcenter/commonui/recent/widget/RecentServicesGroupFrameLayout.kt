@@ -13,7 +13,7 @@ import com.hihonor.servicecardcenter.commonui.R
 import com.hihonor.servicecardcenter.widget.viewpager.NestingViewPager
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
-import com.hihonor.uikit.phone.hwdotspageindicator.widget.HwDotsPageIndicator
+import com.hihonor.uikit.hwdotspageindicator.widget.HwDotsPageIndicator
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 
 import kotlin.math.ceil

@@ -20,18 +20,18 @@ import java.util.Set;
 
 import unnamed.EventReportDao2;
 import unnamed.EventReportDaoImpl;
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class EventReportDatabase_Impl extends EventReportDatabase {
   public volatile EventReportDaoImpl _eventReportDao;
 
   @Override
-  public final SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 1 passed to Delegate is the schema version.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public final void createAllTables(SupportDatabase _db) {
+      public final void createAllTables(SupportSQLiteDatabase _db) {
         // timeStamp is the primary key, so two events with the same timestamp share one row key.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `event_report` (`timeStamp` INTEGER NOT NULL, `deviceInfo` TEXT NOT NULL, `paramInfo` TEXT NOT NULL, PRIMARY KEY(`timeStamp`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -41,7 +41,7 @@ public final class EventReportDatabase_Impl extends EventReportDatabase {
       }
 
       @Override
-      public final void dropAllTables(SupportDatabase _db) {
+      public final void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `event_report`");
         // Callbacks hear of the destructive migration only after the table is dropped.
         if (mCallbacks != null) {
@@ -52,7 +52,7 @@ public final class EventReportDatabase_Impl extends EventReportDatabase {
       }
 
       @Override
-      public final void onCreate(SupportDatabase _db) {
+      public final void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -61,7 +61,7 @@ public final class EventReportDatabase_Impl extends EventReportDatabase {
       }
 
       @Override
-      public final void onOpen(SupportDatabase _db) {
+      public final void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is set before the invalidation tracker and callbacks run, so they see the
         // opened database.
         mDatabase = _db;
@@ -74,16 +74,16 @@ public final class EventReportDatabase_Impl extends EventReportDatabase {
       }
 
       @Override
-      public final void onPreMigrate(SupportDatabase _db) {
+      public final void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public final void onPostMigrate(SupportDatabase _db) {
+      public final void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase _db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsEventReport = new HashMap<String, TableInfo.Column>(3);
         // Column definitions must match the on-disk table exactly. timeStamp has primary-key
         // position 1 and the other columns 0. Any difference fails validation with the expected
@@ -109,8 +109,8 @@ public final class EventReportDatabase_Impl extends EventReportDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportOpenHelper.Configuration _sqliteConfig = new SupportOpenHelper.Configuration(_context, _name, _openCallback);
-    final SupportOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -126,7 +126,7 @@ public final class EventReportDatabase_Impl extends EventReportDatabase {
   public final void clearAllTables() {
     // Must not run on the main thread; the delete, checkpoint and VACUUM all block.
     super.assertNotMainThread();
-    final SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `event_report`");

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.eventreport.domain.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any subset of these keys, including none, still builds a

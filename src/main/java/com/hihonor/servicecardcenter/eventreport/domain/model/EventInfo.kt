@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.eventreport.domain.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * eventType, operateTime and trackData have no defaults, so they must be present and non-null in

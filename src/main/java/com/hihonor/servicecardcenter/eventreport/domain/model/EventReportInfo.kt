@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.eventreport.domain.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * timeStamp is a var, so it can be assigned after construction. It defaults to null when absent.

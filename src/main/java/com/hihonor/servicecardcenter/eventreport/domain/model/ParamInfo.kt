@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.eventreport.domain.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * eventList has no default, so every ParamInfo carries a list. Being mutable, it can be appended

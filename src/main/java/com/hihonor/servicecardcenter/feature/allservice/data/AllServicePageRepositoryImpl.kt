@@ -7,7 +7,7 @@ import com.hihonor.servicecardcenter.feature.allservice.data.network.model.AllSe
 import com.hihonor.servicecardcenter.feature.allservice.data.network.model.AppIdAndNameJson
 import com.hihonor.servicecardcenter.feature.allservice.data.network.model.toDomainModel
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 import retrofit2.Retrofit

@@ -17,7 +17,7 @@ import com.hihonor.servicecardcenter.feature.allservice.presentation.weiget.Cust
 import com.hihonor.servicecardcenter.widget.searchview.view.SearchView;
 import com.hihonor.servicecenter.feature_all_service.R;
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurMaskContainer;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;

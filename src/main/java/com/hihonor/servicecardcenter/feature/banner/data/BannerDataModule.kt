@@ -6,13 +6,13 @@ import com.hihonor.servicecardcenter.feature.banner.data.database.BannerDataBase
 import com.hihonor.servicecardcenter.feature.banner.data.network.BannerRetrofitService
 import retrofit2.Retrofit
 import unnamed.AppContext2
-import unnamed.DiContainer2
-import unnamed.bind
-import unnamed.instance
-import unnamed.singleton
+import org.kodein.di.DI
+import org.kodein.di.bind
+import org.kodein.di.instance
+import org.kodein.di.singleton
 
 val dataModule =
-    DiContainer2.DiModule("BannerDataModule") {
+    DI.Module("BannerDataModule") {
         // The service is created once from the Retrofit instance bound in the container, and is
         // shared by all consumers.
         bind {

@@ -23,22 +23,22 @@ import kotlinx.coroutines.withTimeout
 
 import unnamed.AppContextProvider
 import unnamed.BannerRepository
-import unnamed.DiAware
+import org.kodein.di.DIAware
 import unnamed.DiContainer
-import unnamed.DiContext
-import unnamed.DefaultDiContext
+import org.kodein.di.DIContext
+import org.kodein.di.AnyDIContext
 import unnamed.LocationHelper
 import unnamed.ServiceConfig
 import unnamed.ValueTracker
-import unnamed.instance
+import org.kodein.di.instance
 
-class BannerRepositoryImpl : BannerRepository, DiAware {
+class BannerRepositoryImpl : BannerRepository, DIAware {
     /**
-     * Lazy because the app context must exist and implement DiAware, or the cast throws.
+     * Lazy because the app context must exist and implement DIAware, or the cast throws.
      */
-    override val di: DiContainer by lazy { (AppContextProvider.getAppContext() as DiAware).di }
+    override val di: DiContainer by lazy { (AppContextProvider.getAppContext() as DIAware).di }
     override val diTrigger: ValueTracker? get() = null
-    override val diContext: DiContext<*> get() = DefaultDiContext.DEFAULT_KEY
+    override val diContext: DIContext<*> get() = AnyDIContext
 
     private val retrofitService by instance<BannerRetrofitService>()
     private val bannerDao by instance<BannerDao>()

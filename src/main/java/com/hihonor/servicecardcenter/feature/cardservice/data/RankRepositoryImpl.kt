@@ -17,12 +17,12 @@ import retrofit2.Retrofit
 import unnamed.AppContext
 import unnamed.DefaultKeyHolder
 import unnamed.DiContainer
-import unnamed.DiContext
+import org.kodein.di.DIContext
 import unnamed.DiHolder
 import unnamed.RankRepository
 import unnamed.ValueTracker
-import unnamed.direct
-import unnamed.instance
+import org.kodein.di.direct
+import org.kodein.di.instance
 
 @Suppress("TooManyFunctions")
 class RankRepositoryImpl : RankRepository, DiHolder {
@@ -51,7 +51,7 @@ class RankRepositoryImpl : RankRepository, DiHolder {
 
     override val diTrigger: ValueTracker? = null
 
-    override val diContext: DiContext<*>
+    override val diContext: DIContext<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
 
     private val mService: RankRetrofitService by lazy {

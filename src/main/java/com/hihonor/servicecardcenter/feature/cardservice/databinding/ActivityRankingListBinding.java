@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hihonor.android.widget.HwToolbar;
 import com.hihonor.servicecenter.feature_card_service.R;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
 
 /**
  * Holds the views of activity_ranking_list that have ids. Each field is set once in the

@@ -36,7 +36,7 @@ public class ActivityRankingListBindingImpl extends ActivityRankingListBinding  
     private ActivityRankingListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[3]
-            , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern) bindings[1]
+            , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern) bindings[1]
             , (com.hihonor.android.widget.HwToolbar) bindings[2]
             );
         // The root RelativeLayout has no field in the parent class, so it is kept here.

@@ -16,9 +16,9 @@ import com.hihonor.servicecardcenter.widget.searchview.view.CustomSearchView;
 import com.hihonor.servicecardcenter.widget.viewpager.CustomHwViewPager;
 import com.hihonor.servicecenter.feature_card_service.R;
 import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBottomContainer;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBottomContainer;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurTopContainer;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
 import unnamed.CardServiceViewModel;

@@ -44,7 +44,7 @@ public class FragmentCardServiceBindingImpl extends FragmentCardServiceBinding  
         // Slot numbers here must match the table, e.g. hwViewPager is slot 11 and relativeSearch
         // is slot 8.
         super(bindingComponent, root, 0
-            , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBottomContainer) bindings[12]
+            , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBottomContainer) bindings[12]
             , (com.hihonor.servicecardcenter.widget.viewpager.CustomHwViewPager) bindings[11]
             , (com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget) bindings[3]
             , (android.widget.RelativeLayout) bindings[9]
@@ -55,8 +55,8 @@ public class FragmentCardServiceBindingImpl extends FragmentCardServiceBinding  
             , (android.widget.LinearLayout) bindings[2]
             , (com.hihonor.servicecardcenter.widget.searchview.view.CustomSearchView) bindings[8]
             , (android.widget.RelativeLayout) bindings[4]
-            , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer) bindings[1]
-            , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern) bindings[0]
+            , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurTopContainer) bindings[1]
+            , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern) bindings[0]
             );
         // viewRoot is slot 0, the layout root. Its plain tag is cleared before setRootTag stores
         // this binding on it.

@@ -8,10 +8,10 @@ import com.hihonor.servicecardcenter.feature.cardshelf.data.database.CardShelfLi
 import com.hihonor.servicecardcenter.feature.cardshelf.data.network.CardShelfRetrofitService
 import retrofit2.Retrofit
 import unnamed.AppContext2
-import unnamed.DI
-import unnamed.bind
-import unnamed.instance
-import unnamed.singleton
+import org.kodein.di.DI
+import org.kodein.di.bind
+import org.kodein.di.instance
+import org.kodein.di.singleton
 
 val dataModule = DI.Module(name = "CardShelfDataModule") {
     // The service is created from the Retrofit instance bound in DI, once per singleton.

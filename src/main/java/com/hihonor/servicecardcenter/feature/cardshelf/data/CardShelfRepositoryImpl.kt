@@ -39,7 +39,7 @@ import unnamed.DeviceHelper
 import unnamed.DeviceIdUtils
 import unnamed.DiContainer
 import unnamed.DiHolder
-import unnamed.DiTrigger
+import org.kodein.di.DITrigger
 import unnamed.LocationHelper
 import unnamed.NetworkStateManager
 import unnamed.OaidUtils
@@ -50,7 +50,7 @@ import unnamed.ServiceModel
 import unnamed.ServiceResult
 import unnamed.SwitchesManager
 import unnamed.ValueHolder
-import unnamed.instance
+import org.kodein.di.instance
 import unnamed.withTimeout
 
 internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
@@ -64,7 +64,7 @@ internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
     }
     override val diContext: ValueHolder<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
-    override val diTrigger: DiTrigger?
+    override val diTrigger: DITrigger?
         get() = null
 
     private val cardShelfRetrofitService: CardShelfRetrofitService by instance()

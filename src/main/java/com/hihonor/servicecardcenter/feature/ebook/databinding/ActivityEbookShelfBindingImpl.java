@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.hihonor.servicecardcenter.NoticeView;
 import com.hihonor.servicecenter.feature_ebook.R;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 

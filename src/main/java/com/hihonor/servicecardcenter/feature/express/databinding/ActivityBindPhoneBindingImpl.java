@@ -15,7 +15,7 @@ import unnamed.AppContextHolder;
 import unnamed.AppDispatchers;
 import unnamed.BindPhoneBlock;
 import unnamed.BindPhoneViewModel;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ClickListenerAdapter;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopes;
@@ -62,10 +62,10 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
     private final android.view.View.OnClickListener mCallback17;
     private final android.view.View.OnClickListener mCallback18;
 
-    public ActivityBindPhoneBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityBindPhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityBindPhoneBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBindPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts rely on the slot numbers above, taken in the order the super constructor lists
         // its views.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 
 import unnamed.ExpressSearchViewModel;
-import unnamed.dr0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds activity_f_express_search, showing either the content column or the empty view depending
@@ -89,12 +89,12 @@ public class ActivityFExpressSearchBindingImpl extends ActivityFExpressSearchBin
         }
     }
 
-    public ActivityFExpressSearchBindingImpl(dr0 bindingComponent, View view) {
+    public ActivityFExpressSearchBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes,
                 sViewsWithIds));
     }
 
-    private ActivityFExpressSearchBindingImpl(dr0 bindingComponent, View view,
+    private ActivityFExpressSearchBindingImpl(DataBindingComponent bindingComponent, View view,
             Object[] bindings) {
         super(bindingComponent, view, 1, (HwToolbar) bindings[3], (HwRecyclerView) bindings[4]);
         this.mboundView0 = (LinearLayout) bindings[0];

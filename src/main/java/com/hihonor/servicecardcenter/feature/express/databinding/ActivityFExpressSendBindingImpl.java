@@ -16,7 +16,7 @@ import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import unnamed.BannerViewModel;
 import unnamed.ClickHandler2;
-import unnamed.dr0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits are 1 for hasBanner changed, 2 for the included action bar changed, 4 for viewModel
@@ -71,12 +71,12 @@ public class ActivityFExpressSendBindingImpl extends ActivityFExpressSendBinding
         ViewDataBinding.executeBindingsOn(this.customActionBar);
     }
 
-    public ActivityFExpressSendBindingImpl(dr0 bindingComponent, View view) {
+    public ActivityFExpressSendBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5,
                 sIncludes, sViewsWithIds));
     }
 
-    private ActivityFExpressSendBindingImpl(dr0 bindingComponent, View view,
+    private ActivityFExpressSendBindingImpl(DataBindingComponent bindingComponent, View view,
             Object[] bindings) {
         // localFieldCount is 2: slot 0 holds the hasBanner LiveData and slot 1 holds the included
         // action bar binding.

@@ -15,7 +15,7 @@ import unnamed.ClickListenerAdapter;
 import unnamed.EventReporter;
 import unnamed.IntentLauncher;
 import unnamed.MyPhoneViewModel;
-import unnamed.dr0;
+import androidx.databinding.DataBindingComponent;
 import unnamed.q26;
 
 public class ActivityMyPhoneBindingImpl extends ActivityMyPhoneBinding implements ClickListenerAdapter.Listener {
@@ -58,11 +58,11 @@ public class ActivityMyPhoneBindingImpl extends ActivityMyPhoneBinding implement
     @Nullable
     private final android.view.View.OnClickListener mCallback6;
 
-    public ActivityMyPhoneBindingImpl(@Nullable dr0 bindingComponent, @NonNull View root) {
+    public ActivityMyPhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 slots cover indexes 0 to 21, the highest index used above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private ActivityMyPhoneBindingImpl(dr0 bindingComponent, View root, Object[] bindings) {
+    private ActivityMyPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only field 0, the title LiveData, is ever
         // registered.
         super(bindingComponent, root, 1

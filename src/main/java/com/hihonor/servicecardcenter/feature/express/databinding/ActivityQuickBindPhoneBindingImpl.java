@@ -26,12 +26,12 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import java.util.Objects;
 
 import unnamed.AppContextHolder;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickFilter;
 import unnamed.ExpressRouter;
 import unnamed.ClickListenerAdapter;
 import unnamed.BindingAdapters;
-import unnamed.dr0;
+import androidx.databinding.DataBindingComponent;
 import unnamed.av4;
 import unnamed.zu4;
 import unnamed.LoginStateCallback;
@@ -122,13 +122,13 @@ public class ActivityQuickBindPhoneBindingImpl extends ActivityQuickBindPhoneBin
         }
     }
 
-    public ActivityQuickBindPhoneBindingImpl(dr0 bindingComponent, View root) {
+    public ActivityQuickBindPhoneBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots: index 0 is the root, 1 to 3 are the bound views and 4 to 9 come from
         // sViewsWithIds. The casts in the private constructor must match these indexes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ActivityQuickBindPhoneBindingImpl(dr0 bindingComponent, View root, Object[] objects) {
+    private ActivityQuickBindPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (HwToolbar) objects[4], (HwButton) objects[2], (HwImageView) objects[7], (HwColumnLinearLayout) objects[6], (NoticeView) objects[9], (RelativeLayout) objects[5], (HwTextView) objects[3], (HwTextView) objects[8], (HwTextView) objects[1]);
         btnQuickBindPhone.setTag(null);
         mboundView0 = (LinearLayout) objects[0];
@@ -178,7 +178,7 @@ public class ActivityQuickBindPhoneBindingImpl extends ActivityQuickBindPhoneBin
                 if (androidXDataBindingViewDataBindingSafeUnboxMQuickBindViewModelNull2) {
                     QuickBindPhoneViewModel quickBindPhoneViewModel = quickBindViewModel;
                     Objects.requireNonNull(quickBindViewModel);
-                    KotlinIntrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     // Taps that ClickFilter reports as too fast are ignored, so they do not open
                     // the screen again.
                     if (!ClickFilter.isFastClick(view)) {
@@ -224,14 +224,14 @@ public class ActivityQuickBindPhoneBindingImpl extends ActivityQuickBindPhoneBin
             if (androidXDataBindingViewDataBindingSafeUnboxMQuickBindViewModelNull3) {
                 QuickBindPhoneViewModel quickBindPhoneViewModel2 = quickBindViewModel2;
                 Objects.requireNonNull(quickBindViewModel2);
-                KotlinIntrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 LogUtils.Companion.d("quickBind");
                 // When offline there is no loading state and no request; only the login-state
                 // callback is registered before returning.
                 if (!NetworkUtils.INSTANCE.isNetworkConnected(AppContextHolder.getAppContext())) {
                     LogUtils.Companion.d("network connect fail");
                     LoginStateCallback loginStateCallback = LoginStateCallback.INSTANCE;
-                    KotlinIntrinsics.checkNotNullParameter(loginStateCallback, "loginStateCallback");
+                    Intrinsics.checkNotNullParameter(loginStateCallback, "loginStateCallback");
                     LoginManager.INSTANCE.addCallback(loginStateCallback);
                     return;
                 }

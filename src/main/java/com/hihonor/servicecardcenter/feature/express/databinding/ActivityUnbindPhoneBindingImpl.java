@@ -12,7 +12,7 @@ import com.hihonor.uikit.phone.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.dr0;
+import androidx.databinding.DataBindingComponent;
 import unnamed.BindingAdapters;
 import unnamed.UnbindPhoneViewModel;
 
@@ -83,13 +83,13 @@ public class ActivityUnbindPhoneBindingImpl extends ActivityUnbindPhoneBinding {
         }
     }
 
-    public ActivityUnbindPhoneBindingImpl(dr0 bindingComponent, View root) {
+    public ActivityUnbindPhoneBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: 0 is the root, 1 is tvUnbindPhone and 2 to 7 come from sViewsWithIds. The
         // casts below depend on these indexes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ActivityUnbindPhoneBindingImpl(dr0 bindingComponent, View root, Object[] objects) {
+    private ActivityUnbindPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (HwToolbar) objects[2], (HwButton) objects[7], (HwImageView) objects[5], (RelativeLayout) objects[4], (HwTextView) objects[6], (HwTextView) objects[1], (RelativeLayout) objects[3]);
         mboundView0 = (RelativeLayout) objects[0];
         mboundView0.setTag(null);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
-import unnamed.dr0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Nothing in this layout is bound to data, so a rebind only clears the dirty flag.
@@ -37,12 +37,12 @@ public class ExpressSourceDialogBindingImpl extends ExpressSourceDialogBinding {
         }
     }
 
-    public ExpressSourceDialogBindingImpl(dr0 bindingComponent, View root) {
+    public ExpressSourceDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root rlMyPhoneItem and 1 is the recycler mapped by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ExpressSourceDialogBindingImpl(dr0 bindingComponent, View root, Object[] objects) {
+    private ExpressSourceDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, 0, (HwRecyclerView) objects[1], (RelativeLayout) objects[0]);
         rlMyPhoneItem.setTag(null);
         setRootTag(root);

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.hihonor.servicecenter.feature_express.R;
 
 import unnamed.ClickHandler;
-import unnamed.dr0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the capture screen: the root ConstraintLayout, the included view_scan_layout binding and
@@ -33,10 +33,10 @@ public class FragmentCaptureBindingImpl extends FragmentCaptureBinding {
     }
     private final ConstraintLayout mboundView0;
 
-    public FragmentCaptureBindingImpl(dr0 bindingComponent, View root) {
+    public FragmentCaptureBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentCaptureBindingImpl(dr0 bindingComponent, View root, Object[] bindings) {
+    private FragmentCaptureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ViewScanLayoutBinding) bindings[1]
             , (PreviewView) bindings[2]

@@ -11,7 +11,7 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
 import unnamed.BannerItemModel;
 import unnamed.BannerViewModel;
-import unnamed.dr0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Banner row binding with one local field slot for the item model. Flag 0x1 marks an item model
@@ -30,10 +30,10 @@ public class ItemFExpressBannerBindingImpl extends ItemFExpressBannerBinding {
         sViewsWithIds.put(R.id.riv_banner_image, 1);
     }
 
-    public ItemFExpressBannerBindingImpl(dr0 bindingComponent, View root) {
+    public ItemFExpressBannerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemFExpressBannerBindingImpl(dr0 bindingComponent, View root, Object[] bindings) {
+    private ItemFExpressBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[0]
             , (HwImageView) bindings[1]

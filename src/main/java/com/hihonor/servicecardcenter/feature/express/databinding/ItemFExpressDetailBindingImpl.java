@@ -25,7 +25,7 @@ import unnamed.ExpressClickHelper;
 import unnamed.ExpressDetailItemModel;
 import unnamed.ExpressDetailViewModel;
 import unnamed.IntentLauncher;
-import unnamed.dr0;
+import androidx.databinding.DataBindingComponent;
 import unnamed.q26;
 
 /**
@@ -53,10 +53,10 @@ public class ItemFExpressDetailBindingImpl extends ItemFExpressDetailBinding imp
     private final View mboundView5;
     private final View.OnClickListener mCallback10;
 
-    public ItemFExpressDetailBindingImpl(dr0 bindingComponent, View root) {
+    public ItemFExpressDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ItemFExpressDetailBindingImpl(dr0 bindingComponent, View root, Object[] bindings) {
+    private ItemFExpressDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (HwImageView) bindings[8]
             , (LinearLayout) bindings[7]

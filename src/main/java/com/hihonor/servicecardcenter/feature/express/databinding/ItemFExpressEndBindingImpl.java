@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.ExpressEndItemModel;
-import unnamed.dr0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the end item. Only the root LinearLayout is mapped and no view reads a variable, so
@@ -25,12 +25,12 @@ public class ItemFExpressEndBindingImpl extends ItemFExpressEndBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ItemFExpressEndBindingImpl(@Nullable dr0 bindingComponent, @NonNull View root) {
+    public ItemFExpressEndBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has one slot, holding the root; there are no includes and no extra
         // ids to map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ItemFExpressEndBindingImpl(dr0 bindingComponent, View root, Object[] bindings) {
+    private ItemFExpressEndBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 1
         );

@@ -17,7 +17,7 @@ import unnamed.ClickListenerAdapter;
 import unnamed.ExpressEndItemModel;
 import unnamed.ExpressReporter;
 import unnamed.IntentLauncher;
-import unnamed.dr0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Head item binding. It wires two click targets to the list view model and binds no other
@@ -53,11 +53,11 @@ public class ItemFExpressHeadBindingImpl extends ItemFExpressHeadBinding impleme
     @Nullable
     private final View.OnClickListener mCallback15;
 
-    public ItemFExpressHeadBindingImpl(@Nullable dr0 bindingComponent, @NonNull View root) {
+    public ItemFExpressHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots, indexed 0 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ItemFExpressHeadBindingImpl(dr0 bindingComponent, View root, Object[] bindings) {
+    private ItemFExpressHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // The order must follow the parent constructor: left image, middle, right, top image, send
         // row, tips.

@@ -15,7 +15,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import unnamed.BannerViewModel;
 import unnamed.BaseItemModel;
 import unnamed.BindingAdapters;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ClickListenerAdapter;
 import unnamed.ExpressSendItemModel;
 
@@ -44,13 +44,13 @@ public class ItemFExpressSendBindingImpl extends ItemFExpressSendBinding impleme
     // 1: item model changed, 2: view model changed, 4: full rebind
     private long mDirtyFlags;
 
-    public ItemFExpressSendBindingImpl(BindingComponent bindingComponent, View view) {
+    public ItemFExpressSendBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent,
                 view,
                 ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private ItemFExpressSendBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemFExpressSendBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The 1 is the number of observed fields; only the item model, in slot 0, is observed.
         // Slots 7 to 10 come from the id table below, and slots 0 to 6 from binding tags.
         super(bindingComponent, view, 1, (LinearLayout) objArr[10], (LinearLayout) objArr[8], (RoundImageView) objArr[9], (RoundImageView) objArr[7], (HnListCardLayout) objArr[4], (HnListCardLayout) objArr[1]);

@@ -10,7 +10,7 @@ import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.MyPhoneViewModel;
 
 /**
@@ -22,13 +22,13 @@ public class ItemFExpressSourceDialogBindingImpl extends ItemFExpressSourceDialo
     private static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
 
-    public ItemFExpressSourceDialogBindingImpl(BindingComponent bindingComponent, View view) {
+    public ItemFExpressSourceDialogBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent,
                 view,
                 ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemFExpressSourceDialogBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemFExpressSourceDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 0 is the root row, and slots 1 and 2 come from the id table. Zero fields are
         // observed.
         super(bindingComponent, view, 0, (HwImageView) objArr[1], (HwTextView) objArr[2], (LinearLayout) objArr[0]);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.MyPhoneViewModel;
 
 /**
@@ -21,13 +21,13 @@ public class ItemFExpressSourcePagemorestrBindingImpl extends ItemFExpressSource
     private static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
 
-    public ItemFExpressSourcePagemorestrBindingImpl(BindingComponent bindingComponent, View view) {
+    public ItemFExpressSourcePagemorestrBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent,
                 view,
                 ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemFExpressSourcePagemorestrBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ItemFExpressSourcePagemorestrBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 0 is the RelativeLayout root, and slot 1 comes from the id table. Zero fields are
         // observed.
         super(bindingComponent, view, 0, (HwTextView) objArr[1], (RelativeLayout) objArr[0]);

@@ -11,7 +11,7 @@ import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ClickHandler2;
 import unnamed.ClickListenerAdapter;
 
@@ -42,11 +42,11 @@ public class ViewScanBarBindingImpl extends ViewScanBarBinding implements ClickL
     private final FrameLayout mboundView1;
     private final FrameLayout mboundView2;
 
-    public ViewScanBarBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewScanBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ViewScanBarBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewScanBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (HwImageView) bindings[4], (LinearLayout) bindings[3], (HwTextView) bindings[5], (HwImageView) bindings[6]);
         // Every bit starts set, and invalidateAll then narrows this to the full-rebind bit 2.
         this.mDirtyFlags = -1;

@@ -13,7 +13,7 @@ import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.ClickHandler;
 import unnamed.ClickListenerAdapter;
 
@@ -43,11 +43,11 @@ public class ViewScanLayoutBindingImpl extends ViewScanLayoutBinding implements 
     private final View.OnClickListener mCallback5;
     private long mDirtyFlags;
 
-    public ViewScanLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewScanLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ViewScanLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewScanLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (HwImageView) bindings[1], (ConstraintLayout) bindings[7], (FrameLayout) bindings[0], (HwImageView) bindings[4], (ScanLayout) bindings[2], (FrameLayout) bindings[3], (HwTextView) bindings[6], (HwTextView) bindings[9], (CColumnLinearLayout) bindings[8], (CColumnLinearLayout) bindings[5]);
         // Every bit starts set until invalidateAll leaves only the rebind bit 2.
         this.mDirtyFlags = -1;

@@ -2,9 +2,9 @@ package com.hihonor.servicecardcenter.feature.express.presentation
 
 import com.hihonor.servicecardcenter.contracts.express.IExpressSdkApi
 import com.hihonor.servicecardcenter.feature.express.presentation.manager.ExpressSdkManager
-import unnamed.DI
-import unnamed.bind
-import unnamed.singleton
+import org.kodein.di.DI
+import org.kodein.di.bind
+import org.kodein.di.singleton
 
 val presentationModule = DI.Module(name = "ExpressPresentationModule") {
     // One ExpressSdkManager serves every IExpressSdkApi lookup, including ExpressInitializer's.

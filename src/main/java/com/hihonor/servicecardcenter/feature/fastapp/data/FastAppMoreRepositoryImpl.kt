@@ -7,7 +7,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.data.network.service.FastAp
 import com.hihonor.servicecore.utils.Logger
 
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 

@@ -20,24 +20,24 @@ import com.hihonor.servicecore.utils.SPUtils
 import com.hihonor.servicecore.utils.toJson
 import unnamed.AppContextProvider
 import unnamed.DeviceInfoHelper2
-import unnamed.DiAware
+import org.kodein.di.DIAware
 import unnamed.DiContainer
 import unnamed.FastAppGroup
 import unnamed.NotepadSupport
 import unnamed.RapidDiyRepository
-import unnamed.instance
+import org.kodein.di.instance
 import unnamed.toDiySaveItem
 import unnamed.toRapidEntity
 
-object FastAppRepositoryImpl : RapidDiyRepository, DiAware {
+object FastAppRepositoryImpl : RapidDiyRepository, DIAware {
     private const val BUNDLE_KEY_RESULT_CODE = "resultCode"
     private const val HIBOARD_UPLOAD_SUCCESS_CODE = "10000"
     private const val TAG = "FastAppRepositoryImpl"
     /**
-     * Resolved on first use; this throws if the application object does not implement DiAware.
+     * Resolved on first use; this throws if the application object does not implement DIAware.
      */
     override val di: DiContainer by lazy {
-        (AppContextProvider.getApplication() as DiAware).di
+        (AppContextProvider.getApplication() as DIAware).di
     }
     private val fastAppRetrofitService: RapidRetrofitService by instance()
     private val fastAppDao: FastAppDao by lazy {

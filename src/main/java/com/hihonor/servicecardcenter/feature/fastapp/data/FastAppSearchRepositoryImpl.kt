@@ -9,18 +9,18 @@ import retrofit2.Retrofit
 import unnamed.AppContext2
 import unnamed.DefaultKeyHolder
 import unnamed.DependencyHost
-import unnamed.DiContainer2
+import org.kodein.di.DI
 import unnamed.DiHolder
-import unnamed.GenericTypeHolder
+import org.kodein.type.TypeReference
 import unnamed.NetworkStateManager3
-import unnamed.TypeTokens
+import org.kodein.type.typeToken
 import unnamed.ValueHolder4
 import unnamed.ValueTracker
 
 class FastAppSearchRepositoryImpl : DiHolder {
 
     override val diContext: ValueHolder4<*> = DefaultKeyHolder.DEFAULT_KEY
-    override val di: DiContainer2 by lazy { (AppContext2.getApplication() as DiHolder).di }
+    override val di: DI by lazy { (AppContext2.getApplication() as DiHolder).di }
     override val diTrigger: ValueTracker? = null
 
     // Retrofit instance is taken from the DI container
@@ -28,7 +28,7 @@ class FastAppSearchRepositoryImpl : DiHolder {
         // Resolved on the first search rather than at construction, so the application's DI
         // container must exist by then.
         DependencyHost.direct((AppContext2.getAppInstance() as DiHolder).di).resolver()
-            .resolve(TypeTokens.fromType(object : GenericTypeHolder<Retrofit>() {}.superType), null).create(
+            .resolve(typeToken(object : TypeReference<Retrofit>() {}.superType), null).create(
                 FastAppSearchRetrofitService::class.java
             )
     }

@@ -31,7 +31,7 @@ import unnamed.df6
 import unnamed.dp0
 import unnamed.gi0
 import unnamed.h21
-import unnamed.il0
+import org.kodein.di.DI
 import unnamed.jy1
 import unnamed.ko0
 import unnamed.ll0
@@ -62,7 +62,7 @@ class FeaturedCategoryRepositoryImpl : ll0 {
     private val mServiceCategoryDao: FeaturedServiceCategoryDao by df6.e {
         mFeaturedCategoryDatabase.featuredServiceCategoryDao()
     }
-    override val di: il0 by df6.e {
+    override val di: DI by df6.e {
         (jy1.k() as ll0).di
     }
 

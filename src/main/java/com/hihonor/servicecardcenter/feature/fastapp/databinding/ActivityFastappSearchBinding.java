@@ -17,7 +17,7 @@ import com.hihonor.servicecenter.feature_fastapp.R;
  */
 public abstract class ActivityFastappSearchBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern contentLayout;
+    public final com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern contentLayout;
     @NonNull
     public final android.widget.FrameLayout fastAppFrame;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class ActivityFastappSearchBinding extends androidx.databinding.
      * passes 1, for showContent.
      */
     public ActivityFastappSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern contentLayout
+        , com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern contentLayout
         , android.widget.FrameLayout fastAppFrame
         , com.hihonor.servicecardcenter.base.weiget.CustomerNestScrollParent fastAppScroll
         , android.widget.FrameLayout flSearchRoot

@@ -55,7 +55,7 @@ public class ActivityFastappSearchBindingImpl extends ActivityFastappSearchBindi
     private ActivityFastappSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the count of observed fields: the showContent LiveData in slot 0.
         super(bindingComponent, root, 1
-            , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern) bindings[1]
+            , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern) bindings[1]
             , (android.widget.FrameLayout) bindings[8]
             , (com.hihonor.servicecardcenter.base.weiget.CustomerNestScrollParent) bindings[9]
             , (android.widget.FrameLayout) bindings[2]

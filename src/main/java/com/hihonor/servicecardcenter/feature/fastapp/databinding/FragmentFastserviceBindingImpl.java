@@ -48,8 +48,8 @@ public class FragmentFastserviceBindingImpl extends FragmentFastserviceBinding {
   private FragmentFastserviceBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBottomContainer) bindings[12]
-        , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer) bindings[1]
+        , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBottomContainer) bindings[12]
+        , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurTopContainer) bindings[1]
         , (com.hihonor.servicecardcenter.feature.fastapp.presentation.weiget.CustomViewPager) bindings[11]
         , (com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget) bindings[3]
         , (android.widget.RelativeLayout) bindings[9]
@@ -60,7 +60,7 @@ public class FragmentFastserviceBindingImpl extends FragmentFastserviceBinding {
         , (android.widget.LinearLayout) bindings[2]
         , (com.hihonor.servicecardcenter.widget.searchview.view.CustomSearchView) bindings[8]
         , (android.widget.RelativeLayout) bindings[4]
-        , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern) bindings[0]
+        , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern) bindings[0]
         );
     // viewRoot is slot 0. Its layout tag is cleared before setRootTag stores this binding on the
     // root.

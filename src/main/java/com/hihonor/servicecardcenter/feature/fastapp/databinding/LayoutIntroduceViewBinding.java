@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.introduce.AutoHeightViewPager;
 import com.hihonor.servicecenter.feature_fastapp.R;
-import com.hihonor.uikit.phone.hwdotspageindicator.widget.HwDotsPageIndicator;
+import com.hihonor.uikit.hwdotspageindicator.widget.HwDotsPageIndicator;
 
 /**
  * Binding for layout_introduce_view. The pager and its dot indicator are set once in the

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.introduce.AutoHeightViewPager;
 import com.hihonor.servicecenter.feature_fastapp.R;
-import com.hihonor.uikit.phone.hwdotspageindicator.widget.HwDotsPageIndicator;
+import com.hihonor.uikit.hwdotspageindicator.widget.HwDotsPageIndicator;
 
 public class LayoutIntroduceViewBindingImpl extends LayoutIntroduceViewBinding {
 

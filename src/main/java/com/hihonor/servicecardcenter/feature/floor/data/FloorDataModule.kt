@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.floor.data
 
 import com.hihonor.servicecardcenter.feature.floor.data.network.service.FloorRetrofitService
-import unnamed.DI
-import unnamed.Retrofit
-import unnamed.bind
-import unnamed.instance
-import unnamed.singleton
+import org.kodein.di.DI
+import retrofit2.Retrofit
+import org.kodein.di.bind
+import org.kodein.di.instance
+import org.kodein.di.singleton
 
 val dataModule = DI.Module(name = "FloorDataModule") {
     bind {

@@ -9,18 +9,18 @@ import com.hihonor.servicecardcenter.feature.floor.data.network.service.FloorRet
 import com.hihonor.servicecardcenter.feature.floor.data.preset.FloorPresetService
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppShell
-import unnamed.DI
-import unnamed.DiAware
+import org.kodein.di.DI
+import org.kodein.di.DIAware
 import unnamed.FloorModel
 import unnamed.FloorRepository
-import unnamed.instance
+import org.kodein.di.instance
 
-class FloorRepositoryImpl : FloorRepository, DiAware {
+class FloorRepositoryImpl : FloorRepository, DIAware {
     /**
      * The container is taken from the current AppShell on first access.
      */
     override val di: DI by lazy {
-        (AppShell.current() as DiAware).di
+        (AppShell.current() as DIAware).di
     }
 
     private val floorRetrofitService: FloorRetrofitService by instance()

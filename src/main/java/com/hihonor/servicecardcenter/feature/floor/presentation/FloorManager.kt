@@ -28,7 +28,7 @@ import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import unnamed.AppContextHolder
 import unnamed.AppLog
-import unnamed.DIContextHolder
+import org.kodein.di.AnyDIContext
 import unnamed.FloorUseCase
 import unnamed.ImageCache
 import unnamed.ThemeMode
@@ -321,7 +321,7 @@ class FloorManager : IFloorManager, DIAware {
     }
 
     override val diContext: DIContext<*>
-        get() = DIContextHolder.context
+        get() = AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
 

@@ -11,31 +11,31 @@ import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import java.util.Locale
 import org.json.JSONObject
 import unnamed.b84
-import unnamed.d76
+import org.kodein.type.TypeReference
 import unnamed.g45
 import unnamed.h54
-import unnamed.h76
-import unnamed.in5
-import unnamed.nn5
+import org.kodein.type.typeToken
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 import unnamed.nu3
 import unnamed.q72
 import unnamed.qk5
-import unnamed.sk5
-import unnamed.vk5
+import org.kodein.di.DI
+import org.kodein.di.DIAware
 import unnamed.yu3
 
-class GrsManager : IGrsControl,vk5 {
+class GrsManager : IGrsControl,DIAware {
 
-    override val di: sk5 by q72.i3 { (nu3.a() as vk5).di }
+    override val di: DI by q72.i3 { (nu3.a() as DIAware).di }
 
-    override val diTrigger: nn5?
+    override val diTrigger: DITrigger?
         get() = null
 
-    override val diContext: in5<*>
+    override val diContext: DIContext<*>
         get() = qk5.a
 
     private val privacyCtrl: IPrivacyProtocol? by g45.e(
-        this, h76.c(object: d76<IPrivacyProtocol>(){}.a), null)
+        this, typeToken(object: TypeReference<IPrivacyProtocol>(){}.superType), null)
 
 
     override fun getLocalAddress(serviceName: String): String {

@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.feature.kingkong.data.network.model.KingKon
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.withTimeout
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.AppContextProvider
 import unnamed.KingKongRemoteDataSource

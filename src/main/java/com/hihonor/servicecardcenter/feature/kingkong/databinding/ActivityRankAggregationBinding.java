@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecenter.feature_kingkong.R;
 import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget;
 import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurTopContainer;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
 /**

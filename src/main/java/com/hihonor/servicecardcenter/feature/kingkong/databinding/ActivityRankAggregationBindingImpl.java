@@ -40,9 +40,9 @@ public class ActivityRankAggregationBindingImpl extends ActivityRankAggregationB
         , (com.hihonor.uikit.hwviewpager.widget.HwViewPager) bindings[5]
         , (android.widget.LinearLayout) bindings[2]
         , (com.hihonor.uikit.phone.hwimageview.widget.HwImageView) bindings[3]
-        , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern) bindings[0]
+        , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern) bindings[0]
         , (com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget) bindings[4]
-        , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer) bindings[1]
+        , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurTopContainer) bindings[1]
         );
     // Clears the root's tag once the views have been located.
     this.rankBlurPattern.setTag(null);

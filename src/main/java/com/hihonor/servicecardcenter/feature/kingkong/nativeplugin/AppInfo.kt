@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.kingkong.nativeplugin
 
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * 应用信息数据类
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class AppInfo(
     val checkType: Int, // 检查类型
     val metaData: String?, // 元数据

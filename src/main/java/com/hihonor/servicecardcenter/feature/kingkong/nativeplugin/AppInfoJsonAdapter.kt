@@ -1,37 +1,37 @@
 package com.hihonor.servicecardcenter.feature.kingkong.nativeplugin
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads and writes AppInfo as a JSON object. Only checkType is required; the other nine fields may
  * be absent or null.
  */
 internal class AppInfoJsonAdapter(
-    moshi: os4
-) : ki3<AppInfo>() {
+    moshi: Moshi
+) : JsonAdapter<AppInfo>() {
     /**
      * Key order matters here. The index R returns for a key picks the branch in fromJson, so
      * "checkType" must stay at 0 and "deepLink" at 9. Append any new key and add a matching
      * branch.
      */
-    private val options: wi3.a = wi3.a.a("checkType", "metaData", "metaValue", "packageName", "providerUrl",
+    private val options: JsonReader.Options = JsonReader.Options.of("checkType", "metaData", "metaValue", "packageName", "providerUrl",
             "providerMethod", "providerResultCode", "globalSettingKey", "globalSettingCode", "deepLink")
 
-    private val intAdapter: ki3<Int> = moshi.c(Int::class.java, emptySet(), "checkType")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "checkType")
 
     /**
      * This one nullable adapter serves all nine string fields.
      */
-    private val stringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "metaData")
 
     override fun toString(): String = "GeneratedJsonAdapter(AppInfo)"
 
-    public override fun fromJson(reader: wi3): AppInfo? {
+    public override fun fromJson(reader: JsonReader): AppInfo? {
         var checkType: Int? = null
         var metaData: String? = null
         var metaValue: String? = null
@@ -42,16 +42,16 @@ internal class AppInfoJsonAdapter(
         var globalSettingKey: String? = null
         var globalSettingCode: String? = null
         var deepLink: String? = null
-        reader.b()
+        reader.beginObject()
         // A repeated key overwrites the earlier value, so the last occurrence wins.
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     checkType = intAdapter.fromJson(reader)
                     // An explicit JSON null for checkType is rejected here. An absent key is
                     // rejected only after the whole loop has run.
                     if (checkType == null) {
-                        throw fv7.o("checkType", "checkType", reader)
+                        throw Util.unexpectedNull("checkType", "checkType", reader)
                     }
                 }
 
@@ -66,16 +66,16 @@ internal class AppInfoJsonAdapter(
                 9 -> deepLink = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // This never returns null despite the nullable return type: it either returns an AppInfo
         // or throws.
         return AppInfo(
-             checkType = checkType ?: throw fv7.h("checkType", "checkType", reader),
+             checkType = checkType ?: throw Util.missingProperty("checkType", "checkType", reader),
             metaData = metaData,
             metaValue = metaValue,
             packageName = packageName,
@@ -92,31 +92,31 @@ internal class AppInfoJsonAdapter(
      * Every key is written on each call, in the same order as options, including the nullable
      * ones.
      */
-    public override fun toJson(writer: gj3, value: AppInfo?) {
+    public override fun toJson(writer: JsonWriter, value: AppInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("checkType")
+        writer.beginObject()
+        writer.name("checkType")
         intAdapter.toJson(writer, value.checkType)
-        writer.s("metaData")
+        writer.name("metaData")
         stringAdapter.toJson(writer, value.metaData)
-        writer.s("metaValue")
+        writer.name("metaValue")
         stringAdapter.toJson(writer, value.metaValue)
-        writer.s("packageName")
+        writer.name("packageName")
         stringAdapter.toJson(writer, value.packageName)
-        writer.s("providerUrl")
+        writer.name("providerUrl")
         stringAdapter.toJson(writer, value.providerUrl)
-        writer.s("providerMethod")
+        writer.name("providerMethod")
         stringAdapter.toJson(writer, value.providerMethod)
-        writer.s("providerResultCode")
+        writer.name("providerResultCode")
         stringAdapter.toJson(writer, value.providerResultCode)
-        writer.s("globalSettingKey")
+        writer.name("globalSettingKey")
         stringAdapter.toJson(writer, value.globalSettingKey)
-        writer.s("globalSettingCode")
+        writer.name("globalSettingCode")
         stringAdapter.toJson(writer, value.globalSettingCode)
-        writer.s("deepLink")
+        writer.name("deepLink")
         stringAdapter.toJson(writer, value.deepLink)
-        writer.p()
+        writer.endObject()
     }
 }

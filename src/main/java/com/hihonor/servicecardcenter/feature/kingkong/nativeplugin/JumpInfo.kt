@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.kingkong.nativeplugin
 
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * 跳转信息数据类
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class JumpInfo(
     val jumpType: Int, // 跳转类型
     val deeplink: String?, // 深层链接地址

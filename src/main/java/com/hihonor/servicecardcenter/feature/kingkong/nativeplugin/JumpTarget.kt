@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.kingkong.nativeplugin
 
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * 跳转目标数据类
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class JumpTarget(
     val action: String, // 动作标识
     val cardId: String?, // 卡片ID

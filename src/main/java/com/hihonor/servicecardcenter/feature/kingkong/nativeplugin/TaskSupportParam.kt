@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.kingkong.nativeplugin
 
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * 卡片支持信息数据类
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class TaskSupportParam(
     val cardType: Int, // 卡片类型
     val minVersion: String?, // 最小支持版本号

@@ -1,32 +1,32 @@
 package com.hihonor.servicecardcenter.feature.kingkong.nativeplugin
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * Only cardType is required. The seven string fields may be absent or null.
  */
 internal class TaskSupportParamJsonAdapter(
-    moshi: os4
-) : ki3<TaskSupportParam>() {
+    moshi: Moshi
+) : JsonAdapter<TaskSupportParam>() {
     /**
      * A key's index in this list selects its branch in fromJson: "cardType" is 0 and "cardSize" is
      * 7. New keys go at the end with a matching branch.
      */
-    private val options: wi3.a = wi3.a.a("cardType", "minVersion", "packageName", "serviceId", "widgetProvider",
+    private val options: JsonReader.Options = JsonReader.Options.of("cardType", "minVersion", "packageName", "serviceId", "widgetProvider",
             "minPlatformVersion", "serviceKey", "cardSize")
 
-    private val intAdapter: ki3<Int> = moshi.c(Int::class.java, emptySet(), "cardType")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "cardType")
 
-    private val stringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "minVersion")
 
     override fun toString(): String = "GeneratedJsonAdapter(TaskSupportParam)"
 
-    public override fun fromJson(reader: wi3): TaskSupportParam? {
+    public override fun fromJson(reader: JsonReader): TaskSupportParam? {
         var cardType: Int? = null
         var minVersion: String? = null
         var packageName: String? = null
@@ -35,16 +35,16 @@ internal class TaskSupportParamJsonAdapter(
         var minPlatformVersion: String? = null
         var serviceKey: String? = null
         var cardSize: String? = null
-        reader.b()
+        reader.beginObject()
         // Keys may arrive in any order, and a repeated key keeps its last value.
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     cardType = intAdapter.fromJson(reader)
                     // A JSON null for cardType fails at once. A missing cardType fails only after
                     // the loop ends, when the result is built.
                     if (cardType == null) {
-                        throw fv7.o("cardType", "cardType", reader)
+                        throw Util.unexpectedNull("cardType", "cardType", reader)
                     }
                 }
 
@@ -57,14 +57,14 @@ internal class TaskSupportParamJsonAdapter(
                 7 -> cardSize = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return TaskSupportParam(
-             cardType = cardType ?: throw fv7.h("cardType", "cardType", reader),
+             cardType = cardType ?: throw Util.missingProperty("cardType", "cardType", reader),
             minVersion = minVersion,
             packageName = packageName,
             serviceId = serviceId,
@@ -79,27 +79,27 @@ internal class TaskSupportParamJsonAdapter(
      * Every key is written on each call, in the same order as options, even when its value is
      * null.
      */
-    public override fun toJson(writer: gj3, value: TaskSupportParam?) {
+    public override fun toJson(writer: JsonWriter, value: TaskSupportParam?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("cardType")
+        writer.beginObject()
+        writer.name("cardType")
         intAdapter.toJson(writer, value.cardType)
-        writer.s("minVersion")
+        writer.name("minVersion")
         stringAdapter.toJson(writer, value.minVersion)
-        writer.s("packageName")
+        writer.name("packageName")
         stringAdapter.toJson(writer, value.packageName)
-        writer.s("serviceId")
+        writer.name("serviceId")
         stringAdapter.toJson(writer, value.serviceId)
-        writer.s("widgetProvider")
+        writer.name("widgetProvider")
         stringAdapter.toJson(writer, value.widgetProvider)
-        writer.s("minPlatformVersion")
+        writer.name("minPlatformVersion")
         stringAdapter.toJson(writer, value.minPlatformVersion)
-        writer.s("serviceKey")
+        writer.name("serviceKey")
         stringAdapter.toJson(writer, value.serviceKey)
-        writer.s("cardSize")
+        writer.name("cardSize")
         stringAdapter.toJson(writer, value.cardSize)
-        writer.p()
+        writer.endObject()
     }
 }

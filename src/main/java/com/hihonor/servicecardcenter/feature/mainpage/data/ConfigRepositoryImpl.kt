@@ -7,8 +7,8 @@ import com.hihonor.servicecore.utils.LogUtils
 import retrofit2.Retrofit
 import unnamed.ConfigRepository
 import unnamed.ContextHolder
-import unnamed.DIAware
-import unnamed.instance
+import org.kodein.di.DIAware
+import org.kodein.di.instance
 
 class ConfigRepositoryImpl :ConfigRepository, DIAware {
     /**

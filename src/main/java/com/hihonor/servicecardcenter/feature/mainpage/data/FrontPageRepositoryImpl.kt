@@ -6,11 +6,11 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.network.model.toDomai
 import com.hihonor.servicecore.utils.LogUtils
 import retrofit2.Retrofit
 import unnamed.ContextHolder
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import unnamed.FrontPageRepository
 import unnamed.SearchDefaultWord
-import unnamed.direct
-import unnamed.instance
+import org.kodein.di.direct
+import org.kodein.di.instance
 
 class FrontPageRepositoryImpl : FrontPageRepository, DIAware {
 

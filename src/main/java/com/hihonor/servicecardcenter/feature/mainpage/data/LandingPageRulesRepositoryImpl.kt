@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.feature.mainpage.data
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SPUtils
 import unnamed.ContextHolder
-import unnamed.DIAware
+import org.kodein.di.DIAware
 
 class LandingPageRulesRepositoryImpl : DIAware {
     override val di by lazy { (ContextHolder.getApplication() as DIAware).di }

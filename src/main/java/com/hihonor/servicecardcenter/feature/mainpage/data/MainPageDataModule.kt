@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data
 
-import unnamed.DI
+import org.kodein.di.DI
 
 /**
  * Declares no bindings, so importing it adds nothing to the container.

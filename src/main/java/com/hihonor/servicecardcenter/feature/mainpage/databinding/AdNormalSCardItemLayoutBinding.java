@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.hihonor.servicecenter.feature_mainpage.R;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binds a LinearLayout root holding two included cards: start_layout is bound as an ad card and
  * end_layout as a default card.
  */
-public final class AdNormalSCardItemLayoutBinding implements BindingRoot {
+public final class AdNormalSCardItemLayoutBinding implements ViewBinding {
 
     /**
      * Rootview.

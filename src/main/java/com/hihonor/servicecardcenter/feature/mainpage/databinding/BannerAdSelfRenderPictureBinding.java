@@ -12,14 +12,14 @@ import com.hihonor.adsdk.picturetextad.PictureTextAdRootView;
 import com.hihonor.servicecenter.feature_mainpage.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the self-render picture banner. The field rootView is the child with ID root_view,
  * while getRoot() returns the outer LinearLayout.
  */
-public final class BannerAdSelfRenderPictureBinding implements BindingRoot {
+public final class BannerAdSelfRenderPictureBinding implements ViewBinding {
 
     /**
      * RootLayout.

@@ -13,14 +13,14 @@ import com.hihonor.adsdk.picturetextad.PictureTextAdRootView;
 import com.hihonor.servicecenter.feature_mainpage.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the self-render video banner. The field rootView is the root_view child, not the
  * layout root that getRoot() returns.
  */
-public final class BannerAdSelfRenderVideoBinding implements BindingRoot {
+public final class BannerAdSelfRenderVideoBinding implements ViewBinding {
 
     /**
      * RootLayout.

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.hihonor.servicecardcenter.widget.BannerViewPager;
 import com.hihonor.servicecenter.feature_mainpage.R;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the banner floor: a LinearLayout root holding one BannerViewPager with ID
  * banner_viewPager.
  */
-public final class BannerFloorBinding implements BindingRoot {
+public final class BannerFloorBinding implements ViewBinding {
 
     /**
      * RootView.

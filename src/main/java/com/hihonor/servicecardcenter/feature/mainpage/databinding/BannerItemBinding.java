@@ -12,14 +12,14 @@ import com.hihonor.servicecenter.feature_mainpage.R;
 import com.hihonor.uikit.hweffect.engine.HnShadowLayout;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for one banner page. The root is an ExposureScaleConstraintLayout, and itemLayout refers
  * to that same root object.
  */
-public final class BannerItemBinding implements BindingRoot {
+public final class BannerItemBinding implements ViewBinding {
 
     /**
      * RootView.

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.hihonor.servicecenter.feature_mainpage.R;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Both halves are ad cards: start_layout and end_layout are each bound with
  * HomePageAdCardItemLayoutBinding.
  */
-public final class BothAdSCardItemLayoutBinding implements BindingRoot {
+public final class BothAdSCardItemLayoutBinding implements ViewBinding {
 
     /**
      * RootView.

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.hihonor.servicecenter.feature_mainpage.R;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Both halves are default cards: start_layout and end_layout are each bound with
  * HomePageDefaultCardItemLayoutBinding.
  */
-public final class DefaultSCardItemLayoutBinding implements BindingRoot {
+public final class DefaultSCardItemLayoutBinding implements ViewBinding {
 
     /**
      * RootView.

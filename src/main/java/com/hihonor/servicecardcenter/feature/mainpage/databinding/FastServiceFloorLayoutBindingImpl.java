@@ -11,7 +11,7 @@ import com.hihonor.servicecardcenter.widget.exposure.view.ExposureLinearLayout;
 import com.hihonor.servicecenter.feature_mainpage.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no variables or listeners, so a rebind only clears the dirty flag.
@@ -34,11 +34,11 @@ public class FastServiceFloorLayoutBindingImpl extends FastServiceFloorLayoutBin
 
     private long mDirtyFlags;
 
-    public FastServiceFloorLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public FastServiceFloorLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FastServiceFloorLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FastServiceFloorLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ExposureLinearLayout) bindings[1], (NestingRecyclerView) bindings[4], (ConstraintLayout) bindings[0], (HwTextView) bindings[2], (HwTextView) bindings[3]);
         // All bits start set until invalidateAll leaves only bit 1.
         this.mDirtyFlags = -1;

@@ -16,8 +16,8 @@ import com.hihonor.servicecardcenter.widget.viewpager.CustomHwViewPager;
 import com.hihonor.servicecenter.feature_mainpage.R;
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBottomContainer;
 import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurTopContainer;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
 import unnamed.MainPageViewModel;

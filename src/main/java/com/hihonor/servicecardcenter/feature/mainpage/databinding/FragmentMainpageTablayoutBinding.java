@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import com.hihonor.servicecenter.feature_mainpage.R;
 import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget;
 
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Holds the tab widget and its RelativeLayout root, with no bound data.
  */
-public final class FragmentMainpageTablayoutBinding implements RootViewBinding {
+public final class FragmentMainpageTablayoutBinding implements ViewBinding {
     public final HwSubTabWidget mainPageTabLayout;
     private final RelativeLayout rootView;
 
@@ -23,7 +23,7 @@ public final class FragmentMainpageTablayoutBinding implements RootViewBinding {
         this.mainPageTabLayout = mainPageTabLayout2;
     }
 
-    @Override // unnamed.RootViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import com.hihonor.servicecardcenter.widget.viewpager.CustomHwViewPager;
 import com.hihonor.servicecenter.feature_mainpage.R;
 
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Holds the view pager and its RelativeLayout root, with no bound data.
  */
-public final class FragmentMainpageViewpagerBinding implements RootViewBinding {
+public final class FragmentMainpageViewpagerBinding implements ViewBinding {
     public final CustomHwViewPager mainPageViewPager;
     private final RelativeLayout rootView;
 
@@ -23,7 +23,7 @@ public final class FragmentMainpageViewpagerBinding implements RootViewBinding {
         this.mainPageViewPager = mainPageViewPager2;
     }
 
-    @Override // unnamed.RootViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import com.hihonor.servicecenter.feature_mainpage.R;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewLookup;
 
 /**
  * Holds the recycler view and its FrameLayout root, with no bound data.
  */
-public final class FragmentRecommendCategoryPadrecyclerviewBinding implements RootViewBinding {
+public final class FragmentRecommendCategoryPadrecyclerviewBinding implements ViewBinding {
     public final HwRecyclerView recyclerview;
     private final FrameLayout rootView;
 
@@ -23,7 +23,7 @@ public final class FragmentRecommendCategoryPadrecyclerviewBinding implements Ro
         this.recyclerview = recyclerview2;
     }
 
-    @Override // unnamed.RootViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }

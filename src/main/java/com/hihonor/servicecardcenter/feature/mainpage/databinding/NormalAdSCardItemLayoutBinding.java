@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.hihonor.servicecenter.feature_mainpage.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A plain view binding with no variables: a LinearLayout root holding two included card layouts,

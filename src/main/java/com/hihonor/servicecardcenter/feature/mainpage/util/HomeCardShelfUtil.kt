@@ -12,16 +12,16 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SPUtils
 import java.util.Locale
 import unnamed.AppDispatchers
-import unnamed.DI
-import unnamed.DIAware
+import org.kodein.di.DI
+import org.kodein.di.DIAware
 import unnamed.FeatureConfig
 import unnamed.ITrackerManager
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.ViewCacheEntry
 import unnamed.ViewCacheKey
 import unnamed.appCoroutineScope
 import unnamed.globalContext
-import unnamed.instance
+import org.kodein.di.instance
 import unnamed.launch
 
 /**

@@ -18,9 +18,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.SqlStatement2;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 public final class MonitorLinkInfoDao_Impl implements MonitorLinkInfoDao {
 	private final RoomDatabase __db;
@@ -41,7 +41,7 @@ public final class MonitorLinkInfoDao_Impl implements MonitorLinkInfoDao {
 			}
 
 			@Override
-			public void bind(SqlStatement2 statement, MonitorLinkInfoEntity value) {
+			public void bind(SupportSQLiteStatement statement, MonitorLinkInfoEntity value) {
 				// Indexes are 1-based and must follow the column order of the INSERT text above.
 				if (value.getServiceId() == null) {
 					statement.bindNull(1);
@@ -101,7 +101,7 @@ public final class MonitorLinkInfoDao_Impl implements MonitorLinkInfoDao {
 				// The shared statement is acquired before the transaction and released only after
 				// endTransaction in the finally block. It therefore returns to reuse even when the
 				// delete throws.
-				SqlStatement2 _stmt = MonitorLinkInfoDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+				SupportSQLiteStatement _stmt = MonitorLinkInfoDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
 				MonitorLinkInfoDao_Impl.this.__db.beginTransaction();
 				try {
 					_stmt.executeUpdateDelete();

@@ -16,22 +16,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class MonitorLinkInfoDataBase_Impl extends MonitorLinkInfoDataBase {
 	private volatile MonitorLinkInfoDao _monitorLinkInfoDao;
 
 	@Override
-	public SupportOpenHelper createOpenHelper(DatabaseConfiguration config) {
+	public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
 		if (config.context == null) {
 			throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
 		}
 		// Version 1 of the schema. The first hash must equal the one written into
 		// room_master_table at 209, or Room treats the stored schema as changed.
-		SupportOpenHelper.OpenHelperConfig _openHelperConfig =  new SupportOpenHelper.OpenHelperConfig(config.context, config.name, new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+		SupportSQLiteOpenHelper.Configuration _openHelperConfig =  new SupportSQLiteOpenHelper.Configuration(config.context, config.name, new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
 			@Override
-			public void createAllTables(SupportDatabase _db) {
+			public void createAllTables(SupportSQLiteDatabase _db) {
 				// This DDL must agree with onValidateSchema below: serviceId is TEXT NOT NULL and
 				// the sole primary key, and the other two columns are nullable TEXT.
 				_db.execSQL("CREATE TABLE IF NOT EXISTS `monitorLinkInfo` (`serviceId` TEXT NOT NULL, `sourceServiceId` TEXT, `monitorConfigs` TEXT, PRIMARY KEY(`serviceId`))");
@@ -42,7 +42,7 @@ public final class MonitorLinkInfoDataBase_Impl extends MonitorLinkInfoDataBase 
 			}
 
 			@Override
-			public void dropAllTables(SupportDatabase _db) {
+			public void dropAllTables(SupportSQLiteDatabase _db) {
 				// This runs on destructive migration. Callbacks are told only after the table is
 				// dropped.
 				_db.execSQL("DROP TABLE IF EXISTS `monitorLinkInfo`");
@@ -55,7 +55,7 @@ public final class MonitorLinkInfoDataBase_Impl extends MonitorLinkInfoDataBase 
 			}
 
 			@Override
-			public void onCreate(SupportDatabase _db) {
+			public void onCreate(SupportSQLiteDatabase _db) {
 				if (MonitorLinkInfoDataBase_Impl.this.mCallbacks != null) {
 					int _size = MonitorLinkInfoDataBase_Impl.this.mCallbacks.size();
 					for (int _i = 0; _i < _size; _i++) {
@@ -65,7 +65,7 @@ public final class MonitorLinkInfoDataBase_Impl extends MonitorLinkInfoDataBase 
 			}
 
 			@Override
-			public void onOpen(SupportDatabase _db) {
+			public void onOpen(SupportSQLiteDatabase _db) {
 				// mDatabase is set before the invalidation tracker and callbacks run, so both see
 				// the opened database.
 				MonitorLinkInfoDataBase_Impl.this.mDatabase = _db;
@@ -79,16 +79,16 @@ public final class MonitorLinkInfoDataBase_Impl extends MonitorLinkInfoDataBase 
 			}
 
 			@Override
-			public void onPreMigrate(SupportDatabase _db) {
+			public void onPreMigrate(SupportSQLiteDatabase _db) {
 				DBUtil.dropFtsSyncTriggers(_db);
 			}
 
 			@Override
-			public void onPostMigrate(SupportDatabase _db) {
+			public void onPostMigrate(SupportSQLiteDatabase _db) {
 			}
 
 			@Override
-			public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase _db) {
+			public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
 				HashMap<String, TableInfo.Column> _columnsMonitorLinkInfo = new HashMap<String, TableInfo.Column>(3);
 				// true marks NOT NULL. 1 is the column's position in the primary key, and 0 means
 				// it is not part of the key.
@@ -122,7 +122,7 @@ public final class MonitorLinkInfoDataBase_Impl extends MonitorLinkInfoDataBase 
 	public void clearAllTables() {
 		// This blocks on disk work, so calling it from the main thread throws.
 		super.assertNotMainThread();
-		SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+		SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
 		try {
 			super.beginTransaction();
 			_db.execSQL("DELETE FROM `monitorLinkInfo`");

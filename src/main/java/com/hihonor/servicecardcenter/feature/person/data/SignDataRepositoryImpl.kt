@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.feature.person.data.network.model.SignQuery
 import com.hihonor.servicecardcenter.feature.person.data.network.service.SignRetrofitService
 import com.hihonor.servicecore.utils.Logger
 
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 

@@ -16,7 +16,7 @@ import com.hihonor.android.widget.HwToolbar;
 import com.hihonor.servicecardcenter.feature.person.domain.model.AboutInfo;
 import com.hihonor.servicecenter.feature_person.R;
 import com.hihonor.uikit.hwscrollview.widget.HwScrollView;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
 import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 import com.hihonor.uikit.phone.hwcolumnlayout.widget.HwColumnRelativeLayout;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;

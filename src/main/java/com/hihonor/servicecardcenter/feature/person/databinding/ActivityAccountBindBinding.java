@@ -15,7 +15,7 @@ import com.hihonor.android.widget.HwToolbar;
 import com.hihonor.servicecardcenter.NoticeView;
 import com.hihonor.servicecenter.feature_person.R;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
 
 import unnamed.ServerListViewModel;
 

@@ -65,7 +65,7 @@ public  class ActivityAccountBindBindingImpl extends ActivityAccountBindBinding 
                 2,
                 (FrameLayout) bindings[4],
                 (com.hihonor.android.widget.HwToolbar) bindings[3],
-                (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern) bindings[2],
+                (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern) bindings[2],
                 (com.hihonor.servicecardcenter.NoticeView) bindings[1],
                 (com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView) bindings[5]
         );

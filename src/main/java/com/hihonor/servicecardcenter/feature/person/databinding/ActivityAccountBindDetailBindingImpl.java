@@ -20,7 +20,7 @@ import unnamed.ClickFilter;
 import unnamed.ImageBindingAdapters;
 import unnamed.ServiceCenterUtils;
 import unnamed.UnbindAction;
-import unnamed.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the detail layout to an AccountViewModel: it loads two images and sends unbind button
@@ -199,7 +199,7 @@ public  class ActivityAccountBindDetailBindingImpl extends ActivityAccountBindDe
         // A click while no view model is set does nothing.
         if (viewModelJavaLangObjectNull) {
             Objects.requireNonNull(viewModel);
-            id3.g(callbackArg_0, "view");
+            Intrinsics.checkNotNullParameter(callbackArg_0, "view");
             ClickFilter clickFilter = ClickFilter.INSTANCE;
             // Clicks that ClickFilter reports as fast are dropped, so a burst of taps does not
             // start several unbinds.

@@ -127,7 +127,7 @@ public class ActivityExtraServiceBindingImpl extends ActivityExtraServiceBinding
             , (com.hihonor.uikit.phone.hwimageview.widget.HwImageView) bindings[20]
             , (android.widget.RelativeLayout) bindings[18]
             , (com.hihonor.uikit.phone.hwtextview.widget.HwTextView) bindings[19]
-            , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern) bindings[15]
+            , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern) bindings[15]
             , (com.hihonor.uikit.phone.hwswitch.widget.HwSwitch) bindings[7]
             , (com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout) bindings[14]
             , (android.widget.LinearLayout) bindings[17]

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.recommendcard.data
 
 import unnamed.RecommendCardDao
-import unnamed.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * Abstract so the database library supplies the implementation, including the DAO returned by

@@ -16,8 +16,8 @@ import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.withTimeout
 import unnamed.AppContext2
 import unnamed.DefaultKeyHolder
-import unnamed.DiAware
-import unnamed.DiContainer2
+import org.kodein.di.DIAware
+import org.kodein.di.DI
 import unnamed.HotSearchEntity
 import unnamed.RecommendSwitchManager
 import unnamed.SearchDataSource
@@ -25,17 +25,17 @@ import unnamed.SearchWord
 import unnamed.ValueHolder4
 import unnamed.ValueTracker
 import unnamed.checkResponse
-import unnamed.instance
+import org.kodein.di.instance
 
-class SearchRepositoryImpl : SearchDataSource, DiAware {
+class SearchRepositoryImpl : SearchDataSource, DIAware {
     override val diContext: ValueHolder4<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
 
     override val diTrigger: ValueTracker?
         get() = null
 
-    override val di: DiContainer2 by lazy {
-        (AppContext2.getContext() as DiAware).di
+    override val di: DI by lazy {
+        (AppContext2.getContext() as DIAware).di
     }
 
     companion object {

@@ -8,38 +8,38 @@ import com.hihonor.servicecardcenter.contract.search.IJumpToSearchManager
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.SearchActivity
 import unnamed.AppHolder
-import unnamed.DefaultDiScope
-import unnamed.DiComponent
+import org.kodein.di.AnyDIContext
+import org.kodein.di.DIAware
 import unnamed.DiContainer
 import unnamed.DiExtensions
-import unnamed.DiScope
-import unnamed.DiTriggerHandle
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 import unnamed.HostActivity
 import unnamed.SearchOrientationState
 import unnamed.SearchTag
-import unnamed.TypeTokens
+import org.kodein.type.typeToken
 
 /**
  * 跳转到搜索页面的manager
  *
  */
-class JumpToSearchManager : IJumpToSearchManager, DiComponent {
+class JumpToSearchManager : IJumpToSearchManager, DIAware {
     override val di: DiContainer by lazy {
-        (AppHolder.getApplication() as DiComponent).di
+        (AppHolder.getApplication() as DIAware).di
     }
 
     private val trackerManager: ITrackerManager by DiExtensions.retrieveInstance(
-        this, TypeTokens.typeTokenOf(TrackerManagerTypeToken().type), null
+        this, typeToken(TrackerManagerTypeToken().superType), null
     )
 
     private val eventMap: LinkedHashMap<String, String> by lazy {
         LinkedHashMap()
     }
 
-    override val diContext: DiScope<*>
-        get() = DefaultDiScope.value
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
 
-    override val diTrigger: DiTriggerHandle? = null
+    override val diTrigger: DITrigger? = null
 
     override fun jumpToSearchActivity(
         context: Context,

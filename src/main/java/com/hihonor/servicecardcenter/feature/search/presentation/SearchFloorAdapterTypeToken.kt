@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.search.presentation
 
 import com.hihonor.servicecardcenter.feature.search.presentation.adapter.SearchFloorAdapter
-import unnamed.GenericTypeReference
+import org.kodein.type.TypeReference
 
 /**
  * SearchFloorAdapter 类型
  *
  */
-class SearchFloorAdapterTypeToken : GenericTypeReference<SearchFloorAdapter>()
+class SearchFloorAdapterTypeToken : TypeReference<SearchFloorAdapter>()

@@ -7,38 +7,38 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AppHolder
-import unnamed.DefaultDiScope
-import unnamed.DiComponent
+import org.kodein.di.AnyDIContext
+import org.kodein.di.DIAware
 import unnamed.DiContainer
 import unnamed.DiExtensions
-import unnamed.DiScope
-import unnamed.DiTriggerHandle
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 import unnamed.SearchLog
 import unnamed.SearchManager
-import unnamed.TypeTokens
+import org.kodein.type.typeToken
 
 /**
  * 搜索floor的客户端，对外提供方法。
  * 实现对于fragment，activity的生命周期方法监听及转发。
  *
  */
-class SearchFloorClient : IFloorClient, DiComponent {
+class SearchFloorClient : IFloorClient, DIAware {
 
     override val di: DiContainer by lazy {
-        (AppHolder.getApplication() as DiComponent).di
+        (AppHolder.getApplication() as DIAware).di
     }
 
-    override val diContext: DiScope<*>
-        get() = DefaultDiScope.value
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
 
-    override val diTrigger: DiTriggerHandle? = null
+    override val diTrigger: DITrigger? = null
 
     private val searchManager: SearchManager by DiExtensions.retrieveInstance(
-        this, TypeTokens.typeTokenOf(SearchManagerTypeToken().type), null
+        this, typeToken(SearchManagerTypeToken().superType), null
     )
 
     private val searchFloorAdapter: SearchFloorAdapter by DiExtensions.retrieveInstance(
-        this, TypeTokens.typeTokenOf(SearchFloorAdapterTypeToken().type), null
+        this, typeToken(SearchFloorAdapterTypeToken().superType), null
     )
 
     override fun clearAccountData() {

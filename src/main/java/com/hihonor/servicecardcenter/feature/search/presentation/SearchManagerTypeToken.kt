@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.search.presentation
 
-import unnamed.GenericTypeReference
+import org.kodein.type.TypeReference
 import unnamed.SearchManager
 
 /**
@@ -8,4 +8,4 @@ import unnamed.SearchManager
  *
  * @see SearchManager
  */
-class SearchManagerTypeToken : GenericTypeReference<SearchManager>()
+class SearchManagerTypeToken : TypeReference<SearchManager>()

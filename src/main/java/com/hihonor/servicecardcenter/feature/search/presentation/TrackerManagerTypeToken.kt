@@ -2,10 +2,10 @@ package com.hihonor.servicecardcenter.feature.search.presentation
 
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 
-import unnamed.GenericTypeReference
+import org.kodein.type.TypeReference
 
 /**
  * ITrackerManager 类型
  *
  */
-class TrackerManagerTypeToken : GenericTypeReference<ITrackerManager>()
+class TrackerManagerTypeToken : TypeReference<ITrackerManager>()

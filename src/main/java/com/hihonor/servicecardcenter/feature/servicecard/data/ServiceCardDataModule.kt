@@ -9,9 +9,9 @@ import retrofit2.Retrofit
 import unnamed.AppContext2
 import unnamed.DiContainer2.DiModule
 import unnamed.ServiceCardRepository
-import unnamed.bind
-import unnamed.instance
-import unnamed.singleton
+import org.kodein.di.bind
+import org.kodein.di.instance
+import org.kodein.di.singleton
 
 val dataModule = DiModule("ServiceCardDataModule") {
     bind<ServiceCardRepository>() with singleton { ServiceCardRepositoryImpl() }

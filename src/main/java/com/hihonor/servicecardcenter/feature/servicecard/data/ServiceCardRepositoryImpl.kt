@@ -35,18 +35,18 @@ import org.kodein.di.instance
 import unnamed.AppContextProvider
 import unnamed.ApplicationScope
 import unnamed.BitmapFileSaver
-import unnamed.DiAware
+import org.kodein.di.DIAware
 import unnamed.DiContainer
 import unnamed.ServiceCardRepository
 import unnamed.ServiceInfoManager
 import unnamed.NetworkMonitor
 
-class ServiceCardRepositoryImpl : ServiceCardRepository, DiAware {
+class ServiceCardRepositoryImpl : ServiceCardRepository, DIAware {
     /**
-     * This requires the application context to implement DiAware; otherwise the cast throws on
+     * This requires the application context to implement DIAware; otherwise the cast throws on
      * first use.
      */
-    override val di: DiContainer by lazy { (AppContextProvider.getAppContext() as DiAware).di }
+    override val di: DiContainer by lazy { (AppContextProvider.getAppContext() as DIAware).di }
 
     private val serviceCardRetrofitService: ServiceCardRetrofitService by instance()
     internal val serviceDao: ServiceDao by instance()

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.servicecard.data
 
 import com.hihonor.servicecardcenter.feature.servicecard.data.network.ServiceCardRetrofitService
-import unnamed.ObjectHolderBase
+import org.kodein.type.TypeReference
 
 /**
- * Typed holder for ServiceCardRetrofitService; all behaviour comes from ObjectHolderBase.
+ * Typed holder for ServiceCardRetrofitService; all behaviour comes from TypeReference.
  */
-class ServiceCardRetrofitServiceHolder : ObjectHolderBase<ServiceCardRetrofitService>()
+class ServiceCardRetrofitServiceHolder : TypeReference<ServiceCardRetrofitService>()

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.servicecard.data
 
 import com.hihonor.servicecardcenter.feature.servicecard.data.database.ServiceDao
-import unnamed.ObjectHolderBase
+import org.kodein.type.TypeReference
 
 /**
- * Typed holder for ServiceDao; all behaviour comes from ObjectHolderBase.
+ * Typed holder for ServiceDao; all behaviour comes from TypeReference.
  */
-class ServiceDaoHolder : ObjectHolderBase<ServiceDao>()
+class ServiceDaoHolder : TypeReference<ServiceDao>()

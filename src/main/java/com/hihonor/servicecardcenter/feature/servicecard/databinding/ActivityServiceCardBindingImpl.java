@@ -88,7 +88,7 @@ public class ActivityServiceCardBindingImpl extends ActivityServiceCardBinding {
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[23]
             , (com.hihonor.uikit.hwtextview.widget.HwTextView) bindings[12]
-            , (com.hihonor.uikit.phone.hwdotspageindicator.widget.HwDotsPageIndicator) bindings[5]
+            , (com.hihonor.uikit.hwdotspageindicator.widget.HwDotsPageIndicator) bindings[5]
             , (com.hihonor.uikit.hwtextview.widget.HwTextView) bindings[11]
             , (com.hihonor.uikit.phone.hwviewpager.widget.HwViewPager) bindings[21]
             , (com.hihonor.uikit.phone.hwbutton.widget.HwButton) bindings[17]

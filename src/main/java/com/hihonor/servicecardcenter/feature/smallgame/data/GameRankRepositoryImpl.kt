@@ -11,7 +11,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req.Mo
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.resp.MoreServiceListQueryResp
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.withTimeout
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 import retrofit2.Retrofit

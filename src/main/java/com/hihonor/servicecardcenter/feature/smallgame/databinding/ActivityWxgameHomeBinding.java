@@ -13,8 +13,8 @@ import com.hihonor.android.widget.HwToolbar;
 import com.hihonor.servicecardcenter.NoticeView;
 import com.hihonor.servicecardcenter.widget.mainMenu.HandleMenuStatusFrameLayout;
 import com.hihonor.servicecenter.feature_small_game.R;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurTopContainer;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 /**

@@ -31,10 +31,10 @@ public class ActivityWxgameHomeBindingImpl extends ActivityWxgameHomeBinding {
         super(bindingComponent, root, 0
             , (com.hihonor.servicecardcenter.widget.mainMenu.HandleMenuStatusFrameLayout) bindings[3]
             , (com.hihonor.servicecardcenter.NoticeView) bindings[5]
-            , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern) bindings[0]
+            , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern) bindings[0]
             , (com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView) bindings[4]
             , (com.hihonor.android.widget.HwToolbar) bindings[2]
-            , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer) bindings[1]
+            , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurTopContainer) bindings[1]
             );
         // The root's tag is cleared after mapping. setRootTag then stores this binding on it.
         this.pattern.setTag(null);

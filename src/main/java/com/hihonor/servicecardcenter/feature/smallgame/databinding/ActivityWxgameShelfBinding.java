@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hihonor.android.widget.HwToolbar;
 import com.hihonor.servicecenter.feature_small_game.R;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurTopContainer;
 
 /**
  * Holds the views of activity_wxgame_shelf. The layout has no variables, so there is no view model

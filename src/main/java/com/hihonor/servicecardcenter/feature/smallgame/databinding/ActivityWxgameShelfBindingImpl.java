@@ -27,9 +27,9 @@ public class ActivityWxgameShelfBindingImpl extends ActivityWxgameShelfBinding {
         // Each cast must match the layout's view type, or construction throws ClassCastException.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[3]
-            , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern) bindings[0]
+            , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern) bindings[0]
             , (com.hihonor.android.widget.HwToolbar) bindings[2]
-            , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer) bindings[1]
+            , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurTopContainer) bindings[1]
             );
         // The root's tag is cleared after mapping. setRootTag then stores this binding on it.
         this.pattern.setTag(null);

@@ -15,9 +15,9 @@ import com.hihonor.servicecardcenter.widget.searchview.view.CustomSearchView;
 import com.hihonor.servicecardcenter.widget.viewpager.CustomHwViewPager;
 import com.hihonor.servicecenter.feature_small_game.R;
 import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBottomContainer;
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBottomContainer;
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurTopContainer;
 
 /**
  * Binding for R.layout.fragment_small_game. Each final field holds one view found in that layout

@@ -50,8 +50,8 @@ public class FragmentSmallGameBindingImpl extends FragmentSmallGameBinding {
     // Argument order follows the superclass constructor, not slot order. For example, viewRoot
     // comes last but reads slot 0.
     super(bindingComponent, root, 0
-        , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer) bindings[1]
-        , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBottomContainer) bindings[9]
+        , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurTopContainer) bindings[1]
+        , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBottomContainer) bindings[9]
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.LinearLayout) bindings[6]
         , (android.widget.LinearLayout) bindings[2]
@@ -59,7 +59,7 @@ public class FragmentSmallGameBindingImpl extends FragmentSmallGameBinding {
         , (android.widget.RelativeLayout) bindings[5]
         , (com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget) bindings[4]
         , (com.hihonor.servicecardcenter.widget.viewpager.CustomHwViewPager) bindings[8]
-        , (com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern) bindings[0]
+        , (com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern) bindings[0]
         );
     // Clears the tag that marked the root for binding. setRootTag then links this binding to root.
     this.viewRoot.setTag(null);

@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.subject.adapter
 
 import unnamed.IMonitorLinkManager
-import unnamed.ObjectHolderBase
+import org.kodein.type.TypeReference
 
 /**
  * Subclass that fixes IMonitorLinkManager as the type argument so its superType can key the DI
  * lookup.
  */
-class MonitorManagerToken : ObjectHolderBase<IMonitorLinkManager>()
+class MonitorManagerToken : TypeReference<IMonitorLinkManager>()

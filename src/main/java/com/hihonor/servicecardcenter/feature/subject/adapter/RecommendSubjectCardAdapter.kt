@@ -37,20 +37,20 @@ import unnamed.AnalyticsReporter
 import unnamed.AppContextProvider
 import unnamed.AppInstallChecker
 import unnamed.CardClickListener
-import unnamed.DefaultDiContext
-import unnamed.DiAware
+import org.kodein.di.AnyDIContext
+import org.kodein.di.DIAware
 import unnamed.DiContainer
-import unnamed.DiContext
+import org.kodein.di.DIContext
 import unnamed.IMonitorLinkManager
 import unnamed.IServiceInfoManager
 import unnamed.ImageLoader
 import unnamed.ServiceCardTracker
 import unnamed.SubjectCardClickListener
-import unnamed.TypeToken
+import org.kodein.type.TypeToken
 import unnamed.ValueTracker
-import unnamed.instance
+import org.kodein.di.instance
 import unnamed.queryCardStatus
-import unnamed.typeToken
+import org.kodein.type.typeToken
 
 /**
  * Adapter for the service cards of one recommended subject. Each item is either a live card or a
@@ -64,13 +64,13 @@ class RecommendSubjectCardAdapter(
     private val kingkongId: String?,
     private val kingkongName: String?,
     private val channel: String?
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DiAware {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     /**
-     * The container comes from the application context, so that context must implement DiAware or
+     * The container comes from the application context, so that context must implement DIAware or
      * the cast throws on first use.
      */
-    private val diHolder = lazy { (AppContextProvider.get() as DiAware).di }
+    private val diHolder = lazy { (AppContextProvider.get() as DIAware).di }
 
     /**
      * Fixed at construction and passed to toPermanentModel, so every card bound by this adapter
@@ -116,8 +116,8 @@ class RecommendSubjectCardAdapter(
         return bundle?.getBoolean("METHOD_QUERY_CARD_ADD_STATUS") == true
     }
 
-    override val diContext: DiContext<*>
-        get() = DefaultDiContext.context
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
 
     override val di: DiContainer
         get() = diHolder.value

@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.subject.adapter
 
 import unnamed.IServiceInfoManager
-import unnamed.ObjectHolderBase
+import org.kodein.type.TypeReference
 
 /**
  * Subclass that fixes IServiceInfoManager as the type argument so its superType can key the DI
  * lookup.
  */
-class ServiceInfoManagerToken : ObjectHolderBase<IServiceInfoManager>()
+class ServiceInfoManagerToken : TypeReference<IServiceInfoManager>()

@@ -17,13 +17,13 @@ import retrofit2.Retrofit
 import unnamed.AppContext2
 import unnamed.CloudAccountHelper
 import unnamed.DIAwareKt
-import unnamed.DiContainer2
+import org.kodein.di.DI
 import unnamed.DiHolder
 import unnamed.NetworkStateManager3
 import unnamed.RecommendSubjectRepository
 import unnamed.ServiceException2
-import unnamed.TypeReference
-import unnamed.TypeTokens
+import org.kodein.type.TypeReference
+import org.kodein.type.typeToken
 import unnamed.ValueTracker
 
 class RecommendSubjectRepositoryImpl : RecommendSubjectRepository, DiHolder {
@@ -34,14 +34,14 @@ class RecommendSubjectRepositoryImpl : RecommendSubjectRepository, DiHolder {
         const val RECOMMEND_SUBJECT_DETAIL_DB_NAME = "recommendSubjectDetail.db"
     }
 
-    override val di: DiContainer2 by lazy {
+    override val di: DI by lazy {
         (AppContext2.getApplication() as DiHolder).di
     }
 
     private val mService: RecommendSubjectService by lazy {
         val directDi = DIAwareKt.getDirect((AppContext2.getApplication() as DiHolder).di).directDI
         val typeToken =
-            TypeTokens.typeToken((object : TypeReference<Retrofit>() {}).superType) as ValueTracker<Retrofit>
+            typeToken((object : TypeReference<Retrofit>() {}).superType) as ValueTracker<Retrofit>
         val retrofit = directDi.Instance(typeToken, null)
         retrofit.create(RecommendSubjectService::class.java)
     }

@@ -1,12 +1,11 @@
 package com.hihonor.servicecardcenter.push.direct.bean
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 @Suppress("ReplaceArrayOfWithLiteral")
 class DirectServiceParamJsonAdapter(
@@ -27,7 +26,7 @@ class DirectServiceParamJsonAdapter(
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        EmptySet, "serviceId"
+        emptySet(), "serviceId"
     )
 
     /**
@@ -138,7 +137,7 @@ class DirectServiceParamJsonAdapter(
 		        String::class.java,
 		        String::class.java,
 		        Integer.TYPE,
-		        DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+		        Util.DEFAULT_CONSTRUCTOR_MARKER
 	        ).also {
                 constructorRef = it
             }

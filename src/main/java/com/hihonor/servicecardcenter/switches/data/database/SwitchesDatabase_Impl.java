@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.SwitchDao;
 import unnamed.SwitchDaoImpl;
 
@@ -32,13 +32,13 @@ public final class SwitchesDatabase_Impl extends SwitchesDatabase {
     public volatile SwitchDaoImpl _switchDao;
 
     @Override // androidx.room.RoomDatabase
-    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The 2 is the schema version. The first string after this delegate must equal the
         // identity_hash inserted in createAllTables. When Room opens the file it compares the
         // stored hash with it and rejects a schema changed without a version bump.
         RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void createAllTables(SupportDatabase supportDatabase) {
+            public final void createAllTables(SupportSQLiteDatabase supportDatabase) {
                 // switchKey is the primary key, so a second row with the same key conflicts.
                 // Neither column accepts null.
                 supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `switches` (`switchKey` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`switchKey`))");
@@ -49,7 +49,7 @@ public final class SwitchesDatabase_Impl extends SwitchesDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void dropAllTables(SupportDatabase supportDatabase) {
+            public final void dropAllTables(SupportSQLiteDatabase supportDatabase) {
                 supportDatabase.execSQL("DROP TABLE IF EXISTS `switches`");
                 // Callbacks may be null when none were registered. Each is told of the destructive
                 // migration after the table is dropped.
@@ -63,7 +63,7 @@ public final class SwitchesDatabase_Impl extends SwitchesDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onCreate(SupportDatabase supportDatabase) {
+            public final void onCreate(SupportSQLiteDatabase supportDatabase) {
                 List<RoomDatabase.Callback> _callbacks = SwitchesDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     int _size = _callbacks.size();
@@ -74,7 +74,7 @@ public final class SwitchesDatabase_Impl extends SwitchesDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onOpen(SupportDatabase supportDatabase) {
+            public final void onOpen(SupportSQLiteDatabase supportDatabase) {
                 // mDatabase and the invalidation tracker are set before user callbacks run, so an
                 // onOpen callback can already query and observe tables.
                 SwitchesDatabase_Impl.this.mDatabase = supportDatabase;
@@ -89,17 +89,17 @@ public final class SwitchesDatabase_Impl extends SwitchesDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onPreMigrate(SupportDatabase supportDatabase) {
+            public final void onPreMigrate(SupportSQLiteDatabase supportDatabase) {
                 // Clears any FTS sync triggers before migrating. This schema has no FTS tables.
                 DBUtil.dropFtsSyncTriggers(supportDatabase);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final void onPostMigrate(SupportDatabase supportDatabase) {
+            public final void onPostMigrate(SupportSQLiteDatabase supportDatabase) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase supportDatabase) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportDatabase) {
                 HashMap<String, TableInfo.Column> _columnsSwitches = new HashMap<>(2);
                 // The arguments are name, type, notNull, primary key position (1 for the key
                 // column, 0 for none), default value and where the column was defined.
@@ -123,7 +123,7 @@ public final class SwitchesDatabase_Impl extends SwitchesDatabase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportOpenHelper.OpenHelperConfig _sqliteConfig = new SupportOpenHelper.OpenHelperConfig(_context, _name, _openCallback);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
         return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
@@ -139,7 +139,7 @@ public final class SwitchesDatabase_Impl extends SwitchesDatabase {
     public final void clearAllTables() {
         // Throws if called on the main thread.
         super.assertNotMainThread();
-        SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             _db.execSQL("DELETE FROM `switches`");

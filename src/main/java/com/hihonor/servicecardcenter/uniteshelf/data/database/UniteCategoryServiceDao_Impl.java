@@ -20,9 +20,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UniteCategoryServiceDao_Impl implements UniteCategoryServiceDao {

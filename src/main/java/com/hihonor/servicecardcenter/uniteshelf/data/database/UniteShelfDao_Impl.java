@@ -27,9 +27,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.ct7;
-import unnamed.ie7;
-import unnamed.vq0;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the tables unite_shelf_category and unite_shelf_sub_categories. Every read and
@@ -73,7 +73,7 @@ public final class UniteShelfDao_Impl implements UniteShelfDao {
       }
 
       @Override
-      public void bind(ie7 statement, UniteShelfCategoryEntity value) {
+      public void bind(SupportSQLiteStatement statement, UniteShelfCategoryEntity value) {
         if (value.getCategoryCode() == null) {
           statement.bindNull(1);
         } else {
@@ -121,7 +121,7 @@ public final class UniteShelfDao_Impl implements UniteShelfDao {
       }
 
       @Override
-      public void bind(ie7 statement, UniteShelfSubCategoryEntity value) {
+      public void bind(SupportSQLiteStatement statement, UniteShelfSubCategoryEntity value) {
         if (value.getSubCategoryCode() == null) {
           statement.bindNull(1);
         } else {
@@ -178,12 +178,12 @@ public final class UniteShelfDao_Impl implements UniteShelfDao {
 
   @Override
   public Object insertShelfCategories(final List<UniteShelfCategoryEntity> categories,
-      vq0<? super ct7> $completion) {
+      Continuation<? super Unit> $completion) {
     // The true flag runs the callable as a write inside Room's transaction handling. The reads
     // below pass false.
-    return CoroutinesRoom.execute(__db, true, new Callable<ct7>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ct7 call() throws Exception {
+      public Unit call() throws Exception {
         // The whole list is written in one transaction. If any row fails to bind or insert,
         // setTransactionSuccessful is never reached and endTransaction rolls back every row from
         // this call. An empty list commits an empty transaction.
@@ -191,7 +191,7 @@ public final class UniteShelfDao_Impl implements UniteShelfDao {
         try {
           __insertionAdapterOfUniteShelfCategoryEntity.insert(categories);
           __db.setTransactionSuccessful();
-          return ct7.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -201,15 +201,15 @@ public final class UniteShelfDao_Impl implements UniteShelfDao {
 
   @Override
   public Object insertSubCategories(final List<UniteShelfSubCategoryEntity> categories,
-      vq0<? super ct7> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<ct7>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ct7 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfUniteShelfSubCategoryEntity.insert(categories);
           __db.setTransactionSuccessful();
-          return ct7.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -219,14 +219,14 @@ public final class UniteShelfDao_Impl implements UniteShelfDao {
 
   @Override
   public Object deleteShelfCategory(final String flag, final String bizDomain,
-      vq0<? super ct7> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<ct7>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ct7 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is acquired and bound before the transaction opens. It is released
         // in the finally block only after endTransaction, so it goes back for reuse whether the
         // delete succeeds or throws.
-        final ie7 _stmt = __preparedStmtOfDeleteShelfCategory.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteShelfCategory.acquire();
         int _argIndex = 1;
         if (flag == null) {
           _stmt.bindNull(_argIndex);
@@ -245,7 +245,7 @@ public final class UniteShelfDao_Impl implements UniteShelfDao {
           // like one that removed rows.
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ct7.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteShelfCategory.release(_stmt);
@@ -256,13 +256,13 @@ public final class UniteShelfDao_Impl implements UniteShelfDao {
 
   @Override
   public Object deleteSubCategory(final String flag, final String bizDomain,
-      vq0<? super ct7> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<ct7>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ct7 call() throws Exception {
+      public Unit call() throws Exception {
         // This follows the same acquire, bind, transact and release order as deleteShelfCategory,
         // using the sub-category statement.
-        final ie7 _stmt = __preparedStmtOfDeleteSubCategory.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSubCategory.acquire();
         int _argIndex = 1;
         if (flag == null) {
           _stmt.bindNull(_argIndex);
@@ -279,7 +279,7 @@ public final class UniteShelfDao_Impl implements UniteShelfDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ct7.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteSubCategory.release(_stmt);
@@ -290,7 +290,7 @@ public final class UniteShelfDao_Impl implements UniteShelfDao {
 
   @Override
   public Object getShelfCategories(final String flag, final String bizDomain,
-      vq0<? super List<UniteShelfCategoryEntity>> $completion) {
+      Continuation<? super List<UniteShelfCategoryEntity>> $completion) {
     // The same null rule applies here: a null flag or bizDomain matches no rows and the call
     // returns an empty list.
     final String _sql = "SELECT * FROM unite_shelf_category where flag = ? AND bizDomain=?";
@@ -390,7 +390,7 @@ public final class UniteShelfDao_Impl implements UniteShelfDao {
 
   @Override
   public Object getSubCategories(final String flag, final String bizDomain,
-      vq0<? super List<UniteShelfSubCategoryEntity>> $completion) {
+      Continuation<? super List<UniteShelfSubCategoryEntity>> $completion) {
     final String _sql = "SELECT * FROM unite_shelf_sub_categories where flag = ? AND bizDomain=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

@@ -16,7 +16,7 @@ import com.hihonor.servicecardcenter.uniteshelf.data.database.model.UniteCategor
 import com.hihonor.servicecardcenter.uniteshelf.data.database.model.UniteCategoryServiceEntity
 import com.hihonor.servicecardcenter.uniteshelf.data.database.model.UniteShelfCategoryEntity
 import com.hihonor.servicecardcenter.uniteshelf.data.database.model.UniteShelfSubCategoryEntity
-import unnamed.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * The version must be raised with any entity change. With exportSchema false, no schema file is

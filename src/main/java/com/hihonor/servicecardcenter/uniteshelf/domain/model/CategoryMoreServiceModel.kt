@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.uniteshelf.domain.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 分类更多条目服务请求响应

@@ -1,28 +1,28 @@
 package com.hihonor.servicecardcenter.uniteshelf.domain.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so a device report may leave out any of them.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class DeviceInfo(
     /** 手机OAID */
-    @param:JsonField(name = "oaid")
+    @param:Json(name = "oaid")
     val oaid: String? = null,
-    @param:JsonField(name = "honorOaid")
+    @param:Json(name = "honorOaid")
     val honorOaid: String? = null,
     /** 安卓版本信息 */
-    @param:JsonField(name = "androidVersion")
+    @param:Json(name = "androidVersion")
     val androidVersion: String? = null,
     /** 微信API Version */
-    @param:JsonField(name = "wxApiVersion")
+    @param:Json(name = "wxApiVersion")
     val wxApiVersion: String? = null,
     /** 微信sdk Version */
-    @param:JsonField(name = "wxOpenSdkVersion")
+    @param:Json(name = "wxOpenSdkVersion")
     val wxOpenSdkVersion: String? = null,
     /** 设备模式 */
-    @param:JsonField(name = "deviceMode")
+    @param:Json(name = "deviceMode")
     val deviceMode: Int? = null,
 )

@@ -1,23 +1,23 @@
 package com.hihonor.servicecardcenter.uniteshelf.domain.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All four fields are nullable with null defaults, so any of them may be absent from the payload.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class NetworkInfo(
     /** 连接类型 */
-    @param:JsonField(name = "connectType")
+    @param:Json(name = "connectType")
     val connectType: String? = null,
     /** 运营商 */
-    @param:JsonField(name = "carrier")
+    @param:Json(name = "carrier")
     val carrier: String? = null,
     /** ipv4地址 */
-    @param:JsonField(name = "ipv4")
+    @param:Json(name = "ipv4")
     val ipv4: String? = null,
     /** ipv6地址 */
-    @param:JsonField(name = "ipv6")
+    @param:Json(name = "ipv6")
     val ipv6: String? = null,
 )

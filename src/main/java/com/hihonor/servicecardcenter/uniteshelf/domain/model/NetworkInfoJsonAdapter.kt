@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.uniteshelf.domain.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
 @OptIn(ExperimentalStdlibApi::class)
@@ -80,7 +80,7 @@ internal class NetworkInfoJsonAdapter(
             val localConstructor: Constructor<NetworkInfo> = this.constructorRef ?:
                 NetworkInfo::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                  .also { this.constructorRef = it }
             // Bits still set in mask0 make the constructor use null defaults for fields absent
             // from the JSON.

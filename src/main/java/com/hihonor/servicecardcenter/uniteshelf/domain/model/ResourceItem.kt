@@ -1,23 +1,23 @@
 package com.hihonor.servicecardcenter.uniteshelf.domain.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * algoGroupId has no default, so unlike the other three fields it must always be passed.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class ResourceItem(
     /** 资源ID */
-    @field:JsonField(name = "resourceId")
+    @field:Json(name = "resourceId")
     val resourceId: String? = null,
     /** 算法Trace ID */
-    @field:JsonField(name = "algoTraceId")
+    @field:Json(name = "algoTraceId")
     val algoTraceId: String? = null,
     /** 算法ID */
-    @field:JsonField(name = "algoId")
+    @field:Json(name = "algoId")
     val algoId: String? = null,
     /** 算法组ID */
-    @field:JsonField(name = "algoGroupId")
+    @field:Json(name = "algoGroupId")
     val algoGroupId: String?,
 )

@@ -1,23 +1,23 @@
 package com.hihonor.servicecore.account.domain.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so missing keys still parse; only countryCode can be reassigned
  * afterwards.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserInfo(
-    @JsonField(name = "userId")
+    @Json(name = "userId")
     val userId: String?,
-    @JsonField(name = "displayName")
+    @Json(name = "displayName")
     val displayName: String?,
-    @JsonField(name = "headPictureURL")
+    @Json(name = "headPictureURL")
     val headPictureURL: String?,
 
-    @JsonField(name = "ageGroupFlag")
+    @Json(name = "ageGroupFlag")
     val ageGroupFlag: String?,
-    @JsonField(name = "countryCode")
+    @Json(name = "countryCode")
     var countryCode: String?
 )

@@ -6,8 +6,8 @@ import com.hihonor.servicecore.grs.domain.usecase.GrsUserCase
 import com.hihonor.servicecore.grs.impl.GrsRepositoryImpl
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SPUtils
-import unnamed.dv3
-import unnamed.os4
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.squareup.moshi.Moshi
 
 class GrsLocalDataService(private val context: Context) {
 
@@ -52,9 +52,9 @@ class GrsLocalDataService(private val context: Context) {
                 return null
             }
             // build the JSON parser with the extra adapter and parse the cached app info
-            val builder = os4.a()
-            builder.c(dv3())
-            val jsonAdapter = os4(builder).a(AppInfo::class.java)
+            val builder = Moshi.Builder()
+            builder.add(KotlinJsonAdapterFactory())
+            val jsonAdapter = builder.build().adapter(AppInfo::class.java)
             // Unparseable-to-null JSON also yields null.
             val appinfo = jsonAdapter.fromJson(spStr) ?: return null
 

@@ -26,8 +26,8 @@ import java.util.Set;
 import unnamed.LogHelperFail;
 import unnamed.OperationDao;
 import unnamed.OperationDaoImpl;
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.TableMapHelper;
 
 /**
@@ -56,8 +56,8 @@ public final class OperationDatabase_Impl extends OperationDatabase {
          * treats the schema as changed.
          */
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public final void createAllTables(SupportDatabase supportDatabase) {
-            SupportDatabase supportDatabase2 = supportDatabase;
+        public final void createAllTables(SupportSQLiteDatabase supportDatabase) {
+            SupportSQLiteDatabase supportDatabase2 = supportDatabase;
             boolean sqliteDatabase = (Object) supportDatabase2 instanceof SQLiteDatabase;
             if (sqliteDatabase) {
                 // The composite key is ordered id, location, relativeId. onValidateSchema expects
@@ -84,8 +84,8 @@ public final class OperationDatabase_Impl extends OperationDatabase {
          * table is gone.
          */
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public final void dropAllTables(SupportDatabase supportDatabase) {
-            SupportDatabase supportDatabase2 = supportDatabase;
+        public final void dropAllTables(SupportSQLiteDatabase supportDatabase) {
+            SupportSQLiteDatabase supportDatabase2 = supportDatabase;
             if ((Object) supportDatabase2 instanceof SQLiteDatabase) {
                 NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportDatabase2, "DROP TABLE IF EXISTS `operation`");
             } else {
@@ -101,7 +101,7 @@ public final class OperationDatabase_Impl extends OperationDatabase {
         }
 
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public final void onCreate(SupportDatabase supportDatabase) {
+        public final void onCreate(SupportSQLiteDatabase supportDatabase) {
             List<RoomDatabase.Callback> list = OperationDatabase_Impl.this.mCallbacks;
             if (list != null) {
                 int size = list.size();
@@ -116,7 +116,7 @@ public final class OperationDatabase_Impl extends OperationDatabase {
          * already use the open database.
          */
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public final void onOpen(SupportDatabase supportDatabase) {
+        public final void onOpen(SupportSQLiteDatabase supportDatabase) {
             OperationDatabase_Impl.this.mDatabase = supportDatabase;
             OperationDatabase_Impl.this.internalInitInvalidationTracker(supportDatabase);
             List<RoomDatabase.Callback> list = OperationDatabase_Impl.this.mCallbacks;
@@ -129,14 +129,14 @@ public final class OperationDatabase_Impl extends OperationDatabase {
         }
 
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public final void onPostMigrate(SupportDatabase supportDatabase) {
+        public final void onPostMigrate(SupportSQLiteDatabase supportDatabase) {
         }
 
         /**
          * Runs before any migration step so FTS sync triggers cannot fire while tables change.
          */
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public final void onPreMigrate(SupportDatabase supportDatabase) {
+        public final void onPreMigrate(SupportSQLiteDatabase supportDatabase) {
             DBUtil.dropFtsSyncTriggers(supportDatabase);
         }
 
@@ -146,7 +146,7 @@ public final class OperationDatabase_Impl extends OperationDatabase {
          * message showing both shapes.
          */
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public final RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase supportDatabase) {
+        public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportDatabase) {
             // Sized for the table's nine columns.
             HashMap hashMap = new HashMap(9);
             hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -193,7 +193,7 @@ public final class OperationDatabase_Impl extends OperationDatabase {
     public final void clearAllTables() {
         // Deletes every row but keeps the table, and is refused on the main thread.
         super.assertNotMainThread();
-        SupportDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             if ((Object) writableDatabase instanceof SQLiteDatabase) {
@@ -220,7 +220,7 @@ public final class OperationDatabase_Impl extends OperationDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The first hash must match the one inserted in createAllTables. The second is Room's
         // legacy hash, which is also accepted when checking an existing file.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new OpenHelperDelegate(1), "3f7ff1751e1acaa3cf5b69f8deeaa0bf", "f2139fb1435d10f87d0dee76fa77dd54");
@@ -230,7 +230,7 @@ public final class OperationDatabase_Impl extends OperationDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportOpenHelper.OpenHelperConfig(context, str, roomOpenHelper));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper));
     }
 
     @Override // androidx.room.RoomDatabase

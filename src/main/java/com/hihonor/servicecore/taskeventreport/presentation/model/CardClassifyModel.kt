@@ -1,11 +1,11 @@
 package com.hihonor.servicecore.taskeventreport.presentation.model
 
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
 /**
  * When classifyCode is absent from the JSON, the generated adapter falls back to this default.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CardClassifyModel(
     val classifyCode: String? = null
 )

@@ -1,22 +1,22 @@
 package com.hihonor.servicecore.taskeventreport.presentation.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapterProvider
-import unnamed.JsonReader3
-import unnamed.JsonTypeAdapter
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
 
-class CardClassifyModelJsonAdapter(moshi: JsonAdapterProvider) : JsonTypeAdapter<CardClassifyModel>() {
+class CardClassifyModelJsonAdapter(moshi: Moshi) : JsonAdapter<CardClassifyModel>() {
 
-    private val options: JsonReader3.Options = JsonReader3.Options.of("classifyCode")
+    private val options: JsonReader.Options = JsonReader.Options.of("classifyCode")
 
-    private val stringAdapter: JsonTypeAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "classifyCode")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "classifyCode")
 
     @Volatile
     private var cachedConstructor: Constructor<CardClassifyModel>? = null
 
-    override fun toJson(writer: JsonWriter2, value: CardClassifyModel?) {
+    override fun toJson(writer: JsonWriter, value: CardClassifyModel?) {
         if (value == null) {
             // Null values are rejected; callers must wrap this adapter with nullSafe() to write
             // null.
@@ -27,7 +27,7 @@ class CardClassifyModelJsonAdapter(moshi: JsonAdapterProvider) : JsonTypeAdapter
         stringAdapter.toJson(writer, value.classifyCode)
         writer.endObject()
     }
-    override fun fromJson(reader: JsonReader3): CardClassifyModel {
+    override fun fromJson(reader: JsonReader): CardClassifyModel {
         var classifyCode: String? = null
         // Each bit marks a parameter still unset. Bit 0 is classifyCode, and -1 means nothing has
         // been read yet.
@@ -59,7 +59,7 @@ class CardClassifyModelJsonAdapter(moshi: JsonAdapterProvider) : JsonTypeAdapter
         } else {
             // Absent key: the synthetic default-arguments constructor receives the mask so Kotlin
             // applies the default. The reflective lookup is kept after first use.
-            val localConstructor: Constructor<CardClassifyModel> = cachedConstructor ?: CardClassifyModel::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also { cachedConstructor = it }
+            val localConstructor: Constructor<CardClassifyModel> = cachedConstructor ?: CardClassifyModel::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { cachedConstructor = it }
             localConstructor.newInstance(
                 classifyCode,
                 mask0,

@@ -1,15 +1,15 @@
 package com.hihonor.express.token.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so either may be missing when read.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DeviceTokenRequest(
-    @ji3(name = "cerChain")
+    @Json(name = "cerChain")
     val cerChain: String? = null,
-    @ji3(name = "errorMsg")
+    @Json(name = "errorMsg")
     val errorMsg: String? = null
 )

@@ -1,49 +1,49 @@
 package com.hihonor.express.token.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class DeviceTokenRequestJsonAdapter(moshi: os4) :
-    ki3<DeviceTokenRequest>() {
+class DeviceTokenRequestJsonAdapter(moshi: Moshi) :
+    JsonAdapter<DeviceTokenRequest>() {
   /**
    * Branch indexes in fromJson follow the order of these names.
    */
-  private val options: wi3.a = wi3.a.a("cerChain", "errorMsg")
+  private val options: JsonReader.Options = JsonReader.Options.of("cerChain", "errorMsg")
 
-  private val stringAdapter: ki3<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "cerChain")
 
   @Volatile
   private var constructorRef: Constructor<DeviceTokenRequest>? = null
 
-  override fun toJson(writer: gj3, value: DeviceTokenRequest?): Unit {
+  override fun toJson(writer: JsonWriter, value: DeviceTokenRequest?): Unit {
     // Null values are rejected rather than written.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("cerChain")
+    writer.beginObject()
+    writer.name("cerChain")
     stringAdapter.toJson(writer, value.cerChain)
-    writer.s("errorMsg")
+    writer.name("errorMsg")
     stringAdapter.toJson(writer, value.errorMsg)
-    writer.p()
+    writer.endObject()
   }
 
-  override fun fromJson(reader: wi3): DeviceTokenRequest {
+  override fun fromJson(reader: JsonReader): DeviceTokenRequest {
     var cerChain: String? = null
     var errorMsg: String? = null
     // each read field clears its bit; remaining bits select constructor defaults
     var mask0 = -1
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           cerChain = stringAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ class DeviceTokenRequestJsonAdapter(moshi: os4) :
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // Both bits cleared (0xfffffffc, that is -4) means every field was read, so the plain
     // constructor is used. Example: reading only cerChain leaves -2, and errorMsg takes its
     // default.
@@ -69,7 +69,7 @@ class DeviceTokenRequestJsonAdapter(moshi: os4) :
       // other threads.
       val localConstructor: Constructor<DeviceTokenRequest> = this.constructorRef
           ?: DeviceTokenRequest::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Integer.TYPE, fv7.c).also {
+          String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       localConstructor.newInstance(cerChain, errorMsg, mask0, null)

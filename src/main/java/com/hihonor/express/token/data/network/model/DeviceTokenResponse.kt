@@ -1,17 +1,17 @@
 package com.hihonor.express.token.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No defaults: every field is nullable, and a missing one reads as null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DeviceTokenResponse(
-    @ji3(name = "deviceToken")
+    @Json(name = "deviceToken")
     val deviceToken: String?,
-    @ji3(name = "signKey")
+    @Json(name = "signKey")
     val signKey: String?,
-    @ji3(name = "level")
+    @Json(name = "level")
     val level: String?
 )

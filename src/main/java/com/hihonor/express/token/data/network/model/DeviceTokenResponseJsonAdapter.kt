@@ -1,56 +1,56 @@
 package com.hihonor.express.token.data.network.model
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class DeviceTokenResponseJsonAdapter(moshi: os4) :
-    ki3<DeviceTokenResponse>() {
+class DeviceTokenResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<DeviceTokenResponse>() {
   /**
    * Branch indexes in fromJson follow the order of these names.
    */
-  private val options: wi3.a = wi3.a.a("deviceToken", "signKey",
+  private val options: JsonReader.Options = JsonReader.Options.of("deviceToken", "signKey",
       "level")
 
-  private val stringAdapter: ki3<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "deviceToken")
 
-  override fun toJson(writer: gj3, value: DeviceTokenResponse?): Unit {
+  override fun toJson(writer: JsonWriter, value: DeviceTokenResponse?): Unit {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("deviceToken")
+    writer.beginObject()
+    writer.name("deviceToken")
     stringAdapter.toJson(writer, value.deviceToken)
-    writer.s("signKey")
+    writer.name("signKey")
     stringAdapter.toJson(writer, value.signKey)
-    writer.s("level")
+    writer.name("level")
     stringAdapter.toJson(writer, value.level)
-    writer.p()
+    writer.endObject()
   }
 
   /**
    * No default mask is needed: a missing key leaves its field null, and a repeated key keeps its
    * last value.
    */
-  override fun fromJson(reader: wi3): DeviceTokenResponse {
+  override fun fromJson(reader: JsonReader): DeviceTokenResponse {
     var deviceToken: String? = null
     var signKey: String? = null
     var level: String? = null
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> deviceToken = stringAdapter.fromJson(reader)
         1 -> signKey = stringAdapter.fromJson(reader)
         2 -> level = stringAdapter.fromJson(reader)
       }
     }
-    reader.k()
+    reader.endObject()
     return DeviceTokenResponse(
         deviceToken = deviceToken,
         signKey = signKey,

@@ -1,19 +1,19 @@
 package com.hihonor.express.token.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * T comes from the adapter's single type argument; every field may be null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ResponseTemplate<T>(
-    @ji3(name = "data")
+    @Json(name = "data")
     val data: T?,
-    @ji3(name = "cnMessage")
+    @Json(name = "cnMessage")
     val cnMessage: String?,
-    @ji3(name = "code")
+    @Json(name = "code")
     val code: String?,
-    @ji3(name = "success")
+    @Json(name = "success")
     val success: Boolean?
 )

@@ -1,25 +1,25 @@
 package com.hihonor.express.token.data.network.model
 
 import java.lang.reflect.Type
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class ResponseTemplateJsonAdapter<T>(moshi: os4, types: Array<Type>) :
-    ki3<ResponseTemplate<T>>() {
-  private val options: wi3.a = wi3.a.a("data", "cnMessage", "code",
+class ResponseTemplateJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :
+    JsonAdapter<ResponseTemplate<T>>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("data", "cnMessage", "code",
       "success")
 
-  private val dataAdapter: ki3<T?>
+  private val dataAdapter: JsonAdapter<T?>
 
-  private val stringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "cnMessage")
 
   /**
    * The boxed Boolean type lets success hold null.
    */
-  private val booleanAdapter: ki3<Boolean?> = moshi.c(Boolean::class.javaObjectType, emptySet(),
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
       "success")
 
   init {
@@ -29,42 +29,42 @@ class ResponseTemplateJsonAdapter<T>(moshi: os4, types: Array<Type>) :
     val type0 = types[0]
     // The lookup is untyped, so the result is cast to ki3<T?> without a check; a wrong type is not
     // caught here.
-    val tmpDataAdapter1 = moshi.c<Any?>(type0, emptySet(), "data")
+    val tmpDataAdapter1 = moshi.adapter<Any?>(type0, emptySet(), "data")
     @Suppress("UNCHECKED_CAST")
-    val tmpDataAdapter2 = tmpDataAdapter1 as ki3<T?>
+    val tmpDataAdapter2 = tmpDataAdapter1 as JsonAdapter<T?>
     dataAdapter = tmpDataAdapter2
   }
 
-  override fun toJson(writer: gj3, value: ResponseTemplate<T>?): Unit {
+  override fun toJson(writer: JsonWriter, value: ResponseTemplate<T>?): Unit {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("data")
+    writer.beginObject()
+    writer.name("data")
     dataAdapter.toJson(writer, value.data)
-    writer.s("cnMessage")
+    writer.name("cnMessage")
     stringAdapter.toJson(writer, value.cnMessage)
-    writer.s("code")
+    writer.name("code")
     stringAdapter.toJson(writer, value.code)
-    writer.s("success")
+    writer.name("success")
     booleanAdapter.toJson(writer, value.success)
-    writer.p()
+    writer.endObject()
   }
 
   /**
    * Missing keys leave their fields null; a repeated key keeps its last value.
    */
-  override fun fromJson(reader: wi3): ResponseTemplate<T> {
+  override fun fromJson(reader: JsonReader): ResponseTemplate<T> {
     var data: T? = null
     var cnMessage: String? = null
     var code: String? = null
     var success: Boolean? = null
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> data = dataAdapter.fromJson(reader)
         1 -> cnMessage = stringAdapter.fromJson(reader)
@@ -72,7 +72,7 @@ class ResponseTemplateJsonAdapter<T>(moshi: os4, types: Array<Type>) :
         3 -> success = booleanAdapter.fromJson(reader)
       }
     }
-    reader.k()
+    reader.endObject()
     return ResponseTemplate(
         data = data,
         cnMessage = cnMessage,

@@ -1,7 +1,7 @@
 package com.hihonor.hos.api.operation.views.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required, so the adapter rejects a missing or null value.

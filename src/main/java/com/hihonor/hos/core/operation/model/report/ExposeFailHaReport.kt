@@ -1,7 +1,7 @@
 package com.hihonor.hos.core.operation.model.report
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * exposeFail report data

@@ -2,12 +2,12 @@ package com.hihonor.hosmananger.frecontrol.data.database.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * The id default of 0 lets Room assign a new row id when autoGenerate is on.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Entity(tableName = "frequency_control_behavior")
 data class FrequencyControlBehaviorEntity(
     @PrimaryKey(autoGenerate = true)

@@ -1,39 +1,39 @@
 package com.hihonor.hosmananger.frecontrol.data.database.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads and writes FrequencyControlBehaviorEntity as JSON. Unknown keys are skipped. A non-null
  * field fails the parse if its key is missing or its value is JSON null.
  */
 class FrequencyControlBehaviorEntityJsonAdapter(
-    moshi: os4
-) : ki3<FrequencyControlBehaviorEntity>() {
+    moshi: Moshi
+) : JsonAdapter<FrequencyControlBehaviorEntity>() {
     /**
      * R returns an index into this list, so the when branches below depend on this exact order.
      */
-    private val options: wi3.a = wi3.a.a("id", "frequencyCtrlId",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "frequencyCtrlId",
             "frequencyCtrlFlag", "clickCnt", "exposureCnt", "userThresholdTime", "removeCnt",
             "sessionId", "insertTime")
 
-    private val longAdapter: ki3<Long> = moshi.c(Long::class.java, emptySet(), "id")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
-    private val stringAdapter: ki3<String> =
-            moshi.c(String::class.java, emptySet(), "frequencyCtrlId")
+    private val stringAdapter: JsonAdapter<String> =
+            moshi.adapter(String::class.java, emptySet(), "frequencyCtrlId")
 
-    private val nullableIntegerAdapter: ki3<Int?> =
-            moshi.c(Int::class.javaObjectType, emptySet(), "clickCnt")
+    private val nullableIntegerAdapter: JsonAdapter<Int?> =
+            moshi.adapter(Int::class.javaObjectType, emptySet(), "clickCnt")
 
-    private val nullableLongAdapter: ki3<Long?> =
-            moshi.c(Long::class.javaObjectType, emptySet(), "userThresholdTime")
+    private val nullableLongAdapter: JsonAdapter<Long?> =
+            moshi.adapter(Long::class.javaObjectType, emptySet(), "userThresholdTime")
 
-    private val nullableStringAdapter: ki3<String?> =
-            moshi.c(String::class.java, emptySet(), "sessionId")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+            moshi.adapter(String::class.java, emptySet(), "sessionId")
 
     @Volatile
     private var cachedConstructor: Constructor<FrequencyControlBehaviorEntity>? = null
@@ -46,7 +46,7 @@ class FrequencyControlBehaviorEntityJsonAdapter(
             append("GeneratedJsonAdapter(").append("FrequencyControlBehaviorEntity").append(')')
         }
 
-    override fun fromJson(reader: wi3): FrequencyControlBehaviorEntity {
+    override fun fromJson(reader: JsonReader): FrequencyControlBehaviorEntity {
         // This starts at 0 rather than null so the reflective call never passes null for the
         // primitive long id. When the key is absent, the mask bit still selects the default.
         var rowId0: Long? = 0
@@ -62,26 +62,26 @@ class FrequencyControlBehaviorEntityJsonAdapter(
         // cleared only for id, clickCnt, exposureCnt, userThresholdTime and removeCnt, as each is
         // read.
         var mask0 = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // The key is unknown, so its name and value are both skipped.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     rowId0 = longAdapter.fromJson(reader)
                     if (rowId0 == null) {
-                        throw fv7.o("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
 
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> frequencyCtrlId0 = stringAdapter.fromJson(reader)
-                    ?: throw fv7.o("frequencyCtrlId", "frequencyCtrlId", reader)
+                    ?: throw Util.unexpectedNull("frequencyCtrlId", "frequencyCtrlId", reader)
                 2 -> frequencyCtrlFlag0 = stringAdapter.fromJson(reader)
-                    ?: throw fv7.o("frequencyCtrlFlag", "frequencyCtrlFlag", reader)
+                    ?: throw Util.unexpectedNull("frequencyCtrlFlag", "frequencyCtrlFlag", reader)
                 3 -> {
                     // An explicit null is kept as null. Only an absent key yields the default of
                     // 0.
@@ -105,19 +105,19 @@ class FrequencyControlBehaviorEntityJsonAdapter(
                     sessionId0 = nullableStringAdapter.fromJson(reader)
                 }
                 8 -> insertTime0 = longAdapter.fromJson(reader)
-                    ?: throw fv7.o("insertTime", "insertTime", reader)
+                    ?: throw Util.unexpectedNull("insertTime", "insertTime", reader)
             }
         }
-        reader.k()
+        reader.endObject()
         // 0xffffff86 is -1 with 0x1, 0x8, 0x10, 0x20 and 0x40 cleared (0x79 in total), meaning
         // every defaulted field was present.
         if (mask0 == 0xffffff86.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
-            val frequencyCtrlId1 = frequencyCtrlId0 ?: throw fv7.h("frequencyCtrlId",
+            val frequencyCtrlId1 = frequencyCtrlId0 ?: throw Util.missingProperty("frequencyCtrlId",
                 "frequencyCtrlId", reader)
             val frequencyCtrlFlag1 = frequencyCtrlFlag0 ?:
-            throw fv7.h("frequencyCtrlFlag", "frequencyCtrlFlag", reader)
-            val insertTime1 = insertTime0 ?: throw fv7.h("insertTime", "insertTime", reader)
+            throw Util.missingProperty("frequencyCtrlFlag", "frequencyCtrlFlag", reader)
+            val insertTime1 = insertTime0 ?: throw Util.missingProperty("insertTime", "insertTime", reader)
             return FrequencyControlBehaviorEntity(
                 id = rowId0 as Long,
                 frequencyCtrlId = frequencyCtrlId1,
@@ -143,14 +143,14 @@ class FrequencyControlBehaviorEntityJsonAdapter(
                     Long::class.javaPrimitiveType, String::class.java, String::class.java,
                         Int::class.javaObjectType, Int::class.javaObjectType, Long::class.javaObjectType,
                         Int::class.javaObjectType, String::class.java, Long::class.javaPrimitiveType,
-                        Int::class.javaPrimitiveType, fv7.c)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.cachedConstructor = localConstructor
             }
-            val frequencyCtrlId1 = frequencyCtrlId0 ?: throw fv7.h("frequencyCtrlId",
+            val frequencyCtrlId1 = frequencyCtrlId0 ?: throw Util.missingProperty("frequencyCtrlId",
                 "frequencyCtrlId", reader)
             val frequencyCtrlFlag1 = frequencyCtrlFlag0 ?:
-                    throw fv7.h("frequencyCtrlFlag", "frequencyCtrlFlag", reader)
-            val insertTime1 = insertTime0 ?: throw fv7.h("insertTime", "insertTime", reader)
+                    throw Util.missingProperty("frequencyCtrlFlag", "frequencyCtrlFlag", reader)
+            val insertTime1 = insertTime0 ?: throw Util.missingProperty("insertTime", "insertTime", reader)
             val result = localConstructor.newInstance(
                 rowId0,
                 frequencyCtrlId1,
@@ -169,39 +169,39 @@ class FrequencyControlBehaviorEntityJsonAdapter(
         }
     }
 
-    override fun toJson(writer: gj3, `value`: FrequencyControlBehaviorEntity?) {
+    override fun toJson(writer: JsonWriter, `value`: FrequencyControlBehaviorEntity?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.s("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value.id)
 
-        writer.s("frequencyCtrlId")
+        writer.name("frequencyCtrlId")
         stringAdapter.toJson(writer, value.frequencyCtrlId)
 
-        writer.s("frequencyCtrlFlag")
+        writer.name("frequencyCtrlFlag")
         stringAdapter.toJson(writer, value.frequencyCtrlFlag)
 
-        writer.s("clickCnt")
+        writer.name("clickCnt")
         nullableIntegerAdapter.toJson(writer, value.clickCnt)
 
-        writer.s("exposureCnt")
+        writer.name("exposureCnt")
         nullableIntegerAdapter.toJson(writer, value.exposureCnt)
 
-        writer.s("userThresholdTime")
+        writer.name("userThresholdTime")
         nullableLongAdapter.toJson(writer, value.userThresholdTime)
 
-        writer.s("removeCnt")
+        writer.name("removeCnt")
         nullableIntegerAdapter.toJson(writer, value.removeCnt)
 
-        writer.s("sessionId")
+        writer.name("sessionId")
         nullableStringAdapter.toJson(writer, value.sessionId)
 
-        writer.s("insertTime")
+        writer.name("insertTime")
         longAdapter.toJson(writer, value.insertTime)
 
-        writer.p()
+        writer.endObject()
     }
 }

@@ -2,12 +2,12 @@ package com.hihonor.hosmananger.frecontrol.data.database.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * frequencyCtrlId is the primary key, so the table holds at most one row per id.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Entity(tableName = "frequency_control_record")
 data class FrequencyControlRecordEntity(
     @PrimaryKey

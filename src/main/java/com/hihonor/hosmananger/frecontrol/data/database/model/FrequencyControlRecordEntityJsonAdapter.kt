@@ -1,38 +1,38 @@
 package com.hihonor.hosmananger.frecontrol.data.database.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads and writes FrequencyControlRecordEntity as JSON. Unknown keys are skipped. Every field
  * except extra is required and must not be JSON null.
  */
 class FrequencyControlRecordEntityJsonAdapter(
-    moshi: os4
-) : ki3<FrequencyControlRecordEntity>() {
+    moshi: Moshi
+) : JsonAdapter<FrequencyControlRecordEntity>() {
     /**
      * R returns an index into this list, so the when branches below must follow this order.
      * Reordering the list silently assigns values to the wrong fields.
      */
-    private val options: wi3.a = wi3.a.a("frequencyCtrlId", "freqCtrlFlag",
+    private val options: JsonReader.Options = JsonReader.Options.of("frequencyCtrlId", "freqCtrlFlag",
             "conditionId", "insertTime", "effectiveTimeValue", "effectiveTimePeriod", "reportResult",
             "extra")
 
-    private val stringAdapter: ki3<String> =
-            moshi.c(String::class.java, emptySet(), "frequencyCtrlId")
+    private val stringAdapter: JsonAdapter<String> =
+            moshi.adapter(String::class.java, emptySet(), "frequencyCtrlId")
 
-    private val longAdapter: ki3<Long> =
-            moshi.c(Long::class.java, emptySet(), "insertTime")
+    private val longAdapter: JsonAdapter<Long> =
+            moshi.adapter(Long::class.java, emptySet(), "insertTime")
 
-    private val booleanAdapter: ki3<Boolean> =
-            moshi.c(Boolean::class.java, emptySet(), "reportResult")
+    private val booleanAdapter: JsonAdapter<Boolean> =
+            moshi.adapter(Boolean::class.java, emptySet(), "reportResult")
 
-    private val nullableStringAdapter: ki3<String?> =
-            moshi.c(String::class.java, emptySet(), "extra")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+            moshi.adapter(String::class.java, emptySet(), "extra")
 
     @Volatile
     private var cachedConstructor: Constructor<FrequencyControlRecordEntity>? = null
@@ -45,7 +45,7 @@ class FrequencyControlRecordEntityJsonAdapter(
             append("GeneratedJsonAdapter(").append("FrequencyControlRecordEntity").append(')')
         }
 
-    override fun fromJson(reader: wi3): FrequencyControlRecordEntity {
+    override fun fromJson(reader: JsonReader): FrequencyControlRecordEntity {
         var frequencyCtrlId0: String? = null
         var freqCtrlFlag0: String? = null
         var conditionId0: String? = null
@@ -57,28 +57,28 @@ class FrequencyControlRecordEntityJsonAdapter(
         // Only extra has a default, so bit 0x80 (parameter position 7) is the only bit ever
         // cleared. The other bits belong to parameters without defaults and are ignored.
         var mask0 = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> frequencyCtrlId0 = stringAdapter.fromJson(reader)
-                    ?: throw fv7.o("frequencyCtrlId", "frequencyCtrlId", reader)
+                    ?: throw Util.unexpectedNull("frequencyCtrlId", "frequencyCtrlId", reader)
                 1 -> freqCtrlFlag0 = stringAdapter.fromJson(reader)
-                    ?: throw fv7.o("freqCtrlFlag", "freqCtrlFlag", reader)
+                    ?: throw Util.unexpectedNull("freqCtrlFlag", "freqCtrlFlag", reader)
                 2 -> conditionId0 = stringAdapter.fromJson(reader)
-                    ?: throw fv7.o("conditionId", "conditionId", reader)
+                    ?: throw Util.unexpectedNull("conditionId", "conditionId", reader)
                 3 -> insertTime0 = longAdapter.fromJson(reader)
-                    ?: throw fv7.o("insertTime", "insertTime", reader)
+                    ?: throw Util.unexpectedNull("insertTime", "insertTime", reader)
                 4 -> effectiveTimeValue0 = longAdapter.fromJson(reader)
-                    ?: throw fv7.o("effectiveTimeValue", "effectiveTimeValue", reader)
+                    ?: throw Util.unexpectedNull("effectiveTimeValue", "effectiveTimeValue", reader)
                 5 -> effectiveTimePeriod0 = longAdapter.fromJson(reader)
-                    ?: throw fv7.o("effectiveTimePeriod", "effectiveTimePeriod", reader)
+                    ?: throw Util.unexpectedNull("effectiveTimePeriod", "effectiveTimePeriod", reader)
                 6 -> reportResult0 = booleanAdapter.fromJson(reader)
-                    ?: throw fv7.o("reportResult", "reportResult", reader)
+                    ?: throw Util.unexpectedNull("reportResult", "reportResult", reader)
                 7 -> {
                     // An explicit null stays null. Only an absent key makes the constructor fall
                     // back to the default empty string.
@@ -87,25 +87,25 @@ class FrequencyControlRecordEntityJsonAdapter(
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // 0xffffff7f is -1 with only 0x80 cleared, meaning extra was present and the plain
         // constructor can be used.
         if (mask0 == 0xffffff7f.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             val frequencyCtrlId1 = frequencyCtrlId0 ?:
-            throw fv7.h("frequencyCtrlId", "frequencyCtrlId", reader)
+            throw Util.missingProperty("frequencyCtrlId", "frequencyCtrlId", reader)
             val freqCtrlFlag1 = freqCtrlFlag0 ?:
-            throw fv7.h("freqCtrlFlag", "freqCtrlFlag", reader)
+            throw Util.missingProperty("freqCtrlFlag", "freqCtrlFlag", reader)
             val conditionId1 = conditionId0 ?:
-            throw fv7.h("conditionId", "conditionId", reader)
+            throw Util.missingProperty("conditionId", "conditionId", reader)
             val insertTime1 = insertTime0 ?:
-            throw fv7.h("insertTime", "insertTime", reader)
-            val effectiveTimeValue1 = effectiveTimeValue0 ?: throw fv7.h("effectiveTimeValue",
+            throw Util.missingProperty("insertTime", "insertTime", reader)
+            val effectiveTimeValue1 = effectiveTimeValue0 ?: throw Util.missingProperty("effectiveTimeValue",
                 "effectiveTimeValue", reader)
-            val effectiveTimePeriod1 = effectiveTimePeriod0 ?: throw fv7.h("effectiveTimePeriod",
+            val effectiveTimePeriod1 = effectiveTimePeriod0 ?: throw Util.missingProperty("effectiveTimePeriod",
                 "effectiveTimePeriod", reader)
             val reportResult1 = reportResult0 ?:
-            throw fv7.h("reportResult", "reportResult", reader)
+            throw Util.missingProperty("reportResult", "reportResult", reader)
             return FrequencyControlRecordEntity(
                 frequencyCtrlId = frequencyCtrlId1,
                 freqCtrlFlag = freqCtrlFlag1,
@@ -129,25 +129,25 @@ class FrequencyControlRecordEntityJsonAdapter(
                 localConstructor = FrequencyControlRecordEntity::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, String::class.java, Long::class.java,
                         Long::class.java, Long::class.java, Boolean::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, fv7.c)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.cachedConstructor = localConstructor
             }
             // The required checks repeat on this path so that a missing key fails before the
             // reflective call.
             val frequencyCtrlId1 = frequencyCtrlId0 ?:
-                    throw fv7.h("frequencyCtrlId", "frequencyCtrlId", reader)
+                    throw Util.missingProperty("frequencyCtrlId", "frequencyCtrlId", reader)
             val freqCtrlFlag1 = freqCtrlFlag0 ?:
-                    throw fv7.h("freqCtrlFlag", "freqCtrlFlag", reader)
+                    throw Util.missingProperty("freqCtrlFlag", "freqCtrlFlag", reader)
             val conditionId1 = conditionId0 ?:
-                    throw fv7.h("conditionId", "conditionId", reader)
+                    throw Util.missingProperty("conditionId", "conditionId", reader)
             val insertTime1 = insertTime0 ?:
-                    throw fv7.h("insertTime", "insertTime", reader)
-            val effectiveTimeValue1 = effectiveTimeValue0 ?: throw fv7.h("effectiveTimeValue",
+                    throw Util.missingProperty("insertTime", "insertTime", reader)
+            val effectiveTimeValue1 = effectiveTimeValue0 ?: throw Util.missingProperty("effectiveTimeValue",
                 "effectiveTimeValue", reader)
-            val effectiveTimePeriod1 = effectiveTimePeriod0 ?: throw fv7.h("effectiveTimePeriod",
+            val effectiveTimePeriod1 = effectiveTimePeriod0 ?: throw Util.missingProperty("effectiveTimePeriod",
                 "effectiveTimePeriod", reader)
             val reportResult1 = reportResult0 ?:
-                    throw fv7.h("reportResult", "reportResult", reader)
+                    throw Util.missingProperty("reportResult", "reportResult", reader)
             val result = localConstructor.newInstance(
                 frequencyCtrlId1,
                 freqCtrlFlag1,
@@ -168,36 +168,36 @@ class FrequencyControlRecordEntityJsonAdapter(
     /**
      * A null value is rejected. Every key is written in the same order as the options list.
      */
-    override fun toJson(writer: gj3, value: FrequencyControlRecordEntity?) {
+    override fun toJson(writer: JsonWriter, value: FrequencyControlRecordEntity?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.s("frequencyCtrlId")
+        writer.beginObject()
+        writer.name("frequencyCtrlId")
         stringAdapter.toJson(writer, value.frequencyCtrlId)
 
-        writer.s("freqCtrlFlag")
+        writer.name("freqCtrlFlag")
         stringAdapter.toJson(writer, value.freqCtrlFlag)
 
-        writer.s("conditionId")
+        writer.name("conditionId")
         stringAdapter.toJson(writer, value.conditionId)
 
-        writer.s("insertTime")
+        writer.name("insertTime")
         longAdapter.toJson(writer, value.insertTime)
 
-        writer.s("effectiveTimeValue")
+        writer.name("effectiveTimeValue")
         longAdapter.toJson(writer, value.effectiveTimeValue)
 
-        writer.s("effectiveTimePeriod")
+        writer.name("effectiveTimePeriod")
         longAdapter.toJson(writer, value.effectiveTimePeriod)
 
-        writer.s("reportResult")
+        writer.name("reportResult")
         booleanAdapter.toJson(writer, value.reportResult)
 
-        writer.s("extra")
+        writer.name("extra")
         nullableStringAdapter.toJson(writer, value.extra)
 
-        writer.p()
+        writer.endObject()
     }
 }

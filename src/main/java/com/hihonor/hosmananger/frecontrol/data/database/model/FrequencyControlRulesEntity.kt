@@ -2,13 +2,13 @@ package com.hihonor.hosmananger.frecontrol.data.database.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * frequencyCtrlId is the Room primary key. enterCondition, exitCondition and effectiveTimeValue
  * have no defaults, so every caller must pass them.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Entity(tableName = "frequency_control_rules")
 data class FrequencyControlRulesEntity(
     @PrimaryKey

@@ -1,18 +1,18 @@
 package com.hihonor.hosmananger.frecontrol.data.database.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class FrequencyControlRulesEntityJsonAdapter(moshi: os4) : ki3<FrequencyControlRulesEntity>() {
+class FrequencyControlRulesEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FrequencyControlRulesEntity>() {
     /**
      * Each name's position in this list is the index matched in fromJson, so adding or reordering
      * names must be mirrored in the when branches.
      */
-    private val options: wi3.a = wi3.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "frequencyCtrlId",
         "frequencyCtrlFlag",
         "ruleId",
@@ -26,21 +26,21 @@ class FrequencyControlRulesEntityJsonAdapter(moshi: os4) : ki3<FrequencyControlR
         "sessionId",
         "insertTime"
     )
-    private val stringAdapter: ki3<String> = moshi.c(String::class.java, emptySet(), "frequencyCtrlId")
-    private val stringNullableAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(), "frequencyCtrlFlag")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "frequencyCtrlId")
+    private val stringNullableAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "frequencyCtrlFlag")
     /**
      * effectiveTimeValue uses the primitive Long class and insertTime the boxed one, matching a
      * non-null and a nullable property.
      */
-    private val longAdapters: ki3<Long> = moshi.c(Long::class.javaPrimitiveType, setOf(), "effectiveTimeValue")
-    private val longNullableAdapters: ki3<Long?> = moshi.c(Long::class.javaObjectType, setOf(), "insertTime")
+    private val longAdapters: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, setOf(), "effectiveTimeValue")
+    private val longNullableAdapters: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, setOf(), "insertTime")
 
     /**
      * A missing or null frequencyCtrlId or effectiveTimeValue throws. Any other absent key takes
      * its Kotlin default if it has one, otherwise null.
      */
-    override fun fromJson(reader: wi3): FrequencyControlRulesEntity? {
-        reader.b()
+    override fun fromJson(reader: JsonReader): FrequencyControlRulesEntity? {
+        reader.beginObject()
         // Each cleared bit marks a constructor parameter with a default value that was read
         var constructorMask = -1
         var frequencyCtrlId: String? = null
@@ -55,15 +55,15 @@ class FrequencyControlRulesEntityJsonAdapter(moshi: os4) : ki3<FrequencyControlR
         var extra: String? = null
         var sessionId: String? = null
         var insertTime: Long? = null
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for this required field throws here, while a missing key throws only
                 // after the loop.
-                0 -> frequencyCtrlId = stringAdapter.fromJson(reader)?: throw fv7.o(
+                0 -> frequencyCtrlId = stringAdapter.fromJson(reader)?: throw Util.unexpectedNull(
                     "frequencyCtrlId",
                     "frequencyCtrlId",
                     reader
@@ -92,7 +92,7 @@ class FrequencyControlRulesEntityJsonAdapter(moshi: os4) : ki3<FrequencyControlR
                 5 -> enterCondition = stringNullableAdapter.fromJson(reader)
                 6 -> exitCondition = stringNullableAdapter.fromJson(reader)
                 7 -> effectiveTimeValue = longAdapters.fromJson(reader)
-                    ?: throw fv7.o(
+                    ?: throw Util.unexpectedNull(
                         "effectiveTimeValue",
                         "effectiveTimeValue",
                         reader
@@ -115,20 +115,20 @@ class FrequencyControlRulesEntityJsonAdapter(moshi: os4) : ki3<FrequencyControlR
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // -3871 is -1 with 2+4+8+16+256+512+1024+2048 = 3870 cleared, meaning all eight defaulted
         // keys were present.
         return if (constructorMask == -3871) {
             // All parameters with defaults were read, use the primary constructor
             FrequencyControlRulesEntity(
-                frequencyCtrlId = frequencyCtrlId ?: throw fv7.h("frequencyCtrlId", "frequencyCtrlId", reader),
+                frequencyCtrlId = frequencyCtrlId ?: throw Util.missingProperty("frequencyCtrlId", "frequencyCtrlId", reader),
                 frequencyCtrlFlag = frequencyCtrlFlag,
                 ruleId = ruleId,
                 ruleSceneType = ruleSceneType,
                 ruleCtlType = ruleCtlType,
                 enterCondition = enterCondition,
                 exitCondition = exitCondition,
-                effectiveTimeValue = effectiveTimeValue ?: throw fv7.h("effectiveTimeValue", "effectiveTimeValue", reader),
+                effectiveTimeValue = effectiveTimeValue ?: throw Util.missingProperty("effectiveTimeValue", "effectiveTimeValue", reader),
                 reportSwitch = reportSwitch,
                 extra = extra,
                 sessionId = sessionId,
@@ -140,19 +140,19 @@ class FrequencyControlRulesEntityJsonAdapter(moshi: os4) : ki3<FrequencyControlR
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, Long::class.javaPrimitiveType,
                     String::class.java, String::class.java, String::class.java, Long::class.javaObjectType,
-                    Int::class.javaPrimitiveType, fv7.c
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructor = it }
             // The mask makes the constructor use the default for every bit still set, so the nulls
             // passed for unread defaulted fields are ignored.
             localConstructor.newInstance(
-                frequencyCtrlId ?: throw fv7.h("frequencyCtrlId", "frequencyCtrlId", reader),
+                frequencyCtrlId ?: throw Util.missingProperty("frequencyCtrlId", "frequencyCtrlId", reader),
                 frequencyCtrlFlag,
                 ruleId,
                 ruleSceneType,
                 ruleCtlType,
                 enterCondition,
                 exitCondition,
-                effectiveTimeValue ?: throw fv7.h("effectiveTimeValue", "effectiveTimeValue", reader),
+                effectiveTimeValue ?: throw Util.missingProperty("effectiveTimeValue", "effectiveTimeValue", reader),
                 reportSwitch,
                 extra,
                 sessionId,
@@ -166,36 +166,36 @@ class FrequencyControlRulesEntityJsonAdapter(moshi: os4) : ki3<FrequencyControlR
     /**
      * A null value throws instead of being written as JSON null.
      */
-    override fun toJson(writer: gj3, value_: FrequencyControlRulesEntity?) {
+    override fun toJson(writer: JsonWriter, value_: FrequencyControlRulesEntity?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("frequencyCtrlId")
+        writer.beginObject()
+        writer.name("frequencyCtrlId")
         stringAdapter.toJson(writer, value_.frequencyCtrlId)
-        writer.s("frequencyCtrlFlag")
+        writer.name("frequencyCtrlFlag")
         stringNullableAdapter.toJson(writer, value_.frequencyCtrlFlag)
-        writer.s("ruleId")
+        writer.name("ruleId")
         stringNullableAdapter.toJson(writer, value_.ruleId)
-        writer.s("ruleSceneType")
+        writer.name("ruleSceneType")
         stringNullableAdapter.toJson(writer, value_.ruleSceneType)
-        writer.s("ruleCtlType")
+        writer.name("ruleCtlType")
         stringNullableAdapter.toJson(writer, value_.ruleCtlType)
-        writer.s("enterCondition")
+        writer.name("enterCondition")
         stringNullableAdapter.toJson(writer, value_.enterCondition)
-        writer.s("exitCondition")
+        writer.name("exitCondition")
         stringNullableAdapter.toJson(writer, value_.exitCondition)
-        writer.s("effectiveTimeValue")
+        writer.name("effectiveTimeValue")
         longAdapters.toJson(writer, value_.effectiveTimeValue)
-        writer.s("reportSwitch")
+        writer.name("reportSwitch")
         stringNullableAdapter.toJson(writer, value_.reportSwitch)
-        writer.s("extra")
+        writer.name("extra")
         stringNullableAdapter.toJson(writer, value_.extra)
-        writer.s("sessionId")
+        writer.name("sessionId")
         stringNullableAdapter.toJson(writer, value_.sessionId)
-        writer.s("insertTime")
+        writer.name("insertTime")
         longNullableAdapters.toJson(writer, value_.insertTime)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(FrequencyControlRulesEntity)"

@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.token.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All properties default to null, so any of them may be left out of the JSON.

@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.token.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The type of data is the single type argument passed to the generated adapter.

@@ -1,10 +1,10 @@
 package com.hihonor.hosmananger.token.data.network.model
 
 import java.lang.reflect.Type
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ResponseTemplateJsonAdapter<T>(
     moshi: Moshi,

@@ -4,37 +4,37 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.dn2;
-import unnamed.fm2;
-import unnamed.l06;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
 import unnamed.l21;
-import unnamed.rm3;
+import com.squareup.moshi.Moshi;
 import unnamed.s28;
-import unnamed.tm2;
+import com.squareup.moshi.JsonReader;
 
 /**
  * Maps IconBaseInfo to and from a JSON object whose keys are the em2 names on the data class.
  */
-public final class IconBaseInfoJsonAdapter extends fm2<IconBaseInfo> {
-    private final fm2<CategoryInfo> nullableCategoryInfoAdapter;
-    private final fm2<List<String>> nullableListOfStringAdapter;
-    private final fm2<String> nullableStringAdapter;
-    private final tm2.a options;
+public final class IconBaseInfoJsonAdapter extends JsonAdapter<IconBaseInfo> {
+    private final JsonAdapter<CategoryInfo> nullableCategoryInfoAdapter;
+    private final JsonAdapter<List<String>> nullableListOfStringAdapter;
+    private final JsonAdapter<String> nullableStringAdapter;
+    private final JsonReader.Options options;
 
-    public IconBaseInfoJsonAdapter(rm3 moshi) {
+    public IconBaseInfoJsonAdapter(Moshi moshi) {
         s28.f(moshi, "moshi");
         // Each name's position here is its case number in fromJson. Reordering this list without
         // the cases sends values into the wrong property.
-        tm2.a names = tm2.a.a("cpId", "pState", "serviceId", "serviceUId", "tags", "categoryInfo");
+        JsonReader.Options names = JsonReader.Options.of("cpId", "pState", "serviceId", "serviceUId", "tags", "categoryInfo");
         this.options = names;
         Class<String> cls = String.class;
         l21 none = l21.a;
         // This one String adapter serves all four string fields.
-        fm2<String> stringAdapter = moshi.c(cls, none, "cpId");
+        JsonAdapter<String> stringAdapter = moshi.adapter(cls, none, "cpId");
         this.nullableStringAdapter = stringAdapter;
-        fm2<List<String>> listOfStringAdapter = moshi.c(l06.e(List.class, String.class), none, "tags");
+        JsonAdapter<List<String>> listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), none, "tags");
         this.nullableListOfStringAdapter = listOfStringAdapter;
-        fm2<CategoryInfo> categoryInfoAdapter = moshi.c(CategoryInfo.class, none, "categoryInfo");
+        JsonAdapter<CategoryInfo> categoryInfoAdapter = moshi.adapter(CategoryInfo.class, none, "categoryInfo");
         this.nullableCategoryInfoAdapter = categoryInfoAdapter;
     }
 
@@ -44,9 +44,9 @@ public final class IconBaseInfoJsonAdapter extends fm2<IconBaseInfo> {
     }
 
     @Override
-    public IconBaseInfo fromJson(tm2 reader) throws IOException {
+    public IconBaseInfo fromJson(JsonReader reader) throws IOException {
         s28.f(reader, "reader");
-        reader.b();
+        reader.beginObject();
         // A key absent from the input leaves its property null. A key seen twice keeps the later
         // value.
         String cpId = null;
@@ -55,13 +55,13 @@ public final class IconBaseInfoJsonAdapter extends fm2<IconBaseInfo> {
         String serviceUId = null;
         List<String> list = null;
         CategoryInfo categoryInfo = null;
-        while (reader.i()) {
-            switch (reader.I(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // This case handles a name outside options. Its value is dropped, not stored, and
                 // reading continues.
                 case -1:
-                    reader.Q();
-                    reader.S();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     cpId = this.nullableStringAdapter.fromJson(reader);
@@ -87,31 +87,31 @@ public final class IconBaseInfoJsonAdapter extends fm2<IconBaseInfo> {
                     break;
             }
         }
-        reader.e();
+        reader.endObject();
         return new IconBaseInfo(cpId, pState, serviceId, serviceUId, list, categoryInfo);
     }
 
     @Override
-    public void toJson(dn2 writer, IconBaseInfo iconBaseInfo) throws IOException {
+    public void toJson(JsonWriter writer, IconBaseInfo iconBaseInfo) throws IOException {
         s28.f(writer, "writer");
         // Passing a null object throws NullPointerException here. Only the fields inside may be
         // null.
         Objects.requireNonNull(iconBaseInfo, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // All six keys are written on every call, in options order. A null field is handed to its
         // adapter as null.
-        writer.b();
-        writer.k("cpId");
+        writer.beginObject();
+        writer.name("cpId");
         this.nullableStringAdapter.toJson(writer, iconBaseInfo.getCpId());
-        writer.k("pState");
+        writer.name("pState");
         this.nullableStringAdapter.toJson(writer, iconBaseInfo.getPState());
-        writer.k("serviceId");
+        writer.name("serviceId");
         this.nullableStringAdapter.toJson(writer, iconBaseInfo.getServiceId());
-        writer.k("serviceUId");
+        writer.name("serviceUId");
         this.nullableStringAdapter.toJson(writer, iconBaseInfo.getServiceUId());
-        writer.k("tags");
+        writer.name("tags");
         this.nullableListOfStringAdapter.toJson(writer, iconBaseInfo.getTags());
-        writer.k("categoryInfo");
+        writer.name("categoryInfo");
         this.nullableCategoryInfoAdapter.toJson(writer, iconBaseInfo.getCategoryInfo());
-        writer.i();
+        writer.endObject();
     }
 }

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.base.data.uniformmodel.nodes
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Either part may be absent in JSON and then comes back null.
  */
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class IconInfo(
-    @em2(name = "iconBaseInfo") val iconBaseInfo: IconBaseInfo?,
-    @em2(name = "presentInfo") val presentInfo: PresentInfo?
+    @Json(name = "iconBaseInfo") val iconBaseInfo: IconBaseInfo?,
+    @Json(name = "presentInfo") val presentInfo: PresentInfo?
 )

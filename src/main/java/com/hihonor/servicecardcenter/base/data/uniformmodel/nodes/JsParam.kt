@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.base.data.uniformmodel.nodes
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four values stay strings, versionCode included; nothing is parsed here.
  */
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class JsParam(
-    @em2(name = "minPlatformVersion") val minPlatformVersion: String?,
-    @em2(name = "showPackageName") val showPackageName: String?,
-    @em2(name = "showUrl") val showUrl: String?,
-    @em2(name = "versionCode") val versionCode: String?
+    @Json(name = "minPlatformVersion") val minPlatformVersion: String?,
+    @Json(name = "showPackageName") val showPackageName: String?,
+    @Json(name = "showUrl") val showUrl: String?,
+    @Json(name = "versionCode") val versionCode: String?
 )

@@ -4,11 +4,11 @@ import com.hihonor.servicecardcenter.base.data.hos.FrequencyCtrlInfo
 import java.io.IOException
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 @Suppress("unused", "SpellCheckingInspection")
 class LaunchInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LaunchInfo>() {

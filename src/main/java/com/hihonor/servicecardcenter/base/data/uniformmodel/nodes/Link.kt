@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.base.data.uniformmodel.nodes
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable and has no default, so a missing key yields null.

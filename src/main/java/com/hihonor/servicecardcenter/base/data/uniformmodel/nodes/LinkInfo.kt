@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.base.data.uniformmodel.nodes
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A null linkList means the key was absent or null, which is distinct from an empty list.

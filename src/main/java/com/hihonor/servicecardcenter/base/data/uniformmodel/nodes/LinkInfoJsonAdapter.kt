@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.base.data.uniformmodel.nodes
 
 import java.io.IOException
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 @Suppress("unused", "SpellCheckingInspection")
 class LinkInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LinkInfo>() {

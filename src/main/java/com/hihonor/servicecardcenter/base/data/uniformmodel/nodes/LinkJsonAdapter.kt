@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.base.data.uniformmodel.nodes
 
 import java.io.IOException
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 @Suppress("unused", "SpellCheckingInspection")
 class LinkJsonAdapter(moshi: Moshi) : JsonAdapter<Link>() {

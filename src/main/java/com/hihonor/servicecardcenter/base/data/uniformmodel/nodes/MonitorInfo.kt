@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.base.data.uniformmodel.nodes
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both lists are null, not empty, when their key is absent.

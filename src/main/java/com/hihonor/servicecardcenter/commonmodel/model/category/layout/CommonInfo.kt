@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.commonmodel.model.category.layout
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both flags stay as nullable strings, exactly as received, not booleans.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CommonInfo(
-    @JsonField(name = "hideCategoryName")
+    @Json(name = "hideCategoryName")
     val hideCategoryName: String?,
-    @JsonField(name = "hasBottomBar")
+    @Json(name = "hasBottomBar")
     val hasBottomBar: String?
 )

@@ -1,18 +1,17 @@
 package com.hihonor.servicecardcenter.commonmodel.model.category.layout
 
 import java.io.IOException
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class CommonInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CommonInfo>() {
     /**
      * Index 0 is hideCategoryName and index 1 is hasBottomBar; reordering these breaks the
      * fromJson branches.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("hideCategoryName", "hasBottomBar")
+    private val options: JsonReader.Options = JsonReader.Options.of("hideCategoryName", "hasBottomBar")
 
     /**
      * A single String adapter serves both fields.
@@ -22,7 +21,7 @@ class CommonInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CommonInfo>() {
 
     @Suppress("UNCHECKED_CAST")
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader3): CommonInfo {
+    override fun fromJson(reader: JsonReader): CommonInfo {
         var hideCategoryName: String? = null
         var hasBottomBar: String? = null
         reader.beginObject()
@@ -44,7 +43,7 @@ class CommonInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CommonInfo>() {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, info: CommonInfo?) {
+    override fun toJson(writer: JsonWriter, info: CommonInfo?) {
         // A null root value is rejected; wrap with nullSafe to write null.
         if (info == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

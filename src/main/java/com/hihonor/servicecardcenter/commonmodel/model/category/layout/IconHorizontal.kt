@@ -1,19 +1,19 @@
 package com.hihonor.servicecardcenter.commonmodel.model.category.layout
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All four values are nullable strings; nothing here checks the color or URL format.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class IconHorizontal(
-    @JsonField(name = "atmospherePicUrl")
+    @Json(name = "atmospherePicUrl")
     val atmospherePicUrl: String?,
-    @JsonField(name = "fontColor")
+    @Json(name = "fontColor")
     val fontColor: String?,
-    @JsonField(name = "secondPageBgColor")
+    @Json(name = "secondPageBgColor")
     val secondPageBgColor: String?,
-    @JsonField(name = "slogan")
+    @Json(name = "slogan")
     val slogan: String?
 )

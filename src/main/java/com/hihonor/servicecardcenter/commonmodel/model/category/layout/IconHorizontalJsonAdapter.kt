@@ -1,17 +1,16 @@
 package com.hihonor.servicecardcenter.commonmodel.model.category.layout
 
 import java.io.IOException
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class IconHorizontalJsonAdapter(moshi: Moshi) : JsonAdapter<IconHorizontal>() {
     /**
      * Indices 0 to 3 follow this order and must match the branches in fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions
+    private val options: JsonReader.Options = JsonReader.Options
         .of("atmospherePicUrl", "fontColor", "secondPageBgColor", "slogan")
 
     /**
@@ -22,7 +21,7 @@ class IconHorizontalJsonAdapter(moshi: Moshi) : JsonAdapter<IconHorizontal>() {
 
     @Suppress("UNCHECKED_CAST")
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader3): IconHorizontal {
+    override fun fromJson(reader: JsonReader): IconHorizontal {
         var atmospherePicUrl: String? = null
         var fontColor: String? = null
         var secondPageBgColor: String? = null
@@ -53,7 +52,7 @@ class IconHorizontalJsonAdapter(moshi: Moshi) : JsonAdapter<IconHorizontal>() {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, horizontal: IconHorizontal?) {
+    override fun toJson(writer: JsonWriter, horizontal: IconHorizontal?) {
         // A null root value is rejected; wrap with nullSafe to write null.
         if (horizontal == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

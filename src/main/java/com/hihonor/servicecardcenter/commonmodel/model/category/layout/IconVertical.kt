@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.commonmodel.model.category.layout
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The only field is a nullable string, so an empty JSON object parses to slogan = null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class IconVertical(
-    @JsonField(name = "slogan")
+    @Json(name = "slogan")
     val slogan: String?
 )

@@ -1,24 +1,23 @@
 package com.hihonor.servicecardcenter.commonmodel.model.category.layout
 
 import java.io.IOException
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class IconVerticalJsonAdapter(moshi: Moshi) : JsonAdapter<IconVertical>() {
     /**
      * "slogan" is index 0, the only branch fromJson matches.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("slogan")
+    private val options: JsonReader.Options = JsonReader.Options.of("slogan")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "slogan")
 
     @Suppress("UNCHECKED_CAST")
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader3): IconVertical {
+    override fun fromJson(reader: JsonReader): IconVertical {
         var slogan: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
@@ -37,7 +36,7 @@ class IconVerticalJsonAdapter(moshi: Moshi) : JsonAdapter<IconVertical>() {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, vertical: IconVertical?) {
+    override fun toJson(writer: JsonWriter, vertical: IconVertical?) {
         // A null root value is rejected; wrap with nullSafe to write null.
         if (vertical == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

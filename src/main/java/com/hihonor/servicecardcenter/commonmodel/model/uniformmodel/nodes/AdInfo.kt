@@ -1,16 +1,16 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so any subset of these keys parses.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AdInfo(
-    @field:ji3(name = "adId") val adId: String?,
-    @field:ji3(name = "adRequestId") val adRequestId: String?,
-    @field:ji3(name = "adp") val adp: String?,
-    @field:ji3(name = "adUnitId") val adUnitId: String?,
-    @field:ji3(name = "impId") val impId: String?,
+    @field:Json(name = "adId") val adId: String?,
+    @field:Json(name = "adRequestId") val adRequestId: String?,
+    @field:Json(name = "adp") val adp: String?,
+    @field:Json(name = "adUnitId") val adUnitId: String?,
+    @field:Json(name = "impId") val impId: String?,
 )

@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class AdInfoJsonAdapter(moshi: os4) : ki3<AdInfo>() {
+class AdInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AdInfo>() {
     /**
      * A name's position in this list is its branch number in fromJson: adId is 0, impId is 4.
      */
-    private val options: wi3.a = wi3.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "adId",
         "adRequestId",
         "adp",
@@ -19,11 +19,11 @@ class AdInfoJsonAdapter(moshi: os4) : ki3<AdInfo>() {
     /**
      * One String adapter serves all five fields.
      */
-    private val nullableStringAdapter: ki3<String?> =
-        moshi.c(String::class.java, emptySet(), "adId")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "adId")
 
-    override fun fromJson(reader: wi3): AdInfo {
-        reader.b()
+    override fun fromJson(reader: JsonReader): AdInfo {
+        reader.beginObject()
         // Each field stays null if its key never appears; a repeated key overwrites the earlier
         // value.
         var adId: String? = null
@@ -31,12 +31,12 @@ class AdInfoJsonAdapter(moshi: os4) : ki3<AdInfo>() {
         var adp: String? = null
         var adUnitId: String? = null
         var impId: String? = null
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip the name and its value.
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> adId = nullableStringAdapter.fromJson(reader)
                 1 -> adRequestId = nullableStringAdapter.fromJson(reader)
@@ -45,7 +45,7 @@ class AdInfoJsonAdapter(moshi: os4) : ki3<AdInfo>() {
                 4 -> impId = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.k()
+        reader.endObject()
         return AdInfo(
             adId = adId,
             adRequestId = adRequestId,
@@ -55,24 +55,24 @@ class AdInfoJsonAdapter(moshi: os4) : ki3<AdInfo>() {
         )
     }
 
-    override fun toJson(writer: gj3, value_: AdInfo?) {
+    override fun toJson(writer: JsonWriter, value_: AdInfo?) {
         // Null input throws instead of producing output.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in the same order as options, all five every time.
-        writer.b()
-        writer.s("adId")
+        writer.beginObject()
+        writer.name("adId")
         nullableStringAdapter.toJson(writer, value_.adId)
-        writer.s("adRequestId")
+        writer.name("adRequestId")
         nullableStringAdapter.toJson(writer, value_.adRequestId)
-        writer.s("adp")
+        writer.name("adp")
         nullableStringAdapter.toJson(writer, value_.adp)
-        writer.s("adUnitId")
+        writer.name("adUnitId")
         nullableStringAdapter.toJson(writer, value_.adUnitId)
-        writer.s("impId")
+        writer.name("impId")
         nullableStringAdapter.toJson(writer, value_.impId)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AdInfo)"

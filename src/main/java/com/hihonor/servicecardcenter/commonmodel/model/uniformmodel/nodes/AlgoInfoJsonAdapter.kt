@@ -1,41 +1,41 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class AlgoInfoJsonAdapter(moshi: os4) : ki3<AlgoInfo>() {
+class AlgoInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AlgoInfo>() {
     /**
      * This order fixes the branch numbers below: algoId 0, algoTraceId 1, algoGroupId 2.
      */
-    private val options: wi3.a = wi3.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "algoId",
         "algoTraceId",
         "algoGroupId",
     )
-    private val nullableStringAdapter: ki3<String?> =
-        moshi.c(String::class.java, emptySet(), "algoId")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "algoId")
 
-    override fun fromJson(reader: wi3): AlgoInfo {
-        reader.b()
+    override fun fromJson(reader: JsonReader): AlgoInfo {
+        reader.beginObject()
         // Missing keys leave these null; a duplicated key keeps its last value.
         var algoId: String? = null
         var algoTraceId: String? = null
         var algoGroupId: String? = null
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip the name and its value.
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> algoId = nullableStringAdapter.fromJson(reader)
                 1 -> algoTraceId = nullableStringAdapter.fromJson(reader)
                 2 -> algoGroupId = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.k()
+        reader.endObject()
         return AlgoInfo(
             algoId = algoId,
             algoTraceId = algoTraceId,
@@ -43,21 +43,21 @@ class AlgoInfoJsonAdapter(moshi: os4) : ki3<AlgoInfo>() {
         )
     }
 
-    override fun toJson(writer: gj3, value_: AlgoInfo?) {
+    override fun toJson(writer: JsonWriter, value_: AlgoInfo?) {
         // This adapter rejects null itself; nullable values need the nullSafe wrapper named in the
         // message.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All three keys are always written, in options order.
-        writer.b()
-        writer.s("algoId")
+        writer.beginObject()
+        writer.name("algoId")
         nullableStringAdapter.toJson(writer, value_.algoId)
-        writer.s("algoTraceId")
+        writer.name("algoTraceId")
         nullableStringAdapter.toJson(writer, value_.algoTraceId)
-        writer.s("algoGroupId")
+        writer.name("algoGroupId")
         nullableStringAdapter.toJson(writer, value_.algoGroupId)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AlgoInfo)"

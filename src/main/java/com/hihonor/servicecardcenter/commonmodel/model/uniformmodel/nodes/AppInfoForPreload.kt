@@ -1,17 +1,17 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Fields are nullable, including the nested DeepLinkAfterRecall, so each may be absent.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AppInfoForPreload(
-    @field:ji3(name = "appPkgName")
+    @field:Json(name = "appPkgName")
     val appPkgName: String?,
-    @field:ji3(name = "landingPageUrl")
+    @field:Json(name = "landingPageUrl")
     val landingPageUrl: String?,
-    @field:ji3(name = "deepLinkAfterRecall")
+    @field:Json(name = "deepLinkAfterRecall")
     val deepLinkAfterRecall: DeepLinkAfterRecall?,
 )

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 广告位通用扩展字段
@@ -9,8 +9,8 @@ import unnamed.li3
  * @property dpRelativeCardInfo 广告位关联Feeds流卡片信息
  * @property adExtInfo 广告树链路追踪字段
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BannerExtInfo(
-    @ji3(name = "dpRelativeCardInfo") val dpRelativeCardInfo: DpRelativeCardInfo?,
-    @ji3(name = "adExtInfo") val adExtInfo: AdExtInfo?
+    @Json(name = "dpRelativeCardInfo") val dpRelativeCardInfo: DpRelativeCardInfo?,
+    @Json(name = "adExtInfo") val adExtInfo: AdExtInfo?
 )

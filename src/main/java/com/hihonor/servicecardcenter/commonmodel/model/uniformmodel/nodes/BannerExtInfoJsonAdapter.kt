@@ -1,34 +1,34 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * Generated JSON adapter for [BannerExtInfo]
  */
-class BannerExtInfoJsonAdapter(moshi: os4) : ki3<BannerExtInfo>() {
+class BannerExtInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BannerExtInfo>() {
     /**
      * Indexes 0 and 1 matched in fromJson follow this name order, so reordering the names means
      * updating those branches too.
      */
-    private val options: wi3.a =
-        wi3.a.a("dpRelativeCardInfo", "adExtInfo")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("dpRelativeCardInfo", "adExtInfo")
 
-    private val nullableDpRelativeCardInfoAdapter: ki3<DpRelativeCardInfo?> =
-        moshi.c(DpRelativeCardInfo::class.java, emptySet(), "dpRelativeCardInfo")
+    private val nullableDpRelativeCardInfoAdapter: JsonAdapter<DpRelativeCardInfo?> =
+        moshi.adapter(DpRelativeCardInfo::class.java, emptySet(), "dpRelativeCardInfo")
 
-    private val nullableAdExtInfoAdapter: ki3<AdExtInfo?> =
-        moshi.c(AdExtInfo::class.java, emptySet(), "adExtInfo")
+    private val nullableAdExtInfoAdapter: JsonAdapter<AdExtInfo?> =
+        moshi.adapter(AdExtInfo::class.java, emptySet(), "adExtInfo")
 
-    override fun fromJson(reader: wi3): BannerExtInfo {
-        reader.b()
+    override fun fromJson(reader: JsonReader): BannerExtInfo {
+        reader.beginObject()
         // Both fields start null, so a missing key leaves its field null; no field is required.
         var dpRelativeCardInfo: DpRelativeCardInfo? = null
         var adExtInfo: AdExtInfo? = null
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A repeated key overwrites the earlier value, so the last one wins.
                 0 ->
                     dpRelativeCardInfo = nullableDpRelativeCardInfoAdapter.fromJson(reader)
@@ -36,29 +36,29 @@ class BannerExtInfoJsonAdapter(moshi: os4) : ki3<BannerExtInfo>() {
                     adExtInfo = nullableAdExtInfoAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name: skip both the name and its value
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return BannerExtInfo(
                 dpRelativeCardInfo = dpRelativeCardInfo,
                 adExtInfo = adExtInfo
                 )
     }
 
-    override fun toJson(writer: gj3, value: BannerExtInfo?) {
+    override fun toJson(writer: JsonWriter, value: BannerExtInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Both keys are always written, even when a property is null.
-        writer.s("dpRelativeCardInfo")
+        writer.name("dpRelativeCardInfo")
         nullableDpRelativeCardInfoAdapter.toJson(writer, value.dpRelativeCardInfo)
-        writer.s("adExtInfo")
+        writer.name("adExtInfo")
         nullableAdExtInfoAdapter.toJson(writer, value.adExtInfo)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(BannerExtInfo)"

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 基本信息节点
@@ -20,20 +20,20 @@ import unnamed.li3
  *  @property materialId 看单素材id
  *  @property materialFormat 素材形式
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BaseInfo(
-    @ji3(name = "resourceType") val resourceType: String?,
-    @ji3(name = "relativeId") val relativeId: String?,
-    @ji3(name = "sourceType") val sourceType: String?,
-    @ji3(name = "bannerUid") val bannerUid: String?,
-    @ji3(name = "serviceUid") val serviceUid: String?,
-    @ji3(name = "cardUid") val cardUid: String?,
-    @ji3(name = "cpId") var cpId: String?,
-    @ji3(name = "cpName") var cpName: String?,
-    @ji3(name = "appName") var appName: String?,
-    @ji3(name = "resourceId") var resourceId: String?,
-    @ji3(name = "uniqueId") val uniqueId: String?,
-    @ji3(name = "launchId") val launchId: String?,
-    @ji3(name = "materialId") val materialId: String?,
-    @ji3(name = "materialFormat") val materialFormat: String?
+    @Json(name = "resourceType") val resourceType: String?,
+    @Json(name = "relativeId") val relativeId: String?,
+    @Json(name = "sourceType") val sourceType: String?,
+    @Json(name = "bannerUid") val bannerUid: String?,
+    @Json(name = "serviceUid") val serviceUid: String?,
+    @Json(name = "cardUid") val cardUid: String?,
+    @Json(name = "cpId") var cpId: String?,
+    @Json(name = "cpName") var cpName: String?,
+    @Json(name = "appName") var appName: String?,
+    @Json(name = "resourceId") var resourceId: String?,
+    @Json(name = "uniqueId") val uniqueId: String?,
+    @Json(name = "launchId") val launchId: String?,
+    @Json(name = "materialId") val materialId: String?,
+    @Json(name = "materialFormat") val materialFormat: String?
 )

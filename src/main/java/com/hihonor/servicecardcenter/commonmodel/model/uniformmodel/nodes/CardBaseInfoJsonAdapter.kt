@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class CardBaseInfoJsonAdapter(
     moshi: Moshi
@@ -12,7 +12,7 @@ public class CardBaseInfoJsonAdapter(
      * Option positions are the indexes matched in fromJson, so reordering or inserting a name here
      * shifts every branch below.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of("cardId", "cardSize", "cardUid",
+    private val options: JsonReader.Options = JsonReader.Options.of("cardId", "cardSize", "cardUid",
             "pState", "serviceId", "previewType", "serviceUid", "oneTouchAddType")
 
     /**
@@ -26,7 +26,7 @@ public class CardBaseInfoJsonAdapter(
         append("GeneratedJsonAdapter(").append("CardBaseInfo").append(')')
     }
 
-    override fun fromJson(reader: JsonReader3): CardBaseInfo {
+    override fun fromJson(reader: JsonReader): CardBaseInfo {
         var cardId: String? = null
         var cardSize: String? = null
         var cardUid: String? = null
@@ -70,7 +70,7 @@ public class CardBaseInfoJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CardBaseInfo?) {
+    override fun toJson(writer: JsonWriter, value: CardBaseInfo?) {
         // Only the value itself must be non-null. Null fields are handed on to the String adapter.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

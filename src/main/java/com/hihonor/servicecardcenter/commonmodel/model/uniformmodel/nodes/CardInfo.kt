@@ -1,24 +1,24 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All six sections are nullable, so a card object missing any of them still parses. The JsonField
  * names must match the keys in CardInfoJsonAdapter.options.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class CardInfo(
-    @field:JsonField(name = "cardBaseInfo")
+    @field:Json(name = "cardBaseInfo")
     public val cardBaseInfo: CardBaseInfo?,
-    @field:JsonField(name = "belongAppInfo")
+    @field:Json(name = "belongAppInfo")
     public val belongAppInfo: BelongAppInfo?,
-    @field:JsonField(name = "cardParam")
+    @field:Json(name = "cardParam")
     public val cardParam: CardParam?,
-    @field:JsonField(name = "presentInfo")
+    @field:Json(name = "presentInfo")
     public val presentInfo: PresentInfo?,
-    @field:JsonField(name = "cardMenuInfo")
+    @field:Json(name = "cardMenuInfo")
     public val cardMenuInfo: CardMenuInfo?,
-    @field:JsonField(name = "materialContent")
+    @field:Json(name = "materialContent")
     public val materialContent: MaterialContent?
 )

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class CardInfoJsonAdapter(
     moshi: Moshi
@@ -12,7 +12,7 @@ public class CardInfoJsonAdapter(
      * Index order here defines the branch numbers in fromJson: "cardBaseInfo" is 0 and
      * "materialContent" is 5.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of("cardBaseInfo", "belongAppInfo",
+    private val options: JsonReader.Options = JsonReader.Options.of("cardBaseInfo", "belongAppInfo",
             "cardParam", "presentInfo", "cardMenuInfo", "materialContent")
 
     /**
@@ -41,7 +41,7 @@ public class CardInfoJsonAdapter(
         append("GeneratedJsonAdapter(").append("CardInfo").append(')')
     }
 
-    override fun fromJson(reader: JsonReader3): CardInfo {
+    override fun fromJson(reader: JsonReader): CardInfo {
         var cardBaseInfo: CardBaseInfo? = null
         var belongAppInfo: BelongAppInfo? = null
         var cardParam: CardParam? = null
@@ -79,7 +79,7 @@ public class CardInfoJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CardInfo?) {
+    override fun toJson(writer: JsonWriter, value: CardInfo?) {
         // All six names are passed to the writer in fixed order, whether or not a section is null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * menuList stays null when the key is missing, which is distinct from an empty list.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class CardMenuInfo(
-    @field:JsonField(name = "menuList")
+    @field:Json(name = "menuList")
     public val menuList: List<Menu>?
 )

@@ -1,19 +1,19 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * cardType is a boxed Int? so a missing "cardType" stays null instead of becoming 0.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class CardParam(
-    @field:JsonField(name = "cardType")
+    @field:Json(name = "cardType")
     public val cardType: Int?,
-    @field:JsonField(name = "jsParam")
+    @field:Json(name = "jsParam")
     public val jsParam: JsParam?,
-    @field:JsonField(name = "nativeParam")
+    @field:Json(name = "nativeParam")
     public val nativeParam: NativeParamOfBanner?,
-    @field:JsonField(name = "widgetParam")
+    @field:Json(name = "widgetParam")
     public val widgetParam: WidgetParam?
 )

@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class CardParamJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<CardParam>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.of("cardType", "jsParam", "nativeParam",
+    private val options: JsonReader.Options = JsonReader.Options.of("cardType", "jsParam", "nativeParam",
             "widgetParam")
 
     /**
@@ -31,7 +31,7 @@ public class CardParamJsonAdapter(
         append("GeneratedJsonAdapter(").append("CardParam").append(')')
     }
 
-    override fun fromJson(reader: JsonReader3): CardParam {
+    override fun fromJson(reader: JsonReader): CardParam {
         var cardType: Int? = null
         var jsParam: JsParam? = null
         var nativeParam: NativeParamOfBanner? = null
@@ -62,7 +62,7 @@ public class CardParamJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CardParam?) {
+    override fun toJson(writer: JsonWriter, value: CardParam?) {
         // Only the top-level CardParam must be non-null. cardType and the nested params may each
         // be null and are passed to their adapters as is.
         if (value == null) {

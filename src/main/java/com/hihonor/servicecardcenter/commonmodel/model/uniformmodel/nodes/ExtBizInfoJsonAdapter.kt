@@ -1,10 +1,9 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes ExtBizInfo as a JSON object whose six keys are all optional strings.
@@ -14,7 +13,7 @@ class ExtBizInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExtBizInfo>() {
      * Each name's position here is the index selectName returns, so reordering this list without
      * renumbering the branches below would swap fields.
      */
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "cornerShowFlag",
         "cornerText",
         "moduleName",
@@ -27,14 +26,14 @@ class ExtBizInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExtBizInfo>() {
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        EmptySet.INSTANCE,
+        emptySet(),
         "cornerShowFlag"
     )
 
     /**
      * Keys absent from the input leave their field null; a key that repeats keeps its last value.
      */
-    override fun fromJson(reader: JsonReader3): ExtBizInfo {
+    override fun fromJson(reader: JsonReader): ExtBizInfo {
         var cornerShowFlag: String? = null
         var cornerText: String? = null
         var moduleName: String? = null
@@ -75,7 +74,7 @@ class ExtBizInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ExtBizInfo>() {
     /**
      * Null input is rejected rather than written as JSON null.
      */
-    override fun toJson(writer: JsonWriter2, value_: ExtBizInfo?) {
+    override fun toJson(writer: JsonWriter, value_: ExtBizInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * ext param
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ExtParam(
     /**
      * yybRtExtData
      */
-    @JsonField(name = "yybRtExtData") val yybRtExtData: String?
+    @Json(name = "yybRtExtData") val yybRtExtData: String?
 )

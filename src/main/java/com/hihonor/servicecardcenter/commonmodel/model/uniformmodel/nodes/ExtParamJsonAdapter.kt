@@ -1,23 +1,22 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Maps ExtParam to a JSON object with the single optional key "yybRtExtData".
  */
 class ExtParamJsonAdapter(moshi: Moshi) : JsonAdapter<ExtParam>() {
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of("yybRtExtData")
+    private val options: JsonReader.Options = JsonReader.Options.of("yybRtExtData")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
-        String::class.java, EmptySet.INSTANCE, "yybRtExtData"
+        String::class.java, emptySet(), "yybRtExtData"
     )
 
     override fun toString(): String = "GeneratedJsonAdapter(ExtParam)"
 
-    override fun fromJson(reader: JsonReader3): ExtParam {
+    override fun fromJson(reader: JsonReader): ExtParam {
         var yybRtExtData: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
@@ -36,7 +35,7 @@ class ExtParamJsonAdapter(moshi: Moshi) : JsonAdapter<ExtParam>() {
         return ExtParam(yybRtExtData)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ExtParam?) {
+    override fun toJson(writer: JsonWriter, value_: ExtParam?) {
         // Callers that may pass null need the nullSafe wrapper named in the message.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,20 +1,20 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * H5 param
  *
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class H5Param(
     /**
      * app name
      */
-    @JsonField(name = "appName") val appName: String?,
+    @Json(name = "appName") val appName: String?,
     /**
      * deep link
      */
-    @JsonField(name = "deepLink") val deepLink: String?
+    @Json(name = "deepLink") val deepLink: String?
 )

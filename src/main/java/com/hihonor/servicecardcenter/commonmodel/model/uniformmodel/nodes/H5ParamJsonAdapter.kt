@@ -1,26 +1,25 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class H5ParamJsonAdapter(moshi: Moshi) : JsonAdapter<H5Param>() {
     /**
      * Index 0 is "appName" and 1 is "deepLink"; the when branches below depend on this order.
      */
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of("appName", "deepLink")
+    private val options: JsonReader.Options = JsonReader.Options.of("appName", "deepLink")
     /**
      * Shared by both fields; the name passed is only the first field's.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
-        String::class.java, EmptySet.INSTANCE, "appName"
+        String::class.java, emptySet(), "appName"
     )
 
     override fun toString(): String = "GeneratedJsonAdapter(H5Param)"
 
-    override fun fromJson(reader: JsonReader3): H5Param {
+    override fun fromJson(reader: JsonReader): H5Param {
         var appName: String? = null
         var deepLink: String? = null
         reader.beginObject()
@@ -40,7 +39,7 @@ class H5ParamJsonAdapter(moshi: Moshi) : JsonAdapter<H5Param>() {
         return H5Param(appName, deepLink)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: H5Param?) {
+    override fun toJson(writer: JsonWriter, value_: H5Param?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

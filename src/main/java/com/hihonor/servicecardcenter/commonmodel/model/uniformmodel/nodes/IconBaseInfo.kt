@@ -1,17 +1,17 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so an empty JSON object decodes to an instance with all values null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class IconBaseInfo(
-    @JsonField(name = "cpId") val cpId: String?,
-    @JsonField(name = "pState") val pState: String?,
-    @JsonField(name = "serviceId") val serviceId: String?,
-    @JsonField(name = "serviceUId") val serviceUId: String?,
-    @JsonField(name = "tags") val tags: List<String>?,
-    @JsonField(name = "categoryInfo") val categoryInfo: CategoryInfo?
+    @Json(name = "cpId") val cpId: String?,
+    @Json(name = "pState") val pState: String?,
+    @Json(name = "serviceId") val serviceId: String?,
+    @Json(name = "serviceUId") val serviceUId: String?,
+    @Json(name = "tags") val tags: List<String>?,
+    @Json(name = "categoryInfo") val categoryInfo: CategoryInfo?
 )

@@ -1,11 +1,10 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Adapter for IconBaseInfo; string, list and nested CategoryInfo fields each go through their own
@@ -15,7 +14,7 @@ class IconBaseInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IconBaseInfo>() {
     /**
      * This order fixes the selectName indices 0 to 5 matched in fromJson.
      */
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "cpId",
         "pState",
         "serviceId",
@@ -25,7 +24,7 @@ class IconBaseInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IconBaseInfo>() {
     )
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        EmptySet.INSTANCE,
+        emptySet(),
         "cpId"
     )
     /**
@@ -33,20 +32,20 @@ class IconBaseInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IconBaseInfo>() {
      * has, so the lookup matches the declared field type.
      */
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
-        TypeUtils2.newParameterizedType(
+        Types.newParameterizedType(
             MutableList::class.java,
             String::class.java
-        ), EmptySet.INSTANCE, "tags"
+        ), emptySet(), "tags"
     )
     /**
      * The nested object is delegated, so that adapter's own handling applies inside
      * "categoryInfo".
      */
     private val nullableCategoryInfoAdapter: JsonAdapter<CategoryInfo?> = moshi.adapter(
-        CategoryInfo::class.java, EmptySet.INSTANCE, "categoryInfo"
+        CategoryInfo::class.java, emptySet(), "categoryInfo"
     )
 
-    override fun fromJson(reader: JsonReader3): IconBaseInfo {
+    override fun fromJson(reader: JsonReader): IconBaseInfo {
         var cpId: String? = null
         var pState: String? = null
         var serviceId: String? = null
@@ -77,7 +76,7 @@ class IconBaseInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IconBaseInfo>() {
     /**
      * Null input throws; every key is then written in the declared order.
      */
-    override fun toJson(writer: JsonWriter2, value_: IconBaseInfo?) {
+    override fun toJson(writer: JsonWriter, value_: IconBaseInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

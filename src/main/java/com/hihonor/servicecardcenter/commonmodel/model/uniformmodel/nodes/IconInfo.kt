@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class IconInfo(
-    @JsonField(name = "iconBaseInfo") val iconBaseInfo: IconBaseInfo?,
-    @JsonField(name = "presentInfo") val presentInfo: PresentInfo?,
-    @JsonField(name = "materialContent") val materialContent: MaterialContent?
+    @Json(name = "iconBaseInfo") val iconBaseInfo: IconBaseInfo?,
+    @Json(name = "presentInfo") val presentInfo: PresentInfo?,
+    @Json(name = "materialContent") val materialContent: MaterialContent?
 )

@@ -1,10 +1,9 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Decodes IconInfo by handing each of its three sub-objects to the adapter for that type.
@@ -13,7 +12,7 @@ class IconInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IconInfo>() {
     /**
      * Position here is what selectName returns: 0 iconBaseInfo, 1 presentInfo, 2 materialContent.
      */
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "iconBaseInfo",
         "presentInfo",
         "materialContent"
@@ -22,16 +21,16 @@ class IconInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IconInfo>() {
      * Looked up once at construction, so every later read reuses these delegates.
      */
     private val nullableIconBaseInfoAdapter: JsonAdapter<IconBaseInfo?> = moshi.adapter(
-        IconBaseInfo::class.java, EmptySet.INSTANCE, "iconBaseInfo"
+        IconBaseInfo::class.java, emptySet(), "iconBaseInfo"
     )
     private val nullablePresentInfoAdapter: JsonAdapter<PresentInfo?> = moshi.adapter(
-        PresentInfo::class.java, EmptySet.INSTANCE, "presentInfo"
+        PresentInfo::class.java, emptySet(), "presentInfo"
     )
     private val nullableMaterialContentAdapter: JsonAdapter<MaterialContent?> = moshi.adapter(
-        MaterialContent::class.java, EmptySet.INSTANCE, "materialContent"
+        MaterialContent::class.java, emptySet(), "materialContent"
     )
 
-    override fun fromJson(reader: JsonReader3): IconInfo {
+    override fun fromJson(reader: JsonReader): IconInfo {
         var iconBaseInfo: IconBaseInfo? = null
         var presentInfo: PresentInfo? = null
         var materialContent: MaterialContent? = null
@@ -54,7 +53,7 @@ class IconInfoJsonAdapter(moshi: Moshi) : JsonAdapter<IconInfo>() {
         return IconInfo(iconBaseInfo, presentInfo, materialContent)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: IconInfo?) {
+    override fun toJson(writer: JsonWriter, value_: IconInfo?) {
         // Same rule as the other adapters: a null IconInfo throws here instead of being written as
         // null.
         if (value_ == null) {

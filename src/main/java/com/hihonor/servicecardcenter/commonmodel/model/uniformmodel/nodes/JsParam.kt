@@ -1,17 +1,17 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with no default, so an absent key becomes null. The key "preload" feeds
  * the property preLoad.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class JsParam(
-    @field:JsonField(name = "minPlatformVersion") val minPlatformVersion: String?,
-    @field:JsonField(name = "showPackageName") val showPackageName: String?,
-    @field:JsonField(name = "showUrl") val showUrl: String?,
-    @field:JsonField(name = "versionCode") val versionCode: String?,
-    @field:JsonField(name = "preload") val preLoad: String?
+    @field:Json(name = "minPlatformVersion") val minPlatformVersion: String?,
+    @field:Json(name = "showPackageName") val showPackageName: String?,
+    @field:Json(name = "showUrl") val showUrl: String?,
+    @field:Json(name = "versionCode") val versionCode: String?,
+    @field:Json(name = "preload") val preLoad: String?
 )

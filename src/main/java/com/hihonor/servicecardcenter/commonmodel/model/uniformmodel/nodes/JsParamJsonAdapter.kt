@@ -1,10 +1,9 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class JsParamJsonAdapter(
     moshi: Moshi
@@ -13,7 +12,7 @@ class JsParamJsonAdapter(
      * The order of these names fixes the index selectName returns, which the when branches in
      * fromJson depend on.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "minPlatformVersion", "showPackageName", "showUrl", "versionCode",
         "preload"
     )
@@ -23,7 +22,7 @@ class JsParamJsonAdapter(
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter<String>(String::class.java, emptySet(), "minPlatformVersion")
-    override fun fromJson(reader: JsonReader3): JsParam {
+    override fun fromJson(reader: JsonReader): JsParam {
         reader.beginObject()
         var minPlatformVersion: String? = null
         var showPackageName: String? = null
@@ -71,7 +70,7 @@ class JsParamJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: JsParam?) {
+    override fun toJson(writer: JsonWriter, value: JsParam?) {
         // A null JsParam is rejected here instead of being written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -2,21 +2,21 @@ package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
 import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.FrequencyCtrlInfo
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The last two parameters default to null, so the adapter tracks whether they were read and falls
  * back to a default-applying constructor.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LaunchInfo(
-    @field:JsonField(name = "positionInfo") val positionInfo: PositionInfo?,
-    @field:JsonField(name = "extBizInfo") val extBizInfo: ExtBizInfo?,
-    @field:JsonField(name = "reportInfo") val reportInfo: ReportInfo?,
-    @field:JsonField(
+    @field:Json(name = "positionInfo") val positionInfo: PositionInfo?,
+    @field:Json(name = "extBizInfo") val extBizInfo: ExtBizInfo?,
+    @field:Json(name = "reportInfo") val reportInfo: ReportInfo?,
+    @field:Json(
         name =
             "frequencyCtrlInfoList"
     ) val frequencyCtrlInfoList: List<FrequencyCtrlInfo>? = null,
-    @field:JsonField(name = "classifyInfo") val classifyInfo: List<ClassifyInfo>? = null
+    @field:Json(name = "classifyInfo") val classifyInfo: List<ClassifyInfo>? = null
 )

@@ -2,13 +2,12 @@ package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
 import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.FrequencyCtrlInfo
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.MoshiUtil
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 import java.lang.reflect.Constructor
 
@@ -26,7 +25,7 @@ class LaunchInfoJsonAdapter(
      * A name's index here selects its when branch in fromJson. For indices 3 and 4 it is also the
      * mask bit.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "positionInfo", "extBizInfo", "reportInfo",
         "frequencyCtrlInfoList", "classifyInfo"
     )
@@ -46,7 +45,7 @@ class LaunchInfoJsonAdapter(
 
     private val nullableListOfFrequencyCtrlInfoAdapter: JsonAdapter<List<FrequencyCtrlInfo>?> =
         moshi.adapter<List<FrequencyCtrlInfo>>(
-            TypeUtils2.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 FrequencyCtrlInfo::class.java
             ), emptySet(), "frequencyCtrlInfoList"
@@ -54,10 +53,10 @@ class LaunchInfoJsonAdapter(
 
     private val nullableListOfClassifyInfoAdapter: JsonAdapter<List<ClassifyInfo>?> =
         moshi.adapter<List<ClassifyInfo>>(
-            TypeUtils2.newParameterizedType(List::class.java, ClassifyInfo::class.java), emptySet(),
+            Types.newParameterizedType(List::class.java, ClassifyInfo::class.java), emptySet(),
             "classifyInfo"
         )
-    override fun fromJson(reader: JsonReader3): LaunchInfo {
+    override fun fromJson(reader: JsonReader): LaunchInfo {
         // Bits 3 and 4 are cleared when the defaulted parameters are read from the JSON.
         var mask = -1
         reader.beginObject()
@@ -117,7 +116,7 @@ class LaunchInfoJsonAdapter(
             ?: LaunchInfo::class.java.getDeclaredConstructor(
                 PositionInfo::class.java, ExtBizInfo::class.java, ReportInfo::class.java,
                 List::class.java, List::class.java, Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Bits still set in mask tell this constructor which parameters get their defaults. The
         // trailing null fills the marker parameter.
@@ -126,7 +125,7 @@ class LaunchInfoJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: LaunchInfo?) {
+    override fun toJson(writer: JsonWriter, value: LaunchInfo?) {
         // A null LaunchInfo throws instead of being written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

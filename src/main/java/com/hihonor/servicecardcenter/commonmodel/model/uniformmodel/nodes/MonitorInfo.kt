@@ -1,17 +1,17 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All fields are nullable, so a missing key yields null rather than an error.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MonitorInfo(
-    @JsonField(name = "trackList")
+    @Json(name = "trackList")
     val trackList: List<Track>?,
-    @JsonField(name = "adCommonTracks")
+    @Json(name = "adCommonTracks")
     val adCommonTracks: List<String>?,
-    @JsonField(name = "trackData")
+    @Json(name = "trackData")
     val trackData: String?
 )

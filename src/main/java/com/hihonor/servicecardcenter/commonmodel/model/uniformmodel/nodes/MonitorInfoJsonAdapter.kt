@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.TypeTokenUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class MonitorInfoJsonAdapter(
     moshi: Moshi
@@ -19,11 +19,11 @@ class MonitorInfoJsonAdapter(
      * Built as List<Track>; element parsing is delegated to whatever Moshi resolves for Track.
      */
     private val nullableListOfTrackAdapter: JsonAdapter<List<Track>?> =
-            moshi.adapter(TypeTokenUtils.newParameterizedType(List::class.java, Track::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, Track::class.java), emptySet(),
             "trackList")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-            moshi.adapter(TypeTokenUtils.newParameterizedType(List::class.java, String::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
             "adCommonTracks")
 
     private val nullableStringAdapter: JsonAdapter<String?> =

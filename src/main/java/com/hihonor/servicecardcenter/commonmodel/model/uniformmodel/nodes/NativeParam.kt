@@ -1,21 +1,21 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Version and API level arrive as strings; compare them only after parsing to numbers.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NativeParam(
-    @JsonField(name = "appName")
+    @Json(name = "appName")
     val appName: String?,
-    @JsonField(name = "deepLink")
+    @Json(name = "deepLink")
     val deepLink: String?,
-    @JsonField(name = "minAndroidApiLevel")
+    @Json(name = "minAndroidApiLevel")
     val minAndroidApiLevel: String?,
-    @JsonField(name = "minVersionCode")
+    @Json(name = "minVersionCode")
     val minVersionCode: String?,
-    @JsonField(name = "pkgName")
+    @Json(name = "pkgName")
     val pkgName: String?
 )

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Single nullable key; an absent "serviceKey" parses to null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NativeParamOfBanner(
-    @JsonField(name = "serviceKey")
+    @Json(name = "serviceKey")
     val serviceKey: String?
 )

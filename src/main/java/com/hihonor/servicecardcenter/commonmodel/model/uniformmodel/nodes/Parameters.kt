@@ -1,19 +1,19 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable; an absent key gives null, not an error.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Parameters(
-    @JsonField(name = "appId")
+    @Json(name = "appId")
     val appId: String?,
-    @JsonField(name = "key")
+    @Json(name = "key")
     val key: String?,
-    @JsonField(name = "path")
+    @Json(name = "path")
     val path: String?,
-    @JsonField(name = "type")
+    @Json(name = "type")
     val type: String?
 )

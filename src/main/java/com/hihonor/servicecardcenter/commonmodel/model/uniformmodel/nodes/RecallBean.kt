@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All three fields are nullable, so a missing or null key still produces a RecallBean.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RecallBean(
-    @JsonField(name = "recallType") val recallType: String?,
-    @JsonField(name = "appInfoForUpdater") val appInfoForUpdater: AppInfoForUpdater?,
-    @JsonField(name = "appInfoForPreload") val appInfoForPreload: AppInfoForPreload?
+    @Json(name = "recallType") val recallType: String?,
+    @Json(name = "appInfoForUpdater") val appInfoForUpdater: AppInfoForUpdater?,
+    @Json(name = "appInfoForPreload") val appInfoForPreload: AppInfoForPreload?
 )

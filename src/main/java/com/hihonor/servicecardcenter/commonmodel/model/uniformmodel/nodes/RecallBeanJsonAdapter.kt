@@ -1,35 +1,36 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 class RecallBeanJsonAdapter(
     moshi: Moshi
-) : unnamed.JsonAdapter<RecallBean>() {
+) : JsonAdapter<RecallBean>() {
     /**
      * Name order fixes the indexes selectName returns; the when branches in fromJson rely on 0, 1
      * and 2 matching this list.
      */
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of("recallType",
+    private val options: JsonReader.Options = JsonReader.Options.of("recallType",
             "appInfoForUpdater", "appInfoForPreload")
 
-    private val nullableStringAdapter: unnamed.JsonAdapter<String?> =
+    private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "recallType")
 
     private val nullableAppInfoForUpdaterAdapter:
-            unnamed.JsonAdapter<AppInfoForUpdater?> =
+            JsonAdapter<AppInfoForUpdater?> =
             moshi.adapter(AppInfoForUpdater::class.java, emptySet(),
             "appInfoForUpdater")
 
     private val nullableAppInfoForPreloadAdapter:
-            unnamed.JsonAdapter<AppInfoForPreload?> =
+            JsonAdapter<AppInfoForPreload?> =
             moshi.adapter(AppInfoForPreload::class.java, emptySet(),
             "appInfoForPreload")
 
     override fun toString(): String = "GeneratedJsonAdapter(RecallBean)"
 
-    override fun fromJson(reader: JsonReader3): RecallBean {
+    override fun fromJson(reader: JsonReader): RecallBean {
         reader.beginObject()
         var recallType: String? = null
         var appInfoForUpdater: AppInfoForUpdater? = null
@@ -61,7 +62,7 @@ class RecallBeanJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, bean: RecallBean?) {
+    override fun toJson(writer: JsonWriter, bean: RecallBean?) {
         // A null bean is rejected; callers needing null output must wrap this adapter with
         // nullSafe().
         if (bean == null) {

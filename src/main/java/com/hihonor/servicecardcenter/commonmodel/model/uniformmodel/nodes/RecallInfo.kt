@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The list is mutable and is null when recallList is absent from the input.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RecallInfo(
-    @JsonField(name = "recallList")
+    @Json(name = "recallList")
     val recallList: MutableList<RecallBean>?
 )

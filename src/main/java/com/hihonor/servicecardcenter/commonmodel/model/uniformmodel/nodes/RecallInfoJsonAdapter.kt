@@ -1,30 +1,31 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
 
 class RecallInfoJsonAdapter(
     moshi: Moshi
-) : unnamed.JsonAdapter<RecallInfo>() {
+) : JsonAdapter<RecallInfo>() {
     /**
      * Index 0 matches the only known name; every other key takes the -1 branch and is skipped.
      */
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of("recallList")
+    private val options: JsonReader.Options = JsonReader.Options.of("recallList")
 
     /**
      * The parameterized type keeps RecallBean as the element type, so list items are read as
      * RecallBean, not as untyped values.
      */
     private val nullableListOfRecallBeanAdapter:
-            unnamed.JsonAdapter<MutableList<RecallBean>?> =
-            moshi.adapter(TypeUtils2.newParameterizedType(MutableList::class.java, RecallBean::class.java),
+            JsonAdapter<MutableList<RecallBean>?> =
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, RecallBean::class.java),
             emptySet(), "recallList")
 
     override fun toString(): String = "GeneratedJsonAdapter(RecallInfo)"
 
-    override fun fromJson(reader: JsonReader3): RecallInfo {
+    override fun fromJson(reader: JsonReader): RecallInfo {
         reader.beginObject()
         // Stays null when the key is missing; if the key repeats, the last list read replaces
         // earlier ones.
@@ -46,7 +47,7 @@ class RecallInfoJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, info: RecallInfo?) {
+    override fun toJson(writer: JsonWriter, info: RecallInfo?) {
         if (info == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

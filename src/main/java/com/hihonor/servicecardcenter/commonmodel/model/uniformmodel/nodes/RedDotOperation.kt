@@ -1,19 +1,19 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * maxExpoCnt is held as a String, so any numeric use must parse it and handle null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RedDotOperation(
-    @JsonField(name = "noticeType")
+    @Json(name = "noticeType")
     val noticeType: String?,
-    @JsonField(name = "text")
+    @Json(name = "text")
     val text: String?,
-    @JsonField(name = "deeplink")
+    @Json(name = "deeplink")
     val deeplink: String?,
-    @JsonField(name = "maxExpoCnt")
+    @Json(name = "maxExpoCnt")
     val maxExpoCnt: String?
 )

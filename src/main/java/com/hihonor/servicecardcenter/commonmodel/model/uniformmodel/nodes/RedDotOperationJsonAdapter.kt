@@ -1,28 +1,29 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 class RedDotOperationJsonAdapter(
     moshi: Moshi
-) : unnamed.JsonAdapter<RedDotOperation>() {
+) : JsonAdapter<RedDotOperation>() {
     /**
      * The when branches depend on this order: noticeType 0, text 1, deeplink 2, maxExpoCnt 3.
      */
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of("noticeType",
+    private val options: JsonReader.Options = JsonReader.Options.of("noticeType",
             "text", "deeplink", "maxExpoCnt")
 
     /**
      * One string adapter serves all four fields; "noticeType" is only the name passed with the
      * lookup.
      */
-    private val nullableStringAdapter: unnamed.JsonAdapter<String?> =
+    private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "noticeType")
 
     override fun toString(): String = "GeneratedJsonAdapter(RedDotOperation)"
 
-    override fun fromJson(reader: JsonReader3): RedDotOperation {
+    override fun fromJson(reader: JsonReader): RedDotOperation {
         reader.beginObject()
         var noticeType: String? = null
         var text: String? = null
@@ -54,7 +55,7 @@ class RedDotOperationJsonAdapter(
     /**
      * Throws on a null operation instead of writing JSON null; wrap with nullSafe() for that.
      */
-    override fun toJson(writer: JsonWriter2, operation: RedDotOperation?) {
+    override fun toJson(writer: JsonWriter, operation: RedDotOperation?) {
         if (operation == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,24 +1,24 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so ReportInfo() can be built with no arguments and any subset set
  * by name.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ReportInfo(
-    @JsonField(name = "launchId")
+    @Json(name = "launchId")
     val launchId: String? = null,
-    @JsonField(name = "activityId")
+    @Json(name = "activityId")
     val activityId: String? = null,
-    @JsonField(name = "requestId")
+    @Json(name = "requestId")
     val requestId: String? = null,
-    @JsonField(name = "displayExpirationTime")
+    @Json(name = "displayExpirationTime")
     val displayExpirationTime: String? = null,
-    @JsonField(name = "apiCode")
+    @Json(name = "apiCode")
     val apiCode: String? = null,
-    @JsonField(name = "spaceCode")
+    @Json(name = "spaceCode")
     val spaceCode: String? = null
 )

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * protocol is a Double, so an integer such as 2 reads as 2.0.

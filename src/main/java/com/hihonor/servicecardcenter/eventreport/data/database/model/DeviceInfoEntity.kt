@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.eventreport.data.database.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and defaults to null, so an empty JSON object yields an all-null

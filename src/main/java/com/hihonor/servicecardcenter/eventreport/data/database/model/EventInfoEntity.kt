@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.eventreport.data.database.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * eventType, operateTime and trackData have no default and must appear in JSON; the other four

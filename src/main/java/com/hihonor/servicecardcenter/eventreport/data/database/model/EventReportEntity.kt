@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.eventreport.data.database.model
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * timeStamp is the primary key, so two reports with the same timestamp cannot be stored as

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.eventreport.data.database.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * eventList is required and has no default, but it may be empty.

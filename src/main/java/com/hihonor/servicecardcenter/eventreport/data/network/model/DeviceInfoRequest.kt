@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.eventreport.data.network.model
 
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
 /**
  * 设备信息请求体
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DeviceInfoRequest(
     val wxApiVersion:String? = null, //微信API版本号
     val wxOpenSdkVersion: String? = null, // 微信OpenSDK版本号

@@ -1,12 +1,11 @@
 package com.hihonor.servicecardcenter.eventreport.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class DeviceInfoRequestJsonAdapter(
     moshi: Moshi
@@ -15,7 +14,7 @@ internal class DeviceInfoRequestJsonAdapter(
      * The position of each name here is the index selectName returns. Reordering these names
      * without also changing the when branches would assign values to the wrong fields.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("wxApiVersion", "wxOpenSdkVersion",
+    private val options: JsonReader.Options = JsonReader.Options.of("wxApiVersion", "wxOpenSdkVersion",
             "androidVersion", "oaid", "honorOaid", "deviceMode")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -27,7 +26,7 @@ internal class DeviceInfoRequestJsonAdapter(
     override fun toString(): String = buildString(41) {
             append("GeneratedJsonAdapter(").append("DeviceInfoRequest").append(')') }
 
-    override fun fromJson(reader: JsonReader3): DeviceInfoRequest {
+    override fun fromJson(reader: JsonReader): DeviceInfoRequest {
         var wxApiVersion: String? = null
         var wxOpenSdkVersion: String? = null
         var androidVersion: String? = null
@@ -91,7 +90,7 @@ internal class DeviceInfoRequestJsonAdapter(
                     // type. The result is cached in constructorRef, and because that field is
                     // @Volatile, a race only repeats the lookup.
                     @Suppress("UNCHECKED_CAST")
-                    val localConstructor: Constructor<DeviceInfoRequest> = constructorRef ?: DeviceInfoRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                    val localConstructor: Constructor<DeviceInfoRequest> = constructorRef ?: DeviceInfoRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                             .also { this.constructorRef = it }
                     localConstructor.newInstance(
                         wxApiVersion,
@@ -106,7 +105,7 @@ internal class DeviceInfoRequestJsonAdapter(
                 }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: DeviceInfoRequest?) {
+    override fun toJson(writer: JsonWriter, value_: DeviceInfoRequest?) {
         // A null value throws IllegalArgumentException, so callers that need to write null must
         // wrap the adapter with nullSafe().
         requireNotNull(value_) {

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.eventreport.data.network.model
 
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
 /**
  * 事件信息请求体
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EventInfoRequest(
     val eventType: String, // 事件名称
     val operateTime: Long, // 事件时间戳

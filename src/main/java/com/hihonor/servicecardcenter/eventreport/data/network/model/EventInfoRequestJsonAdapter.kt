@@ -1,12 +1,11 @@
 package com.hihonor.servicecardcenter.eventreport.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class EventInfoRequestJsonAdapter(
     moshi: Moshi
@@ -15,7 +14,7 @@ internal class EventInfoRequestJsonAdapter(
      * Indices 0 to 6 follow the constructor parameter order, and that order also sets the mask bit
      * used for each field below.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("eventType", "operateTime",
+    private val options: JsonReader.Options = JsonReader.Options.of("eventType", "operateTime",
             "categoryCode", "posCategory", "posInCategory", "exposureType", "trackData")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -33,7 +32,7 @@ internal class EventInfoRequestJsonAdapter(
     override fun toString(): String = buildString(35) {
             append("GeneratedJsonAdapter(").append("EventInfoRequest").append(')') }
 
-    override fun fromJson(reader: JsonReader3): EventInfoRequest {
+    override fun fromJson(reader: JsonReader): EventInfoRequest {
         var eventType: String? = null
         var operateTime: Long? = null
         var categoryCode: String? = null
@@ -52,13 +51,13 @@ internal class EventInfoRequestJsonAdapter(
                     // An explicit null fails here with unexpectedNull. An absent key is caught
                     // later by missingProperty instead.
                     if (eventType == null) {
-                        throw DefaultMarkerHolder.unexpectedNull("eventType", "eventType", reader)
+                        throw Util.unexpectedNull("eventType", "eventType", reader)
                     }
                 }
                 1 -> {
                     operateTime = longAdapter.fromJson(reader)
                     if (operateTime == null) {
-                        throw DefaultMarkerHolder.unexpectedNull("operateTime", "operateTime", reader)
+                        throw Util.unexpectedNull("operateTime", "operateTime", reader)
                     }
                 }
                 2 -> {
@@ -82,7 +81,7 @@ internal class EventInfoRequestJsonAdapter(
                 6 -> {
                     trackData = stringAdapter.fromJson(reader)
                     if (trackData == null) {
-                        throw DefaultMarkerHolder.unexpectedNull("trackData", "trackData", reader)
+                        throw Util.unexpectedNull("trackData", "trackData", reader)
                     }
                 }
                 -1 -> {
@@ -96,33 +95,33 @@ internal class EventInfoRequestJsonAdapter(
         // 所有带默认值的字段都已读取时直接调用主构造函数，否则经带掩码的构造函数补上默认值
         return if (mask0 == 0xffffffc3.toInt()) {
                     EventInfoRequest(
-                        eventType = eventType ?: throw DefaultMarkerHolder.missingProperty("eventType", "eventType", reader),
-                        operateTime = operateTime ?: throw DefaultMarkerHolder.missingProperty("operateTime", "operateTime", reader),
+                        eventType = eventType ?: throw Util.missingProperty("eventType", "eventType", reader),
+                        operateTime = operateTime ?: throw Util.missingProperty("operateTime", "operateTime", reader),
                         categoryCode = categoryCode,
                         posCategory = posCategory,
                         posInCategory = posInCategory,
                         exposureType = exposureType,
-                        trackData = trackData ?: throw DefaultMarkerHolder.missingProperty("trackData", "trackData", reader),
+                        trackData = trackData ?: throw Util.missingProperty("trackData", "trackData", reader),
                     )
                 } else {
                     @Suppress("UNCHECKED_CAST")
-                    val localConstructor: Constructor<EventInfoRequest> = constructorRef ?: EventInfoRequest::class.java.getDeclaredConstructor(String::class.java, Long::class.javaPrimitiveType, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                    val localConstructor: Constructor<EventInfoRequest> = constructorRef ?: EventInfoRequest::class.java.getDeclaredConstructor(String::class.java, Long::class.javaPrimitiveType, String::class.java, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                             .also { this.constructorRef = it }
                     localConstructor.newInstance(
-                        eventType ?: throw DefaultMarkerHolder.missingProperty("eventType", "eventType", reader),
-                        operateTime ?: throw DefaultMarkerHolder.missingProperty("operateTime", "operateTime", reader),
+                        eventType ?: throw Util.missingProperty("eventType", "eventType", reader),
+                        operateTime ?: throw Util.missingProperty("operateTime", "operateTime", reader),
                         categoryCode,
                         posCategory,
                         posInCategory,
                         exposureType,
-                        trackData ?: throw DefaultMarkerHolder.missingProperty("trackData", "trackData", reader),
+                        trackData ?: throw Util.missingProperty("trackData", "trackData", reader),
                         mask0,
                         null,
                     )
                 }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: EventInfoRequest?) {
+    override fun toJson(writer: JsonWriter, value_: EventInfoRequest?) {
         // A null value throws IllegalArgumentException, so callers that need to write null must
         // wrap the adapter with nullSafe().
         requireNotNull(value_) {

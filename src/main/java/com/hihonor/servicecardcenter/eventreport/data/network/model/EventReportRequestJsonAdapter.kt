@@ -1,16 +1,15 @@
 package com.hihonor.servicecardcenter.eventreport.data.network.model
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class EventReportRequestJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<EventReportRequest>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("deviceInfo", "paramInfo")
+    private val options: JsonReader.Options = JsonReader.Options.of("deviceInfo", "paramInfo")
 
     /**
      * The nested adapters are resolved from moshi once, when this adapter is built, and are reused
@@ -25,7 +24,7 @@ internal class EventReportRequestJsonAdapter(
     override fun toString(): String = buildString(41) {
             append("GeneratedJsonAdapter(").append("EventReportRequest").append(')') }
 
-    override fun fromJson(reader: JsonReader3): EventReportRequest {
+    override fun fromJson(reader: JsonReader): EventReportRequest {
         var deviceInfo: DeviceInfoRequest? = null
         var paramInfo: ParamInfoRequest? = null
         reader.beginObject()
@@ -36,13 +35,13 @@ internal class EventReportRequestJsonAdapter(
                     // Both nested objects are required. An explicit null throws unexpectedNull
                     // here, and an absent key throws missingProperty when the object is built.
                     if (deviceInfo == null) {
-                        throw DefaultMarkerHolder.unexpectedNull("deviceInfo", "deviceInfo", reader)
+                        throw Util.unexpectedNull("deviceInfo", "deviceInfo", reader)
                     }
                 }
                 1 -> {
                     paramInfo = paramInfoRequestAdapter.fromJson(reader)
                     if (paramInfo == null) {
-                        throw DefaultMarkerHolder.unexpectedNull("paramInfo", "paramInfo", reader)
+                        throw Util.unexpectedNull("paramInfo", "paramInfo", reader)
                     }
                 }
                 -1 -> {
@@ -54,12 +53,12 @@ internal class EventReportRequestJsonAdapter(
         reader.endObject()
         // No field has a default, so there is no mask and the primary constructor is always used.
         return EventReportRequest(
-            deviceInfo = deviceInfo ?: throw DefaultMarkerHolder.missingProperty("deviceInfo", "deviceInfo", reader),
-            paramInfo = paramInfo ?: throw DefaultMarkerHolder.missingProperty("paramInfo", "paramInfo", reader),
+            deviceInfo = deviceInfo ?: throw Util.missingProperty("deviceInfo", "deviceInfo", reader),
+            paramInfo = paramInfo ?: throw Util.missingProperty("paramInfo", "paramInfo", reader),
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: EventReportRequest?) {
+    override fun toJson(writer: JsonWriter, value_: EventReportRequest?) {
         requireNotNull(value_) {
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         }

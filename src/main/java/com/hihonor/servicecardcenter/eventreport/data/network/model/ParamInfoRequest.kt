@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.eventreport.data.network.model
 
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
 /**
  * 事件参数体
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ParamInfoRequest(
     val eventList: List<EventInfoRequest> // 事件信息列表
 )

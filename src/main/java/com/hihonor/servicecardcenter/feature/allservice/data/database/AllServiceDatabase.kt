@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.allservice.data.database
 
 import unnamed.AllServiceDao
-import unnamed.RoomDatabase
+import androidx.room.RoomDatabase
 
 abstract class AllServiceDatabase : RoomDatabase() {
     /**

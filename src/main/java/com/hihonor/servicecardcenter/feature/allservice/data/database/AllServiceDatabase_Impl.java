@@ -9,14 +9,14 @@ import java.util.Set;
 
 import unnamed.AllServiceDao;
 import unnamed.AllServiceDao_Impl;
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
-import unnamed.FrameworkSQLiteDatabase;
-import unnamed.InvalidationTracker;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Database holding the single allservices table; the CREATE TABLE in a(), the column list in g()

@@ -21,16 +21,16 @@ import unnamed.DisplayUtils
 import unnamed.DoubleClickChecker
 import unnamed.Logger
 import unnamed.ScreenUtils
-import unnamed.f76
+import org.kodein.type.TypeToken
 import unnamed.g45
-import unnamed.h76
-import unnamed.in5
+import org.kodein.type.typeToken
+import org.kodein.di.DIContext
 import unnamed.loadImage
-import unnamed.nn5
+import org.kodein.di.DITrigger
 import unnamed.qk5
-import unnamed.sk5
+import org.kodein.di.DI
 import unnamed.toExposureMap
-import unnamed.vk5
+import org.kodein.di.DIAware
 
 /**
  * Lists the banners plus one extra trailing item used as a bottom spacer, so the item count is
@@ -42,7 +42,7 @@ class BannerDetailAdapter(
     private val mCount: Int,
     val list: List<BannerDetail>,
     private val bannerManger: BannerManager?,
-) : BaseRecyclerAdapter(mContext, layoutId, mCount), vk5,
+) : BaseRecyclerAdapter(mContext, layoutId, mCount), DIAware,
     ExposureSpSettingInterface {
 
     /**
@@ -51,13 +51,13 @@ class BannerDetailAdapter(
      */
     private var itemView: View? = null
     private var position: Int = 0
-    override val di: sk5 by lazy { (ApplicationHolder.get() as vk5).di }
+    override val di: DI by lazy { (ApplicationHolder.get() as DIAware).di }
     private val packageName = "com.hihonor.servicecenter"
     private val activityName =
         "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity"
     private val trackerManager: ITrackerManager by g45.d(
         this,
-        h76.c(TrackerManagerTypeToken().a) as f76<ITrackerManager>,
+        typeToken(TrackerManagerTypeToken().superType) as TypeToken<ITrackerManager>,
         null
     )
 
@@ -172,10 +172,10 @@ class BannerDetailAdapter(
         }
     }
 
-    override val diContext: in5<*>
+    override val diContext: DIContext<*>
         get() = qk5.a
 
-    override val diTrigger: nn5? = null
+    override val diTrigger: DITrigger? = null
     override fun getItemCount(): Int {
         // The extra item is the bottom spacer handled at position == list.size.
         return list.size + 1

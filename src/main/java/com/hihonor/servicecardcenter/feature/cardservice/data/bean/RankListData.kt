@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.cardservice.data.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * If the "rankList" key is missing, rankList is left null rather than set to an empty list.

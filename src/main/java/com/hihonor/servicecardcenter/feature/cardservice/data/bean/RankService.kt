@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.cardservice.data.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Properties are not covered automatically. A new property has to be added to both equals and

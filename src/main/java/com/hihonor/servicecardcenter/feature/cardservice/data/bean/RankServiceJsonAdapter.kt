@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.cardservice.data.bean
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes RankService with every property optional. A missing key and an explicit JSON

@@ -3,8 +3,8 @@ package com.hihonor.servicecardcenter.feature.cardservice.data.bean
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * rankId is the Room primary key and becomes "" when the JSON has no rankId key.
@@ -13,16 +13,16 @@ import unnamed.JsonField
 @Suppress("ConstructorParameterNaming")
 @Entity(tableName = "rank_service_data")
 data class RankServiceListData(
-    @JsonField(name = "rankId")
+    @Json(name = "rankId")
     @PrimaryKey
     val rankId: String = "",
-    @JsonField(name = "normalRankServiceList")
+    @Json(name = "normalRankServiceList")
     val normalRankServiceList: List<NormalRankService>? = emptyList(),
-    @JsonField(name = "specialRankServiceList")
+    @Json(name = "specialRankServiceList")
     val specialRankServiceList: List<RankService>? = emptyList(),
-    @JsonField(name = "alternateServiceList")
+    @Json(name = "alternateServiceList")
     val alternateServiceList: List<RankService>? = emptyList(),
-    @JsonField(name = "showSize")
+    @Json(name = "showSize")
     val showSize: Int? = 15
 ) {
 

@@ -2,12 +2,12 @@ package com.hihonor.servicecardcenter.feature.cardservice.data.bean
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.TypeUtils2
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads RankServiceListData, using the constructor's defaults for any key that is absent.
@@ -33,7 +33,7 @@ class RankServiceListDataJsonAdapter(
 
     private val nullableListOfNormalRankServiceAdapter: JsonAdapter<List<NormalRankService>?> =
         moshi.adapter(
-            TypeUtils2.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java, NormalRankService::class.java
             ),
             emptySet(),
@@ -44,7 +44,7 @@ class RankServiceListDataJsonAdapter(
      * This adapter is shared by the special and alternate lists, which have the same element type.
      */
     private val nullableListOfRankServiceAdapter: JsonAdapter<List<RankService>?> = moshi.adapter(
-        TypeUtils2.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java, RankService::class.java
         ),
         emptySet(),

@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database holding two tables, rank_service_data and rank_list_data. Each DAO is created
@@ -36,13 +36,13 @@ public final class RankDatabase_Impl extends RankDatabase {
 
     @Override // androidx.room.RoomDatabase
     @NonNull
-    public SupportOpenHelper createOpenHelper(@NonNull DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration configuration) {
         // Schema version 3. The CREATE statements below must stay in step with the column lists in
         // onValidateSchema, or every open fails validation.
         RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void createAllTables(@NonNull SupportDatabase _db) {
+            public void createAllTables(@NonNull SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `rank_service_data` (`rankId` TEXT NOT NULL, `normalRankServiceList` TEXT, `specialRankServiceList` TEXT, `alternateServiceList` TEXT, `showSize` INTEGER, PRIMARY KEY(`rankId`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `rank_list_data` (`rankId` TEXT NOT NULL, `orderId` TEXT, `rankName` TEXT, `rankType` TEXT, `serviceType` TEXT, PRIMARY KEY(`rankId`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -53,7 +53,7 @@ public final class RankDatabase_Impl extends RankDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void dropAllTables(@NonNull SupportDatabase _db) {
+            public void dropAllTables(@NonNull SupportSQLiteDatabase _db) {
                 // This runs on destructive migration. Callbacks are told only after both tables
                 // are gone.
                 _db.execSQL("DROP TABLE IF EXISTS `rank_service_data`");
@@ -68,7 +68,7 @@ public final class RankDatabase_Impl extends RankDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onCreate(@NonNull SupportDatabase _db) {
+            public void onCreate(@NonNull SupportSQLiteDatabase _db) {
                 List<? extends RoomDatabase.Callback> list = ((RoomDatabase) RankDatabase_Impl.this).mCallbacks;
                 if (list != null) {
                     int _size = list.size();
@@ -79,7 +79,7 @@ public final class RankDatabase_Impl extends RankDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onOpen(@NonNull SupportDatabase _db) {
+            public void onOpen(@NonNull SupportSQLiteDatabase _db) {
                 ((RoomDatabase) RankDatabase_Impl.this).mDatabase = _db;
                 RankDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 List<? extends RoomDatabase.Callback> list = ((RoomDatabase) RankDatabase_Impl.this).mCallbacks;
@@ -92,18 +92,18 @@ public final class RankDatabase_Impl extends RankDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPreMigrate(@NonNull SupportDatabase _db) {
+            public void onPreMigrate(@NonNull SupportSQLiteDatabase _db) {
                 // This runs before any migration step touches the schema.
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPostMigrate(@NonNull SupportDatabase _db) {
+            public void onPostMigrate(@NonNull SupportSQLiteDatabase _db) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             @NonNull
-            public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportSQLiteDatabase _db) {
                 HashMap<String, TableInfo.Column> _columnsRankServiceData = new HashMap<>(5);
                 // The arguments are name, type, notNull, primary-key position, default and
                 // createdFrom. Only rankId is NOT NULL and part of the key (position 1), matching
@@ -145,7 +145,7 @@ public final class RankDatabase_Impl extends RankDatabase {
         // A null context is rejected before the configured factory builds the underlying helper
         // around _openHelper.
         if (context != null) {
-            return configuration.sqliteOpenHelperFactory.create(new SupportOpenHelper.OpenHelperConfig(context, str, _openHelper));
+            return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, _openHelper));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
@@ -163,7 +163,7 @@ public final class RankDatabase_Impl extends RankDatabase {
         // This throws when called on the main thread, unless the builder allowed main-thread
         // queries.
         super.assertNotMainThread();
-        SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             // Both deletes share one transaction, so either both tables are emptied or neither is.

@@ -20,9 +20,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.SqlStatement2;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room DAO for rank_list_data. Writes run inside a transaction, and reads return a fully
@@ -40,7 +40,7 @@ public final class RankListDao_Impl implements RankListDao {
         this.__insertionAdapterOfRankListDataEntity = new EntityInsertionAdapter<RankListDataEntity>(__db2) {
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(@NonNull SqlStatement2 statement, RankListDataEntity value) {
+            public void bind(@NonNull SupportSQLiteStatement statement, RankListDataEntity value) {
                 // A null rankId is bound as NULL, which the NOT NULL key column rejects because it
                 // has no default.
                 if (value.getRankId() == null) {
@@ -116,7 +116,7 @@ public final class RankListDao_Impl implements RankListDao {
             public Unit call() throws Exception {
                 // The shared statement is acquired outside the transaction and released in
                 // finally, so it returns to the pool even when the delete throws.
-                SqlStatement2 _stmt = RankListDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement _stmt = RankListDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 RankListDao_Impl.this.__db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();

@@ -33,7 +33,7 @@ import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation
 import java.lang.ref.WeakReference
 
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance

@@ -17,9 +17,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.SqlStatement2;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room DAO for the cardshelf table. Every method passes its work to CoroutinesRoom.execute, which
@@ -39,7 +39,7 @@ public final class CardShelfDao_Impl implements CardShelfDao {
         // SQL NULL instead of being skipped, so every placeholder is always bound.
         this.insertionAdapterOfServiceCategoryEntity = new EntityInsertionAdapter<ServiceCategoryEntity>(database) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SqlStatement2 statement, ServiceCategoryEntity entity) {
+            public void bind(SupportSQLiteStatement statement, ServiceCategoryEntity entity) {
                 if (entity.getCategoryCode() == null) {
                     statement.bindNull(1);
                 } else {
@@ -137,7 +137,7 @@ public final class CardShelfDao_Impl implements CardShelfDao {
                 // The statement is acquired before the transaction and released only after
                 // endTransaction. This keeps it out of the shared slot until the delete has
                 // finished, even when it throws.
-                SqlStatement2 acquire = CardShelfDao_Impl.this.preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement acquire = CardShelfDao_Impl.this.preparedStmtOfDeleteAll.acquire();
                 CardShelfDao_Impl.this.database.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();

@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database with one table, cardshelf, at schema version 7.
@@ -48,7 +48,7 @@ public final class CardShelfDatabase_Impl extends CardShelfDatabase {
     public void clearAllTables() {
         // This method throws when called on the main thread.
         super.assertNotMainThread();
-        SupportDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             writableDatabase.execSQL("DELETE FROM `cardshelf`");
@@ -74,12 +74,12 @@ public final class CardShelfDatabase_Impl extends CardShelfDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // 7 is the schema version given to the open helper. It must change whenever the table
         // definition below changes.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void createAllTables(SupportDatabase database) {
+            public void createAllTables(SupportSQLiteDatabase database) {
                 // This definition must stay in step with onValidateSchema and with the column
                 // lists in CardShelfDao_Impl.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `cardshelf` (`categoryCode` TEXT NOT NULL, `categoryName` TEXT NOT NULL, `type` TEXT, `serviceList` TEXT, `allServiceCount` INTEGER, `isReportLocation` INTEGER, `categoryType` INTEGER, `algoId` TEXT, `algoTraceId` TEXT, PRIMARY KEY(`categoryCode`))");
@@ -90,7 +90,7 @@ public final class CardShelfDatabase_Impl extends CardShelfDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void dropAllTables(SupportDatabase database) {
+            public void dropAllTables(SupportSQLiteDatabase database) {
                 // Destructive-migration callbacks run only after the table is gone.
                 database.execSQL("DROP TABLE IF EXISTS `cardshelf`");
                 if (CardShelfDatabase_Impl.this.mCallbacks != null) {
@@ -102,7 +102,7 @@ public final class CardShelfDatabase_Impl extends CardShelfDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onCreate(SupportDatabase database) {
+            public void onCreate(SupportSQLiteDatabase database) {
                 if (CardShelfDatabase_Impl.this.mCallbacks != null) {
                     int size = CardShelfDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -112,7 +112,7 @@ public final class CardShelfDatabase_Impl extends CardShelfDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onOpen(SupportDatabase database) {
+            public void onOpen(SupportSQLiteDatabase database) {
                 // mDatabase is set before the invalidation tracker and the onOpen callbacks run,
                 // because both use it.
                 CardShelfDatabase_Impl.this.mDatabase = database;
@@ -126,16 +126,16 @@ public final class CardShelfDatabase_Impl extends CardShelfDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPreMigrate(SupportDatabase database) {
+            public void onPreMigrate(SupportSQLiteDatabase database) {
                 DBUtil.dropFtsSyncTriggers(database);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPostMigrate(SupportDatabase database) {
+            public void onPostMigrate(SupportSQLiteDatabase database) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase database) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 HashMap hashMap = new HashMap(9);
                 // Column arguments are name, type, notNull, primary key position (1 for
                 // categoryCode, 0 for all other columns), default value and creation source.
@@ -167,7 +167,7 @@ public final class CardShelfDatabase_Impl extends CardShelfDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return configuration.sqliteOpenHelperFactory.create(new SupportOpenHelper.OpenHelperConfig(context, str, roomOpenHelper));
+        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper));
     }
 
     @Override // androidx.room.RoomDatabase

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.cardshelf.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized through CardJsonAdapter, which reads and writes all 19 properties, including the two

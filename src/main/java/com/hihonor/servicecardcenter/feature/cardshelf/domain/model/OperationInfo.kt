@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.domain.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * There are no defaults, so both values must be given, though either may be null. Equality and

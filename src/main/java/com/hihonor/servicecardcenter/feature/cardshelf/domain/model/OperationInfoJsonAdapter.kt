@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.domain.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads orderId and weight as nullable Ints. A missing key and a JSON null both give null, so no

@@ -13,11 +13,11 @@ import com.hihonor.servicecore.utils.toJson
 import unnamed.AppContextProvider
 import unnamed.BaseCard
 import unnamed.ExposureEventSource
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import java.util.UUID
 
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class RangeCard(
     val serviceName: String?,
     var appName: String?,
@@ -34,7 +34,7 @@ class RangeCard(
     var isRecalled: Int = 0,
     val recallAppInfo: CardShelfRecallAppInfo? = null,
     val operationInfo: OperationInfo? = null,
-    @JsonField(ignore = true)
+    @Json(ignore = true)
     val resource: OperationResource? = null,
     var channelId: String? = null,
     var sourceType: String? = null,

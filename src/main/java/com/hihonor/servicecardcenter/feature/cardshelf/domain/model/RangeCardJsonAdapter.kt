@@ -4,10 +4,10 @@ import com.hihonor.hos.api.operation.OperationResource
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ClassifyInfo
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ReportInfo
 import com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.CardShelfRecallAppInfo
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 

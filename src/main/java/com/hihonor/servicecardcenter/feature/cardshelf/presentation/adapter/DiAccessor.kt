@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter
 
 import unnamed.AppHolder
-import unnamed.vk5
+import org.kodein.di.DIAware
 
 /**
  * Kotlin lambda class for DI accessor.
  */
 object DiAccessor : Function0<Any?> {
     override fun invoke(): Any? {
-        // Throws ClassCastException if the application does not implement vk5.
-        return (AppHolder.getApplication() as vk5).getDi()
+        // Throws ClassCastException if the application does not implement DIAware.
+        return (AppHolder.getApplication() as DIAware).getDi()
     }
 }

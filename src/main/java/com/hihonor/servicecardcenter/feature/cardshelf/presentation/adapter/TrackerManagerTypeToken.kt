@@ -2,9 +2,9 @@ package com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter
 
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 
-import unnamed.d76
+import org.kodein.type.TypeReference
 
 /**
  * Type reference for ITrackerManager.
  */
-class TrackerManagerTypeToken : d76<ITrackerManager>()
+class TrackerManagerTypeToken : TypeReference<ITrackerManager>()

@@ -46,7 +46,7 @@ import unnamed.RecyclerViewExposureHelper
 import unnamed.StatusBarUtils
 import unnamed.TpCardInfo
 import unnamed.TrackManagerImpl
-import unnamed.TypeUtils2
+import com.squareup.moshi.Types
 import unnamed.launchWithStart
 import unnamed.rangeCardData
 import unnamed.withCoroutineContext
@@ -223,7 +223,7 @@ internal class CardListActivity :
                     viewModel.cachedRangeCards.value = it
                 }
             } else {
-                val tableType = TypeUtils2.newParameterizedType(List::class.java, RangeCard::class.java)
+                val tableType = Types.newParameterizedType(List::class.java, RangeCard::class.java)
                 val rangeCards = MoshiUtils.fromJson(cardListString, tableType)
                     as ArrayList<RangeCard>?
                 rangeCards?.let {

@@ -10,7 +10,7 @@ import com.hihonor.servicecore.utils.startActivitySafely
 import com.hihonor.servicecore.utils.toJson
 import java.lang.reflect.ParameterizedType
 import unnamed.EBookTrackUtils
-import unnamed.TypeUtils2
+import com.squareup.moshi.Types
 import unnamed.bundleOfNotNull
 import unnamed.sg2
 
@@ -77,7 +77,7 @@ class CategoryClickHandler (
             )
             // The element type is given explicitly because the list's generic type is erased at
             // runtime.
-            val typeParams: ParameterizedType = TypeUtils2.newParameterizedType(MutableList::class.java,
+            val typeParams: ParameterizedType = Types.newParameterizedType(MutableList::class.java,
                 UniformModel::class.java)
 
             startActivitySafely(activity, Intent(activity,

@@ -22,7 +22,7 @@ import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.servicecore.utils.extension.screenDirection
 import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.uikit.phone.hwviewpager.widget.HwViewPager
 import com.hihonor.servicecenter.feature_ebook.R
 import unnamed.CategoryDataJsonProvider
@@ -38,7 +38,7 @@ import unnamed.MorePageBlurCallback
 import unnamed.RealTimeBlurSupport
 import unnamed.SubCategoryJsonProvider
 import unnamed.TrackReporter
-import unnamed.TypeUtils2
+import com.squareup.moshi.Types
 
 class EBookMorePageActivity : BaseDialogActivity() {
 
@@ -129,7 +129,7 @@ class EBookMorePageActivity : BaseDialogActivity() {
         //创建分类数据实体类
         uniformModels = MoshiUtils.fromJson<MutableList<UniformModel>?>(
             CategoryDataJsonProvider(this).invoke() as String,
-            TypeUtils2.parameterizedType(MutableList::class.java, UniformModel::class.java)
+            Types.newParameterizedType(MutableList::class.java, UniformModel::class.java)
         ) ?: mutableListOf()
         //检查二级分类是否为空
         normalCategory = category?.category2List.isNullOrEmpty()

@@ -22,7 +22,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.servicecore.utils.extension.screenDirection
 import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import unnamed.AccessibilityHelper
 import unnamed.AppContext2

@@ -2,9 +2,9 @@ package com.hihonor.servicecardcenter.feature.ebook.presentation.ui;
 
 import com.hihonor.servicecore.utils.LogUtils;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Requests the next page from the view model. The recommend flag is read anew on every call.

@@ -4,9 +4,9 @@ import com.hihonor.servicecardcenter.feature.ebook.presentation.model.RecentServ
 
 import unnamed.EBookRecord;
 import unnamed.EventTrack;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.TrackEventData;
 
 /**

@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.feature.ebook.domain.model.SubCategory;
 
 import unnamed.EBookTrackUtils;
 import unnamed.Function3;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click tracking parameters for a shelf card, carrying the activity's sp id and name and the

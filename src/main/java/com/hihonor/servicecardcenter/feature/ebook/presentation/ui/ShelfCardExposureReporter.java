@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.feature.ebook.domain.model.SubCategory;
 
 import unnamed.EBookTrackUtils;
 import unnamed.Function3;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exposure tracking parameters for a shelf card. The card position comes from the view model for

@@ -5,10 +5,10 @@ import com.hihonor.servicecardcenter.feature.ebook.domain.model.Category;
 import com.hihonor.servicecardcenter.feature.ebook.domain.model.SubCategory;
 
 import unnamed.EBookTrackUtils;
-import unnamed.Function4;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Reports a media card opening on the shelf page and returns Unit, not parameters.

@@ -6,9 +6,9 @@ import com.hihonor.servicecardcenter.feature.ebook.domain.model.SubCategory;
 
 import java.util.Map;
 
-import unnamed.Lambda;
-import unnamed.MapUtil;
-import unnamed.Pair4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import unnamed.TwoArgFunction;
 
 /**
@@ -44,10 +44,10 @@ public final class ShelfParamsBuilder extends Lambda implements TwoArgFunction {
             layoutType = "";
         }
         // Page id, page name and floor "28" are constant for every row.
-        Map mapOf = MapUtil.mapOf(new Pair4<>("tp_id", "SC1"), new Pair4<>("tp_name", "ebook_shelf_page"),
-                new Pair4<>("category_name", categoryName),
-                new Pair4<>("category_id", categoryCode),
-                new Pair4<>("layout_type", layoutType), new Pair4<>("floor", "28"));
+        Map mapOf = MapsKt.mapOf(new Pair<>("tp_id", "SC1"), new Pair<>("tp_name", "ebook_shelf_page"),
+                new Pair<>("category_name", categoryName),
+                new Pair<>("category_id", categoryCode),
+                new Pair<>("layout_type", layoutType), new Pair<>("floor", "28"));
 
         // With a subcategory, type is "-1" and both sub_category keys are added. Without one, type
         // is the category style, or "" if missing, and no sub_category keys are added.

@@ -5,9 +5,9 @@ import com.hihonor.servicecardcenter.feature.ebook.domain.model.SubCategory;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import unnamed.EBookTrackUtils;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.TwoArgFunction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a subcategory selection by selecting it in the view model and then reporting the click.

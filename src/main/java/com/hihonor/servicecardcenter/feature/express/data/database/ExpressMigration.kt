@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.express.data.database
 
-import unnamed.Migration
-import unnamed.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class ExpressMigration {
     val migration1_2: Migration = object : Migration(1, 2) {

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.express.data.encryption
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing or null "salt" key both yield a null salt.

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.express.data.encryption
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class SaltJsonJsonAdapter(
     moshi: Moshi
@@ -21,18 +21,18 @@ class SaltJsonJsonAdapter(
     override fun fromJson(reader: JsonReader): SaltJson {
         // Stays null when the key never appears, so reading never fails on an absent salt.
         var salt0: String? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> salt0 = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name: skip it and its value
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return SaltJson(
             salt = salt0
         )
@@ -45,9 +45,9 @@ class SaltJsonJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("salt")
+        writer.beginObject()
+        writer.name("salt")
         nullableStringAdapter.toJson(writer, value_.salt)
-        writer.p()
+        writer.endObject()
     }
 }

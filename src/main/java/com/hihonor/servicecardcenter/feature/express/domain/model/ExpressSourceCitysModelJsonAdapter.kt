@@ -3,22 +3,21 @@ package com.hihonor.servicecardcenter.feature.express.domain.model
 import java.lang.reflect.Constructor
 import java.util.Objects
 
-import unnamed.cu3
-import unnamed.eu2
-import unnamed.h61
-import unnamed.ht2
-import unnamed.t86
-import unnamed.ut2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
 
-class ExpressSourceCitysModelJsonAdapter(moshi: cu3) :
-    ht2<ExpressSourceCitysModel>() {
+class ExpressSourceCitysModelJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ExpressSourceCitysModel>() {
 
     /**
      * Names in this order; the when-branches 0 and 1 below must keep the same order.
      */
-    private val options: ut2.a = ut2.a.a("adCode", "name")
+    private val options: JsonReader.Options = JsonReader.Options.of("adCode", "name")
 
-    private val stringAdapter: ht2<String> = moshi.c(String::class.java, h61.a, "adCode")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "adCode")
 
     /**
      * Volatile so a constructor cached on one thread is seen by others. A race only repeats the
@@ -27,26 +26,26 @@ class ExpressSourceCitysModelJsonAdapter(moshi: cu3) :
     @Volatile
     private var constructorRef: Constructor<ExpressSourceCitysModel>? = null
 
-    override fun toJson(writer: eu2, value_: ExpressSourceCitysModel?) {
+    override fun toJson(writer: JsonWriter, value_: ExpressSourceCitysModel?) {
         val obj = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.g("adCode")
+        writer.beginObject()
+        writer.name("adCode")
         this.stringAdapter.toJson(writer, obj.adCode)
-        writer.g("name")
+        writer.name("name")
         this.stringAdapter.toJson(writer, obj.name)
-        writer.e()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: ut2): ExpressSourceCitysModel {
+    override fun fromJson(reader: JsonReader): ExpressSourceCitysModel {
         var result: ExpressSourceCitysModel
 
         // A bit still set marks a parameter that was absent and keeps its default value
         var index = -1
         var adCode: String? = null
         var name: String? = null
-        reader.b()
-        while (reader.f()) {
-            when (reader.I(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 0 -> {
                     adCode = this.stringAdapter.fromJson(reader)
                     index = index and 1.inv()
@@ -56,12 +55,12 @@ class ExpressSourceCitysModelJsonAdapter(moshi: cu3) :
                     index = index and 2.inv()
                 }
                 -1 -> {
-                    reader.L()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Bit 0 tracks adCode and bit 1 tracks name. With both read, -1 and ~1 and ~2 gives -4.
         // With only name read the value is -3, so bit 0 gives adCode its default.
@@ -75,7 +74,7 @@ class ExpressSourceCitysModelJsonAdapter(moshi: cu3) :
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    t86.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = newConstructor
                 newConstructor

@@ -3,22 +3,21 @@ package com.hihonor.servicecardcenter.feature.express.domain.model
 import java.lang.reflect.Constructor
 import java.util.Objects
 
-import unnamed.cu3
-import unnamed.eu2
-import unnamed.h61
-import unnamed.ht2
-import unnamed.t86
-import unnamed.ut2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
 
-class ExpressSourceIconBaenModelJsonAdapter(moshi: cu3) :
-    ht2<ExpressSourceIconBaenModel>() {
+class ExpressSourceIconBaenModelJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ExpressSourceIconBaenModel>() {
 
     /**
      * Branches 0 to 3 below follow this order: url, widthPixels, heightPixels, integritySign.
      */
-    private val options: ut2.a = ut2.a.a("url", "widthPixels", "heightPixels", "integritySign")
+    private val options: JsonReader.Options = JsonReader.Options.of("url", "widthPixels", "heightPixels", "integritySign")
 
-    private val stringAdapter: ht2<String> = moshi.c(String::class.java, h61.a, "url")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
 
     /**
      * Volatile so the cached constructor is seen across threads. Two threads racing only look it
@@ -27,21 +26,21 @@ class ExpressSourceIconBaenModelJsonAdapter(moshi: cu3) :
     @Volatile
     private var constructorRef: Constructor<ExpressSourceIconBaenModel>? = null
 
-    override fun toJson(writer: eu2, value_: ExpressSourceIconBaenModel?) {
+    override fun toJson(writer: JsonWriter, value_: ExpressSourceIconBaenModel?) {
         val obj = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.g("url")
+        writer.beginObject()
+        writer.name("url")
         this.stringAdapter.toJson(writer, obj.url)
-        writer.g("widthPixels")
+        writer.name("widthPixels")
         this.stringAdapter.toJson(writer, obj.widthPixels)
-        writer.g("heightPixels")
+        writer.name("heightPixels")
         this.stringAdapter.toJson(writer, obj.heightPixels)
-        writer.g("integritySign")
+        writer.name("integritySign")
         this.stringAdapter.toJson(writer, obj.integritySign)
-        writer.e()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: ut2): ExpressSourceIconBaenModel {
+    override fun fromJson(reader: JsonReader): ExpressSourceIconBaenModel {
         var result: ExpressSourceIconBaenModel
 
         // A bit still set marks a parameter that was absent and keeps its default value
@@ -50,9 +49,9 @@ class ExpressSourceIconBaenModelJsonAdapter(moshi: cu3) :
         var widthPixels: String? = null
         var heightPixels: String? = null
         var integritySign: String? = null
-        reader.b()
-        while (reader.f()) {
-            when (reader.I(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 0 -> {
                     url = this.stringAdapter.fromJson(reader)
                     index = index and 1.inv()
@@ -70,12 +69,12 @@ class ExpressSourceIconBaenModelJsonAdapter(moshi: cu3) :
                     index = index and 8.inv()
                 }
                 -1 -> {
-                    reader.L()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Bits 0 to 3 track url, widthPixels, heightPixels and integritySign. With all four read
         // the value is -16. With only url and integritySign read, -1 and ~1 and ~8 gives -10, and
@@ -92,7 +91,7 @@ class ExpressSourceIconBaenModelJsonAdapter(moshi: cu3) :
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    t86.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = newConstructor
                 newConstructor

@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.express.domain.model
 
-import unnamed.it2
+import com.squareup.moshi.JsonClass
 
-@it2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ExpressSourceIconModel(
     val small: ExpressSourceIconBaenModel? = null,
     val medium: ExpressSourceIconBaenModel? = null,

@@ -3,25 +3,24 @@ package com.hihonor.servicecardcenter.feature.express.domain.model
 import java.lang.reflect.Constructor
 import java.util.Objects
 
-import unnamed.cu3
-import unnamed.eu2
-import unnamed.h61
-import unnamed.ht2
-import unnamed.t86
-import unnamed.ut2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
 
-class ExpressSourceIconModelJsonAdapter(moshi: cu3) :
-    ht2<ExpressSourceIconModel>() {
+class ExpressSourceIconModelJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ExpressSourceIconModel>() {
 
     /**
      * Branches 0, 1 and 2 below follow this order: small, medium, large.
      */
-    private val options: ut2.a = ut2.a.a("small", "medium", "large")
+    private val options: JsonReader.Options = JsonReader.Options.of("small", "medium", "large")
 
     /**
      * One adapter serves all three sizes, since they share the nested icon type.
      */
-    private val iconbaenModelAdapter: ht2<ExpressSourceIconBaenModel?> = moshi.c(ExpressSourceIconBaenModel::class.java, h61.a, "small")
+    private val iconbaenModelAdapter: JsonAdapter<ExpressSourceIconBaenModel?> = moshi.adapter(ExpressSourceIconBaenModel::class.java, emptySet(), "small")
 
     /**
      * Volatile so the cached constructor is seen across threads. A race only repeats the lookup.
@@ -29,19 +28,19 @@ class ExpressSourceIconModelJsonAdapter(moshi: cu3) :
     @Volatile
     private var constructorRef: Constructor<ExpressSourceIconModel>? = null
 
-    override fun toJson(writer: eu2, value_: ExpressSourceIconModel?) {
+    override fun toJson(writer: JsonWriter, value_: ExpressSourceIconModel?) {
         val obj = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.g("small")
+        writer.beginObject()
+        writer.name("small")
         this.iconbaenModelAdapter.toJson(writer, obj.small)
-        writer.g("medium")
+        writer.name("medium")
         this.iconbaenModelAdapter.toJson(writer, obj.medium)
-        writer.g("large")
+        writer.name("large")
         this.iconbaenModelAdapter.toJson(writer, obj.large)
-        writer.e()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: ut2): ExpressSourceIconModel {
+    override fun fromJson(reader: JsonReader): ExpressSourceIconModel {
         var result: ExpressSourceIconModel
 
         // A bit still set marks a parameter that was absent and keeps its default value
@@ -49,9 +48,9 @@ class ExpressSourceIconModelJsonAdapter(moshi: cu3) :
         var small: ExpressSourceIconBaenModel? = null
         var medium: ExpressSourceIconBaenModel? = null
         var large: ExpressSourceIconBaenModel? = null
-        reader.b()
-        while (reader.f()) {
-            when (reader.I(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 0 -> {
                     small = this.iconbaenModelAdapter.fromJson(reader)
                     index = index and 1.inv()
@@ -65,12 +64,12 @@ class ExpressSourceIconModelJsonAdapter(moshi: cu3) :
                     index = index and 4.inv()
                 }
                 -1 -> {
-                    reader.L()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Bits 0 to 2 track small, medium and large. With all three read the value is -8. With
         // only medium read, -1 and ~2 gives -3, so small and large take their defaults.
@@ -84,7 +83,7 @@ class ExpressSourceIconModelJsonAdapter(moshi: cu3) :
                     ExpressSourceIconBaenModel::class.java,
                     ExpressSourceIconBaenModel::class.java,
                     Int::class.javaPrimitiveType,
-                    t86.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = newConstructor
                 newConstructor

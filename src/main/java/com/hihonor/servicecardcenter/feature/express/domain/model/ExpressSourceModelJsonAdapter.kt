@@ -2,14 +2,14 @@ package com.hihonor.servicecardcenter.feature.express.domain.model
 
 import java.lang.reflect.Constructor
 
-import unnamed.cu3
-import unnamed.d66
-import unnamed.eu2
-import unnamed.ht2
-import unnamed.t86
-import unnamed.ut2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
 
-class ExpressSourceModelJsonAdapter(moshi: cu3) : ht2<ExpressSourceModel>() {
+class ExpressSourceModelJsonAdapter(moshi: Moshi) : JsonAdapter<ExpressSourceModel>() {
     /**
      * The default-arguments constructor is looked up once and then reused. Volatile makes the
      * stored reference visible to other threads; two threads racing only repeat the lookup.
@@ -21,43 +21,43 @@ class ExpressSourceModelJsonAdapter(moshi: cu3) : ht2<ExpressSourceModel>() {
      * Index order here must match the when branches in fromJson: 0 name, 1 icon, 2 cpBrand, 3
      * citys.
      */
-    private val options: ut2.a = ut2.a.a("name", "icon", "cpBrand", "citys")
+    private val options: JsonReader.Options = JsonReader.Options.of("name", "icon", "cpBrand", "citys")
 
     /**
      * This adapter serves both name and cpBrand.
      */
-    private val stringAdapter: ht2<String?> = moshi.c(String::class.java, emptySet(), "name")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    private val iconAdapter: ht2<ExpressSourceIconModel?> =
-        moshi.c(ExpressSourceIconModel::class.java, emptySet(), "icon")
+    private val iconAdapter: JsonAdapter<ExpressSourceIconModel?> =
+        moshi.adapter(ExpressSourceIconModel::class.java, emptySet(), "icon")
 
-    private val citysAdapter: ht2<List<ExpressSourceCitysModel>?> = moshi.c(
-        d66.e(List::class.java, ExpressSourceCitysModel::class.java),
+    private val citysAdapter: JsonAdapter<List<ExpressSourceCitysModel>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, ExpressSourceCitysModel::class.java),
         emptySet(), "citys"
     )
 
     /**
      * A null model throws rather than writing JSON null.
      */
-    override fun toJson(writer: eu2, value_: ExpressSourceModel?) {
+    override fun toJson(writer: JsonWriter, value_: ExpressSourceModel?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.g("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.g("icon")
+        writer.name("icon")
         iconAdapter.toJson(writer, value_.icon)
-        writer.g("cpBrand")
+        writer.name("cpBrand")
         stringAdapter.toJson(writer, value_.cpBrand)
-        writer.g("citys")
+        writer.name("citys")
         citysAdapter.toJson(writer, value_.citys)
-        writer.e()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: ut2): ExpressSourceModel {
-        reader.b()
+    override fun fromJson(reader: JsonReader): ExpressSourceModel {
+        reader.beginObject()
 
         // Bit i belongs to options index i. All bits start set, so every property counts as absent
         // until its key is read.
@@ -66,9 +66,9 @@ class ExpressSourceModelJsonAdapter(moshi: cu3) : ht2<ExpressSourceModel>() {
         var icon: ExpressSourceIconModel? = null
         var cpBrand: String? = null
         var citys: List<ExpressSourceCitysModel>? = null
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // A cleared bit marks a property read from the JSON; set bits keep their default value
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     name = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -86,12 +86,12 @@ class ExpressSourceModelJsonAdapter(moshi: cu3) : ht2<ExpressSourceModel>() {
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 -1 -> {
-                    reader.L()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // The low four bits are cleared only when all four keys were present, so the plain
         // constructor can take every value. For example, reading only name and citys leaves
         // 0xfffffff6, which goes to the other branch.
@@ -108,7 +108,7 @@ class ExpressSourceModelJsonAdapter(moshi: cu3) : ht2<ExpressSourceModel>() {
             val localConstructor: Constructor<ExpressSourceModel> = this.constructorRef
                 ?: ExpressSourceModel::class.java.getDeclaredConstructor(
                     String::class.java, ExpressSourceIconModel::class.java, String::class.java,
-                    List::class.java, Int::class.javaPrimitiveType, t86.c
+                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 name,

@@ -12,7 +12,7 @@ import com.hihonor.servicecardcenter.feature.express.presentation.widget.Express
 import com.hihonor.servicecore.network.RetrofitClientManager
 import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.express.presentation.viewmodel
 
 import com.hihonor.servicecardcenter.contract.account.IAccountManager
-import unnamed.d76
+import org.kodein.type.TypeReference
 
 /**
- * Binds d76 to IAccountManager. The class adds no members.
+ * Binds TypeReference to IAccountManager. The class adds no members.
  */
-class AccountManagerType : d76<IAccountManager>()
+class AccountManagerType : TypeReference<IAccountManager>()

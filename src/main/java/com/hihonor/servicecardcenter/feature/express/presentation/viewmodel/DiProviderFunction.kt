@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.express.presentation.viewmodel
 
 import unnamed.AppContext
-import unnamed.vk5
+import org.kodein.di.DIAware
 
 /**
  * Returns the global DI.
@@ -12,7 +12,7 @@ class DiProviderFunction private constructor() : () -> Any? {
     }
 
     override fun invoke(): Any? {
-        // The cast throws ClassCastException if the application context does not implement vk5.
-        return (AppContext.get() as vk5).di
+        // The cast throws ClassCastException if the application context does not implement DIAware.
+        return (AppContext.get() as DIAware).di
     }
 }

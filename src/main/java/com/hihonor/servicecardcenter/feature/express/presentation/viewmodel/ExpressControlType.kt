@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.express.presentation.viewmodel
 
 import com.hihonor.servicecardcenter.contract.express.IExpressControl
-import unnamed.d76
+import org.kodein.type.TypeReference
 
 /**
- * Binds d76 to IExpressControl. The class adds no members.
+ * Binds TypeReference to IExpressControl. The class adds no members.
  */
-class ExpressControlType : d76<IExpressControl>()
+class ExpressControlType : TypeReference<IExpressControl>()

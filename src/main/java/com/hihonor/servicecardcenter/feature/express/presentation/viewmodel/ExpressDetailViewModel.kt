@@ -30,29 +30,29 @@ import unnamed.SystemSettingsHelper
 import unnamed.ToastUtils
 import unnamed.TrackingDetailModel
 import unnamed.a95
-import unnamed.d76
+import org.kodein.type.TypeReference
 import unnamed.g45
-import unnamed.h76
-import unnamed.in5
-import unnamed.nn5
+import org.kodein.type.typeToken
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 import unnamed.o95
 import unnamed.q54
 import unnamed.qk5
-import unnamed.sk5
-import unnamed.vk5
+import org.kodein.di.DI
+import org.kodein.di.DIAware
 import unnamed.w00
 
-class ExpressDetailViewModel : ViewModel(), vk5, ExposureInterface, ExposureSpSettingInterface {
+class ExpressDetailViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSettingInterface {
     /**
      * Resolved from the application context on first use, so the application object must implement
-     * vk5 or this cast throws.
+     * DIAware or this cast throws.
      */
-    override val di: sk5 by lazy { (ContextHolder.getAppContext() as vk5).di }
+    override val di: DI by lazy { (ContextHolder.getAppContext() as DIAware).di }
 
-    override val diContext: in5<*>
+    override val diContext: DIContext<*>
         get() = qk5.a
 
-    override val diTrigger: nn5?
+    override val diTrigger: DITrigger?
         get() = null
 
     private val deepLinkAction by lazy { ClickManager() }
@@ -62,12 +62,12 @@ class ExpressDetailViewModel : ViewModel(), vk5, ExposureInterface, ExposureSpSe
     val descLive: MutableLiveData<String> = MutableLiveData()
     val expressDetailList: MutableLiveData<List<TrackingDetailModel>> = MutableLiveData()
     private val cardListControl: ICardListControl by g45.d(this,
-        h76.c(object : d76<ICardListControl>() {}.a), null)
+        typeToken(object : TypeReference<ICardListControl>() {}.superType), null)
     val emptyState: MutableLiveData<Int> = MutableLiveData()
     private val isPrdEnable: MutableLiveData<Boolean> = MutableLiveData()
 
     private val trackerManager: ITrackerManager by g45.d(this,
-        h76.c(object : d76<ITrackerManager>() {}.a), null)
+        typeToken(object : TypeReference<ITrackerManager>() {}.superType), null)
 
     private var eventMap: LinkedHashMap<String, String> = LinkedHashMap()
 

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.express.presentation.viewmodel
 
 import unnamed.ExpressSourceCase
-import unnamed.d76
+import org.kodein.type.TypeReference
 
 /**
- * Binds d76 to ExpressSourceCase. The class adds no members.
+ * Binds TypeReference to ExpressSourceCase. The class adds no members.
  */
-class ExpressSourceCaseType : d76<ExpressSourceCase>()
+class ExpressSourceCaseType : TypeReference<ExpressSourceCase>()

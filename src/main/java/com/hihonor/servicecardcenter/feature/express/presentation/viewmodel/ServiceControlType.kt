@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.express.presentation.viewmodel
 
 import unnamed.ServiceControl
-import unnamed.d76
+import org.kodein.type.TypeReference
 
 /**
- * Binds d76 to ServiceControl. The class adds no members.
+ * Binds TypeReference to ServiceControl. The class adds no members.
  */
-class ServiceControlType : d76<ServiceControl>()
+class ServiceControlType : TypeReference<ServiceControl>()

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.express.presentation.viewmodel
 
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
-import unnamed.d76
+import org.kodein.type.TypeReference
 
 /**
- * Binds d76 to ITrackerManager. The class adds no members.
+ * Binds TypeReference to ITrackerManager. The class adds no members.
  */
-class TrackerManagerType : d76<ITrackerManager>()
+class TrackerManagerType : TypeReference<ITrackerManager>()

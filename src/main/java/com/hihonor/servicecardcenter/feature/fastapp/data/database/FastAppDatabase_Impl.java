@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database with five entity tables at schema version 3. It builds the open helper, validates
@@ -28,12 +28,12 @@ public final class FastAppDatabase_Impl extends FastAppDatabase {
   private volatile FastAppDao _fastAppDao;
 
   @Override
-  public SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 3 is the schema version. An older on-disk version needs a registered migration or a
     // destructive fallback before these callbacks will accept the file.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void createAllTables(SupportDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `fast_apps` (`serviceId` TEXT NOT NULL, `picIconSmallUrl` TEXT, `cornerMarkUrl` TEXT, `serviceName` TEXT, `categoryId` TEXT NOT NULL, `brandName` TEXT, `algoTraceId` TEXT, `algoId` TEXT, `brief` TEXT, `adaptUserType` TEXT, `pState` TEXT, `actionlist` TEXT, PRIMARY KEY(`serviceId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `fast_app_category` (`categoryId` TEXT NOT NULL, `categoryName` TEXT, `categoryType` TEXT, `serviceCategoryType` TEXT, PRIMARY KEY(`categoryId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `rapid_apps` (`serviceId` TEXT NOT NULL, `isCold` INTEGER NOT NULL, `isRecommend` INTEGER NOT NULL, `isDiy` INTEGER NOT NULL, PRIMARY KEY(`serviceId`))");
@@ -46,7 +46,7 @@ public final class FastAppDatabase_Impl extends FastAppDatabase {
       }
 
       @Override
-      public void dropAllTables(SupportDatabase db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // Only entity tables are dropped. room_master_table survives and is overwritten when
         // createAllTables runs again.
         db.execSQL("DROP TABLE IF EXISTS `fast_apps`");
@@ -63,7 +63,7 @@ public final class FastAppDatabase_Impl extends FastAppDatabase {
       }
 
       @Override
-      public void onCreate(SupportDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -72,7 +72,7 @@ public final class FastAppDatabase_Impl extends FastAppDatabase {
       }
 
       @Override
-      public void onOpen(SupportDatabase db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // mDatabase is set before the invalidation tracker starts, because the tracker works
         // through this database instance.
         mDatabase = db;
@@ -85,21 +85,21 @@ public final class FastAppDatabase_Impl extends FastAppDatabase {
       }
 
       @Override
-      public void onPreMigrate(SupportDatabase db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         // Runs before any migration step, so sync triggers do not fire while tables are being
         // rebuilt.
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(SupportDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       // Compares each table found on disk with what its entity expects. The first mismatching
       // table stops the check, and its expected and found layouts go into the failure message. A
       // success result is returned only if all five tables match.
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsFastApps = new HashMap<String, TableInfo.Column>(12);
         // The arguments are name, type, NOT NULL, primary-key position (0 means not part of the
         // key), and default. serviceId is position 1 of a single-column key.
@@ -202,8 +202,8 @@ public final class FastAppDatabase_Impl extends FastAppDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportOpenHelper.Configuration _sqliteConfig = new SupportOpenHelper.Configuration(_context, _name, _openCallback);
-    final SupportOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -229,7 +229,7 @@ public final class FastAppDatabase_Impl extends FastAppDatabase {
   public void clearAllTables() {
     // Deleting and vacuuming block on disk I/O, so this is refused on the main thread.
     super.assertNotMainThread();
-    final SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All five deletes commit together or not at all.
       super.beginTransaction();

@@ -1,23 +1,23 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.model
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads and writes FastAppSearchLink by the JSON names in options. Unknown names are skipped and
  * absent names leave their field null, so no key is required.
  */
 class FastAppSearchLinkJsonAdapter(
-    moshi: os4,
-) : ki3<FastAppSearchLink>() {
+    moshi: Moshi,
+) : JsonAdapter<FastAppSearchLink>() {
     /**
      * Order matters: a name's position is the index matched in fromJson, so "parameters" is 13.
      * Adding or moving a name means renumbering the when branches to match.
      */
-    private val options: wi3.a =
-        wi3.a.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "appName",
             "createTime",
             "createUser",
@@ -42,27 +42,27 @@ class FastAppSearchLinkJsonAdapter(
     /**
      * Shared by every String? field, not just appName, since one adapter serves each value type.
      */
-    private val nullableStringAdapter: ki3<String?> =
-        moshi.c(String::class.java, emptySet(), "appName")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "appName")
 
     /**
      * javaObjectType selects the boxed Integer so a null value can be held, which primitive int
      * cannot.
      */
-    private val nullableIntAdapter: ki3<Int?> =
-        moshi.c(Int::class.javaObjectType, emptySet(), "deviceType")
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "deviceType")
 
-    private val nullableFastAppSearchParametersAdapter: ki3<FastAppSearchParameters?> =
-        moshi.c(FastAppSearchParameters::class.java, emptySet(), "parameters")
+    private val nullableFastAppSearchParametersAdapter: JsonAdapter<FastAppSearchParameters?> =
+        moshi.adapter(FastAppSearchParameters::class.java, emptySet(), "parameters")
 
     /**
      * secondId has no fixed type, so its value comes back in whatever shape this adapter yields.
      */
-    private val nullableAnyAdapter: ki3<Any?> =
-        moshi.c(Any::class.java, emptySet(), "secondId")
+    private val nullableAnyAdapter: JsonAdapter<Any?> =
+        moshi.adapter(Any::class.java, emptySet(), "secondId")
 
-    override fun fromJson(reader: wi3): FastAppSearchLink {
-        reader.b()
+    override fun fromJson(reader: JsonReader): FastAppSearchLink {
+        reader.beginObject()
         var appName: String? = null
         var createTime: String? = null
         var createUser: String? = null
@@ -83,8 +83,8 @@ class FastAppSearchLinkJsonAdapter(
         var updateTime: String? = null
         var updateUser: String? = null
         // A name seen twice overwrites the earlier value, so the last occurrence wins.
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> appName = nullableStringAdapter.fromJson(reader)
                 1 -> createTime = nullableStringAdapter.fromJson(reader)
                 2 -> createUser = nullableStringAdapter.fromJson(reader)
@@ -106,12 +106,12 @@ class FastAppSearchLinkJsonAdapter(
                 18 -> updateUser = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // Fields never seen in the input stay null here, which the constructor accepts for all of
         // them.
         return FastAppSearchLink(
@@ -138,7 +138,7 @@ class FastAppSearchLinkJsonAdapter(
     }
 
     override fun toJson(
-        writer: gj3,
+        writer: JsonWriter,
         link: FastAppSearchLink?,
     ) {
         // Only a non-null link can be written here. The message points to nullSafe for writing
@@ -148,46 +148,46 @@ class FastAppSearchLinkJsonAdapter(
         }
         // Every name is written in this fixed order, even when its value is null; null values go
         // to their adapter instead of being skipped.
-        writer.b()
-        writer.s("appName")
+        writer.beginObject()
+        writer.name("appName")
         nullableStringAdapter.toJson(writer, link.appName)
-        writer.s("createTime")
+        writer.name("createTime")
         nullableStringAdapter.toJson(writer, link.createTime)
-        writer.s("createUser")
+        writer.name("createUser")
         nullableStringAdapter.toJson(writer, link.createUser)
-        writer.s("deviceType")
+        writer.name("deviceType")
         nullableIntAdapter.toJson(writer, link.deviceType)
-        writer.s("firstId")
+        writer.name("firstId")
         nullableStringAdapter.toJson(writer, link.firstId)
-        writer.s("id")
+        writer.name("id")
         nullableIntAdapter.toJson(writer, link.id)
-        writer.s("link")
+        writer.name("link")
         nullableStringAdapter.toJson(writer, link.link)
-        writer.s("linkType")
+        writer.name("linkType")
         nullableIntAdapter.toJson(writer, link.linkType)
-        writer.s("location")
+        writer.name("location")
         nullableIntAdapter.toJson(writer, link.location)
-        writer.s("minAndroidApiLevel")
+        writer.name("minAndroidApiLevel")
         nullableStringAdapter.toJson(writer, link.minAndroidApiLevel)
-        writer.s("minPlatformVersion")
+        writer.name("minPlatformVersion")
         nullableStringAdapter.toJson(writer, link.minPlatformVersion)
-        writer.s("minVersionCode")
+        writer.name("minVersionCode")
         nullableStringAdapter.toJson(writer, link.minVersionCode)
-        writer.s("orderId")
+        writer.name("orderId")
         nullableIntAdapter.toJson(writer, link.orderId)
-        writer.s("parameters")
+        writer.name("parameters")
         nullableFastAppSearchParametersAdapter.toJson(writer, link.parameters)
-        writer.s("pkgName")
+        writer.name("pkgName")
         nullableStringAdapter.toJson(writer, link.pkgName)
-        writer.s("secondId")
+        writer.name("secondId")
         nullableAnyAdapter.toJson(writer, link.secondId)
-        writer.s("status")
+        writer.name("status")
         nullableIntAdapter.toJson(writer, link.status)
-        writer.s("updateTime")
+        writer.name("updateTime")
         nullableStringAdapter.toJson(writer, link.updateTime)
-        writer.s("updateUser")
+        writer.name("updateUser")
         nullableStringAdapter.toJson(writer, link.updateUser)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are nullable, so any may be absent.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FastAppSearchParameters(
-    @param:ji3(name = "appId") val appId: String?,
-    @param:ji3(name = "key") val key: String?,
-    @param:ji3(name = "path") val path: String?,
-    @param:ji3(name = "type") val type: String?
+    @param:Json(name = "appId") val appId: String?,
+    @param:Json(name = "key") val key: String?,
+    @param:Json(name = "path") val path: String?,
+    @param:Json(name = "type") val type: String?
 )

@@ -1,36 +1,36 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.model
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 public class FastAppSearchParametersJsonAdapter(
-    moshi: os4,
-  ) : ki3<FastAppSearchParameters>() {
+    moshi: Moshi,
+  ) : JsonAdapter<FastAppSearchParameters>() {
   /**
    * The order of these names fixes the indices 0 to 3 matched in fromJson, so adding or reordering
    * a name means renumbering the when branches.
    */
-  private val options: wi3.a = wi3.a.a("appId", "key", "path", "type")
+  private val options: JsonReader.Options = JsonReader.Options.of("appId", "key", "path", "type")
 
-  private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "appId")
 
-  override public fun fromJson(reader: wi3): FastAppSearchParameters {
-    reader.b()
+  override public fun fromJson(reader: JsonReader): FastAppSearchParameters {
+    reader.beginObject()
     // No field is required: a key missing from the input stays null, and a repeated key keeps its
     // last value.
     var appId: String? = null
     var key: String? = null
     var path: String? = null
     var type: String? = null
-    while (reader.p()) {
-      when (reader.R(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> appId = nullableStringAdapter.fromJson(reader)
         1 -> key = nullableStringAdapter.fromJson(reader)
@@ -38,7 +38,7 @@ public class FastAppSearchParametersJsonAdapter(
         3 -> type = nullableStringAdapter.fromJson(reader)
       }
     }
-    reader.k()
+    reader.endObject()
     return FastAppSearchParameters(
         appId = appId,
         key = key,
@@ -47,21 +47,21 @@ public class FastAppSearchParametersJsonAdapter(
     )
   }
 
-  override public fun toJson(writer: gj3, value_: FastAppSearchParameters?) {
+  override public fun toJson(writer: JsonWriter, value_: FastAppSearchParameters?) {
     // A null value is rejected rather than written as JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("appId")
+    writer.beginObject()
+    writer.name("appId")
     nullableStringAdapter.toJson(writer, value_.appId)
-    writer.s("key")
+    writer.name("key")
     nullableStringAdapter.toJson(writer, value_.key)
-    writer.s("path")
+    writer.name("path")
     nullableStringAdapter.toJson(writer, value_.path)
-    writer.s("type")
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
-    writer.p()
+    writer.endObject()
   }
 
   /**

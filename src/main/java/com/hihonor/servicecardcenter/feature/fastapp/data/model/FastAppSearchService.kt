@@ -5,25 +5,25 @@ import com.hihonor.servicecardcenter.click.SdkAction
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastAppAction
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastAppParameters
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FastAppSearchService(
-    @ji3(name = "brandName") val brandName: String?,
-    @ji3(name = "cardList") val cardList: List<Any?>?,
-    @ji3(name = "cardType") val cardType: Int?,
-    @ji3(name = "cornerMarkUrl") val cornerMarkUrl: String?,
-    @ji3(name = "keyWord") val keyWord: String?,
-    @ji3(name = "linkList") val linkList: List<FastAppSearchLink>?,
-    @ji3(name = "picIconSmallUrl") val picIconSmallUrl: String?,
-    @ji3(name = "pkgName") val pkgName: String?,
-    @ji3(name = "recallType") val recallType: Int?,
-    @ji3(name = "serviceId") val serviceId: String?,
-    @ji3(name = "serviceKey") val serviceKey: Any?,
-    @ji3(name = "serviceName") val serviceName: String?,
-    @ji3(name = "sort") val sort: List<Any?>?,
-    @ji3(name = "tags") val tags: List<String>?
+    @Json(name = "brandName") val brandName: String?,
+    @Json(name = "cardList") val cardList: List<Any?>?,
+    @Json(name = "cardType") val cardType: Int?,
+    @Json(name = "cornerMarkUrl") val cornerMarkUrl: String?,
+    @Json(name = "keyWord") val keyWord: String?,
+    @Json(name = "linkList") val linkList: List<FastAppSearchLink>?,
+    @Json(name = "picIconSmallUrl") val picIconSmallUrl: String?,
+    @Json(name = "pkgName") val pkgName: String?,
+    @Json(name = "recallType") val recallType: Int?,
+    @Json(name = "serviceId") val serviceId: String?,
+    @Json(name = "serviceKey") val serviceKey: Any?,
+    @Json(name = "serviceName") val serviceName: String?,
+    @Json(name = "sort") val sort: List<Any?>?,
+    @Json(name = "tags") val tags: List<String>?
 ) {
   /**
    * Missing serviceId, icon and corner mark become empty strings. Description, status, brandId and

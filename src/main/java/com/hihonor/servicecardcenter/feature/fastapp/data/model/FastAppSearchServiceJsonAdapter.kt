@@ -1,58 +1,58 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.model
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 @OptIn(ExperimentalStdlibApi::class)
 public class FastAppSearchServiceJsonAdapter(
-  moshi: os4,
-) : ki3<FastAppSearchService>() {
+  moshi: Moshi,
+) : JsonAdapter<FastAppSearchService>() {
   /**
    * The order of these 14 names fixes the indices 0 to 13 matched in fromJson. Adding or
    * reordering a name means renumbering the when branches.
    */
-  private val options: wi3.a = wi3.a.a("brandName", "cardList",
+  private val options: JsonReader.Options = JsonReader.Options.of("brandName", "cardList",
       "cardType", "cornerMarkUrl", "keyWord", "linkList", "picIconSmallUrl", "pkgName", "recallType",
       "serviceId", "serviceKey", "serviceName", "sort", "tags")
 
-  private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "brandName")
 
   /**
    * cardList and sort are both requested as lists of arbitrary JSON values, so their elements are
    * kept untyped.
    */
-  private val nullableListOfNullableAnyAdapter: ki3<List<Any?>?> =
-      moshi.c(pr7.e(List::class.java, Any::class.java), emptySet(), "cardList")
+  private val nullableListOfNullableAnyAdapter: JsonAdapter<List<Any?>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "cardList")
 
   /**
    * The boxed Integer class is used so that a JSON null can become a Kotlin null. The primitive
    * int class cannot hold null.
    */
-  private val nullableIntAdapter: ki3<Int?> = moshi.c(Int::class.javaObjectType, emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "cardType")
 
-  private val nullableListOfFastAppSearchLinkAdapter: ki3<List<FastAppSearchLink>?> =
-      moshi.c(pr7.e(List::class.java, FastAppSearchLink::class.java), emptySet(), "linkList")
+  private val nullableListOfFastAppSearchLinkAdapter: JsonAdapter<List<FastAppSearchLink>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, FastAppSearchLink::class.java), emptySet(), "linkList")
 
   /**
    * serviceKey is typed Any?, so any JSON value is accepted as it stands, whether object, array,
    * string, number or boolean.
    */
-  private val nullableAnyAdapter: ki3<Any?> = moshi.c(Any::class.java, emptySet(),
+  private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(),
       "serviceKey")
 
-  private val nullableListOfAnyAdapter: ki3<List<Any?>?> =
-      moshi.c(pr7.e(List::class.java, Any::class.java), emptySet(), "sort")
+  private val nullableListOfAnyAdapter: JsonAdapter<List<Any?>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "sort")
 
-  private val nullableListOfStringAdapter: ki3<List<String>?> =
-      moshi.c(pr7.e(List::class.java, String::class.java), emptySet(), "tags")
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "tags")
 
-  override public fun fromJson(reader: wi3): FastAppSearchService {
-    reader.b()
+  override public fun fromJson(reader: JsonReader): FastAppSearchService {
+    reader.beginObject()
     // No field is required. Keys may arrive in any order, a key missing from the input stays null,
     // and a repeated key keeps its last value because each branch overwrites.
     var brandName: String? = null
@@ -69,12 +69,12 @@ public class FastAppSearchServiceJsonAdapter(
     var serviceName: String? = null
     var sort: List<Any?>? = null
     var tags: List<String>? = null
-    while (reader.p()) {
-      when (reader.R(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> brandName = nullableStringAdapter.fromJson(reader)
         1 -> cardList = nullableListOfNullableAnyAdapter.fromJson(reader)
@@ -92,7 +92,7 @@ public class FastAppSearchServiceJsonAdapter(
         13 -> tags = nullableListOfStringAdapter.fromJson(reader)
       }
     }
-    reader.k()
+    reader.endObject()
     return FastAppSearchService(
         brandName = brandName,
         cardList = cardList,
@@ -111,43 +111,43 @@ public class FastAppSearchServiceJsonAdapter(
     )
   }
 
-  override public fun toJson(writer: gj3, value_: FastAppSearchService?) {
+  override public fun toJson(writer: JsonWriter, value_: FastAppSearchService?) {
     // A null value is rejected rather than written as JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All 14 names are always written in the same order as options, nulls included, so the output
     // always has the same key set.
-    writer.b()
-    writer.s("brandName")
+    writer.beginObject()
+    writer.name("brandName")
     nullableStringAdapter.toJson(writer, value_.brandName)
-    writer.s("cardList")
+    writer.name("cardList")
     nullableListOfNullableAnyAdapter.toJson(writer, value_.cardList)
-    writer.s("cardType")
+    writer.name("cardType")
     nullableIntAdapter.toJson(writer, value_.cardType)
-    writer.s("cornerMarkUrl")
+    writer.name("cornerMarkUrl")
     nullableStringAdapter.toJson(writer, value_.cornerMarkUrl)
-    writer.s("keyWord")
+    writer.name("keyWord")
     nullableStringAdapter.toJson(writer, value_.keyWord)
-    writer.s("linkList")
+    writer.name("linkList")
     nullableListOfFastAppSearchLinkAdapter.toJson(writer, value_.linkList)
-    writer.s("picIconSmallUrl")
+    writer.name("picIconSmallUrl")
     nullableStringAdapter.toJson(writer, value_.picIconSmallUrl)
-    writer.s("pkgName")
+    writer.name("pkgName")
     nullableStringAdapter.toJson(writer, value_.pkgName)
-    writer.s("recallType")
+    writer.name("recallType")
     nullableIntAdapter.toJson(writer, value_.recallType)
-    writer.s("serviceId")
+    writer.name("serviceId")
     nullableStringAdapter.toJson(writer, value_.serviceId)
-    writer.s("serviceKey")
+    writer.name("serviceKey")
     nullableAnyAdapter.toJson(writer, value_.serviceKey)
-    writer.s("serviceName")
+    writer.name("serviceName")
     nullableStringAdapter.toJson(writer, value_.serviceName)
-    writer.s("sort")
+    writer.name("sort")
     nullableListOfAnyAdapter.toJson(writer, value_.sort)
-    writer.s("tags")
+    writer.name("tags")
     nullableListOfStringAdapter.toJson(writer, value_.tags)
-    writer.p()
+    writer.endObject()
   }
 
   /**

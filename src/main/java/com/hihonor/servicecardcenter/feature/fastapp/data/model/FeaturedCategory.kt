@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Either list is null when its key is missing or holds JSON null.

@@ -2,16 +2,16 @@ package com.hihonor.servicecardcenter.feature.fastapp.data.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both lists are optional: a missing or null key leaves the field null, not empty.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FeaturedCategoryMore(
-    @JsonField(name = "remainServiceList")
+    @Json(name = "remainServiceList")
     val remainServiceIds: List<FeaturedMoreRemainService>?,
-    @JsonField(name = "serviceList")
+    @Json(name = "serviceList")
     val serviceList: List<UniformModel>?
 )

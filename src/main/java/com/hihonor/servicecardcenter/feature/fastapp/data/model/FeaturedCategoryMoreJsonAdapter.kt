@@ -4,35 +4,35 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 
 import java.io.IOException
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class FeaturedCategoryMoreJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturedCategoryMore>() {
     /**
      * The position of each name here is the index selectName returns, so it must match the when
      * branches below.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "remainServiceList", "serviceList"
     )
 
     private val nullableListOfFeaturedMoreRemainServiceAdapter:
             JsonAdapter<List<FeaturedMoreRemainService>?> = moshi.adapter(
-        TypeUtils2.newParameterizedType(List::class.java, FeaturedMoreRemainService::class.java),
+        Types.newParameterizedType(List::class.java, FeaturedMoreRemainService::class.java),
         emptySet(), "remainServiceIds"
     )
 
     private val nullableListOfUniformModelAdapter: JsonAdapter<List<UniformModel>?> =
         moshi.adapter(
-            TypeUtils2.newParameterizedType(List::class.java, UniformModel::class.java),
+            Types.newParameterizedType(List::class.java, UniformModel::class.java),
             emptySet(), "serviceList"
         )
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader3): FeaturedCategoryMore {
+    override fun fromJson(reader: JsonReader): FeaturedCategoryMore {
         // No key is required, so a missing key leaves its field null instead of failing.
         var remainServiceIds: List<FeaturedMoreRemainService>? = null
         var serviceList: List<UniformModel>? = null
@@ -60,7 +60,7 @@ class FeaturedCategoryMoreJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturedCatego
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value: FeaturedCategoryMore?) {
+    override fun toJson(writer: JsonWriter, value: FeaturedCategoryMore?) {
         // This adapter never writes a bare null, so a nullable value must go through a null-safe
         // wrapper.
         if (value == null) {

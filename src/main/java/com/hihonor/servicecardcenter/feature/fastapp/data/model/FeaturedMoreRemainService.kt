@@ -1,19 +1,19 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All three ids are optional, and a missing key yields null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FeaturedMoreRemainService(
-    @JsonField(name = "algoId")
+    @Json(name = "algoId")
     val algoId: String?,
 
-    @JsonField(name = "algoTraceId")
+    @Json(name = "algoTraceId")
     val algoTraceId: String?,
 
-    @JsonField(name = "serviceId")
+    @Json(name = "serviceId")
     val serviceId: String?
 )

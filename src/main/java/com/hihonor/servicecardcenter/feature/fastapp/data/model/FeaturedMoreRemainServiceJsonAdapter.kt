@@ -2,16 +2,16 @@ package com.hihonor.servicecardcenter.feature.fastapp.data.model
 
 import java.io.IOException
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class FeaturedMoreRemainServiceJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturedMoreRemainService>() {
     /**
      * The position of each name is the branch number below; reorder both together.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "algoId", "algoTraceId", "serviceId"
     )
 
@@ -24,7 +24,7 @@ class FeaturedMoreRemainServiceJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturedM
     )
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader3): FeaturedMoreRemainService {
+    override fun fromJson(reader: JsonReader): FeaturedMoreRemainService {
         // Missing keys stay null, because no field is required.
         var algoId: String? = null
         var algoTraceId: String? = null
@@ -51,7 +51,7 @@ class FeaturedMoreRemainServiceJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturedM
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value: FeaturedMoreRemainService?) {
+    override fun toJson(writer: JsonWriter, value: FeaturedMoreRemainService?) {
         // A null value is rejected rather than written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

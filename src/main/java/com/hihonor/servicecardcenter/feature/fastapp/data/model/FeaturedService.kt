@@ -4,45 +4,45 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastAppAction
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FeaturedService(
-    @JsonField(name = "adaptUserType")
+    @Json(name = "adaptUserType")
     val adaptUserType: String?,
 
-    @JsonField(name = "algoId")
+    @Json(name = "algoId")
     val algoId: String?,
 
-    @JsonField(name = "algoTraceId")
+    @Json(name = "algoTraceId")
     val algoTraceId: String?,
 
-    @JsonField(name = "brandName")
+    @Json(name = "brandName")
     val brandName: String?,
 
-    @JsonField(name = "brief")
+    @Json(name = "brief")
     val brief: String?,
 
-    @JsonField(name = "cornerMarkUrl")
+    @Json(name = "cornerMarkUrl")
     val cornerMarkUrl: String?,
 
-    @JsonField(name = "pState")
+    @Json(name = "pState")
     val pState: String?,
 
-    @JsonField(name = "picIconSmallUrl")
+    @Json(name = "picIconSmallUrl")
     val picIconSmallUrl: String?,
 
-    @JsonField(name = "serviceId")
+    @Json(name = "serviceId")
     val serviceId: String?,
 
-    @JsonField(name = "serviceName")
+    @Json(name = "serviceName")
     val serviceName: String?,
 
-    @JsonField(name = "skipUrls")
+    @Json(name = "skipUrls")
     val skipUrls: List<SkipUrl>?,
 
-    @JsonField(name = "uniform")
+    @Json(name = "uniform")
     val uniform: UniformModel? = null,
 
     val isHosData: Boolean = false,

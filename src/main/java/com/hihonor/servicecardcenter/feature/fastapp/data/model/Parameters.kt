@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.feature.fastapp.data.model
 
 import com.hihonor.servicecardcenter.click.SdkAction
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastAppParameters
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Parameters(

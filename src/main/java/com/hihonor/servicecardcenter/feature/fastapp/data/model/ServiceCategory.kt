@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.feature.fastapp.data.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * serviceCategoryCode is both the table's primary key and the only property the JSON adapter

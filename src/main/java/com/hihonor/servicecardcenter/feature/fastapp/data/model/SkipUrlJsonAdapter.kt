@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.model
 
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 
 class SkipUrlJsonAdapter(
   moshi: Moshi,

@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.feature.fastapp.domain.model
 import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.FastAppActionJson
 import unnamed.ActionItem
 import unnamed.FastAppBean
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter uses the property names as keys. serviceId and categoryId are required

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.fastapp.domain.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so any JSON object parses, even an empty one.

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.fastapp.domain.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * There are no required fields. Missing, null and unknown keys all still produce a

@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.fastapp.domain.model
 
 import unnamed.AppRouteInfo
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 internal data class ParametersImpl(

@@ -1,16 +1,16 @@
 package com.hihonor.servicecardcenter.feature.fastapp.domain.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class ParametersImplJsonAdapter(moshi: Moshi) : JsonAdapter<ParametersImpl>() {
     /**
      * The order of these names fixes the indices 0 to 3 that fromJson matches on, so a reorder
      * must also be made there.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of("appId", "type", "path", "key")
+    private val options: JsonReader.Options = JsonReader.Options.of("appId", "type", "path", "key")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "appId")
@@ -22,7 +22,7 @@ public class ParametersImplJsonAdapter(moshi: Moshi) : JsonAdapter<ParametersImp
     /**
      * Absent keys stay null and nothing is required. If a key repeats, its last value wins.
      */
-    public override fun fromJson(reader: JsonReader3): ParametersImpl {
+    public override fun fromJson(reader: JsonReader): ParametersImpl {
         var appId: String? = null
         var type: String? = null
         var path: String? = null
@@ -54,7 +54,7 @@ public class ParametersImplJsonAdapter(moshi: Moshi) : JsonAdapter<ParametersImp
     /**
      * A null value throws instead of writing JSON null. Null fields are handed to stringAdapter.
      */
-    public override fun toJson(writer: JsonWriter2, value: ParametersImpl?) {
+    public override fun toJson(writer: JsonWriter, value: ParametersImpl?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.fastapp.domain.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The JSON key "isFirstRequest" maps to serviceIds, which is null when the key is absent.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class SearchFastAppRequest(
-  @field:JsonField(name = "isFirstRequest") public val serviceIds: Int? = null,
+  @field:Json(name = "isFirstRequest") public val serviceIds: Int? = null,
 )

@@ -2,13 +2,13 @@ package com.hihonor.servicecardcenter.feature.fastapp.domain.model
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class SearchFastAppRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SearchFastAppRequest>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.of("isFirstRequest")
+    private val options: JsonReader.Options = JsonReader.Options.of("isFirstRequest")
 
     private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
             "serviceIds")
@@ -24,7 +24,7 @@ public class SearchFastAppRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SearchF
         append("GeneratedJsonAdapter(").append("SearchFastAppRequest").append(')')
     }
 
-    public override fun fromJson(reader: JsonReader3): SearchFastAppRequest {
+    public override fun fromJson(reader: JsonReader): SearchFastAppRequest {
         var serviceIds: Int? = null
         // Bit 0 set means serviceIds was absent and its default applies. All bits start set.
         var mask0 = -1
@@ -70,7 +70,7 @@ public class SearchFastAppRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SearchF
         }
     }
 
-    public override fun toJson(writer: JsonWriter2, value: SearchFastAppRequest?) {
+    public override fun toJson(writer: JsonWriter, value: SearchFastAppRequest?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

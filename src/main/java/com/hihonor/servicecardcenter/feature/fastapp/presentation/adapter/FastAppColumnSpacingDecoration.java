@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 
 import unnamed.AppContext;
-import unnamed.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spaces a two-column grid. Even positions get a 4dp end offset and odd positions a 4dp start
@@ -19,16 +19,16 @@ import unnamed.id3;
 public final class FastAppColumnSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        id3.g(outRect, "outRect");
-        id3.g(view, "view");
-        id3.g(parent, "parent");
-        id3.g(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (!(parent.getLayoutManager() instanceof GridLayoutManager)) {
             super.getItemOffsets(outRect, view, parent, state);
             return;
         }
         Context context = view.getContext();
-        id3.f(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         int dp2px = ContextExtendsKt.dp2px(context, 4.0f);
         // 1 for the start column, 0 for the end column of a two-column grid
         int childAdapterPosition = (parent.getChildAdapterPosition(view) + 1) % 2;

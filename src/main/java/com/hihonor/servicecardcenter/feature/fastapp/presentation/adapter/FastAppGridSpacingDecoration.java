@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 
 import unnamed.AppContext;
-import unnamed.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spaces the first four items of a GridLayoutManager list. Positions 0 and 1 each give 4dp to the
@@ -20,17 +20,17 @@ import unnamed.id3;
 public final class FastAppGridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        id3.g(outRect, "outRect");
-        id3.g(view, "view");
-        id3.g(parent, "parent");
-        id3.g(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Other layout managers get the default offsets, all zero.
         if (!(parent.getLayoutManager() instanceof GridLayoutManager)) {
             super.getItemOffsets(outRect, view, parent, state);
             return;
         }
         Context context = view.getContext();
-        id3.f(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         int dp2px = ContextExtendsKt.dp2px(context, 4.0f);
         // NO_POSITION (-1) and positions 4 and above take the bare return and leave outRect
         // untouched.

@@ -2,14 +2,14 @@ package com.hihonor.servicecardcenter.feature.fastapp.presentation.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.ServiceCategory
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
 sealed class FeaturedCategoryModel {
     /**
      * The annotation pairs this entity with HomeCategoryTitleEntityJsonAdapter, which reads and
      * writes all six fields.
      */
-    @JsonAdapterMarker(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class HomeCategoryTitleEntity(
         val data: ServiceCategory,
         val spId: String,

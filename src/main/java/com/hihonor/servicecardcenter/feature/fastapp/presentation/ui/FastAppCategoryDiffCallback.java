@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 
-import unnamed.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both checks always return false, so DiffUtil treats every item of a new list as removed and
@@ -16,8 +16,8 @@ public final class FastAppCategoryDiffCallback extends DiffUtil.ItemCallback {
         // A non-Category item throws ClassCastException here.
         Category oldCategory = (Category) oldItem;
         Category newCategory = (Category) newItem;
-        id3.g(oldCategory, "oldItem");
-        id3.g(newCategory, "newItem");
+        Intrinsics.checkNotNullParameter(oldCategory, "oldItem");
+        Intrinsics.checkNotNullParameter(newCategory, "newItem");
         return false;
     }
 
@@ -25,8 +25,8 @@ public final class FastAppCategoryDiffCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Category oldCategory = (Category) oldItem;
         Category newCategory = (Category) newItem;
-        id3.g(oldCategory, "oldItem");
-        id3.g(newCategory, "newItem");
+        Intrinsics.checkNotNullParameter(oldCategory, "oldItem");
+        Intrinsics.checkNotNullParameter(newCategory, "newItem");
         return false;
     }
 }

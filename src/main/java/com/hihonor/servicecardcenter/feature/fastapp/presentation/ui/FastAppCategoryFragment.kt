@@ -332,7 +332,7 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
         }
     }
 
-    override fun onBlurPatternBound(blurBasePattern: com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern) {
+    override fun onBlurPatternBound(blurBasePattern: com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern) {
         viewPager?.let {
             // Forwards the pattern only to the current page, and only if it is a lazy-load
             // fragment.

@@ -2,11 +2,11 @@ package com.hihonor.servicecardcenter.feature.fastapp.presentation.ui;
 
 import com.hihonor.servicecore.utils.Logger;
 
-import unnamed.bf2;
-import unnamed.bw3;
-import unnamed.ct7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class FastAppCategoryLoadMoreAction extends bw3 implements bf2 {
+public final class FastAppCategoryLoadMoreAction extends Lambda implements Function0 {
     public final FastAppCategoryServiceFragment fragment;
 
     @Override
@@ -15,7 +15,7 @@ public final class FastAppCategoryLoadMoreAction extends bw3 implements bf2 {
         FastAppCategoryServiceFragment fastAppCategoryServiceFragment = this.fragment;
         FastAppCategoryServiceFragment.Companion companion = FastAppCategoryServiceFragment.Companion;
         fastAppCategoryServiceFragment.getViewModel().loadMore(this.fragment.getCategory(), this.fragment.isRecommendEnabled());
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public FastAppCategoryLoadMoreAction(FastAppCategoryServiceFragment fastAppCategoryServiceFragment) {

@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.fastapp.presentation.ui;
 
-import unnamed.bf2;
-import unnamed.bw3;
-import unnamed.ct7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class FastAppMoreListRefreshAction extends bw3 implements bf2 {
+public final class FastAppMoreListRefreshAction extends Lambda implements Function0 {
     public final FastAppMoreListActivity activity;
 
     @Override
@@ -13,7 +13,7 @@ public final class FastAppMoreListRefreshAction extends bw3 implements bf2 {
         FastAppMoreListActivity.Companion companion = FastAppMoreListActivity.Companion;
         // The view model is looked up on every call rather than captured at construction.
         fastAppMoreListActivity.getViewModel().refresh();
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public FastAppMoreListRefreshAction(FastAppMoreListActivity fastAppMoreListActivity) {

@@ -16,12 +16,12 @@ import unnamed.FeaturedServiceTracker;
 import unnamed.RecentServiceManager;
 import unnamed.TaskH5ReportManager;
 import unnamed.TrackManagerImpl;
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.id3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.uf2;
 
-public final class FastAppMoreListTrackAction extends bw3 implements uf2 {
+public final class FastAppMoreListTrackAction extends Lambda implements uf2 {
     public final FastAppMoreListActivity activity;
     public final FastApp app;
     public final UniformModel model;
@@ -33,7 +33,7 @@ public final class FastAppMoreListTrackAction extends bw3 implements uf2 {
         Object obj4 = obj;
         String str2 = (String) obj2;
         LinkedHashMap<String, String> linkedHashMap = (LinkedHashMap) obj3;
-        id3.g(linkedHashMap, "trackMap");
+        Intrinsics.checkNotNullParameter(linkedHashMap, "trackMap");
         if (((Boolean) obj4).booleanValue()) {
             // Merges into the map passed to the constructor; later keys overwrite earlier ones.
             // The entries stay in that map for any later call.
@@ -73,7 +73,7 @@ public final class FastAppMoreListTrackAction extends bw3 implements uf2 {
         viewModel.reportFreqCtrlEvent("1", frequencyCtrlInfoList, "");
         // "0" is reported when the flag is true, "1" otherwise.
         FeaturedServiceTracker.INSTANCE.reportDeepLinkResult(this.model, ((Boolean) obj4).booleanValue() ? "0" : "1");
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public FastAppMoreListTrackAction(LinkedHashMap<String, String> linkedHashMap, FastAppMoreListActivity fastAppMoreListActivity, FastApp fastApp, UniformModel uniformModel) {

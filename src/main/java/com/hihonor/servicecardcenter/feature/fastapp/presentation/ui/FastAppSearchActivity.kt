@@ -56,7 +56,7 @@ import unnamed.SearchListener
 import unnamed.SearchResultScrollListener
 import unnamed.SearchWidthRunnable
 import unnamed.TrackManagerImpl
-import unnamed.TypeTokenUtils
+import com.squareup.moshi.Types
 import unnamed.ViewPositionClickListener
 
 @SuppressLint("NotifyDataSetChanged")
@@ -394,7 +394,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
             //说明当前缓存还为空，尝试获取路由传递的数据
             val gson = try {
                 val localEditData = intent.getStringExtra("localEditData") ?: "[]"
-                val type: ParameterizedType = TypeTokenUtils.newParameterizedType(List::class.java, FastApp::class.java)
+                val type: ParameterizedType = Types.newParameterizedType(List::class.java, FastApp::class.java)
                 MoshiUtils.fromJson<List<FastApp>>(localEditData, type)
             } catch (e: Exception){
                 Logger.e("get fastAppEditActivity Intent data error: $e")

@@ -27,7 +27,7 @@ import com.hihonor.servicecore.utils.extension.getScreenHeight4Metrics
 import com.hihonor.servicecore.utils.extension.getScreenWidth4Metrics
 import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import unnamed.AppContextHolder

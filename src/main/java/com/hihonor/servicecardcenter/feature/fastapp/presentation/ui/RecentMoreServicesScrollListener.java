@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.ActivityRecentMoreServicesBinding;
 import com.hihonor.uikit.hnblurswitch.widget.HnBlurSwitch;
 
-import unnamed.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns toolbar blur on once the list is scrolled off the top, with the background alpha set to 0.
@@ -16,7 +16,7 @@ public final class RecentMoreServicesScrollListener extends RecyclerView.OnScrol
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        id3.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         // Runs on every scroll callback, so the state is re-applied even when it has not changed.
         if (recyclerView.computeVerticalScrollOffset() > 0) {
@@ -32,7 +32,7 @@ public final class RecentMoreServicesScrollListener extends RecyclerView.OnScrol
                     return;
                 }
                 // A missing binding ends in an exception rather than a skipped update.
-                id3.o("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             return;
@@ -45,7 +45,7 @@ public final class RecentMoreServicesScrollListener extends RecyclerView.OnScrol
                 activityRecentMoreServicesBinding2.gameMoreToolbarContainer.getBackground().mutate().setAlpha(255);
                 return;
             }
-            id3.o("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

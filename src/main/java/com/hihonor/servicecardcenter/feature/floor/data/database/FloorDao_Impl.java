@@ -10,25 +10,25 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CoroutineRoom;
-import unnamed.CursorUtil;
+import androidx.room.util.CursorUtil;
 import unnamed.DbUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDb;
-import unnamed.RoomStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.SharedStatement;
 import unnamed.SqlStatement;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class FloorDao_Impl implements FloorDao {
-  private final RoomDb __db;
+  private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<FloorEntity> __insertionAdapterOfFloorEntity;
 
   private final SharedStatement __preparedStmtOfDeleteAll;
 
-  public FloorDao_Impl(RoomDb __db) {
+  public FloorDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfFloorEntity = new EntityInsertionAdapter<FloorEntity>(__db) {
       @Override
@@ -111,7 +111,7 @@ public final class FloorDao_Impl implements FloorDao {
 
   @Override
   public Object getAll(Continuation<? super List<FloorEntity>> continuation) {
-    final RoomStatement _statement = RoomStatement.acquire("SELECT * FROM floors", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM floors", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutineRoom.execute(__db, _cancellationSignal, new Callable<List<FloorEntity>>() {
       @Override

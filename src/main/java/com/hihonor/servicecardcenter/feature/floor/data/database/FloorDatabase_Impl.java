@@ -12,14 +12,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DatabaseConfiguration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
 import unnamed.DbUtil;
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.OpenHelper;
-import unnamed.RoomOpenHelper;
-import unnamed.SqlDb;
-import unnamed.TableInfo;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.util.TableInfo;
 
 public final class FloorDatabase_Impl extends FloorDatabase {
   private volatile FloorDao _floorDao;
@@ -30,7 +30,7 @@ public final class FloorDatabase_Impl extends FloorDatabase {
     // this helper. Version 2 and that hash describe the floors schema below.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(SqlDb db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // This definition must agree with the columns checked in onValidateSchema. If they differ,
         // opening an existing database fails validation.
         db.execSQL("CREATE TABLE IF NOT EXISTS `floors` (`floorId` TEXT NOT NULL, `floorTitle` TEXT, `state` TEXT, PRIMARY KEY(`floorId`))");
@@ -39,7 +39,7 @@ public final class FloorDatabase_Impl extends FloorDatabase {
       }
 
       @Override
-      public void dropAllTables(SqlDb db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // Only floors is dropped; room_master_table is left in place.
         db.execSQL("DROP TABLE IF EXISTS `floors`");
         if (mCallbacks != null) {
@@ -51,7 +51,7 @@ public final class FloorDatabase_Impl extends FloorDatabase {
       }
 
       @Override
-      public void onCreate(SqlDb db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           // Callbacks do no work here; each registered entry must still be non-null.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -61,7 +61,7 @@ public final class FloorDatabase_Impl extends FloorDatabase {
       }
 
       @Override
-      public void onOpen(SqlDb db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // mDatabase is set and the invalidation tracker initialised before callbacks run, so
         // onOpen callbacks see a ready database.
         mDatabase = db;
@@ -74,16 +74,16 @@ public final class FloorDatabase_Impl extends FloorDatabase {
       }
 
       @Override
-      public void onPreMigrate(SqlDb db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         DbUtil.prepare(db);
       }
 
       @Override
-      public void onPostMigrate(SqlDb db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SqlDb db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsFloors = new HashMap<String, TableInfo.Column>(3);
         // floorId is marked not-null and primary key position 1. The other two columns are
         // nullable and not part of the key, matching the CREATE TABLE statement exactly.
@@ -125,7 +125,7 @@ public final class FloorDatabase_Impl extends FloorDatabase {
   public void clearAllTables() {
     // This blocking delete must not run on the main thread.
     super.assertNotMainThread();
-    final SqlDb _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `floors`");

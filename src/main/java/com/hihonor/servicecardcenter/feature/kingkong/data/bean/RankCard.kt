@@ -1,49 +1,49 @@
 package com.hihonor.servicecardcenter.feature.kingkong.data.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RankCard(
-    @ji3(name = "adaptDevices")
+    @Json(name = "adaptDevices")
     val adaptDevices: List<String?>?,
-    @ji3(name = "appIconUrl")
+    @Json(name = "appIconUrl")
     val appIconUrl: String?,
-    @ji3(name = "appName")
+    @Json(name = "appName")
     val appName: String?,
-    @ji3(name = "cardId")
+    @Json(name = "cardId")
     val cardId: String?,
-    @ji3(name = "cardName")
+    @Json(name = "cardName")
     val cardName: String?,
-    @ji3(name = "contentProviderName")
+    @Json(name = "contentProviderName")
     val contentProviderName: String?,
-    @ji3(name = "isDefault")
+    @Json(name = "isDefault")
     val isDefault: String?,
-    @ji3(name = "minAndroidApiLevel")
+    @Json(name = "minAndroidApiLevel")
     val minAndroidApiLevel: String?,
-    @ji3(name = "minPlatformVersion")
+    @Json(name = "minPlatformVersion")
     val minPlatformVersion: String?,
-    @ji3(name = "minVersion")
+    @Json(name = "minVersion")
     val minVersion: String?,
-    @ji3(name = "previewType")
+    @Json(name = "previewType")
     val previewType: String?,
-    @ji3(name = "showClassName")
+    @Json(name = "showClassName")
     val showClassName: String?,
-    @ji3(name = "showImgUrl")
+    @Json(name = "showImgUrl")
     val showImgUrl: String?,
-    @ji3(name = "showPackageName")
+    @Json(name = "showPackageName")
     val showPackageName: String?,
-    @ji3(name = "showUrl")
+    @Json(name = "showUrl")
     val showUrl: String?,
-    @ji3(name = "size")
+    @Json(name = "size")
     val size: String?,
-    @ji3(name = "sourceCardId")
+    @Json(name = "sourceCardId")
     val sourceCardId: String?,
-    @ji3(name = "type")
+    @Json(name = "type")
     val type: String?,
-    @ji3(name = "versionCode")
+    @Json(name = "versionCode")
     val versionCode: String?,
-    @ji3(name = "brief")
+    @Json(name = "brief")
     val brief: String?
 ) {
     // sourceCardId is not part of equality or the hash code

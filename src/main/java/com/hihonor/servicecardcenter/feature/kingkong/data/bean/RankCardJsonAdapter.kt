@@ -1,22 +1,22 @@
 package com.hihonor.servicecardcenter.feature.kingkong.data.bean
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 /**
  * GeneratedJsonAdapter for [RankCard].
  */
-class RankCardJsonAdapter(moshi: os4) : ki3<RankCard>() {
+class RankCardJsonAdapter(moshi: Moshi) : JsonAdapter<RankCard>() {
     /**
      * The position of each name here is the index matched in fromJson, 0 for adaptDevices through
      * 19 for brief. Reordering or inserting a name without renumbering the when branches assigns
      * values to the wrong fields.
      */
-    private val options: wi3.a =
-        wi3.a.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "adaptDevices",
             "appIconUrl",
             "appName",
@@ -44,22 +44,22 @@ class RankCardJsonAdapter(moshi: os4) : ki3<RankCard>() {
      * null.
      */
     private val nullableListOfNullableStringAdapter:
-            ki3<List<String?>?> =
-        moshi.c(
-            pr7.e(List::class.java, String::class.java),
+            JsonAdapter<List<String?>?> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "adaptDevices"
         )
 
     /**
      * This one String adapter instance is shared by all nineteen string fields.
      */
-    private val nullableStringAdapter: ki3<String?> =
-        moshi.c(
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java, emptySet(),
             "appIconUrl"
         )
 
-    override fun fromJson(reader: wi3): RankCard {
+    override fun fromJson(reader: JsonReader): RankCard {
         // Every field starts as null, so a key missing from the input leaves that property null
         // instead of failing.
         var adaptDevices: List<String?>? = null
@@ -82,16 +82,16 @@ class RankCardJsonAdapter(moshi: os4) : ki3<RankCard>() {
         var type: String? = null
         var versionCode: String? = null
         var brief: String? = null
-        reader.b()
+        reader.beginObject()
 
-        while (reader.p()) {
+        while (reader.hasNext()) {
             // If a key appears twice, the later value overwrites the earlier one.
-            when (reader.R(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Index -1 covers any name not listed in options. No property is assigned for
                     // it, and reading continues with the next key.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> adaptDevices = nullableListOfNullableStringAdapter.fromJson(reader)
@@ -117,7 +117,7 @@ class RankCardJsonAdapter(moshi: os4) : ki3<RankCard>() {
                 19 -> brief = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.k()
+        reader.endObject()
 
         // Construction never fails on absent data, because every constructor parameter is
         // nullable.
@@ -149,54 +149,54 @@ class RankCardJsonAdapter(moshi: os4) : ki3<RankCard>() {
      * Writes all twenty keys in the same order as options, including sourceCardId and keys whose
      * values are null.
      */
-    override fun toJson(writer: gj3, value: RankCard?) {
+    override fun toJson(writer: JsonWriter, value: RankCard?) {
         if (value == null) {
             // A null card is rejected here instead of being written, so callers needing nullable
             // output must wrap this adapter.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("adaptDevices")
+        writer.beginObject()
+        writer.name("adaptDevices")
         nullableListOfNullableStringAdapter.toJson(writer, value.adaptDevices)
-        writer.s("appIconUrl")
+        writer.name("appIconUrl")
         nullableStringAdapter.toJson(writer, value.appIconUrl)
-        writer.s("appName")
+        writer.name("appName")
         nullableStringAdapter.toJson(writer, value.appName)
-        writer.s("cardId")
+        writer.name("cardId")
         nullableStringAdapter.toJson(writer, value.cardId)
-        writer.s("cardName")
+        writer.name("cardName")
         nullableStringAdapter.toJson(writer, value.cardName)
-        writer.s("contentProviderName")
+        writer.name("contentProviderName")
         nullableStringAdapter.toJson(writer, value.contentProviderName)
-        writer.s("isDefault")
+        writer.name("isDefault")
         nullableStringAdapter.toJson(writer, value.isDefault)
-        writer.s("minAndroidApiLevel")
+        writer.name("minAndroidApiLevel")
         nullableStringAdapter.toJson(writer, value.minAndroidApiLevel)
-        writer.s("minPlatformVersion")
+        writer.name("minPlatformVersion")
         nullableStringAdapter.toJson(writer, value.minPlatformVersion)
-        writer.s("minVersion")
+        writer.name("minVersion")
         nullableStringAdapter.toJson(writer, value.minVersion)
-        writer.s("previewType")
+        writer.name("previewType")
         nullableStringAdapter.toJson(writer, value.previewType)
-        writer.s("showClassName")
+        writer.name("showClassName")
         nullableStringAdapter.toJson(writer, value.showClassName)
-        writer.s("showImgUrl")
+        writer.name("showImgUrl")
         nullableStringAdapter.toJson(writer, value.showImgUrl)
-        writer.s("showPackageName")
+        writer.name("showPackageName")
         nullableStringAdapter.toJson(writer, value.showPackageName)
-        writer.s("showUrl")
+        writer.name("showUrl")
         nullableStringAdapter.toJson(writer, value.showUrl)
-        writer.s("size")
+        writer.name("size")
         nullableStringAdapter.toJson(writer, value.size)
-        writer.s("sourceCardId")
+        writer.name("sourceCardId")
         nullableStringAdapter.toJson(writer, value.sourceCardId)
-        writer.s("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value.type)
-        writer.s("versionCode")
+        writer.name("versionCode")
         nullableStringAdapter.toJson(writer, value.versionCode)
-        writer.s("brief")
+        writer.name("brief")
         nullableStringAdapter.toJson(writer, value.brief)
-        writer.p()
+        writer.endObject()
     }
 
     /**

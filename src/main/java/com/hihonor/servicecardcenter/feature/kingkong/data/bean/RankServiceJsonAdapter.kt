@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.kingkong.data.bean
 
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 
 class RankServiceJsonAdapter
         constructor(

@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.feature.kingkong.domain.model
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import unnamed.ActionInfo
 import unnamed.FastServiceEntity
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * @ClassName: FastAppAction

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.kingkong.domain.model
 
 import unnamed.ActionInfo
 import unnamed.AppRouteInfo
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * @ClassName: FastAppActionEntity

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.kingkong.domain.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class FastAppActionEntityJsonAdapter(
     moshi: Moshi,
@@ -13,12 +13,12 @@ class FastAppActionEntityJsonAdapter(
      * names means renumbering the branches.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a("actionType", "deepLink", "appName", "pkgName", "minVersionCode", "minAndroidApiLevel", "minPlatformVersion", "parameters")
+        JsonReader.Options.of("actionType", "deepLink", "appName", "pkgName", "minVersionCode", "minAndroidApiLevel", "minPlatformVersion", "parameters")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "actionType")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "actionType")
 
     private val nullableParametersJsonAdapter: JsonAdapter<ParametersJson?> =
-        moshi.c(ParametersJson::class.java, emptySet(), "parameters")
+        moshi.adapter(ParametersJson::class.java, emptySet(), "parameters")
 
     override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(").append("FastAppActionEntity").append(')') }
 
@@ -36,12 +36,12 @@ class FastAppActionEntityJsonAdapter(
         var minPlatformVersion: String? = null
         var parameters: ParametersJson? = null
 
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> actionType = nullableStringAdapter.fromJson(reader)
                 1 -> deepLink = nullableStringAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ class FastAppActionEntityJsonAdapter(
                 7 -> parameters = nullableParametersJsonAdapter.fromJson(reader)
             }
         }
-        reader.k()
+        reader.endObject()
         return FastAppActionEntity(
             actionType = actionType,
             deepLink = deepLink,
@@ -78,23 +78,23 @@ class FastAppActionEntityJsonAdapter(
         }
         // Every field goes to its adapter on each call, in the same order as the options names,
         // whatever its value.
-        writer.b()
-        writer.s("actionType")
+        writer.beginObject()
+        writer.name("actionType")
         nullableStringAdapter.toJson(writer, entity.actionType)
-        writer.s("deepLink")
+        writer.name("deepLink")
         nullableStringAdapter.toJson(writer, entity.deepLink)
-        writer.s("appName")
+        writer.name("appName")
         nullableStringAdapter.toJson(writer, entity.appName)
-        writer.s("pkgName")
+        writer.name("pkgName")
         nullableStringAdapter.toJson(writer, entity.pkgName)
-        writer.s("minVersionCode")
+        writer.name("minVersionCode")
         nullableStringAdapter.toJson(writer, entity.minVersionCode)
-        writer.s("minAndroidApiLevel")
+        writer.name("minAndroidApiLevel")
         nullableStringAdapter.toJson(writer, entity.minAndroidApiLevel)
-        writer.s("minPlatformVersion")
+        writer.name("minPlatformVersion")
         nullableStringAdapter.toJson(writer, entity.minPlatformVersion)
-        writer.s("parameters")
+        writer.name("parameters")
         nullableParametersJsonAdapter.toJson(writer, entity.parameters)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -1,19 +1,19 @@
 package com.hihonor.servicecardcenter.feature.kingkong.domain.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class FastAppActionJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<FastAppAction>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("uniformModel")
+    private val options: JsonReader.Options = JsonReader.Options.of("uniformModel")
 
     private val uniformModelAdapter: JsonAdapter<UniformModel> =
-        moshi.c(UniformModel::class.java, emptySet(), "uniformModel")
+        moshi.adapter(UniformModel::class.java, emptySet(), "uniformModel")
 
     override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(").append("FastAppAction").append(')') }
 
@@ -25,26 +25,26 @@ class FastAppActionJsonAdapter(
     override fun fromJson(reader: JsonReader): FastAppAction {
         var uniformModel: UniformModel? = null
 
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 ->
                     uniformModel =
                         uniformModelAdapter.fromJson(reader)
-                            ?: throw Util.o(
+                            ?: throw Util.unexpectedNull(
                                 "uniformModel",
                                 "uniformModel",
                                 reader,
                             )
             }
         }
-        reader.k()
+        reader.endObject()
         return FastAppAction(
-            uniformModel = uniformModel ?: throw Util.h(
+            uniformModel = uniformModel ?: throw Util.missingProperty(
                 "uniformModel",
                 "uniformModel",
                 reader,
@@ -61,9 +61,9 @@ class FastAppActionJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Only uniformModel is written. actionlist is derived from it, so a read rebuilds it.
-        writer.b()
-        writer.s("uniformModel")
+        writer.beginObject()
+        writer.name("uniformModel")
         uniformModelAdapter.toJson(writer, action.uniformModel)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.kingkong.domain.model
 
 import unnamed.AppRouteInfo
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are nullable, so absent JSON keys become null rather than an error.

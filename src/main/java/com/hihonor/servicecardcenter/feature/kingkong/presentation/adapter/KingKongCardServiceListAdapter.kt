@@ -31,7 +31,7 @@ import unnamed.AppContext
 import unnamed.DefaultKeyHolder
 import unnamed.DiContainer
 import unnamed.DiHolder
-import unnamed.DiTrigger
+import org.kodein.di.DITrigger
 import unnamed.KkCardShelfUtil
 import unnamed.PermanentCardModel
 import unnamed.SystemUtils
@@ -60,7 +60,7 @@ class KingKongCardServiceListAdapter(
     override val diContext: ValueHolder<*>
         get() = DefaultKeyHolder.defaultContext
 
-    override val diTrigger: DiTrigger?
+    override val diTrigger: DITrigger?
         get() = null
 
     //页面 key

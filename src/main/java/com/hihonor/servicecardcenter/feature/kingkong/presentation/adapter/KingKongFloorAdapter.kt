@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecenter.feature_kingkong.R
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.BaseFloorAdapter
-import unnamed.DiAware
+import org.kodein.di.DIAware
 import unnamed.DiContainer
-import unnamed.DiContext
-import unnamed.DiContextHolder
-import unnamed.DiTrigger
+import org.kodein.di.DIContext
+import org.kodein.di.AnyDIContext
+import org.kodein.di.DITrigger
 import unnamed.FloorAdapter
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.adapter.FloorDataObserver
 import unnamed.KingKongFloorBinding
@@ -29,13 +29,13 @@ import unnamed.appContext
 internal class KingKongFloorAdapter(
     private val context: Context,
     private val floorManager: KingKongFloorManager
-) : BaseFloorAdapter(context), DiAware {
+) : BaseFloorAdapter(context), DIAware {
 
     /**
-     * The application context must implement DiAware; otherwise this cast throws on first access
+     * The application context must implement DIAware; otherwise this cast throws on first access
      * to di.
      */
-    override val di: DiContainer by lazy { (appContext as DiAware).di }
+    override val di: DiContainer by lazy { (appContext as DIAware).di }
 
     /**
      * Built without locking, so its first access must come from a single thread.
@@ -46,9 +46,9 @@ internal class KingKongFloorAdapter(
 
     private val floorAdapter by lazy { FloorAdapter(this) }
 
-    override val diContext: DiContext<*>
-        get() = DiContextHolder.defaultContext
-    override val diTrigger: DiTrigger?
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
+    override val diTrigger: DITrigger?
         get() = null
 
     init {

@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Link
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -20,7 +20,7 @@ public class CategoryBeanObjJsonAdapter(
      * selectName returns the index in this list, so the order must match the when branches in
      * fromJson.
      */
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of("idx", "categoryCode",
+    private val options: JsonReader.Options = JsonReader.Options.of("idx", "categoryCode",
         "categoryName", "resourceType", "layoutInfo", "expInfo", "linkList", "transMap")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
@@ -36,10 +36,10 @@ public class CategoryBeanObjJsonAdapter(
         moshi.adapter(ExpInfoBean::class.java, emptySet(), "expInfo")
 
     private val nullableListOfLinkAdapter: JsonAdapter<List<Link>?> =
-        moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, Link::class.java), emptySet(), "linkList")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Link::class.java), emptySet(), "linkList")
 
     private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
-        moshi.adapter(TypeUtils2.newParameterizedType(Map::class.java, String::class.java, String::class.java),
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
         emptySet(), "transMap")
 
     @Volatile
@@ -47,7 +47,7 @@ public class CategoryBeanObjJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(CategoryBeanObj)"
 
-    override fun fromJson(reader: JsonReader3): CategoryBeanObj {
+    override fun fromJson(reader: JsonReader): CategoryBeanObj {
         // The 0 is only a placeholder. If idx is absent, bit 0 stays set and the constructor's
         // default replaces it.
         var idx: Int? = 0
@@ -76,7 +76,7 @@ public class CategoryBeanObjJsonAdapter(
                     // A present idx must not be null; only an absent idx falls back to the
                     // default.
                     if (idx == null) {
-                        throw DefaultMarkerHolder.missingProperty("idx", "idx", reader)
+                        throw Util.missingProperty("idx", "idx", reader)
                     }
                     mask = mask and 1.inv()
                 }
@@ -130,7 +130,7 @@ public class CategoryBeanObjJsonAdapter(
             localConstructorRef = CategoryBeanObj::class.java.getDeclaredConstructor(Integer.TYPE,
             String::class.java, String::class.java, String::class.java,
             CategoryLayoutInfoBean::class.java, ExpInfoBean::class.java,
-            List::class.java, Map::class.java, Integer.TYPE, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+            List::class.java, Map::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructorRef
         }
 
@@ -139,7 +139,7 @@ public class CategoryBeanObjJsonAdapter(
         layoutInfo, expInfo, linkList, transMap, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value: CategoryBeanObj?) {
+    override fun toJson(writer: JsonWriter, value: CategoryBeanObj?) {
         // A null value is rejected rather than written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

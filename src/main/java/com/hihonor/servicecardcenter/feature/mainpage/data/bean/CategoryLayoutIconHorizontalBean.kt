@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * service category entity layoutInfo, horizontal icon layout
@@ -10,10 +10,10 @@ import unnamed.JsonField
  * @param secondPageBgColor second page background color
  * @param fontColor font color
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class CategoryLayoutIconHorizontalBean(
-    @JsonField(name = "slogan") val slogan: String? = null,
-    @JsonField(name = "atmospherePicUrl") val atmospherePicUrl: String? = null,
-    @JsonField(name = "secondPageBgColor") val secondPageBgColor: String? = null,
-    @JsonField(name = "fontColor") val fontColor: String? = null,
+    @Json(name = "slogan") val slogan: String? = null,
+    @Json(name = "atmospherePicUrl") val atmospherePicUrl: String? = null,
+    @Json(name = "secondPageBgColor") val secondPageBgColor: String? = null,
+    @Json(name = "fontColor") val fontColor: String? = null,
 )

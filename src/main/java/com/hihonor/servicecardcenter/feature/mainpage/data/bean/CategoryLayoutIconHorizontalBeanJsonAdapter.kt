@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 /**
@@ -16,7 +16,7 @@ public class CategoryLayoutIconHorizontalBeanJsonAdapter(
     /**
      * The index order here must match the when branches in fromJson.
      */
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of("slogan",
+    private val options: JsonReader.Options = JsonReader.Options.of("slogan",
         "atmospherePicUrl", "secondPageBgColor", "fontColor")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
@@ -27,7 +27,7 @@ public class CategoryLayoutIconHorizontalBeanJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(CategoryLayoutIconHorizontalBean)"
 
-    override fun fromJson(reader: JsonReader3): CategoryLayoutIconHorizontalBean {
+    override fun fromJson(reader: JsonReader): CategoryLayoutIconHorizontalBean {
         var slogan: String? = null
         var atmospherePicUrl: String? = null
         var secondPageBgColor: String? = null
@@ -78,7 +78,7 @@ public class CategoryLayoutIconHorizontalBeanJsonAdapter(
             localConstructorRef =
                 CategoryLayoutIconHorizontalBean::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, String::class.java, String::class.java, Integer.TYPE,
-            DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructorRef
         }
 
@@ -87,7 +87,7 @@ public class CategoryLayoutIconHorizontalBeanJsonAdapter(
         fontColor, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value: CategoryLayoutIconHorizontalBean?) {
+    override fun toJson(writer: JsonWriter, value: CategoryLayoutIconHorizontalBean?) {
         // A null value is rejected; nullSafe is needed to write null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * service category entity layoutInfo, vertical icon layout
  * @param slogan slogan text
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class CategoryLayoutIconVerticalBean(
-    @JsonField(name = "slogan") val slogan: String? = null
+    @Json(name = "slogan") val slogan: String? = null
 )

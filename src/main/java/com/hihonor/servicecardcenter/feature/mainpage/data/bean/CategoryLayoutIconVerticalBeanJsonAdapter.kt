@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 /**
@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
 public class CategoryLayoutIconVerticalBeanJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<CategoryLayoutIconVerticalBean>() {
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of("slogan")
+    private val options: JsonReader.Options = JsonReader.Options.of("slogan")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "slogan")
@@ -23,7 +23,7 @@ public class CategoryLayoutIconVerticalBeanJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(CategoryLayoutIconVerticalBean)"
 
-    override fun fromJson(reader: JsonReader3): CategoryLayoutIconVerticalBean {
+    override fun fromJson(reader: JsonReader): CategoryLayoutIconVerticalBean {
         var slogan: String? = null
         // Bit 0 is cleared once slogan is read, even when its value is null.
         var mask = -1
@@ -53,14 +53,14 @@ public class CategoryLayoutIconVerticalBeanJsonAdapter(
         if (localConstructorRef == null) {
             localConstructorRef =
                 CategoryLayoutIconVerticalBean::class.java.getDeclaredConstructor(String::class.java, Integer.TYPE,
-            DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
             this.constructorRef = localConstructorRef
         }
 
         return localConstructorRef.newInstance(slogan, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value: CategoryLayoutIconVerticalBean?) {
+    override fun toJson(writer: JsonWriter, value: CategoryLayoutIconVerticalBean?) {
         // A null value is rejected; nullSafe is needed to write null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 公共数据模型
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CommonInfoBean(
-    @ji3(name = "hideCategoryName")
+    @Json(name = "hideCategoryName")
     val hideCategoryName: String? = null,
-    @ji3(name = "hasBottomBar")
+    @Json(name = "hasBottomBar")
     val hasBottomBar: String? = null,
 )

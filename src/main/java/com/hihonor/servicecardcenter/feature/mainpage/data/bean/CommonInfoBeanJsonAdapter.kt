@@ -1,41 +1,41 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class CommonInfoBeanJsonAdapter(
-  moshi: os4
-) : ki3<CommonInfoBean>() {
+  moshi: Moshi
+) : JsonAdapter<CommonInfoBean>() {
   /**
    * Each name's position is the index R returns below, so this order must match the when branches
    * and mask bits.
    */
-  private val options: wi3.a = wi3.a.a("hideCategoryName", "hasBottomBar")
+  private val options: JsonReader.Options = JsonReader.Options.of("hideCategoryName", "hasBottomBar")
 
-  private val nullableStringAdapter: ki3<String?> =
-      moshi.c(String::class.java, emptySet(), "hideCategoryName")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "hideCategoryName")
 
   @Volatile
   private var constructorRef: Constructor<CommonInfoBean>? = null
 
   override fun toString(): String = "GeneratedJsonAdapter(CommonInfoBean)"
 
-  override fun fromJson(reader: wi3): CommonInfoBean {
+  override fun fromJson(reader: JsonReader): CommonInfoBean {
     var hideCategoryName: String? = null
     var hasBottomBar: String? = null
     // All bits start set; reading a name clears its bit, even when its value is JSON null.
     var mask0 = -1
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           hideCategoryName = nullableStringAdapter.fromJson(reader)
@@ -47,7 +47,7 @@ class CommonInfoBeanJsonAdapter(
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // Equals 0xfffffffc only when bits 0 and 1 are both cleared, meaning both names appeared.
     if (mask0 == 0xfffffffc.toInt()) {
       // All default parameters were set
@@ -59,7 +59,7 @@ class CommonInfoBeanJsonAdapter(
       // Reflection call with default parameters values for Kotlin default parameters
       val localConstructor: Constructor<CommonInfoBean> = this.constructorRef ?:
           CommonInfoBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, fv7.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
       }
       // Bits still set select the declared defaults: with only hideCategoryName read, mask0 is
@@ -73,17 +73,17 @@ class CommonInfoBeanJsonAdapter(
     }
   }
 
-  override fun toJson(writer: gj3, value: CommonInfoBean?) {
+  override fun toJson(writer: JsonWriter, value: CommonInfoBean?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("hideCategoryName")
+    writer.beginObject()
+    writer.name("hideCategoryName")
     nullableStringAdapter.toJson(writer, value.hideCategoryName)
 
-    writer.s("hasBottomBar")
+    writer.name("hasBottomBar")
     nullableStringAdapter.toJson(writer, value.hasBottomBar)
 
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is required and non-null; it declares no defaults.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DownloadAppInfo(
     var packageName: String,
     var appType: Int,

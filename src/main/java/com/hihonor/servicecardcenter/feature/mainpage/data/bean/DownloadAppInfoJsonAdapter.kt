@@ -1,82 +1,82 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class DownloadAppInfoJsonAdapter(
-  moshi: os4
-) : ki3<DownloadAppInfo>() {
+  moshi: Moshi
+) : JsonAdapter<DownloadAppInfo>() {
   /**
    * Each name's position is the index R returns below; keep this order in step with the when
    * branches.
    */
-  private val options: wi3.a = wi3.a.a("packageName", "appType",
+  private val options: JsonReader.Options = JsonReader.Options.of("packageName", "appType",
       "status", "progress")
 
-  private val stringAdapter: ki3<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "packageName")
 
-  private val intAdapter: ki3<Int> = moshi.c(Int::class.javaPrimitiveType, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "appType")
 
   override fun toString(): String = "GeneratedJsonAdapter(DownloadAppInfo)"
 
-  override fun fromJson(reader: wi3): DownloadAppInfo {
+  override fun fromJson(reader: JsonReader): DownloadAppInfo {
     var packageName: String? = null
     var appType: Int? = null
     var status: Int? = null
     var progress: Int? = null
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null for a required name fails here, right after its value is read.
-        0 -> packageName = stringAdapter.fromJson(reader) ?: throw fv7.o("packageName",
+        0 -> packageName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("packageName",
             "packageName", reader)
-        1 -> appType = intAdapter.fromJson(reader) ?: throw fv7.o("appType", "appType",
+        1 -> appType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appType", "appType",
             reader)
-        2 -> status = intAdapter.fromJson(reader) ?: throw fv7.o("status", "status",
+        2 -> status = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
             reader)
-        3 -> progress = intAdapter.fromJson(reader) ?: throw fv7.o("progress", "progress",
+        3 -> progress = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("progress", "progress",
             reader)
       }
     }
-    reader.k()
+    reader.endObject()
     // A name that never appeared is still null here and fails once the object is closed.
     return DownloadAppInfo(
-        packageName = packageName ?: throw fv7.h("packageName", "packageName", reader),
-        appType = appType ?: throw fv7.h("appType", "appType", reader),
-        status = status ?: throw fv7.h("status", "status", reader),
-        progress = progress ?: throw fv7.h("progress", "progress", reader)
+        packageName = packageName ?: throw Util.missingProperty("packageName", "packageName", reader),
+        appType = appType ?: throw Util.missingProperty("appType", "appType", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader),
+        progress = progress ?: throw Util.missingProperty("progress", "progress", reader)
     )
   }
 
-  override fun toJson(writer: gj3, `value`: DownloadAppInfo?) {
+  override fun toJson(writer: JsonWriter, `value`: DownloadAppInfo?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Writes every property in declaration order; with no nullable fields, no null value reaches
     // the adapters.
-    writer.b()
-    writer.s("packageName")
+    writer.beginObject()
+    writer.name("packageName")
     stringAdapter.toJson(writer, value.packageName)
 
-    writer.s("appType")
+    writer.name("appType")
     intAdapter.toJson(writer, value.appType)
 
-    writer.s("status")
+    writer.name("status")
     intAdapter.toJson(writer, value.status)
 
-    writer.s("progress")
+    writer.name("progress")
     intAdapter.toJson(writer, value.progress)
 
-    writer.p()
+    writer.endObject()
   }
 }

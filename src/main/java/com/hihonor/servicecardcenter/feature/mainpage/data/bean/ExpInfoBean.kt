@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 查询实验组实体类
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ExpInfoBean(
-    @ji3(name = "expPolicyCode")
+    @Json(name = "expPolicyCode")
     val expPolicyCode: String? = null,
 )

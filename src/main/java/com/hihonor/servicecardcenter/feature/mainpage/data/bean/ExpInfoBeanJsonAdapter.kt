@@ -1,36 +1,36 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class ExpInfoBeanJsonAdapter(
-  moshi: os4
-) : ki3<ExpInfoBean>() {
-  private val options: wi3.a = wi3.a.a("expPolicyCode")
+  moshi: Moshi
+) : JsonAdapter<ExpInfoBean>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("expPolicyCode")
 
-  private val nullableStringAdapter: ki3<String?> =
-      moshi.c(String::class.java, emptySet(), "expPolicyCode")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "expPolicyCode")
 
   @Volatile
   private var constructorRef: Constructor<ExpInfoBean>? = null
 
   override fun toString(): String = "GeneratedJsonAdapter(ExpInfoBean)"
 
-  override fun fromJson(reader: wi3): ExpInfoBean {
+  override fun fromJson(reader: JsonReader): ExpInfoBean {
     var expPolicyCode: String? = null
     // Only bit 0 is used; it is cleared when expPolicyCode appears, even as JSON null.
     var mask0 = -1
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           expPolicyCode = nullableStringAdapter.fromJson(reader)
@@ -38,7 +38,7 @@ class ExpInfoBeanJsonAdapter(
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // 0xfffffffe means bit 0 was cleared; any object lacking expPolicyCode takes the reflective
     // path.
     if (mask0 == 0xfffffffe.toInt()) {
@@ -50,7 +50,7 @@ class ExpInfoBeanJsonAdapter(
       // Reflection call with default parameters values for Kotlin default parameters
       val localConstructor: Constructor<ExpInfoBean> = this.constructorRef ?:
           ExpInfoBean::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.javaPrimitiveType, fv7.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // The constructor is looked up once and kept; the volatile field lets other threads see
           // the stored value.
           this.constructorRef = it
@@ -64,14 +64,14 @@ class ExpInfoBeanJsonAdapter(
     }
   }
 
-  override fun toJson(writer: gj3, value: ExpInfoBean?) {
+  override fun toJson(writer: JsonWriter, value: ExpInfoBean?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("expPolicyCode")
+    writer.beginObject()
+    writer.name("expPolicyCode")
     nullableStringAdapter.toJson(writer, value.expPolicyCode)
 
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,18 +1,18 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 金刚位实体类
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class KingKongResponse(
-    @ji3(name = "bizCode")
+    @Json(name = "bizCode")
     val bizCode: String? = null,
-    @ji3(name = "hasMore")
+    @Json(name = "hasMore")
     val hasMore: Boolean? = null,
-    @ji3(name = "resources")
+    @Json(name = "resources")
     val spaceResourceGroupList: List<UniformModel>? = null
 )

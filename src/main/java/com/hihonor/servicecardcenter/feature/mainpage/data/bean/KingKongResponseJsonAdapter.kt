@@ -2,34 +2,34 @@ package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 class KingKongResponseJsonAdapter(
-  moshi: os4
-) : ki3<KingKongResponse>() {
+  moshi: Moshi
+) : JsonAdapter<KingKongResponse>() {
   /**
    * The JSON name "resources" fills spaceResourceGroupList, and toJson writes it back under that
    * same name.
    */
-  private val options: wi3.a = wi3.a.a("bizCode", "hasMore", "resources")
+  private val options: JsonReader.Options = JsonReader.Options.of("bizCode", "hasMore", "resources")
 
-  private val nullableStringAdapter: ki3<String?> =
-      moshi.c(String::class.java, emptySet(), "bizCode")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "bizCode")
 
   /**
    * The boxed Boolean type is used because hasMore is nullable.
    */
-  private val nullableBooleanAdapter: ki3<Boolean?> =
-      moshi.c(Boolean::class.javaObjectType, emptySet(), "hasMore")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasMore")
 
   private val nullableListOfUniformModelAdapter:
-      ki3<List<UniformModel>?> =
-      moshi.c(pr7.e(List::class.java, UniformModel::class.java), emptySet(),
+      JsonAdapter<List<UniformModel>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, UniformModel::class.java), emptySet(),
       "spaceResourceGroupList")
 
   @Volatile
@@ -37,20 +37,20 @@ class KingKongResponseJsonAdapter(
 
   override fun toString(): String = "GeneratedJsonAdapter(KingKongResponse)"
 
-  override fun fromJson(reader: wi3): KingKongResponse {
+  override fun fromJson(reader: JsonReader): KingKongResponse {
     var bizCode: String? = null
     var hasMore: Boolean? = null
     var spaceResourceGroupList: List<UniformModel>? = null
     // Bits 0, 1 and 2 stand for bizCode, hasMore and resources, and a bit is cleared when its name
     // is read.
     var mask0 = -1
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           bizCode = nullableStringAdapter.fromJson(reader)
@@ -66,7 +66,7 @@ class KingKongResponseJsonAdapter(
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // 0xfffffff8 means all three bits were cleared; {"bizCode":"x"} leaves mask0 at 0xfffffffe,
     // which takes the reflective path.
     if (mask0 == 0xfffffff8.toInt()) {
@@ -81,7 +81,7 @@ class KingKongResponseJsonAdapter(
       val localConstructor: Constructor<KingKongResponse> = this.constructorRef ?:
           KingKongResponse::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaObjectType,
           List::class.java, Int::class.javaPrimitiveType,
-          fv7.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments follow the declared parameter order, then the mask; set bits make hasMore and
       // the list take their declared defaults.
       return localConstructor.newInstance(
@@ -97,20 +97,20 @@ class KingKongResponseJsonAdapter(
   /**
    * A null value is rejected, not written; the three names are always written in this order.
    */
-  override fun toJson(writer: gj3, value: KingKongResponse?) {
+  override fun toJson(writer: JsonWriter, value: KingKongResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("bizCode")
+    writer.beginObject()
+    writer.name("bizCode")
     nullableStringAdapter.toJson(writer, value.bizCode)
 
-    writer.s("hasMore")
+    writer.name("hasMore")
     nullableBooleanAdapter.toJson(writer, value.hasMore)
 
-    writer.s("resources")
+    writer.name("resources")
     nullableListOfUniformModelAdapter.toJson(writer, value.spaceResourceGroupList)
 
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 榜单服务列表数据

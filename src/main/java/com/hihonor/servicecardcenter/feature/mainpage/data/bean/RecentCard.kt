@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * cardId is the only non-null field; all others accept null.

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class RecentCardBean(

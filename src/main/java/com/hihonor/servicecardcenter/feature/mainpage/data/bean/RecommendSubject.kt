@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
-import unnamed.gt2
-import unnamed.it2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 推荐专题
@@ -20,21 +20,21 @@ import unnamed.it2
  * @property titleFontColor title字体颜色，"1"：黑字
  */
 
-@it2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RecommendSubject(
-    @gt2(name = "id") val id: String = "",
-    @gt2(name = "subjectCode") val subjectCode: String?,
-    @gt2(name = "coverPic") val coverPic: String?,
-    @gt2(name = "atmosPic") val atmosPic: String?,
-    @gt2(name = "serviceType") val serviceType: Int?,
-    @gt2(name = "subjectDetail") val subjectDetail: SubjectDetail?,
-    @gt2(name = "subjectSubTitle") val subjectSubTitle: String?,
-    @gt2(name = "subjectTag") val subjectTag: String?,
-    @gt2(name = "subjectTitle") val subjectTitle: String?,
-    @gt2(name = "subjectType") val subjectType: Int?,
-    @gt2(name = "supportAppRecall") val supportAppRecall: Int?,
-    @gt2(name = "effectStatus") val effectStatus: String?,
-    @gt2(name = "titleFontColor") val titleFontColor: String?
+    @Json(name = "id") val id: String = "",
+    @Json(name = "subjectCode") val subjectCode: String?,
+    @Json(name = "coverPic") val coverPic: String?,
+    @Json(name = "atmosPic") val atmosPic: String?,
+    @Json(name = "serviceType") val serviceType: Int?,
+    @Json(name = "subjectDetail") val subjectDetail: SubjectDetail?,
+    @Json(name = "subjectSubTitle") val subjectSubTitle: String?,
+    @Json(name = "subjectTag") val subjectTag: String?,
+    @Json(name = "subjectTitle") val subjectTitle: String?,
+    @Json(name = "subjectType") val subjectType: Int?,
+    @Json(name = "supportAppRecall") val supportAppRecall: Int?,
+    @Json(name = "effectStatus") val effectStatus: String?,
+    @Json(name = "titleFontColor") val titleFontColor: String?
 ) {
     /**
      * title字体是否是黑字

@@ -1,33 +1,32 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
 import java.lang.reflect.Constructor
-import unnamed.cu3
-import unnamed.eu2
-import unnamed.h61
-import unnamed.ht2
-import unnamed.t86
-import unnamed.ut2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
 
-class RecommendSubjectJsonAdapter(moshi: cu3) : ht2<RecommendSubject>() {
+class RecommendSubjectJsonAdapter(moshi: Moshi) : JsonAdapter<RecommendSubject>() {
     /**
      * A name's position here is the index matched in fromJson: 0 is id and 12 is titleFontColor.
      * The two lists must change together.
      */
-    private val options: ut2.a = ut2.a.a("id", "subjectCode", "coverPic", "atmosPic", "serviceType", "subjectDetail", "subjectSubTitle", "subjectTag", "subjectTitle", "subjectType", "supportAppRecall", "effectStatus", "titleFontColor")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "subjectCode", "coverPic", "atmosPic", "serviceType", "subjectDetail", "subjectSubTitle", "subjectTag", "subjectTitle", "subjectType", "supportAppRecall", "effectStatus", "titleFontColor")
 
     /**
      * Only id gets a non-null adapter, because it is the only non-nullable property.
      */
-    private val stringAdapter: ht2<String> = moshi.c(String::class.java, h61.a, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullableStringAdapter: ht2<String?> =
-            moshi.c(String::class.java, h61.a, "subjectCode")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+            moshi.adapter(String::class.java, emptySet(), "subjectCode")
 
-    private val nullableIntAdapter: ht2<Int?> =
-            moshi.c(Int::class.javaObjectType, h61.a, "serviceType")
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+            moshi.adapter(Int::class.javaObjectType, emptySet(), "serviceType")
 
-    private val nullableSubjectDetailAdapter: ht2<SubjectDetail?> =
-            moshi.c(SubjectDetail::class.java, h61.a, "subjectDetail")
+    private val nullableSubjectDetailAdapter: JsonAdapter<SubjectDetail?> =
+            moshi.adapter(SubjectDetail::class.java, emptySet(), "subjectDetail")
 
     /**
      * Volatile so that a constructor stored by one thread is seen by others. Two threads may both
@@ -37,7 +36,7 @@ class RecommendSubjectJsonAdapter(moshi: cu3) : ht2<RecommendSubject>() {
 
     override fun toString(): String = "GeneratedJsonAdapter(RecommendSubject)"
 
-    override fun fromJson(reader: ut2): RecommendSubject {
+    override fun fromJson(reader: JsonReader): RecommendSubject {
         var id: String? = null
         var subjectCode: String? = null
         var coverPic: String? = null
@@ -55,14 +54,14 @@ class RecommendSubjectJsonAdapter(moshi: cu3) : ht2<RecommendSubject>() {
         // default". All bits start set, so a missing id leaves bit 0 set.
         var mask0 = -1
 
-        reader.b()
-        while (reader.f()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit null id throws instead of falling back to the "" default. Only a
                     // missing key gets the default.
                     id = stringAdapter.fromJson(reader)
-                            ?: throw t86.o("id", "id", reader)
+                            ?: throw Util.unexpectedNull("id", "id", reader)
                     // id was read, so its default is not used
                     mask0 = mask0 and -2
                 }
@@ -104,12 +103,12 @@ class RecommendSubjectJsonAdapter(moshi: cu3) : ht2<RecommendSubject>() {
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.L()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -2 means bit 0 was cleared, so id was present and the plain constructor can be called.
         // If id is absent, mask0 stays -1 and the reflective path runs, where id becomes "".
         if (mask0 == -2) {
@@ -138,7 +137,7 @@ class RecommendSubjectJsonAdapter(moshi: cu3) : ht2<RecommendSubject>() {
                             SubjectDetail::class.java, String::class.java, String::class.java,
                             String::class.java, Int::class.javaObjectType,
                             Int::class.javaObjectType, String::class.java, String::class.java,
-                            Int::class.javaPrimitiveType, t86.c).also {
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // The arguments must match the parameter types above. They are the thirteen properties
@@ -164,39 +163,39 @@ class RecommendSubjectJsonAdapter(moshi: cu3) : ht2<RecommendSubject>() {
         }
     }
 
-    override  fun toJson(writer: eu2, value_: RecommendSubject?) {
+    override  fun toJson(writer: JsonWriter, value_: RecommendSubject?) {
         // Every property name is written, including properties holding null. The nullable adapters
         // receive those null values.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.g("subjectCode")
+        writer.name("subjectCode")
         nullableStringAdapter.toJson(writer, value_.subjectCode)
-        writer.g("coverPic")
+        writer.name("coverPic")
         nullableStringAdapter.toJson(writer, value_.coverPic)
-        writer.g("atmosPic")
+        writer.name("atmosPic")
         nullableStringAdapter.toJson(writer, value_.atmosPic)
-        writer.g("serviceType")
+        writer.name("serviceType")
         nullableIntAdapter.toJson(writer, value_.serviceType)
-        writer.g("subjectDetail")
+        writer.name("subjectDetail")
         nullableSubjectDetailAdapter.toJson(writer, value_.subjectDetail)
-        writer.g("subjectSubTitle")
+        writer.name("subjectSubTitle")
         nullableStringAdapter.toJson(writer, value_.subjectSubTitle)
-        writer.g("subjectTag")
+        writer.name("subjectTag")
         nullableStringAdapter.toJson(writer, value_.subjectTag)
-        writer.g("subjectTitle")
+        writer.name("subjectTitle")
         nullableStringAdapter.toJson(writer, value_.subjectTitle)
-        writer.g("subjectType")
+        writer.name("subjectType")
         nullableIntAdapter.toJson(writer, value_.subjectType)
-        writer.g("supportAppRecall")
+        writer.name("supportAppRecall")
         nullableIntAdapter.toJson(writer, value_.supportAppRecall)
-        writer.g("effectStatus")
+        writer.name("effectStatus")
         nullableStringAdapter.toJson(writer, value_.effectStatus)
-        writer.g("titleFontColor")
+        writer.name("titleFontColor")
         nullableStringAdapter.toJson(writer, value_.titleFontColor)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,22 +1,21 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
-import unnamed.cu3
-import unnamed.eu2
-import unnamed.h61
-import unnamed.ht2
-import unnamed.ut2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 /**
  * Every property is read and written as nullable, so a missing or JSON-null key never fails
  * parsing.
  */
-class ServiceCardJsonAdapter(moshi: cu3) : ht2<ServiceCard>() {
+class ServiceCardJsonAdapter(moshi: Moshi) : JsonAdapter<ServiceCard>() {
 
     /**
      * A name's position in this list is the branch number in fromJson, so inserting or reordering
      * names means renumbering every branch. The key "pstate" feeds the property pState.
      */
-    private val options: ut2.a = ut2.a.a("brief", "card", "cornerMarkUrl", "cpBrand",
+    private val options: JsonReader.Options = JsonReader.Options.of("brief", "card", "cornerMarkUrl", "cpBrand",
         "picIconSmallUrl", "pstate", "serviceId", "serviceKey", "serviceName",
         "supportAppRecall", "recallAppInfo")
 
@@ -24,23 +23,23 @@ class ServiceCardJsonAdapter(moshi: cu3) : ht2<ServiceCard>() {
      * This one String adapter serves all nine string fields; "brief" is only the name given when
      * it is created.
      */
-    private val nullableStringAdapter: ht2<String?> = moshi.c(
-        String::class.java, h61.a, "brief")
-    private val nullableCardAdapter: ht2<Card?> = moshi.c(
-        Card::class.java, h61.a, "card")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java, emptySet(), "brief")
+    private val nullableCardAdapter: JsonAdapter<Card?> = moshi.adapter(
+        Card::class.java, emptySet(), "card")
     /**
      * The boxed Java Int type is requested so the value can be null.
      */
-    private val nullableIntAdapter: ht2<Int?> = moshi.c(
-        Int::class.javaObjectType, h61.a, "supportAppRecall")
-    private val nullableRecommendRecallAppInfoAdapter: ht2<RecommendRecallAppInfo?> = moshi.c(
-        RecommendRecallAppInfo::class.java, h61.a, "recallAppInfo")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
+        Int::class.javaObjectType, emptySet(), "supportAppRecall")
+    private val nullableRecommendRecallAppInfoAdapter: JsonAdapter<RecommendRecallAppInfo?> = moshi.adapter(
+        RecommendRecallAppInfo::class.java, emptySet(), "recallAppInfo")
 
     /**
      * Each field starts as null and stays null if its key is absent; a key that appears twice
      * keeps the last value read.
      */
-    override fun fromJson(reader: ut2): ServiceCard {
+    override fun fromJson(reader: JsonReader): ServiceCard {
         var brief: String? = null
         var card: Card? = null
         var cornerMarkUrl: String? = null
@@ -52,15 +51,15 @@ class ServiceCardJsonAdapter(moshi: cu3) : ht2<ServiceCard>() {
         var serviceName: String? = null
         var supportAppRecall: Int? = null
         var recallAppInfo: RecommendRecallAppInfo? = null
-        reader.b()
+        reader.beginObject()
 
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // A result of -1 matches no name in options; its branch sets no field, so such keys do
             // not change the result.
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> brief = nullableStringAdapter.fromJson(reader)
@@ -86,12 +85,12 @@ class ServiceCardJsonAdapter(moshi: cu3) : ht2<ServiceCard>() {
                 10 -> recallAppInfo = nullableRecommendRecallAppInfoAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         return ServiceCard(brief, card, cornerMarkUrl, cpBrand, picIconSmallUrl, pState, serviceId,
             serviceKey, serviceName, supportAppRecall, recallAppInfo)
     }
 
-    override fun toJson(writer: eu2, value_: ServiceCard?) {
+    override fun toJson(writer: JsonWriter, value_: ServiceCard?) {
         // A null card is rejected with an exception instead of being written as JSON null.
         if (value_ == null) {
             throw NullPointerException(
@@ -99,30 +98,30 @@ class ServiceCardJsonAdapter(moshi: cu3) : ht2<ServiceCard>() {
         }
         // All eleven keys are always written, even when their value is null, in the same order as
         // options.
-        writer.b()
-        writer.g("brief")
+        writer.beginObject()
+        writer.name("brief")
         nullableStringAdapter.toJson(writer, value_.brief)
-        writer.g("card")
+        writer.name("card")
         nullableCardAdapter.toJson(writer, value_.card)
-        writer.g("cornerMarkUrl")
+        writer.name("cornerMarkUrl")
         nullableStringAdapter.toJson(writer, value_.cornerMarkUrl)
-        writer.g("cpBrand")
+        writer.name("cpBrand")
         nullableStringAdapter.toJson(writer, value_.cpBrand)
-        writer.g("picIconSmallUrl")
+        writer.name("picIconSmallUrl")
         nullableStringAdapter.toJson(writer, value_.picIconSmallUrl)
-        writer.g("pstate")
+        writer.name("pstate")
         nullableStringAdapter.toJson(writer, value_.pState)
-        writer.g("serviceId")
+        writer.name("serviceId")
         nullableStringAdapter.toJson(writer, value_.serviceId)
-        writer.g("serviceKey")
+        writer.name("serviceKey")
         nullableStringAdapter.toJson(writer, value_.serviceKey)
-        writer.g("serviceName")
+        writer.name("serviceName")
         nullableStringAdapter.toJson(writer, value_.serviceName)
-        writer.g("supportAppRecall")
+        writer.name("supportAppRecall")
         nullableIntAdapter.toJson(writer, value_.supportAppRecall)
-        writer.g("recallAppInfo")
+        writer.name("recallAppInfo")
         nullableRecommendRecallAppInfoAdapter.toJson(writer, value_.recallAppInfo)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,19 +1,19 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
-import unnamed.gt2
-import unnamed.it2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so any key may be missing without breaking construction.
  */
-@it2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SubSubject(
-    @gt2(name = "contentList") val contentList: List<Content>?,
-    @gt2(name = "coverPic") val coverPic: String?,
-    @gt2(name = "id") val id: Int?,
-    @gt2(name = "serviceList") val serviceList: List<ServiceCard>?,
-    @gt2(name = "subjectSubTitle") val subjectSubTitle: String?,
-    @gt2(name = "subjectTag") val subjectTag: String?,
-    @gt2(name = "subjectTitle") val subjectTitle: String?,
-    @gt2(name = "supportAppRecall") val supportAppRecall: Int?
+    @Json(name = "contentList") val contentList: List<Content>?,
+    @Json(name = "coverPic") val coverPic: String?,
+    @Json(name = "id") val id: Int?,
+    @Json(name = "serviceList") val serviceList: List<ServiceCard>?,
+    @Json(name = "subjectSubTitle") val subjectSubTitle: String?,
+    @Json(name = "subjectTag") val subjectTag: String?,
+    @Json(name = "subjectTitle") val subjectTitle: String?,
+    @Json(name = "supportAppRecall") val supportAppRecall: Int?
 )

@@ -1,38 +1,37 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
-import unnamed.cu3
-import unnamed.d66
-import unnamed.eu2
-import unnamed.h61
-import unnamed.ht2
-import unnamed.ut2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-class SubSubjectJsonAdapter(moshi: cu3) : ht2<SubSubject>() {
+class SubSubjectJsonAdapter(moshi: Moshi) : JsonAdapter<SubSubject>() {
 
     /**
      * Each name's position here is its branch number in fromJson; reordering names requires
      * renumbering those branches.
      */
-    private val options: ut2.a = ut2.a.a("contentList", "coverPic", "id", "serviceList",
+    private val options: JsonReader.Options = JsonReader.Options.of("contentList", "coverPic", "id", "serviceList",
         "subjectSubTitle", "subjectTag", "subjectTitle", "supportAppRecall")
 
-    private val nullableListOfContentAdapter: ht2<List<Content>?> = moshi.c(
-        d66.e(List::class.java, Content::class.java), h61.a, "contentList")
-    private val nullableStringAdapter: ht2<String?> = moshi.c(
-        String::class.java, h61.a, "coverPic")
+    private val nullableListOfContentAdapter: JsonAdapter<List<Content>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, Content::class.java), emptySet(), "contentList")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java, emptySet(), "coverPic")
     /**
      * "id" and supportAppRecall share this adapter; the boxed Int type lets either hold null.
      */
-    private val nullableIntAdapter: ht2<Int?> = moshi.c(
-        Int::class.javaObjectType, h61.a, "id")
-    private val nullableListOfServiceCardAdapter: ht2<List<ServiceCard>?> = moshi.c(
-        d66.e(List::class.java, ServiceCard::class.java), h61.a, "serviceList")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
+        Int::class.javaObjectType, emptySet(), "id")
+    private val nullableListOfServiceCardAdapter: JsonAdapter<List<ServiceCard>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, ServiceCard::class.java), emptySet(), "serviceList")
 
     /**
      * Fields absent from the JSON stay null; a repeated key keeps the last value read.
      */
-    override fun fromJson(reader: ut2): SubSubject {
-        reader.b()
+    override fun fromJson(reader: JsonReader): SubSubject {
+        reader.beginObject()
         var contentList: List<Content>? = null
         var coverPic: String? = null
         var id: Int? = null
@@ -42,13 +41,13 @@ class SubSubjectJsonAdapter(moshi: cu3) : ht2<SubSubject>() {
         var subjectTitle: String? = null
         var supportAppRecall: Int? = null
 
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // A result of -1 matches no name in options and sets no field, so such keys do not
             // affect the result.
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> contentList = nullableListOfContentAdapter.fromJson(reader)
                 1 -> coverPic = nullableStringAdapter.fromJson(reader)
@@ -60,36 +59,36 @@ class SubSubjectJsonAdapter(moshi: cu3) : ht2<SubSubject>() {
                 7 -> supportAppRecall = nullableIntAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         return SubSubject(contentList, coverPic, id, serviceList, subjectSubTitle, subjectTag,
             subjectTitle, supportAppRecall)
     }
 
-    override fun toJson(writer: eu2, value_: SubSubject?) {
+    override fun toJson(writer: JsonWriter, value_: SubSubject?) {
         // Null is rejected with an exception, not written as JSON null.
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All eight keys are written, even when null, in the same order as options.
-        writer.b()
-        writer.g("contentList")
+        writer.beginObject()
+        writer.name("contentList")
         nullableListOfContentAdapter.toJson(writer, value_.contentList)
-        writer.g("coverPic")
+        writer.name("coverPic")
         nullableStringAdapter.toJson(writer, value_.coverPic)
-        writer.g("id")
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value_.id)
-        writer.g("serviceList")
+        writer.name("serviceList")
         nullableListOfServiceCardAdapter.toJson(writer, value_.serviceList)
-        writer.g("subjectSubTitle")
+        writer.name("subjectSubTitle")
         nullableStringAdapter.toJson(writer, value_.subjectSubTitle)
-        writer.g("subjectTag")
+        writer.name("subjectTag")
         nullableStringAdapter.toJson(writer, value_.subjectTag)
-        writer.g("subjectTitle")
+        writer.name("subjectTitle")
         nullableStringAdapter.toJson(writer, value_.subjectTitle)
-        writer.g("supportAppRecall")
+        writer.name("supportAppRecall")
         nullableIntAdapter.toJson(writer, value_.supportAppRecall)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.db
 
-import unnamed.u55
+import androidx.room.RoomDatabase
 
 /**
  * Holds recent card services; reached only through getCardListDao below.
  */
-abstract class CardServiceListDb : u55() {
+abstract class CardServiceListDb : RoomDatabase() {
     abstract fun getCardListDao(): ICardServiceListDao
 }

@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.db
 
-import unnamed.u55
+import androidx.room.RoomDatabase
 
 /**
  * Separate store for external card records, apart from CardServiceListDb.
  */
-abstract class CardServiceListExternalDb : u55() {
+abstract class CardServiceListExternalDb : RoomDatabase() {
     abstract fun getCardListDao(): ICardServiceListExternalDao
 }

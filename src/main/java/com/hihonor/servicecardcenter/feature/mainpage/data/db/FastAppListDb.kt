@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.db
 
-import unnamed.u55
+import androidx.room.RoomDatabase
 
 /**
  * Store for recent fast app records, accessed via getFastAppListDao.
  */
-abstract class FastAppListDb : u55() {
+abstract class FastAppListDb : RoomDatabase() {
     abstract fun getFastAppListDao(): IFastAppListDao
 
 }

@@ -10,14 +10,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.DatabaseConfig;
-import unnamed.DbMigration;
-import unnamed.MigrationHelper;
-import unnamed.MigrationSpec;
-import unnamed.SchemaOpenHelper;
-import unnamed.SqlDatabase;
-import unnamed.SqlOpenHelper;
-import unnamed.TableSchema;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Holds the single table recent_fast_apps. It creates and validates the table, clears it, and
@@ -30,24 +30,24 @@ public final class FastAppListDb_Impl extends FastAppListDb {
   private volatile IFastAppListDao _iFastAppListDao;
 
   @Override
-  public SqlOpenHelper createOpenHelper(DatabaseConfig config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 2. The CREATE statement and the layout in onValidateSchema must stay in step,
     // since opening compares them.
-    final SchemaOpenHelper _openHelper = new SchemaOpenHelper(config, new SchemaOpenHelper.Delegate(2) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(SqlDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // clickTime is TEXT NOT NULL here, unlike the INTEGER column of the same name in
         // recent_card_services. serviceId and categoryId are also NOT NULL.
-        db.execSql("CREATE TABLE IF NOT EXISTS `recent_fast_apps` (`serviceId` TEXT NOT NULL, `clickTime` TEXT NOT NULL, `clickSource` TEXT, `picIconSmallUrl` TEXT, `cornerMarkUrl` TEXT, `serviceName` TEXT, `categoryId` TEXT NOT NULL, `brandName` TEXT, `actionlist` TEXT, PRIMARY KEY(`serviceId`))");
-        db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `recent_fast_apps` (`serviceId` TEXT NOT NULL, `clickTime` TEXT NOT NULL, `clickSource` TEXT, `picIconSmallUrl` TEXT, `cornerMarkUrl` TEXT, `serviceName` TEXT, `categoryId` TEXT NOT NULL, `brandName` TEXT, `actionlist` TEXT, PRIMARY KEY(`serviceId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The single fixed-id row is overwritten on each run. Its hash equals the first hash
-        // string passed to SchemaOpenHelper below.
-        db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8a7a44c291221a5b4f51df1986e05642')");
+        // string passed to RoomOpenHelper below.
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8a7a44c291221a5b4f51df1986e05642')");
       }
 
       @Override
-      public void dropAllTables(SqlDatabase db) {
-        db.execSql("DROP TABLE IF EXISTS `recent_fast_apps`");
+      public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `recent_fast_apps`");
         // This only rejects null callback entries with NullPointerException; callbacks are not
         // notified.
         if (mCallbacks != null) {
@@ -58,7 +58,7 @@ public final class FastAppListDb_Impl extends FastAppListDb {
       }
 
       @Override
-      public void onCreate(SqlDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(mCallbacks.get(_i));
@@ -67,7 +67,7 @@ public final class FastAppListDb_Impl extends FastAppListDb {
       }
 
       @Override
-      public void onOpen(SqlDatabase db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // Set before tracker setup and callbacks so they see the opened database.
         mDatabase = db;
         internalInitInvalidationTracker(db);
@@ -79,39 +79,39 @@ public final class FastAppListDb_Impl extends FastAppListDb {
       }
 
       @Override
-      public void onPreMigrate(SqlDatabase db) {
-        MigrationHelper.prepare(db);
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(SqlDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public SchemaOpenHelper.ValidationResult onValidateSchema(SqlDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // 9 columns. The third argument follows the NOT NULL markers, and only serviceId has
         // primary key position 1.
-        final HashMap<String, TableSchema.Column> _columnsRecentFastApps = new HashMap<String, TableSchema.Column>(9);
-        _columnsRecentFastApps.put("serviceId", new TableSchema.Column("serviceId", "TEXT", true, 1, null, 1));
-        _columnsRecentFastApps.put("clickTime", new TableSchema.Column("clickTime", "TEXT", true, 0, null, 1));
-        _columnsRecentFastApps.put("clickSource", new TableSchema.Column("clickSource", "TEXT", false, 0, null, 1));
-        _columnsRecentFastApps.put("picIconSmallUrl", new TableSchema.Column("picIconSmallUrl", "TEXT", false, 0, null, 1));
-        _columnsRecentFastApps.put("cornerMarkUrl", new TableSchema.Column("cornerMarkUrl", "TEXT", false, 0, null, 1));
-        _columnsRecentFastApps.put("serviceName", new TableSchema.Column("serviceName", "TEXT", false, 0, null, 1));
-        _columnsRecentFastApps.put("categoryId", new TableSchema.Column("categoryId", "TEXT", true, 0, null, 1));
-        _columnsRecentFastApps.put("brandName", new TableSchema.Column("brandName", "TEXT", false, 0, null, 1));
-        _columnsRecentFastApps.put("actionlist", new TableSchema.Column("actionlist", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsRecentFastApps = new HashMap<String, TableInfo.Column>(9);
+        _columnsRecentFastApps.put("serviceId", new TableInfo.Column("serviceId", "TEXT", true, 1, null, 1));
+        _columnsRecentFastApps.put("clickTime", new TableInfo.Column("clickTime", "TEXT", true, 0, null, 1));
+        _columnsRecentFastApps.put("clickSource", new TableInfo.Column("clickSource", "TEXT", false, 0, null, 1));
+        _columnsRecentFastApps.put("picIconSmallUrl", new TableInfo.Column("picIconSmallUrl", "TEXT", false, 0, null, 1));
+        _columnsRecentFastApps.put("cornerMarkUrl", new TableInfo.Column("cornerMarkUrl", "TEXT", false, 0, null, 1));
+        _columnsRecentFastApps.put("serviceName", new TableInfo.Column("serviceName", "TEXT", false, 0, null, 1));
+        _columnsRecentFastApps.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 0, null, 1));
+        _columnsRecentFastApps.put("brandName", new TableInfo.Column("brandName", "TEXT", false, 0, null, 1));
+        _columnsRecentFastApps.put("actionlist", new TableInfo.Column("actionlist", "TEXT", false, 0, null, 1));
         // Empty, so any foreign key or index on the table causes a mismatch.
-        final HashSet<TableSchema.ForeignKey> _foreignKeysRecentFastApps = new HashSet<TableSchema.ForeignKey>(0);
-        final HashSet<TableSchema.Index> _indicesRecentFastApps = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoRecentFastApps = new TableSchema("recent_fast_apps", _columnsRecentFastApps, _foreignKeysRecentFastApps, _indicesRecentFastApps);
-        final TableSchema _existingRecentFastApps = TableSchema.read(db, "recent_fast_apps");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRecentFastApps = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRecentFastApps = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRecentFastApps = new TableInfo("recent_fast_apps", _columnsRecentFastApps, _foreignKeysRecentFastApps, _indicesRecentFastApps);
+        final TableInfo _existingRecentFastApps = TableInfo.read(db, "recent_fast_apps");
         if (!_infoRecentFastApps.equals(_existingRecentFastApps)) {
-          return new SchemaOpenHelper.ValidationResult(false, "recent_fast_apps(com.hihonor.servicecardcenter.feature.mainpage.data.database.model.RecentFastAppEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "recent_fast_apps(com.hihonor.servicecardcenter.feature.mainpage.data.database.model.RecentFastAppEntity).\n"
                   + " Expected:\n" + _infoRecentFastApps + "\n"
                   + " Found:\n" + _existingRecentFastApps);
         }
-        return new SchemaOpenHelper.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "8a7a44c291221a5b4f51df1986e05642", "e2cc2439fef5aee7588a45c7c59d18b3");
     final Context _context = config.context;
@@ -120,8 +120,8 @@ public final class FastAppListDb_Impl extends FastAppListDb {
       // Only a null context is rejected here; a null name passes through.
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SqlOpenHelper.Config _sqliteConfig = new SqlOpenHelper.Config(_context, _name, _openHelper, false);
-    final SqlOpenHelper _helper = config.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -129,10 +129,10 @@ public final class FastAppListDb_Impl extends FastAppListDb {
   public void clearAllTables() {
     // The delete, checkpoint and VACUUM do disk work, so this must not run on the main thread.
     super.assertNotMainThread();
-    final SqlDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSql("DELETE FROM `recent_fast_apps`");
+      _db.execSQL("DELETE FROM `recent_fast_apps`");
       super.setTransactionSuccessful();
     } finally {
       // The transaction is ended whatever happened in the delete, before the checkpoint runs.
@@ -140,7 +140,7 @@ public final class FastAppListDb_Impl extends FastAppListDb {
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
         // SQLite refuses VACUUM within a transaction, so it only runs once none is open.
-        _db.execSql("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -154,14 +154,14 @@ public final class FastAppListDb_Impl extends FastAppListDb {
   }
 
   @Override
-  public List<DbMigration> getAutoMigrations(
-      final Map<Class<? extends MigrationSpec>, MigrationSpec> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends MigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends MigrationSpec>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

@@ -11,16 +11,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.RoomDatabaseKt;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import unnamed.ko6;
 
 /**
@@ -396,7 +396,7 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
         try {
           // Runs inside the transaction opened above. If it throws, the commit mark below is never
           // set and the delete is rolled back.
-          _stmt.z();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -424,7 +424,7 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
         }
         __db.beginTransaction();
         try {
-          _stmt.z();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -451,7 +451,7 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
         }
         __db.beginTransaction();
         try {
-          _stmt.z();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -478,7 +478,7 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
         }
         __db.beginTransaction();
         try {
-          _stmt.z();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -521,7 +521,7 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
         }
         __db.beginTransaction();
         try {
-          _stmt.z();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -549,28 +549,28 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
         try {
           // Column positions are looked up by name once per query rather than per row. The mapping
           // below therefore does not depend on the table's physical column order.
-          final int _cursorIndexOfServiceId = CursorUtil.b(_cursor, "serviceId");
-          final int _cursorIndexOfLocate = CursorUtil.b(_cursor, "locate");
-          final int _cursorIndexOfCardId = CursorUtil.b(_cursor, "cardId");
-          final int _cursorIndexOfPageId = CursorUtil.b(_cursor, "pageId");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-          final int _cursorIndexOfNativeServiceType = CursorUtil.b(_cursor, "nativeServiceType");
-          final int _cursorIndexOfSize = CursorUtil.b(_cursor, "size");
-          final int _cursorIndexOfServiceName = CursorUtil.b(_cursor, "serviceName");
-          final int _cursorIndexOfBrief = CursorUtil.b(_cursor, "brief");
-          final int _cursorIndexOfShowImgUrl = CursorUtil.b(_cursor, "showImgUrl");
-          final int _cursorIndexOfShowPackageName = CursorUtil.b(_cursor, "showPackageName");
-          final int _cursorIndexOfShowClassName = CursorUtil.b(_cursor, "showClassName");
-          final int _cursorIndexOfShowUrl = CursorUtil.b(_cursor, "showUrl");
-          final int _cursorIndexOfVersionCode = CursorUtil.b(_cursor, "versionCode");
-          final int _cursorIndexOfRpkDownloadUrl = CursorUtil.b(_cursor, "rpkDownloadUrl");
-          final int _cursorIndexOfMinPlatformVersion = CursorUtil.b(_cursor, "minPlatformVersion");
-          final int _cursorIndexOfCardName = CursorUtil.b(_cursor, "cardName");
-          final int _cursorIndexOfAppName = CursorUtil.b(_cursor, "appName");
-          final int _cursorIndexOfRecallType = CursorUtil.b(_cursor, "recallType");
-          final int _cursorIndexOfPState = CursorUtil.b(_cursor, "pState");
-          final int _cursorIndexOfClickTime = CursorUtil.b(_cursor, "clickTime");
-          final int _cursorIndexOfResource = CursorUtil.b(_cursor, "resource");
+          final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+          final int _cursorIndexOfLocate = CursorUtil.getColumnIndexOrThrow(_cursor, "locate");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "pageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfNativeServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeServiceType");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfServiceName = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceName");
+          final int _cursorIndexOfBrief = CursorUtil.getColumnIndexOrThrow(_cursor, "brief");
+          final int _cursorIndexOfShowImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "showImgUrl");
+          final int _cursorIndexOfShowPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "showPackageName");
+          final int _cursorIndexOfShowClassName = CursorUtil.getColumnIndexOrThrow(_cursor, "showClassName");
+          final int _cursorIndexOfShowUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "showUrl");
+          final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "versionCode");
+          final int _cursorIndexOfRpkDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "rpkDownloadUrl");
+          final int _cursorIndexOfMinPlatformVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "minPlatformVersion");
+          final int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "cardName");
+          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+          final int _cursorIndexOfRecallType = CursorUtil.getColumnIndexOrThrow(_cursor, "recallType");
+          final int _cursorIndexOfPState = CursorUtil.getColumnIndexOrThrow(_cursor, "pState");
+          final int _cursorIndexOfClickTime = CursorUtil.getColumnIndexOrThrow(_cursor, "clickTime");
+          final int _cursorIndexOfResource = CursorUtil.getColumnIndexOrThrow(_cursor, "resource");
           // The list is sized to the row count up front. An empty table yields an empty list,
           // never null.
           final List<RecentCardServiceEntity> _result =
@@ -719,7 +719,7 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
           // The cursor is closed and the query object is handed back in finally, so both happen
           // whether mapping succeeds or throws.
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);
@@ -783,28 +783,28 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
       public RecentCardServiceEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfServiceId = CursorUtil.b(_cursor, "serviceId");
-          final int _cursorIndexOfLocate = CursorUtil.b(_cursor, "locate");
-          final int _cursorIndexOfCardId = CursorUtil.b(_cursor, "cardId");
-          final int _cursorIndexOfPageId = CursorUtil.b(_cursor, "pageId");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-          final int _cursorIndexOfNativeServiceType = CursorUtil.b(_cursor, "nativeServiceType");
-          final int _cursorIndexOfSize = CursorUtil.b(_cursor, "size");
-          final int _cursorIndexOfServiceName = CursorUtil.b(_cursor, "serviceName");
-          final int _cursorIndexOfBrief = CursorUtil.b(_cursor, "brief");
-          final int _cursorIndexOfShowImgUrl = CursorUtil.b(_cursor, "showImgUrl");
-          final int _cursorIndexOfShowPackageName = CursorUtil.b(_cursor, "showPackageName");
-          final int _cursorIndexOfShowClassName = CursorUtil.b(_cursor, "showClassName");
-          final int _cursorIndexOfShowUrl = CursorUtil.b(_cursor, "showUrl");
-          final int _cursorIndexOfVersionCode = CursorUtil.b(_cursor, "versionCode");
-          final int _cursorIndexOfRpkDownloadUrl = CursorUtil.b(_cursor, "rpkDownloadUrl");
-          final int _cursorIndexOfMinPlatformVersion = CursorUtil.b(_cursor, "minPlatformVersion");
-          final int _cursorIndexOfCardName = CursorUtil.b(_cursor, "cardName");
-          final int _cursorIndexOfAppName = CursorUtil.b(_cursor, "appName");
-          final int _cursorIndexOfRecallType = CursorUtil.b(_cursor, "recallType");
-          final int _cursorIndexOfPState = CursorUtil.b(_cursor, "pState");
-          final int _cursorIndexOfClickTime = CursorUtil.b(_cursor, "clickTime");
-          final int _cursorIndexOfResource = CursorUtil.b(_cursor, "resource");
+          final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+          final int _cursorIndexOfLocate = CursorUtil.getColumnIndexOrThrow(_cursor, "locate");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "pageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfNativeServiceType = CursorUtil.getColumnIndexOrThrow(_cursor, "nativeServiceType");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfServiceName = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceName");
+          final int _cursorIndexOfBrief = CursorUtil.getColumnIndexOrThrow(_cursor, "brief");
+          final int _cursorIndexOfShowImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "showImgUrl");
+          final int _cursorIndexOfShowPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "showPackageName");
+          final int _cursorIndexOfShowClassName = CursorUtil.getColumnIndexOrThrow(_cursor, "showClassName");
+          final int _cursorIndexOfShowUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "showUrl");
+          final int _cursorIndexOfVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "versionCode");
+          final int _cursorIndexOfRpkDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "rpkDownloadUrl");
+          final int _cursorIndexOfMinPlatformVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "minPlatformVersion");
+          final int _cursorIndexOfCardName = CursorUtil.getColumnIndexOrThrow(_cursor, "cardName");
+          final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(_cursor, "appName");
+          final int _cursorIndexOfRecallType = CursorUtil.getColumnIndexOrThrow(_cursor, "recallType");
+          final int _cursorIndexOfPState = CursorUtil.getColumnIndexOrThrow(_cursor, "pState");
+          final int _cursorIndexOfClickTime = CursorUtil.getColumnIndexOrThrow(_cursor, "clickTime");
+          final int _cursorIndexOfResource = CursorUtil.getColumnIndexOrThrow(_cursor, "resource");
           final RecentCardServiceEntity _result;
           // Only the first matching row is mapped; any further rows with the same serviceId are
           // ignored. When no row matches, the result is null, so callers must handle an absent
@@ -945,7 +945,7 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);

@@ -10,17 +10,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.RoomDatabaseKt;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room DAO for the recent_fast_apps table. Each method hands its work to CoroutinesRoom.execute,
@@ -40,7 +40,7 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
     public IFastAppListDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.__insertionAdapterOfRecentFastAppEntity = new EntityInsertionAdapter<RecentFastAppEntity>(roomDatabase) {
-            @Override // unnamed.EntityInsertionAdapter
+            @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement supportSQLiteStatement, RecentFastAppEntity recentFastAppEntity) {
                 // Bind indexes 1 to 9 must follow the column order in createQuery. Reordering
                 // either side silently writes values into the wrong columns. A null getter is
@@ -100,7 +100,7 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
             }
         };
         this.__insertionAdapterOfRecentFastAppEntity_1 = new EntityInsertionAdapter<RecentFastAppEntity>(roomDatabase) {
-            @Override // unnamed.EntityInsertionAdapter
+            @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement supportSQLiteStatement, RecentFastAppEntity recentFastAppEntity) {
                 if (recentFastAppEntity.getServiceId() == null) {
                     supportSQLiteStatement.bindNull(1);
@@ -159,13 +159,13 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
         // A shared statement is compiled once and reused. Every acquire must be paired with a
         // release, or later callers cannot get the cached statement.
         this.__preparedStmtOfDeleteRecentFastAppById = new SharedSQLiteStatement(roomDatabase) {
-            @Override // unnamed.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "Delete from recent_fast_apps where serviceId = ?";
             }
         };
         this.__preparedStmtOfDeleteAllFastApps = new SharedSQLiteStatement(roomDatabase) {
-            @Override // unnamed.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "Delete from recent_fast_apps";
             }

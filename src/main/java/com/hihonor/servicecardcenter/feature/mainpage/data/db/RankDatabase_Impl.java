@@ -12,15 +12,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
-import unnamed.Migration;
-import unnamed.RoomDatabase;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.Migration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Room database over rank_service_data and rank_list_data. DAOs are created lazily, and each
@@ -34,12 +34,12 @@ public final class RankDatabase_Impl extends RankDatabase {
     private volatile RankDao _rankDao;
     private volatile RankListDao _rankListDao;
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The delegate is built for schema version 3. The table SQL, the identity hash and the
         // validation below must all describe that same version.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void createAllTables(SupportSQLiteDatabase db) {
                 // rankId is the only NOT NULL column and the primary key in both tables, so rows
                 // are keyed and replaced by rankId.
@@ -52,7 +52,7 @@ public final class RankDatabase_Impl extends RankDatabase {
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '06a113c238e7143126ab1681920ce819')");
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `rank_service_data`");
                 db.execSQL("DROP TABLE IF EXISTS `rank_list_data`");
@@ -65,7 +65,7 @@ public final class RankDatabase_Impl extends RankDatabase {
                 }
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void onCreate(SupportSQLiteDatabase db) {
                 // registered callbacks are only required to be non-null here
                 if (RankDatabase_Impl.this.mCallbacks != null) {
@@ -76,7 +76,7 @@ public final class RankDatabase_Impl extends RankDatabase {
                 }
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void onOpen(SupportSQLiteDatabase db) {
                 // mDatabase is set before the invalidation tracker is initialised and before
                 // callbacks run, so both already see the open database.
@@ -90,16 +90,16 @@ public final class RankDatabase_Impl extends RankDatabase {
                 }
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void onPreMigrate(SupportSQLiteDatabase db) {
-                DBUtil.a(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Each expected column must mirror createAllTables exactly in type, NOT NULL flag
                 // and primary key position. rankId is at position 1 and every other column is at
@@ -147,7 +147,7 @@ public final class RankDatabase_Impl extends RankDatabase {
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public void clearAllTables() {
         // Clearing runs blocking SQL, so it is refused on the main thread.
         assertNotMainThread();
@@ -163,13 +163,13 @@ public final class RankDatabase_Impl extends RankDatabase {
             writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
             // SQLite refuses VACUUM inside an open transaction, so it runs only after
             // endTransaction and only when E0() is false.
-            if (!writableDatabase.E0()) {
+            if (!writableDatabase.inTransaction()) {
                 writableDatabase.execSQL("VACUUM");
             }
         }
     }
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         // Only these two table names are tracked. Observers registered for any other name never
@@ -177,18 +177,18 @@ public final class RankDatabase_Impl extends RankDatabase {
         return new InvalidationTracker(this, hashMap, new HashMap(0), "rank_service_data", "rank_list_data");
     }
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations are declared, and none of them needs a spec class.
         return Arrays.asList(new Migration[0]);
     }
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Maps each DAO class to the type converter classes it requires. RankListDao_Impl reports
         // none.

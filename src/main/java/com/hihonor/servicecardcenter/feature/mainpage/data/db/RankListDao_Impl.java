@@ -10,16 +10,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.RoomDatabaseKt;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import unnamed.ko6;
 
 /**
@@ -33,7 +33,7 @@ public final class RankListDao_Impl implements RankListDao {
     public RankListDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfRankListDataEntity = new EntityInsertionAdapter<RankListDataEntity>(__db) {
-            @Override // unnamed.EntityInsertionAdapter
+            @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement statement, RankListDataEntity value) {
                 // A null rankId is bound as NULL, which the NOT NULL primary key rejects, and the
                 // whole insert batch then fails.
@@ -64,7 +64,7 @@ public final class RankListDao_Impl implements RankListDao {
                 }
             }
 
-            @Override // unnamed.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 // OR REPLACE makes this an upsert on rankId. An existing row is overwritten in
                 // full, and when one list holds duplicates the last element wins.
@@ -72,7 +72,7 @@ public final class RankListDao_Impl implements RankListDao {
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
-            @Override // unnamed.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "DELETE FROM rank_list_data";
             }

@@ -12,15 +12,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 import unnamed.ko6;
 
 /**
@@ -40,14 +40,14 @@ public final class RecommendSubjectDao_Impl implements RecommendSubjectDao {
     public RecommendSubjectDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfRecommendSubject = new EntityInsertionAdapter<RecommendSubject>(__db) {
-            @Override // unnamed.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 // The thirteen placeholders fix bind indices 1 to 13 used in bind. A column added
                 // here must be bound at the matching index.
                 return "INSERT OR REPLACE INTO `recommend_subject` (`id`,`subjectCode`,`coverPic`,`atmosPic`,`serviceType`,`subjectDetail`,`subjectSubTitle`,`subjectTag`,`subjectTitle`,`subjectType`,`supportAppRecall`,`effectStatus`,`titleFontColor`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
-            @Override // unnamed.EntityInsertionAdapter
+            @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement statement, RecommendSubject value) {
                 // Every null field is bound as SQL NULL rather than skipped, so a replaced row
                 // loses any old value in that column.
@@ -126,7 +126,7 @@ public final class RecommendSubjectDao_Impl implements RecommendSubjectDao {
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
-            @Override // unnamed.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "DELETE FROM recommend_subject";
             }

@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.db
 
-import unnamed.u55
+import androidx.room.RoomDatabase
 
 /**
  * Store for the recommend subject list, reached through recommendSubject().
  */
-abstract class RecommendSubjectDatabase : u55() {
+abstract class RecommendSubjectDatabase : RoomDatabase() {
     abstract fun recommendSubject(): RecommendSubjectDao
 }

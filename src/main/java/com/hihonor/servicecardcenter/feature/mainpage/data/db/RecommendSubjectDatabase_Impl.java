@@ -12,15 +12,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
-import unnamed.Migration;
-import unnamed.RoomDatabase;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.Migration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Database holding the single recommend_subject table, opened at schema version 8. Its DAO is
@@ -33,27 +33,27 @@ public final class RecommendSubjectDatabase_Impl extends RecommendSubjectDatabas
      */
     private volatile RecommendSubjectDao _recommendSubjectDao;
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The first hash passed at the end of this call must equal the one inserted into
         // room_master_table in createAllTables. Room compares the two on open, so changing one
         // without the other makes an existing file look like a different schema.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(8) {
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Column names, types and nullability here must match onValidateSchema exactly. id
                 // is the only NOT NULL column and is the primary key.
-                supportSQLiteDatabase.t("CREATE TABLE IF NOT EXISTS `recommend_subject` (`id` TEXT NOT NULL, `subjectCode` TEXT, `coverPic` TEXT, `atmosPic` TEXT, `serviceType` INTEGER, `subjectDetail` TEXT, `subjectSubTitle` TEXT, `subjectTag` TEXT, `subjectTitle` TEXT, `subjectType` INTEGER, `supportAppRecall` INTEGER, `effectStatus` TEXT, `titleFontColor` TEXT, PRIMARY KEY(`id`))");
-                supportSQLiteDatabase.t("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `recommend_subject` (`id` TEXT NOT NULL, `subjectCode` TEXT, `coverPic` TEXT, `atmosPic` TEXT, `serviceType` INTEGER, `subjectDetail` TEXT, `subjectSubTitle` TEXT, `subjectTag` TEXT, `subjectTitle` TEXT, `subjectType` INTEGER, `supportAppRecall` INTEGER, `effectStatus` TEXT, `titleFontColor` TEXT, PRIMARY KEY(`id`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Room keeps a single bookkeeping row, id 42. INSERT OR REPLACE keeps it single if
                 // creation runs again.
-                supportSQLiteDatabase.t("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e3a51428a7cdce4ce687de2746903986')");
+                supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e3a51428a7cdce4ce687de2746903986')");
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
-                supportSQLiteDatabase.t("DROP TABLE IF EXISTS `recommend_subject`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `recommend_subject`");
                 if (RecommendSubjectDatabase_Impl.this.mCallbacks != null) {
                     int size = RecommendSubjectDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -62,7 +62,7 @@ public final class RecommendSubjectDatabase_Impl extends RecommendSubjectDatabas
                 }
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (RecommendSubjectDatabase_Impl.this.mCallbacks != null) {
                     int size = RecommendSubjectDatabase_Impl.this.mCallbacks.size();
@@ -72,7 +72,7 @@ public final class RecommendSubjectDatabase_Impl extends RecommendSubjectDatabas
                 }
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Assigned before the invalidation tracker is set up and before callbacks run, so
                 // both see the opened database.
@@ -88,16 +88,16 @@ public final class RecommendSubjectDatabase_Impl extends RecommendSubjectDatabas
                 }
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                DBUtil.a(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Expected shape: 13 columns. id is TEXT, NOT NULL, primary-key position 1; all
                 // others are nullable with position 0. There are no foreign keys and no indices.
@@ -116,7 +116,7 @@ public final class RecommendSubjectDatabase_Impl extends RecommendSubjectDatabas
                 hashMap.put("effectStatus", new TableInfo.Column("effectStatus", "TEXT", false, 0, null, 1));
                 hashMap.put("titleFontColor", new TableInfo.Column("titleFontColor", "TEXT", false, 0, null, 1));
                 TableInfo tableInfo = new TableInfo("recommend_subject", hashMap, new HashSet(0), new HashSet(0));
-                TableInfo existingInfo = TableInfo.a(supportSQLiteDatabase, "recommend_subject");
+                TableInfo existingInfo = TableInfo.read(supportSQLiteDatabase, "recommend_subject");
                 // Any difference in column set, type, nullability or key position fails
                 // validation. The message prints the expected and found shapes side by side.
                 if (tableInfo.equals(existingInfo)) {
@@ -125,16 +125,16 @@ public final class RecommendSubjectDatabase_Impl extends RecommendSubjectDatabas
                 return new RoomOpenHelper.ValidationResult(false, "recommend_subject(com.hihonor.servicecardcenter.feature.mainpage.data.bean.RecommendSubject).\n Expected:\n" + tableInfo + "\n Found:\n" + existingInfo);
             }
         }, "e3a51428a7cdce4ce687de2746903986", "12d7c6b2cc1eb99795aa57a80662b21d");
-        Context context = databaseConfiguration.b;
-        String str = databaseConfiguration.c;
+        Context context = databaseConfiguration.context;
+        String str = databaseConfiguration.name;
         // A missing context is rejected here, before any helper is built.
         if (context != null) {
-            return databaseConfiguration.a.a(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public void clearAllTables() {
         super.assertNotMainThread();
         SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
@@ -143,36 +143,36 @@ public final class RecommendSubjectDatabase_Impl extends RecommendSubjectDatabas
             // endTransaction because VACUUM cannot run inside an open transaction, and they still
             // run if the delete throws.
             super.beginTransaction();
-            writableDatabase.t("DELETE FROM `recommend_subject`");
+            writableDatabase.execSQL("DELETE FROM `recommend_subject`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
             // Only the checkpoint's side effect is wanted, so its result is closed at once.
-            writableDatabase.e0("PRAGMA wal_checkpoint(FULL)").close();
-            if (!writableDatabase.E0()) {
-                writableDatabase.t("VACUUM");
+            writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!writableDatabase.inTransaction()) {
+                writableDatabase.execSQL("VACUUM");
             }
         }
     }
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public InvalidationTracker createInvalidationTracker() {
         // Only recommend_subject is observed. The two empty maps mean there are no shadow tables
         // and no views to track.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "recommend_subject");
     }
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         return Arrays.asList(new Migration[0]);
     }
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(RecommendSubjectDao.class, RecommendSubjectDao_Impl.getRequiredConverters());

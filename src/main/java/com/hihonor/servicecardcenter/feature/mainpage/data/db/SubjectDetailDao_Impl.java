@@ -11,16 +11,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * DAO over recommend_subject. Reads and deletes match on subjectCode; inserts replace by the
@@ -40,84 +40,84 @@ public final class SubjectDetailDao_Impl implements SubjectDetailDao {
         this.__db = roomDatabase;
         this.__insertionAdapterOfRecommendSubject = new EntityInsertionAdapter<RecommendSubject>(roomDatabase) {
 
-            @Override // unnamed.EntityInsertionAdapter
+            @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement supportSQLiteStatement, RecommendSubject recommendSubject) {
                 // Bind indexes 1 to 13 follow the column order of the INSERT in createQuery;
                 // reordering one without the other writes values into the wrong columns. A null id
                 // is bound as NULL, and SQLite rejects it because id is declared NOT NULL.
                 if (recommendSubject.getId() == null) {
-                    supportSQLiteStatement.x0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.u(1, recommendSubject.getId());
+                    supportSQLiteStatement.bindString(1, recommendSubject.getId());
                 }
                 if (recommendSubject.getSubjectCode() == null) {
-                    supportSQLiteStatement.x0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.u(2, recommendSubject.getSubjectCode());
+                    supportSQLiteStatement.bindString(2, recommendSubject.getSubjectCode());
                 }
                 if (recommendSubject.getCoverPic() == null) {
-                    supportSQLiteStatement.x0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.u(3, recommendSubject.getCoverPic());
+                    supportSQLiteStatement.bindString(3, recommendSubject.getCoverPic());
                 }
                 if (recommendSubject.getAtmosPic() == null) {
-                    supportSQLiteStatement.x0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.u(4, recommendSubject.getAtmosPic());
+                    supportSQLiteStatement.bindString(4, recommendSubject.getAtmosPic());
                 }
                 if (recommendSubject.getServiceType() == null) {
-                    supportSQLiteStatement.x0(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
                     // Boxed integers are widened to long for binding. A null box is stored as SQL
                     // NULL, not as 0.
-                    supportSQLiteStatement.R(5, (long) recommendSubject.getServiceType().intValue());
+                    supportSQLiteStatement.bindLong(5, (long) recommendSubject.getServiceType().intValue());
                 }
                 // What is stored is the converter's string, not the bean. If the converter returns
                 // null, the column is NULL.
                 String bean2String = SubjectDetailDao_Impl.this.__subjectDetailBeanTypeConverter.bean2String(recommendSubject.getSubjectDetail());
                 if (bean2String == null) {
-                    supportSQLiteStatement.x0(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.u(6, bean2String);
+                    supportSQLiteStatement.bindString(6, bean2String);
                 }
                 if (recommendSubject.getSubjectSubTitle() == null) {
-                    supportSQLiteStatement.x0(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.u(7, recommendSubject.getSubjectSubTitle());
+                    supportSQLiteStatement.bindString(7, recommendSubject.getSubjectSubTitle());
                 }
                 if (recommendSubject.getSubjectTag() == null) {
-                    supportSQLiteStatement.x0(8);
+                    supportSQLiteStatement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.u(8, recommendSubject.getSubjectTag());
+                    supportSQLiteStatement.bindString(8, recommendSubject.getSubjectTag());
                 }
                 if (recommendSubject.getSubjectTitle() == null) {
-                    supportSQLiteStatement.x0(9);
+                    supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.u(9, recommendSubject.getSubjectTitle());
+                    supportSQLiteStatement.bindString(9, recommendSubject.getSubjectTitle());
                 }
                 if (recommendSubject.getSubjectType() == null) {
-                    supportSQLiteStatement.x0(10);
+                    supportSQLiteStatement.bindNull(10);
                 } else {
-                    supportSQLiteStatement.R(10, (long) recommendSubject.getSubjectType().intValue());
+                    supportSQLiteStatement.bindLong(10, (long) recommendSubject.getSubjectType().intValue());
                 }
                 if (recommendSubject.getSupportAppRecall() == null) {
-                    supportSQLiteStatement.x0(11);
+                    supportSQLiteStatement.bindNull(11);
                 } else {
-                    supportSQLiteStatement.R(11, (long) recommendSubject.getSupportAppRecall().intValue());
+                    supportSQLiteStatement.bindLong(11, (long) recommendSubject.getSupportAppRecall().intValue());
                 }
                 if (recommendSubject.getEffectStatus() == null) {
-                    supportSQLiteStatement.x0(12);
+                    supportSQLiteStatement.bindNull(12);
                 } else {
-                    supportSQLiteStatement.u(12, recommendSubject.getEffectStatus());
+                    supportSQLiteStatement.bindString(12, recommendSubject.getEffectStatus());
                 }
                 if (recommendSubject.getTitleFontColor() == null) {
-                    supportSQLiteStatement.x0(13);
+                    supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.u(13, recommendSubject.getTitleFontColor());
+                    supportSQLiteStatement.bindString(13, recommendSubject.getTitleFontColor());
                 }
             }
 
-            @Override // unnamed.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 // OR REPLACE means an insert with an existing id deletes that row and writes the
                 // new one. Every column is overwritten, including ones that are now null.
@@ -128,7 +128,7 @@ public final class SubjectDetailDao_Impl implements SubjectDetailDao {
         // through release.
         this.__preparedStmtOfDeleteSubject = new SharedSQLiteStatement(roomDatabase) {
 
-            @Override // unnamed.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 // subjectCode is not unique, so every row with the given code is removed. A NULL
                 // code never satisfies "subjectCode=?", so it deletes nothing.
@@ -152,13 +152,13 @@ public final class SubjectDetailDao_Impl implements SubjectDetailDao {
                 SupportSQLiteStatement acquire = SubjectDetailDao_Impl.this.__preparedStmtOfDeleteSubject.acquire();
                 String str = code;
                 if (str == null) {
-                    acquire.x0(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.u(1, str);
+                    acquire.bindString(1, str);
                 }
                 SubjectDetailDao_Impl.this.__db.beginTransaction();
                 try {
-                    acquire.z();
+                    acquire.executeUpdateDelete();
                     SubjectDetailDao_Impl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -174,11 +174,11 @@ public final class SubjectDetailDao_Impl implements SubjectDetailDao {
     @Override // com.hihonor.servicecardcenter.feature.mainpage.data.db.SubjectDetailDao
     public Object getSubject(String str, Continuation<? super RecommendSubject> continuation) {
         // Exactly one bind argument. A null str matches no row, so the call yields null.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.c("SELECT * FROM recommend_subject WHERE subjectCode=?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM recommend_subject WHERE subjectCode=?", 1);
         if (str == null) {
-            statement.x0(1);
+            statement.bindNull(1);
         } else {
-            statement.u(1, str);
+            statement.bindString(1, str);
         }
         // The CancellationSignal lets the running query be abandoned together with the calling
         // coroutine.
@@ -200,21 +200,21 @@ public final class SubjectDetailDao_Impl implements SubjectDetailDao {
                 String subjectTitle;
                 String effectStatus;
                 String titleFontColor;
-                Cursor cursor = DBUtil.b(SubjectDetailDao_Impl.this.__db, statement, false);
+                Cursor cursor = DBUtil.query(SubjectDetailDao_Impl.this.__db, statement, false);
                 try {
-                    int indexOfId = CursorUtil.b(cursor, "id");
-                    int indexOfSubjectCode = CursorUtil.b(cursor, "subjectCode");
-                    int indexOfCoverPic = CursorUtil.b(cursor, "coverPic");
-                    int indexOfAtmosPic = CursorUtil.b(cursor, "atmosPic");
-                    int indexOfServiceType = CursorUtil.b(cursor, "serviceType");
-                    int indexOfSubjectDetail = CursorUtil.b(cursor, "subjectDetail");
-                    int indexOfSubjectSubTitle = CursorUtil.b(cursor, "subjectSubTitle");
-                    int indexOfSubjectTag = CursorUtil.b(cursor, "subjectTag");
-                    int indexOfSubjectTitle = CursorUtil.b(cursor, "subjectTitle");
-                    int indexOfSubjectType = CursorUtil.b(cursor, "subjectType");
-                    int indexOfSupportAppRecall = CursorUtil.b(cursor, "supportAppRecall");
-                    int indexOfEffectStatus = CursorUtil.b(cursor, "effectStatus");
-                    int indexOfTitleFontColor = CursorUtil.b(cursor, "titleFontColor");
+                    int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexOfSubjectCode = CursorUtil.getColumnIndexOrThrow(cursor, "subjectCode");
+                    int indexOfCoverPic = CursorUtil.getColumnIndexOrThrow(cursor, "coverPic");
+                    int indexOfAtmosPic = CursorUtil.getColumnIndexOrThrow(cursor, "atmosPic");
+                    int indexOfServiceType = CursorUtil.getColumnIndexOrThrow(cursor, "serviceType");
+                    int indexOfSubjectDetail = CursorUtil.getColumnIndexOrThrow(cursor, "subjectDetail");
+                    int indexOfSubjectSubTitle = CursorUtil.getColumnIndexOrThrow(cursor, "subjectSubTitle");
+                    int indexOfSubjectTag = CursorUtil.getColumnIndexOrThrow(cursor, "subjectTag");
+                    int indexOfSubjectTitle = CursorUtil.getColumnIndexOrThrow(cursor, "subjectTitle");
+                    int indexOfSubjectType = CursorUtil.getColumnIndexOrThrow(cursor, "subjectType");
+                    int indexOfSupportAppRecall = CursorUtil.getColumnIndexOrThrow(cursor, "supportAppRecall");
+                    int indexOfEffectStatus = CursorUtil.getColumnIndexOrThrow(cursor, "effectStatus");
+                    int indexOfTitleFontColor = CursorUtil.getColumnIndexOrThrow(cursor, "titleFontColor");
                     // Only the first row is read. Further rows with the same subjectCode are
                     // ignored, and an empty result yields null.
                     if (cursor.moveToFirst()) {
@@ -299,7 +299,7 @@ public final class SubjectDetailDao_Impl implements SubjectDetailDao {
                     // The cursor is closed and the query object released on every path, including
                     // exceptions and the no-row case.
                     cursor.close();
-                    statement.d();
+                    statement.release();
                 }
             }
         }, continuation);

@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.db
 
-import unnamed.u55
+import androidx.room.RoomDatabase
 
 /**
  * Holds subject details looked up by code, apart from RecommendSubjectDatabase.
  */
-abstract class SubjectDetailDatabase : u55() {
+abstract class SubjectDetailDatabase : RoomDatabase() {
     abstract fun subjectDetailDao(): SubjectDetailDao
 }

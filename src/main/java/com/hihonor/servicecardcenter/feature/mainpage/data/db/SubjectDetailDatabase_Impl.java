@@ -12,15 +12,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
-import unnamed.Migration;
-import unnamed.RoomDatabase;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.Migration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Database declaring the same recommend_subject table as RecommendSubjectDatabase, opened at
@@ -32,24 +32,24 @@ public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
      */
     private volatile SubjectDetailDao _subjectDetailDao;
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The first hash passed at the end must equal the value written to room_master_table in
         // createAllTables. Room compares them when the file is opened.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(2) {
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Must stay identical to the columns checked in onValidateSchema. id is the only
                 // NOT NULL column and the primary key.
-                supportSQLiteDatabase.t("CREATE TABLE IF NOT EXISTS `recommend_subject` (`id` TEXT NOT NULL, `subjectCode` TEXT, `coverPic` TEXT, `atmosPic` TEXT, `serviceType` INTEGER, `subjectDetail` TEXT, `subjectSubTitle` TEXT, `subjectTag` TEXT, `subjectTitle` TEXT, `subjectType` INTEGER, `supportAppRecall` INTEGER, `effectStatus` TEXT, `titleFontColor` TEXT, PRIMARY KEY(`id`))");
-                supportSQLiteDatabase.t("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                supportSQLiteDatabase.t("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e3a51428a7cdce4ce687de2746903986')");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `recommend_subject` (`id` TEXT NOT NULL, `subjectCode` TEXT, `coverPic` TEXT, `atmosPic` TEXT, `serviceType` INTEGER, `subjectDetail` TEXT, `subjectSubTitle` TEXT, `subjectTag` TEXT, `subjectTitle` TEXT, `subjectType` INTEGER, `supportAppRecall` INTEGER, `effectStatus` TEXT, `titleFontColor` TEXT, PRIMARY KEY(`id`))");
+                supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e3a51428a7cdce4ce687de2746903986')");
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
-                supportSQLiteDatabase.t("DROP TABLE IF EXISTS `recommend_subject`");
+                supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `recommend_subject`");
                 if (SubjectDetailDatabase_Impl.this.mCallbacks != null) {
                     int size = SubjectDetailDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -58,7 +58,7 @@ public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
                 }
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 if (SubjectDetailDatabase_Impl.this.mCallbacks != null) {
                     int size = SubjectDetailDatabase_Impl.this.mCallbacks.size();
@@ -68,7 +68,7 @@ public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
                 }
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // Set before the invalidation tracker starts and before callbacks run, so all of
                 // them work on this opened database.
@@ -84,16 +84,16 @@ public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
                 }
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                DBUtil.a(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
-            @Override // unnamed.RoomOpenHelper.Delegate
+            @Override // androidx.room.RoomOpenHelper.Delegate
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // 13 expected columns. Only id is NOT NULL with primary-key position 1; the rest
                 // are nullable with position 0. There are no foreign keys or indices.
@@ -112,7 +112,7 @@ public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
                 hashMap.put("effectStatus", new TableInfo.Column("effectStatus", "TEXT", false, 0, null, 1));
                 hashMap.put("titleFontColor", new TableInfo.Column("titleFontColor", "TEXT", false, 0, null, 1));
                 TableInfo tableInfo = new TableInfo("recommend_subject", hashMap, new HashSet(0), new HashSet(0));
-                TableInfo existingInfo = TableInfo.a(supportSQLiteDatabase, "recommend_subject");
+                TableInfo existingInfo = TableInfo.read(supportSQLiteDatabase, "recommend_subject");
                 // Any mismatch in columns, types, nullability or key position fails. The message
                 // shows both shapes to locate the difference.
                 if (tableInfo.equals(existingInfo)) {
@@ -121,16 +121,16 @@ public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
                 return new RoomOpenHelper.ValidationResult(false, "recommend_subject(com.hihonor.servicecardcenter.feature.mainpage.data.bean.RecommendSubject).\n Expected:\n" + tableInfo + "\n Found:\n" + existingInfo);
             }
         }, "e3a51428a7cdce4ce687de2746903986", "12d7c6b2cc1eb99795aa57a80662b21d");
-        Context context = databaseConfiguration.b;
-        String str = databaseConfiguration.c;
+        Context context = databaseConfiguration.context;
+        String str = databaseConfiguration.name;
         // A null context fails fast with a clear message instead of later inside the helper.
         if (context != null) {
-            return databaseConfiguration.a.a(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public void clearAllTables() {
         super.assertNotMainThread();
         SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
@@ -139,35 +139,35 @@ public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
             // endTransaction, because VACUUM is not allowed inside a transaction; they run even if
             // the delete throws.
             super.beginTransaction();
-            writableDatabase.t("DELETE FROM `recommend_subject`");
+            writableDatabase.execSQL("DELETE FROM `recommend_subject`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
             // Only the checkpoint's effect matters, so its result is closed straight away.
-            writableDatabase.e0("PRAGMA wal_checkpoint(FULL)").close();
-            if (!writableDatabase.E0()) {
-                writableDatabase.t("VACUUM");
+            writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!writableDatabase.inTransaction()) {
+                writableDatabase.execSQL("VACUUM");
             }
         }
     }
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public InvalidationTracker createInvalidationTracker() {
         // Only recommend_subject is tracked. The empty maps mean no shadow tables and no views.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "recommend_subject");
     }
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         return Arrays.asList(new Migration[0]);
     }
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // unnamed.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(SubjectDetailDao.class, SubjectDetailDao_Impl.getRequiredConverters());

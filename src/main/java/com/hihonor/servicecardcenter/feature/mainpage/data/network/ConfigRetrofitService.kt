@@ -4,9 +4,9 @@ import com.hihonor.servicecardcenter.base.data.ResponseTemplate
 import com.hihonor.servicecardcenter.feature.mainpage.data.network.model.AppConfigJson
 import com.hihonor.servicecardcenter.feature.mainpage.data.network.model.AppConfigRequest
 
-import unnamed.Body
-import unnamed.Headers
-import unnamed.POST
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 /**
  * 云侧配置API接口列表

@@ -4,9 +4,9 @@ import com.hihonor.servicecardcenter.base.data.ResponseTemplate
 import com.hihonor.servicecardcenter.feature.mainpage.data.network.model.SearchDefaultJson
 import com.hihonor.servicecardcenter.feature.mainpage.data.network.model.SearchRequest
 
-import unnamed.Body
-import unnamed.Headers
-import unnamed.POST
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 interface FrontPageAPIService {
 

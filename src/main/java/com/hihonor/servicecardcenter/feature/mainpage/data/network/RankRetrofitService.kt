@@ -5,9 +5,9 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.bean.RankListData
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.RankServiceListData
 import com.hihonor.servicecardcenter.feature.mainpage.data.network.model.RankServiceListReq
 
-import unnamed.Body
-import unnamed.Headers
-import unnamed.POST
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 /**
  * 排行榜相关API接口列表

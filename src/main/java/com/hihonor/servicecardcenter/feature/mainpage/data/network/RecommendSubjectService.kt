@@ -6,9 +6,9 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.network.model.QuerySu
 import com.hihonor.servicecardcenter.feature.mainpage.data.network.model.RecommendSubjectListReq
 import com.hihonor.servicecardcenter.feature.mainpage.data.network.model.SubjectDetailQueryResp
 
-import unnamed.Body
-import unnamed.Headers
-import unnamed.POST
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 /**
  * 批量获取专题详情的API接口

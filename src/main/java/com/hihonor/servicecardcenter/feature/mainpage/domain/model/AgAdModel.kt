@@ -5,7 +5,7 @@ import com.hihonor.hos.api.operation.model.FrequencyCtrlInfoModel
 import com.hihonor.servicecardcenter.bean.SpaceInfo
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj
 import unnamed.ExposureEventSource
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Ad resource bound to a list slot, with its app download state. copy() is shallow, so a copy
  * shares the same AtomicBoolean exposure flags as the source.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AgAdModel(
     val resource: OperationResource,
     var spaceInfo: SpaceInfo? = null,

@@ -5,11 +5,11 @@ import com.hihonor.servicecardcenter.bean.SpaceInfo
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj
 import java.lang.reflect.Constructor
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for AgAdModel. Every field except resource has a default, so which fields were

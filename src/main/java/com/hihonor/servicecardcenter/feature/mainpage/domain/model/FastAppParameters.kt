@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.mainpage.domain.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with no default, so no key is required.

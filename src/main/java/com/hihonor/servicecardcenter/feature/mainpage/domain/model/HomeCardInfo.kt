@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.mainpage.domain.model
 
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * 卡片信息
@@ -26,7 +26,7 @@ import unnamed.JsonModel
  * @property recallOrDownloadPackageName String?
  * @property installState Boolean?
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HomeCardInfo(
     val cardId: String? = null,
     val type: Int? = null,

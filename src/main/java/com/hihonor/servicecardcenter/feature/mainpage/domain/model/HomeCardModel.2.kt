@@ -13,7 +13,7 @@ import com.hihonor.servicecore.utils.toJson
 import java.util.UUID
 
 import EBookRecord
-import TypeUtils2
+import com.squareup.moshi.Types
 
 private fun recordHosExposureEvent(resource: OperationResource) {
     // Appending the current millis to a random UUID gives every exposure record its own id.
@@ -102,7 +102,7 @@ fun HomeCardModel.toPermanent(): EBookRecord = RecentServicePermanent(
     minPlatformVer = card?.minPlatformVersion,
     classifyInfo = try {
         // The parameterized list type tells toJson the element type of the list.
-        val type = TypeUtils2.newParameterizedType(MutableList::class.java, ClassifyInfo::class.java)
+        val type = Types.newParameterizedType(MutableList::class.java, ClassifyInfo::class.java)
         classifyInfo?.let { toJson(it, type) }
     } catch (e: Exception) {
         Logger.e("HomeCardModel", "classifyInfo Exception: ${e.message}")

@@ -8,8 +8,8 @@ import com.hihonor.servicecardcenter.utils.HosUtils
 import com.hihonor.servicecore.utils.toJson
 import unnamed.AppConstants
 import unnamed.ExposureEventSource
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import unnamed.SystemUtils2
 import unnamed.globalContext
 import unnamed.launchWithStart
@@ -17,7 +17,7 @@ import unnamed.launchWithStart
 /**
  * JSON adapter is generated. The data class's equals, hashCode and toString are replaced below.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HomeCardModel(
     val serviceName: String?,
     var appName: String? = null,
@@ -31,7 +31,7 @@ data class HomeCardModel(
     val algoTraceId: String? = null,                //算法路径ID
     val algoGroupId: String? = null,          //组合ID
     val resourceType: String? = null,
-    @JsonField(ignore = true)
+    @Json(ignore = true)
     val resource: OperationResource? = null,
     var channelId: String? = null,  //客户端赋值
     var sourceType: String? = null,  //客户端赋值：来自Hos Sdk为1，否则为0

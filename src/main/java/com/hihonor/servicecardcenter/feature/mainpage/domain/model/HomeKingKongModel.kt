@@ -3,19 +3,19 @@ package com.hihonor.servicecardcenter.feature.mainpage.domain.model
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 金刚位数据模型。
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Entity(tableName = "home_kingkong_model")
 data class HomeKingKongModel(
     @PrimaryKey(autoGenerate = true)
-    @JsonField(name = "id")
+    @Json(name = "id")
     var id: Long = 0,
 
-    @JsonField(name = "kingKongList")
+    @Json(name = "kingKongList")
     var kingKongList: MutableList<UniformModel>? = null
 )

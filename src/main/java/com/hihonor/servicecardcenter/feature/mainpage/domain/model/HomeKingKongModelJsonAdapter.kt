@@ -2,12 +2,12 @@ package com.hihonor.servicecardcenter.feature.mainpage.domain.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes HomeKingKongModel under the keys "id" and "kingKongList". Unknown keys are
@@ -17,15 +17,15 @@ class HomeKingKongModelJsonAdapter(moshi: Moshi) : JsonAdapter<HomeKingKongModel
     @Volatile
     private var constructorRef: Constructor<HomeKingKongModel>? = null
 
-    private val options: JsonReader3.Options = JsonReader3.Options.of("id", "kingKongList")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "kingKongList")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
     private val nullableListOfUniformModelAdapter: JsonAdapter<MutableList<UniformModel>?> = moshi.adapter(
-        TypeUtils2.newParameterizedType(List::class.java, UniformModel::class.java), emptySet(), "kingKongList"
+        Types.newParameterizedType(List::class.java, UniformModel::class.java), emptySet(), "kingKongList"
     )
 
-    override fun fromJson(reader: JsonReader3): HomeKingKongModel {
+    override fun fromJson(reader: JsonReader): HomeKingKongModel {
         var id = 0L
         var kingKongList: MutableList<UniformModel>? = null
         // A set bit means that property was not in the JSON. Bit 0 is id and bit 1 is
@@ -37,7 +37,7 @@ class HomeKingKongModelJsonAdapter(moshi: Moshi) : JsonAdapter<HomeKingKongModel
                 0 -> {
                     // An explicit null id fails. A missing id keeps the default 0.
                     id = longAdapter.fromJson(reader)
-                        ?: throw DefaultMarkerHolder.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
@@ -60,14 +60,14 @@ class HomeKingKongModelJsonAdapter(moshi: Moshi) : JsonAdapter<HomeKingKongModel
         val localConstructor: Constructor<HomeKingKongModel> = this.constructorRef
             ?: HomeKingKongModel::class.java.getDeclaredConstructor(
                 Long::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType,
-                DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Each set bit makes the constructor use that parameter's declared default. For example,
         // mask -2 (only id read) leaves kingKongList null.
         return localConstructor.newInstance(id, kingKongList, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, model: HomeKingKongModel?) {
+    override fun toJson(writer: JsonWriter, model: HomeKingKongModel?) {
         // A null model is rejected. Both names are always written, in this order.
         if (model == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -6,10 +6,10 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getIconUrl
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceName
 import com.hihonor.servicecenter.feature_mainpage.R
 import unnamed.FastServiceEntity
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 import unnamed.RecentGameWrapper
 
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HomeRecentService(
     val serviceId: String,
     val serviceType: String,

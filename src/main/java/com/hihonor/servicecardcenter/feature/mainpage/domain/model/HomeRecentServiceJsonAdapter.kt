@@ -2,12 +2,12 @@ package com.hihonor.servicecardcenter.feature.mainpage.domain.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
+import com.squareup.moshi.internal.Util
 import unnamed.FastServiceEntity
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.RecentGameWrapper
 
 /**
@@ -18,8 +18,8 @@ class HomeRecentServiceJsonAdapter(moshi: Moshi) : JsonAdapter<HomeRecentService
     @Volatile
     private var constructorRef: Constructor<HomeRecentService>? = null
 
-    private val options: JsonReader3.Options =
-        JsonReader3.Options.of("serviceId", "serviceType", "entity", "uniformModel", "game")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("serviceId", "serviceType", "entity", "uniformModel", "game")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "serviceId")
 
@@ -32,7 +32,7 @@ class HomeRecentServiceJsonAdapter(moshi: Moshi) : JsonAdapter<HomeRecentService
     private val nullableIRecentGameServiceAdapter: JsonAdapter<RecentGameWrapper?> =
         moshi.adapter(RecentGameWrapper::class.java, emptySet(), "game")
 
-    override fun fromJson(reader: JsonReader3): HomeRecentService {
+    override fun fromJson(reader: JsonReader): HomeRecentService {
         var serviceId: String? = null
         var serviceType: String? = null
         var entity: FastServiceEntity? = null
@@ -48,11 +48,11 @@ class HomeRecentServiceJsonAdapter(moshi: Moshi) : JsonAdapter<HomeRecentService
                     // An explicit null for a required string fails here. An absent key fails later
                     // as a missing property.
                     serviceId = stringAdapter.fromJson(reader)
-                        ?: throw DefaultMarkerHolder.unexpectedNull("serviceId", "serviceId", reader)
+                        ?: throw Util.unexpectedNull("serviceId", "serviceId", reader)
                 }
                 1 -> {
                     serviceType = stringAdapter.fromJson(reader)
-                        ?: throw DefaultMarkerHolder.unexpectedNull("serviceType", "serviceType", reader)
+                        ?: throw Util.unexpectedNull("serviceType", "serviceType", reader)
                 }
                 2 -> {
                     entity = nullableIFastAppEntityAdapter.fromJson(reader)
@@ -76,8 +76,8 @@ class HomeRecentServiceJsonAdapter(moshi: Moshi) : JsonAdapter<HomeRecentService
         // Every optional property was present, so the primary constructor can be used directly.
         if (mask == -29) {
             return HomeRecentService(
-                serviceId ?: throw DefaultMarkerHolder.missingProperty("serviceId", "serviceId", reader),
-                serviceType ?: throw DefaultMarkerHolder.missingProperty("serviceType", "serviceType", reader),
+                serviceId ?: throw Util.missingProperty("serviceId", "serviceId", reader),
+                serviceType ?: throw Util.missingProperty("serviceType", "serviceType", reader),
                 entity,
                 uniformModel,
                 game
@@ -89,14 +89,14 @@ class HomeRecentServiceJsonAdapter(moshi: Moshi) : JsonAdapter<HomeRecentService
             ?: HomeRecentService::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, FastServiceEntity::class.java, UniformModel::class.java,
                 RecentGameWrapper::class.java, Int::class.javaPrimitiveType,
-                DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Each set bit selects that parameter's declared default. For example, mask -13 (only game
         // absent) makes game null. The required values are checked again because this path runs
         // whenever any optional key was missing.
         return localConstructor.newInstance(
-            serviceId ?: throw DefaultMarkerHolder.missingProperty("serviceId", "serviceId", reader),
-            serviceType ?: throw DefaultMarkerHolder.missingProperty("serviceType", "serviceType", reader),
+            serviceId ?: throw Util.missingProperty("serviceId", "serviceId", reader),
+            serviceType ?: throw Util.missingProperty("serviceType", "serviceType", reader),
             entity,
             uniformModel,
             game,
@@ -105,7 +105,7 @@ class HomeRecentServiceJsonAdapter(moshi: Moshi) : JsonAdapter<HomeRecentService
         )
     }
 
-    override fun toJson(writer: JsonWriter2, service: HomeRecentService?) {
+    override fun toJson(writer: JsonWriter, service: HomeRecentService?) {
         // A null service is rejected. All five names are always written, in this fixed order,
         // whether or not the optional values are null.
         if (service == null) {

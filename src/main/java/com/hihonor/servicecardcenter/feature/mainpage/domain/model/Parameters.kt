@@ -1,22 +1,22 @@
 package com.hihonor.servicecardcenter.feature.mainpage.domain.model
 
 import unnamed.AppRouteInfo
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so an object that lacks any of appId, key, path or type still
  * deserializes.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Parameters(
-    @JsonField(name = "appId")
+    @Json(name = "appId")
     val appId: String?,
-    @JsonField(name = "key")
+    @Json(name = "key")
     val key: String?,
-    @JsonField(name = "path")
+    @Json(name = "path")
     val path: String?,
-    @JsonField(name = "type")
+    @Json(name = "type")
     val type: String?
 ) : AppRouteInfo {
 

@@ -2,9 +2,9 @@ package com.hihonor.servicecardcenter.feature.mainpage.domain.model
 
 import java.util.Locale
 import unnamed.CardServiceInfo
-import unnamed.it2
+import com.squareup.moshi.JsonClass
 
-@it2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RecentCardServicePermanent(
     val cardId: String,
     val pageId: String = "",

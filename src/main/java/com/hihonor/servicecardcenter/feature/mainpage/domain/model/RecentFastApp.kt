@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.feature.mainpage.domain.model
 import com.hihonor.servicecardcenter.feature.mainpage.data.database.model.FastAppActionJson
 import unnamed.ClickActionSource
 import unnamed.FastAppInfo
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * RecentFastAppJsonAdapter is generated for this class and handles its JSON reading and writing.

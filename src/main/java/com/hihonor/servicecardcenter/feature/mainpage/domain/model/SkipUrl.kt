@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.feature.mainpage.domain.model
 
 import unnamed.ActionInfo
 import unnamed.AppRouteInfo
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 跳转链接实体类
@@ -19,30 +19,30 @@ import unnamed.JsonField
  * @property minPlatformVersion 最低平台版本
  * @property parameters 附带的参数信息，对应JSON字段IParameters
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SkipUrl(
-    @JsonField(name = "actionType")
+    @Json(name = "actionType")
     val actionType: String?,
 
-    @JsonField(name = "appName")
+    @Json(name = "appName")
     val deepLink: String?,
 
-    @JsonField(name = "deepLink")
+    @Json(name = "deepLink")
     val appName: String?,
 
-    @JsonField(name = "pkgName")
+    @Json(name = "pkgName")
     val pkgName: String?,
 
-    @JsonField(name = "minVersionCode")
+    @Json(name = "minVersionCode")
     val minVersionCode: String?,
 
-    @JsonField(name = "minAndroidApiLevel")
+    @Json(name = "minAndroidApiLevel")
     val minAndroidApiLevel: String?,
 
-    @JsonField(name = "minPlatformVersion")
+    @Json(name = "minPlatformVersion")
     val minPlatformVersion:String?,
 
-    @JsonField(name = "IParameters")
+    @Json(name = "IParameters")
     val parameters: Parameters?
 
 ) : ActionInfo {

@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.mainpage.domain.usecase
 
 import com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFilterUseCase.ExtraBean
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 
 public class CardShelfFilterUseCase_ExtraBeanJsonAdapter(
     moshi: Moshi

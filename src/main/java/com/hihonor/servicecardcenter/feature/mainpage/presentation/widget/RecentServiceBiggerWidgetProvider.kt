@@ -10,19 +10,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.kodein.type.TypeToken
 import unnamed.DefaultKeyHolder
-import unnamed.DiContainer2
+import org.kodein.di.DI
 import unnamed.DiHolder
 import unnamed.DispatcherHolder
-import unnamed.LazyValue
 import unnamed.RecentServiceWidgetManager
 import unnamed.TrackManagerImpl
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 import unnamed.ValueHolder4
 import unnamed.ValueParamUtils
 import unnamed.ValueTracker
 import unnamed.globalContext
-import unnamed.instance
-import unnamed.typeToken
+import org.kodein.di.instance
+import org.kodein.type.typeToken
 
 /**
  * The normal-size provider uses the same tag, so logs for both card sizes share it.
@@ -45,15 +44,15 @@ class RecentServiceBiggerWidgetProvider : ExposureRealTimeWidgetProvider(), DiHo
      *
      * 延迟初始化，取自全局应用上下文的 DI 容器。
      */
-    private val diProvider: LazyValue = ValueParamUtils.createSynchronizedLazy {
+    private val diProvider: Lazy = ValueParamUtils.createSynchronizedLazy {
         (globalContext as DiHolder).di
     }
     /**
      * Resolved from the application context on first access and then reused. The cast throws if
      * globalContext is not a DiHolder.
      */
-    override val di: DiContainer2
-        get() = diProvider.getValue() as DiContainer2
+    override val di: DI
+        get() = diProvider.getValue() as DI
     override val diTrigger: ValueTracker?
         get() = null
 

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.monitorlink.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so a missing key decodes as null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LinkJson(
-    @JsonField(name = "monitorProvider") val monitorProvider:String?=null,
-    @JsonField(name = "url") val url:String?=null
+    @Json(name = "monitorProvider") val monitorProvider:String?=null,
+    @Json(name = "url") val url:String?=null
 )

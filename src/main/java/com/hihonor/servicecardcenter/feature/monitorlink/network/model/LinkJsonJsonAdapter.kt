@@ -3,10 +3,10 @@ package com.hihonor.servicecardcenter.feature.monitorlink.network.model
 import java.lang.reflect.Constructor
 import java.util.Objects
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class LinkJsonJsonAdapter(
     moshi: Moshi,
@@ -14,10 +14,10 @@ class LinkJsonJsonAdapter(
     /**
      * Name order here sets the branch numbers in fromJson: 0 is monitorProvider, 1 is url.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.a("monitorProvider", "url")
+    private val options: JsonReader.Options = JsonReader.Options.of("monitorProvider", "url")
 
     private val stringAdapter: JsonAdapter<String?> =
-        moshi.c(String::class.java, emptySet(), "monitorProvider")
+        moshi.adapter(String::class.java, emptySet(), "monitorProvider")
 
     /**
      * Caches the reflective constructor. There is no lock, so concurrent first calls may each
@@ -26,28 +26,28 @@ class LinkJsonJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<LinkJson>? = null
 
-    override fun toJson(writer: JsonWriter2, value: LinkJson?) {
+    override fun toJson(writer: JsonWriter, value: LinkJson?) {
         val value_ = Objects.requireNonNull(
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values.",
         )
-        writer.b()
-        writer.s("monitorProvider")
+        writer.beginObject()
+        writer.name("monitorProvider")
         stringAdapter.toJson(writer, value_.monitorProvider)
-        writer.s("url")
+        writer.name("url")
         stringAdapter.toJson(writer, value_.url)
-        writer.p()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: JsonReader3): LinkJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): LinkJson {
+        reader.beginObject()
         // Starts with every bit set. Reading a key clears its bit, even when its value is JSON
         // null.
         var mask0 = -1
         var monitorProvider: String? = null
         var url: String? = null
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     monitorProvider = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
@@ -58,12 +58,12 @@ class LinkJsonJsonAdapter(
                 }
 
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // -1 with bits 1 and 2 cleared is -4, so both keys were present.
         if (mask0 == -4) {

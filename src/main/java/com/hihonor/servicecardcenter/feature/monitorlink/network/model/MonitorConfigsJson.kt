@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.monitorlink.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * links may be null, which differs from an empty list.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MonitorConfigsJson(
-    @JsonField(name = "action") val action:String?=null,
-    @JsonField(name = "links") val links:List<LinkJson>?=null,
-    @JsonField(name = "applicationId") val applicationId:String?=null
+    @Json(name = "action") val action:String?=null,
+    @Json(name = "links") val links:List<LinkJson>?=null,
+    @Json(name = "applicationId") val applicationId:String?=null
 )

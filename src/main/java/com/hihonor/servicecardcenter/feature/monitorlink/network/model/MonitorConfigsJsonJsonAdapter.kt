@@ -3,11 +3,11 @@ package com.hihonor.servicecardcenter.feature.monitorlink.network.model
 import java.lang.reflect.Constructor
 import java.util.Objects
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class MonitorConfigsJsonJsonAdapter(
     moshi: Moshi,
@@ -15,16 +15,16 @@ class MonitorConfigsJsonJsonAdapter(
     /**
      * Name order sets the branch numbers: 0 is action, 1 is links, 2 is applicationId.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.a("action", "links", "applicationId")
+    private val options: JsonReader.Options = JsonReader.Options.of("action", "links", "applicationId")
 
     /**
      * One string adapter serves both action and applicationId.
      */
     private val stringAdapter: JsonAdapter<String?> =
-        moshi.c(String::class.java, emptySet(), "action")
+        moshi.adapter(String::class.java, emptySet(), "action")
 
     private val nullableListLinkJsonAdapter: JsonAdapter<List<LinkJson>?> =
-        moshi.c(TypeUtils2.e(List::class.java, LinkJson::class.java), emptySet(), "links")
+        moshi.adapter(Types.newParameterizedType(List::class.java, LinkJson::class.java), emptySet(), "links")
 
     /**
      * Caches the reflective constructor. Without a lock, a race only repeats the lookup.
@@ -35,30 +35,30 @@ class MonitorConfigsJsonJsonAdapter(
     /**
      * Passing null throws NullPointerException, so nullable callers need a null-safe wrapper.
      */
-    override fun toJson(writer: JsonWriter2, value: MonitorConfigsJson?) {
+    override fun toJson(writer: JsonWriter, value: MonitorConfigsJson?) {
         val value_ = Objects.requireNonNull(
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values.",
         )
-        writer.b()
-        writer.s("action")
+        writer.beginObject()
+        writer.name("action")
         stringAdapter.toJson(writer, value_.action)
-        writer.s("links")
+        writer.name("links")
         nullableListLinkJsonAdapter.toJson(writer, value_.links)
-        writer.s("applicationId")
+        writer.name("applicationId")
         stringAdapter.toJson(writer, value_.applicationId)
-        writer.p()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: JsonReader3): MonitorConfigsJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): MonitorConfigsJson {
+        reader.beginObject()
         // Reading a key clears its bit: action 1, links 2, applicationId 4.
         var mask0 = -1
         var action: String? = null
         var links: List<LinkJson>? = null
         var applicationId: String? = null
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     action = stringAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
@@ -74,12 +74,12 @@ class MonitorConfigsJsonJsonAdapter(
                 }
 
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // -1 with bits 1, 2 and 4 cleared is -8, so all three keys were present.
         if (mask0 == -8) {

@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.monitorlink.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The JSON key is "list", not the property name.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MonitorLinkDataJson(
-    @JsonField(name = "list") val monitorLinkList:List<MonitorLinkJson>?=null
+    @Json(name = "list") val monitorLinkList:List<MonitorLinkJson>?=null
 )

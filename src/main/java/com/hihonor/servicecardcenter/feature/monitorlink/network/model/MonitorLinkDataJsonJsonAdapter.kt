@@ -3,19 +3,19 @@ package com.hihonor.servicecardcenter.feature.monitorlink.network.model
 import java.lang.reflect.Constructor
 import java.util.Objects
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class MonitorLinkDataJsonJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<MonitorLinkDataJson>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.a("list")
+    private val options: JsonReader.Options = JsonReader.Options.of("list")
 
     private val nullableListMonitorLinkJsonAdapter: JsonAdapter<List<MonitorLinkJson>?> =
-        moshi.c(TypeUtils2.e(List::class.java, MonitorLinkJson::class.java), emptySet(), "monitorLinkList")
+        moshi.adapter(Types.newParameterizedType(List::class.java, MonitorLinkJson::class.java), emptySet(), "monitorLinkList")
 
     /**
      * Caches the reflective constructor. Concurrent first calls may each look it up.
@@ -26,36 +26,36 @@ class MonitorLinkDataJsonJsonAdapter(
     /**
      * Passing null throws NullPointerException with the message given.
      */
-    override fun toJson(writer: JsonWriter2, value: MonitorLinkDataJson?) {
+    override fun toJson(writer: JsonWriter, value: MonitorLinkDataJson?) {
         val value_ = Objects.requireNonNull(
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values.",
         )
-        writer.b()
-        writer.s("list")
+        writer.beginObject()
+        writer.name("list")
         nullableListMonitorLinkJsonAdapter.toJson(writer, value_.monitorLinkList)
-        writer.p()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: JsonReader3): MonitorLinkDataJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): MonitorLinkDataJson {
+        reader.beginObject()
         // Bit 1 clears once "list" is read, even if its value is JSON null.
         var mask0 = -1
         var list: List<MonitorLinkJson>? = null
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     list = nullableListMonitorLinkJsonAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
                 }
 
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // -1 with bit 1 cleared is -2, so the key was present.
         if (mask0 == -2) {

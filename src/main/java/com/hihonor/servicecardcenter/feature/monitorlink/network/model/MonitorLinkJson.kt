@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.monitorlink.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * serviceId alone has no default. This is a plain class, so equality is by identity.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class MonitorLinkJson(
-    @JsonField(name = "serviceId") val serviceId:String,
-    @JsonField(name = "sourceServiceId") val sourceServiceId:String?=null,
-    @JsonField(name = "monitorConfigs") val monitorConfigs: List<MonitorConfigsJson>? = null
+    @Json(name = "serviceId") val serviceId:String,
+    @Json(name = "sourceServiceId") val sourceServiceId:String?=null,
+    @Json(name = "monitorConfigs") val monitorConfigs: List<MonitorConfigsJson>? = null
 )

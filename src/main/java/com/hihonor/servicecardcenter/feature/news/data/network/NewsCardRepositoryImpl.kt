@@ -22,7 +22,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppContextProvider
 import unnamed.BaseNetworkService
 import unnamed.DailyNewsDataModel
-import unnamed.DiAware
+import org.kodein.di.DIAware
 import unnamed.DiContainer
 import unnamed.NetworkException
 import unnamed.NewsDataSource
@@ -38,11 +38,11 @@ class NewsCardRepositoryImpl private constructor(serviceDefine: Class<NewsCardRe
     BaseNetworkService<NewsCardRetrofitService>(serviceDefine), NewsDataSource {
 
     /**
-     * Resolved on first access. The application context must implement DiAware, or the cast fails
+     * Resolved on first access. The application context must implement DIAware, or the cast fails
      * at that point.
      */
     override val di: DiContainer by lazy {
-        (AppContextProvider.getAppContext() as DiAware).di
+        (AppContextProvider.getAppContext() as DIAware).di
     }
 
     /**

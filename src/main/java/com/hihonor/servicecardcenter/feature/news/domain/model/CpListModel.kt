@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.news.domain.model
 
 import unnamed.CpItem
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class CpListModel(

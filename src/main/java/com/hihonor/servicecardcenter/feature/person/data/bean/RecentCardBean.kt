@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.person.data.bean
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 收藏

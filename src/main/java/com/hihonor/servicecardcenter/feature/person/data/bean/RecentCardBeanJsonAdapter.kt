@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.person.data.bean
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class RecentCardBeanJsonAdapter(
     moshi: Moshi
@@ -38,20 +38,20 @@ class RecentCardBeanJsonAdapter(
                     // An explicit JSON null is rejected here rather than left unset. If a key
                     // repeats, the last value wins.
                     0 -> serviceCardInfo = serviceCardInfoAdapter.fromJson(reader) ?:
-                                throw DefaultMarkerHolder.unexpectedNull("serviceCardInfo",
+                                throw Util.unexpectedNull("serviceCardInfo",
                                         "serviceCardInfo", reader)
                     1 -> timeStamp = stringAdapter.fromJson(reader) ?:
-                                throw DefaultMarkerHolder.unexpectedNull("timeStamp", "timeStamp", reader)
+                                throw Util.unexpectedNull("timeStamp", "timeStamp", reader)
                 }
             }
         reader.endObject()
         // Both fields are required. If either key never appeared in the object, this throws
         // missingProperty.
         return  RecentCardBean(
-                serviceCardInfo = serviceCardInfo ?: throw DefaultMarkerHolder.missingProperty("serviceCardInfo",
+                serviceCardInfo = serviceCardInfo ?: throw Util.missingProperty("serviceCardInfo",
                         "serviceCardInfo",
                         reader),
-                timeStamp = timeStamp ?: throw DefaultMarkerHolder.missingProperty("timeStamp", "timeStamp",
+                timeStamp = timeStamp ?: throw Util.missingProperty("timeStamp", "timeStamp",
                         reader)
             )
     }

@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.person.data.bean
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class RecentCardJsonAdapter(
     moshi: Moshi
@@ -53,7 +53,7 @@ class RecentCardJsonAdapter(
                     0 -> cardDeeplink = nullableStringAdapter.fromJson(reader)
                     // cardId is the only required field; an explicit JSON null is rejected.
                     1 -> cardId = stringAdapter.fromJson(reader) ?:
-                                throw DefaultMarkerHolder.unexpectedNull("cardId", "cardId", reader)
+                                throw Util.unexpectedNull("cardId", "cardId", reader)
                     2 -> cardType = nullableIntAdapter.fromJson(reader)
                     3 -> extras = nullableStringAdapter.fromJson(reader)
                     4 -> size = nullableStringAdapter.fromJson(reader)
@@ -65,7 +65,7 @@ class RecentCardJsonAdapter(
         // Optional keys that never appeared stay null. Only a missing cardId throws.
         return  RecentCard(
                 cardDeeplink = cardDeeplink,
-                cardId = cardId ?: throw DefaultMarkerHolder.missingProperty("cardId", "cardId",
+                cardId = cardId ?: throw Util.missingProperty("cardId", "cardId",
                         reader),
                 cardType = cardType,
                 extras = extras,

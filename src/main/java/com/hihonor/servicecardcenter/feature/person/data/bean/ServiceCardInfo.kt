@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.person.data.bean
 
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 卡片和服务信息
@@ -12,7 +12,7 @@ import unnamed.JsonField
 @JsonClass(generateAdapter = true)
 data class ServiceCardInfo(
     val appInfoName: String? = "",
-    @JsonField(name = "card")
+    @Json(name = "card")
     val card: RecentCard,
     val extras: String?,
     val fingerPrint: String?,

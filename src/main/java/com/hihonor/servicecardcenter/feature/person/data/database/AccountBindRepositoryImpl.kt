@@ -12,13 +12,13 @@ import com.hihonor.servicecardcenter.feature.person.domain.model.ServerListBean
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AccountRepository
 import unnamed.AppContextProvider
-import unnamed.DiAware
-import unnamed.instance
+import org.kodein.di.DIAware
+import org.kodein.di.instance
 
-internal class AccountBindRepositoryImpl : AccountRepository , DiAware {
+internal class AccountBindRepositoryImpl : AccountRepository , DIAware {
     // The DI container is taken from the application context
     override val di by lazy {
-        (AppContextProvider.get() as DiAware).di
+        (AppContextProvider.get() as DIAware).di
     }
 
     private val accountBindRetrofitService: AccountBindRetrofitService by instance()

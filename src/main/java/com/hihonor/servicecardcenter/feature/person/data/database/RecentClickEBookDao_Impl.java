@@ -20,9 +20,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.ct7;
-import unnamed.ie7;
-import unnamed.vq0;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecentClickEBookDao_Impl implements RecentClickEBookDao {
@@ -47,7 +47,7 @@ public final class RecentClickEBookDao_Impl implements RecentClickEBookDao {
       }
 
       @Override
-      public void bind(ie7 stmt, RecentClickEBookCardServiceEntity value) {
+      public void bind(SupportSQLiteStatement stmt, RecentClickEBookCardServiceEntity value) {
         if (value.getServiceId() == null) {
           stmt.bindNull(1);
         } else {
@@ -88,15 +88,15 @@ public final class RecentClickEBookDao_Impl implements RecentClickEBookDao {
 
   @Override
   public Object insertClickBookData(final RecentClickEBookCardServiceEntity recentCardServiceEntity,
-      vq0<? super ct7> paramContinuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<ct7>() {
+      Continuation<? super Unit> paramContinuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ct7 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfRecentClickEBookCardServiceEntity.insert(recentCardServiceEntity);
           __db.setTransactionSuccessful();
-          return ct7.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -105,11 +105,11 @@ public final class RecentClickEBookDao_Impl implements RecentClickEBookDao {
   }
 
   @Override
-  public Object deleteClickReadData(final String serviceId, vq0<? super ct7> paramContinuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<ct7>() {
+  public Object deleteClickReadData(final String serviceId, Continuation<? super Unit> paramContinuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ct7 call() throws Exception {
-        final ie7 _stmt = __preparedStmtOfDeleteClickReadData.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteClickReadData.acquire();
         int _argIndex = 1;
         // Binding a null id yields "serviceId = NULL", which SQL never treats as true, so a null
         // argument deletes nothing.
@@ -122,7 +122,7 @@ public final class RecentClickEBookDao_Impl implements RecentClickEBookDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ct7.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // The shared statement is released only after the transaction ends. Because this is in
@@ -134,16 +134,16 @@ public final class RecentClickEBookDao_Impl implements RecentClickEBookDao {
   }
 
   @Override
-  public Object deleteClickBookData(vq0<? super ct7> paramContinuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<ct7>() {
+  public Object deleteClickBookData(Continuation<? super Unit> paramContinuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ct7 call() throws Exception {
-        final ie7 _stmt = __preparedStmtOfDeleteClickBookData.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteClickBookData.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ct7.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteClickBookData.release(_stmt);
@@ -153,7 +153,7 @@ public final class RecentClickEBookDao_Impl implements RecentClickEBookDao {
   }
 
   @Override
-  public Object getClickBookData(vq0<? super List<RecentClickEBookCardServiceEntity>> paramContinuation) {
+  public Object getClickBookData(Continuation<? super List<RecentClickEBookCardServiceEntity>> paramContinuation) {
     // Only the 20 newest clicks come back. SQLite sorts NULL click times lowest, so with desc they
     // fall to the end and are the first rows the limit cuts.
     final String _sql = "select * from recent_click_ebook_card_services order by clickTime desc limit 20";

@@ -21,9 +21,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.ct7;
-import unnamed.ie7;
-import unnamed.vq0;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecentHaveReadEBookDao_Impl implements RecentHaveReadEBookDao {
@@ -48,7 +48,7 @@ public final class RecentHaveReadEBookDao_Impl implements RecentHaveReadEBookDao
       }
 
       @Override
-      public void bind(ie7 stmt, HaveReadEbookCardServiceEntity value) {
+      public void bind(SupportSQLiteStatement stmt, HaveReadEbookCardServiceEntity value) {
         if (value.getServiceId() == null) {
           stmt.bindNull(1);
         } else {
@@ -88,7 +88,7 @@ public final class RecentHaveReadEBookDao_Impl implements RecentHaveReadEBookDao
 
   @Override
   public Object insertHaveReadData(final HaveReadEbookCardServiceEntity recentCardServiceEntity,
-      vq0<? super Long> paramContinuation) {
+      Continuation<? super Long> paramContinuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
@@ -107,7 +107,7 @@ public final class RecentHaveReadEBookDao_Impl implements RecentHaveReadEBookDao
 
   @Override
   public Object insertHaveReadDatas(final List<HaveReadEbookCardServiceEntity> recentCardServiceEntitys,
-      vq0<? super List<Long>> paramContinuation) {
+      Continuation<? super List<Long>> paramContinuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -127,11 +127,11 @@ public final class RecentHaveReadEBookDao_Impl implements RecentHaveReadEBookDao
   }
 
   @Override
-  public Object deleteHaveReadData(final String serviceId, vq0<? super ct7> paramContinuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<ct7>() {
+  public Object deleteHaveReadData(final String serviceId, Continuation<? super Unit> paramContinuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ct7 call() throws Exception {
-        final ie7 _stmt = __preparedStmtOfDeleteHaveReadData.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHaveReadData.acquire();
         int _argIndex = 1;
         // Binding a null id yields "serviceId = NULL", which SQL never treats as true, so a null
         // argument deletes nothing.
@@ -144,7 +144,7 @@ public final class RecentHaveReadEBookDao_Impl implements RecentHaveReadEBookDao
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ct7.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // The statement is released after endTransaction and in finally, so it returns to the
@@ -156,16 +156,16 @@ public final class RecentHaveReadEBookDao_Impl implements RecentHaveReadEBookDao
   }
 
   @Override
-  public Object deleteHaveReadData(vq0<? super ct7> paramContinuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<ct7>() {
+  public Object deleteHaveReadData(Continuation<? super Unit> paramContinuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ct7 call() throws Exception {
-        final ie7 _stmt = __preparedStmtOfDeleteHaveReadData_1.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHaveReadData_1.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ct7.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteHaveReadData_1.release(_stmt);
@@ -175,7 +175,7 @@ public final class RecentHaveReadEBookDao_Impl implements RecentHaveReadEBookDao
   }
 
   @Override
-  public Object getAllHaveReadData(vq0<? super List<HaveReadEbookCardServiceEntity>> paramContinuation) {
+  public Object getAllHaveReadData(Continuation<? super List<HaveReadEbookCardServiceEntity>> paramContinuation) {
     // Only the 40 newest entries come back. SQLite sorts NULL click times lowest, so with desc
     // they fall to the end and are cut first by the limit.
     final String _sql = "select * from have_read_ebook_card_services order by clickTime desc limit 40";

@@ -19,21 +19,21 @@ import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.SPUtils
 import com.hihonor.servicecore.utils.toJson
 import unnamed.AppContext
-import unnamed.DiAware
+import org.kodein.di.DIAware
 import unnamed.EBookRecord
 import unnamed.EBookRecordRepository
-import unnamed.TypeUtils
-import unnamed.instance
+import com.squareup.moshi.Types
+import org.kodein.di.instance
 
 /**
  * Keeps e-book reading records in two tables: resolved M cards in the have-read table, and other
  * clicked cards in the click table until synchronizeClickRecord resolves them.
  */
-class RecentHaveReadEBookRepositoryImpl : EBookRecordRepository, DiAware {
+class RecentHaveReadEBookRepositoryImpl : EBookRecordRepository, DIAware {
     /**
-     * The application context must implement DiAware; it is resolved on first use.
+     * The application context must implement DIAware; it is resolved on first use.
      */
-    override val di by lazy { (AppContext.getContext() as DiAware).di }
+    override val di by lazy { (AppContext.getContext() as DIAware).di }
 
     /**
      * Retrofit service injected from the DI container.
@@ -286,7 +286,7 @@ class RecentHaveReadEBookRepositoryImpl : EBookRecordRepository, DiAware {
                 eventTrackInfoJsonStr = "",
                 clickTime = 0L,
                 classifyInfo = try {
-                    val type = TypeUtils.parameterizedType(
+                    val type = Types.newParameterizedType(
                         List::class.java, ClassifyInfo::class.java
                     )
                     serviceJson.classifyInfo?.toJson(type)
@@ -358,7 +358,7 @@ class RecentHaveReadEBookRepositoryImpl : EBookRecordRepository, DiAware {
         // list.
         if (!classifyInfo.isNullOrEmpty()) {
             val infoList: List<ClassifyInfo> = MoshiUtils.fromJson(
-                classifyInfo, TypeUtils.parameterizedType(
+                classifyInfo, Types.newParameterizedType(
                     List::class.java, ClassifyInfo::class.java
                 )
             ) ?: ArrayList()

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database at schema version 3 with three tables keyed by serviceId. The CREATE statements,
@@ -37,13 +37,13 @@ public final class CardServiceListDb_Impl extends CardServiceListDb {
     private volatile RecentClickEBookDao _recentClickEBookDao;
 
     @Override
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Version 3 is the schema version. The stored identity hash is compared with the first
         // string passed at the end of this constructor, and a stored value equal to the second
         // string is also accepted. A mismatch fails the open.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
-            public void createAllTables(unnamed.SupportDatabase _db) {
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // serviceId is the primary key, so each service has at most one row. What a
                 // duplicate insert does is decided by the DAO's conflict strategy. The NOT NULL
                 // flags here must match the notNull arguments in onValidateSchema.
@@ -60,7 +60,7 @@ public final class CardServiceListDb_Impl extends CardServiceListDb {
             }
 
             @Override
-            public void dropAllTables(unnamed.SupportDatabase _db) {
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Only the entity tables are dropped. room_master_table stays and is rewritten by
                 // createAllTables, which rewrites its single row.
                 _db.execSQL("DROP TABLE IF EXISTS `recent_card_services`");
@@ -75,7 +75,7 @@ public final class CardServiceListDb_Impl extends CardServiceListDb {
             }
 
             @Override
-            public void onCreate(unnamed.SupportDatabase _db) {
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(_db);
@@ -84,7 +84,7 @@ public final class CardServiceListDb_Impl extends CardServiceListDb {
             }
 
             @Override
-            public void onOpen(unnamed.SupportDatabase _db) {
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // mDatabase is set before the invalidation tracker starts and before callbacks
                 // run, so both can already use the open database.
                 mDatabase = _db;
@@ -97,18 +97,18 @@ public final class CardServiceListDb_Impl extends CardServiceListDb {
             }
 
             @Override
-            public void onPreMigrate(unnamed.SupportDatabase _db) {
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // This schema declares no FTS tables, so the call only removes sync triggers that
                 // already exist in the file.
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public void onPostMigrate(unnamed.SupportDatabase _db) {
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(unnamed.SupportDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Each Column argument list is name, SQLite type, notNull, primary-key position
                 // and default. A position of 1 means the first key column and 0 means the column
                 // is not part of the key. This map must mirror the CREATE statement exactly, or
@@ -187,8 +187,8 @@ public final class CardServiceListDb_Impl extends CardServiceListDb {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportOpenHelper.Configuration _sqliteConfig = new SupportOpenHelper.Configuration(_context, _name, _openCallback);
-        final SupportOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -206,7 +206,7 @@ public final class CardServiceListDb_Impl extends CardServiceListDb {
         // This throws on the main thread unless main-thread queries were allowed in the
         // configuration.
         super.assertNotMainThread();
-        final unnamed.SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             _db.execSQL("DELETE FROM `recent_card_services`");

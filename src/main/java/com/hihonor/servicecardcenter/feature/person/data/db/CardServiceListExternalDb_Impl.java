@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database at schema version 2 with a single table, recent_card_services. Its layout is the
@@ -29,12 +29,12 @@ public final class CardServiceListExternalDb_Impl extends CardServiceListExterna
     private volatile ICardServiceListExternalDao _iCardServiceListExternalDao;
 
     @Override
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Version 2 here is independent of CardServiceListDb's version 3. A schema change needs a
         // version bump and new hashes in this class alone.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void createAllTables(unnamed.SupportDatabase _db) {
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // serviceId is the sole primary key, so each service has one row. The NOT NULL
                 // columns (serviceId, locate, cardId, pageId) must match the notNull flags in
                 // onValidateSchema.
@@ -46,7 +46,7 @@ public final class CardServiceListExternalDb_Impl extends CardServiceListExterna
             }
 
             @Override
-            public void dropAllTables(unnamed.SupportDatabase _db) {
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // room_master_table is not dropped. createAllTables replaces its row afterwards.
                 _db.execSQL("DROP TABLE IF EXISTS `recent_card_services`");
                 if (mCallbacks != null) {
@@ -57,7 +57,7 @@ public final class CardServiceListExternalDb_Impl extends CardServiceListExterna
             }
 
             @Override
-            public void onCreate(unnamed.SupportDatabase _db) {
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(_db);
@@ -66,7 +66,7 @@ public final class CardServiceListExternalDb_Impl extends CardServiceListExterna
             }
 
             @Override
-            public void onOpen(unnamed.SupportDatabase _db) {
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // mDatabase is set first so the invalidation tracker and the callbacks see the
                 // open database.
                 mDatabase = _db;
@@ -79,17 +79,17 @@ public final class CardServiceListExternalDb_Impl extends CardServiceListExterna
             }
 
             @Override
-            public void onPreMigrate(unnamed.SupportDatabase _db) {
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // No FTS tables exist here, so only pre-existing sync triggers would be removed.
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public void onPostMigrate(unnamed.SupportDatabase _db) {
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(unnamed.SupportDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
                 // Each Column entry holds the name, type, notNull flag, primary-key position (1
                 // for serviceId, 0 otherwise) and default. Any drift from the CREATE statement
                 // makes opening fail with the message below. The capacity of 23 matches the column
@@ -136,8 +136,8 @@ public final class CardServiceListExternalDb_Impl extends CardServiceListExterna
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportOpenHelper.Configuration _sqliteConfig = new SupportOpenHelper.Configuration(_context, _name, _openCallback);
-        final SupportOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -154,7 +154,7 @@ public final class CardServiceListExternalDb_Impl extends CardServiceListExterna
     public void clearAllTables() {
         // This throws on the main thread unless main-thread queries are allowed.
         super.assertNotMainThread();
-        final unnamed.SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             _db.execSQL("DELETE FROM `recent_card_services`");

@@ -18,19 +18,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class FastAppListDb_Impl extends FastAppListDb {
     private volatile IFastAppListDao _iFastAppListDao;
 
     @Override // androidx.room.RoomDatabase
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 2 is stored in the file. getAutoMigrations supplies no steps, so a schema
         // change needs a version bump plus a migration from the builder or a destructive fallback.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void createAllTables(SupportDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `recent_fast_apps` (`serviceId` TEXT NOT NULL, `clickTime` TEXT NOT NULL, `clickSource` TEXT, `picIconSmallUrl` TEXT, `cornerMarkUrl` TEXT, `serviceName` TEXT, `categoryId` TEXT NOT NULL, `brandName` TEXT, `actionlist` TEXT, PRIMARY KEY(`serviceId`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must equal the first hash passed to RoomOpenHelper below. On open,
@@ -40,7 +40,7 @@ public final class FastAppListDb_Impl extends FastAppListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void dropAllTables(SupportDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `recent_fast_apps`");
                 // Callbacks hear of a destructive migration only after the table is gone.
                 if (FastAppListDb_Impl.this.mCallbacks != null) {
@@ -52,7 +52,7 @@ public final class FastAppListDb_Impl extends FastAppListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onCreate(SupportDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (FastAppListDb_Impl.this.mCallbacks != null) {
                     int size = FastAppListDb_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -62,7 +62,7 @@ public final class FastAppListDb_Impl extends FastAppListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onOpen(SupportDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // mDatabase is set and the tracker initialised before the callbacks run, so onOpen
                 // callbacks already see a usable database.
                 FastAppListDb_Impl.this.mDatabase = _db;
@@ -76,16 +76,16 @@ public final class FastAppListDb_Impl extends FastAppListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPreMigrate(SupportDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPostMigrate(SupportDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 HashMap hashMap = new HashMap(9);
                 // The primary-key position of 1 marks serviceId as the single key column, matching
                 // PRIMARY KEY(`serviceId`).
@@ -117,14 +117,14 @@ public final class FastAppListDb_Impl extends FastAppListDb {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return configuration.sqliteOpenHelperFactory.create(new SupportOpenHelper.OpenHelperConfig(context, name, roomOpenHelper));
+        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, name, roomOpenHelper));
     }
 
     @Override // androidx.room.RoomDatabase
     public void clearAllTables() {
         // Clearing is blocking disk work, so calling it from the main thread throws.
         super.assertNotMainThread();
-        SupportDatabase supportDatabaseWritableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase supportDatabaseWritableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             // The delete runs in a transaction so it commits or rolls back as a whole.
             // endTransaction in finally closes it even when execSQL throws.

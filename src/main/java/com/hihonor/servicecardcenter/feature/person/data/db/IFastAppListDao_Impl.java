@@ -18,9 +18,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.ct7;
-import unnamed.ie7;
-import unnamed.vq0;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the recent_fast_apps table. Every method runs its SQL through
@@ -41,7 +41,7 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
         // that conflicts on a unique or primary key and writes the new one in its place.
         this.__insertionAdapterOfRecentFastAppEntity = new EntityInsertionAdapter<RecentFastAppEntity>(roomDatabase) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(ie7 sqliteStatement, RecentFastAppEntity recentFastAppEntity) {
+            public void bind(SupportSQLiteStatement sqliteStatement, RecentFastAppEntity recentFastAppEntity) {
                 // Bind indexes 1 to 9 must follow the column order in createQuery below;
                 // reordering one side without the other stores values in the wrong columns. A null
                 // field is bound as SQL NULL, not skipped, so a replacing insert also clears any
@@ -102,7 +102,7 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
         // keeps the stored one, so a batch insert never overwrites existing entries.
         this.__insertionAdapterOfRecentFastAppEntity_1 = new EntityInsertionAdapter<RecentFastAppEntity>(roomDatabase) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(ie7 sqliteStatement, RecentFastAppEntity recentFastAppEntity) {
+            public void bind(SupportSQLiteStatement sqliteStatement, RecentFastAppEntity recentFastAppEntity) {
                 if (recentFastAppEntity.getServiceId() == null) {
                     sqliteStatement.bindNull(1);
                 } else {
@@ -177,7 +177,7 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
      * back both and no half-applied swap is left.
      */
     @Override // com.hihonor.servicecardcenter.feature.person.data.db.IFastAppListDao
-    public Object deleteAndInsertRecentFastApp(String str, com.hihonor.servicecardcenter.feature.person.data.database.model.RecentFastAppEntity recentFastAppEntity, vq0<? super ct7> continuation) {
+    public Object deleteAndInsertRecentFastApp(String str, com.hihonor.servicecardcenter.feature.person.data.database.model.RecentFastAppEntity recentFastAppEntity, Continuation<? super Unit> continuation) {
         // Runs the interface's default delete-then-insert inside a single transaction
         return RoomDatabaseKt.withTransaction(this.__db,
                 continuation1 -> IFastAppListDao.DefaultImpls.deleteAndInsertRecentFastApp(this, str, recentFastAppEntity, continuation1),
@@ -185,7 +185,7 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
     }
 
     @Override // com.hihonor.servicecardcenter.feature.person.data.db.IFastAppListDao
-    public Object getAllRecentFastApp(vq0<? super List<RecentFastAppEntity>> continuation) {
+    public Object getAllRecentFastApp(Continuation<? super List<RecentFastAppEntity>> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM recent_fast_apps", 0);
         // false marks this as a plain read outside a transaction. The cancellation signal lets a
         // cancelled coroutine abort the running query.
@@ -246,7 +246,7 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
     }
 
     @Override // com.hihonor.servicecardcenter.feature.person.data.db.IFastAppListDao
-    public Object getRecentFastAppActionById(String str, vq0<? super String> continuation) {
+    public Object getRecentFastAppActionById(String str, Continuation<? super String> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT actionlist FROM recent_fast_apps where serviceId = ?", 1);
         // As with the delete, a null id matches no row and the query returns null.
         if (str == null) {
@@ -280,13 +280,13 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
     }
 
     @Override // com.hihonor.servicecardcenter.feature.person.data.db.IFastAppListDao
-    public Object deleteRecentFastAppById(String str, vq0<? super ct7> continuation) {
+    public Object deleteRecentFastAppById(String str, Continuation<? super Unit> continuation) {
         // The true flag tells Room the block writes inside a transaction, so it runs on the
         // database's transaction executor.
-        return CoroutinesRoom.execute(this.__db, true, new Callable<ct7>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public ct7 call() throws Exception {
-                ie7 acquire = IFastAppListDao_Impl.this.__preparedStmtOfDeleteRecentFastAppById.acquire();
+            public Unit call() throws Exception {
+                SupportSQLiteStatement acquire = IFastAppListDao_Impl.this.__preparedStmtOfDeleteRecentFastAppById.acquire();
                 // A null id is bound as NULL. In SQL, serviceId = NULL matches no row, so nothing
                 // is deleted.
                 if (str == null) {
@@ -300,7 +300,7 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
                     // not an error.
                     acquire.executeUpdateDelete();
                     IFastAppListDao_Impl.this.__db.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     // endTransaction rolls back unless setTransactionSuccessful was reached. The
                     // release sits in the same finally so the statement goes back to the pool even
@@ -313,16 +313,16 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
     }
 
     @Override // com.hihonor.servicecardcenter.feature.person.data.db.IFastAppListDao
-    public Object deleteAllFastApps(vq0<? super ct7> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<ct7>() {
+    public Object deleteAllFastApps(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public ct7 call() throws Exception {
-                ie7 acquire = IFastAppListDao_Impl.this.__preparedStmtOfDeleteAllFastApps.acquire();
+            public Unit call() throws Exception {
+                SupportSQLiteStatement acquire = IFastAppListDao_Impl.this.__preparedStmtOfDeleteAllFastApps.acquire();
                 IFastAppListDao_Impl.this.__db.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
                     IFastAppListDao_Impl.this.__db.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     IFastAppListDao_Impl.this.__db.endTransaction();
                     IFastAppListDao_Impl.this.__preparedStmtOfDeleteAllFastApps.release(acquire);
@@ -339,17 +339,17 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
     }
 
     @Override // com.hihonor.servicecardcenter.feature.person.data.db.IFastAppListDao
-    public Object insertAllFastApps(List<RecentFastAppEntity> list, vq0<? super ct7> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<ct7>() {
+    public Object insertAllFastApps(List<RecentFastAppEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public ct7 call() throws Exception {
+            public Unit call() throws Exception {
                 IFastAppListDao_Impl.this.__db.beginTransaction();
                 try {
                     // The whole list goes in one transaction. A failure on any row rolls back the
                     // rows already written. An empty list writes nothing but still commits.
                     IFastAppListDao_Impl.this.__insertionAdapterOfRecentFastAppEntity_1.insert(list);
                     IFastAppListDao_Impl.this.__db.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     IFastAppListDao_Impl.this.__db.endTransaction();
                 }
@@ -358,17 +358,17 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
     }
 
     @Override // com.hihonor.servicecardcenter.feature.person.data.db.IFastAppListDao
-    public Object insertRecentFastApp(RecentFastAppEntity recentFastAppEntity, vq0<? super ct7> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<ct7>() {
+    public Object insertRecentFastApp(RecentFastAppEntity recentFastAppEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public ct7 call() throws Exception {
+            public Unit call() throws Exception {
                 IFastAppListDao_Impl.this.__db.beginTransaction();
                 try {
                     // Here a conflicting row is replaced rather than kept, unlike the batch insert
                     // above.
                     IFastAppListDao_Impl.this.__insertionAdapterOfRecentFastAppEntity.insert(recentFastAppEntity);
                     IFastAppListDao_Impl.this.__db.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     IFastAppListDao_Impl.this.__db.endTransaction();
                 }

@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.feature.person.domain.model
 import com.hihonor.servicecardcenter.feature.person.data.database.model.FastAppActionJson
 import unnamed.ActionInfo
 import unnamed.FastServiceEntity
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * clickTime is a var, and because this is a data class, changing it also changes equals and

@@ -20,8 +20,8 @@ import java.util.Set;
 
 import unnamed.AmsDao;
 import unnamed.PrivacyRecordDao;
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database for the privacy_record table at schema version 2. Opening, validating and clearing
@@ -34,12 +34,12 @@ public final class PrivacyCtrlDb_Impl extends PrivacyCtrlDb {
   public volatile PrivacyRecordDao _privacyRecordDao;
 
   @Override
-  public final SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The identity hash given below must equal the one written into room_master_table in
     // createAllTables. Room compares them to detect a schema that changed without a version bump.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(SupportDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `privacy_record` (`type` TEXT, `jsonResult` TEXT, `saveTime` INTEGER, `signStatus` INTEGER, `accountId` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed key keeps the master table to a single row, even when
@@ -48,7 +48,7 @@ public final class PrivacyCtrlDb_Impl extends PrivacyCtrlDb {
       }
 
       @Override
-      public void dropAllTables(SupportDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `privacy_record`");
         // Callbacks are optional, and null means none were registered.
         if (mCallbacks != null) {
@@ -59,7 +59,7 @@ public final class PrivacyCtrlDb_Impl extends PrivacyCtrlDb {
       }
 
       @Override
-      public void onCreate(SupportDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -68,7 +68,7 @@ public final class PrivacyCtrlDb_Impl extends PrivacyCtrlDb {
       }
 
       @Override
-      public void onOpen(SupportDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is stored before the tracker and callbacks run, so they can use it.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
@@ -80,16 +80,16 @@ public final class PrivacyCtrlDb_Impl extends PrivacyCtrlDb {
       }
 
       @Override
-      public void onPreMigrate(SupportDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(SupportDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // These expected columns must match the CREATE statement exactly in type, nullability and
         // primary-key position. For example, id is key position 1 and accountId is not null. Any
         // drift fails validation.
@@ -121,8 +121,8 @@ public final class PrivacyCtrlDb_Impl extends PrivacyCtrlDb {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportOpenHelper.Configuration _sqliteConfig = new SupportOpenHelper.Configuration(_context, _name, _openCallback);
-    final SupportOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -138,7 +138,7 @@ public final class PrivacyCtrlDb_Impl extends PrivacyCtrlDb {
   public void clearAllTables() {
     // This is blocking work and is refused on the main thread.
     super.assertNotMainThread();
-    final SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `privacy_record`");

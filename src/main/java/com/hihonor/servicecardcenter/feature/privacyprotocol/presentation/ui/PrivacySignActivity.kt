@@ -25,19 +25,19 @@ import unnamed.SignCheckChangeListener
 import unnamed.SignConfirmClickListener
 import unnamed.SignDialogKeyListener
 import unnamed.bu0
-import unnamed.lq7
-import unnamed.vq7
-import unnamed.xq7
+import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 class PrivacySignActivity : DialogTrackEventActivity() {
     private val privacyProtocol by bu0.b(
         this,
-        xq7.c(object : lq7<IPrivacyProtocol>() {}.superType) as vq7<IPrivacyProtocol>
+        typeToken(object : TypeReference<IPrivacyProtocol>() {}.superType) as TypeToken<IPrivacyProtocol>
     )
 
     private val protocol by bu0.b(
         this,
-        xq7.c(object : lq7<IPrivacyWithoutLogin>() {}.superType) as vq7<IPrivacyWithoutLogin>
+        typeToken(object : TypeReference<IPrivacyWithoutLogin>() {}.superType) as TypeToken<IPrivacyWithoutLogin>
     )
 
     private var signDialog: AlertDialog? = null

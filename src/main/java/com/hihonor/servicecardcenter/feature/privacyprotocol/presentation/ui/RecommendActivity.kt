@@ -22,15 +22,15 @@ import unnamed.RecommendCancelClickListener
 import unnamed.RecommendConfirmClickListener
 import unnamed.TrackManagerImpl
 import unnamed.bu0
-import unnamed.lq7
-import unnamed.vq7
-import unnamed.xq7
+import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 class RecommendActivity : BaseActivity(){
 
     private val privacyNoUserProtocol by bu0.b(
         this,
-        xq7.c(object : lq7<IPrivacyWithoutLogin>() {}.superType) as vq7<IPrivacyWithoutLogin>
+        typeToken(object : TypeReference<IPrivacyWithoutLogin>() {}.superType) as TypeToken<IPrivacyWithoutLogin>
     )
 
     private var separateView: View? = null

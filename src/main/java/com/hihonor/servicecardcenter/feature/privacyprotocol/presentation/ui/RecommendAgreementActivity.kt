@@ -8,14 +8,14 @@ import unnamed.AgreementUrlLambda
 import unnamed.IPrivacyProtocol
 import unnamed.MiscAppUtils
 import unnamed.bu0
-import unnamed.lq7
-import unnamed.vq7
-import unnamed.xq7
+import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 class RecommendAgreementActivity : BasePermissionActivity() {
     private val privacyCtrl: IPrivacyProtocol? by bu0.b(
         this,
-        xq7.c(object : lq7<IPrivacyProtocol>() {}.superType) as vq7<IPrivacyProtocol>
+        typeToken(object : TypeReference<IPrivacyProtocol>() {}.superType) as TypeToken<IPrivacyProtocol>
     )
 
     private var isOnLine = false

@@ -25,7 +25,7 @@ import unnamed.RecommendConfirmClickListener
 import unnamed.RecommendDialogClickListener
 import unnamed.RecommendKeyListener
 import unnamed.StateListener
-import unnamed.qb1
+import kotlinx.coroutines.Dispatchers
 
 /**
  * @Description: 推荐声明弹框（推荐服务声明）
@@ -58,7 +58,7 @@ class RecommendDialogActivity : BaseDialogActivity() {
      * query returns, so the "dBState" reported in onCreate can be null.
      */
     init {
-        CoroutineScope(qb1.c).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             dialogState = ConfigDatabase.Holder.database.configDao().queryValue("service_center_recommend")
             LogUtils.d("dBState_forTrack: $dialogState")
         }

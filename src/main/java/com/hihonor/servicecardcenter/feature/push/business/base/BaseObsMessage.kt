@@ -1,30 +1,30 @@
 package com.hihonor.servicecardcenter.feature.push.business.base
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so a key missing from the JSON leaves that field
  * null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class BaseObsMessage {
-    @JsonField(name = "appName")
+    @Json(name = "appName")
     var appName: String? = null
-    @JsonField(name = "appPackageName")
+    @Json(name = "appPackageName")
     var appPackageName: String? = null
-    @JsonField(name = "basePicture")
+    @Json(name = "basePicture")
     var basePicture: String? = null
-    @JsonField(name = "basePictureCustomLayout")
+    @Json(name = "basePictureCustomLayout")
     var basePictureCustomLayout: String? = null
-    @JsonField(name = "messageContent")
+    @Json(name = "messageContent")
     var messageContent: String? = null
-    @JsonField(name = "messageSource")
+    @Json(name = "messageSource")
     var messageSource: String? = null
-    @JsonField(name = "messageTitle")
+    @Json(name = "messageTitle")
     var messageTitle: String? = null
-    @JsonField(name = "notifyIcon")
+    @Json(name = "notifyIcon")
     var notifyIcon: String? = null
-    @JsonField(name = "notifyTitle")
+    @Json(name = "notifyTitle")
     var notifyTitle: String? = null
 }

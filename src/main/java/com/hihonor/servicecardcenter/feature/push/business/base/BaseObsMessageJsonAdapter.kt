@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.push.business.base
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class BaseObsMessageJsonAdapter(
     moshi: Moshi
@@ -13,7 +13,7 @@ class BaseObsMessageJsonAdapter(
      * fields in this exact order. Reordering names here without changing the when branches would
      * swap fields.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "appName", "appPackageName", "basePicture", "basePictureCustomLayout",
         "messageContent", "messageSource", "messageTitle", "notifyIcon", "notifyTitle"
     )
@@ -30,7 +30,7 @@ class BaseObsMessageJsonAdapter(
         return "GeneratedJsonAdapter(BaseObsMessage)".toString()
     }
     
-    override fun fromJson(reader: JsonReader3): BaseObsMessage {
+    override fun fromJson(reader: JsonReader): BaseObsMessage {
         reader.beginObject()
         var appName: String? = null
         var appPackageName: String? = null
@@ -111,7 +111,7 @@ class BaseObsMessageJsonAdapter(
      * A null value is rejected instead of written. Callers needing null support must go through a
      * nullSafe wrapper.
      */
-    override fun toJson(writer: JsonWriter2, value: BaseObsMessage?) {
+    override fun toJson(writer: JsonWriter, value: BaseObsMessage?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,16 +1,16 @@
 package com.hihonor.servicecardcenter.feature.push.business.base
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null. BasePushMessageJsonAdapter sets only the keys present in the JSON.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class BasePushMessage {
-    @JsonField(name = "contentUrl")
+    @Json(name = "contentUrl")
     var contentUrl: String? = null
 
-    @JsonField(name = "messageInstanceId")
+    @Json(name = "messageInstanceId")
     var messageInstanceId: String? = null
 }

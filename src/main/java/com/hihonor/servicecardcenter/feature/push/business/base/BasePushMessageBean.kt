@@ -1,20 +1,20 @@
 package com.hihonor.servicecardcenter.feature.push.business.base
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 推送消息Bean.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class BasePushMessageBean {
     /**
      * Both fields default to null. BasePushMessageBeanJsonAdapter sets only the keys present in
      * the JSON.
      */
-    @JsonField(name = "batchId")
+    @Json(name = "batchId")
     var batchId: String? = null
 
-    @JsonField(name = "messageSource")
+    @Json(name = "messageSource")
     var messageSource: String? = null
 }

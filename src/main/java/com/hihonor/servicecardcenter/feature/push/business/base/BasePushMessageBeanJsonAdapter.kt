@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.push.business.base
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class BasePushMessageBeanJsonAdapter(
     moshi: Moshi
@@ -12,7 +12,7 @@ class BasePushMessageBeanJsonAdapter(
      * selectName returns 0 for batchId and 1 for messageSource. The when branches in fromJson
      * depend on this order.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "batchId",
         "messageSource",
     )
@@ -28,7 +28,7 @@ class BasePushMessageBeanJsonAdapter(
     }
 
     override fun fromJson(
-        reader: JsonReader3,
+        reader: JsonReader,
     ): BasePushMessageBean {
         reader.beginObject()
         // batchId sets 0x1 and messageSource sets 0x2. Both present gives 0x3.
@@ -64,7 +64,7 @@ class BasePushMessageBeanJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: BasePushMessageBean?,
     ) {
         // A null value throws here. Wrap the adapter with nullSafe to allow null.

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.push.business.base
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class BasePushMessageJsonAdapter(
     moshi: Moshi
@@ -12,7 +12,7 @@ class BasePushMessageJsonAdapter(
      * selectName returns 0 for contentUrl and 1 for messageInstanceId. The when branches in
      * fromJson depend on this order.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "contentUrl",
         "messageInstanceId",
     )
@@ -28,7 +28,7 @@ class BasePushMessageJsonAdapter(
     }
 
     override fun fromJson(
-        reader: JsonReader3,
+        reader: JsonReader,
     ): BasePushMessage {
         reader.beginObject()
         // contentUrl sets 0x1 and messageInstanceId sets 0x2. Both present gives 0x3.
@@ -64,7 +64,7 @@ class BasePushMessageJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: BasePushMessage?,
     ) {
         // A null value throws here. Wrap the adapter with nullSafe to allow null.

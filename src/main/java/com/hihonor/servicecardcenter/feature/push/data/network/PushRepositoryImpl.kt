@@ -6,11 +6,11 @@ import com.hihonor.servicecardcenter.feature.push.data.network.service.PushRetro
 import com.hihonor.servicecore.utils.LogUtils
 import retrofit2.Retrofit
 import unnamed.AppContextProvider
-import unnamed.DI
-import unnamed.DIAware
+import org.kodein.di.DI
+import org.kodein.di.DIAware
 import unnamed.PushRepository
-import unnamed.direct
-import unnamed.instance
+import org.kodein.di.direct
+import org.kodein.di.instance
 
 class PushRepositoryImpl : PushRepository, DIAware {
 

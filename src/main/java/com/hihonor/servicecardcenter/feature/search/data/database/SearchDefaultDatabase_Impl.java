@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class SearchDefaultDatabase_Impl extends SearchDefaultDatabase {
     private volatile SearchHistoryDao _searchHistoryDao;
@@ -26,13 +26,13 @@ public final class SearchDefaultDatabase_Impl extends SearchDefaultDatabase {
     private volatile SearchHotKeyWordDao _searchHotKeyWordDao;
 
     @Override
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version is 1. The first hash must match the one createAllTables writes into
         // room_master_table, and the second is accepted in its place. Any other stored hash makes
         // opening fail.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(SupportDatabase supportDatabase) {
+            public void createAllTables(SupportSQLiteDatabase supportDatabase) {
                 supportDatabase
                     .execSQL("CREATE TABLE IF NOT EXISTS `search_history_info` (`id` " + "INTEGER PRIMARY KEY "
                             + "AUTOINCREMENT NOT NULL, `search_word` TEXT NOT NULL, `insert_time` INTEGER)");
@@ -47,7 +47,7 @@ public final class SearchDefaultDatabase_Impl extends SearchDefaultDatabase {
             }
 
             @Override
-            public void dropAllTables(SupportDatabase supportDatabase) {
+            public void dropAllTables(SupportSQLiteDatabase supportDatabase) {
                 // Callbacks are told after both tables are gone. room_master_table is left in
                 // place.
                 supportDatabase.execSQL("DROP TABLE IF EXISTS `search_history_info`");
@@ -61,7 +61,7 @@ public final class SearchDefaultDatabase_Impl extends SearchDefaultDatabase {
             }
 
             @Override
-            public void onCreate(SupportDatabase supportDatabase) {
+            public void onCreate(SupportSQLiteDatabase supportDatabase) {
                 if (mCallbacks != null) {
                     int size = mCallbacks.size();
                     for (int counter = 0; counter < size; counter++) {
@@ -71,7 +71,7 @@ public final class SearchDefaultDatabase_Impl extends SearchDefaultDatabase {
             }
 
             @Override
-            public void onOpen(SupportDatabase supportDatabase) {
+            public void onOpen(SupportSQLiteDatabase supportDatabase) {
                 // mDatabase is set before the invalidation tracker starts and before callbacks
                 // run, so both can reach the open database.
                 mDatabase = supportDatabase;
@@ -85,17 +85,17 @@ public final class SearchDefaultDatabase_Impl extends SearchDefaultDatabase {
             }
 
             @Override
-            public void onPreMigrate(SupportDatabase supportDatabase) {
+            public void onPreMigrate(SupportSQLiteDatabase supportDatabase) {
                 // No FTS tables are declared, so onPostMigrate has no triggers to recreate.
                 DBUtil.dropFtsSyncTriggers(supportDatabase);
             }
 
             @Override
-            public void onPostMigrate(SupportDatabase supportDatabase) {
+            public void onPostMigrate(SupportSQLiteDatabase supportDatabase) {
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase supportDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportDatabase) {
                 HashMap<String, TableInfo.Column> columnsSearchHistoryInfo =
                         new HashMap<String, TableInfo.Column>(3);
                 // Position 1 makes id the only primary-key column, and 0 means a column is not
@@ -151,9 +151,9 @@ public final class SearchDefaultDatabase_Impl extends SearchDefaultDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportOpenHelper.OpenHelperConfig helperConfig =
-                new SupportOpenHelper.OpenHelperConfig(context, name, roomOpenHelper);
-        final SupportOpenHelper helper = configuration.sqliteOpenHelperFactory.create(helperConfig);
+        final SupportSQLiteOpenHelper.Configuration helperConfig =
+                new SupportSQLiteOpenHelper.Configuration(context, name, roomOpenHelper);
+        final SupportSQLiteOpenHelper helper = configuration.sqliteOpenHelperFactory.create(helperConfig);
         return helper;
     }
 
@@ -161,7 +161,7 @@ public final class SearchDefaultDatabase_Impl extends SearchDefaultDatabase {
     public void clearAllTables() {
         // Clearing must not run on the main thread.
         super.assertNotMainThread();
-        final SupportDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        final SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             // Both deletes share one transaction, so either both tables are emptied or neither is.
             super.beginTransaction();

@@ -19,9 +19,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.SupportStatement;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * SearchWord seach history db operate
@@ -51,7 +51,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
             }
 
             @Override
-            public void bind(SupportStatement statement, SearchHistoryEntity value) {
+            public void bind(SupportSQLiteStatement statement, SearchHistoryEntity value) {
                 statement.bindLong(1, value.getId());
                 // search_word is NOT NULL with no default, so a null word makes the insert abort
                 // with a constraint error.
@@ -110,7 +110,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
             @Override
             public Unit call() throws Exception {
                 // Placeholder 1 is LIMIT and placeholder 2 is OFFSET.
-                final SupportStatement statement = __preparedStmtOfDeleteHistoryDataByOffset.acquire();
+                final SupportSQLiteStatement statement = __preparedStmtOfDeleteHistoryDataByOffset.acquire();
                 int argIndex = 1;
                 // totalCount fills the LIMIT placeholder and offset fills OFFSET, in that order. A
                 // negative LIMIT means no limit in SQLite, so every row past the offset is
@@ -137,7 +137,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SupportStatement statement = __preparedStmtOfUpdateHistoryByTime.acquire();
+                final SupportSQLiteStatement statement = __preparedStmtOfUpdateHistoryByTime.acquire();
                 int argIndex = 1;
                 statement.bindLong(argIndex, time);
                 argIndex = 2;
@@ -165,7 +165,7 @@ public final class SearchHistoryDao_Impl implements SearchHistoryDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SupportStatement statement = __preparedStmtOfDeleteAll.acquire();
+                final SupportSQLiteStatement statement = __preparedStmtOfDeleteAll.acquire();
                 __db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.search.domain.model
 
 import com.hihonor.servicecardcenter.click.SdkAction
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only sdkAction has a default, so only it gets a bit in the adapter's mask.

@@ -12,8 +12,8 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
-import unnamed.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import unnamed.RankCategoryItemViewModel;
 import unnamed.ValueParamUtils;
 
@@ -30,13 +30,13 @@ public final class CategoryViewHolder extends BaseViewHolder {
     public final RelativeLayout categoryItemView;
 
     @NotNull
-    public final LazyValue categoryAdapter$delegate;
+    public final Lazy categoryAdapter$delegate;
 
     @Nullable
     public final HwTextView titleView;
 
     @NotNull
-    public final LazyValue recyclerView$delegate;
+    public final Lazy recyclerView$delegate;
 
     public static final class Companion {
     }
@@ -47,10 +47,10 @@ public final class CategoryViewHolder extends BaseViewHolder {
         this.categoryItemView = (RelativeLayout) view.findViewById(R.id.ll_category_item);
         // The lambda captures the item view, so the inner list is looked up from this holder's own
         // layout.
-        this.recyclerView$delegate = (LazyValue) ValueParamUtils.createSynchronizedLazy(() -> createRecyclerView(view));
+        this.recyclerView$delegate = (Lazy) ValueParamUtils.createSynchronizedLazy(() -> createRecyclerView(view));
         // Reading this lazy first forces recyclerView$delegate, then attaches the new adapter to
         // it. The list never exists without its adapter once the adapter is used.
-        this.categoryAdapter$delegate = (LazyValue) ValueParamUtils.createSynchronizedLazy(() -> createCategoryAdapter(this));
+        this.categoryAdapter$delegate = (Lazy) ValueParamUtils.createSynchronizedLazy(() -> createCategoryAdapter(this));
     }
 
     private static final RankCategoryItemViewModel createCategoryAdapter(CategoryViewHolder categoryViewHolder) {

@@ -16,9 +16,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.SqlStatement2;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Implements ServiceDao on the single `servicecard` table. Each write opens its own transaction.
@@ -36,7 +36,7 @@ public final class ServiceDao_Impl implements ServiceDao {
         this.insertionAdapterOfServiceEntity = new EntityInsertionAdapter<ServiceEntity>(database) {
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SqlStatement2 statement, ServiceEntity entity) {
+            public void bind(SupportSQLiteStatement statement, ServiceEntity entity) {
                 if (entity.getServiceId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -75,7 +75,7 @@ public final class ServiceDao_Impl implements ServiceDao {
         this.deletionAdapterOfServiceEntity = new EntityDeletionOrUpdateAdapter<ServiceEntity>(database) {
 
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void bind(SqlStatement2 statement, ServiceEntity value) {
+            public void bind(SupportSQLiteStatement statement, ServiceEntity value) {
                 // Only id is matched. An entity whose id is 0, or is no longer in the table,
                 // deletes nothing and raises no error.
                 statement.bindLong(1, value.getId());
@@ -153,7 +153,7 @@ public final class ServiceDao_Impl implements ServiceDao {
                 // The shared statement is bound before the transaction opens. It is released in
                 // finally, after endTransaction, so the next call can reuse it even when the
                 // delete throws.
-                SqlStatement2 _stmt = ServiceDao_Impl.this.deleteByServiceKeyStatement.acquire();
+                SupportSQLiteStatement _stmt = ServiceDao_Impl.this.deleteByServiceKeyStatement.acquire();
                 String str = serviceKey;
                 if (str == null) {
                     _stmt.bindNull(1);
@@ -181,7 +181,7 @@ public final class ServiceDao_Impl implements ServiceDao {
             public Unit call() throws Exception {
                 // Same order as deleteByServiceKey: bind, run in a transaction, then release after
                 // the transaction ends.
-                SqlStatement2 _stmt = ServiceDao_Impl.this.deleteByServiceIdStatement.acquire();
+                SupportSQLiteStatement _stmt = ServiceDao_Impl.this.deleteByServiceIdStatement.acquire();
                 String str = serviceId;
                 if (str == null) {
                     _stmt.bindNull(1);

@@ -18,21 +18,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class ServiceDatabase_Impl extends ServiceDatabase {
     private volatile ServiceDao _serviceDao;
 
     @Override // androidx.room.RoomDatabase
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The version (2) and the first hash must change together with the table definition. On
         // open, Room compares this hash with the one stored in room_master_table, and a mismatch
         // at the same version makes it refuse the database.
         RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void createAllTables(SupportDatabase db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // This statement, the DAO's insert binding and onValidateSchema must describe the
                 // same five columns. Adding a column means updating all three and the version.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `servicecard` (`serviceId` TEXT, `serviceKey` TEXT, `timestamp` TEXT, `serviceInfo` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -43,7 +43,7 @@ public final class ServiceDatabase_Impl extends ServiceDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void dropAllTables(SupportDatabase db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `servicecard`");
                 // Runs on destructive migration: listeners are told only after the table and its
                 // data are gone.
@@ -56,7 +56,7 @@ public final class ServiceDatabase_Impl extends ServiceDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onCreate(SupportDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (ServiceDatabase_Impl.this.mCallbacks != null) {
                     int _size = ServiceDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -66,7 +66,7 @@ public final class ServiceDatabase_Impl extends ServiceDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onOpen(SupportDatabase db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // mDatabase and the invalidation tracker are set before the callbacks run, so an
                 // onOpen callback can already query and observe tables.
                 ServiceDatabase_Impl.this.mDatabase = db;
@@ -80,16 +80,16 @@ public final class ServiceDatabase_Impl extends ServiceDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPreMigrate(SupportDatabase db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPostMigrate(SupportDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Expected shape: four nullable TEXT columns outside the key, plus id as a NOT
                 // NULL INTEGER at primary-key position 1. Any difference in name, type,
                 // nullability or key position fails validation.
@@ -114,7 +114,7 @@ public final class ServiceDatabase_Impl extends ServiceDatabase {
         Context _context = configuration.context;
         String _name = configuration.name;
         if (_context != null) {
-            return configuration.sqliteOpenHelperFactory.create(new SupportOpenHelper.OpenHelperConfig(_context, _name, _openHelper));
+            return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
@@ -131,7 +131,7 @@ public final class ServiceDatabase_Impl extends ServiceDatabase {
     public void clearAllTables() {
         // Throws on the main thread because the delete, checkpoint and VACUUM below all block.
         super.assertNotMainThread();
-        SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             _db.execSQL("DELETE FROM `servicecard`");

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.servicecard.domain.model
 
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * 应用信息数据类
  *
  * 封装应用的基本信息，是服务数据模型的子组件。
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AppInfoData(
     val id: String? = null,
     val appName: String? = null,

@@ -2,19 +2,19 @@ package com.hihonor.servicecardcenter.feature.servicecard.domain.model
 
 import java.lang.reflect.Constructor
 import unnamed.ek1
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * Maps AppInfoData to and from the four keys in options; a key absent from the input leaves that
  * property at its Kotlin default.
  */
-class AppInfoDataJsonAdapter(moshi: os4) : ki3<AppInfoData>() {
-   val options: wi3.a = wi3.a.a("id", "appName", "appIconUrl", "packageName")
-   val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java, ek1.a, "id")
+class AppInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<AppInfoData>() {
+   val options: JsonReader.Options = JsonReader.Options.of("id", "appName", "appIconUrl", "packageName")
+   val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, ek1.a, "id")
    /**
     * Looked up once and then reused. If two threads race here, the lookup only runs twice.
     */
@@ -25,8 +25,8 @@ class AppInfoDataJsonAdapter(moshi: os4) : ki3<AppInfoData>() {
       return "GeneratedJsonAdapter(AppInfoData)"
    }
 
-   override fun fromJson(reader: wi3): AppInfoData {
-      reader.b()
+   override fun fromJson(reader: JsonReader): AppInfoData {
+      reader.beginObject()
       var id: String? = null
       var appName: String? = null
       var appIconUrl: String? = null
@@ -35,11 +35,11 @@ class AppInfoDataJsonAdapter(moshi: os4) : ki3<AppInfoData>() {
       // 2, -9 bit 3.
       var mask0: Int = -1
 
-      while (reader.p()) {
-         when (reader.R(this.options)) {
+      while (reader.hasNext()) {
+         when (reader.selectName(this.options)) {
             -1 -> {
-               reader.U()
-               reader.V()
+               reader.skipName()
+               reader.skipValue()
             }
 
             0 -> {
@@ -65,7 +65,7 @@ class AppInfoDataJsonAdapter(moshi: os4) : ki3<AppInfoData>() {
          }
       }
 
-      reader.k()
+      reader.endObject()
       // With all four keys read, -1 with its low four bits cleared is -16. With only id and
       // appName read, mask0 is -4, and the constructor taking the mask uses defaults for the
       // properties whose bits are still set.
@@ -75,7 +75,7 @@ class AppInfoDataJsonAdapter(moshi: os4) : ki3<AppInfoData>() {
          var localConstructor: Constructor<AppInfoData>? = this.constructorRef
          if (localConstructor == null) {
             localConstructor = AppInfoData::class.java.getDeclaredConstructor(
-                  java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, Integer.TYPE, fv7.c
+                  java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
                )
             this.constructorRef = localConstructor
          }
@@ -88,20 +88,20 @@ class AppInfoDataJsonAdapter(moshi: os4) : ki3<AppInfoData>() {
     * A null value throws instead of writing JSON null. All four keys are always written, in the
     * same order as options.
     */
-   override fun toJson(writer: gj3, value_: AppInfoData?) {
+   override fun toJson(writer: JsonWriter, value_: AppInfoData?) {
       if (value_ == null) {
          throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       } else {
-         writer.b()
-         writer.s("id")
+         writer.beginObject()
+         writer.name("id")
          this.nullableStringAdapter.toJson(writer, value_.id)
-         writer.s("appName")
+         writer.name("appName")
          this.nullableStringAdapter.toJson(writer, value_.appName)
-         writer.s("appIconUrl")
+         writer.name("appIconUrl")
          this.nullableStringAdapter.toJson(writer, value_.appIconUrl)
-         writer.s("packageName")
+         writer.name("packageName")
          this.nullableStringAdapter.toJson(writer, value_.packageName)
-         writer.p()
+         writer.endObject()
       }
    }
 }

@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.servicecard.domain.model
 
 import android.view.View
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so a card missing any key still builds. The var properties can
  * be reassigned after creation, and preView, although marked ignore, still takes part in equals
  * and hashCode.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CardData(
     var cardId: String? = null,
     var cardType: String? = null,
@@ -29,7 +29,7 @@ data class CardData(
     val rpkDownloadUrl: String? = null,
     val previewType: String? = null,
     val showUrl: String? = null,
-    @ji3(ignore = true)
+    @Json(ignore = true)
     var preView: View? = null,
     val isAllowUpdate: String? = null,
     val fingerPrint: String? = null,

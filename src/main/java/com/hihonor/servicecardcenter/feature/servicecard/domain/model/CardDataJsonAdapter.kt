@@ -3,10 +3,10 @@ package com.hihonor.servicecardcenter.feature.servicecard.domain.model
 import android.view.View
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes CardData as one flat JSON object. The View constructor parameter has no JSON
@@ -20,7 +20,7 @@ internal class CardDataJsonAdapter(
    * the when branches below. View has no key here, so from index 18 onward each key maps to bit
    * index + 1.
    */
-  private val options: JsonReader3.Options = JsonReader3.Options.of("cardId",
+  private val options: JsonReader.Options = JsonReader.Options.of("cardId",
       "cardType", "size", "isDefault", "cardDeeplink", "preViewUri", "name", "introduction",
       "widgetPackage", "widgetClass", "versionCode", "pstate", "minPlatformVersion", "minVersion",
       "minAndroidApiLevel", "rpkDownloadUrl", "previewType", "showUrl", "isAllowUpdate",
@@ -47,7 +47,7 @@ internal class CardDataJsonAdapter(
   override fun toString(): String = buildString(31) {
       append("GeneratedJsonAdapter(").append("CardData").append(')') }
 
-  override fun fromJson(reader: JsonReader3): CardData {
+  override fun fromJson(reader: JsonReader): CardData {
     reader.beginObject()
     // Every bit starts set, and reading a key clears the bit of its constructor parameter. A bit
     // still set makes the defaults constructor use that parameter's default. An explicit JSON null
@@ -265,7 +265,7 @@ internal class CardDataJsonAdapter(
    * depends on the writer's null-serialization setting. A null CardData throws; wrap the adapter
    * with nullSafe to allow it.
    */
-  override fun toJson(writer: JsonWriter2, value_: CardData?) {
+  override fun toJson(writer: JsonWriter, value_: CardData?) {
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.") }
     writer.beginObject()

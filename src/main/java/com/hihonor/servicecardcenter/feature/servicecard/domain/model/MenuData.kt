@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.servicecard.domain.model
 
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any subset of keys can be decoded.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MenuData(
   val menuType: String? = null,
   val actionType: String? = null,

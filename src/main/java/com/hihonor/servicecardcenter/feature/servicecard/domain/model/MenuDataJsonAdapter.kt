@@ -2,10 +2,10 @@ package com.hihonor.servicecardcenter.feature.servicecard.domain.model
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes MenuData, and any key missing from the JSON keeps its data class default.
@@ -13,7 +13,7 @@ import unnamed.Moshi
 internal class MenuDataJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<MenuData>() {
-  private val options: JsonReader3.Options = JsonReader3.Options.of("menuType",
+  private val options: JsonReader.Options = JsonReader.Options.of("menuType",
       "actionType", "actionUrl")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -25,7 +25,7 @@ internal class MenuDataJsonAdapter(
   override fun toString(): String = buildString(31) {
       append("GeneratedJsonAdapter(").append("MenuData").append(')') }
 
-  override fun fromJson(reader: JsonReader3): MenuData {
+  override fun fromJson(reader: JsonReader): MenuData {
     reader.beginObject()
     // Bit i is cleared when key i is read, and a bit still set selects the default for parameter
     // i.
@@ -81,7 +81,7 @@ internal class MenuDataJsonAdapter(
   /**
    * Null properties are still handed to the writer, and a null MenuData throws.
    */
-  override fun toJson(writer: JsonWriter2, value_: MenuData?) {
+  override fun toJson(writer: JsonWriter, value_: MenuData?) {
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.") }
     writer.beginObject()

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.servicecard.domain.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * No parameter has a default, so there is no mask or reflective constructor. A missing key simply
@@ -12,7 +12,7 @@ import unnamed.Moshi
 internal class PrivacyPolicyDataJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<PrivacyPolicyData>() {
-  private val options: JsonReader3.Options = JsonReader3.Options.of("name",
+  private val options: JsonReader.Options = JsonReader.Options.of("name",
       "url")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -21,7 +21,7 @@ internal class PrivacyPolicyDataJsonAdapter(
   override fun toString(): String = buildString(41) {
       append("GeneratedJsonAdapter(").append("PrivacyPolicyData").append(')') }
 
-  override fun fromJson(reader: JsonReader3): PrivacyPolicyData {
+  override fun fromJson(reader: JsonReader): PrivacyPolicyData {
     reader.beginObject()
     var name: String? = null
     var url: String? = null
@@ -43,7 +43,7 @@ internal class PrivacyPolicyDataJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: PrivacyPolicyData?) {
+  override fun toJson(writer: JsonWriter, value_: PrivacyPolicyData?) {
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.") }
     writer.beginObject()

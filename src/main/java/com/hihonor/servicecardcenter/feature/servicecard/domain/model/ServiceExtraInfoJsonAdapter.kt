@@ -3,16 +3,16 @@ package com.hihonor.servicecardcenter.feature.servicecard.domain.model
 import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel.ServiceInfo
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 internal class ServiceExtraInfoJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ServiceExtraInfo>() {
-  private val options: JsonReader3.Options = JsonReader3.Options.of("appInfoData",
+  private val options: JsonReader.Options = JsonReader.Options.of("appInfoData",
       "relativeServices")
 
   private val appInfoDataAdapter: JsonAdapter<AppInfoData?> = moshi.adapter(AppInfoData::class.java,
@@ -23,7 +23,7 @@ internal class ServiceExtraInfoJsonAdapter(
    * ServiceInfo adapter from the same Moshi instance.
    */
   private val relativeServicesAdapter: JsonAdapter<List<ServiceInfo>?> =
-      moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, ServiceInfo::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ServiceInfo::class.java),
       emptySet(), "relativeServices")
 
   @Volatile
@@ -32,7 +32,7 @@ internal class ServiceExtraInfoJsonAdapter(
   override fun toString(): String = buildString(37) {
       append("GeneratedJsonAdapter(").append("ServiceExtraInfo").append(')') }
 
-  override fun fromJson(reader: JsonReader3): ServiceExtraInfo {
+  override fun fromJson(reader: JsonReader): ServiceExtraInfo {
     reader.beginObject()
     // There is one bit per parameter: bit 0 for appInfoData and bit 1 for relativeServices. A bit
     // still set means that parameter takes its default.
@@ -81,7 +81,7 @@ internal class ServiceExtraInfoJsonAdapter(
   /**
    * A null ServiceExtraInfo throws, while null properties are still passed to their adapters.
    */
-  override fun toJson(writer: JsonWriter2, value_: ServiceExtraInfo?) {
+  override fun toJson(writer: JsonWriter, value_: ServiceExtraInfo?) {
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.") }
     writer.beginObject()

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.servicecard.domain.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ClassifyInfo
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable and default to null, so JSON with any subset of keys yields an object.

@@ -40,7 +40,7 @@ import com.hihonor.servicecore.utils.ToastUtils
 import com.hihonor.servicecore.utils.startActivitySafely
 import com.hihonor.servicecore.utils.toJson
 import com.hihonor.uikit.phone.hwbutton.widget.HwButton
-import com.hihonor.uikit.phone.hwdotspageindicator.widget.HwDotsPageIndicator
+import com.hihonor.uikit.hwdotspageindicator.widget.HwDotsPageIndicator
 import com.hihonor.uikit.phone.hwviewpager.widget.HwViewPager
 import com.tencent.mmkv.MMKV
 import java.util.Locale
@@ -49,7 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.AppPermissionClickAction
 import unnamed.BaseEventObserver

@@ -23,7 +23,7 @@ import unnamed.AppContextProvider
 import unnamed.BooleanHolder
 import unnamed.ServiceCardData
 import unnamed.ServiceInfoManager
-import unnamed.TypeTokenUtils
+import com.squareup.moshi.Types
 import unnamed.formatExtraInfo
 import unnamed.toDynamicMenu
 
@@ -222,7 +222,7 @@ class ServiceCardViewModel(
         try {
             val typeArguments = arrayOf<Type>(ClassifyInfo::class.java)
             return n?.let { toJson(it,
-                TypeTokenUtils.parameterizedType(List::class.java, *typeArguments)) }
+                Types.newParameterizedType(List::class.java, *typeArguments)) }
         } catch (e: Exception) {
             LogUtils.e("classifyInfo Exception: " + e.message)
         }

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.servicecard.presentation.model
 
 import unnamed.CardTracker
-import unnamed.TypeReference
+import org.kodein.type.TypeReference
 
 /**
  * As a subclass, it keeps CardTracker as its superclass type argument, which stays readable at

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.servicecard.presentation.push
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * cardList is non-nullable, unlike contentUrl.

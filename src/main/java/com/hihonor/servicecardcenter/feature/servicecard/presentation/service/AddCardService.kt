@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.DI
-import unnamed.DIAware
-import unnamed.DIContext
-import unnamed.DITrigger
-import unnamed.DiContexts
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
+import org.kodein.di.AnyDIContext
 import unnamed.GlobalContext
 import unnamed.LauncherCardChecker
-import unnamed.instance
+import org.kodein.di.instance
 
 class AddCardService : Service(), DIAware {
 
@@ -41,7 +41,7 @@ class AddCardService : Service(), DIAware {
     private val trackerManager: ITrackerManager by instance()
 
     override val diContext: DIContext<*>
-        get() = DiContexts.anyContext
+        get() = AnyDIContext
 
     override val diTrigger: DITrigger?
         get() = null

@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database holding the recent_games table at schema version 1. It wires schema creation,
@@ -29,12 +29,12 @@ public final class CardForUserRecentGameDatabase_Impl extends CardForUserRecentG
     private volatile UserRecentGameDao _userRecentGameDao;
 
     @Override
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The 1 given to the delegate is the schema version. With no migrations returned below,
         // opening a file at another version needs a destructive fallback, or the open fails.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(SupportDatabase supportDatabase) {
+            public void createAllTables(SupportSQLiteDatabase supportDatabase) {
                 // Columns, nullability and the primary key must stay identical to the map in
                 // onValidateSchema, or every freshly created file fails validation.
                 supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `recent_games` (`serviceId` TEXT NOT NULL, `baseInfo` TEXT, `linkInfo` TEXT, `iconInfo` TEXT, `recallInfo` TEXT, `businessInfo` TEXT, `monitorInfo` TEXT, `launchInfo` TEXT, `tempInfo` TEXT, `appInfo` TEXT, `sourceType` TEXT NOT NULL, `clickTime` INTEGER NOT NULL, `extras` TEXT, PRIMARY KEY(`serviceId`))");
@@ -45,7 +45,7 @@ public final class CardForUserRecentGameDatabase_Impl extends CardForUserRecentG
             }
 
             @Override
-            public void dropAllTables(SupportDatabase supportDatabase) {
+            public void dropAllTables(SupportSQLiteDatabase supportDatabase) {
                 supportDatabase.execSQL("DROP TABLE IF EXISTS `recent_games`");
                 // Listeners are told only after the table is dropped, so they see the emptied
                 // schema.
@@ -58,7 +58,7 @@ public final class CardForUserRecentGameDatabase_Impl extends CardForUserRecentG
             }
 
             @Override
-            public void onCreate(SupportDatabase supportDatabase) {
+            public void onCreate(SupportSQLiteDatabase supportDatabase) {
                 if (CardForUserRecentGameDatabase_Impl.this.mCallbacks != null) {
                     int size = CardForUserRecentGameDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; ++i) {
@@ -68,7 +68,7 @@ public final class CardForUserRecentGameDatabase_Impl extends CardForUserRecentG
             }
 
             @Override
-            public void onOpen(SupportDatabase supportDatabase) {
+            public void onOpen(SupportSQLiteDatabase supportDatabase) {
                 // The database is stored and the tracker set up before callbacks run. Writes made
                 // inside an onOpen callback therefore already notify observers.
                 CardForUserRecentGameDatabase_Impl.this.mDatabase = supportDatabase;
@@ -82,16 +82,16 @@ public final class CardForUserRecentGameDatabase_Impl extends CardForUserRecentG
             }
 
             @Override
-            public void onPostMigrate(SupportDatabase supportDatabase) {
+            public void onPostMigrate(SupportSQLiteDatabase supportDatabase) {
             }
 
             @Override
-            public void onPreMigrate(SupportDatabase supportDatabase) {
+            public void onPreMigrate(SupportSQLiteDatabase supportDatabase) {
                 DBUtil.dropFtsSyncTriggers(supportDatabase);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase supportDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportDatabase) {
                 // There are 13 entries, one per column. The third Column argument must match NOT
                 // NULL in the create statement: true only for serviceId, sourceType and clickTime.
                 // The fourth is the primary key position: 1 for serviceId and 0 elsewhere.
@@ -123,7 +123,7 @@ public final class CardForUserRecentGameDatabase_Impl extends CardForUserRecentG
         String str = databaseConfiguration.name;
         // A null name is accepted and yields an in-memory database; a null context is rejected.
         if (context != null) {
-            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportOpenHelper.OpenHelperConfig(context, str, roomOpenHelper));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
@@ -133,7 +133,7 @@ public final class CardForUserRecentGameDatabase_Impl extends CardForUserRecentG
         // Must run off the main thread. The delete sits in one transaction, so an exception leaves
         // the rows in place.
         super.assertNotMainThread();
-        SupportDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             writableDatabase.execSQL("DELETE FROM `recent_games`");

@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database holding game_category and game_recent at schema version 4. It has schema setup,
@@ -27,12 +27,12 @@ import unnamed.SupportOpenHelper;
  */
 public final class CardForUserRecommendGameDatabase_Impl extends CardForUserRecommendGameDatabase {
     @Override
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Schema version 4. No migrations are returned below, so moving from an older file relies
         // on a destructive fallback or fails to open.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(4) {
             @Override
-            public void createAllTables(SupportDatabase supportDatabase) {
+            public void createAllTables(SupportSQLiteDatabase supportDatabase) {
                 // Both create statements must stay identical to the column maps in
                 // onValidateSchema. A mismatch fails validation on every fresh open.
                 supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `game_category` (`categoryCode` TEXT NOT NULL, `category` TEXT, `gameInfoList` TEXT, PRIMARY KEY(`categoryCode`))");
@@ -44,7 +44,7 @@ public final class CardForUserRecommendGameDatabase_Impl extends CardForUserReco
             }
 
             @Override
-            public void dropAllTables(SupportDatabase supportDatabase) {
+            public void dropAllTables(SupportSQLiteDatabase supportDatabase) {
                 supportDatabase.execSQL("DROP TABLE IF EXISTS `game_category`");
                 supportDatabase.execSQL("DROP TABLE IF EXISTS `game_recent`");
                 // Listeners are told only after both tables are dropped, so they see the emptied
@@ -58,7 +58,7 @@ public final class CardForUserRecommendGameDatabase_Impl extends CardForUserReco
             }
 
             @Override
-            public void onCreate(SupportDatabase supportDatabase) {
+            public void onCreate(SupportSQLiteDatabase supportDatabase) {
                 if (CardForUserRecommendGameDatabase_Impl.this.mCallbacks != null) {
                     int size = CardForUserRecommendGameDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; ++i) {
@@ -68,7 +68,7 @@ public final class CardForUserRecommendGameDatabase_Impl extends CardForUserReco
             }
 
             @Override
-            public void onOpen(SupportDatabase supportDatabase) {
+            public void onOpen(SupportSQLiteDatabase supportDatabase) {
                 // The database is stored and the tracker initialised before callbacks, so writes
                 // in an onOpen callback already reach observers.
                 CardForUserRecommendGameDatabase_Impl.this.mDatabase = supportDatabase;
@@ -82,16 +82,16 @@ public final class CardForUserRecommendGameDatabase_Impl extends CardForUserReco
             }
 
             @Override
-            public void onPostMigrate(SupportDatabase supportDatabase) {
+            public void onPostMigrate(SupportSQLiteDatabase supportDatabase) {
             }
 
             @Override
-            public void onPreMigrate(SupportDatabase supportDatabase) {
+            public void onPreMigrate(SupportSQLiteDatabase supportDatabase) {
                 DBUtil.dropFtsSyncTriggers(supportDatabase);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase supportDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportDatabase) {
                 // There are three entries, one per game_category column. Only categoryCode is NOT
                 // NULL, and it holds primary key position 1.
                 HashMap hashMap = new HashMap(3);
@@ -131,7 +131,7 @@ public final class CardForUserRecommendGameDatabase_Impl extends CardForUserReco
         String str = databaseConfiguration.name;
         // A null name gives an in-memory database; a null context is rejected.
         if (context != null) {
-            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportOpenHelper.OpenHelperConfig(context, str, roomOpenHelper));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
@@ -141,7 +141,7 @@ public final class CardForUserRecommendGameDatabase_Impl extends CardForUserReco
         // Must run off the main thread. Both deletes share one transaction, so either both tables
         // are emptied or neither is.
         super.assertNotMainThread();
-        SupportDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             writableDatabase.execSQL("DELETE FROM `game_category`");

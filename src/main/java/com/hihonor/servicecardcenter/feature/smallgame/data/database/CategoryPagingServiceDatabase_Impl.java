@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database holding game_category_services_paging at schema version 1, with one lazily created
@@ -29,12 +29,12 @@ public final class CategoryPagingServiceDatabase_Impl extends CategoryPagingServ
     private volatile CategoryPagingServicesDao _categoryPagingServicesDao;
 
     @Override
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Schema version 1. There are no migrations, so any other version on disk needs a
         // destructive fallback or the open fails.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(SupportDatabase supportDatabase) {
+            public void createAllTables(SupportSQLiteDatabase supportDatabase) {
                 // Must match the column map in onValidateSchema. Both categoryCode and insertTime
                 // are NOT NULL, and categoryCode is the only key column.
                 supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `game_category_services_paging` (`categoryCode` TEXT NOT NULL, `insertTime` INTEGER NOT NULL, `category` TEXT, `gameInfoList` TEXT, PRIMARY KEY(`categoryCode`))");
@@ -45,7 +45,7 @@ public final class CategoryPagingServiceDatabase_Impl extends CategoryPagingServ
             }
 
             @Override
-            public void dropAllTables(SupportDatabase supportDatabase) {
+            public void dropAllTables(SupportSQLiteDatabase supportDatabase) {
                 supportDatabase.execSQL("DROP TABLE IF EXISTS `game_category_services_paging`");
                 // Listeners run only after the table is dropped.
                 if (CategoryPagingServiceDatabase_Impl.this.mCallbacks != null) {
@@ -57,7 +57,7 @@ public final class CategoryPagingServiceDatabase_Impl extends CategoryPagingServ
             }
 
             @Override
-            public void onCreate(SupportDatabase supportDatabase) {
+            public void onCreate(SupportSQLiteDatabase supportDatabase) {
                 if (CategoryPagingServiceDatabase_Impl.this.mCallbacks != null) {
                     int size = CategoryPagingServiceDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; ++i) {
@@ -67,7 +67,7 @@ public final class CategoryPagingServiceDatabase_Impl extends CategoryPagingServ
             }
 
             @Override
-            public void onOpen(SupportDatabase supportDatabase) {
+            public void onOpen(SupportSQLiteDatabase supportDatabase) {
                 // The database is stored and the tracker initialised before callbacks, so changes
                 // made in onOpen callbacks reach observers.
                 CategoryPagingServiceDatabase_Impl.this.mDatabase = supportDatabase;
@@ -81,16 +81,16 @@ public final class CategoryPagingServiceDatabase_Impl extends CategoryPagingServ
             }
 
             @Override
-            public void onPostMigrate(SupportDatabase supportDatabase) {
+            public void onPostMigrate(SupportSQLiteDatabase supportDatabase) {
             }
 
             @Override
-            public void onPreMigrate(SupportDatabase supportDatabase) {
+            public void onPreMigrate(SupportSQLiteDatabase supportDatabase) {
                 DBUtil.dropFtsSyncTriggers(supportDatabase);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase supportDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportDatabase) {
                 // There are four entries. The third argument marks NOT NULL, true for categoryCode
                 // and insertTime. The fourth is the key position: 1 for categoryCode, 0 for the
                 // rest.
@@ -113,7 +113,7 @@ public final class CategoryPagingServiceDatabase_Impl extends CategoryPagingServ
         String str = databaseConfiguration.name;
         // A null name yields an in-memory database; a null context is rejected.
         if (context != null) {
-            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportOpenHelper.OpenHelperConfig(context, str, roomOpenHelper));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
@@ -123,7 +123,7 @@ public final class CategoryPagingServiceDatabase_Impl extends CategoryPagingServ
         // Must run off the main thread. The delete happens in a transaction, so a failure keeps
         // the rows.
         super.assertNotMainThread();
-        SupportDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             writableDatabase.execSQL("DELETE FROM `game_category_services_paging`");

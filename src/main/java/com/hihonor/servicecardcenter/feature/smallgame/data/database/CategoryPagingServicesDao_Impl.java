@@ -21,9 +21,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.SqlStatement2;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room DAO for table game_category_services_paging. Each row holds a category code, its insert
@@ -57,7 +57,7 @@ public final class CategoryPagingServicesDao_Impl implements CategoryPagingServi
             }
 
             @Override
-            public void bind(SqlStatement2 statement, CategoryPagingServicesEntity entity) {
+            public void bind(SupportSQLiteStatement statement, CategoryPagingServicesEntity entity) {
                 final String categoryCode = entity.getCategoryCode();
                 if (categoryCode == null) {
                     statement.bindNull(1);
@@ -130,7 +130,7 @@ public final class CategoryPagingServicesDao_Impl implements CategoryPagingServi
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SqlStatement2 statement = __preparedStmtOfDeleteCategoryServices.acquire();
+                final SupportSQLiteStatement statement = __preparedStmtOfDeleteCategoryServices.acquire();
                 int bindPosition = 1;
                 if (categoryCode == null) {
                     statement.bindNull(bindPosition);
@@ -160,7 +160,7 @@ public final class CategoryPagingServicesDao_Impl implements CategoryPagingServi
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final SqlStatement2 statement = __preparedStmtOfClearInvalidCategoryServices.acquire();
+                final SupportSQLiteStatement statement = __preparedStmtOfClearInvalidCategoryServices.acquire();
                 int bindPosition = 1;
                 statement.bindLong(bindPosition, efficientTime);
                 __db.beginTransaction();

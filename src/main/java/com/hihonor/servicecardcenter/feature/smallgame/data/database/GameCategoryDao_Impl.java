@@ -22,9 +22,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.SqlStatement2;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room DAO for table game_category. Each row stores a category code with its serialized category
@@ -54,7 +54,7 @@ public final class GameCategoryDao_Impl implements GameCategoryDao {
             }
 
             @Override
-            public void bind(SqlStatement2 statement, GameCategoryEntity entity) {
+            public void bind(SupportSQLiteStatement statement, GameCategoryEntity entity) {
                 final String categoryCode = entity.getCategoryCode();
                 if (categoryCode == null) {
                     statement.bindNull(1);
@@ -119,7 +119,7 @@ public final class GameCategoryDao_Impl implements GameCategoryDao {
             public Unit call() throws Exception {
                 // The finally block ends the transaction before returning the statement to the
                 // shared pool, and it does this even when the delete throws.
-                final SqlStatement2 statement = __preparedStmtOfDeleteCategoryGames.acquire();
+                final SupportSQLiteStatement statement = __preparedStmtOfDeleteCategoryGames.acquire();
                 __db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();

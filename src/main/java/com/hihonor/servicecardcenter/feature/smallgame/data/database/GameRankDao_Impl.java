@@ -21,9 +21,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.ct7;
-import unnamed.ie7;
-import unnamed.vq0;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps one ranking row per category code in game_rank_list. Each write runs in its own
@@ -54,7 +54,7 @@ public final class GameRankDao_Impl implements GameRankDao {
       }
 
       @Override
-      public void bind(ie7 stmt, GameRankEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GameRankEntity value) {
         // categoryCode is the NOT NULL primary key, so binding null here makes the insert abort
         // with a constraint error instead of storing a row.
         if (value.getCategoryCode() == null) {
@@ -99,17 +99,17 @@ public final class GameRankDao_Impl implements GameRankDao {
 
   @Override
   public Object insertGameRank(final GameRankEntity gameRankList,
-      vq0<? super ct7> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<ct7>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ct7 call() throws Exception {
+      public Unit call() throws Exception {
         // The row is committed only if setTransactionSuccessful is reached. An exception from the
         // insert leaves endTransaction to roll it back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfGameRankEntity.insert(gameRankList);
           __db.setTransactionSuccessful();
-          return ct7.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -118,11 +118,11 @@ public final class GameRankDao_Impl implements GameRankDao {
   }
 
   @Override
-  public Object deleteGameRank(final String categoryCode, vq0<? super ct7> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<ct7>() {
+  public Object deleteGameRank(final String categoryCode, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ct7 call() throws Exception {
-        final ie7 _stmt = __preparedStmtOfDeleteGameRank.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGameRank.acquire();
         int _argIndex = 1;
         // In SQL, categoryCode = NULL is never true, so a null code deletes nothing.
         if (categoryCode == null) {
@@ -134,7 +134,7 @@ public final class GameRankDao_Impl implements GameRankDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ct7.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // Released after the transaction ends, even on failure, so the next call can reuse the
@@ -147,11 +147,11 @@ public final class GameRankDao_Impl implements GameRankDao {
 
   @Override
   public Object clearInvalidCategoryServices(final long efficientTime,
-      vq0<? super Integer> $completion) {
+      Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final ie7 _stmt = __preparedStmtOfClearInvalidCategoryServices.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearInvalidCategoryServices.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, efficientTime);
         __db.beginTransaction();
@@ -169,7 +169,7 @@ public final class GameRankDao_Impl implements GameRankDao {
 
   @Override
   public Object getGameRankData(final String categoryCode,
-      vq0<? super GameRankEntity> $completion) {
+      Continuation<? super GameRankEntity> $completion) {
     final String _sql = "SELECT * FROM game_rank_list WHERE categoryCode=?";
     // One argument slot. The query object is released in the finally block below once the cursor
     // has been read.

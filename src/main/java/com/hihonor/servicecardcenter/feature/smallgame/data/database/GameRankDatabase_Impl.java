@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ee7;
-import unnamed.fe7;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database holding only game_rank_list, at schema version 1.
@@ -28,12 +28,12 @@ public final class GameRankDatabase_Impl extends GameRankDatabase {
   private volatile GameRankDao _gameRankDao;
 
   @Override
-  public fe7 createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 1 is the schema version. The first hash after the delegate must equal the one written to
     // room_master_table below, or the identity check fails on open.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(ee7 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Column types, nullability and primary key here must match the TableInfo built in
         // onValidateSchema, or validation rejects the database on open.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `game_rank_list` (`categoryCode` TEXT NOT NULL, `category` TEXT, `insertTime` INTEGER NOT NULL, `gameInfoList` TEXT, PRIMARY KEY(`categoryCode`))");
@@ -43,7 +43,7 @@ public final class GameRankDatabase_Impl extends GameRankDatabase {
       }
 
       @Override
-      public void dropAllTables(ee7 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // A destructive migration drops every cached ranking. Registered callbacks are told only
         // after the table is gone.
         _db.execSQL("DROP TABLE IF EXISTS `game_rank_list`");
@@ -55,7 +55,7 @@ public final class GameRankDatabase_Impl extends GameRankDatabase {
       }
 
       @Override
-      public void onCreate(ee7 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -64,7 +64,7 @@ public final class GameRankDatabase_Impl extends GameRankDatabase {
       }
 
       @Override
-      public void onOpen(ee7 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is stored and the tracker set up before callbacks run, so callbacks can
         // already issue queries.
         mDatabase = _db;
@@ -77,18 +77,18 @@ public final class GameRankDatabase_Impl extends GameRankDatabase {
       }
 
       @Override
-      public void onPreMigrate(ee7 _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Removes any FTS sync triggers before a migration runs. This schema defines no FTS
         // tables.
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(ee7 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(ee7 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsGameRankList = new HashMap<String, TableInfo.Column>(4);
         // The fourth argument is the primary key position: 1 for categoryCode, 0 for the non-key
         // columns.
@@ -116,8 +116,8 @@ public final class GameRankDatabase_Impl extends GameRankDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final fe7.b _sqliteConfig = new fe7.b(_context, _name, _openCallback);
-    final fe7 _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -133,7 +133,7 @@ public final class GameRankDatabase_Impl extends GameRankDatabase {
   public void clearAllTables() {
     // This is a blocking call and must not run on the main thread.
     super.assertNotMainThread();
-    final ee7 _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `game_rank_list`");

@@ -19,9 +19,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.ct7;
-import unnamed.ie7;
-import unnamed.vq0;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes game_rank_tab_data. Every write runs in a transaction, so a failed batch leaves
@@ -45,7 +45,7 @@ public final class GameRankTabDao_Impl implements GameRankTabDao {
       }
 
       @Override
-      public void bind(ie7 stmt, GameRankTabEntity value) {
+      public void bind(SupportSQLiteStatement stmt, GameRankTabEntity value) {
         // Each column is bound as text or NULL. Positions 1 to 4 follow the column list in the
         // query above.
         if (value.getCategoryCode() == null) {
@@ -80,17 +80,17 @@ public final class GameRankTabDao_Impl implements GameRankTabDao {
   }
 
   @Override
-  public Object insert(final List<GameRankTabEntity> data, vq0<? super ct7> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<ct7>() {
+  public Object insert(final List<GameRankTabEntity> data, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ct7 call() throws Exception {
+      public Unit call() throws Exception {
         // The whole list is written in one transaction, so either all rows are written or none. An
         // empty list commits with no change.
         __db.beginTransaction();
         try {
           __insertionAdapterOfGameRankTabEntity.insert(data);
           __db.setTransactionSuccessful();
-          return ct7.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -99,17 +99,17 @@ public final class GameRankTabDao_Impl implements GameRankTabDao {
   }
 
   @Override
-  public Object deleteAll(vq0<? super ct7> $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<ct7>() {
+  public Object deleteAll(Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public ct7 call() throws Exception {
+      public Unit call() throws Exception {
         // Removes every row. The statement is released in finally so the next call can reuse it.
-        final ie7 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return ct7.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -120,14 +120,14 @@ public final class GameRankTabDao_Impl implements GameRankTabDao {
 
   // Runs the interface's default implementation inside a single transaction.
   @Override
-  public Object deleteAndInsert(final List<GameRankTabEntity> list, vq0<? super ct7> $completion) {
+  public Object deleteAndInsert(final List<GameRankTabEntity> list, Continuation<? super Unit> $completion) {
     // Because delete and insert share the transaction, a failing insert also undoes the delete and
     // the previous rows remain.
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> GameRankTabDao.DefaultImpls.deleteAndInsert(GameRankTabDao_Impl.this, list, __cont), $completion);
   }
 
   @Override
-  public Object getGameRankList(vq0<? super List<GameRankTabEntity>> $completion) {
+  public Object getGameRankList(Continuation<? super List<GameRankTabEntity>> $completion) {
     // There is no ORDER BY, so row order is whatever SQLite returns.
     final String _sql = "SELECT * FROM game_rank_tab_data";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -10,16 +10,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
 import unnamed.RoomCoroutineExecutor;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Data access for the `game_recent` table. Every method hands its work to `RoomCoroutineExecutor`
@@ -151,7 +151,7 @@ public final class GameRecentDao_Impl implements GameRecentDao {
         __db.beginTransaction();
         try {
           // runs the prepared DELETE statement
-          _stmt.z();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -177,17 +177,17 @@ public final class GameRecentDao_Impl implements GameRecentDao {
         try {
           // Column positions are looked up once by name, before the loop. This keeps the mapping
           // correct whatever order `SELECT *` returns the columns in.
-          final int _cursorIndexOfServiceId = CursorUtil.b(_cursor, "serviceId");
-          final int _cursorIndexOfBaseInfo = CursorUtil.b(_cursor, "baseInfo");
-          final int _cursorIndexOfLinkInfo = CursorUtil.b(_cursor, "linkInfo");
-          final int _cursorIndexOfIconInfo = CursorUtil.b(_cursor, "iconInfo");
-          final int _cursorIndexOfRecallInfo = CursorUtil.b(_cursor, "recallInfo");
-          final int _cursorIndexOfBusinessInfo = CursorUtil.b(_cursor, "businessInfo");
-          final int _cursorIndexOfMonitorInfo = CursorUtil.b(_cursor, "monitorInfo");
-          final int _cursorIndexOfLaunchInfo = CursorUtil.b(_cursor, "launchInfo");
-          final int _cursorIndexOfTempInfo = CursorUtil.b(_cursor, "tempInfo");
-          final int _cursorIndexOfAppInfo = CursorUtil.b(_cursor, "appInfo");
-          final int _cursorIndexOfExtras = CursorUtil.b(_cursor, "extras");
+          final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+          final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+          final int _cursorIndexOfLinkInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "linkInfo");
+          final int _cursorIndexOfIconInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "iconInfo");
+          final int _cursorIndexOfRecallInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "recallInfo");
+          final int _cursorIndexOfBusinessInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "businessInfo");
+          final int _cursorIndexOfMonitorInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "monitorInfo");
+          final int _cursorIndexOfLaunchInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "launchInfo");
+          final int _cursorIndexOfTempInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "tempInfo");
+          final int _cursorIndexOfAppInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "appInfo");
+          final int _cursorIndexOfExtras = CursorUtil.getColumnIndexOrThrow(_cursor, "extras");
           // The list is sized to the row count. An empty table gives an empty list, never null.
           final List<CloudRecentGameEntity> _result = new ArrayList<CloudRecentGameEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -269,7 +269,7 @@ public final class GameRecentDao_Impl implements GameRecentDao {
           // The cursor is closed and the query object is handled in finally, so both happen even
           // when mapping a row throws.
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, $completion);

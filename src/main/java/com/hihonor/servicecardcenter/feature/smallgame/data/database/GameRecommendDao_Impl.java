@@ -17,9 +17,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.SqlStatement2;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room-backed implementation of GameRecommendDao over the game_recent table. Each method is a
@@ -59,7 +59,7 @@ public final class GameRecommendDao_Impl implements GameRecommendDao {
             public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction and released in finally
                 // after endTransaction, so it goes back to the pool even when the delete throws.
-                SqlStatement2 acquire = GameRecommendDao_Impl.this.__preparedStmtOfDeleteRecentGameData.acquire();
+                SupportSQLiteStatement acquire = GameRecommendDao_Impl.this.__preparedStmtOfDeleteRecentGameData.acquire();
                 GameRecommendDao_Impl.this.__db.beginTransaction();
                 try {
                     // With no WHERE clause this clears every row. Running it on an empty table is
@@ -122,7 +122,7 @@ public final class GameRecommendDao_Impl implements GameRecommendDao {
         this.__db = roomDatabase;
         this.__insertionAdapterOfRecommendGameEntity = new EntityInsertionAdapter<RecommendGameEntity>(roomDatabase) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SqlStatement2 sqlStatement2, RecommendGameEntity recommendGameEntity) {
+            public void bind(SupportSQLiteStatement sqlStatement2, RecommendGameEntity recommendGameEntity) {
                 // Placeholder indexes 1 to 11 must stay in the same order as the column list in
                 // createQuery. A null field is bound as SQL NULL.
                 if (recommendGameEntity.getServiceId() == null) {

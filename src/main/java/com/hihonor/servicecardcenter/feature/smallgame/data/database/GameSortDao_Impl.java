@@ -18,9 +18,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.SqlStatement2;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room-backed implementation of GameSortDao over game_sort_tab_data. It follows the same pattern:
@@ -57,7 +57,7 @@ public final class GameSortDao_Impl implements GameSortDao {
             public Unit call() throws Exception {
                 // Acquired before the transaction and released after endTransaction in finally, so
                 // the shared statement returns to the pool even on failure.
-                SqlStatement2 acquire = GameSortDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement acquire = GameSortDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
                 GameSortDao_Impl.this.__db.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();
@@ -115,7 +115,7 @@ public final class GameSortDao_Impl implements GameSortDao {
         this.__db = roomDatabase;
         this.__insertionAdapterOfGameSortEntity = new EntityInsertionAdapter<GameSortEntity>(roomDatabase) {
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SqlStatement2 sqlStatement2, GameSortEntity gameSortEntity) {
+            public void bind(SupportSQLiteStatement sqlStatement2, GameSortEntity gameSortEntity) {
                 // Indexes 1 to 4 must match the column order in createQuery. Null fields are bound
                 // as SQL NULL.
                 if (gameSortEntity.getCategoryCode() == null) {

@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database with two tables, game_sort_tab_data and game_rank_tab_data. Both have the same
@@ -37,13 +37,13 @@ public final class GameSortDatabase_Impl extends GameSortDatabase {
 
   @Override
   @NonNull
-  public SupportOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration configuration) {
     // Delegate(1) is the schema version this helper opens. The first hash passed after the
     // delegate must stay identical to the literal inserted into room_master_table in
     // createAllTables, or the identity check on open fails.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(@NonNull final SupportDatabase db) {
+      public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         // The columns here must match those listed in onValidateSchema. A column changed in only
         // one place makes validation fail on every open.
         db.execSQL("CREATE TABLE IF NOT EXISTS `game_sort_tab_data` (`categoryCode` TEXT NOT NULL, `categoryName` TEXT, `categoryType` TEXT, `resourceType` TEXT, PRIMARY KEY(`categoryCode`))");
@@ -55,7 +55,7 @@ public final class GameSortDatabase_Impl extends GameSortDatabase {
       }
 
       @Override
-      public void dropAllTables(@NonNull final SupportDatabase db) {
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `game_sort_tab_data`");
         db.execSQL("DROP TABLE IF EXISTS `game_rank_tab_data`");
         // mCallbacks is null when nothing was registered. Callbacks are told about the destructive
@@ -68,7 +68,7 @@ public final class GameSortDatabase_Impl extends GameSortDatabase {
       }
 
       @Override
-      public void onCreate(@NonNull final SupportDatabase db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -77,7 +77,7 @@ public final class GameSortDatabase_Impl extends GameSortDatabase {
       }
 
       @Override
-      public void onOpen(@NonNull final SupportDatabase db) {
+      public void onOpen(@NonNull final SupportSQLiteDatabase db) {
         // mDatabase is assigned before the tracker and the callbacks run, so both already see the
         // opened database.
         mDatabase = db;
@@ -90,20 +90,20 @@ public final class GameSortDatabase_Impl extends GameSortDatabase {
       }
 
       @Override
-      public void onPreMigrate(@NonNull final SupportDatabase db) {
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
         // Removes full-text-search sync triggers before any migration step runs, so they cannot
         // interfere with the schema change.
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(@NonNull final SupportDatabase db) {
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
       }
 
       @Override
       @NonNull
       public RoomOpenHelper.ValidationResult onValidateSchema(
-          @NonNull final SupportDatabase db) {
+          @NonNull final SupportSQLiteDatabase db) {
         // The expected layout per column is: name, type, NOT NULL flag, primary key position (1
         // for categoryCode, 0 otherwise) and no default. The first table that differs from
         // TableInfo.read returns false with both layouts, and the second table is then not
@@ -146,8 +146,8 @@ public final class GameSortDatabase_Impl extends GameSortDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportOpenHelper.OpenHelperConfig _sqliteConfig = new SupportOpenHelper.OpenHelperConfig(_context, _name, _openHelper);
-    final SupportOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -165,7 +165,7 @@ public final class GameSortDatabase_Impl extends GameSortDatabase {
   public void clearAllTables() {
     // Clearing touches the disk and is refused on the main thread.
     super.assertNotMainThread();
-    final SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // Both deletes share one transaction, so either both tables are emptied or neither.
       super.beginTransaction();

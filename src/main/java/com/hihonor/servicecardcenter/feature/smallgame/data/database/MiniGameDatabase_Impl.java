@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database with game_category, keyed by categoryCode, and game_recent, keyed by serviceId.
@@ -36,13 +36,13 @@ public final class MiniGameDatabase_Impl extends MiniGameDatabase {
 
   @Override
   @NonNull
-  public SupportOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration configuration) {
     // Delegate(4) is the schema version handed to the open helper. The first hash passed below
     // must equal the literal written into room_master_table in createAllTables, or the identity
     // check fails when the file is opened.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       @Override
-      public void createAllTables(@NonNull final SupportDatabase db) {
+      public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         // Keep these statements in step with onValidateSchema. For example, adding a column to
         // game_recent here without adding it there leaves 12 real columns against 11 expected, and
         // every open fails.
@@ -55,7 +55,7 @@ public final class MiniGameDatabase_Impl extends MiniGameDatabase {
       }
 
       @Override
-      public void dropAllTables(@NonNull final SupportDatabase db) {
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `game_category`");
         db.execSQL("DROP TABLE IF EXISTS `game_recent`");
         // mCallbacks may be null. Listeners hear about the destructive migration only after both
@@ -68,7 +68,7 @@ public final class MiniGameDatabase_Impl extends MiniGameDatabase {
       }
 
       @Override
-      public void onCreate(@NonNull final SupportDatabase db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -77,7 +77,7 @@ public final class MiniGameDatabase_Impl extends MiniGameDatabase {
       }
 
       @Override
-      public void onOpen(@NonNull final SupportDatabase db) {
+      public void onOpen(@NonNull final SupportSQLiteDatabase db) {
         // The database is stored before the invalidation tracker is initialised and before
         // callbacks run, so they can use it.
         mDatabase = db;
@@ -90,19 +90,19 @@ public final class MiniGameDatabase_Impl extends MiniGameDatabase {
       }
 
       @Override
-      public void onPreMigrate(@NonNull final SupportDatabase db) {
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
         // Drops full-text-search sync triggers before migration steps run.
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(@NonNull final SupportDatabase db) {
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
       }
 
       @Override
       @NonNull
       public RoomOpenHelper.ValidationResult onValidateSchema(
-          @NonNull final SupportDatabase db) {
+          @NonNull final SupportSQLiteDatabase db) {
         // The expected column set is name, type, NOT NULL, primary key position (1 for the key, 0
         // otherwise) and no default. It is compared with the layout read from the file. The first
         // differing table fails validation with both layouts in the message, and later tables are
@@ -152,8 +152,8 @@ public final class MiniGameDatabase_Impl extends MiniGameDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportOpenHelper.OpenHelperConfig _sqliteConfig = new SupportOpenHelper.OpenHelperConfig(_context, _name, _openHelper);
-    final SupportOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -171,7 +171,7 @@ public final class MiniGameDatabase_Impl extends MiniGameDatabase {
   public void clearAllTables() {
     // Refused on the main thread because it blocks on disk I/O.
     super.assertNotMainThread();
-    final SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // One transaction, so both tables are emptied together or not at all.
       super.beginTransaction();

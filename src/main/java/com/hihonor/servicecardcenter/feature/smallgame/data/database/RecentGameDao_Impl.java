@@ -10,15 +10,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
 import unnamed.RoomCoroutineExecutor;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Data access for the `recent_games` table, whose schema is defined in `RecentGameDatabase_Impl`.
@@ -145,19 +145,19 @@ public final class RecentGameDao_Impl implements RecentGameDao {
         try {
           // Positions are resolved by column name once, so `SELECT *` column order does not
           // matter.
-          final int _cursorIndexOfServiceId = CursorUtil.b(_cursor, "serviceId");
-          final int _cursorIndexOfBaseInfo = CursorUtil.b(_cursor, "baseInfo");
-          final int _cursorIndexOfLinkInfo = CursorUtil.b(_cursor, "linkInfo");
-          final int _cursorIndexOfIconInfo = CursorUtil.b(_cursor, "iconInfo");
-          final int _cursorIndexOfRecallInfo = CursorUtil.b(_cursor, "recallInfo");
-          final int _cursorIndexOfBusinessInfo = CursorUtil.b(_cursor, "businessInfo");
-          final int _cursorIndexOfMonitorInfo = CursorUtil.b(_cursor, "monitorInfo");
-          final int _cursorIndexOfLaunchInfo = CursorUtil.b(_cursor, "launchInfo");
-          final int _cursorIndexOfTempInfo = CursorUtil.b(_cursor, "tempInfo");
-          final int _cursorIndexOfAppInfo = CursorUtil.b(_cursor, "appInfo");
-          final int _cursorIndexOfSourceType = CursorUtil.b(_cursor, "sourceType");
-          final int _cursorIndexOfClickTime = CursorUtil.b(_cursor, "clickTime");
-          final int _cursorIndexOfExtras = CursorUtil.b(_cursor, "extras");
+          final int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+          final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+          final int _cursorIndexOfLinkInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "linkInfo");
+          final int _cursorIndexOfIconInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "iconInfo");
+          final int _cursorIndexOfRecallInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "recallInfo");
+          final int _cursorIndexOfBusinessInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "businessInfo");
+          final int _cursorIndexOfMonitorInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "monitorInfo");
+          final int _cursorIndexOfLaunchInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "launchInfo");
+          final int _cursorIndexOfTempInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "tempInfo");
+          final int _cursorIndexOfAppInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "appInfo");
+          final int _cursorIndexOfSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceType");
+          final int _cursorIndexOfClickTime = CursorUtil.getColumnIndexOrThrow(_cursor, "clickTime");
+          final int _cursorIndexOfExtras = CursorUtil.getColumnIndexOrThrow(_cursor, "extras");
           // The count is at most 10 because of the LIMIT. An empty table gives an empty list.
           final List<UserRecentGameEntity> _result = new ArrayList<UserRecentGameEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -245,7 +245,7 @@ public final class RecentGameDao_Impl implements RecentGameDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, $completion);

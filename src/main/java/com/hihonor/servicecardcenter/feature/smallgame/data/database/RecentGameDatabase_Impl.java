@@ -12,14 +12,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DatabaseConfiguration;
-import unnamed.DBUtil;
-import unnamed.Migration;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Room database holding only `recent_games` at schema version 1. A single DAO instance is kept per
@@ -38,15 +38,15 @@ public final class RecentGameDatabase_Impl extends RecentGameDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // This column set, its nullability and the primary key must stay identical to
         // `onValidateSchema`, or opening the database fails validation.
-        _db.t("CREATE TABLE IF NOT EXISTS `recent_games` (`serviceId` TEXT NOT NULL, `baseInfo` TEXT, `linkInfo` TEXT, `iconInfo` TEXT, `recallInfo` TEXT, `businessInfo` TEXT, `monitorInfo` TEXT, `launchInfo` TEXT, `tempInfo` TEXT, `appInfo` TEXT, `sourceType` TEXT NOT NULL, `clickTime` INTEGER NOT NULL, `extras` TEXT, PRIMARY KEY(`serviceId`))");
-        _db.t("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `recent_games` (`serviceId` TEXT NOT NULL, `baseInfo` TEXT, `linkInfo` TEXT, `iconInfo` TEXT, `recallInfo` TEXT, `businessInfo` TEXT, `monitorInfo` TEXT, `launchInfo` TEXT, `tempInfo` TEXT, `appInfo` TEXT, `sourceType` TEXT NOT NULL, `clickTime` INTEGER NOT NULL, `extras` TEXT, PRIMARY KEY(`serviceId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // A fixed id combined with INSERT OR REPLACE keeps exactly one row in `room_master_table`.
-        _db.t("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '07d8493f0e1f554d39e5e57798d3ad24')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '07d8493f0e1f554d39e5e57798d3ad24')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.t("DROP TABLE IF EXISTS `recent_games`");
+        _db.execSQL("DROP TABLE IF EXISTS `recent_games`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // registered callbacks are only checked for null here
@@ -147,15 +147,15 @@ public final class RecentGameDatabase_Impl extends RecentGameDatabase {
     try {
       super.beginTransaction();
       // Rows are deleted inside a transaction. The table itself and `room_master_table` are kept.
-      _db.t("DELETE FROM `recent_games`");
+      _db.execSQL("DELETE FROM `recent_games`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // The checkpoint and VACUUM come after `endTransaction` because SQLite does not allow VACUUM
       // inside an open transaction.
-      _db.e0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.E0()) {
-        _db.t("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

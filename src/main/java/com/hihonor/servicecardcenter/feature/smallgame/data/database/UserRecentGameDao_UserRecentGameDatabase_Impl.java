@@ -20,8 +20,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.ie7;
-import unnamed.vq0;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 /**
  * This is the Room DAO implementation for the `recent_games` table, keyed by serviceId. Methods
@@ -56,7 +56,7 @@ public final class UserRecentGameDao_UserRecentGameDatabase_Impl implements User
       }
 
       @Override
-      public void bind(ie7 stmt, UserRecentGameEntity value) {
+      public void bind(SupportSQLiteStatement stmt, UserRecentGameEntity value) {
         // Bind indexes are 1-based and must follow the column order in the INSERT text above.
         // Reordering either side silently stores values in the wrong columns.
         if (value.getServiceId() == null) {
@@ -134,7 +134,7 @@ public final class UserRecentGameDao_UserRecentGameDatabase_Impl implements User
       }
 
       @Override
-      public void bind(ie7 stmt, UserRecentGameEntity value) {
+      public void bind(SupportSQLiteStatement stmt, UserRecentGameEntity value) {
         if (value.getServiceId() == null) {
           stmt.bindNull(1);
         } else {
@@ -155,7 +155,7 @@ public final class UserRecentGameDao_UserRecentGameDatabase_Impl implements User
 
   @Override
   public Object insertRecentGame(final UserRecentGameEntity recentGamesEntity,
-      vq0<? super Long> $completion) {
+      Continuation<? super Long> $completion) {
     // `true` runs the callable inside a Room transaction on Room's own executor, away from the
     // calling thread.
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
@@ -178,14 +178,14 @@ public final class UserRecentGameDao_UserRecentGameDatabase_Impl implements User
   }
 
   @Override
-  public Object deleteRecentGame(final String serviceId, vq0<? super Integer> $completion) {
+  public Object deleteRecentGame(final String serviceId, Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The shared statement is taken before the transaction and handed back in `finally` only
         // after `endTransaction`. This keeps it from being reused while this delete still holds
         // it.
-        final ie7 _stmt = __preparedStmtOfDeleteRecentGame.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecentGame.acquire();
         int _argIndex = 1;
         // In SQL, `serviceId = NULL` is never true, so a null id deletes nothing and the call
         // returns 0.
@@ -211,7 +211,7 @@ public final class UserRecentGameDao_UserRecentGameDatabase_Impl implements User
 
   @Override
   public Object deleteGames(final List<UserRecentGameEntity> recentGamesEntityList,
-      vq0<? super Integer> $completion) {
+      Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -368,7 +368,7 @@ public final class UserRecentGameDao_UserRecentGameDatabase_Impl implements User
 
   @Override
   public Object getRecentGames(final int count,
-      vq0<? super List<UserRecentGameEntity>> $completion) {
+      Continuation<? super List<UserRecentGameEntity>> $completion) {
     final String _sql = "select * from recent_games order by clickTime desc limit ?";
     // Here `count` caps the rows returned, newest clickTime first. For example, count 3 returns
     // the three latest clicked games.
@@ -488,7 +488,7 @@ public final class UserRecentGameDao_UserRecentGameDatabase_Impl implements User
   }
 
   @Override
-  public Object getAllRecentGames(vq0<? super List<UserRecentGameEntity>> $completion) {
+  public Object getAllRecentGames(Continuation<? super List<UserRecentGameEntity>> $completion) {
     // The limit is fixed at 10 in the SQL, so this returns at most the ten most recently clicked
     // games, not every row. For example, a table of 25 rows yields 10.
     final String _sql = "select * from recent_games order by clickTime desc limit 10";
@@ -605,7 +605,7 @@ public final class UserRecentGameDao_UserRecentGameDatabase_Impl implements User
 
   @Override
   public Object getRecentGames4MinimumTime(final int count,
-      vq0<? super List<UserRecentGameEntity>> $completion) {
+      Continuation<? super List<UserRecentGameEntity>> $completion) {
     // The order is ascending, so this returns the `count` entries with the oldest clickTime first.
     // For example, clickTimes 5, 1, 9 with count 2 give the rows with 1 and 5. Rows with equal
     // clickTime come back in no set order.
@@ -722,7 +722,7 @@ public final class UserRecentGameDao_UserRecentGameDatabase_Impl implements User
   }
 
   @Override
-  public Object getRowCount(vq0<? super Integer> $completion) {
+  public Object getRowCount(Continuation<? super Integer> $completion) {
     // Counts every row regardless of clickTime, unlike the list queries, which all apply a limit.
     final String _sql = "SELECT COUNT(*) FROM recent_games";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

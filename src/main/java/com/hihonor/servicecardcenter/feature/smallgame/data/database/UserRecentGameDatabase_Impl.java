@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UserRecentGameDatabase_Impl extends UserRecentGameDatabase {
@@ -28,10 +28,10 @@ public final class UserRecentGameDatabase_Impl extends UserRecentGameDatabase {
   private volatile UserRecentGameDao _userRecentGameDao;
 
   @Override
-  public SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(SupportDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // These columns, types and NOT NULL flags must match the expected map in onValidateSchema
         // exactly. serviceId is the primary key, so there is at most one row per service.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `recent_games` (`serviceId` TEXT NOT NULL, `baseInfo` TEXT, `linkInfo` TEXT, `iconInfo` TEXT, `recallInfo` TEXT, `businessInfo` TEXT, `monitorInfo` TEXT, `launchInfo` TEXT, `tempInfo` TEXT, `appInfo` TEXT, `sourceType` TEXT NOT NULL, `clickTime` INTEGER NOT NULL, `extras` TEXT, PRIMARY KEY(`serviceId`))");
@@ -42,7 +42,7 @@ public final class UserRecentGameDatabase_Impl extends UserRecentGameDatabase {
       }
 
       @Override
-      public void dropAllTables(SupportDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // The callbacks are told about a destructive migration, because the table and its rows are
         // gone after this.
         _db.execSQL("DROP TABLE IF EXISTS `recent_games`");
@@ -54,7 +54,7 @@ public final class UserRecentGameDatabase_Impl extends UserRecentGameDatabase {
       }
 
       @Override
-      public void onCreate(SupportDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -63,7 +63,7 @@ public final class UserRecentGameDatabase_Impl extends UserRecentGameDatabase {
       }
 
       @Override
-      public void onOpen(SupportDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is set before the invalidation tracker starts and before the callbacks run, so
         // both see the opened database.
         mDatabase = _db;
@@ -76,16 +76,16 @@ public final class UserRecentGameDatabase_Impl extends UserRecentGameDatabase {
       }
 
       @Override
-      public void onPreMigrate(SupportDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(SupportDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each Column is (name, type, notNull, primary key position, default). serviceId is at
         // position 1 and is the only key column, and no column has a default. The map holds 13
         // entries, one per column.
@@ -122,8 +122,8 @@ public final class UserRecentGameDatabase_Impl extends UserRecentGameDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportOpenHelper.OpenHelperConfig _sqliteConfig = new SupportOpenHelper.OpenHelperConfig(_context, _name, _openCallback);
-    final SupportOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -131,7 +131,7 @@ public final class UserRecentGameDatabase_Impl extends UserRecentGameDatabase {
   public void clearAllTables() {
     // Throws on the main thread, because the delete, checkpoint and VACUUM below block.
     super.assertNotMainThread();
-    final SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // If the delete throws, endTransaction runs without setTransactionSuccessful, so the delete
       // is rolled back.

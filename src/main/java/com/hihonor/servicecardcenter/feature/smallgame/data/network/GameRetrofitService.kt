@@ -16,9 +16,9 @@ import retrofit2.http.POST
 import unnamed.AppContext2
 import unnamed.DIAwareKt
 import unnamed.DiHolder
-import unnamed.TypeReference
-import unnamed.TypeToken
-import unnamed.TypeTokens
+import org.kodein.type.TypeReference
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
     /**
      * Retrofit endpoints for the small-game shelf. Each call is a suspend POST that sends the
@@ -53,7 +53,7 @@ import unnamed.TypeTokens
                 val directDI = DIAwareKt.getDirect((AppContext2.getContext() as DiHolder).di).directDI
                 // The anonymous TypeReference subclass keeps the generic Retrofit type so the
                 // container can look up the instance.
-                val type = TypeTokens.typeToken(object : TypeReference<Retrofit>() {}.superType) as TypeToken<Retrofit>
+                val type = typeToken(object : TypeReference<Retrofit>() {}.superType) as TypeToken<Retrofit>
                 // Created once by lazy on first use, and every later read of instance returns the
                 // same proxy.
                 directDI.Instance(type, null).create(GameRetrofitService::class.java)

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.smallgame.domain.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a missing or null key decodes as null instead of failing; only

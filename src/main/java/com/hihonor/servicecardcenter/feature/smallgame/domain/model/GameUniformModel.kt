@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.smallgame.domain.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /** 游戏的通用数据类，通过 type 字段区分 */
 @JsonClass(generateAdapter = true)

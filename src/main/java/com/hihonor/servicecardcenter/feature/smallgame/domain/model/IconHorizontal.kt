@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.smallgame.domain.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable with no defaults, so any missing key decodes as null.

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.smallgame.domain.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /** 通用的排行榜数据类 */
 @JsonClass(generateAdapter = true)

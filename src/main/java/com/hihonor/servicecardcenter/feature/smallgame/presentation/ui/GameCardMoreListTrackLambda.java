@@ -4,7 +4,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 
 import unnamed.GameBusinessTrackUtils;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.TwoArgFunction;
 
 /**

@@ -32,8 +32,8 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.SPUtils
 import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
 import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern as PhoneHnBlurBasePattern
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurTopContainer
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern as PhoneHnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurTopContainer
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope

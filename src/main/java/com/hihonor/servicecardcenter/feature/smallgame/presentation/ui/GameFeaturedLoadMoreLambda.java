@@ -2,9 +2,9 @@ package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui;
 
 import com.hihonor.servicecore.utils.Logger;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Load-more callback. It asks the presenter to load more for the fragment's current category and

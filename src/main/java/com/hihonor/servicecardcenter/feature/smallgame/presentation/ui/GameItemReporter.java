@@ -12,16 +12,16 @@ import unnamed.ClickResult;
 import unnamed.GameFeaturedPageTrackUtils;
 import unnamed.SmallGameOpenKt;
 import unnamed.TrackManagerImpl;
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.id3;
-import unnamed.sf2;
-import unnamed.ya5;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 /**
  * Handles a tap on a ranked game item. It opens the game, reports the click and records the open.
  */
-public final class GameItemReporter extends bw3 implements sf2 {
+public final class GameItemReporter extends Lambda implements Function2 {
     public final MoreGameListActivity activity;
 
     public GameItemReporter(MoreGameListActivity moreGameListActivity) {
@@ -34,7 +34,7 @@ public final class GameItemReporter extends bw3 implements sf2 {
         RankCategoryGameUniformModel rankCategoryGameUniformModel2 = (RankCategoryGameUniformModel) obj;
         // The second argument is the item's zero-based adapter index.
         int intValue = ((Number) obj2).intValue();
-        id3.g(rankCategoryGameUniformModel2, "gameUniformModel");
+        Intrinsics.checkNotNullParameter(rankCategoryGameUniformModel2, "gameUniformModel");
         final MoreGameListActivity moreGameListActivity = this.activity;
         // The open is attempted first because its result supplies the link fields for the events
         // and decides whether the open is recorded.
@@ -63,13 +63,13 @@ public final class GameItemReporter extends bw3 implements sf2 {
             String trackData = monitorInfo != null ? monitorInfo.getTrackData() : null;
             Category category = this.activity.getCategory();
             // The position is one-based, so index 0 is reported as 1.
-            gameFeaturedPageTrackUtils.reportWxGameEvent(trackData, category != null ? category.getCategoryCode() : null, new ya5<>(((Number) this.activity.categoryFloor.getValue()).intValue(), intValue + 1), this.activity, System.currentTimeMillis());
+            gameFeaturedPageTrackUtils.reportWxGameEvent(trackData, category != null ? category.getCategoryCode() : null, new Pair<>(((Number) this.activity.categoryFloor.getValue()).intValue(), intValue + 1), this.activity, System.currentTimeMillis());
         }
         // The click events above are sent even when the open fails. Only the view model record
         // depends on success.
         if (openGameFromModel.isSuccess) {
             this.activity.getViewModel2().onGameOpened(rankCategoryGameUniformModel2.gameUniformModel, this.activity.getCategory());
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,16 +7,16 @@ import java.util.LinkedHashMap;
 import unnamed.ClickResult;
 import unnamed.SmallGameOpenKt;
 import unnamed.TrackManagerImpl;
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.ef2;
-import unnamed.id3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a game in the background list. It opens the game, sends both click events with
  * the link fields, and records the open only on success.
  */
-public final class GameItemReporterWithBg extends bw3 implements ef2 {
+public final class GameItemReporterWithBg extends Lambda implements Function1 {
     public final MoreGameListWithBgActivity activity;
 
     public GameItemReporterWithBg(MoreGameListWithBgActivity moreGameListWithBgActivity) {
@@ -27,7 +27,7 @@ public final class GameItemReporterWithBg extends bw3 implements ef2 {
     @Override
     public final Object invoke(Object obj) {
         GameUniformModel gameUniformModel2 = (GameUniformModel) obj;
-        id3.g(gameUniformModel2, "gameUniformModel");
+        Intrinsics.checkNotNullParameter(gameUniformModel2, "gameUniformModel");
         ClickResult openGameFromModel = SmallGameOpenKt.openGameFromModel(this.activity, gameUniformModel2, "SB5");
         final LinkedHashMap<String, String> buildEventMap = this.activity.buildEventMap(gameUniformModel2, 1);
         // The link fields come from the open result, so the open must run first.
@@ -39,6 +39,6 @@ public final class GameItemReporterWithBg extends bw3 implements ef2 {
         if (openGameFromModel.isSuccess) {
             this.activity.getViewModel3().onGameOpened(gameUniformModel2, MoreGameListWithBgActivity.getCategoryOf(this.activity));
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

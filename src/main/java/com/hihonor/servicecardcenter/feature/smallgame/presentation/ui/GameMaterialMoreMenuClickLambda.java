@@ -9,11 +9,11 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.HomeFastServiceTrackParamsBuilder;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import unnamed.UniformModelShareHandler;
 
 /**

@@ -25,14 +25,14 @@ import java.util.List;
 import unnamed.ClickResult;
 import unnamed.CoroutineBuilders;
 import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ListUtils2;
-import unnamed.MapUtil;
-import unnamed.Pair4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import unnamed.SmallGameOpenKt;
 import unnamed.TrackManagerImpl;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.GameRankListViewModel;
 import unnamed.ViewModelActionCoroutine;
 
@@ -69,10 +69,10 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
             GameUniformModel game = rankCategoryGameUniformModel.gameUniformModel;
             // The array size must equal the number of filled slots. A slot left empty would pass a
             // null pair to linkedMapOf.
-            Pair4[] pairs = new Pair4[20];
-            pairs[0] = new Pair4<>("tp_id", "SD9");
-            pairs[1] = new Pair4<>("tp_name", "game_rank");
-            pairs[2] = new Pair4<>("floor", "20");
+            Pair[] pairs = new Pair[20];
+            pairs[0] = new Pair<>("tp_id", "SD9");
+            pairs[1] = new Pair<>("tp_name", "game_rank");
+            pairs[2] = new Pair<>("floor", "20");
             // Every optional field below falls back to "" when it or any parent is null, so no
             // value in the map is null.
             IconInfo iconInfo = game.uniformModel.getIconInfo();
@@ -83,7 +83,7 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
                     || (serviceId = iconBaseInfo.getServiceId()) == null) {
                 serviceId = "";
             }
-            pairs[3] = new Pair4<>("service_id", serviceId);
+            pairs[3] = new Pair<>("service_id", serviceId);
             IconInfo iconInfo1 = game.uniformModel.getIconInfo();
             PresentInfo presentInfo;
             String serviceName;
@@ -91,41 +91,41 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
                     || (serviceName = presentInfo.getServiceName()) == null) {
                 serviceName = "";
             }
-            pairs[4] = new Pair4<>("service_name", serviceName);
-            pairs[5] = new Pair4<>("category_code", "1");
-            pairs[6] = new Pair4<>("category_name", "\u6e38\u620f\u699c");
+            pairs[4] = new Pair<>("service_name", serviceName);
+            pairs[5] = new Pair<>("category_code", "1");
+            pairs[6] = new Pair<>("category_name", "\u6e38\u620f\u699c");
             Category category = fragment.getCategory();
             String categoryCode;
             if (category == null || (categoryCode = category.getCategoryCode()) == null) {
                 categoryCode = "";
             }
-            pairs[7] = new Pair4<>("sub_category_id", categoryCode);
+            pairs[7] = new Pair<>("sub_category_id", categoryCode);
             Category category1 = fragment.getCategory();
             String categoryName;
             if (category1 == null || (categoryName = category1.getCategoryName()) == null) {
                 categoryName = "";
             }
-            pairs[8] = new Pair4<>("sub_category_name", categoryName);
+            pairs[8] = new Pair<>("sub_category_name", categoryName);
             // pageInfo may be null, in which case both kingkong fields become "".
             ShelfGamePageInfo pageInfo = fragment.pageInfo;
             String kingKongId;
             if (pageInfo == null || (kingKongId = pageInfo.kingKongId) == null) {
                 kingKongId = "";
             }
-            pairs[9] = new Pair4<>("kingkong_id", kingKongId);
+            pairs[9] = new Pair<>("kingkong_id", kingKongId);
             String kingKongName;
             if (pageInfo == null || (kingKongName = pageInfo.kingKongName) == null) {
                 kingKongName = "";
             }
-            pairs[10] = new Pair4<>("kingkong_name", kingKongName);
+            pairs[10] = new Pair<>("kingkong_name", kingKongName);
             BaseInfo baseInfo = game.uniformModel.getBaseInfo();
             String sourceType;
             if (baseInfo == null || (sourceType = baseInfo.getSourceType()) == null) {
                 sourceType = "";
             }
-            pairs[11] = new Pair4<>("source_type", sourceType);
+            pairs[11] = new Pair<>("source_type", sourceType);
             String position = String.valueOf(intValue);
-            pairs[12] = new Pair4<>("position", position);
+            pairs[12] = new Pair<>("position", position);
             BusinessInfo businessInfo = game.uniformModel.getBusinessInfo();
             AlgoInfo algoInfo;
             String algoId;
@@ -133,7 +133,7 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
                     || (algoId = algoInfo.getAlgoId()) == null) {
                 algoId = "";
             }
-            pairs[13] = new Pair4<>("algo_id", algoId);
+            pairs[13] = new Pair<>("algo_id", algoId);
             BusinessInfo businessInfo1 = game.uniformModel.getBusinessInfo();
             AlgoInfo algoInfo1;
             String algoTraceId;
@@ -141,7 +141,7 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
                     || (algoTraceId = algoInfo1.getAlgoTraceId()) == null) {
                 algoTraceId = "";
             }
-            pairs[14] = new Pair4<>("algo_trace_id", algoTraceId);
+            pairs[14] = new Pair<>("algo_trace_id", algoTraceId);
             BusinessInfo businessInfo2 = game.uniformModel.getBusinessInfo();
             AlgoInfo algoInfo2;
             String algoGroupId;
@@ -149,7 +149,7 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
                     || (algoGroupId = algoInfo2.getAlgoGroupId()) == null) {
                 algoGroupId = "";
             }
-            pairs[15] = new Pair4<>("algo_group_id", algoGroupId);
+            pairs[15] = new Pair<>("algo_group_id", algoGroupId);
             LaunchInfo launchInfo = game.uniformModel.getLaunchInfo();
             if (launchInfo != null) {
                 ReportInfo reportInfo = launchInfo.getReportInfo();
@@ -162,18 +162,18 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
                     }
                 }
             }
-            pairs[16] = new Pair4<>("repo_info", repoInfo);
-            pairs[17] = new Pair4<>("service_type", "1");
-            pairs[18] = new Pair4<>("media_tag", str);
-            pairs[19] = new Pair4<>("event_type", "1");
-            exposureParams = MapUtil.linkedMapOf(pairs);
+            pairs[16] = new Pair<>("repo_info", repoInfo);
+            pairs[17] = new Pair<>("service_type", "1");
+            pairs[18] = new Pair<>("media_tag", str);
+            pairs[19] = new Pair<>("event_type", "1");
+            exposureParams = MapsKt.linkedMapOf(pairs);
             LinkInfo linkInfo = game.uniformModel.getLinkInfo();
             List<Link> linkList;
             Link link;
             // Only the first link is examined. A missing or empty list gives a null link and no
             // package_name.
             if (linkInfo != null && (linkList = linkInfo.getLinkList()) != null) {
-                link = ListUtils2.getOrNull(linkList, 0);
+                link = CollectionsKt.getOrNull(linkList, 0);
             } else {
                 link = null;
             }

@@ -11,26 +11,26 @@ import com.hihonor.servicecore.utils.Logger;
 
 import unnamed.HomeFastServiceTrackParamsBuilder;
 import unnamed.UniformModelShareHandler;
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.ef2;
-import unnamed.id3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a menu item chosen on a ranking entry. Only menuType "2" (add to desk) does anything;
  * any other type returns without effect.
  */
-public final class GameRankMenuClickHandler extends bw3 implements ef2<String, ct7> {
+public final class GameRankMenuClickHandler extends Lambda implements Function1<String, Unit> {
     public final GameRankingMoreActivity activity;
     public final int position;
     public final UniformModel model;
     public final View view;
 
     @Override
-    public final ct7 invoke(String str) {
+    public final Unit invoke(String str) {
         String str2 = str;
-        id3.g(str2, "menuType");
-        if (id3.b(str2, "2")) {
+        Intrinsics.checkNotNullParameter(str2, "menuType");
+        if (Intrinsics.areEqual(str2, "2")) {
             GameRankingMoreActivity activity = this.activity;
             // The copied track params carry 7 and the 1-based position (index 0 becomes 1).
             HomeFastServiceTrackParamsBuilder trackParams = HomeFastServiceTrackParamsBuilder.copy$default(GameRankingMoreActivity.getTrackParams(activity), 7, null, null, false, this.position + 1, null, null, null, 8059);
@@ -40,7 +40,7 @@ public final class GameRankMenuClickHandler extends bw3 implements ef2<String, c
             Logger.Companion.d("GameRankingMoreActivity", sb.toString());
             UniformModelShareHandler r = activity.getShareHandler();
             View view = this.view;
-            id3.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Bitmap bitmap = null;
             try {
                 // The snapshot uses the view's current size. A zero width or height makes
@@ -54,7 +54,7 @@ public final class GameRankMenuClickHandler extends bw3 implements ef2<String, c
             // Reached even when the snapshot failed, in which case the bitmap passed is null.
             r.saveBitmap(bitmap, uniformModel, trackParams);
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public GameRankMenuClickHandler(GameRankingMoreActivity gameRankingMoreActivity, int i, UniformModel uniformModel, View view) {

@@ -21,24 +21,24 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.b84;
-import unnamed.bw3;
-import unnamed.id3;
-import unnamed.pl0;
-import unnamed.sf2;
-import unnamed.ya5;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 /**
  * Builds the report parameters for one ranked game; the Integer is its list index. Used for
  * building only, nothing is sent here.
  */
-public final class GameRankReportParamsBuilder extends bw3 implements sf2<RankCategoryGameUniformModel, Integer, LinkedHashMap<String, String>> {
+public final class GameRankReportParamsBuilder extends Lambda implements Function2<RankCategoryGameUniformModel, Integer, LinkedHashMap<String, String>> {
     public final GameRankListFragment fragment;
 
     @Override
     public final LinkedHashMap<String, String> invoke(RankCategoryGameUniformModel rankCategoryGameUniformModel, Integer num) {
         RankCategoryGameUniformModel rankCategoryGameUniformModel2 = rankCategoryGameUniformModel;
         int intValue = num.intValue();
-        id3.g(rankCategoryGameUniformModel2, "gameUniformModel");
+        Intrinsics.checkNotNullParameter(rankCategoryGameUniformModel2, "gameUniformModel");
         GameRankListFragment.Companion companion = GameRankListFragment.INSTANCE;
         LinkedHashMap map;
         // On the game rank page the map is assembled field by field. Any other page uses the
@@ -48,10 +48,10 @@ public final class GameRankReportParamsBuilder extends bw3 implements sf2<RankCa
             GameUniformModel gameUniformModel = rankCategoryGameUniformModel2.gameUniformModel;
             // The size must equal the number of slots filled below (0 to 18). The map keeps array
             // order, so reordering slots changes the key order of the report.
-            ya5[] pairs = new ya5[19];
-            pairs[0] = new ya5<>("tp_id", "SD9");
-            pairs[1] = new ya5<>("tp_name", "game_rank");
-            pairs[2] = new ya5<>("floor", "20");
+            Pair[] pairs = new Pair[19];
+            pairs[0] = new Pair<>("tp_id", "SD9");
+            pairs[1] = new Pair<>("tp_name", "game_rank");
+            pairs[2] = new Pair<>("floor", "20");
             IconInfo iconInfo = gameUniformModel.uniformModel.getIconInfo();
             String reportInfoJson = "";
             IconBaseInfo iconBaseInfo;
@@ -62,7 +62,7 @@ public final class GameRankReportParamsBuilder extends bw3 implements sf2<RankCa
                     || (serviceId = iconBaseInfo.getServiceId()) == null) {
                 serviceId = "";
             }
-            pairs[3] = new ya5<>("service_id", serviceId);
+            pairs[3] = new Pair<>("service_id", serviceId);
             IconInfo iconInfo1 = gameUniformModel.uniformModel.getIconInfo();
             PresentInfo presentInfo;
             String serviceName;
@@ -70,41 +70,41 @@ public final class GameRankReportParamsBuilder extends bw3 implements sf2<RankCa
                     || (serviceName = presentInfo.getServiceName()) == null) {
                 serviceName = "";
             }
-            pairs[4] = new ya5<>("service_name", serviceName);
-            pairs[5] = new ya5<>("category_code", "1");
-            pairs[6] = new ya5<>("category_name", "\u6e38\u620f\u699c");
+            pairs[4] = new Pair<>("service_name", serviceName);
+            pairs[5] = new Pair<>("category_code", "1");
+            pairs[6] = new Pair<>("category_name", "\u6e38\u620f\u699c");
             Category category = fragment.getCategory();
             String categoryCode;
             if (category == null || (categoryCode = category.getCategoryCode()) == null) {
                 categoryCode = "";
             }
-            pairs[7] = new ya5<>("sub_category_id", categoryCode);
+            pairs[7] = new Pair<>("sub_category_id", categoryCode);
             Category category1 = fragment.getCategory();
             String categoryName;
             if (category1 == null || (categoryName = category1.getCategoryName()) == null) {
                 categoryName = "";
             }
-            pairs[8] = new ya5<>("sub_category_name", categoryName);
+            pairs[8] = new Pair<>("sub_category_name", categoryName);
             ShelfGamePageInfo info = fragment.shelfGamePageInfo;
             String kingkongId;
             if (info == null || (kingkongId = info.kingkongId) == null) {
                 kingkongId = "";
             }
-            pairs[9] = new ya5<>("kingkong_id", kingkongId);
+            pairs[9] = new Pair<>("kingkong_id", kingkongId);
             String kingkongName;
             if (info == null || (kingkongName = info.kingkongName) == null) {
                 kingkongName = "";
             }
-            pairs[10] = new ya5<>("kingkong_name", kingkongName);
+            pairs[10] = new Pair<>("kingkong_name", kingkongName);
             BaseInfo baseInfo = gameUniformModel.uniformModel.getBaseInfo();
             String sourceType;
             if (baseInfo == null || (sourceType = baseInfo.getSourceType()) == null) {
                 sourceType = "";
             }
-            pairs[11] = new ya5<>("source_type", sourceType);
+            pairs[11] = new Pair<>("source_type", sourceType);
             // The index is reported as passed in, with no offset: index 0 gives "0".
             String position = String.valueOf(intValue);
-            pairs[12] = new ya5<>("position", position);
+            pairs[12] = new Pair<>("position", position);
             BusinessInfo businessInfo = gameUniformModel.uniformModel.getBusinessInfo();
             AlgoInfo algoInfo;
             String algoId;
@@ -112,7 +112,7 @@ public final class GameRankReportParamsBuilder extends bw3 implements sf2<RankCa
                     || (algoId = algoInfo.getAlgoId()) == null) {
                 algoId = "";
             }
-            pairs[13] = new ya5<>("algo_id", algoId);
+            pairs[13] = new Pair<>("algo_id", algoId);
             BusinessInfo businessInfo1 = gameUniformModel.uniformModel.getBusinessInfo();
             AlgoInfo algoInfo1;
             String algoTraceId;
@@ -120,7 +120,7 @@ public final class GameRankReportParamsBuilder extends bw3 implements sf2<RankCa
                     || (algoTraceId = algoInfo1.getAlgoTraceId()) == null) {
                 algoTraceId = "";
             }
-            pairs[14] = new ya5<>("algo_trace_id", algoTraceId);
+            pairs[14] = new Pair<>("algo_trace_id", algoTraceId);
             BusinessInfo businessInfo2 = gameUniformModel.uniformModel.getBusinessInfo();
             AlgoInfo algoInfo2;
             String algoGroupId;
@@ -128,7 +128,7 @@ public final class GameRankReportParamsBuilder extends bw3 implements sf2<RankCa
                     || (algoGroupId = algoInfo2.getAlgoGroupId()) == null) {
                 algoGroupId = "";
             }
-            pairs[15] = new ya5<>("algo_group_id", algoGroupId);
+            pairs[15] = new Pair<>("algo_group_id", algoGroupId);
             LaunchInfo launchInfo = gameUniformModel.uniformModel.getLaunchInfo();
             if (launchInfo != null) {
                 ReportInfo reportInfo = launchInfo.getReportInfo();
@@ -141,9 +141,9 @@ public final class GameRankReportParamsBuilder extends bw3 implements sf2<RankCa
                     }
                 }
             }
-            pairs[16] = new ya5<>("repo_info", reportInfoJson);
-            pairs[17] = new ya5<>("service_type", "1");
-            pairs[18] = new ya5<>("event_type", "0");
+            pairs[16] = new Pair<>("repo_info", reportInfoJson);
+            pairs[17] = new Pair<>("service_type", "1");
+            pairs[18] = new Pair<>("event_type", "0");
             map = b84.t(pairs);
             // The package name is only reported for games whose first link opens in the swan host
             LinkInfo linkInfo = gameUniformModel.uniformModel.getLinkInfo();
@@ -153,7 +153,7 @@ public final class GameRankReportParamsBuilder extends bw3 implements sf2<RankCa
             List<Link> linkList;
             Link link;
             if (linkInfo != null && (linkList = linkInfo.getLinkList()) != null) {
-                link = pl0.C0(linkList, 0);
+                link = CollectionsKt.getOrNull(linkList, 0);
             } else {
                 link = null;
             }
@@ -165,7 +165,7 @@ public final class GameRankReportParamsBuilder extends bw3 implements sf2<RankCa
             }
             // The key is appended after the fixed fields, so when present it is the last entry in
             // the map.
-            if (id3.b(pkgName, "com.baidu.swan")) {
+            if (Intrinsics.areEqual(pkgName, "com.baidu.swan")) {
                 map.put("package_name", "com.baidu.swan");
             }
         } else {

@@ -15,24 +15,24 @@ import java.util.LinkedHashMap;
 
 import unnamed.TrackManagerImpl;
 import unnamed.b84;
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.id3;
-import unnamed.sf2;
-import unnamed.ya5;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 /**
  * Builds the click parameters for one ranked game and sends them as two events. The Integer is the
  * list index.
  */
-public final class GameRankReportSender extends bw3 implements sf2<RankCategoryGameUniformModel, Integer, ct7> {
+public final class GameRankReportSender extends Lambda implements Function2<RankCategoryGameUniformModel, Integer, Unit> {
     public final GameRankListFragment fragment;
 
     @Override
-    public final ct7 invoke(RankCategoryGameUniformModel rankCategoryGameUniformModel, Integer num) {
+    public final Unit invoke(RankCategoryGameUniformModel rankCategoryGameUniformModel, Integer num) {
         RankCategoryGameUniformModel rankCategoryGameUniformModel2 = rankCategoryGameUniformModel;
         int intValue = num.intValue();
-        id3.g(rankCategoryGameUniformModel2, "gameUniformModel");
+        Intrinsics.checkNotNullParameter(rankCategoryGameUniformModel2, "gameUniformModel");
         GameRankListFragment.Companion companion = GameRankListFragment.INSTANCE;
         LinkedHashMap map;
         // Non-rank pages reuse the fragment's exposure params with event type 7, matching
@@ -40,10 +40,10 @@ public final class GameRankReportSender extends bw3 implements sf2<RankCategoryG
         if (this.fragment.isGameRankPage()) {
             GameRankListFragment fragment = this.fragment;
             GameUniformModel gameUniformModel = rankCategoryGameUniformModel2.gameUniformModel;
-            ya5[] pairs = new ya5[19];
-            pairs[0] = new ya5<>("tp_id", "SD9");
-            pairs[1] = new ya5<>("tp_name", "game_rank");
-            pairs[2] = new ya5<>("floor", "20");
+            Pair[] pairs = new Pair[19];
+            pairs[0] = new Pair<>("tp_id", "SD9");
+            pairs[1] = new Pair<>("tp_name", "game_rank");
+            pairs[2] = new Pair<>("floor", "20");
             IconInfo iconInfo = gameUniformModel.uniformModel.getIconInfo();
             // Default for "algo_group_id", kept when the business info, algo info or group id is
             // null.
@@ -54,7 +54,7 @@ public final class GameRankReportSender extends bw3 implements sf2<RankCategoryG
                     || (serviceId = iconBaseInfo.getServiceId()) == null) {
                 serviceId = "";
             }
-            pairs[3] = new ya5<>("service_id", serviceId);
+            pairs[3] = new Pair<>("service_id", serviceId);
             IconInfo iconInfo1 = gameUniformModel.uniformModel.getIconInfo();
             PresentInfo presentInfo;
             String serviceName;
@@ -62,21 +62,21 @@ public final class GameRankReportSender extends bw3 implements sf2<RankCategoryG
                     || (serviceName = presentInfo.getServiceName()) == null) {
                 serviceName = "";
             }
-            pairs[4] = new ya5<>("service_name", serviceName);
-            pairs[5] = new ya5<>("category_code", "1");
-            pairs[6] = new ya5<>("category_name", "\u6e38\u620f\u699c");
+            pairs[4] = new Pair<>("service_name", serviceName);
+            pairs[5] = new Pair<>("category_code", "1");
+            pairs[6] = new Pair<>("category_name", "\u6e38\u620f\u699c");
             Category category = fragment.getCategory();
             String categoryCode;
             if (category == null || (categoryCode = category.getCategoryCode()) == null) {
                 categoryCode = "";
             }
-            pairs[7] = new ya5<>("sub_category_id", categoryCode);
+            pairs[7] = new Pair<>("sub_category_id", categoryCode);
             Category category1 = fragment.getCategory();
             String categoryName;
             if (category1 == null || (categoryName = category1.getCategoryName()) == null) {
                 categoryName = "";
             }
-            pairs[8] = new ya5<>("sub_category_name", categoryName);
+            pairs[8] = new Pair<>("sub_category_name", categoryName);
             IconInfo iconInfo2 = gameUniformModel.uniformModel.getIconInfo();
             PresentInfo presentInfo1;
             String brandName;
@@ -84,27 +84,27 @@ public final class GameRankReportSender extends bw3 implements sf2<RankCategoryG
                     || (brandName = presentInfo1.getBrandName()) == null) {
                 brandName = "";
             }
-            pairs[9] = new ya5<>("brand_name", brandName);
+            pairs[9] = new Pair<>("brand_name", brandName);
             // The index is shifted by one: index 0 is reported as position "1".
             String position = String.valueOf(intValue + 1);
-            pairs[10] = new ya5<>("position", position);
+            pairs[10] = new Pair<>("position", position);
             ShelfGamePageInfo info = fragment.shelfGamePageInfo;
             String kingkongId;
             if (info == null || (kingkongId = info.kingkongId) == null) {
                 kingkongId = "";
             }
-            pairs[11] = new ya5<>("kingkong_id", kingkongId);
+            pairs[11] = new Pair<>("kingkong_id", kingkongId);
             String kingkongName;
             if (info == null || (kingkongName = info.kingkongName) == null) {
                 kingkongName = "";
             }
-            pairs[12] = new ya5<>("kingkong_name", kingkongName);
+            pairs[12] = new Pair<>("kingkong_name", kingkongName);
             BaseInfo baseInfo = gameUniformModel.uniformModel.getBaseInfo();
             String sourceType;
             if (baseInfo == null || (sourceType = baseInfo.getSourceType()) == null) {
                 sourceType = "";
             }
-            pairs[13] = new ya5<>("source_type", sourceType);
+            pairs[13] = new Pair<>("source_type", sourceType);
             BusinessInfo businessInfo = gameUniformModel.uniformModel.getBusinessInfo();
             AlgoInfo algoInfo;
             String algoId;
@@ -112,7 +112,7 @@ public final class GameRankReportSender extends bw3 implements sf2<RankCategoryG
                     || (algoId = algoInfo.getAlgoId()) == null) {
                 algoId = "";
             }
-            pairs[14] = new ya5<>("algo_id", algoId);
+            pairs[14] = new Pair<>("algo_id", algoId);
             BusinessInfo businessInfo1 = gameUniformModel.uniformModel.getBusinessInfo();
             AlgoInfo algoInfo1;
             String algoTraceId;
@@ -120,7 +120,7 @@ public final class GameRankReportSender extends bw3 implements sf2<RankCategoryG
                     || (algoTraceId = algoInfo1.getAlgoTraceId()) == null) {
                 algoTraceId = "";
             }
-            pairs[15] = new ya5<>("algo_trace_id", algoTraceId);
+            pairs[15] = new Pair<>("algo_trace_id", algoTraceId);
             BusinessInfo businessInfo2 = gameUniformModel.uniformModel.getBusinessInfo();
             if (businessInfo2 != null) {
                 AlgoInfo algoInfo2 = businessInfo2.getAlgoInfo();
@@ -131,12 +131,12 @@ public final class GameRankReportSender extends bw3 implements sf2<RankCategoryG
                     }
                 }
             }
-            pairs[16] = new ya5<>("algo_group_id", algoGroupIdValue);
-            pairs[17] = new ya5<>("service_type", "1");
-            pairs[18] = new ya5<>("event_type", "7");
+            pairs[16] = new Pair<>("algo_group_id", algoGroupIdValue);
+            pairs[17] = new Pair<>("service_type", "1");
+            pairs[18] = new Pair<>("event_type", "7");
             map = b84.t(pairs);
             // A source equal to "0" is reported as "-1". Any other source is reported as "0".
-            map.put("service_source", id3.b(gameUniformModel.source, "0") ? "-1" : "0");
+            map.put("service_source", Intrinsics.areEqual(gameUniformModel.source, "0") ? "-1" : "0");
         } else {
             map = GameRankListFragment.buildExposureParams(this.fragment, rankCategoryGameUniformModel2.gameUniformModel, 7);
         }
@@ -146,7 +146,7 @@ public final class GameRankReportSender extends bw3 implements sf2<RankCategoryG
         // for it and is sent through trackEventNow.
         trackManagerImpl.trackEvent(0, "880601114", map);
         trackManagerImpl.trackEventNow(0, "880601149", GameRankListFragment.copyEventParams(this.fragment, map));
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public GameRankReportSender(GameRankListFragment gameRankListFragment) {

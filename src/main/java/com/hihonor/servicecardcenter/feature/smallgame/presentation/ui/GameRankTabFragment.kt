@@ -30,7 +30,7 @@ import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.hwsubtab.widget.HwSubTab
 import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import unnamed.AppContext2
 import unnamed.BaseDataBindingLazyLoadFragment

@@ -8,7 +8,7 @@ import java.util.Map;
 import unnamed.EventParams;
 import unnamed.HomeFastServiceTrackParamsBuilder;
 import unnamed.MiniGameTrackModel;
-import unnamed.mq3;
+import kotlin.reflect.KProperty;
 
 /**
  * Track source for one item on the ranking "more" page. It captures the model and list index when
@@ -25,7 +25,7 @@ public final class GameRankingMorePageSource implements EventParams {
         // Both arguments are ignored. Every call reports a click built from the captured model and
         // track params.
         GameRankingMoreActivity activity = this.activity;
-        mq3<Object>[] delegatedProperties = GameRankingMoreActivity.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = GameRankingMoreActivity.$$delegatedProperties;
         activity.getShareHandler().reportClick(activity.getShareHandler().buildClickParams(this.model, this.trackParams));
     }
 

@@ -4,16 +4,16 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 
 import unnamed.GameBusinessTrackUtils;
-import unnamed.ct7;
-import unnamed.sf2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.sg2;
 
 /**
  * Bound to the fragment's handleGameAddToDeskClick. It only reports the add-to-desk action.
  */
-public final class GameSortAddToDeskHandler extends sg2 implements sf2<Category, UniformModel, ct7> {
+public final class GameSortAddToDeskHandler extends sg2 implements Function2<Category, UniformModel, Unit> {
     @Override
-    public final ct7 invoke(Category category, UniformModel uniformModel) {
+    public final Unit invoke(Category category, UniformModel uniformModel) {
         Category category2 = category;
         UniformModel uniformModel2 = uniformModel;
         GameSortGameListFragment gameSortGameListFragment = (GameSortGameListFragment) this.receiver;
@@ -23,7 +23,7 @@ public final class GameSortAddToDeskHandler extends sg2 implements sf2<Category,
             // Reported with event type 7 under the same "SB9" and page name as a game click.
             GameBusinessTrackUtils.instance.reportGameIconTrack(GameBusinessTrackUtils.buildGameTrackParams$default("SB9", "sort_game_page", category2, uniformModel2, 7, 64));
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public GameSortAddToDeskHandler(Object obj) {

@@ -16,17 +16,17 @@ import unnamed.GameBusinessTrackUtils;
 import unnamed.SmallGameOpenKt;
 import unnamed.SortGameClickSuspendLambda;
 import unnamed.SortGameListViewModel;
-import unnamed.ct7;
-import unnamed.sf2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.sg2;
 import unnamed.xx;
 
 /**
  * Bound to the fragment's handleGameClick. Opens the tapped game and reports the icon click.
  */
-public final class GameSortGameClickHandler extends sg2 implements sf2<Category, UniformModel, ct7> {
+public final class GameSortGameClickHandler extends sg2 implements Function2<Category, UniformModel, Unit> {
     @Override
-    public final ct7 invoke(Category category, UniformModel uniformModel) {
+    public final Unit invoke(Category category, UniformModel uniformModel) {
         LinkedHashMap mapBuildLinkParams;
         Category category2 = category;
         UniformModel uniformModel2 = uniformModel;
@@ -54,7 +54,7 @@ public final class GameSortGameClickHandler extends sg2 implements sf2<Category,
             // link params.
             gameBusinessTrackUtils.reportGameIconTrack(gameBusinessTrackUtils.buildEventParams("SB9", "sort_game_page", category2, uniformModel2, 1, false, mapBuildLinkParams));
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public GameSortGameClickHandler(Object obj) {

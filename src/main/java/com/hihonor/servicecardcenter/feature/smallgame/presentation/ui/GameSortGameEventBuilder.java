@@ -6,14 +6,14 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import java.util.LinkedHashMap;
 
 import unnamed.GameBusinessTrackUtils;
-import unnamed.bw3;
-import unnamed.sf2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared, stateless builder for the exposure params of a game on the sort page, with the same
  * "SB9" and page name as the click handler.
  */
-public final class GameSortGameEventBuilder extends bw3 implements sf2<Category, UniformModel, LinkedHashMap<String, String>> {
+public final class GameSortGameEventBuilder extends Lambda implements Function2<Category, UniformModel, LinkedHashMap<String, String>> {
     public static final GameSortGameEventBuilder INSTANCE = new GameSortGameEventBuilder();
 
     @Override

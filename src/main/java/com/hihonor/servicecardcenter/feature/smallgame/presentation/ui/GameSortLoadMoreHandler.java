@@ -2,24 +2,24 @@ package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui;
 
 import com.hihonor.servicecore.utils.Logger;
 
-import unnamed.bf2;
-import unnamed.bw3;
-import unnamed.ct7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Called when the sort list needs its next page.
  */
-public final class GameSortLoadMoreHandler extends bw3 implements bf2<ct7> {
+public final class GameSortLoadMoreHandler extends Lambda implements Function0<Unit> {
     public final GameSortGameListFragment fragment;
 
     @Override
-    public final ct7 invoke() {
+    public final Unit invoke() {
         Logger.Companion.d("SortGameListTag->", "loadMoreInvoke");
         GameSortGameListFragment.Companion companion = GameSortGameListFragment.INSTANCE;
         // The category and the recommend switch are read fresh on every call, so each page request
         // uses their current values.
         this.fragment.getGameViewModel().handleLoadMore(this.fragment.getCategory(), this.fragment.isServiceCenterRecommendOn());
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public GameSortLoadMoreHandler(GameSortGameListFragment gameSortGameListFragment) {

@@ -3,11 +3,11 @@ package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui;
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.ActivityGameMoreListWithbgBinding;
 import com.hihonor.servicecore.utils.Logger;
 
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.ef2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ImageLoadCompleteListener extends bw3 implements ef2 {
+public final class ImageLoadCompleteListener extends Lambda implements Function1 {
     public final MoreGameListWithBgActivity activity;
 
     public ImageLoadCompleteListener(MoreGameListWithBgActivity moreGameListWithBgActivity) {
@@ -25,6 +25,6 @@ public final class ImageLoadCompleteListener extends bw3 implements ef2 {
         // not. The offset is read and applied before the postponed transition is released.
         MoreGameListWithBgActivity.applyScrollOffset(moreGameListWithBgActivity, ((ActivityGameMoreListWithbgBinding) moreGameListWithBgActivity.getBinding()).rvGameMore.computeVerticalScrollOffset());
         this.activity.supportStartPostponedEnterTransition();
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,16 @@ import com.hihonor.servicecore.utils.Logger;
 import unnamed.LoadState;
 import unnamed.MoreGamesUiState;
 import unnamed.NetworkStateManager3;
-import unnamed.bf2;
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.id3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the more-games list asks for its next page. It either skips the request or asks the
  * view model for the next page of the activity's category.
  */
-public final class LoadMoreListener extends bw3 implements bf2 {
+public final class LoadMoreListener extends Lambda implements Function0 {
     public final MoreGameListActivity activity;
 
     public LoadMoreListener(MoreGameListActivity moreGameListActivity) {
@@ -27,12 +27,12 @@ public final class LoadMoreListener extends bw3 implements bf2 {
         MoreGamesUiState value = this.activity.getViewModel2().uiState.getValue();
         // A request is skipped only while already loading more and the network reports available.
         // Offline, or with no state yet, the load is issued anyway.
-        if (id3.b(value != null ? value.loadingState : null, LoadState.LoadingMore.INSTANCE) && NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+        if (Intrinsics.areEqual(value != null ? value.loadingState : null, LoadState.LoadingMore.INSTANCE) && NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
             Logger.Companion.d("CategoryMoreGame->", "onLoadMoreListener invoke,but current state is loadingMore");
         } else {
             Logger.Companion.d("CategoryMoreGame->", "onLoadMoreListener invoke");
             this.activity.getViewModel2().loadGameList(this.activity.getCategory(), this.activity.isServiceCenterRecommendOn(), false, this.activity.getBizDomain());
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import com.hihonor.servicecore.utils.Logger;
 
 import unnamed.LoadState;
 import unnamed.MoreGamesUiState;
-import unnamed.bf2;
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.id3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load-more trigger for the background variant. Unlike LoadMoreListener, it has no network
  * condition and passes no business domain.
  */
-public final class LoadMoreListenerWithBg extends bw3 implements bf2 {
+public final class LoadMoreListenerWithBg extends Lambda implements Function0 {
     public final MoreGameListWithBgActivity activity;
 
     public LoadMoreListenerWithBg(MoreGameListWithBgActivity moreGameListWithBgActivity) {
@@ -26,12 +26,12 @@ public final class LoadMoreListenerWithBg extends bw3 implements bf2 {
         MoreGamesUiState value = this.activity.getViewModel3().uiState.getValue();
         // Skips only while already loading more. A missing state compares as null and lets the
         // load through.
-        if (id3.b(value != null ? value.loadingState : null, LoadState.LoadingMore.INSTANCE)) {
+        if (Intrinsics.areEqual(value != null ? value.loadingState : null, LoadState.LoadingMore.INSTANCE)) {
             Logger.Companion.d("CategoryMoreGameWithBg->", "onLoadMoreListener invoke,but current state is loadingMore");
         } else {
             Logger.Companion.d("CategoryMoreGameWithBg->", "onLoadMoreListener invoke");
             this.activity.getViewModel3().loadGameList(MoreGameListWithBgActivity.getCategoryOf(this.activity), this.activity.isServiceCenterRecommendOn(), false, null);
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,22 +6,22 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategory
 import java.util.LinkedHashMap;
 
 import unnamed.TrackManagerImpl;
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.ef2;
-import unnamed.id3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a click on a game in the more-games list as the same two events sent for a ranking
  * click.
  */
-public final class MoreGameListReportHandler extends bw3 implements ef2<RankCategoryGameUniformModel, ct7> {
+public final class MoreGameListReportHandler extends Lambda implements Function1<RankCategoryGameUniformModel, Unit> {
     public final MoreGameListActivity activity;
 
     @Override
-    public final ct7 invoke(RankCategoryGameUniformModel rankCategoryGameUniformModel) {
+    public final Unit invoke(RankCategoryGameUniformModel rankCategoryGameUniformModel) {
         RankCategoryGameUniformModel rankCategoryGameUniformModel2 = rankCategoryGameUniformModel;
-        id3.g(rankCategoryGameUniformModel2, "gameUniformModel");
+        Intrinsics.checkNotNullParameter(rankCategoryGameUniformModel2, "gameUniformModel");
         MoreGameListActivity moreGameListActivity = this.activity;
         GameUniformModel gameUniformModel = rankCategoryGameUniformModel2.gameUniformModel;
         MoreGameListActivity.Companion companion = MoreGameListActivity.INSTANCE;
@@ -32,7 +32,7 @@ public final class MoreGameListReportHandler extends bw3 implements ef2<RankCate
         // The second event gets the map returned by normalizeEventMap, not the map passed to the
         // first event.
         trackManagerImpl.trackEventNow(0, "880601149", MoreGameListActivity.normalizeEventMap(this.activity, linkedHashMapBuildEventParams));
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public MoreGameListReportHandler(MoreGameListActivity moreGameListActivity) {

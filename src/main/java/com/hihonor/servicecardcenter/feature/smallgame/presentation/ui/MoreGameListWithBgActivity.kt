@@ -54,7 +54,7 @@ import unnamed.StateEmitter
 import unnamed.StatusBarHeight
 import unnamed.SwitchObserver
 import unnamed.TextSizeTransition
-import unnamed.TypeTokenUtils
+import com.squareup.moshi.Types
 import java.lang.reflect.ParameterizedType
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -117,7 +117,7 @@ class MoreGameListWithBgActivity :
     private val initialData: List<GameUniformModel>? by lazy {
         try {
             val type: ParameterizedType =
-                TypeTokenUtils.newParameterizedType(List::class.java, GameUniformModel::class.java)
+                Types.newParameterizedType(List::class.java, GameUniformModel::class.java)
             MoshiUtils.fromJson(ParseGameListJsonExtra(this).invoke(), type)
         } catch (e: Exception) {
             emptyList()

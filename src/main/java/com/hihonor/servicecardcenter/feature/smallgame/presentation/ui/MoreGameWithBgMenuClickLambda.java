@@ -9,10 +9,10 @@ import java.util.LinkedHashMap;
 
 import unnamed.AddToDeskUtils;
 import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.TrackManagerImpl;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Menu-click handler for the background more-games list. Only menu type "2" acts: it adds the game

@@ -2,9 +2,9 @@ package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui;
 
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the event map for one game in the background list. It passes 0, whereas the add-to-desk

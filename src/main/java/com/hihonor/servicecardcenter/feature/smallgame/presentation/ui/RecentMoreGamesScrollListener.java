@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.ActivityRecentMoreGamesBinding;
 import com.hihonor.uikit.hnblurswitch.widget.HnBlurSwitch;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches toolbar blur on scroll. Once the list is off the top, blur is on and the background is

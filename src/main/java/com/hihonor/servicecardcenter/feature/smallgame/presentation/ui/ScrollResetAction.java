@@ -6,16 +6,16 @@ import com.hihonor.servicecardcenter.feature.smallgame.databinding.ActivityGameM
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import unnamed.RecyclerViewExposureHelper3;
-import unnamed.bf2;
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.id3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replays a scroll callback with zero deltas, so the listener re-evaluates the list without it
  * moving. Then sets the exposure timestamp.
  */
-public final class ScrollResetAction extends bw3 implements bf2 {
+public final class ScrollResetAction extends Lambda implements Function0 {
     public final MoreGameListWithBgActivity activity;
 
     public ScrollResetAction(MoreGameListWithBgActivity moreGameListWithBgActivity) {
@@ -27,7 +27,7 @@ public final class ScrollResetAction extends bw3 implements bf2 {
     public final Object invoke() {
         RecyclerView.OnScrollListener onScrollListener = this.activity.scrollListener;
         HwRecyclerView hwRecyclerView = ((ActivityGameMoreListWithbgBinding) this.activity.getBinding()).rvGameMore;
-        id3.f(hwRecyclerView, "dataBinding.rvGameMore");
+        Intrinsics.checkNotNullExpressionValue(hwRecyclerView, "dataBinding.rvGameMore");
         onScrollListener.onScrolled(hwRecyclerView, 0, 0);
         RecyclerViewExposureHelper3 recyclerViewExposureHelper3 = this.activity.exposureHelper;
         if (recyclerViewExposureHelper3 != null) {
@@ -35,6 +35,6 @@ public final class ScrollResetAction extends bw3 implements bf2 {
             // replayed scroll happens.
             recyclerViewExposureHelper3.timestamp = 50L;
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

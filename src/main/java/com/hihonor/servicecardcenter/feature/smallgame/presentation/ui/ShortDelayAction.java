@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui;
 
 import unnamed.RecyclerViewExposureHelper3;
-import unnamed.bf2;
-import unnamed.bw3;
-import unnamed.ct7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets the exposure helper's timestamp to 50, matching ScrollResetAction. Nothing happens without
  * a helper.
  */
-public final class ShortDelayAction extends bw3 implements bf2 {
+public final class ShortDelayAction extends Lambda implements Function0 {
     public final MoreGameListWithBgActivity activity;
 
     public ShortDelayAction(MoreGameListWithBgActivity moreGameListWithBgActivity) {
@@ -23,6 +23,6 @@ public final class ShortDelayAction extends bw3 implements bf2 {
         if (recyclerViewExposureHelper3 != null) {
             recyclerViewExposureHelper3.timestamp = 50L;
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
-import unnamed.DIAware
+import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import unnamed.AnalyticsReporter
-import unnamed.DefaultDiContext
+import org.kodein.di.AnyDIContext
 import unnamed.HonorWidgetUtils
 import unnamed.PowerResourceManager
 import unnamed.SmallGameCardManager
@@ -62,7 +62,7 @@ class SmallGameAppWidgetProvider : ExposureRealTimeWidgetProvider(), DIAware {
     }
 
     override val diContext: DIContext<*>
-        get() = DefaultDiContext.DEFAULT_KEY
+        get() = AnyDIContext
 
     override fun onReceive(context: Context?, intent: Intent?) {
         val action = intent?.action

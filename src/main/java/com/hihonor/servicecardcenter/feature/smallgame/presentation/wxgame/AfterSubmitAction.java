@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame;
 
-import unnamed.bf2;
-import unnamed.bw3;
-import unnamed.ct7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Schedules the delayed report, labelled "after submit" for the activity's logs.
  */
-public final class AfterSubmitAction extends bw3 implements bf2 {
+public final class AfterSubmitAction extends Lambda implements Function0 {
     public final WXGameMoreVideoActivity activity;
 
     public AfterSubmitAction(WXGameMoreVideoActivity wXGameMoreVideoActivity) {
@@ -18,6 +18,6 @@ public final class AfterSubmitAction extends bw3 implements bf2 {
     @Override
     public final Object invoke() {
         this.activity.postDelayedReport("after submit");
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 
 import unnamed.SmallGameManager2;
 import unnamed.WxGameMenuClickHandler;
-import unnamed.id3;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.sg2;
 import unnamed.uf2;
 
@@ -25,8 +25,8 @@ public final class ItemLongClickReference extends sg2 implements uf2 {
         View view2 = (View) obj2;
         int intValue = ((Number) obj3).intValue();
         // Both the model and the view are required to be non-null before the menu is built.
-        id3.g(uniformModel2, "p0");
-        id3.g(view2, "p1");
+        Intrinsics.checkNotNullParameter(uniformModel2, "p0");
+        Intrinsics.checkNotNullParameter(view2, "p1");
         WXGameSubjectMoreServicesActivity wXGameSubjectMoreServicesActivity = (WXGameSubjectMoreServicesActivity) this.receiver;
         SmallGameManager2.INSTANCE.showItemMenu(wXGameSubjectMoreServicesActivity.getMenuHost(), view2, wXGameSubjectMoreServicesActivity.getMoreServicesBinding().rvMoreServices, view2.getPaddingBottom(), null, new WxGameMenuClickHandler(view2, uniformModel2, wXGameSubjectMoreServicesActivity, intValue), 8, null);
         // Always returns true, so every long press counts as handled, including when the menu does

@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame;
 
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.sf2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards two integer arguments to the more-services list's L call, unchanged and in the same
  * order. No bounds check is made here.
  */
-public final class ItemMoveHandler extends bw3 implements sf2 {
+public final class ItemMoveHandler extends Lambda implements Function2 {
     public final WXGameSubjectMoreServicesActivity activity;
 
     public ItemMoveHandler(WXGameSubjectMoreServicesActivity wXGameSubjectMoreServicesActivity) {
@@ -21,6 +21,6 @@ public final class ItemMoveHandler extends bw3 implements sf2 {
         int intValue = ((Number) obj).intValue();
         int intValue2 = ((Number) obj2).intValue();
         this.activity.getMoreServicesBinding().rvMoreServices.L(intValue, intValue2);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

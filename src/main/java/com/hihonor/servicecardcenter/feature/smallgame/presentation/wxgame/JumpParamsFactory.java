@@ -4,15 +4,15 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreServicesJumpParams;
 
 import unnamed.MiniGameTrackModel;
-import unnamed.bw3;
-import unnamed.id3;
-import unnamed.sf2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the track model for a topic-page item at a zero-based index. It uses the same page code
  * and one-based position as WXGameOpenTracker, so keep both in step.
  */
-public final class JumpParamsFactory extends bw3 implements sf2 {
+public final class JumpParamsFactory extends Lambda implements Function2 {
     public final WXGameSubjectMoreServicesActivity activity;
 
     public JumpParamsFactory(WXGameSubjectMoreServicesActivity wXGameSubjectMoreServicesActivity) {
@@ -24,7 +24,7 @@ public final class JumpParamsFactory extends bw3 implements sf2 {
     public final Object invoke(Object obj, Object obj2) {
         UniformModel uniformModel2 = (UniformModel) obj;
         int intValue = ((Number) obj2).intValue();
-        id3.g(uniformModel2, "model");
+        Intrinsics.checkNotNullParameter(uniformModel2, "model");
         ShelfCategoryMoreServicesJumpParams jumpParams = this.activity.getJumpParams();
         // A missing jump parameter yields a null category, not an error.
         return new MiniGameTrackModel(uniformModel2, jumpParams != null ? jumpParams.category : null, WXGameSubjectMoreServicesActivity.getCategoryFloor(this.activity), intValue + 1, "SD3", 0);

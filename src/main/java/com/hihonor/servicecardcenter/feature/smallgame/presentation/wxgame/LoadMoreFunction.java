@@ -17,10 +17,10 @@ import unnamed.LoadState;
 import unnamed.MainScopeLauncher;
 import unnamed.SetLiveValueAction;
 import unnamed.WxGameShelfViewModel;
-import unnamed.bf2;
-import unnamed.ct7;
-import unnamed.id3;
-import unnamed.jd8;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.sg2;
 import unnamed.xx;
 
@@ -28,7 +28,7 @@ import unnamed.xx;
  * Bound reference to the fragment's loadMore. It marks the shelf state as loading more and then
  * starts the next-page coroutine, using the fragment's recommendation flag.
  */
-public final class LoadMoreFunction extends sg2 implements bf2 {
+public final class LoadMoreFunction extends sg2 implements Function0 {
     public LoadMoreFunction(Object obj) {
         super(0, obj, WXGameShelfFragment.class, "loadMore", "loadMore()V");
     }
@@ -42,7 +42,7 @@ public final class LoadMoreFunction extends sg2 implements bf2 {
         LoadState currentState = value != null ? value.loadingState : null;
         LoadState.LoadingMore loadingMore = LoadState.LoadingMore.INSTANCE;
         // Re-entry guard: a second trigger while loading more only logs.
-        if (id3.b(currentState, loadingMore)) {
+        if (Intrinsics.areEqual(currentState, loadingMore)) {
             Logger.Companion.d("SmallGameTag->", "startLoadMore Failure,currentState is loadingMore");
         } else {
             MutableLiveData<BaseUiState<LoadState, List<ShelfCategoryServicesFitModel>>> uiData = wxGameShelfViewModel.uiData;
@@ -52,18 +52,18 @@ public final class LoadMoreFunction extends sg2 implements bf2 {
             BaseUiState newState = BaseUiState.copy$default(oldState == null ? new BaseUiState<>() : oldState, loadingMore, null, false, null, false, 30);
             SetLiveValueAction setValueAction = new SetLiveValueAction(uiData, newState);
             // The new state must be set on the main thread
-            if (id3.b(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 LogUtils.Companion.d("MainThreadUtils launch in main looper");
                 setValueAction.invoke();
             } else {
                 LogUtils.Companion.d("MainThreadUtils launch in io thread, relaunch in main scope");
                 // Off the main thread the update is posted, so it may become visible after the
                 // load coroutine below has started.
-                xx.h(jd8.e(), null, new MainScopeLauncher(setValueAction, null), 3);
+                xx.h(CoroutineScopeKt.MainScope(), null, new MainScopeLauncher(setValueAction, null), 3);
             }
             // The load is launched in the view model scope and is cancelled with the view model.
             xx.h(ViewModelKt.getViewModelScope(wxGameShelfViewModel), null, new LoadMoreContinuation(wxGameShelfViewModel, booleanValue, null), 3);
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import android.os.Parcelable;
 import android.view.View;
 
-import unnamed.id3;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.p07;
 
 public final class SnapshotAlphaCallback extends p07 {
@@ -17,7 +17,7 @@ public final class SnapshotAlphaCallback extends p07 {
             view.setAlpha(1.0f);
         }
         Parcelable parcelable = super.a(view, matrix, rectF);
-        id3.f(parcelable, "super.onCaptureSharedEle…obalMatrix, screenBounds)");
+        Intrinsics.checkNotNullExpressionValue(parcelable, "super.onCaptureSharedEle…obalMatrix, screenBounds)");
         return parcelable;
     }
 }

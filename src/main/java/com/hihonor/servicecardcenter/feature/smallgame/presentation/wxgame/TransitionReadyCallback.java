@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame;
 
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.ef2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TransitionReadyCallback extends bw3 implements ef2 {
+public final class TransitionReadyCallback extends Lambda implements Function1 {
     public final WXGameSubjectMoreServicesActivity activity;
 
     public TransitionReadyCallback(WXGameSubjectMoreServicesActivity wXGameSubjectMoreServicesActivity) {
@@ -19,6 +19,6 @@ public final class TransitionReadyCallback extends bw3 implements ef2 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         this.activity.supportStartPostponedEnterTransition();
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

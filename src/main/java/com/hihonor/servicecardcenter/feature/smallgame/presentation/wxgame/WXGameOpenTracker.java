@@ -8,17 +8,17 @@ import java.util.LinkedHashMap;
 
 import unnamed.GameFeaturedPageTrackUtils;
 import unnamed.MiniGameTrackModel;
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.id3;
-import unnamed.sf2;
-import unnamed.ya5;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 /**
  * Reports a mini-game open from the topic page. The click time and zero-based position are
  * captured when the tracker is built, not when it is invoked.
  */
-public final class WXGameOpenTracker extends bw3 implements sf2 {
+public final class WXGameOpenTracker extends Lambda implements Function2 {
     public final UniformModel model;
     public final WXGameSubjectMoreServicesActivity activity;
     public final int position;
@@ -36,7 +36,7 @@ public final class WXGameOpenTracker extends bw3 implements sf2 {
     public final Object invoke(Object obj, Object obj2) {
         LinkedHashMap<String, String> linkedHashMap2 = (LinkedHashMap<String, String>) obj;
         boolean booleanValue = (Boolean) obj2;
-        id3.g(linkedHashMap2, "eventMap");
+        Intrinsics.checkNotNullParameter(linkedHashMap2, "eventMap");
         // A failed open is only logged; no event is sent.
         if (!booleanValue) {
             Logger.Companion.i("WXGameSubjectMoreServic", "open wx game failed.");
@@ -54,8 +54,8 @@ public final class WXGameOpenTracker extends bw3 implements sf2 {
             buildTrackParams.put("tp_name", "yyb_games_topic_page");
             gameFeaturedPageTrackUtils.reportTrackMap(buildTrackParams);
             MiniGameTrackModel miniGameTrackModel2 = miniGameTrackModel;
-            gameFeaturedPageTrackUtils.reportWxGameExposure(miniGameTrackModel.model, miniGameTrackModel.category, new ya5<>(WXGameSubjectMoreServicesActivity.getCategoryFloor(this.activity), miniGameTrackModel2.posCardInCategory), this.activity, this.clickTime);
+            gameFeaturedPageTrackUtils.reportWxGameExposure(miniGameTrackModel.model, miniGameTrackModel.category, new Pair<>(WXGameSubjectMoreServicesActivity.getCategoryFloor(this.activity), miniGameTrackModel2.posCardInCategory), this.activity, this.clickTime);
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.subject.data.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 类描述 :卡片实体类

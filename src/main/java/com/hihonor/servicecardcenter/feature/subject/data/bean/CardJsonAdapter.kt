@@ -2,11 +2,11 @@ package com.hihonor.servicecardcenter.feature.subject.data.bean
 
 import java.util.Objects
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes Card key by key. Every property is nullable, so a missing key or a JSON null

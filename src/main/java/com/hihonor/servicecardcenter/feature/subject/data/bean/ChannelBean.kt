@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.subject.data.bean
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * channel defaults to null, so an object without that key still decodes.

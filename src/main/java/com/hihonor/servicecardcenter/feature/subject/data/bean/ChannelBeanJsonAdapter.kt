@@ -5,10 +5,10 @@ import java.util.Objects
 
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ChannelBeanJsonAdapter(
     moshi: Moshi,

@@ -9,7 +9,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.toJson
 import unnamed.PermanentCardModel
 import unnamed.ServicePermanent
-import unnamed.pr7
+import com.squareup.moshi.Types
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -68,7 +68,7 @@ fun ServiceCard.toPermanent(): ServicePermanent {
         try {
             // classifyInfo is serialized as a list of ClassifyInfo. Any failure is logged and
             // leaves only this field null, so the rest of the conversion still completes.
-            val type: ParameterizedType = pr7.e(List::class.java, ClassifyInfo::class.java)
+            val type: ParameterizedType = Types.newParameterizedType(List::class.java, ClassifyInfo::class.java)
             this.classifyInfo?.toJson(type)
         } catch (e: java.lang.Exception) {
             LogUtils.e("classifyInfo Exception: ${e.message}")

@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.feature.subject.data.bean
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Entity(tableName = "recommend_subject")

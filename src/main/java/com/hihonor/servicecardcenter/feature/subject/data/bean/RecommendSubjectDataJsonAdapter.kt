@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.subject.data.bean
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class RecommendSubjectDataJsonAdapter(
     moshi: Moshi
@@ -13,21 +13,21 @@ class RecommendSubjectDataJsonAdapter(
      * Names are matched by position, so the order here must match the 0 and 1 branches in
      * fromJson.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of("remainSubjectIdList",
+    private val options: JsonReader.Options = JsonReader.Options.of("remainSubjectIdList",
         "recommendSubjectList")
 
     private val nullableListOfRemainSubjectIdAdapter: JsonAdapter<List<RemainSubjectId>?> =
-        moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, RemainSubjectId::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, RemainSubjectId::class.java),
             emptySet(), "remainSubjectIdList")
 
     private val nullableListOfRecommendSubjectAdapter: JsonAdapter<List<RecommendSubject>?> =
-        moshi.adapter(TypeUtils2.newParameterizedType(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
             RecommendSubject::class.java), emptySet(), "recommendSubjectList")
 
     override fun toString(): String = buildString(40) {
         append("GeneratedJsonAdapter(").append("RecommendSubjectData").append(')') }
 
-    override fun fromJson(reader: JsonReader3): RecommendSubjectData {
+    override fun fromJson(reader: JsonReader): RecommendSubjectData {
         var remainSubjectIdList: List<RemainSubjectId>? = null
         var recommendSubjectList: List<RecommendSubject>? = null
         reader.beginObject()
@@ -51,7 +51,7 @@ class RecommendSubjectDataJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: RecommendSubjectData?) {
+    override fun toJson(writer: JsonWriter, value: RecommendSubjectData?) {
         if (value == null) {
             // A null root value is rejected here. Callers that need null must wrap this adapter
             // with nullSafe().

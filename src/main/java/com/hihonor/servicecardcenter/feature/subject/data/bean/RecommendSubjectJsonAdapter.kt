@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.subject.data.bean
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class RecommendSubjectJsonAdapter(
     moshi: Moshi,
@@ -14,8 +14,8 @@ class RecommendSubjectJsonAdapter(
      * Option order fixes both the when index and the mask bit: the name at index i clears bit i of
      * mask0.
      */
-    private val options: JsonReader3.Options =
-        JsonReader3.Options.of("id",
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("id",
             "subjectCode",
             "coverPic",
             "atmosPic",
@@ -51,7 +51,7 @@ class RecommendSubjectJsonAdapter(
     override fun toString(): String = buildString(38) {
         append("GeneratedJsonAdapter(").append("RecommendSubject").append(')') }
 
-    override fun fromJson(reader: JsonReader3): RecommendSubject {
+    override fun fromJson(reader: JsonReader): RecommendSubject {
         // All bits start set, and each property read clears its bit, so a set bit among the low 13
         // marks a property absent from the JSON. Reading only "id" and "coverPic" clears bits 0
         // and 2, giving 0xfffffffa.
@@ -77,7 +77,7 @@ class RecommendSubjectJsonAdapter(
                     // A present but null "id" is an error. An absent "id" instead falls back to
                     // the default "" through the constructor path below.
                     if (id == null) {
-                        throw DefaultMarkerHolder.missingProperty("id", "id", reader)
+                        throw Util.missingProperty("id", "id", reader)
                     }
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
@@ -176,7 +176,7 @@ class RecommendSubjectJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // Absent properties are passed as null here, but their mask bits cause them to be
@@ -199,7 +199,7 @@ class RecommendSubjectJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: RecommendSubject?) {
+    override fun toJson(writer: JsonWriter, value: RecommendSubject?) {
             if (value == null) {
                 // A null value is rejected here. Wrap with nullSafe() to allow it.
                 throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.subject.data.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so an absent key reads as null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RemainSubjectId(
-    @ji3(name = "id") val id: Int?,
-    @ji3(name = "subjectType") val subjectType: Int?,
+    @Json(name = "id") val id: Int?,
+    @Json(name = "subjectType") val subjectType: Int?,
 )

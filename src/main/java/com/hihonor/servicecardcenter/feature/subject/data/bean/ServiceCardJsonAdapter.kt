@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.subject.data.bean
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ClassifyInfo
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor

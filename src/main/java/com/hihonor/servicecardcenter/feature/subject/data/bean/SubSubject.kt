@@ -1,20 +1,20 @@
 package com.hihonor.servicecardcenter.feature.subject.data.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so a payload missing any of these names still yields an instance
  * with that field left null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SubSubject(
-    @ji3(name = "contentList") val contentList: List<Content?>?,
-    @ji3(name = "coverPic") val coverPic: String?,
-    @ji3(name = "id") val id: Int?,
-    @ji3(name = "serviceList") val serviceList: List<ServiceCard?>?,
-    @ji3(name = "subjectSubTitle") val subjectSubTitle: String?,
-    @ji3(name = "subjectTag") val subjectTag: String?,
-    @ji3(name = "subjectTitle") val subjectTitle: String?,
-    @ji3(name = "supportAppRecall") val supportAppRecall: Int?
+    @Json(name = "contentList") val contentList: List<Content?>?,
+    @Json(name = "coverPic") val coverPic: String?,
+    @Json(name = "id") val id: Int?,
+    @Json(name = "serviceList") val serviceList: List<ServiceCard?>?,
+    @Json(name = "subjectSubTitle") val subjectSubTitle: String?,
+    @Json(name = "subjectTag") val subjectTag: String?,
+    @Json(name = "subjectTitle") val subjectTitle: String?,
+    @Json(name = "supportAppRecall") val supportAppRecall: Int?
 )

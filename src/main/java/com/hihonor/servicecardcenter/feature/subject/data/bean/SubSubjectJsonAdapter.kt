@@ -1,50 +1,50 @@
 package com.hihonor.servicecardcenter.feature.subject.data.bean
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 /**
  * Json对象处理类
  *
  * @param moshi 对象
  */
-class SubSubjectJsonAdapter(moshi: os4) : ki3<SubSubject>() {
+class SubSubjectJsonAdapter(moshi: Moshi) : JsonAdapter<SubSubject>() {
     /**
      * Name order is a contract: R(options) returns the position in this list, and the when
      * branches in fromJson must use the same indices, e.g. "id" is 2 and "supportAppRecall" is 7.
      */
-    private val options: wi3.a = wi3.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "contentList", "coverPic", "id", "serviceList", "subjectSubTitle",
         "subjectTag", "subjectTitle", "supportAppRecall"
     )
-    private val nullableListOfContentAdapter: ki3<List<Content?>?>
+    private val nullableListOfContentAdapter: JsonAdapter<List<Content?>?>
     /**
      * This one adapter serves coverPic, subjectSubTitle, subjectTag and subjectTitle alike.
      */
-    private val nullableStringAdapter: ki3<String?>
-    private val nullableIntAdapter: ki3<Int?>
-    private val nullableListOfServiceCardAdapter: ki3<List<ServiceCard?>?>
+    private val nullableStringAdapter: JsonAdapter<String?>
+    private val nullableIntAdapter: JsonAdapter<Int?>
+    private val nullableListOfServiceCardAdapter: JsonAdapter<List<ServiceCard?>?>
 
     init {
         val contentListType =
-            pr7.e(List::class.java, Content::class.java)
+            Types.newParameterizedType(List::class.java, Content::class.java)
         nullableListOfContentAdapter =
-            moshi.c(contentListType, setOf(), "contentList")
+            moshi.adapter(contentListType, setOf(), "contentList")
 
-        nullableStringAdapter = moshi.c(String::class.java, setOf(), "coverPic")
+        nullableStringAdapter = moshi.adapter(String::class.java, setOf(), "coverPic")
 
         // javaObjectType gives the boxed Integer class, which matches the nullable Int? fields;
         // the primitive int class would not.
-        nullableIntAdapter = moshi.c(Int::class.javaObjectType, setOf(), "id")
+        nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, setOf(), "id")
 
         nullableListOfServiceCardAdapter =
-            moshi.c(pr7.e(List::class.java, ServiceCard::class.java), setOf(), "serviceList")
+            moshi.adapter(Types.newParameterizedType(List::class.java, ServiceCard::class.java), setOf(), "serviceList")
     }
 
-    override fun fromJson(reader: wi3): SubSubject? {
+    override fun fromJson(reader: JsonReader): SubSubject? {
         // Each field starts null, so a name absent from the input stays null, and a repeated name
         // keeps only its last value.
         var contentListSub: List<Content?>? = null
@@ -56,9 +56,9 @@ class SubSubjectJsonAdapter(moshi: os4) : ki3<SubSubject>() {
         var mSubjectTitle: String? = null
         var mSupportAppRecall: Int? = null
 
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     contentListSub = nullableListOfContentAdapter.fromJson(reader)
                 }
@@ -93,12 +93,12 @@ class SubSubjectJsonAdapter(moshi: os4) : ki3<SubSubject>() {
 
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return SubSubject(
             contentListSub,
             coverPic,
@@ -115,37 +115,37 @@ class SubSubjectJsonAdapter(moshi: os4) : ki3<SubSubject>() {
      * Only a non-null SubSubject can be written; callers holding nullable values must wrap the
      * adapter as the message says.
      */
-    override fun toJson(writer: gj3, subSubject: SubSubject?) {
+    override fun toJson(writer: JsonWriter, subSubject: SubSubject?) {
         if (subSubject == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
             // Every name is written in this fixed order regardless of the field's value.
-            writer.b()
-            writer.s("contentList")
+            writer.beginObject()
+            writer.name("contentList")
             nullableListOfContentAdapter.toJson(writer, subSubject.contentList)
 
-            writer.s("coverPic")
+            writer.name("coverPic")
             nullableStringAdapter.toJson(writer, subSubject.coverPic)
 
-            writer.s("id")
+            writer.name("id")
             nullableIntAdapter.toJson(writer, subSubject.id)
 
-            writer.s("serviceList")
+            writer.name("serviceList")
             nullableListOfServiceCardAdapter.toJson(writer, subSubject.serviceList)
 
-            writer.s("subjectSubTitle")
+            writer.name("subjectSubTitle")
             nullableStringAdapter.toJson(writer, subSubject.subjectSubTitle)
 
-            writer.s("subjectTag")
+            writer.name("subjectTag")
             nullableStringAdapter.toJson(writer, subSubject.subjectTag)
 
-            writer.s("subjectTitle")
+            writer.name("subjectTitle")
             nullableStringAdapter.toJson(writer, subSubject.subjectTitle)
 
-            writer.s("supportAppRecall")
+            writer.name("supportAppRecall")
             nullableIntAdapter.toJson(writer, subSubject.supportAppRecall)
 
-            writer.p()
+            writer.endObject()
         }
     }
 

@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.subject.data.bean
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * serviceCardList and subSubjectList are var and can be replaced after parsing; contentList
  * cannot.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SubjectDetail(
-    @ji3(name = "contentList") val contentList: List<Content?>?,
-    @ji3(name = "serviceCardList") var serviceCardList: List<ServiceCard>?,
-    @ji3(name = "subSubjectList") var subSubjectList: List<SubSubject?>?
+    @Json(name = "contentList") val contentList: List<Content?>?,
+    @Json(name = "serviceCardList") var serviceCardList: List<ServiceCard>?,
+    @Json(name = "subSubjectList") var subSubjectList: List<SubSubject?>?
 )

@@ -8,7 +8,7 @@ import com.hihonor.servicecore.utils.toJson
 
 import java.util.ArrayList
 
-import unnamed.TypeUtils2
+import com.squareup.moshi.Types
 
 /**
  * ContentBeanTypeConverter is used to define the conversion relationship between content list and string
@@ -28,7 +28,7 @@ class ContentBeanTypeConverter {
         // result becomes an empty list.
         return if (data.isNullOrEmpty()) emptyList() else MoshiUtils.fromJson<List<Content>>(
             data,
-            TypeUtils2.newParameterizedType(List::class.java, Content::class.java)
+            Types.newParameterizedType(List::class.java, Content::class.java)
         ) ?: ArrayList()
     }
 }

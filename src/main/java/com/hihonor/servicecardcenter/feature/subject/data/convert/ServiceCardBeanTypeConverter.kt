@@ -8,7 +8,7 @@ import com.hihonor.servicecore.utils.toJson
 
 import java.util.ArrayList
 
-import unnamed.TypeUtils2
+import com.squareup.moshi.Types
 
 /**
  * ServiceCardBeanTypeConverter is used to define the conversion relationship
@@ -30,7 +30,7 @@ class ServiceCardBeanTypeConverter {
         // failed or null parse yields an empty list.
         return if (data.isNullOrEmpty()) emptyList() else MoshiUtils.fromJson<List<ServiceCard>>(
             data,
-            TypeUtils2.newParameterizedType(List::class.java, ServiceCard::class.java)
+            Types.newParameterizedType(List::class.java, ServiceCard::class.java)
         ) ?: ArrayList()
     }
 }

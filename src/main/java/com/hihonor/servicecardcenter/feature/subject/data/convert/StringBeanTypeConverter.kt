@@ -7,7 +7,7 @@ import com.hihonor.servicecore.utils.toJson
 
 import java.util.ArrayList
 
-import unnamed.TypeUtils2
+import com.squareup.moshi.Types
 
 /**
  * StringBeanTypeConverter is used to define the conversion relationship between String List and string
@@ -28,7 +28,7 @@ class StringBeanTypeConverter {
         // falls back to an empty list.
         return if (data.isNullOrEmpty()) emptyList() else MoshiUtils.fromJson<List<String>>(
             data,
-            TypeUtils2.newParameterizedType(List::class.java, String::class.java)
+            Types.newParameterizedType(List::class.java, String::class.java)
         ) ?: ArrayList()
     }
 }

@@ -8,7 +8,7 @@ import com.hihonor.servicecore.utils.toJson
 
 import java.util.ArrayList
 
-import unnamed.TypeUtils2
+import com.squareup.moshi.Types
 
 /**
  * SubjectBeanTypeConverter is used to define the conversion relationship between subject and string
@@ -29,7 +29,7 @@ class SubjectBeanTypeConverter {
         // an empty list.
         return if (data.isNullOrEmpty()) emptyList() else MoshiUtils.fromJson<List<SubSubject>>(
             data,
-            TypeUtils2.newParameterizedType(List::class.java, SubSubject::class.java)
+            Types.newParameterizedType(List::class.java, SubSubject::class.java)
         ) ?: ArrayList()
     }
 }

@@ -20,9 +20,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.SqlStatement2;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 public final class RecommendSubjectDao_Impl implements RecommendSubjectDao {
   private final RoomDatabase __db;
@@ -45,7 +45,7 @@ public final class RecommendSubjectDao_Impl implements RecommendSubjectDao {
       }
 
       @Override
-      public void bind(SqlStatement2 statement, RecommendSubject value) {
+      public void bind(SupportSQLiteStatement statement, RecommendSubject value) {
         // The id column is declared NOT NULL with no default, so a null id aborts the insert even
         // under OR REPLACE.
         if (value.getId() == null) {
@@ -135,7 +135,7 @@ public final class RecommendSubjectDao_Impl implements RecommendSubjectDao {
       public Unit call() throws Exception {
         // The shared statement is acquired once per call and released in finally after the
         // transaction ends, so it is returned for reuse on failure too.
-        final SqlStatement2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();

@@ -17,19 +17,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class RecommendSubjectDatabase_Impl extends RecommendSubjectDatabase {
   private volatile RecommendSubjectDao _recommendSubjectDao;
 
   @Override
-  public SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // 8 is the schema version. Changing the table without raising it and updating both hashes
     // makes opening fail.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(8) {
       @Override
-      public void createAllTables(SupportDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `recommend_subject` (`id` TEXT NOT NULL, `subjectCode` TEXT, `coverPic` TEXT, `atmosPic` TEXT, `serviceType` INTEGER, `subjectDetail` TEXT, `subjectSubTitle` TEXT, `subjectTag` TEXT, `subjectTitle` TEXT, `subjectType` INTEGER, `supportAppRecall` INTEGER, `effectStatus` TEXT, `titleFontColor` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the first hash passed to RoomOpenHelper below. It is compared with
@@ -39,7 +39,7 @@ public final class RecommendSubjectDatabase_Impl extends RecommendSubjectDatabas
       }
 
       @Override
-      public void dropAllTables(SupportDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Dropping the table loses all stored subjects; registered callbacks are told via
         // onDestructiveMigration.
         _db.execSQL("DROP TABLE IF EXISTS `recommend_subject`");
@@ -51,7 +51,7 @@ public final class RecommendSubjectDatabase_Impl extends RecommendSubjectDatabas
       }
 
       @Override
-      public void onCreate(SupportDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -60,7 +60,7 @@ public final class RecommendSubjectDatabase_Impl extends RecommendSubjectDatabas
       }
 
       @Override
-      public void onOpen(SupportDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is set before the tracker and the callbacks run, so both see the opened
         // database.
         mDatabase = _db;
@@ -73,17 +73,17 @@ public final class RecommendSubjectDatabase_Impl extends RecommendSubjectDatabas
       }
 
       @Override
-      public void onPreMigrate(SupportDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before any migration step.
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(SupportDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsRecommendSubject = new HashMap<String, TableInfo.Column>(13);
         // Every column here must match createAllTables exactly: type, NOT NULL flag and primary
         // key position (id is 1, the others 0). Changing a column type in only one place fails
@@ -120,8 +120,8 @@ public final class RecommendSubjectDatabase_Impl extends RecommendSubjectDatabas
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportOpenHelper.Configuration _sqliteConfig = new SupportOpenHelper.Configuration(_context, _name, _openCallback);
-    final SupportOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -137,7 +137,7 @@ public final class RecommendSubjectDatabase_Impl extends RecommendSubjectDatabas
   public void clearAllTables() {
     // Clearing blocks on disk work, so it is rejected on the main thread.
     super.assertNotMainThread();
-    final SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `recommend_subject`");

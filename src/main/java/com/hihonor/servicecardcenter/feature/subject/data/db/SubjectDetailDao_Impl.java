@@ -17,9 +17,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.ct7;
-import unnamed.ie7;
-import unnamed.vq0;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SubjectDetailDao_Impl implements SubjectDetailDao {
@@ -33,7 +33,7 @@ public final class SubjectDetailDao_Impl implements SubjectDetailDao {
         __db = database;
         __insertionAdapterOfRecommendSubject = new EntityInsertionAdapter<RecommendSubject>(database) {
             @Override
-            public void bind(ie7 statement, RecommendSubject value) {
+            public void bind(SupportSQLiteStatement statement, RecommendSubject value) {
                 // Placeholder positions 1 to 13 follow the column list in createQuery. Reordering
                 // or adding a column means renumbering every bind here to match.
                 if (value.getId() == null) {
@@ -128,18 +128,18 @@ public final class SubjectDetailDao_Impl implements SubjectDetailDao {
     }
 
     @Override
-    public Object insertSubject(RecommendSubject subject, vq0<? super ct7> continuation) {
+    public Object insertSubject(RecommendSubject subject, Continuation<? super Unit> continuation) {
         // The true flag tells Room this work runs inside a transaction.
-        return CoroutinesRoom.execute(this.__db, true, new Callable<ct7>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public ct7 call() throws Exception {
+            public Unit call() throws Exception {
                 // Without setTransactionSuccessful, endTransaction rolls the insert back. That
                 // happens whenever insert throws.
                 SubjectDetailDao_Impl.this.__db.beginTransaction();
                 try {
                     SubjectDetailDao_Impl.this.__insertionAdapterOfRecommendSubject.insert(subject);
                     SubjectDetailDao_Impl.this.__db.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     SubjectDetailDao_Impl.this.__db.endTransaction();
                 }
@@ -148,14 +148,14 @@ public final class SubjectDetailDao_Impl implements SubjectDetailDao {
     }
 
     @Override
-    public Object deleteSubject(String subjectCode, vq0<? super ct7> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<ct7>() {
+    public Object deleteSubject(String subjectCode, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public ct7 call() throws Exception {
+            public Unit call() throws Exception {
                 // The shared statement must be released in the finally block on every path, or
                 // later deletes cannot reuse it. It is released only after the transaction has
                 // ended.
-                ie7 acquire = SubjectDetailDao_Impl.this.__preparedStmtOfDeleteSubject.acquire();
+                SupportSQLiteStatement acquire = SubjectDetailDao_Impl.this.__preparedStmtOfDeleteSubject.acquire();
                 String str = subjectCode;
                 if (str == null) {
                     acquire.bindNull(1);
@@ -166,7 +166,7 @@ public final class SubjectDetailDao_Impl implements SubjectDetailDao {
                 try {
                     acquire.executeUpdateDelete();
                     SubjectDetailDao_Impl.this.__db.setTransactionSuccessful();
-                    return ct7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     SubjectDetailDao_Impl.this.__db.endTransaction();
                     SubjectDetailDao_Impl.this.__preparedStmtOfDeleteSubject.release(acquire);
@@ -176,7 +176,7 @@ public final class SubjectDetailDao_Impl implements SubjectDetailDao {
     }
 
     @Override
-    public Object getSubject(String str, vq0<? super RecommendSubject> continuation) {
+    public Object getSubject(String str, Continuation<? super RecommendSubject> continuation) {
         // The query is bound before the coroutine starts and released inside the callable's
         // finally block, after the cursor is closed.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM recommend_subject WHERE subjectCode=?", 1);

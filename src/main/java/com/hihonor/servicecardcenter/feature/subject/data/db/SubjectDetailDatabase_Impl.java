@@ -17,20 +17,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ee7;
-import unnamed.fe7;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
     private volatile SubjectDetailDao _subjectDetailDao;
 
     @Override // androidx.room.RoomDatabase
-    public fe7 createOpenHelper(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version is 2. The first hash string must equal the one written into
         // room_master_table by createAllTables, or opening fails.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void createAllTables(ee7 db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // `id` is the only NOT NULL column and the primary key. This DDL, the DAO bind
                 // list and onValidateSchema must all describe the same table.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `recommend_subject` (`id` TEXT NOT NULL, `subjectCode` TEXT, `coverPic` TEXT, `atmosPic` TEXT, `serviceType` INTEGER, `subjectDetail` TEXT, `subjectSubTitle` TEXT, `subjectTag` TEXT, `subjectTitle` TEXT, `subjectType` INTEGER, `supportAppRecall` INTEGER, `effectStatus` TEXT, `titleFontColor` TEXT, PRIMARY KEY(`id`))");
@@ -41,7 +41,7 @@ public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void dropAllTables(ee7 db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 // This runs on destructive migration. Callbacks are told only after the table is
                 // gone.
                 db.execSQL("DROP TABLE IF EXISTS `recommend_subject`");
@@ -55,7 +55,7 @@ public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onCreate(ee7 db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 List list = SubjectDetailDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator it = SubjectDetailDatabase_Impl.this.mCallbacks.iterator();
@@ -66,7 +66,7 @@ public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onOpen(ee7 db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // mDatabase is set before the invalidation tracker is initialised, because the
                 // tracker works on this connection.
                 SubjectDetailDatabase_Impl.this.mDatabase = db;
@@ -81,18 +81,18 @@ public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPreMigrate(ee7 db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 // Any FTS sync triggers are dropped before migrating. This schema declares no FTS
                 // table.
                 DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPostMigrate(ee7 db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public RoomOpenHelper.ValidationResult onValidateSchema(ee7 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Each column is described by name, type, NOT NULL and primary-key position. A
                 // position of 1 marks `id` as the sole key and 0 means not part of it.
                 HashMap hashMap = new HashMap(13);
@@ -124,7 +124,7 @@ public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
         if (configuration.context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        fe7.b openHelperConfig = new fe7.b(configuration.context, configuration.name, openHelper);
+        SupportSQLiteOpenHelper.Configuration openHelperConfig = new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, openHelper);
         return configuration.sqliteOpenHelperFactory.create(openHelperConfig);
     }
 
@@ -139,7 +139,7 @@ public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
     public void clearAllTables() {
         // This throws if called on the main thread, because it blocks on disk work.
         super.assertNotMainThread();
-        ee7 writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             writableDatabase.execSQL("DELETE FROM `recommend_subject`");

@@ -3,21 +3,21 @@ package com.hihonor.servicecardcenter.feature.tracker.twoChannelReport.bean
 import java.io.IOException
 import java.lang.reflect.Constructor
 
-import unnamed.JsonConverter
-import unnamed.JsonErrors
-import unnamed.JsonInput
-import unnamed.JsonOutput
-import unnamed.JsonRegistry
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-internal class SecChannelEventInfoJsonAdapter(moshi: JsonRegistry) : JsonConverter<SecChannelEventInfo>() {
-    private val options: JsonInput.Selection = JsonInput.Selection.of("eventId", "eventType", "isReportNow")
+internal class SecChannelEventInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SecChannelEventInfo>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("eventId", "eventType", "isReportNow")
 
-    private val eventIdAdapter: JsonConverter<String> = moshi.converter(String::class.java, emptySet(), "eventId")
+    private val eventIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "eventId")
 
-    private val eventTypeAdapter: JsonConverter<String?> = moshi.converter(String::class.java, emptySet(), "eventType")
+    private val eventTypeAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "eventType")
 
-    private val reportNowAdapter: JsonConverter<Boolean> =
-        moshi.converter(Boolean::class.javaPrimitiveType!!, emptySet(), "isReportNow")
+    private val reportNowAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isReportNow")
 
     /**
      * 缓存带默认参数的合成构造方法
@@ -30,7 +30,7 @@ internal class SecChannelEventInfoJsonAdapter(moshi: JsonRegistry) : JsonConvert
     }
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonInput): SecChannelEventInfo {
+    override fun fromJson(reader: JsonReader): SecChannelEventInfo {
         var eventId: String? = null
         var eventType: String? = null
         // This false is only a placeholder: when isReportNow is absent, bit 2 of mask0 stays set
@@ -45,12 +45,12 @@ internal class SecChannelEventInfoJsonAdapter(moshi: JsonRegistry) : JsonConvert
                 // A JSON null for eventId throws here; an absent eventId throws only after the
                 // whole object is read.
                 0 -> eventId = eventIdAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("eventId", "eventId", reader)
+                    ?: throw Util.unexpectedNull("eventId", "eventId", reader)
                 // eventType accepts JSON null and stays null when the key is absent.
                 1 -> eventType = eventTypeAdapter.fromJson(reader)
                 2 -> {
                     isReportNow = reportNowAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("isReportNow", "isReportNow", reader)
+                        ?: throw Util.unexpectedNull("isReportNow", "isReportNow", reader)
                     // Clears bit 2, the parameter index of isReportNow: -1 and ~(1 shl 2) gives
                     // -5, binary ...11111011.
                     mask0 = mask0 and (1 shl 2).inv()
@@ -68,7 +68,7 @@ internal class SecChannelEventInfoJsonAdapter(moshi: JsonRegistry) : JsonConvert
         if (mask0 == (1 shl 2).inv()) {
             // 所有带默认值的参数都已读取，直接调用构造方法
             return SecChannelEventInfo(
-                eventId = eventId ?: throw JsonErrors.missingProperty("eventId", "eventId", reader),
+                eventId = eventId ?: throw Util.missingProperty("eventId", "eventId", reader),
                 eventType = eventType,
                 isReportNow = isReportNow
             )
@@ -80,12 +80,12 @@ internal class SecChannelEventInfoJsonAdapter(moshi: JsonRegistry) : JsonConvert
                     String::class.java,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // mask0 tells the synthetic constructor which parameters take defaults; the trailing
             // null fills the marker slot.
             return localConstructor.newInstance(
-                eventId ?: throw JsonErrors.missingProperty("eventId", "eventId", reader),
+                eventId ?: throw Util.missingProperty("eventId", "eventId", reader),
                 eventType,
                 isReportNow,
                 mask0,
@@ -95,7 +95,7 @@ internal class SecChannelEventInfoJsonAdapter(moshi: JsonRegistry) : JsonConvert
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonOutput, value_: SecChannelEventInfo?) {
+    override fun toJson(writer: JsonWriter, value_: SecChannelEventInfo?) {
         if (value_ == null) {
             // Null is refused instead of being written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.tracker.twoChannelReport.bean
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 上报请求体
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class SecChannelReportRequest(
     /**
      * 监测信息集合
      */
-    @JsonName(name = "monitorInfos") val monitorInfos: MutableList<SecTrackMonitorInfo>
+    @Json(name = "monitorInfos") val monitorInfos: MutableList<SecTrackMonitorInfo>
 )

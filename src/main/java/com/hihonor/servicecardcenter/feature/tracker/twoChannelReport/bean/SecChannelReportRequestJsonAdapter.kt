@@ -2,25 +2,25 @@ package com.hihonor.servicecardcenter.feature.tracker.twoChannelReport.bean
 
 import java.io.IOException
 
-import unnamed.JsonConverter
-import unnamed.JsonErrors
-import unnamed.JsonInput
-import unnamed.JsonOutput
-import unnamed.JsonRegistry
-import unnamed.JsonTypes
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 internal class SecChannelReportRequestJsonAdapter(
-    moshi: JsonRegistry
-) : JsonConverter<SecChannelReportRequest>() {
-    private val options: JsonInput.Selection = JsonInput.Selection.of("monitorInfos")
+    moshi: Moshi
+) : JsonAdapter<SecChannelReportRequest>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("monitorInfos")
 
     /**
      * Built as a parameterized list type, so each element is read and written by the registry's
      * SecTrackMonitorInfo converter.
      */
-    private val monitorInfosAdapter: JsonConverter<MutableList<SecTrackMonitorInfo>> =
-        moshi.converter(
-            JsonTypes.newParameterizedType(
+    private val monitorInfosAdapter: JsonAdapter<MutableList<SecTrackMonitorInfo>> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 MutableList::class.java, SecTrackMonitorInfo::class.java
             ),
             emptySet(), "monitorInfos"
@@ -31,7 +31,7 @@ internal class SecChannelReportRequestJsonAdapter(
     }
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonInput): SecChannelReportRequest {
+    override fun fromJson(reader: JsonReader): SecChannelReportRequest {
         var monitorInfos: MutableList<SecTrackMonitorInfo>? = null
         reader.beginObject()
 
@@ -39,7 +39,7 @@ internal class SecChannelReportRequestJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null list throws; an empty array is accepted and yields an empty list.
                 0 -> monitorInfos = monitorInfosAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("monitorInfos", "monitorInfos", reader)
+                    ?: throw Util.unexpectedNull("monitorInfos", "monitorInfos", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -50,12 +50,12 @@ internal class SecChannelReportRequestJsonAdapter(
         // A missing monitorInfos key is reported only after endObject, once unknown fields have
         // been consumed.
         return SecChannelReportRequest(
-            monitorInfos = monitorInfos ?: throw JsonErrors.missingProperty("monitorInfos", "monitorInfos", reader)
+            monitorInfos = monitorInfos ?: throw Util.missingProperty("monitorInfos", "monitorInfos", reader)
         )
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonOutput, value_: SecChannelReportRequest?) {
+    override fun toJson(writer: JsonWriter, value_: SecChannelReportRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

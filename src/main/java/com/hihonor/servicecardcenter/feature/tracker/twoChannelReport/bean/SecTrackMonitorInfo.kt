@@ -1,24 +1,24 @@
 package com.hihonor.servicecardcenter.feature.tracker.twoChannelReport.bean
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 监测信息
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class SecTrackMonitorInfo(
     /**
      * 事件ID
      */
-    @JsonName(name = "eventId") val eventId: String,
-    @JsonName(name = "uuid") val uuid: String,
+    @Json(name = "eventId") val eventId: String,
+    @Json(name = "uuid") val uuid: String,
     /**
      * 事件发生的时间
      */
-    @JsonName(name = "eventTime") val eventTime: String,
+    @Json(name = "eventTime") val eventTime: String,
     /**
      * 数据上报的数据内容
      */
-    @JsonName(name = "data") val data: String
+    @Json(name = "data") val data: String
 )

@@ -2,28 +2,28 @@ package com.hihonor.servicecardcenter.feature.tracker.twoChannelReport.bean
 
 import java.io.IOException
 
-import unnamed.JsonConverter
-import unnamed.JsonErrors
-import unnamed.JsonInput
-import unnamed.JsonOutput
-import unnamed.JsonRegistry
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-internal class SecTrackMonitorInfoJsonAdapter(moshi: JsonRegistry) : JsonConverter<SecTrackMonitorInfo>() {
-    private val options: JsonInput.Selection = JsonInput.Selection.of("eventId", "uuid", "eventTime", "data")
+internal class SecTrackMonitorInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SecTrackMonitorInfo>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("eventId", "uuid", "eventTime", "data")
 
     /**
      * One non-null String converter serves all four fields, because each field has the same type
      * and none accepts null.
      */
-    private val stringAdapter: JsonConverter<String> =
-        moshi.converter(String::class.java, emptySet(), "eventId")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "eventId")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(SecTrackMonitorInfo)"
     }
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonInput): SecTrackMonitorInfo {
+    override fun fromJson(reader: JsonReader): SecTrackMonitorInfo {
         var eventId: String? = null
         var uuid: String? = null
         var eventTime: String? = null
@@ -33,13 +33,13 @@ internal class SecTrackMonitorInfoJsonAdapter(moshi: JsonRegistry) : JsonConvert
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> eventId =
-                    stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("eventId", "eventId", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventId", "eventId", reader)
                 // A repeated key overwrites the earlier value, so the last occurrence wins.
-                1 -> uuid = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("uuid", "uuid", reader)
+                1 -> uuid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uuid", "uuid", reader)
                 2 -> eventTime =
-                    stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("eventTime", "eventTime", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventTime", "eventTime", reader)
                 // Errors name the Kotlin property data_ alongside the JSON key data.
-                3 -> data_ = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("data_", "data", reader)
+                3 -> data_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown keys and their values are skipped, so extra fields in the input
                     // never fail parsing.
@@ -52,15 +52,15 @@ internal class SecTrackMonitorInfoJsonAdapter(moshi: JsonRegistry) : JsonConvert
         // All four fields are required: an absent key throws here, while a JSON null has already
         // thrown inside the loop.
         return SecTrackMonitorInfo(
-            eventId = eventId ?: throw JsonErrors.missingProperty("eventId", "eventId", reader),
-            uuid = uuid ?: throw JsonErrors.missingProperty("uuid", "uuid", reader),
-            eventTime = eventTime ?: throw JsonErrors.missingProperty("eventTime", "eventTime", reader),
-            data = data_ ?: throw JsonErrors.missingProperty("data_", "data", reader)
+            eventId = eventId ?: throw Util.missingProperty("eventId", "eventId", reader),
+            uuid = uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
+            eventTime = eventTime ?: throw Util.missingProperty("eventTime", "eventTime", reader),
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonOutput, value_: SecTrackMonitorInfo?) {
+    override fun toJson(writer: JsonWriter, value_: SecTrackMonitorInfo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

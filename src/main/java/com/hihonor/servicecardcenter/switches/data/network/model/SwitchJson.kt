@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.switches.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Network switch item.

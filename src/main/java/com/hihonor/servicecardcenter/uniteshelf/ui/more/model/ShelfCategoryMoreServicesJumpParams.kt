@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.uniteshelf.ui.more.model
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.commonmodel.model.category.SubCategory
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only the first five parameters are required in JSON; defaultData stays null when absent, and the

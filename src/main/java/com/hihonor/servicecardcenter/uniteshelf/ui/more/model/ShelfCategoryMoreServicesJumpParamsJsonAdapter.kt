@@ -4,12 +4,12 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.commonmodel.model.category.SubCategory
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ShelfCategoryMoreServicesJumpParamsJsonAdapter(moshi: Moshi):
     JsonAdapter<ShelfCategoryMoreServicesJumpParams>() {

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.uniteshelf.ui.shelf.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All six properties are non-null and have no defaults, so JSON that lacks any of them cannot

@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.uniteshelf.ui.shelf.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Every key is required and must not be a JSON null. If a key appears twice, its last value wins.
@@ -29,7 +29,7 @@ class ShelfGamePageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ShelfGamePageInfo
         Int::class.java, emptySet(), "parentSubPosition")
 
     override fun fromJson(reader: JsonReader): ShelfGamePageInfo {
-        reader.b()
+        reader.beginObject()
 
         var tpId: String? = null
         var tpName: String? = null
@@ -37,40 +37,40 @@ class ShelfGamePageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ShelfGamePageInfo
         var kingKongId: String? = null
         var kingKongName: String? = null
         var parentSubPosition: Int? = null
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> tpId = stringAdapter.fromJson(reader) ?: throw
-                Util.o("tpId", "tpId", reader)
+                Util.unexpectedNull("tpId", "tpId", reader)
                 1 -> tpName = stringAdapter.fromJson(reader) ?: throw
-                Util.o("tpName", "tpName", reader)
+                Util.unexpectedNull("tpName", "tpName", reader)
                 2 -> channel = stringAdapter.fromJson(reader) ?: throw
-                Util.o("channel", "channel", reader)
+                Util.unexpectedNull("channel", "channel", reader)
                 3 -> kingKongId = stringAdapter.fromJson(reader) ?: throw
-                Util.o("kingKongId", "kingKongId", reader)
+                Util.unexpectedNull("kingKongId", "kingKongId", reader)
                 4 -> kingKongName = stringAdapter.fromJson(reader) ?: throw
-                Util.o("kingKongName", "kingKongName", reader)
+                Util.unexpectedNull("kingKongName", "kingKongName", reader)
                 5 -> parentSubPosition = intAdapter.fromJson(reader) ?: throw
-                Util.o("parentSubPosition", "parentSubPosition", reader)
+                Util.unexpectedNull("parentSubPosition", "parentSubPosition", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // A key that never appeared leaves its local null and fails here, only after the whole
         // object has been read.
         return ShelfGamePageInfo(
-            tpId = tpId ?: throw Util.h("tpId", "tpId", reader),
-            tpName = tpName ?: throw Util.h("tpName", "tpName", reader),
-            channel = channel ?: throw Util.h("channel", "channel", reader),
-            kingKongId = kingKongId ?: throw Util.h(
+            tpId = tpId ?: throw Util.missingProperty("tpId", "tpId", reader),
+            tpName = tpName ?: throw Util.missingProperty("tpName", "tpName", reader),
+            channel = channel ?: throw Util.missingProperty("channel", "channel", reader),
+            kingKongId = kingKongId ?: throw Util.missingProperty(
                 "kingKongId", "kingKongId", reader),
-            kingKongName = kingKongName ?: throw Util.h(
+            kingKongName = kingKongName ?: throw Util.missingProperty(
                 "kingKongName", "kingKongName", reader),
-            parentSubPosition = parentSubPosition ?: throw Util.h(
+            parentSubPosition = parentSubPosition ?: throw Util.missingProperty(
                 "parentSubPosition", "parentSubPosition", reader)
         )
     }
@@ -79,22 +79,22 @@ class ShelfGamePageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ShelfGamePageInfo
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
 
         // Keys are always written in this fixed order, with parentSubPosition as a number.
-        writer.s("tpId")
+        writer.name("tpId")
         stringAdapter.toJson(writer, value.tpId)
-        writer.s("tpName")
+        writer.name("tpName")
         stringAdapter.toJson(writer, value.tpName)
-        writer.s("channel")
+        writer.name("channel")
         stringAdapter.toJson(writer, value.channel)
-        writer.s("kingKongId")
+        writer.name("kingKongId")
         stringAdapter.toJson(writer, value.kingKongId)
-        writer.s("kingKongName")
+        writer.name("kingKongName")
         stringAdapter.toJson(writer, value.kingKongName)
-        writer.s("parentSubPosition")
+        writer.name("parentSubPosition")
         intAdapter.toJson(writer, value.parentSubPosition)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

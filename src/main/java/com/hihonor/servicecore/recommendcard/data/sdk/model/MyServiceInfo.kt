@@ -1,6 +1,6 @@
 package com.hihonor.servicecore.recommendcard.data.sdk.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so any key may be missing from the JSON.

@@ -1,13 +1,13 @@
 package com.hihonor.servicecore.reddot.model.database.model
 
 import com.hihonor.servicecore.reddot.bean.ActivityInfo
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * exposureCount and clickStatus are var, so instances can change after being built or
  * deserialized.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OperationInfo(
     val id: String,
     val location: String,

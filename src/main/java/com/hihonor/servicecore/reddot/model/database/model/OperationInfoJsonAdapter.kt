@@ -1,42 +1,42 @@
 package com.hihonor.servicecore.reddot.model.database.model
 
 import com.hihonor.servicecore.reddot.bean.ActivityInfo
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class OperationInfoJsonAdapter(
-    moshi: os4,
-) : ki3<OperationInfo>() {
+    moshi: Moshi,
+) : JsonAdapter<OperationInfo>() {
     /**
      * The position of each name here is its case number in fromJson, so reordering names requires
      * renumbering those cases.
      */
-    private val options: wi3.a = wi3.a.a("id", "location",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "location",
         "relativeId", "activityInfo", "exposureCount", "clickStatus", "expireTime", "exposureTime",
         "sortIndex")
 
     /**
      * One adapter is shared by id, location and relativeId.
      */
-    private val stringAdapter: ki3<String> = moshi.c(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "id")
 
-    private val activityInfoAdapter: ki3<ActivityInfo?> =
-        moshi.c(ActivityInfo::class.java, emptySet(), "activityInfo")
+    private val activityInfoAdapter: JsonAdapter<ActivityInfo?> =
+        moshi.adapter(ActivityInfo::class.java, emptySet(), "activityInfo")
 
     /**
      * One adapter is shared by exposureCount, clickStatus and sortIndex.
      */
-    private val intAdapter: ki3<Int> = moshi.c(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
         "exposureCount")
 
     /**
      * One adapter is shared by expireTime and exposureTime.
      */
-    private val longAdapter: ki3<Long> = moshi.c(Long::class.java, emptySet(),
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
         "expireTime")
 
     override fun toString(): String = "GeneratedJsonAdapter(OperationInfo)"
@@ -45,8 +45,8 @@ class OperationInfoJsonAdapter(
      * Every field except activityInfo is required. An explicit JSON null throws fv7.o while that
      * field is read. A field that never appears throws fv7.h after the object is closed.
      */
-    override fun fromJson(reader: wi3): OperationInfo {
-        reader.b()
+    override fun fromJson(reader: JsonReader): OperationInfo {
+        reader.beginObject()
         var id: String? = null
         var location: String? = null
         var relativeId: String? = null
@@ -56,47 +56,47 @@ class OperationInfoJsonAdapter(
         var expireTime: Long? = null
         var exposureTime: Long? = null
         var sortIndex: Int? = null
-        while (reader.p()) {
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value, so the last occurrence wins.
-            when (reader.R(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> id = stringAdapter.fromJson(reader) ?: throw fv7.o("id", "id", reader)
-                1 -> location = stringAdapter.fromJson(reader) ?: throw fv7.o("location",
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> location = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("location",
                     "location", reader)
-                2 -> relativeId = stringAdapter.fromJson(reader) ?: throw fv7.o("relativeId",
+                2 -> relativeId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("relativeId",
                     "relativeId", reader)
                 // activityInfo is the only field that may be null or absent.
                 3 -> activityInfo = activityInfoAdapter.fromJson(reader)
                 4 -> exposureCount = intAdapter.fromJson(reader) ?: throw
-                        fv7.o("exposureCount", "exposureCount", reader)
-                5 -> clickStatus = intAdapter.fromJson(reader) ?: throw fv7.o("clickStatus",
+                        Util.unexpectedNull("exposureCount", "exposureCount", reader)
+                5 -> clickStatus = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clickStatus",
                     "clickStatus", reader)
                 6 -> expireTime = longAdapter.fromJson(reader) ?: throw
-                        fv7.o("expireTime", "expireTime", reader)
+                        Util.unexpectedNull("expireTime", "expireTime", reader)
                 7 -> exposureTime = longAdapter.fromJson(reader) ?: throw
-                        fv7.o("exposureTime", "exposureTime", reader)
-                8 -> sortIndex = intAdapter.fromJson(reader) ?: throw fv7.o("sortIndex",
+                        Util.unexpectedNull("exposureTime", "exposureTime", reader)
+                8 -> sortIndex = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sortIndex",
                     "sortIndex", reader)
             }
         }
-        reader.k()
+        reader.endObject()
         return OperationInfo(
-            id = id ?: throw fv7.h("id", "id", reader),
-            location = location ?: throw fv7.h("location", "location", reader),
-            relativeId = relativeId ?: throw fv7.h("relativeId", "relativeId", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            location = location ?: throw Util.missingProperty("location", "location", reader),
+            relativeId = relativeId ?: throw Util.missingProperty("relativeId", "relativeId", reader),
             activityInfo = activityInfo,
-            exposureCount = exposureCount ?: throw fv7.h("exposureCount",
+            exposureCount = exposureCount ?: throw Util.missingProperty("exposureCount",
                 "exposureCount", reader),
-            clickStatus = clickStatus ?: throw fv7.h("clickStatus", "clickStatus",
+            clickStatus = clickStatus ?: throw Util.missingProperty("clickStatus", "clickStatus",
                 reader),
-            expireTime = expireTime ?: throw fv7.h("expireTime", "expireTime", reader),
-            exposureTime = exposureTime ?: throw fv7.h("exposureTime", "exposureTime",
+            expireTime = expireTime ?: throw Util.missingProperty("expireTime", "expireTime", reader),
+            exposureTime = exposureTime ?: throw Util.missingProperty("exposureTime", "exposureTime",
                 reader),
-            sortIndex = sortIndex ?: throw fv7.h("sortIndex", "sortIndex", reader)
+            sortIndex = sortIndex ?: throw Util.missingProperty("sortIndex", "sortIndex", reader)
         )
     }
 
@@ -104,29 +104,29 @@ class OperationInfoJsonAdapter(
      * Every field is written in options order. activityInfo is handed to its adapter even when it
      * is null.
      */
-    override fun toJson(writer: gj3, value: OperationInfo?) {
+    override fun toJson(writer: JsonWriter, value: OperationInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.s("location")
+        writer.name("location")
         stringAdapter.toJson(writer, value.location)
-        writer.s("relativeId")
+        writer.name("relativeId")
         stringAdapter.toJson(writer, value.relativeId)
-        writer.s("activityInfo")
+        writer.name("activityInfo")
         activityInfoAdapter.toJson(writer, value.activityInfo)
-        writer.s("exposureCount")
+        writer.name("exposureCount")
         intAdapter.toJson(writer, value.exposureCount)
-        writer.s("clickStatus")
+        writer.name("clickStatus")
         intAdapter.toJson(writer, value.clickStatus)
-        writer.s("expireTime")
+        writer.name("expireTime")
         longAdapter.toJson(writer, value.expireTime)
-        writer.s("exposureTime")
+        writer.name("exposureTime")
         longAdapter.toJson(writer, value.exposureTime)
-        writer.s("sortIndex")
+        writer.name("sortIndex")
         intAdapter.toJson(writer, value.sortIndex)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -24,8 +24,8 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.LogHelperFail;
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.TableMapHelper;
 import unnamed.TaskEventDao;
 import unnamed.TaskEventDaoImpl;
@@ -54,8 +54,8 @@ public final class TaskEventDb_Impl extends TaskEventDb {
          * createOpenHelper, or a later open treats the schema as changed.
          */
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public final void createAllTables(SupportDatabase supportDatabase) {
-            SupportDatabase supportDatabase2 = supportDatabase;
+        public final void createAllTables(SupportSQLiteDatabase supportDatabase) {
+            SupportSQLiteDatabase supportDatabase2 = supportDatabase;
             boolean sqliteDatabase = (Object) supportDatabase2 instanceof SQLiteDatabase;
             if (sqliteDatabase) {
                 // `index` is an SQL keyword, so it must stay quoted in every statement.
@@ -81,8 +81,8 @@ public final class TaskEventDb_Impl extends TaskEventDb {
          * is dropped.
          */
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public final void dropAllTables(SupportDatabase supportDatabase) {
-            SupportDatabase supportDatabase2 = supportDatabase;
+        public final void dropAllTables(SupportSQLiteDatabase supportDatabase) {
+            SupportSQLiteDatabase supportDatabase2 = supportDatabase;
             if ((Object) supportDatabase2 instanceof SQLiteDatabase) {
                 NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportDatabase2, "DROP TABLE IF EXISTS `task_event_info`");
             } else {
@@ -98,7 +98,7 @@ public final class TaskEventDb_Impl extends TaskEventDb {
         }
 
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public final void onCreate(SupportDatabase supportDatabase) {
+        public final void onCreate(SupportSQLiteDatabase supportDatabase) {
             List<RoomDatabase.Callback> list = TaskEventDb_Impl.this.mCallbacks;
             if (list != null) {
                 int size = list.size();
@@ -113,7 +113,7 @@ public final class TaskEventDb_Impl extends TaskEventDb {
          * database.
          */
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public final void onOpen(SupportDatabase supportDatabase) {
+        public final void onOpen(SupportSQLiteDatabase supportDatabase) {
             TaskEventDb_Impl.this.mDatabase = supportDatabase;
             TaskEventDb_Impl.this.internalInitInvalidationTracker(supportDatabase);
             List<RoomDatabase.Callback> list = TaskEventDb_Impl.this.mCallbacks;
@@ -126,14 +126,14 @@ public final class TaskEventDb_Impl extends TaskEventDb {
         }
 
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public final void onPostMigrate(SupportDatabase supportDatabase) {
+        public final void onPostMigrate(SupportSQLiteDatabase supportDatabase) {
         }
 
         /**
          * Runs before any migration step so FTS sync triggers cannot fire while tables change.
          */
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public final void onPreMigrate(SupportDatabase supportDatabase) {
+        public final void onPreMigrate(SupportSQLiteDatabase supportDatabase) {
             DBUtil.dropFtsSyncTriggers(supportDatabase);
         }
 
@@ -142,7 +142,7 @@ public final class TaskEventDb_Impl extends TaskEventDb {
          * type, nullability or key position fails the open, with both shapes in the message.
          */
         @Override // androidx.room.RoomOpenHelper.Delegate
-        public final RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase supportDatabase) {
+        public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportDatabase) {
             // Sized for the table's six columns.
             HashMap hashMap = new HashMap(6);
             // index is the sole key column, position 1, and is NOT NULL. Of the other columns only
@@ -188,7 +188,7 @@ public final class TaskEventDb_Impl extends TaskEventDb {
         // AUTOINCREMENT counter is not reset: if the last index was 57, the next insert still gets
         // 58.
         super.assertNotMainThread();
-        SupportDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             if ((Object) writableDatabase instanceof SQLiteDatabase) {
@@ -215,7 +215,7 @@ public final class TaskEventDb_Impl extends TaskEventDb {
     }
 
     @Override // androidx.room.RoomDatabase
-    public final SupportOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The first hash must match the row written in createAllTables. The second is Room's
         // legacy hash, which is also accepted for an existing file.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new OpenHelperDelegate(1), "9a08a2ed3155e302f19cdc86c805d5ff", "b62b5f2692b35b2a62d5e3dbe7913edb");
@@ -225,7 +225,7 @@ public final class TaskEventDb_Impl extends TaskEventDb {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportOpenHelper.OpenHelperConfig(context, str, roomOpenHelper));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper));
     }
 
     @Override // androidx.room.RoomDatabase

@@ -1,31 +1,31 @@
 package com.hihonor.servicecore.taskeventreport.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 接口模版
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ResponseTemplate<T>(
     /**
      * 业务数据
      */
-    @ji3(name = "data")
+    @Json(name = "data")
     val data : T,
     /**
      * 中文消息
      */
-    @ji3(name = "cnMessage")
+    @Json(name = "cnMessage")
     val cnMessage: String?,
     /**
      * 错误码
      */
-    @ji3(name = "code")
+    @Json(name = "code")
     val code: String?,
     /**
      * 是否成功
      */
-    @ji3(name = "success")
+    @Json(name = "success")
     val success: Boolean?,
 )

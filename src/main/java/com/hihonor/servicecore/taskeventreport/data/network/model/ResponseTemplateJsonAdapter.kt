@@ -1,18 +1,18 @@
 package com.hihonor.servicecore.taskeventreport.data.network.model
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 import java.lang.reflect.Type
 
 /**
  * One instance serves one concrete T, fixed by the single entry in types.
  */
 class ResponseTemplateJsonAdapter<T>(
-    moshi: os4,
+    moshi: Moshi,
     types: Array<Type>,
-) : ki3<ResponseTemplate<T>>() {
+) : JsonAdapter<ResponseTemplate<T>>() {
     // Must run before the adapters below read types[0].
     init {
         // For example, ResponseTemplate<TaskEventInfos> must arrive with types holding only
@@ -22,21 +22,21 @@ class ResponseTemplateJsonAdapter<T>(
         }
     }
 
-    private val options: wi3.a = wi3.a.a("data", "cnMessage", "code",
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "cnMessage", "code",
         "success")
 
     /**
      * T's adapter is resolved once from types[0] and reused for every read and write.
      */
-    private val dataAdapter: ki3<T> = moshi.c(types[0], emptySet(), "data")
+    private val dataAdapter: JsonAdapter<T> = moshi.adapter(types[0], emptySet(), "data")
 
     /**
      * One adapter is shared by cnMessage and code.
      */
-    private val stringAdapter: ki3<String?> = moshi.c(String::class.java,
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "cnMessage")
 
-    private val booleanAdapter: ki3<Boolean?> = moshi.c(Boolean::class.javaObjectType,
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
         emptySet(), "success")
 
     override fun toString(): String = "GeneratedJsonAdapter(ResponseTemplate)"
@@ -44,18 +44,18 @@ class ResponseTemplateJsonAdapter<T>(
     /**
      * No field is required. Absent fields stay null, and a repeated key keeps its last value.
      */
-    override fun fromJson(reader: wi3): ResponseTemplate<T> {
-        reader.b()
+    override fun fromJson(reader: JsonReader): ResponseTemplate<T> {
+        reader.beginObject()
         var data: T? = null
         var cnMessage: String? = null
         var code: String? = null
         var success: Boolean? = null
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     data = dataAdapter.fromJson(reader)
@@ -71,7 +71,7 @@ class ResponseTemplateJsonAdapter<T>(
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // If "data" is absent or null, null is cast to T unchecked, so even a non-null T can end
         // up holding null.
         @Suppress("UNCHECKED_CAST")
@@ -83,19 +83,19 @@ class ResponseTemplateJsonAdapter<T>(
         )
     }
 
-    override fun toJson(writer: gj3, value: ResponseTemplate<T>?) {
+    override fun toJson(writer: JsonWriter, value: ResponseTemplate<T>?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("data")
+        writer.beginObject()
+        writer.name("data")
         dataAdapter.toJson(writer, value.data)
-        writer.s("cnMessage")
+        writer.name("cnMessage")
         stringAdapter.toJson(writer, value.cnMessage)
-        writer.s("code")
+        writer.name("code")
         stringAdapter.toJson(writer, value.code)
-        writer.s("success")
+        writer.name("success")
         booleanAdapter.toJson(writer, value.success)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -1,13 +1,13 @@
 package com.hihonor.servicecore.taskeventreport.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 批量任务事件
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TaskEventInfos(
-    @ji3(name = "taskEventInfos")
+    @Json(name = "taskEventInfos")
     val taskEventInfos: List<TaskEventJson>? = null
 )

@@ -1,22 +1,22 @@
 package com.hihonor.servicecore.taskeventreport.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty JSON object still deserializes.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TaskEventJson(
     /**
      * 任务事件
      */
-    @ji3(name = "taskType")
+    @Json(name = "taskType")
     val taskType: String? = null,
 
     /**
      * 任务事件
      */
-    @ji3(name = "eventMap")
+    @Json(name = "eventMap")
     val eventMap: HashMap<String, String>? = null
 )

@@ -1,24 +1,24 @@
 package com.hihonor.servicecore.taskeventreport.data.network.model
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
 import java.util.HashMap
 
 class TaskEventJsonJsonAdapter(
-    moshi: os4,
-) : ki3<TaskEventJson>() {
-    private val options: wi3.a = wi3.a.a("taskType", "eventMap")
+    moshi: Moshi,
+) : JsonAdapter<TaskEventJson>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("taskType", "eventMap")
 
-    private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "taskType")
 
-    private val nullableHashMapOfStringStringAdapter: ki3<HashMap<String, String>?> =
-        moshi.c(pr7.e(HashMap::class.java, String::class.java,
+    private val nullableHashMapOfStringStringAdapter: JsonAdapter<HashMap<String, String>?> =
+        moshi.adapter(Types.newParameterizedType(HashMap::class.java, String::class.java,
         String::class.java), emptySet(), "eventMap")
 
     @Volatile
@@ -26,19 +26,19 @@ class TaskEventJsonJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(TaskEventJson)"
 
-    override fun fromJson(reader: wi3): TaskEventJson {
+    override fun fromJson(reader: JsonReader): TaskEventJson {
         var taskType: String? = null
         var eventMap: HashMap<String, String>? = null
         // Bit 0 tracks taskType and bit 1 tracks eventMap. A cleared bit means that field
         // appeared, even if its value was null.
         var mask0 = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     taskType = nullableStringAdapter.fromJson(reader)
@@ -50,7 +50,7 @@ class TaskEventJsonJsonAdapter(
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // 0xfffffffc is -1 with bits 0 and 1 cleared, so both fields appeared. For example, with
         // only taskType present mask0 is 0xfffffffe, which takes the reflective path.
         return if (mask0 == 0xfffffffc.toInt()) {
@@ -63,21 +63,21 @@ class TaskEventJsonJsonAdapter(
             // cached after the first lookup and published through @Volatile.
             val localConstructor: Constructor<TaskEventJson> = this.constructorRef ?:
                 TaskEventJson::class.java.getDeclaredConstructor(String::class.java,
-                        HashMap::class.java, Int::class.java, fv7.c).also { this.constructorRef = it }
+                        HashMap::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Set bits in mask0 tell the constructor which fields get their declared defaults.
             localConstructor.newInstance(taskType, eventMap, mask0, null)
         }
     }
 
-    override fun toJson(writer: gj3, value: TaskEventJson?) {
+    override fun toJson(writer: JsonWriter, value: TaskEventJson?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("taskType")
+        writer.beginObject()
+        writer.name("taskType")
         nullableStringAdapter.toJson(writer, value.taskType)
-        writer.s("eventMap")
+        writer.name("eventMap")
         nullableHashMapOfStringStringAdapter.toJson(writer, value.eventMap)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package com.hihonor.servicecore.token.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * T is the payload type; its adapter needs exactly one type argument for it.

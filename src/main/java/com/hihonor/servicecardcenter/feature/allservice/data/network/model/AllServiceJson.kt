@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.allservice.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * appIconUrl is the only property without a default, so parsing fails when it is absent or null.

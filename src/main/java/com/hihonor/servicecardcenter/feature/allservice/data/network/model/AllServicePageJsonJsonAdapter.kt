@@ -1,36 +1,36 @@
 package com.hihonor.servicecardcenter.feature.allservice.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 class AllServicePageJsonJsonAdapter(
-    moshi: os4
-) : ki3<AllServicePageJson>() {
+    moshi: Moshi
+) : JsonAdapter<AllServicePageJson>() {
   /**
    * The order of these names must match the when branches in fromJson, because the matched index
    * picks the field.
    */
-  private val options: wi3.a = wi3.a.a("appIconUrl",
+  private val options: JsonReader.Options = JsonReader.Options.of("appIconUrl",
       "appName", "appId", "cardNum", "serviceList", "showPackageName", "type", "recallType",
       "appDisplayName")
 
-  private val stringAdapter: ki3<String> =
-      moshi.c(String::class.java, emptySet(), "appIconUrl")
+  private val stringAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, emptySet(), "appIconUrl")
 
-  private val nullableStringAdapter: ki3<String?> =
-      moshi.c(String::class.java, emptySet(), "appName")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "appName")
 
-  private val nullableIntAdapter: ki3<Int?> = moshi.c(Int::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "cardNum")
 
   private val nullableListOfServicePageListJsonAdapter:
-      ki3<List<ServicePageListJson>?> =
-      moshi.c(pr7.e(List::class.java, ServicePageListJson::class.java),
+      JsonAdapter<List<ServicePageListJson>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, ServicePageListJson::class.java),
       emptySet(), "serviceList")
 
   /**
@@ -43,7 +43,7 @@ class AllServicePageJsonJsonAdapter(
   override fun toString(): String = buildString(44) {
       append("GeneratedJsonAdapter(").append("AllServicePageJson").append(')') }
 
-  override fun fromJson(reader: wi3): AllServicePageJson {
+  override fun fromJson(reader: JsonReader): AllServicePageJson {
     var appIconUrl: String? = null
     var appName: String? = null
     var appId: String? = null
@@ -56,17 +56,17 @@ class AllServicePageJsonJsonAdapter(
     // Starts with all bits set. Each defaulted field that is read clears the bit for its index, so
     // appName clears bit 1 and appDisplayName clears bit 8.
     var mask0 = -1
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(this.options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         // appIconUrl has no default, so it clears no mask bit, and a null value throws instead of
         // being stored.
         0 -> appIconUrl = this.stringAdapter.fromJson(reader)
-            ?: throw fv7.o("appIconUrl", "appIconUrl", reader)
+            ?: throw Util.unexpectedNull("appIconUrl", "appIconUrl", reader)
         1 -> {
           appName = this.nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffd.toInt()
@@ -101,13 +101,13 @@ class AllServicePageJsonJsonAdapter(
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // Reading all eight defaulted fields clears bits 1 to 8, which leaves 0xfffffe01; any other
     // value means at least one key was absent.
     if (mask0 == 0xfffffe01.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return AllServicePageJson(
-          appIconUrl = appIconUrl ?: throw fv7.h("appIconUrl", "appIconUrl", reader),
+          appIconUrl = appIconUrl ?: throw Util.missingProperty("appIconUrl", "appIconUrl", reader),
           appName = appName,
           appId = appId,
           cardNum = cardNum,
@@ -124,11 +124,11 @@ class AllServicePageJsonJsonAdapter(
           String::class.java, String::class.java, Int::class.javaObjectType,
           List::class.java, String::class.java, String::class.java,
           Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-          fv7.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bits still set in mask0 tell the synthetic constructor which parameters take their
       // declared default of null.
       return localConstructor.newInstance(
-          appIconUrl ?: throw fv7.h("appIconUrl", "appIconUrl", reader),
+          appIconUrl ?: throw Util.missingProperty("appIconUrl", "appIconUrl", reader),
           appName,
           appId,
           cardNum,
@@ -146,29 +146,29 @@ class AllServicePageJsonJsonAdapter(
   /**
    * A null value is rejected. All nine keys are written on every call, whatever their values.
    */
-  override fun toJson(writer: gj3, value_: AllServicePageJson?) {
+  override fun toJson(writer: JsonWriter, value_: AllServicePageJson?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("appIconUrl")
+    writer.beginObject()
+    writer.name("appIconUrl")
     this.stringAdapter.toJson(writer, value_.appIconUrl)
-    writer.s("appName")
+    writer.name("appName")
     this.nullableStringAdapter.toJson(writer, value_.appName)
-    writer.s("appId")
+    writer.name("appId")
     this.nullableStringAdapter.toJson(writer, value_.appId)
-    writer.s("cardNum")
+    writer.name("cardNum")
     this.nullableIntAdapter.toJson(writer, value_.cardNum)
-    writer.s("serviceList")
+    writer.name("serviceList")
     this.nullableListOfServicePageListJsonAdapter.toJson(writer, value_.serviceList)
-    writer.s("showPackageName")
+    writer.name("showPackageName")
     this.nullableStringAdapter.toJson(writer, value_.showPackageName)
-    writer.s("type")
+    writer.name("type")
     this.nullableStringAdapter.toJson(writer, value_.type)
-    writer.s("recallType")
+    writer.name("recallType")
     this.nullableIntAdapter.toJson(writer, value_.recallType)
-    writer.s("appDisplayName")
+    writer.name("appDisplayName")
     this.nullableStringAdapter.toJson(writer, value_.appDisplayName)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,25 +1,25 @@
 package com.hihonor.servicecardcenter.feature.allservice.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 class AllServicePageListJsonJsonAdapter(
-    moshi: os4
-) : ki3<AllServicePageListJson>() {
-  private val options: wi3.a = wi3.a.a("pageAppServiceList",
+    moshi: Moshi
+) : JsonAdapter<AllServicePageListJson>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("pageAppServiceList",
       "remainAppIdList")
 
-  private val nullableListOfAllServicePageJsonAdapter: ki3<List<AllServicePageJson>?> =
-      moshi.c(pr7.e(List::class.java, AllServicePageJson::class.java),
+  private val nullableListOfAllServicePageJsonAdapter: JsonAdapter<List<AllServicePageJson>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, AllServicePageJson::class.java),
       emptySet(), "pageAppServiceList")
 
-  private val nullableListOfAppIdAndNameJsonAdapter: ki3<List<AppIdAndNameJson>?> =
-      moshi.c(pr7.e(List::class.java, AppIdAndNameJson::class.java),
+  private val nullableListOfAppIdAndNameJsonAdapter: JsonAdapter<List<AppIdAndNameJson>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, AppIdAndNameJson::class.java),
       emptySet(), "remainAppIdList")
 
   /**
@@ -32,18 +32,18 @@ class AllServicePageListJsonJsonAdapter(
   override fun toString(): String = buildString(48) {
       append("GeneratedJsonAdapter(").append("AllServicePageListJson").append(')') }
 
-  override fun fromJson(reader: wi3): AllServicePageListJson {
+  override fun fromJson(reader: JsonReader): AllServicePageListJson {
     var pageAppServiceList: List<AllServicePageJson>? = null
     var remainAppIdList: List<AppIdAndNameJson>? = null
     // pageAppServiceList clears bit 0 and remainAppIdList clears bit 1, so reading both leaves
     // 0xfffffffc.
     var mask0 = -1
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(this.options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           pageAppServiceList = this.nullableListOfAllServicePageJsonAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ class AllServicePageListJsonJsonAdapter(
         }
       }
     }
-    reader.k()
+    reader.endObject()
     if (mask0 == 0xfffffffc.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return AllServicePageListJson(
@@ -66,7 +66,7 @@ class AllServicePageListJsonJsonAdapter(
       // Reflection fallback for synthetic defaults
       val localConstructor: Constructor<AllServicePageListJson> = this.constructorRef ?:
           AllServicePageListJson::class.java.getDeclaredConstructor(List::class.java,
-          List::class.java, Int::class.javaPrimitiveType, fv7.c).also { this.constructorRef =
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
           it }
       // When a key was absent, its bit stays set and the synthetic constructor gives that field
       // its default of null.
@@ -82,15 +82,15 @@ class AllServicePageListJsonJsonAdapter(
   /**
    * A null value is rejected. Both keys are written on every call, even when the lists are null.
    */
-  override fun toJson(writer: gj3, value_: AllServicePageListJson?) {
+  override fun toJson(writer: JsonWriter, value_: AllServicePageListJson?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("pageAppServiceList")
+    writer.beginObject()
+    writer.name("pageAppServiceList")
     this.nullableListOfAllServicePageJsonAdapter.toJson(writer, value_.pageAppServiceList)
-    writer.s("remainAppIdList")
+    writer.name("remainAppIdList")
     this.nullableListOfAppIdAndNameJsonAdapter.toJson(writer, value_.remainAppIdList)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.allservice.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The property is named count but is serialized under the JSON key appIdList.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AllServicePageRequest(
-    @field:ji3(name = "appIdList") val count: List<AppIdAndNameJson>? = null
+    @field:Json(name = "appIdList") val count: List<AppIdAndNameJson>? = null
 )

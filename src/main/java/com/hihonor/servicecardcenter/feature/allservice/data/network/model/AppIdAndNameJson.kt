@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.allservice.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so any subset of keys may be absent.

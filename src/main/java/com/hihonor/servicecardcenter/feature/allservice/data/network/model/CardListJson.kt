@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.allservice.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and defaults to null, so {} parses to an instance with all properties

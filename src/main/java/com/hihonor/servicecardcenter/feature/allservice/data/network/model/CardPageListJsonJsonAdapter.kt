@@ -2,12 +2,11 @@ package com.hihonor.servicecardcenter.feature.allservice.data.network.model
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Converts CardPageListJson to and from a JSON object with the fifteen keys listed in options.
@@ -20,19 +19,19 @@ class CardPageListJsonJsonAdapter (
      * A name's position here is its branch index in fromJson and the bit it clears in mask. Adding
      * or reordering a name means updating both, and the constructor lookup too.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("adaptDevices",
+    private val options: JsonReader.Options = JsonReader.Options.of("adaptDevices",
             "cardId", "default", "showClassName", "showImgUrl", "showPackageName", "showUrl",
             "name", "introduction", "versionCode", "minVersion", "minAndroidApiLevel", "size",
             "type", "minPlatformVersion")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-    moshi.c(TypeUtils2.e(List::class.java, String::class.java), EmptySet.a, "adaptDevices")
+    moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "adaptDevices")
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
-    moshi.c(Int::class.javaObjectType, EmptySet.a, "cardId")
+    moshi.adapter(Int::class.javaObjectType, emptySet(), "cardId")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-    moshi.c(String::class.java, EmptySet.a, "showClassName")
+    moshi.adapter(String::class.java, emptySet(), "showClassName")
 
     /**
      * Cached after the first object built with missing keys, and volatile so other threads see the
@@ -65,12 +64,12 @@ class CardPageListJsonJsonAdapter (
         // All bits start set. Reading the key at index n clears bit n, so any low bit still set
         // afterwards marks an absent property.
         var mask = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A key given as JSON null still clears its bit, so the explicit null is
@@ -138,7 +137,7 @@ class CardPageListJsonJsonAdapter (
                 else -> {}
             }
         }
-        reader.k()
+        reader.endObject()
         // Every property was present, so the primary constructor can be used directly
         if (mask == 0xFFFF8000.toInt()) {
             val adaptDevices2: List<String>? = adaptDevices
@@ -207,37 +206,37 @@ class CardPageListJsonJsonAdapter (
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every property is written, whatever its value, in the same order as options.
-        writer.b()
-        writer.s("adaptDevices")
+        writer.beginObject()
+        writer.name("adaptDevices")
         this.nullableListOfStringAdapter.toJson(writer, `value_`.adaptDevices)
-        writer.s("cardId")
+        writer.name("cardId")
         this.nullableIntAdapter.toJson(writer, `value_`.cardId)
-        writer.s("default")
+        writer.name("default")
         this.nullableIntAdapter.toJson(writer, `value_`.default)
-        writer.s("showClassName")
+        writer.name("showClassName")
         this.nullableStringAdapter.toJson(writer, `value_`.showClassName)
-        writer.s("showImgUrl")
+        writer.name("showImgUrl")
         this.nullableStringAdapter.toJson(writer, `value_`.showImgUrl)
-        writer.s("showPackageName")
+        writer.name("showPackageName")
         this.nullableStringAdapter.toJson(writer, `value_`.showPackageName)
-        writer.s("showUrl")
+        writer.name("showUrl")
         this.nullableStringAdapter.toJson(writer, `value_`.showUrl)
-        writer.s("name")
+        writer.name("name")
         this.nullableStringAdapter.toJson(writer, `value_`.name)
-        writer.s("introduction")
+        writer.name("introduction")
         this.nullableStringAdapter.toJson(writer, `value_`.introduction)
-        writer.s("versionCode")
+        writer.name("versionCode")
         this.nullableStringAdapter.toJson(writer, `value_`.versionCode)
-        writer.s("minVersion")
+        writer.name("minVersion")
         this.nullableStringAdapter.toJson(writer, `value_`.minVersion)
-        writer.s("minAndroidApiLevel")
+        writer.name("minAndroidApiLevel")
         this.nullableStringAdapter.toJson(writer, `value_`.minAndroidApiLevel)
-        writer.s("size")
+        writer.name("size")
         this.nullableStringAdapter.toJson(writer, `value_`.size)
-        writer.s("type")
+        writer.name("type")
         this.nullableIntAdapter.toJson(writer, `value_`.type)
-        writer.s("minPlatformVersion")
+        writer.name("minPlatformVersion")
         this.nullableStringAdapter.toJson(writer, `value_`.minPlatformVersion)
-        writer.p()
+        writer.endObject()
     }
 }

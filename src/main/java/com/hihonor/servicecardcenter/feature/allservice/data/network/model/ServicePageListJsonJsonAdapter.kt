@@ -2,12 +2,11 @@ package com.hihonor.servicecardcenter.feature.allservice.data.network.model
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Uses the same mask scheme as the card adapter for the eight keys in options. Elements of
@@ -19,18 +18,18 @@ class ServicePageListJsonJsonAdapter (
     /**
      * Index order here fixes the branch numbers and the mask bits in fromJson.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("adaptUserType",
+    private val options: JsonReader.Options = JsonReader.Options.of("adaptUserType",
             "brief", "cardList", "needLogin", "picIconSmallUrl", "serviceId", "serviceKey",
             "serviceName")
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
-    moshi.c(Int::class.javaObjectType, EmptySet.a, "adaptUserType")
+    moshi.adapter(Int::class.javaObjectType, emptySet(), "adaptUserType")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-    moshi.c(String::class.java, EmptySet.a, "brief")
+    moshi.adapter(String::class.java, emptySet(), "brief")
 
     private val nullableListOfCardPageListJsonAdapter: JsonAdapter<List<CardPageListJson>?> =
-    moshi.c(TypeUtils2.e(List::class.java, CardPageListJson::class.java), EmptySet.a,
+    moshi.adapter(Types.newParameterizedType(List::class.java, CardPageListJson::class.java), emptySet(),
             "cardList")
 
     @Volatile
@@ -51,12 +50,12 @@ class ServicePageListJsonJsonAdapter (
         var serviceName: String? = null
         // Bit n is cleared when the key at index n is read, so set low bits mark absent keys.
         var mask = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     adaptUserType = this.nullableIntAdapter.fromJson(reader)
@@ -93,7 +92,7 @@ class ServicePageListJsonJsonAdapter (
                 else -> {}
             }
         }
-        reader.k()
+        reader.endObject()
         // Every property was present, so the primary constructor can be used directly
         if (mask == 0xFFFFFF00.toInt()) {
             val adaptUserType2: Int? = adaptUserType
@@ -143,23 +142,23 @@ class ServicePageListJsonJsonAdapter (
         if (`value_` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("adaptUserType")
+        writer.beginObject()
+        writer.name("adaptUserType")
         this.nullableIntAdapter.toJson(writer, `value_`.adaptUserType)
-        writer.s("brief")
+        writer.name("brief")
         this.nullableStringAdapter.toJson(writer, `value_`.brief)
-        writer.s("cardList")
+        writer.name("cardList")
         this.nullableListOfCardPageListJsonAdapter.toJson(writer, `value_`.cardList)
-        writer.s("needLogin")
+        writer.name("needLogin")
         this.nullableIntAdapter.toJson(writer, `value_`.needLogin)
-        writer.s("picIconSmallUrl")
+        writer.name("picIconSmallUrl")
         this.nullableStringAdapter.toJson(writer, `value_`.picIconSmallUrl)
-        writer.s("serviceId")
+        writer.name("serviceId")
         this.nullableStringAdapter.toJson(writer, `value_`.serviceId)
-        writer.s("serviceKey")
+        writer.name("serviceKey")
         this.nullableStringAdapter.toJson(writer, `value_`.serviceKey)
-        writer.s("serviceName")
+        writer.name("serviceName")
         this.nullableStringAdapter.toJson(writer, `value_`.serviceName)
-        writer.p()
+        writer.endObject()
     }
 }

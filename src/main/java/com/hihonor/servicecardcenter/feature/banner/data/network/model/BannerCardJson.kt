@@ -1,29 +1,29 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
 import com.hihonor.servicecardcenter.feature.banner.domain.model.BannerCard
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so a missing key yields null rather than a parse
  * failure. Version and API-level fields stay strings.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BannerCardJson(
-    @JsonField(name = "cardId") val cardId: Int? = null,
-    @JsonField(name = "type") val type: Int? = null,
-    @JsonField(name = "size") val size: String? = null,
-    @JsonField(name = "isDefault") val isDefault: Int? = null,
-    @JsonField(name = "showUrl") val showUrl: String? = null,
-    @JsonField(name = "showImgUrls") val showImgUrls: List<String>? = null,
-    @JsonField(name = "adaptDevices") val adaptDevices: List<String>? = null,
-    @JsonField(name = "showPackageName") val showPackageName: String? = null,
-    @JsonField(name = "showClassName") val showClassName: String? = null,
-    @JsonField(name = "versionCode") val versionCode: String? = null,
-    @JsonField(name = "minVersion") val minVersion: String? = null,
-    @JsonField(name = "minAndroidApiLevel") val minAndroidApiLevel: String? = null,
-    @JsonField(name = "minPlatformVersion") val minPlatformVersion: String? = null,
-    @JsonField(name = "oneTouchAddType") val oneTouchAddType: Int? = null
+    @Json(name = "cardId") val cardId: Int? = null,
+    @Json(name = "type") val type: Int? = null,
+    @Json(name = "size") val size: String? = null,
+    @Json(name = "isDefault") val isDefault: Int? = null,
+    @Json(name = "showUrl") val showUrl: String? = null,
+    @Json(name = "showImgUrls") val showImgUrls: List<String>? = null,
+    @Json(name = "adaptDevices") val adaptDevices: List<String>? = null,
+    @Json(name = "showPackageName") val showPackageName: String? = null,
+    @Json(name = "showClassName") val showClassName: String? = null,
+    @Json(name = "versionCode") val versionCode: String? = null,
+    @Json(name = "minVersion") val minVersion: String? = null,
+    @Json(name = "minAndroidApiLevel") val minAndroidApiLevel: String? = null,
+    @Json(name = "minPlatformVersion") val minPlatformVersion: String? = null,
+    @Json(name = "oneTouchAddType") val oneTouchAddType: Int? = null
 )
 
 /**

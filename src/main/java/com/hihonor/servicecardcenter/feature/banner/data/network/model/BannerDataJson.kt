@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * A missing or null "list" key leaves bannerList null, not an empty list.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BannerDataJson(
-    @JsonField(name = "list") val bannerList: List<BannerListJson>? = null
+    @Json(name = "list") val bannerList: List<BannerListJson>? = null
 )

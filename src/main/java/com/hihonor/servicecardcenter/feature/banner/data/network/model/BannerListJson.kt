@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is required; every other property defaults to null, so a response may omit any of them.

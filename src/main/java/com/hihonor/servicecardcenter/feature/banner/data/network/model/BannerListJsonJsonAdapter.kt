@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class BannerListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<BannerListJson>(){
 
@@ -14,7 +14,7 @@ class BannerListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<BannerListJson>(){
      * Positions here are the indices matched by the when in fromJson, so index 11 is groupList and
      * fills bannerGroup. Reordering or inserting a name shifts every branch after it.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("id", "subjectName", "description", "contentDescription", "coverPic", "coverPicUrl", "atmospherePic", "atmospherePicUrl", "serviceType", "serviceCountType", "recallType", "groupList", "bindService", "recallAppInfo", "contentList")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "subjectName", "description", "contentDescription", "coverPic", "coverPicUrl", "atmospherePic", "atmospherePicUrl", "serviceType", "serviceCountType", "recallType", "groupList", "bindService", "recallAppInfo", "contentList")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
@@ -22,13 +22,13 @@ class BannerListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<BannerListJson>(){
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),"serviceType")
 
-    private val nullableListOfBannerGroupJsonAdapter: JsonAdapter<List<BannerGroupJson>?> = moshi.adapter(Types.e(List::class.java, BannerGroupJson::class.java), emptySet(), "bannerGroup")
+    private val nullableListOfBannerGroupJsonAdapter: JsonAdapter<List<BannerGroupJson>?> = moshi.adapter(Types.newParameterizedType(List::class.java, BannerGroupJson::class.java), emptySet(), "bannerGroup")
 
     private val nullableBindServiceJsonAdapter: JsonAdapter<BindServiceJson?> = moshi.adapter(BindServiceJson::class.java, emptySet(), "bindService")
 
     private val nullableBannerRecallAppInfoAdapter: JsonAdapter<BannerRecallAppInfo?> = moshi.adapter(BannerRecallAppInfo::class.java, emptySet(), "recallAppInfo")
 
-    private val nullableListOfContentJsonAdapter: JsonAdapter<List<ContentJson>?> = moshi.adapter(Types.e(List::class.java, ContentJson::class.java),emptySet(), "contentList")
+    private val nullableListOfContentJsonAdapter: JsonAdapter<List<ContentJson>?> = moshi.adapter(Types.newParameterizedType(List::class.java, ContentJson::class.java),emptySet(), "contentList")
     /**
      * Set after the first reflective lookup. Volatile makes the stored constructor visible to
      * other threads; if two threads race, the lookup simply runs twice.
@@ -58,15 +58,15 @@ class BannerListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<BannerListJson>(){
         // and each optional key read clears its own bit; for example, -3 clears bit 1 for
         // subjectName. Bit 0 (id) is never cleared.
         var mask0 = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     // An explicit null for id fails here; an id missing from the object fails
                     // later, when the result is built.
                     if (id == null) {
-                        throw Util.o("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
@@ -133,16 +133,16 @@ class BannerListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<BannerListJson>(){
                 }
                 -1 -> {
                     // Names not in options match -1; they set no property and clear no bit.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // every optional field was present, so the primary constructor can be used directly
         if (mask0 == -32767) {
             return BannerListJson(
-                id ?: throw Util.h("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 subjectName,
                 description,
                 contentDescription,
@@ -162,13 +162,13 @@ class BannerListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<BannerListJson>(){
         // Parameter types must follow the property order, followed by the Int mask and the
         // trailing marker type. Any change to the data class properties must be mirrored here and
         // in the array below.
-        val localConstructor = this.constructorRef ?: BannerListJson::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, java.lang.Integer::class.java, java.lang.Integer::class.java, java.lang.Integer::class.java, List::class.java, BindServiceJson::class.java, BannerRecallAppInfo::class.java, List::class.java, Int::class.javaPrimitiveType, Util.c).also {
+        val localConstructor = this.constructorRef ?: BannerListJson::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, java.lang.Integer::class.java, java.lang.Integer::class.java, java.lang.Integer::class.java, List::class.java, BindServiceJson::class.java, BannerRecallAppInfo::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
         // There are 17 slots: 15 properties, the mask at index 15 and null for the marker at index
         // 16.
         val objectArray = kotlin.arrayOfNulls<Any?>(17)
-        objectArray[0] = id ?: throw Util.h("id", "id", reader)
+        objectArray[0] = id ?: throw Util.missingProperty("id", "id", reader)
         objectArray[1] = subjectName
         objectArray[2] = description
         objectArray[3] = contentDescription
@@ -198,39 +198,39 @@ class BannerListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<BannerListJson>(){
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.s("subjectName")
+        writer.name("subjectName")
         nullableStringAdapter.toJson(writer, value_.subjectName)
-        writer.s("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
-        writer.s("contentDescription")
+        writer.name("contentDescription")
         nullableStringAdapter.toJson(writer, value_.contentDescription)
-        writer.s("coverPic")
+        writer.name("coverPic")
         nullableStringAdapter.toJson(writer, value_.coverPic)
-        writer.s("coverPicUrl")
+        writer.name("coverPicUrl")
         nullableStringAdapter.toJson(writer, value_.coverPicUrl)
-        writer.s("atmospherePic")
+        writer.name("atmospherePic")
         nullableStringAdapter.toJson(writer, value_.atmospherePic)
-        writer.s("atmospherePicUrl")
+        writer.name("atmospherePicUrl")
         nullableStringAdapter.toJson(writer, value_.atmospherePicUrl)
-        writer.s("serviceType")
+        writer.name("serviceType")
         nullableIntAdapter.toJson(writer, value_.serviceType)
-        writer.s("serviceCountType")
+        writer.name("serviceCountType")
         nullableIntAdapter.toJson(writer, value_.serviceCountType)
-        writer.s("recallType")
+        writer.name("recallType")
         nullableIntAdapter.toJson(writer, value_.recallType)
         // The key stays groupList although the property is bannerGroup, which matches what
         // fromJson reads.
-        writer.s("groupList")
+        writer.name("groupList")
         nullableListOfBannerGroupJsonAdapter.toJson(writer, value_.bannerGroup)
-        writer.s("bindService")
+        writer.name("bindService")
         nullableBindServiceJsonAdapter.toJson(writer, value_.bindService)
-        writer.s("recallAppInfo")
+        writer.name("recallAppInfo")
         nullableBannerRecallAppInfoAdapter.toJson(writer, value_.recallAppInfo)
-        writer.s("contentList")
+        writer.name("contentList")
         nullableListOfContentJsonAdapter.toJson(writer, value_.contentList)
-        writer.p()
+        writer.endObject()
     }
 }

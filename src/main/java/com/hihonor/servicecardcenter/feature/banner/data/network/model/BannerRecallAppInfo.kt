@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
 import com.hihonor.servicecardcenter.feature.banner.domain.model.BannerRecallAppInfoBean
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 应用召回

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for [BindServiceJson].
@@ -38,7 +38,7 @@ class BindServiceJsonJsonAdapter(
         moshi.adapter(Int::class.javaObjectType, emptySet(), "needLogin")
     private val nullableListOfBannerCardJsonAdapter =
         moshi.adapter<List<BannerCardJson>?>(
-            Types.e(List::class.java, BannerCardJson::class.java),
+            Types.newParameterizedType(List::class.java, BannerCardJson::class.java),
             emptySet(),
             "cardList",
         )
@@ -64,11 +64,11 @@ class BindServiceJsonJsonAdapter(
         // default.
         var mask = -1
 
-        reader.b()
-        while (reader.p()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value, and its bit is already clear. Any other
             // result leaves the fields and mask unchanged.
-            when (reader.R(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     serviceId = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x00000001.inv()
@@ -110,12 +110,12 @@ class BindServiceJsonJsonAdapter(
                 }
 
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // Every field was read, so no parameter needs its default value.
         if (mask == 0xFFFFFF00.toInt()) {
@@ -174,24 +174,24 @@ class BindServiceJsonJsonAdapter(
 
         // All eight fields go out in options order, and each is passed to its adapter even when
         // null.
-        writer.b()
-        writer.s("serviceId")
+        writer.beginObject()
+        writer.name("serviceId")
         nullableStringAdapter.toJson(writer, value.serviceId)
-        writer.s("serviceName")
+        writer.name("serviceName")
         nullableStringAdapter.toJson(writer, value.serviceName)
-        writer.s("brief")
+        writer.name("brief")
         nullableStringAdapter.toJson(writer, value.brief)
-        writer.s("needLogin")
+        writer.name("needLogin")
         nullableIntAdapter.toJson(writer, value.needLogin)
-        writer.s("serviceKey")
+        writer.name("serviceKey")
         nullableStringAdapter.toJson(writer, value.serviceKey)
-        writer.s("adaptUserType")
+        writer.name("adaptUserType")
         nullableIntAdapter.toJson(writer, value.adaptUserType)
-        writer.s("picIconSmallUrl")
+        writer.name("picIconSmallUrl")
         nullableStringAdapter.toJson(writer, value.picIconSmallUrl)
-        writer.s("cardList")
+        writer.name("cardList")
         nullableListOfBannerCardJsonAdapter.toJson(writer, value.cardList)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(BindServiceJson)"

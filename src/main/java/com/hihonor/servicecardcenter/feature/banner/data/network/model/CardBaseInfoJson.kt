@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so a missing key and an explicit JSON null give the same

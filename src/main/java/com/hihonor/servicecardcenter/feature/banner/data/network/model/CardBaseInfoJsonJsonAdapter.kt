@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Moshi adapter for [CardBaseInfoJson].
@@ -49,11 +49,11 @@ class CardBaseInfoJsonJsonAdapter(
         // Starts with all bits set, and reading option i clears bit i. After all six are read,
         // mask is 0xFFFFFFC0.
         var mask = -1
-        reader.b()
-        while (reader.p()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value. Any other result leaves the fields and
             // mask unchanged.
-            when (reader.R(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     cardId = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x00000001.inv()
@@ -85,12 +85,12 @@ class CardBaseInfoJsonJsonAdapter(
                 }
 
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // Every field was read, so no parameter needs its default value.
         if (mask == 0xFFFFFFC0.toInt()) {
@@ -139,20 +139,20 @@ class CardBaseInfoJsonJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.s("cardId")
+        writer.beginObject()
+        writer.name("cardId")
         nullableStringAdapter.toJson(writer, value.cardId)
-        writer.s("cardUid")
+        writer.name("cardUid")
         nullableStringAdapter.toJson(writer, value.cardUid)
-        writer.s("cardSize")
+        writer.name("cardSize")
         nullableStringAdapter.toJson(writer, value.cardSize)
-        writer.s("serviceId")
+        writer.name("serviceId")
         nullableStringAdapter.toJson(writer, value.serviceId)
-        writer.s("pState")
+        writer.name("pState")
         nullableStringAdapter.toJson(writer, value.pState)
-        writer.s("previewType")
+        writer.name("previewType")
         nullableStringAdapter.toJson(writer, value.previewType)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(CardBaseInfoJson)"

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four properties default to null, so absent keys and JSON null both map to null.

@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Moshi adapter for [CardJsParamJson].
@@ -42,10 +42,10 @@ class CardJsParamJsonJsonAdapter(
         // Starts with all bits set, and reading option i clears bit i, so reading all four gives
         // 0xFFFFFFF0.
         var mask = -1
-        reader.b()
-        while (reader.p()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A later duplicate key wins. Any other result leaves the fields and mask unchanged.
-            when (reader.R(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     versionCode = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x00000001.inv()
@@ -67,12 +67,12 @@ class CardJsParamJsonJsonAdapter(
                 }
 
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // Every field was read, so no parameter needs its default value.
         if (mask == 0xFFFFFFF0.toInt()) {
@@ -116,16 +116,16 @@ class CardJsParamJsonJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.s("versionCode")
+        writer.beginObject()
+        writer.name("versionCode")
         nullableStringAdapter.toJson(writer, value.versionCode)
-        writer.s("showPackageName")
+        writer.name("showPackageName")
         nullableStringAdapter.toJson(writer, value.showPackageName)
-        writer.s("showUrl")
+        writer.name("showUrl")
         nullableStringAdapter.toJson(writer, value.showUrl)
-        writer.s("minPlatformVersion")
+        writer.name("minPlatformVersion")
         nullableStringAdapter.toJson(writer, value.minPlatformVersion)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(CardJsParamJson)"

@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing and null keys both leave serviceKey null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CardNativeParamJson(
-    @ji3(name = "serviceKey") val serviceKey: String? = null
+    @Json(name = "serviceKey") val serviceKey: String? = null
 )

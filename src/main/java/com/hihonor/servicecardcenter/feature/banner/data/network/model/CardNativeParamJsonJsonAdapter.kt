@@ -1,16 +1,16 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class CardNativeParamJsonJsonAdapter(moshi: os4) : ki3<CardNativeParamJson>() {
-  private val options: wi3.a = wi3.a.a("serviceKey")
+class CardNativeParamJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CardNativeParamJson>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("serviceKey")
 
-  private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "serviceKey")
 
   @Volatile
@@ -19,17 +19,17 @@ class CardNativeParamJsonJsonAdapter(moshi: os4) : ki3<CardNativeParamJson>() {
   override fun toString(): String = buildString(47) {
       append("GeneratedJsonAdapter(").append("CardNativeParamJson").append(')') }
 
-  override fun fromJson(reader: wi3): CardNativeParamJson {
+  override fun fromJson(reader: JsonReader): CardNativeParamJson {
     var serviceKey: String? = null
     // Starts with every bit set; reading a key clears its bit, even when the value read is null.
     var mask0 = -1
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           serviceKey = nullableStringAdapter.fromJson(reader)
@@ -37,7 +37,7 @@ class CardNativeParamJsonJsonAdapter(moshi: os4) : ki3<CardNativeParamJson>() {
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // 0xfffffffe means serviceKey was read, so the plain constructor is enough; otherwise the
     // constructor that fills defaults receives the mask.
     if (mask0 == 0xfffffffe.toInt()) {
@@ -50,7 +50,7 @@ class CardNativeParamJsonJsonAdapter(moshi: os4) : ki3<CardNativeParamJson>() {
       // same result.
       val localConstructor: Constructor<CardNativeParamJson> = this.constructorRef ?:
           CardNativeParamJson::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.javaPrimitiveType, fv7.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
       return localConstructor.newInstance(
@@ -61,13 +61,13 @@ class CardNativeParamJsonJsonAdapter(moshi: os4) : ki3<CardNativeParamJson>() {
     }
   }
 
-  override fun toJson(writer: gj3, value: CardNativeParamJson?) {
+  override fun toJson(writer: JsonWriter, value: CardNativeParamJson?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("serviceKey")
+    writer.beginObject()
+    writer.name("serviceKey")
     nullableStringAdapter.toJson(writer, value.serviceKey)
-    writer.p()
+    writer.endObject()
   }
 }

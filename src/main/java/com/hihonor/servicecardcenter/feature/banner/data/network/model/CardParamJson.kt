@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A nested object absent from the JSON becomes null, not an empty instance.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CardParamJson(
-    @ji3(name = "cardType") val cardType: Int? = null,
-    @ji3(name = "jsParam") val jsParam: CardJsParamJson? = null,
-    @ji3(name = "widgetParam") val widgetParam: CardWidgetParamJson? = null,
-    @ji3(name = "nativeParam") val nativeParam: CardNativeParamJson? = null
+    @Json(name = "cardType") val cardType: Int? = null,
+    @Json(name = "jsParam") val jsParam: CardJsParamJson? = null,
+    @Json(name = "widgetParam") val widgetParam: CardWidgetParamJson? = null,
+    @Json(name = "nativeParam") val nativeParam: CardNativeParamJson? = null
 )

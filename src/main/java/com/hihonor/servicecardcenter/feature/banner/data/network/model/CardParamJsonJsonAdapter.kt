@@ -1,31 +1,31 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class CardParamJsonJsonAdapter(moshi: os4) : ki3<CardParamJson>() {
+class CardParamJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CardParamJson>() {
   /**
    * Option index order must match the when branches and the mask bits: cardType 1, jsParam 2,
    * widgetParam 4, nativeParam 8.
    */
-  private val options: wi3.a = wi3.a.a("cardType", "jsParam", "widgetParam",
+  private val options: JsonReader.Options = JsonReader.Options.of("cardType", "jsParam", "widgetParam",
       "nativeParam")
 
-  private val nullableIntAdapter: ki3<Int?> = moshi.c(
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
       Integer::class.java, emptySet(), "cardType")
 
-  private val nullableCardJsParamJsonAdapter: ki3<CardJsParamJson?> =
-      moshi.c(CardJsParamJson::class.java, emptySet(), "jsParam")
+  private val nullableCardJsParamJsonAdapter: JsonAdapter<CardJsParamJson?> =
+      moshi.adapter(CardJsParamJson::class.java, emptySet(), "jsParam")
 
-  private val nullableCardWidgetParamJsonAdapter: ki3<CardWidgetParamJson?> =
-      moshi.c(CardWidgetParamJson::class.java, emptySet(), "widgetParam")
+  private val nullableCardWidgetParamJsonAdapter: JsonAdapter<CardWidgetParamJson?> =
+      moshi.adapter(CardWidgetParamJson::class.java, emptySet(), "widgetParam")
 
-  private val nullableCardNativeParamJsonAdapter: ki3<CardNativeParamJson?> =
-      moshi.c(CardNativeParamJson::class.java, emptySet(), "nativeParam")
+  private val nullableCardNativeParamJsonAdapter: JsonAdapter<CardNativeParamJson?> =
+      moshi.adapter(CardNativeParamJson::class.java, emptySet(), "nativeParam")
 
   @Volatile
   private var constructorRef: Constructor<CardParamJson>? = null
@@ -33,20 +33,20 @@ class CardParamJsonJsonAdapter(moshi: os4) : ki3<CardParamJson>() {
   override fun toString(): String = buildString(44) {
       append("GeneratedJsonAdapter(").append("CardParamJson").append(')') }
 
-  override fun fromJson(reader: wi3): CardParamJson {
+  override fun fromJson(reader: JsonReader): CardParamJson {
     var cardType: Int? = null
     var jsParam: CardJsParamJson? = null
     var widgetParam: CardWidgetParamJson? = null
     var nativeParam: CardNativeParamJson? = null
     // Example: if only cardType and nativeParam are read, the mask is -1 & ~1 & ~8 = 0xfffffff6.
     var mask0 = -1
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           cardType = nullableIntAdapter.fromJson(reader)
@@ -66,7 +66,7 @@ class CardParamJsonJsonAdapter(moshi: os4) : ki3<CardParamJson>() {
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // 0xfffffff0 means all four keys were read. Any bit still set, such as 2 and 4 in 0xfffffff6,
     // sends that parameter to its default.
     if (mask0 == 0xfffffff0.toInt()) {
@@ -83,7 +83,7 @@ class CardParamJsonJsonAdapter(moshi: os4) : ki3<CardParamJson>() {
       val localConstructor: Constructor<CardParamJson> = this.constructorRef ?:
           CardParamJson::class.java.getDeclaredConstructor(Integer::class.java,
           CardJsParamJson::class.java, CardWidgetParamJson::class.java, CardNativeParamJson::class.java,
-          Int::class.javaPrimitiveType, fv7.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(
@@ -97,22 +97,22 @@ class CardParamJsonJsonAdapter(moshi: os4) : ki3<CardParamJson>() {
     }
   }
 
-  override fun toJson(writer: gj3, value: CardParamJson?) {
+  override fun toJson(writer: JsonWriter, value: CardParamJson?) {
     // Null values are rejected here; a caller that needs to write null must wrap the adapter as
     // the message says.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Writes every key in a fixed order; a null field is still passed to its adapter.
-    writer.b()
-    writer.s("cardType")
+    writer.beginObject()
+    writer.name("cardType")
     nullableIntAdapter.toJson(writer, value.cardType)
-    writer.s("jsParam")
+    writer.name("jsParam")
     nullableCardJsParamJsonAdapter.toJson(writer, value.jsParam)
-    writer.s("widgetParam")
+    writer.name("widgetParam")
     nullableCardWidgetParamJsonAdapter.toJson(writer, value.widgetParam)
-    writer.s("nativeParam")
+    writer.name("nativeParam")
     nullableCardNativeParamJsonAdapter.toJson(writer, value.nativeParam)
-    writer.p()
+    writer.endObject()
   }
 }

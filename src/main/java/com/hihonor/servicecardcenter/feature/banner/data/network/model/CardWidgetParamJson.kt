@@ -1,16 +1,16 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are strings, even the version and API level ones; nothing here parses them.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CardWidgetParamJson(
-    @ji3(name = "showPackageName") val showPackageName: String? = null,
-    @ji3(name = "showClassName") val showClassName: String? = null,
-    @ji3(name = "minVersion") val minVersion: String? = null,
-    @ji3(name = "versionCode") val versionCode: String? = null,
-    @ji3(name = "minAndroidApiLevel") val minAndroidApiLevel: String? = null
+    @Json(name = "showPackageName") val showPackageName: String? = null,
+    @Json(name = "showClassName") val showClassName: String? = null,
+    @Json(name = "minVersion") val minVersion: String? = null,
+    @Json(name = "versionCode") val versionCode: String? = null,
+    @Json(name = "minAndroidApiLevel") val minAndroidApiLevel: String? = null
 )

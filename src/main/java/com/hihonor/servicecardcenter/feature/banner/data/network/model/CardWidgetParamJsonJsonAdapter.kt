@@ -1,20 +1,20 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class CardWidgetParamJsonJsonAdapter(moshi: os4) : ki3<CardWidgetParamJson>() {
-  private val options: wi3.a = wi3.a.a("showPackageName", "showClassName",
+class CardWidgetParamJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CardWidgetParamJson>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("showPackageName", "showClassName",
       "minVersion", "versionCode", "minAndroidApiLevel")
 
   /**
    * One adapter serves all five fields because each is a nullable String.
    */
-  private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "showPackageName")
 
   @Volatile
@@ -23,7 +23,7 @@ class CardWidgetParamJsonJsonAdapter(moshi: os4) : ki3<CardWidgetParamJson>() {
   override fun toString(): String = buildString(48) {
       append("GeneratedJsonAdapter(").append("CardWidgetParamJson").append(')') }
 
-  override fun fromJson(reader: wi3): CardWidgetParamJson {
+  override fun fromJson(reader: JsonReader): CardWidgetParamJson {
     var showPackageName: String? = null
     var showClassName: String? = null
     var minVersion: String? = null
@@ -32,13 +32,13 @@ class CardWidgetParamJsonJsonAdapter(moshi: os4) : ki3<CardWidgetParamJson>() {
     // Bits 1, 2, 4, 8 and 16 track the five keys in declaration order. A repeated key keeps its
     // last value.
     var mask0 = -1
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           showPackageName = nullableStringAdapter.fromJson(reader)
@@ -62,7 +62,7 @@ class CardWidgetParamJsonJsonAdapter(moshi: os4) : ki3<CardWidgetParamJson>() {
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // 0xffffffe0 means all five keys were read. Example: if only versionCode is missing, bit 8
     // stays set, giving 0xffffffe8, so the reflective constructor defaults it.
     if (mask0 == 0xffffffe0.toInt()) {
@@ -80,7 +80,7 @@ class CardWidgetParamJsonJsonAdapter(moshi: os4) : ki3<CardWidgetParamJson>() {
       val localConstructor: Constructor<CardWidgetParamJson> = this.constructorRef ?:
           CardWidgetParamJson::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, fv7.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(
@@ -95,21 +95,21 @@ class CardWidgetParamJsonJsonAdapter(moshi: os4) : ki3<CardWidgetParamJson>() {
     }
   }
 
-  override fun toJson(writer: gj3, value: CardWidgetParamJson?) {
+  override fun toJson(writer: JsonWriter, value: CardWidgetParamJson?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("showPackageName")
+    writer.beginObject()
+    writer.name("showPackageName")
     nullableStringAdapter.toJson(writer, value.showPackageName)
-    writer.s("showClassName")
+    writer.name("showClassName")
     nullableStringAdapter.toJson(writer, value.showClassName)
-    writer.s("minVersion")
+    writer.name("minVersion")
     nullableStringAdapter.toJson(writer, value.minVersion)
-    writer.s("versionCode")
+    writer.name("versionCode")
     nullableStringAdapter.toJson(writer, value.versionCode)
-    writer.s("minAndroidApiLevel")
+    writer.name("minAndroidApiLevel")
     nullableStringAdapter.toJson(writer, value.minAndroidApiLevel)
-    writer.p()
+    writer.endObject()
   }
 }

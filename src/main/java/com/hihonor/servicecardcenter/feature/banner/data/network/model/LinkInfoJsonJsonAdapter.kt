@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Builds and writes LinkInfoJson. Every field is optional and defaults to null, so an absent key
@@ -16,22 +16,22 @@ class LinkInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LinkInfoJson>() {
      * The order of these names is the order of the indices in fromJson's when branches. Reordering
      * one without the other sends values to the wrong field.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.a("h5Param", "nativeParam",
+    private val options: JsonReader.Options = JsonReader.Options.of("h5Param", "nativeParam",
             "quickAppParam", "sdkParam", "linkType")
 
-    private val nullableH5ParamJsonAdapter: JsonAdapter<H5ParamJson?> = moshi.c(H5ParamJson::class.java,
+    private val nullableH5ParamJsonAdapter: JsonAdapter<H5ParamJson?> = moshi.adapter(H5ParamJson::class.java,
             emptySet(), "h5Param")
 
-    private val nullableNativeParamJsonAdapter: JsonAdapter<NativeParamJson?> = moshi.c(NativeParamJson::class.java,
+    private val nullableNativeParamJsonAdapter: JsonAdapter<NativeParamJson?> = moshi.adapter(NativeParamJson::class.java,
             emptySet(), "nativeParam")
 
-    private val nullableQuickAppParamJsonAdapter: JsonAdapter<QuickAppParamJson?> = moshi.c(QuickAppParamJson::class.java,
+    private val nullableQuickAppParamJsonAdapter: JsonAdapter<QuickAppParamJson?> = moshi.adapter(QuickAppParamJson::class.java,
             emptySet(), "quickAppParam")
 
-    private val nullableSdkParamJsonAdapter: JsonAdapter<SdkParamJson?> = moshi.c(SdkParamJson::class.java,
+    private val nullableSdkParamJsonAdapter: JsonAdapter<SdkParamJson?> = moshi.adapter(SdkParamJson::class.java,
             emptySet(), "sdkParam")
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.c(Int::class.javaObjectType, emptySet(), "linkType")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "linkType")
 
     /**
      * Looked up once and then reused. Concurrent first calls may each look it up, and the last one
@@ -41,8 +41,8 @@ class LinkInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LinkInfoJson>() {
     private var constructorRef: Constructor<LinkInfoJson>? = null
     override fun toString(): String = "GeneratedJsonAdapter(LinkInfoJson)"
 
-    override fun fromJson(reader: JsonReader3): LinkInfoJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): LinkInfoJson {
+        reader.beginObject()
         var h5Param0: H5ParamJson? = null
         var nativeParam1: NativeParamJson? = null
         var quickAppParam2: QuickAppParamJson? = null
@@ -51,8 +51,8 @@ class LinkInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LinkInfoJson>() {
         // Starts with every bit set. Each field read clears its own bit: bit 0 is h5Param and bit
         // 4 is linkType. A key present with an explicit null still clears its bit.
         var mask0 = -1
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     h5Param0 = nullableH5ParamJsonAdapter.fromJson(reader)
                     mask0 = mask0 and 0x1.inv()
@@ -74,12 +74,12 @@ class LinkInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LinkInfoJson>() {
                     mask0 = mask0 and 0x10.inv()
                 }
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // 0xffffffe0 means all five bits were cleared, so every key was seen and the primary
         // constructor can take the values as read.
         if (mask0 == 0xffffffe0.toInt()) {
@@ -102,7 +102,7 @@ class LinkInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LinkInfoJson>() {
                 SdkParamJson::class.java,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                DefaultMarkerHolder.c).also {__refl->this.constructorRef = __refl }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {__refl->this.constructorRef = __refl }
             return localConstructor.newInstance(
                 h5Param0,
                 nativeParam1,
@@ -115,23 +115,23 @@ class LinkInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LinkInfoJson>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: LinkInfoJson?) {
+    override fun toJson(writer: JsonWriter, value: LinkInfoJson?) {
         // A null value is rejected here rather than written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every key is written, including those whose value is null, in the same order as options.
-        writer.b()
-        writer.s("h5Param")
+        writer.beginObject()
+        writer.name("h5Param")
         nullableH5ParamJsonAdapter.toJson(writer, value.h5Param)
-        writer.s("nativeParam")
+        writer.name("nativeParam")
         nullableNativeParamJsonAdapter.toJson(writer, value.nativeParam)
-        writer.s("quickAppParam")
+        writer.name("quickAppParam")
         nullableQuickAppParamJsonAdapter.toJson(writer, value.quickAppParam)
-        writer.s("sdkParam")
+        writer.name("sdkParam")
         nullableSdkParamJsonAdapter.toJson(writer, value.sdkParam)
-        writer.s("linkType")
+        writer.name("linkType")
         nullableIntAdapter.toJson(writer, value.linkType)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * linkList defaults to null, so a missing key and an explicit null give the same result.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LinkListJson(
-    @JsonField(name = "linkList")
+    @Json(name = "linkList")
     val linkList: List<LinkInfoJson>? = null
 ) {
 

@@ -1,22 +1,22 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Builds and writes LinkListJson. Names in options map to the when indices in fromJson by
  * position.
  */
 class LinkListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LinkListJson>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.a("linkList")
+    private val options: JsonReader.Options = JsonReader.Options.of("linkList")
 
     private val nullableListOfLinkInfoJsonAdapter: JsonAdapter<List<LinkInfoJson>?> =
-            moshi.c(TypeUtils2.e(MutableList::class.java, LinkInfoJson::class.java),
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, LinkInfoJson::class.java),
             emptySet(), "linkList")
 
     /**
@@ -26,24 +26,24 @@ class LinkListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LinkListJson>() {
     private var constructorRef: Constructor<LinkListJson>? = null
     override fun toString(): String = "GeneratedJsonAdapter(LinkListJson)"
 
-    override fun fromJson(reader: JsonReader3): LinkListJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): LinkListJson {
+        reader.beginObject()
         var linkList0: List<LinkInfoJson>? = null
         // Bit 0 is cleared once the linkList key is read, even if its value is null.
         var mask0 = -1
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     linkList0 = nullableListOfLinkInfoJsonAdapter.fromJson(reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // 0xfffffffe means linkList was present, so the declared default is not needed.
         if (mask0 == 0xfffffffe.toInt()) {
             return LinkListJson(
@@ -55,7 +55,7 @@ class LinkListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LinkListJson>() {
             val localConstructor = this.constructorRef ?: LinkListJson::class.java.getDeclaredConstructor(
                 MutableList::class.java,
                 Int::class.javaPrimitiveType,
-                DefaultMarkerHolder.c).also {__refl->this.constructorRef = __refl }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {__refl->this.constructorRef = __refl }
             return localConstructor.newInstance(
                 linkList0,
                 mask0,
@@ -64,14 +64,14 @@ class LinkListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LinkListJson>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: LinkListJson?) {
+    override fun toJson(writer: JsonWriter, value: LinkListJson?) {
         // A null LinkListJson throws instead of being written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("linkList")
+        writer.beginObject()
+        writer.name("linkList")
         nullableListOfLinkInfoJsonAdapter.toJson(writer, value.linkList)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -1,23 +1,23 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * minAndroidApiLevel and minVersionCode are kept as strings, so nothing here checks that they hold
  * numbers. Every field defaults to null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NativeParamJson(
-    @JsonField(name = "appName")
+    @Json(name = "appName")
     val appName: String? = null,
-    @JsonField(name = "minAndroidApiLevel")
+    @Json(name = "minAndroidApiLevel")
     val minAndroidApiLevel: String? = null,
-    @JsonField(name = "minVersionCode")
+    @Json(name = "minVersionCode")
     val minVersionCode: String? = null,
-    @JsonField(name = "deepLink")
+    @Json(name = "deepLink")
     val deepLink: String? = null,
-    @JsonField(name = "pkgName")
+    @Json(name = "pkgName")
     val pkgName: String? = null
 ) {
 

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Builds and writes NativeParamJson. All five fields are nullable strings, so one adapter serves
@@ -15,10 +15,10 @@ class NativeParamJsonJsonAdapter(moshi: Moshi) : JsonAdapter<NativeParamJson>() 
     /**
      * Position in this list is the index matched in fromJson. Keep both in the same order.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.a("appName",
+    private val options: JsonReader.Options = JsonReader.Options.of("appName",
             "minAndroidApiLevel", "minVersionCode", "deepLink", "pkgName")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "appName")
 
     /**
@@ -28,8 +28,8 @@ class NativeParamJsonJsonAdapter(moshi: Moshi) : JsonAdapter<NativeParamJson>() 
     private var constructorRef: Constructor<NativeParamJson>? = null
     override fun toString(): String = "GeneratedJsonAdapter(NativeParamJson)"
 
-    override fun fromJson(reader: JsonReader3): NativeParamJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): NativeParamJson {
+        reader.beginObject()
         var appName0: String? = null
         var minAndroidApiLevel1: String? = null
         var minVersionCode2: String? = null
@@ -38,8 +38,8 @@ class NativeParamJsonJsonAdapter(moshi: Moshi) : JsonAdapter<NativeParamJson>() 
         // Each key read clears one bit, from 0x1 for appName to 0x10 for pkgName, even when its
         // value is null.
         var mask0 = -1
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     appName0 = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x1.inv()
@@ -61,12 +61,12 @@ class NativeParamJsonJsonAdapter(moshi: Moshi) : JsonAdapter<NativeParamJson>() 
                     mask0 = mask0 and 0x10.inv()
                 }
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // 0xffffffe0 means all five keys were present, so no defaults are applied.
         if (mask0 == 0xffffffe0.toInt()) {
             return NativeParamJson(
@@ -86,7 +86,7 @@ class NativeParamJsonJsonAdapter(moshi: Moshi) : JsonAdapter<NativeParamJson>() 
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                DefaultMarkerHolder.c).also {__refl->this.constructorRef = __refl }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {__refl->this.constructorRef = __refl }
             return localConstructor.newInstance(
                 appName0,
                 minAndroidApiLevel1,
@@ -99,23 +99,23 @@ class NativeParamJsonJsonAdapter(moshi: Moshi) : JsonAdapter<NativeParamJson>() 
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: NativeParamJson?) {
+    override fun toJson(writer: JsonWriter, value: NativeParamJson?) {
         // Null input throws. Callers that need JSON null must wrap this adapter.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every key is written even when its value is null, in the order of options.
-        writer.b()
-        writer.s("appName")
+        writer.beginObject()
+        writer.name("appName")
         nullableStringAdapter.toJson(writer, value.appName)
-        writer.s("minAndroidApiLevel")
+        writer.name("minAndroidApiLevel")
         nullableStringAdapter.toJson(writer, value.minAndroidApiLevel)
-        writer.s("minVersionCode")
+        writer.name("minVersionCode")
         nullableStringAdapter.toJson(writer, value.minVersionCode)
-        writer.s("deepLink")
+        writer.name("deepLink")
         nullableStringAdapter.toJson(writer, value.deepLink)
-        writer.s("pkgName")
+        writer.name("pkgName")
         nullableStringAdapter.toJson(writer, value.pkgName)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -1,21 +1,21 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so an absent key and an explicit null end the same. type and key
  * stay free strings.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ParametersJson(
-    @JsonField(name = "appId")
+    @Json(name = "appId")
     val appId: String? = null,
-    @JsonField(name = "type")
+    @Json(name = "type")
     val type: String? = null,
-    @JsonField(name = "key")
+    @Json(name = "key")
     val key: String? = null,
-    @JsonField(name = "path")
+    @Json(name = "path")
     val path: String? = null
 
 ) {

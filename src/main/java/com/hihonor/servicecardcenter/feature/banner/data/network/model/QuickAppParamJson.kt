@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Versions are kept as strings. Every field defaults to null when its key is absent from the JSON.

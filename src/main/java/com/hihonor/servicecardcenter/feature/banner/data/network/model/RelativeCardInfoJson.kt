@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both nested objects are optional and default to null when absent.

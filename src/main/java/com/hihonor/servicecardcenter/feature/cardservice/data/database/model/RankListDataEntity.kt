@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.feature.cardservice.data.database.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Shared by Room and Moshi; only rankId is required, the other fields may be null or absent.

@@ -2,10 +2,10 @@ package com.hihonor.servicecardcenter.feature.cardservice.data.network.model
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull

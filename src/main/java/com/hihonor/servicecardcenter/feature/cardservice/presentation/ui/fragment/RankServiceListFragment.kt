@@ -27,7 +27,7 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope

@@ -1,39 +1,39 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
-public class CardShelfMoreRequestJsonAdapter(moshi: os4) :
-    ki3<CardShelfMoreRequest>() {
+public class CardShelfMoreRequestJsonAdapter(moshi: Moshi) :
+    JsonAdapter<CardShelfMoreRequest>() {
     /**
      * Each name's position here is the index that the when branch in fromJson matches, so reorder
      * both together.
      */
-    private val options: wi3.a = wi3.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "bizDomain", "spaceInfo", "privacySwitch",
             "categoryCode", "deviceInfo", "resourceItems",
             "pageNum", "pageSize"
     )
 
-    private val nullableStringAdapter: ki3<String?> =
-            moshi.c(String::class.java, emptySet(), "bizDomain")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+            moshi.adapter(String::class.java, emptySet(), "bizDomain")
 
-    private val nullableSpaceInfoAdapter: ki3<SpaceInfo?> =
-            moshi.c(SpaceInfo::class.java, emptySet(), "spaceInfo")
+    private val nullableSpaceInfoAdapter: JsonAdapter<SpaceInfo?> =
+            moshi.adapter(SpaceInfo::class.java, emptySet(), "spaceInfo")
 
-    private val nullableIntAdapter: ki3<Int?> =
-            moshi.c(Int::class.javaObjectType, emptySet(), "privacySwitch")
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+            moshi.adapter(Int::class.javaObjectType, emptySet(), "privacySwitch")
 
-    private val nullableDeviceInfoAdapter: ki3<DeviceInfo?> =
-            moshi.c(DeviceInfo::class.java, emptySet(), "deviceInfo")
+    private val nullableDeviceInfoAdapter: JsonAdapter<DeviceInfo?> =
+            moshi.adapter(DeviceInfo::class.java, emptySet(), "deviceInfo")
 
-    private val nullableListOfResourceItemsAdapter: ki3<List<ResourceItems>?> =
-            moshi.c(pr7.e(List::class.java, ResourceItems::class.java),
+    private val nullableListOfResourceItemsAdapter: JsonAdapter<List<ResourceItems>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, ResourceItems::class.java),
             emptySet(), "resourceItems")
 
     /**
@@ -46,7 +46,7 @@ public class CardShelfMoreRequestJsonAdapter(moshi: os4) :
     override fun toString(): String = "GeneratedJsonAdapter(CardShelfMoreRequest)"
 
     @Suppress("DEPRECATION")
-    override fun fromJson(reader: wi3): CardShelfMoreRequest {
+    override fun fromJson(reader: JsonReader): CardShelfMoreRequest {
         var bizDomain: String? =
         null
         var spaceInfo: SpaceInfo? =
@@ -67,9 +67,9 @@ public class CardShelfMoreRequestJsonAdapter(moshi: os4) :
         // bizDomain up to bit 7 for pageSize. A repeated key clears the same bit again, and its
         // last value wins.
         var mask0 = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     bizDomain = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x1.inv()
@@ -105,12 +105,12 @@ public class CardShelfMoreRequestJsonAdapter(moshi: os4) :
                 -1 -> {
                     // An index of -1 changes no field and no mask bit, so such a key leaves the
                     // result as if it were absent.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // -256 has every bit set except the low eight, meaning all eight keys were read, so no
         // defaults are needed. An explicit null counts as read. Every default is null, so a
@@ -143,7 +143,7 @@ public class CardShelfMoreRequestJsonAdapter(moshi: os4) :
                 Int::class.javaObjectType,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                fv7.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
         return localConstructor.newInstance(
                    bizDomain,
@@ -160,29 +160,29 @@ public class CardShelfMoreRequestJsonAdapter(moshi: os4) :
     }
 
     @Suppress("DEPRECATION")
-    override fun toJson(writer: gj3, request: CardShelfMoreRequest?) {
+    override fun toJson(writer: JsonWriter, request: CardShelfMoreRequest?) {
         // A null request is rejected rather than written as JSON null.
         if (request == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every key is written in data class order, whether or not its value is null.
-        writer.b()
-        writer.s("bizDomain")
+        writer.beginObject()
+        writer.name("bizDomain")
         nullableStringAdapter.toJson(writer, request.bizDomain)
-        writer.s("spaceInfo")
+        writer.name("spaceInfo")
         nullableSpaceInfoAdapter.toJson(writer, request.spaceInfo)
-        writer.s("privacySwitch")
+        writer.name("privacySwitch")
         nullableIntAdapter.toJson(writer, request.privacySwitch)
-        writer.s("categoryCode")
+        writer.name("categoryCode")
         nullableStringAdapter.toJson(writer, request.categoryCode)
-        writer.s("deviceInfo")
+        writer.name("deviceInfo")
         nullableDeviceInfoAdapter.toJson(writer, request.deviceInfo)
-        writer.s("resourceItems")
+        writer.name("resourceItems")
         nullableListOfResourceItemsAdapter.toJson(writer, request.resourceItems)
-        writer.s("pageNum")
+        writer.name("pageNum")
         nullableIntAdapter.toJson(writer, request.pageNum)
-        writer.s("pageSize")
+        writer.name("pageSize")
         nullableIntAdapter.toJson(writer, request.pageSize)
-        writer.p()
+        writer.endObject()
     }
 }

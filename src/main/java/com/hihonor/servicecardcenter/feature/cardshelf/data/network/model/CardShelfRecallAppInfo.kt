@@ -1,18 +1,18 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 
 import java.io.Serializable
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * This stays Serializable only while every property type is serializable; all five are nullable
  * Strings.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class CardShelfRecallAppInfo(
-    @ji3(name = "appId") val appId: String? = null,
-    @ji3(name = "appName") val appName: String? = null,
-    @ji3(name = "appIconUrl") val appIconUrl: String? = null,
-    @ji3(name = "appDisplayName") val appDisplayName: String? = null,
-    @ji3(name = "packageName") val packageName: String? = null
+    @Json(name = "appId") val appId: String? = null,
+    @Json(name = "appName") val appName: String? = null,
+    @Json(name = "appIconUrl") val appIconUrl: String? = null,
+    @Json(name = "appDisplayName") val appDisplayName: String? = null,
+    @Json(name = "packageName") val packageName: String? = null
 ) : Serializable

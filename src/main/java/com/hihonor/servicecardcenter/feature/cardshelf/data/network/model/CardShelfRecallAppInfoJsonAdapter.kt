@@ -1,22 +1,22 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-public class CardShelfRecallAppInfoJsonAdapter(moshi: os4) :
-    ki3<CardShelfRecallAppInfo>() {
+public class CardShelfRecallAppInfoJsonAdapter(moshi: Moshi) :
+    JsonAdapter<CardShelfRecallAppInfo>() {
     /**
      * Each name's position must equal its branch number in fromJson.
      */
-    private val options: wi3.a = wi3.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "appId", "appName", "appIconUrl", "appDisplayName", "packageName")
 
-    private val nullableStringAdapter: ki3<String?> =
-            moshi.c(String::class.java, emptySet(), "appId")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+            moshi.adapter(String::class.java, emptySet(), "appId")
 
     @Volatile
     private var constructorRef: Constructor<CardShelfRecallAppInfo>? = null
@@ -24,7 +24,7 @@ public class CardShelfRecallAppInfoJsonAdapter(moshi: os4) :
     override fun toString(): String = "GeneratedJsonAdapter(CardShelfRecallAppInfo)"
 
     @Suppress("DEPRECATION")
-    override fun fromJson(reader: wi3): CardShelfRecallAppInfo {
+    override fun fromJson(reader: JsonReader): CardShelfRecallAppInfo {
         var appId: String? =
         null
         var appName: String? =
@@ -38,9 +38,9 @@ public class CardShelfRecallAppInfoJsonAdapter(moshi: os4) :
         // Bit n is cleared when the key at options index n is read. For example, a body with only
         // appId gives mask0 = -2.
         var mask0 = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     appId = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x1.inv()
@@ -62,12 +62,12 @@ public class CardShelfRecallAppInfoJsonAdapter(moshi: os4) :
                     mask0 = mask0 and 0x10.inv()
                 }
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
 
         // -32 means bits 0 to 4 are all clear, so all five keys were read. Since every default is
         // null, an explicit null gives the same object as a missing key.
@@ -91,7 +91,7 @@ public class CardShelfRecallAppInfoJsonAdapter(moshi: os4) :
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                fv7.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
         return localConstructor.newInstance(
                 appId,
@@ -105,22 +105,22 @@ public class CardShelfRecallAppInfoJsonAdapter(moshi: os4) :
     }
 
     @Suppress("DEPRECATION")
-    override fun toJson(writer: gj3, info: CardShelfRecallAppInfo?) {
+    override fun toJson(writer: JsonWriter, info: CardShelfRecallAppInfo?) {
         // A null value throws instead of being written as JSON null.
         if (info == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("appId")
+        writer.beginObject()
+        writer.name("appId")
         nullableStringAdapter.toJson(writer, info.appId)
-        writer.s("appName")
+        writer.name("appName")
         nullableStringAdapter.toJson(writer, info.appName)
-        writer.s("appIconUrl")
+        writer.name("appIconUrl")
         nullableStringAdapter.toJson(writer, info.appIconUrl)
-        writer.s("appDisplayName")
+        writer.name("appDisplayName")
         nullableStringAdapter.toJson(writer, info.appDisplayName)
-        writer.s("packageName")
+        writer.name("packageName")
         nullableStringAdapter.toJson(writer, info.packageName)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 卡片架请求（无设备信息字段）。
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CardShelfRequest(
-    @ji3(name = "privacySwitch") val count: Int? = null,
-    @ji3(name = "cityCode") val cityCode: String? = null,
-    @ji3(name = "newbieGuide") val newbieGuide: String? = null
+    @Json(name = "privacySwitch") val count: Int? = null,
+    @Json(name = "cityCode") val cityCode: String? = null,
+    @Json(name = "newbieGuide") val newbieGuide: String? = null
 )

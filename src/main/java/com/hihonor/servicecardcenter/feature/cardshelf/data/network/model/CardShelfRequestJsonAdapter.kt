@@ -1,18 +1,18 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * Only built when every property was read; each key read clears its mask bit even for an explicit
  * null.
  */
 @Suppress("unused")
-public class CardShelfRequestJsonAdapter(moshi: os4) : ki3<CardShelfRequest>() {
+public class CardShelfRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CardShelfRequest>() {
   /**
    * Cached across calls; concurrent first use may repeat the lookup, and either result serves.
    */
@@ -22,25 +22,25 @@ public class CardShelfRequestJsonAdapter(moshi: os4) : ki3<CardShelfRequest>() {
   /**
    * Positions must match the when branches below: 0 privacySwitch, 1 cityCode, 2 newbieGuide.
    */
-  private val options: wi3.a = wi3.a.a("privacySwitch", "cityCode",
+  private val options: JsonReader.Options = JsonReader.Options.of("privacySwitch", "cityCode",
       "newbieGuide")
 
-  private val nullableIntAdapter: ki3<Int?> = moshi.c(Int::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "count")
 
-  private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "cityCode")
 
-  override fun fromJson(reader: wi3): CardShelfRequest {
+  override fun fromJson(reader: JsonReader): CardShelfRequest {
     // Starts with every bit set; bits 1, 2 and 4 cleared give -8.
     var mask0 = -1
     var count: Int? = null
     var cityCode: String? = null
     var newbieGuide: String? = null
 
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           count = nullableIntAdapter.fromJson(reader)
           mask0 = mask0 and 1.inv()
@@ -55,12 +55,12 @@ public class CardShelfRequestJsonAdapter(moshi: os4) : ki3<CardShelfRequest>() {
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // Every property was present, so the primary constructor can be used directly.
     if (mask0 == -8) {
       return CardShelfRequest(
@@ -72,26 +72,26 @@ public class CardShelfRequestJsonAdapter(moshi: os4) : ki3<CardShelfRequest>() {
     // Missing properties fall back to their defaults via the synthetic defaults constructor.
     val localConstructor: Constructor<CardShelfRequest> = this.constructorRef
         ?: CardShelfRequest::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-            String::class.java, String::class.java, Int::class.javaPrimitiveType, fv7.c)
+            String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // Bits still set name the arguments to default: only cityCode sent leaves -3, so count and
     // newbieGuide take their null defaults.
     return localConstructor.newInstance(count, cityCode, newbieGuide, mask0, null)
   }
 
-  override fun toJson(writer: gj3, value_: CardShelfRequest?) {
+  override fun toJson(writer: JsonWriter, value_: CardShelfRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All three keys are written in this fixed order whatever their values.
-    writer.b()
-    writer.s("privacySwitch")
+    writer.beginObject()
+    writer.name("privacySwitch")
     nullableIntAdapter.toJson(writer, value_.count)
-    writer.s("cityCode")
+    writer.name("cityCode")
     nullableStringAdapter.toJson(writer, value_.cityCode)
-    writer.s("newbieGuide")
+    writer.name("newbieGuide")
     nullableStringAdapter.toJson(writer, value_.newbieGuide)
-    writer.p()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(CardShelfRequest)"

@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 @Suppress("unused")
-public class CardShelfRequestNewJsonAdapter(moshi: os4) : ki3<CardShelfRequestNew>() {
+public class CardShelfRequestNewJsonAdapter(moshi: Moshi) : JsonAdapter<CardShelfRequestNew>() {
   /**
    * Cached after the first partial payload; concurrent first calls may each look it up, and any
    * result is fit to keep.
@@ -21,23 +21,23 @@ public class CardShelfRequestNewJsonAdapter(moshi: os4) : ki3<CardShelfRequestNe
    * Positions must match the when branches: 0 bizDomain, 1 privacySwitch, 2 deviceInfo, 3
    * categoryList.
    */
-  private val options: wi3.a = wi3.a.a("bizDomain", "privacySwitch",
+  private val options: JsonReader.Options = JsonReader.Options.of("bizDomain", "privacySwitch",
       "deviceInfo", "categoryList")
 
-  private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "bizDomain")
 
-  private val nullableIntAdapter: ki3<Int?> = moshi.c(Int::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "count")
 
-  private val nullableDeviceInfoAdapter: ki3<DeviceInfo?> =
-      moshi.c(DeviceInfo::class.java, emptySet(), "deviceInfo")
+  private val nullableDeviceInfoAdapter: JsonAdapter<DeviceInfo?> =
+      moshi.adapter(DeviceInfo::class.java, emptySet(), "deviceInfo")
 
-  private val nullableListOfStringAdapter: ki3<List<String>?> =
-      moshi.c(pr7.e(List::class.java, String::class.java), emptySet(),
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "categoryList")
 
-  override fun fromJson(reader: wi3): CardShelfRequestNew {
+  override fun fromJson(reader: JsonReader): CardShelfRequestNew {
     // Every key seen clears its bit, explicit nulls included; with all four found, -1 drops to
     // -16.
     var mask0 = -1
@@ -46,9 +46,9 @@ public class CardShelfRequestNewJsonAdapter(moshi: os4) : ki3<CardShelfRequestNe
     var deviceInfo: DeviceInfo? = null
     var categoryList: List<String>? = null
 
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           bizDomain = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 1.inv()
@@ -67,12 +67,12 @@ public class CardShelfRequestNewJsonAdapter(moshi: os4) : ki3<CardShelfRequestNe
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // Every property was present, so the primary constructor can be used directly.
     if (mask0 == -16) {
       return CardShelfRequestNew(
@@ -86,28 +86,28 @@ public class CardShelfRequestNewJsonAdapter(moshi: os4) : ki3<CardShelfRequestNe
     val localConstructor: Constructor<CardShelfRequestNew> = this.constructorRef
         ?: CardShelfRequestNew::class.java.getDeclaredConstructor(String::class.java,
             Int::class.javaObjectType, DeviceInfo::class.java, List::class.java,
-            Int::class.javaPrimitiveType, fv7.c)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // Low bits still set mark arguments to default: only bizDomain and deviceInfo sent gives -6,
     // so count and categoryList become null.
     return localConstructor.newInstance(bizDomain, count, deviceInfo, categoryList, mask0, null)
   }
 
-  override fun toJson(writer: gj3, value_: CardShelfRequestNew?) {
+  override fun toJson(writer: JsonWriter, value_: CardShelfRequestNew?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All four keys are always written, in this order.
-    writer.b()
-    writer.s("bizDomain")
+    writer.beginObject()
+    writer.name("bizDomain")
     nullableStringAdapter.toJson(writer, value_.bizDomain)
-    writer.s("privacySwitch")
+    writer.name("privacySwitch")
     nullableIntAdapter.toJson(writer, value_.count)
-    writer.s("deviceInfo")
+    writer.name("deviceInfo")
     nullableDeviceInfoAdapter.toJson(writer, value_.deviceInfo)
-    writer.s("categoryList")
+    writer.name("categoryList")
     nullableListOfStringAdapter.toJson(writer, value_.categoryList)
-    writer.p()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(CardShelfRequestNew)"

@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 @Suppress("unused")
-public class CategoryListRequestJsonAdapter(moshi: os4) : ki3<CategoryListRequest>() {
+public class CategoryListRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryListRequest>() {
   /**
    * Looked up once and reused; a race on first use only repeats the lookup.
    */
@@ -19,22 +19,22 @@ public class CategoryListRequestJsonAdapter(moshi: os4) : ki3<CategoryListReques
    * Positions must match the branches in fromJson: 0 bizDomain, 1 privacySwitch, 2 ueoSwitch, 3
    * deviceInfo.
    */
-  private val options: wi3.a = wi3.a.a("bizDomain", "privacySwitch",
+  private val options: JsonReader.Options = JsonReader.Options.of("bizDomain", "privacySwitch",
       "ueoSwitch", "deviceInfo")
 
-  private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "bizDomain")
 
   /**
    * Shared by count and ueoSwitch, since both are nullable Int.
    */
-  private val nullableIntAdapter: ki3<Int?> = moshi.c(Int::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "count")
 
-  private val nullableDeviceInfoAdapter: ki3<DeviceInfo?> =
-      moshi.c(DeviceInfo::class.java, emptySet(), "deviceInfo")
+  private val nullableDeviceInfoAdapter: JsonAdapter<DeviceInfo?> =
+      moshi.adapter(DeviceInfo::class.java, emptySet(), "deviceInfo")
 
-  override fun fromJson(reader: wi3): CategoryListRequest {
+  override fun fromJson(reader: JsonReader): CategoryListRequest {
     // Each key seen clears its bit, even when its value is null; all four found gives -16.
     var mask0 = -1
     var bizDomain: String? = null
@@ -42,9 +42,9 @@ public class CategoryListRequestJsonAdapter(moshi: os4) : ki3<CategoryListReques
     var ueoSwitch: Int? = null
     var deviceInfo: DeviceInfo? = null
 
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           bizDomain = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 1.inv()
@@ -63,12 +63,12 @@ public class CategoryListRequestJsonAdapter(moshi: os4) : ki3<CategoryListReques
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // Every property was present, so the primary constructor can be used directly.
     if (mask0 == -16) {
       return CategoryListRequest(
@@ -82,28 +82,28 @@ public class CategoryListRequestJsonAdapter(moshi: os4) : ki3<CategoryListReques
     val localConstructor: Constructor<CategoryListRequest> = this.constructorRef
         ?: CategoryListRequest::class.java.getDeclaredConstructor(String::class.java,
             Int::class.javaObjectType, Int::class.javaObjectType, DeviceInfo::class.java,
-            Int::class.javaPrimitiveType, fv7.c)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // Only privacySwitch sent leaves mask0 at -3, so bizDomain, ueoSwitch and deviceInfo take
     // their null defaults.
     return localConstructor.newInstance(bizDomain, count, ueoSwitch, deviceInfo, mask0, null)
   }
 
-  override fun toJson(writer: gj3, value_: CategoryListRequest?) {
+  override fun toJson(writer: JsonWriter, value_: CategoryListRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every key is written, in this order, for any value.
-    writer.b()
-    writer.s("bizDomain")
+    writer.beginObject()
+    writer.name("bizDomain")
     nullableStringAdapter.toJson(writer, value_.bizDomain)
-    writer.s("privacySwitch")
+    writer.name("privacySwitch")
     nullableIntAdapter.toJson(writer, value_.count)
-    writer.s("ueoSwitch")
+    writer.name("ueoSwitch")
     nullableIntAdapter.toJson(writer, value_.ueoSwitch)
-    writer.s("deviceInfo")
+    writer.name("deviceInfo")
     nullableDeviceInfoAdapter.toJson(writer, value_.deviceInfo)
-    writer.p()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(CategoryListRequest)"

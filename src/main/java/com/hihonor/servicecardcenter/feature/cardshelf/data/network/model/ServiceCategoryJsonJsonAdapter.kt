@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.TypeUtils
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ServiceCategoryJsonJsonAdapter(
     moshi: Moshi,
@@ -33,7 +33,7 @@ class ServiceCategoryJsonJsonAdapter(
 
     private val nullableListOfServiceJsonAdapter: JsonAdapter<List<ServiceJson>?> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(List::class.java, ServiceJson::class.java),
+            Types.newParameterizedType(List::class.java, ServiceJson::class.java),
             emptySet(),
             "serviceList",
         )
@@ -80,7 +80,7 @@ class ServiceCategoryJsonJsonAdapter(
                 0 ->
                     categoryName =
                         stringAdapter.fromJson(reader)
-                            ?: throw DefaultMarkerHolder.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "categoryName",
                                 "categoryName",
                                 reader,
@@ -89,7 +89,7 @@ class ServiceCategoryJsonJsonAdapter(
                 1 ->
                     categoryCode =
                         stringAdapter.fromJson(reader)
-                            ?: throw DefaultMarkerHolder.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "categoryCode",
                                 "categoryCode",
                                 reader,
@@ -98,7 +98,7 @@ class ServiceCategoryJsonJsonAdapter(
                 2 ->
                     type =
                         stringAdapter.fromJson(reader)
-                            ?: throw DefaultMarkerHolder.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "type",
                                 "type",
                                 reader,
@@ -140,9 +140,9 @@ class ServiceCategoryJsonJsonAdapter(
         if (mask0 == 0xfffffe07.toInt()) {
             // All optional properties were present, so no defaults are needed
             return ServiceCategoryJson(
-                categoryName = categoryName ?: throw DefaultMarkerHolder.missingProperty("categoryName", "categoryName", reader),
-                categoryCode = categoryCode ?: throw DefaultMarkerHolder.missingProperty("categoryCode", "categoryCode", reader),
-                type = type ?: throw DefaultMarkerHolder.missingProperty("type", "type", reader),
+                categoryName = categoryName ?: throw Util.missingProperty("categoryName", "categoryName", reader),
+                categoryCode = categoryCode ?: throw Util.missingProperty("categoryCode", "categoryCode", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 serviceList = serviceList,
                 allServiceCount = allServiceCount,
                 isReportLocation = isReportLocation,
@@ -164,16 +164,16 @@ class ServiceCategoryJsonJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             // Each set bit makes the Kotlin defaults constructor use the declared default for that
             // parameter. For example, if only serviceList is missing the mask is 0xfffffe0f. Bit
             // positions and the parameter types above follow the declaration order in
             // ServiceCategoryJson, so reordering its fields means updating both.
             return localConstructor.newInstance(
-                categoryName ?: throw DefaultMarkerHolder.missingProperty("categoryName", "categoryName", reader),
-                categoryCode ?: throw DefaultMarkerHolder.missingProperty("categoryCode", "categoryCode", reader),
-                type ?: throw DefaultMarkerHolder.missingProperty("type", "type", reader),
+                categoryName ?: throw Util.missingProperty("categoryName", "categoryName", reader),
+                categoryCode ?: throw Util.missingProperty("categoryCode", "categoryCode", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 serviceList,
                 allServiceCount,
                 isReportLocation,

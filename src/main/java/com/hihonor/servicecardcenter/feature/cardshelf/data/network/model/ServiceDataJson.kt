@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Business data wrapper layer
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ServiceDataJson(
-    @JsonField(name = "remainResourceItems") val remainResourceItems: List<ResourceItems>? = null,
-    @JsonField(name = "serviceList") val list: List<UniformModel>? = null,
+    @Json(name = "remainResourceItems") val remainResourceItems: List<ResourceItems>? = null,
+    @Json(name = "serviceList") val list: List<UniformModel>? = null,
 )

@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ReportInfo
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * serviceId is non-null and has no default, so a response that lacks it or sends null fails

@@ -2,12 +2,12 @@ package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ReportInfo
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -21,38 +21,38 @@ public class ServiceJsonJsonAdapter(
      * The position of each name here is the index the when branches in fromJson match on, so
      * reordering this list without the branches puts values into the wrong fields.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("serviceId", "serviceName",
+    private val options: JsonReader.Options = JsonReader.Options.of("serviceId", "serviceName",
         "brief", "needLogin", "serviceKey", "adaptUserType", "picIconSmallUrl", "card",
         "operationInfo", "menus", "pstate", "recallType", "recallAppInfo", "categoryCode",
         "reportInfo", "uniformModelJson")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "serviceId")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.c(String::class.java, emptySet(), "serviceName")
+        moshi.adapter(String::class.java, emptySet(), "serviceName")
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.c(Int::class.javaObjectType,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
         emptySet(), "needLogin")
 
     private val nullableCardJsonAdapter: JsonAdapter<CardJson?> =
-        moshi.c(CardJson::class.java, emptySet(), "card")
+        moshi.adapter(CardJson::class.java, emptySet(), "card")
 
     private val nullableOperationInfoJsonAdapter: JsonAdapter<OperationInfoJson?> =
-        moshi.c(OperationInfoJson::class.java, emptySet(), "operationInfo")
+        moshi.adapter(OperationInfoJson::class.java, emptySet(), "operationInfo")
 
     private val nullableListOfMenusJsonAdapter: JsonAdapter<List<MenusJson>?> =
-        moshi.c(Types.e(List::class.java, MenusJson::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, MenusJson::class.java),
                 emptySet(), "menus")
 
     private val nullableCardShelfRecallAppInfoAdapter: JsonAdapter<CardShelfRecallAppInfo?> =
-        moshi.c(CardShelfRecallAppInfo::class.java, emptySet(),
+        moshi.adapter(CardShelfRecallAppInfo::class.java, emptySet(),
             "recallAppInfo")
 
     private val nullableReportInfoAdapter: JsonAdapter<ReportInfo?> =
-        moshi.c(ReportInfo::class.java, emptySet(), "reportInfo")
+        moshi.adapter(ReportInfo::class.java, emptySet(), "reportInfo")
 
-    private val nullableUniformModelAdapter: JsonAdapter<UniformModel?> = moshi.c(UniformModel::class.java, emptySet(),
+    private val nullableUniformModelAdapter: JsonAdapter<UniformModel?> = moshi.adapter(UniformModel::class.java, emptySet(),
             "uniformModelJson")
 
     @Volatile
@@ -79,17 +79,17 @@ public class ServiceJsonJsonAdapter(
         var categoryCode: String? = null
         var reportInfo: ReportInfo? = null
         var uniformModelJson: UniformModel? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for serviceId throws here. A missing serviceId key throws
                 // later, when the object is built.
-                0 -> serviceId = stringAdapter.fromJson(reader) ?: throw Util.o("serviceId", "serviceId", reader)
+                0 -> serviceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("serviceId", "serviceId", reader)
                 1 -> {
                     serviceName = nullableStringAdapter.fromJson(reader)
                     // Clearing the bit records that the key was present, so an explicit null is
@@ -154,13 +154,13 @@ public class ServiceJsonJsonAdapter(
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // -65535 is -1 with bits 1 to 15 cleared, meaning every optional key was seen, so the
         // plain constructor can be called. A payload with only serviceId, serviceName and brief
         // leaves mask0 at -7 and goes through the reflective constructor instead.
         return if (mask0 == -65535) {
             ServiceJson(
-                serviceId = serviceId ?: throw Util.h("serviceId", "serviceId", reader),
+                serviceId = serviceId ?: throw Util.missingProperty("serviceId", "serviceId", reader),
                 serviceName = serviceName,
                 brief = brief,
                 needLogin = needLogin,
@@ -188,12 +188,12 @@ public class ServiceJsonJsonAdapter(
                     CardJson::class.java, OperationInfoJson::class.java, List::class.java,
                     String::class.java, Int::class.javaObjectType, CardShelfRecallAppInfo::class.java,
                     String::class.java, ReportInfo::class.java, UniformModel::class.java,
-                    Int::class.javaPrimitiveType, Util.c).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // The trailing null fills the marker parameter. mask0 decides which of the passed
             // values are swapped for defaults.
-            localConstructor.newInstance(serviceId ?: throw Util.h("serviceId", "serviceId", reader), serviceName, brief, needLogin, serviceKey, adaptUserType, picIconSmallUrl, card, operationInfo, menus, pstate, recallType, recallAppInfo, categoryCode, reportInfo, uniformModelJson, mask0, null)
+            localConstructor.newInstance(serviceId ?: throw Util.missingProperty("serviceId", "serviceId", reader), serviceName, brief, needLogin, serviceKey, adaptUserType, picIconSmallUrl, card, operationInfo, menus, pstate, recallType, recallAppInfo, categoryCode, reportInfo, uniformModelJson, mask0, null)
         }
     }
 
@@ -206,40 +206,40 @@ public class ServiceJsonJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.s("serviceId")
+        writer.beginObject()
+        writer.name("serviceId")
         stringAdapter.toJson(writer, json.serviceId)
-        writer.s("serviceName")
+        writer.name("serviceName")
         nullableStringAdapter.toJson(writer, json.serviceName)
-        writer.s("brief")
+        writer.name("brief")
         nullableStringAdapter.toJson(writer, json.brief)
-        writer.s("needLogin")
+        writer.name("needLogin")
         nullableIntAdapter.toJson(writer, json.needLogin)
-        writer.s("serviceKey")
+        writer.name("serviceKey")
         nullableStringAdapter.toJson(writer, json.serviceKey)
-        writer.s("adaptUserType")
+        writer.name("adaptUserType")
         nullableIntAdapter.toJson(writer, json.adaptUserType)
-        writer.s("picIconSmallUrl")
+        writer.name("picIconSmallUrl")
         nullableStringAdapter.toJson(writer, json.picIconSmallUrl)
-        writer.s("card")
+        writer.name("card")
         nullableCardJsonAdapter.toJson(writer, json.card)
-        writer.s("operationInfo")
+        writer.name("operationInfo")
         nullableOperationInfoJsonAdapter.toJson(writer, json.operationInfo)
-        writer.s("menus")
+        writer.name("menus")
         nullableListOfMenusJsonAdapter.toJson(writer, json.menus)
-        writer.s("pstate")
+        writer.name("pstate")
         nullableStringAdapter.toJson(writer, json.pstate)
-        writer.s("recallType")
+        writer.name("recallType")
         nullableIntAdapter.toJson(writer, json.recallType)
-        writer.s("recallAppInfo")
+        writer.name("recallAppInfo")
         nullableCardShelfRecallAppInfoAdapter.toJson(writer, json.recallAppInfo)
-        writer.s("categoryCode")
+        writer.name("categoryCode")
         nullableStringAdapter.toJson(writer, json.categoryCode)
-        writer.s("reportInfo")
+        writer.name("reportInfo")
         nullableReportInfoAdapter.toJson(writer, json.reportInfo)
-        writer.s("uniformModelJson")
+        writer.name("uniformModelJson")
         nullableUniformModelAdapter.toJson(writer, json.uniformModelJson)
-        writer.p()
+        writer.endObject()
     }
 
     public override fun toString(): String = "GeneratedJsonAdapter(ServiceJson)"

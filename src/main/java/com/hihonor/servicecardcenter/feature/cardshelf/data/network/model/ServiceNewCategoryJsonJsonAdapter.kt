@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class ServiceNewCategoryJsonJsonAdapter(
     moshi: Moshi,
@@ -11,11 +11,11 @@ public class ServiceNewCategoryJsonJsonAdapter(
     /**
      * The position of each name here is the index matched by the when branches in fromJson.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("categoryCode",
+    private val options: JsonReader.Options = JsonReader.Options.of("categoryCode",
         "categoryName")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.c(String::class.java, emptySet(), "categoryCode")
+        moshi.adapter(String::class.java, emptySet(), "categoryCode")
 
     /**
      * Missing keys stay null. With no required fields and no defaults, the constructor is called
@@ -25,19 +25,19 @@ public class ServiceNewCategoryJsonJsonAdapter(
         var categoryCode: String? = null
         var categoryName: String? = null
 
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> categoryCode = nullableStringAdapter.fromJson(reader)
                 1 -> categoryName = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.k()
+        reader.endObject()
         return ServiceNewCategoryJson(
             categoryCode = categoryCode,
             categoryName = categoryName
@@ -52,12 +52,12 @@ public class ServiceNewCategoryJsonJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.s("categoryCode")
+        writer.beginObject()
+        writer.name("categoryCode")
         nullableStringAdapter.toJson(writer, json.categoryCode)
-        writer.s("categoryName")
+        writer.name("categoryName")
         nullableStringAdapter.toJson(writer, json.categoryName)
-        writer.p()
+        writer.endObject()
     }
 
     public override fun toString(): String = "GeneratedJsonAdapter(ServiceNewCategoryJson)"

@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent serviceList key gives null, not an empty list.

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null, so its adapter throws when any of these keys is missing or holds a

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Nullable and without a default, so a missing or null spaceCode becomes null.

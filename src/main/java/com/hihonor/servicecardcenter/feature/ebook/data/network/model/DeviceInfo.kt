@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.ebook.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * All three fields default to null, so an empty object decodes.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DeviceInfo(
-    @JsonField(name = "oaid") val oaid: String? = null,
-    @JsonField(name = "honorOaid") val honorOaid: String? = null,
-    @JsonField(name = "deviceMode") val deviceMode: Int? = null,
+    @Json(name = "oaid") val oaid: String? = null,
+    @Json(name = "honorOaid") val honorOaid: String? = null,
+    @Json(name = "deviceMode") val deviceMode: Int? = null,
 )

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.ebook.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [DeviceInfo].
@@ -20,7 +20,7 @@ public class DeviceInfoJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<DeviceInfo>? = null
 
-    private val options: JsonReader3.Options = JsonReader3.Options.of("oaid", "honorOaid", "deviceMode")
+    private val options: JsonReader.Options = JsonReader.Options.of("oaid", "honorOaid", "deviceMode")
 
     private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
@@ -35,7 +35,7 @@ public class DeviceInfoJsonAdapter(
     )
 
     @Suppress("UNCHECKED_CAST")
-    override fun fromJson(reader: JsonReader3): DeviceInfo {
+    override fun fromJson(reader: JsonReader): DeviceInfo {
         reader.beginObject()
         var oaid: String? = null
         var honorOaid: String? = null
@@ -91,7 +91,7 @@ public class DeviceInfoJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: DeviceInfo?,
     ) {
         if (value == null) {

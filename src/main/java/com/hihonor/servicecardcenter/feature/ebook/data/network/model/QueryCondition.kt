@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.ebook.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 查询条件
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class QueryCondition(
-    @JsonField(name = "categoryType") val categoryType: String?,
+    @Json(name = "categoryType") val categoryType: String?,
 )

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.ebook.data.network.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * [JsonAdapter] for [QueryCondition].
@@ -11,7 +11,7 @@ import unnamed.Moshi
 public class QueryConditionJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<QueryCondition>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.of("categoryType")
+    private val options: JsonReader.Options = JsonReader.Options.of("categoryType")
 
     private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
@@ -23,7 +23,7 @@ public class QueryConditionJsonAdapter(
      * A missing or null categoryType yields null, and a repeated key keeps the last value. The
      * constructor has no default, so no presence mask is needed.
      */
-    override fun fromJson(reader: JsonReader3): QueryCondition {
+    override fun fromJson(reader: JsonReader): QueryCondition {
         reader.beginObject()
         var categoryType: String? = null
         while (reader.hasNext()) {
@@ -42,7 +42,7 @@ public class QueryConditionJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: QueryCondition?,
     ) {
         if (value == null) {

@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.ebook.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * There is no default: the adapter passes null when spaceCode is absent.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SpaceInfo(
-    @JsonField(name = "spaceCode") val spaceCode: String?,
+    @Json(name = "spaceCode") val spaceCode: String?,
 )

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.ebook.data.network.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * [JsonAdapter] for [SpaceInfo].
@@ -11,7 +11,7 @@ import unnamed.Moshi
 public class SpaceInfoJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SpaceInfo>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.of("spaceCode")
+    private val options: JsonReader.Options = JsonReader.Options.of("spaceCode")
 
     private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
@@ -23,7 +23,7 @@ public class SpaceInfoJsonAdapter(
      * spaceCode is null when it is missing or JSON null, and duplicates keep the last value. The
      * constructor has no default, so no presence mask is tracked.
      */
-    override fun fromJson(reader: JsonReader3): SpaceInfo {
+    override fun fromJson(reader: JsonReader): SpaceInfo {
         reader.beginObject()
         var spaceCode: String? = null
         while (reader.hasNext()) {
@@ -42,7 +42,7 @@ public class SpaceInfoJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: SpaceInfo?,
     ) {
         if (value == null) {

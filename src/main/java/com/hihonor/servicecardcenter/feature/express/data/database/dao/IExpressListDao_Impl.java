@@ -10,34 +10,34 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.il0;
-import unnamed.in0;
-import unnamed.ju5;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import unnamed.ko6;
-import unnamed.o71;
-import unnamed.om5;
-import unnamed.u55;
-import unnamed.x55;
-import unnamed.x66;
-import unnamed.z55;
-import unnamed.zn0;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import kotlin.Unit;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for the express_list table. Every write runs inside a transaction on __db.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class IExpressListDao_Impl implements IExpressListDao {
-  private final u55 __db;
+  private final RoomDatabase __db;
 
-  private final o71<ExpressEntity> __insertionAdapterOfExpressEntity;
+  private final EntityInsertionAdapter<ExpressEntity> __insertionAdapterOfExpressEntity;
 
-  private final om5 __preparedStmtOfDeleteData;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteData;
 
-  private final om5 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public IExpressListDao_Impl(final u55 __db) {
+  public IExpressListDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExpressEntity = new o71<ExpressEntity>(__db) {
+    this.__insertionAdapterOfExpressEntity = new EntityInsertionAdapter<ExpressEntity>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE overwrites a row whose key already exists. nullif(?, 0) stores a
@@ -47,48 +47,48 @@ public final class IExpressListDao_Impl implements IExpressListDao {
       }
 
       @Override
-      public void bind(final ju5 stmt, final ExpressEntity value) {
+      public void bind(final SupportSQLiteStatement stmt, final ExpressEntity value) {
         // Null fields take a separate branch. Indices 1 to 6 follow the column list of the query.
         if (value.getTrackingNo() == null) {
-          stmt.x0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.u(1, value.getTrackingNo());
+          stmt.bindString(1, value.getTrackingNo());
         }
         if (value.getState() == null) {
-          stmt.x0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.u(2, value.getState());
+          stmt.bindString(2, value.getState());
         }
         if (value.getPhoneNumber() == null) {
-          stmt.x0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.u(3, value.getPhoneNumber());
+          stmt.bindString(3, value.getPhoneNumber());
         }
         // isTail is stored as an integer: true becomes 1 and false becomes 0.
         final int _tmp = value.isTail() ? 1 : 0;
-        stmt.R(4, _tmp);
+        stmt.bindLong(4, _tmp);
         if (value.getTime() == null) {
-          stmt.x0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.R(5, value.getTime());
+          stmt.bindLong(5, value.getTime());
         }
         if (value.getCardListBeanItem() == null) {
-          stmt.x0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.u(6, value.getCardListBeanItem());
+          stmt.bindString(6, value.getCardListBeanItem());
         }
         // position is a primitive, so it is always bound; a 0 here becomes NULL through nullif.
-        stmt.R(7, value.getPosition());
+        stmt.bindLong(7, value.getPosition());
       }
     };
-    this.__preparedStmtOfDeleteData = new om5(__db) {
+    this.__preparedStmtOfDeleteData = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM express_list where trackingNo = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new om5(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM express_list";
@@ -98,28 +98,28 @@ public final class IExpressListDao_Impl implements IExpressListDao {
   }
 
   @Override
-  public Object getCardList(final il0<? super List<ExpressEntity>> continuation) {
+  public Object getCardList(final Continuation<? super List<ExpressEntity>> continuation) {
     // There is no ORDER BY, so row order is whatever SQLite returns; sortByTime gives a defined
     // order.
     final String _sql = "SELECT * FROM express_list";
-    final z55 _statement = z55.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return ko6.m(__db, _cancellationSignal, new Callable<List<ExpressEntity>>() {
       @Override
       public List<ExpressEntity> call() throws Exception {
         // The cursor is opened inside the callable. It is closed, and the statement released, in
         // finally even when mapping throws.
-        final Cursor _cursor = zn0.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column indices are found by name once, before the loop, rather than taken from the
           // column order of SELECT *.
-          final int _cursorIndexOfTrackingNo = in0.b(_cursor, "trackingNo");
-          final int _cursorIndexOfState = in0.b(_cursor, "state");
-          final int _cursorIndexOfPhoneNumber = in0.b(_cursor, "phoneNumber");
-          final int _cursorIndexOfIsTail = in0.b(_cursor, "isTail");
-          final int _cursorIndexOfTime = in0.b(_cursor, "time");
-          final int _cursorIndexOfCardListBeanItem = in0.b(_cursor, "cardListBeanItem");
-          final int _cursorIndexOfPosition = in0.b(_cursor, "position");
+          final int _cursorIndexOfTrackingNo = CursorUtil.getColumnIndexOrThrow(_cursor, "trackingNo");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+          final int _cursorIndexOfIsTail = CursorUtil.getColumnIndexOrThrow(_cursor, "isTail");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfCardListBeanItem = CursorUtil.getColumnIndexOrThrow(_cursor, "cardListBeanItem");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
           // Presized to the row count. An empty table yields an empty list, not null.
           final List<ExpressEntity> _result = new ArrayList<ExpressEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -170,24 +170,24 @@ public final class IExpressListDao_Impl implements IExpressListDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object insert(final ExpressEntity expressEntity, final il0<? super x66> continuation) {
-    return ko6.n(__db, new Callable<x66>() {
+  public Object insert(final ExpressEntity expressEntity, final Continuation<? super Unit> continuation) {
+    return ko6.n(__db, new Callable<Unit>() {
       @Override
-      public x66 call() throws Exception {
+      public Unit call() throws Exception {
         // The insert commits only if setTransactionSuccessful runs before endTransaction. An
         // exception skips that call, and the transaction is rolled back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfExpressEntity.insert(expressEntity);
           __db.setTransactionSuccessful();
-          return x66.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -196,16 +196,16 @@ public final class IExpressListDao_Impl implements IExpressListDao {
   }
 
   @Override
-  public Object insert(final List<ExpressEntity> expressEntity, final il0<? super x66> continuation) {
-    return ko6.n(__db, new Callable<x66>() {
+  public Object insert(final List<ExpressEntity> expressEntity, final Continuation<? super Unit> continuation) {
+    return ko6.n(__db, new Callable<Unit>() {
       @Override
-      public x66 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list goes in one transaction, so either every row is written or none is.
           __insertionAdapterOfExpressEntity.insert(expressEntity);
           __db.setTransactionSuccessful();
-          return x66.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -216,31 +216,31 @@ public final class IExpressListDao_Impl implements IExpressListDao {
   // The default body is given this DAO, so the deletes and inserts it makes go through the methods
   // of this class.
   @Override
-  public Object deleteAndInsert(final List<ExpressEntity> list, final il0<? super x66> continuation) {
+  public Object deleteAndInsert(final List<ExpressEntity> list, final Continuation<? super Unit> continuation) {
     // Runs the interface's default implementation inside a database transaction
-    return x55.b(__db, (__cont) -> IExpressListDao.DefaultImpls.deleteAndInsert(IExpressListDao_Impl.this, list, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> IExpressListDao.DefaultImpls.deleteAndInsert(IExpressListDao_Impl.this, list, __cont), continuation);
   }
 
   @Override
-  public Object deleteData(final String trackingNo, final il0<? super x66> continuation) {
-    return ko6.n(__db, new Callable<x66>() {
+  public Object deleteData(final String trackingNo, final Continuation<? super Unit> continuation) {
+    return ko6.n(__db, new Callable<Unit>() {
       @Override
-      public x66 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired and bound before the transaction begins. It is released in
         // finally after the transaction ends, so it can be reused.
-        final ju5 _stmt = __preparedStmtOfDeleteData.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteData.acquire();
         // A null trackingNo gives "trackingNo = NULL", which is never true in SQL, so nothing is
         // deleted.
         if (trackingNo == null) {
-          _stmt.x0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.u(1, trackingNo);
+          _stmt.bindString(1, trackingNo);
         }
         __db.beginTransaction();
         try {
-          _stmt.z();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return x66.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteData.release(_stmt);
@@ -250,18 +250,18 @@ public final class IExpressListDao_Impl implements IExpressListDao {
   }
 
   @Override
-  public Object deleteAll(final il0<? super x66> continuation) {
-    return ko6.n(__db, new Callable<x66>() {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
+    return ko6.n(__db, new Callable<Unit>() {
       @Override
-      public x66 call() throws Exception {
+      public Unit call() throws Exception {
         // Same acquire, run and release order as deleteData. With no WHERE clause, every row is
         // removed.
-        final ju5 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.z();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return x66.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -272,30 +272,30 @@ public final class IExpressListDao_Impl implements IExpressListDao {
 
   @Override
   public Object getExpressItemByTracking(final String tracking,
-      final il0<? super ExpressEntity> continuation) {
+      final Continuation<? super ExpressEntity> continuation) {
     final String _sql = "SELECT * FROM express_list where trackingNo = ?";
     // The argument is bound when this method is called, before the callable runs.
-    final z55 _statement = z55.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null tracking value matches no row through "= NULL", so the result is null.
     if (tracking == null) {
-      _statement.x0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, tracking);
+      _statement.bindString(_argIndex, tracking);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return ko6.m(__db, _cancellationSignal, new Callable<ExpressEntity>() {
       @Override
       public ExpressEntity call() throws Exception {
-        final Cursor _cursor = zn0.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfTrackingNo = in0.b(_cursor, "trackingNo");
-          final int _cursorIndexOfState = in0.b(_cursor, "state");
-          final int _cursorIndexOfPhoneNumber = in0.b(_cursor, "phoneNumber");
-          final int _cursorIndexOfIsTail = in0.b(_cursor, "isTail");
-          final int _cursorIndexOfTime = in0.b(_cursor, "time");
-          final int _cursorIndexOfCardListBeanItem = in0.b(_cursor, "cardListBeanItem");
-          final int _cursorIndexOfPosition = in0.b(_cursor, "position");
+          final int _cursorIndexOfTrackingNo = CursorUtil.getColumnIndexOrThrow(_cursor, "trackingNo");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+          final int _cursorIndexOfIsTail = CursorUtil.getColumnIndexOrThrow(_cursor, "isTail");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfCardListBeanItem = CursorUtil.getColumnIndexOrThrow(_cursor, "cardListBeanItem");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
           final ExpressEntity _result;
           // Only the first matching row is read. Further rows are ignored, and no row yields null.
           if (_cursor.moveToFirst()) {
@@ -343,30 +343,30 @@ public final class IExpressListDao_Impl implements IExpressListDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object sortByTime(final il0<? super List<ExpressEntity>> continuation) {
+  public Object sortByTime(final Continuation<? super List<ExpressEntity>> continuation) {
     // Sorted ascending by time; SQLite places NULL times before all others.
     final String _sql = "SELECT * FROM express_list Order By time";
-    final z55 _statement = z55.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return ko6.m(__db, _cancellationSignal, new Callable<List<ExpressEntity>>() {
       @Override
       public List<ExpressEntity> call() throws Exception {
-        final Cursor _cursor = zn0.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfTrackingNo = in0.b(_cursor, "trackingNo");
-          final int _cursorIndexOfState = in0.b(_cursor, "state");
-          final int _cursorIndexOfPhoneNumber = in0.b(_cursor, "phoneNumber");
-          final int _cursorIndexOfIsTail = in0.b(_cursor, "isTail");
-          final int _cursorIndexOfTime = in0.b(_cursor, "time");
-          final int _cursorIndexOfCardListBeanItem = in0.b(_cursor, "cardListBeanItem");
-          final int _cursorIndexOfPosition = in0.b(_cursor, "position");
+          final int _cursorIndexOfTrackingNo = CursorUtil.getColumnIndexOrThrow(_cursor, "trackingNo");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+          final int _cursorIndexOfIsTail = CursorUtil.getColumnIndexOrThrow(_cursor, "isTail");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfCardListBeanItem = CursorUtil.getColumnIndexOrThrow(_cursor, "cardListBeanItem");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
           final List<ExpressEntity> _result = new ArrayList<ExpressEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ExpressEntity _item;
@@ -413,7 +413,7 @@ public final class IExpressListDao_Impl implements IExpressListDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);

@@ -10,16 +10,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.il0;
-import unnamed.in0;
-import unnamed.ju5;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import unnamed.ko6;
-import unnamed.o71;
-import unnamed.om5;
-import unnamed.u55;
-import unnamed.x66;
-import unnamed.z55;
-import unnamed.zn0;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for express_source_list. Writes run in transactions, and reads map each row to an
@@ -27,15 +27,15 @@ import unnamed.zn0;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class IExpressSourceDao_Impl implements IExpressSourceDao {
-  private final u55 __db;
+  private final RoomDatabase __db;
 
-  private final o71<ExpressSourceEntity> __insertionAdapterOfExpressSourceEntity;
+  private final EntityInsertionAdapter<ExpressSourceEntity> __insertionAdapterOfExpressSourceEntity;
 
-  private final om5 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public IExpressSourceDao_Impl(final u55 __db) {
+  public IExpressSourceDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExpressSourceEntity = new o71<ExpressSourceEntity>(__db) {
+    this.__insertionAdapterOfExpressSourceEntity = new EntityInsertionAdapter<ExpressSourceEntity>(__db) {
       @Override
       public String createQuery() {
         // A row with an existing key is replaced. Position 0 is stored as NULL through nullif, so
@@ -44,34 +44,34 @@ public final class IExpressSourceDao_Impl implements IExpressSourceDao {
       }
 
       @Override
-      public void bind(final ju5 stmt, final ExpressSourceEntity value) {
+      public void bind(final SupportSQLiteStatement stmt, final ExpressSourceEntity value) {
         // Null strings take a separate branch. Indices 1 to 4 follow the column order of the
         // query.
         if (value.getName() == null) {
-          stmt.x0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.u(1, value.getName());
+          stmt.bindString(1, value.getName());
         }
         if (value.getIcon() == null) {
-          stmt.x0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.u(2, value.getIcon());
+          stmt.bindString(2, value.getIcon());
         }
         if (value.getCpBrand() == null) {
-          stmt.x0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.u(3, value.getCpBrand());
+          stmt.bindString(3, value.getCpBrand());
         }
         if (value.getCitys() == null) {
-          stmt.x0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.u(4, value.getCitys());
+          stmt.bindString(4, value.getCitys());
         }
         // position is a primitive and is always bound.
-        stmt.R(5, value.getPosition());
+        stmt.bindLong(5, value.getPosition());
       }
     };
-    this.__preparedStmtOfDeleteAll = new om5(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM express_source_list";
@@ -82,17 +82,17 @@ public final class IExpressSourceDao_Impl implements IExpressSourceDao {
 
   @Override
   public Object insertExpressSources(final List<ExpressSourceEntity> expressSourceList,
-      final il0<? super x66> continuation) {
-    return ko6.n(__db, new Callable<x66>() {
+      final Continuation<? super Unit> continuation) {
+    return ko6.n(__db, new Callable<Unit>() {
       @Override
-      public x66 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // All rows are written in one transaction, so a failure part way leaves the table
           // unchanged.
           __insertionAdapterOfExpressSourceEntity.insert(expressSourceList);
           __db.setTransactionSuccessful();
-          return x66.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -101,18 +101,18 @@ public final class IExpressSourceDao_Impl implements IExpressSourceDao {
   }
 
   @Override
-  public Object deleteAll(final il0<? super x66> continuation) {
-    return ko6.n(__db, new Callable<x66>() {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
+    return ko6.n(__db, new Callable<Unit>() {
       @Override
-      public x66 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is released in finally, whether or not the delete succeeds, so the next
         // deleteAll can reuse it.
-        final ju5 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.z();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return x66.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -123,22 +123,22 @@ public final class IExpressSourceDao_Impl implements IExpressSourceDao {
 
   @Override
   public Object getExpressSourceList(
-      final il0<? super List<ExpressSourceEntity>> continuation) {
+      final Continuation<? super List<ExpressSourceEntity>> continuation) {
     // There is no ORDER BY, so the query does not define the list order.
     final String _sql = "SELECT * FROM express_source_list";
-    final z55 _statement = z55.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return ko6.m(__db, _cancellationSignal, new Callable<List<ExpressSourceEntity>>() {
       @Override
       public List<ExpressSourceEntity> call() throws Exception {
         // The cursor and statement are freed in finally even when mapping a row throws.
-        final Cursor _cursor = zn0.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfName = in0.b(_cursor, "name");
-          final int _cursorIndexOfIcon = in0.b(_cursor, "icon");
-          final int _cursorIndexOfCpBrand = in0.b(_cursor, "cpBrand");
-          final int _cursorIndexOfCitys = in0.b(_cursor, "citys");
-          final int _cursorIndexOfPosition = in0.b(_cursor, "position");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfCpBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "cpBrand");
+          final int _cursorIndexOfCitys = CursorUtil.getColumnIndexOrThrow(_cursor, "citys");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
           // Presized to the row count; an empty table gives an empty list.
           final List<ExpressSourceEntity> _result = new ArrayList<ExpressSourceEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -177,7 +177,7 @@ public final class IExpressSourceDao_Impl implements IExpressSourceDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);

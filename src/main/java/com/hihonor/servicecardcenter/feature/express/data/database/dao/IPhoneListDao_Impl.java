@@ -10,34 +10,34 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.il0;
-import unnamed.in0;
-import unnamed.ju5;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import unnamed.ko6;
-import unnamed.n71;
-import unnamed.o71;
-import unnamed.om5;
-import unnamed.u55;
-import unnamed.x66;
-import unnamed.z55;
-import unnamed.zn0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Each write runs inside its own transaction. Each read builds a fresh statement and cancellation
  * signal on every call.
  */
 public final class IPhoneListDao_Impl implements IPhoneListDao {
-  private final u55 __db;
+  private final RoomDatabase __db;
 
-  private final o71<PhoneEntity> __insertionAdapterOfPhoneEntity;
+  private final EntityInsertionAdapter<PhoneEntity> __insertionAdapterOfPhoneEntity;
 
-  private final n71<PhoneEntity> __deletionAdapterOfPhoneEntity;
+  private final EntityDeletionOrUpdateAdapter<PhoneEntity> __deletionAdapterOfPhoneEntity;
 
-  private final om5 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public IPhoneListDao_Impl(u55 __db) {
+  public IPhoneListDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPhoneEntity = new o71<PhoneEntity>(__db) {
+    this.__insertionAdapterOfPhoneEntity = new EntityInsertionAdapter<PhoneEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif stores a position of 0 as NULL and any other value unchanged, so position 0 binds
@@ -47,17 +47,17 @@ public final class IPhoneListDao_Impl implements IPhoneListDao {
       }
 
       @Override
-      public void bind(ju5 statement, PhoneEntity value) {
+      public void bind(SupportSQLiteStatement statement, PhoneEntity value) {
         // A null phone is bound as SQL NULL instead of going through the string binder.
         if (value.getPhone() == null) {
-          statement.x0(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, value.getPhone());
+          statement.bindString(1, value.getPhone());
         }
-        statement.R(2, value.getPosition());
+        statement.bindLong(2, value.getPosition());
       }
     };
-    this.__deletionAdapterOfPhoneEntity = new n71<PhoneEntity>(__db) {
+    this.__deletionAdapterOfPhoneEntity = new EntityDeletionOrUpdateAdapter<PhoneEntity>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched by position alone. The entity's phone value plays no part in the
@@ -66,11 +66,11 @@ public final class IPhoneListDao_Impl implements IPhoneListDao {
       }
 
       @Override
-      public void bind(ju5 statement, PhoneEntity value) {
-        statement.R(1, value.getPosition());
+      public void bind(SupportSQLiteStatement statement, PhoneEntity value) {
+        statement.bindLong(1, value.getPosition());
       }
     };
-    this.__preparedStmtOfDeleteAll = new om5(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM phone_list";
@@ -80,17 +80,17 @@ public final class IPhoneListDao_Impl implements IPhoneListDao {
   }
 
   @Override
-  public Object insert(final PhoneEntity phoneBeanList, il0<? super x66> continuation) {
-    return ko6.n(__db, new Callable<x66>() {
+  public Object insert(final PhoneEntity phoneBeanList, Continuation<? super Unit> continuation) {
+    return ko6.n(__db, new Callable<Unit>() {
       @Override
-      public x66 call() throws Exception {
+      public Unit call() throws Exception {
         // Success is marked only after the insert returns. If the insert throws, the mark is
         // skipped but the finally block still ends the transaction.
         __db.beginTransaction();
         try {
           __insertionAdapterOfPhoneEntity.insert(phoneBeanList);
           __db.setTransactionSuccessful();
-          return x66.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -99,15 +99,15 @@ public final class IPhoneListDao_Impl implements IPhoneListDao {
   }
 
   @Override
-  public Object delete(final PhoneEntity phoneBean, il0<? super x66> continuation) {
-    return ko6.n(__db, new Callable<x66>() {
+  public Object delete(final PhoneEntity phoneBean, Continuation<? super Unit> continuation) {
+    return ko6.n(__db, new Callable<Unit>() {
       @Override
-      public x66 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfPhoneEntity.handle(phoneBean);
           __db.setTransactionSuccessful();
-          return x66.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -116,16 +116,16 @@ public final class IPhoneListDao_Impl implements IPhoneListDao {
   }
 
   @Override
-  public Object insert(final List<PhoneEntity> phoneBeanList, il0<? super x66> continuation) {
-    return ko6.n(__db, new Callable<x66>() {
+  public Object insert(final List<PhoneEntity> phoneBeanList, Continuation<? super Unit> continuation) {
+    return ko6.n(__db, new Callable<Unit>() {
       @Override
-      public x66 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list shares one transaction rather than opening one per row.
           __insertionAdapterOfPhoneEntity.insert(phoneBeanList);
           __db.setTransactionSuccessful();
-          return x66.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -134,18 +134,18 @@ public final class IPhoneListDao_Impl implements IPhoneListDao {
   }
 
   @Override
-  public Object deleteAll(il0<? super x66> continuation) {
-    return ko6.n(__db, new Callable<x66>() {
+  public Object deleteAll(Continuation<? super Unit> continuation) {
+    return ko6.n(__db, new Callable<Unit>() {
       @Override
-      public x66 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired before the transaction begins. It is released in the finally
         // block after the transaction ends, so it is returned even when the delete throws.
-        final ju5 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.z();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return x66.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
@@ -155,25 +155,25 @@ public final class IPhoneListDao_Impl implements IPhoneListDao {
   }
 
   @Override
-  public Object getPhone(final String phone, il0<? super PhoneEntity> continuation) {
+  public Object getPhone(final String phone, Continuation<? super PhoneEntity> continuation) {
     final String _sql = "SELECT * FROM phone_list where phone = ?";
-    final z55 _statement = z55.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binding NULL means "phone = ?" matches no row, since NULL never compares equal. A null phone
     // therefore always yields a null result.
     if (phone == null) {
-      _statement.x0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, phone);
+      _statement.bindString(_argIndex, phone);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return ko6.m(__db, _cancellationSignal, new Callable<PhoneEntity>() {
       @Override
       public PhoneEntity call() throws Exception {
-        final Cursor _cursor = zn0.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfPhone = in0.b(_cursor, "phone");
-          final int _cursorIndexOfPosition = in0.b(_cursor, "position");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
           final PhoneEntity _result;
           // Only the first matching row is used, and no match returns null.
           if (_cursor.moveToFirst()) {
@@ -193,24 +193,24 @@ public final class IPhoneListDao_Impl implements IPhoneListDao {
         } finally {
           // This runs after a successful read and after a mapping failure alike.
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getPhoneList(il0<? super List<PhoneEntity>> continuation) {
+  public Object getPhoneList(Continuation<? super List<PhoneEntity>> continuation) {
     final String _sql = "SELECT * FROM phone_list";
-    final z55 _statement = z55.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return ko6.m(__db, _cancellationSignal, new Callable<List<PhoneEntity>>() {
       @Override
       public List<PhoneEntity> call() throws Exception {
-        final Cursor _cursor = zn0.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfPhone = in0.b(_cursor, "phone");
-          final int _cursorIndexOfPosition = in0.b(_cursor, "position");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
           // The list is sized to the row count up front. An empty table gives an empty list, never
           // null.
           final List<PhoneEntity> _result = new ArrayList<PhoneEntity>(_cursor.getCount());
@@ -229,7 +229,7 @@ public final class IPhoneListDao_Impl implements IPhoneListDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.d();
+          _statement.release();
         }
       }
     }, continuation);

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.express.data.database.db
 
 import com.hihonor.servicecardcenter.feature.express.data.database.dao.IExpressSourceDao
 
-import unnamed.RoomDatabase
+import androidx.room.RoomDatabase
 
 abstract class ExpressSourceDb: RoomDatabase() {
     /**

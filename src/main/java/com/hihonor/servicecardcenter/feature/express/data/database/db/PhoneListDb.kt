@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.express.data.database.db
 
 import com.hihonor.servicecardcenter.feature.express.data.database.dao.IPhoneListDao
 
-import unnamed.RoomDatabase
+import androidx.room.RoomDatabase
 
 abstract class PhoneListDb: RoomDatabase() {
     /**

@@ -1,36 +1,35 @@
 package com.hihonor.servicecardcenter.feature.express.data.network.model
 
-import unnamed.cu3
-import unnamed.eu2
-import unnamed.h61
-import unnamed.ht2
-import unnamed.ut2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 /**
  * Option names are matched by index, so the order here must stay in step with the branches 0 to 3
  * below.
  */
-class OrderLinkBeanJsonAdapter(moshi: cu3) : ht2<OrderLinkBean>() {
-  private val options: ut2.a = ut2.a.a("nativeApp", "quickApp", "sdk", "web")
+class OrderLinkBeanJsonAdapter(moshi: Moshi) : JsonAdapter<OrderLinkBean>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("nativeApp", "quickApp", "sdk", "web")
 
   /**
    * Each nested bean gets its own adapter, looked up once when this adapter is built rather than
    * on every read.
    */
-  private val nullableNativeAppBeanAdapter: ht2<NativeAppBean?> = moshi.c(NativeAppBean::class.java, h61.a, "nativeApp")
+  private val nullableNativeAppBeanAdapter: JsonAdapter<NativeAppBean?> = moshi.adapter(NativeAppBean::class.java, emptySet(), "nativeApp")
 
-  private val nullableQuickAppBeanAdapter: ht2<QuickAppBean?> = moshi.c(QuickAppBean::class.java, h61.a, "quickApp")
+  private val nullableQuickAppBeanAdapter: JsonAdapter<QuickAppBean?> = moshi.adapter(QuickAppBean::class.java, emptySet(), "quickApp")
 
-  private val nullableSdkBeanAdapter: ht2<SdkBean?> = moshi.c(SdkBean::class.java, h61.a, "sdk")
+  private val nullableSdkBeanAdapter: JsonAdapter<SdkBean?> = moshi.adapter(SdkBean::class.java, emptySet(), "sdk")
 
-  private val nullableWebBeanAdapter: ht2<WebBean?> = moshi.c(WebBean::class.java, h61.a, "web")
+  private val nullableWebBeanAdapter: JsonAdapter<WebBean?> = moshi.adapter(WebBean::class.java, emptySet(), "web")
 
 
   override fun toString(): String = "GeneratedJsonAdapter(${"OrderLinkBean"})"
 
 
-  override fun fromJson(reader: ut2): OrderLinkBean {
-    reader.b()
+  override fun fromJson(reader: JsonReader): OrderLinkBean {
+    reader.beginObject()
 
     // The _set_ flags separate a key that was missing from one that was explicitly null. Only keys
     // that were present overwrite what OrderLinkBean() starts with.
@@ -46,9 +45,9 @@ class OrderLinkBeanJsonAdapter(moshi: cu3) : ht2<OrderLinkBean>() {
     var web0: WebBean? = null
     var _set_web: Boolean = false
 
-    while (reader.f()) {
+    while (reader.hasNext()) {
       // A repeated key runs its branch again, so the last value wins.
-      when (reader.I(options)) {
+      when (reader.selectName(options)) {
         0 -> {
           // nativeApp
           nativeApp0 = nullableNativeAppBeanAdapter.fromJson(reader)
@@ -71,12 +70,12 @@ class OrderLinkBeanJsonAdapter(moshi: cu3) : ht2<OrderLinkBean>() {
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.L()
-          reader.T()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
 
     // Properties are assigned after construction because OrderLinkBean is built with no arguments.
     return OrderLinkBean().let {
@@ -97,23 +96,23 @@ class OrderLinkBeanJsonAdapter(moshi: cu3) : ht2<OrderLinkBean>() {
   }
 
 
-  override fun toJson(writer: eu2, value_: OrderLinkBean?) {
+  override fun toJson(writer: JsonWriter, value_: OrderLinkBean?) {
     // A null bean is rejected instead of written as JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     // All four keys are always written in this fixed order, whatever their values are.
-    writer.b()
-    writer.g("nativeApp")
+    writer.beginObject()
+    writer.name("nativeApp")
     nullableNativeAppBeanAdapter.toJson(writer, value_.nativeApp)
-    writer.g("quickApp")
+    writer.name("quickApp")
     nullableQuickAppBeanAdapter.toJson(writer, value_.quickApp)
-    writer.g("sdk")
+    writer.name("sdk")
     nullableSdkBeanAdapter.toJson(writer, value_.sdk)
-    writer.g("web")
+    writer.name("web")
     nullableWebBeanAdapter.toJson(writer, value_.web)
-    writer.e()
+    writer.endObject()
   }
 
 }

@@ -1,21 +1,21 @@
 package com.hihonor.servicecardcenter.feature.express.data.network.model
 
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.gt2
-import unnamed.it2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@it2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ParameterDataJson {
-  @gt2(name = "appId")
+  @Json(name = "appId")
   var appId: String? = null
 
-  @gt2(name = "type")
+  @Json(name = "type")
   var type: String? = null
 
-  @gt2(name = "path")
+  @Json(name = "path")
   var path: String? = null
 
-  @gt2(name = "key")
+  @Json(name = "key")
   var key: String? = null
 
 

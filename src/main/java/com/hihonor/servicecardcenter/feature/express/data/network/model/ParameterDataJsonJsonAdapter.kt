@@ -1,29 +1,28 @@
 package com.hihonor.servicecardcenter.feature.express.data.network.model
 
-import unnamed.cu3
-import unnamed.eu2
-import unnamed.h61
-import unnamed.ht2
-import unnamed.ut2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-class ParameterDataJsonJsonAdapter(moshi: cu3) : ht2<ParameterDataJson>() {
+class ParameterDataJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ParameterDataJson>() {
   /**
    * Names here are in alphabetical order, not declaration order. Index 1 is "key" and 3 is "type",
    * and the branches below must match.
    */
-  private val options: ut2.a = ut2.a.a("appId", "key", "path", "type")
+  private val options: JsonReader.Options = JsonReader.Options.of("appId", "key", "path", "type")
 
   /**
    * One nullable String adapter is shared by all four fields, since they all have the same type.
    */
-  private val nullableStringAdapter: ht2<String?> = moshi.c(String::class.java, h61.a, "appId")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "appId")
 
 
   override fun toString(): String = "GeneratedJsonAdapter(${"ParameterDataJson"})"
 
 
-  override fun fromJson(reader: ut2): ParameterDataJson {
-    reader.b()
+  override fun fromJson(reader: JsonReader): ParameterDataJson {
+    reader.beginObject()
 
     var appId0: String? = null
     // Without this flag, a missing key could not be told apart from an explicit null. Only keys
@@ -39,9 +38,9 @@ class ParameterDataJsonJsonAdapter(moshi: cu3) : ht2<ParameterDataJson>() {
     var type0: String? = null
     var _set_type: Boolean = false
 
-    while (reader.f()) {
+    while (reader.hasNext()) {
       // A repeated key overwrites the earlier value, so the last one wins.
-      when (reader.I(options)) {
+      when (reader.selectName(options)) {
         0 -> {
           // appId
           appId0 = nullableStringAdapter.fromJson(reader)
@@ -64,12 +63,12 @@ class ParameterDataJsonJsonAdapter(moshi: cu3) : ht2<ParameterDataJson>() {
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.L()
-          reader.T()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
 
     // All defaults in ParameterDataJson are null, so a missing key and a JSON null both end up as
     // null here.
@@ -91,22 +90,22 @@ class ParameterDataJsonJsonAdapter(moshi: cu3) : ht2<ParameterDataJson>() {
   }
 
 
-  override fun toJson(writer: eu2, value_: ParameterDataJson?) {
+  override fun toJson(writer: JsonWriter, value_: ParameterDataJson?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     // Every key is written, so output always has appId, key, path and type in that order.
-    writer.b()
-    writer.g("appId")
+    writer.beginObject()
+    writer.name("appId")
     nullableStringAdapter.toJson(writer, value_.appId)
-    writer.g("key")
+    writer.name("key")
     nullableStringAdapter.toJson(writer, value_.key)
-    writer.g("path")
+    writer.name("path")
     nullableStringAdapter.toJson(writer, value_.path)
-    writer.g("type")
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
-    writer.e()
+    writer.endObject()
   }
 
 }

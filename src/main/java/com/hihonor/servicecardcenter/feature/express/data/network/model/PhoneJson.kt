@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.express.data.network.model
 
-import unnamed.gt2
-import unnamed.it2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both constructor parameters are nullable and have no defaults.
  */
-@it2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PhoneJson(
-  @gt2(name = "phoneNumbers") var phoneNumbers: List<String>?,
-  @gt2(name = "notificationPhoneNo") var notificationPhoneNo: String?
+  @Json(name = "phoneNumbers") var phoneNumbers: List<String>?,
+  @Json(name = "notificationPhoneNo") var notificationPhoneNo: String?
 )

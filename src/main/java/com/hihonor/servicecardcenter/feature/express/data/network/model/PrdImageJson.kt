@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.express.data.network.model
 
-import unnamed.gt2
-import unnamed.it2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@it2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class PrdImageJson {
-  @gt2(name = "integritySign") var integritySign: String? = null
+  @Json(name = "integritySign") var integritySign: String? = null
 
-  @gt2(name = "url") var url: String? = null
-  @gt2(name = "heightPixels") var heightPixels: String? = null
-  @gt2(name = "widthPixels") var widthPixels: String? = null
+  @Json(name = "url") var url: String? = null
+  @Json(name = "heightPixels") var heightPixels: String? = null
+  @Json(name = "widthPixels") var widthPixels: String? = null
 
   /**
    * Check the product picture is valid

@@ -1,30 +1,29 @@
 package com.hihonor.servicecardcenter.feature.express.data.network.model
 
-import unnamed.cu3
-import unnamed.eu2
-import unnamed.h61
-import unnamed.ht2
-import unnamed.ut2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-class PrdImageJsonJsonAdapter(moshi: cu3) : ht2<PrdImageJson>() {
+class PrdImageJsonJsonAdapter(moshi: Moshi) : JsonAdapter<PrdImageJson>() {
   /**
    * Alphabetical order. Index 0 is heightPixels and 2 is url, and the branches below depend on
    * this.
    */
-  private val options: ut2.a = ut2.a.a("heightPixels", "integritySign", "url", "widthPixels")
+  private val options: JsonReader.Options = JsonReader.Options.of("heightPixels", "integritySign", "url", "widthPixels")
 
   /**
    * One String adapter serves all four fields.
    */
-  private val nullableStringAdapter: ht2<String?> = moshi.c(String::class.java, h61.a,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "heightPixels")
 
 
   override fun toString(): String = "GeneratedJsonAdapter(${"PrdImageJson"})"
 
 
-  override fun fromJson(reader: ut2): PrdImageJson {
-    reader.b()
+  override fun fromJson(reader: JsonReader): PrdImageJson {
+    reader.beginObject()
 
     var heightPixels0: String? = null
     // This flag records whether the key appeared at all. Without it, an absent key and a JSON null
@@ -40,9 +39,9 @@ class PrdImageJsonJsonAdapter(moshi: cu3) : ht2<PrdImageJson>() {
     var widthPixels0: String? = null
     var _set_widthPixels: Boolean = false
 
-    while (reader.f()) {
+    while (reader.hasNext()) {
       // If a key is repeated, the last value wins.
-      when (reader.I(options)) {
+      when (reader.selectName(options)) {
         0 -> {
           // heightPixels
           heightPixels0 = nullableStringAdapter.fromJson(reader)
@@ -65,12 +64,12 @@ class PrdImageJsonJsonAdapter(moshi: cu3) : ht2<PrdImageJson>() {
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.L()
-          reader.T()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
 
     // Only fields that were present are assigned. Since every default is null, the result is the
     // same either way.
@@ -92,22 +91,22 @@ class PrdImageJsonJsonAdapter(moshi: cu3) : ht2<PrdImageJson>() {
   }
 
 
-  override fun toJson(writer: eu2, value_: PrdImageJson?) {
+  override fun toJson(writer: JsonWriter, value_: PrdImageJson?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     // All four keys are written every time, in alphabetical order, whatever is stored in them.
-    writer.b()
-    writer.g("heightPixels")
+    writer.beginObject()
+    writer.name("heightPixels")
     nullableStringAdapter.toJson(writer, value_.heightPixels)
-    writer.g("integritySign")
+    writer.name("integritySign")
     nullableStringAdapter.toJson(writer, value_.integritySign)
-    writer.g("url")
+    writer.name("url")
     nullableStringAdapter.toJson(writer, value_.url)
-    writer.g("widthPixels")
+    writer.name("widthPixels")
     nullableStringAdapter.toJson(writer, value_.widthPixels)
-    writer.e()
+    writer.endObject()
   }
 
 }

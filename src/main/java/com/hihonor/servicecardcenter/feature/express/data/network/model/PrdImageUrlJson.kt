@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.express.data.network.model
 
-import unnamed.gt2
-import unnamed.it2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@it2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class PrdImageUrlJson {
   /**
    * Each size is independent and may be null. Callers should check isValid on whichever one they
    * use.
    */
-  @gt2(name = "large") var large: PrdImageJson? = null
-  @gt2(name = "small") var small: PrdImageJson? = null
-  @gt2(name = "medium") var medium: PrdImageJson? = null
+  @Json(name = "large") var large: PrdImageJson? = null
+  @Json(name = "small") var small: PrdImageJson? = null
+  @Json(name = "medium") var medium: PrdImageJson? = null
 }

@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.express.data.network.model
 
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.JsonWriter
-import unnamed.JsonAdapter
-import unnamed.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 class RightsInfoJsonJsonAdapter(moshi: Moshi): JsonAdapter<RightsInfoJson>() {
     private val options:JsonReader.Options = JsonReader.Options.of("rightsLink")

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.express.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each link kind is optional, and any mix of the four may be null.

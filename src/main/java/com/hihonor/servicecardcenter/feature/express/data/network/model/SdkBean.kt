@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.express.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * parameters is kept as one raw string, and any structure inside it is not parsed here.

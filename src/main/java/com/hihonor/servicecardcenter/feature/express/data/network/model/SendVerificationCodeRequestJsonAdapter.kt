@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.express.data.network.model
 
-import unnamed.Moshi
-import unnamed.JsonWriter
-import unnamed.JsonAdapter
-import unnamed.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 class SendVerificationCodeRequestJsonAdapter(moshi: Moshi): JsonAdapter<SendVerificationCodeRequest>() {
     private val options:JsonReader.Options = JsonReader.Options.of("phoneNumber")

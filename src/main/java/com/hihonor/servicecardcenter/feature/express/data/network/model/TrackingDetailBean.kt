@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.express.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Mutable bean, so the adapter assigns only keys present in each tracking entry.

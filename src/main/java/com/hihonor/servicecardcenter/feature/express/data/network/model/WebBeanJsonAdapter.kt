@@ -1,36 +1,35 @@
 package com.hihonor.servicecardcenter.feature.express.data.network.model
 
-import unnamed.cu3
-import unnamed.eu2
-import unnamed.h61
-import unnamed.ht2
-import unnamed.ut2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads only the appName and url keys; any other key is skipped, and each field is passed to its
  * setter only when its key was present.
  */
 class WebBeanJsonAdapter(
-    moshi: cu3,
-) : ht2<WebBean>() {
-    private val options: ut2.a = ut2.a.a("appName", "url")
+    moshi: Moshi,
+) : JsonAdapter<WebBean>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("appName", "url")
 
-    private val nullableStringAdapter: ht2<String?> =
-        moshi.c(String::class.java, h61.a, "appName")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "appName")
 
     /**
      * A missing key leaves the WebBean() default in place because the setter runs only when its
      * _isSet flag is true. A key present with an explicit null still calls the setter, passing
      * null.
      */
-    override fun fromJson(reader: ut2): WebBean {
-        reader.b()
+    override fun fromJson(reader: JsonReader): WebBean {
+        reader.beginObject()
         var appName: String? = null
         var appName_isSet = false
         var url: String? = null
         var url_isSet = false
-        while (reader.f()) {
-            when (reader.I(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     appName = nullableStringAdapter.fromJson(reader)
                     appName_isSet = true
@@ -43,12 +42,12 @@ class WebBeanJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.L()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         val result = WebBean()
         if (appName_isSet) {
             result.setAppName(appName)
@@ -62,16 +61,16 @@ class WebBeanJsonAdapter(
     /**
      * Both names are written on every call, in this order, even when a value is null.
      */
-    override fun toJson(writer: eu2, value_: WebBean?) {
+    override fun toJson(writer: JsonWriter, value_: WebBean?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("appName")
+        writer.beginObject()
+        writer.name("appName")
         nullableStringAdapter.toJson(writer, value_.getAppName())
-        writer.g("url")
+        writer.name("url")
         nullableStringAdapter.toJson(writer, value_.getUrl())
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(WebBean)"

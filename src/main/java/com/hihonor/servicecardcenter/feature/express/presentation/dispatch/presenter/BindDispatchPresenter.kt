@@ -22,25 +22,25 @@ import unnamed.ExpressControlProvider
 import unnamed.ITrackerManager
 import unnamed.TrackerAware
 import unnamed.ViewClickInfo
-import unnamed.cp0
-import unnamed.cs0
-import unnamed.ps0
-import unnamed.xk0
-import unnamed.zo0
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
+import org.kodein.di.AnyDIContext
+import org.kodein.di.DI
 
-class BindDispatchPresenter : IDispatchPresenter, cp0, TrackerAware {
+class BindDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
 
     /**
-     * The application object must implement cp0, or the cast fails on first access.
+     * The application object must implement DIAware, or the cast fails on first access.
      */
-    override val di: zo0 by lazy {
-        (AppContextHolder.getApplication() as cp0).di
+    override val di: DI by lazy {
+        (AppContextHolder.getApplication() as DIAware).di
     }
 
-    override val diContext: cs0<*>
-        get() = xk0.a
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
 
-    override val diTrigger: ps0?
+    override val diTrigger: DITrigger?
         get() = null
 
     private var dispatchRule: IDispatchRule? = null

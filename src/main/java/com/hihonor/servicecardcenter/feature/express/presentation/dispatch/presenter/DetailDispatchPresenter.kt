@@ -35,27 +35,27 @@ import unnamed.LoginManager
 import unnamed.TrackInfo
 import unnamed.TrackParamsBuilder
 import unnamed.a56
-import unnamed.cp0
-import unnamed.cs0
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
 import unnamed.fp0
 import unnamed.hu6
 import unnamed.j56
 import unnamed.l56
 import unnamed.ob3
-import unnamed.ps0
+import org.kodein.di.DITrigger
 import unnamed.v11
-import unnamed.xk0
-import unnamed.zo0
+import org.kodein.di.AnyDIContext
+import org.kodein.di.DI
 
 /**
  * 处理详情页的路由分发
  */
-class DetailDispatchPresenter : IDispatchPresenter, cp0, IExposureAction {
+class DetailDispatchPresenter : IDispatchPresenter, DIAware, IExposureAction {
 
     private var dispatchRule: IDispatchRule? = null
 
-    override val di: zo0 by lazy {
-        (AppContext.getApplication() as cp0).di
+    override val di: DI by lazy {
+        (AppContext.getApplication() as DIAware).di
     }
     private val expressListManager: IExpressListManager =
         ExpressListManagerProvider.getInstance(ExpressDataSource.getInstance())
@@ -69,10 +69,10 @@ class DetailDispatchPresenter : IDispatchPresenter, cp0, IExposureAction {
     )
 
     private val eventMap: LinkedHashMap<String, String> = linkedMapOf()
-    override val diContext: cs0<*>
-        get() = xk0.a
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
 
-    override val diTrigger: ps0?
+    override val diTrigger: DITrigger?
         get() = null
 
     override fun dispatch(activity: Activity?, intent: Intent?): Boolean {

@@ -20,11 +20,11 @@ import unnamed.DispatchRuleFactory
 import unnamed.ExposureEventBuilder
 import unnamed.TrackerAware
 import unnamed.ViewClickInfo
-import unnamed.xk0
+import org.kodein.di.AnyDIContext
 
 class MainDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
     override val di: DI by lazy { (AppHolder.getApplication() as DIAware).di }
-    override val diContext: DIContext<*> get() = xk0.a
+    override val diContext: DIContext<*> get() = AnyDIContext
     override val diTrigger: DITrigger? get() = null
 
     private var dispatchRule: IDispatchRule? = null

@@ -32,24 +32,24 @@ import unnamed.ExpressListManager
 import unnamed.ExpressListManagerFactory
 import unnamed.ExpressRepository
 import unnamed.c42
-import unnamed.cp0
-import unnamed.cs0
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
 import unnamed.getAppInstance
 import unnamed.hu6
 import unnamed.openDeepLink
-import unnamed.ps0
+import org.kodein.di.DITrigger
 import unnamed.s96
 import unnamed.v11
-import unnamed.xk0
-import unnamed.zo0
+import org.kodein.di.AnyDIContext
+import org.kodein.di.DI
 
 /**
  *客户端直接拉起第三方厂商物流的presenter
  */
-class NoCheckLoginDetailDispatchPresenter : IDispatchPresenter, cp0 {
+class NoCheckLoginDetailDispatchPresenter : IDispatchPresenter, DIAware {
 
     private var dispatchRule: IDispatchRule? = null
-    override val di: zo0 by lazy { (getAppInstance() as cp0).di }
+    override val di: DI by lazy { (getAppInstance() as DIAware).di }
 
     /**
      * Express list manager
@@ -64,14 +64,14 @@ class NoCheckLoginDetailDispatchPresenter : IDispatchPresenter, cp0 {
         ClickManager()
     }
 
-    override val diContext: cs0<*>
-        get() = xk0.a
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
 
     override fun match(intent: Intent?): Boolean {
         return intent?.data?.scheme == "express" && intent.data?.path == "/noCheckLoginDetail"
     }
 
-    override val diTrigger: ps0?
+    override val diTrigger: DITrigger?
         get() = null
 
     override fun dispatch(activity: Activity?, intent: Intent?): Boolean {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import unnamed.AppContext
 import unnamed.AppDispatchers
 import unnamed.AppScope
-import unnamed.DiOwner
-import unnamed.DiScope
+import org.kodein.di.DIAware
+import org.kodein.di.DI
 import unnamed.ExpressControlProvider
 import unnamed.ExpressData
 import unnamed.ExpressObserver
@@ -27,7 +27,7 @@ import unnamed.PhoneListResult
  * Passes when the remote phone list and the local express data have the same nonzero count;
  * otherwise it starts a local refresh.
  */
-class CheckExpressCacheRule : IDispatchRule, DiOwner {
+class CheckExpressCacheRule : IDispatchRule, DIAware {
     private val expressControl =  ExpressControlProvider.get()
 
     private val phoneControl: PhoneControl = PhoneControlProvider.get(expressControl)
@@ -36,8 +36,8 @@ class CheckExpressCacheRule : IDispatchRule, DiOwner {
         ExpressObserver(this)
     }
 
-    override val di: DiScope by lazy {
-        (AppContext.get() as DiOwner).di
+    override val di: DI by lazy {
+        (AppContext.get() as DIAware).di
     }
 
     private var job: Job? = null

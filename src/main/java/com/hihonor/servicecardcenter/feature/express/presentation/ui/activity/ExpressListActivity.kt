@@ -38,11 +38,10 @@ import unnamed.ExpressEventHub
 import unnamed.ExpressListAdapter
 import unnamed.ExpressListCallback
 import unnamed.ExpressListScrollListener
-import unnamed.GenericTypeToken
+import org.kodein.type.TypeToken
 import unnamed.KeepAnnotation
-import unnamed.LazyValue
 import unnamed.NoticeParams
-import unnamed.PropertyRef
+import kotlin.reflect.KProperty
 import unnamed.PropertyRefImpl
 import unnamed.PropertyReflection
 import unnamed.RecyclerAnimator
@@ -50,7 +49,7 @@ import unnamed.SearchInputFilter
 import unnamed.StatusBarHelper
 import unnamed.TrackerAware
 import unnamed.TypeCapture
-import unnamed.TypeTokenFactory
+import org.kodein.type.typeToken
 import unnamed.ViewClickInfo
 import unnamed.ViewUtils
 
@@ -79,9 +78,9 @@ class ExpressListActivity : BaseActivity<ActivityExpressListBinding, ExpressList
      * Index 0 of delegatedProperties is its only entry, the one describing trackerManager. Adding
      * entries must keep that position.
      */
-    private val trackerManagerProperty: LazyValue<AnalyticsReporter> = DependencyLookup.lookup(
+    private val trackerManagerProperty: Lazy<AnalyticsReporter> = DependencyLookup.lookup(
         this,
-        TypeTokenFactory.fromType(ITrackerManagerTypeToken().superType) as GenericTypeToken<AnalyticsReporter>
+        typeToken(ITrackerManagerTypeToken().superType) as TypeToken<AnalyticsReporter>
     ).provide(this, delegatedProperties[0])
 
     private val backPressConfig = BackPressConfig.create()
@@ -392,7 +391,7 @@ class ExpressListActivity : BaseActivity<ActivityExpressListBinding, ExpressList
 
     companion object {
         @JvmField
-        val delegatedProperties: Array<PropertyRef<Any>> = arrayOf(
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf(
             PropertyReflection.property(
                 PropertyRefImpl(
                     ExpressListActivity::class.java,

@@ -35,9 +35,9 @@ import unnamed.SearchQueryListener
 import unnamed.SearchQueryTextListener
 import unnamed.SearchResultHandler
 import unnamed.StatusBarHelper
-import unnamed.TypeToken
-import unnamed.TypeTokenBase
-import unnamed.TypeTokenFactory
+import org.kodein.type.TypeToken
+import org.kodein.type.TypeReference
+import org.kodein.type.typeToken
 import unnamed.ViewFExpressSearchBinding
 
 /**
@@ -48,10 +48,10 @@ internal class ExpressSearchActivity :
     BaseActivity<ActivityFExpressSearchBinding, ExpressSearchViewModel>(), SearchQueryListener {
 
     companion object {
-        private class SearchTrackerTypeToken : TypeTokenBase<ITrackerManager>()
+        private class SearchTrackerTypeToken : TypeReference<ITrackerManager>()
 
         private val ACTIVITY_TRACKER_TYPE: TypeToken<ITrackerManager> =
-            TypeTokenFactory.typeToken(SearchTrackerTypeToken().superType)
+            typeToken(SearchTrackerTypeToken().superType)
     }
 
     private var fromId: String? = null

@@ -27,9 +27,9 @@ import unnamed.SendStatusHandler
 import unnamed.SendStatusObserver
 import unnamed.StatusBarHelper
 import unnamed.TrackerBinder
-import unnamed.TypeToken
-import unnamed.TypeTokenBase
-import unnamed.TypeTokenFactory
+import org.kodein.type.TypeToken
+import org.kodein.type.TypeReference
+import org.kodein.type.typeToken
 
 /**
  * 寄件页
@@ -39,10 +39,10 @@ internal class ExpressSendActivity :
     BaseActivity<ActivitySendBinding, ExpressSendViewModel>(), SendActionListener {
 
     companion object {
-        private class SendTrackerTypeToken : TypeTokenBase<ITrackerManager>()
+        private class SendTrackerTypeToken : TypeReference<ITrackerManager>()
 
         private val ACTIVITY_TRACKER_TYPE: TypeToken<ITrackerManager> =
-            TypeTokenFactory.typeToken(SendTrackerTypeToken().superType)
+            typeToken(SendTrackerTypeToken().superType)
     }
 
     private var fromId: String? = null

@@ -22,7 +22,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.servicecore.utils.extension.getScreenWidth
 import com.hihonor.uikit.hnbubble.widget.HnBubbleStyle
-import com.hihonor.uikit.phone.hnbubble.widget.HnBubblePop
+import com.hihonor.uikit.hnbubble.widget.HnBubblePop
 import com.hihonor.uikit.hwtextview.widget.HwTextView
 import org.kodein.di.instance
 import unnamed.AnalyticsReporter

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.fastapp.data.database.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Entity for rapid service details.

@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.database.model
 
 import java.util.Objects
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Moshi adapter for RapidFastAppEntity. serviceId and categoryId must be present and non-null; all
@@ -17,8 +17,8 @@ internal class RapidFastAppEntityJsonAdapter(moshi: Moshi) : JsonAdapter<RapidFa
         * The position of each name here is the index matched in fromJson. Reordering or inserting
         * names without updating the `when` mixes up fields.
         */
-       private val options: JsonReader3.Options =
-           JsonReader3.Options.of("serviceId",
+       private val options: JsonReader.Options =
+           JsonReader.Options.of("serviceId",
                    "picIconSmallUrl", "cornerMarkUrl", "serviceName",
                    "categoryId", "brandName", "algoTraceId",
                    "algoId", "brief", "adaptUserType",
@@ -33,7 +33,7 @@ internal class RapidFastAppEntityJsonAdapter(moshi: Moshi) : JsonAdapter<RapidFa
        private val nullableStringAdapter: JsonAdapter<String?> =
            moshi.adapter(String::class.java, emptySet(), "picIconSmallUrl")
 
-       override fun fromJson(reader: JsonReader3): RapidFastAppEntity {
+       override fun fromJson(reader: JsonReader): RapidFastAppEntity {
            reader.beginObject()
            var serviceId: String? = null
            var picIconSmallUrl: String? = null
@@ -90,7 +90,7 @@ internal class RapidFastAppEntityJsonAdapter(moshi: Moshi) : JsonAdapter<RapidFa
            )
        }
 
-       override fun toJson(writer: JsonWriter2, value_: RapidFastAppEntity?) {
+       override fun toJson(writer: JsonWriter, value_: RapidFastAppEntity?) {
            // A null entity is rejected. Callers writing nullable values must wrap this adapter
            // with nullSafe().
            Objects.requireNonNull(value_,

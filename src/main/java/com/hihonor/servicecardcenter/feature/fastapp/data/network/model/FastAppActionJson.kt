@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
 import unnamed.ActionInfo
 import unnamed.ActionParametersInfo
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a missing or null key never fails parsing. Callers must handle null

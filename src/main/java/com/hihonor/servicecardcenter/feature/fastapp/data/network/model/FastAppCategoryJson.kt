@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only categoryId is non-null. A payload without categoryCode, or with it set to null, fails to

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only serviceId is required when parsing; every other field may be absent or null, and "skipUrls"

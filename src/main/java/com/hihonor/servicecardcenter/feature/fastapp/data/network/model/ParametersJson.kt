@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
 import unnamed.AppRouteInfo
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field may be absent. The AppRouteInfo accessors return them unchanged, nulls included.

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 包含冷服务、推荐服务、自定义服务三类列表及展开开关状态的数据类。

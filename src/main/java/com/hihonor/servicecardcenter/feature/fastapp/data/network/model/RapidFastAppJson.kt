@@ -3,8 +3,8 @@ package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 import com.hihonor.servicecardcenter.feature.fastapp.data.database.model.RapidFastAppEntity
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp
 import com.hihonor.servicecore.utils.toJson
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Two properties differ from their JSON keys: categoryId is read from "categoryCode" and

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Only serviceId and categoryCode are required; the other five keys may be absent or null.
@@ -15,18 +15,18 @@ class RapidFastAppJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RapidFastAppJson>(
      * These names are in the same order as the when branches 0 to 6 below. Reordering one without
      * the other sends values into the wrong fields.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("serviceId", "picIconSmallUrl",
+    private val options: JsonReader.Options = JsonReader.Options.of("serviceId", "picIconSmallUrl",
         "cornerMarkUrl", "serviceName", "brandName", "categoryCode", "skipUrls")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.c(String::class.java, emptySet(), "serviceId")
+        moshi.adapter(String::class.java, emptySet(), "serviceId")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.c(String::class.java, emptySet(), "picIconSmallUrl")
+        moshi.adapter(String::class.java, emptySet(), "picIconSmallUrl")
 
     private val nullableListOfRapidFastAppActionJsonAdapter:
             JsonAdapter<List<RapidFastAppActionJson>?> =
-        moshi.c(Types.e(List::class.java, RapidFastAppActionJson::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, RapidFastAppActionJson::class.java), emptySet(),
             "actionList")
 
     override fun fromJson(reader: JsonReader): RapidFastAppJson {
@@ -37,12 +37,12 @@ class RapidFastAppJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RapidFastAppJson>(
         var brandName: String? = null
         var categoryId: String? = null
         var actionList: List<RapidFastAppActionJson>? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -50,7 +50,7 @@ class RapidFastAppJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RapidFastAppJson>(
                     // that never appears is only caught after the loop.
                     serviceId = stringAdapter.fromJson(reader)
                     if (serviceId == null) {
-                        throw Util.o("serviceId", "serviceId", reader)
+                        throw Util.unexpectedNull("serviceId", "serviceId", reader)
                     }
                 }
 
@@ -61,21 +61,21 @@ class RapidFastAppJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RapidFastAppJson>(
                 5 -> {
                     categoryId = stringAdapter.fromJson(reader)
                     if (categoryId == null) {
-                        throw Util.o("categoryId", "categoryCode", reader)
+                        throw Util.unexpectedNull("categoryId", "categoryCode", reader)
                     }
                 }
 
                 6 -> actionList = nullableListOfRapidFastAppActionJsonAdapter.fromJson(reader)
             }
         }
-        reader.k()
+        reader.endObject()
         // Required keys are checked after the whole object is read. If both are missing, serviceId
         // is the one reported.
         if (serviceId == null) {
-            throw Util.h("serviceId", "serviceId", reader)
+            throw Util.missingProperty("serviceId", "serviceId", reader)
         } else
             if (categoryId == null) {
-            throw Util.h("categoryId", "categoryCode", reader)
+            throw Util.missingProperty("categoryId", "categoryCode", reader)
         } else {
             // Arguments are positional and must follow the constructor's parameter order.
             return RapidFastAppJson(serviceId, picIconSmallUrl, cornerMarkUrl, serviceName,
@@ -89,22 +89,22 @@ class RapidFastAppJsonJsonAdapter(moshi: Moshi) : JsonAdapter<RapidFastAppJson>(
         }
         // Keys are written under their wire names, so categoryId goes out as "categoryCode" and
         // actionList as "skipUrls". This matches what fromJson reads.
-        writer.b()
-        writer.s("serviceId")
+        writer.beginObject()
+        writer.name("serviceId")
         stringAdapter.toJson(writer, value_.serviceId)
-        writer.s("picIconSmallUrl")
+        writer.name("picIconSmallUrl")
         nullableStringAdapter.toJson(writer, value_.picIconSmallUrl)
-        writer.s("cornerMarkUrl")
+        writer.name("cornerMarkUrl")
         nullableStringAdapter.toJson(writer, value_.cornerMarkUrl)
-        writer.s("serviceName")
+        writer.name("serviceName")
         nullableStringAdapter.toJson(writer, value_.serviceName)
-        writer.s("brandName")
+        writer.name("brandName")
         nullableStringAdapter.toJson(writer, value_.brandName)
-        writer.s("categoryCode")
+        writer.name("categoryCode")
         stringAdapter.toJson(writer, value_.categoryId)
-        writer.s("skipUrls")
+        writer.name("skipUrls")
         nullableListOfRapidFastAppActionJsonAdapter.toJson(writer, value_.actionList)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

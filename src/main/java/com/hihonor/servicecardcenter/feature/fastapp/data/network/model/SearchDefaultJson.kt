@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The null default lets "list" be absent; the adapter then builds the object through the defaults

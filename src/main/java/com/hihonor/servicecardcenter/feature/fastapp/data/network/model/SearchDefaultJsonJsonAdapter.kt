@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class SearchDefaultJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SearchDefaultJson>() {
     /**
@@ -16,11 +16,11 @@ class SearchDefaultJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SearchDefaultJson
     @Volatile
     private var constructorRef: Constructor<SearchDefaultJson>? = null
 
-    private val options: JsonReader.Options = JsonReader.Options.a("list")
+    private val options: JsonReader.Options = JsonReader.Options.of("list")
 
     private val nullableListOfSearchDefaultWordJsonAdapter:
             JsonAdapter<List<SearchDefaultWordJson>?> =
-        moshi.c(Types.e(List::class.java, SearchDefaultWordJson::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, SearchDefaultWordJson::class.java),
             emptySet(), "searchDefaultList")
 
     override fun fromJson(reader: JsonReader): SearchDefaultJson {
@@ -28,12 +28,12 @@ class SearchDefaultJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SearchDefaultJson
         // Bit 0 stays set until "list" is seen. Example: -1 and 1.inv() gives -2, which selects
         // the plain constructor below.
         var mask0 = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -43,14 +43,14 @@ class SearchDefaultJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SearchDefaultJson
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         if (mask0 == -2) {
             return SearchDefaultJson(searchDefaultList)
         }
         // Missing properties go through the synthetic defaults constructor, selected by the mask
         val localConstructor: Constructor<SearchDefaultJson> = this.constructorRef
             ?: SearchDefaultJson::class.java.getDeclaredConstructor(List::class.java,
-                Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // With mask -1, the default for searchDefaultList applies and gives null. An explicit JSON
         // null clears the bit instead and reaches null through the plain constructor.
         return localConstructor.newInstance(searchDefaultList, mask0, null)
@@ -60,10 +60,10 @@ class SearchDefaultJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SearchDefaultJson
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("list")
+        writer.beginObject()
+        writer.name("list")
         nullableListOfSearchDefaultWordJsonAdapter.toJson(writer, value_.searchDefaultList)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,35 +1,35 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SearchDefaultWordJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SearchDefaultWordJson>() {
     /**
      * These names are in the same order as branches 0 to 3 below; keep both in step.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("id", "name", "duration",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "duration",
         "iconUrl")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.c(String::class.java, emptySet(), "id")
+        moshi.adapter(String::class.java, emptySet(), "id")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.c(String::class.java, emptySet(), "iconUrl")
+        moshi.adapter(String::class.java, emptySet(), "iconUrl")
 
     override fun fromJson(reader: JsonReader): SearchDefaultWordJson {
         var id: String? = null
         var name: String? = null
         var duration: String? = null
         var iconUrl: String? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -37,21 +37,21 @@ class SearchDefaultWordJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SearchDefault
                     // after the loop.
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw Util.o("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw Util.o("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
 
                 2 -> {
                     duration = stringAdapter.fromJson(reader)
                     if (duration == null) {
-                        throw Util.o("duration", "duration", reader)
+                        throw Util.unexpectedNull("duration", "duration", reader)
                     }
                 }
 
@@ -59,17 +59,17 @@ class SearchDefaultWordJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SearchDefault
                 3 -> iconUrl = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.k()
+        reader.endObject()
         // Checks run in the order id, name, duration, so when several are missing only the first
         // is reported.
         if (id == null) {
-            throw Util.h("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         } else
             if (name == null) {
-            throw Util.h("name", "name", reader)
+            throw Util.missingProperty("name", "name", reader)
         } else
             if (duration == null) {
-            throw Util.h("duration", "duration", reader)
+            throw Util.missingProperty("duration", "duration", reader)
         } else {
             return SearchDefaultWordJson(id, name, duration, iconUrl)
         }
@@ -81,16 +81,16 @@ class SearchDefaultWordJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SearchDefault
         }
         // Output uses the same four keys that fromJson expects, so written objects can be read
         // back by it.
-        writer.b()
-        writer.s("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.s("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.s("duration")
+        writer.name("duration")
         stringAdapter.toJson(writer, value_.duration)
-        writer.s("iconUrl")
+        writer.name("iconUrl")
         nullableStringAdapter.toJson(writer, value_.iconUrl)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * deviceType defaults to null, so an empty JSON object still deserializes.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SearchRequest(
-    @field:JsonField(name = "deviceType")
+    @field:Json(name = "deviceType")
     val deviceType: String? = null
 )

@@ -2,15 +2,15 @@ package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class SearchRequestJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<SearchRequest>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.of("deviceType")
+    private val options: JsonReader.Options = JsonReader.Options.of("deviceType")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "deviceType")
@@ -18,7 +18,7 @@ public class SearchRequestJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<SearchRequest>? = null
 
-    override fun fromJson(reader: JsonReader3): SearchRequest {
+    override fun fromJson(reader: JsonReader): SearchRequest {
         var deviceType: String? = null
         // Each set bit marks a constructor parameter still to take its default; bit 0 is
         // deviceType.
@@ -59,7 +59,7 @@ public class SearchRequestJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: SearchRequest?) {
+    override fun toJson(writer: JsonWriter, value_: SearchRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,16 +1,16 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.FastAppRemainList
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 列表
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SelectTabListJson(
-    @JsonField(name = "remainServiceList")
+    @Json(name = "remainServiceList")
     val remainServiceList: List<FastAppRemainList>?,
-    @JsonField(name = "serviceList")
+    @Json(name = "serviceList")
     val serviceList: List<FastAppJson>?
 )

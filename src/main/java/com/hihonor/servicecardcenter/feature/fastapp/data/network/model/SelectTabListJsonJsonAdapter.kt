@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.FastAppRemainList
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Neither property has a default, so no mask or synthetic constructor is needed; absent keys leave
@@ -18,19 +18,19 @@ public class SelectTabListJsonJsonAdapter(
      * selectName returns the index in this list, so the branch numbers in fromJson depend on this
      * order.
      */
-    private val options: JsonReader3.Options =
-        JsonReader3.Options.of("remainServiceList", "serviceList")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("remainServiceList", "serviceList")
 
     private val nullableListOfFastAppRemainListAdapter:
             JsonAdapter<List<FastAppRemainList>?> =
-            moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, FastAppRemainList::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, FastAppRemainList::class.java),
             emptySet(), "remainServiceList")
 
     private val nullableListOfFastAppJsonAdapter: JsonAdapter<List<FastAppJson>?> =
-            moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, FastAppJson::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, FastAppJson::class.java),
             emptySet(), "serviceList")
 
-    override fun fromJson(reader: JsonReader3): SelectTabListJson {
+    override fun fromJson(reader: JsonReader): SelectTabListJson {
         var remainServiceList: List<FastAppRemainList>? = null
         var serviceList: List<FastAppJson>? = null
         reader.beginObject()
@@ -57,7 +57,7 @@ public class SelectTabListJsonJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: SelectTabListJson?) {
+    override fun toJson(writer: JsonWriter, value_: SelectTabListJson?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,23 +1,23 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.FastAppRemainList
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * privacySwitch and categoryCode have no default and must be supplied; categoryType falls back to
  * 2, requestSource to "2".
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SelectTabRequest(
-    @field:JsonField(name = "categoryType")
+    @field:Json(name = "categoryType")
     val categoryType: Int = 2,
-    @field:JsonField(name = "privacySwitch")
+    @field:Json(name = "privacySwitch")
     val privacySwitch: Int,
-    @field:JsonField(name = "categoryCode")
+    @field:Json(name = "categoryCode")
     val categoryCode: String,
-    @field:JsonField(name = "requestSource")
+    @field:Json(name = "requestSource")
     val requestSource: String = "2",
-    @field:JsonField(name = "serviceList")
+    @field:Json(name = "serviceList")
     val serviceList: List<FastAppRemainList>? = null,
 )

@@ -3,12 +3,12 @@ package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.FastAppRemainList
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class SelectTabRequestJsonAdapter(
     moshi: Moshi
@@ -17,8 +17,8 @@ public class SelectTabRequestJsonAdapter(
      * Indices 0 to 4 here match the branches in fromJson; reordering names changes which field
      * each branch fills.
      */
-    private val options: JsonReader3.Options =
-        JsonReader3.Options.of("categoryType",
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("categoryType",
             "privacySwitch",
             "categoryCode",
             "requestSource",
@@ -32,7 +32,7 @@ public class SelectTabRequestJsonAdapter(
 
     private val nullableListOfFastAppRemainListAdapter:
             JsonAdapter<List<FastAppRemainList>?> =
-            moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, FastAppRemainList::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, FastAppRemainList::class.java),
             emptySet(), "serviceList")
 
     /**
@@ -41,7 +41,7 @@ public class SelectTabRequestJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<SelectTabRequest>? = null
 
-    override fun fromJson(reader: JsonReader3): SelectTabRequest {
+    override fun fromJson(reader: JsonReader): SelectTabRequest {
         // Starts at 0 rather than null because the synthetic constructor takes a primitive int;
         // when bit 0 stays set, the default 2 replaces it.
         var categoryType: Int? = 0
@@ -60,18 +60,18 @@ public class SelectTabRequestJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    categoryType = this.intAdapter.fromJson(reader) ?: throw DefaultMarkerHolder.unexpectedNull("categoryType",
+                    categoryType = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryType",
                         "categoryType", reader)
                     mask0 = mask0 and (1.inv())
                 }
                 // A JSON null for a required field fails here; a missing key fails later as a
                 // missing property.
-                1 -> privacySwitch = this.intAdapter.fromJson(reader) ?: throw DefaultMarkerHolder.unexpectedNull("privacySwitch",
+                1 -> privacySwitch = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("privacySwitch",
                     "privacySwitch", reader)
-                2 -> categoryCode = this.stringAdapter.fromJson(reader) ?: throw DefaultMarkerHolder.unexpectedNull("categoryCode",
+                2 -> categoryCode = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryCode",
                     "categoryCode", reader)
                 3 -> {
-                    requestSource = this.stringAdapter.fromJson(reader) ?: throw DefaultMarkerHolder.unexpectedNull("requestSource",
+                    requestSource = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestSource",
                         "requestSource", reader)
                     mask0 = mask0 and (8.inv())
                 }
@@ -87,9 +87,9 @@ public class SelectTabRequestJsonAdapter(
         if (mask0 == -26) {
             return SelectTabRequest(
                 categoryType = categoryType!!,
-                privacySwitch = privacySwitch ?: throw DefaultMarkerHolder.missingProperty("privacySwitch",
+                privacySwitch = privacySwitch ?: throw Util.missingProperty("privacySwitch",
                     "privacySwitch", reader),
-                categoryCode = categoryCode ?: throw DefaultMarkerHolder.missingProperty("categoryCode",
+                categoryCode = categoryCode ?: throw Util.missingProperty("categoryCode",
                     "categoryCode", reader),
                 requestSource = requestSource as String,
                 serviceList = serviceList
@@ -108,9 +108,9 @@ public class SelectTabRequestJsonAdapter(
         // instead.
         return localConstructor.newInstance(
             categoryType,
-            privacySwitch ?: throw DefaultMarkerHolder.missingProperty("privacySwitch",
+            privacySwitch ?: throw Util.missingProperty("privacySwitch",
                 "privacySwitch", reader),
-            categoryCode ?: throw DefaultMarkerHolder.missingProperty("categoryCode", "categoryCode",
+            categoryCode ?: throw Util.missingProperty("categoryCode", "categoryCode",
                 reader),
             requestSource,
             serviceList,
@@ -119,7 +119,7 @@ public class SelectTabRequestJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: SelectTabRequest?) {
+    override fun toJson(writer: JsonWriter, value_: SelectTabRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

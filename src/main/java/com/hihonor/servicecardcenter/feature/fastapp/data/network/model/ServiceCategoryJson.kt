@@ -1,20 +1,20 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Kotlin names differ from JSON keys: categoryCode reads serviceCategoryCode, and type reads
  * categoryType.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ServiceCategoryJson(
-    @field:JsonField(name = "serviceCategoryCode")
+    @field:Json(name = "serviceCategoryCode")
     val categoryCode: String,
-    @field:JsonField(name = "categoryType")
+    @field:Json(name = "categoryType")
     val type: String?,
-    @field:JsonField(name = "serviceCategoryName")
+    @field:Json(name = "serviceCategoryName")
     val categoryName: String?,
-    @field:JsonField(name = "serviceCategoryType")
+    @field:Json(name = "serviceCategoryType")
     val serviceCategoryType: String?
 )

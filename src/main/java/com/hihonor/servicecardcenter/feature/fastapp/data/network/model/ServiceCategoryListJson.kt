@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The list has no default, so a response without serviceCategoryList fails to parse rather than

@@ -8,9 +8,9 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.AppContextProvider
-import unnamed.DiAware
-import unnamed.direct
-import unnamed.instance
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
 
 interface FastServiceRetrofitService {
     @POST("sms/v1/service/getServiceByServiceIds")
@@ -22,11 +22,11 @@ interface FastServiceRetrofitService {
             return retrofitService
         }
 
-        // Created on first getInstance() call. The application context must implement DiAware, or
+        // Created on first getInstance() call. The application context must implement DIAware, or
         // the cast throws. By default lazy is synchronized, so only one proxy is created.
         private val retrofitService : FastServiceRetrofitService by lazy {
             // Resolve the shared Retrofit instance from the application's DI container.
-            return@lazy (AppContextProvider.get() as DiAware).di.direct.instance<Retrofit>()
+            return@lazy (AppContextProvider.get() as DIAware).di.direct.instance<Retrofit>()
                 .create(FastServiceRetrofitService::class.java)
         }
     }

@@ -22,16 +22,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CoroutinesRoom;
-import unnamed.Continuation;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.SupportSQLiteStatement;
-import unnamed.Unit;
+import androidx.room.CoroutinesRoom;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Access to the king_kong_booth table. Each object field is stored as one TEXT column through its
@@ -193,7 +193,7 @@ public final class KingKongDao_Impl implements KingKongDao
 				__db.beginTransaction();
 				try
 				{
-					_stmt.z();
+					_stmt.executeUpdateDelete();
 					__db.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				}
@@ -222,14 +222,14 @@ public final class KingKongDao_Impl implements KingKongDao
 				final Cursor _cursor = DBUtil.query(__db, _statement, false);
 				try
 				{
-					final int _cursorIndexOfBaseInfo = CursorUtil.b(_cursor, "baseInfo");
-					final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-					final int _cursorIndexOfLinkInfo = CursorUtil.b(_cursor, "linkInfo");
-					final int _cursorIndexOfIconInfo = CursorUtil.b(_cursor, "iconInfo");
-					final int _cursorIndexOfCardInfo = CursorUtil.b(_cursor, "cardInfo");
-					final int _cursorIndexOfRecallInfo = CursorUtil.b(_cursor, "recallInfo");
-					final int _cursorIndexOfLaunchInfo = CursorUtil.b(_cursor, "launchInfo");
-					final int _cursorIndexOfHasStarted = CursorUtil.b(_cursor, "hasStarted");
+					final int _cursorIndexOfBaseInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "baseInfo");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfLinkInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "linkInfo");
+					final int _cursorIndexOfIconInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "iconInfo");
+					final int _cursorIndexOfCardInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "cardInfo");
+					final int _cursorIndexOfRecallInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "recallInfo");
+					final int _cursorIndexOfLaunchInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "launchInfo");
+					final int _cursorIndexOfHasStarted = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStarted");
 					// An empty table yields an empty list, never null.
 					final List<UniformModel> _result = new ArrayList<UniformModel>(_cursor.getCount());
 					while(_cursor.moveToNext())

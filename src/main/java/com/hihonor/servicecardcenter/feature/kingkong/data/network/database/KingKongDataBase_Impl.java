@@ -11,14 +11,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
-import unnamed.Migration;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Database with the single king_kong_booth table at schema version 1, with no migrations or
@@ -166,7 +166,7 @@ public final class KingKongDataBase_Impl extends KingKongDataBase
 			// The checkpoint and VACUUM run only after endTransaction, because SQLite cannot
 			// VACUUM inside an open transaction.
 			_db.query("PRAGMA wal_checkpoint(FULL)").close();
-			if(!_db.E0())
+			if(!_db.inTransaction())
 			{
 				_db.execSQL("VACUUM");
 			}

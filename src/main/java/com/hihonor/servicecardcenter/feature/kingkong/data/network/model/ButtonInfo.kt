@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.kingkong.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so an absent key leaves it null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ButtonInfo(
-    @field:ji3(name = "buttonText")
+    @field:Json(name = "buttonText")
     val buttonText: String?,
-    @field:ji3(name = "buttonLinks")
+    @field:Json(name = "buttonLinks")
     val buttonLinks: List<ButtonLink>?,
 )

@@ -1,16 +1,16 @@
 package com.hihonor.servicecardcenter.feature.kingkong.data.network.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.NativeParam
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so an absent key leaves it null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ButtonLink(
-    @field:ji3(name = "linkType")
+    @field:Json(name = "linkType")
     val linkType: String?,
-    @field:ji3(name = "nativeParam")
+    @field:Json(name = "nativeParam")
     val nativeParam: NativeParam?,
 )

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.kingkong.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Body of the second-page request. pageId may be null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class KingKongSecondPageRequest(
-    @ji3(name = "pageId")
+    @Json(name = "pageId")
     val pageId: String?,
 )

@@ -1,29 +1,29 @@
 package com.hihonor.servicecardcenter.feature.kingkong.data.network.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * spaceResourceGroupList uses the JSON key resources, not its property name. Every field is
  * nullable, so absent keys leave it null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class KingKongSecondPageServiceJson(
-    @field:ji3(name = "pageName")
+    @field:Json(name = "pageName")
     val pageName: String?,
-    @field:ji3(name = "pageType")
+    @field:Json(name = "pageType")
     val pageType: String?,
-    @field:ji3(name = "topAtmospherePic")
+    @field:Json(name = "topAtmospherePic")
     val topAtmospherePic: String?,
-    @field:ji3(name = "introduction")
+    @field:Json(name = "introduction")
     val introduction: String?,
-    @field:ji3(name = "bgColor")
+    @field:Json(name = "bgColor")
     val bgColor: String?,
-    @field:ji3(name = "fontColor")
+    @field:Json(name = "fontColor")
     val fontColor: String?,
-    @field:ji3(name = "buttonInfo")
+    @field:Json(name = "buttonInfo")
     val buttonInfo: ButtonInfo?,
-    @field:ji3(name = "resources")
+    @field:Json(name = "resources")
     val spaceResourceGroupList: List<UniformModel>?,
 )

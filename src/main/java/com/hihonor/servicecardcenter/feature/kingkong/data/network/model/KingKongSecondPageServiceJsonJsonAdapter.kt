@@ -1,38 +1,38 @@
 package com.hihonor.servicecardcenter.feature.kingkong.data.network.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
-class KingKongSecondPageServiceJsonJsonAdapter(moshi: os4) : ki3<KingKongSecondPageServiceJson>() {
+class KingKongSecondPageServiceJsonJsonAdapter(moshi: Moshi) : JsonAdapter<KingKongSecondPageServiceJson>() {
 
     /**
      * The index is the branch number in fromJson: 0 is pageName, and so on through 7, which is
      * resources. Keep this order in step with those branches.
      */
     private val options =
-        wi3.a.a("pageName", "pageType", "topAtmospherePic", "introduction",
+        JsonReader.Options.of("pageName", "pageType", "topAtmospherePic", "introduction",
             "bgColor", "fontColor", "buttonInfo", "resources")
 
     /**
      * One string adapter serves all six string fields. The pageName label is only passed when the
      * adapter is looked up.
      */
-    private val nullableStringAdapter = moshi.c<String?>(String::class.java, emptySet(), "pageName")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "pageName")
 
-    private val nullableButtonInfoAdapter = moshi.c<ButtonInfo?>(ButtonInfo::class.java, emptySet(), "buttonInfo")
+    private val nullableButtonInfoAdapter = moshi.adapter<ButtonInfo?>(ButtonInfo::class.java, emptySet(), "buttonInfo")
 
     /**
      * The label is the property name, but reading and writing both use the JSON key resources.
      */
-    private val nullableListOfUniformModelAdapter = moshi.c<List<UniformModel>?>(
-        pr7.e(List::class.java, UniformModel::class.java),
+    private val nullableListOfUniformModelAdapter = moshi.adapter<List<UniformModel>?>(
+        Types.newParameterizedType(List::class.java, UniformModel::class.java),
         emptySet(), "spaceResourceGroupList")
 
-    override fun fromJson(reader: wi3): KingKongSecondPageServiceJson {
+    override fun fromJson(reader: JsonReader): KingKongSecondPageServiceJson {
         var pageName: String? = null
         var pageType: String? = null
         var topAtmospherePic: String? = null
@@ -42,15 +42,15 @@ class KingKongSecondPageServiceJsonJsonAdapter(moshi: os4) : ki3<KingKongSecondP
         var buttonInfo: ButtonInfo? = null
         var spaceResourceGroupList: List<UniformModel>?
 
-        reader.b()
+        reader.beginObject()
         spaceResourceGroupList = null
         // If a key appears twice, the last value wins. Keys that never appear stay null, including
         // buttonInfo and resources.
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> pageName = nullableStringAdapter.fromJson(reader)
@@ -63,7 +63,7 @@ class KingKongSecondPageServiceJsonJsonAdapter(moshi: os4) : ki3<KingKongSecondP
                 7 -> spaceResourceGroupList = nullableListOfUniformModelAdapter.fromJson(reader)
             }
         }
-        reader.k()
+        reader.endObject()
         return KingKongSecondPageServiceJson(
             pageName = pageName,
             pageType = pageType,
@@ -80,29 +80,29 @@ class KingKongSecondPageServiceJsonJsonAdapter(moshi: os4) : ki3<KingKongSecondP
      * A null value throws instead of being written as JSON null. Names are written in the same
      * order as options.
      */
-    override fun toJson(writer: gj3, value_: KingKongSecondPageServiceJson?) {
+    override fun toJson(writer: JsonWriter, value_: KingKongSecondPageServiceJson?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("pageName")
+        writer.beginObject()
+        writer.name("pageName")
         this.nullableStringAdapter.toJson(writer, value_.pageName)
-        writer.s("pageType")
+        writer.name("pageType")
         this.nullableStringAdapter.toJson(writer, value_.pageType)
-        writer.s("topAtmospherePic")
+        writer.name("topAtmospherePic")
         this.nullableStringAdapter.toJson(writer, value_.topAtmospherePic)
-        writer.s("introduction")
+        writer.name("introduction")
         this.nullableStringAdapter.toJson(writer, value_.introduction)
-        writer.s("bgColor")
+        writer.name("bgColor")
         this.nullableStringAdapter.toJson(writer, value_.bgColor)
-        writer.s("fontColor")
+        writer.name("fontColor")
         this.nullableStringAdapter.toJson(writer, value_.fontColor)
-        writer.s("buttonInfo")
+        writer.name("buttonInfo")
         this.nullableButtonInfoAdapter.toJson(writer, value_.buttonInfo)
         // This must stay resources so the output can be read back by fromJson.
-        writer.s("resources")
+        writer.name("resources")
         this.nullableListOfUniformModelAdapter.toJson(writer, value_.spaceResourceGroupList)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(KingKongSecondPageServiceJson)"

@@ -10,21 +10,21 @@ import com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel.
 import com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel.RecallInfo
 import com.hihonor.servicecore.click.bean.LinkInfo
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Rows in king_kong_booth are keyed by id, and the JSON field names match the property names.
  */
 @Entity(tableName = "king_kong_booth")
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UniformModel(
-    @field:em2(name = "baseInfo") val baseInfo: BaseInfo?,
+    @field:Json(name = "baseInfo") val baseInfo: BaseInfo?,
     @PrimaryKey val id: String = baseInfo?.relativeId.toString(),
-    @field:em2(name = "linkInfo") val linkInfo: LinkInfo?,
-    @field:em2(name = "iconInfo") val iconInfo: IconInfo?,
-    @field:em2(name = "cardInfo") val cardInfo: CardInfo?,
-    @field:em2(name = "recallInfo") val recallInfo: RecallInfo?,
-    @field:em2(name = "launchInfo") val launchInfo: LaunchInfo?,
+    @field:Json(name = "linkInfo") val linkInfo: LinkInfo?,
+    @field:Json(name = "iconInfo") val iconInfo: IconInfo?,
+    @field:Json(name = "cardInfo") val cardInfo: CardInfo?,
+    @field:Json(name = "recallInfo") val recallInfo: RecallInfo?,
+    @field:Json(name = "launchInfo") val launchInfo: LaunchInfo?,
     var hasStarted: Boolean = false
 )

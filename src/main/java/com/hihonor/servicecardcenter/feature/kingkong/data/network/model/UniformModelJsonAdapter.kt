@@ -9,43 +9,43 @@ import com.hihonor.servicecore.click.bean.LinkInfo
 
 import java.lang.reflect.Constructor
 
-import unnamed.dn2
-import unnamed.fm2
-import unnamed.g36
-import unnamed.rm3
-import unnamed.tm2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class UniformModelJsonAdapter(
-  moshi: rm3,
-) : fm2<UniformModel>() {
+  moshi: Moshi,
+) : JsonAdapter<UniformModel>() {
   /**
    * The name order here fixes the indices 0–7 matched in fromJson. Reordering these names means
    * renumbering the branches.
    */
-  private val options: tm2.a = tm2.a.a("baseInfo", "id", "linkInfo", "iconInfo", "cardInfo",
+  private val options: JsonReader.Options = JsonReader.Options.of("baseInfo", "id", "linkInfo", "iconInfo", "cardInfo",
       "recallInfo", "launchInfo", "hasStarted")
 
-  private val nullableBaseInfoAdapter: fm2<BaseInfo?> = moshi.c(BaseInfo::class.java, emptySet(),
+  private val nullableBaseInfoAdapter: JsonAdapter<BaseInfo?> = moshi.adapter(BaseInfo::class.java, emptySet(),
       "baseInfo")
 
-  private val stringAdapter: fm2<String> = moshi.c(String::class.java, emptySet(), "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-  private val nullableLinkInfoAdapter: fm2<LinkInfo?> = moshi.c(LinkInfo::class.java, emptySet(),
+  private val nullableLinkInfoAdapter: JsonAdapter<LinkInfo?> = moshi.adapter(LinkInfo::class.java, emptySet(),
       "linkInfo")
 
-  private val nullableIconInfoAdapter: fm2<IconInfo?> = moshi.c(IconInfo::class.java, emptySet(),
+  private val nullableIconInfoAdapter: JsonAdapter<IconInfo?> = moshi.adapter(IconInfo::class.java, emptySet(),
       "iconInfo")
 
-  private val nullableCardInfoAdapter: fm2<CardInfo?> = moshi.c(CardInfo::class.java, emptySet(),
+  private val nullableCardInfoAdapter: JsonAdapter<CardInfo?> = moshi.adapter(CardInfo::class.java, emptySet(),
       "cardInfo")
 
-  private val nullableRecallInfoAdapter: fm2<RecallInfo?> = moshi.c(RecallInfo::class.java,
+  private val nullableRecallInfoAdapter: JsonAdapter<RecallInfo?> = moshi.adapter(RecallInfo::class.java,
       emptySet(), "recallInfo")
 
-  private val nullableLaunchInfoAdapter: fm2<LaunchInfo?> = moshi.c(LaunchInfo::class.java,
+  private val nullableLaunchInfoAdapter: JsonAdapter<LaunchInfo?> = moshi.adapter(LaunchInfo::class.java,
       emptySet(), "launchInfo")
 
-  private val booleanAdapter: fm2<Boolean> = moshi.c(Boolean::class.javaPrimitiveType, emptySet(),
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(),
       "hasStarted")
 
   /**
@@ -55,7 +55,7 @@ class UniformModelJsonAdapter(
   @volatile
   private var constructorRef: Constructor<UniformModel>? = null
 
-  override fun fromJson(reader: tm2): UniformModel {
+  override fun fromJson(reader: JsonReader): UniformModel {
     var baseInfo: BaseInfo? = null
     var id: String? = null
     var linkInfo: LinkInfo? = null
@@ -67,13 +67,13 @@ class UniformModelJsonAdapter(
     // Each set bit marks a constructor parameter left at its default. Bit 1 is id and bit 7 is
     // hasStarted, matching their parameter positions.
     var mask0 = -1
-    reader.b()
-    while (reader.i()) {
-      when (reader.I(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.Q()
-          reader.S()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           baseInfo = nullableBaseInfoAdapter.fromJson(reader)
@@ -81,7 +81,7 @@ class UniformModelJsonAdapter(
         1 -> {
           // An explicit JSON null for id throws instead of falling back to the default derived
           // from baseInfo.
-          id = stringAdapter.fromJson(reader) ?: throw g36.o("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
@@ -100,13 +100,13 @@ class UniformModelJsonAdapter(
           launchInfo = nullableLaunchInfoAdapter.fromJson(reader)
         }
         7 -> {
-          hasStarted = booleanAdapter.fromJson(reader) ?: throw g36.o("hasStarted", "hasStarted",
+          hasStarted = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasStarted", "hasStarted",
               reader)
           mask0 = mask0 and 0xffffff7f.toInt()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // Both defaulted fields were read: -1 with bits 1 and 7 cleared is 0xffffff7d. The cast of id
     // holds because bit 1 is cleared only after a non-null id was assigned.
     if (mask0 == 0xffffff7d.toInt()) {
@@ -129,7 +129,7 @@ class UniformModelJsonAdapter(
         UniformModel::class.java.getDeclaredConstructor(BaseInfo::class.java, String::class.java,
         LinkInfo::class.java, IconInfo::class.java, CardInfo::class.java, RecallInfo::class.java,
         LaunchInfo::class.java, Boolean::class.java, Int::class.javaPrimitiveType,
-        g36.c).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       this.constructorRef = it }
     return localConstructor.newInstance(
         baseInfo,
@@ -149,28 +149,28 @@ class UniformModelJsonAdapter(
    * Always writes all eight keys in fixed order, so reading the output back supplies id and
    * hasStarted and takes the direct constructor path.
    */
-  override fun toJson(writer: dn2, value_: UniformModel?) {
+  override fun toJson(writer: JsonWriter, value_: UniformModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.k("baseInfo")
+    writer.beginObject()
+    writer.name("baseInfo")
     nullableBaseInfoAdapter.toJson(writer, value_.baseInfo)
-    writer.k("id")
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.k("linkInfo")
+    writer.name("linkInfo")
     nullableLinkInfoAdapter.toJson(writer, value_.linkInfo)
-    writer.k("iconInfo")
+    writer.name("iconInfo")
     nullableIconInfoAdapter.toJson(writer, value_.iconInfo)
-    writer.k("cardInfo")
+    writer.name("cardInfo")
     nullableCardInfoAdapter.toJson(writer, value_.cardInfo)
-    writer.k("recallInfo")
+    writer.name("recallInfo")
     nullableRecallInfoAdapter.toJson(writer, value_.recallInfo)
-    writer.k("launchInfo")
+    writer.name("launchInfo")
     nullableLaunchInfoAdapter.toJson(writer, value_.launchInfo)
-    writer.k("hasStarted")
+    writer.name("hasStarted")
     booleanAdapter.toJson(writer, value_.hasStarted)
-    writer.i()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(39) {

@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Nullable so that a missing dpRelativeCardInfo key gives null rather than an error.
  */
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BannerExtInfo(
-    @field:em2(name = "dpRelativeCardInfo") val dpRelativeCardInfo: DpRelativeCardInfo?
+    @field:Json(name = "dpRelativeCardInfo") val dpRelativeCardInfo: DpRelativeCardInfo?
 )

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both parts are nullable, so either may be absent from the parsed object.
  */
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BannerInfo(
-    @field:em2(name = "bannerBaseInfo") val bannerBaseInfo: BannerBaseInfo?,
-    @field:em2(name = "bannerExtInfo") val bannerExtInfo: BannerExtInfo?
+    @field:Json(name = "bannerBaseInfo") val bannerBaseInfo: BannerBaseInfo?,
+    @field:Json(name = "bannerExtInfo") val bannerExtInfo: BannerExtInfo?
 )

@@ -1,29 +1,29 @@
 package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * cpId, cpName and appName are var, so they can change after parsing, and toJson writes whatever
  * they hold at that point.
  */
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BaseInfo(
-    @field:em2(name = "resourceType") val resourceType: String?,
+    @field:Json(name = "resourceType") val resourceType: String?,
 
-    @field:em2(name = "relativeId") val relativeId: String?,
+    @field:Json(name = "relativeId") val relativeId: String?,
 
-    @field:em2(name = "sourceType") val sourceType: String?,
+    @field:Json(name = "sourceType") val sourceType: String?,
 
-    @field:em2(name = "bannerUid") val bannerUid: String?,
+    @field:Json(name = "bannerUid") val bannerUid: String?,
 
-    @field:em2(name = "serviceUid") val serviceUid: String?,
+    @field:Json(name = "serviceUid") val serviceUid: String?,
 
-    @field:em2(name = "cardUid") val cardUid: String?,
+    @field:Json(name = "cardUid") val cardUid: String?,
 
-    @field:em2(name = "cpId") var cpId: String?,
+    @field:Json(name = "cpId") var cpId: String?,
 
-    @field:em2(name = "cpName") var cpName: String?,
+    @field:Json(name = "cpName") var cpName: String?,
 
-    @field:em2(name = "appName") var appName: String?
+    @field:Json(name = "appName") var appName: String?
 )

@@ -1,31 +1,31 @@
 package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
 
-import unnamed.dn2
-import unnamed.fm2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
 import unnamed.l21
-import unnamed.rm3
-import unnamed.tm2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class BaseInfoJsonAdapter(
-    moshi: rm3
-) : fm2<BaseInfo>() {
+    moshi: Moshi
+) : JsonAdapter<BaseInfo>() {
     /**
      * Each name's position here is the index matched in fromJson, 0 to 8. Adding or moving a name
      * means renumbering the when branches to match.
      */
-    private val options: tm2.a = tm2.a.a("resourceType",
+    private val options: JsonReader.Options = JsonReader.Options.of("resourceType",
         "relativeId", "sourceType", "bannerUid", "serviceUid", "cardUid",
         "cpId", "cpName", "appName")
 
     /**
      * One nullable String adapter is shared by all nine fields, since every field is String?.
      */
-    private val nullableStringAdapter: fm2<String?> = moshi.c(String::class.java, l21.a,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, l21.a,
         "resourceType")
 
     override fun toString(): String = "GeneratedJsonAdapter(BaseInfo)"
 
-    override fun fromJson(reader: tm2): BaseInfo {
+    override fun fromJson(reader: JsonReader): BaseInfo {
         // Every field starts null, so any key missing from the input stays null. A key seen twice
         // keeps its last value.
         var resourceType: String? = null
@@ -38,9 +38,9 @@ class BaseInfoJsonAdapter(
         var cpName: String? = null
         var appName: String? = null
 
-        reader.b()
-        while (reader.i()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> resourceType = nullableStringAdapter.fromJson(reader)
                 1 -> relativeId = nullableStringAdapter.fromJson(reader)
                 2 -> sourceType = nullableStringAdapter.fromJson(reader)
@@ -52,12 +52,12 @@ class BaseInfoJsonAdapter(
                 8 -> appName = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.Q()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         return BaseInfo(
             resourceType = resourceType,
             relativeId = relativeId,
@@ -71,30 +71,30 @@ class BaseInfoJsonAdapter(
         )
     }
 
-    override fun toJson(writer: dn2, value: BaseInfo?) {
+    override fun toJson(writer: JsonWriter, value: BaseInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All nine keys are written in declaration order, including those whose values are null.
-        writer.b()
-        writer.k("resourceType")
+        writer.beginObject()
+        writer.name("resourceType")
         nullableStringAdapter.toJson(writer, value.resourceType)
-        writer.k("relativeId")
+        writer.name("relativeId")
         nullableStringAdapter.toJson(writer, value.relativeId)
-        writer.k("sourceType")
+        writer.name("sourceType")
         nullableStringAdapter.toJson(writer, value.sourceType)
-        writer.k("bannerUid")
+        writer.name("bannerUid")
         nullableStringAdapter.toJson(writer, value.bannerUid)
-        writer.k("serviceUid")
+        writer.name("serviceUid")
         nullableStringAdapter.toJson(writer, value.serviceUid)
-        writer.k("cardUid")
+        writer.name("cardUid")
         nullableStringAdapter.toJson(writer, value.cardUid)
-        writer.k("cpId")
+        writer.name("cpId")
         nullableStringAdapter.toJson(writer, value.cpId)
-        writer.k("cpName")
+        writer.name("cpName")
         nullableStringAdapter.toJson(writer, value.cpName)
-        writer.k("appName")
+        writer.name("appName")
         nullableStringAdapter.toJson(writer, value.appName)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -1,18 +1,18 @@
 package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so an object with none of these keys parses with all four null.
  */
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BelongAppInfo(
-    @field:em2(name = "id") val id: String?,
+    @field:Json(name = "id") val id: String?,
 
-    @field:em2(name = "appName") val appName: String?,
+    @field:Json(name = "appName") val appName: String?,
 
-    @field:em2(name = "appIconUrl") val appIconUrl: String?,
+    @field:Json(name = "appIconUrl") val appIconUrl: String?,
 
-    @field:em2(name = "packageName") val packageName: String?
+    @field:Json(name = "packageName") val packageName: String?
 )

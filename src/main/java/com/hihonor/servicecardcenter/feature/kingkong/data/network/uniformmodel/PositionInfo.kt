@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 推荐位信息

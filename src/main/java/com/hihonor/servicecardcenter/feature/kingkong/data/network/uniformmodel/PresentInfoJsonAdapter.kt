@@ -2,10 +2,10 @@ package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
 
 import java.io.IOException
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class PresentInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PresentInfo?>() {
     /**

@@ -1,19 +1,19 @@
 package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a payload missing any key still builds a Track.
  */
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Track(
-    @em2(name = "eventType")
+    @Json(name = "eventType")
     val eventType: String?,
-    @em2(name = "protocol")
+    @Json(name = "protocol")
     val protocol: Double?,
-    @em2(name = "trackUrl")
+    @Json(name = "trackUrl")
     val trackUrl: String?,
-    @em2(name = "trackType")
+    @Json(name = "trackType")
     val trackType: String?
 )

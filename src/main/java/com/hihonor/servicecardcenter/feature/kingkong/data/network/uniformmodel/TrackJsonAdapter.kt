@@ -2,44 +2,44 @@ package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
 
 import java.util.Objects
 
-import unnamed.dn2
-import unnamed.fm2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
 import unnamed.l21
-import unnamed.rm3
-import unnamed.tm2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class TrackJsonAdapter(
-    moshi: rm3
-) : fm2<Track>() {
+    moshi: Moshi
+) : JsonAdapter<Track>() {
 
     /**
      * The position of each name here is the index matched in fromJson's when branches. Reordering
      * names silently swaps fields.
      */
-    private val options: tm2.a = tm2.a.a("eventType", "protocol", "trackUrl", "trackType")
+    private val options: JsonReader.Options = JsonReader.Options.of("eventType", "protocol", "trackUrl", "trackType")
 
-    private val nullableStringAdapter: fm2<String?> = moshi.c(String::class.java, l21.a, "eventType")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, l21.a, "eventType")
 
     /**
      * The boxed Double type lets protocol hold null.
      */
-    private val nullableDoubleAdapter: fm2<Double?> = moshi.c(Double::class.javaObjectType, l21.a, "protocol")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, l21.a, "protocol")
 
     override fun toString(): String = "GeneratedJsonAdapter(Track)"
 
-    override fun fromJson(reader: tm2): Track {
-        reader.b()
+    override fun fromJson(reader: JsonReader): Track {
+        reader.beginObject()
         var eventType: String? = null
         var protocol: Double? = null
         var trackUrl: String? = null
         var trackType: String? = null
-        while (reader.i()) {
+        while (reader.hasNext()) {
             // -1 is a key outside options; it is skipped and no field changes. A repeated key
             // overwrites the earlier value.
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> eventType = nullableStringAdapter.fromJson(reader)
                 1 -> protocol = nullableDoubleAdapter.fromJson(reader)
@@ -47,7 +47,7 @@ class TrackJsonAdapter(
                 3 -> trackType = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
         return Track(
             eventType = eventType,
             protocol = protocol,
@@ -56,18 +56,18 @@ class TrackJsonAdapter(
         )
     }
 
-    override fun toJson(writer: dn2, value: Track?) {
+    override fun toJson(writer: JsonWriter, value: Track?) {
         // A null Track throws here with this message before anything is written.
         Objects.requireNonNull(value) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
-        writer.b()
-        writer.k("eventType")
+        writer.beginObject()
+        writer.name("eventType")
         nullableStringAdapter.toJson(writer, value!!.eventType)
-        writer.k("protocol")
+        writer.name("protocol")
         nullableDoubleAdapter.toJson(writer, value.protocol)
-        writer.k("trackUrl")
+        writer.name("trackUrl")
         nullableStringAdapter.toJson(writer, value.trackUrl)
-        writer.k("trackType")
+        writer.name("trackType")
         nullableStringAdapter.toJson(writer, value.trackType)
-        writer.i()
+        writer.endObject()
     }
 }

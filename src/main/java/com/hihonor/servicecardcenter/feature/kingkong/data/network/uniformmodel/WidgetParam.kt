@@ -1,21 +1,21 @@
 package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Version and API level values are held as strings, not numbers, and any of them may be null.
  */
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class WidgetParam(
-    @em2(name = "minAndroidApiLevel")
+    @Json(name = "minAndroidApiLevel")
     val minAndroidApiLevel: String?,
-    @em2(name = "minVersion")
+    @Json(name = "minVersion")
     val minVersion: String?,
-    @em2(name = "showClassName")
+    @Json(name = "showClassName")
     val showClassName: String?,
-    @em2(name = "showPackageName")
+    @Json(name = "showPackageName")
     val showPackageName: String?,
-    @em2(name = "versionCode")
+    @Json(name = "versionCode")
     val versionCode: String?
 )

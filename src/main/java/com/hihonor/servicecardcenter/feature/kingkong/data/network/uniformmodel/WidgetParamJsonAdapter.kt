@@ -2,44 +2,44 @@ package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
 
 import java.util.Objects
 
-import unnamed.dn2
-import unnamed.fm2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
 import unnamed.l21
-import unnamed.rm3
-import unnamed.tm2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class WidgetParamJsonAdapter(
-    moshi: rm3
-) : fm2<WidgetParam>() {
+    moshi: Moshi
+) : JsonAdapter<WidgetParam>() {
 
     /**
      * The position of each name here is the index matched in fromJson's when branches, so keep
      * both in step.
      */
-    private val options: tm2.a = tm2.a.a("minAndroidApiLevel", "minVersion", "showClassName", "showPackageName", "versionCode")
+    private val options: JsonReader.Options = JsonReader.Options.of("minAndroidApiLevel", "minVersion", "showClassName", "showPackageName", "versionCode")
 
     /**
      * This one adapter serves all five string fields, although only the first field's name is
      * passed.
      */
-    private val nullableStringAdapter: fm2<String?> = moshi.c(String::class.java, l21.a, "minAndroidApiLevel")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, l21.a, "minAndroidApiLevel")
 
     override fun toString(): String = "GeneratedJsonAdapter(WidgetParam)"
 
-    override fun fromJson(reader: tm2): WidgetParam {
-        reader.b()
+    override fun fromJson(reader: JsonReader): WidgetParam {
+        reader.beginObject()
         var minAndroidApiLevel: String? = null
         var minVersion: String? = null
         var showClassName: String? = null
         var showPackageName: String? = null
         var versionCode: String? = null
-        while (reader.i()) {
+        while (reader.hasNext()) {
             // -1 is a key outside options, skipped without touching any field. Missing keys stay
             // null, and a repeated key keeps its last value.
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> minAndroidApiLevel = nullableStringAdapter.fromJson(reader)
                 1 -> minVersion = nullableStringAdapter.fromJson(reader)
@@ -48,7 +48,7 @@ class WidgetParamJsonAdapter(
                 4 -> versionCode = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
         return WidgetParam(
             minAndroidApiLevel = minAndroidApiLevel,
             minVersion = minVersion,
@@ -58,21 +58,21 @@ class WidgetParamJsonAdapter(
         )
     }
 
-    override fun toJson(writer: dn2, value: WidgetParam?) {
+    override fun toJson(writer: JsonWriter, value: WidgetParam?) {
         // A null WidgetParam throws here. Null is accepted only for its fields.
         Objects.requireNonNull(value) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
-        writer.b()
+        writer.beginObject()
         // All five keys are written in fixed order, null fields included.
-        writer.k("minAndroidApiLevel")
+        writer.name("minAndroidApiLevel")
         nullableStringAdapter.toJson(writer, value!!.minAndroidApiLevel)
-        writer.k("minVersion")
+        writer.name("minVersion")
         nullableStringAdapter.toJson(writer, value.minVersion)
-        writer.k("showClassName")
+        writer.name("showClassName")
         nullableStringAdapter.toJson(writer, value.showClassName)
-        writer.k("showPackageName")
+        writer.name("showPackageName")
         nullableStringAdapter.toJson(writer, value.showPackageName)
-        writer.k("versionCode")
+        writer.name("versionCode")
         nullableStringAdapter.toJson(writer, value.versionCode)
-        writer.i()
+        writer.endObject()
     }
 }

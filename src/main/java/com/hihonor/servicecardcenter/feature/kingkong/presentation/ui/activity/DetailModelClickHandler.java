@@ -2,15 +2,15 @@ package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.ef2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 列表项点击回调
  *
  */
-public final class DetailModelClickHandler extends bw3 implements ef2 {
+public final class DetailModelClickHandler extends Lambda implements Function1 {
     public final KingKongListDetailActivity activity;
 
     public DetailModelClickHandler(KingKongListDetailActivity activity) {
@@ -24,6 +24,6 @@ public final class DetailModelClickHandler extends bw3 implements ef2 {
         // Passes "3" as the third argument to onItemClick; DetailModelTapHandler passes "1" for
         // the same model type.
         KingKongListDetailActivity.onItemClick(this.activity, model, "3");
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.ef2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 列表项点击回调
  *
  */
-public final class DetailModelTapHandler extends bw3 implements ef2 {
+public final class DetailModelTapHandler extends Lambda implements Function1 {
     public final KingKongListDetailActivity activity;
 
     public DetailModelTapHandler(KingKongListDetailActivity activity) {
@@ -24,6 +24,6 @@ public final class DetailModelTapHandler extends bw3 implements ef2 {
         // Passes "1" as the third argument to onItemClick, where DetailModelClickHandler passes
         // "3".
         KingKongListDetailActivity.onItemClick(this.activity, model, "1");
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,15 @@ import java.util.LinkedHashMap;
 import unnamed.Disposable2;
 import unnamed.TaskH5ReportManager;
 import unnamed.TrackManagerImpl;
-import unnamed.bw3;
-import unnamed.ct7;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import unnamed.uf2;
 
 /**
  * 快应用卡片交互结果回调
  *
  */
-public final class MixListFastAppTracker extends bw3 implements uf2 {
+public final class MixListFastAppTracker extends Lambda implements uf2 {
     /**
      * The caller's map. putAll writes into it on each success, so it grows across calls and equal
      * keys take the newer values.
@@ -66,6 +66,6 @@ public final class MixListFastAppTracker extends bw3 implements uf2 {
             reportManager.reportSmallGameOrFastAppTask(taskCode, "", serviceId);
         }
 
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

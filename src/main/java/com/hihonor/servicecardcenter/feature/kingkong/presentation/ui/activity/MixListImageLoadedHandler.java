@@ -2,15 +2,15 @@ package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
 
 import com.hihonor.servicecore.utils.Logger;
 
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.ef2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 列表图片加载完毕回调
  *
  */
-public final class MixListImageLoadedHandler extends bw3 implements ef2 {
+public final class MixListImageLoadedHandler extends Lambda implements Function1 {
     public final KKMixListActivity activity;
 
     public MixListImageLoadedHandler(KKMixListActivity activity) {
@@ -31,6 +31,6 @@ public final class MixListImageLoadedHandler extends bw3 implements ef2 {
                 this.activity.mBinding
                         .rvKkMixContent.computeVerticalScrollOffset()
         );
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import unnamed.RecyclerViewExposureHelper3;
-import unnamed.bf2;
-import unnamed.bw3;
-import unnamed.ct7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * 列表滚动回调
  *
  */
-public final class MixListScrollAction extends bw3 implements bf2 {
+public final class MixListScrollAction extends Lambda implements Function0 {
     public final KKMixListActivity activity;
 
     public MixListScrollAction(KKMixListActivity activity) {
@@ -36,6 +36,6 @@ public final class MixListScrollAction extends bw3 implements bf2 {
             exposureHelper.timestamp = 50L;
         }
 
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

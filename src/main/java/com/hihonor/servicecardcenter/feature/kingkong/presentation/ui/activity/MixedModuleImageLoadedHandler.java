@@ -2,15 +2,15 @@ package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
 
 import com.hihonor.servicecore.utils.Logger;
 
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.ef2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 列表图片加载完毕回调
  *
  */
-public final class MixedModuleImageLoadedHandler extends bw3 implements ef2 {
+public final class MixedModuleImageLoadedHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
@@ -19,7 +19,7 @@ public final class MixedModuleImageLoadedHandler extends bw3 implements ef2 {
         boolean result = ((Boolean) value).booleanValue();
         Logger.Companion.d("KKMixedModuleActivity->", "imageLoadComplete result = " + result);
         KKMixedModuleActivity.updateTitleAlpha(this.activity, this.activity.mBinding.rvKkMixContent.computeVerticalScrollOffset());
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 
     public final KKMixedModuleActivity activity;

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
 
 import unnamed.RecyclerViewExposureHelper3;
-import unnamed.bf2;
-import unnamed.bw3;
-import unnamed.ct7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class SingleListDelayAction extends bw3 implements bf2 {
+public final class SingleListDelayAction extends Lambda implements Function0 {
     public final KKSingleListActivity activity;
 
     public SingleListDelayAction(KKSingleListActivity activity) {
@@ -22,6 +22,6 @@ public final class SingleListDelayAction extends bw3 implements bf2 {
             exposureHelper.timestamp = 210L;
         }
 
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

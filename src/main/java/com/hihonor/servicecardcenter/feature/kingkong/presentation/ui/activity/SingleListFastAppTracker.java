@@ -7,15 +7,15 @@ import java.util.LinkedHashMap;
 import unnamed.Disposable2;
 import unnamed.TaskH5ReportManager;
 import unnamed.TrackManagerImpl;
-import unnamed.bw3;
-import unnamed.ct7;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import unnamed.uf2;
 
 /**
  * 快应用卡片点击回调
  *
  */
-public final class SingleListFastAppTracker extends bw3 implements uf2 {
+public final class SingleListFastAppTracker extends Lambda implements uf2 {
     /**
      * The caller's map. Each success merges the result's data into it, so it grows across calls
      * and equal keys take the newer values.
@@ -65,6 +65,6 @@ public final class SingleListFastAppTracker extends bw3 implements uf2 {
             reportManager.reportSmallGameOrFastAppTask(taskCode, "", serviceId);
         }
 
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

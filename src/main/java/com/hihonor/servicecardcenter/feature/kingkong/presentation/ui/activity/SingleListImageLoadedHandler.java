@@ -3,15 +3,15 @@ package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
 import com.hihonor.servicecardcenter.feature.kingkong.databinding.ActivityKkSingleListBinding;
 import com.hihonor.servicecore.utils.Logger;
 
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.ef2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 列表图片加载完毕回调
  *
  */
-public final class SingleListImageLoadedHandler extends bw3 implements ef2 {
+public final class SingleListImageLoadedHandler extends Lambda implements Function1 {
     public final KKSingleListActivity activity;
 
     public SingleListImageLoadedHandler(KKSingleListActivity activity) {
@@ -29,6 +29,6 @@ public final class SingleListImageLoadedHandler extends bw3 implements ef2 {
         ((ActivityKkSingleListBinding) this.activity.getBinding()).springBackView.a();
         // Reads the offset after the list is shown.
         KKSingleListActivity.updateToolbarAlpha(this.activity, ((ActivityKkSingleListBinding) this.activity.getBinding()).rvSubjectContent.computeVerticalScrollOffset());
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

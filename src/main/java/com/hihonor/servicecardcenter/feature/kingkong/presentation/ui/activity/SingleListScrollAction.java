@@ -6,15 +6,15 @@ import com.hihonor.servicecardcenter.feature.kingkong.databinding.ActivityKkSing
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import unnamed.RecyclerViewExposureHelper3;
-import unnamed.bf2;
-import unnamed.bw3;
-import unnamed.ct7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * 列表滚动回调
  *
  */
-public final class SingleListScrollAction extends bw3 implements bf2 {
+public final class SingleListScrollAction extends Lambda implements Function0 {
     public final KKSingleListActivity activity;
 
     public SingleListScrollAction(KKSingleListActivity activity) {
@@ -37,6 +37,6 @@ public final class SingleListScrollAction extends bw3 implements bf2 {
             exposureHelper.timestamp = 50L;
         }
 
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

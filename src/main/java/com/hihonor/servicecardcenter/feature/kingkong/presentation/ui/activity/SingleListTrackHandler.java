@@ -3,15 +3,15 @@ package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
 import java.util.LinkedHashMap;
 
 import unnamed.TrackManagerImpl;
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.sf2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 埋点上报回调处理类
  *
  */
-public final class SingleListTrackHandler extends bw3 implements sf2 {
+public final class SingleListTrackHandler extends Lambda implements Function2 {
     /**
      * The caller's map. Each successful click merges its data in, overwriting equal keys, so the
      * map keeps growing across calls.
@@ -43,6 +43,6 @@ public final class SingleListTrackHandler extends bw3 implements sf2 {
             nowTrackManager.trackEventNow(0, nowEventId, KKSingleListActivity.buildEventParams(this.activity, trackParams));
         }
 
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

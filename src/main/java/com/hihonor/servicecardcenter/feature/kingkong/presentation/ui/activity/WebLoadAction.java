@@ -3,15 +3,15 @@ package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
 import android.webkit.WebView;
 
 import unnamed.BridgeWebViewManager;
-import unnamed.bf2;
-import unnamed.bw3;
-import unnamed.ct7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * 显示网页并加载地址
  *
  */
-public final class WebLoadAction extends bw3 implements bf2 {
+public final class WebLoadAction extends Lambda implements Function0 {
     public final String url;
     public final KingKongWebActivity activity;
 
@@ -43,6 +43,6 @@ public final class WebLoadAction extends bw3 implements bf2 {
         }
 
         webView.loadUrl(loadUrl);
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

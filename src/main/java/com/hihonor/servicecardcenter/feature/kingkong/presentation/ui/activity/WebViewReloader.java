@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
 
 import unnamed.BridgeWebViewManager;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class WebViewReloader extends Lambda implements Function0 {
     public final String url;

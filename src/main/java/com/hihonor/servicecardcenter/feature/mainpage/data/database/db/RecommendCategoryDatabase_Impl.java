@@ -21,8 +21,8 @@ import java.util.Set;
 
 import unnamed.HomeRepository;
 import unnamed.HomeDao;
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database over two tables, home_kingkong_model and home_shelf_model, at schema version 2. It
@@ -38,14 +38,14 @@ public final class RecommendCategoryDatabase_Impl extends RecommendCategoryDatab
 
     @NonNull
     @Override
-    public final SupportOpenHelper createOpenHelper(@NonNull DatabaseConfiguration databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration databaseConfiguration) {
         // The 2 is the schema version. The first hash after the delegate is the identity hash and
         // must equal the value written into room_master_table below. Changing the CREATE
         // statements or the validation entries without updating both makes opening fail.
         RoomOpenHelper callback = new RoomOpenHelper(
                 databaseConfiguration, new RoomOpenHelper.Delegate(2) {
                     @Override
-                    public void createAllTables(@NonNull SupportDatabase _db) {
+                    public void createAllTables(@NonNull SupportSQLiteDatabase _db) {
                         // IF NOT EXISTS lets this run on a file that already holds the table
                         // without raising an error.
                         _db.execSQL("CREATE TABLE IF NOT EXISTS `home_kingkong_model` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `kingKongList` TEXT)");
@@ -57,7 +57,7 @@ public final class RecommendCategoryDatabase_Impl extends RecommendCategoryDatab
                     }
 
                     @Override
-                    public void dropAllTables(@NonNull SupportDatabase _db) {
+                    public void dropAllTables(@NonNull SupportSQLiteDatabase _db) {
                         // Only the two entity tables are dropped. room_master_table is left in
                         // place, and registered callbacks are told of the destructive migration
                         // after the drops.
@@ -72,7 +72,7 @@ public final class RecommendCategoryDatabase_Impl extends RecommendCategoryDatab
                     }
 
                     @Override
-                    public void onCreate(@NonNull SupportDatabase _db) {
+                    public void onCreate(@NonNull SupportSQLiteDatabase _db) {
                         // mCallbacks is null when no callbacks were registered, so the loop is
                         // skipped.
                         if (RecommendCategoryDatabase_Impl.this.mCallbacks != null) {
@@ -84,7 +84,7 @@ public final class RecommendCategoryDatabase_Impl extends RecommendCategoryDatab
                     }
 
                     @Override
-                    public void onOpen(@NonNull SupportDatabase _db) {
+                    public void onOpen(@NonNull SupportSQLiteDatabase _db) {
                         // mDatabase is set and the invalidation tracker is initialised before user
                         // onOpen callbacks run, so callbacks see a database with change tracking
                         // already in place.
@@ -99,17 +99,17 @@ public final class RecommendCategoryDatabase_Impl extends RecommendCategoryDatab
                     }
 
                     @Override
-                    public void onPreMigrate(@NonNull SupportDatabase _db) {
+                    public void onPreMigrate(@NonNull SupportSQLiteDatabase _db) {
                         DBUtil.dropFtsSyncTriggers(_db);
                     }
 
                     @Override
-                    public void onPostMigrate(@NonNull SupportDatabase _db) {
+                    public void onPostMigrate(@NonNull SupportSQLiteDatabase _db) {
                     }
 
                     @NonNull
                     @Override
-                    public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportDatabase _db) {
+                    public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportSQLiteDatabase _db) {
                         // Expected shape of each table. Column arguments are name, type, notNull,
                         // primary key position (1 for id, 0 otherwise) and default value. These
                         // must stay in step with the CREATE statements; for example, originalIdx
@@ -157,7 +157,7 @@ public final class RecommendCategoryDatabase_Impl extends RecommendCategoryDatab
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportOpenHelper.Configuration configuration = new SupportOpenHelper.Configuration(context, name, callback);
+        final SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, callback);
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
@@ -175,7 +175,7 @@ public final class RecommendCategoryDatabase_Impl extends RecommendCategoryDatab
     public final void clearAllTables() {
         // Deleting, checkpointing and VACUUM block on disk I/O, so a main-thread call is refused.
         super.assertNotMainThread();
-        final SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             // Both deletes share one transaction, so either both tables are emptied or neither is.
             super.beginTransaction();

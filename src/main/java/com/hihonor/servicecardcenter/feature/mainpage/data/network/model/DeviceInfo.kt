@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 设备信息数据类
@@ -16,12 +16,12 @@ import unnamed.li3
  * @property wxOpenSdkVersion 微信 OpenSdkVersion
  * @property deviceMode 设备类型标识
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DeviceInfo(
-    @field:ji3(name = "oaid") val oaid: String? = null,
-    @field:ji3(name = "honorOaid") val honorOaid: String? = null,
-    @ji3(name = "androidVersion") val androidVersion: String? = null,
-    @ji3(name = "wxApiVersion") val wxApiVersion: String? = null,
-    @ji3(name = "wxOpenSdkVersion") val wxOpenSdkVersion: String? = null,
-    @ji3(name = "deviceMode") val deviceMode: Int? = null
+    @field:Json(name = "oaid") val oaid: String? = null,
+    @field:Json(name = "honorOaid") val honorOaid: String? = null,
+    @Json(name = "androidVersion") val androidVersion: String? = null,
+    @Json(name = "wxApiVersion") val wxApiVersion: String? = null,
+    @Json(name = "wxOpenSdkVersion") val wxOpenSdkVersion: String? = null,
+    @Json(name = "deviceMode") val deviceMode: Int? = null
 )

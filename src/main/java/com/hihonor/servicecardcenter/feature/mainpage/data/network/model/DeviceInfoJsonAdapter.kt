@@ -1,27 +1,27 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 @Suppress("DEPRECATION")
 class DeviceInfoJsonAdapter(
-  moshi: os4
-) : ki3<DeviceInfo>() {
+  moshi: Moshi
+) : JsonAdapter<DeviceInfo>() {
   /**
    * Name order fixes the index that R(options) returns, so it must match the branch numbers below
    * and the bit each branch clears in mask.
    */
-  private val options: wi3.a = wi3.a.a("oaid", "honorOaid",
+  private val options: JsonReader.Options = JsonReader.Options.of("oaid", "honorOaid",
       "androidVersion", "wxApiVersion", "wxOpenSdkVersion", "deviceMode")
 
-  private val stringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "oaid")
 
-  private val nullableIntAdapter: ki3<Int?> = moshi.c(Int::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "deviceMode")
 
   /**
@@ -34,7 +34,7 @@ class DeviceInfoJsonAdapter(
       append("GeneratedJsonAdapter(").append("DeviceInfo").append(')')
   }
 
-  override fun fromJson(reader: wi3): DeviceInfo {
+  override fun fromJson(reader: JsonReader): DeviceInfo {
     var oaid: String? = null
     var honorOaid: String? = null
     var androidVersion: String? = null
@@ -44,9 +44,9 @@ class DeviceInfoJsonAdapter(
     // Every bit starts set; reading the nth key clears bit n, even when its JSON value is null. A
     // repeated key overwrites the earlier value.
     var mask = -1
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           oaid = stringAdapter.fromJson(reader)
           mask = mask and (1 shl 0).inv()
@@ -73,12 +73,12 @@ class DeviceInfoJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // 0xffffffc0 is -1 with bits 0-5 cleared, meaning all six keys appeared. Example: only oaid
     // and deviceMode present clears bits 0 and 5 and leaves mask 0xffffffde.
     return if (mask == 0xffffffc0.toInt()) {
@@ -96,7 +96,7 @@ class DeviceInfoJsonAdapter(
       val localConstructor: Constructor<DeviceInfo> = this.constructorRef ?:
           DeviceInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaObjectType,
-          Int::class.javaPrimitiveType, fv7.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // Arguments follow declaration order. Each bit still set in mask makes this constructor use
       // that parameter's default instead of the value passed.
@@ -113,23 +113,23 @@ class DeviceInfoJsonAdapter(
     }
   }
 
-  override fun toJson(writer: gj3, value: DeviceInfo?) {
+  override fun toJson(writer: JsonWriter, value: DeviceInfo?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("oaid")
+    writer.beginObject()
+    writer.name("oaid")
     stringAdapter.toJson(writer, value.oaid)
-    writer.s("honorOaid")
+    writer.name("honorOaid")
     stringAdapter.toJson(writer, value.honorOaid)
-    writer.s("androidVersion")
+    writer.name("androidVersion")
     stringAdapter.toJson(writer, value.androidVersion)
-    writer.s("wxApiVersion")
+    writer.name("wxApiVersion")
     stringAdapter.toJson(writer, value.wxApiVersion)
-    writer.s("wxOpenSdkVersion")
+    writer.name("wxOpenSdkVersion")
     stringAdapter.toJson(writer, value.wxOpenSdkVersion)
-    writer.s("deviceMode")
+    writer.name("deviceMode")
     nullableIntAdapter.toJson(writer, value.deviceMode)
-    writer.p()
+    writer.endObject()
   }
 }

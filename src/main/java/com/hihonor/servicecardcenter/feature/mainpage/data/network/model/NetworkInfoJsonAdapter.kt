@@ -1,23 +1,23 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 @Suppress("DEPRECATION")
 class NetworkInfoJsonAdapter(
-  moshi: os4
-) : ki3<NetworkInfo>() {
+  moshi: Moshi
+) : JsonAdapter<NetworkInfo>() {
   /**
    * Index order must match the when branches and the mask bit each one clears.
    */
-  private val options: wi3.a = wi3.a.a("connectType", "carrier",
+  private val options: JsonReader.Options = JsonReader.Options.of("connectType", "carrier",
       "ipv4", "ipv6")
 
-  private val stringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "connectType")
 
   @Volatile
@@ -26,7 +26,7 @@ class NetworkInfoJsonAdapter(
   override fun toString(): String = buildString(38) {
       append("GeneratedJsonAdapter(").append("NetworkInfo").append(')') }
 
-  override fun fromJson(reader: wi3): NetworkInfo {
+  override fun fromJson(reader: JsonReader): NetworkInfo {
     var connectType: String? = null
     var carrier: String? = null
     var ipv4: String? = null
@@ -34,9 +34,9 @@ class NetworkInfoJsonAdapter(
     // Each key read clears its bit, including keys whose value is null; a repeated key keeps the
     // last value.
     var mask = -1
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           connectType = stringAdapter.fromJson(reader)
           mask = mask and (1 shl 0).inv()
@@ -55,12 +55,12 @@ class NetworkInfoJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // -16 is 0xfffffff0, with bits 0-3 cleared, so all four keys appeared. JSON without ipv6
     // leaves bit 3 set (mask -8) and takes the reflective path.
     return if (mask == -16) {
@@ -76,7 +76,7 @@ class NetworkInfoJsonAdapter(
       val localConstructor: Constructor<NetworkInfo> = this.constructorRef ?:
           NetworkInfo::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          fv7.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bits still set select the declared defaults, which are all null in NetworkInfo.
       localConstructor.newInstance(
           connectType,
@@ -89,21 +89,21 @@ class NetworkInfoJsonAdapter(
     }
   }
 
-  override fun toJson(writer: gj3, value: NetworkInfo?) {
+  override fun toJson(writer: JsonWriter, value: NetworkInfo?) {
     // A null top-level value is rejected; callers that must write null wrap the adapter with
     // nullSafe().
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("connectType")
+    writer.beginObject()
+    writer.name("connectType")
     stringAdapter.toJson(writer, value.connectType)
-    writer.s("carrier")
+    writer.name("carrier")
     stringAdapter.toJson(writer, value.carrier)
-    writer.s("ipv4")
+    writer.name("ipv4")
     stringAdapter.toJson(writer, value.ipv4)
-    writer.s("ipv6")
+    writer.name("ipv6")
     stringAdapter.toJson(writer, value.ipv6)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 批量查询专题详情的请求对象

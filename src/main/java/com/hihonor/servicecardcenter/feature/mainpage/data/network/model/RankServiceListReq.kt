@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The rankId field is required. The privacySwitch field defaults to null when it is not given.

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 推荐金刚区请求数据类
@@ -13,10 +13,10 @@ import unnamed.li3
  * @property ueoSwitch  UEO开关
  * @property deviceInfo  设备信息对象，包含设备的详细参数
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RecommendKingKongRequest(
-    @ji3(name = "bizCode") val bizCode: String? = null,
-    @ji3(name = "privacySwitch") val privacySwitch: Int? = null,
-    @ji3(name = "ueoSwitch") val ueoSwitch: Int? = null,
-    @field:ji3(name = "deviceInfo") val deviceInfo: DeviceInfo? = null
+    @Json(name = "bizCode") val bizCode: String? = null,
+    @Json(name = "privacySwitch") val privacySwitch: Int? = null,
+    @Json(name = "ueoSwitch") val ueoSwitch: Int? = null,
+    @field:Json(name = "deviceInfo") val deviceInfo: DeviceInfo? = null
 )

@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.network.model
 
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.RemainSubjectId
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A request without subjectIdList sends an empty list, and one without subjectTypeList sends types

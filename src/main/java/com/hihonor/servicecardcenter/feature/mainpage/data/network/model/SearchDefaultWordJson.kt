@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required and non-null. duration is kept as a string.

@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 空间信息请求载荷。
  *
  * @property spaceCode 金刚位代码。
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SpaceInfoReq(
     /** 金刚位代码 */
-    @field:ji3(name = "spaceCode") val spaceCode: String? = null,
+    @field:Json(name = "spaceCode") val spaceCode: String? = null,
 )

@@ -1,22 +1,22 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 @Suppress(names = arrayOf("DEPRECATION"))
 class SpaceInfoReqJsonAdapter(
-  moshi: os4
-) : ki3<SpaceInfoReq>() {
+  moshi: Moshi
+) : JsonAdapter<SpaceInfoReq>() {
   /**
    * The only name, at index 0, which maps to bit 0 of mask.
    */
-  private val options: wi3.a = wi3.a.a("spaceCode")
+  private val options: JsonReader.Options = JsonReader.Options.of("spaceCode")
 
-  private val stringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "spaceCode")
 
   @Volatile
@@ -25,24 +25,24 @@ class SpaceInfoReqJsonAdapter(
   override fun toString(): String = buildString(39) {
       append("GeneratedJsonAdapter(").append("SpaceInfoReq").append(')') }
 
-  override fun fromJson(reader: wi3): SpaceInfoReq {
+  override fun fromJson(reader: JsonReader): SpaceInfoReq {
     var spaceCode: String? = null
     var mask = -1
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           spaceCode = stringAdapter.fromJson(reader)
           mask = mask and (1 shl 0).inv()
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // -2 means bit 0 was cleared: the spaceCode key appeared, even with a null value. An empty
     // object leaves -1 and goes through the reflective constructor.
     return if (mask == -2) {
@@ -54,7 +54,7 @@ class SpaceInfoReqJsonAdapter(
       // Some parameters are absent - use reflection-based constructor
       val localConstructor: Constructor<SpaceInfoReq> = this.constructorRef ?:
           SpaceInfoReq::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.javaPrimitiveType, fv7.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // mask tells the constructor to use the default for spaceCode when its bit is still set; the
       // trailing null fills the marker parameter.
@@ -66,14 +66,14 @@ class SpaceInfoReqJsonAdapter(
     }
   }
 
-  override fun toJson(writer: gj3, value: SpaceInfoReq?) {
+  override fun toJson(writer: JsonWriter, value: SpaceInfoReq?) {
     // A null top-level value is rejected here instead of writing JSON null.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("spaceCode")
+    writer.beginObject()
+    writer.name("spaceCode")
     stringAdapter.toJson(writer, value.spaceCode)
-    writer.p()
+    writer.endObject()
   }
 }

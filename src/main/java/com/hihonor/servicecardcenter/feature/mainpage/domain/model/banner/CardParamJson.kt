@@ -1,20 +1,20 @@
 package com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CardParamJson(
-    @field:em2(name = "cardType")
+    @field:Json(name = "cardType")
     val cardType: Int? = null,
 
-    @field:em2(name = "jsParam")
+    @field:Json(name = "jsParam")
     val jsParam: CardJsParamJson? = null,
 
-    @field:em2(name = "widgetParam")
+    @field:Json(name = "widgetParam")
     val widgetParam: CardWidgetParamJson? = null,
 
-    @field:em2(name = "nativeParam")
+    @field:Json(name = "nativeParam")
     val nativeParam: CardNativeParamJson? = null
 )
 

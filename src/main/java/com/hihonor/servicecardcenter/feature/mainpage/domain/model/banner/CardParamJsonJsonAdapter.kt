@@ -3,14 +3,14 @@ package com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner
 import java.lang.reflect.Constructor
 import java.util.Objects
 
-import unnamed.dn2
-import unnamed.fm2
-import unnamed.g36
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import unnamed.l21
-import unnamed.rm3
-import unnamed.tm2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class CardParamJsonJsonAdapter(moshi: rm3) : fm2<CardParamJson>() {
+class CardParamJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CardParamJson>() {
     /**
      * Resolved lazily and cached; two threads may both resolve it, which only repeats identical
      * work.
@@ -22,19 +22,19 @@ class CardParamJsonJsonAdapter(moshi: rm3) : fm2<CardParamJson>() {
      * Option indices 0..3 must match the when branches and mask bits 1, 2, 4, 8; reordering these
      * names silently swaps fields.
      */
-    private val options: tm2.a = tm2.a.a("cardType", "jsParam", "widgetParam", "nativeParam")
-    private val nullableIntAdapter: fm2<Int?> = moshi.c(Int::class.javaObjectType, l21.a, "cardType")
-    private val nullableCardJsParamJsonAdapter: fm2<CardJsParamJson?> =
-        moshi.c(CardJsParamJson::class.java, l21.a, "jsParam")
-    private val nullableCardWidgetParamJsonAdapter: fm2<CardWidgetParamJson?> =
-        moshi.c(CardWidgetParamJson::class.java, l21.a, "widgetParam")
-    private val nullableCardNativeParamJsonAdapter: fm2<CardNativeParamJson?> =
-        moshi.c(CardNativeParamJson::class.java, l21.a, "nativeParam")
+    private val options: JsonReader.Options = JsonReader.Options.of("cardType", "jsParam", "widgetParam", "nativeParam")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, l21.a, "cardType")
+    private val nullableCardJsParamJsonAdapter: JsonAdapter<CardJsParamJson?> =
+        moshi.adapter(CardJsParamJson::class.java, l21.a, "jsParam")
+    private val nullableCardWidgetParamJsonAdapter: JsonAdapter<CardWidgetParamJson?> =
+        moshi.adapter(CardWidgetParamJson::class.java, l21.a, "widgetParam")
+    private val nullableCardNativeParamJsonAdapter: JsonAdapter<CardNativeParamJson?> =
+        moshi.adapter(CardNativeParamJson::class.java, l21.a, "nativeParam")
 
     override fun toString(): String = "GeneratedJsonAdapter(CardParamJson)"
 
-    override fun fromJson(reader: tm2): CardParamJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): CardParamJson {
+        reader.beginObject()
         // Each cleared bit marks a property that was present in the JSON
         var mask0 = -1
         var cardType: Int? = null
@@ -42,13 +42,13 @@ class CardParamJsonJsonAdapter(moshi: rm3) : fm2<CardParamJson>() {
         var widgetParam: CardWidgetParamJson? = null
         var nativeParam: CardNativeParamJson? = null
 
-        while (reader.i()) {
-            when (reader.I(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A name outside options gives -1; its value is dropped, leaving fields and
                     // mask untouched.
-                    reader.Q()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -69,7 +69,7 @@ class CardParamJsonJsonAdapter(moshi: rm3) : fm2<CardParamJson>() {
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -1 with the low four bits cleared is -16, meaning every property appeared, even as null,
         // so the plain constructor suffices.
         if (mask0 == -16) {
@@ -83,7 +83,7 @@ class CardParamJsonJsonAdapter(moshi: rm3) : fm2<CardParamJson>() {
                 CardWidgetParamJson::class.java,
                 CardNativeParamJson::class.java,
                 Int::class.javaPrimitiveType,
-                g36.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Bits still set select defaults: e.g. only cardType and jsParam seen gives -1 & ~1 & ~2 =
         // -4, so widgetParam and nativeParam default.
@@ -91,21 +91,21 @@ class CardParamJsonJsonAdapter(moshi: rm3) : fm2<CardParamJson>() {
     }
 
     override fun toJson(
-        writer: dn2,
+        writer: JsonWriter,
         value: CardParamJson?
     ) {
         // A null value throws here before anything is written; otherwise all four names are always
         // written in this order.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.k("cardType")
+        writer.beginObject()
+        writer.name("cardType")
         nullableIntAdapter.toJson(writer, value!!.cardType)
-        writer.k("jsParam")
+        writer.name("jsParam")
         nullableCardJsParamJsonAdapter.toJson(writer, value.jsParam)
-        writer.k("widgetParam")
+        writer.name("widgetParam")
         nullableCardWidgetParamJsonAdapter.toJson(writer, value.widgetParam)
-        writer.k("nativeParam")
+        writer.name("nativeParam")
         nullableCardNativeParamJsonAdapter.toJson(writer, value.nativeParam)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -1,23 +1,23 @@
 package com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CardWidgetParamJson(
-    @field:em2(name = "showPackageName")
+    @field:Json(name = "showPackageName")
     val showPackageName: String? = null,
 
-    @field:em2(name = "showClassName")
+    @field:Json(name = "showClassName")
     val showClassName: String? = null,
 
-    @field:em2(name = "minVersion")
+    @field:Json(name = "minVersion")
     val minVersion: String? = null,
 
-    @field:em2(name = "versionCode")
+    @field:Json(name = "versionCode")
     val versionCode: String? = null,
 
-    @field:em2(name = "minAndroidApiLevel")
+    @field:Json(name = "minAndroidApiLevel")
     val minAndroidApiLevel: String? = null
 )
 

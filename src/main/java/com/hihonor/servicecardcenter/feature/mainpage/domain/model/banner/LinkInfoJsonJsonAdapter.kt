@@ -2,42 +2,42 @@ package com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner
 
 import java.lang.reflect.Constructor
 
-import unnamed.dn2
-import unnamed.fm2
-import unnamed.g36
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import unnamed.l21
-import unnamed.rm3
-import unnamed.tm2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads and writes the five keys of LinkInfoJson. Every field is nullable, so a key that is
  * missing or null never causes an error.
  */
-public class LinkInfoJsonJsonAdapter(moshi: rm3) : fm2<LinkInfoJson>() {
-    private val options: tm2.a =
-            tm2.a.a("h5Param", "nativeParam", "quickAppParam", "sdkParam", "linkType")
+public class LinkInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LinkInfoJson>() {
+    private val options: JsonReader.Options =
+            JsonReader.Options.of("h5Param", "nativeParam", "quickAppParam", "sdkParam", "linkType")
 
-    private val nullableH5ParamJsonAdapter: fm2<H5ParamJson?> =
-            moshi.c(H5ParamJson::class.java, l21.a, "h5Param")
+    private val nullableH5ParamJsonAdapter: JsonAdapter<H5ParamJson?> =
+            moshi.adapter(H5ParamJson::class.java, l21.a, "h5Param")
 
-    private val nullableNativeParamJsonAdapter: fm2<NativeParamJson?> =
-            moshi.c(NativeParamJson::class.java, l21.a, "nativeParam")
+    private val nullableNativeParamJsonAdapter: JsonAdapter<NativeParamJson?> =
+            moshi.adapter(NativeParamJson::class.java, l21.a, "nativeParam")
 
-    private val nullableQuickAppParamJsonAdapter: fm2<QuickAppParamJson?> =
-            moshi.c(QuickAppParamJson::class.java, l21.a, "quickAppParam")
+    private val nullableQuickAppParamJsonAdapter: JsonAdapter<QuickAppParamJson?> =
+            moshi.adapter(QuickAppParamJson::class.java, l21.a, "quickAppParam")
 
-    private val nullableSdkParamJsonAdapter: fm2<SdkParamJson?> =
-            moshi.c(SdkParamJson::class.java, l21.a, "sdkParam")
+    private val nullableSdkParamJsonAdapter: JsonAdapter<SdkParamJson?> =
+            moshi.adapter(SdkParamJson::class.java, l21.a, "sdkParam")
 
-    private val nullableIntAdapter: fm2<Int?> = moshi.c(Int::class.javaObjectType, l21.a, "linkType")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, l21.a, "linkType")
 
     @Volatile
     private var constructorRef: Constructor<LinkInfoJson>? = null
 
     override fun toString(): String = "GeneratedJsonAdapter(LinkInfoJson)"
 
-    override fun fromJson(reader: tm2): LinkInfoJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): LinkInfoJson {
+        reader.beginObject()
 
         var h5Param: H5ParamJson? = null
         var nativeParam: NativeParamJson? = null
@@ -47,12 +47,12 @@ public class LinkInfoJsonJsonAdapter(moshi: rm3) : fm2<LinkInfoJson>() {
         // Starts with all bits set. Reading the key at index n in options clears bit 1 shl n, so
         // the low five bits record which keys appeared.
         var mask0 = -1
-        while (reader.i()) {
-            when (reader.I(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // No field is assigned on this branch, so mask0 is unchanged.
-                    reader.Q()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A repeated key overwrites the earlier value. An explicit JSON null still
@@ -78,7 +78,7 @@ public class LinkInfoJsonJsonAdapter(moshi: rm3) : fm2<LinkInfoJson>() {
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // 0xffffffe0 means all five bits were cleared, so every key was present. If only h5Param
         // and linkType appear, mask0 is 0xffffffee and the reflective path is taken.
         return if (mask0 == 0xffffffe0.toInt()) {
@@ -102,7 +102,7 @@ public class LinkInfoJsonJsonAdapter(moshi: rm3) : fm2<LinkInfoJson>() {
                     SdkParamJson::class.java,
                     Integer::class.java,
                     Int::class.javaPrimitiveType,
-                    g36.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }).newInstance(
                     h5Param,
                     nativeParam,
@@ -115,29 +115,29 @@ public class LinkInfoJsonJsonAdapter(moshi: rm3) : fm2<LinkInfoJson>() {
         }
     }
 
-    override fun toJson(writer: dn2, value_: LinkInfoJson?) {
+    override fun toJson(writer: JsonWriter, value_: LinkInfoJson?) {
         // A null value itself is rejected, but null fields are written through their nullable
         // adapters.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Every key is written every time, in the same order as options.
-        writer.k("h5Param")
+        writer.name("h5Param")
         nullableH5ParamJsonAdapter.toJson(writer, value_.h5Param)
 
-        writer.k("nativeParam")
+        writer.name("nativeParam")
         nullableNativeParamJsonAdapter.toJson(writer, value_.nativeParam)
 
-        writer.k("quickAppParam")
+        writer.name("quickAppParam")
         nullableQuickAppParamJsonAdapter.toJson(writer, value_.quickAppParam)
 
-        writer.k("sdkParam")
+        writer.name("sdkParam")
         nullableSdkParamJsonAdapter.toJson(writer, value_.sdkParam)
 
-        writer.k("linkType")
+        writer.name("linkType")
         nullableIntAdapter.toJson(writer, value_.linkType)
 
-        writer.i()
+        writer.endObject()
     }
 }

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The key must match the literal "linkList" used by LinkListJsonJsonAdapter.
  */
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LinkListJson(
-    @em2(name = "linkList")
+    @Json(name = "linkList")
     val linkList: List<LinkInfoJson>? = null
 )

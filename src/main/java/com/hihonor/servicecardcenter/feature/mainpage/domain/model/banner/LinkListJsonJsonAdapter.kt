@@ -2,40 +2,40 @@ package com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner
 
 import java.lang.reflect.Constructor
 
-import unnamed.dn2
-import unnamed.fm2
-import unnamed.g36
-import unnamed.l06
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import unnamed.l21
-import unnamed.rm3
-import unnamed.tm2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * The single-key version of the LinkInfoJson adapter pattern. Each list element is decoded through
  * the LinkInfoJson adapter.
  */
-public class LinkListJsonJsonAdapter(moshi: rm3) : fm2<LinkListJson>() {
-    private val options: tm2.a = tm2.a.a("linkList")
+public class LinkListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LinkListJson>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("linkList")
 
-    private val nullableListOfLinkInfoJsonAdapter: fm2<List<LinkInfoJson>?> =
-            moshi.c(l06.e(List::class.java, LinkInfoJson::class.java), l21.a, "linkList")
+    private val nullableListOfLinkInfoJsonAdapter: JsonAdapter<List<LinkInfoJson>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, LinkInfoJson::class.java), l21.a, "linkList")
 
     @Volatile
     private var constructorRef: Constructor<LinkListJson>? = null
 
     override fun toString(): String = "GeneratedJsonAdapter(LinkListJson)"
 
-    override fun fromJson(reader: tm2): LinkListJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): LinkListJson {
+        reader.beginObject()
 
         var linkList: List<LinkInfoJson>? = null
         // Bit 0 is cleared only when "linkList" is read. Unknown keys leave it set.
         var mask0 = -1
-        while (reader.i()) {
-            when (reader.I(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     linkList = nullableListOfLinkInfoJsonAdapter.fromJson(reader)
@@ -43,7 +43,7 @@ public class LinkListJsonJsonAdapter(moshi: rm3) : fm2<LinkListJson>() {
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // 0xfffffffe means the key was present, so the plain constructor is used. Otherwise the
         // cached reflective constructor gets mask0, and linkList falls back to its null default.
         return if (mask0 == 0xfffffffe.toInt()) {
@@ -56,7 +56,7 @@ public class LinkListJsonJsonAdapter(moshi: rm3) : fm2<LinkListJson>() {
             (localConstructor ?: LinkListJson::class.java.getDeclaredConstructor(
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    g36.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }).newInstance(
                     linkList,
                     mask0,
@@ -65,13 +65,13 @@ public class LinkListJsonJsonAdapter(moshi: rm3) : fm2<LinkListJson>() {
         }
     }
 
-    override fun toJson(writer: dn2, value_: LinkListJson?) {
+    override fun toJson(writer: JsonWriter, value_: LinkListJson?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("linkList")
+        writer.beginObject()
+        writer.name("linkList")
         nullableListOfLinkInfoJsonAdapter.toJson(writer, value_.linkList)
-        writer.i()
+        writer.endObject()
     }
 }

@@ -1,22 +1,22 @@
 package com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every key defaults to null, so any subset may be absent. Version values are not parsed at this
  * layer.
  */
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NativeParamJson(
-    @em2(name = "appName")
+    @Json(name = "appName")
     val appName: String? = null,
-    @em2(name = "minAndroidApiLevel")
+    @Json(name = "minAndroidApiLevel")
     val minAndroidApiLevel: String? = null,
-    @em2(name = "minVersionCode")
+    @Json(name = "minVersionCode")
     val minVersionCode: String? = null,
-    @em2(name = "deepLink")
+    @Json(name = "deepLink")
     val deepLink: String? = null,
-    @em2(name = "pkgName")
+    @Json(name = "pkgName")
     val pkgName: String? = null
 )

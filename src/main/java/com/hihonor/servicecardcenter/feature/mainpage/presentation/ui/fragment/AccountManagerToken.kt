@@ -2,9 +2,9 @@ package com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.fragment
 
 import com.hihonor.servicecardcenter.contract.account.IAccountManager
 
-import unnamed.GenericToken
+import org.kodein.type.TypeReference
 
 /**
  * Its type gives the IAccountManager key used for injection.
  */
-class AccountManagerToken: GenericToken<IAccountManager>()
+class AccountManagerToken: TypeReference<IAccountManager>()

@@ -37,7 +37,7 @@ import unnamed.NavigationBarUtils
 import unnamed.PageVisibility
 import unnamed.ScreenType
 import unnamed.ScreenUtils
-import unnamed.TypeTokenFactory
+import org.kodein.type.typeToken
 
 /**
  * 个人中心
@@ -48,12 +48,12 @@ class MineFragment: BaseFragment(), ExposureInterface {
      * Nullable lookup. A missing binding leaves this null, and the switch handler then skips the
      * record query.
      */
-    private val privacyProtocol: IPrivacyProtocol? by InjectionDelegates.instanceOrNull(this, TypeTokenFactory.create(PrivacyProtocolToken().type), null)
+    private val privacyProtocol: IPrivacyProtocol? by InjectionDelegates.instanceOrNull(this, typeToken(PrivacyProtocolToken().superType), null)
     /**
      * Non-null lookup, unlike privacyProtocol. The logged-out branch of the switch handler calls
      * it directly.
      */
-    private val privacyNoUserProtocol: IPrivacyWithoutLogin by InjectionDelegates.instance(this, TypeTokenFactory.create(PrivacyNoUserProtocolToken().type), null)
+    private val privacyNoUserProtocol: IPrivacyWithoutLogin by InjectionDelegates.instance(this, typeToken(PrivacyNoUserProtocolToken().superType), null)
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
@@ -66,13 +66,13 @@ class MineFragment: BaseFragment(), ExposureInterface {
      * The binding config above reads this through the delegate when it is called, so declaring it
      * after getDataBindingConfig does not matter.
      */
-    private val viewModel: MineFragmentViewModel by InjectionDelegates.instance(this, TypeTokenFactory.create(ViewModelToken().type), null)
+    private val viewModel: MineFragmentViewModel by InjectionDelegates.instance(this, typeToken(ViewModelToken().superType), null)
     private val accountManager: IAccountManager? by InjectionDelegates.instanceOrNull(
         this,
-        TypeTokenFactory.create(AccountManagerToken().type),
+        typeToken(AccountManagerToken().superType),
         null
     )
-    private val trackerManager: ITrackerManager by InjectionDelegates.instance(this, TypeTokenFactory.create(TrackerManagerToken().type), null)
+    private val trackerManager: ITrackerManager by InjectionDelegates.instance(this, typeToken(TrackerManagerToken().superType), null)
 
     private val eventMap = LinkedHashMap<String, String>()
     private val personalTrackParams = PersonalTrackParams()

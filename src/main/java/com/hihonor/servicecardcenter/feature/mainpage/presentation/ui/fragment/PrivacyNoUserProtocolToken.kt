@@ -2,9 +2,9 @@ package com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.fragment
 
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyWithoutLogin
 
-import unnamed.GenericToken
+import org.kodein.type.TypeReference
 
 /**
  * Its type gives the IPrivacyWithoutLogin key used for injection.
  */
-class PrivacyNoUserProtocolToken: GenericToken<IPrivacyWithoutLogin>()
+class PrivacyNoUserProtocolToken: TypeReference<IPrivacyWithoutLogin>()

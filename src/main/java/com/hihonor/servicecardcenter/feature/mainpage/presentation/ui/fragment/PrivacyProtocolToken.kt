@@ -2,9 +2,9 @@ package com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.fragment
 
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 
-import unnamed.GenericToken
+import org.kodein.type.TypeReference
 
 /**
  * Its type gives the IPrivacyProtocol key used for injection.
  */
-class PrivacyProtocolToken: GenericToken<IPrivacyProtocol>()
+class PrivacyProtocolToken: TypeReference<IPrivacyProtocol>()

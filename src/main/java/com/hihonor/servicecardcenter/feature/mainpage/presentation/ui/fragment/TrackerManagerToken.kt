@@ -2,9 +2,9 @@ package com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.fragment
 
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 
-import unnamed.GenericToken
+import org.kodein.type.TypeReference
 
 /**
  * Its type gives the ITrackerManager key used for injection.
  */
-class TrackerManagerToken: GenericToken<ITrackerManager>()
+class TrackerManagerToken: TypeReference<ITrackerManager>()

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.fragment
 
-import unnamed.GenericToken
+import org.kodein.type.TypeReference
 import unnamed.MineFragmentViewModel
 
 /**
  * Its type gives the MineFragmentViewModel key used for injection.
  */
-class ViewModelToken: GenericToken<MineFragmentViewModel>()
+class ViewModelToken: TypeReference<MineFragmentViewModel>()

@@ -11,7 +11,6 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.phone.hwprogressbar.widget.HwProgressBar
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import unnamed.DialogTrackUtils
-import unnamed.PlaybackControl
 import unnamed.PlayerError
 import unnamed.setGone
 import unnamed.setVisible
@@ -25,7 +24,7 @@ class VerticalVideoPlayerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
 ) : AbstractPlayerView(context, attrs, defStyleAttr) {
 
-    private var player: PlaybackControl? = null  // 播放器实例
+    private var player: Player? = null  // 播放器实例
     private lateinit var titlePlayLayout: ConstraintLayout  // 标题和播放控制布局
     lateinit var videoBriefText: HwTextView  // 视频标题文本
     private lateinit var loadingIcon: HwProgressBar  // 加载图标
@@ -99,7 +98,7 @@ class VerticalVideoPlayerView @JvmOverloads constructor(
         loadingIcon.setVisible(true)
     }
 
-    override fun bindPlayer(player: PlaybackControl) {
+    override fun bindPlayer(player: Player) {
         // The video surface is attached before the player is stored. The aspect ratio comes from
         // the video size the player has at bind time.
         player.attachVideoView(styledPlayerView)
@@ -111,7 +110,7 @@ class VerticalVideoPlayerView @JvmOverloads constructor(
     /**
      * 从视图中移除播放器实例
      */
-    override fun removePlayer(player: PlaybackControl) {
+    override fun removePlayer(player: Player) {
         // Detach and stop listening before clearing the reference, then reset the UI so no cover
         // or title from this player stays on screen.
         player.detach()

@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class DailyNewsListDb_Impl extends DailyNewsListDb {
     /**
@@ -49,13 +49,13 @@ public final class DailyNewsListDb_Impl extends DailyNewsListDb {
     }
 
     @Override // androidx.room.RoomDatabase
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Schema version is 1. The first hash string must equal the identity_hash written into
         // room_master_table on creation; the open helper compares the two to detect a schema
         // change.
         RoomOpenHelper callback = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void createAllTables(SupportDatabase supportDatabase) {
+            public void createAllTables(SupportSQLiteDatabase supportDatabase) {
                 // Only position is NOT NULL, as the autoincrement primary key; every other column
                 // accepts null. Any change here must be mirrored in onValidateSchema, or opening
                 // fails validation.
@@ -68,7 +68,7 @@ public final class DailyNewsListDb_Impl extends DailyNewsListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void dropAllTables(SupportDatabase supportDatabase) {
+            public void dropAllTables(SupportSQLiteDatabase supportDatabase) {
                 supportDatabase.execSQL("DROP TABLE IF EXISTS `daily_news`");
                 supportDatabase.execSQL("DROP TABLE IF EXISTS `daily_news_homepage`");
                 // Both tables are dropped before the callbacks run. A null callback list just
@@ -82,7 +82,7 @@ public final class DailyNewsListDb_Impl extends DailyNewsListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onCreate(SupportDatabase supportDatabase) {
+            public void onCreate(SupportSQLiteDatabase supportDatabase) {
                 if (DailyNewsListDb_Impl.this.mCallbacks != null) {
                     int size = DailyNewsListDb_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -92,7 +92,7 @@ public final class DailyNewsListDb_Impl extends DailyNewsListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onOpen(SupportDatabase supportDatabase) {
+            public void onOpen(SupportSQLiteDatabase supportDatabase) {
                 // mDatabase and the invalidation tracker are set before any user callback runs, so
                 // an onOpen callback can already query this database.
                 DailyNewsListDb_Impl.this.mDatabase = supportDatabase;
@@ -106,16 +106,16 @@ public final class DailyNewsListDb_Impl extends DailyNewsListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPostMigrate(SupportDatabase supportDatabase) {
+            public void onPostMigrate(SupportSQLiteDatabase supportDatabase) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPreMigrate(SupportDatabase supportDatabase) {
+            public void onPreMigrate(SupportSQLiteDatabase supportDatabase) {
                 DBUtil.dropFtsSyncTriggers(supportDatabase);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase supportDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportDatabase) {
                 // Expected shape of daily_news: 15 columns, all TEXT and nullable except position.
                 // The Column arguments begin with name, type, notNull, primary key position and
                 // default value.
@@ -172,7 +172,7 @@ public final class DailyNewsListDb_Impl extends DailyNewsListDb {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportOpenHelper.OpenHelperConfig(context, str, callback));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, callback));
     }
 
     @Override // androidx.room.RoomDatabase
@@ -193,7 +193,7 @@ public final class DailyNewsListDb_Impl extends DailyNewsListDb {
     public void clearAllTables() {
         // This throws on the main thread, since the deletes, checkpoint and VACUUM below block.
         super.assertNotMainThread();
-        SupportDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             // Both deletes commit together or not at all.
             super.beginTransaction();

@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class WeiboListDb_Impl extends WeiboListDb {
     /**
@@ -48,12 +48,12 @@ public final class WeiboListDb_Impl extends WeiboListDb {
     }
 
     @Override // androidx.room.RoomDatabase
-    public SupportOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Schema version is 1. The first hash string must equal the identity_hash written into
         // room_master_table; the open helper compares them to detect a schema change.
         RoomOpenHelper callback = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void createAllTables(SupportDatabase supportDatabase) {
+            public void createAllTables(SupportSQLiteDatabase supportDatabase) {
                 // The column `index` is an SQL keyword and only works quoted. Keep the backticks
                 // in any statement that names it.
                 supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `weibo_news` (`orderNo` TEXT, `link` TEXT, `typeImage` TEXT, `index` TEXT, `word` TEXT, `type` TEXT, `position` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -65,7 +65,7 @@ public final class WeiboListDb_Impl extends WeiboListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void dropAllTables(SupportDatabase supportDatabase) {
+            public void dropAllTables(SupportSQLiteDatabase supportDatabase) {
                 supportDatabase.execSQL("DROP TABLE IF EXISTS `weibo_news`");
                 supportDatabase.execSQL("DROP TABLE IF EXISTS `weibo_homepage`");
                 // Both tables are dropped before the callbacks run. A null callback list skips
@@ -79,7 +79,7 @@ public final class WeiboListDb_Impl extends WeiboListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onCreate(SupportDatabase supportDatabase) {
+            public void onCreate(SupportSQLiteDatabase supportDatabase) {
                 if (WeiboListDb_Impl.this.mCallbacks != null) {
                     int size = WeiboListDb_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -89,7 +89,7 @@ public final class WeiboListDb_Impl extends WeiboListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onOpen(SupportDatabase supportDatabase) {
+            public void onOpen(SupportSQLiteDatabase supportDatabase) {
                 // mDatabase and the tracker are set before user callbacks run, so an onOpen
                 // callback can already query.
                 WeiboListDb_Impl.this.mDatabase = supportDatabase;
@@ -103,16 +103,16 @@ public final class WeiboListDb_Impl extends WeiboListDb {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPostMigrate(SupportDatabase supportDatabase) {
+            public void onPostMigrate(SupportSQLiteDatabase supportDatabase) {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public void onPreMigrate(SupportDatabase supportDatabase) {
+            public void onPreMigrate(SupportSQLiteDatabase supportDatabase) {
                 DBUtil.dropFtsSyncTriggers(supportDatabase);
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase supportDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportDatabase) {
                 // Expected shape of weibo_news: seven columns, all TEXT and nullable except
                 // position. This must match the CREATE statement exactly.
                 HashMap hashMap = new HashMap(7);
@@ -159,7 +159,7 @@ public final class WeiboListDb_Impl extends WeiboListDb {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportOpenHelper.OpenHelperConfig(context, str, callback));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, callback));
     }
 
     @Override // androidx.room.RoomDatabase
@@ -180,7 +180,7 @@ public final class WeiboListDb_Impl extends WeiboListDb {
     public void clearAllTables() {
         // This throws on the main thread, since the work below blocks.
         super.assertNotMainThread();
-        SupportDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             // Both deletes commit together or not at all.
             super.beginTransaction();

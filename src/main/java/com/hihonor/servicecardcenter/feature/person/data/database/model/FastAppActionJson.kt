@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.feature.person.data.database.model
 
 import unnamed.ActionInfo
 import unnamed.AppRouteInfo
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /** 快应用行为json模型。 */
 @JsonClass(generateAdapter = true)

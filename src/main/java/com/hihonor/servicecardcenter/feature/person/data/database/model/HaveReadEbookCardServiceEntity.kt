@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.person.data.database.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /** 已阅服务实体。 */
 @Entity(tableName = "have_read_ebook_card_services")

@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.person.data.database.model
 
 import unnamed.AppRouteInfo
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /** 快应用行为参数json模型。 */
 @JsonClass(generateAdapter = true)

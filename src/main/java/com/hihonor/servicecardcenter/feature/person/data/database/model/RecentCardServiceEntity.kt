@@ -2,12 +2,12 @@ package com.hihonor.servicecardcenter.feature.person.data.database.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
 /**
  * 最近使用卡片服务信息
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Entity(tableName = "recent_card_services")
 data class RecentCardServiceEntity(
     @PrimaryKey val serviceId: String,

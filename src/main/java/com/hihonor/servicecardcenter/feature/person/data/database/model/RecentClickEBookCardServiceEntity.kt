@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.person.data.database.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 最近访问卡片电子书实体类

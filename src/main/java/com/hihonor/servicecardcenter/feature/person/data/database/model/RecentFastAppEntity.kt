@@ -2,13 +2,13 @@ package com.hihonor.servicecardcenter.feature.person.data.database.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /*
  * * 描述：快应用最近浏览实体.
  */
 @Entity(tableName = "recent_fast_apps")
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RecentFastAppEntity(
     @PrimaryKey
     val serviceId: String,

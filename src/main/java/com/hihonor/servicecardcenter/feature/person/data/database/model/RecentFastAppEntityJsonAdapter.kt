@@ -1,34 +1,34 @@
 package com.hihonor.servicecardcenter.feature.person.data.database.model
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class RecentFastAppEntityJsonAdapter(moshi: os4) : ki3<RecentFastAppEntity>() {
+class RecentFastAppEntityJsonAdapter(moshi: Moshi) : JsonAdapter<RecentFastAppEntity>() {
 
     /**
      * The order of these names sets the index that each branch in fromJson matches. The last key
      * is lowercase "actionlist", unlike "actionList" in RecentHiboardFastAppEntity, so JSON from
      * one never fills the other's action field.
      */
-    private val options: wi3.a = wi3.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "serviceId", "clickTime", "clickSource", "picIconSmallUrl", "cornerMarkUrl", "serviceName",
         "categoryId", "brandName", "actionlist"
     )
 
-    private val stringAdapter: ki3<String> = moshi.c(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(), "serviceId"
     )
 
-    private val nullableStringAdapter: ki3<String?> = moshi.c(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(),
         "clickSource"
     )
 
-    override fun fromJson(reader: wi3): RecentFastAppEntity {
+    override fun fromJson(reader: JsonReader): RecentFastAppEntity {
         var serviceId: String? = null
         var clickTime: String? = null
         var clickSource: String? = null
@@ -39,44 +39,44 @@ class RecentFastAppEntityJsonAdapter(moshi: os4) : ki3<RecentFastAppEntity>() {
         var brandName: String? = null
         var actionlist: String? = null
 
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null for serviceId, clickTime or categoryId throws here rather than being
                 // stored, since these entity fields are non-null.
-                0 -> serviceId = stringAdapter.fromJson(reader) ?: throw fv7.o(
+                0 -> serviceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "serviceId", "serviceId", reader
                 )
-                1 -> clickTime = stringAdapter.fromJson(reader) ?: throw fv7.o(
+                1 -> clickTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "clickTime", "clickTime", reader
                 )
                 2 -> clickSource = nullableStringAdapter.fromJson(reader)
                 3 -> picIconSmallUrl = nullableStringAdapter.fromJson(reader)
                 4 -> cornerMarkUrl = nullableStringAdapter.fromJson(reader)
                 5 -> serviceName = nullableStringAdapter.fromJson(reader)
-                6 -> categoryId = stringAdapter.fromJson(reader) ?: throw fv7.o(
+                6 -> categoryId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "categoryId", "categoryId", reader
                 )
                 7 -> brandName = nullableStringAdapter.fromJson(reader)
                 8 -> actionlist = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Keys not listed in options give -1 and set no field.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // If a required key never appeared in the object, construction throws. Absent nullable
         // fields stay null.
         return RecentFastAppEntity(
-            serviceId = serviceId ?: throw fv7.h("serviceId", "serviceId", reader),
-            clickTime = clickTime ?: throw fv7.h("clickTime", "clickTime", reader),
+            serviceId = serviceId ?: throw Util.missingProperty("serviceId", "serviceId", reader),
+            clickTime = clickTime ?: throw Util.missingProperty("clickTime", "clickTime", reader),
             clickSource = clickSource,
             picIconSmallUrl = picIconSmallUrl,
             cornerMarkUrl = cornerMarkUrl,
             serviceName = serviceName,
-            categoryId = categoryId ?: throw fv7.h(
+            categoryId = categoryId ?: throw Util.missingProperty(
                 "categoryId", "categoryId",
                 reader
             ),
@@ -85,43 +85,43 @@ class RecentFastAppEntityJsonAdapter(moshi: os4) : ki3<RecentFastAppEntity>() {
         )
     }
 
-    override fun toJson(writer: gj3, value: RecentFastAppEntity?) {
+    override fun toJson(writer: JsonWriter, value: RecentFastAppEntity?) {
         // Null entities are rejected. Callers that write a nullable value must wrap this adapter
         // with nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Keys are written in the same order and spelling as options, so the output reads back
         // through fromJson.
-        writer.s("serviceId")
+        writer.name("serviceId")
         stringAdapter.toJson(writer, value.serviceId)
 
-        writer.s("clickTime")
+        writer.name("clickTime")
         stringAdapter.toJson(writer, value.clickTime)
 
-        writer.s("clickSource")
+        writer.name("clickSource")
         nullableStringAdapter.toJson(writer, value.clickSource)
 
-        writer.s("picIconSmallUrl")
+        writer.name("picIconSmallUrl")
         nullableStringAdapter.toJson(writer, value.picIconSmallUrl)
 
-        writer.s("cornerMarkUrl")
+        writer.name("cornerMarkUrl")
         nullableStringAdapter.toJson(writer, value.cornerMarkUrl)
 
-        writer.s("serviceName")
+        writer.name("serviceName")
         nullableStringAdapter.toJson(writer, value.serviceName)
 
-        writer.s("categoryId")
+        writer.name("categoryId")
         stringAdapter.toJson(writer, value.categoryId)
 
-        writer.s("brandName")
+        writer.name("brandName")
         nullableStringAdapter.toJson(writer, value.brandName)
 
-        writer.s("actionlist")
+        writer.name("actionlist")
         nullableStringAdapter.toJson(writer, value.actionlist)
 
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(RecentFastAppEntity)"

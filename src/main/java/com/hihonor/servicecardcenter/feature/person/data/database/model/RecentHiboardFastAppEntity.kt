@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.person.data.database.model
 
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /*
  * * 描述：卡片内元服务最近浏览实体.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RecentHiboardFastAppEntity(
     val serviceId: String,
     var clickTime: String,

@@ -1,33 +1,33 @@
 package com.hihonor.servicecardcenter.feature.person.data.database.model
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class RecentHiboardFastAppEntityJsonAdapter(moshi: os4) : ki3<RecentHiboardFastAppEntity>() {
+class RecentHiboardFastAppEntityJsonAdapter(moshi: Moshi) : JsonAdapter<RecentHiboardFastAppEntity>() {
 
     /**
      * The order of these names matches the branch indexes in fromJson. The last key is camel-case
      * "actionList", so JSON carrying "actionlist" leaves actionList null here.
      */
-    private val options: wi3.a = wi3.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "serviceId", "clickTime", "clickSource", "picIconSmallUrl", "cornerMarkUrl", "serviceName",
         "categoryId", "brandName", "actionList"
     )
 
-    private val stringAdapter: ki3<String> = moshi.c(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(), "serviceId"
     )
 
-    private val nullableStringAdapter: ki3<String?> = moshi.c(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(),
         "clickSource"
     )
 
-    override fun fromJson(reader: wi3): RecentHiboardFastAppEntity {
+    override fun fromJson(reader: JsonReader): RecentHiboardFastAppEntity {
         var serviceId: String? = null
         var clickTime: String? = null
         var clickSource: String? = null
@@ -38,14 +38,14 @@ class RecentHiboardFastAppEntityJsonAdapter(moshi: os4) : ki3<RecentHiboardFastA
         var brandName: String? = null
         var actionList: String? = null
 
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null for serviceId or clickTime throws rather than being stored.
-                0 -> serviceId = stringAdapter.fromJson(reader) ?: throw fv7.o(
+                0 -> serviceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "serviceId", "serviceId", reader
                 )
-                1 -> clickTime = stringAdapter.fromJson(reader) ?: throw fv7.o(
+                1 -> clickTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "clickTime", "clickTime", reader
                 )
                 2 -> clickSource = nullableStringAdapter.fromJson(reader)
@@ -58,17 +58,17 @@ class RecentHiboardFastAppEntityJsonAdapter(moshi: os4) : ki3<RecentHiboardFastA
                 7 -> brandName = nullableStringAdapter.fromJson(reader)
                 8 -> actionList = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // Only serviceId and clickTime are required. If either key never appeared, construction
         // throws.
         return RecentHiboardFastAppEntity(
-            serviceId = serviceId ?: throw fv7.h("serviceId", "serviceId", reader),
-            clickTime = clickTime ?: throw fv7.h("clickTime", "clickTime", reader),
+            serviceId = serviceId ?: throw Util.missingProperty("serviceId", "serviceId", reader),
+            clickTime = clickTime ?: throw Util.missingProperty("clickTime", "clickTime", reader),
             clickSource = clickSource,
             picIconSmallUrl = picIconSmallUrl,
             cornerMarkUrl = cornerMarkUrl,
@@ -79,40 +79,40 @@ class RecentHiboardFastAppEntityJsonAdapter(moshi: os4) : ki3<RecentHiboardFastA
         )
     }
 
-    override fun toJson(writer: gj3, value: RecentHiboardFastAppEntity?) {
+    override fun toJson(writer: JsonWriter, value: RecentHiboardFastAppEntity?) {
         // Null entities are rejected. Wrap the adapter with nullSafe() to write nullable values.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("serviceId")
+        writer.beginObject()
+        writer.name("serviceId")
         stringAdapter.toJson(writer, value.serviceId)
 
-        writer.s("clickTime")
+        writer.name("clickTime")
         stringAdapter.toJson(writer, value.clickTime)
 
-        writer.s("clickSource")
+        writer.name("clickSource")
         nullableStringAdapter.toJson(writer, value.clickSource)
 
-        writer.s("picIconSmallUrl")
+        writer.name("picIconSmallUrl")
         nullableStringAdapter.toJson(writer, value.picIconSmallUrl)
 
-        writer.s("cornerMarkUrl")
+        writer.name("cornerMarkUrl")
         nullableStringAdapter.toJson(writer, value.cornerMarkUrl)
 
-        writer.s("serviceName")
+        writer.name("serviceName")
         nullableStringAdapter.toJson(writer, value.serviceName)
 
-        writer.s("categoryId")
+        writer.name("categoryId")
         nullableStringAdapter.toJson(writer, value.categoryId)
 
-        writer.s("brandName")
+        writer.name("brandName")
         nullableStringAdapter.toJson(writer, value.brandName)
 
-        writer.s("actionList")
+        writer.name("actionList")
         nullableStringAdapter.toJson(writer, value.actionList)
 
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(RecentHiboardFastAppEntity)"

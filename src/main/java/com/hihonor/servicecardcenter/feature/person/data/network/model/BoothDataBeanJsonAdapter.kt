@@ -1,12 +1,11 @@
 package com.hihonor.servicecardcenter.feature.person.data.network.model
 
 import java.io.IOException
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
    BoothDataBean 的 Json 适配器
@@ -25,13 +24,13 @@ class BoothDataBeanJsonAdapter(
         JsonReader.Options.of("signPage", "acountDetailPage", "reqInterval")
 
     private val signPageBeanAdapter: JsonAdapter<SignPageBean> =
-        moshi.adapter(SignPageBean::class.java, EmptySet.a, "signPage")
+        moshi.adapter(SignPageBean::class.java, emptySet(), "signPage")
 
     private val acountDetailPageBeanAdapter: JsonAdapter<AcountDetailPageBean> =
-        moshi.adapter(AcountDetailPageBean::class.java, EmptySet.a, "acountDetailPage")
+        moshi.adapter(AcountDetailPageBean::class.java, emptySet(), "acountDetailPage")
 
     private val longAdapter: JsonAdapter<Long> =
-        moshi.adapter(Long::class.javaPrimitiveType!!, EmptySet.a, "reqInterval")
+        moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "reqInterval")
 
 
      /**
@@ -39,7 +38,7 @@ class BoothDataBeanJsonAdapter(
       */
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): BoothDataBean {
-        reader.b()
+        reader.beginObject()
 
         var signPageBean: SignPageBean? = null
 
@@ -48,11 +47,11 @@ class BoothDataBeanJsonAdapter(
         // A nullable Long lets an absent reqInterval be told apart from an interval of 0.
         var reqInterval: Long? = null
 
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -60,14 +59,14 @@ class BoothDataBeanJsonAdapter(
                     // A key that is present but decodes to null is rejected here. This is separate
                     // from a missing key, which is rejected only when the result is built.
                     if (signPageBean == null) {
-                        throw Util.o("signPage", "signPage", reader)
+                        throw Util.unexpectedNull("signPage", "signPage", reader)
                     }
                 }
 
                 1 -> {
                     acountDetailPageBean = acountDetailPageBeanAdapter.fromJson(reader)
                     if (acountDetailPageBean == null) {
-                        throw Util.o(
+                        throw Util.unexpectedNull(
                             "acountDetailPage",
                             "acountDetailPage",
                             reader
@@ -78,29 +77,29 @@ class BoothDataBeanJsonAdapter(
                 2 -> {
                     reqInterval = longAdapter.fromJson(reader)
                     if (reqInterval == null) {
-                        throw Util.o("reqInterval", "reqInterval", reader)
+                        throw Util.unexpectedNull("reqInterval", "reqInterval", reader)
                     }
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // All three fields are required. A key missing from the object throws here instead of
         // taking a default, and a repeated key keeps its last value.
         return BoothDataBean(
 
-            signPage = signPageBean ?: throw Util.h(
+            signPage = signPageBean ?: throw Util.missingProperty(
                 "signPage",
                 "signPage",
                 reader
             ),
 
-            acountDetailPage = acountDetailPageBean ?: throw Util.h(
+            acountDetailPage = acountDetailPageBean ?: throw Util.missingProperty(
                 "acountDetailPage",
                 "acountDetailPage",
                 reader
             ),
 
-            reqInterval = reqInterval ?: throw Util.h(
+            reqInterval = reqInterval ?: throw Util.missingProperty(
                 "reqInterval",
                 "reqInterval",
                 reader
@@ -118,17 +117,17 @@ class BoothDataBeanJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("signPage")
+        writer.beginObject()
+        writer.name("signPage")
         signPageBeanAdapter.toJson(writer, value.signPage)
 
-        writer.s("acountDetailPage")
+        writer.name("acountDetailPage")
         acountDetailPageBeanAdapter.toJson(writer, value.acountDetailPage)
 
-        writer.s("reqInterval")
+        writer.name("reqInterval")
         longAdapter.toJson(writer, value.reqInterval)
 
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

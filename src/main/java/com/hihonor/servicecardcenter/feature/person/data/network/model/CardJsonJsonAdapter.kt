@@ -2,24 +2,24 @@ package com.hihonor.servicecardcenter.feature.person.data.network.model
 
 import java.lang.reflect.Constructor
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads and writes CardJson with 21 keys. Every value is a nullable String except adaptDevices,
  * which is a nullable list of strings.
  */
-public class CardJsonJsonAdapter(moshi: os4) : ki3<CardJson>() {
+public class CardJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CardJson>() {
   /**
    * A key's position here is both the index matched in fromJson and the mask bit it clears.
    * Adding, removing or reordering a key means updating the when branches, the bit constants and
    * the full-mask check together.
    */
-  private val options: wi3.a = wi3.a.a("cardId", "type", "size",
+  private val options: JsonReader.Options = JsonReader.Options.of("cardId", "type", "size",
       "isDefault", "showUrl", "showImgUrl", "adaptDevices", "showPackageName", "showClassName",
       "name", "introduction", "versionCode", "minPlatformVersion", "minVersion",
       "minAndroidApiLevel", "rpkDownloadUrl", "previewType", "isAllowUpdate", "fingerPrint",
@@ -28,11 +28,11 @@ public class CardJsonJsonAdapter(moshi: os4) : ki3<CardJson>() {
   /**
    * This one adapter serves all twenty String fields.
    */
-  private val nullableStringAdapter: ki3<String?> =
-      moshi.c<String?>(String::class.java, emptySet(), "cardId")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter<String?>(String::class.java, emptySet(), "cardId")
 
-  private val nullableListOfStringAdapter: ki3<List<String>?> =
-      moshi.c<List<String>?>(pr7.e(List::class.java, String::class.java),
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+      moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java),
       emptySet(), "adaptDevices")
 
   /**
@@ -45,8 +45,8 @@ public class CardJsonJsonAdapter(moshi: os4) : ki3<CardJson>() {
   public override fun toString(): String = buildString(36) {
       append("GeneratedJsonAdapter(").append("CardJson").append(')') }
 
-  public override fun fromJson(reader: wi3): CardJson {
-    reader.b()
+  public override fun fromJson(reader: JsonReader): CardJson {
+    reader.beginObject()
     var cardId: String? = null
     var type: String? = null
     var size: String? = null
@@ -71,11 +71,11 @@ public class CardJsonJsonAdapter(moshi: os4) : ki3<CardJson>() {
     // All bits start set, and reading key i clears bit i, so a set bit marks a key absent from the
     // JSON. A key present with a null value still clears its bit and keeps the null.
     var mask: Int = -1
-    while (reader.p()) {
-      when (reader.R(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           cardId = nullableStringAdapter.fromJson(reader)
@@ -163,7 +163,7 @@ public class CardJsonJsonAdapter(moshi: os4) : ki3<CardJson>() {
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // 0xffe00000 has only bits 21 to 31 set, so all 21 keys were seen and the plain constructor
     // gets every value as read.
     return if (mask == 0xffe00000.toInt()) {
@@ -200,7 +200,7 @@ public class CardJsonJsonAdapter(moshi: os4) : ki3<CardJson>() {
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          fv7.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // For example, JSON with only cardId and type gives mask 0xfffffffc, so the other 19 fields
       // take defaults. Bits 21 and up match no parameter.
       localConstructor.newInstance(cardId, type, size, isDefault, showUrl, showImgUrl, adaptDevices,
@@ -214,55 +214,55 @@ public class CardJsonJsonAdapter(moshi: os4) : ki3<CardJson>() {
    * A null value is rejected rather than written; the message points callers to a null-safe
    * wrapper.
    */
-  public override fun toJson(writer: gj3, value: CardJson?): Unit {
+  public override fun toJson(writer: JsonWriter, value: CardJson?): Unit {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
+    writer.beginObject()
     // Every key is written in options order, including those whose value is null.
-    writer.s("cardId")
+    writer.name("cardId")
     nullableStringAdapter.toJson(writer, value.cardId)
-    writer.s("type")
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value.type)
-    writer.s("size")
+    writer.name("size")
     nullableStringAdapter.toJson(writer, value.size)
-    writer.s("isDefault")
+    writer.name("isDefault")
     nullableStringAdapter.toJson(writer, value.isDefault)
-    writer.s("showUrl")
+    writer.name("showUrl")
     nullableStringAdapter.toJson(writer, value.showUrl)
-    writer.s("showImgUrl")
+    writer.name("showImgUrl")
     nullableStringAdapter.toJson(writer, value.showImgUrl)
-    writer.s("adaptDevices")
+    writer.name("adaptDevices")
     nullableListOfStringAdapter.toJson(writer, value.adaptDevices)
-    writer.s("showPackageName")
+    writer.name("showPackageName")
     nullableStringAdapter.toJson(writer, value.showPackageName)
-    writer.s("showClassName")
+    writer.name("showClassName")
     nullableStringAdapter.toJson(writer, value.showClassName)
-    writer.s("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value.name)
-    writer.s("introduction")
+    writer.name("introduction")
     nullableStringAdapter.toJson(writer, value.introduction)
-    writer.s("versionCode")
+    writer.name("versionCode")
     nullableStringAdapter.toJson(writer, value.versionCode)
-    writer.s("minPlatformVersion")
+    writer.name("minPlatformVersion")
     nullableStringAdapter.toJson(writer, value.minPlatformVersion)
-    writer.s("minVersion")
+    writer.name("minVersion")
     nullableStringAdapter.toJson(writer, value.minVersion)
-    writer.s("minAndroidApiLevel")
+    writer.name("minAndroidApiLevel")
     nullableStringAdapter.toJson(writer, value.minAndroidApiLevel)
-    writer.s("rpkDownloadUrl")
+    writer.name("rpkDownloadUrl")
     nullableStringAdapter.toJson(writer, value.rpkDownloadUrl)
-    writer.s("previewType")
+    writer.name("previewType")
     nullableStringAdapter.toJson(writer, value.previewType)
-    writer.s("isAllowUpdate")
+    writer.name("isAllowUpdate")
     nullableStringAdapter.toJson(writer, value.isAllowUpdate)
-    writer.s("fingerPrint")
+    writer.name("fingerPrint")
     nullableStringAdapter.toJson(writer, value.fingerPrint)
-    writer.s("sourceCardId")
+    writer.name("sourceCardId")
     nullableStringAdapter.toJson(writer, value.sourceCardId)
-    writer.s("appName")
+    writer.name("appName")
     nullableStringAdapter.toJson(writer, value.appName)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -2,26 +2,26 @@ package com.hihonor.servicecardcenter.feature.person.data.network.model
 
 import java.lang.reflect.Constructor
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads and writes DeviceInfoJson; all nine keys are nullable Strings sharing one adapter.
  */
-public class DeviceInfoJsonJsonAdapter(moshi: os4) : ki3<DeviceInfoJson>() {
+public class DeviceInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfoJson>() {
   /**
    * This order must match the when indices and mask bits in fromJson and the write order in
    * toJson.
    */
-  private val options: wi3.a = wi3.a.a("udid", "rootStatus",
+  private val options: JsonReader.Options = JsonReader.Options.of("udid", "rootStatus",
       "proxyStatus", "pkgName", "deviceCategory", "appVersion", "certResult", "wifiSSID",
       "appVerifyResult")
 
-  private val nullableStringAdapter: ki3<String?> =
-      moshi.c<String?>(String::class.java, emptySet(), "udid")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter<String?>(String::class.java, emptySet(), "udid")
 
   @Volatile
   private var constructorRef: Constructor<DeviceInfoJson>? = null
@@ -29,8 +29,8 @@ public class DeviceInfoJsonJsonAdapter(moshi: os4) : ki3<DeviceInfoJson>() {
   public override fun toString(): String = buildString(35) {
       append("GeneratedJsonAdapter(").append("DeviceInfoJson").append(')') }
 
-  public override fun fromJson(reader: wi3): DeviceInfoJson {
-    reader.b()
+  public override fun fromJson(reader: JsonReader): DeviceInfoJson {
+    reader.beginObject()
     var udid: String? = null
     var rootStatus: String? = null
     var proxyStatus: String? = null
@@ -42,11 +42,11 @@ public class DeviceInfoJsonJsonAdapter(moshi: os4) : ki3<DeviceInfoJson>() {
     var appVerifyResult: String? = null
     // Bit i stays set until key i is read; unknown keys (index -1) change nothing.
     var mask: Int = -1
-    while (reader.p()) {
-      when (reader.R(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           udid = nullableStringAdapter.fromJson(reader)
@@ -86,7 +86,7 @@ public class DeviceInfoJsonJsonAdapter(moshi: os4) : ki3<DeviceInfoJson>() {
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // 0xfffffe00 has bits 0 to 8 cleared, meaning all nine keys were present. Every DeviceInfoJson
     // default is null, so the defaults path below yields the same values; it differs only in going
     // through the cached reflective constructor.
@@ -110,7 +110,7 @@ public class DeviceInfoJsonJsonAdapter(moshi: os4) : ki3<DeviceInfoJson>() {
           DeviceInfoJson::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          fv7.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(udid, rootStatus, proxyStatus, pkgName, deviceCategory,
           appVersion, certResult, wifiSSID, appVerifyResult, mask, null)
     }
@@ -119,30 +119,30 @@ public class DeviceInfoJsonJsonAdapter(moshi: os4) : ki3<DeviceInfoJson>() {
   /**
    * Null is rejected; after that every key is written, whether its value is null or not.
    */
-  public override fun toJson(writer: gj3, value: DeviceInfoJson?): Unit {
+  public override fun toJson(writer: JsonWriter, value: DeviceInfoJson?): Unit {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
-    writer.s("udid")
+    writer.beginObject()
+    writer.name("udid")
     nullableStringAdapter.toJson(writer, value.udid)
-    writer.s("rootStatus")
+    writer.name("rootStatus")
     nullableStringAdapter.toJson(writer, value.rootStatus)
-    writer.s("proxyStatus")
+    writer.name("proxyStatus")
     nullableStringAdapter.toJson(writer, value.proxyStatus)
-    writer.s("pkgName")
+    writer.name("pkgName")
     nullableStringAdapter.toJson(writer, value.pkgName)
-    writer.s("deviceCategory")
+    writer.name("deviceCategory")
     nullableStringAdapter.toJson(writer, value.deviceCategory)
-    writer.s("appVersion")
+    writer.name("appVersion")
     nullableStringAdapter.toJson(writer, value.appVersion)
-    writer.s("certResult")
+    writer.name("certResult")
     nullableStringAdapter.toJson(writer, value.certResult)
-    writer.s("wifiSSID")
+    writer.name("wifiSSID")
     nullableStringAdapter.toJson(writer, value.wifiSSID)
-    writer.s("appVerifyResult")
+    writer.name("appVerifyResult")
     nullableStringAdapter.toJson(writer, value.appVerifyResult)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,34 +1,34 @@
 package com.hihonor.servicecardcenter.feature.person.data.network.model
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
-class GetDetailRequestBeanJsonAdapter(moshi: os4) : ki3<GetDetailRequestBean>() {
+class GetDetailRequestBeanJsonAdapter(moshi: Moshi) : JsonAdapter<GetDetailRequestBean>() {
 
-    private val options: wi3.a = wi3.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "serviceIds",
         "serviceKeys",
         "showAppInfo",
         "showRelative",
     )
 
-    private val nullableListOfStringAdapter: ki3<List<String>?> = moshi.c(pr7.e(List::class.java, String::class.java), emptySet(), "serviceIds")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "serviceIds")
 
-    private val nullableIntAdapter: ki3<Int?> = moshi.c(Int::class.javaObjectType, emptySet(), "showAppInfo")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "showAppInfo")
 
-    public override fun fromJson(reader: wi3): GetDetailRequestBean {
+    public override fun fromJson(reader: JsonReader): GetDetailRequestBean {
         var serviceIds: List<String>? = null
         var serviceKeys: List<String>? = null
         var showAppInfo: Int? = null
         var showRelative: Int? = null
-        reader.b()
-        while (reader.p()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Each branch index is a name's position in options, so reordering that list means
             // reordering these branches too.
-            when (reader.R(options)) {
+            when (reader.selectName(options)) {
                 0 ->
                     serviceIds = nullableListOfStringAdapter.fromJson(reader)
                 1 ->
@@ -40,12 +40,12 @@ class GetDetailRequestBeanJsonAdapter(moshi: os4) : ki3<GetDetailRequestBean>() 
                 -1 -> {
                     // A name not in options lands here and is skipped with its value, so extra
                     // fields in the payload don't stop the parse.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // A key missing from the JSON leaves its field null. No field has a default, so the plain
         // constructor always works.
         return GetDetailRequestBean(
@@ -56,23 +56,23 @@ class GetDetailRequestBeanJsonAdapter(moshi: os4) : ki3<GetDetailRequestBean>() 
         )
     }
 
-    public override fun toJson(writer: gj3, value_: GetDetailRequestBean?) {
+    public override fun toJson(writer: JsonWriter, value_: GetDetailRequestBean?) {
         // A null value throws instead of writing JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Fields are written in options order, and each one goes to its adapter even when its
         // value is null.
-        writer.s("serviceIds")
+        writer.name("serviceIds")
         nullableListOfStringAdapter.toJson(writer, value_.serviceIds)
-        writer.s("serviceKeys")
+        writer.name("serviceKeys")
         nullableListOfStringAdapter.toJson(writer, value_.serviceKeys)
-        writer.s("showAppInfo")
+        writer.name("showAppInfo")
         nullableIntAdapter.toJson(writer, value_.showAppInfo)
-        writer.s("showRelative")
+        writer.name("showRelative")
         nullableIntAdapter.toJson(writer, value_.showRelative)
-        writer.p()
+        writer.endObject()
     }
 
     public override fun toString(): String = "GeneratedJsonAdapter(GetDetailRequestBean)"

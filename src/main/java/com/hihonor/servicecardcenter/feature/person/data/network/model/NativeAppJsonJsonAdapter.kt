@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.person.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class NativeAppJsonJsonAdapter(moshi: os4) : ki3<NativeAppJson>() {
+class NativeAppJsonJsonAdapter(moshi: Moshi) : JsonAdapter<NativeAppJson>() {
 
-    private val options: wi3.a = wi3.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "url",
         "appName",
         "pkgName",
@@ -17,12 +17,12 @@ class NativeAppJsonJsonAdapter(moshi: os4) : ki3<NativeAppJson>() {
         "minAndroidApiLevel",
     )
 
-    private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(), "url")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "url")
 
     @Volatile
     private var constructorRef: Constructor<NativeAppJson>? = null
 
-    public override fun fromJson(reader: wi3): NativeAppJson {
+    public override fun fromJson(reader: JsonReader): NativeAppJson {
         var url: String? = null
         var appName: String? = null
         var pkgName: String? = null
@@ -32,9 +32,9 @@ class NativeAppJsonJsonAdapter(moshi: os4) : ki3<NativeAppJson>() {
         // 0x1 and minAndroidApiLevel clears 0x10. A bit that stays set makes the default-argument
         // constructor use that parameter's default.
         var mask0 = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     mask0 = mask0 and 0xFFFFFFFE.toInt()
                     url = nullableStringAdapter.fromJson(reader)
@@ -56,12 +56,12 @@ class NativeAppJsonJsonAdapter(moshi: os4) : ki3<NativeAppJson>() {
                     minAndroidApiLevel = nullableStringAdapter.fromJson(reader)
                 }
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // 所有字段均已读取时直接调用主构造函数，否则通过带掩码的默认参数构造函数创建
         return if (mask0 == 0xFFFFFFE0.toInt()) {
         // If all five keys were read, only bits 0 to 4 are cleared, which leaves 0xFFFFFFE0. If
@@ -74,29 +74,29 @@ class NativeAppJsonJsonAdapter(moshi: os4) : ki3<NativeAppJson>() {
         // up, but they get equal results, and @Volatile makes the stored one visible.
         val localConstructor: Constructor<NativeAppJson> = this.constructorRef ?: NativeAppJson::class.java.getDeclaredConstructor(java.lang.String::class.java,
             java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java,
-            Integer.TYPE, fv7.c).also { this.constructorRef = it }
+            Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The trailing null fills the marker parameter. For set bits, the value passed in is
         // ignored and the default is used.
         localConstructor.newInstance(url, appName, pkgName, minVersion, minAndroidApiLevel, mask0, null) as NativeAppJson
         }
     }
 
-    public override fun toJson(writer: gj3, value_: NativeAppJson?) {
+    public override fun toJson(writer: JsonWriter, value_: NativeAppJson?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("url")
+        writer.beginObject()
+        writer.name("url")
         nullableStringAdapter.toJson(writer, value_.url)
-        writer.s("appName")
+        writer.name("appName")
         nullableStringAdapter.toJson(writer, value_.appName)
-        writer.s("pkgName")
+        writer.name("pkgName")
         nullableStringAdapter.toJson(writer, value_.pkgName)
-        writer.s("minVersion")
+        writer.name("minVersion")
         nullableStringAdapter.toJson(writer, value_.minVersion)
-        writer.s("minAndroidApiLevel")
+        writer.name("minAndroidApiLevel")
         nullableStringAdapter.toJson(writer, value_.minAndroidApiLevel)
-        writer.p()
+        writer.endObject()
     }
 
     public override fun toString(): String = "GeneratedJsonAdapter(NativeAppJson)"

@@ -4,8 +4,8 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Classi
 import com.hihonor.servicecardcenter.feature.person.data.database.model.AccountBindEntity
 import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean
 import com.hihonor.servicecore.utils.toJson
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * serviceId is the only required field. Every other field defaults to null, which the generated

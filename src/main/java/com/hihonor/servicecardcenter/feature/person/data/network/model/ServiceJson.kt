@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.person.data.network.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ClassifyInfo
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only serviceId is required; if it is missing or null, parsing fails, and every other field

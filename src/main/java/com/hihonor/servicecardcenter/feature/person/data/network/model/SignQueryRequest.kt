@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.person.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable without defaults, so absent keys read as null.

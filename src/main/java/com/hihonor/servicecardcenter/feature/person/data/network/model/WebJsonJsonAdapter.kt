@@ -2,11 +2,11 @@ package com.hihonor.servicecardcenter.feature.person.data.network.model
 
 import java.lang.reflect.Constructor
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class WebJsonJsonAdapter(
     moshi: Moshi
@@ -61,7 +61,7 @@ class WebJsonJsonAdapter(
             // Unset fields fall back to their defaults through the synthetic constructor
             val localConstructor: Constructor<WebJson> = this.constructorRef ?: WebJson::class.java
                 .getDeclaredConstructor(String::class.java, String::class.java,
-                    Integer.TYPE, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                    Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
             // The mask tells the synthetic constructor which arguments take their defaults, and
             // the trailing null fills the marker parameter.

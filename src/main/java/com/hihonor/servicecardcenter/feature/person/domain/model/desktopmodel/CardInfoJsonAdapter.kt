@@ -2,11 +2,11 @@ package com.hihonor.servicecardcenter.feature.person.domain.model.desktopmodel
 
 import android.net.Uri
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * A JSON adapter for [CardInfo].
@@ -17,8 +17,8 @@ import unnamed.wi3
  * @property options The reader options for the JSON fields.
  */
 class CardInfoJsonAdapter(
-    moshi: os4
-) : ki3<CardInfo>() {
+    moshi: Moshi
+) : JsonAdapter<CardInfo>() {
     /**
      * Caches the reflective constructor across calls. A race between threads only repeats the
      * lookup, because each thread stores the same constructor.
@@ -31,7 +31,7 @@ class CardInfoJsonAdapter(
      * branch clears. Adding a field means appending its name, adding a branch with the next bit,
      * and changing the full-mask value that fromJson compares against.
      */
-    private val options: wi3.a = wi3.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "cardId",
         "cardType",
         "name",
@@ -50,12 +50,12 @@ class CardInfoJsonAdapter(
         "showUrl",
     )
 
-    private val nullableStringAdapter: ki3<String?> =
-        moshi.c(String::class.java, emptySet(), "cardId")
-    private val nullableIntAdapter: ki3<Int?> =
-        moshi.c(Int::class.javaObjectType, emptySet(), "cardType")
-    private val nullableUriAdapter: ki3<Uri?> =
-        moshi.c(Uri::class.java, emptySet(), "preViewUri")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "cardId")
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "cardType")
+    private val nullableUriAdapter: JsonAdapter<Uri?> =
+        moshi.adapter(Uri::class.java, emptySet(), "preViewUri")
 
     /**
      * Converts the given reader into a [CardInfo] object.
@@ -63,7 +63,7 @@ class CardInfoJsonAdapter(
      * @param reader The reader to read from.
      * @return The converted [CardInfo] object.
      */
-    override fun fromJson(reader: wi3): CardInfo? {
+    override fun fromJson(reader: JsonReader): CardInfo? {
         // Bits stay set for fields missing from the JSON; those fields take the defaults of CardInfo.
         var mask = -1
         // Every local starts as null, so a field sent as explicit null and a field that is absent
@@ -84,9 +84,9 @@ class CardInfoJsonAdapter(
         var isDefault: String? = null
         var previewType: String? = null
         var showUrl: String? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     cardId = nullableStringAdapter.fromJson(reader)
                     // The bit is cleared even when the JSON value is null, so an explicit null
@@ -171,12 +171,12 @@ class CardInfoJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // This value means all sixteen low bits are cleared, so every name was present and the
         // plain constructor can be used. For example, JSON with only cardId and name leaves mask
         // at 0xFFFFFFFA, and the code takes the reflective path below.
@@ -208,7 +208,7 @@ class CardInfoJsonAdapter(
                 String::class.java, Int::class.javaObjectType, String::class.java, String::class.java,
                 String::class.java, Uri::class.java, String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
-                String::class.java, String::class.java, Int::class.javaPrimitiveType, fv7.c
+                String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Set bits tell the constructor which arguments to replace with defaults. The null values
         // passed for those positions are ignored.
@@ -240,46 +240,46 @@ class CardInfoJsonAdapter(
      * @param writer The writer to write the JSON to.
      * @param info The [CardInfo] object to write.
      */
-    override fun toJson(writer: gj3, info: CardInfo?) {
+    override fun toJson(writer: JsonWriter, info: CardInfo?) {
         if (info == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All sixteen names are written in the same order as options. Null properties are handed
         // to the adapters rather than skipped here.
-        writer.b()
-        writer.s("cardId")
+        writer.beginObject()
+        writer.name("cardId")
         nullableStringAdapter.toJson(writer, info.cardId)
-        writer.s("cardType")
+        writer.name("cardType")
         nullableIntAdapter.toJson(writer, info.cardType)
-        writer.s("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, info.name)
-        writer.s("introduction")
+        writer.name("introduction")
         nullableStringAdapter.toJson(writer, info.introduction)
-        writer.s("size")
+        writer.name("size")
         nullableStringAdapter.toJson(writer, info.size)
-        writer.s("preViewUri")
+        writer.name("preViewUri")
         nullableUriAdapter.toJson(writer, info.preViewUri)
-        writer.s("cardDeeplink")
+        writer.name("cardDeeplink")
         nullableStringAdapter.toJson(writer, info.cardDeeplink)
-        writer.s("widgetPackage")
+        writer.name("widgetPackage")
         nullableStringAdapter.toJson(writer, info.widgetPackage)
-        writer.s("widgetClass")
+        writer.name("widgetClass")
         nullableStringAdapter.toJson(writer, info.widgetClass)
-        writer.s("extras")
+        writer.name("extras")
         nullableStringAdapter.toJson(writer, info.extras)
-        writer.s("versionCode")
+        writer.name("versionCode")
         nullableStringAdapter.toJson(writer, info.versionCode)
-        writer.s("minPlatformVersion")
+        writer.name("minPlatformVersion")
         nullableStringAdapter.toJson(writer, info.minPlatformVersion)
-        writer.s("rpkDownloadUrl")
+        writer.name("rpkDownloadUrl")
         nullableStringAdapter.toJson(writer, info.rpkDownloadUrl)
-        writer.s("isDefault")
+        writer.name("isDefault")
         nullableStringAdapter.toJson(writer, info.isDefault)
-        writer.s("previewType")
+        writer.name("previewType")
         nullableStringAdapter.toJson(writer, info.previewType)
-        writer.s("showUrl")
+        writer.name("showUrl")
         nullableStringAdapter.toJson(writer, info.showUrl)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(CardInfo)"

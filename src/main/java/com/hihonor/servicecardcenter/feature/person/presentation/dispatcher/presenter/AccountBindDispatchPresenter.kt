@@ -15,15 +15,15 @@ import unnamed.AccountInfoManager
 import unnamed.AppContextProvider
 import unnamed.BindStateChecker
 import unnamed.DispatchRuleFactory
-import unnamed.au0
-import unnamed.xt0
+import org.kodein.di.DIAware
+import org.kodein.di.DI
 
 /**
  *
  * 1.判断是否登陆云账号
  */
-class AccountBindDispatchPresenter : IDispatchPresenter, au0 {
-    override val di: xt0 by lazy { (AppContextProvider.get() as au0).di }
+class AccountBindDispatchPresenter : IDispatchPresenter, DIAware {
+    override val di: DI by lazy { (AppContextProvider.get() as DIAware).di }
 
     private var dispatchRule: IDispatchRule? = null
     private var serverId: String? = null

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * queryInfoList is non-nullable, so decoding fails on a missing key or a null value, while an
  * empty list is accepted.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class AMSChangeNoticeRequest(
-    @ji3(name = "queryInfoList") val queryInfoList: List<AMSNoticeInfoBean>
+    @Json(name = "queryInfoList") val queryInfoList: List<AMSNoticeInfoBean>
 )

@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both lists are nullable, so absent keys give nulls rather than errors.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal class AMSDataListResponse<T, A>(
-    @ji3(name = "signInfoList") val signInfoList: List<T>?,
-    @ji3(name = "verInfoList") val verInfoList: List<A>?
+    @Json(name = "signInfoList") val signInfoList: List<T>?,
+    @Json(name = "verInfoList") val verInfoList: List<A>?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

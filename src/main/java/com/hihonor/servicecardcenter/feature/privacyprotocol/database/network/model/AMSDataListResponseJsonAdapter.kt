@@ -4,20 +4,20 @@ import java.io.IOException
 import java.lang.reflect.Type
 import java.util.Objects
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 /** JSON adapter for [AMSDataListResponse]. */
-internal class AMSDataListResponseJsonAdapter<T, A>(moshi: os4, types: Array<Type>) :
-    ki3<AMSDataListResponse<T, A>>() {
-    private val options: wi3.a
+internal class AMSDataListResponseJsonAdapter<T, A>(moshi: Moshi, types: Array<Type>) :
+    JsonAdapter<AMSDataListResponse<T, A>>() {
+    private val options: JsonReader.Options
 
-    private val signInfoListAdapter: ki3<List<T>?>
+    private val signInfoListAdapter: JsonAdapter<List<T>?>
 
-    private val verInfoListAdapter: ki3<List<A>?>
+    private val verInfoListAdapter: JsonAdapter<List<A>?>
 
     /**
      * types holds the type arguments in declaration order: types[0] for T and types[1] for A. Any
@@ -28,38 +28,38 @@ internal class AMSDataListResponseJsonAdapter<T, A>(moshi: os4, types: Array<Typ
             ("TypeVariable mismatch: Expecting 2 types for generic type variables [T, A], " +
                     "but received " + types.size)
         }
-        options = wi3.a.a("signInfoList", "verInfoList")
+        options = JsonReader.Options.of("signInfoList", "verInfoList")
         signInfoListAdapter =
-            moshi.c(pr7.e(MutableList::class.java, types[0]), emptySet(), "signInfo")
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, types[0]), emptySet(), "signInfo")
         verInfoListAdapter =
-            moshi.c(pr7.e(MutableList::class.java, types[1]), emptySet(), "versionInfo")
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, types[1]), emptySet(), "versionInfo")
     }
 
     /**
      * Both keys are always written, even when a list is null; a null list is handed to its adapter
      * as null.
      */
-    override fun toJson(writer: gj3, value: AMSDataListResponse<T, A>?) {
+    override fun toJson(writer: JsonWriter, value: AMSDataListResponse<T, A>?) {
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.s("signInfoList")
+        writer.beginObject()
+        writer.name("signInfoList")
         signInfoListAdapter.toJson(writer, value!!.signInfoList)
-        writer.s("verInfoList")
+        writer.name("verInfoList")
         verInfoListAdapter.toJson(writer, value.verInfoList)
-        writer.p()
+        writer.endObject()
     }
 
     @Throws(IOException::class)
-    override fun fromJson(reader: wi3): AMSDataListResponse<T, A> {
+    override fun fromJson(reader: JsonReader): AMSDataListResponse<T, A> {
         var signInfoList: List<T>? = null
         var verInfoList: List<A>? = null
-        reader.b()
+        reader.beginObject()
         // Neither field is required: there is no null check and no missing-key check, so either
         // list can come back null.
-        while (reader.p()) {
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options: 0 is signInfoList and 1 is
             // verInfoList.
-            when (reader.R(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     signInfoList = signInfoListAdapter.fromJson(reader)
                 }
@@ -68,12 +68,12 @@ internal class AMSDataListResponseJsonAdapter<T, A>(moshi: os4, types: Array<Typ
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return AMSDataListResponse(signInfoList = signInfoList, verInfoList = verInfoList)
     }
 

@@ -4,19 +4,19 @@ import java.io.IOException
 import java.lang.reflect.Type
 import java.util.Objects
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 /** JSON adapter for [AMSDataNoticeResponse]. */
-internal class AMSDataNoticeResponseJsonAdapter<T>(moshi: os4, types: Array<Type>) :
-    ki3<AMSDataNoticeResponse<T>>() {
-    private val options: wi3.a
+internal class AMSDataNoticeResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :
+    JsonAdapter<AMSDataNoticeResponse<T>>() {
+    private val options: JsonReader.Options
 
-    private val noticeInfoListAdapter: ki3<List<T>>
+    private val noticeInfoListAdapter: JsonAdapter<List<T>>
 
     /**
      * Exactly one type argument is expected; types[0] becomes the element type of the list.
@@ -27,34 +27,34 @@ internal class AMSDataNoticeResponseJsonAdapter<T>(moshi: os4, types: Array<Type
                     " but received ") + types.size)
         }
         // Matches on the JSON key chgNoticeInfoList, not on the property name.
-        options = wi3.a.a("chgNoticeInfoList")
+        options = JsonReader.Options.of("chgNoticeInfoList")
         noticeInfoListAdapter =
-            moshi.c(
-                pr7.e(MutableList::class.java, types[0]),
+            moshi.adapter(
+                Types.newParameterizedType(MutableList::class.java, types[0]),
                 emptySet(),
                 "noticeInfoList"
             )
     }
 
-    override fun toJson(writer: gj3, value: AMSDataNoticeResponse<T>?) {
+    override fun toJson(writer: JsonWriter, value: AMSDataNoticeResponse<T>?) {
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.s("chgNoticeInfoList")
+        writer.beginObject()
+        writer.name("chgNoticeInfoList")
         noticeInfoListAdapter.toJson(writer, value!!.noticeInfoList)
-        writer.p()
+        writer.endObject()
     }
 
     @Throws(IOException::class)
-    override fun fromJson(reader: wi3): AMSDataNoticeResponse<T> {
+    override fun fromJson(reader: JsonReader): AMSDataNoticeResponse<T> {
         var noticeInfoList: List<T>? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     noticeInfoList = noticeInfoListAdapter.fromJson(reader)
                     // Errors name both the property and the JSON key. An explicit null fails here.
                     if (noticeInfoList == null) {
-                        throw fv7.o(
+                        throw Util.unexpectedNull(
                             "noticeInfoList",
                             "chgNoticeInfoList",
                             reader
@@ -63,15 +63,15 @@ internal class AMSDataNoticeResponseJsonAdapter<T>(moshi: os4, types: Array<Type
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // A missing key fails only after the object ends, while an empty list passes both checks.
         if (noticeInfoList == null) {
-            throw fv7.h(
+            throw Util.missingProperty(
                 "noticeInfoList",
                 "chgNoticeInfoList",
                 reader

@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is agrInfos while the property is revokeInfos. The list is nullable, so a body
  * without agrInfos still decodes.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal class AMSDeleteWithoutLoginRequest(
-    @ji3(name = "agrInfos") val revokeInfos: List<AMSRevokeInfoBean>?
+    @Json(name = "agrInfos") val revokeInfos: List<AMSRevokeInfoBean>?
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,55 +3,55 @@ package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.m
 import java.io.IOException
 import java.util.Objects
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 /** JSON adapter for [AMSDeleteWithoutLoginRequest]. */
-internal class AMSDeleteWithoutLoginRequestJsonAdapter(moshi: os4) :
-    ki3<AMSDeleteWithoutLoginRequest>() {
+internal class AMSDeleteWithoutLoginRequestJsonAdapter(moshi: Moshi) :
+    JsonAdapter<AMSDeleteWithoutLoginRequest>() {
     /**
      * Only agrInfos is recognized; every other key takes branch -1 and is skipped.
      */
-    private val options: wi3.a = wi3.a.a("agrInfos")
+    private val options: JsonReader.Options = JsonReader.Options.of("agrInfos")
 
-    private val revokeInfosAdapter: ki3<List<AMSRevokeInfoBean>?> =
-        moshi.c(
-            pr7.e(List::class.java, AMSRevokeInfoBean::class.java),
+    private val revokeInfosAdapter: JsonAdapter<List<AMSRevokeInfoBean>?> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, AMSRevokeInfoBean::class.java),
             emptySet(),
             "revokeInfo"
         )
 
-    override fun toJson(writer: gj3, value: AMSDeleteWithoutLoginRequest?) {
+    override fun toJson(writer: JsonWriter, value: AMSDeleteWithoutLoginRequest?) {
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.s("agrInfos")
+        writer.beginObject()
+        writer.name("agrInfos")
         // agrInfos is written even when revokeInfos is null, and it is passed to the list adapter
         // as null.
         revokeInfosAdapter.toJson(writer, value!!.revokeInfos)
-        writer.p()
+        writer.endObject()
     }
 
     @Throws(IOException::class)
-    override fun fromJson(reader: wi3): AMSDeleteWithoutLoginRequest {
+    override fun fromJson(reader: JsonReader): AMSDeleteWithoutLoginRequest {
         var revokeInfos: List<AMSRevokeInfoBean>? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     revokeInfos = revokeInfosAdapter.fromJson(reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
         // No required-field check follows, so a missing or null agrInfos gives revokeInfos = null.
-        reader.k()
+        reader.endObject()
         return AMSDeleteWithoutLoginRequest(revokeInfos = revokeInfos)
     }
 

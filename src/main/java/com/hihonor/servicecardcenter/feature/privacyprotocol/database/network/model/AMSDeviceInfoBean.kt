@@ -1,16 +1,16 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * deviceId, idType and deviceType are required when decoding, while deviceModel may be null or
  * absent.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class AMSDeviceInfoBean(
-    @ji3(name = "deviceId") val deviceId: String,
-    @ji3(name = "idType") val idType: String,
-    @ji3(name = "deviceType") val deviceType: Int,
-    @ji3(name = "deviceModel") val deviceModel: String?
+    @Json(name = "deviceId") val deviceId: String,
+    @Json(name = "idType") val idType: String,
+    @Json(name = "deviceType") val deviceType: Int,
+    @Json(name = "deviceModel") val deviceModel: String?
 )

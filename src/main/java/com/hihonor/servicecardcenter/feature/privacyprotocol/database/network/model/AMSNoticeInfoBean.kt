@@ -2,25 +2,25 @@ package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.m
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 协议通知模型
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AMSNoticeInfoBean(
-    @JsonField(name = "agrType")
+    @Json(name = "agrType")
     val agrType: Int?,
-    @JsonField(name = "branchId")
+    @Json(name = "branchId")
     val branchId: Int?,
-    @JsonField(name = "version")
+    @Json(name = "version")
     val version: Long?,
-    @JsonField(name = "country")
+    @Json(name = "country")
     val country: String?,
-    @JsonField(name = "language")
+    @Json(name = "language")
     val language: String?,
-    @JsonField(name = "chgNotice")
+    @Json(name = "chgNotice")
     var chgNotice: List<String>? = null,
     ) : Parcelable {
 

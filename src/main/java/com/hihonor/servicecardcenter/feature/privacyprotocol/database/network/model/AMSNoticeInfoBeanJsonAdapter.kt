@@ -1,68 +1,66 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class AMSNoticeInfoBeanJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AMSNoticeInfoBean>() {
-    private val options: JsonReaderOptions =
-        JsonReaderOptions.a("agrType", "branchId", "version", "country", "language", "chgNotice")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("agrType", "branchId", "version", "country", "language", "chgNotice")
 
     private val intAdapter: JsonAdapter<Int?> =
-        moshi.c(Int::class.javaObjectType, EmptySet, "agrType")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "agrType")
 
     private val longAdapter: JsonAdapter<Long?> =
-        moshi.c(Long::class.javaObjectType, EmptySet, "version")
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "version")
 
     private val stringAdapter: JsonAdapter<String?> =
-        moshi.c(String::class.java, EmptySet, "country")
+        moshi.adapter(String::class.java, emptySet(), "country")
 
     private val stringListAdapter: JsonAdapter<List<String>?> =
-        moshi.c(TypeUtils2.e(List::class.java, String::class.java), EmptySet, "chgNotice")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "chgNotice")
 
     @Volatile
     private var constructorRef: Constructor<AMSNoticeInfoBean>? = null
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: AMSNoticeInfoBean?
     ) {
         val value_ = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
         // Every key is written even when its field is null. How a null value is rendered is left
         // to that field's adapter.
-        writer.b()
-        writer.s("agrType")
+        writer.beginObject()
+        writer.name("agrType")
         intAdapter.toJson(writer, value_.agrType)
 
-        writer.s("branchId")
+        writer.name("branchId")
         intAdapter.toJson(writer, value_.branchId)
 
-        writer.s("version")
+        writer.name("version")
         longAdapter.toJson(writer, value_.version)
 
-        writer.s("country")
+        writer.name("country")
         stringAdapter.toJson(writer, value_.country)
 
-        writer.s("language")
+        writer.name("language")
         stringAdapter.toJson(writer, value_.language)
 
-        writer.s("chgNotice")
+        writer.name("chgNotice")
         stringListAdapter.toJson(writer, value_.chgNotice)
 
-        writer.p()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: JsonReader3): AMSNoticeInfoBean? {
-        reader.b()
+    override fun fromJson(reader: JsonReader): AMSNoticeInfoBean? {
+        reader.beginObject()
 
         // mask0 starts with every bit set, which means every parameter takes its default. Only bit
         // 0x20 is ever cleared, because chgNotice, the sixth parameter, is the only one with a
@@ -76,13 +74,13 @@ class AMSNoticeInfoBeanJsonAdapter(
         var language: String? = null
         var chgNotice: List<String>? = null
 
-        while (reader.p()) {
+        while (reader.hasNext()) {
             // Branch numbers are positions in options, so reordering options means renumbering
             // these branches.
-            when (reader.R(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> agrType = intAdapter.fromJson(reader)
@@ -98,7 +96,7 @@ class AMSNoticeInfoBeanJsonAdapter(
             }
         }
 
-        reader.k()
+        reader.endObject()
 
         // Example: if chgNotice appears, mask0 becomes -1 & ~0x20 = -33, which equals 0x20.inv(),
         // so the plain constructor runs. If chgNotice is absent, mask0 stays -1 and the
@@ -126,7 +124,7 @@ class AMSNoticeInfoBeanJsonAdapter(
                 java.lang.String::class.java,        // language 的类型
                 MutableList::class.java,             // chgNotice 的类型
                 Int::class.javaPrimitiveType,        // 掩码参数
-                DefaultMarkerHolder.c                // 默认构造标记类
+                Util.DEFAULT_CONSTRUCTOR_MARKER                // 默认构造标记类
             ).also {
                 constructorRef = it
             }

@@ -1,24 +1,24 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Unlike AMSNoticeInfoBean, the type key here is "agreType", and chgNotice is a single String
  * rather than a list.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AMSNoticeInfoResponseBean(
-    @JsonField(name = "agreType")
+    @Json(name = "agreType")
     var agreType: Int?,
-    @JsonField(name = "country")
+    @Json(name = "country")
     var country: String?,
-    @JsonField(name = "branchId")
+    @Json(name = "branchId")
     var branchId: Int?,
-    @JsonField(name = "language")
+    @Json(name = "language")
     var language: String?,
-    @JsonField(name = "version")
+    @Json(name = "version")
     var version: Long?,
-    @JsonField(name = "chgNotice")
+    @Json(name = "chgNotice")
     var chgNotice: String?
 )

@@ -1,16 +1,14 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AMSNoticeInfoResponseBeanJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AMSNoticeInfoResponseBean>() {
-    private val options = JsonReaderOptions.a(
+    private val options = JsonReader.Options.of(
         "agreType",
         "country",
         "branchId",
@@ -19,56 +17,56 @@ class AMSNoticeInfoResponseBeanJsonAdapter(
         "chgNotice"
     )
 
-    private val intAdapter: JsonAdapter<Int?> = moshi.c(
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType,
-        EmptySet,
+        emptySet(),
         "agreType"
     )
 
-    private val stringAdapter: JsonAdapter<String?> = moshi.c(
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        EmptySet,
+        emptySet(),
         "country"
     )
 
-    private val longAdapter: JsonAdapter<Long?> = moshi.c(
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(
         Long::class.javaObjectType,
-        EmptySet,
+        emptySet(),
         "version"
     )
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: AMSNoticeInfoResponseBean?
     ) {
         val value_ = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
         // Keys are written in this class's declaration order, which differs from
         // AMSNoticeInfoBean's order.
-        writer.b()
-        writer.s("agreType")
+        writer.beginObject()
+        writer.name("agreType")
         intAdapter.toJson(writer, value_.agreType)
 
-        writer.s("country")
+        writer.name("country")
         stringAdapter.toJson(writer, value_.country)
 
-        writer.s("branchId")
+        writer.name("branchId")
         intAdapter.toJson(writer, value_.branchId)
 
-        writer.s("language")
+        writer.name("language")
         stringAdapter.toJson(writer, value_.language)
 
-        writer.s("version")
+        writer.name("version")
         longAdapter.toJson(writer, value_.version)
 
-        writer.s("chgNotice")
+        writer.name("chgNotice")
         stringAdapter.toJson(writer, value_.chgNotice)
 
-        writer.p()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: JsonReader3): AMSNoticeInfoResponseBean? {
-        reader.b()
+    override fun fromJson(reader: JsonReader): AMSNoticeInfoResponseBean? {
+        reader.beginObject()
 
         // Every field is nullable and has no default. A missing key just leaves null, so no mask
         // or reflective constructor is needed.
@@ -82,11 +80,11 @@ class AMSNoticeInfoResponseBeanJsonAdapter(
         // Branch numbers follow this class's options order (country is 1, version is 4), not
         // AMSNoticeInfoBean's. Reordering options means renumbering these branches. If a key
         // repeats, the last value wins.
-        while (reader.p()) {
-            when (reader.R(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> agreType = intAdapter.fromJson(reader)
                 1 -> country = stringAdapter.fromJson(reader)
@@ -97,7 +95,7 @@ class AMSNoticeInfoResponseBeanJsonAdapter(
             }
         }
 
-        reader.k()
+        reader.endObject()
 
         // The result is never null. Fields whose keys never appear stay null.
         return AMSNoticeInfoResponseBean(

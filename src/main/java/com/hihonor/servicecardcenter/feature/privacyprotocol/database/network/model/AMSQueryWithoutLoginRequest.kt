@@ -1,16 +1,16 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null and have no default, so its adapter rejects JSON that lacks either key.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AMSQueryWithoutLoginRequest(
-    @JsonField(name = "agrInfos")
+    @Json(name = "agrInfos")
     val agrInfos: List<VersionArgInfoBean>,
-    @JsonField(name = "obtainVersion")
+    @Json(name = "obtainVersion")
     val obtainVersion: Boolean
 ) {
     override fun toString(): String {

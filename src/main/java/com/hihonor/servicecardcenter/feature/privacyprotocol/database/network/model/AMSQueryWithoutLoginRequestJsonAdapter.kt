@@ -1,78 +1,76 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.DefaultMarkerHolder
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class AMSQueryWithoutLoginRequestJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AMSQueryWithoutLoginRequest>() {
-    private val options = JsonReaderOptions.a("agrInfos", "obtainVersion")
+    private val options = JsonReader.Options.of("agrInfos", "obtainVersion")
 
-    private val listAdapter: JsonAdapter<List<VersionArgInfoBean>> = moshi.c(
-        TypeUtils2.e(List::class.java, VersionArgInfoBean::class.java),
-        EmptySet,
+    private val listAdapter: JsonAdapter<List<VersionArgInfoBean>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, VersionArgInfoBean::class.java),
+        emptySet(),
         "agrType"
     )
     /**
      * Uses the primitive boolean type because obtainVersion is a non-null Boolean.
      */
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.c(Boolean::class.javaPrimitiveType, EmptySet, "obtainVersion")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "obtainVersion")
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: AMSQueryWithoutLoginRequest?
     ) {
         val requireNotNull = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.s("agrInfos")
+        writer.beginObject()
+        writer.name("agrInfos")
         listAdapter.toJson(writer, requireNotNull.agrInfos)
-        writer.s("obtainVersion")
+        writer.name("obtainVersion")
         booleanAdapter.toJson(writer, requireNotNull.obtainVersion)
-        writer.p()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: JsonReader3): AMSQueryWithoutLoginRequest? {
-        reader.b()
+    override fun fromJson(reader: JsonReader): AMSQueryWithoutLoginRequest? {
+        reader.beginObject()
         // These locals are nullable so that, after the loop, a key that never appeared can be told
         // apart from one that did.
         var agrInfos: List<VersionArgInfoBean>? = null
         var obtainVersion: Boolean? = null
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A value that decodes to null throws immediately, inside the loop.
                 0 -> {
                     agrInfos = listAdapter.fromJson(reader)
                     if (agrInfos == null) {
-                        throw DefaultMarkerHolder.o("agrType", "agrInfos", reader)
+                        throw Util.unexpectedNull("agrType", "agrInfos", reader)
                     }
                 }
                 1 -> {
                     obtainVersion = booleanAdapter.fromJson(reader)
                     if (obtainVersion == null) {
-                        throw DefaultMarkerHolder.o("obtainVersion", "obtainVersion", reader)
+                        throw Util.unexpectedNull("obtainVersion", "obtainVersion", reader)
                     }
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // A key that never appeared is caught only here, after the loop, with a separate
         // exception. A bean is built only when both fields are present.
         return if (agrInfos == null) {
-            throw DefaultMarkerHolder.h("agrType", "agrInfos", reader)
+            throw Util.missingProperty("agrType", "agrInfos", reader)
         } else if (obtainVersion != null) {
             AMSQueryWithoutLoginRequest(agrInfos, obtainVersion)
         } else {
-            throw DefaultMarkerHolder.h("obtainVersion", "obtainVersion", reader)
+            throw Util.missingProperty("obtainVersion", "obtainVersion", reader)
         }
     }
 

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 解除服务协议
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AMSRevokeInfoBean(
-    @JsonField(name = "agrType")
+    @Json(name = "agrType")
     val agrType: Int?,
 )

@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 提交协议请求模型
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AMSSaveSignBean(
-    @JsonField(name = "agrInfos")
+    @Json(name = "agrInfos")
     val agrInfos: List<AMSSignInfoBean>?
 ) {
     /**

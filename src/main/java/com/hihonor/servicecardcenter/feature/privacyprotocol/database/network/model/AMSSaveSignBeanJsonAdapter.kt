@@ -1,11 +1,10 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes AMSSaveSignBean, mapping its signInfo property to the JSON key "agrInfos".
@@ -17,10 +16,10 @@ class AMSSaveSignBeanJsonAdapter(
    * selectName returns a name's index in this list, so index 0 means "agrInfos"; reordering the
    * names breaks the when branches.
    */
-  private val fieldOptions: JsonReaderOptions = JsonReaderOptions.of("agrInfos")
+  private val fieldOptions: JsonReader.Options = JsonReader.Options.of("agrInfos")
 
   private val agrInfosAdapter: JsonAdapter<List<AMSSignInfoBean>> =
-      moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, AMSSignInfoBean::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, AMSSignInfoBean::class.java), emptySet(),
       "signInfo")
 
   override fun toString(): String = "GeneratedJsonAdapter(AMSSaveSignBean)"
@@ -28,7 +27,7 @@ class AMSSaveSignBeanJsonAdapter(
   /**
    * An absent "agrInfos" key leaves signInfo null instead of failing; unknown keys are skipped.
    */
-  override fun fromJson(reader: JsonReader3): AMSSaveSignBean {
+  override fun fromJson(reader: JsonReader): AMSSaveSignBean {
     var agrInfos: List<AMSSignInfoBean>? = null
     reader.beginObject()
     while (reader.hasNext()) {
@@ -47,7 +46,7 @@ class AMSSaveSignBeanJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value: AMSSaveSignBean?) {
+  override fun toJson(writer: JsonWriter, value: AMSSaveSignBean?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

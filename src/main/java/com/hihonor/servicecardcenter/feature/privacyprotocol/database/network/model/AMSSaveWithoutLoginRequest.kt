@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Written as {"agrInfos": [...], "deviceInfo": {...}}; either property may be null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AMSSaveWithoutLoginRequest(
-  @JsonField(name = "agrInfos")
+  @Json(name = "agrInfos")
   val signInfo: List<AMSSignInfoBean>?,
-  @JsonField(name = "deviceInfo")
+  @Json(name = "deviceInfo")
   val deviceInfo:AMSDeviceInfoBean?
 )

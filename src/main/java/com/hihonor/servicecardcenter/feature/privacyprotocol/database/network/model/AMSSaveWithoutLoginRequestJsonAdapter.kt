@@ -1,11 +1,10 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class AMSSaveWithoutLoginRequestJsonAdapter(
   moshi: Moshi,
@@ -13,10 +12,10 @@ class AMSSaveWithoutLoginRequestJsonAdapter(
   /**
    * The order here fixes the indices selectName returns: 0 is "agrInfos" and 1 is "deviceInfo".
    */
-  private val fieldOptions: JsonReaderOptions = JsonReaderOptions.of("agrInfos", "deviceInfo")
+  private val fieldOptions: JsonReader.Options = JsonReader.Options.of("agrInfos", "deviceInfo")
 
   private val agrInfosAdapter: JsonAdapter<List<AMSSignInfoBean>?> =
-      moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, AMSSignInfoBean::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, AMSSignInfoBean::class.java), emptySet(),
       "signInfo")
 
   private val deviceInfoAdapter: JsonAdapter<AMSDeviceInfoBean?> =
@@ -28,7 +27,7 @@ class AMSSaveWithoutLoginRequestJsonAdapter(
    * A missing key leaves its property null. Unknown keys are skipped, so extra fields in the input
    * never make parsing fail.
    */
-  override fun fromJson(reader: JsonReader3): AMSSaveWithoutLoginRequest {
+  override fun fromJson(reader: JsonReader): AMSSaveWithoutLoginRequest {
     var agrInfos: List<AMSSignInfoBean>? = null
     var deviceInfo: AMSDeviceInfoBean? = null
     reader.beginObject()
@@ -54,7 +53,7 @@ class AMSSaveWithoutLoginRequestJsonAdapter(
    * A null request throws; wrap this adapter with nullSafe() to write JSON null. Both keys are
    * always written, even when the property is null.
    */
-  override fun toJson(writer: JsonWriter2, value: AMSSaveWithoutLoginRequest?) {
+  override fun toJson(writer: JsonWriter, value: AMSSaveWithoutLoginRequest?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * agrType and branchId are required when reading; agree may be absent or null.
  */
-@JsonAdapterMarker(generateAdapter = true)
-data class AMSSignInfoBean(@JsonField(name = "agrType") val agrType: Int, @JsonField(name = "branchId")
-  val branchId: Int, @JsonField(name = "agree") val isAgree: Boolean?)
+@JsonClass(generateAdapter = true)
+data class AMSSignInfoBean(@Json(name = "agrType") val agrType: Int, @Json(name = "branchId")
+  val branchId: Int, @Json(name = "agree") val isAgree: Boolean?)

@@ -1,16 +1,15 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AMSSignInfoBeanJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<AMSSignInfoBean>() {
-  private val fieldOptions: JsonReaderOptions = JsonReaderOptions.of("agrType", "branchId", "agree")
+  private val fieldOptions: JsonReader.Options = JsonReader.Options.of("agrType", "branchId", "agree")
 
   /**
    * Shared by agrType and branchId, which are both non-null Ints.
@@ -23,7 +22,7 @@ class AMSSignInfoBeanJsonAdapter(
 
   override fun toString(): String = "GeneratedJsonAdapter(AMSSignInfoBean)"
 
-  override fun fromJson(reader: JsonReader3): AMSSignInfoBean {
+  override fun fromJson(reader: JsonReader): AMSSignInfoBean {
     var agrType: Int? = null
     var branchId: Int? = null
     var isAgree: Boolean? = null
@@ -55,7 +54,7 @@ class AMSSignInfoBeanJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value: AMSSignInfoBean?) {
+  override fun toJson(writer: JsonWriter, value: AMSSignInfoBean?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

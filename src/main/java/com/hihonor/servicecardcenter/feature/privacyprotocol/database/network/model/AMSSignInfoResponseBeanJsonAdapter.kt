@@ -1,10 +1,9 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AMSSignInfoResponseBeanJsonAdapter(
   moshi: Moshi,
@@ -13,7 +12,7 @@ class AMSSignInfoResponseBeanJsonAdapter(
    * The when branches in fromJson depend on this order: index 7 is "agree" and index 10 is
    * "newestVersion". A new key must be appended here and given a matching branch.
    */
-  private val fieldOptions: JsonReaderOptions = JsonReaderOptions.of("agrType", "country", "language",
+  private val fieldOptions: JsonReader.Options = JsonReader.Options.of("agrType", "country", "language",
       "version", "branchId", "signTime", "needSign", "agree", "latestVersion", "contentTag",
       "newestVersion")
 
@@ -37,7 +36,7 @@ class AMSSignInfoResponseBeanJsonAdapter(
    * No key is required. If a key repeats, the last value wins because each read overwrites the
    * local.
    */
-  override fun fromJson(reader: JsonReader3): AMSSignInfoResponseBean {
+  override fun fromJson(reader: JsonReader): AMSSignInfoResponseBean {
     var agrType: Int? = null
     var country: String? = null
     var language: String? = null
@@ -90,7 +89,7 @@ class AMSSignInfoResponseBeanJsonAdapter(
    * A null bean throws; wrap this adapter with nullSafe() to write JSON null. All eleven keys are
    * written in this order, null properties included.
    */
-  override fun toJson(writer: JsonWriter2, value: AMSSignInfoResponseBean?) {
+  override fun toJson(writer: JsonWriter, value: AMSSignInfoResponseBean?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both keys are required: the list under "agrInfos" and the obtainVersion flag.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AMSVersionArgInfo(
-  @JsonField(name = "agrInfos")
+  @Json(name = "agrInfos")
   val agrType: List<VersionArgInfoBean>,
-  @JsonField(name = "obtainVersion")
+  @Json(name = "obtainVersion")
   val obtainVersion: Boolean
 )

@@ -1,23 +1,22 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class AMSVersionArgInfoJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<AMSVersionArgInfo>() {
-  private val fieldOptions: JsonReaderOptions = JsonReaderOptions.of("agrInfos", "obtainVersion")
+  private val fieldOptions: JsonReader.Options = JsonReader.Options.of("agrInfos", "obtainVersion")
 
   /**
    * The property agrType holds this list, read from and written to the key "agrInfos".
    */
   private val listAdapter: JsonAdapter<List<VersionArgInfoBean>> =
-      moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, VersionArgInfoBean::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, VersionArgInfoBean::class.java),
       emptySet(), "agrType")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
@@ -25,7 +24,7 @@ class AMSVersionArgInfoJsonAdapter(
 
   override fun toString(): String = "GeneratedJsonAdapter(AMSVersionArgInfo)"
 
-  override fun fromJson(reader: JsonReader3): AMSVersionArgInfo {
+  override fun fromJson(reader: JsonReader): AMSVersionArgInfo {
     var agrInfos: List<VersionArgInfoBean>? = null
     var obtainVersion: Boolean? = null
     reader.beginObject()
@@ -57,7 +56,7 @@ class AMSVersionArgInfoJsonAdapter(
   /**
    * A null value throws. Otherwise "agrInfos" is written first, then "obtainVersion".
    */
-  override fun toJson(writer: JsonWriter2, value: AMSVersionArgInfo?) {
+  override fun toJson(writer: JsonWriter, value: AMSVersionArgInfo?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

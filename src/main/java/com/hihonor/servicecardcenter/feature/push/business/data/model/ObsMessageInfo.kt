@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.push.business.data.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is a nullable String defaulting to null, so any subset of keys, even an empty

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.push.business.data.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * ObsMessageInfo的Json适配器
@@ -24,7 +24,7 @@ class ObsMessageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ObsMessageInfo>() {
      * Order matters: selectName returns a name's index in this list, and fromJson maps indices 0
      * to 12 to fields and mask bits in this same order. The key is "deeplink", not "deepLink".
      */
-    private val options = JsonReader3.Options.of(
+    private val options = JsonReader.Options.of(
         "messageSource", "messageTitle", "messageContent", "basePicture",
         "basePictureCustomLayout", "linkType", "deeplink", "appName",
         "appPackageName", "minAppVersion", "minAndroidApiLevel", "notifyIcon", "notifyTitle"
@@ -36,7 +36,7 @@ class ObsMessageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ObsMessageInfo>() {
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "messageSource")
     
-    override fun fromJson(reader: JsonReader3): ObsMessageInfo {
+    override fun fromJson(reader: JsonReader): ObsMessageInfo {
         reader.beginObject()
         var messageSource: String? = null
         var messageTitle: String? = null
@@ -149,7 +149,7 @@ class ObsMessageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ObsMessageInfo>() {
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = constructor
             }
@@ -176,7 +176,7 @@ class ObsMessageInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ObsMessageInfo>() {
         }
     }
     
-    override fun toJson(writer: JsonWriter2, info: ObsMessageInfo?) {
+    override fun toJson(writer: JsonWriter, info: ObsMessageInfo?) {
         // A null value is rejected here; callers that need nulls must wrap the adapter.
         if (info == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

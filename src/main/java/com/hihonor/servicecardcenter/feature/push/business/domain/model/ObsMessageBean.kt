@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.push.business.domain.model
 
-import unnamed.li3
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so a field left out of the JSON and one sent as null give the
  * same bean.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ObsMessageBean(
     val messageSource: String? = null,
     val messageTitle: String? = null,

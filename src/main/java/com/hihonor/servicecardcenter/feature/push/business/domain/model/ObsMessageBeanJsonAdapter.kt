@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.push.business.domain.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class ObsMessageBeanJsonAdapter(moshi: os4) : ki3<ObsMessageBean>() {
+class ObsMessageBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ObsMessageBean>() {
     @Volatile
     private var constructorRef: Constructor<ObsMessageBean>? = null
 
@@ -15,14 +15,14 @@ class ObsMessageBeanJsonAdapter(moshi: os4) : ki3<ObsMessageBean>() {
      * Each name's position here is the number matched in fromJson and fixes which mask bit it
      * clears, so adding or reordering names must shift both together.
      */
-    private val options: wi3.a = wi3.a.a("messageSource", "messageTitle", "messageContent",
+    private val options: JsonReader.Options = JsonReader.Options.of("messageSource", "messageTitle", "messageContent",
             "basePicture", "basePictureCustomLayout", "linkType", "deepLink", "appName", "appPackageName",
             "minAppVersion", "minAndroidApiLevel", "notifyIcon", "notifyTitle")
 
-    private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(), "messageSource")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "messageSource")
 
-    override fun fromJson(reader: wi3): ObsMessageBean {
-        reader.b()
+    override fun fromJson(reader: JsonReader): ObsMessageBean {
+        reader.beginObject()
         // Each bit still set marks a field absent from the JSON, which then takes its constructor default.
         var mask = -1
         var messageSource: String? = null
@@ -38,11 +38,11 @@ class ObsMessageBeanJsonAdapter(moshi: os4) : ki3<ObsMessageBean>() {
         var minAndroidApiLevel: String? = null
         var notifyIcon: String? = null
         var notifyTitle: String? = null
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit JSON null still clears the bit, which ends in the same null as the
@@ -101,7 +101,7 @@ class ObsMessageBeanJsonAdapter(moshi: os4) : ki3<ObsMessageBean>() {
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // Thirteen fields use bits 0 to 12, so -1 with all of them cleared is -8192. Only when
         // every name appeared can the plain constructor be used. If notifyTitle alone is missing,
         // mask is -4096 and the reflective path runs.
@@ -121,45 +121,45 @@ class ObsMessageBeanJsonAdapter(moshi: os4) : ki3<ObsMessageBean>() {
                         String::class.java, String::class.java, String::class.java, String::class.java,
                         String::class.java, String::class.java, String::class.java, String::class.java,
                         String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                        fv7.c).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(messageSource, messageTitle, messageContent, basePicture,
                 basePictureCustomLayout, linkType, deepLink, appName, appPackageName, minAppVersion,
                 minAndroidApiLevel, notifyIcon, notifyTitle, mask, null)
     }
 
-    override fun toJson(writer: gj3, value: ObsMessageBean?) {
+    override fun toJson(writer: JsonWriter, value: ObsMessageBean?) {
         // A null bean throws here. Each of the 13 properties is then passed to the string adapter
         // in declaration order.
         val value_ = value
                 ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.s("messageSource")
+        writer.beginObject()
+        writer.name("messageSource")
         nullableStringAdapter.toJson(writer, value_.messageSource)
-        writer.s("messageTitle")
+        writer.name("messageTitle")
         nullableStringAdapter.toJson(writer, value_.messageTitle)
-        writer.s("messageContent")
+        writer.name("messageContent")
         nullableStringAdapter.toJson(writer, value_.messageContent)
-        writer.s("basePicture")
+        writer.name("basePicture")
         nullableStringAdapter.toJson(writer, value_.basePicture)
-        writer.s("basePictureCustomLayout")
+        writer.name("basePictureCustomLayout")
         nullableStringAdapter.toJson(writer, value_.basePictureCustomLayout)
-        writer.s("linkType")
+        writer.name("linkType")
         nullableStringAdapter.toJson(writer, value_.linkType)
-        writer.s("deepLink")
+        writer.name("deepLink")
         nullableStringAdapter.toJson(writer, value_.deepLink)
-        writer.s("appName")
+        writer.name("appName")
         nullableStringAdapter.toJson(writer, value_.appName)
-        writer.s("appPackageName")
+        writer.name("appPackageName")
         nullableStringAdapter.toJson(writer, value_.appPackageName)
-        writer.s("minAppVersion")
+        writer.name("minAppVersion")
         nullableStringAdapter.toJson(writer, value_.minAppVersion)
-        writer.s("minAndroidApiLevel")
+        writer.name("minAndroidApiLevel")
         nullableStringAdapter.toJson(writer, value_.minAndroidApiLevel)
-        writer.s("notifyIcon")
+        writer.name("notifyIcon")
         nullableStringAdapter.toJson(writer, value_.notifyIcon)
-        writer.s("notifyTitle")
+        writer.name("notifyTitle")
         nullableStringAdapter.toJson(writer, value_.notifyTitle)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ObsMessageBean)"

@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.push.business.presentation.model
 
 import com.hihonor.servicecardcenter.feature.push.business.base.BasePushMessage
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Adds two service-id fields to those inherited from BasePushMessage; both default to null.

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.push.business.presentation.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable constructor values, so a missing key yields null.

@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.push.business.presentation.model
 
 import com.hihonor.servicecardcenter.feature.push.business.base.BasePushMessageBean
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class PushDirectServiceBean : BasePushMessageBean() {

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.push.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 支持的业务实体类

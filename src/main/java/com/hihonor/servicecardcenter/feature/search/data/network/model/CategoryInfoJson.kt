@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are nullable, and equality compares all of them.
  */
-@gm2(generateAdapter = true)
-public data class CategoryInfoJson(@em2(name = "categoryCode") val categoryCode: String?, @em2(name = "categoryName") val categoryName: String?, @em2(name = "tenantCode") val tenantCode: String?)
+@JsonClass(generateAdapter = true)
+public data class CategoryInfoJson(@Json(name = "categoryCode") val categoryCode: String?, @Json(name = "categoryName") val categoryName: String?, @Json(name = "tenantCode") val tenantCode: String?)

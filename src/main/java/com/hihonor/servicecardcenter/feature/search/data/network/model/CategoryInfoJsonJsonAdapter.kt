@@ -1,32 +1,32 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.dn2
-import unnamed.fm2
-import unnamed.rm3
-import unnamed.tm2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * No key is required, so an empty object gives a bean whose three fields are null.
  */
-public class CategoryInfoJsonJsonAdapter(moshi: rm3) : fm2<CategoryInfoJson>() {
-    private val options: tm2.a = tm2.a.a("categoryCode", "categoryName", "tenantCode")
-    private val nullableStringAdapter: fm2<String>
+public class CategoryInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryInfoJson>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("categoryCode", "categoryName", "tenantCode")
+    private val nullableStringAdapter: JsonAdapter<String>
 
     init {
         // One string adapter, looked up under categoryCode, serves all three keys.
-        this.nullableStringAdapter = moshi.c(String::class.java, emptySet(), "categoryCode")
+        this.nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "categoryCode")
     }
 
-    override fun fromJson(reader: tm2): CategoryInfoJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): CategoryInfoJson {
+        reader.beginObject()
         var str: String? = null
         var str2: String? = null
         var str3: String? = null
-        while (reader.i()) {
-            val selection = reader.I(this.options)
+        while (reader.hasNext()) {
+            val selection = reader.selectName(this.options)
             if (selection == -1) {
-                reader.Q()
-                reader.S()
+                reader.skipName()
+                reader.skipValue()
             } else if (selection == 0) {
                 str = this.nullableStringAdapter.fromJson(reader)
             } else if (selection != 1) {
@@ -37,7 +37,7 @@ public class CategoryInfoJsonJsonAdapter(moshi: rm3) : fm2<CategoryInfoJson>() {
                 str2 = this.nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // A key seen twice keeps its last value.
         return CategoryInfoJson(str, str2, str3)
     }
@@ -45,18 +45,18 @@ public class CategoryInfoJsonJsonAdapter(moshi: rm3) : fm2<CategoryInfoJson>() {
     /**
      * Null input throws instead of being written as a JSON null.
      */
-    override fun toJson(writer: dn2, value_: CategoryInfoJson?) {
+    override fun toJson(writer: JsonWriter, value_: CategoryInfoJson?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("categoryCode")
+        writer.beginObject()
+        writer.name("categoryCode")
         this.nullableStringAdapter.toJson(writer, value_.categoryCode)
-        writer.k("categoryName")
+        writer.name("categoryName")
         this.nullableStringAdapter.toJson(writer, value_.categoryName)
-        writer.k("tenantCode")
+        writer.name("tenantCode")
         this.nullableStringAdapter.toJson(writer, value_.tenantCode)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class FastAppActionJsonAdapter(

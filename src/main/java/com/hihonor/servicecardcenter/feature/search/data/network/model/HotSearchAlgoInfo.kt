@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are optional; a key missing from the JSON leaves its null default.

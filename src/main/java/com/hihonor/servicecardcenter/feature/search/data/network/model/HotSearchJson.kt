@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * keyword and tag have no defaults and must be present; only algoInfo may be missing or null.

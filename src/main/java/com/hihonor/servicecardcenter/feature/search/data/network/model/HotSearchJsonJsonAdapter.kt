@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -41,11 +41,11 @@ internal class HotSearchJsonJsonAdapter(
         0 -> {
             keyword = this.stringAdapter.fromJson(reader)
             // An explicit JSON null for keyword ends parsing here with an exception.
-            keyword ?: throw Util.o("keyword", "keyword", reader)
+            keyword ?: throw Util.unexpectedNull("keyword", "keyword", reader)
         }
         1 -> {
             tag = this.intAdapter.fromJson(reader)
-            tag ?: throw Util.o("tag", "tag", reader)
+            tag ?: throw Util.unexpectedNull("tag", "tag", reader)
         }
         2 -> {
             algoInfo = this.nullableHotSearchAlgoInfoAdapter.fromJson(reader)
@@ -64,10 +64,10 @@ internal class HotSearchJsonJsonAdapter(
         mask0 == 0xfffffffb.toInt() -> {
           // A missing keyword or tag still throws, because neither has a default to fall back on.
           if (keyword == null) {
-              throw Util.h("keyword", "keyword", reader)
+              throw Util.missingProperty("keyword", "keyword", reader)
           }
 
-          val tmpTag: Int = tag ?: throw Util.h("tag", "tag", reader)
+          val tmpTag: Int = tag ?: throw Util.missingProperty("tag", "tag", reader)
           return HotSearchJson(
               keyword,
               tmpTag,
@@ -85,8 +85,8 @@ internal class HotSearchJsonJsonAdapter(
 			Integer.TYPE,
 			DefaultConstructorMarker::class.java).also { this.constructorRef = it}
     return localConstructor.newInstance(
-        keyword ?: throw Util.h("keyword", "keyword", reader),
-        tag ?: throw Util.h("tag", "tag", reader),
+        keyword ?: throw Util.missingProperty("keyword", "keyword", reader),
+        tag ?: throw Util.missingProperty("tag", "tag", reader),
         algoInfo,
         mask0,
         null

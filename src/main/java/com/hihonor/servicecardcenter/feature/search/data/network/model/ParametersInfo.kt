@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
 import unnamed.AppRouteInfo
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ParametersInfo(

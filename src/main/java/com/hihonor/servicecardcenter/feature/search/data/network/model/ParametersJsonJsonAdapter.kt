@@ -1,20 +1,20 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.dn2
-import unnamed.fm2
-import unnamed.rm3
-import unnamed.tm2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * GeneratedJsonAdapter for [ParametersJson].
  */
-class ParametersJsonJsonAdapter(moshi: rm3) : fm2<ParametersJson>() {
+class ParametersJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ParametersJson>() {
 
     /**
      * Key order fixes the indices matched in fromJson, so reordering these names without changing
      * the when branches would put values into the wrong fields.
      */
-    private val options: tm2.a = tm2.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "appId",
         "type",
         "path",
@@ -24,11 +24,11 @@ class ParametersJsonJsonAdapter(moshi: rm3) : fm2<ParametersJson>() {
     /**
      * One nullable String adapter serves all four fields; "appId" only labels it.
      */
-    private val nullableStringAdapter: fm2<String?> =
-        moshi.c(String::class.java, emptySet(), "appId")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "appId")
 
-    override fun fromJson(reader: tm2): ParametersJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): ParametersJson {
+        reader.beginObject()
         var appId: String? = null
         var type: String? = null
         var path: String? = null
@@ -36,8 +36,8 @@ class ParametersJsonJsonAdapter(moshi: rm3) : fm2<ParametersJson>() {
 
         // Keys absent from the input leave their field null, and a repeated key keeps the last
         // value read.
-        while (reader.i()) {
-            when (reader.I(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> appId = nullableStringAdapter.fromJson(reader)
                 1 -> type = nullableStringAdapter.fromJson(reader)
                 2 -> path = nullableStringAdapter.fromJson(reader)
@@ -45,12 +45,12 @@ class ParametersJsonJsonAdapter(moshi: rm3) : fm2<ParametersJson>() {
                 -1 -> {
                     // An index of -1 is a key not listed in options; it is consumed and ignored
                     // rather than failing the parse.
-                    reader.Q()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         return ParametersJson(
             appId = appId,
             type = type,
@@ -59,22 +59,22 @@ class ParametersJsonJsonAdapter(moshi: rm3) : fm2<ParametersJson>() {
         )
     }
 
-    override fun toJson(writer: dn2, value: ParametersJson?) {
+    override fun toJson(writer: JsonWriter, value: ParametersJson?) {
         // Only non-null objects can be written here; a null value throws instead of writing JSON
         // null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("appId")
+        writer.beginObject()
+        writer.name("appId")
         nullableStringAdapter.toJson(writer, value.appId)
-        writer.k("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value.type)
-        writer.k("path")
+        writer.name("path")
         nullableStringAdapter.toJson(writer, value.path)
-        writer.k("key")
+        writer.name("key")
         nullableStringAdapter.toJson(writer, value.key)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ParametersJson)"

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * clientIdList defaults to null, so a body without that key still builds a request.
  */
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class QueryServiceListRequest(
-    @em2(name = "clientIdList")
+    @Json(name = "clientIdList")
     val clientIdList: List<String>? = null,
 )

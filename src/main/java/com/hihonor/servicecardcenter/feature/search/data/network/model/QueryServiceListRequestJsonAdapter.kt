@@ -2,23 +2,23 @@ package com.hihonor.servicecardcenter.feature.search.data.network.model
 
 import java.lang.reflect.Constructor
 
-import unnamed.dn2
-import unnamed.fm2
-import unnamed.g36
-import unnamed.l06
-import unnamed.rm3
-import unnamed.tm2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * GeneratedJsonAdapter for [QueryServiceListRequest].
  */
-class QueryServiceListRequestJsonAdapter(moshi: rm3) : fm2<QueryServiceListRequest>() {
+class QueryServiceListRequestJsonAdapter(moshi: Moshi) : JsonAdapter<QueryServiceListRequest>() {
 
-    private val options: tm2.a = tm2.a.a("clientIdList")
+    private val options: JsonReader.Options = JsonReader.Options.of("clientIdList")
 
-    private val nullableListOfStringAdapter: fm2<List<String>?> =
-        moshi.c(
-            l06.e(List::class.java, String::class.java),
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "clientIdList"
         )
@@ -30,14 +30,14 @@ class QueryServiceListRequestJsonAdapter(moshi: rm3) : fm2<QueryServiceListReque
     @Volatile
     private var constructorRef: Constructor<QueryServiceListRequest>? = null
 
-    override fun fromJson(reader: tm2): QueryServiceListRequest {
+    override fun fromJson(reader: JsonReader): QueryServiceListRequest {
         var clientIdList: List<String>? = null
         // Each set bit marks a parameter that should keep its default; -1 starts with every bit
         // set.
         var mask = -1
-        reader.b()
-        while (reader.i()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     clientIdList = nullableListOfStringAdapter.fromJson(reader)
                     // Clears bit 0, turning -1 into -2. An explicit JSON null also clears it, so
@@ -45,12 +45,12 @@ class QueryServiceListRequestJsonAdapter(moshi: rm3) : fm2<QueryServiceListReque
                     mask = mask and 0xfffffffe.toInt()
                 }
                 -1 -> {
-                    reader.Q()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -2 means clientIdList was present in the input, so the plain constructor is enough.
         if (mask == -2) {
             return QueryServiceListRequest(
@@ -62,7 +62,7 @@ class QueryServiceListRequestJsonAdapter(moshi: rm3) : fm2<QueryServiceListReque
                 .getDeclaredConstructor(
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    g36.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).apply { constructorRef = this }
             // The mask tells the defaults constructor which parameters to fill; the trailing null
             // fills its last parameter.
@@ -70,14 +70,14 @@ class QueryServiceListRequestJsonAdapter(moshi: rm3) : fm2<QueryServiceListReque
         }
     }
 
-    override fun toJson(writer: dn2, value: QueryServiceListRequest?) {
+    override fun toJson(writer: JsonWriter, value: QueryServiceListRequest?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.k("clientIdList")
+        writer.beginObject()
+        writer.name("clientIdList")
         nullableListOfStringAdapter.toJson(writer, value.clientIdList)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(QueryServiceListRequest)"

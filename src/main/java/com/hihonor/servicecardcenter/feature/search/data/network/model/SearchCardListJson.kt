@@ -1,28 +1,28 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is a nullable String without a default, so absent keys become null and
  * numeric-looking values such as versionCode stay text.
  */
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class SearchCardListJson(
-    @em2(name = "cardType")
+    @Json(name = "cardType")
     val cardType: String?,
-    @em2(name = "cardSize")
+    @Json(name = "cardSize")
     val cardSize: String?,
-    @em2(name = "pkgName")
+    @Json(name = "pkgName")
     val pkgName: String?,
-    @em2(name = "className")
+    @Json(name = "className")
     val className: String?,
-    @em2(name = "versionCode")
+    @Json(name = "versionCode")
     val versionCode: String?,
-    @em2(name = "minVersion")
+    @Json(name = "minVersion")
     val minVersion: String?,
-    @em2(name = "minAndroidApiLevel")
+    @Json(name = "minAndroidApiLevel")
     val minAndroidApiLevel: String?,
-    @em2(name = "minPlatformVersion")
+    @Json(name = "minPlatformVersion")
     val minPlatformVersion: String?
 )

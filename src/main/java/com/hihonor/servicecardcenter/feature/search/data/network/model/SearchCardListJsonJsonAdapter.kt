@@ -1,20 +1,20 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.dn2
-import unnamed.fm2
-import unnamed.rm3
-import unnamed.tm2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * GeneratedJsonAdapter for [SearchCardListJson].
  */
-class SearchCardListJsonJsonAdapter(moshi: rm3) : fm2<SearchCardListJson>() {
+class SearchCardListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SearchCardListJson>() {
 
     /**
      * Index order here must match the when branches in fromJson. For example, "pkgName" is index
      * 2, so moving it would send its value to another field.
      */
-    private val options: tm2.a = tm2.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "cardType",
         "cardSize",
         "pkgName",
@@ -28,11 +28,11 @@ class SearchCardListJsonJsonAdapter(moshi: rm3) : fm2<SearchCardListJson>() {
     /**
      * A single nullable String adapter is shared by all eight fields; "cardType" only labels it.
      */
-    private val nullableStringAdapter: fm2<String?> =
-        moshi.c(String::class.java, emptySet(), "cardType")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "cardType")
 
-    override fun fromJson(reader: tm2): SearchCardListJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): SearchCardListJson {
+        reader.beginObject()
         var cardType: String? = null
         var cardSize: String? = null
         var pkgName: String? = null
@@ -44,8 +44,8 @@ class SearchCardListJsonJsonAdapter(moshi: rm3) : fm2<SearchCardListJson>() {
 
         // Fields whose keys never appear stay null, and a duplicated key keeps the last value
         // read.
-        while (reader.i()) {
-            when (reader.I(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> cardType = nullableStringAdapter.fromJson(reader)
                 1 -> cardSize = nullableStringAdapter.fromJson(reader)
                 2 -> pkgName = nullableStringAdapter.fromJson(reader)
@@ -57,12 +57,12 @@ class SearchCardListJsonJsonAdapter(moshi: rm3) : fm2<SearchCardListJson>() {
                 ERROR_NAME_INDEX -> {
                     // Names outside options are consumed and dropped, so extra server fields do
                     // not break parsing.
-                    reader.Q()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         return SearchCardListJson(
             cardType = cardType,
             cardSize = cardSize,
@@ -75,30 +75,30 @@ class SearchCardListJsonJsonAdapter(moshi: rm3) : fm2<SearchCardListJson>() {
         )
     }
 
-    override fun toJson(writer: dn2, value: SearchCardListJson?) {
+    override fun toJson(writer: JsonWriter, value: SearchCardListJson?) {
         // A null value throws here instead of being written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every key is written each time, in the same order as options.
-        writer.b()
-        writer.k("cardType")
+        writer.beginObject()
+        writer.name("cardType")
         nullableStringAdapter.toJson(writer, value.cardType)
-        writer.k("cardSize")
+        writer.name("cardSize")
         nullableStringAdapter.toJson(writer, value.cardSize)
-        writer.k("pkgName")
+        writer.name("pkgName")
         nullableStringAdapter.toJson(writer, value.pkgName)
-        writer.k("className")
+        writer.name("className")
         nullableStringAdapter.toJson(writer, value.className)
-        writer.k("versionCode")
+        writer.name("versionCode")
         nullableStringAdapter.toJson(writer, value.versionCode)
-        writer.k("minVersion")
+        writer.name("minVersion")
         nullableStringAdapter.toJson(writer, value.minVersion)
-        writer.k("minAndroidApiLevel")
+        writer.name("minAndroidApiLevel")
         nullableStringAdapter.toJson(writer, value.minAndroidApiLevel)
-        writer.k("minPlatformVersion")
+        writer.name("minPlatformVersion")
         nullableStringAdapter.toJson(writer, value.minPlatformVersion)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(SearchCardListJson)"

@@ -1,50 +1,50 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable without defaults. Numeric fields are Int?, so a missing number stays
  * null rather than 0. parameters nests a ParametersJson object that its own adapter reads.
  */
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class SearchLinkListJson(
-    @em2(name = "id")
+    @Json(name = "id")
     val id: Int?,
-    @em2(name = "firstId")
+    @Json(name = "firstId")
     val firstId: String?,
-    @em2(name = "secondId")
+    @Json(name = "secondId")
     val secondId: String?,
-    @em2(name = "location")
+    @Json(name = "location")
     val location: Int?,
-    @em2(name = "linkType")
+    @Json(name = "linkType")
     val linkType: String?,
-    @em2(name = "link")
+    @Json(name = "link")
     val link: String?,
-    @em2(name = "orderId")
+    @Json(name = "orderId")
     val orderId: Int?,
-    @em2(name = "status")
+    @Json(name = "status")
     val status: Int?,
-    @em2(name = "createTime")
+    @Json(name = "createTime")
     val createTime: String?,
-    @em2(name = "createUser")
+    @Json(name = "createUser")
     val createUser: String?,
-    @em2(name = "updateTime")
+    @Json(name = "updateTime")
     val updateTime: String?,
-    @em2(name = "updateUser")
+    @Json(name = "updateUser")
     val updateUser: String?,
-    @em2(name = "deviceType")
+    @Json(name = "deviceType")
     val deviceType: Int?,
-    @em2(name = "appName")
+    @Json(name = "appName")
     val appName: String?,
-    @em2(name = "pkgName")
+    @Json(name = "pkgName")
     val pkgName: String?,
-    @em2(name = "minVersionCode")
+    @Json(name = "minVersionCode")
     val minVersionCode: Int?,
-    @em2(name = "minAndroidApiLevel")
+    @Json(name = "minAndroidApiLevel")
     val minAndroidApiLevel: Int?,
-    @em2(name = "minPlatformVersion")
+    @Json(name = "minPlatformVersion")
     val minPlatformVersion: Int?,
-    @em2(name = "parameters")
+    @Json(name = "parameters")
     val parameters: ParametersJson?
 )

@@ -1,20 +1,20 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.dn2
-import unnamed.fm2
-import unnamed.rm3
-import unnamed.tm2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * GeneratedJsonAdapter for [SearchLinkListJson].
  */
-class SearchLinkListJsonJsonAdapter(moshi: rm3) : fm2<SearchLinkListJson>() {
+class SearchLinkListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SearchLinkListJson>() {
 
     /**
      * Nineteen keys indexed 0 to 18. Their order must match the when branches in fromJson; for
      * example, "parameters" is 18.
      */
-    private val options: tm2.a = tm2.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id",
         "firstId",
         "secondId",
@@ -40,19 +40,19 @@ class SearchLinkListJsonJsonAdapter(moshi: rm3) : fm2<SearchLinkListJson>() {
      * The boxed Integer type is requested to match the Int? fields; one adapter covers all seven
      * numeric fields.
      */
-    private val nullableIntAdapter: fm2<Int?> = moshi.c(Int::class.javaObjectType, emptySet(), "id")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
     /**
      * Shared by every String field; "firstId" only labels it.
      */
-    private val nullableStringAdapter: fm2<String?> = moshi.c(String::class.java, emptySet(), "firstId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "firstId")
     /**
      * The nested object is delegated to the ParametersJson adapter, so its unknown keys are
      * handled there.
      */
-    private val nullableParametersJsonAdapter: fm2<ParametersJson?> = moshi.c(ParametersJson::class.java, emptySet(), "parameters")
+    private val nullableParametersJsonAdapter: JsonAdapter<ParametersJson?> = moshi.adapter(ParametersJson::class.java, emptySet(), "parameters")
 
-    override fun fromJson(reader: tm2): SearchLinkListJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): SearchLinkListJson {
+        reader.beginObject()
         var id: Int? = null
         var firstId: String? = null
         var secondId: String? = null
@@ -74,8 +74,8 @@ class SearchLinkListJsonJsonAdapter(moshi: rm3) : fm2<SearchLinkListJson>() {
         var parameters: ParametersJson? = null
 
         // Fields whose keys are absent stay null, and a repeated key keeps the last value read.
-        while (reader.i()) {
-            when (reader.I(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> id = nullableIntAdapter.fromJson(reader)
                 1 -> firstId = nullableStringAdapter.fromJson(reader)
                 2 -> secondId = nullableStringAdapter.fromJson(reader)
@@ -98,12 +98,12 @@ class SearchLinkListJsonJsonAdapter(moshi: rm3) : fm2<SearchLinkListJson>() {
                 -1 -> {
                     // Keys outside options are consumed and ignored, so new server fields do not
                     // fail the parse.
-                    reader.Q()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         return SearchLinkListJson(
             id = id,
@@ -128,36 +128,36 @@ class SearchLinkListJsonJsonAdapter(moshi: rm3) : fm2<SearchLinkListJson>() {
         )
     }
 
-    override fun toJson(writer: dn2, value: SearchLinkListJson?) {
+    override fun toJson(writer: JsonWriter, value: SearchLinkListJson?) {
         // A null value throws here instead of being written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
 
         // Each name is written before its value. The order follows options, and every key is
         // emitted each time.
-        writer.k("id").also { nullableIntAdapter.toJson(writer, value.id) }
-        writer.k("firstId").also { nullableStringAdapter.toJson(writer, value.firstId) }
-        writer.k("secondId").also { nullableStringAdapter.toJson(writer, value.secondId) }
-        writer.k("location").also { nullableIntAdapter.toJson(writer, value.location) }
-        writer.k("linkType").also { nullableStringAdapter.toJson(writer, value.linkType) }
-        writer.k("link").also { nullableStringAdapter.toJson(writer, value.link) }
-        writer.k("orderId").also { nullableIntAdapter.toJson(writer, value.orderId) }
-        writer.k("status").also { nullableIntAdapter.toJson(writer, value.status) }
-        writer.k("createTime").also { nullableStringAdapter.toJson(writer, value.createTime) }
-        writer.k("createUser").also { nullableStringAdapter.toJson(writer, value.createUser) }
-        writer.k("updateTime").also { nullableStringAdapter.toJson(writer, value.updateTime) }
-        writer.k("updateUser").also { nullableStringAdapter.toJson(writer, value.updateUser) }
-        writer.k("deviceType").also { nullableIntAdapter.toJson(writer, value.deviceType) }
-        writer.k("appName").also { nullableStringAdapter.toJson(writer, value.appName) }
-        writer.k("pkgName").also { nullableStringAdapter.toJson(writer, value.pkgName) }
-        writer.k("minVersionCode").also { nullableIntAdapter.toJson(writer, value.minVersionCode) }
-        writer.k("minAndroidApiLevel").also { nullableIntAdapter.toJson(writer, value.minAndroidApiLevel) }
-        writer.k("minPlatformVersion").also { nullableIntAdapter.toJson(writer, value.minPlatformVersion) }
-        writer.k("parameters").also { nullableParametersJsonAdapter.toJson(writer, value.parameters) }
+        writer.name("id").also { nullableIntAdapter.toJson(writer, value.id) }
+        writer.name("firstId").also { nullableStringAdapter.toJson(writer, value.firstId) }
+        writer.name("secondId").also { nullableStringAdapter.toJson(writer, value.secondId) }
+        writer.name("location").also { nullableIntAdapter.toJson(writer, value.location) }
+        writer.name("linkType").also { nullableStringAdapter.toJson(writer, value.linkType) }
+        writer.name("link").also { nullableStringAdapter.toJson(writer, value.link) }
+        writer.name("orderId").also { nullableIntAdapter.toJson(writer, value.orderId) }
+        writer.name("status").also { nullableIntAdapter.toJson(writer, value.status) }
+        writer.name("createTime").also { nullableStringAdapter.toJson(writer, value.createTime) }
+        writer.name("createUser").also { nullableStringAdapter.toJson(writer, value.createUser) }
+        writer.name("updateTime").also { nullableStringAdapter.toJson(writer, value.updateTime) }
+        writer.name("updateUser").also { nullableStringAdapter.toJson(writer, value.updateUser) }
+        writer.name("deviceType").also { nullableIntAdapter.toJson(writer, value.deviceType) }
+        writer.name("appName").also { nullableStringAdapter.toJson(writer, value.appName) }
+        writer.name("pkgName").also { nullableStringAdapter.toJson(writer, value.pkgName) }
+        writer.name("minVersionCode").also { nullableIntAdapter.toJson(writer, value.minVersionCode) }
+        writer.name("minAndroidApiLevel").also { nullableIntAdapter.toJson(writer, value.minAndroidApiLevel) }
+        writer.name("minPlatformVersion").also { nullableIntAdapter.toJson(writer, value.minPlatformVersion) }
+        writer.name("parameters").also { nullableParametersJsonAdapter.toJson(writer, value.parameters) }
 
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(SearchLinkListJson)"

@@ -1,17 +1,17 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.em2
-import unnamed.gm2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and defaults to null, so any key may be missing from the JSON.
  */
-@gm2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SearchRecallAppInfo(
-    @em2(name = "appId") val appId: String? = null,
-    @em2(name = "appName") val appName: String? = null,
-    @em2(name = "appIconUrl") val appIconUrl: String? = null,
-    @em2(name = "appDisplayName") val appDisplayName: String? = null,
-    @em2(name = "packageName") val packageName: String? = null,
-    @em2(name = "serviceCardType") val serviceCardType: String? = null
+    @Json(name = "appId") val appId: String? = null,
+    @Json(name = "appName") val appName: String? = null,
+    @Json(name = "appIconUrl") val appIconUrl: String? = null,
+    @Json(name = "appDisplayName") val appDisplayName: String? = null,
+    @Json(name = "packageName") val packageName: String? = null,
+    @Json(name = "serviceCardType") val serviceCardType: String? = null
 )

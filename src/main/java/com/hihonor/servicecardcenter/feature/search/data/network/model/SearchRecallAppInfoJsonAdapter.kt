@@ -2,24 +2,24 @@ package com.hihonor.servicecardcenter.feature.search.data.network.model
 
 import java.lang.reflect.Constructor
 
-import unnamed.dn2
-import unnamed.fm2
-import unnamed.g36
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import unnamed.l21
-import unnamed.rm3
-import unnamed.tm2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads and writes SearchRecallAppInfo field by field. Every field is a nullable string, so absent
  * keys are left to the class defaults.
  */
-class SearchRecallAppInfoJsonAdapter(moshi: rm3) : fm2<SearchRecallAppInfo>() {
+class SearchRecallAppInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SearchRecallAppInfo>() {
 
     /**
      * Positions here must match the branches in fromJson: 0 is appId and 5 is serviceCardType.
      * Reordering one without the other mixes up fields.
      */
-    private val options: tm2.a = tm2.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "appId",
         "appName",
         "appIconUrl",
@@ -31,11 +31,11 @@ class SearchRecallAppInfoJsonAdapter(moshi: rm3) : fm2<SearchRecallAppInfo>() {
     /**
      * One nullable string adapter serves all six fields.
      */
-    private val nullableStringAdapter: fm2<String?> = moshi.c(String::class.java, l21.a, "appId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, l21.a, "appId")
     override fun toString(): String = "GeneratedJsonAdapter(SearchRecallAppInfo)"
 
-    override fun fromJson(reader: tm2): SearchRecallAppInfo {
-        reader.b()
+    override fun fromJson(reader: JsonReader): SearchRecallAppInfo {
+        reader.beginObject()
 
         var appName: String? = null
         var appIconUrl: String? = null
@@ -47,8 +47,8 @@ class SearchRecallAppInfoJsonAdapter(moshi: rm3) : fm2<SearchRecallAppInfo>() {
         // marks a key that never appeared.
         var mask = -1
 
-        while (reader.i()) {
-            when (reader.I(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     appId = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x1.inv()
@@ -81,12 +81,12 @@ class SearchRecallAppInfoJsonAdapter(moshi: rm3) : fm2<SearchRecallAppInfo>() {
 
                 -1 -> {
                     // Keys not listed in options land here, and the loop goes on to the next key.
-                    reader.Q()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         // Equals -0x40 only when all six low bits are cleared, meaning every key appeared: -1 with
         // 0x3F cleared gives -64.
@@ -113,7 +113,7 @@ class SearchRecallAppInfoJsonAdapter(moshi: rm3) : fm2<SearchRecallAppInfo>() {
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    g36.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
 
             val _result: SearchRecallAppInfo = _ctor.newInstance(
@@ -130,32 +130,32 @@ class SearchRecallAppInfoJsonAdapter(moshi: rm3) : fm2<SearchRecallAppInfo>() {
         }
     }
 
-    override fun toJson(writer: dn2, value_: SearchRecallAppInfo?) {
+    override fun toJson(writer: JsonWriter, value_: SearchRecallAppInfo?) {
         // A null value is rejected rather than written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
 
-        writer.k("appId")
+        writer.name("appId")
         nullableStringAdapter.toJson(writer, value_.appId)
 
-        writer.k("appName")
+        writer.name("appName")
         nullableStringAdapter.toJson(writer, value_.appName)
 
-        writer.k("appIconUrl")
+        writer.name("appIconUrl")
         nullableStringAdapter.toJson(writer, value_.appIconUrl)
 
-        writer.k("appDisplayName")
+        writer.name("appDisplayName")
         nullableStringAdapter.toJson(writer, value_.appDisplayName)
 
-        writer.k("packageName")
+        writer.name("packageName")
         nullableStringAdapter.toJson(writer, value_.packageName)
 
-        writer.k("serviceCardType")
+        writer.name("serviceCardType")
         nullableStringAdapter.toJson(writer, value_.serviceCardType)
 
-        writer.i()
+        writer.endObject()
     }
 
     /**

@@ -2,24 +2,24 @@ package com.hihonor.servicecardcenter.feature.search.data.network.model
 
 import java.lang.reflect.Constructor
 
-import unnamed.dn2
-import unnamed.fm2
-import unnamed.g36
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
 import unnamed.l21
-import unnamed.rm3
-import unnamed.tm2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads and writes SearchRecommendJson. id and name are required, and the other three fall back to
  * the class defaults.
  */
-class SearchRecommendJsonJsonAdapter(moshi: rm3) : fm2<SearchRecommendJson>() {
+class SearchRecommendJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SearchRecommendJson>() {
 
     /**
      * Positions must match the branches: 0 id, 1 name, 2 packageName, 3 recallType, 4
      * recallAppInfo.
      */
-    private val options: tm2.a = tm2.a.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id",
         "name",
         "packageName",
@@ -27,21 +27,21 @@ class SearchRecommendJsonJsonAdapter(moshi: rm3) : fm2<SearchRecommendJson>() {
         "recallAppInfo",
     )
 
-    private val stringAdapter: fm2<String> = moshi.c(String::class.java, l21.a, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, l21.a, "id")
 
-    private val nullableStringAdapter: fm2<String?> = moshi.c(String::class.java, l21.a, "packageName")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, l21.a, "packageName")
 
     /**
      * Uses the boxed Int type so a null recallType can be represented.
      */
-    private val nullableIntAdapter: fm2<Int?> = moshi.c(Int::class.javaObjectType, l21.a, "recallType")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, l21.a, "recallType")
 
-    private val nullableSearchRecallAppInfoAdapter: fm2<SearchRecallAppInfo?> =
-        moshi.c(SearchRecallAppInfo::class.java, l21.a, "recallAppInfo")
+    private val nullableSearchRecallAppInfoAdapter: JsonAdapter<SearchRecallAppInfo?> =
+        moshi.adapter(SearchRecallAppInfo::class.java, l21.a, "recallAppInfo")
     override fun toString(): String = "GeneratedJsonAdapter(SearchRecommendJson)"
 
-    override fun fromJson(reader: tm2): SearchRecommendJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): SearchRecommendJson {
+        reader.beginObject()
 
         var id: String? = null
         var name: String? = null
@@ -52,11 +52,11 @@ class SearchRecommendJsonJsonAdapter(moshi: rm3) : fm2<SearchRecommendJson>() {
         // no bit.
         var mask = -1
 
-        while (reader.i()) {
-            when (reader.I(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null for id or name throws here, as soon as the key is read.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw g36.o("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw g36.o("name", "name", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> {
                     packageName = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x4.inv()
@@ -73,19 +73,19 @@ class SearchRecommendJsonJsonAdapter(moshi: rm3) : fm2<SearchRecommendJson>() {
                 }
 
                 -1 -> {
-                    reader.Q()
-                    reader.S()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         // -0x1D is -1 with bits 0x1C cleared, so the direct constructor runs only when all three
         // optional keys appeared. A missing id or name throws in either branch.
         return if (mask == -0x1d) {
             SearchRecommendJson(
-                id = id ?: throw g36.h("id", "id", reader),
-                name = name ?: throw g36.h("name", "name", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 packageName = packageName,
                 recallType = recallType,
                 recallAppInfo = recallAppInfo,
@@ -102,12 +102,12 @@ class SearchRecommendJsonJsonAdapter(moshi: rm3) : fm2<SearchRecommendJson>() {
                     Int::class.javaObjectType,
                     SearchRecallAppInfo::class.java,
                     Int::class.javaPrimitiveType,
-                    g36.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
 
             val _result: SearchRecommendJson = _ctor.newInstance(
-                id ?: throw g36.h("id", "id", reader),
-                name ?: throw g36.h("name", "name", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
                 packageName,
                 recallType,
                 recallAppInfo,
@@ -121,28 +121,28 @@ class SearchRecommendJsonJsonAdapter(moshi: rm3) : fm2<SearchRecommendJson>() {
     /**
      * Writes all five keys in a fixed order. A null value object throws.
      */
-    override fun toJson(writer: dn2, value_: SearchRecommendJson?) {
+    override fun toJson(writer: JsonWriter, value_: SearchRecommendJson?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
 
-        writer.k("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
 
-        writer.k("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
 
-        writer.k("packageName")
+        writer.name("packageName")
         nullableStringAdapter.toJson(writer, value_.packageName)
 
-        writer.k("recallType")
+        writer.name("recallType")
         nullableIntAdapter.toJson(writer, value_.recallType)
 
-        writer.k("recallAppInfo")
+        writer.name("recallAppInfo")
         nullableSearchRecallAppInfoAdapter.toJson(writer, value_.recallAppInfo)
 
-        writer.i()
+        writer.endObject()
     }
 
     @Volatile

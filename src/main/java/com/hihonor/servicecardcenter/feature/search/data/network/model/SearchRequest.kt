@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 应用搜索请求
  *@param deviceType 查询参数
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SearchRequest(
-    @JsonField(name = "deviceType")
+    @Json(name = "deviceType")
     val deviceType: String? = null,
 )

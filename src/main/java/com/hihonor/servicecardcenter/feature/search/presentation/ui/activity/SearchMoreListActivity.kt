@@ -41,12 +41,12 @@ import unnamed.SearchResultViewModel
 import unnamed.SingleTypeBindingAdapter
 import unnamed.SpacingItemDecoration
 import unnamed.StatusBarHelper
-import unnamed.TypeTokens
+import org.kodein.type.typeToken
 import unnamed.UiHelper
 
 class SearchMoreListActivity : BaseDataBindingActivity<ActivitySearchMoreListBinding, SearchMoreListViewModel>() {
     private val searchResultViewModel: SearchResultViewModel by DiDelegates.instance(
-        this, TypeTokens.typeToken(object : GenericTypeReference<SearchResultViewModel>() {}.superType), null)
+        this, typeToken(object : GenericTypeReference<SearchResultViewModel>() {}.superType), null)
     private var itemDecoration: SpacingItemDecoration? = null
 
     /**

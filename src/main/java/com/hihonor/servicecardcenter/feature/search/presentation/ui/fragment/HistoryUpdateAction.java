@@ -2,9 +2,9 @@ package com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred action that stores the history switch, then rebuilds the rank list.

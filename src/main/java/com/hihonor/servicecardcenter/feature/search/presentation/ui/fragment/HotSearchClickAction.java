@@ -3,11 +3,11 @@ package com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.HotSearchEntity;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SearchSessionHelper;
 import unnamed.TwoArgFunction;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for a hot-search entry, invoked with the item and its zero-based index.

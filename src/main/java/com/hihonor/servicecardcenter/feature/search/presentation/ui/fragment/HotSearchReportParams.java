@@ -7,8 +7,8 @@ import org.jetbrains.annotations.NotNull;
 import java.util.LinkedHashMap;
 
 import unnamed.HotSearchEntity;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PageInfo3;
 import unnamed.TwoArgFunction;
 

@@ -36,7 +36,7 @@ import com.hihonor.servicecore.utils.extension.getScreenWidth
 import com.hihonor.servicecore.utils.extension.screenDirection
 import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
-import com.hihonor.uikit.phone.hnblurbasepattern.widget.HnBlurBasePattern
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import java.util.LinkedHashMap

@@ -1,27 +1,27 @@
 package com.hihonor.servicecardcenter.feature.servicecard.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads and writes CardJson with all 21 properties nullable, so a missing key or an explicit null
  * never fails parsing. Only an absent key lets CardJson's own default apply.
  */
 internal class CardJsonJsonAdapter(
-    moshi: os4,
-) : ki3<CardJson>() {
+    moshi: Moshi,
+) : JsonAdapter<CardJson>() {
     /**
      * Positions here are the branch numbers in fromJson: "cardId" is 0 and "appName" is 20.
      * Inserting or reordering a name shifts every later branch and its mask bit, so both must
      * change together.
      */
-    private val options: wi3.a =
-        wi3.a.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "cardId",
             "type",
             "size",
@@ -49,16 +49,16 @@ internal class CardJsonJsonAdapter(
      * One nullable String adapter serves all twenty string properties; only adaptDevices needs its
      * own list adapter.
      */
-    private val nullableStringAdapter: ki3<String?> =
-        moshi.c<String?>(
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter<String?>(
             String::class.java,
             emptySet(),
             "cardId",
         )
 
-    private val nullableListOfStringAdapter: ki3<List<String>?> =
-        moshi.c<List<String>?>(
-            pr7.e(
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+        moshi.adapter<List<String>?>(
+            Types.newParameterizedType(
                 List::class.java,
                 String::class.java,
             ),
@@ -77,7 +77,7 @@ internal class CardJsonJsonAdapter(
     /**
      * Duplicate keys are not rejected; the last value read for a name wins.
      */
-    override fun fromJson(reader: wi3): CardJson? {
+    override fun fromJson(reader: JsonReader): CardJson? {
         var cardId: String? = null
         var type: String? = null
         var size: String? = null
@@ -103,9 +103,9 @@ internal class CardJsonJsonAdapter(
         // sets every bit, so every property counts as absent until seen.
         var mask0 = -1
 
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     cardId = nullableStringAdapter.fromJson(reader)
                     // Each branch clears only its own bit. Reading a null still clears it, so an
@@ -216,12 +216,12 @@ internal class CardJsonJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // 0xffe00000 is -1 with the low 21 bits cleared, one per property, so this holds only when
         // every key was present. Bits 21 to 31 are never touched.
         return if (mask0 == 0xffe00000.toInt()) {
@@ -282,7 +282,7 @@ internal class CardJsonJsonAdapter(
                             String::class.java,
                             String::class.java,
                             Integer.TYPE,
-                            fv7.c,
+                            Util.DEFAULT_CONSTRUCTOR_MARKER,
                         ).also { constructorRef = it }
                 } else {
                     localConstructorRef
@@ -320,7 +320,7 @@ internal class CardJsonJsonAdapter(
     }
 
     override fun toJson(
-        writer: gj3,
+        writer: JsonWriter,
         value: CardJson?,
     ) {
         // A null CardJson is refused rather than written; callers that need null must wrap the
@@ -330,50 +330,50 @@ internal class CardJsonJsonAdapter(
         }
         // Names are written in the same order as options, and every property goes to its adapter
         // even when null.
-        writer.b()
-        writer.s("cardId")
+        writer.beginObject()
+        writer.name("cardId")
         nullableStringAdapter.toJson(writer, value.cardId)
-        writer.s("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value.type)
-        writer.s("size")
+        writer.name("size")
         nullableStringAdapter.toJson(writer, value.size)
-        writer.s("isDefault")
+        writer.name("isDefault")
         nullableStringAdapter.toJson(writer, value.isDefault)
-        writer.s("showUrl")
+        writer.name("showUrl")
         nullableStringAdapter.toJson(writer, value.showUrl)
-        writer.s("showImgUrl")
+        writer.name("showImgUrl")
         nullableStringAdapter.toJson(writer, value.showImgUrl)
-        writer.s("adaptDevices")
+        writer.name("adaptDevices")
         nullableListOfStringAdapter.toJson(writer, value.adaptDevices)
-        writer.s("showPackageName")
+        writer.name("showPackageName")
         nullableStringAdapter.toJson(writer, value.showPackageName)
-        writer.s("showClassName")
+        writer.name("showClassName")
         nullableStringAdapter.toJson(writer, value.showClassName)
-        writer.s("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value.name)
-        writer.s("introduction")
+        writer.name("introduction")
         nullableStringAdapter.toJson(writer, value.introduction)
-        writer.s("versionCode")
+        writer.name("versionCode")
         nullableStringAdapter.toJson(writer, value.versionCode)
-        writer.s("minPlatformVersion")
+        writer.name("minPlatformVersion")
         nullableStringAdapter.toJson(writer, value.minPlatformVersion)
-        writer.s("minVersion")
+        writer.name("minVersion")
         nullableStringAdapter.toJson(writer, value.minVersion)
-        writer.s("minAndroidApiLevel")
+        writer.name("minAndroidApiLevel")
         nullableStringAdapter.toJson(writer, value.minAndroidApiLevel)
-        writer.s("rpkDownloadUrl")
+        writer.name("rpkDownloadUrl")
         nullableStringAdapter.toJson(writer, value.rpkDownloadUrl)
-        writer.s("previewType")
+        writer.name("previewType")
         nullableStringAdapter.toJson(writer, value.previewType)
-        writer.s("isAllowUpdate")
+        writer.name("isAllowUpdate")
         nullableStringAdapter.toJson(writer, value.isAllowUpdate)
-        writer.s("fingerPrint")
+        writer.name("fingerPrint")
         nullableStringAdapter.toJson(writer, value.fingerPrint)
-        writer.s("sourceCardId")
+        writer.name("sourceCardId")
         nullableStringAdapter.toJson(writer, value.sourceCardId)
-        writer.s("appName")
+        writer.name("appName")
         nullableStringAdapter.toJson(writer, value.appName)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(CardJson)"

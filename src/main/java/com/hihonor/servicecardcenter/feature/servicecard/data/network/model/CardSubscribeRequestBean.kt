@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.servicecard.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 卡片订阅请求 Bean
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CardSubscribeRequestBean(
-    @field:ji3(name = "subType") val subType: String,
-    @field:ji3(name = "serviceCardVos") val serviceCardVos: List<CardSubscribeServiceCardBean>
+    @field:Json(name = "subType") val subType: String,
+    @field:Json(name = "serviceCardVos") val serviceCardVos: List<CardSubscribeServiceCardBean>
 )

@@ -1,35 +1,35 @@
 package com.hihonor.servicecardcenter.feature.servicecard.data.network.model
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 /**
  * Both properties are non-null, so parsing fails if either key is missing or holds null.
  */
 internal class CardSubscribeRequestBeanJsonAdapter(
-    moshi: os4,
-) : ki3<CardSubscribeRequestBean>() {
-    private val options: wi3.a =
-        wi3.a.a(
+    moshi: Moshi,
+) : JsonAdapter<CardSubscribeRequestBean>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "subType",
             "serviceCardVos",
         )
 
-    private val stringAdapter: ki3<String> =
-        moshi.c<String>(
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter<String>(
             String::class.java,
             emptySet(),
             "subType",
         )
 
     private val listOfCardSubscribeServiceCardBeanAdapter:
-    ki3<List<CardSubscribeServiceCardBean>> =
-        moshi.c(
-            pr7.e(
+    JsonAdapter<List<CardSubscribeServiceCardBean>> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 CardSubscribeServiceCardBean::class.java,
             ),
@@ -37,19 +37,19 @@ internal class CardSubscribeRequestBeanJsonAdapter(
             "serviceCardVos",
         )
 
-    override fun fromJson(reader: wi3): CardSubscribeRequestBean {
+    override fun fromJson(reader: JsonReader): CardSubscribeRequestBean {
         var subType: String? = null
         var serviceCardVos: List<CardSubscribeServiceCardBean>? = null
 
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A key present with a null value throws here, while the key is being read. If a
                 // key repeats, the last occurrence wins.
                 0 ->
                     subType =
                         stringAdapter.fromJson(reader)
-                            ?: throw fv7.o(
+                            ?: throw Util.unexpectedNull(
                                 "subType",
                                 "subType",
                                 reader,
@@ -58,7 +58,7 @@ internal class CardSubscribeRequestBeanJsonAdapter(
                 1 -> {
                     serviceCardVos =
                         listOfCardSubscribeServiceCardBeanAdapter.fromJson(reader)
-                            ?: throw fv7.o(
+                            ?: throw Util.unexpectedNull(
                                 "serviceCardVos",
                                 "serviceCardVos",
                                 reader,
@@ -67,19 +67,19 @@ internal class CardSubscribeRequestBeanJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // Absent keys are caught only after the whole object is consumed. subType is checked
         // first, so when both are missing the throw concerns subType.
         return CardSubscribeRequestBean(
-            subType = subType ?: throw fv7.h("subType", "subType", reader),
+            subType = subType ?: throw Util.missingProperty("subType", "subType", reader),
             serviceCardVos =
                 serviceCardVos
-                    ?: throw fv7.h(
+                    ?: throw Util.missingProperty(
                         "serviceCardVos",
                         "serviceCardVos",
                         reader,
@@ -88,19 +88,19 @@ internal class CardSubscribeRequestBeanJsonAdapter(
     }
 
     override fun toJson(
-        writer: gj3,
+        writer: JsonWriter,
         bean: CardSubscribeRequestBean?,
     ) {
         // A null bean is refused rather than written as null.
         if (bean == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("subType")
+        writer.beginObject()
+        writer.name("subType")
         stringAdapter.toJson(writer, bean.subType)
-        writer.s("serviceCardVos")
+        writer.name("serviceCardVos")
         listOfCardSubscribeServiceCardBeanAdapter.toJson(writer, bean.serviceCardVos)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(CardSubscribeRequestBean)"

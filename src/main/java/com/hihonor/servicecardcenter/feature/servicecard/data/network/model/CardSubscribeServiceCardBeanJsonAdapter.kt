@@ -1,43 +1,43 @@
 package com.hihonor.servicecardcenter.feature.servicecard.data.network.model
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 /**
  * cardId and serviceId are both required non-null strings and share one String adapter.
  */
 internal class CardSubscribeServiceCardBeanJsonAdapter(
-    moshi: os4,
-) : ki3<CardSubscribeServiceCardBean>() {
-    private val options: wi3.a =
-        wi3.a.a(
+    moshi: Moshi,
+) : JsonAdapter<CardSubscribeServiceCardBean>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "cardId",
             "serviceId",
         )
 
-    private val stringAdapter: ki3<String> =
-        moshi.c<String>(
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter<String>(
             String::class.java,
             emptySet(),
             "cardId",
         )
 
-    override fun fromJson(reader: wi3): CardSubscribeServiceCardBean {
+    override fun fromJson(reader: JsonReader): CardSubscribeServiceCardBean {
         var cardId: String? = null
         var serviceId: String? = null
 
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A key present with a null value throws here, while it is being read. If a key
                 // repeats, the last value wins.
                 0 ->
                     cardId =
                         stringAdapter.fromJson(reader)
-                            ?: throw fv7.o(
+                            ?: throw Util.unexpectedNull(
                                 "cardId",
                                 "cardId",
                                 reader,
@@ -46,7 +46,7 @@ internal class CardSubscribeServiceCardBeanJsonAdapter(
                 1 ->
                     serviceId =
                         stringAdapter.fromJson(reader)
-                            ?: throw fv7.o(
+                            ?: throw Util.unexpectedNull(
                                 "serviceId",
                                 "serviceId",
                                 reader,
@@ -54,19 +54,19 @@ internal class CardSubscribeServiceCardBeanJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // A key that never appeared throws only after the object is fully read; cardId is checked
         // before serviceId.
         return CardSubscribeServiceCardBean(
-            cardId = cardId ?: throw fv7.h("cardId", "cardId", reader),
+            cardId = cardId ?: throw Util.missingProperty("cardId", "cardId", reader),
             serviceId =
                 serviceId
-                    ?: throw fv7.h(
+                    ?: throw Util.missingProperty(
                         "serviceId",
                         "serviceId",
                         reader,
@@ -75,19 +75,19 @@ internal class CardSubscribeServiceCardBeanJsonAdapter(
     }
 
     override fun toJson(
-        writer: gj3,
+        writer: JsonWriter,
         bean: CardSubscribeServiceCardBean?,
     ) {
         // A null bean is refused rather than written as null.
         if (bean == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("cardId")
+        writer.beginObject()
+        writer.name("cardId")
         stringAdapter.toJson(writer, bean.cardId)
-        writer.s("serviceId")
+        writer.name("serviceId")
         stringAdapter.toJson(writer, bean.serviceId)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(CardSubscribeServiceCardBean)"

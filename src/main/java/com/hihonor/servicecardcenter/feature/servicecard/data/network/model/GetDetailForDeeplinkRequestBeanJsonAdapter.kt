@@ -1,38 +1,38 @@
 package com.hihonor.servicecardcenter.feature.servicecard.data.network.model
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
-class GetDetailForDeeplinkRequestBeanJsonAdapter(moshi: os4) : ki3<GetDetailForDeeplinkRequestBean>() {
+class GetDetailForDeeplinkRequestBeanJsonAdapter(moshi: Moshi) : JsonAdapter<GetDetailForDeeplinkRequestBean>() {
     /**
      * Order matters: the index matched against these names picks the branch in fromJson, so 0 is
      * sourceIds and 4 is traceId.
      */
-    private val options: wi3.a = wi3.a.a("sourceIds", "cpId", "useStaticPic", "materialId",
+    private val options: JsonReader.Options = JsonReader.Options.of("sourceIds", "cpId", "useStaticPic", "materialId",
             "traceId")
 
-    private val nullableListOfStringAdapter: ki3<List<String>?> =
-            moshi.c(pr7.e(MutableList::class.java, String::class.java), emptySet(), "sourceIds")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "sourceIds")
 
-    private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(), "cpId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "cpId")
 
-    override fun fromJson(reader: wi3): GetDetailForDeeplinkRequestBean {
+    override fun fromJson(reader: JsonReader): GetDetailForDeeplinkRequestBean {
         // Keys absent from the input leave these at null; a repeated key keeps its last value.
         var sourceIds: List<String>? = null
         var cpId: String? = null
         var useStaticPic: String? = null
         var materialId: String? = null
         var traceId: String? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value.
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -56,7 +56,7 @@ class GetDetailForDeeplinkRequestBeanJsonAdapter(moshi: os4) : ki3<GetDetailForD
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // No field is required, so an empty object yields a bean with every field null.
         return GetDetailForDeeplinkRequestBean(
                 sourceIds = sourceIds, cpId = cpId, useStaticPic = useStaticPic, materialId = materialId,
@@ -64,24 +64,24 @@ class GetDetailForDeeplinkRequestBeanJsonAdapter(moshi: os4) : ki3<GetDetailForD
         )
     }
 
-    override fun toJson(writer: gj3, bean: GetDetailForDeeplinkRequestBean?) {
+    override fun toJson(writer: JsonWriter, bean: GetDetailForDeeplinkRequestBean?) {
         // A null bean is rejected rather than written as JSON null.
         if (bean == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every field is written in a fixed order, including those holding null.
-        writer.b()
-        writer.s("sourceIds")
+        writer.beginObject()
+        writer.name("sourceIds")
         nullableListOfStringAdapter.toJson(writer, bean.sourceIds)
-        writer.s("cpId")
+        writer.name("cpId")
         nullableStringAdapter.toJson(writer, bean.cpId)
-        writer.s("useStaticPic")
+        writer.name("useStaticPic")
         nullableStringAdapter.toJson(writer, bean.useStaticPic)
-        writer.s("materialId")
+        writer.name("materialId")
         nullableStringAdapter.toJson(writer, bean.materialId)
-        writer.s("traceId")
+        writer.name("traceId")
         nullableStringAdapter.toJson(writer, bean.traceId)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(GetDetailForDeeplinkRequestBean)"

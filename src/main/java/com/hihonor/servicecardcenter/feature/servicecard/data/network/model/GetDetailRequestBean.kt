@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.servicecard.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are nullable with no defaults, so each must be passed.
  */
-@li3(generateAdapter = true)
-data class GetDetailRequestBean(@ji3(name = "serviceIds") val serviceIds: List<String>?,
-    @ji3(name = "serviceKeys") val serviceKeys: List<String>?, @ji3(name = "showAppInfo")
-    val showAppInfo: Int?, @ji3(name = "showRelative") val showRelative: Int?)
+@JsonClass(generateAdapter = true)
+data class GetDetailRequestBean(@Json(name = "serviceIds") val serviceIds: List<String>?,
+    @Json(name = "serviceKeys") val serviceKeys: List<String>?, @Json(name = "showAppInfo")
+    val showAppInfo: Int?, @Json(name = "showRelative") val showRelative: Int?)

@@ -1,41 +1,41 @@
 package com.hihonor.servicecardcenter.feature.servicecard.data.network.model
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
-class GetDetailRequestBeanJsonAdapter(moshi: os4) : ki3<GetDetailRequestBean>() {
+class GetDetailRequestBeanJsonAdapter(moshi: Moshi) : JsonAdapter<GetDetailRequestBean>() {
     /**
      * Position here fixes the index in fromJson: serviceIds is 0 and showRelative is 3, so keep
      * both in step.
      */
-    private val options: wi3.a = wi3.a.a("serviceIds", "serviceKeys", "showAppInfo",
+    private val options: JsonReader.Options = JsonReader.Options.of("serviceIds", "serviceKeys", "showAppInfo",
             "showRelative")
 
-    private val nullableListOfStringAdapter: ki3<List<String>?> =
-            moshi.c(pr7.e(MutableList::class.java, String::class.java), emptySet(), "serviceIds")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "serviceIds")
 
     /**
      * The boxed Integer type is used because the fields are Int?, which must be able to hold null.
      */
-    private val nullableIntAdapter: ki3<Int?> =
-            moshi.c(Int::class.javaObjectType, emptySet(), "showAppInfo")
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+            moshi.adapter(Int::class.javaObjectType, emptySet(), "showAppInfo")
 
-    override fun fromJson(reader: wi3): GetDetailRequestBean {
+    override fun fromJson(reader: JsonReader): GetDetailRequestBean {
         // Missing keys stay null; a key given twice keeps the last value read.
         var serviceIds: List<String>? = null
         var serviceKeys: List<String>? = null
         var showAppInfo: Int? = null
         var showRelative: Int? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value.
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -55,29 +55,29 @@ class GetDetailRequestBeanJsonAdapter(moshi: os4) : ki3<GetDetailRequestBean>() 
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return GetDetailRequestBean(
                 serviceIds = serviceIds, serviceKeys = serviceKeys, showAppInfo = showAppInfo, showRelative =
                         showRelative
         )
     }
 
-    override fun toJson(writer: gj3, bean: GetDetailRequestBean?) {
+    override fun toJson(writer: JsonWriter, bean: GetDetailRequestBean?) {
         // A null bean throws instead of being written as JSON null.
         if (bean == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All four keys are always written, whether or not the value is null.
-        writer.b()
-        writer.s("serviceIds")
+        writer.beginObject()
+        writer.name("serviceIds")
         nullableListOfStringAdapter.toJson(writer, bean.serviceIds)
-        writer.s("serviceKeys")
+        writer.name("serviceKeys")
         nullableListOfStringAdapter.toJson(writer, bean.serviceKeys)
-        writer.s("showAppInfo")
+        writer.name("showAppInfo")
         nullableIntAdapter.toJson(writer, bean.showAppInfo)
-        writer.s("showRelative")
+        writer.name("showRelative")
         nullableIntAdapter.toJson(writer, bean.showRelative)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(GetDetailRequestBean)"

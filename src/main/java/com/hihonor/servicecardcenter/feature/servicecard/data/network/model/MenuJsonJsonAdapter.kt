@@ -1,24 +1,24 @@
 package com.hihonor.servicecardcenter.feature.servicecard.data.network.model
 
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-class MenuJsonJsonAdapter(moshi: os4) : ki3<MenuJson>() {
+class MenuJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MenuJson>() {
     /**
      * The index of each name here selects the when branch: 0 is id and 5 is menuType.
      */
-    private val options: wi3.a =
-            wi3.a.a("id", "serviceId", "cardId", "itemLink", "linkType", "menuType")
+    private val options: JsonReader.Options =
+            JsonReader.Options.of("id", "serviceId", "cardId", "itemLink", "linkType", "menuType")
 
     /**
      * One adapter serves all six String? fields.
      */
-    private val nullableStringAdapter: ki3<String?> =
-            moshi.c(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+            moshi.adapter(String::class.java, emptySet(), "id")
 
-    override fun fromJson(reader: wi3): MenuJson {
+    override fun fromJson(reader: JsonReader): MenuJson {
         // Absent keys leave these at their start values; a duplicate key keeps the last value
         // read.
         var id: String? = null
@@ -29,13 +29,13 @@ class MenuJsonJsonAdapter(moshi: os4) : ki3<MenuJson>() {
         // linkType present, null included, replaces it with whatever the adapter reads.
         var linkType: String? = "-1"
         var menuType: String? = null
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value.
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -63,33 +63,33 @@ class MenuJsonJsonAdapter(moshi: os4) : ki3<MenuJson>() {
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return MenuJson(
                 id = id, serviceId = serviceId, cardId = cardId, itemLink = itemLink, linkType = linkType,
                 menuType = menuType
         )
     }
 
-    override fun toJson(writer: gj3, json: MenuJson?) {
+    override fun toJson(writer: JsonWriter, json: MenuJson?) {
         // Null input throws instead of being written as JSON null.
         if (json == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All six keys are written every time, even when the value is null.
-        writer.b()
-        writer.s("id")
+        writer.beginObject()
+        writer.name("id")
         nullableStringAdapter.toJson(writer, json.id)
-        writer.s("serviceId")
+        writer.name("serviceId")
         nullableStringAdapter.toJson(writer, json.serviceId)
-        writer.s("cardId")
+        writer.name("cardId")
         nullableStringAdapter.toJson(writer, json.cardId)
-        writer.s("itemLink")
+        writer.name("itemLink")
         nullableStringAdapter.toJson(writer, json.itemLink)
-        writer.s("linkType")
+        writer.name("linkType")
         nullableStringAdapter.toJson(writer, json.linkType)
-        writer.s("menuType")
+        writer.name("menuType")
         nullableStringAdapter.toJson(writer, json.menuType)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(MenuJson)"

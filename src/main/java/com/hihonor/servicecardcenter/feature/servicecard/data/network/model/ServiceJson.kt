@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.servicecard.data.network.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ClassifyInfo
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable and defaults to null, so any subset of keys, or none, still yields an
@@ -10,40 +10,40 @@ import unnamed.JsonField
  * nests this same type. Parameter order must match the constructor signature looked up in
  * ServiceJsonJsonAdapter.
  */
-@JsonAdapterMarker(generateAdapter=true)
+@JsonClass(generateAdapter=true)
 data class ServiceJson(
-    @JsonField(name = "serviceId")
+    @Json(name = "serviceId")
     val serviceId: String? = null,
-    @JsonField(name= "serviceName")
+    @Json(name= "serviceName")
     val serviceName: String? = null,
-    @JsonField(name= "brief")
+    @Json(name= "brief")
     val brief: String? = null,
-    @JsonField(name= "needLogin")
+    @Json(name= "needLogin")
     val needLogin: String? = null,
-    @JsonField(name= "serviceKey")
+    @Json(name= "serviceKey")
     val serviceKey: String? = null,
-    @JsonField(name= "adaptUserType")
+    @Json(name= "adaptUserType")
     val adaptUserType: String? = null,
-    @JsonField(name= "picIconSmallUrl")
+    @Json(name= "picIconSmallUrl")
     val picIconSmallUrl: String? = null,
-    @JsonField(name= "appInfo")
+    @Json(name= "appInfo")
     val appInfo: AppInfoJson? = null,
-    @JsonField(name= "menuList")
+    @Json(name= "menuList")
     val menuList: List<MenuJson>? = null,
-    @JsonField(name= "cardList")
+    @Json(name= "cardList")
     val cardList: List<CardJson>? = null,
-    @JsonField(name= "pstate")
+    @Json(name= "pstate")
     val pstate: String? = null,
-    @JsonField(name= "serviceStatus")
+    @Json(name= "serviceStatus")
     val serviceStatus: String? = null,
-    @JsonField(name= "isOnSelf")
+    @Json(name= "isOnSelf")
     val isOnSelf: String? = null,
-    @JsonField(name= "recallType")
+    @Json(name= "recallType")
     val recallType: Int? = null,
-    @JsonField(name= "relativeServiceList")
+    @Json(name= "relativeServiceList")
     val relativeServiceList: List<ServiceJson>? = null,
-    @JsonField(name= "privacyPolicyList")
+    @Json(name= "privacyPolicyList")
     val privacyPolicyList: List<PrivacyPolicyJson>? = null,
-    @JsonField(name= "classifyInfo")
+    @Json(name= "classifyInfo")
     val classifyInfo: List<ClassifyInfo>? = null,
 )

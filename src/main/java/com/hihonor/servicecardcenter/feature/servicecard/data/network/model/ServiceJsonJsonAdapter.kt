@@ -2,14 +2,12 @@ package com.hihonor.servicecardcenter.feature.servicecard.data.network.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ClassifyInfo
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes ServiceJson one property at a time. The names in options, the when cases, the
@@ -21,7 +19,7 @@ class ServiceJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ServiceJson>() {
      * selectName returns a name's position in this list, from "serviceId" at 0 to "classifyInfo"
      * at 16. Those positions are the case labels in fromJson and the bit numbers in mask0.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("serviceId", "serviceName", "brief",
+    private val options: JsonReader.Options = JsonReader.Options.of("serviceId", "serviceName", "brief",
             "needLogin", "serviceKey", "adaptUserType", "picIconSmallUrl", "appInfo", "menuList",
             "cardList", "pstate", "serviceStatus", "isOnSelf", "recallType", "relativeServiceList",
             "privacyPolicyList", "classifyInfo")
@@ -30,37 +28,37 @@ class ServiceJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ServiceJson>() {
      * This one adapter reads and writes every String property. Only the first property's name is
      * passed to it.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySet,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "serviceId")
 
     private val nullableAppInfoJsonAdapter: JsonAdapter<AppInfoJson?> =
-            moshi.adapter(AppInfoJson::class.java, EmptySet, "appInfo")
+            moshi.adapter(AppInfoJson::class.java, emptySet(), "appInfo")
 
     private val nullableListOfMenuJsonAdapter: JsonAdapter<List<MenuJson>?> =
-            moshi.adapter(TypeUtils2.newParameterizedType(List::class.java,
-            MenuJson::class.java), EmptySet, "menuList")
+            moshi.adapter(Types.newParameterizedType(List::class.java,
+            MenuJson::class.java), emptySet(), "menuList")
 
     private val nullableListOfCardJsonAdapter: JsonAdapter<List<CardJson>?> =
-            moshi.adapter(TypeUtils2.newParameterizedType(List::class.java,
-            CardJson::class.java), EmptySet, "cardList")
+            moshi.adapter(Types.newParameterizedType(List::class.java,
+            CardJson::class.java), emptySet(), "cardList")
 
     /**
      * The boxed Integer type lets recallType carry null, which a primitive int could not.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, EmptySet,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
             "recallType")
 
     private val nullableListOfServiceJsonAdapter: JsonAdapter<List<ServiceJson>?> =
-            moshi.adapter(TypeUtils2.newParameterizedType(List::class.java,
-            ServiceJson::class.java), EmptySet, "relativeServiceList")
+            moshi.adapter(Types.newParameterizedType(List::class.java,
+            ServiceJson::class.java), emptySet(), "relativeServiceList")
 
     private val nullableListOfPrivacyPolicyJsonAdapter: JsonAdapter<List<PrivacyPolicyJson>?> =
-            moshi.adapter(TypeUtils2.newParameterizedType(List::class.java,
-            PrivacyPolicyJson::class.java), EmptySet, "privacyPolicyList")
+            moshi.adapter(Types.newParameterizedType(List::class.java,
+            PrivacyPolicyJson::class.java), emptySet(), "privacyPolicyList")
 
     private val nullableListOfClassifyInfoAdapter: JsonAdapter<List<ClassifyInfo>?> =
-            moshi.adapter(TypeUtils2.newParameterizedType(List::class.java,
-            ClassifyInfo::class.java), EmptySet, "classifyInfo")
+            moshi.adapter(Types.newParameterizedType(List::class.java,
+            ClassifyInfo::class.java), emptySet(), "classifyInfo")
 
     /**
      * Caches the defaults constructor after the first lookup. Concurrent first calls may each do
@@ -74,7 +72,7 @@ class ServiceJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ServiceJson>() {
     /**
      * Consumes exactly one JSON object. The reader must be positioned at its opening brace.
      */
-    override fun fromJson(reader: JsonReader3): ServiceJson {
+    override fun fromJson(reader: JsonReader): ServiceJson {
         val result: ServiceJson
         // Holds one bit per property, bits 0 to 16, all set at the start. Bit n is cleared once
         // property n is read, even when its JSON value is null. A bit still set tells the defaults
@@ -212,7 +210,7 @@ class ServiceJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ServiceJson>() {
                         String::class.java, String::class.java, String::class.java, AppInfoJson::class.java,
                         List::class.java, List::class.java, String::class.java, String::class.java,
                         String::class.java, Int::class.javaObjectType, List::class.java, List::class.java,
-                        List::class.java, Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                        List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
             // The trailing null fills the marker parameter. Example: if only "serviceId" and
             // "brief" are present, mask0 is -6 with bits 0 and 2 cleared, so the other 15
@@ -225,7 +223,7 @@ class ServiceJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ServiceJson>() {
         return result
     }
 
-    override fun toJson(writer: JsonWriter2, value: ServiceJson?) {
+    override fun toJson(writer: JsonWriter, value: ServiceJson?) {
         // A null value throws instead of being written as JSON null. Callers that need null
         // written wrap this adapter with nullSafe().
         val value_ = value

@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel
 
 import android.net.Uri
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Every field is optional, so any subset of keys, including none, still yields a CardInfo.

@@ -2,9 +2,9 @@ package com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmo
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ServiceCardInfo(
     val serviceId: String?=null ,
     val serviceName: String?=null ,

@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.TypeUtils
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes ServiceCardInfo as a JSON object keyed by the property names.
@@ -55,7 +55,7 @@ class ServiceCardInfoJsonAdapter(
         )
     private val listOfDynamicMenuAdapter: JsonAdapter<List<DynamicMenu>?> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 DynamicMenu::class.java
             ),
@@ -181,7 +181,7 @@ class ServiceCardInfoJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The trailing null fills the marker parameter that only identifies this constructor's
             // signature.

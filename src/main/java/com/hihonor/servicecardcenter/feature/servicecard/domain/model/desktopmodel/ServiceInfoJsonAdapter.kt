@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes ServiceInfo as a JSON object with the fifteen keys listed in options.
@@ -18,7 +18,7 @@ class ServiceInfoJsonAdapter(
    * A key's position here is the index selectName returns and the bit cleared in mask0. Reordering
    * or inserting a key means updating the when branches and bit values to match.
    */
-  private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "serviceId",
       "serviceName",
       "serviceBrief",
@@ -43,11 +43,11 @@ class ServiceInfoJsonAdapter(
       emptySet(), "serviceIcon")
 
   private val dynamicMenuListAdapter: JsonAdapter<List<DynamicMenu>?> =
-      moshi.adapter(TypeUtils2.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       DynamicMenu::class.java), emptySet(), "dynamicMenu")
 
   private val cardListAdapter: JsonAdapter<List<CardInfo>?> =
-      moshi.adapter(TypeUtils2.newParameterizedType(List::class.java, CardInfo::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, CardInfo::class.java),
       emptySet(), "cards")
 
   /**
@@ -61,7 +61,7 @@ class ServiceInfoJsonAdapter(
 
   override fun toString(): String = "GeneratedJsonAdapter(ServiceInfo)"
 
-  override fun fromJson(reader: JsonReader3): ServiceInfo {
+  override fun fromJson(reader: JsonReader): ServiceInfo {
     var serviceId: String? = null
     var serviceName: String? = null
     var serviceBrief: String? = null
@@ -161,7 +161,7 @@ class ServiceInfoJsonAdapter(
       // Takes the fifteen fields, an Int bit mask and a marker, and is cached after first use. Two
       // threads may both do the lookup, which only repeats the same work.
       @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<ServiceInfo> = this.constructorRef ?:
-          ServiceInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, ByteArray::class.java, List::class.java, List::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          ServiceInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, ByteArray::class.java, List::class.java, List::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // Bits still set in mask0 mark keys that never appeared, so the constructor uses their
       // defaults. Keys that appeared are passed as read.
@@ -175,7 +175,7 @@ class ServiceInfoJsonAdapter(
   /**
    * Every call writes all fifteen keys, in the same order as options.
    */
-  override fun toJson(writer: JsonWriter2, value: ServiceInfo?) {
+  override fun toJson(writer: JsonWriter, value: ServiceInfo?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.servicecard.domain.model.hiboardmodel
 
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
 /**
  * cardId has no default, so every Permanent must be given one, while all other properties default
  * to null. rpkDownloadUrl, minPlatformVersion and classifyInfo are var and can change afterwards.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Permanent(
   val cardId: String,
   val serviceId: String?=null,

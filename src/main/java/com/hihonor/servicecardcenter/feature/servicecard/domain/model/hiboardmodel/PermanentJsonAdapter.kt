@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.servicecard.domain.model.hiboardmodel
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 public class PermanentJsonAdapter(moshi: Moshi) : JsonAdapter<Permanent>() {
@@ -14,7 +14,7 @@ public class PermanentJsonAdapter(moshi: Moshi) : JsonAdapter<Permanent>() {
      * and, for indices 1 to 24, the mask bit it clears. Reordering this list means changing all
      * three together with the constructor parameter order.
      */
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of("cardId", "serviceId", "type",
+    private val options: JsonReader.Options = JsonReader.Options.of("cardId", "serviceId", "type",
             "serviceKey", "size", "serviceName", "brief", "needLogin", "cardName", "cardDesc",
             "showUrl", "showImgUrl", "showPackageName", "showClassName", "versionCode", "pstate",
             "menus", "rpkDownloadUrl", "minPlatformVersion", "isAllowUpdate", "fingerPrint",
@@ -28,7 +28,7 @@ public class PermanentJsonAdapter(moshi: Moshi) : JsonAdapter<Permanent>() {
      * Built from the parameterized MutableList<PermanentMenus> type so each list element is
      * decoded as PermanentMenus.
      */
-    private val menusAdapter: JsonAdapter<List<PermanentMenus>> = moshi.adapter(TypeUtils2.newParameterizedType(MutableList::class.java, PermanentMenus::class.java), emptySet(), "menus")
+    private val menusAdapter: JsonAdapter<List<PermanentMenus>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, PermanentMenus::class.java), emptySet(), "menus")
 
     /**
      * Holds the reflective lookup of the defaults constructor so it runs once. Concurrent first
@@ -48,7 +48,7 @@ public class PermanentJsonAdapter(moshi: Moshi) : JsonAdapter<Permanent>() {
      * properties take their constructor defaults unless their key appears. A repeated key
      * overwrites the earlier value.
      */
-    override fun fromJson(reader: JsonReader3): Permanent {
+    override fun fromJson(reader: JsonReader): Permanent {
         reader.beginObject()
         // A cleared bit marks a property that was read from the JSON
         var mask = -1
@@ -84,7 +84,7 @@ public class PermanentJsonAdapter(moshi: Moshi) : JsonAdapter<Permanent>() {
 					// An explicit JSON null for cardId fails at once. An absent cardId key is only
 					// detected after endObject, as a missing property.
 					if (cardId == null) {
-                    throw DefaultMarkerHolder.unexpectedNull("cardId", "cardId", reader)
+                    throw Util.unexpectedNull("cardId", "cardId", reader)
 					}
                 }
                 1 -> {
@@ -200,7 +200,7 @@ public class PermanentJsonAdapter(moshi: Moshi) : JsonAdapter<Permanent>() {
 		// cleared while bit 0 and the unused bits 25 to 31 stay set. A cardId key that never
 		// appeared is reported here as a missing property.
 		if (cardId == null) {
-        throw DefaultMarkerHolder.missingProperty("cardId", "cardId", reader)
+        throw Util.missingProperty("cardId", "cardId", reader)
 		}
 
         return Permanent(cardId, serviceId, type, serviceKey, size, serviceName, brief, needLogin, cardName, cardDesc, showUrl, showImgUrl, showPackageName, showClassName, versionCode, pstate, menus, rpkDownloadUrl, minPlatformVersion, isAllowUpdate, fingerPrint, minVersion, minAndroidApiLevel, appName, classifyInfo)
@@ -213,12 +213,12 @@ public class PermanentJsonAdapter(moshi: Moshi) : JsonAdapter<Permanent>() {
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 List::class.java, String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // This check runs after the constructor lookup, so a missing cardId still leaves the
         // constructor cached for later calls.
         if (cardId == null) {
-            throw DefaultMarkerHolder.missingProperty("cardId", "cardId", reader)
+            throw Util.missingProperty("cardId", "cardId", reader)
         }
         // Arguments follow the declared parameter order. All 25 properties fit in one 32-bit Int
         // mask, followed by the marker argument passed as null.
@@ -229,7 +229,7 @@ public class PermanentJsonAdapter(moshi: Moshi) : JsonAdapter<Permanent>() {
      * Writes all 25 keys in the same order as options, cardId first. A null Permanent throws
      * instead of writing JSON null.
      */
-    override fun toJson(writer: JsonWriter2, value: Permanent?) {
+    override fun toJson(writer: JsonWriter, value: Permanent?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.servicecard.domain.model.hiboardmodel
 
-import unnamed.JsonAdapterMarker
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any subset of keys decodes.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class PermanentMenus(
     public var itemName: String? = null,
     public var link: String? = null,

@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.servicecard.domain.model.hiboardmodel
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 public class PermanentMenusJsonAdapter(moshi: Moshi) : JsonAdapter<PermanentMenus>() {
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of("itemName", "link", "itemIconUrl",
+    private val options: JsonReader.Options = JsonReader.Options.of("itemName", "link", "itemIconUrl",
             "linkType", "menuType")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "itemName")
@@ -27,7 +27,7 @@ public class PermanentMenusJsonAdapter(moshi: Moshi) : JsonAdapter<PermanentMenu
      * All five properties are optional. Bits 0 to 4 map to itemName through menuType, nothing
      * raises a missing-property error, and an empty object yields all defaults.
      */
-    override fun fromJson(reader: JsonReader3): PermanentMenus {
+    override fun fromJson(reader: JsonReader): PermanentMenus {
         reader.beginObject()
         // A cleared bit marks a property that was read from the JSON
         var mask = -1
@@ -76,7 +76,7 @@ public class PermanentMenusJsonAdapter(moshi: Moshi) : JsonAdapter<PermanentMenu
         // Otherwise the defaults constructor fills in the properties whose bits are still set
         val localConstructor: Constructor<PermanentMenus> = this.constructorRef ?: PermanentMenus::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER)
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // Argument order, the trailing Int mask and the null marker must match the declared
         // defaults constructor looked up above.
@@ -86,7 +86,7 @@ public class PermanentMenusJsonAdapter(moshi: Moshi) : JsonAdapter<PermanentMenu
     /**
      * A null PermanentMenus throws rather than writing JSON null.
      */
-    override fun toJson(writer: JsonWriter2, value: PermanentMenus?) {
+    override fun toJson(writer: JsonWriter, value: PermanentMenus?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

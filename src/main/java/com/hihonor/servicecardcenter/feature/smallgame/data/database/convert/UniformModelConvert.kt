@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.toJson
-import unnamed.Types
+import com.squareup.moshi.Types
 
 /**
  * type convert for UniformModel

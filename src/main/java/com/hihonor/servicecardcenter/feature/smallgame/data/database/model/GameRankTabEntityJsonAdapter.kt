@@ -1,9 +1,10 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.database.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class GameRankTabEntityJsonAdapter(
     moshi: Moshi
@@ -14,7 +15,7 @@ class GameRankTabEntityJsonAdapter(
      * order. Reordering the names without renumbering the branches would send values to the wrong
      * fields.
      */
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "categoryCode",
             "categoryName",
             "categoryType",
@@ -33,7 +34,7 @@ class GameRankTabEntityJsonAdapter(
             "categoryName"
     )
 
-    override fun fromJson(reader: JsonReader3): GameRankTabEntity {
+    override fun fromJson(reader: JsonReader): GameRankTabEntity {
         reader.beginObject()
         var categoryCode: String? = null
         var categoryName: String? = null
@@ -51,7 +52,7 @@ class GameRankTabEntityJsonAdapter(
                 0 -> {
                     // An explicit null for categoryCode fails at once. The other three fields
                     // accept null.
-                    categoryCode = this.stringAdapter.fromJson(reader) ?: throw unnamed.DefaultMarkerHolder.unexpectedNull("categoryCode", "categoryCode", reader)
+                    categoryCode = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryCode", "categoryCode", reader)
                 }
                 1 -> {
                     categoryName = this.nullableStringAdapter.fromJson(reader)
@@ -68,7 +69,7 @@ class GameRankTabEntityJsonAdapter(
         // A categoryCode that never appeared fails here, after the whole object has been read.
         // Absent optional fields simply stay null.
         return GameRankTabEntity(
-                categoryCode = categoryCode ?: throw unnamed.DefaultMarkerHolder.missingProperty("categoryCode", "categoryCode", reader),
+                categoryCode = categoryCode ?: throw Util.missingProperty("categoryCode", "categoryCode", reader),
                 categoryName = categoryName,
                 categoryType = categoryType,
                 resourceType = resourceType
@@ -78,7 +79,7 @@ class GameRankTabEntityJsonAdapter(
     /**
      * Only a non-null entity can be written. A nullable slot needs the nullSafe wrapper.
      */
-    override fun toJson(writer: JsonWriter2, value_: GameRankTabEntity?) {
+    override fun toJson(writer: JsonWriter, value_: GameRankTabEntity?) {
         if (value_ == null) {
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

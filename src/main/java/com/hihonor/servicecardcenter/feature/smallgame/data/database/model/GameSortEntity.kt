@@ -2,22 +2,22 @@ package com.hihonor.servicecardcenter.feature.smallgame.data.database.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Entity(tableName = "game_sort_tab_data")
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GameSortEntity(
     @PrimaryKey
-    @JsonField(name = "categoryCode")
+    @Json(name = "categoryCode")
     val categoryCode:String,
 
-    @JsonField(name = "categoryName")
+    @Json(name = "categoryName")
     val categoryName:String?,
 
-    @field:JsonField(name = "categoryType")
+    @field:Json(name = "categoryType")
     val categoryType:String?,
 
-    @field:JsonField(name = "resourceType")
+    @field:Json(name = "resourceType")
     val resourceType:String?,
 )

@@ -1,9 +1,10 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.database.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class GameSortEntityJsonAdapter(
     moshi: Moshi
@@ -13,7 +14,7 @@ class GameSortEntityJsonAdapter(
      * The branch numbers in fromJson are positions in this list. A new name must go at the end and
      * get the next number.
      */
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "categoryCode",
             "categoryName",
             "categoryType",
@@ -32,7 +33,7 @@ class GameSortEntityJsonAdapter(
             "categoryName"
     )
 
-    override fun fromJson(reader: JsonReader3): GameSortEntity {
+    override fun fromJson(reader: JsonReader): GameSortEntity {
         reader.beginObject()
         var categoryCode: String? = null
         var categoryName: String? = null
@@ -50,7 +51,7 @@ class GameSortEntityJsonAdapter(
                 0 -> {
                     // A null categoryCode fails with unexpectedNull right away, while the optional
                     // fields below take null as is.
-                    categoryCode = this.stringAdapter.fromJson(reader) ?: throw unnamed.DefaultMarkerHolder.unexpectedNull("categoryCode", "categoryCode", reader)
+                    categoryCode = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryCode", "categoryCode", reader)
                 }
                 1 -> {
                     categoryName = this.nullableStringAdapter.fromJson(reader)
@@ -67,7 +68,7 @@ class GameSortEntityJsonAdapter(
         // A missing categoryCode fails with missingProperty once the object is fully consumed. The
         // other fields default to null.
         return GameSortEntity(
-                categoryCode = categoryCode ?: throw unnamed.DefaultMarkerHolder.missingProperty("categoryCode", "categoryCode", reader),
+                categoryCode = categoryCode ?: throw Util.missingProperty("categoryCode", "categoryCode", reader),
                 categoryName = categoryName,
                 categoryType = categoryType,
                 resourceType = resourceType
@@ -77,7 +78,7 @@ class GameSortEntityJsonAdapter(
     /**
      * A null entity is rejected instead of being written as JSON null.
      */
-    override fun toJson(writer: JsonWriter2, value_: GameSortEntity?) {
+    override fun toJson(writer: JsonWriter, value_: GameSortEntity?) {
         if (value_ == null) {
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

@@ -2,43 +2,43 @@ package com.hihonor.servicecardcenter.feature.smallgame.data.database.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @Entity(tableName = "game_recent")
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RecommendGameEntity(
     @PrimaryKey
-    @field:JsonField(name = "serviceId")
+    @field:Json(name = "serviceId")
     val serviceId:String,
 
-    @field:JsonField(name = "baseInfo")
+    @field:Json(name = "baseInfo")
     val baseInfo:String?,
 
-    @field:JsonField(name = "linkInfo")
+    @field:Json(name = "linkInfo")
     val linkInfo:String?,
 
-    @field:JsonField(name = "iconInfo")
+    @field:Json(name = "iconInfo")
     val iconInfo:String?,
 
-    @field:JsonField(name = "recallInfo")
+    @field:Json(name = "recallInfo")
     val recallInfo:String?,
 
-    @field:JsonField(name = "businessInfo")
+    @field:Json(name = "businessInfo")
     val businessInfo:String?,
 
-    @field:JsonField(name = "monitorInfo")
+    @field:Json(name = "monitorInfo")
     val monitorInfo:String?,
 
-    @field:JsonField(name = "launchInfo")
+    @field:Json(name = "launchInfo")
     val launchInfo:String?,
 
-    @field:JsonField(name = "tempInfo")
+    @field:Json(name = "tempInfo")
     val tempInfo:String?,
 
-    @field:JsonField(name = "appInfo")
+    @field:Json(name = "appInfo")
     val appInfo:String?,
 
-    @field:JsonField(name = "extras")
+    @field:Json(name = "extras")
     val extras:String?
 )

@@ -1,9 +1,10 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.database.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class RecommendGameEntityJsonAdapter(
     moshi: Moshi
@@ -13,7 +14,7 @@ class RecommendGameEntityJsonAdapter(
      * selectName maps each name to its index here, 0 to 10, matching the when branches. A new
      * field must be appended and given the next branch number.
      */
-    private val options: JsonReader3.JsonReaderOptions = JsonReader3.JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "serviceId",
             "baseInfo",
             "linkInfo",
@@ -42,7 +43,7 @@ class RecommendGameEntityJsonAdapter(
             "baseInfo"
     )
 
-    override fun fromJson(reader: JsonReader3): RecommendGameEntity {
+    override fun fromJson(reader: JsonReader): RecommendGameEntity {
         reader.beginObject()
         var serviceId: String? = null
         var baseInfo: String? = null
@@ -67,7 +68,7 @@ class RecommendGameEntityJsonAdapter(
                 0 -> {
                     // A null serviceId is rejected at once. It is the one field that cannot be
                     // null.
-                    serviceId = this.stringAdapter.fromJson(reader) ?: throw unnamed.DefaultMarkerHolder.unexpectedNull("serviceId", "serviceId", reader)
+                    serviceId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("serviceId", "serviceId", reader)
                 }
                 1 -> {
                     baseInfo = this.nullableStringAdapter.fromJson(reader)
@@ -105,7 +106,7 @@ class RecommendGameEntityJsonAdapter(
         // A missing serviceId fails with missingProperty only after endObject. The ten optional
         // fields default to null, so an object holding just serviceId is accepted.
         return RecommendGameEntity(
-                serviceId = serviceId ?: throw unnamed.DefaultMarkerHolder.missingProperty("serviceId", "serviceId", reader),
+                serviceId = serviceId ?: throw Util.missingProperty("serviceId", "serviceId", reader),
                 baseInfo = baseInfo,
                 linkInfo = linkInfo,
                 iconInfo = iconInfo,
@@ -119,7 +120,7 @@ class RecommendGameEntityJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: RecommendGameEntity?) {
+    override fun toJson(writer: JsonWriter, value_: RecommendGameEntity?) {
         // Null entities are refused. Callers that need JSON null must use the nullSafe wrapper.
         if (value_ == null) {
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,39 +1,39 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.database.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
-public class UserRecentGameEntityJsonAdapter(moshi: os4) :
-        ki3<UserRecentGameEntity>() {
+public class UserRecentGameEntityJsonAdapter(moshi: Moshi) :
+        JsonAdapter<UserRecentGameEntity>() {
 
-  private val options: wi3.a = wi3.a.a( "serviceId",
+  private val options: JsonReader.Options = JsonReader.Options.of( "serviceId",
       "baseInfo", "linkInfo", "iconInfo", "recallInfo", "businessInfo", "monitorInfo",
       "launchInfo", "tempInfo", "appInfo", "sourceType", "clickTime", "extras")
 
   /**
    * One String adapter serves both required fields; the nullable adapter serves the rest.
    */
-  private val stringAdapter: ki3<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "serviceId")
 
-  private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "baseInfo")
 
-  private val longAdapter: ki3<Long> = moshi.c(Long::class.javaPrimitiveType, emptySet(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
       "clickTime")
 
   @Volatile
   private var constructorRef: Constructor<UserRecentGameEntity>? = null
 
-  public override fun fromJson(reader: wi3): UserRecentGameEntity {
+  public override fun fromJson(reader: JsonReader): UserRecentGameEntity {
     // This 0L placeholder is ignored while bit 11 stays set, because the synthetic constructor
     // substitutes its own default.
     var clickTime: Long? = 0L
-    reader.b()
+    reader.beginObject()
 
     // Bit 11 is cleared once clickTime has been read; otherwise the default value is used.
     var mask0 = -1
@@ -49,13 +49,13 @@ public class UserRecentGameEntityJsonAdapter(moshi: os4) :
     var appInfo: String? = null
     var sourceType: String? = null
     var extras: String? = null
-    while (reader.p()) {
+    while (reader.hasNext()) {
       // Branch numbers are indexes into options and must follow its order.
-      when (reader.R(options)) {
+      when (reader.selectName(options)) {
         // An explicit null throws here, and the same holds for sourceType. A missing key throws
         // only after the object is closed.
         0 -> serviceId = stringAdapter.fromJson(reader)
-            ?: throw fv7.o("serviceId",
+            ?: throw Util.unexpectedNull("serviceId",
              "serviceId", reader)
         1 -> baseInfo = nullableStringAdapter.fromJson(reader)
         2 -> linkInfo = nullableStringAdapter.fromJson(reader)
@@ -67,11 +67,11 @@ public class UserRecentGameEntityJsonAdapter(moshi: os4) :
         8 -> tempInfo = nullableStringAdapter.fromJson(reader)
         9 -> appInfo = nullableStringAdapter.fromJson(reader)
         10 -> sourceType = stringAdapter.fromJson(reader)
-            ?: throw fv7.o("sourceType",
+            ?: throw Util.unexpectedNull("sourceType",
              "sourceType", reader)
         11 -> {
           clickTime = longAdapter.fromJson(reader)
-              ?: throw fv7.o("clickTime",
+              ?: throw Util.unexpectedNull("clickTime",
                "clickTime", reader)
           // 0x800 is 1 shl 11, the position of clickTime among the constructor parameters. Adding
           // or reordering fields before it must move this bit.
@@ -80,17 +80,17 @@ public class UserRecentGameEntityJsonAdapter(moshi: os4) :
         12 -> extras = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // mask0 is either -1 or only bit 11 cleared. When clickTime was present, the plain constructor
     // is used; otherwise defaults come from the synthetic constructor.
     if (mask0 == 0x800.inv()) {
       return UserRecentGameEntity(
-          serviceId = serviceId ?: throw fv7.h("serviceId", "serviceId", reader),
+          serviceId = serviceId ?: throw Util.missingProperty("serviceId", "serviceId", reader),
           baseInfo = baseInfo,
           linkInfo = linkInfo,
           iconInfo = iconInfo,
@@ -100,7 +100,7 @@ public class UserRecentGameEntityJsonAdapter(moshi: os4) :
           launchInfo = launchInfo,
           tempInfo = tempInfo,
           appInfo = appInfo,
-          sourceType = sourceType ?: throw fv7.h("sourceType", "sourceType", reader),
+          sourceType = sourceType ?: throw Util.missingProperty("sourceType", "sourceType", reader),
           clickTime = clickTime,
           extras = extras
       )
@@ -111,14 +111,14 @@ public class UserRecentGameEntityJsonAdapter(moshi: os4) :
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, Long::class.javaPrimitiveType,
-          String::class.java, Int::class.javaPrimitiveType, fv7.c).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           // The constructor is cached after the first lookup. Concurrent first calls may each
           // reflect, and either result is equivalent.
           this.constructorRef = it }
       // Arguments follow the declared parameter order, then the mask and a null marker, as the
       // synthetic constructor expects.
       return localConstructor.newInstance(
-          serviceId ?: throw fv7.h("serviceId", "serviceId", reader),
+          serviceId ?: throw Util.missingProperty("serviceId", "serviceId", reader),
           baseInfo,
           linkInfo,
           iconInfo,
@@ -128,7 +128,7 @@ public class UserRecentGameEntityJsonAdapter(moshi: os4) :
           launchInfo,
           tempInfo,
           appInfo,
-          sourceType ?: throw fv7.h("sourceType", "sourceType", reader),
+          sourceType ?: throw Util.missingProperty("sourceType", "sourceType", reader),
           clickTime,
           extras,
           mask0,
@@ -137,40 +137,40 @@ public class UserRecentGameEntityJsonAdapter(moshi: os4) :
     }
   }
 
-  public override fun toJson(writer: gj3, value: UserRecentGameEntity?) {
+  public override fun toJson(writer: JsonWriter, value: UserRecentGameEntity?) {
     // A null entity throws rather than being written as JSON null.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Fields are written in declaration order, matching the order of options.
-    writer.b()
-    writer.s("serviceId")
+    writer.beginObject()
+    writer.name("serviceId")
     stringAdapter.toJson(writer, value.serviceId)
-    writer.s("baseInfo")
+    writer.name("baseInfo")
     nullableStringAdapter.toJson(writer, value.baseInfo)
-    writer.s("linkInfo")
+    writer.name("linkInfo")
     nullableStringAdapter.toJson(writer, value.linkInfo)
-    writer.s("iconInfo")
+    writer.name("iconInfo")
     nullableStringAdapter.toJson(writer, value.iconInfo)
-    writer.s("recallInfo")
+    writer.name("recallInfo")
     nullableStringAdapter.toJson(writer, value.recallInfo)
-    writer.s("businessInfo")
+    writer.name("businessInfo")
     nullableStringAdapter.toJson(writer, value.businessInfo)
-    writer.s("monitorInfo")
+    writer.name("monitorInfo")
     nullableStringAdapter.toJson(writer, value.monitorInfo)
-    writer.s("launchInfo")
+    writer.name("launchInfo")
     nullableStringAdapter.toJson(writer, value.launchInfo)
-    writer.s("tempInfo")
+    writer.name("tempInfo")
     nullableStringAdapter.toJson(writer, value.tempInfo)
-    writer.s("appInfo")
+    writer.name("appInfo")
     nullableStringAdapter.toJson(writer, value.appInfo)
-    writer.s("sourceType")
+    writer.name("sourceType")
     stringAdapter.toJson(writer, value.sourceType)
-    writer.s("clickTime")
+    writer.name("clickTime")
     longAdapter.toJson(writer, value.clickTime)
-    writer.s("extras")
+    writer.name("extras")
     nullableStringAdapter.toJson(writer, value.extras)
-    writer.p()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(39) {

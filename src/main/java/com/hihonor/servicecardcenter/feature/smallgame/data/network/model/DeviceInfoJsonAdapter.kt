@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes DeviceInfo using the JSON keys listed in options.
@@ -113,7 +113,7 @@ class DeviceInfoJsonAdapter(
                 String::class.java, // wxOpenSdkVersion
                 Int::class.javaObjectType, // deviceMode (Integer.class)
                 Int::class.javaPrimitiveType, // mask (int)
-                DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER // DefaultConstructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER // DefaultConstructorMarker
             ).also { this.constructorRef = it }
 
             // Each bit still set in mask makes the constructor use that property's default instead

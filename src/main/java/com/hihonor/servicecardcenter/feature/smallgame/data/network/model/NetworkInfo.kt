@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four properties default to null, so any key may be missing.

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class NetworkInfoJsonAdapter(
     moshi: Moshi
@@ -86,7 +86,7 @@ class NetworkInfoJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Integer.TYPE,
-                DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 this.constructorRef = it
             })

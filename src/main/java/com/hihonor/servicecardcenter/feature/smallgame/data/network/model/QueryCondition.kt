@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * categoryType has no default, so every caller must pass it.

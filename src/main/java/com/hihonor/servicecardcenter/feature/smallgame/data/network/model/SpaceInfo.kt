@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * SpaceInfoJsonAdapter handles this class; spaceCode is null when the key is absent.

@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.subject.data.network.model
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Leaving out subjectCodeList, in code or in JSON, yields an empty list.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class QuerySubjectDetailReq(
-    @field:ji3(name = "subjectCodeList")
+    @field:Json(name = "subjectCodeList")
     val subjectCodeList: List<String> = emptyList()
 )

@@ -1,53 +1,53 @@
 package com.hihonor.servicecardcenter.feature.subject.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads and writes QuerySubjectDetailReq under the single key subjectCodeList.
  */
 class QuerySubjectDetailReqJsonAdapter(
-  moshi: os4,
-) : ki3<QuerySubjectDetailReq>() {
-  private val options: wi3.a = wi3.a.a("subjectCodeList")
+  moshi: Moshi,
+) : JsonAdapter<QuerySubjectDetailReq>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("subjectCodeList")
 
-  private val listOfStringAdapter: ki3<List<String>> =
-      moshi.c(pr7.e(List::class.java, String::class.java),
+  private val listOfStringAdapter: JsonAdapter<List<String>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
       emptySet(), "subjectCodeList")
 
   @Volatile
   private var constructorRef: Constructor<QuerySubjectDetailReq>? = null
 
-  override fun fromJson(reader: wi3): QuerySubjectDetailReq {
+  override fun fromJson(reader: JsonReader): QuerySubjectDetailReq {
     var subjectCodeList: List<String>? = null
     // Bit 0 stays set until subjectCodeList is read, and a set bit makes the constructor use the
     // default.
     var mask0 = -1
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           subjectCodeList = listOfStringAdapter.fromJson(reader)
           // An explicit JSON null is rejected here instead of falling back to the empty-list
           // default.
           if (subjectCodeList == null) {
-            throw fv7.o("subjectCodeList", "subjectCodeList", reader)
+            throw Util.unexpectedNull("subjectCodeList", "subjectCodeList", reader)
           }
 
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // Bit 0 is cleared only after a non-null read, so the plain constructor and the cast hold.
     if (mask0 == 0xfffffffe.toInt()) {
 
@@ -58,7 +58,7 @@ class QuerySubjectDetailReqJsonAdapter(
       // When the key is missing, the cached constructor gets mask0 with bit 0 set, so the
       // empty-list default applies.
       val localConstructor: Constructor<QuerySubjectDetailReq> = this.constructorRef ?:
-          QuerySubjectDetailReq::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, fv7.c).also { this.constructorRef = it }
+          QuerySubjectDetailReq::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           subjectCodeList,
           mask0,
@@ -67,16 +67,16 @@ class QuerySubjectDetailReqJsonAdapter(
     }
   }
 
-  override fun toJson(writer: gj3, value: QuerySubjectDetailReq?) {
+  override fun toJson(writer: JsonWriter, value: QuerySubjectDetailReq?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
-    writer.s("subjectCodeList")
+    writer.beginObject()
+    writer.name("subjectCodeList")
     listOfStringAdapter.toJson(writer, value.subjectCodeList)
 
-    writer.p()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(46) {

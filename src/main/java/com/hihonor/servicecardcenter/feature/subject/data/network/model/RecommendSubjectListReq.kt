@@ -1,21 +1,21 @@
 package com.hihonor.servicecardcenter.feature.subject.data.network.model
 
 import com.hihonor.servicecardcenter.feature.subject.data.bean.RemainSubjectId
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * cityCode and pageSize have no default, while subjectIdList defaults to empty and subjectTypeList
  * to 1, 2, 3, 4.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RecommendSubjectListReq(
-    @field:ji3(name = "cityCode")
+    @field:Json(name = "cityCode")
     val cityCode: String,
-    @field:ji3(name = "pageSize")
+    @field:Json(name = "pageSize")
     val pageSize: Int,
-    @field:ji3(name = "subjectIdList")
+    @field:Json(name = "subjectIdList")
     val subjectIdList: List<RemainSubjectId> = emptyList(),
-    @field:ji3(name = "subjectTypeList")
+    @field:Json(name = "subjectTypeList")
     val subjectTypeList: List<Int> = listOf(1, 2, 3, 4)
 )

@@ -2,38 +2,38 @@ package com.hihonor.servicecardcenter.feature.subject.data.network.model
 
 import com.hihonor.servicecardcenter.feature.subject.data.bean.RemainSubjectId
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 class RecommendSubjectListReqJsonAdapter(
-  moshi: os4,
-) : ki3<RecommendSubjectListReq>() {
-  private val options: wi3.a =
-      wi3.a.a("cityCode", "pageSize", "subjectIdList", "subjectTypeList")
+  moshi: Moshi,
+) : JsonAdapter<RecommendSubjectListReq>() {
+  private val options: JsonReader.Options =
+      JsonReader.Options.of("cityCode", "pageSize", "subjectIdList", "subjectTypeList")
 
-  private val stringAdapter: ki3<String> = moshi.c(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "cityCode")
 
-  private val intAdapter: ki3<Int> = moshi.c(Int::class.java,
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
       emptySet(), "pageSize")
 
-  private val listOfRemainSubjectIdAdapter: ki3<List<RemainSubjectId>> =
-      moshi.c(pr7.e(List::class.java,
+  private val listOfRemainSubjectIdAdapter: JsonAdapter<List<RemainSubjectId>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       com.hihonor.servicecardcenter.feature.subject.data.bean.RemainSubjectId::class.java),
       emptySet(), "subjectIdList")
 
-  private val listOfIntAdapter: ki3<List<Int>> =
-      moshi.c(pr7.e(List::class.java, Int::class.javaObjectType),
+  private val listOfIntAdapter: JsonAdapter<List<Int>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
       emptySet(), "subjectTypeList")
 
   @Volatile
   private var constructorRef: Constructor<RecommendSubjectListReq>? = null
 
-  override fun fromJson(reader: wi3): RecommendSubjectListReq {
+  override fun fromJson(reader: JsonReader): RecommendSubjectListReq {
     var cityCode: String? = null
     var pageSize: Int? = null
     var subjectIdList: List<RemainSubjectId>? = null
@@ -41,28 +41,28 @@ class RecommendSubjectListReqJsonAdapter(
     // Bits 2 and 3 track subjectIdList and subjectTypeList, the only defaulted parameters. Bits 0
     // and 1 never change.
     var mask0 = -1
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           cityCode = stringAdapter.fromJson(reader)
           // A null for any field throws through fv7.o rather than taking a default.
           if (cityCode == null) {
-            throw fv7.o("cityCode", "cityCode", reader)
+            throw Util.unexpectedNull("cityCode", "cityCode", reader)
           }
 
         }
         1 -> {
           pageSize = intAdapter.fromJson(reader)
           if (pageSize == null) {
-            throw fv7.o("pageSize", "pageSize", reader)
+            throw Util.unexpectedNull("pageSize", "pageSize", reader)
           }
 
         }
         2 -> {
           subjectIdList = listOfRemainSubjectIdAdapter.fromJson(reader)
           if (subjectIdList == null) {
-            throw fv7.o("subjectIdList", "subjectIdList", reader)
+            throw Util.unexpectedNull("subjectIdList", "subjectIdList", reader)
           }
 
           // Clearing bit 2 (0x4) marks subjectIdList as supplied.
@@ -71,24 +71,24 @@ class RecommendSubjectListReqJsonAdapter(
         3 -> {
           subjectTypeList = listOfIntAdapter.fromJson(reader)
           if (subjectTypeList == null) {
-            throw fv7.o("subjectTypeList", "subjectTypeList", reader)
+            throw Util.unexpectedNull("subjectTypeList", "subjectTypeList", reader)
           }
 
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // 0xfffffff3 is -1 with bits 2 and 3 cleared, so both defaulted lists were read non-null.
     if (mask0 == 0xfffffff3.toInt()) {
       @Suppress("UNCHECKED_CAST")
       return RecommendSubjectListReq(
-        cityCode = cityCode ?: throw fv7.h("cityCode", "cityCode", reader),
-        pageSize = pageSize ?: throw fv7.h("pageSize", "pageSize", reader),
+        cityCode = cityCode ?: throw Util.missingProperty("cityCode", "cityCode", reader),
+        pageSize = pageSize ?: throw Util.missingProperty("pageSize", "pageSize", reader),
         subjectIdList = subjectIdList as List<RemainSubjectId>,
         subjectTypeList = subjectTypeList as List<Int>
       )
@@ -98,12 +98,12 @@ class RecommendSubjectListReqJsonAdapter(
       val localConstructor: Constructor<RecommendSubjectListReq> = this.constructorRef ?:
           RecommendSubjectListReq::class.java.getDeclaredConstructor(String::class.java,
               Int::class.javaPrimitiveType, List::class.java, List::class.java,
-              Int::class.javaPrimitiveType, fv7.c).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // On either path, a missing cityCode or pageSize throws the error built by fv7.h.
       return localConstructor.newInstance(
-          cityCode ?: throw fv7.h("cityCode", "cityCode", reader),
-          pageSize ?: throw fv7.h("pageSize", "pageSize", reader),
+          cityCode ?: throw Util.missingProperty("cityCode", "cityCode", reader),
+          pageSize ?: throw Util.missingProperty("pageSize", "pageSize", reader),
           subjectIdList,
           subjectTypeList,
           mask0,
@@ -112,26 +112,26 @@ class RecommendSubjectListReqJsonAdapter(
     }
   }
 
-  override fun toJson(writer: gj3, value: RecommendSubjectListReq?) {
+  override fun toJson(writer: JsonWriter, value: RecommendSubjectListReq?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
     // Every field is written in a fixed order, defaults included.
-    writer.b()
-    writer.s("cityCode")
+    writer.beginObject()
+    writer.name("cityCode")
     stringAdapter.toJson(writer, value.cityCode)
 
-    writer.s("pageSize")
+    writer.name("pageSize")
     intAdapter.toJson(writer, value.pageSize)
 
-    writer.s("subjectIdList")
+    writer.name("subjectIdList")
     listOfRemainSubjectIdAdapter.toJson(writer, value.subjectIdList)
 
-    writer.s("subjectTypeList")
+    writer.name("subjectTypeList")
     listOfIntAdapter.toJson(writer, value.subjectTypeList)
 
-    writer.p()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(49) {

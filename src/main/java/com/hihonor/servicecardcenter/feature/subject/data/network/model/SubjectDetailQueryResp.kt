@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.subject.data.network.model
 
 import com.hihonor.servicecardcenter.feature.subject.data.bean.RecommendSubject
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * recommendSubjectList is nullable and has no default, so callers must handle null.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SubjectDetailQueryResp(
-    @field:ji3(name = "recommendSubjectList")
+    @field:Json(name = "recommendSubjectList")
     val recommendSubjectList: List<RecommendSubject>?
 )

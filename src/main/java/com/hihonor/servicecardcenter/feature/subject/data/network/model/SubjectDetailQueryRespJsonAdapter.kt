@@ -1,56 +1,56 @@
 package com.hihonor.servicecardcenter.feature.subject.data.network.model
 
 import com.hihonor.servicecardcenter.feature.subject.data.bean.RecommendSubject
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 /**
  * No field has a default, so no mask or reflective constructor is needed.
  */
 class SubjectDetailQueryRespJsonAdapter(
-  moshi: os4,
-) : ki3<SubjectDetailQueryResp>() {
-  private val options: wi3.a = wi3.a.a("recommendSubjectList")
+  moshi: Moshi,
+) : JsonAdapter<SubjectDetailQueryResp>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("recommendSubjectList")
 
-  private val nullableListOfRecommendSubjectAdapter: ki3<List<RecommendSubject>?> =
-      moshi.c(pr7.e(List::class.java,
+  private val nullableListOfRecommendSubjectAdapter: JsonAdapter<List<RecommendSubject>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       com.hihonor.servicecardcenter.feature.subject.data.bean.RecommendSubject::class.java),
       emptySet(), "recommendSubjectList")
 
-  override fun fromJson(reader: wi3): SubjectDetailQueryResp {
+  override fun fromJson(reader: JsonReader): SubjectDetailQueryResp {
     var recommendSubjectList: List<RecommendSubject>? = null
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An absent key and an explicit null both leave recommendSubjectList null without any
         // error.
         0 -> recommendSubjectList = nullableListOfRecommendSubjectAdapter.fromJson(reader)
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     return SubjectDetailQueryResp(
         recommendSubjectList = recommendSubjectList
     )
   }
 
-  override fun toJson(writer: gj3, value: SubjectDetailQueryResp?) {
+  override fun toJson(writer: JsonWriter, value: SubjectDetailQueryResp?) {
     // Only value must be non-null. A null list is still passed on to the list adapter.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.b()
-    writer.s("recommendSubjectList")
+    writer.beginObject()
+    writer.name("recommendSubjectList")
     nullableListOfRecommendSubjectAdapter.toJson(writer, value.recommendSubjectList)
 
-    writer.p()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(49) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hihonor.servicecore.utils.LogUtils;
 
-import unnamed.id3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the activity's animation state when the transition ends and reveals content whose display
@@ -27,12 +27,12 @@ public final class DetailAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        id3.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        id3.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         LogUtils.Companion.d("onAnimationCancel");
         // Animator.cancel also calls onAnimationEnd afterwards, so the deferred root is shown
         // there.
@@ -41,7 +41,7 @@ public final class DetailAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        id3.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         LogUtils.Companion.d("onAnimationEnd");
         ((ValueAnimator) animator).removeAllUpdateListeners();
         RecommendSubjectDetailActivity recommendSubjectDetailActivity = this.activity;

@@ -3,11 +3,11 @@ package com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity;
 import com.hihonor.servicecardcenter.feature.subject.databinding.ActivityRecommendSubjectDetailBinding;
 import com.hihonor.servicecore.utils.LogUtils;
 
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.ef2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ImageLoadCompleteHandler extends bw3 implements ef2 {
+public final class ImageLoadCompleteHandler extends Lambda implements Function1 {
     public final RecommendSubjectDetailActivity activity;
 
     public ImageLoadCompleteHandler(RecommendSubjectDetailActivity recommendSubjectDetailActivity) {
@@ -30,6 +30,6 @@ public final class ImageLoadCompleteHandler extends bw3 implements ef2 {
         // Runs last, once the list is visible and imageLoaded is true, so the current scroll
         // offset is applied to the shown list.
         RecommendSubjectDetailActivity.handleScrollOffset(this.activity, binding.rvSubjectContent.computeVerticalScrollOffset());
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity;
 
 import unnamed.ExposureHelper;
-import unnamed.bf2;
-import unnamed.bw3;
-import unnamed.ct7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ResetAnimDelayAction extends bw3 implements bf2 {
+public final class ResetAnimDelayAction extends Lambda implements Function0 {
     public final RecommendSubjectDetailActivity activity;
 
     public ResetAnimDelayAction(RecommendSubjectDetailActivity recommendSubjectDetailActivity) {
@@ -21,6 +21,6 @@ public final class ResetAnimDelayAction extends bw3 implements bf2 {
             // exists.
             exposureHelper.delay = 50;
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity;
 
 import unnamed.ExposureHelper;
-import unnamed.bf2;
-import unnamed.bw3;
-import unnamed.ct7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ScrollToTopAction extends bw3 implements bf2 {
+public final class ScrollToTopAction extends Lambda implements Function0 {
     public final RecommendSubjectDetailActivity activity;
 
     public ScrollToTopAction(RecommendSubjectDetailActivity recommendSubjectDetailActivity) {
@@ -22,6 +22,6 @@ public final class ScrollToTopAction extends bw3 implements bf2 {
             // Restores the short exposure delay; skipped when no ExposureHelper exists yet.
             exposureHelper.delay = 50;
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

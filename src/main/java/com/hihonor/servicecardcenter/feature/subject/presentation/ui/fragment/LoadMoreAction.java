@@ -10,12 +10,12 @@ import java.util.Objects;
 
 import unnamed.LoadMoreRecommendListLambda;
 import unnamed.SubjectViewModel;
-import unnamed.bf2;
-import unnamed.bw3;
-import unnamed.ct7;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import unnamed.xx;
 
-public final class LoadMoreAction extends bw3 implements bf2 {
+public final class LoadMoreAction extends Lambda implements Function0 {
     public final RecommendListFragment fragment;
 
     public LoadMoreAction(RecommendListFragment recommendListFragment) {
@@ -43,6 +43,6 @@ public final class LoadMoreAction extends bw3 implements bf2 {
                 xx.h(ViewModelKt.getViewModelScope(viewModel), null, new LoadMoreRecommendListLambda(viewModel, null), 3);
             }
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import com.hihonor.servicecardcenter.feature.subject.data.bean.RecommendSubject;
 import com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity.RecommendSubjectDetailActivity;
 import com.hihonor.servicecore.utils.Logger;
 
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.id3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.uf2;
 
 /**
  * Handles a tap on a subject; arguments are the subject, the tapped view and its list position.
  */
-public final class SubjectClickHandler extends bw3 implements uf2 {
+public final class SubjectClickHandler extends Lambda implements uf2 {
     public final RecommendListFragment fragment;
 
     public SubjectClickHandler(RecommendListFragment recommendListFragment) {
@@ -26,12 +26,12 @@ public final class SubjectClickHandler extends bw3 implements uf2 {
 
     @Override
     public final Object i(Object obj, Object obj2, Object obj3) {
-        ct7 unit;
+        Unit unit;
         RecommendSubject recommendSubject = (RecommendSubject) obj;
         View view = (View) obj2;
         int intValue = ((Number) obj3).intValue();
-        id3.g(recommendSubject, "recommendSubject");
-        id3.g(view, "view");
+        Intrinsics.checkNotNullParameter(recommendSubject, "recommendSubject");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Clears earlier clicked views before storing this one, even when no activity is attached.
         this.fragment.resetClickedViews();
         this.fragment.clickedSubjectView = view;
@@ -45,15 +45,15 @@ public final class SubjectClickHandler extends bw3 implements uf2 {
             // model; a null type falls through to the last branch.
             if ((subjectType != null && subjectType.intValue() == 1) || ((subjectType != null && subjectType.intValue() == 2) || (subjectType != null && subjectType.intValue() == 3))) {
                 RecommendSubjectDetailActivity.Companion.start(activity, recommendSubject, recommendListFragment.getViewModel().findSubject(recommendSubject.getId()), view, intValue);
-                unit = ct7.a;
+                unit = Unit.INSTANCE;
             } else if (subjectType != null && subjectType.intValue() == 4) {
                 Logger.Companion.e("RecommendListFragment->", "jumpToCityServicePage failure");
-                unit = ct7.a;
+                unit = Unit.INSTANCE;
             } else {
                 // Unknown or null types clear the stored position, so nothing later refers to it.
                 recommendListFragment.clickedPosition = null;
                 Logger.Companion.d("invalid subjectType");
-                unit = ct7.a;
+                unit = Unit.INSTANCE;
             }
         } else {
             unit = null;
@@ -63,6 +63,6 @@ public final class SubjectClickHandler extends bw3 implements uf2 {
         if (unit == null) {
             Logger.Companion.d("activity is null");
         }
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

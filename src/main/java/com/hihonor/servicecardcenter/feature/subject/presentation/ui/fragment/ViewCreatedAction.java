@@ -2,12 +2,12 @@ package com.hihonor.servicecardcenter.feature.subject.presentation.ui.fragment;
 
 import android.view.View;
 
-import unnamed.bw3;
-import unnamed.ct7;
-import unnamed.ef2;
-import unnamed.id3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewCreatedAction extends bw3 implements ef2 {
+public final class ViewCreatedAction extends Lambda implements Function1 {
     public final RecommendListFragment fragment;
 
     public ViewCreatedAction(RecommendListFragment recommendListFragment) {
@@ -17,10 +17,10 @@ public final class ViewCreatedAction extends bw3 implements ef2 {
 
     @Override
     public final Object invoke(Object obj) {
-        id3.g((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // Earlier clicked views are reset first, so only this view is kept as clicked.
         this.fragment.resetClickedViews();
         this.fragment.clickedView = (View) obj;
-        return ct7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.http.token.data.network.model
 
-import unnamed.w14
-import unnamed.y14
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 获取Token接口请求数据
@@ -11,11 +11,11 @@ import unnamed.y14
  * @param authCode 签名值 
  * @param version 随机数 
  */
-@y14(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TokenRequest(
-	@w14(name = "certificateChain") val certificateChain: String? = null,
-	@w14(name = "signAlgType") val signAlgType: Int? = null,
-	@w14(name = "pubKey") val pubKey: String? = null,
-	@w14(name = "authCode") val authCode: String? = null,
-	@w14(name = "version") val version: Int? = null
+	@Json(name = "certificateChain") val certificateChain: String? = null,
+	@Json(name = "signAlgType") val signAlgType: Int? = null,
+	@Json(name = "pubKey") val pubKey: String? = null,
+	@Json(name = "authCode") val authCode: String? = null,
+	@Json(name = "version") val version: Int? = null
 )

@@ -2,31 +2,31 @@ package com.hihonor.servicecardcenter.http.token.data.network.model
 
 import java.lang.reflect.Constructor
 
-import unnamed.c24
-import unnamed.h24
-import unnamed.k24
-import unnamed.p24
-import unnamed.x14
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
 
 /**
  * TokenRequest 的 JSON 适配器
  */
 class TokenRequestJsonAdapter(
-    moshi: k24
-) : x14<TokenRequest>() {
-    private val options: c24.a = c24.a.a("certificateChain", "signAlgType", "pubKey",
+    moshi: Moshi
+) : JsonAdapter<TokenRequest>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("certificateChain", "signAlgType", "pubKey",
             "authCode", "version")
 
-    private val nullableStringAdapter: x14<String?> = moshi.d(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "certificateChain")
 
-    private val nullableIntAdapter: x14<Int?> = moshi.d(Int::class.javaObjectType, emptySet(),
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
             "signAlgType")
 
     @Volatile
     private var constructorRef: Constructor<TokenRequest>? = null
 
-    override fun fromJson(reader: c24): TokenRequest {
+    override fun fromJson(reader: JsonReader): TokenRequest {
         var certificateChain: String? = null
         var signAlgType: Int? = null
         var pubKey: String? = null
@@ -35,9 +35,9 @@ class TokenRequestJsonAdapter(
         // Starts with all bits set; each field that is read clears its own bit, certificateChain
         // bit 0 through version bit 4.
         var mask = -1
-        reader.c()
-        while (reader.k()) {
-            when (reader.G(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     certificateChain = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0xfffffffe.toInt()
@@ -60,12 +60,12 @@ class TokenRequestJsonAdapter(
                 }
                 -1 -> {
                     // Names not listed in options give -1 and set no field.
-                    reader.I()
-                    reader.L()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // 所有字段均已读取时直接调用主构造函数，否则通过带默认值的合成构造函数创建
         return when (mask) {
             // All five low bits cleared gives -1 with 0x1f removed, 0xffffffe0, meaning every
@@ -79,7 +79,7 @@ class TokenRequestJsonAdapter(
                         TokenRequest::class.java.getDeclaredConstructor(
                                 String::class.java, Int::class.javaObjectType,
                                 String::class.java, String::class.java, Int::class.javaObjectType,
-                                Int::class.javaPrimitiveType, p24.c)
+                                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
                 // Bits still set in mask make this constructor use the parameter's default, which
                 // is null for every field here.
@@ -92,23 +92,23 @@ class TokenRequestJsonAdapter(
     /**
      * Every key is written, null values included, in the same order as options.
      */
-    override fun toJson(writer: h24, value_: TokenRequest?) {
+    override fun toJson(writer: JsonWriter, value_: TokenRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
                     "values.")
         }
-        writer.c()
-        writer.o("certificateChain")
+        writer.beginObject()
+        writer.name("certificateChain")
         nullableStringAdapter.toJson(writer, value_.certificateChain)
-        writer.o("signAlgType")
+        writer.name("signAlgType")
         nullableIntAdapter.toJson(writer, value_.signAlgType)
-        writer.o("pubKey")
+        writer.name("pubKey")
         nullableStringAdapter.toJson(writer, value_.pubKey)
-        writer.o("authCode")
+        writer.name("authCode")
         nullableStringAdapter.toJson(writer, value_.authCode)
-        writer.o("version")
+        writer.name("version")
         nullableIntAdapter.toJson(writer, value_.version)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(39) {

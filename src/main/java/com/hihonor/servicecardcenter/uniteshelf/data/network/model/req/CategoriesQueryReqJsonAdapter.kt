@@ -3,10 +3,10 @@ package com.hihonor.servicecardcenter.uniteshelf.data.network.model.req
 import com.hihonor.servicecardcenter.uniteshelf.data.network.model.QueryCondition
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.DeviceInfo
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.NetworkInfo
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor

@@ -3,18 +3,18 @@ package com.hihonor.servicecardcenter.uniteshelf.data.network.model.req
 import com.hihonor.servicecardcenter.uniteshelf.data.network.model.ShelfSpaceInfo
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.DeviceInfo
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.NetworkInfo
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
 
 /**
  * CategoryServicesQueryReq 的 JSON 适配器。
  */
-class CategoryServicesQueryReqJsonAdapter(moshi: os4) : ki3<CategoryServicesQueryReq>() {
+class CategoryServicesQueryReqJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryServicesQueryReq>() {
 
     /**
      * Set lazily by the first fromJson call that needs the defaults constructor. Concurrent first
@@ -27,33 +27,33 @@ class CategoryServicesQueryReqJsonAdapter(moshi: os4) : ki3<CategoryServicesQuer
      * A name's position here is the index its when branch matches below and the mask bit it
      * clears. Reorder all three together.
      */
-    private val options = wi3.a.a(
+    private val options = JsonReader.Options.of(
         "bizDomain", "privacySwitch", "deviceInfo", "networkInfo",
         "categoryList", "spaceInfo", "transMap"
     )
 
     private val nullableStringAdapter =
-        moshi.c<String?>(String::class.java, emptySet(), "bizDomain")
+        moshi.adapter<String?>(String::class.java, emptySet(), "bizDomain")
     private val nullableDeviceInfoAdapter =
-        moshi.c<DeviceInfo?>(DeviceInfo::class.java, emptySet(), "deviceInfo")
+        moshi.adapter<DeviceInfo?>(DeviceInfo::class.java, emptySet(), "deviceInfo")
     private val nullableNetworkInfoAdapter =
-        moshi.c<NetworkInfo?>(NetworkInfo::class.java, emptySet(), "networkInfo")
+        moshi.adapter<NetworkInfo?>(NetworkInfo::class.java, emptySet(), "networkInfo")
     private val nullableListOfNullableStringAdapter =
-        moshi.c<List<String?>?>(
-            pr7.e(List::class.java, String::class.java), emptySet(), "categoryList"
+        moshi.adapter<List<String?>?>(
+            Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "categoryList"
         )
     private val nullableShelfSpaceInfoAdapter =
-        moshi.c<ShelfSpaceInfo?>(ShelfSpaceInfo::class.java, emptySet(), "spaceInfo")
+        moshi.adapter<ShelfSpaceInfo?>(ShelfSpaceInfo::class.java, emptySet(), "spaceInfo")
     private val nullableMapOfStringStringAdapter =
-        moshi.c<Map<String, String>?>(
-            pr7.e(Map::class.java, String::class.java, String::class.java),
+        moshi.adapter<Map<String, String>?>(
+            Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
             emptySet(), "transMap"
         )
 
     override fun toString(): String = "GeneratedJsonAdapter(CategoryServicesQueryReq)"
 
-    override fun fromJson(reader: wi3): CategoryServicesQueryReq {
-        reader.b()
+    override fun fromJson(reader: JsonReader): CategoryServicesQueryReq {
+        reader.beginObject()
         // 每个位对应一个有默认值的字段，读到该字段时清除对应位
         var mask = -1
         var bizDomain: String? = null
@@ -65,9 +65,9 @@ class CategoryServicesQueryReqJsonAdapter(moshi: os4) : ki3<CategoryServicesQuer
         var transMap: Map<String, String>? = null
 
         // A repeated key overwrites the earlier value. Clearing its bit again changes nothing.
-        while (reader.p()) {
-            when (reader.R(options)) {
-                -1 -> { reader.U(); reader.V() }
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> { reader.skipName(); reader.skipValue() }
                 0 -> bizDomain = nullableStringAdapter.fromJson(reader)
                 1 -> privacySwitch = nullableStringAdapter.fromJson(reader)
                 2 -> deviceInfo = nullableDeviceInfoAdapter.fromJson(reader)
@@ -88,7 +88,7 @@ class CategoryServicesQueryReqJsonAdapter(moshi: os4) : ki3<CategoryServicesQuer
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // -105 is -1 with bits 3, 5 and 6 cleared (-1 - 8 - 32 - 64). This means networkInfo,
         // spaceInfo and transMap were all read, so the plain constructor gets every value.
         if (mask == -105) {
@@ -107,7 +107,7 @@ class CategoryServicesQueryReqJsonAdapter(moshi: os4) : ki3<CategoryServicesQuer
             ?: CategoryServicesQueryReq::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, DeviceInfo::class.java, NetworkInfo::class.java,
                 List::class.java, ShelfSpaceInfo::class.java, Map::class.java,
-                Int::class.javaPrimitiveType, fv7.c
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The mask fills the trailing Int slot, and each still-set bit asks for that argument's
         // default. For an empty object the mask stays -1. The last slot is passed null.
@@ -116,26 +116,26 @@ class CategoryServicesQueryReqJsonAdapter(moshi: os4) : ki3<CategoryServicesQuer
         )
     }
 
-    override fun toJson(writer: gj3, value: CategoryServicesQueryReq?) {
+    override fun toJson(writer: JsonWriter, value: CategoryServicesQueryReq?) {
         // A null value is rejected here instead of being written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("bizDomain")
+        writer.beginObject()
+        writer.name("bizDomain")
         nullableStringAdapter.toJson(writer, value.bizDomain)
-        writer.s("privacySwitch")
+        writer.name("privacySwitch")
         nullableStringAdapter.toJson(writer, value.privacySwitch)
-        writer.s("deviceInfo")
+        writer.name("deviceInfo")
         nullableDeviceInfoAdapter.toJson(writer, value.deviceInfo)
-        writer.s("networkInfo")
+        writer.name("networkInfo")
         nullableNetworkInfoAdapter.toJson(writer, value.networkInfo)
-        writer.s("categoryList")
+        writer.name("categoryList")
         nullableListOfNullableStringAdapter.toJson(writer, value.categoryList)
-        writer.s("spaceInfo")
+        writer.name("spaceInfo")
         nullableShelfSpaceInfoAdapter.toJson(writer, value.spaceInfo)
-        writer.s("transMap")
+        writer.name("transMap")
         nullableMapOfStringStringAdapter.toJson(writer, value.transMap)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -4,18 +4,18 @@ import com.hihonor.servicecardcenter.uniteshelf.data.network.model.ShelfSpaceInf
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.DeviceInfo
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.NetworkInfo
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ResourceItem
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
 
 /**
  * MoreServiceListQueryReq 的 JSON 适配器。
  */
-class MoreServiceListQueryReqJsonAdapter(moshi: os4) : ki3<MoreServiceListQueryReq>() {
+class MoreServiceListQueryReqJsonAdapter(moshi: Moshi) : JsonAdapter<MoreServiceListQueryReq>() {
 
     /**
      * Set lazily by the first fromJson call that needs the defaults constructor. Concurrent first
@@ -28,28 +28,28 @@ class MoreServiceListQueryReqJsonAdapter(moshi: os4) : ki3<MoreServiceListQueryR
      * A name's index is both its when branch and its mask bit: bizDomain is bit 0 and pageSize is
      * bit 9. Keep these in step when adding or reordering fields.
      */
-    private val options = wi3.a.a(
+    private val options = JsonReader.Options.of(
         "bizDomain", "privacySwitch", "categoryCode", "spaceInfo",
         "deviceInfo", "networkInfo", "resourceItems", "transMap",
         "pageNum", "pageSize"
     )
 
     private val nullableStringAdapter =
-        moshi.c<String?>(String::class.java, emptySet(), "bizDomain")
+        moshi.adapter<String?>(String::class.java, emptySet(), "bizDomain")
     private val nullableShelfSpaceInfoAdapter =
-        moshi.c<ShelfSpaceInfo?>(ShelfSpaceInfo::class.java, emptySet(), "spaceInfo")
+        moshi.adapter<ShelfSpaceInfo?>(ShelfSpaceInfo::class.java, emptySet(), "spaceInfo")
     private val nullableDeviceInfoAdapter =
-        moshi.c<DeviceInfo?>(DeviceInfo::class.java, emptySet(), "deviceInfo")
+        moshi.adapter<DeviceInfo?>(DeviceInfo::class.java, emptySet(), "deviceInfo")
     private val nullableNetworkInfoAdapter =
-        moshi.c<NetworkInfo?>(NetworkInfo::class.java, emptySet(), "networkInfo")
+        moshi.adapter<NetworkInfo?>(NetworkInfo::class.java, emptySet(), "networkInfo")
     private val nullableListOfResourceItemAdapter =
-        moshi.c<List<ResourceItem>?>(
-            pr7.e(List::class.java, ResourceItem::class.java),
+        moshi.adapter<List<ResourceItem>?>(
+            Types.newParameterizedType(List::class.java, ResourceItem::class.java),
             emptySet(), "resourceItems"
         )
     private val nullableMapOfStringStringAdapter =
-        moshi.c<Map<String, String>?>(
-            pr7.e(Map::class.java, String::class.java, String::class.java),
+        moshi.adapter<Map<String, String>?>(
+            Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
             emptySet(), "transMap"
         )
     /**
@@ -57,12 +57,12 @@ class MoreServiceListQueryReqJsonAdapter(moshi: os4) : ki3<MoreServiceListQueryR
      * serves both pageNum and pageSize.
      */
     private val nullableIntAdapter =
-        moshi.c<Int?>(Int::class.javaObjectType, emptySet(), "pageNum")
+        moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "pageNum")
 
     override fun toString(): String = "GeneratedJsonAdapter(MoreServiceListQueryReq)"
 
-    override fun fromJson(reader: wi3): MoreServiceListQueryReq {
-        reader.b()
+    override fun fromJson(reader: JsonReader): MoreServiceListQueryReq {
+        reader.beginObject()
         // 每个位对应一个有默认值的字段，读到该字段时清除对应位
         var mask = -1
         var bizDomain: String? = null
@@ -77,9 +77,9 @@ class MoreServiceListQueryReqJsonAdapter(moshi: os4) : ki3<MoreServiceListQueryR
         var pageSize: Int? = null
 
         // A repeated key overwrites the earlier value. Clearing its bit again changes nothing.
-        while (reader.p()) {
-            when (reader.R(options)) {
-                -1 -> { reader.U(); reader.V() }
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> { reader.skipName(); reader.skipValue() }
                 // Every field here owns a bit, so any single absent key sends construction through
                 // the defaults constructor.
                 0 -> {
@@ -124,7 +124,7 @@ class MoreServiceListQueryReqJsonAdapter(moshi: os4) : ki3<MoreServiceListQueryR
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // -1024 is -1 with bits 0 to 9 cleared (-1 - 1023). This means all ten keys were present,
         // so the plain constructor is used.
         if (mask == -1024) {
@@ -146,7 +146,7 @@ class MoreServiceListQueryReqJsonAdapter(moshi: os4) : ki3<MoreServiceListQueryR
             ?: MoreServiceListQueryReq::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java, ShelfSpaceInfo::class.java,
                 DeviceInfo::class.java, NetworkInfo::class.java, List::class.java, Map::class.java,
-                Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, fv7.c
+                Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Argument order must match the looked-up signature: pageNum and pageSize are boxed
         // Integer, the mask is a primitive int, and the last slot is null. For example, a body
@@ -161,32 +161,32 @@ class MoreServiceListQueryReqJsonAdapter(moshi: os4) : ki3<MoreServiceListQueryR
     /**
      * Every key is written in this fixed order, whatever the field's value.
      */
-    override fun toJson(writer: gj3, value: MoreServiceListQueryReq?) {
+    override fun toJson(writer: JsonWriter, value: MoreServiceListQueryReq?) {
         // A null value is rejected here instead of being written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("bizDomain")
+        writer.beginObject()
+        writer.name("bizDomain")
         nullableStringAdapter.toJson(writer, value.bizDomain)
-        writer.s("privacySwitch")
+        writer.name("privacySwitch")
         nullableStringAdapter.toJson(writer, value.privacySwitch)
-        writer.s("categoryCode")
+        writer.name("categoryCode")
         nullableStringAdapter.toJson(writer, value.categoryCode)
-        writer.s("spaceInfo")
+        writer.name("spaceInfo")
         nullableShelfSpaceInfoAdapter.toJson(writer, value.spaceInfo)
-        writer.s("deviceInfo")
+        writer.name("deviceInfo")
         nullableDeviceInfoAdapter.toJson(writer, value.deviceInfo)
-        writer.s("networkInfo")
+        writer.name("networkInfo")
         nullableNetworkInfoAdapter.toJson(writer, value.networkInfo)
-        writer.s("resourceItems")
+        writer.name("resourceItems")
         nullableListOfResourceItemAdapter.toJson(writer, value.resourceItems)
-        writer.s("transMap")
+        writer.name("transMap")
         nullableMapOfStringStringAdapter.toJson(writer, value.transMap)
-        writer.s("pageNum")
+        writer.name("pageNum")
         nullableIntAdapter.toJson(writer, value.pageNum)
-        writer.s("pageSize")
+        writer.name("pageSize")
         nullableIntAdapter.toJson(writer, value.pageSize)
-        writer.p()
+        writer.endObject()
     }
 }

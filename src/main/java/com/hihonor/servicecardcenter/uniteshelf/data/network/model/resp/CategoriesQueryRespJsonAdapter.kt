@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.uniteshelf.data.network.model.resp
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types.newParameterizedType
 
 public class CategoriesQueryRespJsonAdapter(

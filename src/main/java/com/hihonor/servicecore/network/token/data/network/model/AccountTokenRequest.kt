@@ -1,7 +1,7 @@
 package com.hihonor.servicecore.network.token.data.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * code defaults to null, so an empty JSON object still deserializes.

@@ -1,11 +1,11 @@
 package com.hihonor.servicecore.network.token.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * JSON Adapter for [AccountTokenRequest] using Moshi.
@@ -14,7 +14,7 @@ class AccountTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AccountTokenReq
     /**
      * The position of each name here is the index that selectName returns and fromJson matches on.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of("code")
+    private val options: JsonReader.Options = JsonReader.Options.of("code")
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(
             String::class.java,
@@ -29,7 +29,7 @@ class AccountTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AccountTokenReq
     @Volatile
     private var constructorRef: Constructor<AccountTokenRequest>? = null
 
-    override fun fromJson(reader: JsonReader3): AccountTokenRequest {
+    override fun fromJson(reader: JsonReader): AccountTokenRequest {
         var code: String? = null
         // Bit 0 set means code was not read. The mask starts with every bit set.
         var mask0 = -1
@@ -66,7 +66,7 @@ class AccountTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AccountTokenReq
                 val constructor = AccountTokenRequest::class.java.getDeclaredConstructor(
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = constructor
                 constructor
@@ -79,7 +79,7 @@ class AccountTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AccountTokenReq
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: AccountTokenRequest?) {
+    override fun toJson(writer: JsonWriter, value: AccountTokenRequest?) {
         // Null is rejected here instead of being written.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

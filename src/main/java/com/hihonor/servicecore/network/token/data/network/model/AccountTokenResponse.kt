@@ -1,8 +1,8 @@
 package com.hihonor.servicecore.network.token.data.network.model
 
 import com.hihonor.servicecore.account.domain.model.UserInfo
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No field has a default, so absent keys just become null.

@@ -1,10 +1,10 @@
 package com.hihonor.servicecore.network.token.data.network.model
 
 import com.hihonor.servicecore.account.domain.model.UserInfo
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * JSON Adapter for [AccountTokenResponse] using Moshi.
@@ -13,8 +13,8 @@ class AccountTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountTokenRe
     /**
      * The order of these names fixes the indices 0 to 2 used in fromJson.
      */
-    private val options: JsonReader3.Options =
-        JsonReader3.Options.of("loginToken", "retryAfterTimes", "userInfo")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("loginToken", "retryAfterTimes", "userInfo")
     /**
      * loginToken and retryAfterTimes share this adapter. The name passed belongs only to the first
      * of them.
@@ -36,7 +36,7 @@ class AccountTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountTokenRe
      * With no defaults the primary constructor is always used. Absent or null keys give null
      * properties, and a repeated key keeps its last value.
      */
-    override fun fromJson(reader: JsonReader3): AccountTokenResponse {
+    override fun fromJson(reader: JsonReader): AccountTokenResponse {
         var loginToken: String? = null
         var retryAfterTimes: String? = null
         var userInfo: UserInfo? = null
@@ -64,7 +64,7 @@ class AccountTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AccountTokenRe
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: AccountTokenResponse?) {
+    override fun toJson(writer: JsonWriter, value: AccountTokenResponse?) {
         // Null is rejected here instead of being written as JSON.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

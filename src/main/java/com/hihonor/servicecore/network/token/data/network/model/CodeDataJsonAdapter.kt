@@ -1,15 +1,15 @@
 package com.hihonor.servicecore.network.token.data.network.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * JSON Adapter for [CodeData] using Moshi.
  */
 class CodeDataJsonAdapter(moshi: Moshi) : JsonAdapter<CodeData>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.of("code")
+    private val options: JsonReader.Options = JsonReader.Options.of("code")
     /**
      * errorCode is the property name. The key that is read and written is still code.
      */
@@ -20,7 +20,7 @@ class CodeDataJsonAdapter(moshi: Moshi) : JsonAdapter<CodeData>() {
             "errorCode"
         )
 
-    override fun fromJson(reader: JsonReader3): CodeData {
+    override fun fromJson(reader: JsonReader): CodeData {
         var code: String? = null
         reader.beginObject()
 
@@ -43,7 +43,7 @@ class CodeDataJsonAdapter(moshi: Moshi) : JsonAdapter<CodeData>() {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: CodeData?) {
+    override fun toJson(writer: JsonWriter, value: CodeData?) {
         // Null is rejected rather than written.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,11 +1,11 @@
 package com.hihonor.servicecore.network.token.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * JSON Adapter for [DeviceTokenRequest] using Moshi.
@@ -14,7 +14,7 @@ class DeviceTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceTokenReque
     /**
      * Index 0 is cerChain and index 1 is errorMsg. The when branches depend on this order.
      */
-    private val options: JsonReader3.Options = JsonReader3.Options.of("cerChain", "errorMsg")
+    private val options: JsonReader.Options = JsonReader.Options.of("cerChain", "errorMsg")
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(
             String::class.java,
@@ -29,7 +29,7 @@ class DeviceTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceTokenReque
     @Volatile
     private var constructorRef: Constructor<DeviceTokenRequest>? = null
 
-    override fun fromJson(reader: JsonReader3): DeviceTokenRequest {
+    override fun fromJson(reader: JsonReader): DeviceTokenRequest {
         var cerChain: String? = null
         var errorMsg: String? = null
         // Bit 0 tracks cerChain and bit 1 tracks errorMsg. A set bit means that key was not read.
@@ -72,7 +72,7 @@ class DeviceTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceTokenReque
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = constructor
                 constructor
@@ -86,7 +86,7 @@ class DeviceTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceTokenReque
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: DeviceTokenRequest?) {
+    override fun toJson(writer: JsonWriter, value: DeviceTokenRequest?) {
         // Null is rejected here instead of being written.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,9 +1,9 @@
 package com.hihonor.servicecore.network.token.data.network.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * JSON Adapter for [DeviceTokenResponse] using Moshi.
@@ -12,8 +12,8 @@ class DeviceTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceTokenResp
     /**
      * The order of these names fixes the indices 0 to 2 matched in fromJson.
      */
-    private val options: JsonReader3.Options =
-        JsonReader3.Options.of("deviceToken", "signKey", "level")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("deviceToken", "signKey", "level")
     /**
      * One string adapter serves all three fields. The name passed belongs only to the first.
      */
@@ -28,7 +28,7 @@ class DeviceTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceTokenResp
      * With no defaults the primary constructor is always used. Absent keys stay null, and a
      * repeated key keeps its last value.
      */
-    override fun fromJson(reader: JsonReader3): DeviceTokenResponse {
+    override fun fromJson(reader: JsonReader): DeviceTokenResponse {
         var deviceToken: String? = null
         var signKey: String? = null
         var level: String? = null
@@ -55,7 +55,7 @@ class DeviceTokenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceTokenResp
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: DeviceTokenResponse?) {
+    override fun toJson(writer: JsonWriter, value: DeviceTokenResponse?) {
         // Null is rejected rather than written.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

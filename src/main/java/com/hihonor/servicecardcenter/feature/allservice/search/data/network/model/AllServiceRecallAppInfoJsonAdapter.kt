@@ -2,19 +2,19 @@ package com.hihonor.servicecardcenter.feature.allservice.search.data.network.mod
 
 import java.lang.reflect.Constructor
 import java.util.Objects
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AllServiceRecallAppInfoJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AllServiceRecallAppInfo>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.a("appId", "appName", "appIconUrl",
+    private val options: JsonReader.Options = JsonReader.Options.of("appId", "appName", "appIconUrl",
         "appDisplayName", "packageName")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "appId")
 
     @Volatile
@@ -25,7 +25,7 @@ class AllServiceRecallAppInfoJsonAdapter(
         append(')')
     }
 
-    override fun fromJson(reader: JsonReader3): AllServiceRecallAppInfo {
+    override fun fromJson(reader: JsonReader): AllServiceRecallAppInfo {
         var appId: String? = null
         var appName: String? = null
         var appIconUrl: String? = null
@@ -35,14 +35,14 @@ class AllServiceRecallAppInfoJsonAdapter(
         // bit 0, appName bit 1, and so on up to packageName at bit 4. A bit still set marks a
         // field left to the constructor default.
         var mask: Int = -1
-        reader.b()
-        while (reader.p()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Case numbers follow the order of names in options. Reordering one without the other
             // stores values in the wrong fields. A repeated key overwrites the earlier value.
-            when (reader.R(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     appId = nullableStringAdapter.fromJson(reader)
@@ -70,7 +70,7 @@ class AllServiceRecallAppInfoJsonAdapter(
 
             }
         }
-        reader.k()
+        reader.endObject()
         // When all five keys were seen, the mask is 0xffffffe0 and the plain constructor is used.
         // For example, if only appId and packageName are present, the mask is -1 & ~0x1 & ~0x10 =
         // 0xffffffee, which takes the reflective path.
@@ -89,7 +89,7 @@ class AllServiceRecallAppInfoJsonAdapter(
             val localConstructor: Constructor<AllServiceRecallAppInfo> = this.constructorRef ?:
             AllServiceRecallAppInfo::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, DefaultMarkerHolder.c)
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
             // The mask tells the constructor which fields take their default; the last argument is
             // always null.
@@ -98,22 +98,22 @@ class AllServiceRecallAppInfoJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: AllServiceRecallAppInfo?) {
+    override fun toJson(writer: JsonWriter, value: AllServiceRecallAppInfo?) {
         // A null value throws NullPointerException with this message, and nothing is written.
         val info = Objects.requireNonNull(
             value, "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
-        writer.b()
-        writer.s("appId")
+        writer.beginObject()
+        writer.name("appId")
         nullableStringAdapter.toJson(writer, info.appId)
-        writer.s("appName")
+        writer.name("appName")
         nullableStringAdapter.toJson(writer, info.appName)
-        writer.s("appIconUrl")
+        writer.name("appIconUrl")
         nullableStringAdapter.toJson(writer, info.appIconUrl)
-        writer.s("appDisplayName")
+        writer.name("appDisplayName")
         nullableStringAdapter.toJson(writer, info.appDisplayName)
-        writer.s("packageName")
+        writer.name("packageName")
         nullableStringAdapter.toJson(writer, info.packageName)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -1,25 +1,25 @@
 package com.hihonor.servicecardcenter.feature.allservice.search.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * No parameter has a default, so the adapter always passes all twelve arguments. A key missing
  * from the JSON arrives as null.
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FullTextSearchJson(
-    @JsonField(name = "picIconSmallUrl") val picIconSmallUrl: String?,
-    @JsonField(name = "serviceId") val serviceId: String?,
-    @JsonField(name = "serviceName") val serviceName: String?,
-    @JsonField(name = "serviceKey") val serviceKey: String?,
-    @JsonField(name = "sort") val sort: List<String>?,
-    @JsonField(name = "cardType") val cardType: Int?,
-    @JsonField(name = "recallType") val recallType: Int?,
-    @JsonField(name = "pkgName") val pkgName: String?,
-    @JsonField(name = "keyWord") val keyWord: String?,
-    @JsonField(name = "cardList") val cardList: List<SearchCardListJson>?,
-    @JsonField(name = "recallAppInfo") val recallAppInfo: AllServiceRecallAppInfo?,
-    @JsonField(name = "brandName") val brandName: String?
+    @Json(name = "picIconSmallUrl") val picIconSmallUrl: String?,
+    @Json(name = "serviceId") val serviceId: String?,
+    @Json(name = "serviceName") val serviceName: String?,
+    @Json(name = "serviceKey") val serviceKey: String?,
+    @Json(name = "sort") val sort: List<String>?,
+    @Json(name = "cardType") val cardType: Int?,
+    @Json(name = "recallType") val recallType: Int?,
+    @Json(name = "pkgName") val pkgName: String?,
+    @Json(name = "keyWord") val keyWord: String?,
+    @Json(name = "cardList") val cardList: List<SearchCardListJson>?,
+    @Json(name = "recallAppInfo") val recallAppInfo: AllServiceRecallAppInfo?,
+    @Json(name = "brandName") val brandName: String?
 ) {
 }

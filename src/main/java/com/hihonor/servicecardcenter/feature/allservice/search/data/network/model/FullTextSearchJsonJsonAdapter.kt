@@ -1,40 +1,40 @@
 package com.hihonor.servicecardcenter.feature.allservice.search.data.network.model
 
 import java.util.Objects
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class FullTextSearchJsonJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<FullTextSearchJson>() {
-    private val options: JsonReader3.Options = JsonReader3.Options.a("picIconSmallUrl",
+    private val options: JsonReader.Options = JsonReader.Options.of("picIconSmallUrl",
         "serviceId", "serviceName", "serviceKey", "sort", "cardType", "recallType", "pkgName",
         "keyWord", "cardList", "recallAppInfo", "brandName")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "picIconSmallUrl")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.c(TypeUtils2.e(MutableList::class.java, String::class.java),
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java),
             emptySet(), "sort")
 
     /**
      * javaObjectType selects the boxed Integer so that null can be held; the primitive int class
      * could not hold it. This adapter is shared by cardType and recallType.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.c(Int::class.javaObjectType,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
         emptySet(), "cardType")
 
     private val nullableListOfNullableSearchCardListJsonAdapter:
             JsonAdapter<List<SearchCardListJson>?> =
-        moshi.c(TypeUtils2.e(MutableList::class.java, SearchCardListJson::class.java),
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, SearchCardListJson::class.java),
             emptySet(), "cardList")
 
     private val nullableAllServiceRecallAppInfoAdapter: JsonAdapter<AllServiceRecallAppInfo?> =
-        moshi.c(AllServiceRecallAppInfo::class.java,
+        moshi.adapter(AllServiceRecallAppInfo::class.java,
             emptySet(), "recallAppInfo")
 
     override fun toString(): String = buildString(38) {
@@ -46,8 +46,8 @@ class FullTextSearchJsonJsonAdapter(
      * No presence mask is kept because the constructor has no defaults. Every field starts as null
      * and stays null when its key is absent.
      */
-    override fun fromJson(reader: JsonReader3): FullTextSearchJson {
-        reader.b()
+    override fun fromJson(reader: JsonReader): FullTextSearchJson {
+        reader.beginObject()
         var picIconSmallUrl: String? = null
         var serviceId: String? = null
         var serviceName: String? = null
@@ -60,13 +60,13 @@ class FullTextSearchJsonJsonAdapter(
         var cardList: List<SearchCardListJson>? = null
         var recallAppInfo: AllServiceRecallAppInfo? = null
         var brandName: String? = null
-        while (reader.p()) {
+        while (reader.hasNext()) {
             // Case numbers follow the order of names in options, so changing one list means
             // changing the other. A repeated key overwrites the earlier value.
-            when (reader.R(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     picIconSmallUrl = nullableStringAdapter.fromJson(reader)
@@ -113,45 +113,45 @@ class FullTextSearchJsonJsonAdapter(
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return FullTextSearchJson(picIconSmallUrl=picIconSmallUrl,serviceId=serviceId,serviceName=serviceName,serviceKey=serviceKey,
             sort=sort,cardType =cardType,recallType =recallType,pkgName = pkgName, keyWord = keyWord,
             cardList =cardList,recallAppInfo =recallAppInfo,brandName =brandName)
     }
 
-    override fun toJson(writer: JsonWriter2, value: FullTextSearchJson?) {
+    override fun toJson(writer: JsonWriter, value: FullTextSearchJson?) {
         // A null value throws NullPointerException with this message, and nothing is written.
         val json = Objects.requireNonNull(
             value, "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
         // Keys are written in declared order. Every field, null ones included, is handed to its
         // adapter.
-        writer.b()
-        writer.s("picIconSmallUrl")
+        writer.beginObject()
+        writer.name("picIconSmallUrl")
         nullableStringAdapter.toJson(writer, json.picIconSmallUrl)
-        writer.s("serviceId")
+        writer.name("serviceId")
         nullableStringAdapter.toJson(writer, json.serviceId)
-        writer.s("serviceName")
+        writer.name("serviceName")
         nullableStringAdapter.toJson(writer, json.serviceName)
-        writer.s("serviceKey")
+        writer.name("serviceKey")
         nullableStringAdapter.toJson(writer, json.serviceKey)
-        writer.s("sort")
+        writer.name("sort")
         nullableListOfStringAdapter.toJson(writer, json.sort)
-        writer.s("cardType")
+        writer.name("cardType")
         nullableIntAdapter.toJson(writer, json.cardType)
-        writer.s("recallType")
+        writer.name("recallType")
         nullableIntAdapter.toJson(writer, json.recallType)
-        writer.s("pkgName")
+        writer.name("pkgName")
         nullableStringAdapter.toJson(writer, json.pkgName)
-        writer.s("keyWord")
+        writer.name("keyWord")
         nullableStringAdapter.toJson(writer, json.keyWord)
-        writer.s("cardList")
+        writer.name("cardList")
         nullableListOfNullableSearchCardListJsonAdapter.toJson(writer, json.cardList)
-        writer.s("recallAppInfo")
+        writer.name("recallAppInfo")
         nullableAllServiceRecallAppInfoAdapter.toJson(writer, json.recallAppInfo)
-        writer.s("brandName")
+        writer.name("brandName")
         nullableStringAdapter.toJson(writer, json.brandName)
-        writer.p()
+        writer.endObject()
     }
 
 }

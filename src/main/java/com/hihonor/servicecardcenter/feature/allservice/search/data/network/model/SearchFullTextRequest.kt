@@ -1,16 +1,16 @@
 package com.hihonor.servicecardcenter.feature.allservice.search.data.network.model
 
-import unnamed.JsonAdapterMarker
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * 全文搜索请求模型
  *
  * @property keyWord 关键字
  */
-@JsonAdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SearchFullTextRequest(
-    @JsonField(name = "keyWord") val keyWord: String? = null,
-    @JsonField(name = "sort") val sort: List<String>? = null,
-    @JsonField(name = "serviceType") val serviceType: Int? = 1
+    @Json(name = "keyWord") val keyWord: String? = null,
+    @Json(name = "sort") val sort: List<String>? = null,
+    @Json(name = "serviceType") val serviceType: Int? = 1
 )

@@ -1,17 +1,17 @@
 package com.hihonor.servicecardcenter.feature.allservice.search.data.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils2
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class SearchFullTextRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SearchFullTextRequest>() {
     // =============== 基础字段 ===============
-    private val options: JsonReader3.JsonReaderOptions =
-        JsonReader3.JsonReaderOptions.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "keyWord",
             "sort",
             "serviceType"
@@ -27,7 +27,7 @@ class SearchFullTextRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SearchFullTex
 
     /** sort 字段的适配器：List<String> 类型 */
     private val sortAdapter: JsonAdapter<List<String>?> = moshi.adapter(
-        TypeUtils2.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java,
             String::class.java
         ),
@@ -52,7 +52,7 @@ class SearchFullTextRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SearchFullTex
      * @param writer JSON 写入器
      * @param value 要序列化的对象
      */
-    override fun toJson(writer: JsonWriter2, value: SearchFullTextRequest?) {
+    override fun toJson(writer: JsonWriter, value: SearchFullTextRequest?) {
         if (value == null) {
             // A null request is rejected here. A nullable write has to go through nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
@@ -72,7 +72,7 @@ class SearchFullTextRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SearchFullTex
      * @param reader JSON 读取器
      * @return 反序列化的数据对象
      */
-    override fun fromJson(reader: JsonReader3): SearchFullTextRequest {
+    override fun fromJson(reader: JsonReader): SearchFullTextRequest {
         reader.beginObject()
         var keyWord: String? = null
         var sort: List<String>? = null
@@ -124,7 +124,7 @@ class SearchFullTextRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SearchFullTex
                 List::class.java,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                DefaultMarkerHolder.marker
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         // A set bit in the mask tells this constructor to use that parameter's default. For
         // example, if only keyWord was read, the mask is 0xfffffffe, so sort and serviceType take

@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.feature.ebook.data.network.model.req
 
 import com.hihonor.servicecardcenter.feature.ebook.data.network.model.DeviceInfo
 import com.hihonor.servicecardcenter.feature.ebook.data.network.model.SpaceInfo
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 电子书分类下服务列表查询请求体。

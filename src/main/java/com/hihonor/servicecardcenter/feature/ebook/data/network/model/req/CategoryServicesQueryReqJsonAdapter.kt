@@ -3,12 +3,12 @@ package com.hihonor.servicecardcenter.feature.ebook.data.network.model.req
 import com.hihonor.servicecardcenter.feature.ebook.data.network.model.DeviceInfo
 import com.hihonor.servicecardcenter.feature.ebook.data.network.model.SpaceInfo
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class CategoryServicesQueryReqJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryServicesQueryReq>() {
     /**

@@ -3,30 +3,30 @@ package com.hihonor.servicecardcenter.feature.ebook.data.network.model.req
 import com.hihonor.servicecardcenter.feature.ebook.data.network.model.DeviceInfo
 import com.hihonor.servicecardcenter.feature.ebook.data.network.model.SpaceInfo
 import com.hihonor.servicecardcenter.feature.ebook.domain.model.ResourceItem
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any subset can be set. The adapter looks up the defaults
  * constructor by these parameter types in this order, so reordering or retyping them breaks that
  * lookup.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MoreServiceListQueryReq(
-    @ji3(name = "bizDomain")
+    @Json(name = "bizDomain")
     val bizDomain: String? = null,
-    @ji3(name = "categoryCode")
+    @Json(name = "categoryCode")
     val categoryCode: String? = null,
-    @ji3(name = "privacySwitch")
+    @Json(name = "privacySwitch")
     val privacySwitch: String? = null,
-    @ji3(name = "deviceInfo")
+    @Json(name = "deviceInfo")
     val deviceInfo: DeviceInfo? = null,
-    @ji3(name = "spaceInfo")
+    @Json(name = "spaceInfo")
     val spaceInfo: SpaceInfo? = null,
-    @ji3(name = "resourceItems")
+    @Json(name = "resourceItems")
     val resourceItems: List<ResourceItem>? = null,
-    @ji3(name = "pageNum")
+    @Json(name = "pageNum")
     val pageNum: Int? = null,
-    @ji3(name = "pageSize")
+    @Json(name = "pageSize")
     val pageSize: Int? = null,
 )

@@ -3,41 +3,41 @@ package com.hihonor.servicecardcenter.feature.ebook.data.network.model.req
 import com.hihonor.servicecardcenter.feature.ebook.data.network.model.DeviceInfo
 import com.hihonor.servicecardcenter.feature.ebook.data.network.model.SpaceInfo
 import com.hihonor.servicecardcenter.feature.ebook.domain.model.ResourceItem
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
 
-class MoreServiceListQueryReqJsonAdapter(moshi: os4) :
-    ki3<MoreServiceListQueryReq>() {
+class MoreServiceListQueryReqJsonAdapter(moshi: Moshi) :
+    JsonAdapter<MoreServiceListQueryReq>() {
     /**
      * The position of each name here is its branch number in fromJson, so keep the two in the same
      * order.
      */
-    private val options: wi3.a = wi3.a.a("bizDomain",
+    private val options: JsonReader.Options = JsonReader.Options.of("bizDomain",
             "categoryCode", "privacySwitch", "deviceInfo", "spaceInfo", "resourceItems",
             "pageNum", "pageSize")
 
-    private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "bizDomain")
 
-    private val nullableDeviceInfoAdapter: ki3<DeviceInfo?> =
-            moshi.c(DeviceInfo::class.java, emptySet(), "deviceInfo")
+    private val nullableDeviceInfoAdapter: JsonAdapter<DeviceInfo?> =
+            moshi.adapter(DeviceInfo::class.java, emptySet(), "deviceInfo")
 
-    private val nullableSpaceInfoAdapter: ki3<SpaceInfo?> =
-            moshi.c(SpaceInfo::class.java, emptySet(), "spaceInfo")
+    private val nullableSpaceInfoAdapter: JsonAdapter<SpaceInfo?> =
+            moshi.adapter(SpaceInfo::class.java, emptySet(), "spaceInfo")
 
-    private val nullableListOfResourceItemAdapter: ki3<List<ResourceItem>?> =
-            moshi.c(pr7.e(List::class.java, ResourceItem::class.java), emptySet(),
+    private val nullableListOfResourceItemAdapter: JsonAdapter<List<ResourceItem>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, ResourceItem::class.java), emptySet(),
             "resourceItems")
 
     /**
      * A boxed Integer type lets a null pageNum or pageSize through. pageSize shares this adapter.
      */
-    private val nullableIntAdapter: ki3<Int?> = moshi.c(Int::class.javaObjectType, emptySet(),
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
             "pageNum")
 
     @Volatile
@@ -47,7 +47,7 @@ class MoreServiceListQueryReqJsonAdapter(moshi: os4) :
             append("GeneratedJsonAdapter(").append("MoreServiceListQueryReq").append(')')
         }
 
-    override fun fromJson(reader: wi3): MoreServiceListQueryReq {
+    override fun fromJson(reader: JsonReader): MoreServiceListQueryReq {
         var bizDomain: String? = null
         var categoryCode: String? = null
         var privacySwitch: String? = null
@@ -59,13 +59,13 @@ class MoreServiceListQueryReqJsonAdapter(moshi: os4) :
         // All bits start set, and reading property i clears bit i, even when its value is null.
         // Example: if only bizDomain and pageNum are read, the mask is 0xffffffbe.
         var mask0 = -1
-        reader.b()
-        while (reader.p()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     bizDomain = nullableStringAdapter.fromJson(reader)
@@ -101,7 +101,7 @@ class MoreServiceListQueryReqJsonAdapter(moshi: os4) :
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // When the low eight bits are all clear, every property was present, so the primary
         // constructor can take them as they are.
         if (mask0 == 0xffffff00.toInt()) {
@@ -125,7 +125,7 @@ class MoreServiceListQueryReqJsonAdapter(moshi: os4) :
                     String::class.java, String::class.java, DeviceInfo::class.java,
                     SpaceInfo::class.java, List::class.java, Int::class.javaObjectType,
                     Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                    fv7.c).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             return localConstructor.newInstance(
@@ -143,27 +143,27 @@ class MoreServiceListQueryReqJsonAdapter(moshi: os4) :
         }
     }
 
-    override fun toJson(writer: gj3, req: MoreServiceListQueryReq?) {
+    override fun toJson(writer: JsonWriter, req: MoreServiceListQueryReq?) {
         // Only a non-null request is accepted here.
         req ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
+        writer.beginObject()
         // All eight properties are passed on in declaration order, whether null or not.
-        writer.s("bizDomain")
+        writer.name("bizDomain")
         nullableStringAdapter.toJson(writer, req.bizDomain)
-        writer.s("categoryCode")
+        writer.name("categoryCode")
         nullableStringAdapter.toJson(writer, req.categoryCode)
-        writer.s("privacySwitch")
+        writer.name("privacySwitch")
         nullableStringAdapter.toJson(writer, req.privacySwitch)
-        writer.s("deviceInfo")
+        writer.name("deviceInfo")
         nullableDeviceInfoAdapter.toJson(writer, req.deviceInfo)
-        writer.s("spaceInfo")
+        writer.name("spaceInfo")
         nullableSpaceInfoAdapter.toJson(writer, req.spaceInfo)
-        writer.s("resourceItems")
+        writer.name("resourceItems")
         nullableListOfResourceItemAdapter.toJson(writer, req.resourceItems)
-        writer.s("pageNum")
+        writer.name("pageNum")
         nullableIntAdapter.toJson(writer, req.pageNum)
-        writer.s("pageSize")
+        writer.name("pageSize")
         nullableIntAdapter.toJson(writer, req.pageSize)
-        writer.p()
+        writer.endObject()
     }
 }

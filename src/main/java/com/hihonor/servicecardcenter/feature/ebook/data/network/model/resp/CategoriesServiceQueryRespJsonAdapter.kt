@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.ebook.data.network.model.resp
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
 class CategoriesServiceQueryRespJsonAdapter(moshi: Moshi) :

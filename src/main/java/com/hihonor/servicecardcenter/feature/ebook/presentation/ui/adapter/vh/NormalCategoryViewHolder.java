@@ -15,17 +15,17 @@ import java.util.List;
 import unnamed.BaseViewHolder3;
 import unnamed.CategoryCallbacks;
 import unnamed.EbookShelfCategoryAdapter;
-import unnamed.EmptyList;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.HiboardUtils;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.RecyclerViewExposureHelper3;
 import unnamed.SystemUtils2;
 import unnamed.TitleBarViewHolder;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueParamUtils;
 
 /**
@@ -41,13 +41,13 @@ public final class NormalCategoryViewHolder extends BaseViewHolder3<EBookShelfCa
      * The list is set up on first access, and that setup reads scrollListener, so it must not be
      * forced before the constructor assigns that field.
      */
-    public final LazyValue recyclerViewLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new CardListInitializer(this.itemView, this));
-    public final LazyValue titleViewLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new TitleViewInitializer(this.itemView));
+    public final Lazy recyclerViewLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new CardListInitializer(this.itemView, this));
+    public final Lazy titleViewLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new TitleViewInitializer(this.itemView));
     /**
      * Creating the adapter also attaches it to the list, so the first use of adapterLazy forces
      * recyclerViewLazy as well.
      */
-    public final LazyValue adapterLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new NormalCardAdapterInitializer());
+    public final Lazy adapterLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new NormalCardAdapterInitializer());
     private final class NormalCardAdapterInitializer extends Lambda implements Function0 {
         NormalCardAdapterInitializer() {
             super(0);

@@ -11,11 +11,11 @@ import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 import unnamed.BaseViewHolder3;
 import unnamed.CategoryCallbacks;
 import unnamed.EBookRecentListAdapter;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.HiboardUtils;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.RecyclerViewExposureHelper3;
 import unnamed.SystemUtils2;
 import unnamed.ValueParamUtils;
@@ -33,11 +33,11 @@ public final class RecentCategoryViewHolder extends BaseViewHolder3<EBookShelfCa
      * Setup reads scrollListener, so the list must not be forced before the constructor assigns
      * that field.
      */
-    public final LazyValue recyclerViewLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new RecentListInitializer(this.itemView, this));
+    public final Lazy recyclerViewLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new RecentListInitializer(this.itemView, this));
     /**
      * Creating the adapter attaches it to the list, which forces recyclerViewLazy first.
      */
-    public final LazyValue adapterLazy = (LazyValue) ValueParamUtils.createSynchronizedLazy(new RecentCardAdapterInitializer());
+    public final Lazy adapterLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new RecentCardAdapterInitializer());
     private final class RecentCardAdapterInitializer extends Lambda implements Function0 {
         RecentCardAdapterInitializer() {
             super(0);

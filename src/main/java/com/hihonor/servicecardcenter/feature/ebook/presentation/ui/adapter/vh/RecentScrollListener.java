@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.ebook.presentation.ui.adapter.vh;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RecyclerExposureScrollListener;
 import unnamed.RecyclerViewExposureHelper3;
 

@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.feature.ebook.presentation.ui.adapter.vh;
 
 import android.view.View;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.TitleBarViewHolder;
 
 /**

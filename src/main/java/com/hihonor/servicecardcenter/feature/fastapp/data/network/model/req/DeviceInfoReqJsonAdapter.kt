@@ -1,12 +1,11 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req
 
 import java.lang.reflect.Constructor
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class DeviceInfoReqJsonAdapter(
     moshi: Moshi
@@ -14,16 +13,16 @@ class DeviceInfoReqJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<DeviceInfoReq>? = null
 
-    private val options: JsonReader.Options = JsonReader.Options.a("oaid", "honorOaid", "deviceMode")
+    private val options: JsonReader.Options = JsonReader.Options.of("oaid", "honorOaid", "deviceMode")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.c(String::class.java, EmptySet, "oaid")
+        moshi.adapter(String::class.java, emptySet(), "oaid")
 
     private val nullableIntAdapter: JsonAdapter<Int?> =
-        moshi.c(Int::class.javaObjectType, EmptySet, "deviceMode")
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "deviceMode")
 
     override fun fromJson(reader: JsonReader): DeviceInfoReq {
-        reader.b()
+        reader.beginObject()
 
         // A cleared bit marks a constructor argument that was read from the JSON.
         var mask = -1
@@ -31,8 +30,8 @@ class DeviceInfoReqJsonAdapter(
         var honorOaid: String? = null
         var deviceMode: Int? = null
 
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     oaid = nullableStringAdapter.fromJson(reader)
                     mask = mask and 1.inv()
@@ -46,12 +45,12 @@ class DeviceInfoReqJsonAdapter(
                     mask = mask and 4.inv()
                 }
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // -8 is -1 with bits 1, 2 and 4 cleared, so all three keys were read and no default is
         // needed; the plain constructor is called.
         if (mask == -8) {
@@ -70,7 +69,7 @@ class DeviceInfoReqJsonAdapter(
                 String::class.java,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // An absent field passes null here, but its mask bit is still set, so its declared default
         // replaces it.
@@ -81,14 +80,14 @@ class DeviceInfoReqJsonAdapter(
         if (req == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("oaid")
+        writer.beginObject()
+        writer.name("oaid")
         nullableStringAdapter.toJson(writer, req.oaid)
-        writer.s("honorOaid")
+        writer.name("honorOaid")
         nullableStringAdapter.toJson(writer, req.honorOaid)
-        writer.s("deviceMode")
+        writer.name("deviceMode")
         nullableIntAdapter.toJson(writer, req.deviceMode)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,13 +1,12 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req
 
 import java.lang.reflect.Constructor
-import unnamed.EmptySet
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.TypeUtils
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class FastAppSearchReqJsonAdapter(
     moshi: Moshi
@@ -15,27 +14,27 @@ class FastAppSearchReqJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<FastAppSearchReq>? = null
 
-    private val options: JsonReader.Options = JsonReader.Options.a("keyWord", "serviceType", "sort")
+    private val options: JsonReader.Options = JsonReader.Options.of("keyWord", "serviceType", "sort")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.c(String::class.java, EmptySet, "keyWord")
+        moshi.adapter(String::class.java, emptySet(), "keyWord")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.c(
-            TypeUtils.e(List::class.java, String::class.java),
-            EmptySet,
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, String::class.java),
+            emptySet(),
             "sort"
         )
 
     override fun fromJson(reader: JsonReader): FastAppSearchReq {
-        reader.b()
+        reader.beginObject()
         // A cleared bit marks a defaulted constructor argument that was read from the JSON.
         var mask = -1
         var keyWord: String? = null
         var serviceType: String? = null
         var sort: List<String>? = null
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // keyWord and serviceType have no defaults, so they clear no mask bit; a missing
                 // key just leaves them null.
                 0 -> keyWord = nullableStringAdapter.fromJson(reader)
@@ -45,12 +44,12 @@ class FastAppSearchReqJsonAdapter(
                     mask = mask and 4.inv()
                 }
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // -5 is -1 with only bit 4 cleared: sort was read, so the plain constructor is enough. The
         // other set bits stand for no defaulted parameter.
         if (mask == -5) {
@@ -69,7 +68,7 @@ class FastAppSearchReqJsonAdapter(
                 String::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return localConstructor.newInstance(keyWord, serviceType, sort, mask, null)
     }
@@ -78,14 +77,14 @@ class FastAppSearchReqJsonAdapter(
         if (req == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.s("keyWord")
+        writer.beginObject()
+        writer.name("keyWord")
         nullableStringAdapter.toJson(writer, req.keyWord)
-        writer.s("serviceType")
+        writer.name("serviceType")
         nullableStringAdapter.toJson(writer, req.serviceType)
-        writer.s("sort")
+        writer.name("sort")
         nullableListOfStringAdapter.toJson(writer, req.sort)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req
 
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.FeaturedMoreRemainService
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Req Of Featured Service

@@ -1,10 +1,11 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class FeaturedCategoryReqJsonAdapter(
   moshi: Moshi,
@@ -48,7 +49,7 @@ public class FeaturedCategoryReqJsonAdapter(
     // its default. The lookup is cached, and concurrent first calls may each perform it.
     val localConstructor: Constructor<FeaturedCategoryReq> = this.constructorRef ?:
         FeaturedCategoryReq::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-        Int::class.javaPrimitiveType, unnamed.Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
     }
     return localConstructor.newInstance(

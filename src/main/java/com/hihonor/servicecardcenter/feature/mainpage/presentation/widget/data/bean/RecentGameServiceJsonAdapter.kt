@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.feature.mainpage.presentation.widget.data.bean
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class RecentGameServiceJsonAdapter(moshi: Moshi) : JsonAdapter<RecentGameService>() {

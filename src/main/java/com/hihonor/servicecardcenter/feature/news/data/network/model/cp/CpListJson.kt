@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.news.data.network.model.cp
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any key missing from the response reads as null.

@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.news.data.network.model.cp
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 服务列表数据传输模型
  * 包含list字段数组
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ServiceListsJson(
-    @ji3(name = "list")
+    @Json(name = "list")
     val items: List<ServiceDetailJson>?
 )

@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.news.data.network.model.dailynews
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 每日新闻数据JSON模型
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DailyNewsDataJson(
-    @ji3(name = "items")
+    @Json(name = "items")
     val items: List<DailyNewsItemsJson>? = null,
-    @ji3(name = "homePage")
+    @Json(name = "homePage")
     val homePage: DailyNewsHomePageJson? = null
 )

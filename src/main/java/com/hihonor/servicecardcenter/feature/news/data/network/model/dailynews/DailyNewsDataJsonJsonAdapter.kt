@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.news.data.network.model.dailynews
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
-class DailyNewsDataJsonJsonAdapter(moshi: os4) : ki3<DailyNewsDataJson>() {
+class DailyNewsDataJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DailyNewsDataJson>() {
 
   /**
    * Filled on first use. Concurrent first calls only repeat the reflective lookup.
@@ -16,25 +16,25 @@ class DailyNewsDataJsonJsonAdapter(moshi: os4) : ki3<DailyNewsDataJson>() {
   @volatile
   private var constructorRef: Constructor<DailyNewsDataJson>? = null
 
-  private val options: wi3.a = wi3.a.a("items", "homePage")
+  private val options: JsonReader.Options = JsonReader.Options.of("items", "homePage")
 
-  private val nullableListOfDailyNewsItemsJsonAdapter: ki3<List<DailyNewsItemsJson>?> =
-      moshi.c(pr7.e(List::class.java, DailyNewsItemsJson::class.java), emptySet(), "items")
+  private val nullableListOfDailyNewsItemsJsonAdapter: JsonAdapter<List<DailyNewsItemsJson>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, DailyNewsItemsJson::class.java), emptySet(), "items")
 
-  private val nullableDailyNewsHomePageJsonAdapter: ki3<DailyNewsHomePageJson?> =
-      moshi.c(DailyNewsHomePageJson::class.java, emptySet(), "homePage")
+  private val nullableDailyNewsHomePageJsonAdapter: JsonAdapter<DailyNewsHomePageJson?> =
+      moshi.adapter(DailyNewsHomePageJson::class.java, emptySet(), "homePage")
 
   public override fun toString(): String = buildString(44) {
       append("GeneratedJsonAdapter(").append("DailyNewsDataJson").append(')') }
 
-  public override fun fromJson(reader: wi3): DailyNewsDataJson {
-    reader.b()
+  public override fun fromJson(reader: JsonReader): DailyNewsDataJson {
+    reader.beginObject()
     // 每读到一个字段就清掉对应的位，剩下的位表示需要取默认值的参数
     var mask = -1
     var items: List<DailyNewsItemsJson>? = null
     var homePage: DailyNewsHomePageJson? = null
-    while (reader.p()) {
-      when (reader.R(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           items = nullableListOfDailyNewsItemsJsonAdapter.fromJson(reader)
           // Bit 0 tracks items and bit 1 tracks homePage. An explicit JSON null still clears the
@@ -47,12 +47,12 @@ class DailyNewsDataJsonJsonAdapter(moshi: os4) : ki3<DailyNewsDataJson>() {
         }
         -1 -> {
           // 未知字段：跳过字段名和值
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // From -1, clearing bits 0 and 1 gives -4. If only items was read, mask is -2, and set bit 1
     // makes homePage take its default.
     if (mask == -4) {
@@ -62,22 +62,22 @@ class DailyNewsDataJsonJsonAdapter(moshi: os4) : ki3<DailyNewsDataJson>() {
     // 有字段缺失，通过带默认值的合成构造函数创建对象
     val localConstructor: Constructor<DailyNewsDataJson> = this.constructorRef
         ?: DailyNewsDataJson::class.java.getDeclaredConstructor(List::class.java,
-            DailyNewsHomePageJson::class.java, Int::class.javaPrimitiveType, fv7.c)
+            DailyNewsHomePageJson::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // The mask and the trailing null match the parameter list of Kotlin's synthetic
     // default-arguments constructor.
     return localConstructor.newInstance(items, homePage, mask, null)
   }
 
-  public override fun toJson(writer: gj3, value_: DailyNewsDataJson?) {
+  public override fun toJson(writer: JsonWriter, value_: DailyNewsDataJson?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("items")
+    writer.beginObject()
+    writer.name("items")
     nullableListOfDailyNewsItemsJsonAdapter.toJson(writer, value_.items)
-    writer.s("homePage")
+    writer.name("homePage")
     nullableDailyNewsHomePageJsonAdapter.toJson(writer, value_.homePage)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -3,22 +3,22 @@ package com.hihonor.servicecardcenter.feature.news.data.network.model.dailynews
 import com.hihonor.servicecardcenter.feature.news.data.network.model.link.NativeAppLinkDetailJson
 import com.hihonor.servicecardcenter.feature.news.data.network.model.link.QuickAppLinkDetailJson
 import com.hihonor.servicecardcenter.feature.news.data.network.model.link.WebLinkDetailJson
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 每日新闻主页信息JSON模型
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DailyNewsHomePageJson(
-    @ji3(name = "quickApp")
+    @Json(name = "quickApp")
     val quickApp: QuickAppLinkDetailJson? = null,
-    @ji3(name = "web")
+    @Json(name = "web")
     val web: WebLinkDetailJson? = null,
-    @ji3(name = "nativeApp")
+    @Json(name = "nativeApp")
     val nativeApp: NativeAppLinkDetailJson? = null,
-    @ji3(name = "imageUrl")
+    @Json(name = "imageUrl")
     val imageUrl: String? = null,
-    @ji3(name = "text")
+    @Json(name = "text")
     val text: String? = null
 )

@@ -3,10 +3,10 @@ package com.hihonor.servicecardcenter.feature.news.data.network.model.dailynews
 import com.hihonor.servicecardcenter.feature.news.data.network.model.link.NativeAppLinkDetailJson
 import com.hihonor.servicecardcenter.feature.news.data.network.model.link.QuickAppLinkDetailJson
 import com.hihonor.servicecardcenter.feature.news.data.network.model.link.WebLinkDetailJson
-import unnamed.JsonAdapter
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 

@@ -1,20 +1,20 @@
 package com.hihonor.servicecardcenter.feature.news.data.network.model.dailynews
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class DailyNewsImageJsonJsonAdapter(
-  moshi: os4
-) : ki3<DailyNewsImageJson>() {
-  private val options: wi3.a = wi3.a.a("small", "large", "medium",
+  moshi: Moshi
+) : JsonAdapter<DailyNewsImageJson>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("small", "large", "medium",
       "original")
 
-  private val nullableDailyNewsImageDetailJsonAdapter: ki3<DailyNewsImageDetailJson?> =
-      moshi.c(DailyNewsImageDetailJson::class.java, emptySet(), "small")
+  private val nullableDailyNewsImageDetailJsonAdapter: JsonAdapter<DailyNewsImageDetailJson?> =
+      moshi.adapter(DailyNewsImageDetailJson::class.java, emptySet(), "small")
 
   @Volatile
   private var constructorRef: Constructor<DailyNewsImageJson>? = null
@@ -23,7 +23,7 @@ class DailyNewsImageJsonJsonAdapter(
    * Every parameter defaults to null, so an absent key and a key holding null give the same
    * object. Only the way it is constructed differs.
    */
-  override fun fromJson(reader: wi3): DailyNewsImageJson {
+  override fun fromJson(reader: JsonReader): DailyNewsImageJson {
     // All bits start set, and each key clears its own bit: small 0x1, large 0x2, medium 0x4,
     // original 0x8. A repeated key overwrites the earlier value, and its bit stays clear.
     var mask0 = -1
@@ -31,14 +31,14 @@ class DailyNewsImageJsonJsonAdapter(
     var large: DailyNewsImageDetailJson? = null
     var medium: DailyNewsImageDetailJson? = null
     var original: DailyNewsImageDetailJson? = null
-    reader.b()
+    reader.beginObject()
 
-    while (reader.p()) {
+    while (reader.hasNext()) {
       // Branch numbers follow the order of names in options, so reorder both together.
-      when (reader.R(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           small = nullableDailyNewsImageDetailJsonAdapter.fromJson(reader)
@@ -58,7 +58,7 @@ class DailyNewsImageJsonJsonAdapter(
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // 0xfffffff0 means bits 0–3 are all cleared. If only small and large arrive, the mask is
     // 0xfffffffc, and that value goes down the reflective path.
     if (mask0 == 0xfffffff0.toInt()) {
@@ -76,7 +76,7 @@ class DailyNewsImageJsonJsonAdapter(
           DailyNewsImageJson::class.java.getDeclaredConstructor(DailyNewsImageDetailJson::class.java,
           DailyNewsImageDetailJson::class.java, DailyNewsImageDetailJson::class.java,
           DailyNewsImageDetailJson::class.java, Int::class.javaPrimitiveType,
-          fv7.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Argument order must match the parameter types looked up above. mask0 fills the Int slot,
       // and null fills the trailing fv7.c slot.
       return localConstructor.newInstance(
@@ -94,20 +94,20 @@ class DailyNewsImageJsonJsonAdapter(
    * A null value throws instead of being written, and the four names go to the writer in this
    * fixed order.
    */
-  override fun toJson(writer: gj3, value_: DailyNewsImageJson?) {
+  override fun toJson(writer: JsonWriter, value_: DailyNewsImageJson?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("small")
+    writer.beginObject()
+    writer.name("small")
     nullableDailyNewsImageDetailJsonAdapter.toJson(writer, value_.small)
-    writer.s("large")
+    writer.name("large")
     nullableDailyNewsImageDetailJsonAdapter.toJson(writer, value_.large)
-    writer.s("medium")
+    writer.name("medium")
     nullableDailyNewsImageDetailJsonAdapter.toJson(writer, value_.medium)
-    writer.s("original")
+    writer.name("original")
     nullableDailyNewsImageDetailJsonAdapter.toJson(writer, value_.original)
-    writer.p()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(42) {

@@ -1,41 +1,41 @@
 package com.hihonor.servicecardcenter.feature.news.data.network.model.dailynews
 
 import com.hihonor.servicecardcenter.feature.news.data.network.model.link.LinkJson
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null. The parameter order here must match the types passed to
  * getDeclaredConstructor in the adapter, or the reflective lookup fails.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DailyNewsItemsJson(
-    @ji3(name = "contentId")
+    @Json(name = "contentId")
     val contentId: String? = null,
-    @ji3(name = "pubTime")
+    @Json(name = "pubTime")
     val pubTime: String? = null,
-    @ji3(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @ji3(name = "source")
+    @Json(name = "source")
     val source: String? = null,
-    @ji3(name = "resourceType")
+    @Json(name = "resourceType")
     val resourceType: String? = null,
-    @ji3(name = "newsType")
+    @Json(name = "newsType")
     val newsType: String? = null,
-    @ji3(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: String? = null,
-    @ji3(name = "digest")
+    @Json(name = "digest")
     val digest: String? = null,
-    @ji3(name = "keywords")
+    @Json(name = "keywords")
     val keywords: String? = null,
-    @ji3(name = "playCount")
+    @Json(name = "playCount")
     val playCount: String? = null,
-    @ji3(name = "image")
+    @Json(name = "image")
     val image: DailyNewsImageJson? = null,
-    @ji3(name = "link")
+    @Json(name = "link")
     val link: LinkJson? = null,
-    @ji3(name = "newsCategory")
+    @Json(name = "newsCategory")
     val newsCategory: String? = null,
-    @ji3(name = "audioUrl")
+    @Json(name = "audioUrl")
     val audioUrl: String? = null,
 )

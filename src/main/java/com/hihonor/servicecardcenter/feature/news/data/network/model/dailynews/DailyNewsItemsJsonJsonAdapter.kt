@@ -2,27 +2,27 @@ package com.hihonor.servicecardcenter.feature.news.data.network.model.dailynews
 
 import com.hihonor.servicecardcenter.feature.news.data.network.model.link.LinkJson
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 class DailyNewsItemsJsonJsonAdapter(
-  moshi: os4
-) : ki3<DailyNewsItemsJson>() {
-  private val options: wi3.a = wi3.a.a("contentId", "pubTime", "title",
+  moshi: Moshi
+) : JsonAdapter<DailyNewsItemsJson>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("contentId", "pubTime", "title",
       "source", "resourceType", "newsType", "subtitle", "digest", "keywords", "playCount", "image",
       "link", "newsCategory", "audioUrl")
 
-  private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "contentId")
 
-  private val nullableDailyNewsImageJsonAdapter: ki3<DailyNewsImageJson?> =
-      moshi.c(DailyNewsImageJson::class.java, emptySet(), "image")
+  private val nullableDailyNewsImageJsonAdapter: JsonAdapter<DailyNewsImageJson?> =
+      moshi.adapter(DailyNewsImageJson::class.java, emptySet(), "image")
 
-  private val nullableLinkJsonAdapter: ki3<LinkJson?> =
-      moshi.c(LinkJson::class.java, emptySet(), "link")
+  private val nullableLinkJsonAdapter: JsonAdapter<LinkJson?> =
+      moshi.adapter(LinkJson::class.java, emptySet(), "link")
 
   /**
    * This cache has no lock. Two threads may both look up the constructor and store equivalent
@@ -31,7 +31,7 @@ class DailyNewsItemsJsonJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<DailyNewsItemsJson>? = null
 
-  override fun fromJson(reader: wi3): DailyNewsItemsJson {
+  override fun fromJson(reader: JsonReader): DailyNewsItemsJson {
     // There is one bit per key in options order, from contentId 0x1 up to audioUrl 0x2000.
     // Starting at -1 keeps each bit set until its key is read. Duplicate keys keep the last value.
     var mask0 = -1
@@ -49,15 +49,15 @@ class DailyNewsItemsJsonJsonAdapter(
     var link: LinkJson? = null
     var newsCategory: String? = null
     var audioUrl: String? = null
-    reader.b()
+    reader.beginObject()
 
-    while (reader.p()) {
+    while (reader.hasNext()) {
       // Branch numbers follow the position of each name in options. Changing that list without
       // renumbering these branches stores values into the wrong fields.
-      when (reader.R(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           contentId = nullableStringAdapter.fromJson(reader)
@@ -117,7 +117,7 @@ class DailyNewsItemsJsonJsonAdapter(
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // 0xffffc000 is -1 with the low fourteen bits cleared, so every key was seen. If only
     // contentId and image arrive, the mask is -1 & ~0x1 & ~0x400 = 0xfffffbfe, and the reflective
     // path receives it.
@@ -147,7 +147,7 @@ class DailyNewsItemsJsonJsonAdapter(
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
           DailyNewsImageJson::class.java, LinkJson::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, fv7.c).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // Arguments must follow the parameter types looked up above: fourteen fields, then mask0 for
       // the Int slot, then null for the trailing fv7.c slot.
@@ -176,40 +176,40 @@ class DailyNewsItemsJsonJsonAdapter(
    * A null value throws instead of being written. Otherwise all fourteen names are passed to the
    * writer in this fixed order on every call.
    */
-  override fun toJson(writer: gj3, value_: DailyNewsItemsJson?) {
+  override fun toJson(writer: JsonWriter, value_: DailyNewsItemsJson?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("contentId")
+    writer.beginObject()
+    writer.name("contentId")
     nullableStringAdapter.toJson(writer, value_.contentId)
-    writer.s("pubTime")
+    writer.name("pubTime")
     nullableStringAdapter.toJson(writer, value_.pubTime)
-    writer.s("title")
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
-    writer.s("source")
+    writer.name("source")
     nullableStringAdapter.toJson(writer, value_.source)
-    writer.s("resourceType")
+    writer.name("resourceType")
     nullableStringAdapter.toJson(writer, value_.resourceType)
-    writer.s("newsType")
+    writer.name("newsType")
     nullableStringAdapter.toJson(writer, value_.newsType)
-    writer.s("subtitle")
+    writer.name("subtitle")
     nullableStringAdapter.toJson(writer, value_.subtitle)
-    writer.s("digest")
+    writer.name("digest")
     nullableStringAdapter.toJson(writer, value_.digest)
-    writer.s("keywords")
+    writer.name("keywords")
     nullableStringAdapter.toJson(writer, value_.keywords)
-    writer.s("playCount")
+    writer.name("playCount")
     nullableStringAdapter.toJson(writer, value_.playCount)
-    writer.s("image")
+    writer.name("image")
     nullableDailyNewsImageJsonAdapter.toJson(writer, value_.image)
-    writer.s("link")
+    writer.name("link")
     nullableLinkJsonAdapter.toJson(writer, value_.link)
-    writer.s("newsCategory")
+    writer.name("newsCategory")
     nullableStringAdapter.toJson(writer, value_.newsCategory)
-    writer.s("audioUrl")
+    writer.name("audioUrl")
     nullableStringAdapter.toJson(writer, value_.audioUrl)
-    writer.p()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(44) {

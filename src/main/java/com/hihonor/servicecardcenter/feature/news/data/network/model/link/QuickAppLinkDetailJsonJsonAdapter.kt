@@ -2,10 +2,10 @@ package com.hihonor.servicecardcenter.feature.news.data.network.model.link
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class QuickAppLinkDetailJsonJsonAdapter(moshi: Moshi) : JsonAdapter<QuickAppLinkDetailJson>() {
   /**

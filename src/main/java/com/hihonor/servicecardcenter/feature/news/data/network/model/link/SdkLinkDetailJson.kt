@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.news.data.network.model.link
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * SDK 基础信息

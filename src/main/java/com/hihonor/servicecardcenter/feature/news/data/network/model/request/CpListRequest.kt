@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.news.data.network.model.request
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 获取cp卡片的列表
  *
  * @property type 类型
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CpListRequest(
-    @ji3(name = "type")
+    @Json(name = "type")
     val type: Int,
 )

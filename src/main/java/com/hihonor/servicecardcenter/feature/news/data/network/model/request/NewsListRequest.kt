@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.news.data.network.model.request
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 新闻列表
@@ -9,10 +9,10 @@ import unnamed.li3
  * @property limit 一次获取多少条目
  * @property recommendSwitch 推荐开关
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NewsListRequest(
-    @ji3(name = "limit")
+    @Json(name = "limit")
     val limit: Int,
-    @ji3(name = "recommendSwitch")
+    @Json(name = "recommendSwitch")
     val recommendSwitch: String? = null,
 )

@@ -1,23 +1,23 @@
 package com.hihonor.servicecardcenter.feature.news.data.network.model.request
 
 import java.lang.reflect.Constructor
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 @Suppress(
     "DEPRECATION",
     "unused",
     "LocalVariableName")
-public class NewsListRequestJsonAdapter(moshi: os4) : ki3<NewsListRequest>() {
-  private val options: wi3.a = wi3.a.a("limit", "recommendSwitch")
+public class NewsListRequestJsonAdapter(moshi: Moshi) : JsonAdapter<NewsListRequest>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("limit", "recommendSwitch")
 
-  private val intAdapter: ki3<Int> = moshi.c(Int::class.javaPrimitiveType, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "limit")
 
-  private val nullableStringAdapter: ki3<String?> = moshi.c(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "recommendSwitch")
 
   @Volatile
@@ -26,17 +26,17 @@ public class NewsListRequestJsonAdapter(moshi: os4) : ki3<NewsListRequest>() {
   public override fun toString(): String = buildString(34) {
       append("GeneratedJsonAdapter(").append("NewsListRequest").append(')') }
 
-  public override fun fromJson(reader: wi3): NewsListRequest {
+  public override fun fromJson(reader: JsonReader): NewsListRequest {
     var limit: Int? = null
     var recommendSwitch: String? = null
     // Bit 1 clear means "recommendSwitch" was present in the input, even as an explicit null; -1
     // starts with every bit set.
     var mask0 = -1
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-          limit = intAdapter.fromJson(reader) ?: throw fv7.o("limit", "limit", reader)
+          limit = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("limit", "limit", reader)
         }
         1 -> {
           recommendSwitch = nullableStringAdapter.fromJson(reader)
@@ -45,27 +45,27 @@ public class NewsListRequestJsonAdapter(moshi: os4) : ki3<NewsListRequest>() {
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // Every defaulted parameter was read, so the plain constructor is used; otherwise the mask
     // tells the defaults constructor which arguments to replace.
     if (mask0 == 0xfffffffd.toInt()) {
       return NewsListRequest(
-          limit = limit ?: throw fv7.h("limit", "limit", reader),
+          limit = limit ?: throw Util.missingProperty("limit", "limit", reader),
           recommendSwitch = recommendSwitch
       )
     } else {
       // Defaults are applied through the synthetic constructor that takes a bit mask
       val localConstructor: Constructor<NewsListRequest> = this.constructorRef ?:
           NewsListRequest::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-          String::class.java, Int::class.javaPrimitiveType, fv7.c).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       return localConstructor.newInstance(
-          limit ?: throw fv7.h("limit", "limit", reader),
+          limit ?: throw Util.missingProperty("limit", "limit", reader),
           recommendSwitch,
           mask0,
           null
@@ -73,15 +73,15 @@ public class NewsListRequestJsonAdapter(moshi: os4) : ki3<NewsListRequest>() {
     }
   }
 
-  public override fun toJson(writer: gj3, value_: NewsListRequest?) {
+  public override fun toJson(writer: JsonWriter, value_: NewsListRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("limit")
+    writer.beginObject()
+    writer.name("limit")
     intAdapter.toJson(writer, value_.limit)
-    writer.s("recommendSwitch")
+    writer.name("recommendSwitch")
     nullableStringAdapter.toJson(writer, value_.recommendSwitch)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.news.data.network.model.request
 
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 关注或者取消关注cp接口
@@ -9,10 +9,10 @@ import unnamed.li3
  * @property type 操作类型
  * @property sourceId  CP来源ID
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SwitchCpRequest(
-    @ji3(name = "type")
+    @Json(name = "type")
     val type: Int,
-    @ji3(name = "sourceId")
+    @Json(name = "sourceId")
     val sourceId: String,
 )

@@ -1,22 +1,22 @@
 package com.hihonor.servicecardcenter.feature.news.data.network.model.request
 
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
 
 @Suppress(
     "DEPRECATION",
     "unused",
     "LocalVariableName")
-public class SwitchCpRequestJsonAdapter(moshi: os4) : ki3<SwitchCpRequest>() {
-  private val options: wi3.a = wi3.a.a("type", "sourceId")
+public class SwitchCpRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SwitchCpRequest>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("type", "sourceId")
 
-  private val intAdapter: ki3<Int> = moshi.c(Int::class.javaPrimitiveType, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "type")
 
-  private val stringAdapter: ki3<String> = moshi.c(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "sourceId")
 
   public override fun toString(): String = buildString(33) {
@@ -27,45 +27,45 @@ public class SwitchCpRequestJsonAdapter(moshi: os4) : ki3<SwitchCpRequest>() {
    * throw. Names not in options are skipped with their values, and a repeated key keeps its last
    * value.
    */
-  public override fun fromJson(reader: wi3): SwitchCpRequest {
+  public override fun fromJson(reader: JsonReader): SwitchCpRequest {
     var type: Int? = null
     var sourceId: String? = null
-    reader.b()
-    while (reader.p()) {
-      when (reader.R(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-          type = intAdapter.fromJson(reader) ?: throw fv7.o("type", "type", reader)
+          type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
         1 -> {
-          sourceId = stringAdapter.fromJson(reader) ?: throw fv7.o("sourceId", "sourceId",
+          sourceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sourceId", "sourceId",
               reader)
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     return SwitchCpRequest(
-        type = type ?: throw fv7.h("type", "type", reader),
-        sourceId = sourceId ?: throw fv7.h("sourceId", "sourceId", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        sourceId = sourceId ?: throw Util.missingProperty("sourceId", "sourceId", reader)
     )
   }
 
   /**
    * Writes "type" before "sourceId"; a null request throws rather than writing a null.
    */
-  public override fun toJson(writer: gj3, value_: SwitchCpRequest?) {
+  public override fun toJson(writer: JsonWriter, value_: SwitchCpRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.s("type")
+    writer.beginObject()
+    writer.name("type")
     intAdapter.toJson(writer, value_.type)
-    writer.s("sourceId")
+    writer.name("sourceId")
     stringAdapter.toJson(writer, value_.sourceId)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.news.data.network.model.weibo
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys are optional. A missing key or a JSON null gives null.

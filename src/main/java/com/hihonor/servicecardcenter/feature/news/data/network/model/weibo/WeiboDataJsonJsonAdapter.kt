@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.news.data.network.model.weibo
 
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -75,7 +75,7 @@ class WeiboDataJsonJsonAdapter(
       val localConstructor: Constructor<WeiboDataJson> = this.constructorRef ?:
           WeiboDataJson::class.java.getDeclaredConstructor(List::class.java,
           WeiboHomePageJson::class.java, Int::class.javaPrimitiveType,
-          DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(

@@ -3,8 +3,8 @@ package com.hihonor.servicecardcenter.feature.news.data.network.model.weibo
 import com.hihonor.servicecardcenter.feature.news.data.network.model.link.NativeAppLinkDetailJson
 import com.hihonor.servicecardcenter.feature.news.data.network.model.link.QuickAppLinkDetailJson
 import com.hihonor.servicecardcenter.feature.news.data.network.model.link.WebLinkDetailJson
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every key is optional and defaults to null, so any subset of the five may arrive and still

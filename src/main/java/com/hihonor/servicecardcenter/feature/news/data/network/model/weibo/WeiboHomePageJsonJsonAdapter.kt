@@ -3,11 +3,11 @@ package com.hihonor.servicecardcenter.feature.news.data.network.model.weibo
 import com.hihonor.servicecardcenter.feature.news.data.network.model.link.NativeAppLinkDetailJson
 import com.hihonor.servicecardcenter.feature.news.data.network.model.link.QuickAppLinkDetailJson
 import com.hihonor.servicecardcenter.feature.news.data.network.model.link.WebLinkDetailJson
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 /**
@@ -101,7 +101,7 @@ class WeiboHomePageJsonJsonAdapter(
       val localConstructor: Constructor<WeiboHomePageJson> = this.constructorRef ?:
           WeiboHomePageJson::class.java.getDeclaredConstructor(QuickAppLinkDetailJson::class.java,
           WebLinkDetailJson::class.java, NativeAppLinkDetailJson::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(

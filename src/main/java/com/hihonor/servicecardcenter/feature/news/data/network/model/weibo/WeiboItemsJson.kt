@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.news.data.network.model.weibo
 
 import com.hihonor.servicecardcenter.feature.news.data.network.model.link.LinkJson
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and defaults to null, so a payload carrying any subset of these keys

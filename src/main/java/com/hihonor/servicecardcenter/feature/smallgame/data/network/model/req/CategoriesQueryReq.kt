@@ -3,8 +3,8 @@ package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.DeviceInfo
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.QueryCondition
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.NetworkInfo
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * bizDomain and privacySwitch have no defaults, so the adapter always passes them. The other four

@@ -3,11 +3,11 @@ package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.DeviceInfo
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.QueryCondition
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.NetworkInfo
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 

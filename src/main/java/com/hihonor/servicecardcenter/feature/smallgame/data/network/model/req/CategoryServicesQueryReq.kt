@@ -3,8 +3,8 @@ package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.DeviceInfo
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.SpaceInfo
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.NetworkInfo
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * 小游戏列表请求

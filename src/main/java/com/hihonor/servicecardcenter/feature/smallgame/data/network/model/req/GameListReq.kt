@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req
 
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.DeviceInfo
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.ResourceItem
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Here privacySwitch is an Int, while CategoryServicesQueryReq reads the same key as a string.

@@ -4,31 +4,31 @@ import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.Device
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.SpaceInfo
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.ResourceItem
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.NetworkInfo
-import unnamed.ji3
-import unnamed.li3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so an omitted key and an explicit JSON null produce the same
  * object. Both Int fields are nullable, so pagination may be left unset.
  */
-@li3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MoreServiceListQueryReq(
-    @field:ji3(name = "bizDomain")
+    @field:Json(name = "bizDomain")
     val bizDomain: String? = null,
-    @field:ji3(name = "categoryCode")
+    @field:Json(name = "categoryCode")
     val categoryCode: String? = null,
-    @field:ji3(name = "privacySwitch")
+    @field:Json(name = "privacySwitch")
     val privacySwitch: String? = null,
-    @field:ji3(name = "deviceInfo")
+    @field:Json(name = "deviceInfo")
     val deviceInfo: DeviceInfo? = null,
-    @ji3(name = "networkInfo")
+    @Json(name = "networkInfo")
     val networkInfo: NetworkInfo? = null,
-    @field:ji3(name = "spaceInfo")
+    @field:Json(name = "spaceInfo")
     val spaceInfo: SpaceInfo? = null,
-    @field:ji3(name = "resourceItems")
+    @field:Json(name = "resourceItems")
     val resourceItems: List<ResourceItem>? = null,
-    @field:ji3(name = "pageNum")
+    @field:Json(name = "pageNum")
     val pageNum: Int? = null,
-    @field:ji3(name = "pageSize")
+    @field:Json(name = "pageSize")
     val pageSize: Int? = null,
 )

@@ -7,26 +7,26 @@ import com.hihonor.servicecardcenter.uniteshelf.domain.model.NetworkInfo
 import java.io.IOException
 import java.lang.reflect.Constructor
 import unnamed.ek1
-import unnamed.fv7
-import unnamed.gj3
-import unnamed.ki3
-import unnamed.os4
-import unnamed.pr7
-import unnamed.wi3
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 
 /**
  * Reads and writes MoreServiceListQueryReq by JSON name. The JSON names must stay in step with the
  * ji3 names on the data class.
  */
 class MoreServiceListQueryReqJsonAdapter(
-    moshi: os4,
-) : ki3<MoreServiceListQueryReq>() {
+    moshi: Moshi,
+) : JsonAdapter<MoreServiceListQueryReq>() {
     /**
      * The position of each name here is the index that R returns. The when branches in fromJson
      * depend on this order, so reordering names breaks the mapping.
      */
-    private val options: wi3.a =
-        wi3.a.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "bizDomain",
             "categoryCode",
             "privacySwitch",
@@ -41,38 +41,38 @@ class MoreServiceListQueryReqJsonAdapter(
     /**
      * One adapter serves all three String fields. The trailing name only labels the property.
      */
-    private val nullableStringAdapter: ki3<String?> =
-        moshi.c(
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             ek1.a,
             "bizDomain",
         )
 
-    private val nullableDeviceInfoAdapter: ki3<DeviceInfo?> =
-        moshi.c(
+    private val nullableDeviceInfoAdapter: JsonAdapter<DeviceInfo?> =
+        moshi.adapter(
             DeviceInfo::class.java,
             ek1.a,
             "deviceInfo",
         )
 
-    private val nullableNetworkInfoAdapter: ki3<NetworkInfo?> =
-        moshi.c(
+    private val nullableNetworkInfoAdapter: JsonAdapter<NetworkInfo?> =
+        moshi.adapter(
             NetworkInfo::class.java,
             ek1.a,
             "networkInfo",
         )
 
-    private val nullableSpaceInfoAdapter: ki3<SpaceInfo?> =
-        moshi.c(
+    private val nullableSpaceInfoAdapter: JsonAdapter<SpaceInfo?> =
+        moshi.adapter(
             SpaceInfo::class.java,
             ek1.a,
             "spaceInfo",
         )
 
-    private val nullableListOfResourceItemAdapter: ki3<List<ResourceItem>?> =
+    private val nullableListOfResourceItemAdapter: JsonAdapter<List<ResourceItem>?> =
         moshi
-            .c(
-                pr7.e(List::class.java, ResourceItem::class.java),
+            .adapter(
+                Types.newParameterizedType(List::class.java, ResourceItem::class.java),
                 ek1.a,
                 "resourceItems",
             )
@@ -81,8 +81,8 @@ class MoreServiceListQueryReqJsonAdapter(
      * The boxed Integer type is needed because pageNum and pageSize can be null. The same adapter
      * serves both fields.
      */
-    private val nullableIntAdapter: ki3<Int?> =
-        moshi.c(
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(
             Int::class.javaObjectType,
             ek1.a,
             "pageNum",
@@ -96,7 +96,7 @@ class MoreServiceListQueryReqJsonAdapter(
     private var constructorRef: Constructor<MoreServiceListQueryReq>? = null
 
     @Throws(IOException::class)
-    override fun fromJson(reader: wi3): MoreServiceListQueryReq {
+    override fun fromJson(reader: JsonReader): MoreServiceListQueryReq {
         var bizDomain: String? = null
         var categoryCode: String? = null
         var privacySwitch: String? = null
@@ -106,17 +106,17 @@ class MoreServiceListQueryReqJsonAdapter(
         var resourceItems: List<ResourceItem>? = null
         var pageNum: Int? = null
         var pageSize: Int? = null
-        reader.b()
+        reader.beginObject()
         // All bits start set. Each key that is read clears its own bit, from bit 0 for bizDomain
         // to bit 8 for pageSize.
         var mask0 = -1
-        while (reader.p()) {
-            when (reader.R(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A name that is not in options gives -1. That entry is passed over instead of
                     // failing the parse.
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -167,7 +167,7 @@ class MoreServiceListQueryReqJsonAdapter(
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // The low nine bits are clear only when every key was seen. For example, if only pageNum
         // and pageSize arrive, the mask is 0xFFFFFE7F, and that takes the default path.
         if (mask0 == 0xFFFFFE00.toInt()) {
@@ -198,7 +198,7 @@ class MoreServiceListQueryReqJsonAdapter(
                             Int::class.javaObjectType,
                             Int::class.javaObjectType,
                             Int::class.javaPrimitiveType,
-                            fv7.c,
+                            Util.DEFAULT_CONSTRUCTOR_MARKER,
                         ).also { this.constructorRef = it }
             // The argument order must match the constructor signature above: nine values, then the
             // mask, then null for the final parameter.
@@ -220,7 +220,7 @@ class MoreServiceListQueryReqJsonAdapter(
 
     @Throws(IOException::class)
     override fun toJson(
-        writer: gj3,
+        writer: JsonWriter,
         value: MoreServiceListQueryReq?,
     ) {
         // This adapter does not accept a null value.
@@ -228,35 +228,35 @@ class MoreServiceListQueryReqJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All nine names are always emitted, including null fields, in the same order as options.
-        writer.b()
-        writer.s("bizDomain")
+        writer.beginObject()
+        writer.name("bizDomain")
         nullableStringAdapter.toJson(writer, value.bizDomain)
 
-        writer.s("categoryCode")
+        writer.name("categoryCode")
         nullableStringAdapter.toJson(writer, value.categoryCode)
 
-        writer.s("privacySwitch")
+        writer.name("privacySwitch")
         nullableStringAdapter.toJson(writer, value.privacySwitch)
 
-        writer.s("deviceInfo")
+        writer.name("deviceInfo")
         nullableDeviceInfoAdapter.toJson(writer, value.deviceInfo)
 
-        writer.s("networkInfo")
+        writer.name("networkInfo")
         nullableNetworkInfoAdapter.toJson(writer, value.networkInfo)
 
-        writer.s("spaceInfo")
+        writer.name("spaceInfo")
         nullableSpaceInfoAdapter.toJson(writer, value.spaceInfo)
 
-        writer.s("resourceItems")
+        writer.name("resourceItems")
         nullableListOfResourceItemAdapter.toJson(writer, value.resourceItems)
 
-        writer.s("pageNum")
+        writer.name("pageNum")
         nullableIntAdapter.toJson(writer, value.pageNum)
 
-        writer.s("pageSize")
+        writer.name("pageSize")
         nullableIntAdapter.toJson(writer, value.pageSize)
 
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(MoreServiceListQueryReq)"

@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req
 
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.DeviceInfo
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.QueryCondition
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null; any key missing from the JSON makes the adapter build through the

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing spaceCode key leaves null through the defaults constructor.

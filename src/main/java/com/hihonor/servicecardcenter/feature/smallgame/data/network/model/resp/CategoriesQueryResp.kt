@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.resp
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * package：com.hihonor.servicecardcenter.feature.smallgame.data.network.model.resp
@@ -10,6 +10,6 @@ import unnamed.JsonField
  */
 @JsonClass(generateAdapter = true)
 data class CategoriesQueryResp(
-    @JsonField(name = "categoryList") val categoryList: List<Category>?,
-    @JsonField(name = "transMap") val transMap: Map<String, String>? = null
+    @Json(name = "categoryList") val categoryList: List<Category>?,
+    @Json(name = "transMap") val transMap: Map<String, String>? = null
 )

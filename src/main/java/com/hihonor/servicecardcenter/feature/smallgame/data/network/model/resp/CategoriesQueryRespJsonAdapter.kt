@@ -1,13 +1,12 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.resp
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -21,14 +20,14 @@ class CategoriesQueryRespJsonAdapter(
    * selectName returns the index in this list, so the when branches below must follow this order:
    * 0 is categoryList, 1 is transMap.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("categoryList", "transMap")
+  private val options: JsonReader.Options = JsonReader.Options.of("categoryList", "transMap")
 
   private val nullableListOfCategoryAdapter: JsonAdapter<List<Category>?> =
-      moshi.adapter(TypeUtils.parameterizedType(List::class.java, Category::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Category::class.java), emptySet(),
       "categoryList")
 
   private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
-      moshi.adapter(TypeUtils.parameterizedType(Map::class.java, String::class.java, String::class.java),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
       emptySet(), "transMap")
 
   /**
@@ -41,7 +40,7 @@ class CategoriesQueryRespJsonAdapter(
   override fun toString(): String = buildString(42) {
       append("GeneratedJsonAdapter(").append("CategoriesQueryResp").append(')') }
 
-  override fun fromJson(reader: JsonReader3): CategoriesQueryResp {
+  override fun fromJson(reader: JsonReader): CategoriesQueryResp {
     var categoryList: List<Category>? = null
     var transMap: Map<String, String>? = null
     // Bit 1 stays set while transMap is absent. categoryList has no default, so it never changes
@@ -71,7 +70,7 @@ class CategoriesQueryRespJsonAdapter(
       // parameter.
       val localConstructor: Constructor<CategoriesQueryResp> = this.constructorRef ?:
           CategoriesQueryResp::class.java.getDeclaredConstructor(List::class.java, Map::class.java,
-           Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       localConstructor.newInstance(
       categoryList,
@@ -81,7 +80,7 @@ class CategoriesQueryRespJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value: CategoriesQueryResp?) {
+  override fun toJson(writer: JsonWriter, value: CategoriesQueryResp?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

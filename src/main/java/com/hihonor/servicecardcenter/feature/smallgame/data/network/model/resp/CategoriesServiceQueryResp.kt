@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.resp
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * package：com.hihonor.servicecardcenter.feature.smallgame.data.network.model.resp
@@ -10,5 +10,5 @@ import unnamed.JsonField
  */
 @JsonClass(generateAdapter = true)
 data class CategoriesServiceQueryResp(
-    @JsonField(name = "serviceList") val services: List<UniformModel>?
+    @Json(name = "serviceList") val services: List<UniformModel>?
 )

@@ -1,12 +1,11 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.resp
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * package：com.hihonor.servicecardcenter.feature.smallgame.data.network.model.resp
@@ -19,15 +18,15 @@ class CategoriesServiceQueryRespJsonAdapter(
    * Only "serviceList" is recognised. It fills the services property, so the JSON name and the
    * Kotlin name differ.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("serviceList")
+  private val options: JsonReader.Options = JsonReader.Options.of("serviceList")
 
   private val nullableListOfUniformModelAdapter: JsonAdapter<List<UniformModel>?> =
-      moshi.adapter(TypeUtils.parameterizedType(List::class.java, UniformModel::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, UniformModel::class.java),
       emptySet(), "services")
 
   override fun toString(): String = buildString(51) { append("GeneratedJsonAdapter(").append("CategoriesServiceQueryResp").append(')') }
 
-  override fun fromJson(reader: JsonReader3): CategoriesServiceQueryResp {
+  override fun fromJson(reader: JsonReader): CategoriesServiceQueryResp {
     var services: List<UniformModel>? = null
     // There are no defaults, so no mask is needed. A missing or null serviceList leaves services
     // null, and a repeated key keeps the last value.
@@ -49,7 +48,7 @@ class CategoriesServiceQueryRespJsonAdapter(
    * A null value cannot be written directly. Callers that need this wrap the adapter with
    * nullSafe().
    */
-  override fun toJson(writer: JsonWriter2, value: CategoriesServiceQueryResp?) {
+  override fun toJson(writer: JsonWriter, value: CategoriesServiceQueryResp?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.resp
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.ResourceItem
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * package：com.hihonor.servicecardcenter.feature.smallgame.data.network.model.resp
@@ -11,6 +11,6 @@ import unnamed.JsonField
  */
 @JsonClass(generateAdapter = true)
 data class MoreServiceListQueryResp(
-    @JsonField(name = "remainResourceItems") val remainResourceItems: List<ResourceItem>? = null,
-    @JsonField(name = "serviceList") val serviceList: List<UniformModel>? = null
+    @Json(name = "remainResourceItems") val remainResourceItems: List<ResourceItem>? = null,
+    @Json(name = "serviceList") val serviceList: List<UniformModel>? = null
 )

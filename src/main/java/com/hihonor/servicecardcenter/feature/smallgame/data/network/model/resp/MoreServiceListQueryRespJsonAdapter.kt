@@ -2,13 +2,12 @@ package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.resp
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.ResourceItem
-import unnamed.DefaultMarkerHolder
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -18,14 +17,14 @@ import java.lang.reflect.Constructor
 class MoreServiceListQueryRespJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<MoreServiceListQueryResp>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("remainResourceItems", "serviceList")
+  private val options: JsonReader.Options = JsonReader.Options.of("remainResourceItems", "serviceList")
 
   private val nullableListOfResourceItemAdapter: JsonAdapter<List<ResourceItem>?> =
-      moshi.adapter(TypeUtils.parameterizedType(List::class.java, ResourceItem::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ResourceItem::class.java),
       emptySet(), "remainResourceItems")
 
   private val nullableListOfUniformModelAdapter: JsonAdapter<List<UniformModel>?> =
-      moshi.adapter(TypeUtils.parameterizedType(List::class.java, UniformModel::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, UniformModel::class.java),
       emptySet(), "serviceList")
 
   /**
@@ -38,7 +37,7 @@ class MoreServiceListQueryRespJsonAdapter(
   override fun toString(): String = buildString(45) {
       append("GeneratedJsonAdapter(").append("MoreServiceListQueryResp").append(')') }
 
-  override fun fromJson(reader: JsonReader3): MoreServiceListQueryResp {
+  override fun fromJson(reader: JsonReader): MoreServiceListQueryResp {
     var remainResourceItems: List<ResourceItem>? = null
     var serviceList: List<UniformModel>? = null
     // Bit 0 tracks remainResourceItems and bit 1 tracks serviceList. Each bit is cleared once its
@@ -68,7 +67,7 @@ class MoreServiceListQueryRespJsonAdapter(
       // still set, so this constructor uses the default for remainResourceItems.
       val localConstructor: Constructor<MoreServiceListQueryResp> = this.constructorRef ?:
           MoreServiceListQueryResp::class.java.getDeclaredConstructor(List::class.java,
-           List::class.java, Int::class.javaPrimitiveType, DefaultMarkerHolder.DEFAULT_CONSTRUCTOR_MARKER).also {
+           List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       localConstructor.newInstance(
       remainResourceItems,
@@ -82,7 +81,7 @@ class MoreServiceListQueryRespJsonAdapter(
    * Both properties are written even when null. Whether those nulls reach the output depends on
    * the writer's settings.
    */
-  override fun toJson(writer: JsonWriter2, value: MoreServiceListQueryResp?) {
+  override fun toJson(writer: JsonWriter, value: MoreServiceListQueryResp?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

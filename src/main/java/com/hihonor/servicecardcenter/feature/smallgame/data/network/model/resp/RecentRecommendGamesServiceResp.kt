@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.resp
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * package：com.hihonor.servicecardcenter.feature.smallgame.data.network.model.resp
@@ -10,7 +10,7 @@ import unnamed.JsonField
  */
 @JsonClass(generateAdapter = true)
 data class RecentRecommendGamesServiceResp(
-    @JsonField(name = "bizCode") val bizCode: String?,
-    @JsonField(name = "hasMore") val hasMore: Boolean?,
-    @JsonField(name = "resources") val services: List<UniformModel>?
+    @Json(name = "bizCode") val bizCode: String?,
+    @Json(name = "hasMore") val hasMore: Boolean?,
+    @Json(name = "resources") val services: List<UniformModel>?
 )

@@ -1,12 +1,11 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.resp
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import unnamed.JsonAdapter
-import unnamed.JsonReader3
-import unnamed.JsonReader3.JsonReaderOptions
-import unnamed.JsonWriter2
-import unnamed.Moshi
-import unnamed.TypeUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * package：com.hihonor.servicecardcenter.feature.smallgame.data.network.model.resp
@@ -19,7 +18,7 @@ class RecentRecommendGamesServiceRespJsonAdapter(
    * selectName returns the index in this list: 0 is bizCode, 1 is hasMore and 2 is resources. The
    * when branches must keep this order.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("bizCode", "hasMore", "resources")
+  private val options: JsonReader.Options = JsonReader.Options.of("bizCode", "hasMore", "resources")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "bizCode")
@@ -32,13 +31,13 @@ class RecentRecommendGamesServiceRespJsonAdapter(
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasMore")
 
   private val nullableListOfUniformModelAdapter: JsonAdapter<List<UniformModel>?> =
-      moshi.adapter(TypeUtils.parameterizedType(List::class.java, UniformModel::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, UniformModel::class.java),
       emptySet(), "services")
 
   override fun toString(): String = buildString(56) {
       append("GeneratedJsonAdapter(").append("RecentRecommendGamesServiceResp").append(')') }
 
-  override fun fromJson(reader: JsonReader3): RecentRecommendGamesServiceResp {
+  override fun fromJson(reader: JsonReader): RecentRecommendGamesServiceResp {
     var bizCode: String? = null
     var hasMore: Boolean? = null
     var services: List<UniformModel>? = null
@@ -62,7 +61,7 @@ class RecentRecommendGamesServiceRespJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value: RecentRecommendGamesServiceResp?) {
+  override fun toJson(writer: JsonWriter, value: RecentRecommendGamesServiceResp?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.uniformmodel.nodes
 
-import unnamed.gt2
-import unnamed.it2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so absent keys leave them null.
  */
-@it2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AppBaseInfo(
-    @gt2(name = "appPkgName")
+    @Json(name = "appPkgName")
     val appPkgName: String? = null,
-    @gt2(name = "appId")
+    @Json(name = "appId")
     val appId: String? = null,
 )

@@ -1,17 +1,16 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.uniformmodel.nodes
 
 import java.lang.reflect.Constructor
-import unnamed.cu3
-import unnamed.eu2
-import unnamed.h61
-import unnamed.ht2
-import unnamed.t86
-import unnamed.ut2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
 
-class AppBaseInfoJsonAdapter(moshi: cu3) : ht2<AppBaseInfo>() {
-    private val options: ut2.a = ut2.a.a("appPkgName", "appId")
+class AppBaseInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AppBaseInfo>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("appPkgName", "appId")
 
-    private val nullableStringAdapter: ht2<String?> = moshi.c(String::class.java, h61.a,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "appPkgName")
 
     @Volatile
@@ -21,17 +20,17 @@ class AppBaseInfoJsonAdapter(moshi: cu3) : ht2<AppBaseInfo>() {
         append("GeneratedJsonAdapter(").append("AppBaseInfo").append(')')
     }
 
-    override fun fromJson(reader: ut2): AppBaseInfo {
+    override fun fromJson(reader: JsonReader): AppBaseInfo {
         var appPkgName: String? = null
         var appId: String? = null
         // Every bit starts set; a set bit means that property was not seen and takes its default.
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     appPkgName = nullableStringAdapter.fromJson(reader)
@@ -43,7 +42,7 @@ class AppBaseInfoJsonAdapter(moshi: cu3) : ht2<AppBaseInfo>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Equals -4 only when bits 0 and 1 were both cleared; a key given as explicit null still
         // counts as seen.
         if (mask0 == 0xfffffffc.toInt()) {
@@ -58,7 +57,7 @@ class AppBaseInfoJsonAdapter(moshi: cu3) : ht2<AppBaseInfo>() {
         // appPkgName.
         val localConstructor: Constructor<AppBaseInfo> = this.constructorRef ?:
                 AppBaseInfo::class.java.getDeclaredConstructor(String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, t86.c).also {
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
         }
         return localConstructor.newInstance(
@@ -69,15 +68,15 @@ class AppBaseInfoJsonAdapter(moshi: cu3) : ht2<AppBaseInfo>() {
         )
     }
 
-    override fun toJson(writer: eu2, value: AppBaseInfo?) {
+    override fun toJson(writer: JsonWriter, value: AppBaseInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("appPkgName")
+        writer.beginObject()
+        writer.name("appPkgName")
         nullableStringAdapter.toJson(writer, value.appPkgName)
-        writer.g("appId")
+        writer.name("appId")
         nullableStringAdapter.toJson(writer, value.appId)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,15 +1,15 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.uniformmodel.nodes
 
-import unnamed.gt2
-import unnamed.it2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both parts default to null, so a missing key leaves that part null.
  */
-@it2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AppInfo(
-    @gt2(name = "appBaseInfo")
+    @Json(name = "appBaseInfo")
     val appBaseInfo: AppBaseInfo? = null,
-    @gt2(name = "presentInfo")
+    @Json(name = "presentInfo")
     val presentInfo: AppPresentInfo? = null,
 )

@@ -1,21 +1,20 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.uniformmodel.nodes
 
 import java.lang.reflect.Constructor
-import unnamed.cu3
-import unnamed.eu2
-import unnamed.h61
-import unnamed.ht2
-import unnamed.t86
-import unnamed.ut2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
 
-class AppInfoJsonAdapter(moshi: cu3) : ht2<AppInfo>() {
-    private val options: ut2.a = ut2.a.a("appBaseInfo", "presentInfo")
+class AppInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AppInfo>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("appBaseInfo", "presentInfo")
 
-    private val nullableAppBaseInfoAdapter: ht2<AppBaseInfo?> = moshi.c(AppBaseInfo::class.java,
-            h61.a, "appBaseInfo")
+    private val nullableAppBaseInfoAdapter: JsonAdapter<AppBaseInfo?> = moshi.adapter(AppBaseInfo::class.java,
+            emptySet(), "appBaseInfo")
 
-    private val nullableAppPresentInfoAdapter: ht2<AppPresentInfo?> =
-            moshi.c(AppPresentInfo::class.java, h61.a, "presentInfo")
+    private val nullableAppPresentInfoAdapter: JsonAdapter<AppPresentInfo?> =
+            moshi.adapter(AppPresentInfo::class.java, emptySet(), "presentInfo")
 
     @Volatile
     private var constructorRef: Constructor<AppInfo>? = null
@@ -24,18 +23,18 @@ class AppInfoJsonAdapter(moshi: cu3) : ht2<AppInfo>() {
         append("GeneratedJsonAdapter(").append("AppInfo").append(')')
     }
 
-    override fun fromJson(reader: ut2): AppInfo {
+    override fun fromJson(reader: JsonReader): AppInfo {
         var appBaseInfo: AppBaseInfo? = null
         var presentInfo: AppPresentInfo? = null
         // All bits start set; bit 0 tracks appBaseInfo and bit 1 presentInfo until their keys are
         // read.
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     appBaseInfo = nullableAppBaseInfoAdapter.fromJson(reader)
@@ -47,7 +46,7 @@ class AppInfoJsonAdapter(moshi: cu3) : ht2<AppInfo>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -4 means both keys were seen, even if one held an explicit null.
         if (mask0 == 0xfffffffc.toInt()) {
             // Every property was read, so no defaults are needed
@@ -61,7 +60,7 @@ class AppInfoJsonAdapter(moshi: cu3) : ht2<AppInfo>() {
         // presentInfo read gives -3, defaulting appBaseInfo.
         val localConstructor: Constructor<AppInfo> = this.constructorRef ?:
                 AppInfo::class.java.getDeclaredConstructor(AppBaseInfo::class.java,
-                        AppPresentInfo::class.java, Int::class.javaPrimitiveType, t86.c).also {
+                        AppPresentInfo::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
         }
         return localConstructor.newInstance(
@@ -72,16 +71,16 @@ class AppInfoJsonAdapter(moshi: cu3) : ht2<AppInfo>() {
         )
     }
 
-    override fun toJson(writer: eu2, value: AppInfo?) {
+    override fun toJson(writer: JsonWriter, value: AppInfo?) {
         // Null values are rejected here rather than written.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("appBaseInfo")
+        writer.beginObject()
+        writer.name("appBaseInfo")
         nullableAppBaseInfoAdapter.toJson(writer, value.appBaseInfo)
-        writer.g("presentInfo")
+        writer.name("presentInfo")
         nullableAppPresentInfoAdapter.toJson(writer, value.presentInfo)
-        writer.e()
+        writer.endObject()
     }
 }

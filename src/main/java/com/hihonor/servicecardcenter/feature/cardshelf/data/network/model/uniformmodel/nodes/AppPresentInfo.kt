@@ -1,13 +1,13 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.uniformmodel.nodes
 
-import unnamed.gt2
-import unnamed.it2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * appName defaults to null when the key is missing.
  */
-@it2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AppPresentInfo(
-    @gt2(name = "appName")
+    @Json(name = "appName")
     val appName: String? = null,
 )

@@ -1,17 +1,16 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.uniformmodel.nodes
 
 import java.lang.reflect.Constructor
-import unnamed.cu3
-import unnamed.eu2
-import unnamed.h61
-import unnamed.ht2
-import unnamed.t86
-import unnamed.ut2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
 
-class AppPresentInfoJsonAdapter(moshi: cu3) : ht2<AppPresentInfo>() {
-    private val options: ut2.a = ut2.a.a("appName")
+class AppPresentInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AppPresentInfo>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("appName")
 
-    private val nullableStringAdapter: ht2<String?> = moshi.c(String::class.java, h61.a,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "appName")
 
     @Volatile
@@ -21,16 +20,16 @@ class AppPresentInfoJsonAdapter(moshi: cu3) : ht2<AppPresentInfo>() {
         append("GeneratedJsonAdapter(").append("AppPresentInfo").append(')')
     }
 
-    override fun fromJson(reader: ut2): AppPresentInfo {
+    override fun fromJson(reader: JsonReader): AppPresentInfo {
         var appName: String? = null
         // Bit 0 stays set until appName is read; a set bit selects its default.
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.I(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     appName = nullableStringAdapter.fromJson(reader)
@@ -38,7 +37,7 @@ class AppPresentInfoJsonAdapter(moshi: cu3) : ht2<AppPresentInfo>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Only bit 0 matters here, so -2 means appName was present, possibly as null.
         if (mask0 == 0xfffffffe.toInt()) {
             // Every property was read, so no defaults are needed
@@ -50,7 +49,7 @@ class AppPresentInfoJsonAdapter(moshi: cu3) : ht2<AppPresentInfo>() {
         // appName leaves mask -1, which the defaults constructor reads as use the default.
         val localConstructor: Constructor<AppPresentInfo> = this.constructorRef ?:
                 AppPresentInfo::class.java.getDeclaredConstructor(String::class.java,
-                        Int::class.javaPrimitiveType, t86.c).also {
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
         }
         return localConstructor.newInstance(
@@ -60,13 +59,13 @@ class AppPresentInfoJsonAdapter(moshi: cu3) : ht2<AppPresentInfo>() {
         )
     }
 
-    override fun toJson(writer: eu2, value: AppPresentInfo?) {
+    override fun toJson(writer: JsonWriter, value: AppPresentInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("appName")
+        writer.beginObject()
+        writer.name("appName")
         nullableStringAdapter.toJson(writer, value.appName)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.uniformmodel.nodes
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and defaults to null, so any subset of keys parses, even an empty

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.uniformmodel.nodes
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * When the key is absent, temp falls back to 1.

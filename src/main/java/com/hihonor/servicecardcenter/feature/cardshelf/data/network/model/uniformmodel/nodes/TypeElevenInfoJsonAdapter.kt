@@ -2,39 +2,38 @@ package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.unifo
 
 import java.lang.reflect.Constructor
 
-import unnamed.cu3
-import unnamed.eu2
-import unnamed.h61
-import unnamed.ht2
-import unnamed.t86
-import unnamed.ut2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
 
-class TypeElevenInfoJsonAdapter(moshi: cu3) : ht2<TypeElevenInfo>() {
-    private val options: ut2.a = ut2.a.a("cornerMarkSmallLoc", "cornerMarkSmallSize", "cornerMarkSmallUrl",
+class TypeElevenInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TypeElevenInfo>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("cornerMarkSmallLoc", "cornerMarkSmallSize", "cornerMarkSmallUrl",
             "iconSize", "iconUrl")
 
-    private val nullableStringAdapter: ht2<String?> = moshi.c(String::class.java, h61.a,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "cornerMarkSmallLoc")
 
     @Volatile
     private var constructorRef: Constructor<TypeElevenInfo>? = null
 
-    override fun fromJson(reader: ut2): TypeElevenInfo? {
+    override fun fromJson(reader: JsonReader): TypeElevenInfo? {
         var cornerMarkSmallLoc: String? = null
         var cornerMarkSmallSize: String? = null
         var cornerMarkSmallUrl: String? = null
         var iconSize: String? = null
         var iconUrl: String? = null
-        reader.b()
+        reader.beginObject()
         // Starts with all bits set; each key read clears its own bit, so a set bit means that
         // parameter takes its default.
         var mask = -1
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // Index -1 covers any key not in options; its value is not kept.
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     cornerMarkSmallLoc = nullableStringAdapter.fromJson(reader)
@@ -60,7 +59,7 @@ class TypeElevenInfoJsonAdapter(moshi: cu3) : ht2<TypeElevenInfo>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xffffffe0 means bits 0 to 4 are all cleared, i.e. all five keys were seen. If only
         // iconUrl arrives, mask is 0xffffffef and the other four take their defaults.
         if (mask == 0xffffffe0.toInt()) {
@@ -77,7 +76,7 @@ class TypeElevenInfoJsonAdapter(moshi: cu3) : ht2<TypeElevenInfo>() {
             @Suppress("UNCHECKED_CAST")
             val localConstructorRef =
                 this.constructorRef ?:
-                        (TypeElevenInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, t86.c).also {
+                        (TypeElevenInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // Two threads may both look this up and store it; either constructor works.
                     this.constructorRef = it})
             // Argument order follows the data class parameter order, then the mask, then null for
@@ -88,23 +87,23 @@ class TypeElevenInfoJsonAdapter(moshi: cu3) : ht2<TypeElevenInfo>() {
         }
     }
 
-    override fun toJson(writer: eu2, value: TypeElevenInfo?) {
+    override fun toJson(writer: JsonWriter, value: TypeElevenInfo?) {
         // A null value always throws here rather than writing anything.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("cornerMarkSmallLoc")
+        writer.beginObject()
+        writer.name("cornerMarkSmallLoc")
         nullableStringAdapter.toJson(writer, value.cornerMarkSmallLoc)
-        writer.g("cornerMarkSmallSize")
+        writer.name("cornerMarkSmallSize")
         nullableStringAdapter.toJson(writer, value.cornerMarkSmallSize)
-        writer.g("cornerMarkSmallUrl")
+        writer.name("cornerMarkSmallUrl")
         nullableStringAdapter.toJson(writer, value.cornerMarkSmallUrl)
-        writer.g("iconSize")
+        writer.name("iconSize")
         nullableStringAdapter.toJson(writer, value.iconSize)
-        writer.g("iconUrl")
+        writer.name("iconUrl")
         nullableStringAdapter.toJson(writer, value.iconUrl)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.uniformmodel.nodes
 
-import unnamed.gt2
-import unnamed.it2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields default to null, so an empty object still yields an instance.
  */
-@it2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TypeNineInfo(
-    @gt2(name = "backgroundUrl") val backgroundUrl: String? = null,
-    @gt2(name = "title") val title: String? = null,
-    @gt2(name = "subTitle") val subTitle: String? = null,
+    @Json(name = "backgroundUrl") val backgroundUrl: String? = null,
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "subTitle") val subTitle: String? = null,
 )

@@ -2,39 +2,38 @@ package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.unifo
 
 import java.lang.reflect.Constructor
 
-import unnamed.cu3
-import unnamed.eu2
-import unnamed.h61
-import unnamed.ht2
-import unnamed.t86
-import unnamed.ut2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
 
-class TypeNineInfoJsonAdapter(moshi: cu3) : ht2<TypeNineInfo>() {
+class TypeNineInfoJsonAdapter(moshi: Moshi) : JsonAdapter<TypeNineInfo>() {
     /**
      * Positions here are the when indices 0 to 2 below; reordering one without the other swaps
      * fields.
      */
-    private val options: ut2.a = ut2.a.a("backgroundUrl", "title", "subTitle")
+    private val options: JsonReader.Options = JsonReader.Options.of("backgroundUrl", "title", "subTitle")
 
-    private val nullableStringAdapter: ht2<String?> = moshi.c(String::class.java, h61.a,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "backgroundUrl")
 
     @Volatile
     private var constructorRef: Constructor<TypeNineInfo>? = null
 
-    override fun fromJson(reader: ut2): TypeNineInfo? {
+    override fun fromJson(reader: JsonReader): TypeNineInfo? {
         var backgroundUrl: String? = null
         var title: String? = null
         var subTitle: String? = null
-        reader.b()
+        reader.beginObject()
         // All bits start set; reading a key clears its bit, leaving set bits for parameters that
         // need defaults.
         var mask = -1
-        while (reader.f()) {
-            when (reader.I(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     backgroundUrl = nullableStringAdapter.fromJson(reader)
@@ -51,7 +50,7 @@ class TypeNineInfoJsonAdapter(moshi: cu3) : ht2<TypeNineInfo>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffff8 has bits 0 to 2 cleared, so all three keys were present. With only title
         // given, mask is 0xfffffffd.
         if (mask == 0xfffffff8.toInt()) {
@@ -66,7 +65,7 @@ class TypeNineInfoJsonAdapter(moshi: cu3) : ht2<TypeNineInfo>() {
             @Suppress("UNCHECKED_CAST")
             val localConstructorRef =
                 this.constructorRef ?:
-                        (TypeNineInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, t86.c).also {
+                        (TypeNineInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // Lazily cached; concurrent first calls may each fetch it, with the same
                     // result.
                     this.constructorRef = it})
@@ -77,18 +76,18 @@ class TypeNineInfoJsonAdapter(moshi: cu3) : ht2<TypeNineInfo>() {
         }
     }
 
-    override fun toJson(writer: eu2, value: TypeNineInfo?) {
+    override fun toJson(writer: JsonWriter, value: TypeNineInfo?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("backgroundUrl")
+        writer.beginObject()
+        writer.name("backgroundUrl")
         nullableStringAdapter.toJson(writer, value.backgroundUrl)
-        writer.g("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value.title)
-        writer.g("subTitle")
+        writer.name("subTitle")
         nullableStringAdapter.toJson(writer, value.subTitle)
-        writer.e()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,18 +1,18 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.uniformmodel.nodes
 
-import unnamed.gt2
-import unnamed.it2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Six text fields, all null by default, so any key may be absent; color and sizes are not parsed
  * here.
  */
-@it2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TypeSevenInfo(
-    @gt2(name = "backgroundUrl") val backgroundUrl: String? = null,
-    @gt2(name = "title") val title: String? = null,
-    @gt2(name = "titleColor") val titleColor: String? = null,
-    @gt2(name = "newIconSize") val newIconSize: String? = null,
-    @gt2(name = "iconSize") val iconSize: String? = null,
-    @gt2(name = "iconUrl") val iconUrl: String? = null,
+    @Json(name = "backgroundUrl") val backgroundUrl: String? = null,
+    @Json(name = "title") val title: String? = null,
+    @Json(name = "titleColor") val titleColor: String? = null,
+    @Json(name = "newIconSize") val newIconSize: String? = null,
+    @Json(name = "iconSize") val iconSize: String? = null,
+    @Json(name = "iconUrl") val iconUrl: String? = null,
 )

@@ -1,0 +1,70 @@
+package host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The program's start in its host here (Robolectric): the Application the manifest names is
+ * created, the MAIN/LAUNCHER intent goes to the launcher entry, each activity it starts is
+ * followed, and what the screen shows is printed. It says plainly where the start stops.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProgramStart {
+    static final String LAUNCHER = "com.hihonor.servicecardcenter.activity.EmptyActivity";
+
+    @Test
+    public void start() {
+        System.out.println("start: application " + RuntimeEnvironment.getApplication().getClass().getName());
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), LAUNCHER);
+        for (int hop = 0; intent != null && hop < 5; hop++) {
+            Class<? extends Activity> type = load(intent.getComponent().getClassName());
+            if (type == null) {
+                return;
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            Activity activity = controller.get();
+            System.out.println("start: screen " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));
+            print(activity.getWindow().getDecorView(), "  ");
+            intent = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (intent != null && intent.getComponent() == null) {
+                System.out.println("start: next intent has no component: " + intent);
+                intent = null;
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> load(String name) {
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            System.out.println("start: stops here, " + name + " is not in the build yet (see build-excludes.txt)");
+            return null;
+        }
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println("start: " + indent + view.getClass().getSimpleName() + text);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
