@@ -20,15 +20,19 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
+    static final String APPLICATION = "com.hihonor.servicecardcenter.ServiceCenterApplication";
     static final String LAUNCHER = "com.hihonor.servicecardcenter.activity.EmptyActivity";
 
     @Test
     public void start() {
+        if (!(RuntimeEnvironment.getApplication().getClass().getName().equals(APPLICATION))) {
+            System.out.println("start: " + APPLICATION + " is not in the build yet; a plain Application stands for it");
+        }
         System.out.println("start: application " + RuntimeEnvironment.getApplication().getClass().getName());
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), LAUNCHER);
         for (int hop = 0; intent != null && hop < 5; hop++) {
-            Class<? extends Activity> type = load(intent.getComponent().getClassName());
+            Class<? extends Activity> type = ProgramStart.<Activity>load(intent.getComponent().getClassName());
             if (type == null) {
                 return;
             }
@@ -44,10 +48,17 @@ public class ProgramStart {
         }
     }
 
+    /**
+     * Stands for the manifest's Application while that class is not in the build
+     * (src/test/resources/host/robolectric.properties names it; drop both once it is).
+     */
+    public static class PlainApplication extends android.app.Application {
+    }
+
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> load(String name) {
+    private static <T> Class<? extends T> load(String name) {
         try {
-            return (Class<? extends Activity>) Class.forName(name);
+            return (Class<? extends T>) Class.forName(name);
         } catch (ClassNotFoundException e) {
             System.out.println("start: stops here, " + name + " is not in the build yet (see build-excludes.txt)");
             return null;
