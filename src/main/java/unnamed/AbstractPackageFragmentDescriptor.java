@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AbstractPackageFragmentDescriptor extends PackageFragmentBase {
     public final StorageProvider storageManager;
 
@@ -12,9 +14,9 @@ public abstract class AbstractPackageFragmentDescriptor extends PackageFragmentB
      * storageManager is kept for subclasses.
      */
     public AbstractPackageFragmentDescriptor(QualifiedName fqName, StorageProvider storageManager, ModuleInfo module) {
-        IntrinsicChecks.checkNotNullParameter(fqName, "fqName");
-        IntrinsicChecks.checkNotNullParameter(storageManager, "storageManager");
-        IntrinsicChecks.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(module, "module");
         super(module, fqName);
         this.storageManager = storageManager;
     }

@@ -3,14 +3,15 @@ package unnamed;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 /**
  * 内部组件: AddCardExceptionHandler
  * 功能: AddCardPushHelper 协程异常处理，记录错误日志
  */
-public final class AddCardExceptionHandler extends AbstractContextElement implements CoroutineExceptionHandler {
+public final class AddCardExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public AddCardExceptionHandler() {
-        super(CoroutineExceptionHandler.a.a);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@ContinuationMetadata(c = "com.hihonor.servicecardcenter.manager.LauncherFragmentManager", f = "LauncherFragmentManager.kt", l = 1407, m = "addFloatingWindowSpaceInfo")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.manager.LauncherFragmentManager", f = "LauncherFragmentManager.kt", l = 1407, m = "addFloatingWindowSpaceInfo")
 public final class AddFloatingWindowSpaceContinuation extends ContinuationBase {
     public int label;
     public final LauncherFragmentManager manager;

@@ -10,6 +10,7 @@ import com.tencent.mmkv.MMKV;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class AppIdProvider extends Lambda implements Function0 {
     public static final AppIdProvider INSTANCE = new AppIdProvider();

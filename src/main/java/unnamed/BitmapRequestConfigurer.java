@@ -3,8 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BitmapRequestConfigurer extends AbstractLambda implements Function1 {
+public final class BitmapRequestConfigurer extends Lambda implements Function1 {
     public final int $size;
 
     public BitmapRequestConfigurer(int i) {

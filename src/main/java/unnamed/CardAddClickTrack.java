@@ -7,13 +7,15 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body launched by handleCardAddBtClick. It reports the card-add click once in full and
  * once as filtered by filterTrackParams.
  */
-@CoroutineMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.util.GameBusinessTrackUtils$handleCardAddBtClick$1$1", f = "GameBusinessTrackUtils.kt", l = {}, m = "invokeSuspend")
-public final class CardAddClickTrack extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.util.GameBusinessTrackUtils$handleCardAddBtClick$1$1", f = "GameBusinessTrackUtils.kt", l = {}, m = "invokeSuspend")
+public final class CardAddClickTrack extends SuspendLambda implements TwoArgFunction {
     public final String tpId;
     public final String tpName;
     public final Category category;

@@ -9,13 +9,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body for the card filter report. It has no suspension points, so invokeSuspend
  * finishes in a single call.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFilterUseCase$cardFilterReport$1", f = "CardShelfFilterUseCase.kt", l = {}, m = "invokeSuspend")
-public final class CardFilterReportCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class CardFilterReportCoroutine extends SuspendLambda implements TwoArgFunction {
     public final List<CardShelfFilterUseCase.CategoryBean> $categories;
 
     public CardFilterReportCoroutine(List<CardShelfFilterUseCase.CategoryBean> list, Continuation<? super CardFilterReportCoroutine> continuation) {

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import com.hihonor.servicecenter.feature_service_card.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the card_preview_has_anim tag to false on the view when its animation ends or is cancelled.
@@ -19,7 +20,7 @@ public final class CardPreviewAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        RuntimeIntrinsics.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         super.onAnimationCancel(animator);
         // Android also calls onAnimationEnd after a cancel, so the tag is simply written false
         // twice.
@@ -28,7 +29,7 @@ public final class CardPreviewAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        RuntimeIntrinsics.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         this.view.setTag(R.id.card_preview_has_anim, Boolean.FALSE);
     }
 }

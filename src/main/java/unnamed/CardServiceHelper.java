@@ -21,6 +21,7 @@ import java.util.List;
 
 import org.brivirel.card.api.CardService;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardServiceHelper implements Traversal.NeighborSource, InstanceFactory {
 
@@ -124,7 +125,7 @@ public final class CardServiceHelper implements Traversal.NeighborSource, Instan
            value = {"noticeViewState"}
    )
    public static final void setNoticeViewState(NoticeView noticeView, Integer state) {
-      NullSafety.checkParameter(noticeView, "noticeView");
+      Intrinsics.checkNotNullParameter(noticeView, "noticeView");
       // A null state leaves the view unchanged rather than resetting it.
       if (state != null) {
          noticeView.setState(state);
@@ -135,7 +136,7 @@ public final class CardServiceHelper implements Traversal.NeighborSource, Instan
            value = {"noticeViewCustomCustomize"}
    )
    public static final void setNoticeViewCustomCustomize(NoticeView noticeView, ConfigValues customize) {
-      NullSafety.checkParameter(noticeView, "noticeView");
+      Intrinsics.checkNotNullParameter(noticeView, "noticeView");
       if (customize != null) {
          noticeView.showNoticeOption(customize);
       }
@@ -145,7 +146,7 @@ public final class CardServiceHelper implements Traversal.NeighborSource, Instan
            value = {"noticeViewEvent"}
    )
    public static final void setNoticeViewEvent(NoticeView noticeView, NoticeEvent noticeEvent) {
-      NullSafety.checkParameter(noticeView, "noticeView");
+      Intrinsics.checkNotNullParameter(noticeView, "noticeView");
       // Unlike the adapters above, a null event is passed on to the view, not skipped.
       noticeView.setClickListener(noticeEvent);
    }
@@ -244,8 +245,8 @@ public final class CardServiceHelper implements Traversal.NeighborSource, Instan
 
    /** Keeps the elements of {@code list} that match none of {@code excluded}. */
    public List excludeMatching(List list, final List excluded, final TwoArgFunction repeatDecision) {
-      NullSafety.checkParameter(list, "<this>");
-      NullSafety.checkParameter(repeatDecision, "repeatDecision");
+      Intrinsics.checkNotNullParameter(list, "<this>");
+      Intrinsics.checkNotNullParameter(repeatDecision, "repeatDecision");
       // A null or empty exclusion list returns the same list instance. Otherwise a new list is
       // built.
       if (excluded != null && !excluded.isEmpty()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.view.CardServiceView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardServiceRefresher implements Runnable {
     public final CardServiceView $view;
@@ -12,7 +13,7 @@ public final class CardServiceRefresher implements Runnable {
     @Override
     public final void run() {
         CardServiceView view = this.$view;
-        IntrinsicChecks.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         ListDataSource<Object> dataSource = view.dataSource;
         // Before the data source exists there is nothing to refresh, and the run does nothing.
         if (dataSource != null) {

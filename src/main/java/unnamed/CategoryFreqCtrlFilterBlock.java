@@ -14,9 +14,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
-@SuspendDebugInfo(c = "com.hihonor.servicecardcenter.feature.cardshelf.domain.usercase.FreqCtrlFilterUseCase$serviceCategoryFreqCtrlFilter$2", f = "FreqCtrlFilterUseCase.kt", l = {}, m = "invokeSuspend")
-public final class CategoryFreqCtrlFilterBlock extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.domain.usercase.FreqCtrlFilterUseCase$serviceCategoryFreqCtrlFilter$2", f = "FreqCtrlFilterUseCase.kt", l = {}, m = "invokeSuspend")
+public final class CategoryFreqCtrlFilterBlock extends SuspendLambda implements TwoArgFunction {
     public final List<ServiceCategoryItem> serviceCategoryList;
 
     public final FrequencyControlFilter useCase;
@@ -82,7 +85,7 @@ public final class CategoryFreqCtrlFilterBlock extends SuspendBlock implements T
                 Object obj3 = obj2;
                 // Only entries whose trigger is exactly TRUE count; a false or null trigger is
                 // dropped.
-                if (ParamChecks.areEqual(((FreqCtrlTriggerResult) obj3).getTrigger(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((FreqCtrlTriggerResult) obj3).getTrigger(), Boolean.TRUE)) {
                     arrayList2.add(obj3);
                 }
             }

@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryMoreUIModel<T> {
     public final List<UniformModel> origin;
@@ -15,7 +16,7 @@ public final class CategoryMoreUIModel<T> {
      * origin must be non-null. mapped may be null and is stored without a copy.
      */
     public CategoryMoreUIModel(List<UniformModel> origin, List<? extends T> mapped) {
-        ParamChecks.checkNotNull(origin, "origin");
+        Intrinsics.checkNotNull(origin, "origin");
         this.origin = origin;
         this.mapped = (List<T>) mapped;
     }
@@ -29,10 +30,10 @@ public final class CategoryMoreUIModel<T> {
             return false;
         }
         CategoryMoreUIModel other = (CategoryMoreUIModel) o;
-        if (!ParamChecks.areEqual(this.origin, other.origin)) {
+        if (!Intrinsics.areEqual(this.origin, other.origin)) {
             return false;
         }
-        return ParamChecks.areEqual(this.mapped, other.mapped);
+        return Intrinsics.areEqual(this.mapped, other.mapped);
     }
 
     @Override

@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Collects method descriptions keyed by "internalName.descriptor", kept in insertion order.
@@ -65,7 +66,7 @@ public final class ClassMethodsBuilder {
                 // With no qualifiers the parameter gets null info, not an empty map.
                 if (qualifiers.length != 0) {
                     sa3 indexed = new sa3<>(new yi(qualifiers));
-                    int capacity = ex5.i(ll0.k0(indexed));
+                    int capacity = MapsKt.mapCapacity(ll0.k0(indexed));
                     // The map capacity is never below 16.
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     Map<Integer, lh3> linkedHashMap = new LinkedHashMap<>(initialCapacity);
@@ -107,7 +108,7 @@ public final class ClassMethodsBuilder {
             public final void setReturnTypeAnnotated(String str, lh3... qualifiers) {
                 Intrinsics.checkNotNullParameter(str, "type");
                 sa3 indexed = new sa3<>(new yi(qualifiers));
-                int capacity = ex5.i(ll0.k0(indexed));
+                int capacity = MapsKt.mapCapacity(ll0.k0(indexed));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 Map<Integer, lh3> linkedHashMap = new LinkedHashMap<>(initialCapacity);
                 Iterator it = indexed.iterator();

@@ -5,9 +5,10 @@ import com.tencent.mmkv.MMKV;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.hihonor.servicecore.account.presentation.manager.AccountLocalDataHelper$clearDataByKey$1", f = "AccountLocalDataHelper.kt", l = {}, m = "invokeSuspend")
-public final class ClearKeysCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ClearKeysCoroutine extends SuspendLambda implements TwoArgFunction {
 
     public final String[] keys;
 

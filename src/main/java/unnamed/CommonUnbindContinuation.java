@@ -5,11 +5,12 @@ import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Coroutine body that unbinds one server entry, using the manager's host activity.
  */
-@ContinuationMetadata(c = "com.hihonor.servicecardcenter.feature.person.presentation.AccountBindManager$commonUnbind$2", f = "AccountBindManager.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.person.presentation.AccountBindManager$commonUnbind$2", f = "AccountBindManager.kt", l = {}, m = "invokeSuspend")
 public final class CommonUnbindContinuation extends BaseSuspendLambda implements TwoArgFunction {
     public final ServerBean $bean;
     public final AccountBindManager this$0;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContextElement extends AbstractContextElement {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+public final class ContextElement extends AbstractCoroutineContextElement {
     /**
      * A single shared key, so every ContextElement occupies the same context slot.
      */

@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 
-public abstract class ContextKey<B extends gr0.a, E extends B> implements gr0.b<E> {
-    public final Function1<gr0.a, E> safeCast;
-    public final gr0.b<?> topLevelKey;
+public abstract class ContextKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
+    public final Function1<CoroutineContext.Element, E> safeCast;
+    public final CoroutineContext.Key<?> topLevelKey;
 
-    public ContextKey(gr0.b<B> baseKey, Function1<? super gr0.a, ? extends E> safeCast) {
+    public ContextKey(CoroutineContext.Key<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> safeCast) {
         Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         Intrinsics.checkNotNullParameter(safeCast, "safeCast");
-        this.safeCast = (Function1<gr0.a, E>) safeCast;
+        this.safeCast = (Function1<CoroutineContext.Element, E>) safeCast;
         this.topLevelKey = baseKey instanceof ContextKey ? ((ContextKey) baseKey).topLevelKey : baseKey;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CoroutineContextMerger extends Lambda implements Function2 {
 
@@ -14,9 +15,9 @@ public final class CoroutineContextMerger extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Removes any element with the same key, then appends the new one; if nothing else
         // remains, the element alone is returned. E.g. (A, I) plus B gives ((A, B), I).
-        gr0 acc = (gr0) obj;
-        gr0.a element = (gr0.a) obj2;
-        gr0 plus = acc.minusKey(element.getKey());
+        CoroutineContext acc = (CoroutineContext) obj;
+        CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+        CoroutineContext plus = acc.minusKey(element.getKey());
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         if (plus != emptyCoroutineContext) {
             int i = xq0.E3;

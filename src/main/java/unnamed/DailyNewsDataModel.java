@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyNewsDataModel {
 
@@ -27,7 +28,7 @@ public final class DailyNewsDataModel {
             return false;
         }
         DailyNewsDataModel dailyNewsDataModel = (DailyNewsDataModel) other;
-        return KtChecks.areEqual(this.dailyNewsItemsModel, dailyNewsDataModel.dailyNewsItemsModel) && KtChecks.areEqual(this.homePageModel, dailyNewsDataModel.homePageModel);
+        return Intrinsics.areEqual(this.dailyNewsItemsModel, dailyNewsDataModel.dailyNewsItemsModel) && Intrinsics.areEqual(this.homePageModel, dailyNewsDataModel.homePageModel);
     }
 
     @Override

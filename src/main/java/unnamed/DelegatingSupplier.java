@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DelegatingSupplier extends AbstractLambda<Object> implements NullaryFunction<Object> {
+public final class DelegatingSupplier extends Lambda<Object> implements Function0<Object> {
     public final Function1 $action;
 
     public DelegatingSupplier(Function1 function1) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.person.presentation.RecentServiceManager", f = "RecentServiceManager.kt", l = {337, 339, 345}, m = "deleteRecentCardDBData")
 public final class DeleteRecentCardDBDataContinuation extends ContinuationImpl {

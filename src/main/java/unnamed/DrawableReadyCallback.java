@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * The drawable is ignored. Any call reports true to the owner's stateCallback, if one is set.
@@ -22,6 +23,6 @@ public final class DrawableReadyCallback extends Lambda implements Function1 {
         if (function1 != null) {
             function1.invoke(Boolean.TRUE);
         }
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -336,7 +336,7 @@ public final class EBookTrackUtils implements CoroutineScope {
     public static final class TrackExceptionHandler extends i0
             implements CoroutineExceptionHandler {
         public TrackExceptionHandler() {
-            super(CoroutineExceptionHandler.a.a);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override

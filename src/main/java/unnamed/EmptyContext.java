@@ -3,8 +3,9 @@ package unnamed;
 import java.io.Serializable;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 
-public final class EmptyContext implements gr0, Serializable {
+public final class EmptyContext implements CoroutineContext, Serializable {
     private static final long serialVersionUID = 0L;
     public static final EmptyContext INSTANCE = new EmptyContext();
 
@@ -16,13 +17,13 @@ public final class EmptyContext implements gr0, Serializable {
     }
 
     @Override
-    public final <R> R fold(R r, Function2<? super R, ? super gr0.a, ? extends R> operation) {
+    public final <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
         return r;
     }
 
     @Override
-    public final <E extends gr0.a> E get(gr0.b<E> key) {
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
@@ -33,13 +34,13 @@ public final class EmptyContext implements gr0, Serializable {
     }
 
     @Override
-    public final gr0 minusKey(gr0.b<?> key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override
-    public final gr0 plus(gr0 context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Adding anything to the empty context yields that context unchanged. get finds nothing
         // and minusKey has nothing to remove.

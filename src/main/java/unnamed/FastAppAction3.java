@@ -6,6 +6,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for a fast app action. It forwards to onResult when one was given, then records
@@ -30,7 +31,7 @@ public final class FastAppAction3 extends Lambda implements TernaryFunction {
         String resMsg = (String) o1;
         LinkedHashMap map = (LinkedHashMap) o2;
         // The map must be non-null; resMsg may be null.
-        RuntimeIntrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         TernaryFunction<Boolean, String, LinkedHashMap<String, String>, Unit> onResult = this.onResult;
         // The recent-app update runs whether or not onResult was supplied, and after it when it
         // was.

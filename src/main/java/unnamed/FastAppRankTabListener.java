@@ -7,6 +7,7 @@ import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FastAppRankTabListener implements CapsuleSubCategoryAdapter.OnItemClickListener2 {
     public final FastAppRankFragment fragment;
@@ -45,7 +46,7 @@ public final class FastAppRankTabListener implements CapsuleSubCategoryAdapter.O
             String categoryName = category.getCategoryName();
             linkedHashMap.put("rank_name", categoryName != null ? categoryName : "");
             linkedHashMap.put("rank_position", String.valueOf(i));
-            if (!KtChecks.areEqual(fastAppRankFragment.enterSource, "")) {
+            if (!Intrinsics.areEqual(fastAppRankFragment.enterSource, "")) {
                 if (fastAppRankFragment.enterSource.length() <= 0) {
                     z = false;
                 }

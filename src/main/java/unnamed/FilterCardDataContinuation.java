@@ -4,8 +4,9 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFi
 
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@ContinuationMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFilterUseCase", f = "CardShelfFilterUseCase.kt", l = 107, m = "filterCardData")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFilterUseCase", f = "CardShelfFilterUseCase.kt", l = 107, m = "filterCardData")
 public final class FilterCardDataContinuation extends BaseContinuation {
     public ArrayList cards;
     public Object result;

@@ -12,8 +12,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineMetadata(c = "com.hihonor.servicecardcenter.feature.subject.presentation.ui.viewModel.RecommendListViewModel$filterSubject$2", f = "RecommendListViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.subject.presentation.ui.viewModel.RecommendListViewModel$filterSubject$2", f = "RecommendListViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FilterSubjectSuspend extends CoroutineBlock implements TwoArgFunction {
     public final RecommendListViewModel filter;
     public final RecommendSubject subject;

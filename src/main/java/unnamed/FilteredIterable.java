@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Yields the source's elements while the predicate holds and stops at the first element that

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.fastapp.presentation.viewmodel.FastAppCategoryViewModel", f = "FastAppCategoryViewModel.kt", l = {72, 78, 83, 91}, m = "getLocalCategoryList")
 public final class GetLocalCategoryListContinuation extends ContinuationImpl {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* compiled from: HomeRecentMoreServicesViewModel.kt */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.viewModel.HomeRecentMoreServicesViewModel", f = "HomeRecentMoreServicesViewModel.kt", l = {313}, m = "getRecommendServices-IoAF18A")

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.hihonor.hosmananger.cardevent.domain.bean.InputInfo;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@ContinuationMetadata(c = "com.hihonor.hosmananger.cardevent.domain.manager.WidgetLifecycleManager", f = "WidgetLifecycleManager.kt", l = {112,
+@DebugMetadata(c = "com.hihonor.hosmananger.cardevent.domain.manager.WidgetLifecycleManager", f = "WidgetLifecycleManager.kt", l = {112,
         115}, m = "getRuleExecuteResult-gIAlu-s")
 public final class GetRuleExecuteResultContinuation extends BaseContinuation {
     public InputInfo inputInfo;

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class GroupResourceLoadCallback extends Lambda implements TwoArgFunction {
     public final GroupResourceLoader loader;
@@ -57,7 +58,7 @@ public final class GroupResourceLoadCallback extends Lambda implements TwoArgFun
                     Logger2.INSTANCE.error(e, StringConcat.concat("log_hos_sdk->", "toDoActionSafely->%s->"), new Object[]{args});
                     loader.notifyFailure(256);
                 }
-                result = UnitHolder.INSTANCE;
+                result = Unit.INSTANCE;
             }
             // Reached with null only when success carried null data.
             if (result == null) {
@@ -97,7 +98,7 @@ public final class GroupResourceLoadCallback extends Lambda implements TwoArgFun
                     }
                     HosCallbackHandler.logSdk("ErrCodeMapper->resultCode2ErrCode->resultCode:%s,errCode:%s", resultCode, errCode);
                     loader.notifyFailure(errCode);
-                    result = UnitHolder.INSTANCE;
+                    result = Unit.INSTANCE;
                 }
             }
             // A null callback or a null code fails with the generic 256.
@@ -108,6 +109,6 @@ public final class GroupResourceLoadCallback extends Lambda implements TwoArgFun
         Object[] empty = new Object[0];
         // Logged on every path once one outcome has been reported.
         Logger2.INSTANCE.info(StringConcat.concat("log_hos_sdk->", "GroupResourceLoader->loadResource->LoadRemoteBoothCallBack->complete"), Arrays.copyOf(empty, empty.length));
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.util.HiBoardUtil$isHiBoardProtocolAgree$2", f = "HiBoardUtil.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.util.HiBoardUtil$isHiBoardProtocolAgree$2", f = "HiBoardUtil.kt", l = {}, m = "invokeSuspend")
 public final class HiBoardProtocolCheck extends SuspendLambda implements Function2 {
     public final Context context;
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeRecentServicesObserver implements Observer {
     public final HomeRecentServicesManager manager;
@@ -17,13 +18,13 @@ public final class HomeRecentServicesObserver implements Observer {
     public void onChanged(Object value) {
         HomeRecentServicesManager manager = this.manager;
         List it = (List) value;
-        KtChecks.checkNotNullParameter(manager, "");
+        Intrinsics.checkNotNullParameter(manager, "");
         Logger.Companion companion = Logger.Companion;
         companion.d("HomeRecentServicesManager->", "_recentFastServiceObservableDelegate: changed");
-        if (KtChecks.areEqual(manager.fastServices, it)) {
+        if (Intrinsics.areEqual(manager.fastServices, it)) {
             companion.d("HomeRecentServicesManager->", "recentFastServices is not changed");
         } else {
-            KtChecks.checkNotNullExpressionValue(it, "");
+            Intrinsics.checkNotNullExpressionValue(it, "");
             manager.fastServices = it;
             HomeRecentServicesManager.restartRefreshJob(manager);
         }

@@ -31,6 +31,7 @@ import java.util.Objects;
 import com.squareup.moshi.Types;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters each shelf's short-play models and caps them per device. It deduplicates service ids per
@@ -97,7 +98,7 @@ public final class HomeShortPlayDataHandler implements FastAppAdLoader {
                         // Checks run in order: material format "002-4-8", card info present, card
                         // type 3, card display check, material resource validity, deep link
                         // legality. The first failure drops the model and logs why.
-                        if (!RuntimeIntrinsics.areEqual(baseInfo != null ? baseInfo.getMaterialFormat() : null, "002-4-8")) {
+                        if (!Intrinsics.areEqual(baseInfo != null ? baseInfo.getMaterialFormat() : null, "002-4-8")) {
                             companion.d("ShortPlayUseCase->", "current model should filter because the materialFormat error");
                             valid = false;
                         } else {
@@ -166,7 +167,7 @@ public final class HomeShortPlayDataHandler implements FastAppAdLoader {
                                         }
                                         // Only an explicit TRUE keeps the model; no material links
                                         // gives null and drops it.
-                                        if (RuntimeIntrinsics.areEqual(deepLinkLegal, Boolean.TRUE)) {
+                                        if (Intrinsics.areEqual(deepLinkLegal, Boolean.TRUE)) {
                                             valid = true;
                                         } else {
                                             companion.d("ShortPlayUseCase->",
@@ -191,7 +192,7 @@ public final class HomeShortPlayDataHandler implements FastAppAdLoader {
                                 UniformModel uniformModel = shortPlayModel.getUniformModel();
                                 String pageCode = homeShelfModel.getPageCode();
                                 Objects.requireNonNull(helper);
-                                RuntimeIntrinsics.checkNotNullParameter(hashMap, "uniqueServiceIds");
+                                Intrinsics.checkNotNullParameter(hashMap, "uniqueServiceIds");
                                 // Models lacking a page code, card info, base info or service id
                                 // are kept and counted without reserving an id.
                                 if (pageCode != null && uniformModel != null) {
@@ -274,7 +275,7 @@ public final class HomeShortPlayDataHandler implements FastAppAdLoader {
                         "current category is: " + (category != null ? category.getCategoryName() : null));
                 // List equality against the previous result decides the bump, so an unchanged list
                 // keeps the version code.
-                if (!RuntimeIntrinsics.areEqual(showList, homeShelfModel.getServiceListAfterFilter())) {
+                if (!Intrinsics.areEqual(showList, homeShelfModel.getServiceListAfterFilter())) {
                     companion.d("HomeShortPlayDataHandler->", "need refresh currentVersionCode");
                     homeShelfModel.setCurrentVersionCode(homeShelfModel.getCurrentVersionCode() + 1);
                 } else {
@@ -283,7 +284,7 @@ public final class HomeShortPlayDataHandler implements FastAppAdLoader {
                 companion.d("HomeShortPlayDataHandler->", "filterList.size = " + filterList.size());
                 homeShelfModel.setServiceListAfterFilter(showList);
                 Objects.requireNonNull(getHelper());
-                RuntimeIntrinsics.checkNotNullParameter(hashMap, "uniqueServiceIds");
+                Intrinsics.checkNotNullParameter(hashMap, "uniqueServiceIds");
                 Collection serviceListAfterFilter = homeShelfModel.getServiceListAfterFilter();
                 if (serviceListAfterFilter == null || serviceListAfterFilter.isEmpty()) {
                     hasShowList = false;
@@ -314,7 +315,7 @@ public final class HomeShortPlayDataHandler implements FastAppAdLoader {
 
     @Override
     public final void setSource(String str) {
-        RuntimeIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
     }
 
     @Override

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reports the full icon params under one event and a filtered copy under another.
  */
-@CoroutineMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.util.GameBusinessTrackUtils$reportGameIconTrack$1", f = "GameBusinessTrackUtils.kt", l = {}, m = "invokeSuspend")
-public final class IconTrackReport extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.util.GameBusinessTrackUtils$reportGameIconTrack$1", f = "GameBusinessTrackUtils.kt", l = {}, m = "invokeSuspend")
+public final class IconTrackReport extends SuspendLambda implements TwoArgFunction {
     // This is the caller's map, not a copy, so it is read as it stands when the coroutine runs.
     public final LinkedHashMap<String, String> params;
 

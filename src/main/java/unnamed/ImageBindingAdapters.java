@@ -8,6 +8,7 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageBindingAdapters {
     /**
@@ -16,7 +17,7 @@ public final class ImageBindingAdapters {
      */
     @BindingAdapter(requireAll = false, value = {"url", "error", "placeholder", "circleCrop", "roundedCorners", "roundRadius"})
     public static final void bindImage(HwImageView imageView, String url, Drawable error, Drawable placeholder, boolean circleCrop, boolean roundedCorners, float roundRadius) {
-        IntrinsicChecks.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // A null or blank url skips loading entirely.
         boolean definedExternally = url == null || StringsJVM.isBlank(url);
         if (!definedExternally) {
@@ -24,7 +25,7 @@ public final class ImageBindingAdapters {
                 @Override
                 public Object invoke(Object object) {
                     ImageLoadOptions2 options2 = (ImageLoadOptions2) object;
-                    IntrinsicChecks.checkNotNullParameter(options2, "$this$load");
+                    Intrinsics.checkNotNullParameter(options2, "$this$load");
                     // The placeholder is applied first and the error drawable on top of that
                     // result, so the final options carry both.
                     ImageLoadOptions2.DrawableOptions placeholderOptions = ImageLoadOptions2.DrawableOptions.copy(options2.drawableOptions);

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ImageLoaderConfigurer extends AbstractLambda implements Function1 {
+public final class ImageLoaderConfigurer extends Lambda implements Function1 {
     public final KKSingleListAdapter adapter;
 
     public ImageLoaderConfigurer(KKSingleListAdapter kKSingleListAdapter) {

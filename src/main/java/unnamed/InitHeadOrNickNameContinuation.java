@@ -2,8 +2,9 @@ package unnamed;
 
 import com.hihonor.servicecore.account.presentation.broadcast.AccountBroadcastReceiver;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@SuspendDebugInfo(c = "com.hihonor.servicecore.account.presentation.broadcast.AccountBroadcastReceiver", f = "AccountBroadcastReceiver.kt", l = {140, 142}, m = "initHeadOrNickName")
+@DebugMetadata(c = "com.hihonor.servicecore.account.presentation.broadcast.AccountBroadcastReceiver", f = "AccountBroadcastReceiver.kt", l = {140, 142}, m = "initHeadOrNickName")
 public final class InitHeadOrNickNameContinuation extends BaseContinuation {
     public Object result;
     public final AccountBroadcastReceiver receiver;

@@ -9,6 +9,7 @@ import com.hihonor.hosmananger.appinstall.model.HmCustomData;
 import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the dialog outcome to the caller. Showing starts the direct download and reports code 2;
@@ -25,7 +26,7 @@ public final class InstallDialogCallback implements DialogCallback {
 
     @Override
     public void onShow(AlertDialog dialog) {
-        IntrinsicChecks.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Marks that the dialog has produced an outcome; both callbacks set it.
         this.state.value = true;
         DialogActivity.executeDirectDown(this.activity);
@@ -53,7 +54,7 @@ public final class InstallDialogCallback implements DialogCallback {
 
     @Override
     public void onDismiss(AlertDialog dialog) {
-        IntrinsicChecks.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         this.state.value = true;
         // The cancel is issued before the result is reported, so the caller hears of it only after
         // it was requested.

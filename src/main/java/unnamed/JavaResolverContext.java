@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JavaResolverContext {
     public final ResolverComponents components;
 
@@ -12,9 +14,9 @@ public final class JavaResolverContext {
     public final ContextTypeResolver annotationTypeQualifierResolver;
 
     public JavaResolverContext(ResolverComponents components, TypeParamResolver typeParameterResolver, ValueHolder3<DefaultQualifierSet> delegateForDefaultTypeQualifiers) {
-        KtChecks.checkNotNullParameter(components, "components");
-        KtChecks.checkNotNullParameter(typeParameterResolver, "typeParameterResolver");
-        KtChecks.checkNotNullParameter(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
+        Intrinsics.checkNotNullParameter(components, "components");
+        Intrinsics.checkNotNullParameter(typeParameterResolver, "typeParameterResolver");
+        Intrinsics.checkNotNullParameter(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
         this.components = components;
         this.typeParameterResolver = typeParameterResolver;
         this.delegateForDefaultTypeQualifiers = delegateForDefaultTypeQualifiers;

@@ -174,7 +174,7 @@ public final class KKServiceTrackUtils implements CoroutineScope {
         }
 
         public TrackExceptionHandler() {
-            super(CoroutineExceptionHandler.a.a);
+            super(CoroutineExceptionHandler.Key);
         }
     }
 

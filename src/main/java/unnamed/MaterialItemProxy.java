@@ -27,6 +27,7 @@ import org.kodein.di.DITrigger;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 大图 item 代理类
@@ -71,10 +72,10 @@ public final class MaterialItemProxy extends BaseItemProxy implements DiHolder {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullSafety.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_more_game_big_picture_listing, parent, false);
         Logger.Companion.d("MoreGameMaterialItemProxyImpl", "onCreateViewHolder:" + view);
-        NullSafety.checkExpression(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
 
         MaterialViewHolder viewHolder = new MaterialViewHolder(view);
 
@@ -88,8 +89,8 @@ public final class MaterialItemProxy extends BaseItemProxy implements DiHolder {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object data, int index) {
         MaterialViewHolder vh = (MaterialViewHolder) holder;
         UniformModel item = (UniformModel) data;
-        NullSafety.checkParameter(vh, "vh");
-        NullSafety.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(vh, "vh");
+        Intrinsics.checkNotNullParameter(item, "item");
         Logger.Companion.d("MoreGameMaterialItemProxyImpl", " -> onBindViewHolder , position = ".concat(String.valueOf(index)));
         Context context = vh.itemView.getContext();
 
@@ -136,11 +137,11 @@ public final class MaterialItemProxy extends BaseItemProxy implements DiHolder {
         bindExposure(vh, item, vh.getBindingAdapterPosition());
 
         View itemView = vh.itemView;
-        NullSafety.checkExpression(itemView, "vh.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "vh.itemView");
 
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         Context context1 = itemView.getContext();
-        NullSafety.checkExpression(context1, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context1, "itemView.context");
 
         // The same 4 dp goes on all four sides. For example, at density 2.0 that is 8 px.
         int margin = ContextExtendsKt.dp2px(context1, 4.0f);
@@ -177,13 +178,13 @@ public final class MaterialItemProxy extends BaseItemProxy implements DiHolder {
     public final void onBindPayloads(RecyclerView.ViewHolder holder, Object data, List payloads, int index) {
         MaterialViewHolder vh = (MaterialViewHolder) holder;
         UniformModel item = (UniformModel) data;
-        NullSafety.checkParameter(vh, "vh");
-        NullSafety.checkParameter(item, "item");
-        NullSafety.checkParameter(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(vh, "vh");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
 
         // Only the first payload is checked. "algo_info_changed" refreshes the click and exposure
         // bindings and leaves images and text as they are.
-        if (NullSafety.isEqual(CollectionsKt.getOrNull(payloads, 0), "algo_info_changed")) {
+        if (Intrinsics.areEqual(CollectionsKt.getOrNull(payloads, 0), "algo_info_changed")) {
             bindClick(vh, item, vh.getBindingAdapterPosition());
             bindExposure(vh, item, vh.getBindingAdapterPosition());
         } else {
@@ -205,12 +206,12 @@ public final class MaterialItemProxy extends BaseItemProxy implements DiHolder {
 
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        NullSafety.checkParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        NullSafety.checkParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
     public static final class MaterialViewHolder extends RecyclerView.ViewHolder {
@@ -230,36 +231,36 @@ public final class MaterialItemProxy extends BaseItemProxy implements DiHolder {
             super(itemView);
 
             View findViewById = itemView.findViewById(R.id.iv_pic_container);
-            NullSafety.checkExpression(findViewById, "itemView.findViewById(R.id.iv_pic_container)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.iv_pic_container)");
             this.exposureContainer = (ExposureConstraintLayout) findViewById;
 
             View findViewById2 = itemView.findViewById(R.id.iv_service_icon);
-            NullSafety.checkExpression(findViewById2, "itemView.findViewById(R.id.iv_service_icon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.iv_service_icon)");
             this.iconImage = (HwImageView) findViewById2;
 
             View findViewById3 = itemView.findViewById(R.id.iv_big_pic);
-            NullSafety.checkExpression(findViewById3, "itemView.findViewById(R.id.iv_big_pic)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.iv_big_pic)");
             this.bigPicture = (HwImageView) findViewById3;
 
             View findViewById4 = itemView.findViewById(R.id.game_service_name);
-            NullSafety.checkExpression(findViewById4, "itemView.findViewById(R.id.game_service_name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.game_service_name)");
             this.serviceName = (HwTextView) findViewById4;
 
             View findViewById5 = itemView.findViewById(R.id.tv_leafcategoryname);
-            NullSafety.checkExpression(findViewById5, "itemView.findViewById(R.id.tv_leafcategoryname)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.tv_leafcategoryname)");
             this.categoryName = (HwTextView) findViewById5;
 
             // Only the presence of this view is checked; it is not kept.
-            NullSafety.checkExpression(itemView.findViewById(R.id.ll_desc_root), "itemView.findViewById(R.id.ll_desc_root)");
+            Intrinsics.checkNotNullExpressionValue(itemView.findViewById(R.id.ll_desc_root), "itemView.findViewById(R.id.ll_desc_root)");
         }
     }
 
     public MaterialItemProxy(TwoArgFunction<? super UniformModel, ? super Integer, Unit> gameClickHandle, TwoArgFunction<? super UniformModel, ? super Integer, ? extends Object> gameExposureDataCreate, ThreeArgFunction<? super UniformModel, ? super View, ? super Integer, Boolean> gameLongClickListener, SmallGameManager2 smallGameManager) {
         super();
-        NullSafety.checkParameter(gameClickHandle, "gameClickHandle");
-        NullSafety.checkParameter(gameExposureDataCreate, "gameExposureDataCreate");
-        NullSafety.checkParameter(gameLongClickListener, "gameLongClickListener");
-        NullSafety.checkParameter(smallGameManager, "smallGameManager");
+        Intrinsics.checkNotNullParameter(gameClickHandle, "gameClickHandle");
+        Intrinsics.checkNotNullParameter(gameExposureDataCreate, "gameExposureDataCreate");
+        Intrinsics.checkNotNullParameter(gameLongClickListener, "gameLongClickListener");
+        Intrinsics.checkNotNullParameter(smallGameManager, "smallGameManager");
 
         this.clickHandler = (TwoArgFunction<UniformModel, Integer, Unit>) gameClickHandle;
         this.exposureDataCreator = (TwoArgFunction<UniformModel, Integer, Object>) gameExposureDataCreate;

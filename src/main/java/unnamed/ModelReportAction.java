@@ -6,11 +6,12 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reports two analytics events for a model at a given position in a category.
  */
-public final class ModelReportAction extends Lambda implements NullaryFunction {
+public final class ModelReportAction extends Lambda implements Function0 {
     public final CategoryNavigator navigator;
     public final CategoryBeanObj category;
     public final UniformModel uniformModel;

@@ -6,6 +6,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppCate
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves several call sites. dispatchId picks the branch, but every branch
@@ -24,25 +25,25 @@ public final class ObserverDispatcher2 implements Observer {
             case 0:
                 Function1 function1 = this.target;
                 // Throws if target is null, before invoking it.
-                ParamChecks.checkNotNull(function1, "$tmp0");
+                Intrinsics.checkNotNull(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 1:
                 Function1 function12 = this.target;
                 FastAppCategoryFragment.Companion companion = FastAppCategoryFragment.COMPANION;
-                ParamChecks.checkNotNull(function12, "$tmp0");
+                Intrinsics.checkNotNull(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
             case 2:
                 Function1 function13 = this.target;
                 int defaultValue = FastAppRankFragment.DEFAULT_VALUE;
-                ParamChecks.checkNotNull(function13, "$tmp0");
+                Intrinsics.checkNotNull(function13, "$tmp0");
                 function13.invoke(obj);
                 return;
             default:
                 Function1 function14 = this.target;
                 KProperty<Object>[] properties = FastServiceFragment.delegatedProperties;
-                ParamChecks.checkNotNull(function14, "$tmp0");
+                Intrinsics.checkNotNull(function14, "$tmp0");
                 function14.invoke(obj);
                 return;
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.hihonor.servicecore.liveeventbus.core.Observable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * The Throwable argument is ignored. Any call detaches the observer.
@@ -26,6 +27,6 @@ public final class ObserverRemover2 extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         this.observable.removeObserver(this.observer);
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

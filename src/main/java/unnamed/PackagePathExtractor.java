@@ -4,12 +4,13 @@ import android.content.Context;
 import org.kodein.di.bindings.NoArgBindingDI;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a context receiver to its package resource path; INSTANCE can be shared because the class
  * keeps no state.
  */
-public final class PackagePathExtractor extends FunctionBase implements Function1 {
+public final class PackagePathExtractor extends Lambda implements Function1 {
     public static final PackagePathExtractor INSTANCE = new PackagePathExtractor();
 
     public PackagePathExtractor() {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PressCardResLoader extends FunctionBase implements Function0 {
+public final class PressCardResLoader extends Lambda implements Function0 {
     public static final PressCardResLoader INSTANCE = new PressCardResLoader();
 
     public PressCardResLoader() {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PressDurationLoader extends FunctionBase implements Function0 {
+public final class PressDurationLoader extends Lambda implements Function0 {
     public static final PressDurationLoader INSTANCE = new PressDurationLoader();
 
     public PressDurationLoader() {

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.hihonor.servicecore.utils.LogUtils;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PressScaleAnimator {
     public static final PressScaleAnimator INSTANCE = new PressScaleAnimator();
@@ -26,8 +27,8 @@ public final class PressScaleAnimator {
     public static final Lazy springSpecProvider = (Lazy) ValueParamUtils.createSynchronizedLazy(PressSpringLoader.INSTANCE);
 
     public final void onTouchScale(View view, float scale, MotionEvent event) {
-        ParamChecks.checkNotNull(view, "view");
-        ParamChecks.checkNotNull(event, "event");
+        Intrinsics.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(event, "event");
         LogUtils.Companion companion = LogUtils.Companion;
         companion.d(AttachedDbsExtractor.concatKey("addClickScale runs && event = ", event.getAction(), " "));
         int action = event.getAction();
@@ -75,7 +76,7 @@ public final class PressScaleAnimator {
      * Returns the view to scale on both axes with the same spring and duration as the press.
      */
     public final void animateScale(View view, float scale) {
-        ParamChecks.checkNotNull(view, "view");
+        Intrinsics.checkNotNull(view, "view");
         view.clearAnimation();
         LogUtils.Companion log = LogUtils.Companion;
         log.d(" view.scaleX = " + view.getScaleX());

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PressSpringLoader extends FunctionBase implements Function0 {
+public final class PressSpringLoader extends Lambda implements Function0 {
     public static final PressSpringLoader INSTANCE = new PressSpringLoader();
 
     public PressSpringLoader() {

@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.push.data.network.model.SupportBusiness;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for PushManager.update. The fields keep its locals across the suspension point.

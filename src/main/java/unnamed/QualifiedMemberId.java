@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QualifiedMemberId {
    public final QualifiedName packageName;
    public final QualifiedName ownerName;
@@ -12,7 +14,7 @@ public final class QualifiedMemberId {
     */
    public QualifiedMemberId(QualifiedName packageName, Key2 memberName)
    {
-      NullSafety.checkParameter(packageName, "packageName");
+      Intrinsics.checkNotNullParameter(packageName, "packageName");
       this.packageName = packageName;
       this.ownerName = null;
       this.memberName = memberName;
@@ -24,14 +26,14 @@ public final class QualifiedMemberId {
          return true;
       } else if (!(other instanceof QualifiedMemberId)) {
          return false;
-      } else if (!NullSafety.areEqual(this.packageName, ((QualifiedMemberId)other).packageName)) {
+      } else if (!Intrinsics.areEqual(this.packageName, ((QualifiedMemberId)other).packageName)) {
          return false;
-      } else if (!NullSafety.areEqual(this.ownerName, ((QualifiedMemberId)other).ownerName)) {
+      } else if (!Intrinsics.areEqual(this.ownerName, ((QualifiedMemberId)other).ownerName)) {
          return false;
-      } else if (!NullSafety.areEqual(this.memberName, ((QualifiedMemberId)other).memberName)) {
+      } else if (!Intrinsics.areEqual(this.memberName, ((QualifiedMemberId)other).memberName)) {
          return false;
       } else {
-         return NullSafety.areEqual(this.localPath, ((QualifiedMemberId)other).localPath);
+         return Intrinsics.areEqual(this.localPath, ((QualifiedMemberId)other).localPath);
       }
    }
    @Override
@@ -52,7 +54,7 @@ public final class QualifiedMemberId {
    @Override
    public final String toString() {
       String packageText = this.packageName.asString();
-      NullSafety.checkExpression(packageText, "packageName.asString()");
+      Intrinsics.checkNotNullExpressionValue(packageText, "packageName.asString()");
       // For example, package "a.b" with member "f" renders as "a/b/f", and with owner "C" as
       // "a/b/C.f". localPath is never rendered.
       String packagePath = StringOps.replace(packageText, '.', '/');
@@ -65,7 +67,7 @@ public final class QualifiedMemberId {
 
       StringBuilder complete = builder.append(this.memberName);
       String text = complete.toString();
-      NullSafety.checkExpression(text, "StringBuilder().apply(builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(text, "StringBuilder().apply(builderAction).toString()");
       return text;
    }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@ContinuationMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter.CardShelfFloorAdapter", f = "CardShelfFloorAdapter.kt", l = 2215, m = "queryCardStatus")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter.CardShelfFloorAdapter", f = "CardShelfFloorAdapter.kt", l = 2215, m = "queryCardStatus")
 public final class QueryCardStatusContinuation3 extends BaseContinuation {
     public Object result;
     public int labelBits;

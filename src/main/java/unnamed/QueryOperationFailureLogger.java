@@ -3,13 +3,15 @@ package unnamed;
 import com.hihonor.servicecore.utils.LogUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Logs a failed cloud query of the operation list. The logged message is the argument passed to
  * invoke.
  */
-@SuspendDebugInfo(c = "com.hihonor.servicecore.reddot.model.OperationRepository$queryOperationListInfoFromCloud$2", f = "OperationRepository.kt", l = {}, m = "invokeSuspend")
-public final class QueryOperationFailureLogger extends SuspendLambdaBase implements TwoArgFunction {
+@DebugMetadata(c = "com.hihonor.servicecore.reddot.model.OperationRepository$queryOperationListInfoFromCloud$2", f = "OperationRepository.kt", l = {}, m = "invokeSuspend")
+public final class QueryOperationFailureLogger extends SuspendLambda implements TwoArgFunction {
     public Object failureMessage;
 
     @Override

@@ -10,13 +10,16 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports one "ready to show" tracking event for the resources whose unique id equals the target.
  * Every input is held in a field, so create() can rebuild the job with the same values.
  */
-@SuspendDebugInfo(c = "com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardHosUseCase$readyShowTracker$1", f = "CardHosUseCase.kt", l = {}, m = "invokeSuspend")
-public final class ReadyShowTrackerJob extends SuspendLambdaBase implements TwoArgFunction {
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardHosUseCase$readyShowTracker$1", f = "CardHosUseCase.kt", l = {}, m = "invokeSuspend")
+public final class ReadyShowTrackerJob extends SuspendLambda implements TwoArgFunction {
     public final List<OperationResource> $resources;
     public final boolean $resumed;
     public final String $targetUniqueId;
@@ -36,7 +39,7 @@ public final class ReadyShowTrackerJob extends SuspendLambdaBase implements TwoA
         String targetUniqueId = $targetUniqueId;
         Collection destination$iv$iv = new ArrayList();
         for (Object element$iv$iv : $this$filter$iv) {
-            if (IntrinsicChecks.areEqual(((OperationResource) element$iv$iv).getBaseInfo().getUniqueId(), targetUniqueId)) {
+            if (Intrinsics.areEqual(((OperationResource) element$iv$iv).getBaseInfo().getUniqueId(), targetUniqueId)) {
                 destination$iv$iv.add(element$iv$iv);
             }
         }

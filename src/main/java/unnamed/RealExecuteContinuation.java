@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@ContinuationMetadata(
+@DebugMetadata(
    c = "com.hihonor.hos.core.common.InnerHosCall",
    f = "InnerHosCall.kt",
    l = 104,

@@ -36,6 +36,7 @@ import java.util.logging.Logger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 @Entity(tableName = "recommendapp")
 public class RecommendAppEntity implements SyncCallback, OnFailureListener {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.viewModel.RecommendCategoryViewModel", f = "RecommendCategoryViewModel.kt", l = {1208}, m = "getDeduplicationMapByAsync")
 public final class RecommendDeduplicationContinuation extends ContinuationImpl {

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportHelper implements DatabaseHelper.MigrationStep, Factory {
     public static final ReportHelper primary = new ReportHelper();
@@ -89,7 +90,7 @@ public final class ReportHelper implements DatabaseHelper.MigrationStep, Factory
     }
 
     public static final String buildCodePrefix(String tpId, int i) {
-        ParamChecks.checkNotNull(tpId, "tpId");
+        Intrinsics.checkNotNull(tpId, "tpId");
         String prefix = "";
         // Each case re-checks equals because distinct strings can share a hash code. Unknown ids
         // return the empty string.
@@ -138,7 +139,7 @@ public final class ReportHelper implements DatabaseHelper.MigrationStep, Factory
     }
 
     public static final String buildPayloadCode(String tpId, String code, int i) {
-        ParamChecks.checkNotNull(tpId, "tpId");
+        Intrinsics.checkNotNull(tpId, "tpId");
         // A null code and an unrecognised tpId both yield null.
         if (code == null) {
             return null;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScaleDiffLoader extends FunctionBase implements Function0 {
+public final class ScaleDiffLoader extends Lambda implements Function0 {
     public static final ScaleDiffLoader INSTANCE = new ScaleDiffLoader();
 
     public ScaleDiffLoader() {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollLoadMoreListener extends RecyclerView.OnScrollListener {
     public boolean isScrollingDown;
@@ -19,7 +20,7 @@ public final class ScrollLoadMoreListener extends RecyclerView.OnScrollListener 
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        KtChecks.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)) {
@@ -47,7 +48,7 @@ public final class ScrollLoadMoreListener extends RecyclerView.OnScrollListener 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int intValue;
-        KtChecks.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         this.isScrollingDown = dy > 0;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

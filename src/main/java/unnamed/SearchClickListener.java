@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.FastAppSearchService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchClickListener implements View.OnClickListener {
   public final FastAppSearchResultAdapter adapter;
@@ -24,8 +25,8 @@ public final class SearchClickListener implements View.OnClickListener {
     FastAppSearchService service = this.service;
     int position = this.position;
     // A null adapter or service fails here at click time, not at construction.
-    NullSafety.checkParameter(adapter, "this$0");
-    NullSafety.checkParameter(service, "$service");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(service, "$service");
     adapter.onServiceClicked(service, position);
   }
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.SPUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 服务中心后台地址
  */
-public final class ServerAddressProvider extends AbstractLambda implements NullaryFunction {
+public final class ServerAddressProvider extends Lambda implements Function0 {
 
     public static final ServerAddressProvider INSTANCE = new ServerAddressProvider();
 

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.hihonor.servicecardcenter.commonui.category.model.UiService;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShelfServiceIconConfigurer extends Lambda implements Callback1 {
     public final UiService.ShelfService $shelfService;
@@ -17,7 +18,7 @@ public final class ShelfServiceIconConfigurer extends Lambda implements Callback
     @Override
     public Object invoke(Object o) {
         ImageLoadOptions2 withDeferred = (ImageLoadOptions2) o;
-        KtChecks.checkNotNullParameter(withDeferred, "");
+        Intrinsics.checkNotNullParameter(withDeferred, "");
         withDeferred.bitmapConfig = Bitmap.Config.RGB_565;
         withDeferred.configure(new ShelfServiceRequestListener(this.$shelfService));
         return Unit.INSTANCE;

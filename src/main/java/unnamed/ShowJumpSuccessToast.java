@@ -10,6 +10,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ShowJumpSuccessToast extends Lambda implements Function0 {
     public final UniformModel $model;
@@ -35,6 +36,6 @@ public final class ShowJumpSuccessToast extends Lambda implements Function0 {
         String message = String.format(template, Arrays.copyOf(new Object[]{UniformModelEtxKt.getServiceName($model)}, 1));
         Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
         utils.showMessage(context, message, 0);
-        return UnitHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class SourceLambda extends Lambda implements NullaryFunction {
+public final class SourceLambda extends Lambda implements Function0 {
     public final DataSource3 source;
 
     public SourceLambda(DataSource3 dataSource) {

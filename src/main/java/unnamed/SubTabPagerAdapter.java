@@ -11,6 +11,7 @@ import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a sub-tab strip and a view pager in step. Also reports sub-tab reselects, limited to at
@@ -61,7 +62,7 @@ public final class SubTabPagerAdapter extends HwFragmentPagerAdapter implements 
 
     @Override
     public final int getItemPosition(Object item) {
-        NullSafety.checkParameter(item, "p0");
+        Intrinsics.checkNotNullParameter(item, "p0");
 
         int index;
         if (item instanceof Fragment) {
@@ -74,7 +75,7 @@ public final class SubTabPagerAdapter extends HwFragmentPagerAdapter implements 
                     CloudAccountHelper.throwIndexOverflow();
                     throw null;
                 }
-                if (NullSafety.isEqual(item, ((TabItem) iterator.next()).fragment)) {
+                if (Intrinsics.areEqual(item, ((TabItem) iterator.next()).fragment)) {
                     return index;
                 }
                 index = index1;
@@ -117,7 +118,7 @@ public final class SubTabPagerAdapter extends HwFragmentPagerAdapter implements 
 
     @Override
     public final void onSubTabSelected(HwSubTab subTab) {
-        NullSafety.checkParameter(subTab, "subTab");
+        Intrinsics.checkNotNullParameter(subTab, "subTab");
         // In appearance 1 the pager jump must not drive the tab offsets, so sync is paused until
         // the pager reaches this position.
         if (subTabWidget.getSubTabAppearance() == 1) {
@@ -136,7 +137,7 @@ public final class SubTabPagerAdapter extends HwFragmentPagerAdapter implements 
         if (tabItem != null) {
             int size = tabItems.size();
             for (int i = 0; i < size; i++) {
-                if (NullSafety.isEqual(tabItems.get(i), tabItem)) {
+                if (Intrinsics.areEqual(tabItems.get(i), tabItem)) {
                     // notifyDataSetChanged runs before the jump. The jump does not animate.
                     notifyDataSetChanged();
                     viewPager.setCurrentItem(i, false);
@@ -148,13 +149,13 @@ public final class SubTabPagerAdapter extends HwFragmentPagerAdapter implements 
 
     @Override
     public final void onSubTabUnselected(HwSubTab subTab) {
-        NullSafety.checkParameter(subTab, "subTab");
+        Intrinsics.checkNotNullParameter(subTab, "subTab");
     }
 
     @Override
     public final void onSubTabReselected(HwSubTab subTab) {
         int throttled;
-        NullSafety.checkParameter(subTab, "subTab");
+        Intrinsics.checkNotNullParameter(subTab, "subTab");
 
         // The first reselect after construction is never reported, because only this line sets the
         // flag.

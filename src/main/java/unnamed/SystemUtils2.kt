@@ -34,6 +34,8 @@ import org.kodein.di.DI
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KProperty
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 object SystemUtils2 : NeighborProvider, ElementWalker.Listener {
     @JvmField
@@ -705,7 +707,7 @@ object SystemUtils2 : NeighborProvider, ElementWalker.Listener {
     }
 
     @JvmStatic
-    fun runInScope(block: SuspendBlock, continuation: Continuation<Any?>): Any? {
+    fun runInScope(block: SuspendLambda, continuation: Continuation<Any?>): Any? {
         // The block runs in a scope that shares the caller's context, started without dispatching.
         val coroutine = ScopeCoroutine<Any?>(continuation.context, continuation)
         return UndispatchedStart.startOrReturn(coroutine, coroutine, block)

@@ -3,13 +3,14 @@ package unnamed;
 import com.hihonor.servicecore.utils.Logger;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 /**
  * Logs uncaught exceptions from tracking coroutines under the FastServiceShelfTrackUtils tag.
  */
-public final class TrackErrorHandler extends AbstractContextElement implements CoroutineExceptionHandler {
+public final class TrackErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public TrackErrorHandler() {
-        super(CoroutineExceptionHandler.a.a);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

@@ -3,11 +3,12 @@ package unnamed;
 import com.hihonor.servicecore.utils.Logger;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 /**
  * Only logs a failed tracking coroutine from GameBusinessTrackUtils; nothing is rethrown.
  */
-public final class TrackExceptionHandler extends AbstractContextElement implements CoroutineExceptionHandler {
+public final class TrackExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public TrackExceptionHandler() {
         super(CoroutineExceptionHandler.Key);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Runs the transformer once per next call and keeps no results. hasNext only delegates, and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface TypeTransformer {
     TypeBase transform(TypeContext context, TypeBase typeBase);
 
@@ -12,7 +14,7 @@ public interface TypeTransformer {
 
         @Override
         public final TypeBase transform(TypeContext context, TypeBase computedType) {
-            ParamChecks.checkNotNull(computedType, "computedType");
+            Intrinsics.checkNotNull(computedType, "computedType");
             return computedType;
         }
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UShortValue extends ConstantValue2 {
 
     @Override
     public final TypeRef getType(ModuleInfo module) {
-        NullSafety.checkParameter(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         ComparatorContext findClassAcrossModuleDependencies = ModuleClassLookup.findClassAcrossModuleDependencies(module, BuiltInNames.Ids.uShort);
         SimpleTypeRef classifierDescriptorType = null;
         if (findClassAcrossModuleDependencies != null) {

@@ -4,9 +4,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.switches.util.SwitchesManager$updateSettingStatus$1", f = "SwitchesManager.kt", l = {}, m = "invokeSuspend")
-public final class UpdateSettingStatusCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class UpdateSettingStatusCoroutine extends SuspendLambda implements TwoArgFunction {
     public final String $key;
     public final int $value;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.kodein.type.TypeToken;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ValueHolder4<C> {
     /**
@@ -17,7 +18,7 @@ public interface ValueHolder4<C> {
 
         public Value(TypeToken<? super C> type, C value) {
             // The value must be non-null; the type may be null.
-            RuntimeIntrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.type = type;
             this.value = value;
         }
@@ -29,7 +30,7 @@ public interface ValueHolder4<C> {
             }
             if (obj instanceof Value) {
                 Value other = (Value) obj;
-                if (RuntimeIntrinsics.areEqual(this.type, other.type) && RuntimeIntrinsics.areEqual(this.value, other.value)) {
+                if (Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.value, other.value)) {
                     return true;
                 }
                 return false;

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class VerticalBatchDelegate extends BasePageAdapter {
     public final Lazy lazyListener;
@@ -34,7 +36,7 @@ public final class VerticalBatchDelegate extends BasePageAdapter {
     }
 
     public VerticalBatchDelegate() {
-        final class ListenerFactory extends AbstractLambda implements NullaryFunction {
+        final class ListenerFactory extends Lambda implements Function0 {
             public ListenerFactory() {
                 super(0);
             }

@@ -1,8 +1,9 @@
 package com.hihonor.adsdk.base.report.track.event;
 
 import unnamed.AttachedDbsExtractor;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public class AdClickTrack extends AbstractContextElement {
+public class AdClickTrack extends AbstractCoroutineContextElement {
     public AdClickTrack(int i) {
         // The type sits inside quotes, so the JSON carries it as a string.
         setEventData(12, 0,

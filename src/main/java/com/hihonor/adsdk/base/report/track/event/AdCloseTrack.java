@@ -3,8 +3,9 @@ package com.hihonor.adsdk.base.report.track.event;
 import com.hihonor.adsdk.base.bean.DislikeInfo;
 
 import unnamed.StringBuilderFactory;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public class AdCloseTrack extends AbstractContextElement {
+public class AdCloseTrack extends AbstractCoroutineContextElement {
     public AdCloseTrack(DislikeInfo dislikeInfo) {
         reportClose(dislikeInfo);
     }

@@ -1,8 +1,9 @@
 package com.hihonor.adsdk.base.report.track.event;
 
 import unnamed.AttachedDbsExtractor;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public class MediaDurationTrack extends AbstractContextElement {
+public class MediaDurationTrack extends AbstractCoroutineContextElement {
     public MediaDurationTrack(int i) {
         // This uses the same duration key as MediaProgressTrack. The event code and track type
         // tell them apart.

@@ -1,0 +1,9 @@
+// Stand-in for an unserved vendor SDK/library (CameraX, not served): PreviewView, a plain FrameLayout with the members the app calls.
+package androidx.camera.view;
+
+public class PreviewView extends android.widget.FrameLayout {
+    public static java.lang.Object e;
+    public PreviewView(android.content.Context p0) { super(p0); }
+    public PreviewView(android.content.Context p0, android.util.AttributeSet p1) { super(p0, p1); }
+    public PreviewView(android.content.Context p0, android.util.AttributeSet p1, int p2) { super(p0, p1, p2); }
+}

@@ -1,0 +1,36 @@
+// Stand-in for an unserved vendor SDK/library (ad SDK; delivers no ad): BaseAd, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.hihonor.adsdk.base.api;
+
+public class BaseAd {
+    public int getAdFlag() { return 0; }
+    public java.lang.Object getAdId() { return null; }
+    public com.hihonor.adsdk.base.callback.AdListener getAdListener() { return null; }
+    public int getAdSpecTemplateType() { return 0; }
+    public java.lang.Object getAdType() { return null; }
+    public java.lang.Object getAdUnitId() { return null; }
+    public java.lang.String getAppPackage() { return null; }
+    public java.lang.Object getAppVersion() { return null; }
+    public java.lang.Object getBrand() { return null; }
+    public java.lang.String getButtonText() { return null; }
+    public java.lang.Object getDataType() { return null; }
+    public com.hihonor.adsdk.base.request.AdRequest getDeeplinkUrl() { return null; }
+    public java.lang.Object getImages() { return null; }
+    public int getImgHeight() { return 0; }
+    public int getImgWidth() { return 0; }
+    public int getInstallPkgType() { return 0; }
+    public java.lang.Object getItemPosition() { return null; }
+    public int getLandingPageType() { return 0; }
+    public java.lang.String getLandingPageUrl() { return null; }
+    public java.lang.String getMiniProgramId() { return null; }
+    public java.lang.String getMiniProgramPath() { return null; }
+    public int getMiniProgramType() { return 0; }
+    public int getPkgType() { return 0; }
+    public int getPromotionPurpose() { return 0; }
+    public int getProportion() { return 0; }
+    public java.lang.Object getRequestId() { return null; }
+    public java.lang.Object getSequence() { return null; }
+    public java.lang.Object getStyle() { return null; }
+    public int getSubType() { return 0; }
+    public int getTitle() { return 0; }
+    public java.lang.Object getTrackUrl() { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unserved vendor SDK/library (ad SDK; delivers no ad): BaseExpressAd, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.hihonor.adsdk.base.api;
+
+public class BaseExpressAd {
+}

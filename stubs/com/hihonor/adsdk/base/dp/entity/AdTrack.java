@@ -1,0 +1,15 @@
+// Stand-in for an unserved vendor SDK/library (ad SDK; delivers no ad): AdTrack, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.hihonor.adsdk.base.dp.entity;
+
+public class AdTrack {
+    public java.lang.Object getAdUnitId() { return null; }
+    public java.lang.String getBody() { return null; }
+    public java.lang.Object getMethod() { return null; }
+    public int getReportCnt() { return 0; }
+    public java.lang.Object getRequestId() { return null; }
+    public java.lang.String getTrackUrl() { return null; }
+    public java.lang.Object getTrackingType() { return null; }
+    public void setReportCnt(int p0) {  }
+    public void setReportState(int p0) {  }
+    public void setReportTime(long p0) {  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unserved vendor SDK/library (ad SDK; delivers no ad): ResponseCallback, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.hihonor.adsdk.base.net;
+
+public class ResponseCallback<T> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an unserved vendor SDK/library (ad SDK; delivers no ad): BaseEvent, as its plain superclass, with the members the app calls.
+package com.hihonor.adsdk.base.report.event;
+
+public class BaseEvent extends com.hihonor.adsdk.base.report.track.event.TrackAdvancedDpEvent {
+    public BaseEvent(java.lang.String p0, com.hihonor.adsdk.base.report.event.EventSink p1) { super((int) 0, (int) 0, (long) (long) 0, (int) 0); }
+    public BaseEvent(java.lang.String p0, com.hihonor.adsdk.base.report.event.EventDispatch.EventSink p1) { super((int) 0, (int) 0, (long) (long) 0, (int) 0); }
+    public java.lang.Object send() { return null; }
+}

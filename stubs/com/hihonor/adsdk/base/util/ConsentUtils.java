@@ -1,0 +1,6 @@
+// Stand-in for an unserved vendor SDK/library (ad SDK; delivers no ad): ConsentUtils, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.hihonor.adsdk.base.util;
+
+public class ConsentUtils {
+    public static boolean isAllowed() { return false; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an unserved vendor SDK/library (support/feedback kit): SearchHit, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.hihonor.android.support.bean;
+
+public class SearchHit {
+    public java.lang.Object getHits() { return null; }
+}

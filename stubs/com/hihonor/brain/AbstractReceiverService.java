@@ -1,0 +1,6 @@
+// Stand-in for an unserved vendor SDK/library (brain service): AbstractReceiverService, a plain Service with the members the app calls.
+package com.hihonor.brain;
+
+public abstract class AbstractReceiverService extends android.app.Service {
+    public AbstractReceiverService() { super(); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unserved vendor SDK/library (download-install SDK; no download, install refused): DownloadInstallTask, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.hihonor.dlinstall;
+
+public class DownloadInstallTask {
+}

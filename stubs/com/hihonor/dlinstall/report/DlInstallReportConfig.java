@@ -1,0 +1,8 @@
+// Stand-in for an unserved vendor SDK/library (download-install SDK; no download, install refused): DlInstallReportConfig, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.hihonor.dlinstall.report;
+
+public class DlInstallReportConfig {
+    public static class Builder {
+        public com.hihonor.dlinstall.report.DlInstallReportConfig build() { return new com.hihonor.dlinstall.report.DlInstallReportConfig(); }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an unserved vendor SDK/library (analytics; records nothing): SdkInstance, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.hihonor.hianalytics.report;
+
+public class SdkInstance {
+    private static SdkInstance sInstance;
+    public java.lang.Object getConfig() { return null; }
+    public static com.hihonor.hianalytics.report.SdkInstance getInstance() { if (sInstance == null) sInstance = new SdkInstance(); return sInstance; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an unserved vendor SDK/library (analytics; records nothing): TaskScheduler, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.hihonor.hianalytics.report;
+
+public class TaskScheduler {
+    public static java.lang.Object execute(java.lang.Object p0) { return null; }
+}

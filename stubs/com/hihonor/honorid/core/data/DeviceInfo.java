@@ -1,0 +1,12 @@
+// Stand-in for an unserved vendor SDK/library (account SDK; nobody signed in): DeviceInfo, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.hihonor.honorid.core.data;
+
+public class DeviceInfo {
+    public java.lang.Object a;
+    public java.lang.Object b;
+    public java.lang.Object c;
+    public java.lang.Object d;
+    public java.lang.Object e;
+    public java.lang.Object f;
+    public java.lang.Object g;
+}

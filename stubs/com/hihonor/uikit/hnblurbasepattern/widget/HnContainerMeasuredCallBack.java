@@ -1,0 +1,6 @@
+// Stand-in for an unserved vendor SDK/library (vendor UI kit): HnContainerMeasuredCallBack, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.hihonor.uikit.hnblurbasepattern.widget;
+
+public interface HnContainerMeasuredCallBack {
+    void onFinishMeasure();
+}

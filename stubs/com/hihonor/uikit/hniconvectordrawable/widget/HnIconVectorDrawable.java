@@ -1,0 +1,5 @@
+// Stand-in for an unserved vendor SDK/library (vendor UI kit): HnIconVectorDrawable, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.hihonor.uikit.hniconvectordrawable.widget;
+
+public class HnIconVectorDrawable {
+}

@@ -1,0 +1,10 @@
+// Stand-in for an unserved vendor SDK/library (vendor UI kit): HwEditText, a plain EditText with the members the app calls.
+package com.hihonor.uikit.hwedittext.widget;
+
+public class HwEditText extends android.widget.EditText {
+    public HwEditText(android.content.Context p0) { super(p0); }
+    public HwEditText(android.content.Context p0, android.util.AttributeSet p1) { super(p0, p1); }
+    public HwEditText(android.content.Context p0, android.util.AttributeSet p1, int p2) { super(p0, p1, p2); }
+    public void setDisableCopy() {  }
+    public void setUnderscore(boolean p0) {  }
+}

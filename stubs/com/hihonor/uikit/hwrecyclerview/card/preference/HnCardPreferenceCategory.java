@@ -1,0 +1,9 @@
+// Stand-in for an unserved vendor SDK/library (vendor UI kit): HnCardPreferenceCategory, a plain PreferenceCategory with the members the app calls.
+package com.hihonor.uikit.hwrecyclerview.card.preference;
+
+public class HnCardPreferenceCategory extends androidx.preference.PreferenceCategory {
+    public java.lang.Object mSyncRunnable;
+    public HnCardPreferenceCategory(android.content.Context p0) { super(p0); }
+    public HnCardPreferenceCategory(android.content.Context p0, android.util.AttributeSet p1) { super(p0, p1); }
+    public int getCardType() { return 0; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for an unserved vendor SDK/library (vendor UI kit): HnBubbleView, as its plain superclass, with the members the app calls.
+package com.hihonor.uikit.phone.hnbubble.widget;
+
+public class HnBubbleView extends com.hihonor.uikit.hnbubble.widget.HnBubbleView {
+    public HnBubbleView(android.content.Context p0) { super(p0); }
+    public HnBubbleView(android.content.Context p0, android.util.AttributeSet p1) { super(p0, p1); }
+    public HnBubbleView(android.content.Context p0, android.util.AttributeSet p1, int p2) { super(p0, p1, p2); }
+    public void dismiss() {  }
+    public java.lang.Object isShowing() { return null; }
+    public void setAnchorView(android.view.View p0) {  }
+    public void setApplySafeInsets(boolean p0) {  }
+    public void setArrowDirection(com.hihonor.uikit.hnbubble.widget.HnBubbleStyle.ArrowDirection p0) {  }
+    public void setArrowOffsetRatio(float p0) {  }
+    public void setIsShowAnim(boolean p0) {  }
+    public void setMessage(java.lang.String p0) {  }
+    public void show() {  }
+    public void updateBubble() {  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an unserved vendor SDK/library (vendor UI kit): HwColumnRelativeLayout, a plain RelativeLayout with the members the app calls.
+package com.hihonor.uikit.phone.hwcolumnlayout.widget;
+
+public class HwColumnRelativeLayout extends android.widget.RelativeLayout {
+    public HwColumnRelativeLayout(android.content.Context p0) { super(p0); }
+    public HwColumnRelativeLayout(android.content.Context p0, android.util.AttributeSet p1) { super(p0, p1); }
+    public HwColumnRelativeLayout(android.content.Context p0, android.util.AttributeSet p1, int p2) { super(p0, p1, p2); }
+    public void setColumnType(int p0) {  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unserved vendor SDK/library (app market API; nothing downloaded or installed): ConnectConfig, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.huawei.appgallery.coreservice.api;
+
+public class ConnectConfig {
+}

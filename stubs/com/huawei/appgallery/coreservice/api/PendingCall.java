@@ -1,0 +1,8 @@
+// Stand-in for an unserved vendor SDK/library (app market API; nothing downloaded or installed): PendingCall, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.huawei.appgallery.coreservice.api;
+
+public class PendingCall {
+    public static interface Callback {
+        void onReceiveStatus(com.huawei.appmarket.framework.coreservice.Status p0);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an unserved vendor SDK/library (HMS; no token, no messages): ExceptionCode, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.huawei.hms.framework.common;
+
+public class ExceptionCode {
+    public static java.lang.Object getErrorCodeFromException(java.lang.Exception p0) { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unserved vendor SDK/library (APM; records nothing): ActionData, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.networkbench.agent.impl.data.page;
+
+public class ActionData {
+}

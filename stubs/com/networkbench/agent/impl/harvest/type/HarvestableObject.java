@@ -1,0 +1,6 @@
+// Stand-in for an unserved vendor SDK/library (APM; records nothing): HarvestableObject, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.networkbench.agent.impl.harvest.type;
+
+public class HarvestableObject {
+    public com.networkbench.com.google.gson.JsonObject asJsonObject() { return null; }
+}

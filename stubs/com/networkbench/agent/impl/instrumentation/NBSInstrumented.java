@@ -1,0 +1,5 @@
+// Stand-in for an unserved vendor SDK/library (APM; records nothing): NBSInstrumented, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package com.networkbench.agent.impl.instrumentation;
+
+public @interface NBSInstrumented {
+}

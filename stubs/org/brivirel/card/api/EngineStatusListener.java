@@ -1,0 +1,6 @@
+// Stand-in for an unserved vendor SDK/library (card engine API): EngineStatusListener, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+package org.brivirel.card.api;
+
+public interface EngineStatusListener {
+    void onEngineUpgraded();
+}
