@@ -18,6 +18,8 @@ import com.hihonor.uikit.hwrecyclerview.card.adapter.HnAbsCardAdapter
 import org.kodein.di.DIAware
 import org.kodein.type.typeToken
 import org.kodein.di.instance
+import org.kodein.di.Instance
+import org.kodein.type.TypeToken
 
 /**
  * Card-style list of servers and their bind state. Rows come from serverListViewModel.serverList,
@@ -36,9 +38,8 @@ class AccountBindAdapter(
     /**
      * Looked up through the generic supertype captured by AccountBindManagerTypeToken.
      */
-    private val accountBindManager: AccountBindManager by DiDelegates.instance(
-        this,
-        typeToken(AccountBindManagerTypeToken().superType) as DiTypeToken<AccountBindManager>
+    private val accountBindManager: AccountBindManager by Instance(
+        typeToken(AccountBindManagerTypeToken().superType) as DiTypeToken<AccountBindManager> as TypeToken<AccountBindManager>
     )
     private val serverList = ArrayList<ServerBean>()
 

@@ -40,7 +40,7 @@ public final class AccountBindClickHandler extends Lambda implements Function1 {
             String string = context.getString(com.hihonor.servicecenter.feature_person.R.string.account_bind_toast_about_network_error);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…oast_about_network_error)");
             utils.showMessage(context, string, 0);
-        } else if (Intrinsics.areEqual(this.serverBean.getBindState(), AppContextProvider.getAppContext().getString(com.hihonor.servicecenter.feature_person.R.string.personal_account_bind_state))) {
+        } else if (Intrinsics.areEqual(this.serverBean.getBindState(), AppContext.getAppContext().getString(com.hihonor.servicecenter.feature_person.R.string.personal_account_bind_state))) {
             String serviceKey = this.serverBean.getServiceKey();
             // Keys "5" and "100" have dedicated jumps. Every other bound key opens the service
             // detail page.

@@ -66,7 +66,7 @@ public final class AccountHelper {
      */
     public final String getServiceAddress(String str) {
         String str2 = "";
-        Context context = AppContextHolder.context;
+        Context context = AppContext.context;
         AssetManager assets = context != null ? context.getAssets() : null;
         try {
             // With no context, the reader gets a null stream and throws. The Throwable handler
@@ -103,7 +103,7 @@ public final class AccountHelper {
         Intrinsics.checkNotNullParameter(str, "name");
         LogUtils.Companion.i("clear");
         try {
-            Context context = AppContextHolder.context;
+            Context context = AppContext.context;
             if (context != null) {
                 SPUtils.INSTANCE.deleteAll(context, str);
             }
@@ -119,7 +119,7 @@ public final class AccountHelper {
     public static void silentSignIn(Bundle bundle, AccountLoginListener accountLoginListener) {
         try {
             LogUtils.Companion.d("silentSignIn bundle = %s ", bundle);
-            Context context = AppContextHolder.context;
+            Context context = AppContext.context;
             CloudAccountHelper.silentSignIn(context, context != null ? context.getPackageName() : null, bundle, accountLoginListener);
         } catch (Throwable th) {
             LogUtils.Companion.e(th);

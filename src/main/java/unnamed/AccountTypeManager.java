@@ -120,7 +120,7 @@ public final class AccountTypeManager {
             if (type != 1) {
                 if (type != 3) {
                     LiveEventBus.INSTANCE.get("account_type_event", String.class).post("account_type_default");
-                    Context context2 = AppContextHolder.context;
+                    Context context2 = AppContext.context;
                     if (context2 == null) {
                         return;
                     }
@@ -129,7 +129,7 @@ public final class AccountTypeManager {
                 }
             } else {
                 LiveEventBus.INSTANCE.get("account_type_event", String.class).post("account_type_teenage");
-                Context context3 = AppContextHolder.context;
+                Context context3 = AppContext.context;
                 if (context3 == null) {
                     return;
                 }
@@ -137,7 +137,7 @@ public final class AccountTypeManager {
                 return;
             }
         }
-        Context context4 = AppContextHolder.context;
+        Context context4 = AppContext.context;
         if (context4 != null) {
             INSTANCE.sendAccountTypeBroadcast(context4, true);
         }

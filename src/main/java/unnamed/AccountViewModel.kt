@@ -15,7 +15,7 @@ class AccountViewModel : ViewModel(), DIAware {
      * The DI container is fetched from the application context on first use, so injected members
      * resolve only when first read.
      */
-    private val diLazy = lazy { (AppContextProvider.getAppContext() as DIAware).di }
+    private val diLazy = lazy { (AppContext.getAppContext() as DIAware).di }
     override val di: DI get() = diLazy.value
     private val accountBindManager: AccountBindManager by instance()
 

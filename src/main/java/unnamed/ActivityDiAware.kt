@@ -22,7 +22,7 @@ public class ActivityDiAware(
      * Resolved on first use, and the application must implement DIAware or the cast throws.
      */
     override val di: DI by lazy {
-        (AppContext2.getApplication() as DIAware).di
+        (AppContext.getApplication() as DIAware).di
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.hihonor.servicecardcenter.base.R$anim;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ActivityStack {
     public static final ActivityStack INSTANCE = new ActivityStack();
-    public static final LinkedList activityStack = new LinkedList();
+    public static final LinkedList<Activity> activityStack = new LinkedList<>();
     public static final Lazy mainHandler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
 
     /**
@@ -76,10 +76,10 @@ public final class ActivityStack {
                     if (z) {
                         // Once set, the enter animation stays for every later activity. It stays 0
                         // when z is false.
-                        i3 = R$anim.stop_service_anim_in;
+                        i3 = R.anim.stop_service_anim_in;
                     }
                     if (z2) {
-                        activity.overridePendingTransition(i3, R$anim.stop_anim_up_out);
+                        activity.overridePendingTransition(i3, R.anim.stop_anim_up_out);
                     }
                     size = i2;
                 } while (i2 >= 0);

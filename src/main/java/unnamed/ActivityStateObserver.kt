@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.presentation.ui.activity.BindPhoneActivity
 import com.hihonor.express.presentation.ui.activity.ExpressListActivity
 import com.hihonor.express.presentation.ui.activity.MvvmBaseActivity

@@ -36,7 +36,7 @@ public final class AdLoadCallback implements ResultCallback {
         AgDownloadCallbackImpl callback = (AgDownloadCallbackImpl) host;
         AgAdModel adModel = (AgAdModel) model;
         callback.reportStatus(status, "1", adModel);
-        AgdDownloadManager.startAgdActivityIfNeeded(presenter, AppContext2.get(), status, adCode, adType, adSource, callback, adModel);
+        AgdDownloadManager.startAgdActivityIfNeeded(presenter, AppContext.get(), status, adCode, adType, adSource, callback, adModel);
         if (status.getStatusCode() == 0 || status.getStatusCode() == 6) {
             presenter.registerDownloadCallback(adCode, host, model);
         }

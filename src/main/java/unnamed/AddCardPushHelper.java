@@ -39,7 +39,7 @@ public final class AddCardPushHelper implements CoroutineScope {
 
       // For example, notifyId 100 with jumpType 2 gives request code 102.
       int requestCode = notifyId + jumpType;
-      Context context = AppContext2.getAppContext();
+      Context context = AppContext.getAppContext();
       Intent intent = new Intent(context, PushTransitionActivity.class);
       intent.putExtra("serviceData", serviceData);
       intent.putExtra("batchId", batchId);

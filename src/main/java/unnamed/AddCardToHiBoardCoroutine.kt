@@ -27,8 +27,8 @@ internal class AddCardToHiBoardCoroutine(
         if (adapter.queryCardAddStatus(cardId)) {
             adapter.reportCardSelect(bindService, bannerCard, 2, false)
             ToastUtils.showMessage(
-                AppContextProvider.globalContext,
-                AppContextProvider.globalContext.resources.getString(R.string.card_already_add_to_hiboard)
+                AppContext.globalContext,
+                AppContext.globalContext.resources.getString(R.string.card_already_add_to_hiboard)
             )
             return
         }
@@ -57,12 +57,12 @@ internal class AddCardToHiBoardCoroutine(
 
         // The add-card animation is only started when both launcher and HiBoard support it
         if ((HiboardUtils.getMetaDataBoolean(
-                AppContextProvider.globalContext,
+                AppContext.globalContext,
                 "com.hihonor.android.launcher", "support_servicecenter_add_card_animation"
             )
                     ) &&
             (HiboardUtils.getMetaDataBoolean(
-                AppContextProvider.globalContext,
+                AppContext.globalContext,
                 "com.hihonor.hiboard", "support_servicecenter_add_card_animation"
             )
                     ) && isSuccess && !adapter.jumpToLauncherValue.equals("0", false)
@@ -88,29 +88,29 @@ internal class AddCardToHiBoardCoroutine(
 
         if (result?.getString("METHOD_ADD_CARD") == "0") {
             ToastUtils.showMessage(
-                AppContextProvider.globalContext,
-                AppContextProvider.globalContext.resources.getString(R.string.already_add_to_hiboard)
+                AppContext.globalContext,
+                AppContext.globalContext.resources.getString(R.string.already_add_to_hiboard)
             )
         } else if (result?.getString("METHOD_ADD_CARD") == "3") {
             // Code "3" fills the add_failed_excess message with PERMANENT_CARD_NUM.
             val permanentCardNum: Int = result.getInt("PERMANENT_CARD_NUM")
             ToastUtils.showMessage(
-                AppContextProvider.globalContext,
-                AppContextProvider.globalContext.resources.getString(
+                AppContext.globalContext,
+                AppContext.globalContext.resources.getString(
                     R.string.add_failed_excess, permanentCardNum.toString()
                 )
             )
         } else if (result?.getString("METHOD_ADD_CARD") == "1") {
             LogUtils.d(result.getString("METHOD_ADD_CARD"))
             ToastUtils.showMessage(
-                AppContextProvider.globalContext,
-                AppContextProvider.globalContext.resources.getString(R.string.honorboard_permission_not_agree)
+                AppContext.globalContext,
+                AppContext.globalContext.resources.getString(R.string.honorboard_permission_not_agree)
             )
         } else {
             // Covers a null result and any code other than "0", "1" or "3".
             ToastUtils.showMessage(
-                AppContextProvider.globalContext,
-                AppContextProvider.globalContext.resources.getString(R.string.server_exception)
+                AppContext.globalContext,
+                AppContext.globalContext.resources.getString(R.string.server_exception)
             )
         }
     }

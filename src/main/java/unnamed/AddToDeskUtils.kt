@@ -35,7 +35,7 @@ object AddToDeskUtils {
                 "menuType click serviceName = $label serviceId = $serviceId")
             return
         }
-        val context = AppContextProvider.get()
+        val context = AppContext.get()
         var jsonString: String
         // "1" keeps its own type; otherwise small games use "3" and fast apps "2"
         if(sourcePage == "1"){
@@ -103,7 +103,7 @@ object AddToDeskUtils {
                 "menuType click serviceName = $label jsonString = $jsonString")
             return
         }
-        val context = AppContextProvider.get()
+        val context = AppContext.get()
         if (icon != null) {
             addMenuItemToDesk(icon, bean.serviceId(), label, jsonString, sourcePage, context)
             return

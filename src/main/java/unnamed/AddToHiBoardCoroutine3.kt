@@ -30,7 +30,7 @@ class AddToHiBoardCoroutine(
 		//已添加:toast提示
 		if (viewModel.queryCardAddStatus(str)) {
 			viewModel.reportCardClick(card, subject, 1, false)
-			val globalContext = AppContext2.getGlobalContext()
+			val globalContext = AppContext.getGlobalContext()
 			ToastUtils.showMessage(
 				globalContext,
 				globalContext.resources
@@ -56,12 +56,12 @@ class AddToHiBoardCoroutine(
 		// The launcher jump needs the animation flag in both the launcher and the hiboard
 		// metadata.
 		if (HiboardUtils.getMetaDataBoolean(
-				AppContext2.getGlobalContext(),
+				AppContext.getGlobalContext(),
 				"com.hihonor.android.launcher",
 				"support_servicecenter_add_card_animation"
 			)
 			&& HiboardUtils.getMetaDataBoolean(
-                AppContext2.getGlobalContext(),
+                AppContext.getGlobalContext(),
                 "com.hihonor.hiboard",
                 "support_servicecenter_add_card_animation"
             )) {
@@ -81,7 +81,7 @@ class AddToHiBoardCoroutine(
 			if (!"3".equals(str2,ignoreCase = true)) {
 				if (bundle?.getString("METHOD_ADD_CARD") == "1") {
 					LogUtils.d(bundle?.getString("METHOD_ADD_CARD"))
-					val globalContext = AppContext2.getGlobalContext()
+					val globalContext = AppContext.getGlobalContext()
 					ToastUtils.showMessage(
                         globalContext,
                         globalContext.resources
@@ -89,7 +89,7 @@ class AddToHiBoardCoroutine(
                     )
 					return
 				} else {
-					val globalContext = AppContext2.getGlobalContext()
+					val globalContext = AppContext.getGlobalContext()
 					ToastUtils.showMessage(
                         globalContext,
                         globalContext.resources
@@ -99,7 +99,7 @@ class AddToHiBoardCoroutine(
 			} else {
 				// A missing count is shown as 0.
 				val i = bundle?.getInt("PERMANENT_CARD_NUM") ?: 0
-				val globalContext = AppContext2.getGlobalContext()
+				val globalContext = AppContext.getGlobalContext()
 				ToastUtils.showMessage(
                     globalContext,
                     globalContext.resources.getString(
@@ -109,7 +109,7 @@ class AddToHiBoardCoroutine(
 				return
 			}
 		} else {
-			val globalContext = AppContext2.getGlobalContext()
+			val globalContext = AppContext.getGlobalContext()
 			ToastUtils.showMessage(
                 globalContext,
                 globalContext.resources

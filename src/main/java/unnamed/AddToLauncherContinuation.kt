@@ -31,7 +31,7 @@ suspend fun addToLauncher(adapter: CardAdapter2, card: RangeCard) {
   val insertSuccess = result != null && result.getInt("result") == 0
   LogUtils.d("insertCardInfo : $insertSuccess")
   val isSupportAddCardAnimation = HiboardUtils.getMetaDataBoolean(
-    AppContextProvider.globalContext,
+    AppContext.globalContext,
     "com.hihonor.android.launcher",
     "support_servicecenter_add_card_animation",
   )
@@ -52,13 +52,13 @@ suspend fun addToLauncher(adapter: CardAdapter2, card: RangeCard) {
   if (insertSuccess) {
     ToastUtils.showMessage(
       adapter.context,
-      AppContextProvider.globalContext.resources.getString(R.string.already_add_to_launcher),
+      AppContext.globalContext.resources.getString(R.string.already_add_to_launcher),
     )
     return
   }
   // A null result gives a null code, which falls through to the generic server_exception message.
   val errorCode = result?.getInt("result")
-  val context: Context = AppContextProvider.globalContext
+  val context: Context = AppContext.globalContext
   val text = when (errorCode) {
     9 -> {
       context.resources.getString(R.string.fail_single_js_max)

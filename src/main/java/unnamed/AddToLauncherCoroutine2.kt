@@ -56,7 +56,7 @@ suspend fun HomeCardModel.addToLauncher(context: Context, repository: HiBoardCar
     if (isSuccess) {
         ToastUtils.showMessage(
             context,
-            AppContext2.getGlobalContext().resources.getString(R.string.already_add_to_launcher)
+            AppContext.getGlobalContext().resources.getString(R.string.already_add_to_launcher)
         )
     } else {
         val getInt = resultBundle?.getInt("result")
@@ -66,17 +66,17 @@ suspend fun HomeCardModel.addToLauncher(context: Context, repository: HiBoardCar
             getInt == null || getInt != 9 -> if (getInt != null && getInt == 10) {
                 ToastUtils.showMessage(
                     context,
-                    AppContext2.getGlobalContext().resources.getString(R.string.fail_all_js_max)
+                    AppContext.getGlobalContext().resources.getString(R.string.fail_all_js_max)
                 )
             } else {
                 ToastUtils.showMessage(
                     context,
-                    AppContext2.getGlobalContext().resources.getString(R.string.server_exception)
+                    AppContext.getGlobalContext().resources.getString(R.string.server_exception)
                 )
             }
             else -> ToastUtils.showMessage(
                 context,
-                AppContext2.getGlobalContext().resources.getString(R.string.fail_single_js_max)
+                AppContext.getGlobalContext().resources.getString(R.string.fail_single_js_max)
             )
         }
     }

@@ -24,11 +24,11 @@ class AddToLauncherCoroutine3(
                 AddCardPushHelper.trackEvent(AddCardSuccessEventLogger(activity, info))
                 // The animated path needs the metadata flag to be true in both packages.
                 val isSupportCardAnim = HiboardUtils.getMetaDataBoolean(
-                    AppContextProvider.getContext(),
+                    AppContext.getContext(),
                     "com.hihonor.android.launcher",
                     "support_servicecenter_add_card_animation"
                 ) && HiboardUtils.getMetaDataBoolean(
-                    AppContextProvider.getContext(),
+                    AppContext.getContext(),
                     "com.hihonor.hiboard",
                     "support_servicecenter_add_card_animation"
                 )

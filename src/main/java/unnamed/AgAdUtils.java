@@ -81,7 +81,7 @@ public final class AgAdUtils {
             Logger.Companion.i("AgAdUtils", "isHwAppMarketInstalled, app market is not installed!");
             return false;
         }
-        PackageManager packageManager = AppContext2.getContext().getPackageManager();
+        PackageManager packageManager = AppContext.getContext().getPackageManager();
         PackageInfo packageInfo;
         // The package can still vanish after the install check. getPackageInfo then throws, which
         // counts as not installed.

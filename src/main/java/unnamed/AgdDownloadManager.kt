@@ -53,7 +53,7 @@ class AgdDownloadManager {
         if (apiClient == null || apiClient!!.isConnected.not()) {
             Logger.d(TAG, "agdConnect, client not connected")
             apiClient = AgdApiClient
-                .Builder(AppContextHolder.getContext())
+                .Builder(AppContext.getContext())
                 .addConnectionCallbacks(ConnectCallback(onResult))
                 .build()
             apiClient?.connect()

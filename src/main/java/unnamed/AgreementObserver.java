@@ -45,7 +45,7 @@ public final class AgreementObserver implements Observer {
                 // always runs on the main thread.
                 CoroutineLauncher.launch(SystemUtils2.mainScope(), null, new BlockContinuation(block, null), 3);
             }
-            HosGlobal.INSTANCE.init(AppContext2.getContext());
+            HosGlobal.INSTANCE.init(AppContext.getContext());
             AppDispatcher dispatcher = AppDispatchers.background;
             // The protocol work and the ad SDK initialisation run on the background dispatcher,
             // not on the caller's thread.

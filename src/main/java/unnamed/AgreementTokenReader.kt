@@ -26,7 +26,7 @@ internal suspend fun readDeviceAndAccountToken() {
                     it.resume(AccountTypeManager.isLoggedIn)
                 }
             } else {
-                CloudAccountHelper.isLogin(AppContextHolder.context, object : ResultCallback {
+                CloudAccountHelper.isLogin(AppContext.context, object : ResultCallback {
                     override fun onResult(isLogin: Boolean) {
                         it.resume(isLogin)
                     }

@@ -115,15 +115,15 @@ class AllServiceAdapter(
                         // 偶数 位置
                         0 -> {
                             binding.allServiceLl.setPadding(
-                                AppContextProvider.getAppContext().dp2px(30f),
-                                0, AppContextProvider.getAppContext().dp2px(36f), 0,
+                                AppContext.getAppContext().dp2px(30f),
+                                0, AppContext.getAppContext().dp2px(36f), 0,
                             )
                         }
                         // 奇数 位置
                         1 -> {
                             binding.allServiceLl.setPadding(
-                                AppContextProvider.getAppContext().dp2px(36f),
-                                0, AppContextProvider.getAppContext().dp2px(30f), 0,
+                                AppContext.getAppContext().dp2px(36f),
+                                0, AppContext.getAppContext().dp2px(30f), 0,
                             )
                         }
                     }
@@ -225,7 +225,7 @@ class AllServiceAdapter(
         val cardLp = binding.allServiceLl.layoutParams as ConstraintLayout.LayoutParams
         // A new HwColumnSystem is built on each bind, so the width follows the current screen
         // configuration.
-        val columnSystem = HwColumnSystem(AppContextProvider.getAppContext())
+        val columnSystem = HwColumnSystem(AppContext.getAppContext())
         val width = columnSystem.getColumnWidth(columnType).toInt() + extraPadding.dpToPx() + 24F.dpToPx()
         cardLp.width = width
         binding.allServiceLl.layoutParams = cardLp

@@ -15,7 +15,7 @@ suspend fun PrivacySignWithoutLoginManager.queryAMSRecommendRecord(
     if (amsRecord?.isSuccess == true) {
         LogUtils.d("queryAMSRecommendRecord_Success")
         // 启动通知
-        showRecommendGuidance(AppContextProvider.context)
+        showRecommendGuidance(AppContext.context)
         return
     } else {
         LogUtils.d("queryAMSRecommendRecord_isNotSuccess")
@@ -28,7 +28,7 @@ suspend fun PrivacySignWithoutLoginManager.queryAMSRecommendRecord(
             if (isInternalReport) {
                 LogUtils.d("If guidance is needed, send a notification")
             } else {
-                showRecommendGuidance(AppContextProvider.context)
+                showRecommendGuidance(AppContext.context)
             }
         } else {
             // A parse error is swallowed, list stays null, and both times stay -1.
@@ -60,7 +60,7 @@ suspend fun PrivacySignWithoutLoginManager.queryAMSRecommendRecord(
                 } else {
                     LogUtils.d("queryAMSRecommendRecord_Failed_Others")
                     // 其它情况，启动通知
-                    showRecommendGuidance(AppContextProvider.context)
+                    showRecommendGuidance(AppContext.context)
                 }
             }
         }

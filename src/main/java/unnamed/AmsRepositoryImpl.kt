@@ -26,7 +26,7 @@ class AmsRepositoryImpl : PrivacyProtocolApi {
      * instance, or this throws.
      */
     private val apiLazy by lazy {
-        (AppContextHolder.getApplication() as DIAware).di.direct.instance<Retrofit>()
+        (AppContext.getApplication() as DIAware).di.direct.instance<Retrofit>()
             .create(AgreementApi::class.java)
     }
 

@@ -33,7 +33,7 @@ public final class AnchorBubbleRunner implements Runnable {
             bubbleView.setAnchorView(anchorView);
             bubbleView.setApplySafeInsets(false);
             // A 4 dp arrow spacing, converted to pixels for the current density.
-            bubbleView.setArrowPointSpace(ContextExtendsKt.dp2px(AppContextProvider.getContext(), 4.0F));
+            bubbleView.setArrowPointSpace(ContextExtendsKt.dp2px(AppContext.getContext(), 4.0F));
             bubbleView.setIsShowAnim(false);
             bubbleView.show();
             Function0 onShown = BubbleState.onShown;

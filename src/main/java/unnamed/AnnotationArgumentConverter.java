@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Turns raw annotation argument values (boxed primitives, strings, primitive arrays, null) into
@@ -122,7 +123,7 @@ public final class AnnotationArgumentConverter {
         if (obj instanceof int[]) {
             // int[] is boxed through ListUtils3.asList rather than the explicit branches used for
             // the other kinds.
-            return createArray(ListUtils3.asList((int[]) obj), moduleDescriptor, PrimitiveKind.INT);
+            return createArray(ArraysKt.asList((int[]) obj), moduleDescriptor, PrimitiveKind.INT);
         }
         if (obj instanceof long[]) {
             List collection2;

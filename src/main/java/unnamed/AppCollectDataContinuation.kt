@@ -21,13 +21,13 @@ internal fun AppCollectDataContinuation() {
     if (HonorWidgetUtils.checkAgreementStatus()) {
         // A and B are separate channels, each with its own Settings.Global date marker, so each
         // reports at most once per day.
-        val isAppInfosDateSameA = Settings.Global.getString(AppContextProvider.getContext().getContentResolver(), "D-INSTALLED-DATA-A") == DateStrings.getCurrentDateString()
+        val isAppInfosDateSameA = Settings.Global.getString(AppContext.getContext().getContentResolver(), "D-INSTALLED-DATA-A") == DateStrings.getCurrentDateString()
         if (isAppInfosDateSameA) {
             LogUtils.i("get current day installapp uuid data equals settings data ,recorded")
         } else {
             LogUtils.i("current day installapp uuid data not recorded")
         }
-        val isAppInfosDateSameB = Settings.Global.getString(AppContextProvider.getContext().getContentResolver(), "D-INSTALLED-DATA-B") == DateStrings.getCurrentDateString()
+        val isAppInfosDateSameB = Settings.Global.getString(AppContext.getContext().getContentResolver(), "D-INSTALLED-DATA-B") == DateStrings.getCurrentDateString()
         if (isAppInfosDateSameB) {
             LogUtils.i("get current day installapp udid data equals settings data ,recorded")
         } else {
@@ -36,7 +36,7 @@ internal fun AppCollectDataContinuation() {
         // The installed-app list is built once and shared by whichever channels are still pending
         // today.
         if (!isAppInfosDateSameA || !isAppInfosDateSameB) {
-            val packageManager = AppContextProvider.getContext().getPackageManager()
+            val packageManager = AppContext.getContext().getPackageManager()
             val installedApplications = packageManager.getInstalledApplications(0)
             val hashMap = LinkedHashMap<String, String>()
             val jsonArray = JSONArray()
@@ -79,7 +79,7 @@ internal fun AppCollectDataContinuation() {
                 val currentDateString = DateStrings.getCurrentDateString()
                 // The marker is written even when nothing was sent, so an empty day is not
                 // retried.
-                Settings.Global.putString(AppContextProvider.getContext().getContentResolver(), "D-INSTALLED-DATA-A", currentDateString)
+                Settings.Global.putString(AppContext.getContext().getContentResolver(), "D-INSTALLED-DATA-A", currentDateString)
             }
             if (!isAppInfosDateSameB) {
                 val linkedHashMap2 = LinkedHashMap<String, String>()
@@ -92,24 +92,24 @@ internal fun AppCollectDataContinuation() {
                     TrackManagerImpl.instance.trackEvent(1, "880602111", linkedHashMap2)
                 }
                 val currentDateString2 = DateStrings.getCurrentDateString()
-                Settings.Global.putString(AppContextProvider.getContext().getContentResolver(), "D-INSTALLED-DATA-B", currentDateString2)
+                Settings.Global.putString(AppContext.getContext().getContentResolver(), "D-INSTALLED-DATA-B", currentDateString2)
             }
         }
         // Usage markers hold yesterday's date because this report covers the previous full day.
-        val isDailyDateSameA = Settings.Global.getString(AppContextProvider.getContext().getContentResolver(), "D-USAGE-DATA-A") == DateStrings.getYesterdayDateString()
+        val isDailyDateSameA = Settings.Global.getString(AppContext.getContext().getContentResolver(), "D-USAGE-DATA-A") == DateStrings.getYesterdayDateString()
         if (isDailyDateSameA) {
             LogUtils.i("get yesterday usage uuid data equals settings data ,recorded")
         } else {
             LogUtils.i("yesterday usage uuid not recorded")
         }
-        val isDailyDateSameB = Settings.Global.getString(AppContextProvider.getContext().getContentResolver(), "D-USAGE-DATA-B") == DateStrings.getYesterdayDateString()
+        val isDailyDateSameB = Settings.Global.getString(AppContext.getContext().getContentResolver(), "D-USAGE-DATA-B") == DateStrings.getYesterdayDateString()
         if (isDailyDateSameB) {
             LogUtils.i("get yesterday usage udid data equals settings data ,recorded")
         } else {
             LogUtils.i("yesterday usage udid not recorded")
         }
         if (!isDailyDateSameA || !isDailyDateSameB) {
-            val context = AppContextProvider.getContext()
+            val context = AppContext.getContext()
             val usageStatsList = ArrayList<UsageStats>()
             // Calendar is lenient by default, so day 0 on January 1 rolls back to the last day of
             // the previous year.
@@ -181,7 +181,7 @@ internal fun AppCollectDataContinuation() {
                     TrackManagerImpl.instance.trackEvent(1, "880602112", linkedHashMap3)
                 }
                 val yesterdayDateString = DateStrings.getYesterdayDateString()
-                Settings.Global.putString(AppContextProvider.getContext().getContentResolver(), "D-USAGE-DATA-A", yesterdayDateString)
+                Settings.Global.putString(AppContext.getContext().getContentResolver(), "D-USAGE-DATA-A", yesterdayDateString)
             }
             if (!isDailyDateSameB) {
                 val linkedHashMap4 = LinkedHashMap<String, String>()
@@ -194,13 +194,13 @@ internal fun AppCollectDataContinuation() {
                     TrackManagerImpl.instance.trackEvent(1, "880602112", linkedHashMap4)
                 }
                 val yesterdayDateString2 = DateStrings.getYesterdayDateString()
-                Settings.Global.putString(AppContextProvider.getContext().getContentResolver(), "D-USAGE-DATA-B", yesterdayDateString2)
+                Settings.Global.putString(AppContext.getContext().getContentResolver(), "D-USAGE-DATA-B", yesterdayDateString2)
             }
         }
         // Hourly data covers today from 00:02 up to now and is gated by the DayHourRecords checks,
         // not by date markers.
         if (!DayHourRecords.isHourDataRecorded() || !DayHourRecords.isHourUdidRecorded()) {
-            val context = AppContextProvider.getContext()
+            val context = AppContext.getContext()
             val usageStatsList = ArrayList<UsageStats>()
             val dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
             val calendar = Calendar.getInstance(TimeZone.getDefault())
@@ -267,7 +267,7 @@ internal fun AppCollectDataContinuation() {
                 }
                 val currentHourKey = DayHourRecords.currentHourKey()
                 // Written even when nothing was sent, like the daily markers.
-                Settings.Global.putString(AppContextProvider.getContext().getContentResolver(), "H-DATA-A", currentHourKey)
+                Settings.Global.putString(AppContext.getContext().getContentResolver(), "H-DATA-A", currentHourKey)
             }
             if (!DayHourRecords.isHourUdidRecorded()) {
                 val linkedHashMap6 = LinkedHashMap<String, String>()
@@ -280,7 +280,7 @@ internal fun AppCollectDataContinuation() {
                     TrackManagerImpl.instance.trackEvent(1, "880602113", linkedHashMap6)
                 }
                 val currentHourKey2 = DayHourRecords.currentHourKey()
-                Settings.Global.putString(AppContextProvider.getContext().getContentResolver(), "H-DATA-B", currentHourKey2)
+                Settings.Global.putString(AppContext.getContext().getContentResolver(), "H-DATA-B", currentHourKey2)
             }
         }
         // Only one pending message 0 is allowed, so repeated runs do not stack scheduled runs.

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.SeekBar;
 
-import androidx.appcompat.R$styleable;
+import com.hihonor.servicecenter.R;
 
 import java.util.WeakHashMap;
 
@@ -30,15 +30,15 @@ public final class AppCompatSeekBarHelper extends SeekBarHelperBase {
     public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         super.loadFromAttributes(attrs, defStyleAttr);
         Context context = this.seekBar.getContext();
-        int[] attrsArray = R$styleable.AppCompatSeekBar;
+        int[] attrsArray = R.styleable.AppCompatSeekBar;
         TintArray a = TintArray.obtainStyledAttributes(context, attrs, attrsArray, defStyleAttr);
         TextBinder.saveAttributeDataForStyleable(this.seekBar, this.seekBar.getContext(), attrsArray, attrs, a.wrapped, defStyleAttr);
-        Drawable drawable = a.getDrawable(R$styleable.AppCompatSeekBar_android_thumb);
+        Drawable drawable = a.getDrawable(R.styleable.AppCompatSeekBar_android_thumb);
         if (drawable != null) {
             this.seekBar.setThumb(drawable);
         }
 
-        Drawable tickMark = a.getDrawableIfKnown(R$styleable.AppCompatSeekBar_tickMark);
+        Drawable tickMark = a.getDrawableIfKnown(R.styleable.AppCompatSeekBar_tickMark);
         if (this.tickMarkDrawable != null) {
             this.tickMarkDrawable.setCallback((Drawable.Callback)null);
         }
@@ -56,13 +56,13 @@ public final class AppCompatSeekBarHelper extends SeekBarHelperBase {
         }
 
         this.seekBar.invalidate();
-        int tintModeAttr = R$styleable.AppCompatSeekBar_tickMarkTintMode;
+        int tintModeAttr = R.styleable.AppCompatSeekBar_tickMarkTintMode;
         if (a.hasValue(tintModeAttr)) {
             this.tickMarkTintMode = TintModeParser.parse(a.getInt(tintModeAttr, -1), this.tickMarkTintMode);
             this.hasTickMarkTintMode = true;
         }
 
-        int tintAttr = R$styleable.AppCompatSeekBar_tickMarkTint;
+        int tintAttr = R.styleable.AppCompatSeekBar_tickMarkTint;
         if (a.hasValue(tintAttr)) {
             this.tickMarkTintList = a.getColorStateList(tintAttr);
             this.hasTickMarkTint = true;

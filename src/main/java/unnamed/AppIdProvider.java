@@ -24,7 +24,7 @@ public final class AppIdProvider extends Lambda implements Function0 {
     public final Object invoke() {
         String str;
         String appId;
-        Context context = AppContextHolder.context;
+        Context context = AppContext.context;
         ApplicationInfo appInfo;
         String packageName;
         if (context != null && (appInfo = context.getApplicationInfo()) != null) {

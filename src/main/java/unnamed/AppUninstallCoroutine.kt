@@ -78,7 +78,7 @@ internal class AppUninstallCoroutine(private val manager: RecentServiceManager, 
                 if (type == 3) {
                     val recallType = recentCardServicePermanent.recallType
                     isAvailable = if (recallType == 1) {
-                        HonorCardUtils.isExistOfApp(AppContextProvider.getContext(), showPackageName)
+                        HonorCardUtils.isExistOfApp(AppContext.getContext(), showPackageName)
                     } else true
                 } else {
                     isAvailable = true
@@ -87,7 +87,7 @@ internal class AppUninstallCoroutine(private val manager: RecentServiceManager, 
                 val showClassName = recentCardServicePermanent.showClassName
                 val minPlatformVersion = recentCardServicePermanent.minPlatformVersion
                 // A minPlatformVersion that is null or not an integer is passed as null.
-                val widgetAvailable = HonorCardUtils.isWidgetAvailable(AppContextProvider.getContext(), showPackageName, showClassName, minPlatformVersion?.toIntOrNull(), true, false)
+                val widgetAvailable = HonorCardUtils.isWidgetAvailable(AppContext.getContext(), showPackageName, showClassName, minPlatformVersion?.toIntOrNull(), true, false)
                 isAvailable = widgetAvailable == HonorCardUtils.FilterType.Valid
             }
             if (isAvailable) {

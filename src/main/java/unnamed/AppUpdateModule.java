@@ -13,5 +13,5 @@ public final class AppUpdateModule implements DiModuleProvider {
     /**
      * Created once at class load. getDiModule always returns this same module.
      */
-    public static final DI.Module diModule = new DI.Module("AppUpdateModule", false, AppUpdateModuleBuilder.INSTANCE, 6);
+    public static final DI.Module diModule = new DI.Module("AppUpdateModule", false, "", AppUpdateModuleBuilder.INSTANCE);
 }

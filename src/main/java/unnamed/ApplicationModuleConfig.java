@@ -26,7 +26,7 @@ public final class ApplicationModuleConfig extends Lambda implements Function1 {
         Application app = this.application;
         DI.Module contextTranslatorsModule = ContextTranslatorsModule.module;
         Intrinsics.checkNotNullParameter(app, "app");
-        builder.register(new DI.Module("\u2063androidModule", false, new AppComponentsModule(app), 6), false);
+        builder.register(new DI.Module("\u2063androidModule", false, "", new AppComponentsModule(app)), false);
 
         return Unit.INSTANCE;
     }

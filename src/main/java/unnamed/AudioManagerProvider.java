@@ -13,6 +13,6 @@ public final class AudioManagerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AppContext2.getContext().getSystemService(AudioManager.class);
+        return AppContext.getContext().getSystemService(AudioManager.class);
     }
 }

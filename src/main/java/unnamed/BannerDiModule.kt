@@ -16,7 +16,7 @@ object BannerDiModule : DiModuleProvider, DIAware {
      * access.
      */
     override val di: DiContainer by lazy {
-        (AppContextProvider.appContext() as DIAware).di
+        (AppContext.appContext() as DIAware).di
     }
 
     private val floorManager: IFloorManager by instance()

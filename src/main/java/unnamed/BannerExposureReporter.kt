@@ -183,7 +183,7 @@ object BannerExposureReporter {
                     LogUtils.e(it)
                 }.getOrNull()?.linkList
             } ?: emptyList()
-            val bookout = BoothClickManager.checkLinkInfoData(AppContext2.getContext(), result)
+            val bookout = BoothClickManager.checkLinkInfoData(AppContext.getContext(), result)
             if (!bookout.isSuccess) {
                 // Reports FAILED_EXPOSURE directly, with no code when errorCode is null.
                 reportExposureFailed(resource, bookout.errorCode?.let { it.toString() })

@@ -294,18 +294,18 @@ class BannerPagerAdapter(
                 when (card.oneTouchAddType) {
                     1 -> {
                         val drawable =
-                            AppContext2.getContext().resources.getDrawable(com.hihonor.servicecenter.R.drawable.ic_add_launcher)
+                            AppContext.getContext().resources.getDrawable(com.hihonor.servicecenter.R.drawable.ic_add_launcher)
                         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                         btnAdd.setCompoundDrawables(drawable, null, null, null)
-                        btnAdd.setText(AppContext2.getContext().resources.getString(com.hihonor.servicecenter.R.string.launcher))
+                        btnAdd.setText(AppContext.getContext().resources.getString(com.hihonor.servicecenter.R.string.launcher))
                     }
 
                     2 -> {
                         val drawable =
-                            AppContext2.getContext().resources.getDrawable(com.hihonor.servicecenter.R.drawable.ic_add_hiboard)
+                            AppContext.getContext().resources.getDrawable(com.hihonor.servicecenter.R.drawable.ic_add_hiboard)
                         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                         btnAdd.setCompoundDrawables(drawable, null, null, null)
-                        btnAdd.setText(AppContext2.getContext().resources.getString(com.hihonor.servicecenter.R.string.hiboard))
+                        btnAdd.setText(AppContext.getContext().resources.getString(com.hihonor.servicecenter.R.string.hiboard))
                     }
                 }
 
@@ -388,7 +388,7 @@ class BannerPagerAdapter(
     }
 
     private object DiProvider: Function0<DI> {
-        override fun invoke() = (AppContext2.getContext() as DIAware).di
+        override fun invoke() = (AppContext.getContext() as DIAware).di
     }
 
     

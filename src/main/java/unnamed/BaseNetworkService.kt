@@ -34,7 +34,7 @@ abstract class BaseNetworkService<S : Any>(private val clazz: Class<S>) : DIAwar
      * Requires the application context to implement DIAware; otherwise the cast throws on first
      * use of di.
      */
-    override val di: DI by lazy { (AppContextProvider.globalContext as DIAware).di }
+    override val di: DI by lazy { (AppContext.globalContext as DIAware).di }
     override val diTrigger: DITrigger?
         get() = null
 
@@ -55,7 +55,7 @@ abstract class BaseNetworkService<S : Any>(private val clazz: Class<S>) : DIAwar
      */
     fun getService(): S {
         // 检查网络可用性
-        if (!GmsTaskNetworkHelper.isNetworkAvailable(AppContextProvider.globalContext)) throw BaseException(NETWORK_ERROR)
+        if (!GmsTaskNetworkHelper.isNetworkAvailable(AppContext.globalContext)) throw BaseException(NETWORK_ERROR)
         // The service is created once and reused, but the network check above still runs on every
         // call.
         if (service == null) service = retrofit.create(clazz)

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public abstract class BinaryVersion2 {
     public final int major;
@@ -22,11 +23,11 @@ public abstract class BinaryVersion2 {
         Intrinsics.checkNotNullParameter(version, "numbers");
         this.components = version;
         Integer major;
-        this.major = (major = CollectionsKt.getOrNull(version, 0)) != null ? major : -1;
+        this.major = (major = ArraysKt.getOrNull(version, 0)) != null ? major : -1;
         Integer minor;
-        this.minor = (minor = CollectionsKt.getOrNull(version, 1)) != null ? minor : -1;
+        this.minor = (minor = ArraysKt.getOrNull(version, 1)) != null ? minor : -1;
         Integer patch;
-        this.patch = (patch = CollectionsKt.getOrNull(version, 2)) != null ? patch : -1;
+        this.patch = (patch = ArraysKt.getOrNull(version, 2)) != null ? patch : -1;
 
         List list;
         if (version.length > 3) {

@@ -30,7 +30,7 @@ public final class BlurSupportCheck extends Lambda implements Function0 {
         boolean appSupport = frameworkUtils.getSystemPropertyBoolean("sf.hwui.viewBlurBackground", false);
         if (!appSupport) {
             LogUtils.Companion_2.i("isSupportRealTimeBlur=false, system not support");
-        } else if (!HnBlurSwitch.isDeviceBlurAbilityOn(AppContextProvider.getContext())) {
+        } else if (!HnBlurSwitch.isDeviceBlurAbilityOn(AppContext.getContext())) {
             LogUtils.Companion_2.i("isSupportRealTimeBlur=isDeviceBlurAbilityOn, system not support");
         } else {
             // A missing config key reads as "1", and a null result also counts as enabled.

@@ -59,14 +59,14 @@ object BridgeWebViewManager {
             // launches without the property keep using the same address.
             if (sysTemp.isNullOrEmpty()) {
                 SPUtils.getString(
-                    AppContextProvider.appContext(),
+                    AppContext.appContext(),
                     "mock_address_file",
                     "servicecenter.address",
                     ""
                 )
             } else {
                 SPUtils.save(
-                    AppContextProvider.appContext(),
+                    AppContext.appContext(),
                     "mock_address_file",
                     "servicecenter.address",
                     sysTemp
@@ -148,7 +148,7 @@ object BridgeWebViewManager {
      * 从 assets 的 white_url_list.json 中追加白名单，异常交由调用方处理
      */
     private fun loadWhitelistFromAssets(whitelist: ArrayList<String>) {
-        AppContextProvider.appContext().assets?.open("white_url_list.json")
+        AppContext.appContext().assets?.open("white_url_list.json")
             ?.reader(Charsets.UTF_8)
             ?.buffered()?.use { reader ->
                 val jsonStr = reader.readText()
@@ -338,7 +338,7 @@ object BridgeWebViewManager {
             // Flags are sent as the strings "1" and "0".
             rootStatus = if (DetectUtil.isRooted()) "1" else "0"
             proxyStatus =
-                if (DetectUtil.isProxy(AppContextProvider.appContext().applicationContext)) "1" else "0"
+                if (DetectUtil.isProxy(AppContext.appContext().applicationContext)) "1" else "0"
             pkgName = AppUtils.getPackageInfo().packageName
             deviceCategory = Build.DEVICE
             appVersion = AppUtils.getAPP_VERSION_NAME()
@@ -355,7 +355,7 @@ object BridgeWebViewManager {
 
     private fun getCurrentWifiSSID(): String {
         val wifiManager =
-            AppContextProvider.appContext().getSystemService(Context.WIFI_SERVICE) as WifiManager
+            AppContext.appContext().getSystemService(Context.WIFI_SERVICE) as WifiManager
         val wifiInfo = wifiManager.connectionInfo
         // The SSID can come back wrapped in double quotes or as a placeholder when it is not
         // available.

@@ -38,7 +38,7 @@ public final class BubbleController {
             view.setApplySafeInsets(false);
             // Leaves a 4 dp gap between the arrow and the anchor, converted to pixels with the app
             // context.
-            view.setArrowPointSpace(ContextExtendsKt.dp2px(AppContextProvider.getContext(), 4.0F));
+            view.setArrowPointSpace(ContextExtendsKt.dp2px(AppContext.getContext(), 4.0F));
             view.setIsShowAnim(false);
             Float ratio = this.arrowOffsetRatio;
             if (ratio != null) {

@@ -22,6 +22,6 @@ public final class BubbleEditRunnable implements Runnable {
         if (bubbleController != null) {
             bubbleController.showAnchoredTo(hwImageView);
         }
-        SPUtils.INSTANCE.save(AppContext2.getContext(), "bubble_record_file", "record_edit_entrance", 1);
+        SPUtils.INSTANCE.save(AppContext.getContext(), "bubble_record_file", "record_edit_entrance", 1);
     }
 }

@@ -28,7 +28,7 @@ class BuildNotificationCoroutine(
         // shown without a large icon.
         val iconBitmap = withContext(Dispatchers.IO) {
             message.basePicture?.let { url ->
-                val context = AppContext2.getGlobalContext()
+                val context = AppContext.getGlobalContext()
                 try {
                     Glide.with(context).asBitmap().load(url).submit().get()
                 } catch (e: Exception) {
@@ -39,7 +39,7 @@ class BuildNotificationCoroutine(
         }
 
         val getNotificationBuilder =
-            NotificationCompat.Builder(AppContext2.getGlobalContext(), channelId).apply {
+            NotificationCompat.Builder(AppContext.getGlobalContext(), channelId).apply {
                 //通知创建时间
                 setWhen(System.currentTimeMillis())
                 //通知小图标
@@ -74,7 +74,7 @@ class BuildNotificationCoroutine(
                 }
                 // Using notificationId as the request code keeps one PendingIntent per
                 // notification. UPDATE_CURRENT refreshes the extras for a reused id.
-                val contentIntent = PendingIntent.getActivity(AppContext2.getGlobalContext(), notificationId, intent, flag)
+                val contentIntent = PendingIntent.getActivity(AppContext.getGlobalContext(), notificationId, intent, flag)
 
                 //设置intent
                 setContentIntent(contentIntent)

@@ -44,8 +44,8 @@ public final class CacheCardViewContinuation extends SuspendLambda implements Tw
         // Dark and light renders get distinct names, such as dark-<cardName>-<equipment>.hpng, so
         // one theme's file never overwrites the other's.
         String fileName = DarkModeChecker.isDarkMode() ?
-                "dark-" + this.cardName + "-" + DeviceUtils.INSTANCE.whatEquipment(AppContext2.getContext()) + ".hpng" :
-                this.cardName + "-" + DeviceUtils.INSTANCE.whatEquipment(AppContext2.getContext()) + ".hpng";
+                "dark-" + this.cardName + "-" + DeviceUtils.INSTANCE.whatEquipment(AppContext.getContext()) + ".hpng" :
+                this.cardName + "-" + DeviceUtils.INSTANCE.whatEquipment(AppContext.getContext()) + ".hpng";
         // The global external cache directory wins; the view context's external cache directory is
         // the fallback.
         File file = GlobalConfigKt.getGlobalExternalCacheDir() != null ? new File(GlobalConfigKt.getGlobalExternalCacheDir(), fileName) : new File(this.cardView.getContext().getExternalCacheDir(), fileName);

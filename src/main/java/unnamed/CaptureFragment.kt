@@ -11,7 +11,7 @@ import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.FragmentCaptureBinding
 import com.hihonor.express.qrcode.callback.ICameraClickCallback
 import com.hihonor.express.qrcode.viewmodel.CaptureViewModel
@@ -78,7 +78,7 @@ class CaptureFragment : Fragment(), ICameraClickCallback {
         binding.click = this
         captureViewModel = activity?.run {
             ViewModelProvider(
-                this, ViewModelProvider.AndroidViewModelFactory(AppContextHolder.application)
+                this, ViewModelProvider.AndroidViewModelFactory(AppContext.application)
             )[CaptureViewModel::class.java]
         }
         captureViewModel?.lightState?.observe(viewLifecycleOwner, BooleanObserver(this))

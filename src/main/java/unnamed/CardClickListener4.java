@@ -171,6 +171,6 @@ public final class CardClickListener4 implements View.OnClickListener {
         // setFlags replaces any earlier flags. 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android
         // requires when starting from a context that is not an Activity.
         intent.setFlags(268435456);
-        AppContext2.getContext().startActivity(intent);
+        AppContext.getContext().startActivity(intent);
     }
 }

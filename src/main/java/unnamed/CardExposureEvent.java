@@ -226,7 +226,7 @@ public final class CardExposureEvent implements ExposureEventSource {
         // Only event type 4 on a card whose type is not 3 gets media_pkg (this app's own package),
         // dist_pkg (the shown package or "") and landing_page "1".
         if (eventType == 4 && cardTypeValue != 3) {
-            String packageName2 = AppContext2.getContext().getPackageName();
+            String packageName2 = AppContext.getContext().getPackageName();
             Intrinsics.checkNotNullExpressionValue(packageName2, "globalContext.packageName");
             linkedHashMap2.put("media_pkg", packageName2);
             if (showPackageName != null) {

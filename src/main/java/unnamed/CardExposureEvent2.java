@@ -322,7 +322,7 @@ public final class CardExposureEvent2 implements ExposureEventSource {
             }
         }
         if (eventType == 4 && cardTypeNow != 3) {
-            String packageName2 = AppContext2.get().getPackageName();
+            String packageName2 = AppContext.get().getPackageName();
             Intrinsics.checkNotNullExpressionValue(packageName2, "globalContext.packageName");
             stringLinkedHashMap.put("media_pkg", packageName2);
             // dist_pkg is always written for these events, as "" when no package name was found;

@@ -37,7 +37,7 @@ object CardFilterUtil : CardFilter {
      * scan.
      */
     init {
-        getScanInstallPathMap(AppContext2.getContext())
+        getScanInstallPathMap(AppContext.getContext())
     }
 
     /**
@@ -104,7 +104,7 @@ object CardFilterUtil : CardFilter {
             1 -> {
                 when {
                     // 联运卡为扫描安装，未存在应用
-                    isRecall && !HonorCardUtils.isExistOfApp(AppContext2.getContext(), packageName) -> true
+                    isRecall && !HonorCardUtils.isExistOfApp(AppContext.getContext(), packageName) -> true
                     // 需要校验应用时，隐藏
                     shouldCheckExists -> false
                     else -> true
@@ -116,7 +116,7 @@ object CardFilterUtil : CardFilter {
                 if (!packageName.isNullOrEmpty() && isRecall) {
                     // Other types are hidden only when the package is scan-install and the app is
                     // not installed.
-                    HonorCardUtils.isExistOfApp(AppContext2.getContext(), packageName)
+                    HonorCardUtils.isExistOfApp(AppContext.getContext(), packageName)
                 } else {
                     true
                 }
@@ -140,10 +140,10 @@ object CardFilterUtil : CardFilter {
         LogUtils.d("CardFilterUtil cardFilterWidget")
         // 联运卡：需要校验且应用已存在时隐藏，否则判断扫描安装的应用
         if (cardType == 1) {
-            if (shouldCheckExists && HonorCardUtils.isExistOfApp(AppContext2.getContext(), packageName)) {
+            if (shouldCheckExists && HonorCardUtils.isExistOfApp(AppContext.getContext(), packageName)) {
                 return false
             }
-            return checkScanInstallWidget(AppContext2.getContext(), packageName, widgetName, versionCode)
+            return checkScanInstallWidget(AppContext.getContext(), packageName, widgetName, versionCode)
         } else {
             val hosReportBean = if (reportExposure) HosUtils.HosReportBean() else null
             // Missing names are reported as "20014". After the first return in this branch,
@@ -190,7 +190,7 @@ object CardFilterUtil : CardFilter {
             }
             // Any exception counts as unavailable and is reported with code "20015".
             val isWidgetAvailable = try {
-                val context = AppContext2.getContext()
+                val context = AppContext.getContext()
                 checkWidgetExists(
                     context,
                     packageName,
@@ -303,7 +303,7 @@ object CardFilterUtil : CardFilter {
         // Zero means not yet read. If the engine is missing or has no metadata, the value stays 0
         // and the lookup repeats on each call.
         if (quickEngineVersion == 0L) {
-            val context = AppContext2.getContext()
+            val context = AppContext.getContext()
 
             quickEngineVersion = try {
                 val packageManager = context.packageManager

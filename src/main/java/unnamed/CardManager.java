@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hihonor.servicecore.recommendcard.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.recommendcard.databinding.ViewRCardRecyclerBinding;
 import com.hihonor.servicecore.recommendcard.presentation.util.IconViewUtilKt;
 import com.hihonor.servicecore.recommendcard.presentation.util.MainThreadUtils;
@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Keeps at most one RecommendCardManager per cardId. createSession replaces any earlier entry with
@@ -102,7 +102,7 @@ public final class CardManager implements PluginBridge {
         Intrinsics.checkNotNullParameter(cardSize, "cardSize");
         Intrinsics.checkNotNullParameter(cardId, "cardId");
         // An unsupported cardSize returns null before any state changes.
-        if (!CollectionsKt.contains(((DimenValues.Labels) null).values, cardSize)) {
+        if (!ArraysKt.contains(((DimenValues.Labels) null).values, cardSize)) {
             return null;
         }
         // Only the first context is kept. Later calls reuse it for refreshCellNum.
@@ -115,7 +115,7 @@ public final class CardManager implements PluginBridge {
         DimenValues.maxCount = 101;
         IconViewUtilKt.refreshCellNum(this.context);
         this.cardCount = DimenValues.spacing * 2;
-        ViewRCardRecyclerBinding viewRCardRecyclerBinding = (ViewRCardRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R$layout.view_r_card_recycler, null, false);
+        ViewRCardRecyclerBinding viewRCardRecyclerBinding = (ViewRCardRecyclerBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_r_card_recycler, null, false);
         viewRCardRecyclerBinding.rvCardRoot.setNestedScrollingEnabled(false);
 
 

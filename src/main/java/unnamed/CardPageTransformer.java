@@ -62,10 +62,10 @@ public final class CardPageTransformer implements HwViewPager.ZEffectListener {
         Resources resources;
         int paddingDimenId;
         if (!deviceUtils.isTablet() && !deviceUtils.isFullDisplayMode()) {
-            resources = AppContext2.getContext().getResources();
+            resources = AppContext.getContext().getResources();
             paddingDimenId = R.dimen.card_padding_l;
         } else {
-            resources = AppContext2.getContext().getResources();
+            resources = AppContext.getContext().getResources();
             paddingDimenId = R.dimen.card_padding_xl;
         }
         int dimensionPixelSize = resources.getDimensionPixelSize(paddingDimenId);
@@ -89,7 +89,7 @@ public final class CardPageTransformer implements HwViewPager.ZEffectListener {
         } else {
             view.setTag(R.id.card_preview_not_need_anim, Boolean.TRUE);
             view.setTag(R.id.card_preview_has_anim, Boolean.TRUE);
-            Interpolator loadInterpolator = AnimationUtils.loadInterpolator(AppContext2.getContext(), R.interpolator.cubic_bezier_interpolator_type_20_80);
+            Interpolator loadInterpolator = AnimationUtils.loadInterpolator(AppContext.getContext(), R.interpolator.cubic_bezier_interpolator_type_20_80);
             Property property = View.TRANSLATION_X;
             Animator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(property, view.getTranslationX(), paddingLeft));
             Intrinsics.checkNotNullExpressionValue(ofPropertyValuesHolder, "ofPropertyValuesHolder(view, scaleXHolder)");

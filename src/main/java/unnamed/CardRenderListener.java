@@ -8,7 +8,7 @@ import android.os.Process;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.hihonor.servicecardcenter.cardfactory.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecardcenter.cardfactory.quickengine.JsViewHolder;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.hwimageview.widget.HwImageView;

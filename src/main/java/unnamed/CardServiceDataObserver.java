@@ -27,7 +27,7 @@ public final class CardServiceDataObserver implements Observer<String> {
             if (function1 != null) {
                 function1.invoke(Boolean.TRUE);
             }
-            SPUtils.INSTANCE.save(AppContextProvider.getContext(), "dotStateFileName", "hasInitialData", Boolean.TRUE);
+            SPUtils.INSTANCE.save(AppContext.getContext(), "dotStateFileName", "hasInitialData", Boolean.TRUE);
             CardServiceView.refreshNoticeViewUi(cardServiceView);
         }
     }

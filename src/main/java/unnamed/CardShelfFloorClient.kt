@@ -54,7 +54,7 @@ class CardShelfFloorClient : AdViewBridge {
         // The decision uses the cached switch state, not the privacySwitch argument, which is only
         // logged.
         val cacheSwitchState =
-            SPUtils.getString((AppContext2.getContext()), "privacySwitch", "privacySwitchState", null)
+            SPUtils.getString((AppContext.getContext()), "privacySwitch", "privacySwitchState", null)
         LogUtils.i("refreshBySwitch privacySwitch = %s,,,,cacheSwitchState = %s", "on", cacheSwitchState)
         if ("on" == cacheSwitchState) {
             // City services reload only when location is on, a city code is cached and the city
@@ -122,7 +122,7 @@ class CardShelfFloorClient : AdViewBridge {
         // The adapter is built once and reused; later calls only update the launcher context.
         if (cardAdapter == null) {
             LogUtils.i("create CardShelfFloorAdapter")
-            cardAdapter = DynamicCardShelfFloorAdapter(AppContext2.getContext(), shelfViewModel)
+            cardAdapter = DynamicCardShelfFloorAdapter(AppContext.getContext(), shelfViewModel)
         }
         cardAdapter?.setLauncherContext(context)
         return cardAdapter!!
@@ -172,12 +172,12 @@ class CardShelfFloorClient : AdViewBridge {
      */
     val isLocationEnabled: Boolean
         get() = SPUtils.getBoolean(
-            (AppContext2.getContext()), "location_address", "FONT_APP", false
+            (AppContext.getContext()), "location_address", "FONT_APP", false
         )
 
     val isCityRequestOk: Boolean
         get() = SPUtils.getBoolean(
-            (AppContext2.getContext()),
+            (AppContext.getContext()),
             "location_address",
             "cityRequestOk",
             false

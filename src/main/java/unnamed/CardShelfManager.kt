@@ -38,7 +38,7 @@ class CardShelfManager {
      * stored.
      */
     val refreshIntervalMillis = SPUtils.getLong(
-        AppContext2.getContext(),
+        AppContext.getContext(),
         "hosFile",
         "HOS_REQUEST_TIME_INTERVAL",
         60000L
@@ -620,7 +620,7 @@ class CardShelfManager {
             // Sent as the list's toString, e.g. "[a, b]".
             map["space_codes"] = spaceInfoList.map { it.spaceCode }.toString()
             map["net"] =
-                NetworkUtils.getNetworkType(AppContext2.getApplicationContext())
+                NetworkUtils.getNetworkType(AppContext.getApplicationContext())
             map["request_id"] = requestId
             DeviceEventTracker.instance.trackEvent(0, "880601137", map)
                 cardShelfRepository.repository.getHosData(requestId, spaceInfoList, callback)

@@ -6,5 +6,5 @@ public final class CardShelfModule {
     /**
      * Module named CardShelfPresentationModule, whose configurator registers nothing.
      */
-    public static final DI.Module module = new DI.Module("CardShelfPresentationModule", false, CardShelfConfigurator.INSTANCE, 6);
+    public static final DI.Module module = new DI.Module("CardShelfPresentationModule", false, "", CardShelfConfigurator.INSTANCE);
 }

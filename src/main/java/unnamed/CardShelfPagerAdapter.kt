@@ -66,7 +66,7 @@ class CardShelfPagerAdapter(
 }), Handler.Callback, DIAware {
     // Resolved on first use from the application context, which must implement DIAware or the cast
     // throws.
-    override val di: DI by lazy { (AppContextProvider.getContext() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
     private val serviceInfoManager: IServiceInfoManager by instance()
     // Bound to the main looper, so handleMessage, and therefore all view access in it, runs on the
     // UI thread.
@@ -488,16 +488,16 @@ class CardShelfPagerAdapter(
             // button whatever was set above.
             when (cardModel.card?.oneTouchAddType) {
                 1 -> {
-                    val icon = AppContextProvider.getContext().resources.getDrawable(com.hihonor.servicecenter.R.drawable.ic_add_launcher)
+                    val icon = AppContext.getContext().resources.getDrawable(com.hihonor.servicecenter.R.drawable.ic_add_launcher)
                     icon.setBounds(0, 0, icon.minimumWidth, icon.minimumHeight)
                     mCardButton.setCompoundDrawables(icon, null, null, null)
-                    mCardButton.text = AppContextProvider.getContext().resources.getString(com.hihonor.servicecenter.R.string.launcher)
+                    mCardButton.text = AppContext.getContext().resources.getString(com.hihonor.servicecenter.R.string.launcher)
                 }
                 2 -> {
-                    val icon = AppContextProvider.getContext().resources.getDrawable(com.hihonor.servicecenter.R.drawable.ic_add_hiboard)
+                    val icon = AppContext.getContext().resources.getDrawable(com.hihonor.servicecenter.R.drawable.ic_add_hiboard)
                     icon.setBounds(0, 0, icon.minimumWidth, icon.minimumHeight)
                     mCardButton.setCompoundDrawables(icon, null, null, null)
-                    mCardButton.text = AppContextProvider.getContext().resources.getString(com.hihonor.servicecenter.R.string.hiboard)
+                    mCardButton.text = AppContext.getContext().resources.getString(com.hihonor.servicecenter.R.string.hiboard)
                 }
                 else -> {
                     mCardButton.visibility = View.GONE

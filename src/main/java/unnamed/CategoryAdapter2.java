@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
-import com.hihonor.servicecardcenter.uniteshelf.R$id;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.LinkedHashMap;
@@ -35,7 +35,7 @@ public final class CategoryAdapter2 extends ListAdapter<CategoryServiceFitProvid
         CodeBuilder.logDebug(category.getCategoryName(), " onBIndViewHolder", Logger.Companion, "ShelfCategoriesAdapter->");
         // Tagging the category lets the attach and detach callbacks find it without an adapter
         // position.
-        viewHolder.itemView.setTag(R$id.shelf_category_item_view_category_info, category);
+        viewHolder.itemView.setTag(R.id.shelf_category_item_view_category_info, category);
         RecyclerViewCallbacks itemProxy = this.itemProxyHolder.createHolderForModel(item.getCategoryServiceFitModel());
         if (itemProxy != null) {
             // Saved state is null until this category has been recycled or detached once.
@@ -51,7 +51,7 @@ public final class CategoryAdapter2 extends ListAdapter<CategoryServiceFitProvid
             RecyclerView.ViewHolder createdViewHolder = itemProxy.createViewHolder(viewGroup, i);
             // The view type tag lets the recycle and detach callbacks find the proxy without an
             // adapter position.
-            createdViewHolder.itemView.setTag(R$id.shelf_category_view_type_id, Integer.valueOf(i));
+            createdViewHolder.itemView.setTag(R.id.shelf_category_view_type_id, Integer.valueOf(i));
             return createdViewHolder;
         }
         Logger.Companion.e("ShelfCategoriesAdapter->", "onCreateViewHolder getCategoryItemProxy4ViewType Failure");
@@ -63,7 +63,7 @@ public final class CategoryAdapter2 extends ListAdapter<CategoryServiceFitProvid
         Unit unit;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         super.onViewAttachedToWindow(viewHolder);
-        Object tag = viewHolder.itemView.getTag(R$id.shelf_category_view_type_id);
+        Object tag = viewHolder.itemView.getTag(R.id.shelf_category_view_type_id);
         Integer num = null;
         if (tag instanceof Integer) {
             num = (Integer) tag;
@@ -71,7 +71,7 @@ public final class CategoryAdapter2 extends ListAdapter<CategoryServiceFitProvid
         // -1 when the holder carries no view type tag; here it only feeds the log and the proxy
         // lookup.
         int intValue = num != null ? num.intValue() : -1;
-        Object categoryTag = viewHolder.itemView.getTag(R$id.shelf_category_item_view_category_info);
+        Object categoryTag = viewHolder.itemView.getTag(R.id.shelf_category_item_view_category_info);
         Category category = categoryTag instanceof Category ? (Category) categoryTag : null;
         Logger.Companion companion = Logger.Companion;
         companion.d("ShelfCategoriesAdapter->", ResourceListLoader.concatFields("onViewAttachedToWindow viewType = ", intValue, " categoryName = ", category != null ? category.getCategoryName() : null));
@@ -85,7 +85,7 @@ public final class CategoryAdapter2 extends ListAdapter<CategoryServiceFitProvid
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         int i;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object tag = viewHolder.itemView.getTag(R$id.shelf_category_view_type_id);
+        Object tag = viewHolder.itemView.getTag(R.id.shelf_category_view_type_id);
         Integer num = tag instanceof Integer ? (Integer) tag : null;
         if (num != null) {
             i = num.intValue();
@@ -181,13 +181,13 @@ public final class CategoryAdapter2 extends ListAdapter<CategoryServiceFitProvid
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         Unit unit = null;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object tag = viewHolder.itemView.getTag(R$id.shelf_category_view_type_id);
+        Object tag = viewHolder.itemView.getTag(R.id.shelf_category_view_type_id);
         Integer num = null;
         if (tag instanceof Integer) {
             num = (Integer) tag;
         }
         int intValue = num != null ? num.intValue() : -1;
-        Object categoryTag = viewHolder.itemView.getTag(R$id.shelf_category_item_view_category_info);
+        Object categoryTag = viewHolder.itemView.getTag(R.id.shelf_category_item_view_category_info);
         Category category = categoryTag instanceof Category ? (Category) categoryTag : null;
         Logger.Companion companion = Logger.Companion;
         StringBuilder sb = new StringBuilder("onViewDetachedFromWindow categoryName = ");

@@ -19,7 +19,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getVideoCove
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getVideoUrl
 import com.hihonor.servicecardcenter.contracts.fastapp.IFastAppManager
 import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
-import com.hihonor.servicecardcenter.feature.mainpage.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.HomepageCategoryWxYybVideoItemBinding
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.CategoryService
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel

@@ -8,6 +8,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Member scope that answers each query from several scopes in order and combines their results.
@@ -54,7 +55,7 @@ public final class ChainedMemberScope2 implements MemberScope {
 
     @Override
     public Set<Key2> getClassifierNames() {
-        return MemberScopeUtils.flatMapClassifierNames(ListUtils3.asIterable(this.scopes));
+        return MemberScopeUtils.flatMapClassifierNames(ArraysKt.asIterable(this.scopes));
     }
 
     @Override

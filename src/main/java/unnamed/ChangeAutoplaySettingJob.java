@@ -37,7 +37,7 @@ public final class ChangeAutoplaySettingJob extends SuspendLambda implements Two
         kotlin.ResultKt.throwOnFailure(obj);
         // The local switch is written before the post, so listeners that read the switch see the
         // new value.
-        SwitchesManager.instance.updateOneLocalSwitch2(AppContext2.getContext(), "service_center_video_auto_play", this.state);
+        SwitchesManager.instance.updateOneLocalSwitch2(AppContext.getContext(), "service_center_video_auto_play", this.state);
         LiveEventBus.INSTANCE.get("service_center_video_auto_play", String.class).post(this.state);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hihonor.servicecardcenter.commonui.R$drawable;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecardcenter.commonui.R$id;
 import com.hihonor.servicecardcenter.commonui.category.model.ChangeBatchServiceGroup;
 import com.hihonor.servicecardcenter.commonui.category.model.UiService;
@@ -46,7 +46,7 @@ public final class ChangeBatchVerticalServicesAdapter extends RecyclerView.Adapt
       Intrinsics.checkNotNullExpressionValue(context, "parent.context");
       IconServiceVerticalAnimationLayout serviceLayout = new IconServiceVerticalAnimationLayout(context);
       serviceLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-      serviceLayout.setBackgroundResource(R$drawable.common_ui_sele_listing_service_item_press);
+      serviceLayout.setBackgroundResource(R.drawable.common_ui_sele_listing_service_item_press);
       return new ServiceViewHolder(serviceLayout);
    }
 

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import com.hihonor.adsdk.base.api.BaseAd;
 import com.hihonor.adsdk.picturetextad.holder.VideoViewHolder;
 import com.hihonor.android.support.ui.BaseActivity;
-import com.hihonor.hosmananger.R$anim;
+import com.hihonor.servicecenter.R;
 import com.hihonor.hosmananger.appinstall.activity.WebActivity;
 
 import hosmanager.WebDialogBinding;
@@ -39,7 +39,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (confirmButton != null) {
                     confirmButton.setEnabled(false);
                 }
-                Animation animation = AnimationUtils.loadAnimation(webActivity, R$anim.hos_translate_suspend_dialog);
+                Animation animation = AnimationUtils.loadAnimation(webActivity, R.anim.hos_translate_suspend_dialog);
                 WebDialogBinding dialogBinding = webActivity.binding;
                 View dialogView = dialogBinding != null ? dialogBinding.dialogView : null;
                 if (dialogView != null) {

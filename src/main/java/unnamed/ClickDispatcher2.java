@@ -25,7 +25,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                WebViewActivity.callResolvedUpdate((WebViewActivity) this.first, (View) this.second, view);
+                ((WebViewActivity) this.first).callResolvedUpdate((View) this.second, view);
                 return;
             default:
                 HmInnerModel model = (HmInnerModel) this.first;

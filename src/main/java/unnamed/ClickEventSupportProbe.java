@@ -19,7 +19,7 @@ public final class ClickEventSupportProbe extends Lambda implements Function0 {
     public final Object invoke() {
         boolean z = false;
         try {
-            PackageManager packageManager = AppContext2.getContext().getPackageManager();
+            PackageManager packageManager = AppContext.getContext().getPackageManager();
             Bundle bundle = packageManager.getApplicationInfo("com.hihonor.quickengine", 128).metaData;
             if (bundle.getInt("cardview_is_support_click_event", 0) == 1) {
                 z = true;

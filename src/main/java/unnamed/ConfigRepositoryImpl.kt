@@ -14,7 +14,7 @@ class ConfigRepositoryImpl : AppConfigSource, DIAware {
     /**
      * The application must implement DIAware. Otherwise the cast throws on first access.
      */
-    override val di: DI by lazy { (AppContext2.getApplication() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getApplication() as DIAware).di }
 
     private val retrofit: Retrofit by instance()
     private val configRetrofitService by lazy {

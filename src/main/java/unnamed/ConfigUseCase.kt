@@ -172,7 +172,7 @@ class ConfigUseCase(private val remoteDataSource: AppConfigSource) {
                         // previous setting as it was.
                         appConfig.value?.let {
                             NumberUtils.toIntSafely(it)?.let { configValue ->
-                                Settings.Global.putInt(AppContextProvider.getAppContext().contentResolver, "service_center_gesture_param", configValue)
+                                Settings.Global.putInt(AppContext.getAppContext().contentResolver, "service_center_gesture_param", configValue)
                             }
                         }
                     } catch (ex: NumberFormatException) {

@@ -15,6 +15,6 @@ public final class ContextProviderFactory extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return AppContextHolder.getAppContext();
+        return AppContext.getAppContext();
     }
 }

@@ -18,7 +18,7 @@ public final class ContextProviderLambda extends Lambda implements Function0 {
         // is built on each call.
         Context context = this.$host.getHostContext();
         if (context == null) {
-            context = AppContext2.get();
+            context = AppContext.get();
         }
         return new FixedSpeedSmoothScroller(context);
     }

@@ -17,7 +17,7 @@ public final class CornerRadiusProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return ResourceUtils.INSTANCE.getDimensionSafely(AppContext2.getAppContext(),
+        return ResourceUtils.INSTANCE.getDimensionSafely(AppContext.getAppContext(),
                 com.hihonor.servicecenter.R.dimen.magic_corner_radius_xsmal);
     }
 }

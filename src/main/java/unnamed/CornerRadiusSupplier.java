@@ -18,6 +18,6 @@ public final class CornerRadiusSupplier extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return Integer.valueOf(ResourceUtils.INSTANCE.getDimensionPixelOffsetSafely(AppContextProvider.getAppContext(), R.dimen.magic_corner_radius_mediums));
+        return Integer.valueOf(ResourceUtils.INSTANCE.getDimensionPixelOffsetSafely(AppContext.getAppContext(), R.dimen.magic_corner_radius_mediums));
     }
 }

@@ -18,7 +18,7 @@ class DailyNewsListManager : NewsListManager {
     private val dailyNewsListRepository = DailyNewsUseCase(newsCardRepository)
 
     private val dailyNewsListDao: DailyNewsListDao = DailyNewsListDb.getSingleDailyNewsListDb(
-        AppContextProvider.globalContext
+        AppContext.globalContext
     ).DailyNewsListDao()
 
     private val newsLiveData = MutableLiveData<ItemProvider2>()

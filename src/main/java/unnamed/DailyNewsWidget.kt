@@ -49,7 +49,7 @@ object DailyNewsWidget : NewsCardDeepLinks() {
     /** Real display width * 4 * height, i.e. the byte size of a full-screen 32-bit bitmap. */
     object ScreenAreaProvider : () -> Int {
         override fun invoke(): Int {
-            val context = AppContextProvider.get()
+            val context = AppContext.get()
             val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val metrics = DisplayMetrics()
             wm.defaultDisplay.getRealMetrics(metrics)

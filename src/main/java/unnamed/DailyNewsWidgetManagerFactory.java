@@ -15,6 +15,6 @@ public final class DailyNewsWidgetManagerFactory extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        return new DailyNewsWidgetManager(AppContext2.getAppContext(), DailyNewsListManager.Companion.getInstance());
+        return new DailyNewsWidgetManager(AppContext.getAppContext(), DailyNewsListManager.Companion.getInstance());
     }
 }

@@ -27,7 +27,7 @@ val launcherFeature by lazy {
             methodName,
             "读取应用软件列表"
         )
-        val context: Context = AppContext2.getAppContext()
+        val context: Context = AppContext.getAppContext()
         // A missing metaData bundle or a missing key also yields false.
         isSupport = context.packageManager?.getApplicationInfo(
             "com.hihonor.android.launcher", PackageManager.GET_META_DATA
@@ -62,23 +62,23 @@ fun isDarkMode(): Boolean {
         // Configuration.UI_MODE_NIGHT_MASK and UI_MODE_NIGHT_YES. For example, 0x21 & 0x30 = 0x20,
         // so dark.
         isDark = (Settings.System.getInt(
-            AppContext2.getAppContext().contentResolver,
+            AppContext.getAppContext().contentResolver,
             "global_current_uimode"
         ) and 48) == 32
     } catch (settingNotFoundException: Settings.SettingNotFoundException) {
         // When the system setting is absent, the app's own configuration decides. Null resources
         // count as uiMode 0, so not dark.
-        val resources = AppContext2.getAppContext().resources
+        val resources = AppContext.getAppContext().resources
         isDark =
             ((resources?.configuration?.uiMode ?: 0) and 48) == 32
     } catch (exception: Exception) {
-        val resources = AppContext2.getAppContext().resources
+        val resources = AppContext.getAppContext().resources
         isDark =
             ((resources?.configuration?.uiMode ?: 0) and 48) == 32
     }
     // On a perfection theme the result is forced to true. HiboardUtils.initialized always mirrors
     // the returned value.
-    if (!DeviceUtils.isPerfectionTheme || isDark) {
+    if (!DeviceUtils.isPerfectionTheme() || isDark) {
         LogUtils.i("com.hihonor.servicecardcenter.utils.isDarkMode: $isDark")
         HiboardUtils.initialized = isDark
     } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.material.R$string;
+import com.hihonor.servicecenter.R;
 
 public final class DatePickerToggleAccessDelegate extends AccessibilityDelegateBase {
     public final com.google.android.material.datepicker.b pickerFragment;
@@ -19,10 +19,10 @@ public final class DatePickerToggleAccessDelegate extends AccessibilityDelegateB
         // flips with g0's visibility.
         if (this.pickerFragment.g0.getVisibility() == 0) {
             com.google.android.material.datepicker.b bVar = this.pickerFragment;
-            dayToggleDescription = bVar.w(R$string.mtrl_picker_toggle_to_year_selection);
+            dayToggleDescription = bVar.w(R.string.mtrl_picker_toggle_to_year_selection);
         } else {
             com.google.android.material.datepicker.b bVar2 = this.pickerFragment;
-            dayToggleDescription = bVar2.w(R$string.mtrl_picker_toggle_to_day_selection);
+            dayToggleDescription = bVar2.w(R.string.mtrl_picker_toggle_to_day_selection);
         }
         info.setHintText(dayToggleDescription);
     }

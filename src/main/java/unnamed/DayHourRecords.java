@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DayHourRecords {
     public static final boolean isHourDataRecorded() {
         // A missing setting reads as null and never equals the key, so it counts as not recorded.
-        if (Intrinsics.areEqual(Settings.Global.getString(AppContextProvider.getContext().getContentResolver(), "H-DATA-A"), currentHourKey())) {
+        if (Intrinsics.areEqual(Settings.Global.getString(AppContext.getContext().getContentResolver(), "H-DATA-A"), currentHourKey())) {
             LogUtils.Companion.i("get current day-hour uuid data equals settings data ,recorded");
             return true;
         }
@@ -27,7 +27,7 @@ public final class DayHourRecords {
     }
 
     public static final boolean isHourUdidRecorded() {
-        if (Intrinsics.areEqual(Settings.Global.getString(AppContextProvider.getContext().getContentResolver(), "H-DATA-B"), currentHourKey())) {
+        if (Intrinsics.areEqual(Settings.Global.getString(AppContext.getContext().getContentResolver(), "H-DATA-B"), currentHourKey())) {
             LogUtils.Companion.i("get current day-hour udid data equals settings data ,recorded");
             return true;
         }

@@ -5,10 +5,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import androidx.core.R$color;
-import androidx.core.R$dimen;
-import androidx.core.R$id;
-import androidx.core.R$layout;
+import com.hihonor.servicecenter.R;
 import androidx.core.graphics.drawable.IconCompat;
 
 import java.util.ArrayList;
@@ -66,8 +63,8 @@ public final class DecoratedCustomViewStyle extends NotificationStyleBase {
      */
     public final RemoteViews buildDecoratedView(RemoteViews remoteViews, boolean showActions) {
         List list;
-        RemoteViews createContentView = createContentView(R$layout.notification_template_custom_big);
-        createContentView.removeAllViews(R$id.actions);
+        RemoteViews createContentView = createContentView(R.layout.notification_template_custom_big);
+        createContentView.removeAllViews(R.id.actions);
         ArrayList<NotificationActionBuilder> actions = this.builder.actions;
         if (actions == null) {
             list = null;
@@ -98,40 +95,40 @@ public final class DecoratedCustomViewStyle extends NotificationStyleBase {
                     // click handler.
                     boolean isTombstone = notificationActionBuilder.actionIntent == null;
                     String packageName = this.builder.context.getPackageName();
-                    RemoteViews actionView = new RemoteViews(packageName, isTombstone ? R$layout.notification_action_tombstone : R$layout.notification_action);
+                    RemoteViews actionView = new RemoteViews(packageName, isTombstone ? R.layout.notification_action_tombstone : R.layout.notification_action);
                     IconCompat iconCompat = notificationActionBuilder.getIconCompat();
                     if (iconCompat != null) {
-                        actionView.setImageViewBitmap(R$id.action_image, loadIconBitmap(iconCompat, this.builder.context.getResources().getColor(R$color.notification_action_color_filter), 0));
+                        actionView.setImageViewBitmap(R.id.action_image, loadIconBitmap(iconCompat, this.builder.context.getResources().getColor(R.color.notification_action_color_filter), 0));
                     }
-                    actionView.setTextViewText(R$id.action_text, notificationActionBuilder.title);
+                    actionView.setTextViewText(R.id.action_text, notificationActionBuilder.title);
                     if (!isTombstone) {
-                        actionView.setOnClickPendingIntent(R$id.action_container, notificationActionBuilder.actionIntent);
+                        actionView.setOnClickPendingIntent(R.id.action_container, notificationActionBuilder.actionIntent);
                     }
-                    actionView.setContentDescription(R$id.action_container, notificationActionBuilder.title);
-                    createContentView.addView(R$id.actions, actionView);
+                    actionView.setContentDescription(R.id.action_container, notificationActionBuilder.title);
+                    createContentView.addView(R.id.actions, actionView);
                 }
             }
         }
         // 0 is View.VISIBLE and 8 is View.GONE. The actions row and its divider are shown or
         // hidden together.
         int actionsVisibility = hasActions ? 0 : 8;
-        createContentView.setViewVisibility(R$id.actions, actionsVisibility);
-        createContentView.setViewVisibility(R$id.action_divider, actionsVisibility);
+        createContentView.setViewVisibility(R.id.actions, actionsVisibility);
+        createContentView.setViewVisibility(R.id.action_divider, actionsVisibility);
         // The template's own title and text views are hidden so that only the nested custom
         // content shows.
-        createContentView.setViewVisibility(R$id.title, 8);
-        createContentView.setViewVisibility(R$id.text2, 8);
-        createContentView.setViewVisibility(R$id.text, 8);
-        int mainColumn = R$id.notification_main_column;
+        createContentView.setViewVisibility(R.id.title, 8);
+        createContentView.setViewVisibility(R.id.text2, 8);
+        createContentView.setViewVisibility(R.id.text, 8);
+        int mainColumn = R.id.notification_main_column;
         createContentView.removeAllViews(mainColumn);
         // A clone is nested, so the builder's own content view is not the instance placed in this
         // template.
         createContentView.addView(mainColumn, remoteViews.clone());
         createContentView.setViewVisibility(mainColumn, 0);
-        int mainColumnContainer = R$id.notification_main_column_container;
+        int mainColumnContainer = R.id.notification_main_column_container;
         Resources resources = this.builder.context.getResources();
-        int dimensionPixelSize = resources.getDimensionPixelSize(R$dimen.notification_top_pad);
-        int largeTextPixelSize = resources.getDimensionPixelSize(R$dimen.notification_top_pad_large_text);
+        int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.notification_top_pad);
+        int largeTextPixelSize = resources.getDimensionPixelSize(R.dimen.notification_top_pad_large_text);
         float fontScale = resources.getConfiguration().fontScale;
         // Clamps the font scale to the range 1.0 to 1.3 before it is used for interpolation.
         if (fontScale < 1.0f) {

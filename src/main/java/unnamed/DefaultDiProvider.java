@@ -17,6 +17,6 @@ public final class DefaultDiProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The application context must implement DiHolder, otherwise this cast throws.
-        return ((DiHolder) AppContext2.getAppContext()).getDi();
+        return ((DiHolder) AppContext.getAppContext()).getDi();
     }
 }

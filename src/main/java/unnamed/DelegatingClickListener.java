@@ -23,7 +23,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 AdClickHandler.onAdClick((BaseAd) this.target, view);
                 break;
             default:
-                WebViewActivity.startEmailTips((WebViewActivity) this.target, view);
+                ((WebViewActivity) this.target).startEmailTips(view);
                 break;
         }
     }

@@ -28,7 +28,7 @@ public final class DeleteAppWidgetIdsContinuation extends SuspendLambda implemen
         // Rethrows if the value resumed with is a failure result.
         KotlinHelpers.throwOnFailure(obj);
         // 259200000 ms is 3 days and 86400000 ms is 1 day.
-        List<Integer> list = WidgetIDLruCache.INSTANCE.deleteDataTimestamp(AppContextHolder.getContext(), 259200000L, 86400000L);
+        List<Integer> list = WidgetIDLruCache.INSTANCE.deleteDataTimestamp(AppContext.getContext(), 259200000L, 86400000L);
         if (list != null && !list.isEmpty()) {
             for (Number number : list) {
                 int intValue = number.intValue();
@@ -39,18 +39,18 @@ public final class DeleteAppWidgetIdsContinuation extends SuspendLambda implemen
             }
         }
         HiAppWidgetUtils utils = HiAppWidgetUtils.INSTANCE;
-        Map all = SPUtils.INSTANCE.getAll(AppContextHolder.getContext(), "hiboard_widget_id_sp");
+        Map all = SPUtils.INSTANCE.getAll(AppContext.getContext(), "hiboard_widget_id_sp");
         if (all != null && !all.isEmpty()) {
             for (String str : (Set<String>) all.keySet()) {
                 // -1 is the default for a missing value and is skipped.
-                int i = SPUtils.INSTANCE.getInt(AppContextHolder.getContext(), "hiboard_widget_id_sp", str, -1);
+                int i = SPUtils.INSTANCE.getInt(AppContext.getContext(), "hiboard_widget_id_sp", str, -1);
                 if (i != -1) {
                     HiAppWidgetUtils.hostManager.deleteAppWidgetId(i);
                 }
             }
             // Records are removed only after their ids were released, and only when the file was
             // non-empty.
-            SPUtils.INSTANCE.deleteAll(AppContextHolder.getContext(), "hiboard_widget_id_sp");
+            SPUtils.INSTANCE.deleteAll(AppContext.getContext(), "hiboard_widget_id_sp");
         }
         return Unit.INSTANCE;
     }

@@ -32,13 +32,13 @@ suspend fun PersonalizedFragment3.deleteRecentCard(recentCardServicePermanent: R
             // Only the "41" resource deletes by card ID as well as service ID.
             if (it == "41") {
                 deleteLauncherCard(
-                    AppContextProvider.getContext(),
+                    AppContext.getContext(),
                     recentCardServicePermanent.serviceId,
                     recentCardServicePermanent.cardId,
                 )
             } else {
                 deleteHiboardRecentCard(
-                    AppContextProvider.getContext(),
+                    AppContext.getContext(),
                     recentCardServicePermanent.serviceId,
                 )
             }

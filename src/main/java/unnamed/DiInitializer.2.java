@@ -17,7 +17,7 @@ public final class DiInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // 将应用上下文转换为 au0 并获取依赖注入容器
-        au0 diHolder = (au0) AppContext2.getApplication();
+        au0 diHolder = (au0) AppContext.getApplication();
         return diHolder.getDi();
     }
 }

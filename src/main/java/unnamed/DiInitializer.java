@@ -16,7 +16,7 @@ public final class DiInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((DiHolder) AppContext2.getInstance()).getDi();
+        return ((DiHolder) AppContext.getInstance()).getDi();
     }
 
     static {

@@ -15,6 +15,6 @@ public final class DiInstanceProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return ((DiHolder) AppContext2.getAppContext()).getDi();
+        return ((DiHolder) AppContext.getAppContext()).getDi();
     }
 }

@@ -13,6 +13,6 @@ public final class DiLookup extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The application instance must implement DiHolder, or this throws ClassCastException.
-        return ((DiHolder) AppContext2.getInstance()).getDi();
+        return ((DiHolder) AppContext.getInstance()).getDi();
     }
 }

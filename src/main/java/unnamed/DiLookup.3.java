@@ -16,6 +16,6 @@ public final class DiLookup extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((DiHolder) AppContext2.getContext()).getDi();
+        return ((DiHolder) AppContext.getContext()).getDi();
     }
 }

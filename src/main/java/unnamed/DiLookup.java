@@ -17,6 +17,6 @@ public final class DiLookup extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     // Throws ClassCastException if the application does not implement DiHolder.
-    return ((DiHolder) AppContext2.getApplication()).getDi();
+    return ((DiHolder) AppContext.getApplication()).getDi();
   }
 }

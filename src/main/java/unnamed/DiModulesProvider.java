@@ -19,7 +19,7 @@ public final class DiModulesProvider extends Lambda implements Function0 {
     public final Object invoke() {
         Logger.Companion.d("FeatureManager", "diModules init");
         FeatureManager featureManager = FeatureManager.INSTANCE;
-        AppContext2.init();
+        AppContext.init();
         Logger.Companion.d("FeatureManager", "initDiModules");
         ArrayList<FeatureInitializer<?>> initializes = FeatureManager.diModules;
         ArrayList arrayList = new ArrayList();

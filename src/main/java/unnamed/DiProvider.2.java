@@ -16,6 +16,6 @@ public final class DiProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((DiHolder) AppContext2.get()).getDi();
+        return ((DiHolder) AppContext.get()).getDi();
     }
 }

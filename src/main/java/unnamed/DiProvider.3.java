@@ -13,6 +13,6 @@ public final class DiProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The Application must implement DiHolder; otherwise this cast throws ClassCastException.
-        return ((DiHolder) AppContext2.getApplication()).getDi();
+        return ((DiHolder) AppContext.getApplication()).getDi();
     }
 }

@@ -16,6 +16,6 @@ public final class DiProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return ((DIAware) AppContext2.getApplication()).getDi();
+        return ((DIAware) AppContext.getApplication()).getDi();
     }
 }

@@ -15,6 +15,6 @@ public final class DiProvider extends Lambda implements Function0 {
     public final Object invoke() {
 
         // The Application must implement DiHolder, or this cast throws.
-        return ((DiHolder) AppContext2.getApplication()).getDi();
+        return ((DiHolder) AppContext.getApplication()).getDi();
     }
 }

@@ -13,7 +13,7 @@ public final class DiProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The application must implement DiHolder, or this cast throws ClassCastException.
-        return ((DiHolder) AppContext2.getApplication()).getDi();
+        return ((DiHolder) AppContext.getApplication()).getDi();
     }
 
 }

@@ -18,6 +18,6 @@ public final class DiProvider extends Lambda implements Function0<DiContainer> {
 
     @Override
     public final DiContainer invoke() {
-        return ((DIAware) AppContextProvider.getApplication()).getDi();
+        return ((DIAware) AppContext.getApplication()).getDi();
     }
 }

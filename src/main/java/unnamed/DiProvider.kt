@@ -7,7 +7,7 @@ import org.kodein.di.DIAware
  */
 class DiProvider : () -> DiContainer {
 
-    override fun invoke(): DiContainer = (AppContextProvider.getApplication() as DIAware).di
+    override fun invoke(): DiContainer = (AppContext.getApplication() as DIAware).di
 
     companion object {
         val instance: () -> DiContainer = DiProvider()

@@ -15,6 +15,6 @@ public final class DiProvider2 extends Lambda implements Function0 {
     public final Object invoke() {
         // Assumes the application context implements DIAware. Any other context makes this cast
         // throw.
-        return ((DIAware) AppContext2.getContext()).getDi();
+        return ((DIAware) AppContext.getContext()).getDi();
     }
 }

@@ -19,6 +19,6 @@ public final class DiProviderHolder
      */
     @Override
     public final DI invoke() {
-        return ((DiHolder) AppContext2.getApplication()).getDi();
+        return ((DiHolder) AppContext.getApplication()).getDi();
     }
 }

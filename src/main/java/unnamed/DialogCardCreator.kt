@@ -41,7 +41,7 @@ class DialogCardCreator(
 
         if (cardView == null) {
             cardView = HwImageView(
-                AppContext2.getContext()
+                AppContext.getContext()
             ).apply {
                 layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT

@@ -8,7 +8,7 @@ import com.hihonor.hosmananger.appinstall.model.HmActionData
 import com.hihonor.hosmananger.appinstall.model.HmCustomData
 import com.hihonor.hosmananger.recall.data.bean.Resource
 import com.hihonor.hosmananger.track.domain.model.TrackResource
-import com.hihonor.servicecore.player.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.NetworkUtils
 import com.hihonor.servicecore.utils.ToastUtils
 import com.hihonor.servicecore.utils.startActivitySafely

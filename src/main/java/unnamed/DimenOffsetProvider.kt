@@ -8,6 +8,6 @@ import com.hihonor.servicecore.utils.ResourceUtils
  */
 object DimenOffsetProvider : () -> Int by {
     ResourceUtils.getDimensionPixelOffsetSafely(
-        AppContextProvider.getContext(), R.dimen.ui_8_dip
+        AppContext.getContext(), R.dimen.ui_8_dip
     )
 }

@@ -21,14 +21,14 @@ public final class DispatchRuleFactory2 {
      * Builds a chain from the rules reachable from the alias, in topological order. Aliases
      * without a registered class are skipped.
      */
-    public final IDispatchRule createDispatchRuleChain(String str) {
+    public static IDispatchRule createDispatchRuleChain(String str) {
         DirectedGraph<String> directedGraph = ruleGraph;
         Objects.requireNonNull(directedGraph);
         // Sorts a separate sub-graph rooted at the alias instead of the shared graph.
         DirectedGraph directedGraph2 = new DirectedGraph();
         directedGraph2.addVertex(str);
         directedGraph.branchAddArc(directedGraph2, str);
-        LogUtils.Companion_2.d("branch directedGraph is " + directedGraph2);
+        LogUtils.Companion.d("branch directedGraph is " + directedGraph2);
         Iterable ruleIS = directedGraph2.topologicalSort();
         Logger.Companion companion = Logger.Companion;
         HashMap hashMap = ruleMap;

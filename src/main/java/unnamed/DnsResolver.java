@@ -7,7 +7,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Resolves host names by a mode read from shared preferences; unknown or null modes use the system
@@ -41,7 +41,7 @@ public final class DnsResolver implements DnsLookup {
                 try {
                     InetAddress[] addresses = InetAddress.getAllByName(hostname);
                     Intrinsics.checkNotNullExpressionValue(addresses, "InetAddress.getAllByName(hostname)");
-                    return CollectionsKt.toList(addresses);
+                    return ArraysKt.toList(addresses);
                 } catch (NullPointerException e) {
                     UnknownHostException unknownHost = new UnknownHostException(
                             "Broken system behaviour for dns lookup of " + hostname);
@@ -98,7 +98,7 @@ public final class DnsResolver implements DnsLookup {
                         try {
                             InetAddress[] addresses = InetAddress.getAllByName(hostname);
                             Intrinsics.checkNotNullExpressionValue(addresses, "InetAddress.getAllByName(hostname)");
-                            return CollectionsKt.toList(addresses);
+                            return ArraysKt.toList(addresses);
                         } catch (NullPointerException e) {
                             UnknownHostException unknownHost = new UnknownHostException(
                                     "Broken system behaviour for dns lookup of " + hostname);
@@ -135,7 +135,7 @@ public final class DnsResolver implements DnsLookup {
                         try {
                             InetAddress[] addresses = InetAddress.getAllByName(hostname);
                             Intrinsics.checkNotNullExpressionValue(addresses, "InetAddress.getAllByName(hostname)");
-                            return CollectionsKt.toList(addresses);
+                            return ArraysKt.toList(addresses);
                         } catch (NullPointerException e) {
                             UnknownHostException unknownHost = new UnknownHostException(
                                     "Broken system behaviour for dns lookup of " + hostname);
@@ -151,7 +151,7 @@ public final class DnsResolver implements DnsLookup {
                         try {
                             InetAddress[] addresses = InetAddress.getAllByName(hostname);
                             Intrinsics.checkNotNullExpressionValue(addresses, "InetAddress.getAllByName(hostname)");
-                            return CollectionsKt.toList(addresses);
+                            return ArraysKt.toList(addresses);
                         } catch (NullPointerException e) {
                             UnknownHostException unknownHost = new UnknownHostException(
                                     "Broken system behaviour for dns lookup of " + hostname);

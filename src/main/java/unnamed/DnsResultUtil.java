@@ -15,7 +15,7 @@ public final class DnsResultUtil {
                 DnsResult.DnsAddress.DnsAddressBuilder dnsAddressBuilder = new DnsResult.DnsAddress.DnsAddressBuilder();
                 // Every address gets the same fixed ttl of 600000, whatever the lookup returned.
                 dnsAddressBuilder.ttl = 600000L;
-                dnsAddressBuilder.address = inetAddress.getHostAddress();
+                dnsAddressBuilder.value = inetAddress.getHostAddress();
                 // Inet4Address entries are typed "A". All others, meaning IPv6, are typed "AAAA".
                 dnsAddressBuilder.type = (inetAddress instanceof Inet4Address) ? "A" : "AAAA";
                 dns.addressList.add(new DnsResult.DnsAddress(dnsAddressBuilder));

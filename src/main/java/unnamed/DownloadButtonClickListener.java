@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-import com.hihonor.hosmananger.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.hosmananger.R$string;
 import com.hihonor.hosmananger.appinstall.activity.WebActivity;
 import com.hihonor.hosmananger.appinstall.model.HmCustomData;
@@ -101,7 +101,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                 // directly.
                 if (!Intrinsics.areEqual(networkUtils.getNetworkType(webActivity), "WIFI")) {
                     n56 booleanHolder = new n56();
-                    Dialog createDialog = DownloadRecallDialog.createDialog(webActivity, WidgetCardMetaUtils.buildTrafficDialogParams(webActivity, webActivity.dataModel, 1), new TrafficDownDialogListener(booleanHolder, webActivity), R$layout.hos_layout_traffic_down_dialog);
+                    Dialog createDialog = DownloadRecallDialog.createDialog(webActivity, WidgetCardMetaUtils.buildTrafficDialogParams(webActivity, webActivity.dataModel, 1), new TrafficDownDialogListener(booleanHolder, webActivity), R.layout.hos_layout_traffic_down_dialog);
                     createDialog.setOnDismissListener(new DialogDismissListener(booleanHolder, webActivity));
                     // Shown only if not already visible, so the ad-platform event is reported once
                     // per display.

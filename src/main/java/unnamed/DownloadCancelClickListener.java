@@ -3,7 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.huawei.appgallery.marketinstallerservice.R$string;
+import com.hihonor.servicecenter.R;
 import com.huawei.appgallery.marketinstallerservice.ui.MarketDownloadActivity;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -29,12 +29,12 @@ public final class DownloadCancelClickListener implements View.OnClickListener {
       Objects.requireNonNull(activity);
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
       builder.setMessage(
-              activity.getResources().getText(R$string.market_install_app_download_cancels));
+              activity.getResources().getText(R.string.market_install_app_download_cancels));
       builder.setPositiveButton(
-              activity.getResources().getText(R$string.market_install_confirm),
+              activity.getResources().getText(R.string.market_install_confirm),
               new CancelDownloadClickListener(activity));
       // With a null listener, the negative button only closes the dialog.
-      builder.setNegativeButton(R$string.market_install_cancel, null);
+      builder.setNegativeButton(R.string.market_install_cancel, null);
       builder.setOnDismissListener(new SafeDismissListener(activity));
       // Stored on the activity, replacing any dialog it held before.
       activity.i = builder.create();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.hihonor.hosmananger.R
+import com.hihonor.servicecenter.R
 import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView
 import com.hihonor.servicecore.utils.DensityUtils
 import com.hihonor.servicecore.utils.NetworkUtils

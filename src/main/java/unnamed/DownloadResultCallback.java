@@ -35,7 +35,7 @@ public final class DownloadResultCallback implements ResultCallback {
       DownloadStatusCallback statusCallback = (DownloadStatusCallback) downloadCallback;
       AgAdModel adModel = (AgAdModel) model;
       statusCallback.notifyResult(status, "3", adModel);
-      boolean started = AgdDownloadManager.startAgdActivityIfNeeded(downloader, AppContextProvider.getContext(), status, categoryId, sessionId, taskId, statusCallback, adModel);
+      boolean started = AgdDownloadManager.startAgdActivityIfNeeded(downloader, AppContext.getContext(), status, categoryId, sessionId, taskId, statusCallback, adModel);
       if (!started) {
          downloader.registerDownloadCallback(categoryId, downloadCallback, model);
       }

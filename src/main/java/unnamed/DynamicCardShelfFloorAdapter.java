@@ -183,7 +183,7 @@ public final class DynamicCardShelfFloorAdapter extends CardShelfFloorAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        LayoutInflater from = LayoutInflater.from(AppContextProvider.getAppContext());
+        LayoutInflater from = LayoutInflater.from(AppContext.getAppContext());
         // Only the most recently created footer holder is kept, and setFooterState updates only
         // that one.
         if (i == 4) {

@@ -207,7 +207,7 @@ public final class EBookTrackUtils implements CoroutineScope {
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the starting context is not an
         // Activity; setFlags replaces any flags set on this intent before.
         intent.setFlags(268435456);
-        AppContext2.getContext().startActivity(intent);
+        AppContext.getContext().startActivity(intent);
     }
 
     /**

@@ -216,7 +216,7 @@ class EbookMorePageAdapter(val context: Context) :
                 category2Code = subCategory?.category2Code ?: ""
             )
             holder.pendingJob = SystemUtils2.createDefaultScope().launch {
-                val realCardView = AppContext2.appContext().createCardView(cardItem)
+                val realCardView = AppContext.appContext().createCardView(cardItem)
                 val width = paramWidth + 2 * holder.cardLayout.paddingLeft
                 // This is 16:9 with the division done first. For a width of 504, 504 / 16 = 31 and
                 // 31 * 9 = 279, against an exact value of 283.5.

@@ -15,6 +15,6 @@ public final class EightDipSizeSupplier extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return AppContext2.getApplication().getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.ui_8_dip);
+        return AppContext.getApplication().getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.ui_8_dip);
     }
 }

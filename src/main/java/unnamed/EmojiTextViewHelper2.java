@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import androidx.appcompat.R$styleable;
+import com.hihonor.servicecenter.R;
 
 /**
  * Reads the emoji setting from TextView attributes and passes filters and flags to its
@@ -28,10 +28,10 @@ public final class EmojiTextViewHelper2 {
 
     public final void initEmojiEnabled(AttributeSet attributeSet, int i) {
         // Uses the given default style attribute and no default style resource.
-        TypedArray obtainStyledAttributes = this.textView.getContext().obtainStyledAttributes(attributeSet, R$styleable.AppCompatTextView, i, 0);
+        TypedArray obtainStyledAttributes = this.textView.getContext().obtainStyledAttributes(attributeSet, R.styleable.AppCompatTextView, i, 0);
         boolean enabled;
         try {
-            int i2 = R$styleable.AppCompatTextView_emojiCompatEnabled;
+            int i2 = R.styleable.AppCompatTextView_emojiCompatEnabled;
             // Emoji support stays enabled unless the attribute is present and false.
             enabled = obtainStyledAttributes.hasValue(i2) ? obtainStyledAttributes.getBoolean(i2, true) : true;
         } finally {

@@ -36,7 +36,7 @@ public final class EntranceConfigManager {
      * every key with blocking calls. Later calls use the cache and reload a key only when its time
      * window no longer holds.
      */
-    public final void interceptIntent(String str, Intent intent) throws InterruptedException {
+    public static void interceptIntent(String str, Intent intent) throws InterruptedException {
 
         String str2 = null;
         if (!initialized.get()) {
@@ -166,7 +166,7 @@ public final class EntranceConfigManager {
     /**
      * Parse failures are logged and swallowed. A null intent or a null link is only logged.
      */
-    public final void setDeepLink(Intent intent, String str) {
+    public static void setDeepLink(Intent intent, String str) {
         Unit unit = null;
         if (intent != null) {
             if (str != null) {

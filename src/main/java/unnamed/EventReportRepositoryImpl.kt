@@ -21,7 +21,7 @@ class EventReportRepositoryImpl : EventReporter {
         // A schema version change with no migration drops the tables, losing every event still
         // waiting for a retry.
         Room.databaseBuilder(
-            AppContextProvider.getAppContext(),
+            AppContext.getAppContext(),
             EventReportDatabase::class.java, "yyb_event_report.db"
         ).fallbackToDestructiveMigration().build().eventReportDao()
     }

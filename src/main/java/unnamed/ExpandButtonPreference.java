@@ -5,9 +5,7 @@ import android.text.TextUtils;
 
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
-import androidx.preference.R$drawable;
-import androidx.preference.R$layout;
-import androidx.preference.R$string;
+import com.hihonor.servicecenter.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +18,9 @@ public final class ExpandButtonPreference extends Preference {
 
     public ExpandButtonPreference(Context context, List<Preference> list, long id) {
         super(context);
-        setLayoutResource(R$layout.expand_button);
-        setIcon(R$drawable.ic_arrow_down_24dp);
-        setTitle(R$string.expand_button_title);
+        setLayoutResource(R.layout.expand_button);
+        setIcon(R.drawable.ic_arrow_down_24dp);
+        setTitle(R.string.expand_button_title);
         // Order 999 places it after preferences with a lower order.
         setOrder(999);
         ArrayList collapsedGroups = new ArrayList<>();
@@ -49,7 +47,7 @@ public final class ExpandButtonPreference extends Preference {
                     summary = title;
                     continue;
                 }
-                summary = getContext().getString(R$string.summary_collapsed_preference_list, summary, title);
+                summary = getContext().getString(R.string.summary_collapsed_preference_list, summary, title);
             }
         }
         // Null when no preference has a title.

@@ -59,7 +59,7 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
      * ClassCastException.
      */
     override val di: DI by lazy {
-        (AppContextProvider.getApplication() as DIAware).di
+        (AppContext.getApplication() as DIAware).di
     }
 
     /**

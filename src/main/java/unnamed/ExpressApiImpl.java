@@ -87,10 +87,10 @@ public abstract class ExpressApiImpl implements IExpressApi {
         // A null optionalRequestParams leaves both flags false.
         ExpressTrackerHolder.isOnlyUserGoogle = optionalRequestParams != null ? optionalRequestParams.isOnlyUserGoogle() : false;
         ExpressTrackerHolder.isSupportRealTimeBlur = optionalRequestParams != null ? optionalRequestParams.isSupportRealTimeBlur() : false;
-        AppContextHolder.application = application;
+        AppContext.application = application;
         // An existing global context, for example one set earlier by initGlobalContext, is kept.
-        if (AppContextHolder.globalContext == null) {
-            AppContextHolder.globalContext = application.getApplicationContext();
+        if (AppContext.globalContext == null) {
+            AppContext.globalContext = application.getApplicationContext();
         }
         // Assigned only after the holder statics above are filled. If anything above throws, start
         // still sees null and throws.
@@ -109,8 +109,8 @@ public abstract class ExpressApiImpl implements IExpressApi {
     @Override // com.hihonor.express.interfaces.IExpressApi
     public void initGlobalContext(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (AppContextHolder.globalContext == null) {
-            AppContextHolder.globalContext = context;
+        if (AppContext.globalContext == null) {
+            AppContext.globalContext = context;
         }
     }
 
@@ -148,7 +148,7 @@ public abstract class ExpressApiImpl implements IExpressApi {
         filter.addAction("android.hihonor.action.account_type_ready");
         // A failed registration is only logged. start then goes on to the sign-state branch.
         try {
-            LocalBroadcastManager.getInstance(AppContextHolder.getContext()).registerReceiver(receiver, filter);
+            LocalBroadcastManager.getInstance(AppContext.getContext()).registerReceiver(receiver, filter);
         } catch (Throwable e) {
             LogUtils.Companion.e(e);
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.hihonor.express.R;
+import com.hihonor.servicecenter.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpressMenuClickListener implements View.OnClickListener {

@@ -50,7 +50,7 @@ public final class ExpressRetryTask {
         @Override
         public void run() {
             try {
-                String saved = SPUtils.INSTANCE.getString(AppContextProvider.getContext(), "spResetExpressName", "trackingNo", "");
+                String saved = SPUtils.INSTANCE.getString(AppContext.getContext(), "spResetExpressName", "trackingNo", "");
                 List mutableList;
                 if (saved != null) {
                     List parts = new SplitPattern(";").split(saved);
@@ -124,12 +124,12 @@ public final class ExpressRetryTask {
                 if (this.mResetExpressCount.compareAndSet(3, 0) || !needRetry) {
                     ExpressLog.record("ExpressRetryTask dowWork completed true");
                     // Done: the whole saved store is cleared.
-                    SPUtils.INSTANCE.deleteAll(AppContextProvider.getContext(), "spResetExpressName");
+                    SPUtils.INSTANCE.deleteAll(AppContext.getContext(), "spResetExpressName");
                     z = true;
                 } else {
                     ExpressLog.record("ExpressRetryTask dowWork completed false");
                     // Not done: only the still-pending numbers are saved.
-                    SPUtils.INSTANCE.save(AppContextProvider.getContext(), "spResetExpressName", "trackingNo", string);
+                    SPUtils.INSTANCE.save(AppContext.getContext(), "spResetExpressName", "trackingNo", string);
                     z = false;
                 }
                 ExpressLog.trace("ExpressRetryTask doWork result=" + z);
@@ -175,7 +175,7 @@ public final class ExpressRetryTask {
         LogUtils.Companion companion = LogUtils.Companion_2;
         companion.i("log_express->ExpressRetryTask retry", Arrays.copyOf(new Object[0], 0));
         List<String> listCreateListBuilder = new ArrayList<>();
-        String savedTrackingNos = SPUtils.INSTANCE.getString(AppContextProvider.getContext(), "spResetExpressName", "trackingNo", "");
+        String savedTrackingNos = SPUtils.INSTANCE.getString(AppContext.getContext(), "spResetExpressName", "trackingNo", "");
         StringBuilder sbB = new StringBuilder().append("ExpressRetryTask resetExpressData needRetryData:");
         sbB.append(savedTrackingNos == null || savedTrackingNos.length() == 0);
         companion.i("log_express->" + sbB.toString(), Arrays.copyOf(new Object[0], 0));
@@ -212,7 +212,7 @@ public final class ExpressRetryTask {
         LogUtils.Companion companion2 = LogUtils.Companion_2;
         companion2.i("log_express->" + sbB2.toString(), Arrays.copyOf(new Object[0], 0));
         companion2.i("log_express->ExpressRetryTask saveData=%s", Arrays.copyOf(new Object[]{trackingNo}, 1));
-        SPUtils.INSTANCE.save(AppContextProvider.getContext(), "spResetExpressName", "trackingNo", trackingNo);
+        SPUtils.INSTANCE.save(AppContext.getContext(), "spResetExpressName", "trackingNo", trackingNo);
         // While a worker is running, no second one starts; the number is only added to the saved
         // string.
         if (this.running.get()) {

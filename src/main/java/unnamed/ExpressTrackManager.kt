@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.data.database.enetity.toCardListBeanItem
 import com.hihonor.express.data.network.model.CardListBeanItem
 import com.hihonor.express.presentation.ui.activity.ExpressEmptyActivity

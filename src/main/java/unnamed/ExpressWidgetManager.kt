@@ -53,10 +53,10 @@ class ExpressWidgetManager(private val expressRepository: ExpressDataSource) {
                     "data size is :${manager.widgetExpressData.expressInfoList.size}")
 
             // One RemoteViews is built and pushed to every bigger widget id.
-            val remoteView = ExpressWidgetRemoteViewBuilder.buildRemoteView(2, AppContextHolder.globalContext, manager.widgetExpressData)
+            val remoteView = ExpressWidgetRemoteViewBuilder.buildRemoteView(2, AppContext.globalContext, manager.widgetExpressData)
             LogUtils.d("log_express->updateBiggerWidget start ${appWidgetIds.size}")
             for (appWidgetId in appWidgetIds) {
-                val widgetManager = AppWidgetManager.getInstance(AppContextHolder.globalContext)
+                val widgetManager = AppWidgetManager.getInstance(AppContext.globalContext)
                 widgetManager.updateAppWidget(appWidgetId, remoteView)
             }
             // Runs after all ids are updated, still holding the caller's mutex.
@@ -67,10 +67,10 @@ class ExpressWidgetManager(private val expressRepository: ExpressDataSource) {
         private fun updateNormalWidget(manager: ExpressWidgetManager, appWidgetIds: IntArray, callback: (() -> Unit)?) {
             LogUtils.i("log_express->updateNormalWidget phoneStatus is :${manager.widgetExpressData.phoneStatus}, data size is :${manager.widgetExpressData.expressInfoList.size}")
 
-            val remoteView = ExpressWidgetRemoteViewBuilder.buildRemoteView(1, AppContextHolder.globalContext, manager.widgetExpressData)
+            val remoteView = ExpressWidgetRemoteViewBuilder.buildRemoteView(1, AppContext.globalContext, manager.widgetExpressData)
             LogUtils.d("log_express->updateNormalWidget start ${appWidgetIds.size}")
             for (appWidgetId in appWidgetIds) {
-                val widgetManager = AppWidgetManager.getInstance(AppContextHolder.globalContext)
+                val widgetManager = AppWidgetManager.getInstance(AppContext.globalContext)
                 widgetManager.updateAppWidget(appWidgetId, remoteView)
             }
             callback?.invoke()
@@ -107,7 +107,7 @@ class ExpressWidgetManager(private val expressRepository: ExpressDataSource) {
         ) {
             // Writes 1 only for a positive phoneStatus; -1 and 0 both write 0.
             Settings.Global.putInt(
-                AppContextHolder.globalContext.contentResolver,
+                AppContext.globalContext.contentResolver,
                 "express_has_bind", if (widgetExpressData.phoneStatus > 0) 1 else 0
             )
         } else {
@@ -115,7 +115,7 @@ class ExpressWidgetManager(private val expressRepository: ExpressDataSource) {
         }
         if (snapshot.hasMore()) {
             ExpressUtils.sendBroadcastToYoyo(
-                AppContextHolder.globalContext,
+                AppContext.globalContext,
                 snapshot.title,"ExpressNotification"
             )
         }
@@ -257,14 +257,14 @@ class ExpressWidgetManager(private val expressRepository: ExpressDataSource) {
             BindStateChecker.addLoginStateListener(ExpressTask(loginStateListener))
         }
         // Records wall-clock time only for updates that passed the throttle and the sign check.
-        SPUtils.save(AppContextHolder.globalContext, "pref_express", "express_update_time",
+        SPUtils.save(AppContext.globalContext, "pref_express", "express_update_time",
             System.currentTimeMillis())
     }
 
     fun updateBiggerWidgets(callback: (() -> Unit)?) {
-        val appWidgetManager = AppWidgetManager.getInstance(AppContextHolder.globalContext)
+        val appWidgetManager = AppWidgetManager.getInstance(AppContext.globalContext)
         val biggerWidget = if (AndroidUtil.isHiboardProduct()) {
-            ComponentName(AppContextHolder.globalContext, ExpressBiggerAppWidgetProvider::class.java)
+            ComponentName(AppContext.globalContext, ExpressBiggerAppWidgetProvider::class.java)
         } else {
             ExpressTrackerHolder.widgetComponents.get("bigger")
         }
@@ -287,9 +287,9 @@ class ExpressWidgetManager(private val expressRepository: ExpressDataSource) {
     }
 
     fun updateNormalWidgets(callback: (() -> Unit)?) {
-        val appWidgetManager = AppWidgetManager.getInstance(AppContextHolder.globalContext)
+        val appWidgetManager = AppWidgetManager.getInstance(AppContext.globalContext)
         val normalWidget = if (AndroidUtil.isHiboardProduct()) {
-            ComponentName(AppContextHolder.globalContext, ExpressNormalAppWidgetProvider::class.java)
+            ComponentName(AppContext.globalContext, ExpressNormalAppWidgetProvider::class.java)
         } else {
             ExpressTrackerHolder.widgetComponents.get("normal")
         }

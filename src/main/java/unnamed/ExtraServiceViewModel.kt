@@ -20,7 +20,7 @@ import org.kodein.di.instance
  */
 class ExtraServiceViewModel(application: Application) : AndroidViewModel(application), DIAware {
     override val di: DI by lazy {
-        val appContext = (AppContextProvider.getContext() as DIAware)
+        val appContext = (AppContext.getContext() as DIAware)
         appContext.di
     }
     private val privacyNoUserProtocol: IPrivacyWithoutLogin by instance()
@@ -48,7 +48,7 @@ class ExtraServiceViewModel(application: Application) : AndroidViewModel(applica
         }
         // A missing global setting reads as 0, which means the gesture switch is off.
         gestureSwitch.value = Settings.Global.getInt(
-            AppContextProvider.getContext().contentResolver,
+            AppContext.getContext().contentResolver,
             "service_center_switch_value",
             0
         ) != 0
@@ -62,7 +62,7 @@ class ExtraServiceViewModel(application: Application) : AndroidViewModel(applica
             // If the store already holds the same "on"/"off" string, stop here. This avoids a
             // repeat write, broadcast and setting update.
             if (old == stateString) return@launch
-            val appContext = AppContextProvider.getContext()
+            val appContext = AppContext.getContext()
             withContext(Dispatchers.IO) {
                 switchUpdate(
                     ServiceConfigIns,
@@ -77,7 +77,7 @@ class ExtraServiceViewModel(application: Application) : AndroidViewModel(applica
                 val intent = Intent()
                 intent.action = "com.hihonor.servicecenter.WELFARE_SWITCH"
                 intent.putExtra("get_welfare_switch_state", state)
-                AppContextProvider.getContext().sendBroadcast(
+                AppContext.getContext().sendBroadcast(
                     intent,
                     "com.hihonor.servicecenter.permission.START_COMPONENT"
                 )

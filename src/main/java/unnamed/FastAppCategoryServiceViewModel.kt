@@ -224,7 +224,7 @@ class FastAppCategoryServiceViewModel : ViewModel(), DIAware {
      * load-more.
      */
     private val categoryManager: CategoryMoreRepository by lazy {
-        val context = AppContext2.getInstance().applicationContext
+        val context = AppContext.getInstance().applicationContext
         val cacheConfig = CategoryCacheConfig()
         val pager =
             PageFilter.OnlyFirstPage(FAST_SERVICE_CATEGORY)
@@ -251,7 +251,7 @@ class FastAppCategoryServiceViewModel : ViewModel(), DIAware {
      * Resolved from the application context on first use. manager is resolved through this DI.
      */
     override val di: DI by lazy {
-        (AppContext2.getInstance() as DIAware).di
+        (AppContext.getInstance() as DIAware).di
     }
 
     companion object {

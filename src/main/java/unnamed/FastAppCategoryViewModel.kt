@@ -30,7 +30,7 @@ class FastAppCategoryViewModel : ViewModel(), DIAware {
      * Resolved lazily from the application context, which must implement DIAware, or the cast
      * throws.
      */
-    override val di: DI by lazy { (AppContextProvider.get() as DIAware).di }
+    override val di: DI by lazy { (AppContext.get() as DIAware).di }
 
     val manager: FastAppCategoryManager by instance()
 
@@ -38,7 +38,7 @@ class FastAppCategoryViewModel : ViewModel(), DIAware {
         get() = manager.categoryListLiveData
 
     private val repository by lazy {
-        val context = AppContextProvider.get().applicationContext
+        val context = AppContext.get().applicationContext
         val appConfigs = CategoryConfig()
         val pageFilter = PageFilter.OnlyFirstPage("FAST_SERVICE_CATEGORY")
         CategoryUseCase(ShelfDataRepository.getInstance(context), CategoryQuery(pageFilter, appConfigs))

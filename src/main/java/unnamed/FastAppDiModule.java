@@ -7,7 +7,7 @@ public final class FastAppDiModule implements DiModuleProvider {
     /**
      * Module named "FastAppModule", with its contents declared by FastAppModuleConfig.
      */
-    public static final DI.Module MODULE = new DI.Module("FastAppModule", false, FastAppModuleConfig.INSTANCE, 6);
+    public static final DI.Module MODULE = new DI.Module("FastAppModule", false, "", FastAppModuleConfig.INSTANCE);
 
     @Override
     public final DI.Module getDiModule() {

@@ -6,5 +6,5 @@ public final class FastAppDomainModuleHolder {
     /**
      * Registers the fast-app domain module. Its initializer adds no bindings.
      */
-    public static final DI.Module fastAppDomainModule = new DI.Module("FastAppDomainModule", false, DomainModuleInitializer.INSTANCE, 6);
+    public static final DI.Module fastAppDomainModule = new DI.Module("FastAppDomainModule", false, "", DomainModuleInitializer.INSTANCE);
 }

@@ -620,7 +620,7 @@ class FastAppMoreListAdapter(
         }
         val landingPage = service.uniform.getLandingPage()
         if (landingPage.isNullOrBlank() && !HonorCardUtils.isExistOfApp(
-                AppContext2.getContext(),
+                AppContext.getContext(),
                 service.uniform.getRecallOrDownloadPkg()
             )
         ) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
 import com.hihonor.servicecardcenter.feature.fastapp.data.FastAppMoreRepositoryImpl
@@ -16,7 +17,7 @@ class FastAppMoreListUseCase : DIAware {
     /**
      * The application must implement DIAware, or the first read of di fails the cast.
      */
-    private val diLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (AppContextProvider.getApplication() as DIAware).di }
+    private val diLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { (AppContext.getApplication() as DIAware).di }
     private val repositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FastAppMoreRepositoryImpl() }
     sealed class FetchResult {
         data class Success(val data: FeaturedCategoryMore) : FetchResult()

@@ -253,7 +253,7 @@ class FastAppMoreListViewModel(
                 val workingLinkInfo = linkInfoList?.firstOrNull { linkItem ->
                     val checkResult = when (linkItem.linkType) {
                         1 -> DeepLinkChecker().checkH5Link(
-                            AppContextProvider.getContext(),
+                            AppContext.getContext(),
                             linkItem
                         ).result
                         2 -> {
@@ -263,17 +263,17 @@ class FastAppMoreListViewModel(
                                 false
                             } else {
                                 RedDotEventHelper().checkNativeLinkInfo(
-                                    AppContextProvider.getContext(),
+                                    AppContext.getContext(),
                                     linkItem
                                 ).result
                             }
                         }
                         3 -> HosCallbackHandler().checkRpkLinkInfo(
-                            AppContextProvider.getContext(),
+                            AppContext.getContext(),
                             linkItem
                         ).result
                         4 -> QuickAppLinkChecker().checkQuickAppLinkInfo(
-                            AppContextProvider.getContext(),
+                            AppContext.getContext(),
                             linkItem
                         ).result
                         else -> false

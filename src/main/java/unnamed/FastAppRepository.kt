@@ -64,7 +64,7 @@ object FastAppRepository : FastServiceManager, CoroutineScope {
         val list = ArrayList<StringPair>()
         val mainMenuData = StringPair().apply {
             value = "4"
-            name = ResourceUtils.getStringSafely(AppContext2.getContext(), R.string.recent_unfixation)
+            name = ResourceUtils.getStringSafely(AppContext.getContext(), R.string.recent_unfixation)
         }
         list.add(mainMenuData)
 
@@ -93,7 +93,7 @@ object FastAppRepository : FastServiceManager, CoroutineScope {
         // the newest list is meant to reach storage.
         currentJob = launch(Dispatchers.IO) {
             val dbData = s.map { it.toOriginDiyData().toDomainModel() }
-            getFastAppUseCase().saveFastDiyApp(AppContext2.getContext(), dbData.toMutableList(), false)
+            getFastAppUseCase().saveFastDiyApp(AppContext.getContext(), dbData.toMutableList(), false)
 
         }
     }
@@ -186,7 +186,7 @@ object FastAppRepository : FastServiceManager, CoroutineScope {
 
     private fun handleAddToFastAppSuccess(activity: Activity) {
         val hasAddedBefore = SPUtils.getBoolean(
-            AppContext2.getContext(),
+            AppContext.getContext(),
             "add_fast_app_custom_state",
             "add_fast_app_custom_state_key",
             false
@@ -245,8 +245,8 @@ object FastAppRepository : FastServiceManager, CoroutineScope {
 
                withContext(Dispatchers.Main){
                    ToastUtils.showMessage(
-                       AppContext2.getContext(),
-                       ResourceUtils.getStringSafely(AppContext2.getContext(), R.string.not_network_unfixed_fail)
+                       AppContext.getContext(),
+                       ResourceUtils.getStringSafely(AppContext.getContext(), R.string.not_network_unfixed_fail)
                    )
                }
 
@@ -264,7 +264,7 @@ object FastAppRepository : FastServiceManager, CoroutineScope {
                     val list = FastAppRepositoryImpl.localRapidDiy().filter { it.serviceId != serviceId }
 
                     val dbData = list.map { it.toDomainModel() }
-                    getFastAppUseCase().saveFastDiyApp(AppContext2.getContext(), dbData, true)
+                    getFastAppUseCase().saveFastDiyApp(AppContext.getContext(), dbData, true)
 
                 }
 
@@ -272,8 +272,8 @@ object FastAppRepository : FastServiceManager, CoroutineScope {
 
                     withContext(Dispatchers.Main){
                         ToastUtils.showMessage(
-                            AppContext2.getContext(),
-                            ResourceUtils.getStringSafely(AppContext2.getContext(), R.string.canle_fail)
+                            AppContext.getContext(),
+                            ResourceUtils.getStringSafely(AppContext.getContext(), R.string.canle_fail)
                         )
                     }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
             val shelfService = model as UiService.ShelfService
             if (menuType == "3") {
                 // 从全局 Context 向上查找 FragmentActivity
-                var tempContext: Context = AppContext2.globalContext
+                var tempContext: Context = AppContext.globalContext
                 var activity: FragmentActivity? = null
                 // This unwraps ContextWrapper layers until a FragmentActivity turns up. If the
                 // global context holds none, the host page activity is used, and an error is

@@ -77,7 +77,7 @@ class FastServiceShelfFragment(
     init {
         this.searchViewAnimation = searchViewAnimation
         val hasData = SPUtils.getBoolean(
-            AppContextProvider.getAppContext(),
+            AppContext.getAppContext(),
             "featured_fragment",
             "featured_shelf_fragment_has_data",
             false
@@ -263,7 +263,7 @@ class FastServiceShelfFragment(
         // 关闭栏目页菜单
         FastAppMenuManager.instance.dismissMenu()
         super.onConfigurationChanged(newConfig)
-        Logger.i(TAG, "happen onConfigurationChanged,currentOrientation = ${newConfig.orientation},screenWidth = ${AppContextProvider.getAppContext().getScreenWidth()},newConfig.screenWidthDp = ${newConfig.screenWidthDp}")
+        Logger.i(TAG, "happen onConfigurationChanged,currentOrientation = ${newConfig.orientation},screenWidth = ${AppContext.getAppContext().getScreenWidth()},newConfig.screenWidthDp = ${newConfig.screenWidthDp}")
         binding?.rvCategories?.let { recyclerView ->
             val savedState = recyclerView.onSaveInstanceState()
             recyclerView.adapter = concatAdapter

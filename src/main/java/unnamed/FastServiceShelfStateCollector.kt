@@ -12,7 +12,7 @@ class FastServiceShelfStateCollector {
         // Writes the has-data flag on the main dispatcher, whatever thread the caller suspends
         // from.
         withContext(Dispatchers.Main) {
-            SPUtils.save(AppContextProvider.getContext(), "featured_fragment", "featured_shelf_fragment_has_data", true)
+            SPUtils.save(AppContext.getContext(), "featured_fragment", "featured_shelf_fragment_has_data", true)
         }
     }
 }

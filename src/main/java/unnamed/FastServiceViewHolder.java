@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.commonui.R$id;
-import com.hihonor.servicecardcenter.commonui.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureFrameLayout;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
@@ -68,7 +68,7 @@ public final class FastServiceViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullParameter(parent, "parent");
             // attachToRoot is false because RecyclerView attaches the item itself. The parent is
             // still passed so the layout params are made for it.
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(R$layout.common_ui_item_fast_service_default, parent, false);
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.common_ui_item_fast_service_default, parent, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
             return new FastServiceViewHolder(inflate);
         }

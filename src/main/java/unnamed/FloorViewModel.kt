@@ -25,7 +25,7 @@ import org.kodein.di.DI
 class FloorViewModel : PlaybackController, DiHolder {
 
     private val diLazy: DI by lazy {
-        val context = AppContext2.getContext() as DiHolder
+        val context = AppContext.getContext() as DiHolder
         context.di
     }
 
@@ -167,7 +167,7 @@ class FloorViewModel : PlaybackController, DiHolder {
         floors?.forEach {
             it.destroy()
         }
-        com.bumptech.glide.a.c(AppContext2.getContext()).b()
+        com.bumptech.glide.a.c(AppContext.getContext()).b()
         floorLiveData.removeObserver(floorObserver)
     }
 
@@ -246,12 +246,12 @@ class FloorViewModel : PlaybackController, DiHolder {
         Logger.d(TAG, "firstLoadData floors:$floors")
         // Switches are updated only while the stored "update_switch_result" flag is false.
         val isFirstSwitch: Boolean = SPUtils.getBoolean(
-            AppContext2.getContext(), "update_switch_result",
+            AppContext.getContext(), "update_switch_result",
             "result", false
         )
         if (!isFirstSwitch && firstLaunch) {
             firstLaunch = false
-            SwitchesManager.instance.updateSwitches(AppContext2.getContext())
+            SwitchesManager.instance.updateSwitches(AppContext.getContext())
         }
     }
 

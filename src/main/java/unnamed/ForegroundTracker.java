@@ -41,7 +41,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         ActivityStack.activityStack.add(activity);
         // Only a StartupMarker activity begins timing. Creating any other activity clears a
         // pending measurement.
-        if (activity instanceof StartupMarker) {
+        if (activity instanceof EntryMarker) {
             StateHolder2 stateHolder2 = StateHolder2.INSTANCE;
             stateHolder2.getState().startTime = System.currentTimeMillis();
             stateHolder2.getState().orderFlag = true;
@@ -72,7 +72,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         StateHolder2 stateHolder2 = StateHolder2.INSTANCE;
         // The measurement completes only if creation set orderFlag and the resumed activity is a
         // StatsMarker. Anything else resets the state.
-        if (!stateHolder2.getState().orderFlag || !(activity instanceof StatsMarker)) {
+        if (!stateHolder2.getState().orderFlag || !(activity instanceof ShowPageChecker)) {
             stateHolder2.reset();
             return;
         }

@@ -315,7 +315,7 @@ public final class GameBusinessTrackUtils implements ContextScope {
         // FLAG_ACTIVITY_NEW_TASK, required because the activity is started from the application
         // context and not from an activity.
         intent.setFlags(268435456);
-        AppContext2.getContext().startActivity(intent);
+        AppContext.getContext().startActivity(intent);
     }
 
     /**

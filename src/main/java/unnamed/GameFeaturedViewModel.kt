@@ -23,7 +23,7 @@ import org.kodein.di.DIContext
 class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app), DIAware {
     private val logTag = "SmallGameTag->GameFeaturedViewModel=>"
 
-    private val diLazy = lazy { (AppContextProvider.get() as DIAware).di }
+    private val diLazy = lazy { (AppContext.get() as DIAware).di }
     override val di: DiContainer by diLazy
     override val diTrigger: ValueTracker?
         get() = null

@@ -65,7 +65,7 @@ class GameSortViewModel : ViewModel() {
                     }
                 } else {
                     // Records in preferences that a non-empty rank list was received.
-                    SPUtils.save(AppContext2.getContext(),
+                    SPUtils.save(AppContext.getContext(),
                         "sp_game_feature_fragment",
                         "key_game_has_rank",
                         true)
@@ -90,7 +90,7 @@ class GameSortViewModel : ViewModel() {
                 it.resourceType == "3"
             }.also { cd ->
                 if (cd.isNotEmpty()) {
-                    SPUtils.save(AppContext2.getContext(),
+                    SPUtils.save(AppContext.getContext(),
                         "sp_game_feature_fragment",
                         "key_game_has_sort",
                         true)

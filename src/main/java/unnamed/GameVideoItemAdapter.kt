@@ -34,7 +34,7 @@ internal class GameVideoItemAdapter(
 
     private val cornerRadius by lazy {
         ResourceUtils.getDimensionPixelOffsetSafely(
-            AppContext2.getContext(),
+            AppContext.getContext(),
             com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums
         )
     }

@@ -17,6 +17,6 @@ public final class GapSupplier extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return Integer.valueOf(AppContextProvider.getAppContext().getResources().getDimensionPixelSize(R.dimen.ui_8_dip));
+        return Integer.valueOf(AppContext.getAppContext().getResources().getDimensionPixelSize(R.dimen.ui_8_dip));
     }
 }

@@ -37,7 +37,7 @@ public final class GetRemoteDiyListAction extends Lambda implements Function0 {
                 Objects.requireNonNull(model);
                 // With nothing shown and a stored has_record of 1, the refresh state is left
                 // alone. Otherwise it becomes error when offline and success when online.
-                int hasRecord = SPUtils.INSTANCE.getInt(AppContextHolder.getContext(), "fastApp_diy", "has_record", 0);
+                int hasRecord = SPUtils.INSTANCE.getInt(AppContext.getContext(), "fastApp_diy", "has_record", 0);
                 companion.d("FastAppEditViewModel", "refreshAsGetDiyFailed hasRecord " + hasRecord);
                 if (hasRecord != 1) {
                     boolean available = NetworkMonitor.INSTANCE.isNetworkAvailable2();

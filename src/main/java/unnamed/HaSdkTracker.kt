@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
 import com.hihonor.hianalytics.process.HiAnalyticsInstance
@@ -19,7 +20,7 @@ object HaSdkTracker : AnalyticsTracker, DIAware {
      * Lazy, so the application is cast only on first use of di. It must implement DIAware.
      */
     private val diLazy = lazy {
-        (AppContextProvider.getApplication() as DIAware).di
+        (AppContext.getApplication() as DIAware).di
     }
 
     override val diContext: DIContext<*>
@@ -83,10 +84,10 @@ object HaSdkTracker : AnalyticsTracker, DIAware {
         // Falls back to the local GRS data for the device's country only when getTEV returns
         // empty.
         if (url.isEmpty()) {
-            val grsLocalDataService = GrsLocalDataService(AppContextProvider.getApplication())
+            val grsLocalDataService = GrsLocalDataService(AppContext.getApplication())
             url = grsLocalDataService.loadJsonData(
                 "com.hihonor.hianalytics",
-                GrsUtils.getGrsCountryCode(AppContextProvider.getApplication()),
+                GrsUtils.getGrsCountryCode(AppContext.getApplication()),
                 "ROOT"
             )
             Logger.d("HaSdkTrackerImpl", "getServiceUrl:%s", url)

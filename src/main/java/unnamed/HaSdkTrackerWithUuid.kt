@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.kodein.di.DI
 
 object HaSdkTrackerWithUuid: HaSdkTracker,DiHolder{
-    private val diProvider by lazy { (AppContext2.getGlobalContext() as DiHolder).di }
+    private val diProvider by lazy { (AppContext.getGlobalContext() as DiHolder).di }
     override val diContext: ValueHolder4<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
     override val di: DI
@@ -37,7 +37,7 @@ object HaSdkTrackerWithUuid: HaSdkTracker,DiHolder{
         eventId: String,
         map: LinkedHashMap<String, String>,
     ): String {
-        val context: Context = AppContext2.getGlobalContext()
+        val context: Context = AppContext.getGlobalContext()
         var hosUUID: String? = (ServiceInfoHolder.providerLazy.value as HasName).getName(context)
         if (hosUUID == null) {
             // Reports the missing UUID only once
@@ -110,8 +110,8 @@ object HaSdkTrackerWithUuid: HaSdkTracker,DiHolder{
         // An empty TEV falls back to the locally stored GRS entry for the analytics service and
         // the current country.
         if (tev.isEmpty()) {
-            tev = GrsLocalDataService(AppContext2.getGlobalContext())
-                .loadJsonData("com.hihonor.hianalytics", GrsUtils.getGrsCountryCode(AppContext2.getGlobalContext()), "ROOT")
+            tev = GrsLocalDataService(AppContext.getGlobalContext())
+                .loadJsonData("com.hihonor.hianalytics", GrsUtils.getGrsCountryCode(AppContext.getGlobalContext()), "ROOT")
             Logger.d("HaSdkTrackerImplWithUUID", "getServiceUrl:%s", tev)
         }
         return tev

@@ -120,7 +120,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
             // Storage is read only while the in-memory alias is empty. After that, every request
             // reuses the cached value.
             if (DeviceInfoHelper2.cachedAlias.length() == 0) {
-                Context context = AppContextHolder.getContext();
+                Context context = AppContext.getContext();
                 SPUtils utils = SPUtils.INSTANCE;
                 String alias = utils.getString(context, "DEVICE_CODE", "DEVICE_UUID_KEY", "");
                 if (alias != null && alias.length() != 0) {
@@ -135,7 +135,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
                 if (alias.length() == 0) {
                     String uuid = UUID.randomUUID().toString();
                     DeviceInfoHelper2.cachedAlias = StringExt.replace(uuid, "-", "");
-                    utils.save(AppContextHolder.getContext(), "DEVICE_CODE", "DEVICE_UUID_KEY",
+                    utils.save(AppContext.getContext(), "DEVICE_CODE", "DEVICE_UUID_KEY",
                             EncryptionUtils.INSTANCE.encrypt("ALIAS_ACCOUNT", DeviceInfoHelper2.cachedAlias));
                 }
             }

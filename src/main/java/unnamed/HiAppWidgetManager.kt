@@ -41,7 +41,7 @@ object HiAppWidgetManager {
         if (ct != null && hostView != null) {
             Logger.d(TAG, "createWidget widget, all ready exist")
             if (forceUpdate) {
-                val widgetManager = AppWidgetManager.getInstance(AppContextProvider.get())
+                val widgetManager = AppWidgetManager.getInstance(AppContext.get())
                 notifyAppWidgetUpdate(widgetManager, ct)
             }
             return hostView
@@ -50,9 +50,9 @@ object HiAppWidgetManager {
         // Widget host and view creation runs on the main thread; the lookup above and the list
         // update below run on the caller's dispatcher.
         val item: HiAppWidgetInfo? = withContext(Dispatchers.Main) {
-            val language = AppContextProvider.get().resources.configuration.locale.toLanguageTag()
+            val language = AppContext.get().resources.configuration.locale.toLanguageTag()
             Logger.i(UTILS_TAG, "createHiAppWidget_$permanentCard,language=$language")
-            val context = AppContextProvider.get()
+            val context = AppContext.get()
             val appWidgetManager = AppWidgetManager.getInstance(context)
             val packageName = permanentCard.packageName()
             val className = permanentCard.className()
@@ -86,8 +86,8 @@ object HiAppWidgetManager {
                 // its id across calls for as long as the stored entry exists.
                 val key = "${permanentCard.cardId()}/$packageName/$className"
                 Logger.i(UTILS_TAG, "createHiAppWidget has cardInfo:$key")
-                if (SPUtils.contains(AppContextProvider.get(), "sp_lru_cache_hiboard_widget_id", key)) {
-                    widgetId = SPUtils.getInt(AppContextProvider.get(), "sp_lru_cache_hiboard_widget_id", key, -1)
+                if (SPUtils.contains(AppContext.get(), "sp_lru_cache_hiboard_widget_id", key)) {
+                    widgetId = SPUtils.getInt(AppContext.get(), "sp_lru_cache_hiboard_widget_id", key, -1)
                     Logger.i(UTILS_TAG, "createHiAppWidget has cardInfo:$key, old widgetId:$widgetId")
                     hasOldId = true
                 } else {

@@ -21,7 +21,7 @@ object HiAppWidgetUtils {
      * AppContext2.context.
      */
     @SuppressLint("StaticFieldLeak")
-    private val hostManager = HiAppWidgetHost(AppContext2.context)
+    private val hostManager = HiAppWidgetHost(AppContext.context)
 
     /**
      * Express widget classes from the service center move to hiboard only when hiboard express is
@@ -76,7 +76,7 @@ object HiAppWidgetUtils {
                         "$appWidgetId, component=$componentName, widgetInfo=$appWidgetInfo"
             }
 
-            val hostView = hostManager.createView(AppContext2.context, appWidgetId, appWidgetInfo)
+            val hostView = hostManager.createView(AppContext.context, appWidgetId, appWidgetInfo)
             hostView?.apply {
                 visibility = View.VISIBLE
                 setAppWidget(appWidgetId, appWidgetInfo)
@@ -162,7 +162,7 @@ object HiAppWidgetUtils {
     }
 
     fun removeFromCache(widgetInfo: HiAppWidgetInfo) {
-        val context = AppContext2.context
+        val context = AppContext.context
         // The key combines card id, provider package and provider class with "/" separators.
         val key =
             CacheKeyFormatter.format(
@@ -177,7 +177,7 @@ object HiAppWidgetUtils {
 
     init {
         // Drop the host when the first cached widget lacks a disabled period update option
-        SPUtils.getAll(AppContext2.context, "sp_lru_cache_hiboard_widget_id")?.let { data ->
+        SPUtils.getAll(AppContext.context, "sp_lru_cache_hiboard_widget_id")?.let { data ->
             if (data.isEmpty()) {
                 // With no cached widgets, the host is removed before listening starts.
                 hostManager.deleteHost()
@@ -187,7 +187,7 @@ object HiAppWidgetUtils {
                 data.firstNotNullOf { entry ->
                     val widgetId = entry.value as Int
                     Logger.i("HiAppWidgetUtils", "first not null value $widgetId")
-                    val appWidgetOptions = AppWidgetManager.getInstance(AppContext2.context)
+                    val appWidgetOptions = AppWidgetManager.getInstance(AppContext.context)
                         .getAppWidgetOptions(widgetId)
                     val clazz = HonorFrameworkUtils.isSupportPeriodUpdateFeature("period_update_enable")
                     val contain = appWidgetOptions.containsKey("period_update_enable")
@@ -199,7 +199,7 @@ object HiAppWidgetUtils {
                     if (clazz && (!contain || value)) {
                         Logger.i("HiAppWidgetUtils", "$widgetId has PERIOD_UPDATE_ENABLE and value = false")
                         hostManager.deleteHost()
-                        SPUtils.deleteAll(AppContext2.context, "sp_lru_cache_hiboard_widget_id")
+                        SPUtils.deleteAll(AppContext.context, "sp_lru_cache_hiboard_widget_id")
                     }
                 }
             }

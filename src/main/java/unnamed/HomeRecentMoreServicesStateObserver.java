@@ -37,7 +37,7 @@ public final class HomeRecentMoreServicesStateObserver extends Lambda implements
         adapter.items = newItems == null ? EmptyListSingleton.INSTANCE : newItems;
         adapter.notifyDataSetChanged();
         // The widget refresh runs for every state, Idle included, before the load-state check.
-        AppWidgetInformUrlsKt.informer.inform(AppContextProvider.getContext(), "refreshRecentCardData");
+        AppWidgetInformUrlsKt.informer.inform(AppContext.getContext(), "refreshRecentCardData");
         StateListener stateListener = activity.noticeStateListener;
         // Idle never reports a notice state; only the list and the widgets are updated.
         if (!(uiState.loadState instanceof LoadState.Idle)) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
 import android.app.Application
@@ -22,7 +23,7 @@ import org.kodein.type.TypeReference
 class HomeRecentMoreServicesViewModel(app: Application) : PackageEventViewModel(app),
     DIAware {
 
-    override val di: DiContainer by lazy { (AppContextProvider.getApplication() as DIAware).di }
+    override val di: DiContainer by lazy { (AppContext.getApplication() as DIAware).di }
 
     private val lifecycleHelper = RecommendCategoryUseCase()
 

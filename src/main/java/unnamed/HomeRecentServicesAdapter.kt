@@ -39,7 +39,7 @@ class HomeRecentServicesAdapter(
      * Resolved lazily from the application context, which must implement DIAware.
      */
     override val di: DI by lazy {
-        (AppContextProvider.getAppContext() as DIAware).di
+        (AppContext.getAppContext() as DIAware).di
     }
     val mFastServiceManager: IFastServiceManager by instance()
     val mSmallGameManager: ISmallGameManager by instance()

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 
-class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by AppContextProvider.get() {
+class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by AppContext.get() {
     private val mutableRecentServices = MutableLiveData<List<HomeRecentService>>()
     val recentServices: LiveData<List<HomeRecentService>> = mutableRecentServices
 

@@ -161,7 +161,7 @@ public final class HomeShortPlayDataHandler implements FastAppAdLoader {
                                                 clickLinks = new ArrayList<>();
                                             }
                                             deepLinkLegal = BoothClickManager.INSTANCE
-                                                    .checkLinkInfoData(AppContextProvider.getContext(), clickLinks).first;
+                                                    .checkLinkInfoData(AppContext.getContext(), clickLinks).first;
                                         } else {
                                             deepLinkLegal = null;
                                         }

@@ -19,7 +19,7 @@ object HonorOaIdUtils {
                 // 60000 ms (1 min) have passed.
                 if (elapsed > 86400000L) {
                     val it = HnAdvertisingIdClient.getHnAdInfo(
-                        AppContextHolder.getContext(),
+                        AppContext.getContext(),
                         1
                     )
                     LogUtils.d("HonorOaIdUtils-> checkAdInfoEffective-info:id = ${it.id},lmt = ${it.isLimit}")
@@ -27,7 +27,7 @@ object HonorOaIdUtils {
                     lastFetchTime = System.currentTimeMillis()
                 } else if (cachedInfo.id == "00000000-0000-0000-0000-000000000000" && elapsed > 60000L) {
                     val it = HnAdvertisingIdClient.getHnAdInfo(
-                        AppContextHolder.getContext(),
+                        AppContext.getContext(),
                         1
                     )
                     LogUtils.d("HonorOaIdUtils-> checkAdInfoEffective-info:id = ${it.id},lmt = ${it.isLimit}")
@@ -58,7 +58,7 @@ object HonorOaIdUtils {
             if (cachedInfo.isEffective() || (cachedInfo.id == "00000000-0000-0000-0000-000000000000" && timeSinceLastFetch > 60000L)) {
                 withContext(Dispatchers.IO) {
                     val value = HnAdvertisingIdClient.getHnAdInfo(
-                        AppContextHolder.getContext(),
+                        AppContext.getContext(),
                         1
                     )
                     LogUtils.d("HonorOaIdUtils-> getAdInfoForSynch-info:id = ${value.id},lmt = ${value.isLimit}")

@@ -41,7 +41,7 @@ object HonorOaIdUtils {
                 val interval = System.currentTimeMillis() - lastFetchTime
                 //缓存有效期是1天  如果超过1天  或者上次拿的结果是全0  并且距离上次去拿数据已经超过1分钟 则重新去拿
                 if (interval > ONE_DAY_MILLS || adInfo.honorOaId == EMPTY_HONOR_OA_ID && interval > ONE_MINUTES_MILLS) {
-                    val info = HnAdvertisingIdClient.getHnAdInfo(AppContextProvider.getAppContext(),
+                    val info = HnAdvertisingIdClient.getHnAdInfo(AppContext.getAppContext(),
                         HNAD_INFO_CALL_TIME_OUT
                     )
                     LogUtils.d("HonorOaIdUtils-> checkAdInfoEffective-info:id = " + info.id + ",lmt = " + info.isLimit)
@@ -67,7 +67,7 @@ object HonorOaIdUtils {
             //未获取过  或者上次拿的结果是全0  并且距离上次去拿数据已经超过1分钟 则重新去拿
             if (adInfo.isUndefined() || adInfo.honorOaId == EMPTY_HONOR_OA_ID && current - lastFetchTime > ONE_MINUTES_MILLS) {
                 withContext(Dispatchers.IO) {
-                    val info = HnAdvertisingIdClient.getHnAdInfo(AppContextProvider.getAppContext(),
+                    val info = HnAdvertisingIdClient.getHnAdInfo(AppContext.getAppContext(),
                         HNAD_INFO_CALL_TIME_OUT
                     )
                     LogUtils.d("HonorOaIdUtils-> getAdInfoForSynch-info:id = ${info.id},lmt = ${info.isLimit}")

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModelEtxKt;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.BaseInfo;
-import com.hihonor.servicecardcenter.commonui.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecardcenter.commonui.category.model.UiService;
 import com.hihonor.servicecardcenter.commonui.category.model.UnifiedUIInfo;
 import com.hihonor.servicecardcenter.commonui.databinding.CommonUiCategoryGameImageItemBinding;
@@ -65,13 +65,13 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
      * columnCount must be at least 1.
      */
     public final int computeItemWidth() {
-        int screenWidth = ContextExtendsKt.getScreenWidth(AppContextProvider.getAppContext());
+        int screenWidth = ContextExtendsKt.getScreenWidth(AppContext.getAppContext());
         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
-        int dimensionPixelSize = (!deviceUtils.isTahitiAndOpenState() && !deviceUtils.isPad() && !AppInstallChecker.isCardModeThree()) ? AppContextProvider.getAppContext().getResources().getDimensionPixelSize(R.dimen.ui_16_dip) : AppContextProvider.getAppContext().getResources().getDimensionPixelSize(R.dimen.ui_24_dip);
+        int dimensionPixelSize = (!deviceUtils.isTahitiAndOpenState() && !deviceUtils.isPad() && !AppInstallChecker.isCardModeThree()) ? AppContext.getAppContext().getResources().getDimensionPixelSize(R.dimen.ui_16_dip) : AppContext.getAppContext().getResources().getDimensionPixelSize(R.dimen.ui_24_dip);
         int i = this.columnCount;
         int itemWidth = (((screenWidth - (dimensionPixelSize * 2)) - (((Number) this.gap$delegate.getValue()).intValue() * (i - 1))) / i);
         Logger.Companion companion = Logger.Companion;
-        companion.d("HorizontalBigPicItemAdapter", "screenWidth= " + ContextExtendsKt.getScreenWidth(AppContextProvider.getAppContext()) + ", itemWidth=" + itemWidth);
+        companion.d("HorizontalBigPicItemAdapter", "screenWidth= " + ContextExtendsKt.getScreenWidth(AppContext.getAppContext()) + ", itemWidth=" + itemWidth);
         return itemWidth;
     }
 
@@ -91,7 +91,7 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
         int buttonTextResId;
         int buttonTextResId2;
         // 1 is Configuration.ORIENTATION_PORTRAIT.
-        int orientation = AppContextProvider.getAppContext().getResources().getConfiguration().orientation;
+        int orientation = AppContext.getAppContext().getResources().getConfiguration().orientation;
         Logger.Companion companion = Logger.Companion;
         UiService.ShelfService serviceAt = getServiceAt(position);
         UniformModel service;

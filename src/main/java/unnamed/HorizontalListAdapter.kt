@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.adsdk.picturetextad.PictureTextAdRootView
-import com.hihonor.servicecardcenter.commonui.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecardcenter.commonui.category.model.UiService
 import com.hihonor.servicecardcenter.commonui.category.model.UnifiedCategoryModel
 import com.hihonor.servicecardcenter.commonui.category.model.UnifiedUIInfo
@@ -99,17 +99,17 @@ class HorizontalListAdapter(
             when (uiInfo.buttonType) {
                 0 -> {
                     openButton.text =
-                        itemView.context.getString(com.hihonor.servicecardcenter.commonui.R.string.fast_service_open)
+                        itemView.context.getString(com.hihonor.servicecenter.R.string.fast_service_open)
                 }
 
                 1 -> {
                     openButton.text =
-                        itemView.context.getString(com.hihonor.servicecardcenter.commonui.R.string.fast_service_instant_load)
+                        itemView.context.getString(com.hihonor.servicecenter.R.string.fast_service_instant_load)
                 }
 
                 2 -> {
                     openButton.text =
-                        itemView.context.getString(com.hihonor.servicecardcenter.commonui.R.string.fast_service_instant_play)
+                        itemView.context.getString(com.hihonor.servicecenter.R.string.fast_service_instant_play)
                 }
             }
             exposureLayout.setExposurePercent(uiInfo.iconExposurePercent)

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.hihonor.servicecore.recommendcard.R$layout;
+import com.hihonor.servicecenter.R;
 
 /**
  * Shelf item drawn as a single icon row. The second view type carries the icon count, not a
@@ -30,7 +30,7 @@ public final class IconCardItem extends BaseShelfItem {
      */
     @Override
     public int getViewType() {
-        return R$layout.item_r_card_icon;
+        return R.layout.item_r_card_icon;
     }
 
     /**

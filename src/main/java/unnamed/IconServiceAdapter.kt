@@ -25,7 +25,7 @@ class IconServiceAdapter(private val activity: FragmentActivity, private val roo
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     DIAware {
         override val di by lazy{
-            (AppContextProvider.getApplication() as DIAware).di
+            (AppContext.getApplication() as DIAware).di
         }
         var shelfModel: HomeShelfModel? = null
         var miniGameModels: List<MiniGameModel> = emptyList()

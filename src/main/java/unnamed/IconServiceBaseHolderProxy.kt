@@ -281,7 +281,7 @@ abstract class IconServiceBaseHolderProxy(
         }
         this.columnCount = columnCount
         // The application context is used here, not the activity.
-        val context = AppContextProvider.getContext()
+        val context = AppContext.getContext()
         val resources = context.resources
 
         val marginVertical: Int

@@ -47,7 +47,7 @@ object IconServiceClickUtils : DIAware {
      * Resolved on first use from the application, which must itself be DIAware, or the cast
      * throws. The injected managers below are resolved through this container.
      */
-    override val di: DI by lazy { (AppContext2.getApplication() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getApplication() as DIAware).di }
 
     private val fastManager: IFastAppManager by instance()
     private val smallGameManager: ISmallGameManager by instance()

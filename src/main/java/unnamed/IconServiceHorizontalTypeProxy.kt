@@ -53,7 +53,7 @@ class IconServiceHorizontalTypeProxy(
      * The application context provider must be DIAware; the cast fails otherwise, on first use.
      */
     override val di: DI by lazy {
-        (AppContextProvider.getInstance() as DIAware).di
+        (AppContext.getInstance() as DIAware).di
     }
     override val diContext: DIContext<*>
         get() = DefaultKeyHolder.DEFAULT_KEY

@@ -23,7 +23,7 @@ public final class ImageConfigurator extends Lambda implements Function1 {
         imageLoadOptions2.bitmapConfigEnabled = true;
         imageLoadOptions2.skipMemoryCache = false;
         imageLoadOptions2.useAnimation = false;
-        imageLoadOptions2.cornerRadiusPx = ResourceUtils.INSTANCE.getDimensionPixelSizeSafely(AppContext2.getContext(),
+        imageLoadOptions2.cornerRadiusPx = ResourceUtils.INSTANCE.getDimensionPixelSizeSafely(AppContext.getContext(),
                 com.hihonor.servicecenter.R.dimen.magic_corner_radius_xsmal);
         imageLoadOptions2.setErrorResId(com.hihonor.servicecenter.feature_mainpage.R.drawable.home_page_shape_fast_app_bg);
         imageLoadOptions2.setPlaceholderResId(com.hihonor.servicecenter.feature_mainpage.R.drawable.home_page_shape_fast_app_bg);

@@ -25,7 +25,7 @@ public final class ImprovePlanCheckListener implements CompoundButton.OnCheckedC
             expandBean.planChecked = false;
         }
         // The value is "on" when checked and "off" otherwise.
-        SwitchesManager.INSTANCE.updateOneLocalSwitch2(AppContext2.getContext(), "service_center_improve_plan", str);
+        SwitchesManager.INSTANCE.updateOneLocalSwitch2(AppContext.getContext(), "service_center_improve_plan", str);
     }
 
     public ImprovePlanCheckListener(ExtendActivity extendActivity) {

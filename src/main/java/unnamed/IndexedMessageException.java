@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IndexedMessageException extends Exception {
     // Runs the argument check before the superclass constructor is called.
     private static String errorMessage(int code) {
-        ArgChecks.checkNotNull(code, "message");
+        Intrinsics.checkNotNull(code, "message");
         return ErrorCodes.errorToName(code);
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.activity.EmptyActivity$intentSrcTrackEvent$1", f = "EmptyActivity.kt", l = {}, m = "invokeSuspend")
 
-public final class IntentSourceTrackingCoroutine extends SuspendLambda implements TwoArgFunction  {
+public final class IntentSourceTrackingCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2  {
 
 	public final EmptyActivity activity;
 	public final LinkedHashMap<String, String> intentParams;
@@ -29,7 +29,7 @@ public final class IntentSourceTrackingCoroutine extends SuspendLambda implement
 		Activity atcitivty = activity;
 		LinkedHashMap<String, String> params = intentParams;
 		// enterBackground runs only when tracking is disabled. The intent is tracked either way.
-		if (!TrackingSwitch.enabled) {
+		if (ForegroundTracker.resumedCount <= 0) {
 			instance.enterBackground();
 		}
 		IntentTracker.track(atcitivty.getIntent(), params);

@@ -118,8 +118,8 @@ internal class KKSingleListAdapter :
                 // The navigation bar height is added when a bar is present, so the last service
                 // row can scroll clear of it. The height is fixed when the holder is created, not
                 // on bind.
-                val totalHeight = if (BarUtils.hasNavigationBar(AppContextHolder.getAppContext())) {
-                    spacingHeight + BarUtils.getNavigationBarHeight(AppContextHolder.getAppContext())
+                val totalHeight = if (BarUtils.hasNavigationBar(AppContext.getAppContext())) {
+                    spacingHeight + BarUtils.getNavigationBarHeight(AppContext.getAppContext())
                 } else {
                     spacingHeight
                 }

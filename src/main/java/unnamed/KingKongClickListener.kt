@@ -93,7 +93,7 @@ class KingKongClickListener(
             intent.putExtra("floor", "20")
             // NEW_TASK lets the intent start from a context that is not an Activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            AppContext2.get().startActivitySafely(intent)
+            AppContext.get().startActivitySafely(intent)
         } catch (e: ActivityNotFoundException) {
             Logger.e(TAG, e)
         } catch (e: Throwable) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isCardService
@@ -24,7 +25,7 @@ class KingKongUseCase(
      * cast fails.
      */
     override val di by lazy {
-        val diAware = AppContextProvider.getAppContext() as DIAware
+        val diAware = AppContext.getAppContext() as DIAware
         diAware.di
     }
     override val diContext: DIContext<*>

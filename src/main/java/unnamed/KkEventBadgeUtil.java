@@ -78,13 +78,13 @@ public final class KkEventBadgeUtil {
         // Control points (0.4, 0), (0.4, 1) give a symmetric ease-in-out curve.
         PathInterpolator pathInterpolator = new PathInterpolator(0.4f, 0.0f, 0.4f, 1.0f);
         float width2 = binding.flRvContainer.getWidth();
-        Resources resources = AppContextProvider.getContext().getResources();
+        Resources resources = AppContext.getContext().getResources();
         // Grow factor is (width + ui_12_dip px) / width. For example, width 1000 and dimen 36 give
         // 1.036, and the shrink factor below gives 0.964. The container must be laid out, because
         // a zero width makes both factors non-finite.
         float dimensionPixelSize = (width2 + ((float) (resources != null ? resources.getDimensionPixelSize(R.dimen.ui_12_dip) : 0))) / ((float) binding.flRvContainer.getWidth());
         float width3 = (float) binding.flRvContainer.getWidth();
-        Resources resources2 = AppContextProvider.getContext().getResources();
+        Resources resources2 = AppContext.getContext().getResources();
         if (resources2 != null) {
             i2 = resources2.getDimensionPixelSize(R.dimen.ui_12_dip);
         }

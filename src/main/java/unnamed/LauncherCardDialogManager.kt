@@ -102,7 +102,7 @@ object LauncherCardDialogManager : DIAware {
             // The default -1 covers the case where the setting is absent, which counts as not
             // child mode.
             val childModel = Settings.Secure.getInt(
-                (AppContextProvider.getContext().contentResolver), "childmode_status", -1 )== 1
+                (AppContext.getContext().contentResolver), "childmode_status", -1 )== 1
             if (childModel) {
                 Logger.i(logTag, "isNeedShowCardDialog child mode")
                 reportDialogEvent("3", "7")
@@ -298,13 +298,13 @@ object LauncherCardDialogManager : DIAware {
             // Size "S" cards are 190dp wide and all others are 352dp wide. The height is always
             // 190dp.
             layoutParams.width =
-                if (cachedDialogData?.cardInfo?.size == "S") AppContextProvider.getContext().dp2px(
+                if (cachedDialogData?.cardInfo?.size == "S") AppContext.getContext().dp2px(
                     190.0F
                 )
-                else AppContextProvider.getContext().dp2px(
+                else AppContext.getContext().dp2px(
                     352.0F
                 )
-            layoutParams.height = AppContextProvider.getContext().dp2px(190.0F)
+            layoutParams.height = AppContext.getContext().dp2px(190.0F)
         }
     }
 
@@ -362,5 +362,5 @@ object LauncherCardDialogManager : DIAware {
     /**
      * Resolved lazily, so the application is only needed on first injection.
      */
-    override val di: DI by lazy { (AppContextProvider.getApplication() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getApplication() as DIAware).di }
 }

@@ -35,7 +35,7 @@ public final class LauncherCardHelper implements bl {
         bundle.putString("action", action);
         bundle.putString("cardId", cardId);
         bundle.putString("fromSource", fromSource);
-        Bundle bundle2 = ContentProviderHelper.callProvider(AppContext2.getContext(),
+        Bundle bundle2 = ContentProviderHelper.callProvider(AppContext.getContext(),
                 "content://com.hihonor.android.launcher.settings/cardstyle/", "jumpToAddCard", "", bundle);
         // The caller's task is sent to the back after the provider call, whatever the call
         // returned; a null activity skips this step.

@@ -12,7 +12,7 @@ suspend fun LauncherCardDialogManager.syncLauncherCardInfo() {
     // nulls in the JSON instead of an exception.
     with(serviceInfoManager.value) {
         //  判断是否需要动画实现
-        var supportAnim = HiboardUtils.getMetaDataBoolean(AppContext2.getContext(), "com.hihonor.android.launcher", "support_servicecenter_add_card_animation") && LauncherCardDialogManager.jumpToLauncherKey != "0"
+        var supportAnim = HiboardUtils.getMetaDataBoolean(AppContext.getContext(), "com.hihonor.android.launcher", "support_servicecenter_add_card_animation") && LauncherCardDialogManager.jumpToLauncherKey != "0"
         // The add animation is used only when the launcher declares support in its metadata and
         // jumpToLauncherKey is not "0". The same flag drives both consume and the callback.
         addLauncherCard(

@@ -48,7 +48,7 @@ class LauncherFragmentManager : DIAware {
      * ClassCastException.
      */
     override val di: DI by lazy {
-        (AppContextProvider.application as DIAware).di
+        (AppContext.application as DIAware).di
     }
     val mainPageManager: IMainPageManager? by instance()
     val fastAppManager: IFastAppManager? by instance()
@@ -221,7 +221,7 @@ class LauncherFragmentManager : DIAware {
             val context: Context? = activity
             val rootView = containerView
             Logger.d(TAG, "initBottomSheetView()")
-            val inflater = LayoutInflater.from(AppContextProvider.globalContext)
+            val inflater = LayoutInflater.from(AppContext.globalContext)
             val binding = DataBindingUtil.inflate<BottomSheetConfigBinding>(
                 inflater, R.layout.bottom_sheet_config, null, false
             )

@@ -11,7 +11,7 @@ class LauncherScrollDi : LauncherScrollBase(), DIAware {
      * Reuses the application's DI container. This fails on first access if the application object
      * is not DIAware.
      */
-    override val di: DI by lazy { (AppContextProvider.instance as DIAware).di }
+    override val di: DI by lazy { (AppContext.instance as DIAware).di }
 
     /**
      * Resolved from di on first access.

@@ -21,7 +21,7 @@ private const val TAG = "LauncherScrollCallback"
  * jump.
  */
 internal class LauncherScrollHandler : LauncherScrollCallback, DIAware {
-    override val di: DI by lazy { (AppContextProvider.getContext() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
     private val privacyJump by instance<PrivacyJump>()
     /**
      * The observers are built once and held, so removeObserver gets the same instance that
@@ -81,7 +81,7 @@ internal class LauncherScrollHandler : LauncherScrollCallback, DIAware {
         LiveEventBus.get("AGREEMENT_ACTIVITY_EVENT", String::class.java).observeForever(agreementObserver)
         intent?.data = Uri.parse("servicecardcenter://com.hihonor.servicecenter/main?jump_source=50&jump_destination=4&channel=gesture_slide_up_default")
         intent?.putExtra("is_from_external_jump", true)
-        privacyJump.jump("AgreementActivity", AppContextProvider.getContext(), intent)
+        privacyJump.jump("AgreementActivity", AppContext.getContext(), intent)
         LiveEventBus.get("from_tag", String::class.java).observeForever(tagObserver)
     }
 

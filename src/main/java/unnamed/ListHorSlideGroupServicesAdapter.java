@@ -16,7 +16,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Catego
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconBaseInfo;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconInfo;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.PresentInfo;
-import com.hihonor.servicecardcenter.commonui.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecardcenter.commonui.category.model.UiService;
 import com.hihonor.servicecardcenter.commonui.category.model.UnifiedUIInfo;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureFrameLayout;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.hihonor.servicecore.recommendcard.R$id;
+import com.hihonor.servicecenter.R;
 
 /**
  * On a down event, stores the touched view and its grandparent on the root view's tags for
@@ -15,9 +15,9 @@ public final class ListLongClickTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == 0) {
-            view.getRootView().setTag(R$id.tag_long_click_view, view);
+            view.getRootView().setTag(R.id.tag_long_click_view, view);
             // The view must have a grandparent.
-            view.getRootView().setTag(R$id.tag_long_click_double_icon, view.getParent().getParent());
+            view.getRootView().setTag(R.id.tag_long_click_double_icon, view.getParent().getParent());
             // Returns false so the event is not consumed and normal click and long-click handling
             // still runs.
             return false;

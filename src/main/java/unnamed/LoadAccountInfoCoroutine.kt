@@ -46,7 +46,7 @@ class LoadAccountInfoCoroutine(
                 // 防止重复注册网络回调
                 if (!NetworkStateMonitor.isCallbackRegistered) {
                     val connectivityManager =
-                        AppContextHolder.context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+                        AppContext.context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
                     LogUtils.d("registerNetworkCallback")
                     connectivityManager?.registerNetworkCallback(
                         NetworkRequest.Builder().build(),
@@ -79,7 +79,7 @@ class LoadAccountInfoCoroutine(
 
     private fun innerLoadAccountInfo() {
         // With no context, nothing is started and callback is never passed on.
-        AppContextHolder.context?.let { context ->
+        AppContext.context?.let { context ->
             LogUtils.i("innerLoadAccountInfo")
             AccountInfoManager.startLoginIntent(
                 context,

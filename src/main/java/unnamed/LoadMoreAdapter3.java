@@ -116,7 +116,7 @@ public final class LoadMoreAdapter3 extends RecyclerView.Adapter<LoadMoreViewHol
      * delayed run. postHandler is not touched.
      */
     public final void setLoadMoreStatus(int status) {
-        ArgChecks.checkParameter(status, "loadMoreStatus");
+        Intrinsics.checkNotNullParameter(status, "loadMoreStatus");
         this.loadMoreState = LoadMoreState.copyWithStatus(this.loadMoreState, status);
         this.handler.removeCallbacksAndMessages(null);
         this.handler.postDelayed(new StateChangeRunnable2(this), 300L);

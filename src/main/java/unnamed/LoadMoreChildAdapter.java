@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.hihonor.servicecardcenter.uniteshelf.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 
@@ -282,7 +282,7 @@ public final class LoadMoreChildAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because the RecyclerView adds the view itself.
-        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_base_load_more_footer, viewGroup, false);
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_base_load_more_footer, viewGroup, false);
         return new LoadMoreViewHolder4(viewInflate, this.onRetry);
     }
 }

@@ -19,7 +19,7 @@ internal object LocalDataManager {
      */
     private val rulesDatabase by lazy {
         Room.databaseBuilder(
-            AppContextHolder.getContext(),
+            AppContext.getContext(),
             FrequencyControlRulesDatabase::class.java, "frequencyControlRules.db"
         ).fallbackToDestructiveMigration().build()
     }
@@ -29,7 +29,7 @@ internal object LocalDataManager {
      */
     val recordDao: RecordDao by lazy {
         Room.databaseBuilder(
-            AppContextHolder.getContext(),
+            AppContext.getContext(),
             FrequencyControlRecordDatabase::class.java, "frequencyControlRecord.db"
         ).fallbackToDestructiveMigration().build().recordDao()
     }
@@ -44,12 +44,12 @@ internal object LocalDataManager {
 
     suspend fun checkBehaviorData() {
         val maxBehaviorCountSetting = SPUtils.getInt(
-            AppContextHolder.getContext(), "sp_resource_aging", "freBehaviorDataSize", 2000
+            AppContext.getContext(), "sp_resource_aging", "freBehaviorDataSize", 2000
         )
         // A setting of 0 turns off age-based deletion. The default of 15 days is 15 × 86400000 =
         // 1296000000 ms.
         val freDataAgingCycleSetting = SPUtils.getInt(
-            AppContextHolder.getContext(), "sp_resource_aging", "freDataAgingCycle", 15
+            AppContext.getContext(), "sp_resource_aging", "freDataAgingCycle", 15
         )
         // 老化
         if (freDataAgingCycleSetting != 0) {

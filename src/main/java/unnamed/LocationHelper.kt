@@ -26,13 +26,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 object LocationHelper {
 
     private val locationManager by lazy {
-        AppContextProvider.getContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        AppContext.getContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
 
     fun getLocationManager(): LocationManager = locationManager
 
     private val geocoder by lazy {
-        Geocoder(AppContextProvider.getContext())
+        Geocoder(AppContext.getContext())
     }
 
     val LOCATION_PERMISSIONS = arrayOf(
@@ -133,7 +133,7 @@ object LocationHelper {
                     cityCodeResult = getCityCodeByLocation(lastKnownLocation)
                 } else {
                     LogUtils.i("LocationManager->getLocalAddress->getCityCodeByLocation2")
-                    val location = getSyncNetLocation(AppContextProvider.getContext(), bestProvider)
+                    val location = getSyncNetLocation(AppContext.getContext(), bestProvider)
                     try {
                         cityCodeResult = getCityCodeByLocation(location)
                     } catch (e: Exception) {
@@ -152,29 +152,29 @@ object LocationHelper {
             // the update time is set to now.
             if (getCachedCityCode() == cityCodeResult) {
                 val timeMillis = System.currentTimeMillis()
-                val map = SPUtils.getAll(AppContextProvider.getContext(), "citycode")!!
+                val map = SPUtils.getAll(AppContext.getContext(), "citycode")!!
                 if (map.isNotEmpty()) {
                     val newMap = HashMap<String, Any?>()
                     newMap["citycode"] = map["citycode"]
                     newMap["LOCATION_SAVE_ADDRESS_TIME"] = map["LOCATION_SAVE_ADDRESS_TIME"]
                     newMap["LOCATION_NEED_UPDATE_TIME"] = "$timeMillis"
                     //删除所有当前存储的location信息
-                    SPUtils.deleteAll(AppContextProvider.getContext(), "citycode")
+                    SPUtils.deleteAll(AppContext.getContext(), "citycode")
                     //将新数据保存
-                    SPUtils.saveDatas(AppContextProvider.getContext(), "citycode", newMap)
+                    SPUtils.saveDatas(AppContext.getContext(), "citycode", newMap)
                 }
                 LogUtils.d("local have address is same,and address time in 7 days")
             } else {
                 // New city: the old entries are wiped and the encrypted code is stored with both
                 // times set to now.
-                SPUtils.deleteAll(AppContextProvider.getContext(), "citycode")
+                SPUtils.deleteAll(AppContext.getContext(), "citycode")
                 val map = HashMap<String, Any?>()
                 map["citycode"] = EncryptionUtils.encrypt(
                     "LOCATION_ALIAS", cityCodeResult.orEmpty()
                 )
                 map["LOCATION_SAVE_ADDRESS_TIME"] = "${System.currentTimeMillis()}"
                 map["LOCATION_NEED_UPDATE_TIME"] = "${System.currentTimeMillis()}"
-                SPUtils.saveDatas(AppContextProvider.getContext(), "citycode", map)
+                SPUtils.saveDatas(AppContext.getContext(), "citycode", map)
                 LogUtils.d("save location is success")
             }
         }
@@ -194,7 +194,7 @@ object LocationHelper {
      * Only coarse location is listed, so this is true once that one permission is granted.
      */
     fun hasLocationPermission() = LOCATION_PERMISSIONS.all {
-        return@all ContextCompat.checkSelfPermission(AppContextProvider.getContext(), it) == PackageManager.PERMISSION_GRANTED
+        return@all ContextCompat.checkSelfPermission(AppContext.getContext(), it) == PackageManager.PERMISSION_GRANTED
     }
 
     @Throws(IOException::class)
@@ -256,7 +256,7 @@ object LocationHelper {
 
     fun getCityCodeFromCache(): String {
         // 没有可用缓存，启动后台更新任务，并返回空字符串
-        val date = SPUtils.getAll(AppContextProvider.getContext(), "citycode")!!
+        val date = SPUtils.getAll(AppContext.getContext(), "citycode")!!
         // With nothing cached, a background refresh starts and "" is returned at once, so a later
         // call sees the stored code.
         if (date.isEmpty())
@@ -273,7 +273,7 @@ object LocationHelper {
     }
 
     fun getLastUpdateTime(): Long {
-        val date = SPUtils.getAll(AppContextProvider.getContext(), "citycode")!!
+        val date = SPUtils.getAll(AppContext.getContext(), "citycode")!!
         if (date.isEmpty())
             return 0
         // A missing or non-numeric stored time gives 0, the same as never updated.
@@ -282,7 +282,7 @@ object LocationHelper {
     }
 
     fun getCachedCityCode(): String {
-        val date = SPUtils.getAll(AppContextProvider.getContext(), "citycode")!!
+        val date = SPUtils.getAll(AppContext.getContext(), "citycode")!!
         if (date.isEmpty())
             return ""
         return  EncryptionUtils.decrypt("LOCATION_ALIAS", "${date["citycode"]}").orEmpty()

@@ -18,6 +18,6 @@ public final class LogUtils3 {
      */
     public static void logException(Throwable e, StringBuilder stringBuilder2, String e2) {
         stringBuilder2.append(SystemUtils.getDesensitizedException(e));
-        com.hihonor.hianalytics.hnha.d2.g(e2, stringBuilder2.toString());
+        com.hihonor.hianalytics.report.HiLog2.error(e2, stringBuilder2.toString());
     }
 }

@@ -22,8 +22,8 @@ class LogUtils4 {
          */
         private val explicitTag = ThreadLocal<String>()
         private val versionName: String? =
-            AppContextHolder.context.packageManager.getPackageInfo(
-                AppContextHolder.context.packageName,
+            AppContext.context.packageManager.getPackageInfo(
+                AppContext.context.packageName,
                 0
             ).versionName
 
@@ -45,7 +45,7 @@ class LogUtils4 {
         fun logMessage(priority: Int, t: Throwable?, message: String?, vararg args: Any) {
             // Outside debug builds, DEBUG and VERBOSE are dropped here, so debug() calls print
             // nothing in release.
-            val isLoggable = AppContextHolder.isDebug || priority >= Log.INFO
+            val isLoggable = AppContext.isDebug || priority >= Log.INFO
             if (isLoggable) {//如果debug,或者日志等级大于等于INFO
                 val tag = tag
 
@@ -92,7 +92,7 @@ class LogUtils4 {
         open fun throwableToString(t: Throwable): String {
             // Release builds keep only the throwable's message (an empty string if null). Debug
             // builds print the full stack trace.
-            return if (!AppContextHolder.isDebug) t.message ?: "" else {
+            return if (!AppContext.isDebug) t.message ?: "" else {
                 StringWriter(256).let { stringWriter ->
                     PrintWriter(stringWriter, false).apply {
                         t.printStackTrace(this)
@@ -445,7 +445,7 @@ class LogUtils4 {
         init {
             // Exactly one tree is installed when the companion is first used. Which one depends on
             // isDebug at that moment.
-            plant(if (AppContextHolder.isDebug) DebugTree() else ReleaseTree())
+            plant(if (AppContext.isDebug) DebugTree() else ReleaseTree())
         }
     }
 }

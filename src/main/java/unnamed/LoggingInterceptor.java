@@ -196,7 +196,7 @@ public final class LoggingInterceptor implements Interceptor {
 
         try {
             // the full url is only logged when isDebug is set
-            String v = !AppContextHolder.isDebug ? redactUrl(request.url) : request.url.url().toString();
+            String v = !AppContext.isDebug ? redactUrl(request.url) : request.url.url().toString();
             String requestStartMessage = new StringBuilder().append("--> ").append(request.method).append(' ')
                     .append(URLDecoder.decode(v, Utf8CharsetHolder.UTF_8.name())).append(' ').append(protocol).toString();
             logEntries.append("\n");
@@ -278,7 +278,7 @@ public final class LoggingInterceptor implements Interceptor {
         boolean bodyNeeded2 = this.level == HttpLoggingInterceptor.Level.BODY;
         boolean bodyDetailedNeeded = this.level == HttpLoggingInterceptor.Level.BODY || this.level == HttpLoggingInterceptor.Level.HEADERS;
         try {
-            String url = !AppContextHolder.isDebug ? redactUrl(myRequest.url) : myRequest.url.url().toString();
+            String url = !AppContext.isDebug ? redactUrl(myRequest.url) : myRequest.url.url().toString();
             StringBuilder requestDetails = new StringBuilder();
             requestDetails.append("--> ");
             String method = myRequest.method;

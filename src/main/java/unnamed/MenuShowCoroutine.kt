@@ -59,7 +59,7 @@ class MenuShowCoroutine(
 
         // Measuring with 0, 0 (UNSPECIFIED) gives the menu its natural size. The placement below
         // depends on measuredWidth and measuredHeight being set first.
-        layout.menuView = MainMenuView(AppContextProvider.getAppContext()).apply {
+        layout.menuView = MainMenuView(AppContext.getAppContext()).apply {
             setItemData(menuItems)
             measure(0, 0)
         }
@@ -326,7 +326,7 @@ class MenuShowCoroutine(
                     if (AppContextHolder.getRectStart(menuPaddingPosBean) < 0) {
                         AppContextHolder.setRectStart(
                             menuPaddingPosBean,
-                            HwColumnSystem(AppContextProvider.getAppContext()).margin,
+                            HwColumnSystem(AppContext.getAppContext()).margin,
                         )
                     }
 

@@ -33,9 +33,9 @@ class MiniGameShelfAdapter(private val playerManager: PlayerManager, private val
     private val itemEventListener by lazy { MiniGameItemEventListener(this) }
 
     private var horizontalPadding = 0
-    private val paddingDimen by lazy { AppContext2.appContext().resources.getDimensionPixelSize(R.dimen.ui_8_dip) }
+    private val paddingDimen by lazy { AppContext.appContext().resources.getDimensionPixelSize(R.dimen.ui_8_dip) }
 
-    override val di: DI by lazy { (AppContext2.appContext() as DiHolder).di }
+    override val di: DI by lazy { (AppContext.appContext() as DiHolder).di }
     override val diTrigger: ValueTracker?
         get() = null
 
@@ -83,15 +83,15 @@ class MiniGameShelfAdapter(private val playerManager: PlayerManager, private val
     override fun onPositionChanged(position: Int) {
         if (!DeviceUtils.isTahitiAndOpenState() && !DeviceUtils.isPad()) {
             if (!HiboardUtils.isCardModeThree()) {
-                horizontalPadding = AppContext2.appContext().resources.getDimensionPixelSize(R.dimen.ui_24_dip)
-                AppContext2.appContext().resources.getDimensionPixelSize(R.dimen.ui_12_dip)
+                horizontalPadding = AppContext.appContext().resources.getDimensionPixelSize(R.dimen.ui_24_dip)
+                AppContext.appContext().resources.getDimensionPixelSize(R.dimen.ui_12_dip)
             } else {
-                horizontalPadding = AppContext2.appContext().resources.getDimensionPixelSize(R.dimen.ui_32_dip)
-                AppContext2.appContext().resources.getDimensionPixelSize(R.dimen.ui_20_dip)
+                horizontalPadding = AppContext.appContext().resources.getDimensionPixelSize(R.dimen.ui_32_dip)
+                AppContext.appContext().resources.getDimensionPixelSize(R.dimen.ui_20_dip)
             }
         } else {
-            horizontalPadding = AppContext2.appContext().resources.getDimensionPixelSize(R.dimen.ui_24_dip)
-            AppContext2.appContext().resources.getDimensionPixelSize(R.dimen.ui_20_dip)
+            horizontalPadding = AppContext.appContext().resources.getDimensionPixelSize(R.dimen.ui_24_dip)
+            AppContext.appContext().resources.getDimensionPixelSize(R.dimen.ui_20_dip)
         }
 
     }

@@ -160,14 +160,14 @@ class MonitorLinkManager : CardTracker {
             // 上次获取链接列表的时间戳
             val preTimeStamp =
                 SPUtils.getLong(
-                    AppContext2.getContext(),
+                    AppContext.getContext(),
                     "get_monitor_time",
                     "get_monitor_time",
                     System.currentTimeMillis()
                 )
             // 上次获取列表的结果
             val netState = SPUtils.getBoolean(
-                AppContext2.getContext(),
+                AppContext.getContext(),
                 "get_monitor_state",
                 "get_monitor_state",
                 false
@@ -187,13 +187,13 @@ class MonitorLinkManager : CardTracker {
                         LogUtils.d("ResultMonitorLinkInfo.Success")
                         val currentTime = System.currentTimeMillis()
                         SPUtils.save(
-                            AppContext2.getContext(),
+                            AppContext.getContext(),
                             "get_monitor_time",
                             "get_monitor_time",
                             currentTime
                         )
                         SPUtils.save(
-                            AppContext2.getContext(),
+                            AppContext.getContext(),
                             "get_monitor_state",
                             "get_monitor_state",
                             true
@@ -204,7 +204,7 @@ class MonitorLinkManager : CardTracker {
                         // The state is saved as false so the next call fetches remotely again,
                         // whatever the stored time.
                         SPUtils.save(
-                            AppContext2.getContext(),
+                            AppContext.getContext(),
                             "get_monitor_state",
                             "get_monitor_state",
                             false

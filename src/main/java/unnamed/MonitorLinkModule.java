@@ -20,7 +20,7 @@ public final class MonitorLinkModule implements DiModuleProvider, DiHolder {
         diLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(DiLookup.INSTANCE);
         // Its setup imports the monitor link definitions through ModuleSetup.
         moduleInfo = new DI.Module("MonitorLinkModule",
-                false, ModuleSetup.INSTANCE, 6);
+                false, "", ModuleSetup.INSTANCE);
     }
 
     @Override

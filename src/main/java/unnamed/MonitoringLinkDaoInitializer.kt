@@ -10,7 +10,7 @@ object MonitoringLinkDaoInitializer : () -> MonitoringLinkDao {
         // database.
         val database = MonitoringLinkDatabase.instance ?: synchronized(MonitoringLinkDatabase) {
             MonitoringLinkDatabase.instance ?: Room.databaseBuilder(
-                AppContextHolder.getContext(),
+                AppContext.getContext(),
                 MonitoringLinkDatabase::class.java,
                 "hos_monitor_link.db"
             ).addMigrations(MonitoringLinkDatabase.firstMigration, MonitoringLinkDatabase.secondMigration)

@@ -20,7 +20,7 @@ internal class MonitoringLinkRepositoryImpl {
      */
     private val httpClientHolder = lazy {
         val loggingInterceptor = LoggingInterceptor().apply {
-            if (AppContextHolder.isDebug) {
+            if (AppContext.isDebug) {
                 level = HttpLogging.HttpLoggingLevel.BODY
             } else {
                 level = HttpLogging.HttpLoggingLevel.BASIC

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hihonor.servicecardcenter.base.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecardcenter.base.databinding.ItemBaseLoadMoreFooterBinding;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;

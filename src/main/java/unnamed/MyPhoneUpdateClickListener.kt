@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.presentation.ui.activity.MyPhoneActivity
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.NetworkUtils

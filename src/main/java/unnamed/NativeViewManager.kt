@@ -22,8 +22,8 @@ object NativeViewManager {
     var client: CardManager?
 
     init {
-        DeviceUtils.whatEquipment(AppContextProvider.getContext())
-        val context = AppContextProvider.getContext()
+        DeviceUtils.whatEquipment(AppContext.getContext())
+        val context = AppContext.getContext()
         val clientLocal = CardClientHolder.clientLocal
         // Set up the card engine and a client for this thread on first use
         if (clientLocal.get() == null) {
@@ -60,13 +60,13 @@ object NativeViewManager {
             }
             return existing.cardView
         }
-        val context = AppContextProvider.getContext()
+        val context = AppContext.getContext()
         withContext(Dispatchers.Main) {
             card = client?.createSession(
                 context,
                 permanentInfo.size(),
                 permanentInfo.cardId(),
-                DeviceUtils.whatEquipment(AppContextProvider.getContext())
+                DeviceUtils.whatEquipment(AppContext.getContext())
             )
         }
 
@@ -82,7 +82,7 @@ object NativeViewManager {
         nativeViews.add(nativeView)
 
         val nativeCardView: NativeCardView =
-            View.inflate(AppContextProvider.getContext(), R.layout.nativecardloadingview, null) as NativeCardView
+            View.inflate(AppContext.getContext(), R.layout.nativecardloadingview, null) as NativeCardView
         nativeCardView.addView(card?.view)
         nativeView.cardView = nativeCardView
         // The tag keeps a strong reference to the session for as long as the view lives.

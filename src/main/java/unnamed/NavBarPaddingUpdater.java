@@ -29,7 +29,7 @@ public final class NavBarPaddingUpdater extends Lambda implements Function1 {
          // this branch.
          if (owner.shouldPadForNavigationBar()) {
             BarUtils barUtils = BarUtils.INSTANCE;
-            Context context = AppContextProvider.getContext();
+            Context context = AppContext.getContext();
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), barUtils.getNavigationBarHeight(context));
          } else {
             int left = view.getPaddingLeft();

@@ -7,7 +7,7 @@ import android.view.WindowInsets;
 import com.hihonor.servicecore.utils.BarUtils;
 import com.hihonor.servicecore.utils.LogUtils;
 
-import hosmanager.NavigationPaddingHost;
+import com.hihonor.hosmananger.NavigationPaddingHost;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -59,7 +59,7 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
      * either Wi-Fi or cellular transport.
      */
     init {
-        val connectivityManager = AppContextProvider.getContext()
+        val connectivityManager = AppContext.getContext()
             .getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
 
         LogUtils.d("registerNetworkCallback")
@@ -163,7 +163,7 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
      * observable update; null is reported as false.
      */
     fun isNetworkAvailable2(): Boolean {
-        isNetworkAvailable = GmsTaskNetworkHelper.isNetworkAvailable(AppContextProvider.getContext())
+        isNetworkAvailable = GmsTaskNetworkHelper.isNetworkAvailable(AppContext.getContext())
         LogUtils.d("isNetworkAvailable $isNetworkAvailable")
         return isNetworkAvailable ?: false
     }
@@ -177,14 +177,14 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
             LogUtils.d("onAvailable $network")
             isNetworkAvailable = true
         }
-        networkTypeLiveData.postValue(NetworkUtils.getNetworkType(AppContextProvider.getContext()))
+        networkTypeLiveData.postValue(NetworkUtils.getNetworkType(AppContext.getContext()))
     }
 
     override fun onCapabilitiesChanged(
         network: Network, networkCapabilities: NetworkCapabilities
     ) {
         super.onCapabilitiesChanged(network, networkCapabilities)
-        networkTypeLiveData.postValue(NetworkUtils.getNetworkType(AppContextProvider.getContext()))
+        networkTypeLiveData.postValue(NetworkUtils.getNetworkType(AppContext.getContext()))
     }
 
     /**
@@ -199,7 +199,7 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
                 isNetworkAvailable = isNetworkAvailable2()
             }
         }
-        networkTypeLiveData.postValue(NetworkUtils.getNetworkType(AppContextProvider.getContext()))
+        networkTypeLiveData.postValue(NetworkUtils.getNetworkType(AppContext.getContext()))
     }
 
     override fun onUnavailable() {
@@ -207,7 +207,7 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
             LogUtils.d("onUnavailable")
             isNetworkAvailable = false
         }
-        networkTypeLiveData.postValue(NetworkUtils.getNetworkType(AppContextProvider.getContext()))
+        networkTypeLiveData.postValue(NetworkUtils.getNetworkType(AppContext.getContext()))
     }
 
     // Runs the block directly on the main looper, otherwise relaunches it in the main scope.

@@ -54,7 +54,7 @@ object NetworkStateManager2 : ConnectivityManager.NetworkCallback() {
      */
     init {
         val connectivityManager =
-            AppContextHolder.getGlobalContext().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            AppContext.getGlobalContext().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         LogUtils.d("log_express->" + "registerNetworkCallback")
         connectivityManager?.registerNetworkCallback(NetworkRequest.Builder().build(), this)
     }
@@ -63,13 +63,13 @@ object NetworkStateManager2 : ConnectivityManager.NetworkCallback() {
     @SuppressLint("MissingPermission")
     fun getSimSlotIndex(inputPhoneNumber: String): String {
         try {
-            val context = AppContextHolder.getGlobalContext()
+            val context = AppContext.getGlobalContext()
             val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             // getLine1Number(int) is looked up by reflection because it takes a subscription id.
             val getLine1Number =
                 tm.javaClass.getMethod("getLine1Number", Int::class.javaPrimitiveType)
             val subscriptionManager: SubscriptionManager =
-                AppContextHolder.getGlobalContext().getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
+                AppContext.getGlobalContext().getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
             val subscriptionInfoList = subscriptionManager.activeSubscriptionInfoList
             for (info in subscriptionInfoList) {
                 val subId = info.subscriptionId
@@ -107,7 +107,7 @@ object NetworkStateManager2 : ConnectivityManager.NetworkCallback() {
     }
 
     fun checkNetworkAvailable(): Boolean {
-        isNetworkAvailable = NetworkUtils.isNetworkConnected(AppContextHolder.getGlobalContext())
+        isNetworkAvailable = NetworkUtils.isNetworkConnected(AppContext.getGlobalContext())
         LogUtils.d("log_express->" + "isNetworkAvailable $isNetworkAvailable")
         return isNetworkAvailable ?: false
     }

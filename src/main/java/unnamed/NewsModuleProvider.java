@@ -8,7 +8,7 @@ public final class NewsModuleProvider implements DiModuleProvider {
 
     static {
         // Built once at class load and shared. Its contents come from NewsModuleConfigurer.
-        DI.Module diModule = new DI.Module("NewsModule", false, NewsModuleConfigurer.INSTANCE, 6);
+        DI.Module diModule = new DI.Module("NewsModule", false, "", NewsModuleConfigurer.INSTANCE);
         MODULE = diModule;
     }
 

@@ -32,7 +32,7 @@ public final class NoticeBarPaddingUpdater extends Lambda implements Function1 {
             // On the game rank page the argument is ignored and the navigation bar height is used
             // instead.
             if (this.fragment.isGameRankPage()) {
-                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), BarUtils.INSTANCE.getNavigationBarHeight(AppContextProvider.getContext()));
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), BarUtils.INSTANCE.getNavigationBarHeight(AppContext.getContext()));
             } else {
                 int paddingLeft = view.getPaddingLeft();
                 int paddingTop = view.getPaddingTop();

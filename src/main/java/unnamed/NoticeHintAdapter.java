@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hihonor.servicecardcenter.noticeview.R$id;
-import com.hihonor.servicecardcenter.noticeview.R$layout;
+import com.hihonor.servicecenter.R;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +29,7 @@ public final class NoticeHintAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        TextView textView = (TextView) viewHolder.itemView.findViewById(R$id.tv_hint);
+        TextView textView = (TextView) viewHolder.itemView.findViewById(R.id.tv_hint);
         textView.setText((CharSequence) StatusDataUtils.getOrNull(this.items, position));
         Integer num = this.textColor;
         if (num != null) {
@@ -48,7 +47,7 @@ public final class NoticeHintAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.item_notice_hint, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_notice_hint, viewGroup, false);
         return new NoticeHintViewHolder(inflate);
     }
 }

@@ -10,9 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.core.R$dimen;
-import androidx.core.R$drawable;
-import androidx.core.R$id;
+import com.hihonor.servicecenter.R;
 import androidx.core.graphics.drawable.IconCompat;
 
 import java.util.Objects;
@@ -58,7 +56,7 @@ public abstract class NotificationStyleBase {
 
     // 在圆形背景上居中绘制白色小图标
     public final Bitmap createLargeIconBitmap(int iconId, int size, int iconSize) {
-        Bitmap background = createIconBitmap(R$drawable.notification_icon_background, 0, size);
+        Bitmap background = createIconBitmap(R.drawable.notification_icon_background, 0, size);
         Canvas canvas = new Canvas(background);
         Drawable drawableMutate = this.builder.context.getResources().getDrawable(iconId).mutate();
         drawableMutate.setFilterBitmap(true);
@@ -91,37 +89,37 @@ public abstract class NotificationStyleBase {
         int priority = this.builder.priority;
         Bitmap bitmap = this.builder.largeIcon;
         if (bitmap != null) {
-            remoteViews.setViewVisibility(R$id.icon, 0);
-            remoteViews.setImageViewBitmap(R$id.icon, this.builder.largeIcon);
+            remoteViews.setViewVisibility(R.id.icon, 0);
+            remoteViews.setImageViewBitmap(R.id.icon, this.builder.largeIcon);
             if (this.builder.notification.icon != 0) {
-                remoteViews.setImageViewBitmap(R$id.right_icon, createLargeIconBitmap(this.builder.notification.icon, resources.getDimensionPixelSize(R$dimen.notification_right_icon_size), resources.getDimensionPixelSize(R$dimen.notification_right_icon_size) - (resources.getDimensionPixelSize(R$dimen.notification_small_icon_background_padding) * 2)));
-                remoteViews.setViewVisibility(R$id.right_icon, 0);
+                remoteViews.setImageViewBitmap(R.id.right_icon, createLargeIconBitmap(this.builder.notification.icon, resources.getDimensionPixelSize(R.dimen.notification_right_icon_size), resources.getDimensionPixelSize(R.dimen.notification_right_icon_size) - (resources.getDimensionPixelSize(R.dimen.notification_small_icon_background_padding) * 2)));
+                remoteViews.setViewVisibility(R.id.right_icon, 0);
             }
         } else if (this.builder.notification.icon != 0) {
-            remoteViews.setViewVisibility(R$id.icon, 0);
-            remoteViews.setImageViewBitmap(R$id.icon, createLargeIconBitmap(this.builder.notification.icon, resources.getDimensionPixelSize(R$dimen.notification_large_icon_width) - resources.getDimensionPixelSize(R$dimen.notification_big_circle_margin), resources.getDimensionPixelSize(R$dimen.notification_small_icon_size_as_large)));
+            remoteViews.setViewVisibility(R.id.icon, 0);
+            remoteViews.setImageViewBitmap(R.id.icon, createLargeIconBitmap(this.builder.notification.icon, resources.getDimensionPixelSize(R.dimen.notification_large_icon_width) - resources.getDimensionPixelSize(R.dimen.notification_big_circle_margin), resources.getDimensionPixelSize(R.dimen.notification_small_icon_size_as_large)));
         }
         CharSequence title = this.builder.contentTitle;
         if (title != null) {
-            remoteViews.setTextViewText(R$id.title, title);
+            remoteViews.setTextViewText(R.id.title, title);
         }
         CharSequence text = this.builder.contentText;
         if (text != null) {
-            remoteViews.setTextViewText(R$id.text, text);
+            remoteViews.setTextViewText(R.id.text, text);
             hasText = true;
         } else {
             hasText = false;
         }
         Objects.requireNonNull(this.builder);
         Objects.requireNonNull(this.builder);
-        remoteViews.setViewVisibility(R$id.info, 8);
+        remoteViews.setViewVisibility(R.id.info, 8);
         NotificationBuilder2 NotificationBuilder2 = this.builder;
         Objects.requireNonNull(NotificationBuilder2);
         long when_time = NotificationBuilder2.getWhenTime();
         if (when_time != 0) {
             Objects.requireNonNull(this.builder);
-            remoteViews.setViewVisibility(R$id.time, 0);
-            remoteViews.setLong(R$id.time, "setTime", this.builder.getWhenTime());
+            remoteViews.setViewVisibility(R.id.time, 0);
+            remoteViews.setLong(R.id.time, "setTime", this.builder.getWhenTime());
         } else {
             showRightSide = false;
         }
@@ -130,8 +128,8 @@ public abstract class NotificationStyleBase {
         } else {
             rightSideVisibility = 8;
         }
-        remoteViews.setViewVisibility(R$id.right_side, rightSideVisibility);
-        remoteViews.setViewVisibility(R$id.line3, hasText ? 0 : 8);
+        remoteViews.setViewVisibility(R.id.right_side, rightSideVisibility);
+        remoteViews.setViewVisibility(R.id.line3, hasText ? 0 : 8);
         return remoteViews;
     }
 

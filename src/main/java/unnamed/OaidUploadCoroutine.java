@@ -36,7 +36,7 @@ public final class OaidUploadCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         try {
-            HnAdvertisingIdClient.Info hnAdInfo = HnAdvertisingIdClient.getHnAdInfo(AppContextHolder.getContext(), 2);
+            HnAdvertisingIdClient.Info hnAdInfo = HnAdvertisingIdClient.getHnAdInfo(AppContext.getContext(), 2);
             AppLogger.INSTANCE.d(LogTagBuilder.combine("hos_manager_", "track: upDataOaID  oaid=" + hnAdInfo.id), new Object[0]);
             // An all-zero OAID means the id is unavailable
             if (!Intrinsics.areEqual(hnAdInfo.id, "00000000-0000-0000-0000-000000000000")) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
 import com.hihonor.servicecardcenter.feature.servicecard.data.network.model.GetDetailRequestBean
@@ -11,7 +12,7 @@ import org.kodein.type.TypeReference
 class OneClickPushHandler: DiAware2, DiHolder {
 
     private val diLazy: Lazy<DI> = ValueParamUtils.createSynchronizedLazy {
-        (AppContext2.getContext() as DiHolder).di
+        (AppContext.getContext() as DiHolder).di
     }
 
     private val contextHolder: DiRegistry = DiRegistry()
@@ -61,7 +62,7 @@ class OneClickPushHandler: DiAware2, DiHolder {
             it.putAll(trackData)
             it.put("stage", "1")
         }
-        val pushChecker = NotificationPermissionChecker(AppContext2.getApplication())
+        val pushChecker = NotificationPermissionChecker(AppContext.getApplication())
         val isNotificationEnable = pushChecker.isNotificationEnabled()
 
         // account restrictions only apply when the flag is set
@@ -90,7 +91,7 @@ class OneClickPushHandler: DiAware2, DiHolder {
                 "410003"
             }
 
-            !NetworkUtils.isNetworkConnected(AppContext2.getContext()) -> {
+            !NetworkUtils.isNetworkConnected(AppContext.getContext()) -> {
                 LogUtils.e("push invalid : net error")
                 "420001"
             }

@@ -7,7 +7,7 @@ public final class OobeModule implements DiModuleProvider {
     /**
      * A single shared module instance is created once and returned on every call.
      */
-    public static final DI.Module module = new DI.Module("OOBEModule", false, OobeModuleInitializer.instance, 6);
+    public static final DI.Module module = new DI.Module("OOBEModule", false, "", OobeModuleInitializer.instance);
 
     @Override
     public final DI.Module getDiModule() {

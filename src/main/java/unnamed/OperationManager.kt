@@ -45,7 +45,7 @@ object OperationManager {
         // in memory.
         if (appConfigTimeRecord == -1L) {
             appConfigTimeRecord = SPUtils.getLong(
-                AppContext2.getContext(),
+                AppContext.getContext(),
                 "refresh_area_list_file",
                 "refresh_area_list_key",
                 0L
@@ -59,7 +59,7 @@ object OperationManager {
             // due.
             if (appConfigTimeRecord > currentTime) {
                 SPUtils.delete(
-                    AppContext2.getContext(),
+                    AppContext.getContext(),
                     "refresh_area_list_file",
                     "refresh_area_list_key"
                 )
@@ -101,7 +101,7 @@ object OperationManager {
                 "refresh_area_list_file refresh_area_list_key update sp cache:$appConfigTimeRecord"
             )
             SPUtils.save(
-                AppContext2.getContext(),
+                AppContext.getContext(),
                 "refresh_area_list_file",
                 "refresh_area_list_key",
                 appConfigTimeRecord

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
-import com.hihonor.express.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.express.databinding.ActivityQuickBindPhoneBinding;
 import com.hihonor.express.presentation.ui.activity.BindPhoneActivity;
 import com.hihonor.express.presentation.ui.activity.MvvmBaseActivity;

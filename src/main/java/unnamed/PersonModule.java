@@ -7,7 +7,7 @@ public final class PersonModule implements DiModuleProvider {
     /**
      * Built once at class load; every call returns this same instance.
      */
-    public static final DI.Module PERSON_DI_MODULE = new DI.Module("PersonModule", false, PersonModuleConfig.INSTANCE, 6);
+    public static final DI.Module PERSON_DI_MODULE = new DI.Module("PersonModule", false, "", PersonModuleConfig.INSTANCE);
 
     @Override
     public final DI.Module getDiModule() {

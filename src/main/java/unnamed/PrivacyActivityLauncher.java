@@ -34,7 +34,7 @@ public final class PrivacyActivityLauncher implements PrivacyJump {
         LogUtils.Companion companion = LogUtils.Companion;
         companion.d(activityName);
         if (context == null) {
-            context = AppContext2.getContext();
+            context = AppContext.getContext();
         }
         Intent launchIntent = null;
         // The clone keeps the caller's extras and data, while the setClass, flag and extra calls

@@ -51,9 +51,9 @@ public final class PrivacyCancelListener implements DialogInterface.OnClickListe
             LiveEventBus.INSTANCE.get("RECOMMEND_PRIVACY_EVENT", String.class).post("recommend_privacy_cancel");
             MMKV.j().n("ams_agreement_confirm", true);
             SwitchesManager switchesManager = SwitchesManager.instance;
-            switchesManager.updateOneLocalSwitch2(AppContext2.get(), "service_center_recommend", "off");
+            switchesManager.updateOneLocalSwitch2(AppContext.get(), "service_center_recommend", "off");
             privacyChangeActivity.reportSwitchStatus("off");
-            switchesManager.updateSwitches(AppContext2.get());
+            switchesManager.updateSwitches(AppContext.get());
             privacyChangeActivity.finish();
         }
     }

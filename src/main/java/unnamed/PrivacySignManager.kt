@@ -38,7 +38,7 @@ class PrivacySignManager : StateListener, DIAware {
     private val rejectDays = 7
 
     override val di: DiContainer by ValueParamUtils.createSynchronizedLazy {
-        (AppContextProvider.context() as DIAware).di
+        (AppContext.context() as DIAware).di
     }
     override val diTrigger: ValueTracker?
         get() = null
@@ -76,7 +76,7 @@ class PrivacySignManager : StateListener, DIAware {
                 "canSign" to false,
                 "isFromOobe" to false
             )
-            SPUtils.saveDatas(AppContextProvider.context(), "OobePrivacy", canSignHashMap)
+            SPUtils.saveDatas(AppContext.context(), "OobePrivacy", canSignHashMap)
             amsUseCase.saveRecord(response?.data?.signInfoList?.toJson() ?: "",
                 response?.code == "1",
                 "00000000",
@@ -131,7 +131,7 @@ class PrivacySignManager : StateListener, DIAware {
             return
         }
         // This flag is cleared after one OOBE pass, so later calls take the record query branch.
-        val isFromOOBE = SPUtils.getBoolean(AppContextProvider.context(), "OobeRecPrivacy", "isFromOobe", false)
+        val isFromOOBE = SPUtils.getBoolean(AppContext.context(), "OobeRecPrivacy", "isFromOobe", false)
         val isRecSwitchOpen =
             RecommendSwitchManager.EMPTY.switchState.value?.get("service_center_recommend") == "on"
         LogUtils.d("queryAMSRecommendRecord_recFromOobe:$isFromOOBE isRecSwitchOpen:$isRecSwitchOpen isNetworkConnected:true")
@@ -139,10 +139,10 @@ class PrivacySignManager : StateListener, DIAware {
             if (isRecSwitchOpen) {
                 LogUtils.d("If guidance is needed, send a notification")
             } else {
-                showRecommendDialog(AppContextProvider.context())
+                showRecommendDialog(AppContext.context())
             }
             // The flag is cleared whether or not the dialog was shown.
-            SPUtils.save(AppContextProvider.context(), "OobeRecPrivacy", "isFromOobe", false)
+            SPUtils.save(AppContext.context(), "OobeRecPrivacy", "isFromOobe", false)
         } else {
             launchWithStart(SystemUtils2.createScope(Dispatchers.IO),
                 null, AmsRecommendRecordCoroutine(this@PrivacySignManager, isRecSwitchOpen), pMode = 3)
@@ -180,7 +180,7 @@ class PrivacySignManager : StateListener, DIAware {
                 // A stored value of 0 means no rejection time was saved, so checkStatus stays
                 // true.
                 val timeIn =
-                    SPUtils.getLong(AppContextProvider.context(), "recdialog_config", "timestamps", 0L)
+                    SPUtils.getLong(AppContext.context(), "recdialog_config", "timestamps", 0L)
                 // A rejected dialog is not shown again until the reject period has passed
                 if (timeIn != 0L) {
                     LogUtils.d("rejectedTime_Wi $timeIn")
@@ -200,14 +200,14 @@ class PrivacySignManager : StateListener, DIAware {
             LogUtils.d("If guidance is needed, send a notification")
             return
         }
-        if (!ProcessUtils.isRunningForeground(AppContextProvider.context())) {
+        if (!ProcessUtils.isRunningForeground(AppContext.context())) {
             LogUtils.i("is not RunningForeground")
             if (AccountInfoManager.accountInfo == null) {
                 privacyCtrl?.showGuidance(true)
             }
             return
         }
-        popNumber = SPUtils.getInt(AppContextProvider.context(), "recdialog_config", "popnumber", 0)
+        popNumber = SPUtils.getInt(AppContext.context(), "recdialog_config", "popnumber", 0)
         val mmkv = MMKV.mmkvWithID("APP_CONFIG_FILE")
         maxPopNumber = mmkv.e()
         LogUtils.d("popNumber is_Wi $popNumber;maxPopNumber is $maxPopNumber")
@@ -245,7 +245,7 @@ class PrivacySignManager : StateListener, DIAware {
                 )
             }
             withCoroutineContext(MainDispatcherLoader.mainDispatcher) {
-                if (!ProcessUtils.isRunningForeground(AppContextProvider.context())) {
+                if (!ProcessUtils.isRunningForeground(AppContext.context())) {
                     LogUtils.i("is not RunningForeground")
                     privacyCtrl?.showGuidance(true)
                 } else {
@@ -255,7 +255,7 @@ class PrivacySignManager : StateListener, DIAware {
                         putExtra("dialog_param", needTip)
                     }
                     privacyJump?.jumpTo("PrivacyChangeActivity",
-                        AppContextProvider.context(),
+                        AppContext.context(),
                         intent
                     )
                 }
@@ -276,8 +276,8 @@ class PrivacySignManager : StateListener, DIAware {
             val oldSignList2 = first?.data?.verInfoList ?: ArrayList()
             val newSignList = ArrayList<AMSSignInfoResponseBean>()
             val newSignList2 = ArrayList<AMSVersionInfoBean>()
-            val isFromOOBE = SPUtils.getBoolean(AppContextProvider.context(), "OobePrivacy", "isFromOobe", false)
-            val recFromOobe = SPUtils.getBoolean(AppContextProvider.context(), "OobeRecPrivacy", "isFromOobe", false)
+            val isFromOOBE = SPUtils.getBoolean(AppContext.context(), "OobePrivacy", "isFromOobe", false)
+            val recFromOobe = SPUtils.getBoolean(AppContext.context(), "OobeRecPrivacy", "isFromOobe", false)
             LogUtils.d("getNeedSign_value is from OOBE:$isFromOOBE recFromOobe:$recFromOobe")
             // The OOBE path always returns here, so the local record lookup below is never reached
             // for it.

@@ -21,7 +21,7 @@ public final class PromoteBrainSender implements ChangeListener {
 
     @Override // unnamed.ChangeListener
     public void dismiss() {
-        CardLogger.d("PromoteService", StringBuilders.newBuilder("sendToBrain onConnect:").append(this.sessionId)
+        CardLogger.d("PromoteService", StringBuilderFactory.newBuilder("sendToBrain onConnect:").append(this.sessionId)
                 .append(" businessId:").append(this.sceneType).toString());
         // Params are rebuilt from the stored map on each call. The trigger goes out before
         // disconnect, so the channel must still be open here.

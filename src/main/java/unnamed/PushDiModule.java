@@ -7,7 +7,7 @@ public final class PushDiModule implements DiModuleProvider {
     /**
      * Single shared module whose contents are added by PushModuleConfigurer.
      */
-    public static final DI.Module PUSH_MODULE = new DI.Module("PushModule", false, PushModuleConfigurer.INSTANCE, 6);
+    public static final DI.Module PUSH_MODULE = new DI.Module("PushModule", false, "", PushModuleConfigurer.INSTANCE);
 
     @Override
     public final DI.Module getDiModule() {

@@ -29,7 +29,7 @@ class PushManager : PushManagerContract {
      */
     private val honorPushSupported =
         HonorPushClient.getInstance()
-            .checkSupportHonorPush(AppContext2.getContext())
+            .checkSupportHonorPush(AppContext.getContext())
 
     companion object {
         @Volatile
@@ -54,7 +54,7 @@ class PushManager : PushManagerContract {
 
     init {
         if (honorPushSupported) {
-            HonorPushClient.getInstance().init(AppContext2.getContext(), false)
+            HonorPushClient.getInstance().init(AppContext.getContext(), false)
         }
     }
 
@@ -100,7 +100,7 @@ class PushManager : PushManagerContract {
             // 保存上次上报时间
             val reportTime = System.currentTimeMillis()
             SPUtils.save(
-                AppContext2.getContext(),
+                AppContext.getContext(),
                 "report_push_token",
                 "express_push_report_time",
                 reportTime
@@ -114,7 +114,7 @@ class PushManager : PushManagerContract {
                 ""
             }
             SPUtils.save(
-                AppContext2.getContext(),
+                AppContext.getContext(),
                 "report_push_token",
                 "sp_support_businesses_list",
                 businessesJson
@@ -180,13 +180,13 @@ class PushManager : PushManagerContract {
                 val currentTime = System.currentTimeMillis()
                 //距上次上报token的时间。
                 val payTime = currentTime - SPUtils.getLong(
-                    AppContext2.getContext(),
+                    AppContext.getContext(),
                     "report_push_token",
                     "express_push_report_time",
                     0L
                 )
                 val businessesJson = SPUtils.getString(
-                    AppContext2.getContext(),
+                    AppContext.getContext(),
                     "report_push_token",
                     "sp_support_businesses_list",
                     null

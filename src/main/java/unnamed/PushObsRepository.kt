@@ -13,9 +13,9 @@ class PushObsRepository : ObsMessageService,DIAware{
     /**
      * The application context must implement DIAware, or the first use throws ClassCastException.
      */
-    override val di by lazy { (AppContextProvider.getAppContext() as DIAware).di }
+    override val di by lazy { (AppContext.getAppContext() as DIAware).di }
 
-    private val retrofit by lazy { (AppContextProvider.getAppContext() as DIAware).di.direct.instance<Retrofit>() }
+    private val retrofit by lazy { (AppContext.getAppContext() as DIAware).di.direct.instance<Retrofit>() }
     /**
      * Created once, on first call, from the Retrofit taken from the app container.
      */

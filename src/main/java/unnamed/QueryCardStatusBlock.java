@@ -29,6 +29,6 @@ public final class QueryCardStatusBlock extends SuspendLambda implements TwoArgF
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        return ProviderNotifier.callProvider(AppContext2.getContext(), "content://com.hihonor.hiboard.provider.cardoperation", "METHOD_QUERY_CARD_ADD_STATUS", this.$cardId, null);
+        return ProviderNotifier.callProvider(AppContext.getContext(), "content://com.hihonor.hiboard.provider.cardoperation", "METHOD_QUERY_CARD_ADD_STATUS", this.$cardId, null);
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
-import com.hihonor.servicecardcenter.cardfactory.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecardcenter.cardfactory.quickengine.JsViewHolder
 import com.hihonor.servicecore.utils.Logger
 import java.lang.ref.WeakReference

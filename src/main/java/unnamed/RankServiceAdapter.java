@@ -408,7 +408,7 @@ public final class RankServiceAdapter extends RecyclerView.Adapter<RecyclerView.
         if (Intrinsics.areEqual(cardSize, "S")) {
             CardSurfaceTransformation transformation =
                     new CardSurfaceTransformation(
-                            AppContext2.getContext(),
+                            AppContext.getContext(),
                             MathKt.roundToInt(columnWidth),
                             MathKt.roundToInt(height),
                             radius);

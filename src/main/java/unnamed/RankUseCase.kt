@@ -34,7 +34,7 @@ internal class RankUseCase {
             // The flag is written before saving, so it stays true even if saveRankList then throws
             // and Error is returned.
             SPUtils.save(
-                AppContextProvider.getAppContext(),
+                AppContext.getAppContext(),
                 "recent_fragment",
                 "HasRankTab",
                 true

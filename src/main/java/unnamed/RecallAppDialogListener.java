@@ -73,7 +73,7 @@ public final class RecallAppDialogListener implements DialogInterface.OnClickLis
             if (touchCallback3 != null) {
                 touchCallback3.onCardError(-1);
             }
-            Context context = AppContext2.getContext();
+            Context context = AppContext.getContext();
             ToastUtils toastUtils = ToastUtils.INSTANCE;
             int i2 = R$string.dialog_recall_app_tip_failure;
             Object[] objArr = new Object[1];

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import com.hihonor.hosmananger.R
+import com.hihonor.servicecenter.R
 import com.hihonor.hosmananger.aidl.model.CallResult
 import com.hihonor.hosmananger.aidl.model.RequestCommand
 import com.hihonor.hosmananger.appinstall.activity.DialogActivity
@@ -15,7 +15,7 @@ class RecallAppDirectlyLambda(
    private val callResult: CallResult,
 ) : suspend (CoroutineScope) -> Unit {
    override suspend fun invoke(scope: CoroutineScope) {
-      val context: Context = AppContextProvider.appContext()
+      val context: Context = AppContext.appContext()
       val pkgName = activity.dialogData.pkgName
       // The recall runs on the IO dispatcher, then resumes in the caller's context for the toast
       // and finish.

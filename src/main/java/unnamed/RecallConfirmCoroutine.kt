@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.widget.Toast
-import com.hihonor.hosmananger.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.ToastUtils
 import com.hihonor.servicecore.utils.startActivitySafely
 import kotlinx.coroutines.Dispatchers

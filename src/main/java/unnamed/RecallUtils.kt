@@ -32,6 +32,9 @@ object RecallUtils: LinkOpener, DescriptorChecker {
     @JvmField
     var cachedModel = ""
 
+    @JvmField
+    var deviceCode = ""
+
     /**
      * Returns the index and type code of the first recall entry whose app is not installed. Type
      * "0" also needs HsAppInstallUtils.isSupportInstall. Entries with any other type are skipped.

@@ -19,7 +19,7 @@ fun filterRecentCards(
                 // A version that is missing or not numeric is passed on as null.
                 val minVer = card.minPlatformVersion()?.toLongOrNull()
                 val filterType = HonorCardUtils.isWidgetAvailable(
-                    AppContext2.getContext(),
+                    AppContext.getContext(),
                     packageName,
                     card.className(),
                     minVer
@@ -30,7 +30,7 @@ fun filterRecentCards(
                 val recallType = card.recallType()
                 // Only recall type 1 needs the app to be installed; other recall types stay valid.
                 if (recallType == 1) {
-                    valid = HonorCardUtils.isExistOfApp(AppContext2.getContext(), packageName)
+                    valid = HonorCardUtils.isExistOfApp(AppContext.getContext(), packageName)
                 }
             }
         }

@@ -93,7 +93,7 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
         }
         // A new layout manager is built on each call so it picks up the current span count.
         val layoutManager = RecentServiceCardLayoutManager(
-            AppContext2.getContext(), RecentCardHelper.spanCount
+            AppContext.getContext(), RecentCardHelper.spanCount
         )
         layoutManager.setSpanSizeLookup(RecentCardSpanSizeLookup(cardList))
         recyclerView?.layoutManager = layoutManager
@@ -233,7 +233,7 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
         updateForAdapterChange(RecentCardHelper.refreshSpanCount(newConfig))
     }
 
-    private val diLazy: Lazy<DI> = lazy { (AppContext2.getContext() as DIAware).di }
+    private val diLazy: Lazy<DI> = lazy { (AppContext.getContext() as DIAware).di }
 
     override val di: DI
         get() = diLazy.value
@@ -267,7 +267,7 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
         val width = dm.widthPixels
         // Uses the same column spec as initColumn, so the widths agree.
         val systemColumn = HwColumnSystem(
-            AppContext2.getContext(),
+            AppContext.getContext(),
             "c4m24g12-c8m24g12-c8m24g12",
             width,
             height,
@@ -277,7 +277,7 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
     }
 
     override fun onBeforeBinding() {
-        recentServiceManager.init(AppContext2.getContext(), this)
+        recentServiceManager.init(AppContext.getContext(), this)
     }
 
     private fun initColumn() {
@@ -289,7 +289,7 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
         val width = dm.widthPixels
         // Card mode three adds an 8dp inset on both sides of the title and the list.
         val cardWidth = if (CardModeHelper.isCardModeThree()) {
-            AppContext2.getContext().dp2px(8f)
+            AppContext.getContext().dp2px(8f)
         } else {
             0
         }
@@ -300,7 +300,7 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
             12f
         }
         val systemColumn = HwColumnSystem(
-            AppContext2.getContext(),
+            AppContext.getContext(),
             "c4m24g12-c8m24g12-c8m24g12",
             width,
             height,
@@ -317,9 +317,9 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
         // The list sits the margin above further out than the title. At density 3 on a phone that
         // is 40 - 36 = 4 px, against 40 px for the title.
         binding11?.rlCardServices?.setPadding(
-            paddingValue - AppContext2.getContext().dp2px(padding) + cardWidth,
+            paddingValue - AppContext.getContext().dp2px(padding) + cardWidth,
             binding11?.rlCardServices?.paddingTop ?: 0,
-            paddingValue - AppContext2.getContext().dp2px(padding) + cardWidth,
+            paddingValue - AppContext.getContext().dp2px(padding) + cardWidth,
             binding11?.rlCardServices?.paddingBottom ?: 0
         )
         LogUtils.i(

@@ -106,7 +106,7 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
     @Override
     public final void submitList(List list) {
         if (!Intrinsics.areEqual(list, getCurrentList())) {
-            SmallGameCardManager.INSTANCE.informCardRefresh(AppContext2.getContext(), "refreshGameCardData");
+            SmallGameCardManager.INSTANCE.informCardRefresh(AppContext.getContext(), "refreshGameCardData");
         }
         if (getCurrentList().isEmpty() && list != null && !list.isEmpty()) {
             RecyclerView view = this.recyclerView;

@@ -26,7 +26,7 @@ object RecentFastServiceManager : SubjectRepository<FastAppBean>, DIAware, Corou
         get() = JobProvider.createJob() + AppConstants.dispatcher + GlobalExceptionHandler()
 
     override val di: DI by lazy {
-        (AppContextProvider.getAppContext() as DIAware).di
+        (AppContext.getAppContext() as DIAware).di
     }
 
     override val diTrigger: DITrigger?

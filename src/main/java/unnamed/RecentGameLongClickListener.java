@@ -44,7 +44,7 @@ public final class RecentGameLongClickListener implements View.OnLongClickListen
                 // throwing.
                 GameUniformModel gameUniformModel = CollectionsKt.getOrNull(holder.games, intValue);
                 if (gameUniformModel != null) {
-                    SmallGameManager.INSTANCE.addToDesk(AppContextProvider.INSTANCE.getContext(), imageView, holder.recyclerView, 0, null,
+                    SmallGameManager.INSTANCE.addToDesk(AppContext.INSTANCE.getContext(), imageView, holder.recyclerView, 0, null,
                             new GameAddToDeskAction(gameUniformModel, holder, intValue, imageView), 8, null);
                 } else {
                     Logger.Companion.e("SmallGameTag->RecentMoreGamesAdapter=>", "handle OnLongClickListener failure,Failed to get element");

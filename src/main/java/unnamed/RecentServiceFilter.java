@@ -50,7 +50,7 @@ public final class RecentServiceFilter {
                         if ((!Intrinsics.areEqual(action.actionType(), "2") && !Intrinsics.areEqual(action.actionType(), "4"))
                                 || (AppUtils.INSTANCE.isExistOfPackage(action.pkgName(), action.minVersionCode())
                                 && (!Intrinsics.areEqual("hnnotepad://notepad-app.com/todo_new", action.deepLink())
-                                || INSTANCE.isNotepadSupported(AppContext2.getContext())))) {
+                                || INSTANCE.isNotepadSupported(AppContext.getContext())))) {
                             return true;
                         }
                     }
@@ -83,14 +83,14 @@ public final class RecentServiceFilter {
                 || (json = MoshiUtilsKt.toJson(linkInfo, LinkInfo.class)) == null) {
             json = "{}";
         }
-        ClickResult checkResult = BoothClickManager.INSTANCE.checkLinkInfoData(AppContext2.getContext(), json);
+        ClickResult checkResult = BoothClickManager.INSTANCE.checkLinkInfoData(AppContext.getContext(), json);
         if (checkResult.success) {
             Link link = checkResult.link;
             NativeParam nativeParam = link == null ? null : link.nativeParam;
             String deepLink = nativeParam == null ? null : nativeParam.deepLink;
             // A link that passes the check but points at the notepad deep link still fails when
             // notepad is not supported.
-            if (Intrinsics.areEqual("hnnotepad://notepad-app.com/todo_new", deepLink) && !isNotepadSupported(AppContext2.getContext())) {
+            if (Intrinsics.areEqual("hnnotepad://notepad-app.com/todo_new", deepLink) && !isNotepadSupported(AppContext.getContext())) {
                 return false;
             }
             return true;

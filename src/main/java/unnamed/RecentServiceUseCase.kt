@@ -157,7 +157,7 @@ class RecentServiceUseCase(private val repository: RecentCardRepository) {
     
     suspend fun getRecentFastAppsFromHiboard(): Result {
         return try {
-            val context = AppContext2.getContext()
+            val context = AppContext.getContext()
             val list = repository.getRecentFastAppsFromHiboard(context)
             LogUtils.d("result getRecentFastAppsFromHiboard size:${list.size}")
             Result.LocalFastAppSuccess(list)

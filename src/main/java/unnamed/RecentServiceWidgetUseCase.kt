@@ -13,7 +13,7 @@ import org.kodein.di.instance
 private const val TAG = "RecentServiceCardUseCase"
 
 class RecentServiceWidgetUseCase : DIAware {
-    override val di: DI by lazy { (AppContextProvider.getContext() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
 
     private val mFastServiceManager: FastServiceManager by instance()
     private val mSmallGameManager: SmallGameManager by instance()

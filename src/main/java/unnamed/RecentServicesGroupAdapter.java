@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hihonor.servicecardcenter.commonui.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecardcenter.widget.recycleview.WrapContentGridLayoutManager;
 import com.hihonor.servicecore.utils.DeviceUtils;
 import com.hihonor.servicecore.utils.Logger;

@@ -16,7 +16,7 @@ public final class RecentStateLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.fragmentStateLiveData.setValue(Boolean.valueOf(SPUtils.INSTANCE.getBoolean(AppContext2.getContext(), "recent_fragment", "recent_fragment_state", false)));
+        this.viewModel.fragmentStateLiveData.setValue(Boolean.valueOf(SPUtils.INSTANCE.getBoolean(AppContext.getContext(), "recent_fragment", "recent_fragment_state", false)));
         return Unit.INSTANCE;
     }
 }

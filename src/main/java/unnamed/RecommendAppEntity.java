@@ -438,7 +438,7 @@ public class RecommendAppEntity implements SyncCallback, OnFailureListener {
     }
 
     public static final boolean isNotCancelled(int i) {
-        ArgChecks.checkNotNullParameter(i, "<this>");
+        Intrinsics.checkNotNullParameter(i, "<this>");
 
         // Any value other than 3 counts as not cancelled.
         return i != 3;

@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Optional;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Singleton whose static fields carry request and consent state across calls; the preference
@@ -270,12 +270,12 @@ public final class RecommendCardService {
                 filteredWidgets = new ArrayList<>();
                 // Keeps the widgets whose type is in visibleTypes, in their original order.
                 for (WidgetInfo it3 : widgetList) {
-                    if (!CollectionsKt.contains(visibleTypes, Integer.valueOf(it3.getWidgetType()))) {
+                    if (!ArraysKt.contains(visibleTypes, Integer.valueOf(it3.getWidgetType()))) {
                         String.format("(sceneId:%s, serviceId:%s,widgetSize:%s,widgetType:%s)", Arrays.copyOf(new Object[]{Long.valueOf(it3.getPromoteSceneId()), it3.getServiceId(),
                                 Integer.valueOf(it3.getWidgetSize()),
                                 Integer.valueOf(it3.getWidgetType())}, 4));
                     }
-                    if (CollectionsKt.contains(visibleTypes, Integer.valueOf(it3.getWidgetType()))) {
+                    if (ArraysKt.contains(visibleTypes, Integer.valueOf(it3.getWidgetType()))) {
                         filteredWidgets.add(it3);
                     }
                 }

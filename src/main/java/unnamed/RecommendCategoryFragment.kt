@@ -73,7 +73,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
     private var needsLazyLoads = true
     val bubbleManager: RecentBubbleManager by lazy { RecentBubbleManager() }
     private val pageHelper = PageHelper()
-    private val hotLayoutScroller by lazy { HotLayoutScroller(activity ?: AppContext2.get()) }
+    private val hotLayoutScroller by lazy { HotLayoutScroller(activity ?: AppContext.get()) }
 
     //首页数据是否为空
     private var homePageDataIsEmptyCopy = true
@@ -83,7 +83,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
      * per instance.
      */
     private var hadNoCachedData: Boolean = !SPUtils.getBoolean(
-        AppContext2.get(),
+        AppContext.get(),
         "sp_recommend_category",
         "key_recommend_category_has_data",
         false
@@ -423,7 +423,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         oldExposureDataSet: List<ExposureItem>,
         newExposureDataSet: List<ExposureItem>
     ) {
-        val context = AppContext2.get()
+        val context = AppContext.get()
         val exposureRecomCategoryList = ArrayList<Any>()
         for (item in newExposureDataSet) {
             val data = item.data
@@ -721,7 +721,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         // already stored.
         if (hadNoCachedData) {
             SPUtils.save(
-                AppContext2.get(),
+                AppContext.get(),
                 "sp_recommend_category",
                 "key_recommend_category_has_data",
                 true

@@ -33,7 +33,7 @@ class RecommendCategoryRepositoryImpl : DIAware {
      * Resolved lazily, so the application context must already implement DIAware by the first
      * access; otherwise the cast throws.
      */
-    private val diDelegate by lazy { (AppContextProvider.get() as DIAware).di }
+    private val diDelegate by lazy { (AppContext.get() as DIAware).di }
 
     override val di: DI get() = diDelegate
 
@@ -42,14 +42,14 @@ class RecommendCategoryRepositoryImpl : DIAware {
     override val diTrigger: DITrigger? get() = null
 
     private val recommendApiDelegate: RecommendShelfApi by lazy {
-        (AppContextProvider.get() as DIAware).di.direct.instance<Retrofit>().create(
+        (AppContext.get() as DIAware).di.direct.instance<Retrofit>().create(
             RecommendShelfApi::class.java
         )
     }
 
 
     private val recommendDaoDelegate by lazy {
-        val context = AppContextProvider.get()
+        val context = AppContext.get()
         // Only the 1-to-2 migration is supplied; any other schema change drops and recreates the
         // database, wiping the cached shelf and KingKong data.
         Room.databaseBuilder(
@@ -112,7 +112,7 @@ class RecommendCategoryRepositoryImpl : DIAware {
         recommendDao.insertHomeShelf(shelfModels)
         // 刷新快捷服务
         DeviceInfoHelper2.widgetInformer.informRecentWidgetRefresh(
-            AppContextProvider.get(),
+            AppContext.get(),
             "refreshRecentCardData"
         )
     }

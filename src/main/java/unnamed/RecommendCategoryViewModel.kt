@@ -54,7 +54,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
      * Resolved on first use. The application object must implement DIAware, otherwise this cast
      * throws.
      */
-    override val di: DI by lazy { (AppContextProvider.application as DIAware).di }
+    override val di: DI by lazy { (AppContext.application as DIAware).di }
 
     private val application = app
 
@@ -399,7 +399,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
             .map { it.spaceCode }
             .toString()
         // 添加网络状态
-        eventMap["net"] = NetworkUtils.getNetworkType(AppContextProvider.context)
+        eventMap["net"] = NetworkUtils.getNetworkType(AppContext.context)
 
         AnalyticsReporter.instance.onEvent(0, "880601137", eventMap)
 
@@ -410,7 +410,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
         // empty string is sent. Personalised recommendation and location both follow the "on"
         // switch, while personalised ads are always requested.
         val param = ResourceReqParam.Builder()
-            .setCityCode(if (SPUtils.getBoolean(AppContextProvider.application, "location_address", "FONT_APP", false)) LocationHelper.instance.getCityCodeFromCache() else "")
+            .setCityCode(if (SPUtils.getBoolean(AppContext.application, "location_address", "FONT_APP", false)) LocationHelper.instance.getCityCodeFromCache() else "")
             .setPersonalizedAd(true)
             .setPersonalizedRecommend(recommendSwitch == "on")
             .setRequestLocation(recommendSwitch == "on")

@@ -213,7 +213,7 @@ public final class RecommendSubjectAdapter extends RecyclerView.Adapter<Recycler
         // The activity is started from the application context, not an Activity. Android requires
         // FLAG_ACTIVITY_NEW_TASK in that case.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppContext2.getAppContext().startActivity(intent);
+        AppContext.getAppContext().startActivity(intent);
         LinkedHashMap<String, String> reportSdkMap = new LinkedHashMap<>();
         reportSdkMap.put("belongingMedia", "com.hihonor.servicecenter");
         reportSdkMap.put("mediaLocation", "2");
@@ -348,24 +348,24 @@ public final class RecommendSubjectAdapter extends RecyclerView.Adapter<Recycler
                     // oneTouchAddType 1 shows the launcher icon and label, and 2 shows the hiboard
                     // icon and label. Any other value, or null, shows a plain "add" with no icon.
                     if (oneTouchAddType != null && oneTouchAddType.intValue() == 1) {
-                        Drawable drawable = AppContext2.getAppContext().getResources()
+                        Drawable drawable = AppContext.getAppContext().getResources()
                                 .getDrawable(com.hihonor.servicecenter.R.drawable.ic_add_launcher);
                         // Compound drawables are not drawn without bounds, so the drawable is
                         // sized to its minimum size first.
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         binding.btAdd.setCompoundDrawables(drawable, null, null, null);
-                        label = AppContext2.getAppContext().getResources()
+                        label = AppContext.getAppContext().getResources()
                                 .getString(com.hihonor.servicecenter.R.string.launcher);
                     } else if (oneTouchAddType != null && oneTouchAddType.intValue() == 2) {
-                        Drawable drawable = AppContext2.getAppContext().getResources()
+                        Drawable drawable = AppContext.getAppContext().getResources()
                                 .getDrawable(com.hihonor.servicecenter.R.drawable.ic_add_hiboard);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         binding.btAdd.setCompoundDrawables(drawable, null, null, null);
-                        label = AppContext2.getAppContext().getResources()
+                        label = AppContext.getAppContext().getResources()
                                 .getString(com.hihonor.servicecenter.R.string.hiboard);
                     } else {
                         binding.btAdd.setCompoundDrawables(null, null, null, null);
-                        label = AppContext2.getAppContext().getResources()
+                        label = AppContext.getAppContext().getResources()
                                 .getString(com.hihonor.servicecenter.R.string.add);
                     }
                     binding.btAdd.setText(label);
@@ -377,13 +377,13 @@ public final class RecommendSubjectAdapter extends RecyclerView.Adapter<Recycler
                         Card typeCard = card.getCard();
                         if (Objects.equals(String.valueOf(typeCard != null ? typeCard.getType() : null), "2")) {
                             binding.btAdd.setCompoundDrawables(null, null, null, null);
-                            binding.btAdd.setText(AppContext2.getAppContext().getResources()
+                            binding.btAdd.setText(AppContext.getAppContext().getResources()
                                     .getString(com.hihonor.servicecenter.R.string.add));
                         }
                     }
                 } else {
                     binding.btAdd.setCompoundDrawables(null, null, null, null);
-                    binding.btAdd.setText(AppContext2.getAppContext().getResources()
+                    binding.btAdd.setText(AppContext.getAppContext().getResources()
                             .getString(com.hihonor.servicecenter.R.string.add));
                 }
                 binding.btAdd.setOnClickListener(new AddButtonClickListener(card, this, subject, binding));

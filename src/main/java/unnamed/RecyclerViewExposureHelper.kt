@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.hihonor.servicecardcenter.widget.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView
 import kotlinx.coroutines.CoroutineScope

@@ -96,7 +96,7 @@ class ReqIdCommonResourceCommander : BaseCommander() {
                 result.code = 6006
                 result.msg = "Inner Err: ${e.message}"
             } finally {
-                if (AppContextHolder.isDebug) {
+                if (AppContext.isDebug) {
                     AppLogger.info("hos_manager_" + ResultDataText.appendData(result, StringBuilder("recall: $target-> response: data = ")))
                 }
                 val builder = StringBuilder("recall: $target-> response: code = ")

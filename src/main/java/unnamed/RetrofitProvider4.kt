@@ -55,8 +55,8 @@ object RetrofitProvider4 {
         }
         val httpClientBuilder = OkHttpClient.Builder().apply {
             dns(OkHttpDns())
-            val sslFactory = SecureSSLSocketFactory.getInstance(AppContextProvider.globalContext)
-            val trustManager = SecureX509TrustManager(AppContextProvider.globalContext)
+            val sslFactory = SecureSSLSocketFactory.getInstance(AppContext.globalContext)
+            val trustManager = SecureX509TrustManager(AppContext.globalContext)
             sslSocketFactory(sslFactory, trustManager)
             hostnameVerifier(SecureApacheSSLSocketFactory.STRICT_HOSTNAME_VERIFIER)
             connectTimeout(15L, TimeUnit.SECONDS)
@@ -82,7 +82,7 @@ object RetrofitProvider4 {
         val dispatcher = okhttp.dispatcher
         dispatcher.e(dispatcher.c())
         val baseUrl: String = GrsLocalDataService(
-            AppContextProvider.globalContext
+            AppContext.globalContext
         ).getLocalAddress("base_url")
         Retrofit.Builder()
             .baseUrl(baseUrl)

@@ -10,5 +10,5 @@ import retrofit2.create
  * The application context must be DIAware and bind a Retrofit instance.
  */
 internal val RetrofitServiceFactory: () -> CategoryApi = {
-    (AppContextProvider.getContext() as DIAware).di.direct.instance<Retrofit>().create()
+    (AppContext.getContext() as DIAware).di.direct.instance<Retrofit>().create()
 }

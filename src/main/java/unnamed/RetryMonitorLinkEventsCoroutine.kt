@@ -8,7 +8,7 @@ import com.hihonor.servicecore.utils.NetworkUtils
 public suspend fun MonitorLinkHolder.retryMonitorLinkEvents(type: String) {
     // Offline calls return before the throttle times change, so they do not use up the two-hour
     // window.
-    if (!NetworkUtils.isNetworkConnected(AppContextHolder.getContext())) {
+    if (!NetworkUtils.isNetworkConnected(AppContext.getContext())) {
         AppLogger.log(LogText.concat("hos_manager_", "track: retryMonitorLinkEvents NetworkConnectedIsFalse"))
         return
     }

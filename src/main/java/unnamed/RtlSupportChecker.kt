@@ -18,7 +18,7 @@ internal object RtlSupportChecker {
                 218110220, "servicecenter", "\u5feb\u670d\u52a1", "servicecenter", "com.hihonor.servicecenter",
                 "isLauncherSupportSpecificFeature", "\u8bfb\u53d6\u5e94\u7528\u8f6f\u4ef6\u5217\u8868"
             )
-            val pm: PackageManager? = AppContextHolder.getGlobalContext().packageManager
+            val pm: PackageManager? = AppContext.getGlobalContext().packageManager
             val app = pm?.getApplicationInfo("com.hihonor.android.launcher", PackageManager.GET_META_DATA)
             // Missing meta-data or a missing key counts as unsupported.
             val isSupport = app?.metaData?.getBoolean("support_hiboard_rtl", false) ?: false

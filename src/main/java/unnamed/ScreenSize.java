@@ -15,9 +15,9 @@ public final class ScreenSize {
         if (utils.isPad()) {
             height = Resources.getSystem().getDisplayMetrics().heightPixels;
         } else if (utils.isOpenTahitiOrPad()) {
-            height = ContextExtendsKt.getScreenHeight(AppContext2.getContext());
+            height = ContextExtendsKt.getScreenHeight(AppContext.getContext());
         } else {
-            height = Math.max(ContextExtendsKt.getScreenWidth(AppContext2.getContext()), ContextExtendsKt.getScreenHeight(AppContext2.getContext()));
+            height = Math.max(ContextExtendsKt.getScreenWidth(AppContext.getContext()), ContextExtendsKt.getScreenHeight(AppContext.getContext()));
         }
 
         Logger.Companion.d("screenHeight = " + height);
@@ -30,9 +30,9 @@ public final class ScreenSize {
         if (utils.isPad()) {
             width = Resources.getSystem().getDisplayMetrics().widthPixels;
         } else if (utils.isOpenTahitiOrPad()) {
-            width = ContextExtendsKt.getScreenWidth(AppContext2.getContext());
+            width = ContextExtendsKt.getScreenWidth(AppContext.getContext());
         } else {
-            width = Math.min(ContextExtendsKt.getScreenWidth(AppContext2.getContext()), ContextExtendsKt.getScreenHeight(AppContext2.getContext()));
+            width = Math.min(ContextExtendsKt.getScreenWidth(AppContext.getContext()), ContextExtendsKt.getScreenHeight(AppContext.getContext()));
         }
 
         Logger.Companion.d("screenWidth = " + width);

@@ -10,7 +10,7 @@ internal object SearchApiProvider : () -> FullTextSearchApi {
     override fun invoke(): FullTextSearchApi {
         // The Retrofit instance comes from the app's Kodein container. appContext must implement
         // DIAware, or the cast throws.
-        val retrofit: Retrofit = (AppContextProvider.appContext as DIAware).di.direct.instance()
+        val retrofit: Retrofit = (AppContext.appContext as DIAware).di.direct.instance()
         return retrofit.create(FullTextSearchApi::class.java)
     }
 }

@@ -22,7 +22,7 @@ class SearchErrorObserver(val viewModel: AllServiceSearchErrorViewModel) : (AllS
                 // emptyViewData is filled before it is posted, so eventLiveData receivers get the
                 // label and icon.
                 viewModel.emptyViewData.label =
-                    AppContext2.application.getString(R.string.feature_search_content_is_empty)
+                    AppContext.application.getString(R.string.feature_search_content_is_empty)
                 viewModel.emptyViewData.limit =
                     R.drawable.all_service_ic_search_empty
                 viewModel.resultHolder.eventLiveData.value = viewModel.emptyViewData

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
 import android.app.Activity
@@ -27,7 +28,7 @@ class SearchManagerImpl : SearchManager, DIAware {
      * ClassCastException.
      */
     override val di: DiContainer by lazy {
-        (AppContextProvider.getContext() as DIAware).di
+        (AppContext.getContext() as DIAware).di
     }
 
     override val diContext: DIContext<*>

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
 import android.content.res.Configuration
@@ -148,7 +149,7 @@ class SearchMatchingFragment :
         val screenHeight = ScreenSize.getScreenHeight()
         val density = Resources.getSystem().displayMetrics.density
         val columns = HwColumnSystem(
-            AppContext2.getAppContext(),
+            AppContext.getAppContext(),
             "c4m12g12-c6m12g12-c8m12g12",
             screenWidth,
             screenHeight,

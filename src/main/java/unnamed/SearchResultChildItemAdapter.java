@@ -202,7 +202,7 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
             // placeholder config. Other sizes load nothing.
             if (Intrinsics.areEqual(cardSize, "S")) {
                 CardSurfaceTransformation componentTransformation
-                        = new CardSurfaceTransformation(AppContext2.getContext(),
+                        = new CardSurfaceTransformation(AppContext.getContext(),
                         nc8.Q(mCardPreviewWidth), nc8.Q(mCardPreviewHeight), cornerRadius);
                 ImageLoader.load(mCardPreview, backImgPath, new TransformationLoadConfig(componentTransformation));
             } else if (Intrinsics.areEqual(cardSize, "M")) {

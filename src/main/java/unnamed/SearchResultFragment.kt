@@ -162,7 +162,7 @@ class SearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBinding
         val density = Resources.getSystem().getDisplayMetrics().density
         // The column system gets the screen width and height and the system display density.
         val columnSystem = HwColumnSystem(
-            AppContext2.getContext(),
+            AppContext.getContext(),
             "c4m12g12-c6m12g12-c8m12g12",
             gutter,
             outter,

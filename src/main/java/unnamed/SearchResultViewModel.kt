@@ -122,7 +122,7 @@ class SearchResultViewModel : SearchErrorViewModel() {
                     // hiBoardAgreed.
                     if(isFirstLoad){
                         isFirstLoad = false
-                        hiBoardAgreed = isHiBoardProtocolAgree(AppContextProvider.get())
+                        hiBoardAgreed = isHiBoardProtocolAgree(AppContext.get())
                         Logger.d(TAG, "getSearchResultData isHiBoardProtocolAgree:$hiBoardAgreed")
                     }
 

@@ -215,7 +215,7 @@ class SearchViewModel : SearchErrorViewModel() {
                         // searches and refreshMatchingData reuse the cached value.
                         if (isFirstLoad) {
                             isFirstLoad = false
-                            val context = AppContextProvider.appContext()
+                            val context = AppContext.appContext()
                             // 查询负一屏协议状态，resultCode为10001时视为未同意
                             val hiBoardState: Bundle? = ContentProviderHelper.call(
                                 context,

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.hihonor.servicecardcenter.widget.R$drawable;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecardcenter.widget.searchview.view.CustomSearchView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,9 +27,9 @@ public final class SearchViewTouchListener implements View.OnTouchListener {
         // background, so an interrupted touch does not leave the view looking pressed.
         if (action == 0) {
             customSearchView.hintType = 1;
-            customSearchView.setBackgroundResource(R$drawable.bg_search_press);
+            customSearchView.setBackgroundResource(R.drawable.bg_search_press);
         } else if (action == 1 || action == 3) {
-            customSearchView.setBackgroundResource(R$drawable.bg_search);
+            customSearchView.setBackgroundResource(R.drawable.bg_search);
         }
         // Returns false so the view still gets the event for its own click handling.
         return false;

@@ -21,7 +21,7 @@ public final class ServerAddressProvider extends Lambda implements Function0 {
     public final Object invoke() {
         String str = "servicecenter.address";
         String str2 = "";
-        if (AppContextHolder.isDebug) {
+        if (AppContext.isDebug) {
             CacheKeyWrapper key = new CacheKeyWrapper(str, null);
             // 依次尝试两种方式读取地址，出错时记录日志并视为未取到
             LazyProvider3 provider = new LazyProvider3(key);
@@ -48,12 +48,12 @@ public final class ServerAddressProvider extends Lambda implements Function0 {
             String str4 = str3 != null ? str3 : "";
             // 取不到时使用已保存的地址，取到则保存
             if (str4.length() == 0) {
-                String string = SPUtils.INSTANCE.getString(AppContextHolder.getContext(), "mock_address_file", str, "");
+                String string = SPUtils.INSTANCE.getString(AppContext.getContext(), "mock_address_file", str, "");
                 if (string != null) {
                     str2 = string;
                 }
             } else {
-                SPUtils.INSTANCE.save(AppContextHolder.getContext(), "mock_address_file", str, str4);
+                SPUtils.INSTANCE.save(AppContext.getContext(), "mock_address_file", str, str4);
                 str2 = str4;
             }
         }

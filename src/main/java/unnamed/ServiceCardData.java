@@ -109,7 +109,7 @@ public final class ServiceCardData implements ExposureEventSource {
             // non-null type other than "3" adds media_pkg, dist_pkg and landing_page.
             if (i == 4) {
                 if (!Intrinsics.areEqual(str8 != null ? str8 : "3", "3")) {
-                    String packageName = AppContext2.getGlobalContext().getPackageName();
+                    String packageName = AppContext.getGlobalContext().getPackageName();
                     Intrinsics.checkNotNullExpressionValue(packageName, "globalContext.packageName");
                     linkedHashMap.put("media_pkg", packageName);
                     String str9 = cardData6.widgetPackage;

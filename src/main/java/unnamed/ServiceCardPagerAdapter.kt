@@ -641,7 +641,7 @@ class ServiceCardPagerAdapter(
         if (shadowLayout.childCount > 0 && (shadowLayout.getChildAt(0) is HwImageView)) {
             imageView = shadowLayout.getChildAt(0) as HwImageView
         } else {
-            imageView = HwImageView(AppContext2.getContext())
+            imageView = HwImageView(AppContext.getContext())
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             val layoutParams =
                 FrameLayout.LayoutParams(

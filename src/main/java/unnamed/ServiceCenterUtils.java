@@ -489,7 +489,7 @@ public class ServiceCenterUtils {
     public static final void initTingYunAgent() {
         try {
             // Flag 128 is PackageManager.GET_META_DATA, needed for metaData to be filled in.
-            ApplicationInfo applicationInfo = AppContext2.getGlobalContext().getPackageManager().getApplicationInfo(AppContext2.getGlobalContext().getPackageName(), 128);
+            ApplicationInfo applicationInfo = AppContext.getGlobalContext().getPackageManager().getApplicationInfo(AppContext.getGlobalContext().getPackageName(), 128);
             Intrinsics.checkNotNullExpressionValue(applicationInfo, "globalContext.packageMan\u2026T_META_DATA\n            )");
             String string = applicationInfo.metaData.getString("TingYun_Key_Release");
             if (string == null) {
@@ -498,7 +498,7 @@ public class ServiceCenterUtils {
             }
             String str = string;
             String string2 = applicationInfo.metaData.getString("TingYun_Host_Release");
-            NBSAppAgent.setLicenseKey(str).setRedirectHost(string2 != null ? string2 : "").setStartOption(13).startInApplication(AppContext2.getGlobalContext());
+            NBSAppAgent.setLicenseKey(str).setRedirectHost(string2 != null ? string2 : "").setStartOption(13).startInApplication(AppContext.getGlobalContext());
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -56,14 +56,14 @@ internal class ServiceInfoManagerImp: HiBoardCardService {
                 ServiceInfoManager.startLauncherHome("0", "", cardId ?: "", "")
             } else {
                 ToastUtils.showMessage(
-                    AppContext2.globalContext,
-                    AppContext2.globalContext.resources.getString(R.string.add_success)
+                    AppContext.globalContext,
+                    AppContext.globalContext.resources.getString(R.string.add_success)
                 )
             }
         } else {
             ToastUtils.showMessage(
-                AppContext2.globalContext,
-                AppContext2.globalContext.resources.getString(R.string.add_failed)
+                AppContext.globalContext,
+                AppContext.globalContext.resources.getString(R.string.add_failed)
             )
         }
         // This is called after any toast, with the same flag as the toast choice.

@@ -42,7 +42,7 @@ class ServiceViewModel:BaseViewModel<ViewState,ViewAction>(ViewState()) {
                 it.isContentEmpty -> {
                     LogUtils.d("isContentEmpty")
                     // emptyTips is one shared instance, mutated and reposted each time.
-                    emptyTips.label = AppContextProvider.getContext().
+                    emptyTips.label = AppContext.getContext().
                         getString(R.string.account_bind_has_no_content_tips)
                     emptyTips.limit = R.drawable.account_bind_ic_tip
                     stateHolder.eventLiveData.value = emptyTips

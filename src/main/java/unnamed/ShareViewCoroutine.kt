@@ -12,7 +12,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import androidx.core.content.FileProvider
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.launch
 import java.io.File

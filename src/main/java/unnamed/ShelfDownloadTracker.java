@@ -101,7 +101,7 @@ public final class ShelfDownloadTracker {
         // this returns null, and callers must handle that.
         if (operationResource.isDownloadRecommend() && !operationResource.isDownloadAppInstalled()) {
             companion.i("need show downloadIcon");
-            iconView = new DownloadIconView(AppContextProvider.getContext());
+            iconView = new DownloadIconView(AppContext.getContext());
             if (!Intrinsics.areEqual(downloadIconBlurFlag, "1")) {
                 iconView.setIsBlur(false);
             }

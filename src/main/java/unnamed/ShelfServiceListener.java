@@ -91,6 +91,6 @@ public final class ShelfServiceListener implements UiServiceActionHandler {
         HomeFastServiceTrackParamsBuilder params = HomeFastServiceTrackParamsBuilder.copyWith((HomeFastServiceTrackParamsBuilder) sharedParams.getValue(), 1, null, shelfService.getCategory(), false, null, null, null, null, 8171);
         SmallGameApi manager = SmallGameManager2.Companion.getInstance();
         Context context = host.context;
-        ServiceLauncher.Defaults.launch(manager, context == null ? AppContextHolder.get() : context, shelfService.getService(), params, false, 8, null);
+        ServiceLauncher.Defaults.launch(manager, context == null ? AppContext.get() : context, shelfService.getService(), params, false, 8, null);
     }
 }

@@ -51,7 +51,7 @@ public final class ShortPlayClickListener implements View.OnClickListener {
 				// A null parse result becomes an empty list, so processClick always receives a
 				// non-null list.
 				List linkList = json == null ? new ArrayList<>() : json;
-				BoothClickManager.INSTANCE.processClick(AppContextProvider.getContext(), linkList);
+				BoothClickManager.INSTANCE.processClick(AppContext.getContext(), linkList);
 			}
 		}
 	}

@@ -15,6 +15,9 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ShortcutUtils {
+    /** Set while a desktop shortcut is being added; pages skip exposure and lazy loads meanwhile. */
+    public static boolean isTriggerDeskTop;
+
     /**
      * On API 26+ the system builds the result intent. Below that, or if it returns null, a plain
      * Intent is used. Shortcut extras are added in both cases.

@@ -30,8 +30,8 @@ public final class ShowJumpSuccessToast extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ToastUtils utils = ToastUtils.INSTANCE;
-        Context context = AppContext2.getContext();
-        String template = AppContext2.getContext().getString(com.hihonor.servicecenter.R.string.toast_service_name_jump_success);
+        Context context = AppContext.getContext();
+        String template = AppContext.getContext().getString(com.hihonor.servicecenter.R.string.toast_service_name_jump_success);
         Intrinsics.checkNotNullExpressionValue(template, "globalContext.getString(…ervice_name_jump_success)");
         String message = String.format(template, Arrays.copyOf(new Object[]{UniformModelEtxKt.getServiceName($model)}, 1));
         Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");

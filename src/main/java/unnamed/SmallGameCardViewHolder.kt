@@ -21,7 +21,7 @@ class SmallGameCardViewHolder(
     /**
      * The application object must implement DIAware, or this cast throws on first access.
      */
-    override val di: DI by lazy { (AppContext2.get() as DIAware).di }
+    override val di: DI by lazy { (AppContext.get() as DIAware).di }
 
     /**
      * Looked up from di on first access, not when the holder is built.

@@ -48,14 +48,14 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
      * context is always used. The flag is read once per instance.
      */
     val hasRankTab: Boolean = SPUtils.getBoolean(
-        activity ?: AppContextProvider.getContext(),
+        activity ?: AppContext.getContext(),
         "sp_game_feature_fragment",
         "key_game_has_rank",
         false
     )
 
     val hasSortTab: Boolean = SPUtils.getBoolean(
-        activity ?: AppContextProvider.getContext(),
+        activity ?: AppContext.getContext(),
         "sp_game_feature_fragment",
         "key_game_has_sort",
         false
@@ -376,7 +376,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
 
     private fun btAdaptation() {
         if (AppInstallChecker.needsExtraPadding()) {
-            val padding = AppContextProvider.getContext().dp2px(8f)
+            val padding = AppContext.getContext().dp2px(8f)
             // Only the search title row gets 8dp of start and end padding. Its top and bottom
             // padding stay as they are.
             for (viewId in intArrayOf(R.id.ll_search_title)) {
@@ -473,7 +473,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
             searchIconLayout?.visibility = View.VISIBLE
         }
         val params = searchView?.layoutParams ?: return
-        val columnSystem = HwColumnSystem(AppContextProvider.getContext(), "c4m16g12-c6m24g24-c8m24g24")
+        val columnSystem = HwColumnSystem(AppContext.getContext(), "c4m16g12-c6m24g24-c8m24g24")
         // The bar width comes from the column system: 6 columns on a pad in landscape, 8 on an
         // open Tahiti device, otherwise 4.
         if (DeviceUtils.isPad()) {
@@ -489,7 +489,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
                     searchBarWidth = columnSystem.getColumnWidth(4).toInt()
                 }
                 width = searchBarWidth
-                marginEnd = AppContextProvider.getContext().dp2px(24f)
+                marginEnd = AppContext.getContext().dp2px(24f)
             }
         } else if (DeviceUtils.isTahitiAndOpenState()) {
             (params as LinearLayout.LayoutParams).apply {
@@ -497,7 +497,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
                 searchIconLayout?.visibility = View.VISIBLE
                 searchContentLayout?.gravity = Gravity.CENTER_HORIZONTAL
                 width = columnSystem.getColumnWidth(8).toInt()
-                marginEnd = AppContextProvider.getContext().dp2px(0f)
+                marginEnd = AppContext.getContext().dp2px(0f)
             }
         } else {
             (params as LinearLayout.LayoutParams).apply {
@@ -505,7 +505,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
                 searchIconLayout?.visibility = View.VISIBLE
                 searchContentLayout?.gravity = Gravity.CENTER_HORIZONTAL
                 width = columnSystem.getColumnWidth(4).toInt()
-                marginEnd = AppContextProvider.getContext().dp2px(0f)
+                marginEnd = AppContext.getContext().dp2px(0f)
             }
         }
         searchView?.layoutParams = params

@@ -25,7 +25,7 @@ import com.squareup.moshi.Types
  * dist_pkg and landing_page.
  */
 fun buildLinkParams(link: Link?): LinkedHashMap<String, String> {
-  val category = AppContextProvider.globalContext.packageName
+  val category = AppContext.globalContext.packageName
   val linkParams = linkedMapOf(
     "media_pkg" to category,
   )
@@ -100,7 +100,7 @@ fun openSmallGame(context: Context?, model: UniformModel, tpId: String): ClickRe
     }
     // child mode, child account or teenage account
     val isChildMode = Settings.Secure.getInt(
-      AppContextProvider.globalContext.contentResolver,
+      AppContext.globalContext.contentResolver,
       "childmode_status",
       -1,
     ) == 1

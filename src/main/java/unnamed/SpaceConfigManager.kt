@@ -58,7 +58,7 @@ internal object SpaceConfigManager : MetadataDecoderBase() {
             ppi = DeviceUtils.dpi,
             limitAdTracking = if (oaidInfo.limitAdTracking) 1 else 0,
             honorLimitAdTracking = if (honorOaidInfo.limitAdTracking) 1 else 0,
-            orientation = if (AppContextHolder.getContext().resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 0 else 1,
+            orientation = if (AppContext.getContext().resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 0 else 1,
             deviceMode = DeviceUtils.deviceMode
         )
         return RequestSpaceConfigInfo(

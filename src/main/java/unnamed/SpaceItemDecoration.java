@@ -17,6 +17,6 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
         // Sets rather than adds, so every item gets only a 12dp right gap whatever super set.
-        rect.set(0, 0, ContextExtendsKt.dp2px(AppContext2.getContext(), 12.0f), 0);
+        rect.set(0, 0, ContextExtendsKt.dp2px(AppContext.getContext(), 12.0f), 0);
     }
 }

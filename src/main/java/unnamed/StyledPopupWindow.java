@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.R$styleable;
+import com.hihonor.servicecenter.R;
 
 /**
  * PopupWindow that supports styling.
@@ -15,13 +15,13 @@ import androidx.appcompat.R$styleable;
 public final class StyledPopupWindow extends PopupWindow {
     public StyledPopupWindow(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.PopupWindow, defStyleAttr, defStyleRes);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PopupWindow, defStyleAttr, defStyleRes);
         // Overlap is set only when the style defines it, leaving the default untouched otherwise.
-        if (array.hasValue(R$styleable.PopupWindow_overlapAnchor)) {
-            PopupWindowHelper.setOverlapAnchor(this, array.getBoolean(R$styleable.PopupWindow_overlapAnchor, false));
+        if (array.hasValue(R.styleable.PopupWindow_overlapAnchor)) {
+            PopupWindowHelper.setOverlapAnchor(this, array.getBoolean(R.styleable.PopupWindow_overlapAnchor, false));
         }
 
-        int backgroundIndex = R$styleable.PopupWindow_android_popupBackground;
+        int backgroundIndex = R.styleable.PopupWindow_android_popupBackground;
         int resourceId;
         Drawable background;
         // A nonzero resource id goes through DrawableLoader. With no id or id 0, the plain

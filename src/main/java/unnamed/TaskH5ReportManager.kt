@@ -73,13 +73,13 @@ object TaskH5ReportManager {
                     udid = RecallUtils.getUdid()
                     rootStatus = if (DetectUtil.isRooted()) "1" else "0" //是否越狱 1 : 越狱 ; 0 : 未越狱
                     proxyStatus =
-                        if (DetectUtil.isProxy(AppContext2.getContext().applicationContext)) "1" else "0" //代理 1 : 代理 ; 0 : 无代理
+                        if (DetectUtil.isProxy(AppContext.getContext().applicationContext)) "1" else "0" //代理 1 : 代理 ; 0 : 无代理
                     pkgName = AppUtils.packageInfo.packageName //应用包名
                     deviceCategory = Build.DEVICE //设备类型
                     appVersion = AppUtils.APP_VERSION_NAME //应用版本
                     certResult = "1"
                     val wifiSSID =
-                        (AppContext2.getContext()
+                        (AppContext.getContext()
                             .getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo.ssid
                     this.wifiSSID = wifiSSID
                 }

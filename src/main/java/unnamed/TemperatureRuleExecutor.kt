@@ -14,7 +14,7 @@ class TemperatureRuleExecutor(private val thresholdStatus: Int) : RuleExecutor {
             // currentThermalStatus exists only from API 29, so older devices report -1.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val powerManager =
-                    AppContextHolder.context.getSystemService(Context.POWER_SERVICE) as PowerManager
+                    AppContext.context.getSystemService(Context.POWER_SERVICE) as PowerManager
                 powerManager.currentThermalStatus
             } else {
                 -1

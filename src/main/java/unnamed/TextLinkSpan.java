@@ -57,7 +57,7 @@ public final class TextLinkSpan extends ClickableSpan {
         // then override both.
         super.updateDrawState(ds);
         if (highlighted) {
-            Resources r = AppContextProvider.getAppContext().getResources();
+            Resources r = AppContext.getAppContext().getResources();
             // If the app resources are null, the background colour is 0, which is transparent.
             ds.bgColor = r != null ? r.getColor(R.color.magic_clickeffic_default_color) : 0;
         } else {
@@ -66,7 +66,7 @@ public final class TextLinkSpan extends ClickableSpan {
 
         // The typeface is rebuilt on every draw from a font family name stored in a string
         // resource.
-        Typeface typeface = Typeface.create(AppContextProvider.getAppContext()
+        Typeface typeface = Typeface.create(AppContext.getAppContext()
                 .getString(R.string.magic_text_font_family_medium), Typeface.NORMAL);
         ds.setColor(context.getColor(R.color.magic_functional_blue));
         ds.setTypeface(typeface);

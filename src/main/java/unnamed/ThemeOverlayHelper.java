@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.google.android.material.R$attr;
+import com.hihonor.servicecenter.R;
 
 public final class ThemeOverlayHelper {
-    public static final int[] themeAttrs = {android.R.attr.theme, R$attr.theme};
-    public static final int[] overlayAttrs = {R$attr.materialThemeOverlay};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+    public static final int[] overlayAttrs = {R.attr.materialThemeOverlay};
 
     /**
      * Wraps context with the materialThemeOverlay theme. Returns context unchanged if no overlay

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.HonorCardUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.extension.dp2px

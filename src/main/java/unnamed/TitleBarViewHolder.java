@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import com.hihonor.servicecardcenter.widget.R$dimen;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecardcenter.widget.R$id;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureLinearLayout;
 import kotlin.Unit;
@@ -29,8 +29,8 @@ public final class TitleBarViewHolder {
         View findViewById2 = view.findViewById(R$id.tv_widget_sub_title_more);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "parentView.findViewById(\u2026tv_widget_sub_title_more)");
         this.moreText = (TextView) findViewById2;
-        this.startPadding = view.getContext().getResources().getDimensionPixelSize(R$dimen.magic_dimens_max_start);
-        this.endPadding = view.getContext().getResources().getDimensionPixelSize(R$dimen.magic_dimens_max_end);
+        this.startPadding = view.getContext().getResources().getDimensionPixelSize(R.dimen.magic_dimens_max_start);
+        this.endPadding = view.getContext().getResources().getDimensionPixelSize(R.dimen.magic_dimens_max_end);
         this.exposureLayout = (ExposureLinearLayout) view.findViewById(R$id.title_exposure_root);
         updatePadding(this.startPadding, this.endPadding);
     }

@@ -59,13 +59,13 @@ object TrackManagerImpl2 : SessionControl {
             "pre_count" to eventCount,
             "pre_seq" to traceId
         )
-        SPUtils.saveDatas(AppContextProvider.get(), "app_status", params)
+        SPUtils.saveDatas(AppContext.get(), "app_status", params)
     }
 
 
     fun flush(eventTypes: List<Int>) {
         // Without network the call just returns; no retry is scheduled.
-        if (!SystemUtils.isNetworkAvailable(AppContextProvider.get())) {
+        if (!SystemUtils.isNetworkAvailable(AppContext.get())) {
             Logger.i(
                 "TrackManagerImpl",
                 "No network connection currently "
@@ -109,9 +109,9 @@ object TrackManagerImpl2 : SessionControl {
         traceId = System.currentTimeMillis().toString()
         eventCount = 0
         eventFailCount = 0
-        preSeq = SPUtils.getString(AppContextProvider.get(), "app_status",
+        preSeq = SPUtils.getString(AppContext.get(), "app_status",
             "pre_seq","") ?: ""
-        preCount = SPUtils.getInt(AppContextProvider.get(), "app_status",
+        preCount = SPUtils.getInt(AppContext.get(), "app_status",
             "pre_count", 0)
         // 判断是否为冷启动（进程号尚未记录）
         launchType = if (processId == -1) "0" else "1"

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import com.google.android.exoplayer2.ui.R$string;
+import com.hihonor.servicecenter.R;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -22,7 +22,7 @@ public final class TrackNameFormatter implements TrackLabelProvider {
     public final String buildBitrateLabel(Format2 format) {
         int bitrate = format.bitrate;
         // Bitrate is converted from bits per second to megabits, for example 1500000 gives 1.5.
-        return bitrate == -1 ? "" : this.resources.getString(R$string.exo_track_bitrate, Float.valueOf(bitrate / 1000000.0f));
+        return bitrate == -1 ? "" : this.resources.getString(R.string.exo_track_bitrate, Float.valueOf(bitrate / 1000000.0f));
     }
 
     public final String buildLanguageLabel(Format2 format) {
@@ -58,17 +58,17 @@ public final class TrackNameFormatter implements TrackLabelProvider {
     public final String buildRoleLabel(Format2 format) {
         String roles = "";
         if ((format.roleFlags & 2) != 0) {
-            roles = joinNonEmpty(roles, this.resources.getString(R$string.exo_track_role_alternate));
+            roles = joinNonEmpty(roles, this.resources.getString(R.string.exo_track_role_alternate));
         }
         if ((format.roleFlags & 4) != 0) {
-            roles = joinNonEmpty(roles, this.resources.getString(R$string.exo_track_role_supplementary));
+            roles = joinNonEmpty(roles, this.resources.getString(R.string.exo_track_role_supplementary));
         }
         if ((format.roleFlags & 8) != 0) {
-            roles = joinNonEmpty(roles, this.resources.getString(R$string.exo_track_role_commentary));
+            roles = joinNonEmpty(roles, this.resources.getString(R.string.exo_track_role_commentary));
         }
         // 1088 is 1024 + 64, so either flag adds the closed-captions label. Roles are listed as
         // alternate, supplementary, commentary, captions.
-        return (format.roleFlags & 1088) != 0 ? joinNonEmpty(roles, this.resources.getString(R$string.exo_track_role_closed_captions)) : roles;
+        return (format.roleFlags & 1088) != 0 ? joinNonEmpty(roles, this.resources.getString(R.string.exo_track_role_closed_captions)) : roles;
     }
 
     public final String joinNonEmpty(String... items) {
@@ -80,7 +80,7 @@ public final class TrackNameFormatter implements TrackLabelProvider {
                 if (TextUtils.isEmpty(result)) {
                     result = item;
                 } else {
-                    result = this.resources.getString(R$string.exo_item_list, result, item);
+                    result = this.resources.getString(R.string.exo_item_list, result, item);
                 }
             }
         }
@@ -112,7 +112,7 @@ public final class TrackNameFormatter implements TrackLabelProvider {
             int height = format.height;
             if (width != -1 && height != -1) {
                 Resources resources = this.resources;
-                int resolutionRes = R$string.exo_track_resolution;
+                int resolutionRes = R.string.exo_track_resolution;
                 Object[] formatArgs = new Object[2];
                 formatArgs[0] = Integer.valueOf(format.width);
                 formatArgs[1] = Integer.valueOf(format.height);
@@ -129,7 +129,7 @@ public final class TrackNameFormatter implements TrackLabelProvider {
             int channelCount = format.channelCount;
             // Channel counts map as 1 mono, 2 stereo, 6 or 7 to 5.1, 8 to 7.1, and other positive
             // counts to generic surround; values below 1 give nothing.
-            String channelLabel = (channelCount == -1 || channelCount < 1) ? "" : channelCount != 1 ? channelCount == 2 ? this.resources.getString(R$string.exo_track_stereo) : (channelCount == 6 || channelCount == 7) ? this.resources.getString(R$string.exo_track_surround_5_point_1) : channelCount != 8 ? this.resources.getString(R$string.exo_track_surround) : this.resources.getString(R$string.exo_track_surround_7_point_1) : this.resources.getString(R$string.exo_track_mono);
+            String channelLabel = (channelCount == -1 || channelCount < 1) ? "" : channelCount != 1 ? channelCount == 2 ? this.resources.getString(R.string.exo_track_stereo) : (channelCount == 6 || channelCount == 7) ? this.resources.getString(R.string.exo_track_surround_5_point_1) : channelCount != 8 ? this.resources.getString(R.string.exo_track_surround) : this.resources.getString(R.string.exo_track_surround_7_point_1) : this.resources.getString(R.string.exo_track_mono);
             audioParts[1] = channelLabel;
             audioParts[2] = buildBitrateLabel(format);
             label = joinNonEmpty(audioParts);
@@ -137,6 +137,6 @@ public final class TrackNameFormatter implements TrackLabelProvider {
             label = buildLanguageLabel(format);
         }
         // An empty result becomes the "unknown track" string, so no label is ever blank.
-        return label.length() == 0 ? this.resources.getString(R$string.exo_track_unknown) : label;
+        return label.length() == 0 ? this.resources.getString(R.string.exo_track_unknown) : label;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TypeUsage {
     
@@ -14,7 +15,7 @@ public class TypeUsage {
      * The usage is checked before it is stored. The dependency set is kept as passed, not copied.
      */
     public TypeUsage(int usage, Set dependencies, TypeBase scope) {
-        ArgChecks.checkParameter(usage,"howThisTypeIsUsed");
+        Intrinsics.checkNotNullParameter(usage,"howThisTypeIsUsed");
         this.usage = usage;
         this.dependencies = dependencies;
         this.scope = scope;

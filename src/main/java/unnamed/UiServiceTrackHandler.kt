@@ -47,7 +47,7 @@ class UiServiceTrackHandler(val presenter: HorizontalBigPicLayoutProxy) : UiServ
             categoryKey = categoryKey
         ).apply {
             val gameManager = SmallGameManager.instance()
-            gameManager.shareHandler(presenter.getPageInfo().context ?: AppContextProvider.getAppContext(), service.service, this)
+            gameManager.shareHandler(presenter.getPageInfo().context ?: AppContext.getAppContext(), service.service, this)
 
             // SB4 页面的分类序号额外加 1
             val categoryType = if (presenter.getPageInfo().pageId == "SB4") {
@@ -63,7 +63,7 @@ class UiServiceTrackHandler(val presenter: HorizontalBigPicLayoutProxy) : UiServ
                 categoryType, service.position ?: 1
             )
             gameManager.canOpenGame(
-                presenter.getPageInfo().context ?: AppContextProvider.getAppContext(), service.service, service.category?.categoryCode, mPosition
+                presenter.getPageInfo().context ?: AppContext.getAppContext(), service.service, service.category?.categoryCode, mPosition
             )
         }
     }

@@ -17,6 +17,7 @@ import java.util.Objects;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Filters card services on the dispatcher passed in, or the application-wide dispatcher by
@@ -27,7 +28,7 @@ public final class UniformModelFilterUseCase {
     public final CoroutineDispatcher dispatcher;
 
     public UniformModelFilterUseCase() {
-        this(AppContext2.getInstance(), AppConstants.dispatcher);
+        this(AppContext.getInstance(), AppConstants.dispatcher);
     }
 
     public UniformModelFilterUseCase(Context context, CoroutineDispatcher dispatcher) {

@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.dorbebex.updater.upsdk.BuildConfig;
-import com.dorbebex.updater.upsdk.R$string;
+import com.hihonor.servicecenter.R;
 
 import java.util.concurrent.ExecutorService;
 
@@ -36,7 +36,7 @@ public final class UpdateChecker {
         ContentProviderClient clientBehavior = null;
         try {
             Context applicationContext = activity.getApplicationContext();
-            Uri uri = Uri.parse(applicationContext.getString(R$string.sys_updater_provider_uri_string));
+            Uri uri = Uri.parse(applicationContext.getString(R.string.sys_updater_provider_uri_string));
             ContentResolver contentResolver = applicationContext.getContentResolver();
             // An unstable client makes a dying provider process throw here rather than take this
             // process down, and the catch below turns that into a null result.
@@ -113,7 +113,7 @@ public final class UpdateChecker {
             // No activity is started from a null or finishing activity; this case is only logged.
             if (activity != null) {
                 if (!activity.isFinishing()) {
-                    Uri uri2 = Uri.parse(activity.getApplicationContext().getString(R$string.sys_updater_remind_uri_string));
+                    Uri uri2 = Uri.parse(activity.getApplicationContext().getString(R.string.sys_updater_remind_uri_string));
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri2);
                     intent.setPackage("com.hihonor.systemappsupdater");
                     intent.putExtra("packageName", packageName);

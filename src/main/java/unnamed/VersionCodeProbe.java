@@ -18,7 +18,7 @@ public final class VersionCodeProbe extends Lambda implements Function0 {
     public final Object invoke() {
         String str;
         try {
-            str = String.valueOf(AppContext2.getContext().getPackageManager().getPackageInfo("com.hihonor.quickengine", 0).versionCode);
+            str = String.valueOf(AppContext.getContext().getPackageManager().getPackageInfo("com.hihonor.quickengine", 0).versionCode);
         } catch (PackageManager.NameNotFoundException e) {
             LogUtils.Companion.e("nameNotFound: " + e.getMessage());
             str = null;

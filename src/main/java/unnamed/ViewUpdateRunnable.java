@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.android.support.adapter.base.module.BaseLoadMoreModule;
 import com.hihonor.servicecardcenter.NoticeView;
-import com.hihonor.servicecardcenter.noticeview.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.ResourceUtils;
 import com.hihonor.uikit.phone.hwprogressbar.widget.HwProgressBar;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.hihonor.hosmananger.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.hosmananger.noticeview.NoticeView;
 import com.hihonor.servicecardcenter.NoticeView2;
 import com.hihonor.uikit.phone.hwprogressbar.widget.HwProgressBar;

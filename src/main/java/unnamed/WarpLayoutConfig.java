@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.hihonor.servicecardcenter.feature.search.R;
+import com.hihonor.servicecenter.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WarpLayoutConfig {

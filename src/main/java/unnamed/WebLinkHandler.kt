@@ -148,10 +148,10 @@ class WebLinkHandler : LinkClickHandler, DialogAction,
         entry: DialogRecallInfo,
     ): Boolean {
         val activityIntent =
-            Intent(AppContextHolder.appContext(), WebActivity::class.java).apply {
+            Intent(AppContext.appContext(), WebActivity::class.java).apply {
                 // Restricting the intent to this app's own package keeps resolution inside the
                 // app.
-                setPackage(AppContextHolder.appContext().packageName)
+                setPackage(AppContext.appContext().packageName)
                 // NEW_TASK is required because the start comes from the application context, not
                 // from an Activity. CLEAR_TASK drops any existing task for it.
                 flags =
@@ -168,9 +168,9 @@ class WebLinkHandler : LinkClickHandler, DialogAction,
             }
         // Resolving first turns a missing activity into false instead of a failed start. True is
         // returned once the start is attempted.
-        val webActivity = activityIntent.resolveActivity(AppContextHolder.appContext().packageManager)
+        val webActivity = activityIntent.resolveActivity(AppContext.appContext().packageManager)
         return if (webActivity != null) {
-            AppContextHolder.appContext().startActivitySafely(activityIntent)
+            AppContext.appContext().startActivitySafely(activityIntent)
             true
         } else {
             false

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import com.hihonor.servicecore.account.R$id;
-import com.hihonor.servicecore.account.R$layout;
-import com.hihonor.servicecore.account.R$string;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.utils.DialogUtils;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
@@ -48,11 +46,11 @@ public final class WebLoginDialogShower extends Lambda implements Function0 {
             DismissLoginListener dismissLoginListener = new DismissLoginListener(tokenHolder);
             Activity activity = this.$context;
             Intrinsics.checkNotNullParameter(activity, "context");
-            View inflate = View.inflate(activity, R$layout.web_login_center_title_layout, null);
-            ((HwTextView) inflate.findViewById(R$id.center_title)).setText(R$string.account_bind_login_content);
+            View inflate = View.inflate(activity, R.layout.web_login_center_title_layout, null);
+            ((HwTextView) inflate.findViewById(R.id.center_title)).setText(R.string.account_bind_login_content);
             // Title and message are empty because the inflated view carries the text. The dialog
             // is stored before the state changes, so a call made in between sees it.
-            tokenHolder.loginDialog = DialogUtils.INSTANCE.showConfirmDialog(activity, "", "", inflate, activity.getResources().getString(R$string.account_bind_comfirm_login), activity.getResources().getString(R$string.account_bind_cancel_login), true, serviceWebLoginListener, cancelLoginListener, dismissLoginListener);
+            tokenHolder.loginDialog = DialogUtils.INSTANCE.showConfirmDialog(activity, "", "", inflate, activity.getResources().getString(R.string.account_bind_comfirm_login), activity.getResources().getString(R.string.account_bind_cancel_login), true, serviceWebLoginListener, cancelLoginListener, dismissLoginListener);
             // State "2" is set only when a dialog was actually shown.
             TokenHolder.updateState(this.this$0, "2");
         }

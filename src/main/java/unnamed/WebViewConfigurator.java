@@ -62,11 +62,11 @@ public final class WebViewConfigurator {
             // Bits 48 are the night-mode mask and 32 is night-yes. The system setting is read
             // first; if it is missing or any read fails, the app's own resource configuration
             // decides instead.
-            if ((Settings.System.getInt(AppContextHolder.getContext().getContentResolver(), "global_current_uimode") & 48) == 32) {
+            if ((Settings.System.getInt(AppContext.getContext().getContentResolver(), "global_current_uimode") & 48) == 32) {
                 isDarkModeEnable = true;
             }
         } catch (Settings.SettingNotFoundException unused) {
-            Resources resources = AppContextHolder.getContext().getResources();
+            Resources resources = AppContext.getContext().getResources();
             if (resources != null) {
                 Configuration configuration = resources.getConfiguration();
                 if (configuration != null && (configuration.uiMode & 48) == 32) {
@@ -74,7 +74,7 @@ public final class WebViewConfigurator {
                 }
             }
         } catch (Exception unused2) {
-            Resources resources2 = AppContextHolder.getContext().getResources();
+            Resources resources2 = AppContext.getContext().getResources();
             if (resources2 != null) {
                 Configuration configuration2 = resources2.getConfiguration();
                 if (configuration2 != null && (configuration2.uiMode & 48) == 32) {

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.google.android.material.R$layout;
-import com.google.android.material.R$string;
+import com.hihonor.servicecenter.R;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -32,7 +31,7 @@ public final class WeekDayAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         TextView textView = (TextView) convertView;
         if (convertView == null) {
-            textView = (TextView) LayoutInflater.from(parent.getContext()).inflate(R$layout.mtrl_calendar_day_of_week, parent, false);
+            textView = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.mtrl_calendar_day_of_week, parent, false);
         }
         // Wraps past the last day. Example: first day 2, position 6 gives 8, minus 7 gives 1.
         int dayOfWeek = position + this.firstDayOffset;
@@ -46,7 +45,7 @@ public final class WeekDayAdapter extends BaseAdapter {
         textView.setText(this.calendar.getDisplayName(7, DAY_TEXT_STYLE, locale));
         // The spoken label uses the full name (style 2) in the default locale, not the view's
         // locale.
-        textView.setContentDescription(String.format(parent.getContext().getString(R$string.mtrl_picker_day_of_week_column_header), this.calendar.getDisplayName(7, 2, Locale.getDefault())));
+        textView.setContentDescription(String.format(parent.getContext().getString(R.string.mtrl_picker_day_of_week_column_header), this.calendar.getDisplayName(7, 2, Locale.getDefault())));
         return textView;
     }
 

@@ -47,7 +47,7 @@ class WeiboWidgetManager constructor(
         val instance: WeiboWidgetManager by lazy {
             val weiboListManager: WeiboListManager = WeiboListManager.instance
             WeiboWidgetManager(
-                AppContextProvider.getContext(),
+                AppContext.getContext(),
                 weiboListManager
             )
         }

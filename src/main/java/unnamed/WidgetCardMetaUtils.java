@@ -24,7 +24,7 @@ public final class WidgetCardMetaUtils implements InstanceProvider {
     public static Integer getCardBackgroundColor(ComponentName componentName) {
         try {
             int cardBg;
-            PackageManager packageManager = AppContext2.getContext().getPackageManager();
+            PackageManager packageManager = AppContext.getContext().getPackageManager();
             if (packageManager != null) {
                 ActivityInfo activityInfo = packageManager.getReceiverInfo(componentName, PackageManager.GET_META_DATA);
                 if (activityInfo != null && activityInfo.metaData != null) {
@@ -51,14 +51,14 @@ public final class WidgetCardMetaUtils implements InstanceProvider {
                             // No background: falls through to the final null.
                             break;
                         case 1: {
-                            Resources resources = AppContext2.getContext().getResources();
+                            Resources resources = AppContext.getContext().getResources();
                             if (resources == null) {
                                 return null;
                             }
                             return resources.getColor(R.color.magic_launchercard_public_blur_2, null);
                         }
                         default: {
-                            Resources resources = AppContext2.getContext().getResources();
+                            Resources resources = AppContext.getContext().getResources();
                             if (resources == null) {
                                 return null;
                             }
@@ -79,13 +79,13 @@ public final class WidgetCardMetaUtils implements InstanceProvider {
      */
     public static int getCardBorderPadding(ComponentName componentName) {
         try {
-            PackageManager packageManager = AppContext2.getContext().getPackageManager();
+            PackageManager packageManager = AppContext.getContext().getPackageManager();
             if (packageManager != null) {
                 ActivityInfo activityInfo = packageManager.getReceiverInfo(componentName, PackageManager.GET_META_DATA);
                 if (activityInfo != null && activityInfo.metaData != null) {
                     String contentFill = activityInfo.metaData.getString("com.hihonor.android.launcher.card_content_fill");
                     if (Intrinsics.areEqual(contentFill == null ? "full" : contentFill, "with_border")) {
-                        Resources resources = AppContext2.getContext().getResources();
+                        Resources resources = AppContext.getContext().getResources();
                         // Without resources, the padding is converted from 12 dp directly.
                         return resources != null ? (int) resources.getDimension(R.dimen.ui_12_dip)
                                 : DensityUtils.INSTANCE.dp2px(12.0F);
@@ -169,19 +169,19 @@ public final class WidgetCardMetaUtils implements InstanceProvider {
         String confirm;
         String text;
         if (action == 0) {
-            text = ctx.getString(com.hihonor.hosmananger.R.string.down_app_dialog_traffic_content);
+            text = ctx.getString(com.hihonor.servicecenter.R.string.down_app_dialog_traffic_content);
             message = StringFormatter.formatArgs(new Object[]{DownloadManager2.INSTANCE.getDownloadSizeText(params, (String)null)}, 1, text, "format(format, *args)");
-            cancel = ctx.getString(com.hihonor.hosmananger.R.string.recall_app_cancel_btn);
-            confirm = ctx.getString(com.hihonor.hosmananger.R.string.down_app_install_btn);
+            cancel = ctx.getString(com.hihonor.servicecenter.R.string.recall_app_cancel_btn);
+            confirm = ctx.getString(com.hihonor.servicecenter.R.string.down_app_install_btn);
         } else {
-            text = ctx.getString(com.hihonor.hosmananger.R.string.download_content_traffic);
+            text = ctx.getString(com.hihonor.servicecenter.R.string.download_content_traffic);
             message = StringFormatter.formatArgs(new Object[]{DownloadManager2.INSTANCE.getDownloadSizeText(params, (String)null)}, 1, text, "format(format, *args)");
-            cancel = ctx.getString(com.hihonor.hosmananger.R.string.download_cancel_traffic);
-            confirm = ctx.getString(com.hihonor.hosmananger.R.string.download_continue_traffic);
+            cancel = ctx.getString(com.hihonor.servicecenter.R.string.download_cancel_traffic);
+            confirm = ctx.getString(com.hihonor.servicecenter.R.string.download_continue_traffic);
         }
 
         // text is reused for the shared title once the message has been formatted from it.
-        text = ctx.getString(com.hihonor.hosmananger.R.string.mobile_traffic_install_remind_dialog_title);
+        text = ctx.getString(com.hihonor.servicecenter.R.string.mobile_traffic_install_remind_dialog_title);
 
         return new DownloadDialogData(text, message, null, cancel, confirm, 101, null, null);
     }

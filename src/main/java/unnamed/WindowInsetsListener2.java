@@ -33,8 +33,8 @@ public final class WindowInsetsListener2 implements FrameworkUtils.ScreenWindowI
                 navigationBarPaddingBottom = i;
             } else {
                 BarUtils barUtils = BarUtils.INSTANCE;
-                if (barUtils.hasNavigationBar(AppContext2.getContext())) {
-                    navigationBarPaddingBottom = barUtils.getNavigationBarHeight(AppContext2.getContext());
+                if (barUtils.hasNavigationBar(AppContext.getContext())) {
+                    navigationBarPaddingBottom = barUtils.getNavigationBarHeight(AppContext.getContext());
                 }
             }
             Logger.Companion companion2 = Logger.Companion;

@@ -36,12 +36,12 @@ class WxGameItemAdapter(
      * DI comes from the application context on first use, so the manager below is resolved on
      * first access, not at construction.
      */
-    private val diLazy = lazy { (AppContextProvider.appContext() as DIAware).di }
+    private val diLazy = lazy { (AppContext.appContext() as DIAware).di }
     override val di: DI
         get() = diLazy.value
     private val cornerRadiusLazy = lazy {
         ResourceUtils.getDimensionPixelOffsetSafely(
-            AppContextProvider.appContext(),
+            AppContext.appContext(),
             R.dimen.magic_corner_radius_mediums
         )
     }

@@ -169,15 +169,15 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, DIAware 
         // three uses 32dp padding and 24dp margin; otherwise 24dp and 16dp.
         if (!deviceUtils.isTahitiAndOpenState() && !deviceUtils.isPad()) {
             if (HiboardUtils.isCardModeThree()) {
-                this.paddingPx = AppContext2.getApplication().getResources()
+                this.paddingPx = AppContext.getApplication().getResources()
                         .getDimensionPixelSize(R.dimen.ui_32_dip);
-                this.marginPx = AppContext2.getApplication().getResources()
+                this.marginPx = AppContext.getApplication().getResources()
                         .getDimensionPixelSize(R.dimen.ui_24_dip);
                 return;
             }
-            this.paddingPx = AppContext2.getApplication().getResources()
+            this.paddingPx = AppContext.getApplication().getResources()
                     .getDimensionPixelSize(R.dimen.ui_24_dip);
-            this.marginPx = AppContext2.getApplication().getResources()
+            this.marginPx = AppContext.getApplication().getResources()
                     .getDimensionPixelSize(R.dimen.ui_16_dip);
         }
     }

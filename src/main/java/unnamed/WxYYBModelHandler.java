@@ -146,7 +146,7 @@ public final class WxYYBModelHandler implements HomeDataHandler {
                                         }
                                     }
                                     if (!rejected) {
-                                        Context context = AppContext2.getAppContext();
+                                        Context context = AppContext.getAppContext();
                                         LinkInfo linkInfo = extractUniformModel.getLinkInfo();
                                         String linkInfoJson = linkInfo != null ? MoshiUtilsKt.toJson(linkInfo, LinkInfo.class) : null;
                                         // Services without link info are still checked, as an

@@ -30,7 +30,7 @@ public final class ZoomPostRunnable implements Runnable {
         int radius = 0;
         // The radius is non-zero only when isOpenTahitiOrPad is true. Elsewhere it stays 0.
         if (DeviceUtils.INSTANCE.isOpenTahitiOrPad()) {
-            radius = AppContextProvider.getContext().getResources().getDimensionPixelSize(R.dimen.magic_corner_radius_mediums);
+            radius = AppContext.getContext().getResources().getDimensionPixelSize(R.dimen.magic_corner_radius_mediums);
         }
         if (hwImageView != null) {
             // A load failure is logged and ends run, so the size callback is not called.

@@ -5,7 +5,7 @@ package androidx.appcompat;
  * match the entry in the app's packaged resource table, so changing one by hand makes lookups
  * return a different string or fail.
  */
-public final class R$string {
+public final class R$string extends com.hihonor.servicecardcenter.gen.R.string {
     /**
      * The abc_ IDs run consecutively, one per entry.
      */

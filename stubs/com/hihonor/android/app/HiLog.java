@@ -6,4 +6,7 @@ public class HiLog {
         android.util.Log.i(label == null ? "HiLog" : label.tag, module + "/" + subModule + ": " + (args == null || args.length == 0 ? format : String.format(format, args)));
         return 0;
     }
+    public static int authPrintf(HiLogLabel label, String module, String keyword, String procName, String funName, String format, Object... args) {
+        return authPrintf(label, module + "/" + keyword + "/" + procName, funName, 0, format.replace("%{public}", "%"), args);
+    }
 }

@@ -1,5 +1,6 @@
 package com.dorbebex.noticeview
 
+import com.hihonor.servicecenter.R
 import android.view.View
 import android.widget.FrameLayout
 import com.hihonor.servicecore.utils.LogUtils

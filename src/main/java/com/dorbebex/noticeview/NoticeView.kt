@@ -1,5 +1,6 @@
 package com.dorbebex.noticeview
 
+import com.hihonor.servicecenter.R
 import android.content.Context
 import android.content.res.Configuration
 import android.util.AttributeSet

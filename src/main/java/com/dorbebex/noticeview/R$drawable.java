@@ -12,15 +12,15 @@ public final class R$drawable {
     private R$drawable() {
     }
 
-    public static final int bg_network_tips_notice_hos = 0x7805001e;
+    public static final int bg_network_tips_notice_hos = 0x7f05004e;
 
-    public static final int ic_empty_data_hos = 0x78050030;
+    public static final int ic_empty_data_hos = 0x7f050060;
 
-    public static final int ic_right_grey_hos = 0x7805004c;
+    public static final int ic_right_grey_hos = 0x7f05007c;
 
-    public static final int ic_tips_hos = 0x78050050;
+    public static final int ic_tips_hos = 0x7f050080;
 
-    public static final int ic_wlan_hos = 0x78050057;
+    public static final int ic_wlan_hos = 0x7f050087;
 
-    public static final int selector_bg_network_tips_notice_hos = 0x78050060;
+    public static final int selector_bg_network_tips_notice_hos = 0x7f050090;
 }

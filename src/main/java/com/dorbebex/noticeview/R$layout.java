@@ -15,7 +15,7 @@ public final class R$layout {
      * This is the only layout DataBinderMapperImpl maps. widget_notice_view_hos is not in its
      * table, so getDataBinder returns null for it.
      */
-    public static final int widget_notice_in_top_view_hos = 0x7807002e;
+    public static final int widget_notice_in_top_view_hos = 0x7f070079;
 
-    public static final int widget_notice_view_hos = 0x7807002f;
+    public static final int widget_notice_view_hos = 0x7f07007a;
 }

@@ -8,7 +8,7 @@ public final class R$styleable {
     private R$styleable() {
     }
 
-    public static final int[] ButtonContainer = {0x78020009, 0x7802000d, 0x7802002d};
+    public static final int[] ButtonContainer = {0x7f01000c, 0x7f010011, 0x7f010037};
 
     /**
      * These indexes are positions in ButtonContainer for TypedArray reads. They must stay aligned

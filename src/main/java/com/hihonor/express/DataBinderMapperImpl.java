@@ -1,4 +1,5 @@
 package com.hihonor.express;
+import com.hihonor.servicecenter.R;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;

@@ -6,58 +6,58 @@ package com.hihonor.express;
  * pair or picks between them.
  */
 public final class R$layout {
-    public static final int activity_bind_phone = 2013724672;
-    public static final int activity_capture = 2013724673;
-    public static final int activity_express_detail = 2013724674;
-    public static final int activity_f_express_detail = 2013724675;
-    public static final int activity_f_express_list = 2013724676;
-    public static final int activity_f_express_search = 2013724677;
-    public static final int activity_f_express_send = 2013724678;
-    public static final int activity_my_phone = 2013724679;
-    public static final int activity_quick_bind_phone = 2013724680;
-    public static final int activity_unbind_phone = 2013724681;
-    public static final int all_express_search_view_accessory = 2013724682;
-    public static final int dialog_f_express_phone_tips = 2013724683;
-    public static final int dialog_phone_select_view = 2013724684;
-    public static final int express_bigger = 2013724685;
-    public static final int express_bigger_more_data = 2013724686;
-    public static final int express_bigger_no_bind = 2013724687;
-    public static final int express_bigger_no_data = 2013724688;
-    public static final int express_bigger_no_login = 2013724689;
-    public static final int express_bigger_one_data = 2013724690;
-    public static final int express_layout_activity_dialog = 2013724691;
-    public static final int express_normal = 2013724692;
-    public static final int express_normal_exist_data = 2013724693;
-    public static final int express_normal_no_bind = 2013724694;
-    public static final int express_normal_no_data = 2013724695;
-    public static final int express_normal_no_login = 2013724696;
-    public static final int express_source_dialog = 2013724697;
-    public static final int fragment_capture = 2013724698;
-    public static final int item_f_express_banner = 2013724699;
-    public static final int item_f_express_detail = 2013724700;
-    public static final int item_f_express_end = 2013724701;
-    public static final int item_f_express_head = 2013724702;
-    public static final int item_f_express_list = 2013724703;
-    public static final int item_f_express_search = 2013724704;
-    public static final int item_f_express_send = 2013724705;
-    public static final int item_f_express_source = 2013724706;
-    public static final int item_f_express_source_dialog = 2013724707;
-    public static final int item_f_express_source_pagemorestr = 2013724708;
-    public static final int l_banner_indicator = 2013724709;
-    public static final int list_my_phone_item = 2013724710;
+    public static final int activity_bind_phone = 2131165259;
+    public static final int activity_capture = 2131165260;
+    public static final int activity_express_detail = 2131165261;
+    public static final int activity_f_express_detail = 2131165262;
+    public static final int activity_f_express_list = 2131165263;
+    public static final int activity_f_express_search = 2131165264;
+    public static final int activity_f_express_send = 2131165265;
+    public static final int activity_my_phone = 2131165266;
+    public static final int activity_quick_bind_phone = 2131165267;
+    public static final int activity_unbind_phone = 2131165268;
+    public static final int all_express_search_view_accessory = 2131165269;
+    public static final int dialog_f_express_phone_tips = 2131165270;
+    public static final int dialog_phone_select_view = 2131165271;
+    public static final int express_bigger = 2131165272;
+    public static final int express_bigger_more_data = 2131165273;
+    public static final int express_bigger_no_bind = 2131165274;
+    public static final int express_bigger_no_data = 2131165275;
+    public static final int express_bigger_no_login = 2131165276;
+    public static final int express_bigger_one_data = 2131165277;
+    public static final int express_layout_activity_dialog = 2131165278;
+    public static final int express_normal = 2131165279;
+    public static final int express_normal_exist_data = 2131165280;
+    public static final int express_normal_no_bind = 2131165281;
+    public static final int express_normal_no_data = 2131165282;
+    public static final int express_normal_no_login = 2131165283;
+    public static final int express_source_dialog = 2131165284;
+    public static final int fragment_capture = 2131165285;
+    public static final int item_f_express_banner = 2131165286;
+    public static final int item_f_express_detail = 2131165287;
+    public static final int item_f_express_end = 2131165288;
+    public static final int item_f_express_head = 2131165289;
+    public static final int item_f_express_list = 2131165290;
+    public static final int item_f_express_search = 2131165291;
+    public static final int item_f_express_send = 2131165292;
+    public static final int item_f_express_source = 2131165293;
+    public static final int item_f_express_source_dialog = 2131165294;
+    public static final int item_f_express_source_pagemorestr = 2131165295;
+    public static final int l_banner_indicator = 2131165296;
+    public static final int list_my_phone_item = 2131165297;
     /**
      * notification_text here is a layout id (2013724711), not R$id.notification_text (2013659288).
      * Passing one where the other is expected still compiles, because both are plain int.
      */
-    public static final int notification_text = 2013724711;
-    public static final int phone_select_adapter = 2013724712;
-    public static final int pop_f_express_recycler = 2013724713;
-    public static final int view_custom_express_action_bar = 2013724714;
-    public static final int view_f_express_search = 2013724715;
-    public static final int view_scan_bar = 2013724716;
-    public static final int view_scan_layout = 2013724717;
-    public static final int widget_notice_in_top_view_hos = 2013724718;
-    public static final int widget_notice_view_hos = 2013724719;
+    public static final int notification_text = 2131165298;
+    public static final int phone_select_adapter = 2131165299;
+    public static final int pop_f_express_recycler = 2131165300;
+    public static final int view_custom_express_action_bar = 2131165301;
+    public static final int view_f_express_search = 2131165302;
+    public static final int view_scan_bar = 2131165303;
+    public static final int view_scan_layout = 2131165304;
+    public static final int widget_notice_in_top_view_hos = 2131165305;
+    public static final int widget_notice_view_hos = 2131165306;
 
     /**
      * Private so the class is never instantiated.

@@ -5,16 +5,16 @@ package com.hihonor.express;
  * resource, not for attribute lookups.
  */
 public final class R$style {
-    public static final int ExpressTranslucentActivity = 2014052352;
-    public static final int HiBoardTranslucentActivity = 2014052353;
-    public static final int Widget_Magic_HwButton_Borderless_Small = 2014052354;
-    public static final int magic_text_notice_tip_setting_view_error_style = 2014052355;
-    public static final int magic_text_notice_tip_view_error_style = 2014052356;
-    public static final int magic_text_notice_view_style = 2014052357;
-    public static final int popMenuDivider = 2014052358;
-    public static final int popMenuMainStyle = 2014052359;
-    public static final int popMenuStyle = 2014052360;
-    public static final int popMenuText = 2014052361;
+    public static final int ExpressTranslucentActivity = 2131492874;
+    public static final int HiBoardTranslucentActivity = 2131492875;
+    public static final int Widget_Magic_HwButton_Borderless_Small = 2131492876;
+    public static final int magic_text_notice_tip_setting_view_error_style = 2131492877;
+    public static final int magic_text_notice_tip_view_error_style = 2131492878;
+    public static final int magic_text_notice_view_style = 2131492879;
+    public static final int popMenuDivider = 2131492880;
+    public static final int popMenuMainStyle = 2131492881;
+    public static final int popMenuStyle = 2131492882;
+    public static final int popMenuText = 2131492883;
 
     private R$style() {
     }

@@ -7,7 +7,7 @@ package com.hihonor.hosmananger;
  * lookup with that name point at a different item or at nothing. The class is final and is never
  * instantiated, so it serves only as a namespace for these constants.
  */
-public final class R$id {
+public final class R$id extends com.hihonor.servicecardcenter.gen.R.id {
   /**
    * Every field is a static final int with a constant initializer, so the Java compiler copies the
    * number into each class that reads it instead of reading this field at run time. A class

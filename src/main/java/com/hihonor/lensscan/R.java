@@ -8,12 +8,12 @@ public final class R {
         private id() {
         }
 
-        public static final int center = 2013659156;
-        public static final int end = 2013659170;
-        public static final int left = 2013659268;
-        public static final int linear = 2013659269;
-        public static final int right = 2013659301;
-        public static final int start = 2013659341;
+        public static final int center = 2131362035;
+        public static final int end = 2131362178;
+        public static final int left = 2131362539;
+        public static final int linear = 2131362548;
+        public static final int right = 2131362768;
+        public static final int start = 2131362879;
 
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.hihonor.servicecardcenter.noticeview.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.extension.screenDirection
@@ -14,7 +14,7 @@ import com.hihonor.uikit.phone.hwbutton.widget.HwButton
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import com.dorbebex.servicecore.widgetex.button.ButtonContainer
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.ConfigValues
 import unnamed.NoticeEvent
 import unnamed.Releasable3
@@ -93,7 +93,7 @@ class NoticeView constructor(
      * landscape, and 2 otherwise. Orientation is read from the application context, not this view.
      */
     fun updateButtonColumns() {
-        val direction = AppContext2.getContext().screenDirection()
+        val direction = AppContext.getContext().screenDirection()
         buttonContainer?.apply {
             this.setButtonColumn(
                 if (DeviceUtils.isFoldingScreenFull) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.hihonor.servicecardcenter.noticeview.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.extension.screenDirection
@@ -17,7 +17,7 @@ import com.hihonor.uikit.phone.hwcolumnlayout.widget.HwColumnRelativeLayout
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwprogressbar.widget.HwProgressBar
 import com.dorbebex.servicecore.widgetex.button.ButtonContainer
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.ConfigValues
 import unnamed.NoticeEvent
 import unnamed.NoticeHintAdapter
@@ -87,7 +87,7 @@ class NoticeView2 constructor(
     }
 
     fun updateButtonColumns() {
-        val direction = AppContext2.getContext().screenDirection()
+        val direction = AppContext.getContext().screenDirection()
         buttonContainer?.apply {
             this.setButtonColumn(
                 if (DeviceUtils.isFoldingScreenFull) {

@@ -48,7 +48,7 @@ import unnamed.AddressCache
 import unnamed.AgreementObserver
 import unnamed.AppConstants
 import unnamed.AppContextHolder
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.AppForegroundState
 import unnamed.BuildConfigFlags
 import unnamed.CardTracker
@@ -134,7 +134,7 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
             CoroutineScope(Dispatchers.IO).launch {
                 // The flag is saved only when an address is already cached.
                 if (AddressCache.getAddress().isNotEmpty()) {
-                    SPUtils.save(AppContextProvider.getContext(), "location_address", "FONT_APP", true)
+                    SPUtils.save(AppContext.getContext(), "location_address", "FONT_APP", true)
                 }
                 TrackManagerImpl.setYoyoConfig(YoyoScriptConfig.load().value)
                 TrackManagerImpl.setExpressConfig(ExpressTaskConfig.load().value)
@@ -201,13 +201,13 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
         }
         // appContext is overwritten on each attach, while application keeps the first instance it
         // was given.
-        AppContextProvider.appContext = this
+        AppContext.appContext = this
 
         //配置Global
         initGlobalConfig(this, "com.hihonor.servicecardcenter.BuildConfig", "8.0.14.301")
 
-        if (AppContextProvider.application == null) {
-            AppContextProvider.application = this
+        if (AppContext.application == null) {
+            AppContext.application = this
         }
 
         // The main and widget processes need MMKV for the privacy migration and initHttpDns below;
@@ -471,7 +471,7 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
             Logger.i("HttpDnsUtils", "HttpDns token is null")
             var accessToken: String? = null
             try {
-                AppContextProvider.getContext().assets?.open("dns_config.json")?.bufferedReader()?.use { reader ->
+                AppContext.getContext().assets?.open("dns_config.json")?.bufferedReader()?.use { reader ->
                     val text = reader.readText()
                     accessToken = try {
                         val json = JSONObject(text)
@@ -510,7 +510,7 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
             }
         }
         if (config != null) {
-            HttpDns.instance.init(AppContextProvider.getContext(), config)
+            HttpDns.instance.init(AppContext.getContext(), config)
         }
     }
 
@@ -557,10 +557,10 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
         powerKitManager?.init(this)
 
         // 从当前配置中解析 "hwt:<数字>" 形式的主题标识
-        theme = AppContextProvider.getContext().resources?.configuration?.toString()?.let {
+        theme = AppContext.getContext().resources?.configuration?.toString()?.let {
             Regex("hwt:(\\d+)").find(it)?.groups?.get(1)?.value
         }
-        AppContextProvider.getApplication().registerActivityLifecycleCallbacks(
+        AppContext.getApplication().registerActivityLifecycleCallbacks(
             ForegroundTracker(
                 onAppStatusListener
             )
@@ -587,7 +587,7 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
             } else {
                 MainScope().launch(block = RunBlockTask(mainThreadTask, null))
             }
-            HosGlobal.init(AppContextProvider.getContext())
+            HosGlobal.init(AppContext.getContext())
             GlobalScope.launch(Dispatchers.IO) {
                 appEvents.emit { StartupTasks.runOnCreate() }
             }
@@ -687,18 +687,18 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
         Logger.d("ServiceCenterApplication", "hasRemovedShortCut: $hasRemovedShortCut")
         if (hasRemovedShortCut) return
         //判断是否添加过快捷方式
-        val hasCreateShortcut = ShortcutHelper.hasCreateShortcut(AppContextProvider.getContext())
+        val hasCreateShortcut = ShortcutHelper.hasCreateShortcut(AppContext.getContext())
         Logger.d("ServiceCenterApplication", "hasCreateShortcut:$hasCreateShortcut")
         if (!hasCreateShortcut) return
 
-        val packageName = AppContextProvider.getContext().packageName
+        val packageName = AppContext.getContext().packageName
         val param: Bundle = Bundle().apply {
             putString("package", packageName)
             putString("class", "com.hihonor.servicecardcenter.activity.ShortcutDesktopActivity")
             putString("shortcut_id", "com.hihonor.servicecenter.appshortcut")
         }
         val result = ContentProviderHelper.call(
-            AppContextProvider.getContext(),
+            AppContext.getContext(),
             "content://com.hihonor.android.launcher.settings",
             "remove_self_pinned_shortcut",
             null,

@@ -3,13 +3,13 @@ package com.hihonor.adsdk.base.api;
 
 public class BaseAd {
     public int getAdFlag() { return 0; }
-    public java.lang.Object getAdId() { return null; }
+    public java.lang.String getAdId() { return null; }
     public com.hihonor.adsdk.base.callback.AdListener getAdListener() { return null; }
     public int getAdSpecTemplateType() { return 0; }
-    public java.lang.Object getAdType() { return null; }
-    public java.lang.Object getAdUnitId() { return null; }
+    public java.lang.String getAdType() { return null; }
+    public java.lang.String getAdUnitId() { return null; }
     public java.lang.String getAppPackage() { return null; }
-    public java.lang.Object getAppVersion() { return null; }
+    public java.lang.String getAppVersion() { return null; }
     public java.lang.Object getBrand() { return null; }
     public java.lang.String getButtonText() { return null; }
     public java.lang.Object getDataType() { return null; }
@@ -27,7 +27,7 @@ public class BaseAd {
     public int getPkgType() { return 0; }
     public int getPromotionPurpose() { return 0; }
     public int getProportion() { return 0; }
-    public java.lang.Object getRequestId() { return null; }
+    public java.lang.String getRequestId() { return null; }
     public java.lang.Object getSequence() { return null; }
     public java.lang.Object getStyle() { return null; }
     public int getSubType() { return 0; }

@@ -8,6 +8,7 @@ public class BaseAdInfo {
     public java.lang.Object getAppPackage() { return null; }
     public java.lang.Object getAppVersion() { return null; }
     public java.lang.Object getDataType() { return null; }
+    public java.lang.String getAdSlotId() { return null; }
     public java.lang.Object getPkgType() { return null; }
     public java.lang.Object getPromotionPurpose() { return null; }
 }

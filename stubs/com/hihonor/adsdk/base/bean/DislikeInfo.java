@@ -2,7 +2,9 @@
 package com.hihonor.adsdk.base.bean;
 
 public class DislikeInfo {
-    public DislikeInfo(java.lang.String p0) {  }
-    public java.lang.Object getCode() { return null; }
-    public java.lang.Object getText() { return null; }
+    private int code;
+    private java.lang.String text;
+    public DislikeInfo(java.lang.String p0) { this.text = p0; }
+    public int getCode() { return code; }
+    public java.lang.String getText() { return text; }
 }

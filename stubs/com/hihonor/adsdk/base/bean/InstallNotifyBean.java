@@ -2,14 +2,14 @@
 package com.hihonor.adsdk.base.bean;
 
 public class InstallNotifyBean {
-    public java.lang.Object getAdId() { return null; }
+    public java.lang.String getAdId() { return null; }
     public java.lang.Object getAdType() { return null; }
-    public java.lang.Object getAppPackage() { return null; }
-    public java.lang.Object getAppVersion() { return null; }
+    public java.lang.String getAppPackage() { return null; }
+    public java.lang.String getAppVersion() { return null; }
     public java.lang.Object getDataType() { return null; }
     public java.lang.Object getItemPosition() { return null; }
     public java.lang.Object getPkgType() { return null; }
     public java.lang.Object getPromotionPurpose() { return null; }
-    public java.lang.Object getRequestId() { return null; }
+    public java.lang.String getRequestId() { return null; }
     public java.lang.Object getSequence() { return null; }
 }

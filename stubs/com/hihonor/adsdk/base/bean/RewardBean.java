@@ -2,11 +2,11 @@
 package com.hihonor.adsdk.base.bean;
 
 public class RewardBean {
-    public java.lang.Object getAdId() { return null; }
+    public java.lang.String getAdId() { return null; }
     public java.lang.Object getAdRequestId() { return null; }
     public java.lang.Object getAdType() { return null; }
-    public java.lang.Object getAppPackage() { return null; }
-    public java.lang.Object getAppVersion() { return null; }
+    public java.lang.String getAppPackage() { return null; }
+    public java.lang.String getAppVersion() { return null; }
     public java.lang.Object getDataType() { return null; }
     public java.lang.Object getSequence() { return null; }
 }

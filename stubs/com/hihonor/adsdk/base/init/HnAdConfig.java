@@ -2,7 +2,7 @@
 package com.hihonor.adsdk.base.init;
 
 public class HnAdConfig {
-    public java.lang.Object getAppId() { return null; }
+    public java.lang.String getAppId() { return null; }
     public com.hihonor.adsdk.base.init.HnCustomController getCustomController() { return null; }
     public java.lang.Object getWxOpenAppId() { return null; }
     public static class Builder {

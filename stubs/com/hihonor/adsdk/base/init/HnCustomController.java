@@ -4,5 +4,5 @@ package com.hihonor.adsdk.base.init;
 public class HnCustomController {
     public android.location.Location getLocation() { return null; }
     public boolean isCanUseWriteLogToDisk() { return false; }
-    public java.lang.Object isRecordTrackReq() { return null; }
+    public boolean isRecordTrackReq() { return false; }
 }

@@ -2,4 +2,5 @@
 package com.hihonor.adsdk.base.net;
 
 public class ApiCall<T> {
+    public void enqueue(com.hihonor.adsdk.base.net.ResponseCallback<T> callback) { }
 }

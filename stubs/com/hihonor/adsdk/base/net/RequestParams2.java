@@ -2,5 +2,5 @@
 package com.hihonor.adsdk.base.net;
 
 public class RequestParams2 {
-    public java.lang.Object getParams() { return null; }
+    public java.util.Map<java.lang.String, java.lang.String> getParams() { return new java.util.HashMap<>(); }
 }

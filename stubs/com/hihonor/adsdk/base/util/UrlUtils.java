@@ -2,5 +2,5 @@
 package com.hihonor.adsdk.base.util;
 
 public class UrlUtils {
-    public static java.lang.Object encodeUrl(java.lang.String p0) { return null; }
+    public static java.lang.String encodeUrl(java.lang.String p0) { return p0 == null ? null : java.net.URLEncoder.encode(p0, java.nio.charset.StandardCharsets.UTF_8); }
 }

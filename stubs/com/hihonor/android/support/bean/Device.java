@@ -2,9 +2,14 @@
 package com.hihonor.android.support.bean;
 
 public class Device {
-    public java.lang.Object getCustomDeviceName() { return null; }
-    public java.lang.Object getDeviceModel() { return null; }
-    public java.lang.Object getIcon() { return null; }
-    public java.lang.Object getOfferingCode() { return null; }
-    public java.lang.Object getPrdName() { return null; }
+    private java.lang.String customDeviceName;
+    public java.lang.String getCustomDeviceName() { return customDeviceName; }
+    private java.lang.String deviceModel;
+    public java.lang.String getDeviceModel() { return deviceModel; }
+    private java.lang.String icon;
+    public java.lang.String getIcon() { return icon; }
+    private java.lang.String offeringCode;
+    public java.lang.String getOfferingCode() { return offeringCode; }
+    private java.lang.String prdName;
+    public java.lang.String getPrdName() { return prdName; }
 }

@@ -2,5 +2,6 @@
 package com.hihonor.android.support.bean;
 
 public class SearchHit {
-    public java.lang.Object getHits() { return null; }
+    private java.util.List<com.hihonor.android.support.bean.HitItem> hits;
+    public java.util.List<com.hihonor.android.support.bean.HitItem> getHits() { return hits; }
 }

@@ -2,7 +2,7 @@
 package com.hihonor.uikit.hnblurbasepattern.widget;
 
 public interface HnWebViewBlurCallBack {
-    default java.lang.Object getContentHeight() { return null; }
+    default int getContentHeight() { return 0; }
     default int getScrollY() { return 0; }
     default void setPadding(int p0, int p1, int p2, int p3) {  }
 }

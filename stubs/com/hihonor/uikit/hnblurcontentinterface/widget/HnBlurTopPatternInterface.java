@@ -4,6 +4,6 @@ package com.hihonor.uikit.hnblurcontentinterface.widget;
 public interface HnBlurTopPatternInterface {
     default android.view.View getSearchView() { return null; }
     default void setMaskLayout(android.view.View p0) {  }
-    default java.lang.Object setSearchCeilingAnim(boolean p0, android.view.View p1, java.lang.Object p2) { return null; }
+    default void setSearchCeilingAnim(boolean p0, android.view.View p1, com.hihonor.uikit.hnblurcontentinterface.widget.HnSearchCeilingListener p2) {  }
     default void setSearchView(int p0) {  }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import com.hihonor.adsdk.video.AdVideoSize;
+
 /**
  * Ad playback interface
  */

@@ -2,6 +2,8 @@ package com.hihonor.ads.video;
 
 import androidx.annotation.Keep;
 
+import com.hihonor.adsdk.video.AdVideoSize;
+
 /**
  * Listener for the playback callbacks of the ad player.
  */

@@ -14,7 +14,7 @@ import com.hihonor.express.presentation.dispatch.presenter.DispatchManager
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SensInfoLogUtils
 
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.ExpressApiImpl
 import unnamed.ExpressTrackerHolder
 
@@ -119,7 +119,7 @@ object ServiceCenterExpressApi : ExpressApiImpl() {
     override fun init(application: Application, request: RequestParams, params: OptionalRequestParams?) {
         super.init(application, request, params)
         // Dispatcher setup runs only after the base initialisation returns.
-        initDispatcher(AppContextHolder.getGlobalContext())
+        initDispatcher(AppContext.getGlobalContext())
     }
 
 }

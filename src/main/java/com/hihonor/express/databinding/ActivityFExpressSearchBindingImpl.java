@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.express.R;
+import com.hihonor.servicecenter.R;
 
 /**
  * Binds the search screen to an ExpressSearchViewModel. Its one observed value, isEmpty, decides

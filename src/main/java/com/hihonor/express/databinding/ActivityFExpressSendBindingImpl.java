@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.express.R;
+import com.hihonor.servicecenter.R;
 
 /**
  * Binds the send screen to ExpressSendViewModel and an action bar callback. hasBanner controls the
@@ -26,7 +26,7 @@ public class ActivityFExpressSendBindingImpl extends ActivityFExpressSendBinding
         sIncludes.setIncludes(1, 
             new String[] {"view_custom_express_action_bar"},
             new int[] {3},
-            new int[] { com.hihonor.express.R.layout.view_custom_express_action_bar});
+            new int[] { com.hihonor.servicecenter.R.layout.view_custom_express_action_bar});
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 8 are found by id. Slots 0 to 2 are found through their layout tags.
         sViewsWithIds.put(R.id.express_send_base_blur, 4);

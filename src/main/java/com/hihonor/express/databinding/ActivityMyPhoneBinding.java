@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.express.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.express.interfaces.IActionBarCallback;
 import com.hihonor.express.presentation.viewmodel.MyPhoneViewModel;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;

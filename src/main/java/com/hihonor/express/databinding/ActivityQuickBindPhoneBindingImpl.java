@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.express.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.express.presentation.viewmodel.QuickBindPhoneViewModel;
 import com.hihonor.express.ui.ExpressContainer;
 import com.hihonor.uikit.hwbutton.widget.HwButton;

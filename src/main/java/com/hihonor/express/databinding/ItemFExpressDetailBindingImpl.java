@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.hihonor.express.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.express.presentation.ui.itemmodel.ExpressDetailModel;
 import com.hihonor.express.presentation.utils.BindingAdapterFunctionKt;
 import com.hihonor.express.presentation.viewmodel.ExpressDetailViewModel;

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.express.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.express.presentation.ui.itemmodel.ExpressOtherModel;
 import com.hihonor.express.presentation.viewmodel.ExpressListViewModel;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.express.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.express.presentation.ui.itemmodel.ExpressOtherModel;
 import com.hihonor.express.presentation.viewmodel.ExpressListViewModel;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;

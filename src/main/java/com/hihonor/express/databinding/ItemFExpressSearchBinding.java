@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.express.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.express.presentation.ui.itemmodel.ExpressSearchModel;
 import com.hihonor.express.presentation.ui.view.TouchDelegateButton;
 import com.hihonor.express.presentation.viewmodel.ExpressSearchViewModel;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.hihonor.express.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.express.presentation.ui.itemmodel.ExpressSearchModel;
 import com.hihonor.express.presentation.ui.view.TouchDelegateButton;
 import com.hihonor.express.presentation.viewmodel.ExpressSearchViewModel;

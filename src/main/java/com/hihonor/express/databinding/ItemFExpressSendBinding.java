@@ -168,7 +168,7 @@ public abstract class ItemFExpressSendBinding extends ViewDataBinding {
                                                @Nullable Object component) {
         // Looks the binding up by this layout id. The cast is needed because the base lookup
         // returns the general binding type.
-        return (ItemFExpressSendBinding) bind(component, view, com.hihonor.express.R.layout.item_f_express_send);
+        return (ItemFExpressSendBinding) bind(component, view, com.hihonor.servicecenter.R.layout.item_f_express_send);
     }
 
     /**
@@ -213,7 +213,7 @@ public abstract class ItemFExpressSendBinding extends ViewDataBinding {
     public static ItemFExpressSendBinding inflate(@NonNull LayoutInflater layoutInflater,
                                                   @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // All inflate overloads end here or in the method below, and both name the same layout id.
-        return (ItemFExpressSendBinding) inflateInternal(layoutInflater, com.hihonor.express.R.layout.item_f_express_send, viewGroup,
+        return (ItemFExpressSendBinding) inflateInternal(layoutInflater, com.hihonor.servicecenter.R.layout.item_f_express_send, viewGroup,
                         attachToParent, component);
     }
 
@@ -230,7 +230,7 @@ public abstract class ItemFExpressSendBinding extends ViewDataBinding {
                                                   @Nullable Object component) {
         // A null parent and false return a detached root, which the caller must add to a parent
         // itself.
-        return (ItemFExpressSendBinding) inflateInternal(layoutInflater, com.hihonor.express.R.layout.item_f_express_send, null, false,
+        return (ItemFExpressSendBinding) inflateInternal(layoutInflater, com.hihonor.servicecenter.R.layout.item_f_express_send, null, false,
                         component);
     }
 }

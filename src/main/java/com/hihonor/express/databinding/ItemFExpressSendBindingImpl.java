@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.hihonor.express.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.express.presentation.ui.itemmodel.ExpressSendModel;
 import com.hihonor.express.presentation.ui.view.RoundImageView;
 import com.hihonor.express.presentation.viewmodel.ExpressSendViewModel;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.express.R;
+import com.hihonor.servicecenter.R;
 
 /**
  * Binding for the express source "more" item. The view model is stored but no view reads it, so

@@ -10,7 +10,7 @@ import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.ActivityCaptureBinding
 import com.hihonor.express.presentation.ui.activity.MvvmBaseActivity
 import com.hihonor.express.qrcode.callback.ICaptureBarClickCallback

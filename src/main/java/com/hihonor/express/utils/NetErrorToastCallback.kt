@@ -1,7 +1,7 @@
 package com.hihonor.express.utils
 
 import android.widget.Toast
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.ToastUtils
 import unnamed.AccountTypeManager
 import unnamed.globalContext

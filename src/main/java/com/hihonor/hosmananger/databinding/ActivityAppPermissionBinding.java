@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.hihonor.hosmananger.R$layout;
+import com.hihonor.servicecenter.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -39,7 +39,7 @@ public final class ActivityAppPermissionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false, so parent only supplies layout params. Attaching happens
     // below, and parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_app_permission, parent, false);
+    View root = inflater.inflate(R.layout.activity_app_permission, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

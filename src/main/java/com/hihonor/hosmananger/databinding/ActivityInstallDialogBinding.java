@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.hihonor.hosmananger.R$id;
-import com.hihonor.hosmananger.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.hosmananger.appinstall.layout.InstallFrameLayout;
 import com.hihonor.servicecardcenter.NoticeView;
 import com.hihonor.uikit.hweffect.engine.HnShadowLayout;
@@ -145,7 +145,7 @@ public final class ActivityInstallDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false, so parent only supplies layout params. The view is added
     // manually below, which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_install_dialog, parent, false);
+    View root = inflater.inflate(R.layout.activity_install_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.hihonor.android.widget.HwToolbar;
 import com.hihonor.hosmananger.R$id;
-import com.hihonor.hosmananger.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.hwscrollview.widget.HwScrollView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -69,7 +69,7 @@ public final class ActivityPermissionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.activity_permission, parent, false);
+    View root = inflater.inflate(R.layout.activity_permission, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

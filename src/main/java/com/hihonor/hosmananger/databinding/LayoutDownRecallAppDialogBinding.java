@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.hihonor.hosmananger.R$id;
-import com.hihonor.hosmananger.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
 
@@ -51,7 +51,7 @@ public final class LayoutDownRecallAppDialogBinding implements ViewBinding {
   @NonNull
   public static LayoutDownRecallAppDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_down_recall_app_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_down_recall_app_dialog, parent, false);
     // parent must be non-null when attachToParent is true. It was only used for layout params
     // during inflation.
     if (attachToParent) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.hihonor.hosmananger.R$id;
-import com.hihonor.hosmananger.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -61,7 +61,7 @@ public final class LayoutDownTips3ZhBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so parent only supplies layout params. Attaching below needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.layout_down_tips3_zh, parent, false);
+    View root = inflater.inflate(R.layout.layout_down_tips3_zh, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.hihonor.hosmananger.R$id;
-import com.hihonor.hosmananger.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -57,7 +57,7 @@ public final class LayoutDownTips3ZhReverseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds to parent manually, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_down_tips3_zh_reverse, parent, false);
+    View root = inflater.inflate(R.layout.layout_down_tips3_zh_reverse, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.hihonor.hosmananger.R$id;
-import com.hihonor.hosmananger.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -53,7 +53,7 @@ public final class LayoutSubPermissionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.layout_sub_permission, parent, false);
+    View root = inflater.inflate(R.layout.layout_sub_permission, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

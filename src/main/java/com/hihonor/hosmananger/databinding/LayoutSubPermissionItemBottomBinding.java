@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.hihonor.hosmananger.R$id;
-import com.hihonor.hosmananger.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -55,7 +55,7 @@ public final class LayoutSubPermissionItemBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the root get layout params built for it, while attaching stays explicit
     // below. Parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_sub_permission_item_bottom, parent, false);
+    View root = inflater.inflate(R.layout.layout_sub_permission_item_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.hihonor.hosmananger.R$id;
-import com.hihonor.hosmananger.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -49,7 +49,7 @@ public final class LayoutTrafficDownDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only to build the root's layout params. It must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_traffic_down_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_traffic_down_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.hihonor.hosmananger.R
+import com.hihonor.servicecenter.R
 import com.hihonor.hosmananger.widgetx.button.ButtonContainer
 import com.hihonor.servicecore.utils.extension.screenDirection
 import com.hihonor.uikit.phone.hwbutton.widget.HwButton

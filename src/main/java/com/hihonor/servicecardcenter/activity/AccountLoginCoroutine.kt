@@ -10,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 import unnamed.AccountTypeManager
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.CloudAccountHelper
 import unnamed.ContinuationCallback
 import unnamed.ProviderUtils
@@ -28,7 +28,7 @@ suspend fun AccountBridgeActivity.loginCloudAccount() {
             }
         } else {
             CloudAccountHelper.isLogin(
-                AppContextHolder.context,
+                AppContext.context,
                 ContinuationCallback<Boolean>(continuation)
             )
         }

@@ -16,7 +16,7 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView
 import com.hihonor.uikit.hwscrollview.widget.HwScrollView
-import unnamed.RealTimeBlurSupport
+import unnamed.ReflectionBlurUtils
 import unnamed.ScreenInitCallback
 import unnamed.ScreenRotationCallback
 import unnamed.ScreenRotationListener
@@ -109,14 +109,14 @@ abstract class BaseActivity : InjectionActivity() {
     override fun onResume() {
         // init the system bars
         val msg = when {
-            DeviceUtils.isTablet -> {
+            DeviceUtils.isTablet() -> {
                 "setStatusBar tablet doesn't set status bar"
             }
             screenDirection() == 1 || screenDirection() == 2 -> {
                 showStatusBar()
                 "setStatusBar PORTRAIT clearFlags"
             }
-            DeviceUtils.isFoldingScreenFull -> {
+            DeviceUtils.isFoldingScreenFull() -> {
                 showStatusBar()
                 "setStatusBar tahiti expand clearFlags"
             }
@@ -178,7 +178,7 @@ abstract class BaseActivity : InjectionActivity() {
         // which may be null, when top blur turns off.
         val backgroundDrawable = contentView.background
         HnPatternHelper.bindRecyclerView(scrollView, blurBasePattern)
-        if (RealTimeBlurSupport.isSupported()) {
+        if (ReflectionBlurUtils.isRealTimeBlurSupported) {
             blurBasePattern.let {
                 it.setBlurCallBack(RecyclerBlurCallBack(contentView, backgroundDrawable))
             }
@@ -196,7 +196,7 @@ abstract class BaseActivity : InjectionActivity() {
     ) {
         val backgroundDrawable = contentView.background
         HnPatternHelper.bindScrollView(scrollView, blurBasePattern)
-        if (RealTimeBlurSupport.isSupported()) {
+        if (ReflectionBlurUtils.isRealTimeBlurSupported) {
             blurBasePattern.let {
                 it.setBlurEnabled(true)
                 it.setBlurCallBack(ScrollBlurCallBack(contentView, backgroundDrawable))

@@ -49,7 +49,7 @@ import unnamed.AccountAgreementHelper
 import unnamed.AccountTypeManager
 import unnamed.AccountTypeObserver
 import unnamed.ActivityHolder
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.BaseDataBindingLazyLoadFragment
 import unnamed.BaseDiFragment
 import unnamed.BottomHeightListener
@@ -71,7 +71,7 @@ import unnamed.OrientationState
 import unnamed.PagerPageChangeListener
 import unnamed.PushDirectServiceJumpManager
 import unnamed.QuickOpenMainPageCoroutine
-import unnamed.RealTimeBlurSupport
+import unnamed.ReflectionBlurUtils
 import unnamed.SearchSharedElementCallback
 import unnamed.ShowMainPageCoroutine
 import unnamed.SignStatusChecker
@@ -253,7 +253,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
             // unsupported. When blur is supported, it is replaced with a transparent
             // ColorDrawable(0).
             val background = bottomView?.background
-            if (RealTimeBlurSupport.isSupported()) {
+            if (ReflectionBlurUtils.isRealTimeBlurSupported) {
                 bottomView?.background = ColorDrawable(0)
             } else {
                 bottomView?.background = background
@@ -474,7 +474,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
                 if (currentProtocol == null || currentProtocol.isCheckEnabled) {
                     protocol?.isCheckEnabled = false
                     val smsUserAgreement = AccountAgreementHelper.mapAgeGroupToType(1)
-                    val canSign = SPUtils.getBoolean(AppContextProvider.get(), "OobePrivacy", "canSign", false)
+                    val canSign = SPUtils.getBoolean(AppContext.get(), "OobePrivacy", "canSign", false)
                     Logger.i(TAG, "checkPrivacy canSign : $canSign")
                     // A blank agreement type falls back to the no-user-protocol dialog.
                     val isNotImpl = smsUserAgreement.isBlank()
@@ -659,14 +659,14 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
 
         // These display and column values are gathered for logging only.
         val displayMetrics: DisplayMetrics =
-            AppContextProvider.get().resources.displayMetrics
+            AppContext.get().resources.displayMetrics
         val sysDensity: Float = displayMetrics.density
         val sysDensityInt: Int = displayMetrics.densityDpi
-        val hwColumnSystem = HwColumnSystem(AppContextProvider.get())
+        val hwColumnSystem = HwColumnSystem(AppContext.get())
         val columnWidth: Int = hwColumnSystem.getColumnWidth(1)
         val totalColumnCount: Int = hwColumnSystem.getTotalColumnCount()
         val totalCount = ResourceUtils.getIntegerSafely(
-            AppContextProvider.get(),
+            AppContext.get(),
             R.integer.hwcolumnsystem_cs_total_count
         )
         val screenWidth = screenWidth

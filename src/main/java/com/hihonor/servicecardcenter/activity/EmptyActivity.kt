@@ -15,10 +15,9 @@ import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.Logger
 
 import unnamed.ActivityStack
-import unnamed.AppContext2
-import unnamed.CoroutineBuilders
-import unnamed.CoroutineContexts
-import unnamed.CoroutineScopes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.EmptyActivityCancelListener
 import unnamed.EntranceConfigManager
 import unnamed.EntryMarker
@@ -40,11 +39,11 @@ open class EmptyActivity : ProgressDialogActivity(), EntryMarker {
     private var dispatchPresenter: IDispatchPresenter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        StateFormatter.isEnabled = false
+        StateFormatter.isLauncherScreen = false
         // This must run before super.onCreate, because the parent onCreate calls isContentReady
         // and dispatches. Without agreement, stacked activities are cleared first.
-        if (!HonorWidgetUtils.checkAgreementStatus() && ActivityStack.getActivityStack().isNotEmpty()) {
-            ActivityStack.removeAllActivities(false)
+        if (!HonorWidgetUtils.checkAgreementStatus() && ActivityStack.activityStack.isNotEmpty()) {
+            ActivityStack.removeAllActivities(false, 2)
         }
         super.onCreate(savedInstanceState)
         Logger.i(TAG, "EmptyActivity onCreate")
@@ -55,7 +54,7 @@ open class EmptyActivity : ProgressDialogActivity(), EntryMarker {
         // ShortcutDispatcherActivity keeps its presenter state after destroy. Every other subclass
         // resets it.
         if (this !is ShortcutDispatcherActivity) {
-            dispatchPresenter?.resetDefault()
+            dispatchPresenter?.reset()
         }
         Logger.i(TAG, "EmptyActivity onDestroy")
     }
@@ -79,7 +78,7 @@ open class EmptyActivity : ProgressDialogActivity(), EntryMarker {
         }
 
         // 协议页已在栈中时只转发来源标签，不再分发
-        if (ActivityStack.getActivityStack().any { it::class.java.simpleName == "AgreementActivity" }) {
+        if (ActivityStack.activityStack.any { it::class.java.simpleName == "AgreementActivity" }) {
             fromTag?.let {
                 LiveEventBus.get("from_tag", String::class.java).post(it)
             }
@@ -124,15 +123,12 @@ open class EmptyActivity : ProgressDialogActivity(), EntryMarker {
             val isFromShortCut = intent?.getStringExtra("shortcutFromType") == "0"
             // The start counts as outside when it comes from a shortcut, carries the external
             // flag, or neither intentSrc nor the referrer is this package.
-            if (isFromShortCut || isFromExternalIntent == true || (from != AppContext2.get().packageName && referrer != AppContext2.get().packageName)) {
+            if (isFromShortCut || isFromExternalIntent == true || (from != packageName && referrer != packageName)) {
                 if (HonorWidgetUtils.checkAgreementStatus()) {
                     val trackParams = IntentTracker.buildTrackParams(intent, "SD6")
                     // intent 分发拉起子线程
-                    CoroutineBuilders.launch(
-                        CoroutineScopes.create(CoroutineContexts.background),
-                        null,
-                        IntentSourceTrackingCoroutine(this, trackParams, null),
-                        3
+                    CoroutineScope(Dispatchers.IO).launch(
+                        block = IntentSourceTrackingCoroutine(this, trackParams, null) as suspend CoroutineScope.() -> Unit
                     )
                 } else {
                     // Before agreement, source tracking is skipped, and the intent is only marked
@@ -141,7 +137,7 @@ open class EmptyActivity : ProgressDialogActivity(), EntryMarker {
                     getIntent().putExtra("is_from_external_jump", isFromExternalIntent)
                 }
             }
-            val queryDispatchPresenter = DispatchManager.queryDispatchPresenter(intent)
+            val queryDispatchPresenter = DispatchManager.findPresenter(intent)
             dispatchPresenter = queryDispatchPresenter
             // The progress dialog is shown before dispatch so its cancel listener can reach the
             // presenter. The dispatch result decides whether the activity stays open.

@@ -10,7 +10,7 @@ import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.DialogUtils
 import com.hihonor.servicecore.utils.Logger
 
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.ChildModeDialogKeyListener
 import unnamed.DialogOnClickListener
 
@@ -61,7 +61,7 @@ class HealthUseChildrenModeDialogActivity : DialogTrackEventActivity() {
 
         // 判断是否仍然为子女模式，如果不是则结束当前Activity
         if(Settings.Secure.getInt(
-                AppContext2.get().contentResolver,
+                AppContext.get().contentResolver,
                 "childmode_status",
                 -1
             ) != 1) {

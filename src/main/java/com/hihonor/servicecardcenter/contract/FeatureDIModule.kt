@@ -2,7 +2,6 @@ package com.hihonor.servicecardcenter.contract
 
 import com.hihonor.servicecardcenter.contract.account.mockAccountModule
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
-import unnamed.g45
 import org.kodein.di.DI
 
 object FeatureDIModule : DIModuleProvider {
@@ -11,6 +10,6 @@ object FeatureDIModule : DIModuleProvider {
      * Built once with the object and referenced by ContractInitializer.
      */
     override val diModule: DI.Module = DI.Module("ContractModule") {
-        g45.u0(this, mockAccountModule, false, 2, null)
+        import(mockAccountModule, false)
     }
 }

@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
-import unnamed.AppContext2
+import unnamed.AppContext
 
 @Database(
     entities = [AreaListEntity::class, PresetSpaceEntity::class], version = 2, exportSchema = false
@@ -27,7 +27,7 @@ abstract class AreaListDatabase : RoomDatabase() {
                 // Version 1 upgrades through the migration. Any other gap drops and recreates the
                 // tables, losing cached rows.
                 instance ?: Room.databaseBuilder(
-                    AppContext2.getContext(), AreaListDatabase::class.java, "AreaList.db"
+                    AppContext.getContext(), AreaListDatabase::class.java, "AreaList.db"
                 )
                     .addMigrations(PresetSpaceMigration().getMigration1to2())
                     .fallbackToDestructiveMigration()

@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.player.view.AbstractPlayerView
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.NetworkUtils
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.AudioFocusHelper
 import unnamed.CachedMediaSource
 import unnamed.Checks
@@ -142,7 +142,7 @@ class PlayerManager(
      * 是否允许自动播放
      */
     fun detectAutoPlay(): Boolean {
-        if (!NetworkUtils.isNetworkConnected(AppContext2.get())) {
+        if (!NetworkUtils.isNetworkConnected(AppContext.get())) {
             Logger.d(TAG, "current network not connected, please check it.")
             return false
         }
@@ -160,7 +160,7 @@ class PlayerManager(
             }
 
             "1" -> {
-                val networkType = NetworkUtils.getNetworkType(AppContext2.get())
+                val networkType = NetworkUtils.getNetworkType(AppContext.get())
                 Logger.d(
                     TAG,
                     "current autoPlay switch state is only wifi, and network type is: $networkType."
@@ -185,7 +185,7 @@ class PlayerManager(
         // auto-play is refused, e.g. 30 gives false and 31 keeps true.
         if (result) {
             val batteryManager =
-                AppContext2.get().getSystemService(BatteryManager::class.java)
+                AppContext.get().getSystemService(BatteryManager::class.java)
             val batteryLevel =
                 batteryManager?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) ?: 100
             Logger.d(TAG, """battery level is $batteryLevel""")

@@ -8,7 +8,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import com.hihonor.hos.utils.HosGetMetaDataUtil
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.ExposureAction
 import unnamed.WidgetExposureUtils
 
@@ -20,7 +20,7 @@ abstract class ExposureRealTimeWidgetProvider : AppWidgetProvider() {
 
     /** 判断桌面是否支持控件曝光 */
     fun isWidgetExposureEnabled(): Boolean {
-        val context = AppContext2.getContext()
+        val context = AppContext.getContext()
         return try {
             // 通过launcher的manifest文件判断
             val info: ApplicationInfo = context.packageManager

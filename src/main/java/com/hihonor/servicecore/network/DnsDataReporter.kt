@@ -2,7 +2,7 @@ package com.hihonor.servicecore.network
 
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AnalyticsEventListener
-import unnamed.AnalyticsReporter
+import unnamed.TrackManagerImpl
 import unnamed.ResourceSource
 
 private const val DNS_HOST = "host"
@@ -55,7 +55,7 @@ class DnsDataReporter : AnalyticsEventListener {
         dnsParams[DNS_SERVER_IP] = parameters.getOrElse(DNS_SERVER_IP) { "" }.toString()
         dnsParams[IS_CACHE] = parameters.getOrElse(IS_CACHE) { "" }.toString()
         dnsParams[CLIENT_IP] = parameters.getOrElse(CLIENT_IP) { "" }.toString()
-        AnalyticsReporter.instance
+        TrackManagerImpl.instance
             .trackEvent(dns_success_type, DNS_REQUESTID, dnsParams)
     }
 

@@ -11,7 +11,7 @@ import com.hihonor.servicecore.utils.Logger
 import com.tencent.mmkv.MMKV
 import okhttp3.Dns
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.HttpDns
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -27,7 +27,7 @@ internal class OkHttpDns : Dns {
         val localDate = GrsLocalDataService(innerContext)
         val packageName = AppUtils.packageInfo.packageName
         localDate.loadJsonData(packageName,
-            GrsUtils.getGrsCountryCode(AppContextProvider.getContext()), "ROOT")
+            GrsUtils.getGrsCountryCode(AppContext.getContext()), "ROOT")
     }
 
     private var grsClientUrlMap: Map<String, String>? = null
@@ -35,7 +35,7 @@ internal class OkHttpDns : Dns {
     init {
         // The type is read once per instance, so later changes to DNS_CONFIG_FILE do not reach it.
         // Unrecognized values resolve through system DNS.
-        dnsType = MMKV.mmkvWithID("DNS_CONFIG_FILE").i("dns_type", "httpDnsFirst")
+        dnsType = MMKV.mmkvWithID("DNS_CONFIG_FILE").decodeString("dns_type", "httpDnsFirst")
     }
     /**
      * lookup
@@ -136,7 +136,7 @@ internal class OkHttpDns : Dns {
             }
             var ips: List<String>?
             try {
-                ips = HttpDns.InstanceHolder.instance.resolveHost(hostname)
+                ips = HttpDns.SingletonHolder.instance.resolveHost(hostname)
             } catch (ex: Exception) {
                 Logger.e(TAG, "getIpByHostSync dealDnsFirstSituation Exception:" + ex)
                 ips = null

@@ -36,17 +36,18 @@ import javax.net.ssl.X509TrustManager
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
-import unnamed.AnalyticsReporter
-import unnamed.AppContextProvider
+import unnamed.TrackManagerImpl
+import unnamed.AppContext
 import unnamed.BuildConfigFlags
 import unnamed.HttpMockLogInterceptor
 import unnamed.MockDataStore
-import unnamed.ad3
-import unnamed.fm5
-import unnamed.h65
-import unnamed.i00
-import unnamed.qz2
-import unnamed.rm1
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.logging.HttpLoggingInterceptor
+import java.util.concurrent.TimeUnit
 
 object RetrofitClientManager {
 
@@ -76,24 +77,24 @@ object RetrofitClientManager {
     /**
      * 创建默认的客户端
      *
-     * @return h65
+     * @return OkHttpClient
      */
-    private fun createDefaultOkHttpClient(): h65 {
+    private fun createDefaultOkHttpClient(): OkHttpClient {
         // 添加默认信息拦截器
         val logInterceptor = HttpLogInterceptor().apply {
             // Full BODY logging is used only when anonymised logging is off. Otherwise only BASIC
             // is logged.
             level = when {
-                else -> if (!BuildConfigFlags.isAnonLogEnabled()) {
-                    qz2.a.BODY
+                else -> if (!BuildConfigFlags.INSTANCE.isAnonLogEnabled()) {
+                    HttpLoggingInterceptor.Level.BODY
                 } else {
-                    qz2.a.BASIC
+                    HttpLoggingInterceptor.Level.BASIC
                 }
             }
         }
 
         // Interceptors are registered in the order of this list.
-        val interceptors = arrayListOf<ad3>().apply {
+        val interceptors = arrayListOf<Interceptor>().apply {
             add(AccountCountryInterceptor())
             add(BaseUrlInterceptor())
             add(DeviceTokenInterceptor())
@@ -103,36 +104,36 @@ object RetrofitClientManager {
             add(logInterceptor)
             // The mock interceptor is added only when a mock logout value is set. A blank or
             // whitespace-only value skips it.
-            if (MockDataStore.mockLogout.isNotBlank()) {
+            if (MockDataStore.getMockLogout().isNotBlank()) {
                 add(HttpMockLogInterceptor())
             }
             add(ErrorHandlingInterceptor())
             add(ReportInterceptor())
             add(NBSOkHttp3Interceptor_())
         }
-        val okHttpClientBuilder = h65.a()
+        val okHttpClientBuilder = OkHttpClient.Builder()
         // 自定义dns解析
-        okHttpClientBuilder.d(OkHttpDns())
+        okHttpClientBuilder.dns(OkHttpDns())
         // 配置通用的工厂实例和外部验证实例
-        okHttpClientBuilder.i(
+        okHttpClientBuilder.sslSocketFactory(
             SecureSSLSocketFactory.getInstance(innerContext),
             SecureX509TrustManager(innerContext)
         )
         val hostnameVerifier = SecureApacheSSLSocketFactory.STRICT_HOSTNAME_VERIFIER
         hostnameVerifier.let {
-            okHttpClientBuilder.f(it)
+            okHttpClientBuilder.hostnameVerifier(it)
         }
         // 超时时间均为15秒
-        okHttpClientBuilder.b(15L)
-        okHttpClientBuilder.j(15L)
-        okHttpClientBuilder.h(15L)
+        okHttpClientBuilder.connectTimeout(15L, TimeUnit.SECONDS)
+        okHttpClientBuilder.writeTimeout(15L, TimeUnit.SECONDS)
+        okHttpClientBuilder.readTimeout(15L, TimeUnit.SECONDS)
         // add connect failed callback
-        okHttpClientBuilder.e(object : rm1() {
+        okHttpClientBuilder.eventListener(object : EventListener() {
             override fun connectFailed(
-                call: i00,
+                call: Call,
                 inetSocketAddress: InetSocketAddress,
                 proxy: Proxy,
-                protocol: fm5?,
+                protocol: Protocol?,
                 ioe: IOException
             ) {
                 // Any failure while building the event is logged and swallowed, so this callback
@@ -172,20 +173,17 @@ object RetrofitClientManager {
         }
         // Field C is cleared when the selector changes, so this comparison has to come before the
         // assignment below.
-        if (proxySelector != okHttpClientBuilder.m) {
-            okHttpClientBuilder.C = null
-        }
-        okHttpClientBuilder.m = proxySelector
+        okHttpClientBuilder.proxySelector(proxySelector)
         if (interceptors.isNotEmpty()) {
             for (interceptor in interceptors) {
-                okHttpClientBuilder.a(interceptor)
+                okHttpClientBuilder.addInterceptor(interceptor)
             }
         }
 
         // When this flag is off, the trust manager and socket factory set above are replaced with
         // the platform default trust manager in a TLSv1.2 context. The strict verifier is replaced
         // with the default hostname verifier.
-        if (!BuildConfigFlags.isSslEnabled()) {
+        if (!BuildConfigFlags.INSTANCE.isSslEnabled()) {
             val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
                 init(null as KeyStore?)
             }
@@ -197,11 +195,11 @@ object RetrofitClientManager {
                 init(null, arrayOf<TrustManager>(platformTrustManager), SecureRandom())
             }
             val sslSocketFactory = sslContext.socketFactory
-            okHttpClientBuilder.i(sslSocketFactory, platformTrustManager)
-            okHttpClientBuilder.f(HttpsURLConnection.getDefaultHostnameVerifier())
+            okHttpClientBuilder.sslSocketFactory(sslSocketFactory, platformTrustManager)
+            okHttpClientBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
         }
-        val httpClient = h65(okHttpClientBuilder)
-        httpClient.a.e(httpClient.a.c())
+        val httpClient = okHttpClientBuilder.build()
+        httpClient.dispatcher.maxRequestsPerHost = httpClient.dispatcher.maxRequests
         return httpClient
     }
 
@@ -209,22 +207,22 @@ object RetrofitClientManager {
      * A null exception message is sent as an empty string. net_connect is "1" when a network is
      * connected and "0" otherwise.
      */
-    private fun trackConnectFailedEvent(call: i00, ip: String, e: IOException) {
+    private fun trackConnectFailedEvent(call: Call, ip: String, e: IOException) {
         val map = LinkedHashMap<String, String>()
-        map["request_url"] = call.request().b.j
+        map["request_url"] = call.request().url.toString()
         map["request_ip"] = ip
         map["exception_name"] = e.javaClass.simpleName
         map["exception_msg"] = e.message ?: ""
-        map["net_connect"] = if (NetworkUtils.isNetworkConnected(AppContextProvider.context)) {
+        map["net_connect"] = if (NetworkUtils.isNetworkConnected(AppContext.context)) {
             "1"
         } else {
             "0"
         }
-        map["net"] = NetworkUtils.getNetworkType(AppContextProvider.context)
-        AnalyticsReporter.trackEvent(1, "880602010002", map)
+        map["net"] = NetworkUtils.getNetworkType(AppContext.context)
+        TrackManagerImpl.instance.trackEvent(1, "880602010002", map)
     }
 
-    private fun createRetrofitClient(okHttpClient: h65): Retrofit {
+    private fun createRetrofitClient(okHttpClient: OkHttpClient): Retrofit {
         // The base URL is read once, when the client is built. Retrofit rejects a URL that is not
         // valid, and rejects a path that does not end in "/".
         val baseUrl = GrsLocalDataService(innerContext).getLocalAddress("base_url")

@@ -19,8 +19,8 @@ public object BarUtils {
      * The ActionBarEx class name is built from the vendor prefix once, when the object is
      * initialised, and reused by every reflective call below.
      */
-    private var CLASS_NAME_ACTIONBAR_EX = DeviceUtils.appendVendor("com.") + ".android.widget.ActionBarEx"
-    private var CLASS_NAME_WINDOWMANAGER_EX = DeviceUtils.appendVendor("com.") + ".android.app.WindowManagerEx"
+    private var CLASS_NAME_ACTIONBAR_EX = ("com." + DeviceUtils.EM_VENDOR) + ".android.widget.ActionBarEx"
+    private var CLASS_NAME_WINDOWMANAGER_EX = ("com." + DeviceUtils.EM_VENDOR) + ".android.app.WindowManagerEx"
     /**
      * Method names are looked up by reflection, so they must match the target class exactly.
      */

@@ -86,7 +86,7 @@ object DeviceUtils {
         var brand = HnFrameworkUtils.getSystemProperty("ro.product.brand") ?: ""
         // Build.BRAND is used as a fallback only on low versions. On newer versions an empty
         // property stays "".
-        if (isLowMagicVersion && brand.isEmpty()) {
+        if (isLowMagicVersion() && brand.isEmpty()) {
             brand = Build.BRAND
         }
         brand
@@ -100,7 +100,7 @@ object DeviceUtils {
 
     // EMUI或者Magic版本名
     val MAGIC_EMUI_UI_VERSION: String by lazy {
-        if (isLowMagicVersion) {
+        if (isLowMagicVersion()) {
             HnFrameworkUtils.getSystemProperty("ro.build.version.emui") ?: ""
         } else {
             HnFrameworkUtils.getSystemProperty("ro.build.version.magic") ?: ""
@@ -155,17 +155,21 @@ object DeviceUtils {
     }
 
     // isLowMagicVersion 低于 33 版本
-    val isLowMagicVersion: Boolean by lazy {
+    private val lowMagicVersion: Boolean by lazy {
         // For example, "33" gives false, while "" gives 1 and so true. Most checks below return
         // false early when this is true.
         magicApiLevel < SDK_VERSION
     }
 
+    fun isLowMagicVersion() = lowMagicVersion
+
+    fun isPerfectionTheme() = perfectionTheme
+
     // 非低魔版本且当前主题为ZHIZHEN主题
-    val isPerfectionTheme: Boolean by lazy {
+    private val perfectionTheme: Boolean by lazy {
         // If either theme lookup fails, the two defaults (-2 and -1) never compare equal, so a
         // failure yields false rather than a false match.
-        !isLowMagicVersion && getThemeType() ==
+        !isLowMagicVersion() && getThemeType() ==
                 getThemeTypeIntValue(THEME_TYPE_ZHIZHEN)
     }
 
@@ -276,7 +280,7 @@ object DeviceUtils {
     fun isNotch(): Boolean = when {
         // Low versions resolve the class by vendor name at runtime. Newer versions call the linked
         // class directly.
-        isLowMagicVersion -> hasNotchInScreen()
+        isLowMagicVersion() -> hasNotchInScreen()
         else -> HwNotchSizeUtil.hasNotchInScreen()
     }
 
@@ -296,7 +300,7 @@ object DeviceUtils {
      */
     fun whatEquipment(context: Context?): Int {
         context?.let {
-            if (isLowMagicVersion) {
+            if (isLowMagicVersion()) {
                 if (isPad() && it.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                     return EQUIPMENTTYPE.PAID_V
                 } else if (isPad() && it.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -371,7 +375,7 @@ object DeviceUtils {
      */
     fun isFlipDevice(): Boolean =
         when {
-            isLowMagicVersion -> {
+            isLowMagicVersion() -> {
                 false
             }
             else -> {
@@ -391,7 +395,7 @@ object DeviceUtils {
      */
     fun isFoldable(): Boolean {
         return when {
-            isLowMagicVersion -> false
+            isLowMagicVersion() -> false
             else -> {
                 HnFrameworkUtils.isFoldable()
             }
@@ -402,7 +406,7 @@ object DeviceUtils {
      * 是否是非低魔版本，折叠状态且是全屏
      */
     fun isFoldingScreenFull(): Boolean =
-        if (isLowMagicVersion) {
+        if (isLowMagicVersion()) {
             false
         } else {
             isLandScapeDevice() && isFullDisplayMode()
@@ -412,7 +416,7 @@ object DeviceUtils {
      * 是否非低魔版本，全屏
      */
     fun isFullDisplayMode(): Boolean {
-        return if (isLowMagicVersion) {
+        return if (isLowMagicVersion()) {
             false
         } else {
             // 完整屏幕或者显示原配置。
@@ -432,7 +436,7 @@ object DeviceUtils {
      */
     fun isLandScapeDevice(): Boolean =
         when {
-            isLowMagicVersion -> {
+            isLowMagicVersion() -> {
                 false
             }
             else -> {
@@ -465,7 +469,7 @@ object DeviceUtils {
      * 是否非低魔版本，折叠状态且是全屏
      */
     fun isTahitiAndOpenState(): Boolean =
-        if (isLowMagicVersion) {
+        if (isLowMagicVersion()) {
             false
         } else {
             isFoldingScreenFull()

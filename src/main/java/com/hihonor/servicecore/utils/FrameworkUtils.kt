@@ -59,11 +59,11 @@ object FrameworkUtils {
             // The 0 passed as the default and the trailing ?: 0 both give 0, so a null from
             // getFActionSafely never reaches the caller.
             override fun onGetHonorF(): Int {
-                return HonorFrameworkUtils.displayMode
+                return HonorFrameworkUtils.getDisplayMode()
             }
 
             override fun onGetHwF(): Int {
-                return HwFrameworkUtils.displayMode
+                return HwFrameworkUtils.getDisplayMode()
             }
         }, 0) ?: 0
 
@@ -91,11 +91,11 @@ object FrameworkUtils {
         get() = SafelyUtil.getFActionSafely("getDisplayModeFull", object : IGetFAction<Int> {
             // The fallback is 0 in both places, the same as for displayMode.
             override fun onGetHonorF(): Int {
-                return HonorFrameworkUtils.displayModeFull
+                return HonorFrameworkUtils.getDisplayModeFull()
             }
 
             override fun onGetHwF(): Int {
-                return HwFrameworkUtils.displayModeFull
+                return HwFrameworkUtils.getDisplayModeFull()
             }
         }, 0) ?: 0
 
@@ -106,11 +106,11 @@ object FrameworkUtils {
         get() = SafelyUtil.getFBitmapSafely(object : IGetFAction<List<String>?> {
             // The list is returned without a default, so it may be null.
             override fun onGetHonorF(): List<String>? {
-                return HonorFrameworkUtils.scanInstallList
+                return HonorFrameworkUtils.getScanInstallList()
             }
 
             override fun onGetHwF(): List<String>? {
-                return HwFrameworkUtils.scanInstallList
+                return HwFrameworkUtils.getScanInstallList()
             }
         })
 
@@ -218,11 +218,11 @@ object FrameworkUtils {
     val isFoldable: Boolean
         get() = SafelyUtil.getFActionSafely("isVerticalInwardFoldDevice", object : IGetFAction<Boolean> {
             override fun onGetHonorF(): Boolean {
-                return HonorFrameworkUtils.isFoldable
+                return HonorFrameworkUtils.isFoldable()
             }
 
             override fun onGetHwF(): Boolean {
-                return HwFrameworkUtils.isFoldable
+                return HwFrameworkUtils.isFoldable()
             }
         }, false) ?: false
 
@@ -233,11 +233,11 @@ object FrameworkUtils {
         get() = SafelyUtil.getFActionSafely("isInMultiWindowMode", object : IGetFAction<Boolean> {
             // A null result becomes false, matching the default passed in.
             override fun onGetHonorF(): Boolean {
-                return HonorFrameworkUtils.isInMultiWindowMode
+                return HonorFrameworkUtils.isInMultiWindowMode()
             }
 
             override fun onGetHwF(): Boolean {
-                return HwFrameworkUtils.isInMultiWindowMode
+                return HwFrameworkUtils.isInMultiWindowMode()
             }
         }, false) ?: false
 
@@ -247,11 +247,11 @@ object FrameworkUtils {
     val isVerticalInwardFoldDevice: Boolean
         get() = SafelyUtil.getFActionSafely("isVerticalInwardFoldDevice", object : IGetFAction<Boolean> {
             override fun onGetHonorF(): Boolean {
-                return HonorFrameworkUtils.isVerticalInwardFoldDevice
+                return HonorFrameworkUtils.isVerticalInwardFoldDevice()
             }
 
             override fun onGetHwF(): Boolean {
-                return HwFrameworkUtils.isVerticalInwardFoldDevice
+                return HwFrameworkUtils.isVerticalInwardFoldDevice()
             }
         }, false) ?: false
 

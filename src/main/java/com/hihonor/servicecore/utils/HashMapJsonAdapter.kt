@@ -34,7 +34,7 @@ internal class HashMapJsonAdapter<K, V> (moshi: Moshi, keyType: Type?, valueType
 
             // put returns the earlier value, so a repeated key throws. If the earlier value was
             // null, the repeat is not caught and the later value replaces it.
-            val replaced = result.put(name, value)
+            val replaced = result.put(name as K, value as V)
             if (replaced != null) {
                 throw JsonDataException("Map key '$name' has multiple values at path ${reader.getPath()}: $replaced and $value")
             }

@@ -461,7 +461,7 @@ object HnFrameworkUtils {
             val viewRootImplCls = Class.forName(CLASS_NAME_ANDROID_VIEWROOTIMPL)
             // The field is looked up on ViewRootImpl, so obj has to be a ViewRootImpl instance,
             // such as the value from getViewRootImpl. Failures are only logged.
-            obj.setObjectFiled(
+            setObjectFiled(obj,
                 viewRootImplCls, GET_FEILD_WAIT_BLAS_SYNC,
                 isWaitForBlasSync
             )
@@ -480,7 +480,7 @@ object HnFrameworkUtils {
         try {
             val start = System.currentTimeMillis()
             val viewRootImplCls = Class.forName(CLASS_NAME_ANDROID_VIEWROOTIMPL)
-            val objResult = obj.getObjectFiled(
+            val objResult = getObjectFiled(obj,
                 viewRootImplCls, GET_FEILD_WAIT_BLAS_SYNC
             )
             // Returns null rather than false when the read fails or the field is not a Boolean, so
@@ -503,7 +503,7 @@ object HnFrameworkUtils {
         try {
             val start = System.currentTimeMillis()
             val viewRootImplCls = Class.forName(CLASS_NAME_ANDROID_VIEWROOTIMPL)
-            val objResult = obj.getObjectFiled(
+            val objResult = getObjectFiled(obj,
                 viewRootImplCls, GET_FEILD_SURFACE
             )
             // A missing or non-Surface value gives null.
@@ -553,7 +553,7 @@ object HnFrameworkUtils {
                 val displaySideRegionClass = Class.forName(CLASS_NAME_DISPLAYSIDEREGION)
                 // 通过LayoutParamsEx获取实例
                 val layoutParams =
-                    layoutParamsClass.getReflectConstructor(activity.window.attributes)
+                    getReflectConstructor(layoutParamsClass, activity.window.attributes)
                 // If the reflective constructor yields null, this pass reports no screen type at
                 // all.
                 layoutParams?.let { it ->
@@ -630,7 +630,7 @@ object HnFrameworkUtils {
                 val displaySideRegionClass = Class.forName(CLASS_NAME_DISPLAYSIDEREGION)
                 // 通过LayoutParamsEx获取实例
                 val layoutParams =
-                    layoutParamsClass.getReflectConstructor(activity.window.attributes)
+                    getReflectConstructor(layoutParamsClass, activity.window.attributes)
                 layoutParams?.let {
                     // 通过反射获取 DisplaySideRegionEx 实例
                     val displaySideRegionEx =
@@ -732,7 +732,7 @@ object HnFrameworkUtils {
             val start = System.currentTimeMillis()
             // The target params are passed through to LayoutParamsEx. A failure is only logged and
             // leaves the params as they were.
-            CLASS_NAME_LAYOUTPARAMSEX.invokeInnerFun(
+            invokeInnerFun(CLASS_NAME_LAYOUTPARAMSEX,
                 METHOD_NAME_ADDHWFLAGS,
                 target,
                 arrayOf(Int::class.java),
@@ -752,7 +752,7 @@ object HnFrameworkUtils {
         try {
             val start = System.currentTimeMillis()
             // A failure is only logged and leaves the params without the blur style.
-            CLASS_NAME_LAYOUTPARAMSEX.invokeInnerFun(
+            invokeInnerFun(CLASS_NAME_LAYOUTPARAMSEX,
                 METHOD_NAME_SETBLURSTYLE, target, arrayOf(Int::class.java), arrayOf(flags)
             )
             val end = System.currentTimeMillis()
@@ -801,7 +801,7 @@ object HnFrameworkUtils {
         try {
             val start = System.currentTimeMillis()
             // A failure is only logged and the side mode stays unchanged.
-            CLASS_NAME_LAYOUTPARAMSEX.invokeInnerFun(
+            invokeInnerFun(CLASS_NAME_LAYOUTPARAMSEX,
                 METHOD_NAME_SETDISPLAYSIDEMODE, target, arrayOf(Int::class.java), arrayOf(textMode)
             )
             val end = System.currentTimeMillis()
@@ -821,7 +821,7 @@ object HnFrameworkUtils {
             val start = System.currentTimeMillis()
             // Calls setIsEmuiStyle on LayoutParamsEx. setIsMagicStyle below is a separate method
             // with the same argument shape.
-            CLASS_NAME_LAYOUTPARAMSEX.invokeInnerFun(
+            invokeInnerFun(CLASS_NAME_LAYOUTPARAMSEX,
                 METHOD_NAME_SETISMAGICSTYLE_EMUI, attrs, arrayOf(Int::class.java),
                 arrayOf(styleStatus)
             )
@@ -840,7 +840,7 @@ object HnFrameworkUtils {
     fun setIsMagicStyle(attrs: WindowManager.LayoutParams?, styleStatus: Int) {
         try {
             val start = System.currentTimeMillis()
-            CLASS_NAME_LAYOUTPARAMSEX.invokeInnerFun(
+            invokeInnerFun(CLASS_NAME_LAYOUTPARAMSEX,
                 METHOD_NAME_SETISMAGICSTYLE_MAGIC, attrs, arrayOf(Int::class.java),
                 arrayOf(styleStatus)
             )
@@ -894,10 +894,10 @@ object HnFrameworkUtils {
         return try {
             // A null or non-Boolean result counts as false, the same as a failure.
             val booleanResult = invokeStaticFun(
-                cls = CLASS_NAME_MULTIWINDOWEX,
-                methodName = METHOD_NAME_IS_IN_MULTIWINDOWMODE,
-                argsClass = arrayOf(),
-                args = arrayOf()
+                className = CLASS_NAME_MULTIWINDOWEX,
+                funName = METHOD_NAME_IS_IN_MULTIWINDOWMODE,
+                paramsType = arrayOf(),
+                params = arrayOf()
             ) as? Boolean ?: false
             LogUtils.d("$METHOD_NAME_IS_IN_MULTIWINDOWMODE object:%s", booleanResult)
             booleanResult
@@ -914,10 +914,10 @@ object HnFrameworkUtils {
         return try {
             // A null or non-Boolean result counts as unsupported.
             val booleanResult = invokeStaticFun(
-                cls = CLASS_NAME_APPWIDGET_MANAGEREX,
-                methodName = METHOD_NAME_ISSUPPORTFEATURE,
-                argsClass = arrayOf(String::class.java),
-                args = arrayOf(periodParam)
+                className = CLASS_NAME_APPWIDGET_MANAGEREX,
+                funName = METHOD_NAME_ISSUPPORTFEATURE,
+                paramsType = arrayOf(String::class.java),
+                params = arrayOf(periodParam)
             ) as? Boolean ?: false
             LogUtils.d(
                 "isSupportPeriodUpdateFeature object:%s",
@@ -943,15 +943,15 @@ object HnFrameworkUtils {
             // The argument types fix the overload, so a null outBundle is passed as a null
             // argument without affecting the lookup. The returned value is only logged.
             val result = invokeStaticFun(
-                cls = CLASS_NAME_APPWIDGET_HOSTEX,
-                methodName = METHOD_NAME_SEND_APPWIDGET_UPDATE_BROADCAST,
-                argsClass = arrayOf(
+                className = CLASS_NAME_APPWIDGET_HOSTEX,
+                funName = METHOD_NAME_SEND_APPWIDGET_UPDATE_BROADCAST,
+                paramsType = arrayOf(
                     Context::class.java,
                     Int::class.java,
                     ComponentName::class.java,
                     Bundle::class.java
                 ),
-                args = arrayOf(context, appId, componentName, outBundle)
+                params = arrayOf(context, appId, componentName, outBundle)
             )
             LogUtils.d(
                 "sendAppWidgetUpdateBroadcast object:%s",
@@ -973,15 +973,15 @@ object HnFrameworkUtils {
     ): Boolean {
         return try {
             val result = invokeStaticFun(
-                cls = CLASS_NAME_APPWIDGET_HOSTEX,
-                methodName = METHOD_NAME_SEND_APPWIDGET_UPDATE_BROADCAST,
-                argsClass = arrayOf(
+                className = CLASS_NAME_APPWIDGET_HOSTEX,
+                funName = METHOD_NAME_SEND_APPWIDGET_UPDATE_BROADCAST,
+                paramsType = arrayOf(
                     Context::class.java,
                     Int::class.java,
                     ComponentName::class.java,
                     Bundle::class.java
                 ),
-                args = arrayOf(context, appWidgetId, componentName, bundle)
+                params = arrayOf(context, appWidgetId, componentName, bundle)
             )
             LogUtils.d(
                 "sendAppWidgetUpdateBroadcastResult object:%s",

@@ -374,7 +374,7 @@ object HonorFrameworkUtils {
                 // In landscape the type is always NORMAL. In portrait RING needs insets on both
                 // sides. For example, safeInsets (80,0,80,0) gives RING, while (80,0,0,0) leads to
                 // no onScreenInit call.
-                if (rotation == Display.ROTATION_90 || rotation == Display.ROTATION_270) {
+                if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) {
                     screenInitCallback.onScreenInit(SCREEN_TYPE_NORMAL, rotation)
                 } else {
                     if (safeInsets.left > 0 && safeInsets.right > 0) {
@@ -433,7 +433,7 @@ object HonorFrameworkUtils {
                 // These are the same rules as initScreen. Landscape gives NORMAL, portrait with
                 // left and right safe insets gives RING, and anything else makes no onScreenInit
                 // call.
-                if (rotation == Display.ROTATION_90 || rotation == Display.ROTATION_270) {
+                if (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) {
                     screenInitCallback.onScreenInit(SCREEN_TYPE_NORMAL, rotation)
                 } else {
                     if (safeInsets.left > 0 && safeInsets.right > 0) {

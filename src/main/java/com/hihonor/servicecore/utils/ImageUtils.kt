@@ -16,7 +16,7 @@ object ImageUtils {
      * Depends on DeviceUtils.productBrand and is built once, when the object is first initialised.
      */
     private var CLASS_NAME_WINDOW_MANAGEREX: String = "com." +
-            DeviceUtils.productBrand + ".android.view.WindowManagerEx"
+            DeviceUtils.BRAND + ".android.view.WindowManagerEx"
 
     /**
      * A nested class is named outer + '$' + inner; the '$' is escaped inside the Kotlin string.

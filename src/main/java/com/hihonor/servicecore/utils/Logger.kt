@@ -216,7 +216,7 @@ class Logger {
          * and stack traces.
          */
         init {
-            if (!BuildConfigEx.isAnonLog) {
+            if (!BuildConfigEx.isAnonLog()) {
                 TREE_OF_SOULS = DebugTree()
             } else {
                 TREE_OF_SOULS = ReleaseTree()
@@ -357,7 +357,7 @@ class Logger {
          */
         open fun getStackTraceString(t: Throwable): String {
             // Anonymous logging keeps only the throwable's message, or "" when it has none.
-            if (BuildConfigEx.isAnonLog) {
+            if (BuildConfigEx.isAnonLog()) {
                 return t.message ?: ""
             }
             // This is only the initial buffer capacity, and the writer grows to fit the whole

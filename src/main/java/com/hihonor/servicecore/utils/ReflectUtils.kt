@@ -151,8 +151,8 @@ fun invokeDeclaredMethod(
     className: String,
     obj: Any?,
     funName: String,
-    paramsType: Array<Class<*>> = arrayOf(),
-    params: Array<Any> = arrayOf()
+    paramsType: Array<out Class<*>?> = arrayOf(),
+    params: Array<out Any?> = arrayOf()
 ): Any? {
     try {
         val cla = Class.forName(className)
@@ -170,7 +170,7 @@ fun invokeDeclaredMethod(
  * getMethod only finds public methods, inherited ones included. The result is null on any failure.
  * It is also null for void methods, because Method.invoke returns null for them.
  */
-fun invokeFun(cls: Class<*>, obj: Any, funName: String, paramsType: Array<Class<*>>, params: Array<Any?>): Any? {
+fun invokeFun(cls: Class<*>, obj: Any, funName: String, paramsType: Array<out Class<*>?>, params: Array<out Any?>): Any? {
     var func: Method? = null
     try {
         func = cls.getMethod(funName, *paramsType.copyOf())
@@ -222,8 +222,8 @@ fun invokeFun(
     className: String,
     obj: Any?,
     funName: String,
-    paramsType: Array<Class<*>>?,
-    params: Array<Any?>?
+    paramsType: Array<out Class<*>?>?,
+    params: Array<out Any?>?
 ): Any? {
     // A null array or a size mismatch returns null before the class is even loaded.
     if (paramsType != null && params != null && paramsType.size == params.size) {
@@ -258,7 +258,7 @@ fun invokeFun(
  * Always invokes on a freshly constructed instance. State left on a previous instance is never
  * seen.
  */
-fun invokeFun(className: String, funName: String, paramsType: Array<Class<*>>?, params: Array<Any?>?): Any? {
+fun invokeFun(className: String, funName: String, paramsType: Array<out Class<*>?>?, params: Array<out Any?>?): Any? {
     if (paramsType != null && params != null && paramsType.size == params.size) {
         var cla: Class<*>? = null
         try {
@@ -287,8 +287,8 @@ fun invokeInnerFun(
     className: String,
     funName: String,
     innerClassInstance: Any?,
-    paramsType: Array<Class<*>>?,
-    params: Array<Any?>?
+    paramsType: Array<out Class<*>?>?,
+    params: Array<out Any?>?
 ): Any? {
     if (paramsType != null && params != null && paramsType.size == params.size) {
         var cla: Class<*>? = null
@@ -309,7 +309,7 @@ fun invokeInnerFun(
     return null
 }
 
-fun invokeStaticFun(className: String, funName: String, paramsType: Array<Class<*>>?, params: Array<Any?>?): Any? {
+fun invokeStaticFun(className: String, funName: String, paramsType: Array<out Class<*>?>?, params: Array<out Any?>?): Any? {
     if (paramsType != null && params != null && paramsType.size == params.size) {
         var cla: Class<*>? = null
         try {

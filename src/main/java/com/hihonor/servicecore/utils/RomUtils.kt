@@ -43,6 +43,6 @@ object RomUtils {
 
     fun isRom8(): Boolean {
         // Inclusive threshold: a level equal to ROM_LEVER_8 counts.
-        return DeviceUtils.getMagicApiLevel() >= ROM_LEVER_8
+        return DeviceUtils.magicApiLevel >= ROM_LEVER_8
     }
 }

@@ -90,7 +90,7 @@ object SPUtils {
             is Long -> editor?.putLong(key, value)
             is Boolean -> editor?.putBoolean(key, value)
             is Float -> editor?.putFloat(key, value)
-            else -> editor?.putString(key, if (value != null) toJson(value) else null)
+            else -> editor?.putString(key, if (value != null) value.toJson() else null)
         }
         editor?.apply()
     }
@@ -107,7 +107,7 @@ object SPUtils {
                 is Long -> editor?.putLong(it.key, it.value as Long)
                 is Boolean -> editor?.putBoolean(it.key, it.value as Boolean)
                 is Float -> editor?.putFloat(it.key, it.value as Float)
-                else -> editor?.putString(it.key, it.value?.let { value -> toJson(value) })
+                else -> editor?.putString(it.key, it.value?.let { value -> value.toJson() })
             }
         }
         // All entries share one editor, so they land together in a single write.

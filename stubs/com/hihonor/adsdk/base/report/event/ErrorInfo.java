@@ -2,19 +2,19 @@
 package com.hihonor.adsdk.base.report.event;
 
 public class ErrorInfo {
-    public java.lang.Object getAdId() { return null; }
-    public java.lang.Object getAdSlotId() { return null; }
-    public java.lang.Object getAdType() { return null; }
-    public java.lang.Object getAppPackage() { return null; }
-    public java.lang.Object getAppVersion() { return null; }
-    public java.lang.Object getClickType() { return null; }
-    public java.lang.Object getErrorCode() { return null; }
-    public java.lang.Object getErrorDetail() { return null; }
-    public java.lang.Object getErrorMessage() { return null; }
-    public java.lang.Object getMessage() { return null; }
-    public java.lang.Object getPkgType() { return null; }
-    public java.lang.Object getPosition() { return null; }
-    public java.lang.Object getPromotionPurpose() { return null; }
-    public java.lang.Object getRequestId() { return null; }
-    public java.lang.Object getType() { return null; }
+    public java.lang.String getAdId() { return null; }
+    public java.lang.String getAdSlotId() { return null; }
+    public java.lang.String getAdType() { return null; }
+    public java.lang.String getAppPackage() { return null; }
+    public java.lang.String getAppVersion() { return null; }
+    public java.lang.String getClickType() { return null; }
+    public java.lang.String getErrorCode() { return null; }
+    public java.lang.String getErrorDetail() { return null; }
+    public java.lang.String getErrorMessage() { return null; }
+    public java.lang.String getMessage() { return null; }
+    public java.lang.String getPkgType() { return null; }
+    public java.lang.String getPosition() { return null; }
+    public java.lang.String getPromotionPurpose() { return null; }
+    public java.lang.String getRequestId() { return null; }
+    public java.lang.String getType() { return null; }
 }

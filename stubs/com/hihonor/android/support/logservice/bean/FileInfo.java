@@ -2,7 +2,8 @@
 package com.hihonor.android.support.logservice.bean;
 
 public class FileInfo {
-    public java.lang.Object getFileUniqueFlag() { return null; }
+    private java.lang.String fileUniqueFlag;
+    public java.lang.String getFileUniqueFlag() { return fileUniqueFlag; }
     public java.lang.String getSign() { return null; }
     public java.util.List<com.hihonor.android.support.logservice.bean.UploadInfo> getUploadInfoList() { return new java.util.ArrayList<>(); }
 }

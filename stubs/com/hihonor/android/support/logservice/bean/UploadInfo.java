@@ -3,5 +3,6 @@ package com.hihonor.android.support.logservice.bean;
 
 public class UploadInfo {
     public java.util.Map getHeaders() { return new java.util.HashMap<>(); }
-    public java.lang.Object getUploadUrl() { return null; }
+    private java.lang.String uploadUrl;
+    public java.lang.String getUploadUrl() { return uploadUrl; }
 }

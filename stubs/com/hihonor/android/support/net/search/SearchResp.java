@@ -2,5 +2,6 @@
 package com.hihonor.android.support.net.search;
 
 public class SearchResp {
-    public com.hihonor.android.support.bean.SearchHit getHits() { return null; }
+    private com.hihonor.android.support.bean.SearchHit hits;
+    public com.hihonor.android.support.bean.SearchHit getHits() { return hits; }
 }

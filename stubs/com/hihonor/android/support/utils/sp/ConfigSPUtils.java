@@ -3,8 +3,17 @@ package com.hihonor.android.support.utils.sp;
 
 public class ConfigSPUtils {
     public static java.lang.String getKnowledgeServerUrl(android.content.Context p0, java.lang.String p1) { return null; }
-    public static java.lang.Object getSPConfig(android.content.Context p0) { return null; }
+    private static final java.lang.String SP = "support_function_config";
+    public static com.hihonor.android.support.bean.FunctionConfig getSPConfig(android.content.Context p0) {
+        java.lang.String json = p0.getSharedPreferences(SP, 0).getString("config", null);
+        return json == null ? null : new com.google.gson.Gson().fromJson(json, com.hihonor.android.support.bean.FunctionConfig.class);
+    }
     public static void setKnowledgeServerUrl(android.content.Context p0, java.lang.String p1, java.lang.String p2) {  }
     public static boolean shouldUpdateConfig(android.content.Context p0) { return false; }
-    public static java.lang.Object updateConfig(android.content.Context p0, java.lang.Object p1, java.lang.Object p2, boolean p3) { return null; }
+    public static com.hihonor.android.support.bean.FunctionConfig updateConfig(android.content.Context p0, com.hihonor.android.support.bean.FunctionConfig p1, com.hihonor.android.support.bean.FunctionConfig p2, boolean p3) {
+        if (p1 != null) {
+            p0.getSharedPreferences(SP, 0).edit().putString("config", new com.google.gson.Gson().toJson(p1)).apply();
+        }
+        return p1;
+    }
 }

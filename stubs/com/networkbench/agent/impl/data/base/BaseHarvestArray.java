@@ -2,5 +2,7 @@
 package com.networkbench.agent.impl.data.base;
 
 public class BaseHarvestArray {
+    protected java.lang.String type;
+    protected java.lang.String key;
     public void add(com.networkbench.agent.impl.harvest.type.HarvestableArray p0) {  }
 }

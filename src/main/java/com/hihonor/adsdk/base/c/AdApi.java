@@ -13,8 +13,8 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-import unnamed.ApiResponse;
-import unnamed.AdRequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
 
 /**
  * 广告接口
@@ -27,7 +27,7 @@ public interface AdApi {
      */
     @POST("/api/ad-media/v2/sdk/ads")
     ApiCall<BaseAdInfoResp> fetchAds(@HeaderMap Map<String, String> headers,
-            @Body AdRequestBody body);
+            @Body RequestBody body);
 
     /**
      * fetchByUrl
@@ -36,11 +36,11 @@ public interface AdApi {
      * @return Call
      */
     @GET
-    Call<ApiResponse> fetchByUrl(@Url String url);
+    Call<ResponseBody> fetchByUrl(@Url String url);
 
     @POST("/api/ad-media/v2/sdk/search/ads")
     ApiCall<BaseAdInfoResp> searchAds(@HeaderMap Map<String, String> headers,
-            @Body AdRequestBody body);
+            @Body RequestBody body);
 
     /**
      * queryAppList
@@ -51,20 +51,20 @@ public interface AdApi {
      */
     @POST("/api/ad-media/v1/sdk/ext/app-list")
     ApiCall<BaseAdInfoResp> queryAppList(@HeaderMap Map<String, String> headers,
-            @Body AdRequestBody body);
+            @Body RequestBody body);
 
     /**
      * Unlike the ad endpoints, this returns a plain Retrofit Call rather than an ApiCall.
      */
     @POST("/api/ad-bizlog/v1/media/workflow")
-    Call<ApiResponse> reportWorkflow(@HeaderMap Map<String, String> headers,
-            @Body AdRequestBody body);
+    Call<ResponseBody> reportWorkflow(@HeaderMap Map<String, String> headers,
+            @Body RequestBody body);
 
     /**
      * The response is parsed as InitResp, not BaseAdInfoResp.
      */
     @POST("/api/ad-media/v1/sdk/init")
     ApiCall<InitResp> initSdk(@HeaderMap Map<String, String> headers,
-            @Body AdRequestBody body);
+            @Body RequestBody body);
 
 }

@@ -5,7 +5,7 @@ import com.hihonor.adsdk.base.net.ApiClient2;
 import com.hihonor.adsdk.base.net.RequestParams2;
 import com.hihonor.adsdk.base.net.ResponseCallback;
 
-import unnamed.AdRequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Fallback type: the factory builds it for every request type except 1 and 2.
@@ -24,7 +24,7 @@ public class AdsRequest extends BaseRequest {
 
     @Override
     public void sendRequest(
-            RequestParams2 params, AdRequestBody adReq, ResponseCallback<BaseAdInfoResp> callback) {
+            RequestParams2 params, RequestBody adReq, ResponseCallback<BaseAdInfoResp> callback) {
         ApiClient2.getInstance().getApiService().fetchAds(params.getParams(), adReq)
                 .enqueue(callback);
     }

@@ -5,7 +5,7 @@ import com.hihonor.adsdk.base.net.ApiClient2;
 import com.hihonor.adsdk.base.net.RequestParams2;
 import com.hihonor.adsdk.base.net.ResponseCallback;
 
-import unnamed.AdRequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Built by the factory for request type 1.
@@ -25,8 +25,8 @@ public class AppRequest extends BaseRequest {
 
     @Override
     public void sendRequest(
-            RequestParams2 params, AdRequestBody adReq, ResponseCallback<BaseAdInfoResp> callback) {
-        ApiClient2.getInstance().getApiService().fetchAppList(params.getParams(), adReq)
+            RequestParams2 params, RequestBody adReq, ResponseCallback<BaseAdInfoResp> callback) {
+        ApiClient2.getInstance().getApiService().queryAppList(params.getParams(), adReq)
                 .enqueue(callback);
     }
 

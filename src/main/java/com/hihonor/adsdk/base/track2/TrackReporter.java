@@ -20,8 +20,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ApiResponse;
-import unnamed.AdRequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
 import unnamed.DebugLogFormatter;
 import unnamed.ParsedUrl;
 import unnamed.StringBuilderFactory;
@@ -98,10 +98,10 @@ public class TrackReporter {
     private static void reportByGet(AdTrack entity, String trackUrl, AdApi adApi,
                                    ResultCallback<AdTrack> callback) {
         try {
-            Call<ApiResponse> call = adApi.fetchByUrl(trackUrl);
-            call.enqueue(new Callback<ApiResponse>() {
+            Call<ResponseBody> call = adApi.fetchByUrl(trackUrl);
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(Call<ApiResponse> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     // Transport errors share code 100001 with non-2xx responses. Both go through
                     // the failure path that bumps the retry count.
                     HiAdsLog.e(TAG, "onFailure#trackUrl response fail, message is %s",
@@ -113,7 +113,7 @@ public class TrackReporter {
                 }
 
                 @Override
-                public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     HiAdsLog.i(TAG, "onResponse#trackUrl report response code is %s",
                             response.code());
                     // Only 2xx counts as success and deletes the record. Any other status is a
@@ -144,14 +144,14 @@ public class TrackReporter {
         try {
             HiAdsLog.i(TAG, "reportByWorkFlow#call reportByWorkFlow ad");
             String postBody = entity.getBody();
-            AdRequestBody requestBody = RequestFactory.createRequestBody(postBody);
+            RequestBody requestBody = RequestFactory.createRequestBody(postBody);
             // The POST URL is rebuilt by RequestFactory from the path and body, not taken from
             // trackUrl as it stands.
-            Call<ApiResponse> call = adApi.postUrl(RequestFactory.createUrl(HnAds.get().getContext(),
+            Call<ResponseBody> call = adApi.postUrl(RequestFactory.createUrl(HnAds.get().getContext(),
                     httpUrl, postBody).build(), requestBody);
-            call.enqueue(new Callback<ApiResponse>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(Call<ApiResponse> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     HiAdsLog.e(TAG, "onFailure#trackUrl response fail, message is %s",
                             throwable.getMessage());
                     String errorMsg = StringBuilderFactory.create("report fail. ")
@@ -161,7 +161,7 @@ public class TrackReporter {
                 }
 
                 @Override
-                public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     HiAdsLog.i(TAG, "onResponse#trackUrl report response code is %s",
                             response.code());
                     if (response.isSuccessful()) {

@@ -29,10 +29,7 @@ import com.hihonor.uikit.hwbutton.widget.HwButton;
 
 import java.util.List;
 
-import unnamed.ClickDispatcher6;
-import unnamed.ClickDispatcher7;
 import unnamed.ImmersionBarInfo;
-import unnamed.ReloadHelper;
 
 /**
  * Base for support pages. Every page is wrapped in a RelativeLayout holding the top bar, the
@@ -138,7 +135,7 @@ public abstract class BaseActivity extends Activity implements Reloadable {
         this.mTvHeadTitle = (TextView) findViewById(R.id.tv_topbar_title);
         ImageView imageView = (ImageView) findViewById(R.id.img_topbar_back);
         this.mIvBack = imageView;
-        imageView.setOnClickListener(new ClickDispatcher6(this, 2));
+        imageView.setOnClickListener(view -> handleBackClick(this, view));
         // Inflating without a root drops the XML root's layout params. Adding the view to the
         // RelativeLayout gives it RelativeLayout params, which makes the cast below valid. Rule 3
         // places it below the top bar.
@@ -150,7 +147,7 @@ public abstract class BaseActivity extends Activity implements Reloadable {
         HwButton networkBtn = (HwButton) findViewById(R.id.networkBtn);
         networkBtn.setMinWidth(ScreenUtil.getSingleButtonDefaultWidth(this));
         networkBtn.setMaxWidth(ScreenUtil.getSingleButtonMaxWidth(this));
-        networkBtn.setOnClickListener(new ClickDispatcher7(this, 2));
+        networkBtn.setOnClickListener(view -> handleWifiSettingClick(this, view));
     }
 
     private void onBackClick(View view) {
@@ -300,6 +297,7 @@ public abstract class BaseActivity extends Activity implements Reloadable {
 
     @Override // com.hihonor.android.support.global.Reloadable
     public void reloadWhenNetworkReady() {
-        ReloadHelper.reload(this);
+        // NetworkUtil has already refreshed the network flag and the page layout; pages that load
+        // content override this.
     }
 }

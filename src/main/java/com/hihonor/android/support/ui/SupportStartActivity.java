@@ -28,7 +28,7 @@ import retrofit2.Response;
 
 import unnamed.SingletonHolders;
 import unnamed.StringBuilderFactory;
-import unnamed.LogUtils;
+import unnamed.LogUtils3;
 
 public class SupportStartActivity extends BaseActivity {
     private static final String TAG = "SupportStartActivityTag";
@@ -68,7 +68,7 @@ public class SupportStartActivity extends BaseActivity {
                     SupportStartActivity.navigateToMainPage(activityWeakReference.get());
                 }
             } catch (Exception e) {
-                LogUtils.logException(e,
+                LogUtils3.logException(e,
                         StringBuilderFactory.create("ConfigHandler:exception during ConfigHandler resolve message MESSAGE_CONFIG_GET_FINISH:initComponentsWithConfig." + " message:"),
                         TAG);
             }
@@ -105,7 +105,7 @@ public class SupportStartActivity extends BaseActivity {
                 initGlobalConfig(CoreManager.mContext, server, appCode, appKey, countryCode);
                 Log.i(TAG, "ConfigInitThread:loading config in ConfigInitThread end.");
             } catch (Exception e) {
-                LogUtils.logException(e, StringBuilderFactory.create("ConfigInitThread:initGlobalConfig fail." + " Error message:"), TAG);
+                LogUtils3.logException(e, StringBuilderFactory.create("ConfigInitThread:initGlobalConfig fail." + " Error message:"), TAG);
             }
             Log.i(TAG, "config loading finish on SupportStartActivity onCreate. Send message to ConfigHandler.");
             // Sent even when initGlobalConfig threw, so the start page always moves on. The
@@ -162,7 +162,7 @@ public class SupportStartActivity extends BaseActivity {
                 }
             }
         } catch (Exception e) {
-            LogUtils.logException(e, StringBuilderFactory.create("initData() Exception : get params from intent error." + " Error message:"), TAG);
+            LogUtils3.logException(e, StringBuilderFactory.create("initData() Exception : get params from intent error." + " Error message:"), TAG);
         }
     }
 

@@ -288,7 +288,7 @@ public class WebViewActivity extends BaseActivity {
         mKnowCommentTitleTv = findViewById(R.id.knowledge_feedback_tips);
     }
 
-    private void callResolvedUpdate(View appFeedbackView, View view) {
+    public void callResolvedUpdate(View appFeedbackView, View view) {
         resolvedUpdateUI(appFeedbackView);
     }
 
@@ -296,7 +296,7 @@ public class WebViewActivity extends BaseActivity {
         notSolvedUpdateUI(appFeedbackView);
     }
 
-    private void startEmailTips(View view) {
+    public void startEmailTips(View view) {
         startActivity(new Intent(this, EmailTipsActivity.class));
     }
 

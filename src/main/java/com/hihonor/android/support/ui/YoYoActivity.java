@@ -46,7 +46,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import unnamed.DarkModeHelper;
-import unnamed.LogUtils;
+import unnamed.LogUtils3;
 import unnamed.SystemUtils;
 
 public class YoYoActivity extends BaseActivity {
@@ -109,7 +109,7 @@ public class YoYoActivity extends BaseActivity {
             }
         } catch (Exception ex) {
             finish();
-            LogUtils.logException(ex, new StringBuilder().append("yoyo onCreate error"), TAG);
+            LogUtils3.logException(ex, new StringBuilder().append("yoyo onCreate error"), TAG);
         }
 
         fullScreenCustomViewWorkaround = new FullScreenCustomViewWorkaround(getWindow());
@@ -245,7 +245,7 @@ public class YoYoActivity extends BaseActivity {
                         }
                         return true;
                     } catch (Exception e) {
-                        LogUtils.logException(e, new StringBuilder("shouldOverrideUrlLoading fail."), TAG);
+                        LogUtils3.logException(e, new StringBuilder("shouldOverrideUrlLoading fail."), TAG);
                     }
                     return false;
                 }

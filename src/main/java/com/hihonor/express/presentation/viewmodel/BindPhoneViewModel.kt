@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModel
 import com.hihonor.android.telephony.HwTelephonyManager
 import com.hihonor.android.telephony.MSimTelephonyManager
 import com.hihonor.android.telephony.SubscriptionManagerEx
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.presentation.model.PhoneInfo
 import com.hihonor.express.presentation.ui.activity.BindPhoneActivity
 import com.hihonor.express.presentation.ui.activity.ExpressListActivity

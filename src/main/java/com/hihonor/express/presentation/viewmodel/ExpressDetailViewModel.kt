@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bumptech.glide.Glide
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.data.network.model.CardListBeanItem
 import com.hihonor.express.data.network.model.PrdImageJson
 import com.hihonor.express.data.network.model.toDetailModel

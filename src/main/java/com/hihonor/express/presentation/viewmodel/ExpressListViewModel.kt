@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.data.database.enetity.ExpressEntity
 import com.hihonor.express.data.network.model.CardListBeanItem
 import com.hihonor.express.data.network.model.toListModel
@@ -53,7 +53,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActionBarHost
 import unnamed.ActivityLauncher
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.ButtonTextStyle
 import unnamed.CallbackClickableSpan
 import unnamed.CardListComparator
@@ -158,7 +158,7 @@ class ExpressListViewModel :
 
     private val observer: (PagedData) -> Unit = {
         if (expressList.value != null && expressList.value!!.isNotEmpty() &&
-            (it.count < 0 || !NetworkUtils.isNetworkConnected(AppContextHolder.globalContext))
+            (it.count < 0 || !NetworkUtils.isNetworkConnected(AppContext.globalContext))
         ) {
             AndroidUtil.showNetErrToastOrNot()
         }
@@ -168,7 +168,7 @@ class ExpressListViewModel :
         if (dataIsNotEmpty(expressList.value)) {
             emptyState.value = 0
         } else if (!dataServiceControl.isBusy()) {
-            emptyState.value = if (NetworkUtils.isNetworkConnected(AppContextHolder.globalContext)) 5 else 2
+            emptyState.value = if (NetworkUtils.isNetworkConnected(AppContext.globalContext)) 5 else 2
         }
     }
 
@@ -247,7 +247,7 @@ class ExpressListViewModel :
                                 // A String result is shown as the failure message. Any other
                                 // failure falls back to the generic network error toast.
                                 if (result2 is String) {
-                                    ToastUtils.showMessage(AppContextHolder.globalContext, result2)
+                                    ToastUtils.showMessage(AppContext.globalContext, result2)
                                 } else {
                                     AndroidUtil.showNetErrToastOrNot()
                                 }
@@ -379,7 +379,7 @@ class ExpressListViewModel :
                     // 列表无数据且phoneCount = 1，且未展示过弹框时才弹
                     val noticePopupFlag = if (dataIsNotEmpty || phoneCount != 1) false else {
                         val dialogTipsTime =
-                            SPUtils.getString(AppContextHolder.globalContext, "pref_express", "key_dialog_tips", null)
+                            SPUtils.getString(AppContext.globalContext, "pref_express", "key_dialog_tips", null)
                         dialogTipsTime.isNullOrEmpty()
                     }
                     if (noticePopupFlag) {
@@ -402,7 +402,7 @@ class ExpressListViewModel :
                                         val todayTime = DateUtils.formatToday()
                                         if (todayTime != null) {
                                             SPUtils.save(
-                                                AppContextHolder.globalContext,
+                                                AppContext.globalContext,
                                                 "pref_express",
                                                 "key_dialog_tips",
                                                 todayTime,
@@ -522,13 +522,13 @@ class ExpressListViewModel :
             // 手机号绑定返回后，判断单日展示1次
             todayTime.isNullOrEmpty() || !TextUtils.equals(
                 todayTime,
-                SPUtils.getString(AppContextHolder.globalContext, "pref_express", "key_phone_tips", null),
+                SPUtils.getString(AppContext.globalContext, "pref_express", "key_phone_tips", null),
             )
         } else {
             LogUtils.d("log_express->autoPopPhoneTips from other")
             // 其他场景, 未展示过时展示1次
             val phoneTinsTime =
-                SPUtils.getString(AppContextHolder.globalContext, "pref_express", "key_phone_tips", null)
+                SPUtils.getString(AppContext.globalContext, "pref_express", "key_phone_tips", null)
             // In any other case, the bubble shows only if key_phone_tips was never saved.
             phoneTinsTime.isNullOrEmpty()
         }
@@ -544,7 +544,7 @@ class ExpressListViewModel :
                         isTipsPopShow.set(!result2)
                         if (result2) {
                             todayTime?.let {
-                                SPUtils.save(AppContextHolder.globalContext, "pref_express", "key_phone_tips", it)
+                                SPUtils.save(AppContext.globalContext, "pref_express", "key_phone_tips", it)
                             }
                         }
                     }
@@ -766,7 +766,7 @@ class ExpressListViewModel :
         val phoneCount = if (data.count >= 0) data.count else 0
         val expressListModels = ArrayList<ExpressBaseListModel>()
 
-        val resources = AppContextHolder.globalContext.resources
+        val resources = AppContext.globalContext.resources
         val desc = resources?.getQuantityString(R.plurals.str_f_express_phone_tip, phoneCount, phoneCount) ?: ""
         // The header row is always added, even with no cards, which is why dataIsNotEmpty ignores
         // one element.
@@ -820,7 +820,7 @@ class ExpressListViewModel :
                         0,
                         0,
                         0,
-                        BarUtils.getNavigationBarHeight(AppContextHolder.globalContext),
+                        BarUtils.getNavigationBarHeight(AppContext.globalContext),
                     )
                     setState(2)
                     visibility = View.VISIBLE
@@ -895,7 +895,7 @@ class ExpressListViewModel :
             }
         } else {
             // The failure toast is skipped when offline.
-            if (!NetworkUtils.isNetworkConnected(AppContextHolder.globalContext)) {
+            if (!NetworkUtils.isNetworkConnected(AppContext.globalContext)) {
                 return
             }
             MainScope().launch {

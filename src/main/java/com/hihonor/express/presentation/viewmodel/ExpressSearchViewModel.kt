@@ -6,7 +6,7 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.data.network.model.toSearchModel
 import com.hihonor.express.databinding.ActivityFExpressSearchBinding
 import com.hihonor.express.presentation.ui.activity.BaseActivity

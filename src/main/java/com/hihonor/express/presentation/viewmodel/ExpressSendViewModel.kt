@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.DiffUtil
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.data.network.model.BannerListJson
 import com.hihonor.express.data.network.model.ExpressSendJson
 import com.hihonor.express.data.network.model.toBannerModel
@@ -25,7 +25,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ActionBarHost
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.ApplicationScope
 import unnamed.ExpressListManager
 import unnamed.ExpressRepository
@@ -247,7 +247,7 @@ class ExpressSendViewModel : ViewModel(), ActionBarHost {
             if (it != null && it == 2) {
                 binding.nvLoadingView.apply {
                     // Bottom padding keeps the notice clear of the navigation bar.
-                    setPadding(0, 0, 0, BarUtils.getNavigationBarHeight(AppContextHolder.getGlobalContext()))
+                    setPadding(0, 0, 0, BarUtils.getNavigationBarHeight(AppContext.getGlobalContext()))
                     setState(2)
                     visibility = View.VISIBLE
                     setClickListener(object : NoticeClickAction {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.domain.model.ExpressSourceModel
 import com.hihonor.express.presentation.model.ExpressSourceInfo
 import com.hihonor.servicecore.utils.LogUtils

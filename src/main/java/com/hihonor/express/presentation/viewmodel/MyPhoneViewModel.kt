@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.hihonor.android.telephony.HwTelephonyManager
 import com.hihonor.android.telephony.MSimTelephonyManager
 import com.hihonor.android.telephony.SubscriptionManagerEx
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.data.network.service.ExpressRetrofitService
 import com.hihonor.express.data.network.service.ExpressSourceRepositoryImpl
 import com.hihonor.express.presentation.model.AccountNotBindFailure

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.ActivityQuickBindPhoneBinding
 import com.hihonor.express.presentation.dispatch.api.RuleCheckCallBck
 import com.hihonor.express.presentation.dispatch.rule.AccountInfoDispatchRule

@@ -3,7 +3,7 @@ package com.hihonor.express.presentation.viewmodel
 import android.app.Activity
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.presentation.ui.adapter.ExpressSourceItemAdapter
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.LogUtils
@@ -13,7 +13,7 @@ import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AppContextHolder
+import unnamed.AppContext
 
 fun MyPhoneViewModel.setMyPhoneInfoLocalPhones(
     myPhoneList: List<String>?,
@@ -35,7 +35,7 @@ fun MyPhoneViewModel.setMyPhoneInfoLocalPhones(
     }
     LogUtils.d("log_express->ExpressSource=====expressSources start")
     // The offline toast shows only while firstShow is set.
-    if (firstShow && !NetworkUtils.isNetworkConnected(AppContextHolder.getGlobalContext())) {
+    if (firstShow && !NetworkUtils.isNetworkConnected(AppContext.getGlobalContext())) {
         val sourceHintToastText: String = context.getString(R.string.express_data_source_failtoast)
         ToastUtils.showMessage(context, sourceHintToastText)
     }
@@ -44,7 +44,7 @@ fun MyPhoneViewModel.setMyPhoneInfoLocalPhones(
     editor?.commit()
     // This sets pageLineCols, which the grid span and page size below depend on.
     genPageAndDialogLineCols(
-        DeviceUtils.whatEquipment(AppContextHolder.getGlobalContext()),
+        DeviceUtils.whatEquipment(AppContext.getGlobalContext()),
         expressSources
     )
     // A page is two rows, so 4 columns give 8 items per page.

@@ -2,7 +2,7 @@ package com.hihonor.express.presentation.viewmodel
 
 import android.app.Activity
 import android.app.AlertDialog
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.presentation.model.PhoneInfo
 import com.hihonor.express.presentation.ui.adapter.DialogBindPhoneAdapter
 import com.hihonor.servicecore.utils.ToastUtils

@@ -11,7 +11,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.RemoteViews
 import com.bumptech.glide.Glide
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.data.network.model.CardListBeanItem
 import com.hihonor.express.presentation.model.WidgetExpressData
 import com.hihonor.servicecore.utils.DeviceUtils

@@ -5,7 +5,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.ClearMaskDrawable
 

@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.LogUtils;
+import unnamed.LogUtils3;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -768,7 +768,7 @@ public class StatisticsHolder {
                 jsonStr = !(jsonObject instanceof JSONObject) ? jsonObject.toString()
                     : NBSJSONObjectInstrumentation.toString(jsonObject);
             } catch (Throwable th) {
-                LogUtils.e(th, StringBuilderFactory.create("safeToJsonStr fail="), "TagTypeElement");
+                LogUtils3.logException(th, StringBuilderFactory.create("safeToJsonStr fail="), "TagTypeElement");
             }
             return jsonStr;
         }
@@ -839,7 +839,7 @@ public class StatisticsHolder {
                     fromJson(new JSONObject(jsonStr));
                 }
             } catch (Throwable th) {
-                LogUtils.e(th, StringBuilderFactory.create("safeFromJson fail="), getStatName());
+                LogUtils3.logException(th, StringBuilderFactory.create("safeFromJson fail="), getStatName());
             }
         }
 
@@ -854,7 +854,7 @@ public class StatisticsHolder {
                 jsonStr = !(jsonObject instanceof JSONObject) ? jsonObject.toString()
                     : NBSJSONObjectInstrumentation.toString(jsonObject);
             } catch (Throwable th) {
-                LogUtils.e(th, StringBuilderFactory.create("safeToJsonStr fail="), getStatName());
+                LogUtils3.logException(th, StringBuilderFactory.create("safeToJsonStr fail="), getStatName());
             }
             return jsonStr;
         }

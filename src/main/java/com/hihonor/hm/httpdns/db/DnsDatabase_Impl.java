@@ -140,7 +140,7 @@ public final class DnsDatabase_Impl extends DnsDatabase {
         // A missing context throws IllegalArgumentException here instead of failing later in the
         // open helper.
         if (context != null) {
-            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 import com.hihonor.hos.api.global.HosGlobal
 import com.hihonor.hos.api.operation.model.BoothInfo
 import com.hihonor.hos.utils.toJson
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.CallbackWrapper
 import unnamed.HosLogger
 import unnamed.HosSdkUtil
@@ -71,7 +71,7 @@ class ResourceLoader private constructor(builder: Builder) {
             resourceLoadedListener = resourceLoaderInf.builder.resourceLoadedListener
             code = 256
         } else {
-            val context: Context? = AppContextHolder.getInstance().getContext()
+            val context: Context? = AppContext.getInstance().getContext()
             val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             val network: Network? = manager?.activeNetwork
             // A null context, manager, active network or capability set all fall through to the

@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
-import hosmanager.BaseActivity
+import com.hihonor.hosmananger.BaseActivity
 import unnamed.AppContext
 import unnamed.AppMarketDownloads
 import unnamed.DialogTrackUtils

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
-import com.hihonor.hosmananger.R
+import com.hihonor.servicecenter.R
 import com.hihonor.hosmananger.appinstall.model.AppPermission
 import com.hihonor.servicecore.utils.BarUtils
 import com.hihonor.servicecore.utils.LogUtils
@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
-import hosmanager.BaseActivity
+import com.hihonor.hosmananger.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

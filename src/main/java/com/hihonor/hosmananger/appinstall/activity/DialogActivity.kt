@@ -12,7 +12,7 @@ import android.view.Window
 
 import androidx.lifecycle.lifecycleScope
 
-import com.hihonor.hosmananger.R
+import com.hihonor.servicecenter.R
 import com.hihonor.hosmananger.aidl.model.CallResult
 import com.hihonor.hosmananger.aidl.model.RequestCommand
 import com.hihonor.hosmananger.appinstall.model.HmCustomData
@@ -26,7 +26,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 
-import hosmanager.BaseActivity
+import com.hihonor.hosmananger.BaseActivity
 
 import java.lang.ref.WeakReference
 

@@ -10,7 +10,7 @@ import android.os.Process
 import android.view.KeyEvent
 import android.view.Window
 import androidx.lifecycle.lifecycleScope
-import com.hihonor.hosmananger.R
+import com.hihonor.servicecenter.R
 import com.hihonor.hosmananger.aidl.model.CallResult
 import com.hihonor.hosmananger.aidl.model.RequestCommand
 import com.hihonor.hosmananger.appinstall.model.HmCustomData

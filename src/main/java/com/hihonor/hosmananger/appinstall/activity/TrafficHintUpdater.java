@@ -2,7 +2,7 @@ package com.hihonor.hosmananger.appinstall.activity;
 
 import android.widget.TextView;
 
-import com.hihonor.hosmananger.R;
+import com.hihonor.servicecenter.R;
 
 import java.util.Arrays;
 

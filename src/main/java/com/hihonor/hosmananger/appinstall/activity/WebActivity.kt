@@ -25,7 +25,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 
 import com.hihonor.android.widget.HwToolbar
-import com.hihonor.hosmananger.R
+import com.hihonor.servicecenter.R
 import com.hihonor.hosmananger.appinstall.layout.InstallFrameLayout
 import com.hihonor.hosmananger.appinstall.model.HmActionData
 import com.hihonor.hosmananger.appinstall.model.HmCustomData
@@ -52,10 +52,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.networkbench.agent.impl.instrumentation.NBSWebLoadInstrument
 
-import hosmanager.BaseDialogActivity
-import hosmanager.HosActivityInstallDialogBinding
-import hosmanager.HosLayoutDownTips3ZhBinding
-import hosmanager.HosLayoutDownTips3ZhReverseBinding
+import com.hihonor.hosmananger.BaseDialogActivity
+import com.hihonor.hosmananger.HosActivityInstallDialogBinding
+import com.hihonor.hosmananger.HosLayoutDownTips3ZhBinding
+import com.hihonor.hosmananger.HosLayoutDownTips3ZhReverseBinding
 
 import java.lang.ref.WeakReference
 

@@ -9,7 +9,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.TypeToken
 import java.io.IOException
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.WechatLauncher
 
 /**
@@ -99,7 +99,7 @@ class ServicePullCommander : BaseCommander() {
     ) {
         val result = CallResult()
         val rst = WechatLauncher.launchMiniProgram(
-            AppContextProvider.getContext(),
+            AppContext.getContext(),
             "0".toInt(),
             appId,
             miniPath

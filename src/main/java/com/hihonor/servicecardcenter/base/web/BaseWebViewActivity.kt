@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer
 
 import com.hihonor.android.widget.HwToolbar
 import com.hihonor.servicecardcenter.NoticeView
-import com.hihonor.servicecardcenter.base.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecardcenter.base.presentation.activity.InjectionActivity
 import com.hihonor.servicecore.jsbridge.BridgeWebView
 import com.hihonor.servicecore.utils.DeviceUtils

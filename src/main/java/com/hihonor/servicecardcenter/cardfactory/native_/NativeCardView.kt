@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.hihonor.servicecore.recommendcard.api.IRecommendCard
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
-import unnamed.AppContextProvider
+import unnamed.AppContext
 
 @SuppressLint("ViewConstructor")
 class NativeCardView : FrameLayout {
@@ -17,7 +17,7 @@ class NativeCardView : FrameLayout {
     /**
      * Read from the application context rather than the view's context.
      */
-    var deviceType = DeviceUtils.whatEquipment(AppContextProvider.getContext())
+    var deviceType = DeviceUtils.whatEquipment(AppContext.getContext())
     constructor(
         context: Context, attributeSet: AttributeSet?
          ) : super(context, attributeSet)
@@ -26,7 +26,7 @@ class NativeCardView : FrameLayout {
         // Only a real size change triggers work. The tag must hold an IRecommendCard, otherwise
         // the cast throws.
         if(lastHeight != h || lastWidth != w) {
-            deviceType = DeviceUtils.whatEquipment(AppContextProvider.getContext())
+            deviceType = DeviceUtils.whatEquipment(AppContext.getContext())
     
             (tag as IRecommendCard).onDeviceTypeChanged(deviceType)
             Logger.d(TAG, "->onSizeChanged newHeight:$h,lastHeight:$lastHeight,deviceType:$deviceType")

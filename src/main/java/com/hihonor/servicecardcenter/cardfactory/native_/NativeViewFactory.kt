@@ -6,7 +6,7 @@ import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.ApplicationScope
 import unnamed.NativeViewManager
 import unnamed.PermanentCardInfo
@@ -84,7 +84,7 @@ class NativeViewFactory : IPermanentFactory {
         Logger.d(TAG,"->refreshView")
         // cardId and cardType are ignored; the client only receives the current device type as its
         // level.
-        val deviceType = DeviceUtils.whatEquipment(AppContextProvider.getContext())
+        val deviceType = DeviceUtils.whatEquipment(AppContext.getContext())
         NativeViewManager.client?.setLevel(deviceType)
         Logger.d(
             NativeViewManager.TAG,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import com.hihonor.servicecardcenter.cardfactory.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecardcenter.cardfactory.widget.MetaBgLayout
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.hwimageview.widget.HwImageView

@@ -19,7 +19,7 @@ import org.brivirel.card.api.ICardClient
 import org.brivirel.card.api.IClientInitCallback
 import org.brivirel.card.api.IMonitorCallback
 import org.brivirel.card.sdk.CardClient
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.EventTracker
 import unnamed.NetworkUtils
 import unnamed.PermanentCardInfo
@@ -108,7 +108,7 @@ class QuickEngineViewFactory : IPermanentFactory {
                     .enableScrollState()
                     .build()
                 CardClient.initCardClient(
-                    AppContext2.getContext(),
+                    AppContext.getContext(),
                     cardViewConfig,
                     object : IClientInitCallback {
                         // Init CardClient and init info
@@ -433,7 +433,7 @@ class QuickEngineViewFactory : IPermanentFactory {
             cardInfo.loadState = 2
             // This is recorded when the card is loaded without a network. cardReload later uses it
             // to pick out cards to reload.
-            cardInfo.loadedOffline = !NetworkUtils.isNetworkAvailable(AppContext2.getAppContext())
+            cardInfo.loadedOffline = !NetworkUtils.isNetworkAvailable(AppContext.getAppContext())
             cardInfo.viewHolder?.beforeLoad()
             cardInfo.cardRef.get()?.load(cardInfo.url, cardInfo.params)
             cardInfo.viewHolder?.afterLoad()

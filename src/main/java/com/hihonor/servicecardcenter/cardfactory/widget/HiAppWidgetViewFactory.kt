@@ -5,7 +5,7 @@ import android.view.View
 import com.hihonor.servicecardcenter.cardfactory.IPermanentFactory
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.launch
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.GlobalCoroutineScope
 import unnamed.HiAppWidgetManager
 import unnamed.HiAppWidgetUtils
@@ -18,7 +18,7 @@ class HiAppWidgetViewFactory : IPermanentFactory {
         // Runs on the global scope, so callers never wait. Failures go to handler.
         GlobalCoroutineScope.launch(handler) {
             Logger.d(TAG, "->refreshView")
-            val manager = AppWidgetManager.getInstance(AppContextProvider.getAppContext())
+            val manager = AppWidgetManager.getInstance(AppContext.getAppContext())
             HiAppWidgetManager.widgets.forEach {
                 // Skips entries whose host view has been collected. A null pageId refreshes every
                 // live widget.

@@ -19,13 +19,13 @@ public class CommonUiCategoryGameImageItemBindingImpl extends CommonUiCategoryGa
         sIncludes.setIncludes(0, 
             new String[] {"common_ui_game_video_bottom"},
             new int[] {1},
-            new int[] {com.hihonor.servicecardcenter.commonui.R.layout.common_ui_game_video_bottom});
+            new int[] {com.hihonor.servicecenter.R.layout.common_ui_game_video_bottom});
         // These indices are the slots that the private constructor reads back: top_container is 2,
         // cover_container is 3 and cover_view is 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.hihonor.servicecardcenter.commonui.R.id.top_container, 2);
-        sViewsWithIds.put(com.hihonor.servicecardcenter.commonui.R.id.cover_container, 3);
-        sViewsWithIds.put(com.hihonor.servicecardcenter.commonui.R.id.cover_view, 4);
+        sViewsWithIds.put(com.hihonor.servicecenter.R.id.top_container, 2);
+        sViewsWithIds.put(com.hihonor.servicecenter.R.id.cover_container, 3);
+        sViewsWithIds.put(com.hihonor.servicecenter.R.id.cover_view, 4);
     }
 
     public CommonUiCategoryGameImageItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

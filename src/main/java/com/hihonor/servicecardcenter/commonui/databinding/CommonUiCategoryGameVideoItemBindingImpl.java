@@ -19,10 +19,10 @@ public class CommonUiCategoryGameVideoItemBindingImpl extends CommonUiCategoryGa
         sIncludes.setIncludes(0, 
             new String[] {"common_ui_game_video_bottom"},
             new int[] {1},
-            new int[] {com.hihonor.servicecardcenter.commonui.R.layout.common_ui_game_video_bottom});
+            new int[] {com.hihonor.servicecenter.R.layout.common_ui_game_video_bottom});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.hihonor.servicecardcenter.commonui.R.id.top_container, 2);
-        sViewsWithIds.put(com.hihonor.servicecardcenter.commonui.R.id.custom_player, 3);
+        sViewsWithIds.put(com.hihonor.servicecenter.R.id.top_container, 2);
+        sViewsWithIds.put(com.hihonor.servicecenter.R.id.custom_player, 3);
     }
 
     public CommonUiCategoryGameVideoItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,12 +17,12 @@ public class CommonUiGameVideoBottomBindingImpl extends CommonUiGameVideoBottomB
         // There are seven slots: 0 is the root ConstraintLayout, and 1 to 6 are the views with ids
         // in the order listed.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.hihonor.servicecardcenter.commonui.R.id.iv_logo, 1);
-        sViewsWithIds.put(com.hihonor.servicecardcenter.commonui.R.id.btn_open, 2);
-        sViewsWithIds.put(com.hihonor.servicecardcenter.commonui.R.id.ll_text_container, 3);
-        sViewsWithIds.put(com.hihonor.servicecardcenter.commonui.R.id.tv_title, 4);
-        sViewsWithIds.put(com.hihonor.servicecardcenter.commonui.R.id.tv_category, 5);
-        sViewsWithIds.put(com.hihonor.servicecardcenter.commonui.R.id.tv_desc, 6);
+        sViewsWithIds.put(com.hihonor.servicecenter.R.id.iv_logo, 1);
+        sViewsWithIds.put(com.hihonor.servicecenter.R.id.btn_open, 2);
+        sViewsWithIds.put(com.hihonor.servicecenter.R.id.ll_text_container, 3);
+        sViewsWithIds.put(com.hihonor.servicecenter.R.id.tv_title, 4);
+        sViewsWithIds.put(com.hihonor.servicecenter.R.id.tv_category, 5);
+        sViewsWithIds.put(com.hihonor.servicecenter.R.id.tv_desc, 6);
     }
 
     public CommonUiGameVideoBottomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

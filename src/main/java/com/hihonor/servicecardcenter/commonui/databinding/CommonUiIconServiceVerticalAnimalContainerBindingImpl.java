@@ -18,13 +18,13 @@ public class CommonUiIconServiceVerticalAnimalContainerBindingImpl extends Commo
         sIncludes.setIncludes(1, 
             new String[] {"common_ui_include_normal_listing_service_info", "common_ui_include_normal_listing_service_info"},
             new int[] {2, 3},
-            new int[] {com.hihonor.servicecardcenter.commonui.R.layout.common_ui_include_normal_listing_service_info,
-                com.hihonor.servicecardcenter.commonui.R.layout.common_ui_include_normal_listing_service_info});
+            new int[] {com.hihonor.servicecenter.R.layout.common_ui_include_normal_listing_service_info,
+                com.hihonor.servicecenter.R.layout.common_ui_include_normal_listing_service_info});
         // Views found only by id, not by binding tag: the divider goes to slot 4 and the open
         // button to slot 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.hihonor.servicecardcenter.commonui.R.id.v_divider, 4);
-        sViewsWithIds.put(com.hihonor.servicecardcenter.commonui.R.id.bt_open, 5);
+        sViewsWithIds.put(com.hihonor.servicecenter.R.id.v_divider, 4);
+        sViewsWithIds.put(com.hihonor.servicecenter.R.id.bt_open, 5);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**

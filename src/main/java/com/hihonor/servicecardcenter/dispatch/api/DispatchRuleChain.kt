@@ -99,7 +99,7 @@ data class DispatchRuleChain(val ruleChainI: List<IDispatchRule>) : IDispatchRul
     /**
      * Requires index below ruleChainI.size.
      */
-    override fun ruleAlias(): String {
+    override fun ruleAlias(): String? {
         // via ruleChain,ruleAlias == current rule alias
         return ruleChainI[index].ruleAlias()
     }

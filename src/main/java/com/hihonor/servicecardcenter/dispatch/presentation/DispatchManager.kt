@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.base.dispatch.IDispatchManager
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchPresenter
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchRule
 import com.hihonor.servicecore.utils.Logger
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 
 class DispatchManager : IDispatchManager {
 

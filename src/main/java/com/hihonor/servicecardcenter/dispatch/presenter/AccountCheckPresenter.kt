@@ -10,7 +10,7 @@ import org.kodein.di.DITrigger
 import unnamed.DefaultKeyHolder
 import unnamed.DiContainer
 import unnamed.DiHolder
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 import unnamed.InjectionContext
 import unnamed.Injector
 

@@ -7,7 +7,7 @@ import com.hihonor.servicecardcenter.base.dispatch.IDispatchPresenter
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchRule
 import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
 import com.hihonor.servicecore.utils.Logger
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 
 class FastAppEditDispatchPresenter : IDispatchPresenter {
     private var dispatchRule: IDispatchRule? = null

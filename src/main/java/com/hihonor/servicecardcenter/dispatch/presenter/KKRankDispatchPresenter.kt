@@ -8,7 +8,7 @@ import com.hihonor.servicecardcenter.base.dispatch.IDispatchRule
 import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.startActivitySafely
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 
 /**
  * Routes servicecardcenter links with path /kkRankPage to the ranking list, once the account login

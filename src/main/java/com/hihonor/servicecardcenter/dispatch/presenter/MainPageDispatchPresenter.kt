@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
 import com.hihonor.servicecardcenter.push.direct.bean.DirectServiceParam
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.startActivitySafely
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 
 /**
  * Handles servicecardcenter links whose path is exactly /main: runs the account-login rule chain,

@@ -7,7 +7,7 @@ import com.hihonor.servicecardcenter.base.dispatch.IDispatchRule
 import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
 import com.hihonor.servicecore.utils.Logger
 import java.lang.ref.WeakReference
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 
 /**
  * Handles servicecardcenter links with path /policyStatus and reports the privacy rule chain's

@@ -6,29 +6,29 @@ import com.hihonor.servicecardcenter.base.dispatch.IDispatchRule
 import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
 import com.hihonor.servicecore.utils.Logger
 import unnamed.AccountInfoManager
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.DefaultKeyHolder
 import org.kodein.di.DI
-import unnamed.DiHolder
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 import unnamed.StateFormatter
-import unnamed.ValueHolder4
-import unnamed.ValueTracker
 
-class AccountLoginDispatchRule : IDispatchRule, DiHolder {
+class AccountLoginDispatchRule : IDispatchRule, DIAware {
     companion object {
         private const val TAG = "AccountLoginDispatchRule"
     }
 
-    override val di: DI by lazy { (AppContext2.getContext() as DiHolder).di }
+    override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
 
-    override val diContext: ValueHolder4<*>
+    override val diContext: DIContext<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
 
     override fun ruleAlias(): String? {
         return TAG
     }
 
-    override val diTrigger: ValueTracker?
+    override val diTrigger: DITrigger?
         get() = null
 
     override fun dependencies(): List<String>? {

@@ -14,7 +14,7 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.startActivitySafely
 import unnamed.AccountDialogDispatchHelper
 import unnamed.ActivityStack
-import unnamed.AppContext2
+import unnamed.AppContext
 
 /**
  * implementation  HealthUseModeDispatchRule rule class，Judge whether the child mode is on
@@ -36,7 +36,7 @@ class HealthUseModeDispatchRule: IDispatchRule {
     }
 
     override fun checkRule(activity: Activity?, intent: Intent?, ruleCallBack: RuleCheckCallBck) {
-        val isChildrenUse = Settings.Secure.getInt(AppContext2.getContext().contentResolver,"childmode_status", -1) == 1
+        val isChildrenUse = Settings.Secure.getInt(AppContext.getContext().contentResolver,"childmode_status", -1) == 1
         Logger.d(TAG, "checkRule isChildrenUse: %s", isChildrenUse)
         if (isChildrenUse) {
             ruleCallBack.onCheckRuleFinished(false)

@@ -20,7 +20,7 @@ import unnamed.AccountLoginObserver
 import unnamed.AccountTypeManager
 import unnamed.ActivityUtils
 import unnamed.AppContext
-import unnamed.DiDelegates
+import org.kodein.di.InstanceOrNull
 import unnamed.DiHolder
 import unnamed.IExpressControl
 import org.kodein.type.TypeToken
@@ -38,8 +38,7 @@ internal class HonorSDKDispatchRule : IDispatchRule, DiHolder {
     /**
      * May resolve to null, so every use goes through ?.
      */
-    private val expressControl: IExpressControl? by DiDelegates.instanceOrNull(
-        this,
+    private val expressControl: IExpressControl? by InstanceOrNull(
         typeToken(ExpressControlType().superType) as TypeToken<IExpressControl>
     )
 

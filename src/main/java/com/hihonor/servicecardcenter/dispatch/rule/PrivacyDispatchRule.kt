@@ -7,11 +7,11 @@ import com.hihonor.servicecardcenter.base.dispatch.IDispatchRule
 import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.Logger
-import unnamed.AgreementUtils
+import unnamed.HonorWidgetUtils as AgreementUtils
 import unnamed.AppContext
-import unnamed.DiDelegates
-import unnamed.DiHolder
-import unnamed.PrivacyJump
+import org.kodein.di.Instance
+import org.kodein.di.DIAware
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump as PrivacyJump
 import unnamed.ProtocolObserver
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
@@ -19,14 +19,13 @@ import org.kodein.type.typeToken
 /**
  * 协议检测
  */
-internal class PrivacyDispatchRule : IDispatchRule, DiHolder {
+internal class PrivacyDispatchRule : IDispatchRule, DIAware {
     var mIntent: Intent? = null
     var mRuleCallBack: RuleCheckCallBck? = null
     override val di by lazy {
-        (AppContext.getContext() as DiHolder).di
+        (AppContext.getContext() as DIAware).di
     }
-    private val privacyJump: PrivacyJump by DiDelegates.instance(
-        this,
+    private val privacyJump: PrivacyJump by Instance(
         typeToken(PrivacyJumpType().superType) as TypeToken<PrivacyJump>,
         null
     )
@@ -58,9 +57,9 @@ internal class PrivacyDispatchRule : IDispatchRule, DiHolder {
             // protocolObserver.
             LiveEventBus.get("AGREEMENT_ACTIVITY_EVENT", String::class.java).observeForever(protocolObserver)
             if (isQueryPolicyStatus(mIntent)) {
-                privacyJump.jump("AgreementDialogActivity", AppContext.getContext(), mIntent)
+                privacyJump.privacyJumpByName("AgreementDialogActivity", AppContext.getContext(), mIntent)
             } else {
-                privacyJump.jump("AgreementActivity", AppContext.getContext(), mIntent)
+                privacyJump.privacyJumpByName("AgreementActivity", AppContext.getContext(), mIntent)
             }
         }
     }

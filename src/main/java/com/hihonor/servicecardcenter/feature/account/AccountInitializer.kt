@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.account
 
 import android.content.Context
@@ -12,7 +13,7 @@ import com.hihonor.servicecardcenter.contract.feature.IDestroyCallback
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import unnamed.AppLogger
 import unnamed.DiContainer
-import unnamed.DiExtensions
+import org.kodein.di.Instance
 import unnamed.DiHolder
 import org.kodein.di.DITrigger
 import org.kodein.di.DIContext
@@ -20,6 +21,7 @@ import org.kodein.di.AnyDIContext
 import unnamed.ResolvedType
 import unnamed.StartupComponent
 import unnamed.TypeResolver
+import org.kodein.di.InstanceOrNull
 
 class AccountInitializer : StartupComponent<Any>, DIModuleProvider, IDestroyCallback, DiHolder {
 
@@ -37,8 +39,7 @@ class AccountInitializer : StartupComponent<Any>, DIModuleProvider, IDestroyCall
     override val diTrigger: DITrigger?
         get() = null
 
-    private val accountManager: IAccountManager by DiExtensions.instance(
-        this,
+    private val accountManager: IAccountManager by Instance(
         TypeResolver.of(AccountManagerTypeToken().type) as ResolvedType<IAccountManager>,
         null
     )
@@ -46,8 +47,7 @@ class AccountInitializer : StartupComponent<Any>, DIModuleProvider, IDestroyCall
     /**
      * When this resolves to null, the observer never initialises account state.
      */
-    private val privacyProtocol: IPrivacyProtocol? by DiExtensions.instanceOrNull(
-        this,
+    private val privacyProtocol: IPrivacyProtocol? by InstanceOrNull(
         TypeResolver.of(PrivacyProtocolTypeToken().type) as ResolvedType<IPrivacyProtocol>,
         null
     )

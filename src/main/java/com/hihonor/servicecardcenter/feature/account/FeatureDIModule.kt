@@ -4,7 +4,6 @@ import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import org.kodein.di.DI
 import unnamed.CommonDiModule
 import unnamed.DataDiModule
-import unnamed.DiExtensions
 import unnamed.ServiceDiModule
 
 /**
@@ -16,7 +15,7 @@ object FeatureDIModule : DIModuleProvider {
      * diModule.
      */
     override val diModule: DI.Module = DI.Module("AccountModule", true) {
-        DiExtensions.includeModule(this, CommonDiModule.module)
+        import(CommonDiModule.module)
         importModule(ServiceDiModule.module, true)
         importModule(DataDiModule.module, true)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.LogUtils
 import unnamed.allServiceCacheModule
 import unnamed.serviceAddModule
@@ -21,7 +21,7 @@ import unnamed.serviceListModule
  */
 object FeatureDIModule : DIModuleProvider, DIAware {
 
-    override val di: DI by lazy { (AppContextHolder.getContext() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
     internal val floorManager by instance<IFloorManager>()
 
     /**

@@ -6,39 +6,39 @@ package com.hihonor.servicecardcenter.feature.allservice;
  * renumbering only reaches that code when it is recompiled.
  */
 public final class R$drawable {
-  public static final int all_service_bg_press_back = 0x74030000;
+  public static final int all_service_bg_press_back = 0x7f0500c5;
 
-  public static final int all_service_default_recommend_list_bg = 0x74030001;
+  public static final int all_service_default_recommend_list_bg = 0x7f0500c6;
 
-  public static final int all_service_ic_search_app_bg = 0x74030002;
+  public static final int all_service_ic_search_app_bg = 0x7f0500c7;
 
-  public static final int all_service_ic_search_empty = 0x74030003;
+  public static final int all_service_ic_search_empty = 0x7f0500c8;
 
-  public static final int all_service_ic_settings = 0x74030004;
+  public static final int all_service_ic_settings = 0x7f0500c9;
 
-  public static final int all_service_icon_normal_bg = 0x74030005;
+  public static final int all_service_icon_normal_bg = 0x7f0500ca;
 
-  public static final int all_service_search_matching_bg = 0x74030006;
+  public static final int all_service_search_matching_bg = 0x7f0500cb;
 
-  public static final int all_service_search_matching_normal_bg = 0x74030007;
+  public static final int all_service_search_matching_normal_bg = 0x7f0500cc;
 
-  public static final int all_service_selector_back_press = 0x74030008;
+  public static final int all_service_selector_back_press = 0x7f0500cd;
 
-  public static final int all_service_selector_card_list_press = 0x74030009;
+  public static final int all_service_selector_card_list_press = 0x7f0500ce;
 
-  public static final int all_service_selector_recommend_list_bg = 0x7403000A;
+  public static final int all_service_selector_recommend_list_bg = 0x7f0500cf;
 
-  public static final int all_service_selector_search_back_press = 0x7403000B;
+  public static final int all_service_selector_search_back_press = 0x7f0500d0;
 
-  public static final int all_service_selector_search_matching_list_body_press = 0x7403000C;
+  public static final int all_service_selector_search_matching_list_body_press = 0x7f0500d1;
 
-  public static final int all_service_selector_search_matching_list_footer_press = 0x7403000D;
+  public static final int all_service_selector_search_matching_list_footer_press = 0x7f0500d2;
 
-  public static final int all_service_selector_search_matching_list_header_press = 0x7403000E;
+  public static final int all_service_selector_search_matching_list_header_press = 0x7f0500d3;
 
-  public static final int all_service_selector_search_matching_list_press = 0x7403000F;
+  public static final int all_service_selector_search_matching_list_press = 0x7f0500d4;
 
-  public static final int all_service_selector_search_search_press = 0x74030010;
+  public static final int all_service_selector_search_search_press = 0x7f0500d5;
 
   private R$drawable() {
   }

@@ -10,7 +10,7 @@ public final class R$styleable {
   /**
    * Attributes that can be used with a CardContainerLayout.
    */
-  public static final int[] CardContainerLayout = { 0x74010001, 0x74010002, 0x74010003 };
+  public static final int[] CardContainerLayout = { 0x7f01000a, 0x7f01001d, 0x7f010035 };
 
   /**
    * The attribute CardContainerLayout_cardType. This symbol is the offset where the attribute's
@@ -39,7 +39,7 @@ public final class R$styleable {
   /**
    * Attributes that can be used with a SearchFragmentView.
    */
-  public static final int[] SearchFragmentView = { 0x74010000 };
+  public static final int[] SearchFragmentView = { 0x7f010006 };
 
   /**
    * The attribute SearchFragmentView_allSearchViewType. This symbol is the offset where the

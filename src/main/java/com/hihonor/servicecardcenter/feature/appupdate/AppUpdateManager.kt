@@ -4,7 +4,7 @@ import android.app.Activity
 import com.hihonor.servicecardcenter.contract.appupdate.IAppUpdate
 import unnamed.IUpdateForOther
 import org.kodein.type.TypeToken
-import unnamed.g45
+import org.kodein.di.Instance
 import org.kodein.type.typeToken
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
@@ -22,8 +22,7 @@ class AppUpdateManager : IAppUpdate, DIAware {
 
     // Resolved from the DI container on first access
     @Suppress("UNCHECKED_CAST")
-    private val checkUpdate: IUpdateForOther by g45.d(
-        this,
+    private val checkUpdate: IUpdateForOther by Instance(
         typeToken(UpdateForOtherTypeToken().superType) as TypeToken<IUpdateForOther>,
         null
     )

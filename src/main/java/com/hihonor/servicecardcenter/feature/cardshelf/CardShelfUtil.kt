@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.ConcurrentModificationException
 import unnamed.AnalyticsReporter
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.CardDisplayChecker
 import unnamed.CardDisplayParams
 import unnamed.CardFilterReportJob
@@ -390,11 +390,11 @@ object CardShelfUtil {
             context?.resources?.displayMetrics?.widthPixels ?: 0
         } else if (!DeviceUtils.isOpenTahitiOrPad) {
             minOf(
-                AppContextProvider.appContext.getScreenWidth(),
-                AppContextProvider.appContext.getScreenHeight()
+                AppContext.appContext.getScreenWidth(),
+                AppContext.appContext.getScreenHeight()
             )
         } else {
-            AppContextProvider.appContext.getScreenWidth()
+            AppContext.appContext.getScreenWidth()
         }
         LogUtils.d("screenWidth = $screenWidth")
         return screenWidth

@@ -8,12 +8,12 @@ public final class R$color {
     /**
      * The field hwsubtab_selector_textcolor
      */
-    public static final int hwsubtab_selector_textcolor = 1795227648;
+    public static final int hwsubtab_selector_textcolor = 2130903096;
 
     /**
      * The field selector_sub_category_text_color
      */
-    public static final int selector_sub_category_text_color = 1795227649;
+    public static final int selector_sub_category_text_color = 2130903099;
 
     /**
      * Private, so this constant holder is never instantiated.

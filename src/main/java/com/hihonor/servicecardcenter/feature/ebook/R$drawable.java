@@ -8,27 +8,27 @@ public final class R$drawable {
     /**
      * The field ebook_selector_toolbar_back
      */
-    public static final int ebook_selector_toolbar_back = 1795293184;
+    public static final int ebook_selector_toolbar_back = 2131034424;
 
     /**
      * The field ebook_title_layout_press_bg_seletor
      */
-    public static final int ebook_title_layout_press_bg_seletor = 1795293185;
+    public static final int ebook_title_layout_press_bg_seletor = 2131034425;
 
     /**
      * The field ebook_title_layout_press_bg_shape
      */
-    public static final int ebook_title_layout_press_bg_shape = 1795293186;
+    public static final int ebook_title_layout_press_bg_shape = 2131034426;
 
     /**
      * The field selector_shelf_card_name_press
      */
-    public static final int selector_shelf_card_name_press = 1795293187;
+    public static final int selector_shelf_card_name_press = 2131034427;
 
     /**
      * The field selector_sub_category_bac
      */
-    public static final int selector_sub_category_bac = 1795293188;
+    public static final int selector_sub_category_bac = 2131034428;
 
     /**
      * Private, so this constant holder is never instantiated.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecardcenter.contracts.express.IExpressSdkApi
 import com.hihonor.servicecardcenter.feature.express.presentation.utils.L
-import unnamed.AppContext2
+import unnamed.AppContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DITrigger
@@ -24,7 +24,7 @@ class ExpressInitializer : Initializer<Any>, DiModuleProvider, DIAware, Destroya
 
     // Reuses the application-wide DI container
     override val di: DI by lazy {
-        (AppContext2.getApplication() as DIAware).di
+        (AppContext.getApplication() as DIAware).di
     }
 
     override val diTrigger: DITrigger? = null
@@ -44,7 +44,7 @@ class ExpressInitializer : Initializer<Any>, DiModuleProvider, DIAware, Destroya
      */
     override fun create(context: Context): Any {
         L.i("serviceCenter->ExpressInitializer->create")
-        expressSdkApi.initExpressSDK(AppContext2.getAppContext())
+        expressSdkApi.initExpressSDK(AppContext.getAppContext())
         expressSdkApi.startExpress()
         registerReqProcessor()
         return this

@@ -2,7 +2,6 @@ package com.hihonor.servicecardcenter.feature.grs
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.ContractDIModule
-import unnamed.g45
 import org.kodein.di.DI
 
 /**
@@ -11,6 +10,6 @@ import org.kodein.di.DI
 internal object FeatureDIModule: DIModuleProvider {
 
     override val diModule: DI.Module = DI.Module("GrsModule") {
-        g45.u0(this, ContractDIModule.diModule)
+        import(ContractDIModule.diModule)
     }
 }

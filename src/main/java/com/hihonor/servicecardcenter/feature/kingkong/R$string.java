@@ -6,22 +6,22 @@ package com.hihonor.servicecardcenter.feature.kingkong;
  */
 public final class R$string {
 
-    public static final int brief_splicing = 0x6e060005;
-    public static final int clock_in_benefit = 0x6e060006;
-    public static final int fast_service_open = 0x6e060007;
-    public static final int fastapp_fragment_title = 0x6e060008;
-    public static final int feature_activity_ranking_aggregation_activity_ranking_title = 0x6e060009;
-    public static final int feature_activity_ranking_aggregation_card_rank = 0x6e06000a;
-    public static final int feature_activity_ranking_aggregation_game_rank = 0x6e06000b;
-    public static final int feature_activity_ranking_aggregation_service_rank = 0x6e06000c;
-    public static final int kk_check_network_service_data_empty_tips = 0x6e06000d;
-    public static final int mainpage_fragment_title = 0x6e06000e;
-    public static final int no_content_yet_tips = 0x6e06000f;
-    public static final int open_activity_dialog_content = 0x6e060010;
-    public static final int open_activity_dialog_negtive = 0x6e060011;
-    public static final int open_activity_dialog_position = 0x6e060012;
-    public static final int open_activity_dialog_title = 0x6e060013;
-    public static final int rom_open_activity_dialog_content = 0x6e060017;
+    public static final int brief_splicing = 0x7f11032c;
+    public static final int clock_in_benefit = 0x7f110442;
+    public static final int fast_service_open = 0x7f11013d;
+    public static final int fastapp_fragment_title = 0x7f110331;
+    public static final int feature_activity_ranking_aggregation_activity_ranking_title = 0x7f110443;
+    public static final int feature_activity_ranking_aggregation_card_rank = 0x7f110444;
+    public static final int feature_activity_ranking_aggregation_game_rank = 0x7f110445;
+    public static final int feature_activity_ranking_aggregation_service_rank = 0x7f110446;
+    public static final int kk_check_network_service_data_empty_tips = 0x7f110447;
+    public static final int mainpage_fragment_title = 0x7f11033b;
+    public static final int no_content_yet_tips = 0x7f1102ce;
+    public static final int open_activity_dialog_content = 0x7f110448;
+    public static final int open_activity_dialog_negtive = 0x7f110449;
+    public static final int open_activity_dialog_position = 0x7f11044a;
+    public static final int open_activity_dialog_title = 0x7f11044b;
+    public static final int rom_open_activity_dialog_content = 0x7f11044c;
 
     private R$string() {}
 }

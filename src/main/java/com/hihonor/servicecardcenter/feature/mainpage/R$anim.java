@@ -9,13 +9,13 @@ public final class R$anim {
     private R$anim() {
     }
 
-    public static final int custom_item_interpolator_in = 2046885888;
+    public static final int custom_item_interpolator_in = 2130837504;
 
-    public static final int custom_item_interpolator_no = 2046885889;
+    public static final int custom_item_interpolator_no = 2130837505;
 
-    public static final int custom_item_interpolator_out = 2046885890;
+    public static final int custom_item_interpolator_out = 2130837506;
 
-    public static final int item_no = 2046885891;
+    public static final int item_no = 2130837507;
 
-    public static final int item_out = 2046885892;
+    public static final int item_out = 2130837508;
 }

@@ -8,9 +8,9 @@ public final class R$color {
     private R$color() {
     }
 
-    public static final int color_about_activity = 2046951424;
+    public static final int color_about_activity = 2130903040;
 
-    public static final int color_rank_card_cover_blur = 2046951425;
+    public static final int color_rank_card_cover_blur = 2130903041;
 
-    public static final int color_recent_border_color = 2046951426;
+    public static final int color_recent_border_color = 2130903042;
 }

@@ -7,7 +7,7 @@ public final class R$plurals {
   /**
    * Plural资源 ID: dialog_oobe_title_content。
    */
-  public static final int dialog_oobe_title_content = 2063859712;
+  public static final int dialog_oobe_title_content = 2131296256;
 
   /**
    * Private so the class is never instantiated. The one plural id here is a compile-time constant

@@ -5,7 +5,7 @@ public final class R$styleable {
    * Holds the R$attr ids in order. Each WarpLinearLayout_* constant indexes this array; for
    * example, index 2 gives 0x75010002, horizontal_Space.
    */
-  public static final int[] WarpLinearLayout = { 0x75010000, 0x75010001, 0x75010002, 0x75010003, 0x75010004, 0x75010005, 0x75010006 };
+  public static final int[] WarpLinearLayout = { 0x7f010000, 0x7f01000e, 0x7f010012, 0x7f01001c, 0x7f010020, 0x7f010021, 0x7f010038 };
 
   public static final int WarpLinearLayout_SCgravity = 0;
 

@@ -5,9 +5,9 @@ package com.hihonor.servicecardcenter.feature.servicecard;
  * them.
  */
 public final class R$anim {
-  public static final int yoyo_card_anim_in = 0x76010000;
+  public static final int yoyo_card_anim_in = 0x7f02001b;
 
-  public static final int yoyo_card_anim_out = 0x76010001;
+  public static final int yoyo_card_anim_out = 0x7f02001c;
 
   private R$anim() {
   }

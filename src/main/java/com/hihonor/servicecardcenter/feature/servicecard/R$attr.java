@@ -5,33 +5,33 @@ package com.hihonor.servicecardcenter.feature.servicecard;
  * those arrays and their index constants too.
  */
 public final class R$attr {
-  public static final int autoPlaying = 0x76020000;
+  public static final int autoPlaying = 0x7f010007;
 
-  public static final int centerScale = 0x76020001;
+  public static final int centerScale = 0x7f01000b;
 
-  public static final int indicatorGravity = 0x76020002;
+  public static final int indicatorGravity = 0x7f010014;
 
-  public static final int indicatorMarginBottom = 0x76020003;
+  public static final int indicatorMarginBottom = 0x7f010015;
 
-  public static final int indicatorMarginLeft = 0x76020004;
+  public static final int indicatorMarginLeft = 0x7f010016;
 
-  public static final int indicatorMarginRight = 0x76020005;
+  public static final int indicatorMarginRight = 0x7f010017;
 
-  public static final int indicatorSelectedSrc = 0x76020006;
+  public static final int indicatorSelectedSrc = 0x7f010018;
 
-  public static final int indicatorSpace = 0x76020007;
+  public static final int indicatorSpace = 0x7f010019;
 
-  public static final int indicatorUnselectedSrc = 0x76020008;
+  public static final int indicatorUnselectedSrc = 0x7f01001a;
 
-  public static final int interval = 0x76020009;
+  public static final int interval = 0x7f01001b;
 
-  public static final int itemSpace = 0x7602000a;
+  public static final int itemSpace = 0x7f01001e;
 
-  public static final int moveSpeed = 0x7602000b;
+  public static final int moveSpeed = 0x7f010022;
 
-  public static final int orientation = 0x7602000c;
+  public static final int orientation = 0x7f010023;
 
-  public static final int showIndicator = 0x7602000d;
+  public static final int showIndicator = 0x7f010034;
 
   private R$attr() {
   }

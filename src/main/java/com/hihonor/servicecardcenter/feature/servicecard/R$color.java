@@ -5,11 +5,11 @@ package com.hihonor.servicecardcenter.feature.servicecard;
  * colors.
  */
 public final class R$color {
-  public static final int indicator_focus = 0x76030000;
+  public static final int indicator_focus = 0x7f03001b;
 
-  public static final int indicator_normal = 0x76030001;
+  public static final int indicator_normal = 0x7f03001c;
 
-  public static final int link_text_selector = 0x76030002;
+  public static final int link_text_selector = 0x7f03001d;
 
   private R$color() {
   }

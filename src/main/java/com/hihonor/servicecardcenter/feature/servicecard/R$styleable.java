@@ -6,8 +6,8 @@ package com.hihonor.servicecardcenter.feature.servicecard;
  */
 public final class R$styleable {
   public static final int[] BannerLayout = new int[]{
-      0x76020000, 0x76020001, 0x76020009, 0x7602000a, 0x7602000b, 0x7602000c,
-      0x7602000d };
+      0x7f010007, 0x7f01000b, 0x7f01001b, 0x7f01001e, 0x7f010022, 0x7f010023,
+      0x7f010034 };
 
   public static final int BannerLayout_autoPlaying = 0;
 
@@ -32,8 +32,8 @@ public final class R$styleable {
    * at other indexes. An index constant is valid only with its own array.
    */
   public static final int[] RecyclerViewBannerBase = new int[]{
-      0x76020000, 0x76020002, 0x76020003, 0x76020004, 0x76020005, 0x76020006,
-      0x76020007, 0x76020008, 0x76020009, 0x7602000c, 0x7602000d };
+      0x7f010007, 0x7f010014, 0x7f010015, 0x7f010016, 0x7f010017, 0x7f010018,
+      0x7f010019, 0x7f01001a, 0x7f01001b, 0x7f010023, 0x7f010034 };
 
   public static final int RecyclerViewBannerBase_autoPlaying = 0;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecardcenter.contracts.push.IPushManager
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.DefaultKeyHolder
 import unnamed.DependencyFactory
 import org.kodein.di.DIAware
@@ -22,7 +22,7 @@ class ServiceCardInitializer : DependencyFactory<Any>, DiModuleProvider, DIAware
      * Resolved lazily, since the application object is cast to DIAware and must already hold the
      * container by then; the cast throws if it does not.
      */
-    override val di: DI by lazy { (AppContext2.get() as DIAware).di }
+    override val di: DI by lazy { (AppContext.get() as DIAware).di }
     private val pushManager by instance<IPushManager>()
 
     override val diContext: DIContext<*>

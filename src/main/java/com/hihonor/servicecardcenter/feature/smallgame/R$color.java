@@ -5,10 +5,10 @@ package com.hihonor.servicecardcenter.feature.smallgame;
  * entry index.
  */
 public final class R$color {
-    public static final int color_change_batch_ninety_white = 0x6c010000;
-    public static final int hwsubtab_selector_textcolor = 0x6c010001;
-    public static final int small_game_card_tag_bg = 0x6c010002;
-    public static final int small_game_card_tag_bg2 = 0x6c010003;
+    public static final int color_change_batch_ninety_white = 0x7f030037;
+    public static final int hwsubtab_selector_textcolor = 0x7f030038;
+    public static final int small_game_card_tag_bg = 0x7f030039;
+    public static final int small_game_card_tag_bg2 = 0x7f03003a;
 
     private R$color() {
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.google.android.exoplayer2.metadata.Metadata
-import com.hihonor.servicecore.player.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwprogressbar.widget.HwProgressBar

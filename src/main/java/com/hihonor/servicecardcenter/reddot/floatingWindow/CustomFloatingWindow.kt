@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import com.hihonor.servicecore.reddot.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.reddot.model.database.model.OperationInfo
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.uikit.hwimageview.widget.HwImageView

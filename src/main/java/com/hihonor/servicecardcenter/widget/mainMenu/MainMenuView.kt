@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Space
 import android.widget.TextView
-import com.hihonor.servicecardcenter.widget.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.NumberUtils
 import com.hihonor.uikit.hnblurswitch.widget.HnBlurSwitch

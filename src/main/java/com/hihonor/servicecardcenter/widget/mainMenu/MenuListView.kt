@@ -8,7 +8,7 @@ import android.widget.ListView
 import com.hihonor.android.widget.columnsystem.HwColumnSystem
 import com.hihonor.servicecore.utils.extension.getScreenWidth
 import kotlin.math.min
-import unnamed.AppContextProvider
+import unnamed.AppContext
 
 /**
  * Sizes itself to the full height of its rows, and its width follows the column system.
@@ -54,7 +54,7 @@ class MenuListView(context: Context) : ListView(context) {
         // When following the start edge, the space is the screen width right of parentStart minus
         // the margin. Otherwise it is parentStart minus the gutter.
         val measuredMenuWidth =
-            if (startFollow) getScreenWidth(AppContextProvider.getAppContext()) - parentStart - HwColumnSystem(
+            if (startFollow) getScreenWidth(AppContext.getAppContext()) - parentStart - HwColumnSystem(
                 context
             ).margin else
                 parentStart - HwColumnSystem(

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.BitmapScaler
 
 /**
@@ -40,7 +40,7 @@ object WallPaperUtil {
 
     init {
         // 主线程空闲时先生成壁纸缩略图，再注册壁纸变化监听
-        val context = AppContextHolder.getContext()
+        val context = AppContext.getContext()
         // Returning false removes this idle handler after its first run, so the first build and
         // the receiver registration happen once per process.
         Looper.getMainLooper().queue.addIdleHandler {
@@ -71,7 +71,7 @@ object WallPaperUtil {
             return bitmap
         }
         val deviceType = FoldableState.getDisplayNotchStatus()
-        val manager = WallpaperManager.getInstance(AppContextHolder.getContext())
+        val manager = WallpaperManager.getInstance(AppContext.getContext())
         var wallpaper: Bitmap? = HonorFrameworkUtils.getBitmap(manager)
         // Drops WallpaperManager's own loaded copy, so the full-size wallpaper is not kept alive
         // after this call.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.widget.shadowlayout
 
 import android.app.AlertDialog
@@ -21,7 +22,7 @@ import com.hihonor.android.widget.HwTextView
 import com.hihonor.hos.api.appdownload.callback.IDownOrRecallCallback
 import com.hihonor.hos.api.operation.OperationResource
 import com.hihonor.servicecardcenter.utils.HosUtils
-import com.hihonor.servicecardcenter.widget.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.DialogUtils
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.LogUtils
@@ -35,7 +36,7 @@ import java.lang.ref.WeakReference
 import kotlin.math.abs
 import unnamed.AnalyticsReporter
 import unnamed.AppContextHolder
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.BlurMenuController
 import unnamed.CloudAccountHelper
 import org.kodein.di.AnyDIContext
@@ -62,7 +63,7 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
     /**
      * The application context must implement DIAware. It is resolved on first access.
      */
-    override val di: DiContainer by lazy { (AppContextProvider.appContext() as DIAware).di }
+    override val di: DiContainer by lazy { (AppContext.appContext() as DIAware).di }
 
     override val diContext: DIContext<*>
         get() = AnyDIContext
@@ -106,7 +107,7 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
     private var validClick = true
     private val otherEventTypes = ArrayList<Int>()
     private val touchSlop: Int by lazy {
-        ViewConfiguration.get(AppContextProvider.appContext()).scaledTouchSlop
+        ViewConfiguration.get(AppContext.appContext()).scaledTouchSlop
     }
 
     private class ServiceManagerToken : TypeReference<IRecentServiceManager>()
@@ -271,12 +272,12 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
             // The icon is a 24 dp square in the top-right corner, inset 8 dp from the top and
             // right.
             val layoutParams: FrameLayout.LayoutParams = FrameLayout.LayoutParams(
-                AppContextProvider.appContext().dp2px(24f), AppContextProvider.appContext()
+                AppContext.appContext().dp2px(24f), AppContext.appContext()
                     .dp2px(24f)
             )
             layoutParams.gravity = Gravity.RIGHT
-            layoutParams.topMargin = AppContextProvider.appContext().dp2px(8f)
-            layoutParams.rightMargin = AppContextProvider.appContext().dp2px(8f)
+            layoutParams.topMargin = AppContext.appContext().dp2px(8f)
+            layoutParams.rightMargin = AppContext.appContext().dp2px(8f)
             jsIconView.layoutParams = layoutParams
             addView(jsIconView)
         } else {
@@ -721,7 +722,7 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
                         }
                     }
                     if (needToast) {
-                        val appContext = AppContextProvider.appContext()
+                        val appContext = AppContext.appContext()
                         ToastUtils.showMessage(
                             appContext,
                             appContext.getString(R.string.only_supports_adding),

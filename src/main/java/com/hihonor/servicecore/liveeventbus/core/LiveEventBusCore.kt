@@ -46,7 +46,7 @@ internal class LiveEventBusCore private constructor() {
     }
 
     internal inner class ObserverWrapper<T : Any>(private val observer: Observer<T?>) :
-            Observer<T> {
+            Observer<T?> {
         /**
          * Swallows exactly one delivery: the value LiveData replays to a newly attached observer.
          */

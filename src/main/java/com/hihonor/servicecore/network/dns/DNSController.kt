@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsReporter
+import unnamed.TrackManagerImpl
 import unnamed.HttpDns
 
 /**
@@ -285,12 +285,12 @@ object DNSController {
      * 上报DNS响应无效IP链路
      */
     private fun trackEvent(hostname: String, backupIp: String, invalidIp: String) {
-        val map = mapOf<String, String>(
+        val map = linkedMapOf<String, String>(
             "host" to hostname,
             "backup_ip" to backupIp,
             "invalid_ip" to invalidIp
         )
-        AnalyticsReporter.trackEvent(
+        TrackManagerImpl.instance.trackEvent(
             1,
             "880602010003",
             map

@@ -7,12 +7,12 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.AccountTypeManager
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.CloudAccountHelper
-import unnamed.Headers.Companion.headersOf
+import okhttp3.Headers.Companion.headersOf
 import okhttp3.Interceptor
 import okhttp3.MediaType
-import unnamed.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.Response
 import unnamed.ResultCallback
@@ -51,7 +51,7 @@ internal class AccountTokenInterceptor : Interceptor {
                         }
                     } else {
                         //当前没有初始化成功，直接调账号SDK的接口
-                        CloudAccountHelper.isLogin(AppContextHolder.context,
+                        CloudAccountHelper.isLogin(AppContext.context,
                             object : ResultCallback {
                                 override fun onResult(isLogin: Boolean) {
                                     if (cont.isActive) {

@@ -4,7 +4,7 @@ import com.hihonor.servicecore.grs.domain.model.GrsRequestInfo
 import com.hihonor.servicecore.grs.prestation.manager.GrsLocalDataService
 import com.hihonor.servicecore.grs.prestation.manager.GrsManagerService
 import com.hihonor.servicecore.grs.utils.GrsUtils
-import com.hihonor.servicecore.network.getInnerContext
+import com.hihonor.servicecore.network.innerContext
 import com.hihonor.servicecore.utils.AppUtils
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.LogUtils
@@ -12,7 +12,7 @@ import okhttp3.internal.EMPTY_RESPONSE
 import unnamed.AppContext
 import unnamed.HonorWidgetUtils
 import okhttp3.HttpUrl
-import unnamed.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
@@ -36,7 +36,7 @@ internal class BaseUrlInterceptor : Interceptor {
      * Loaded once per interceptor, so the country code from first use stays fixed.
      */
     private val sdkSyncUrl: String by lazy {
-        val grsLocalData = GrsLocalDataService(getInnerContext())
+        val grsLocalData = GrsLocalDataService(innerContext)
         grsLocalData.loadJsonData(
             AppUtils.packageInfo.packageName,
             GrsUtils.getGrsCountryCode(AppContext.get()),
@@ -67,9 +67,9 @@ internal class BaseUrlInterceptor : Interceptor {
         val grsUrl: HttpUrl? = if (hiBoardUrl.host == HOST_NAME) {
             // A non-empty getEV value wins when it contains the request scheme as a substring. If
             // it fails to parse, grsUrl is null and the original URL is kept.
-            if (DeviceUtils.getEV().isNotEmpty() && DeviceUtils.getEV().contains(hiBoardUrl.scheme)) {
+            if (DeviceUtils.EV.isNotEmpty() && DeviceUtils.EV.contains(hiBoardUrl.scheme)) {
                 LogUtils.d("grsUrl EV is not null")
-                DeviceUtils.getEV().toHttpUrlOrNull()
+                DeviceUtils.EV.toHttpUrlOrNull()
             } else {
                 // sdkUrl 为空时先使用本地数据中的地址，同时从GRS缓存中获取sdkUrl
                 if (sdkUrl.isNullOrEmpty()) {
@@ -83,7 +83,7 @@ internal class BaseUrlInterceptor : Interceptor {
                         }
                     }
                     LogUtils.d("sdkUrl is null getSdkUrl")
-                    val managerService = GrsManagerService(getInnerContext())
+                    val managerService = GrsManagerService(innerContext)
                     sdkUrl = managerService.getCacheUrl(
                         GrsRequestInfo(
                             "servicecenter",

@@ -1,6 +1,6 @@
 package com.hihonor.servicecore.network.interceptor
 
-import com.hihonor.servicecore.network.getInnerContext
+import com.hihonor.servicecore.network.innerContext
 import com.hihonor.servicecore.network.request.IRequestReBuilder
 import com.hihonor.servicecore.network.token.IAccessToken
 import com.hihonor.servicecore.network.token.domain.model.TokenParams
@@ -17,7 +17,7 @@ import org.json.JSONObject
 import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
-import unnamed.FormBody
+import okhttp3.FormBody
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.MediaType
@@ -27,7 +27,7 @@ import okhttp3.Response
 
 class DeviceTokenInterceptor : Interceptor {
     private val requestReBuilder: IRequestReBuilder =
-        (getInnerContext() as DIAware).di.direct.instance()
+        (innerContext as DIAware).di.direct.instance()
 
     /**
      * Create TokenParams to store token <IAccessToken, token> for later use.

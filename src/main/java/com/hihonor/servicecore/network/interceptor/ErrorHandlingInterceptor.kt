@@ -3,7 +3,7 @@ package com.hihonor.servicecore.network.interceptor
 import com.hihonor.servicecore.utils.LogUtils
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_RESPONSE
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
@@ -42,7 +42,7 @@ internal class ErrorHandlingInterceptor : Interceptor {
                 Response.Builder()
                     .code(503)
                     .protocol(Protocol.HTTP_2)
-                    .body(Util.EMPTY_RESPONSE)
+                    .body(EMPTY_RESPONSE)
                     .message("http 503 or 429 error")
                     .request(request)
                     .build()

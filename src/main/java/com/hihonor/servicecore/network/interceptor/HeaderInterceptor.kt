@@ -8,8 +8,8 @@ import com.hihonor.servicecore.utils.encrypt.EncryptionUtils
 import java.io.IOException
 import java.util.TimeZone
 import java.util.UUID
-import unnamed.AppContextHolder
-import unnamed.Headers.Companion.toHeaders
+import unnamed.AppContext
+import okhttp3.Headers.Companion.toHeaders
 import okhttp3.Interceptor
 import unnamed.MockDataStore
 import unnamed.RecallUtils
@@ -58,8 +58,8 @@ class HeaderInterceptor : Interceptor {
 
 
         // "x-mock" is sent only while hiboardMock is non-blank.
-        request = if (!MockDataStore.hiboardMock.isBlank()) {
-            request.newBuilder().headers(newHeaders).addHeader("x-mock", MockDataStore.hiboardMock).build()
+        request = if (!MockDataStore.getHiboardMock().isBlank()) {
+            request.newBuilder().headers(newHeaders).addHeader("x-mock", MockDataStore.getHiboardMock()).build()
         } else {
             request.newBuilder().headers(newHeaders).build()
         }
@@ -82,7 +82,7 @@ class HeaderInterceptor : Interceptor {
             // and skipped, so deviceCode may stay empty.
             if (RecallUtils.deviceCode.isEmpty()) {
                 var code: String? = SPUtils.getString(
-                    AppContextHolder.getContext(), "DEVICE_CODE", "DEVICE_UUID_KEY", ""
+                    AppContext.getContext(), "DEVICE_CODE", "DEVICE_UUID_KEY", ""
                 )
                 if (!code.isNullOrEmpty()) {
                     code = EncryptionUtils.decrypt("ALIAS_ACCOUNT", code)
@@ -91,7 +91,7 @@ class HeaderInterceptor : Interceptor {
                 if (RecallUtils.deviceCode.isEmpty()) {
                     RecallUtils.deviceCode = UUID.randomUUID().toString().replace("-", "")
                     val encrypted = EncryptionUtils.encrypt("ALIAS_ACCOUNT", RecallUtils.deviceCode)
-                    SPUtils.save(AppContextHolder.getContext(), "DEVICE_CODE", "DEVICE_UUID_KEY", encrypted)
+                    SPUtils.save(AppContext.getContext(), "DEVICE_CODE", "DEVICE_UUID_KEY", encrypted)
                 }
             }
         } catch (e: Throwable) {

@@ -1,7 +1,7 @@
 package com.hihonor.servicecore.network.interceptor
 
 import com.hihonor.servicecore.network.utils.RequestBodyUtils
-import com.hihonor.servicecore.network.utils.getUTF8
+import com.hihonor.servicecore.network.utils.UTF8
 import com.hihonor.servicecore.utils.LogUtils
 import java.io.IOException
 import java.io.UnsupportedEncodingException
@@ -16,11 +16,11 @@ import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.MediaType
-import unnamed.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.ResponseBody.Companion.toResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 open class HttpLogInterceptor : Interceptor {
     /**
@@ -97,8 +97,8 @@ open class HttpLogInterceptor : Interceptor {
         val protocol = connection?.protocol() ?: Protocol.HTTP_1_1
 
         try {
-            val url = if (BuildConfigFlags.isAnonLogEnabled()) safeUrl(request.url) else request.url.toUri().toString()
-            log("--> " + request.method + ' ' + URLDecoder.decode(url, getUTF8().name()) + ' ' + protocol, builder)
+            val url = if (BuildConfigFlags.INSTANCE.isAnonLogEnabled()) safeUrl(request.url) else request.url.toUri().toString()
+            log("--> " + request.method + ' ' + URLDecoder.decode(url, UTF8.name()) + ' ' + protocol, builder)
 
             if (logHeaders) {
                 val headers = request.headers
@@ -142,9 +142,9 @@ open class HttpLogInterceptor : Interceptor {
 
         var copyResponse: Response? = null
         try {
-            val url = if (BuildConfigFlags.isAnonLogEnabled()) safeUrl(clone.request.url) else clone.request.url.toUri().toString()
+            val url = if (BuildConfigFlags.INSTANCE.isAnonLogEnabled()) safeUrl(clone.request.url) else clone.request.url.toUri().toString()
             log(
-                "--> ${request.method.uppercase(Locale.getDefault())} ${URLDecoder.decode(url, getUTF8().name())}" +
+                "--> ${request.method.uppercase(Locale.getDefault())} ${URLDecoder.decode(url, UTF8.name())}" +
                     " ( $tookMs ms）\n\t${clone.protocol} ${clone.code} ${clone.message}",
                 logBuilder
             )
@@ -191,7 +191,7 @@ open class HttpLogInterceptor : Interceptor {
     private fun bodyToString(request: Request, builder: StringBuilder) {
         val copy = request.newBuilder().build()
         val readBody = RequestBodyUtils.readBody(copy.body)
-        val message = URLDecoder.decode(replacer(readBody), getUTF8().name())
+        val message = URLDecoder.decode(replacer(readBody), UTF8.name())
         log("\tbody:$message", builder)
     }
 

@@ -6,10 +6,10 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.NetworkUtils
 import java.util.concurrent.TimeUnit
-import unnamed.AppContext2
+import unnamed.AppContext
 import okhttp3.Interceptor
 import okhttp3.Response
-import unnamed.ResponseBodyWrapper
+import okhttp3.ResponseBody
 import unnamed.TrackManagerImpl
 
 /**
@@ -45,7 +45,7 @@ class ReportInterceptor : Interceptor {
             LogUtils.i("ReportInterceptor RESPONSE_CODE:${response.code}")
             map["responseCode"] = response.code.toString()
             map["costTime"] = takeTime.toString()
-            map["net"] = NetworkUtils.getNetworkType(AppContext2.get())
+            map["net"] = NetworkUtils.getNetworkType(AppContext.get())
             map["resultDes"] = ""
             if (null != reqId) {
                 map["request_id"] = reqId
@@ -64,8 +64,8 @@ class ReportInterceptor : Interceptor {
             map["costTime"] = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime).toString()
             map["exceptionName"] = e.javaClass.simpleName
             map["exceptionMessage"] = e.message.orEmpty()
-            map["netConnect"] = if (NetworkUtils.isNetworkConnected(AppContext2.get())) "1" else "0"
-            map["net"] = NetworkUtils.getNetworkType(AppContext2.get())
+            map["netConnect"] = if (NetworkUtils.isNetworkConnected(AppContext.get())) "1" else "0"
+            map["net"] = NetworkUtils.getNetworkType(AppContext.get())
             map["resultDes"] = ""
             if (null != reqId) {
                 map["request_id"] = reqId
@@ -79,7 +79,7 @@ class ReportInterceptor : Interceptor {
     }
 
     private fun initBizErrorCode(response: Response, map: LinkedHashMap<String, String>) {
-        val wrapper = response.body as ResponseBodyWrapper
+        val wrapper = response.body as ResponseBody
         val bodyContentType = wrapper.contentType()
         val charset = bodyContentType?.charset(UTF8) ?: UTF8
         val bufferedSource = wrapper.source().apply {
@@ -87,7 +87,7 @@ class ReportInterceptor : Interceptor {
             request(Long.MAX_VALUE)
         }
         val bodyString = bufferedSource.buffer.readString(charset)
-        val bizParams = MoshiUtils.fromJson(bodyString, CodeData::class.java)
+        val bizParams = MoshiUtils.fromJson<CodeData>(bodyString, CodeData::class.java)
         // A missing body code or "1" adds no bizErrorCode entry. Only other codes are tracked.
         val bizErrorCode = bizParams?.errorCode ?: "1"
         if (bizErrorCode != "1") {

@@ -5,7 +5,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.encrypt.HuksUtils
 import java.security.Key
 import okhttp3.internal.toImmutableMap
-import unnamed.Headers2
+import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -46,7 +46,7 @@ class SignInterceptor : Interceptor {
         val newHeaders = originRequest.headers.newBuilder().apply {
             // The header is appended, so any "sign" header already on the request is kept
             // alongside it.
-            addAll(Headers2.of("sign", signInfo.second))
+            addAll(Headers.headersOf("sign", signInfo.second))
         }.build()
         LogUtils.d(
             "ServiceCenter interface, auto add headers:%s", newHeaders
@@ -54,15 +54,8 @@ class SignInterceptor : Interceptor {
         // Copy of the original request carrying the signed headers
         val url = checkNotNull(originRequest.url) { "url == null" }
         // Tags are carried over so the rebuilt request keeps them.
-        val tags: MutableMap<Class<*>, Any> = if (originRequest.tags.isEmpty()) {
-            LinkedHashMap()
-        } else {
-            originRequest.tags.toMutableMap()
-        }
-        val newRequest = Request(
-            url, originRequest.method, newHeaders.newBuilder().build(),
-            originRequest.body, tags.toImmutableMap()
-        )
+        val newRequest = originRequest.newBuilder().url(url)
+            .headers(newHeaders.newBuilder().build()).build()
         return chain.proceed(newRequest)
     }
 

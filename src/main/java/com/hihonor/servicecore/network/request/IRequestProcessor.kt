@@ -1,11 +1,11 @@
 package com.hihonor.servicecore.network.request
 
-import unnamed.AdRequestBody
+import okhttp3.RequestBody
 import okhttp3.Request
 
 /**
  * Produces a new AdRequestBody from a request. Processors are registered per interface name.
  */
 interface IRequestProcessor {
-    fun refreshBody(request: Request): AdRequestBody
+    fun refreshBody(request: Request): RequestBody
 }

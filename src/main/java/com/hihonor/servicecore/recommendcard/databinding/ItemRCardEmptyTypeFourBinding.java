@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.hwprogressbar.widget.HwProgressBar;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
@@ -87,7 +87,7 @@ public abstract class ItemRCardEmptyTypeFourBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout id produces this binding class. Any other layout
         // id here would throw ClassCastException.
-        return (ItemRCardEmptyTypeFourBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_r_card_empty_type_four, root, attachToRoot, component);
+        return (ItemRCardEmptyTypeFourBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_r_card_empty_type_four, root, attachToRoot, component);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public abstract class ItemRCardEmptyTypeFourBinding extends ViewDataBinding {
             @Nullable Object component) {
         // A null root with attachToRoot false leaves the inflated view detached. The caller must
         // add it to a parent.
-        return (ItemRCardEmptyTypeFourBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_r_card_empty_type_four, null, false, component);
+        return (ItemRCardEmptyTypeFourBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_r_card_empty_type_four, null, false, component);
     }
 
     public static ItemRCardEmptyTypeFourBinding bind(@NonNull View view) {
@@ -106,7 +106,7 @@ public abstract class ItemRCardEmptyTypeFourBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemRCardEmptyTypeFourBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemRCardEmptyTypeFourBinding) ViewDataBinding.bind(component, view, R$layout.item_r_card_empty_type_four);
+        return (ItemRCardEmptyTypeFourBinding) ViewDataBinding.bind(component, view, R.layout.item_r_card_empty_type_four);
     }
 
     @Nullable

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$id;
-import com.hihonor.servicecore.recommendcard.R$string;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.recommendcard.presentation.util.BindingAdapterFunctionKt;
 import com.hihonor.uikit.hwprogressbar.widget.HwProgressBar;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
@@ -46,10 +45,10 @@ public class ItemRCardEmptyTypeFourBindingImpl extends ItemRCardEmptyTypeFourBin
         // found by their binding tags. The array size 7 passed to mapBindings must cover the
         // highest slot, 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.loadProcessBar, 3);
-        sViewsWithIds.put(R$id.edgesceneload_txt, 4);
-        sViewsWithIds.put(R$id.requestResult, 5);
-        sViewsWithIds.put(R$id.wifi_icon, 6);
+        sViewsWithIds.put(R.id.loadProcessBar, 3);
+        sViewsWithIds.put(R.id.edgesceneload_txt, 4);
+        sViewsWithIds.put(R.id.requestResult, 5);
+        sViewsWithIds.put(R.id.wifi_icon, 6);
     }
 
     // -1 sets every bit so the binding reads as pending from the start. invalidateAll in the
@@ -189,7 +188,7 @@ public class ItemRCardEmptyTypeFourBindingImpl extends ItemRCardEmptyTypeFourBin
             // With a null model the defaults stay: string resource 0 and not loading, so
             // requestProcess is GONE.
             if (ItemModel != null) {
-                edgescene_typethree_txt_reloadInt = R$string.edgescene_typethree_txt_reload;
+                edgescene_typethree_txt_reloadInt = R.string.edgescene_typethree_txt_reload;
                 // read ItemModel.itemModelLoading
                 edgescene_typethree_txt_reload_item_model_loading = ItemModel.itemModelLoading;
             }
@@ -233,8 +232,8 @@ public class ItemRCardEmptyTypeFourBindingImpl extends ItemRCardEmptyTypeFourBin
             // or findViewById returns null and the cast call throws.
             Intrinsics.checkNotNullParameter(view, "view");
             // swap the result row for the progress row, then launch the load coroutine
-            ((LinearLayout) view.findViewById(R$id.requestResult)).setVisibility(View.GONE);
-            ((LinearLayout) view.findViewById(R$id.requestProcess)).setVisibility(View.VISIBLE);
+            ((LinearLayout) view.findViewById(R.id.requestResult)).setVisibility(View.GONE);
+            ((LinearLayout) view.findViewById(R.id.requestProcess)).setVisibility(View.VISIBLE);
             // Launched in the global scope, so the load is not cancelled when this view goes away.
             CoroutineBuilders.launch(GlobalCoroutineScope.INSTANCE, AppConstants.dispatcher,
                     new RecommendCardAppsLoadCoroutine(viewModel, null), 2);

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -67,7 +67,7 @@ public abstract class ItemRCardEmptyTypeOneBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout id produces this binding class. Otherwise it
         // throws ClassCastException.
-        return (ItemRCardEmptyTypeOneBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_r_card_empty_type_one, root, attachToRoot, component);
+        return (ItemRCardEmptyTypeOneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_r_card_empty_type_one, root, attachToRoot, component);
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class ItemRCardEmptyTypeOneBinding extends ViewDataBinding {
     public static ItemRCardEmptyTypeOneBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // A null root with attachToRoot false returns a view with no parent.
-        return (ItemRCardEmptyTypeOneBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_r_card_empty_type_one, null, false, component);
+        return (ItemRCardEmptyTypeOneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_r_card_empty_type_one, null, false, component);
     }
 
     public static ItemRCardEmptyTypeOneBinding bind(@NonNull View view) {
@@ -85,7 +85,7 @@ public abstract class ItemRCardEmptyTypeOneBinding extends ViewDataBinding {
     @Deprecated
     public static ItemRCardEmptyTypeOneBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated item_r_card_empty_type_one layout.
-        return (ItemRCardEmptyTypeOneBinding) ViewDataBinding.bind(component, view, R$layout.item_r_card_empty_type_one);
+        return (ItemRCardEmptyTypeOneBinding) ViewDataBinding.bind(component, view, R.layout.item_r_card_empty_type_one);
     }
 
     @Nullable

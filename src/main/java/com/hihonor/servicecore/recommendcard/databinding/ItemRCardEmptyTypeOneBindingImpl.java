@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$string;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.recommendcard.presentation.util.BindingAdapterFunctionKt;
 import com.hihonor.uikit.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
@@ -157,8 +157,8 @@ public class ItemRCardEmptyTypeOneBindingImpl extends ItemRCardEmptyTypeOneBindi
 
         // With a null model or no relevant change, the strings and margin stay 0.
         if ((dirtyFlags & 0x5L) != 0 && ItemModel != null) {
-            edgescene_typeone_btn_yoyo = R$string.edgescene_typeone_btn_yoyo;
-            edgescene_typeone_txt_yoyo = R$string.edgescene_typeone_txt_yoyo;
+            edgescene_typeone_btn_yoyo = R.string.edgescene_typeone_btn_yoyo;
+            edgescene_typeone_txt_yoyo = R.string.edgescene_typeone_txt_yoyo;
             // button top margin depends on the card size
             if (Intrinsics.areEqual(ItemModel.itemModelId, "M")) {
                 itemModelDimenValuesdp72DimenValuesdp48edgescene_typeone_btn_marginIdMdSide = DimenValues.INSTANCE.getDp24();

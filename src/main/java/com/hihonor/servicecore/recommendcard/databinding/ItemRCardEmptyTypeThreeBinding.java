@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -72,7 +72,7 @@ public abstract class ItemRCardEmptyTypeThreeBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while this layout id produces this binding class. Any other id would
         // throw ClassCastException.
-        return (ItemRCardEmptyTypeThreeBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_r_card_empty_type_three, root, attachToRoot, component);
+        return (ItemRCardEmptyTypeThreeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_r_card_empty_type_three, root, attachToRoot, component);
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public abstract class ItemRCardEmptyTypeThreeBinding extends ViewDataBinding {
             @Nullable Object component) {
         // A null root with attachToRoot false leaves the view detached; the caller adds it to a
         // parent.
-        return (ItemRCardEmptyTypeThreeBinding) ViewDataBinding.inflateInternal(inflater, R$layout.item_r_card_empty_type_three, null, false, component);
+        return (ItemRCardEmptyTypeThreeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_r_card_empty_type_three, null, false, component);
     }
 
     public static ItemRCardEmptyTypeThreeBinding bind(@NonNull View view) {
@@ -91,7 +91,7 @@ public abstract class ItemRCardEmptyTypeThreeBinding extends ViewDataBinding {
     @Deprecated
     public static ItemRCardEmptyTypeThreeBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated item_r_card_empty_type_three layout.
-        return (ItemRCardEmptyTypeThreeBinding) ViewDataBinding.bind(component, view, R$layout.item_r_card_empty_type_three);
+        return (ItemRCardEmptyTypeThreeBinding) ViewDataBinding.bind(component, view, R.layout.item_r_card_empty_type_three);
     }
 
     @Nullable

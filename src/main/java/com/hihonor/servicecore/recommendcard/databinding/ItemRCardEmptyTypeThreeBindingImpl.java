@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$string;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.recommendcard.presentation.util.BindingAdapterFunctionKt;
 import com.hihonor.uikit.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
@@ -81,8 +81,8 @@ public class ItemRCardEmptyTypeThreeBindingImpl extends ItemRCardEmptyTypeThreeB
         // With a null item all four values stay 0, and the margin and text resources are still
         // written as 0.
         if (j2 != 0 && itemModel != null) {
-            i3 = R$string.edgescene_typetwo_txt_load;
-            i4 = R$string.edgescene_typetwo_txt_yoyo;
+            i3 = R.string.edgescene_typetwo_txt_load;
+            i4 = R.string.edgescene_typetwo_txt_yoyo;
             // "M" gives 24dp and "S" gives 12dp. Any other size, or a null size, keeps a 0 margin.
             if (Intrinsics.areEqual(itemModel.size, "M")) {
                 i = DimenValues.INSTANCE.getDp24();
@@ -90,7 +90,7 @@ public class ItemRCardEmptyTypeThreeBindingImpl extends ItemRCardEmptyTypeThreeB
                 DimenValues dimenValues = DimenValues.INSTANCE;
                 i = ((Number) DimenValues.dp12.getValue()).intValue();
             }
-            i2 = R$string.edgescene_typetwo_btn_load;
+            i2 = R.string.edgescene_typetwo_btn_load;
         }
         if (j2 != 0) {
             BindingAdapterFunctionKt.setBtnMarginTop(this.edgesceneBtn, i);

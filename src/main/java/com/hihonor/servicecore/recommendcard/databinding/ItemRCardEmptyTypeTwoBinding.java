@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
@@ -82,17 +82,17 @@ public abstract class ItemRCardEmptyTypeTwoBinding extends ViewDataBinding {
     public static ItemRCardEmptyTypeTwoBinding bind(@NonNull View view, @Nullable Object obj) {
         // The Object is passed to the library as the binding component. A view bound to another
         // layout fails the cast.
-        return (ItemRCardEmptyTypeTwoBinding) ViewDataBinding.bind(obj, view, R$layout.item_r_card_empty_type_two);
+        return (ItemRCardEmptyTypeTwoBinding) ViewDataBinding.bind(obj, view, R.layout.item_r_card_empty_type_two);
     }
 
     @Deprecated
     public static ItemRCardEmptyTypeTwoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemRCardEmptyTypeTwoBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_r_card_empty_type_two, viewGroup, z, obj);
+        return (ItemRCardEmptyTypeTwoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_r_card_empty_type_two, viewGroup, z, obj);
     }
 
     @Deprecated
     public static ItemRCardEmptyTypeTwoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ItemRCardEmptyTypeTwoBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_r_card_empty_type_two, null, false, obj);
+        return (ItemRCardEmptyTypeTwoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_r_card_empty_type_two, null, false, obj);
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$string;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.recommendcard.presentation.util.BindingAdapterFunctionKt;
 import com.hihonor.uikit.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
@@ -74,8 +74,8 @@ public class ItemRCardEmptyTypeTwoBindingImpl extends ItemRCardEmptyTypeTwoBindi
         int i3 = 0;
         // A null item leaves margin and both string resources at 0, and these are still applied.
         if (j2 != 0 && itemModel != null) {
-            i2 = R$string.edgescene_typeone_btn_yoyo;
-            i3 = R$string.edgescene_typeone_txt_wisdom;
+            i2 = R.string.edgescene_typeone_btn_yoyo;
+            i3 = R.string.edgescene_typeone_txt_wisdom;
             // "M" gives 24dp and "S" gives 16dp, which differs from the 12dp of the type-three
             // card. Other sizes give 0.
             if (Intrinsics.areEqual(itemModel.size, "M")) {

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.recommendcard.presentation.ui.IconImageView;
 
 import unnamed.IconCardItem;
@@ -78,18 +78,18 @@ public abstract class ItemRCardIconBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemRCardIconBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ItemRCardIconBinding) ViewDataBinding.bind(obj, view, R$layout.item_r_card_icon);
+        return (ItemRCardIconBinding) ViewDataBinding.bind(obj, view, R.layout.item_r_card_icon);
     }
 
     @Deprecated
     public static ItemRCardIconBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // When z is true the root is attached to viewGroup during inflation.
-        return (ItemRCardIconBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_r_card_icon, viewGroup, z, obj);
+        return (ItemRCardIconBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_r_card_icon, viewGroup, z, obj);
     }
 
     @Deprecated
     public static ItemRCardIconBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ItemRCardIconBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_r_card_icon, null, false, obj);
+        return (ItemRCardIconBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_r_card_icon, null, false, obj);
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$id;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.recommendcard.presentation.ui.IconImageView;
 
 import unnamed.IconCardItem;
@@ -32,7 +32,7 @@ public class ItemRCardIconBindingImpl extends ItemRCardIconBinding {
     private long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R$id.app_icon, 1);
+        sViewsWithIds.put(R.id.app_icon, 1);
     }
 
     public ItemRCardIconBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

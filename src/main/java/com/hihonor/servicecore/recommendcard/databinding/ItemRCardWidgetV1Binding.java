@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
@@ -93,18 +93,18 @@ public abstract class ItemRCardWidgetV1Binding extends ViewDataBinding {
 
     @Deprecated
     public static ItemRCardWidgetV1Binding bind(@NonNull View view, @Nullable Object obj) {
-        return (ItemRCardWidgetV1Binding) ViewDataBinding.bind(obj, view, R$layout.item_r_card_widget_v1);
+        return (ItemRCardWidgetV1Binding) ViewDataBinding.bind(obj, view, R.layout.item_r_card_widget_v1);
     }
 
     @Deprecated
     public static ItemRCardWidgetV1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // z is attachToParent. When true the root is added to viewGroup during inflation.
-        return (ItemRCardWidgetV1Binding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_r_card_widget_v1, viewGroup, z, obj);
+        return (ItemRCardWidgetV1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_r_card_widget_v1, viewGroup, z, obj);
     }
 
     @Deprecated
     public static ItemRCardWidgetV1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ItemRCardWidgetV1Binding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.item_r_card_widget_v1, null, false, obj);
+        return (ItemRCardWidgetV1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_r_card_widget_v1, null, false, obj);
     }
 
     @NonNull

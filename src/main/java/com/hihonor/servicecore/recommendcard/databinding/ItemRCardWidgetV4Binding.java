@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$layout;
+import com.hihonor.servicecenter.R;
 
 import unnamed.ItemModel2;
 import unnamed.RecommendCardManager;
@@ -97,7 +97,7 @@ public abstract class ItemRCardWidgetV4Binding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemRCardWidgetV4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemRCardWidgetV4Binding) ViewDataBinding.<ItemRCardWidgetV4Binding>inflateInternal(inflater, R$layout.item_r_card_widget_v4, root, attachToRoot, component);
+        return (ItemRCardWidgetV4Binding) ViewDataBinding.<ItemRCardWidgetV4Binding>inflateInternal(inflater, R.layout.item_r_card_widget_v4, root, attachToRoot, component);
     }
 
     @NonNull
@@ -105,12 +105,12 @@ public abstract class ItemRCardWidgetV4Binding extends ViewDataBinding {
     public static ItemRCardWidgetV4Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller must add the root view
         // itself.
-        return (ItemRCardWidgetV4Binding) ViewDataBinding.<ItemRCardWidgetV4Binding>inflateInternal(inflater, R$layout.item_r_card_widget_v4, null, false, component);
+        return (ItemRCardWidgetV4Binding) ViewDataBinding.<ItemRCardWidgetV4Binding>inflateInternal(inflater, R.layout.item_r_card_widget_v4, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static ItemRCardWidgetV4Binding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemRCardWidgetV4Binding) ViewDataBinding.<ItemRCardWidgetV4Binding>bind(component, view, R$layout.item_r_card_widget_v4);
+        return (ItemRCardWidgetV4Binding) ViewDataBinding.<ItemRCardWidgetV4Binding>bind(component, view, R.layout.item_r_card_widget_v4);
     }
 }

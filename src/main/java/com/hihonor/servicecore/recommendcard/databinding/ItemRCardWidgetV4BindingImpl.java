@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$id;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.recommendcard.presentation.util.BindingAdapterFunctionKt;
 
 import unnamed.ItemModel2;
@@ -28,7 +28,7 @@ public class ItemRCardWidgetV4BindingImpl extends ItemRCardWidgetV4Binding {
         sViewsWithIds = new SparseIntArray();
         // Views with an id but no binding expression are found through this map; index 2 matches
         // the corner icon's slot in the bindings array.
-        sViewsWithIds.put(R$id.widget_icon_corner, 2);
+        sViewsWithIds.put(R.id.widget_icon_corner, 2);
     }
 
     private long mDirtyFlags = -1L;

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$layout;
+import com.hihonor.servicecenter.R;
 
 import unnamed.ItemModel2;
 import unnamed.RecommendCardManager;
@@ -110,19 +110,19 @@ public abstract class ItemRCardWidgetV5Binding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemRCardWidgetV5Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemRCardWidgetV5Binding) ViewDataBinding.<ItemRCardWidgetV5Binding>inflateInternal(inflater, R$layout.item_r_card_widget_v5, root, attachToRoot, component);
+        return (ItemRCardWidgetV5Binding) ViewDataBinding.<ItemRCardWidgetV5Binding>inflateInternal(inflater, R.layout.item_r_card_widget_v5, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ItemRCardWidgetV5Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and no attach: the caller adds the root to a view group.
-        return (ItemRCardWidgetV5Binding) ViewDataBinding.<ItemRCardWidgetV5Binding>inflateInternal(inflater, R$layout.item_r_card_widget_v5, null, false, component);
+        return (ItemRCardWidgetV5Binding) ViewDataBinding.<ItemRCardWidgetV5Binding>inflateInternal(inflater, R.layout.item_r_card_widget_v5, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static ItemRCardWidgetV5Binding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemRCardWidgetV5Binding) ViewDataBinding.<ItemRCardWidgetV5Binding>bind(component, view, R$layout.item_r_card_widget_v5);
+        return (ItemRCardWidgetV5Binding) ViewDataBinding.<ItemRCardWidgetV5Binding>bind(component, view, R.layout.item_r_card_widget_v5);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.hihonor.servicecore.recommendcard.R$id;
+import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.recommendcard.presentation.util.BindingAdapterFunctionKt;
 
 import unnamed.ItemModel2;
@@ -30,8 +30,8 @@ public class ItemRCardWidgetV5BindingImpl extends ItemRCardWidgetV5Binding {
         sViewsWithIds = new SparseIntArray();
         // The two frame layouts carry ids but no binding expression, so they are found by id at
         // indexes 4 and 5.
-        sViewsWithIds.put(R$id.content_text_title, 4);
-        sViewsWithIds.put(R$id.content_text_layout, 5);
+        sViewsWithIds.put(R.id.content_text_title, 4);
+        sViewsWithIds.put(R.id.content_text_layout, 5);
     }
 
     // views

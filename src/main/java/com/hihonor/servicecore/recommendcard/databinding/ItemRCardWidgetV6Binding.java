@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$layout;
+import com.hihonor.servicecenter.R;
 
 import unnamed.ItemModel2;
 import unnamed.RecommendCardManager;
@@ -109,19 +109,19 @@ public abstract class ItemRCardWidgetV6Binding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemRCardWidgetV6Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemRCardWidgetV6Binding) ViewDataBinding.<ItemRCardWidgetV6Binding>inflateInternal(inflater, R$layout.item_r_card_widget_v6, root, attachToRoot, component);
+        return (ItemRCardWidgetV6Binding) ViewDataBinding.<ItemRCardWidgetV6Binding>inflateInternal(inflater, R.layout.item_r_card_widget_v6, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ItemRCardWidgetV6Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and no attach: the caller adds the root to a view group.
-        return (ItemRCardWidgetV6Binding) ViewDataBinding.<ItemRCardWidgetV6Binding>inflateInternal(inflater, R$layout.item_r_card_widget_v6, null, false, component);
+        return (ItemRCardWidgetV6Binding) ViewDataBinding.<ItemRCardWidgetV6Binding>inflateInternal(inflater, R.layout.item_r_card_widget_v6, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static ItemRCardWidgetV6Binding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemRCardWidgetV6Binding) ViewDataBinding.<ItemRCardWidgetV6Binding>bind(component, view, R$layout.item_r_card_widget_v6);
+        return (ItemRCardWidgetV6Binding) ViewDataBinding.<ItemRCardWidgetV6Binding>bind(component, view, R.layout.item_r_card_widget_v6);
     }
 }

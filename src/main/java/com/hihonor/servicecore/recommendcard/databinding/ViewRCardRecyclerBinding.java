@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$layout;
+import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.phone.hwprogressbar.widget.HwProgressBar;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
@@ -72,7 +72,7 @@ public abstract class ViewRCardRecyclerBinding extends ViewDataBinding {
         boolean attachToRoot, Object bindingComponent) {
         // The result is cast to this type, so inflateInternal must produce a binding for
         // view_r_card_recycler.
-        return (ViewRCardRecyclerBinding) ViewDataBinding.inflateInternal(inflater, R$layout.view_r_card_recycler, root,
+        return (ViewRCardRecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_r_card_recycler, root,
             attachToRoot, bindingComponent);
     }
 
@@ -91,7 +91,7 @@ public abstract class ViewRCardRecyclerBinding extends ViewDataBinding {
         Object bindingComponent) {
         // With no parent, the view is returned unattached, and the layout params on the XML root
         // are not resolved against any container.
-        return (ViewRCardRecyclerBinding) ViewDataBinding.inflateInternal(inflater, R$layout.view_r_card_recycler, null,
+        return (ViewRCardRecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_r_card_recycler, null,
             false, bindingComponent);
     }
 
@@ -108,7 +108,7 @@ public abstract class ViewRCardRecyclerBinding extends ViewDataBinding {
     @Deprecated
     public static ViewRCardRecyclerBinding bind(View view, Object bindingComponent) {
         // The view is expected to be the root of an inflated view_r_card_recycler layout.
-        return (ViewRCardRecyclerBinding) ViewDataBinding.bind(bindingComponent, view, R$layout.view_r_card_recycler);
+        return (ViewRCardRecyclerBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.view_r_card_recycler);
     }
 
     public RecommendCardManager getViewModel() {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecore.recommendcard.R$id;
+import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.phone.hwprogressbar.widget.HwProgressBar;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
@@ -27,10 +27,10 @@ public class ViewRCardRecyclerBindingImpl extends ViewRCardRecyclerBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.requestProcess, 1);
-        sViewsWithIds.put(R$id.loadProcessBar, 2);
-        sViewsWithIds.put(R$id.edgesceneload_txt, 3);
-        sViewsWithIds.put(R$id.rv_card_root, 4);
+        sViewsWithIds.put(R.id.requestProcess, 1);
+        sViewsWithIds.put(R.id.loadProcessBar, 2);
+        sViewsWithIds.put(R.id.edgesceneload_txt, 3);
+        sViewsWithIds.put(R.id.rv_card_root, 4);
     }
 
     public ViewRCardRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,8 +1,8 @@
 package com.hihonor.servicecore.utils.encrypt
 
 import com.hihonor.secure.android.common.encrypt.keystore.aes.AesGcmKS
-import com.hihonor.servicecore.utils.ApplicationScope
-import com.hihonor.servicecore.utils.Assertions
+import unnamed.ApplicationScope
+import kotlinx.coroutines.MainScope
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,12 +28,12 @@ internal object AesGcmKeyStore {
                 // stored ciphertext instead of calling AesGcmKS again.
                 insertOriginalOrKeyStoreCache(keyStore, decryptStr)
                 insertOriginalOrKeyStoreCache(decryptStr, keyStore)
-                Assertions.createDefaultScope().launch {
+                MainScope().launch {
                     result(decryptStr)
                 }
             }
         } else {
-            Assertions.createDefaultScope().launch {
+            MainScope().launch {
                 result(originalStr.toString())
             }
         }
@@ -47,12 +47,12 @@ internal object AesGcmKeyStore {
                 insertOriginalOrKeyStoreCache(keyStore, original)
                 insertOriginalOrKeyStoreCache(original, keyStore)
 
-                Assertions.createDefaultScope().launch {
+                MainScope().launch {
                     result(keyStore)
                 }
             }
         } else {
-            Assertions.createDefaultScope().launch {
+            MainScope().launch {
                 result(cacheKeyStoreStr.toString())
             }
         }

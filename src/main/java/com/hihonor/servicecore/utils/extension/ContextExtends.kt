@@ -88,7 +88,7 @@ fun Context.getScreenHeight4Metrics(): Int {
 
 fun Context.getScreenHeight(displayNotchStatus: Boolean = true): Int {
     //折叠屏且显示刘海区域时取DisplayMetrics高度，其他情况取真实屏高
-    return if (FoldableState.isFoldableDevice() && displayNotchStatus) {
+    return if (FoldableState.isFoldableDevice && displayNotchStatus) {
         getScreenHeight4Metrics()
     } else {
         getScreenHeight()
@@ -105,13 +105,13 @@ fun Context.logicScreenWidth(displayNotchStatus: Boolean = true): Int {
         Math.min(getScreenWidth(), getScreenHeight())
     } else {
         val width =
-            if (FoldableState.isFoldableDevice() && displayNotchStatus) {
+            if (FoldableState.isFoldableDevice && displayNotchStatus) {
                 getScreenWidth4Metrics()
             } else {
                 getScreenWidth()
             }
         val height =
-            if (FoldableState.isFoldableDevice() && displayNotchStatus) {
+            if (FoldableState.isFoldableDevice && displayNotchStatus) {
                 getScreenHeight4Metrics()
             } else {
                 getScreenHeight()

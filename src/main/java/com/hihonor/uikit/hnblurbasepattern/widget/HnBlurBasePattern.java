@@ -882,7 +882,7 @@ public class HnBlurBasePattern extends ViewGroup {
 
     @Override
     public LayoutParams generateDefaultLayoutParams() {
-        return new LayoutParams(MATCH_PARENT, MATCH_PARENT);
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class HwDotsPageIndicator extends HwDotsIndicator implements HwViewPager.
             String tag = "Runnable";
             if (viewPager != null && viewPager.getAdapter() != null) {
 
-                HwPagerAdapter adapter = viewPager.getAdapter();
+                HwPagerAdapter adapter = (HwPagerAdapter) viewPager.getAdapter();
                 int pageCount = adapter.getCount();
                 if (pageCount >= 2) {
                     int currentPage = viewPager.getCurrentItem();

@@ -19,11 +19,11 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BoolFormatter;
 import unnamed.AppContextHolder;
 import unnamed.AnalysisHost;
-import unnamed.Dns;
+import okhttp3.Dns;
 import unnamed.ExecuteInsertFunction;
 import unnamed.HttpDns;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import unnamed.TencentDnsConfig;
 
 /**
@@ -159,7 +159,7 @@ public final class HttpDnsHolder {
         try {
             InetAddress[] allByName = InetAddress.getAllByName(hostname);
             Intrinsics.checkNotNullExpressionValue(allByName, "InetAddress.getAllByName(hostname)");
-            return CollectionsKt.toList(allByName);
+            return ArraysKt.toList(allByName);
         } catch (NullPointerException e) {
             UnknownHostException unknownHostException = new UnknownHostException(
                     ExecuteInsertFunction.concat("Broken system behaviour for dns lookup of ", hostname));

@@ -4,7 +4,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
-import unnamed.Dns;
+import okhttp3.Dns;
 
 /**
  * HTTP-based DNS lookup implementation that conforms to the {@link Dns} interface.

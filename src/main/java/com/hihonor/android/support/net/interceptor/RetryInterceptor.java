@@ -16,11 +16,11 @@ import java.util.Map;
 
 import okhttp3.internal.Util;
 
-import unnamed.AdRequestBody;
-import unnamed.ApiResponse;
-import unnamed.Buffer2;
-import unnamed.BufferedByteSource;
-import unnamed.Headers2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import kotlin.collections.MapsKt;
@@ -51,21 +51,21 @@ public class RetryInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(request);
-        if (response == null || response.body == null
-            || !response.isSuccessful() || StringUtils.isEmpty(request.b("X-HN-UAT"))) {
+        if (response == null || response.body() == null
+            || !response.isSuccessful() || StringUtils.isEmpty(request.header("X-HN-UAT"))) {
             return response;
         }
-        ApiResponse responseBody = response.body;
-        BufferedByteSource source = responseBody.source();
+        ResponseBody responseBody = response.body();
+        BufferedSource source = responseBody.source();
         // This buffers the whole body. It is read through a clone of the buffer, so the body stays
         // unread and the original response can still be returned.
         source.request(Long.MAX_VALUE);
-        Buffer2 buffer = source.buffer();
+        Buffer buffer = source.buffer();
         Charset charset = Charset.defaultCharset();
         MediaType contentType = responseBody.contentType();
         if (contentType != null) {
             try {
-                charset = contentType.a(StandardCharsets.UTF_8);
+                charset = contentType.charset(StandardCharsets.UTF_8);
             } catch (UnsupportedCharsetException e) {
                 // If the body's charset is not supported, the response is passed through and no
                 // retry happens.
@@ -85,28 +85,28 @@ public class RetryInterceptor implements Interceptor {
             return response;
         }
         Map<String, String> headerMap = new LinkedHashMap<>();
-        HttpUrl url = request.b;
-        String method = request.c;
-        AdRequestBody requestBody = request.e;
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody requestBody = request.body();
         // The tags are copied into a mutable map and then frozen again, so the new request never
         // shares the original's map.
-        Map<Class<?>, Object> tags = request.f.isEmpty()
-            ? new LinkedHashMap<>() : MapsKt.toMutableMap(request.f);
+        Map<Class<?>, Object> tags = request.getTags$okhttp().isEmpty()
+            ? new LinkedHashMap<>() : MapsKt.toMutableMap(request.getTags$okhttp());
         // rebuild the request with the current access token
-        Headers2.Builder headers = request.d.newBuilder();
+        Headers.Builder headers = request.headers().newBuilder();
         headers.removeAll("X-HN-UAT");
         headers.add("X-HN-UAT", accessToken);
         if (url == null) {
             throw new IllegalStateException("url == null".toString());
         }
-        Headers2 headerBuild = headers.build();
+        Headers headerBuild = headers.build();
         Map<Class<?>, Object> immutableTags = Util.toImmutableMap(tags);
         Request newRequest = new Request(url, method, headerBuild, requestBody, immutableTags);
         response = chain.proceed(newRequest);
         return response;
     }
 
-    private BaseResp<Object> getBaseResp(Buffer2 buffer, Charset charset) {
+    private BaseResp<Object> getBaseResp(Buffer buffer, Charset charset) {
         if (buffer == null || charset == null) {
             return null;
         }

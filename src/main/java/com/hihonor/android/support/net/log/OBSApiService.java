@@ -11,7 +11,7 @@ import retrofit2.http.HeaderMap;
 import retrofit2.http.PUT;
 import retrofit2.http.Url;
 
-import unnamed.AdRequestBody;
+import okhttp3.RequestBody;
 
 /**
  * OBSApiService
@@ -47,9 +47,9 @@ public class OBSApiService {
          *
          * @param url     obs url
          * @param headers Header parameters
-         * @param body    AdRequestBody
+         * @param body    RequestBody
          */
         @PUT
-        Call<Void> upload(@Url String url, @HeaderMap Map<String, Object> headers, @Body AdRequestBody body);
+        Call<Void> upload(@Url String url, @HeaderMap Map<String, Object> headers, @Body RequestBody body);
     }
 }

@@ -123,7 +123,7 @@ public final class ExpressSourceDb_Impl extends ExpressSourceDb {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper);
+        SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
         return configuration.sqliteOpenHelperFactory.create(config);
     }
 

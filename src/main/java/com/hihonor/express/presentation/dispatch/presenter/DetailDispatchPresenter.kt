@@ -3,7 +3,7 @@ package com.hihonor.express.presentation.dispatch.presenter
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.data.database.enetity.toCardListBeanItem
 import com.hihonor.express.data.network.model.CardListBeanItem
 import com.hihonor.express.presentation.dispatch.api.DispatchRuleChain

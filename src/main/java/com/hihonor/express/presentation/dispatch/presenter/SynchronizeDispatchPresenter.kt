@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.presentation.dispatch.api.DispatchRuleChain
 import com.hihonor.express.presentation.dispatch.api.DispatchRuleFactory
 import com.hihonor.express.presentation.dispatch.api.IDispatchPresenter

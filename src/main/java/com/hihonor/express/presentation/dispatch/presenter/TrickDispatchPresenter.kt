@@ -2,7 +2,7 @@ package com.hihonor.express.presentation.dispatch.presenter
 
 import android.app.Activity
 import android.content.Intent
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.presentation.dispatch.api.DispatchRuleChain
 import com.hihonor.express.presentation.dispatch.api.DispatchRuleFactory
 import com.hihonor.express.presentation.dispatch.api.IDispatchPresenter

@@ -14,7 +14,7 @@ import com.hihonor.servicecore.utils.startActivitySafely
 import unnamed.AccountHelper
 import unnamed.AccountTypeManager
 import unnamed.ActivityUtils
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.LoginObserver
 import unnamed.ServiceControlManager
 
@@ -57,7 +57,7 @@ class HonorSDKDispatchRule : IDispatchRule {
                     "读取应用软件列表"
                 )
                 // With no activity, the app context is used for the package lookup.
-                val ctx = activity ?: AppContextHolder.getGlobalContext()
+                val ctx = activity ?: AppContext.getGlobalContext()
                 activity?.let {
                     ActivityUtils.requireActivity(it)
                 }
@@ -74,13 +74,13 @@ class HonorSDKDispatchRule : IDispatchRule {
                         .observeForever(accountObserver)
 
                     val accountActivity =
-                        Intent(AppContextHolder.getGlobalContext(), AccountBridgeActivity::class.java)
+                        Intent(AppContext.getGlobalContext(), AccountBridgeActivity::class.java)
                     activity?.let {
                         activity.startActivitySafely(accountActivity)
                     } ?: run {
                         // A non-activity context needs NEW_TASK to start an activity.
                         accountActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        AppContextHolder.getGlobalContext().startActivitySafely(accountActivity)
+                        AppContext.getGlobalContext().startActivitySafely(accountActivity)
                     }
                     return@launch
                 } else {

@@ -9,7 +9,7 @@ import com.hihonor.express.utils.AndroidUtil
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.startActivitySafely
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.PrivacyProtocolObserver
 
 /**
@@ -42,7 +42,7 @@ class PrivacyDispatchRule : IDispatchRule {
             if (AndroidUtil.isHiboardProduct()) "EXPRESS_AGREEMENT_ACTIVITY_EVENT" else "AGREEMENT_ACTIVITY_EVENT"
         LiveEventBus.get(eventBusKey, String::class.java).observeForever(protocolObserver)
         agreementActivity.setClassName(
-            AppContextHolder.getGlobalContext(),
+            AppContext.getGlobalContext(),
             "com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.AgreementActivity"
         )
         agreementActivity.setPackage("com.hihonor.servicecenter")
@@ -52,7 +52,7 @@ class PrivacyDispatchRule : IDispatchRule {
         } ?: run {
             // A non-activity context needs NEW_TASK to start an activity.
             agreementActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AppContextHolder.getGlobalContext().startActivitySafely(agreementActivity)
+            AppContext.getGlobalContext().startActivitySafely(agreementActivity)
         }
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.AccountInfoManager
 import unnamed.AccountTypeManager
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.CloudAccountHelper
 
 /**
@@ -45,7 +45,7 @@ class AccountBridgeActivity : BaseActivity() {
                         if (AccountTypeManager.initState == 1) {
                             if (it.isActive) it.resume(AccountTypeManager.isLoggedIn)
                         } else {
-                            CloudAccountHelper.isLogin(AppContextHolder.context) { isLogin ->
+                            CloudAccountHelper.isLogin(AppContext.context) { isLogin ->
                                 it.resume(isLogin)
                             }
                         }

@@ -6,7 +6,7 @@ import android.widget.ViewFlipper;
 
 import androidx.lifecycle.Observer;
 
-import com.hihonor.express.R;
+import com.hihonor.servicecenter.R;
 import com.hihonor.express.databinding.ActivityMyPhoneBinding;
 import com.hihonor.express.presentation.viewmodel.MyPhoneViewModel;
 import com.hihonor.servicecore.utils.LogUtils;

@@ -26,7 +26,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.ActivityBindPhoneBinding
 import com.hihonor.express.presentation.viewmodel.BindPhoneViewModel
 import com.hihonor.servicecore.utils.BarUtils

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.Window
 import android.view.WindowManager
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.utils.AndroidUtil
 import com.hihonor.servicecore.utils.BarUtils
 import com.hihonor.servicecore.utils.DialogUtils

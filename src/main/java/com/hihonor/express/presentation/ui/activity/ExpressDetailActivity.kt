@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.ActivityFExpressDetailBinding
 import com.hihonor.express.presentation.ui.adapter.ExpressDetailAdapter
 import com.hihonor.express.presentation.utils.ContentChangeObserver

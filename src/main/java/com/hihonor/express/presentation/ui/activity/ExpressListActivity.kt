@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.ActivityFExpressListBinding
 import com.hihonor.express.interfaces.IActionBarCallback
 import com.hihonor.express.presentation.ui.adapter.ExpressListAdapter

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.ActivityFExpressSearchBinding
 import com.hihonor.express.databinding.ViewFExpressSearchBinding
 import com.hihonor.express.presentation.ui.adapter.ExpressSearchAdapter

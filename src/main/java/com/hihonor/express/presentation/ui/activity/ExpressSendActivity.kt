@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.ActivityFExpressSendBinding
 import com.hihonor.express.interfaces.IActionBarCallback
 import com.hihonor.express.presentation.ui.adapter.ExpressBannerAdapter

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.lifecycle.Observer
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.ActivityMyPhoneBinding
 import com.hihonor.express.interfaces.IActionBarCallback
 import com.hihonor.express.presentation.viewmodel.MyPhoneViewModel

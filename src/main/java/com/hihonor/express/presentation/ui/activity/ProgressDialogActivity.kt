@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.DialogUtils
 import com.hihonor.servicecore.utils.FrameworkUtils
 import com.hihonor.servicecore.utils.LogUtils

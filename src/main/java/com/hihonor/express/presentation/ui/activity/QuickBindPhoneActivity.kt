@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.LinearLayout
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.ActivityQuickBindPhoneBinding
 import com.hihonor.express.presentation.utils.ContentChangeObserver
 import com.hihonor.express.presentation.viewmodel.QuickBindPhoneViewModel

@@ -8,7 +8,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import android.widget.Toast
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.ActivityUnbindPhoneBinding
 import com.hihonor.express.presentation.viewmodel.UnbindPhoneViewModel
 import com.hihonor.express.utils.AndroidUtil

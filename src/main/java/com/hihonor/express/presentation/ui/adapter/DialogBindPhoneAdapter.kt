@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.presentation.model.PhoneInfo
 import com.hihonor.express.presentation.utils.dp2px
 import com.hihonor.servicecore.utils.isRTL

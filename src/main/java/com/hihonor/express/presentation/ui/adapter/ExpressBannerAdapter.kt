@@ -1,13 +1,13 @@
 package com.hihonor.express.presentation.ui.adapter
 
 import android.view.View
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.ItemFExpressBannerBinding
 import com.hihonor.express.presentation.ui.itemmodel.ExpressBannerModel
 import com.hihonor.express.presentation.viewmodel.ExpressSendViewModel
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.extension.dp2px
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.BindingViewHolder
 import unnamed.Callback
 import unnamed.DataBindingListAdapter
@@ -33,7 +33,7 @@ class ExpressBannerAdapter(viewModel: ExpressSendViewModel) : DataBindingListAda
             placeholder = R.drawable.image_f_express_default_banner,
             error = R.drawable.image_f_express_default_banner,
             useLinearCorner = true,
-            radii = dp2px(context = AppContextHolder.getGlobalContext(), 16f)
+            radii = dp2px(context = AppContext.getGlobalContext(), 16f)
         )
         // The listener is replaced on every bind and reads holder.binding at click time, so it
         // reports the item currently bound.

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.ActivityFExpressListBinding
 import com.hihonor.express.databinding.ItemFExpressHeadBinding
 import com.hihonor.express.databinding.ItemFExpressListBinding

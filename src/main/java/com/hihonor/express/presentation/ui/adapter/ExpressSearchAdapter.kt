@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewTreeObserver
 import com.bumptech.glide.Glide
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.ItemFExpressSearchBinding
 import com.hihonor.express.presentation.ui.itemmodel.ExpressSearchModel
 import com.hihonor.express.presentation.viewmodel.ExpressSearchViewModel

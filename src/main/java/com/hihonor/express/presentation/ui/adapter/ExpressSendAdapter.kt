@@ -3,7 +3,7 @@ package com.hihonor.express.presentation.ui.adapter
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.ItemFExpressSendBinding
 import com.hihonor.express.presentation.ui.itemmodel.ExpressSendModel
 import com.hihonor.express.presentation.viewmodel.ExpressSendViewModel

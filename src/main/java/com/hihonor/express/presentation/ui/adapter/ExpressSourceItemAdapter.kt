@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.presentation.model.ExpressSourceInfo
 import com.hihonor.servicecore.utils.DialogUtils
 import com.hihonor.servicecore.utils.LogUtils

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.presentation.model.PhoneInfo
 import com.hihonor.express.presentation.ui.activity.BindPhoneActivity
 import com.hihonor.express.presentation.ui.activity.QuickBindPhoneActivity

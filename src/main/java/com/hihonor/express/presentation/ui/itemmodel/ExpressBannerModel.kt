@@ -1,6 +1,6 @@
 package com.hihonor.express.presentation.ui.itemmodel
 
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.data.network.model.BannerLinkJson
 import com.hihonor.express.data.network.model.BannerListJson
 import com.hihonor.express.data.network.model.toClickAction

@@ -1,7 +1,7 @@
 package com.hihonor.express.presentation.ui.itemmodel
 
 import android.text.SpannableString
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.data.network.model.TrackingDetailBean
 import com.hihonor.express.presentation.utils.toSearchResult
 import com.hihonor.express.utils.AndroidUtil

@@ -7,7 +7,7 @@ import com.hihonor.express.data.network.model.CardListBeanItem
 import com.hihonor.express.data.network.model.CpLinkBean
 import com.hihonor.express.utils.AndroidUtil
 import com.hihonor.uikit.hwresources.R
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.ContextResources
 import unnamed.ExpressUtils
 import unnamed.TextBadgeDrawable
@@ -80,7 +80,7 @@ data class ExpressListModel(val item: CardListBeanItem) :
         return when {
             getData()?.bindPhoneCount == 1 -> {
                 if (AndroidUtil.isNotNullOrEmpty(getData()?.cpName)) {
-                    AppContextHolder.globalContext.getString(
+                    AppContext.globalContext.getString(
                         ExpressR.string.str_f_express_from,
                         getData()?.cpName
                     )
@@ -90,20 +90,20 @@ data class ExpressListModel(val item: CardListBeanItem) :
             }
             AndroidUtil.isNotNullOrEmpty(getData()?.cpName)
                     && AndroidUtil.isNotNullOrEmpty(getData()?.tailNumber) -> {
-                AppContextHolder.globalContext.getString(
+                AppContext.globalContext.getString(
                     ExpressR.string.str_f_express_phone_tail_number,
                     getData()?.cpName,
                     getData()?.tailNumber
                 )
             }
             AndroidUtil.isNotNullOrEmpty(getData()?.tailNumber) -> {
-                AppContextHolder.globalContext.getString(
+                AppContext.globalContext.getString(
                     ExpressR.string.str_f_express_phone_tail,
                     getData()?.tailNumber
                 )
             }
             AndroidUtil.isNotNullOrEmpty(getData()?.cpName) -> {
-                AppContextHolder.globalContext.getString(
+                AppContext.globalContext.getString(
                     ExpressR.string.str_f_express_from,
                     getData()?.cpName
                 )
@@ -119,25 +119,25 @@ data class ExpressListModel(val item: CardListBeanItem) :
         getModel()?.let {
             return if (it.isSendExpress == true) {
                 TextBadgeDrawable.Builder().apply {
-                    width = ContextResources.resourcesOf(AppContextHolder.globalContext)
+                    width = ContextResources.resourcesOf(AppContext.globalContext)
                         .getDimensionPixelSize(ExpressR.dimen.ui_14_dip)
-                    height = AppContextHolder.globalContext.resources
+                    height = AppContext.globalContext.resources
                         .getDimensionPixelSize(ExpressR.dimen.ui_14_dip)
-                    maxWidth = ContextResources.resourcesOf(AppContextHolder.globalContext)
+                    maxWidth = ContextResources.resourcesOf(AppContext.globalContext)
                         .getDimensionPixelSize(ExpressR.dimen.ui_30_dip)
-                    padding = AppContextHolder.globalContext.resources
+                    padding = AppContext.globalContext.resources
                         .getDimensionPixelSize(R.dimen.padding_xs)
                     textColor =
-                        AppContextHolder.globalContext.getColor(R.color.magic_primary_inverse)
-                    textSize = AppContextHolder.globalContext.resources
+                        AppContext.globalContext.getColor(R.color.magic_primary_inverse)
+                    textSize = AppContext.globalContext.resources
                         .getDimensionPixelSize(R.dimen.magic_text_size_caption)
                     typeface =
-                        Typeface.create(AppContextHolder.globalContext.getString(R.string.magic_text_font_family_regular),
+                        Typeface.create(AppContext.globalContext.getString(R.string.magic_text_font_family_regular),
                             Typeface.NORMAL)
-                }.build(AppContextHolder.globalContext.getText(ExpressR.string.express_send)
+                }.build(AppContext.globalContext.getText(ExpressR.string.express_send)
                     .toString(),
-                    AppContextHolder.globalContext.getColor(R.color.magic_color_tertiary),
-                    AppContextHolder.globalContext.resources
+                    AppContext.globalContext.getColor(R.color.magic_color_tertiary),
+                    AppContext.globalContext.resources
                         .getDimensionPixelSize(R.dimen.padding_xs))
             } else {
                 null
@@ -155,7 +155,7 @@ data class ExpressListModel(val item: CardListBeanItem) :
         val type = ExpressUtils.getStatusType(getData()?.state)
         // A status type with no entry in codeResIds gives empty text.
         return ExpressUtils.codeResIds[type]?.let {
-            AppContextHolder.globalContext.getString(it)
+            AppContext.globalContext.getString(it)
         } ?: ""
     }
 
@@ -171,7 +171,7 @@ data class ExpressListModel(val item: CardListBeanItem) :
         } else if (AndroidUtil.isNullOrEmpty(getData()?.getcode)) {
             getExpressState()
         } else {
-            AppContextHolder.globalContext.getString(
+            AppContext.globalContext.getString(
                 ExpressR.string.str_f_express_take_code,
                 getData()?.getcode
             )

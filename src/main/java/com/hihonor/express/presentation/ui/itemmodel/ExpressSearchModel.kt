@@ -5,14 +5,14 @@ import android.content.res.Resources
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.data.network.model.CardListBeanItem
 import com.hihonor.express.data.network.model.CpLinkBean
 import com.hihonor.express.presentation.utils.toSearchResult
 import com.hihonor.express.utils.AndroidUtil
 import com.hihonor.uikit.hwresources.R as UikitR
 import unnamed.AdapterItem
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.ExpressUtils
 import unnamed.ResourceUtils
 import unnamed.TextBadgeDrawable
@@ -42,7 +42,7 @@ data class ExpressSearchModel(
     fun getSenderIcon(): Drawable? {
         // isSendExpress is nullable, so null counts as not sent and yields no badge.
         return if (model.isSendExpress == true) {
-            AppContextHolder.getGlobalContext().run {
+            AppContext.getGlobalContext().run {
                 val builder = TextBadgeDrawable.Builder()
                 builder.width = getResource(this).getDimensionPixelSize(R.dimen.ui_14_dip)
                 builder.height = resources.getDimensionPixelSize(R.dimen.ui_14_dip)
@@ -78,7 +78,7 @@ data class ExpressSearchModel(
                 getExpressState()
             }
             else -> {
-                AppContextHolder.getGlobalContext().getString(R.string.str_f_express_take_code, data?.getcode)
+                AppContext.getGlobalContext().getString(R.string.str_f_express_take_code, data?.getcode)
             }
         }
     }
@@ -106,7 +106,7 @@ data class ExpressSearchModel(
      */
     fun getExpressDesc(): String {
         var desc = ""
-        val context = AppContextHolder.getGlobalContext()
+        val context = AppContext.getGlobalContext()
         if (data?.bindPhoneCount == 1) {
             if (AndroidUtil.isNotNullOrEmpty(data?.cpName)) {
                 desc = context.getString(
@@ -203,7 +203,7 @@ data class ExpressSearchModel(
 
     private fun getSearchResult(result: String): SpannableString {
         // A null search key is passed through unchanged to toSearchResult.
-        return result.toSearchResult(AppContextHolder.getGlobalContext(), searchKey, UikitR.color.magic_functional_blue)
+        return result.toSearchResult(AppContext.getGlobalContext(), searchKey, UikitR.color.magic_functional_blue)
     }
 
     override fun getViewType(): Int {

@@ -1,6 +1,6 @@
 package com.hihonor.express.presentation.ui.itemmodel
 
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.data.network.model.ExpressSendJson
 import com.hihonor.express.data.network.model.toClickAction
 import unnamed.AdapterItem

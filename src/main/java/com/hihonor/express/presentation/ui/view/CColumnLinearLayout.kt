@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.content.res.TypedArray
 import android.util.AttributeSet
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.utils.AndroidUtil
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.LogUtils

@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.widget.ImageView.ScaleType
 
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 

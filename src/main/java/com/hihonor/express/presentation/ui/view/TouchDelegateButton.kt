@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.TouchDelegate
 import android.view.View
 
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.uikit.hwbutton.widget.HwButton
 
 /**

@@ -253,7 +253,7 @@ public final class RuleInfoDatabase_Impl extends RuleInfoDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration openHelperConfig = new SupportSQLiteOpenHelper.Configuration(context, name, roomOpenHelper);
+        SupportSQLiteOpenHelper.Configuration openHelperConfig = new SupportSQLiteOpenHelper.Configuration(context, name, roomOpenHelper, false, false);
         return databaseConfiguration.sqliteOpenHelperFactory.create(openHelperConfig);
     }
 

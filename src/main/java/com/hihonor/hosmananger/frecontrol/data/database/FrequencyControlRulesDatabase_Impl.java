@@ -207,7 +207,7 @@ public final class FrequencyControlRulesDatabase_Impl extends FrequencyControlRu
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration _sqlopenhelperconfig = new SupportSQLiteOpenHelper.Configuration(_context, name, helper);
+        SupportSQLiteOpenHelper.Configuration _sqlopenhelperconfig = new SupportSQLiteOpenHelper.Configuration(_context, name, helper, false, false);
         return configuration.sqliteOpenHelperFactory.create(_sqlopenhelperconfig);
     }
 

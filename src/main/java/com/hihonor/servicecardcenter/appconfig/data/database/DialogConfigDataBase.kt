@@ -7,7 +7,7 @@ import com.hihonor.servicecardcenter.appconfig.data.database.model.DialogConfigE
 import com.hihonor.servicecardcenter.appconfig.data.database.model.DialogShownEntity
 import unnamed.DialogConfigDao
 import unnamed.DialogShownDao
-import unnamed.AppContextProvider
+import unnamed.AppContext
 
 /**
  * 弹窗配置数据库层
@@ -37,7 +37,7 @@ abstract class DialogConfigDataBase : RoomDatabase() {
             // and the second check stops two threads from building two databases.
             return instance ?: synchronized(this) {
                 instance ?: Room.databaseBuilder(
-                    AppContextProvider.getContext(),
+                    AppContext.getContext(),
                     DialogConfigDataBase::class.java,
                     "DialogConfig.db"
                 ).fallbackToDestructiveMigration().build().also { instance = it }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.base.presentation.activity
 
 import android.content.Context
@@ -14,15 +15,15 @@ import java.util.LinkedHashMap
 import unnamed.ColumnSystemManager
 import unnamed.ShortcutUtils
 import org.kodein.di.DIAware
-import unnamed.cr0
+import org.kodein.di.Copy
 import org.kodein.type.TypeReference
-import unnamed.lx0
-import unnamed.nb6
-import unnamed.nq0
+import org.kodein.di.DITrigger
+import org.kodein.di.android.closestDI
+import org.kodein.di.android.retainedDI
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 import org.kodein.di.DI
-import unnamed.zw0
+import org.kodein.di.DIContext
 
 abstract class InjectionActivity : FragmentActivity(), DIAware {
     var exposureDuration: Long = 0
@@ -30,24 +31,24 @@ abstract class InjectionActivity : FragmentActivity(), DIAware {
     /**
      * Built on first use; RetainedDiSetup reads it when di is first built.
      */
-    private val parentDI: DI by lazy(nq0(this))
-    final override val diContext: zw0<FragmentActivity> = zw0.a(
+    private val parentDI: DI by closestDI()
+    final override val diContext: DIContext<FragmentActivity> = DIContext(
         typeToken(object : TypeReference<FragmentActivity>() {}.superType) as TypeToken<FragmentActivity>,
         this
     )
-    final override val di: DI by lazy(nb6(this, false, RetainedDiSetup()))
+    final override val di: DI by retainedDI(false, RetainedDiSetup())
     /**
      * DiTriggerProvider always yields null, so the diTrigger?.a() calls in both onCreate overloads
      * do nothing.
      */
-    final override val diTrigger: lx0? by lazy(DiTriggerProvider(this))
+    final override val diTrigger: DITrigger? by lazy(DiTriggerProvider(this))
 
     private val eventMap: LinkedHashMap<String, String> = linkedMapOf()
     private var needScreenChange: Boolean = false
 
-    private class DiTriggerProvider(@Suppress("UNUSED_PARAMETER") activity: FragmentActivity) : () -> lx0? {
+    private class DiTriggerProvider(@Suppress("UNUSED_PARAMETER") activity: FragmentActivity) : () -> DITrigger? {
 
-        override fun invoke(): lx0? = null
+        override fun invoke(): DITrigger? = null
 
     }
 
@@ -123,12 +124,12 @@ abstract class InjectionActivity : FragmentActivity(), DIAware {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        diTrigger?.a()
+        diTrigger?.trigger()
     }
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
-        diTrigger?.a()
+        diTrigger?.trigger()
     }
 
     fun setScreenChangeStatus(status: Boolean) {
@@ -146,7 +147,7 @@ abstract class InjectionActivity : FragmentActivity(), DIAware {
 
     private inner class RetainedDiSetup : (DI.MainBuilder) -> Unit {
         override fun invoke(p: DI.MainBuilder) {
-            p.h(parentDI, false, cr0.a.a)
+            p.extend(parentDI, false, Copy.All)
         }
     }
 }

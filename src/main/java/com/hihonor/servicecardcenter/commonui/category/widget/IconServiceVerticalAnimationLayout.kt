@@ -11,7 +11,7 @@ import android.view.View
 import android.view.animation.Interpolator
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.hihonor.servicecardcenter.commonui.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecardcenter.commonui.category.model.UiService
 import com.hihonor.servicecardcenter.commonui.category.model.UnifiedUIInfo
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureFrameLayout

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.hihonor.servicecardcenter.commonui.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecardcenter.commonui.category.adapter.ListHorSlideGroupAdapter
 import com.hihonor.servicecardcenter.commonui.category.model.UiService
 import com.hihonor.servicecardcenter.commonui.category.model.UnifiedUIInfo

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
-import com.hihonor.servicecardcenter.commonui.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecardcenter.commonui.category.model.ChangeBatchServiceGroup
 import com.hihonor.servicecardcenter.commonui.category.model.ChangeReplacedItem
 import com.hihonor.servicecardcenter.commonui.category.model.UiService

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
-import com.hihonor.servicecardcenter.commonui.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecardcenter.widget.viewpager.NestingViewPager
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger

@@ -27,7 +27,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.AllServiceItemBinding
 import unnamed.AllServiceManager
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.ClickUtils
 import unnamed.Logger
 import unnamed.NavigationBarUtils
@@ -45,7 +45,7 @@ class AllServiceFloorAdapter(
      * The DI container is taken from the application context, which must implement DIAware. It is
      * resolved on first use, so trackerManager also resolves only on first use.
      */
-    override val di: DI by lazy { (AppContextHolder.getContext() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
     private val trackerManager: ITrackerManager by instance()
     var rangeList = ArrayList<IAllService>()
     private var itemView: View? = null
@@ -347,7 +347,7 @@ class AllServiceFloorAdapter(
 
     private val allServiceOb: Observer<String> by lazy {
         Observer<String> { packageName ->
-            if (SystemHelper.isTargetPackage(AppContextHolder.getContext(), packageName)) {
+            if (SystemHelper.isTargetPackage(AppContext.getContext(), packageName)) {
                 SystemHelper.refreshPackage(packageName)
             }
 

@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.feature.banner.data.database.BannerDao
 import com.hihonor.servicecardcenter.feature.banner.data.database.BannerDataBase
 import com.hihonor.servicecardcenter.feature.banner.data.network.BannerRetrofitService
 import retrofit2.Retrofit
-import unnamed.AppContext2
+import unnamed.AppContext
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
@@ -24,7 +24,7 @@ val dataModule =
         // If the schema version changes without a migration, fallbackToDestructiveMigration drops
         // and recreates the tables, so cached banner data is lost rather than causing a crash.
         bind<BannerDao>() with singleton {
-            Room.databaseBuilder(AppContext2.getContext(), BannerDataBase::class.java, "Banner.db")
+            Room.databaseBuilder(AppContext.getContext(), BannerDataBase::class.java, "Banner.db")
                 .fallbackToDestructiveMigration()
                 .build()
                 .banner()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.banner.data
 
 import android.os.Bundle
@@ -21,7 +22,7 @@ import com.hihonor.servicecore.utils.SPUtils
 
 import kotlinx.coroutines.withTimeout
 
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.BannerRepository
 import org.kodein.di.DIAware
 import unnamed.DiContainer
@@ -36,7 +37,7 @@ class BannerRepositoryImpl : BannerRepository, DIAware {
     /**
      * Lazy because the app context must exist and implement DIAware, or the cast throws.
      */
-    override val di: DiContainer by lazy { (AppContextProvider.getAppContext() as DIAware).di }
+    override val di: DiContainer by lazy { (AppContext.getAppContext() as DIAware).di }
     override val diTrigger: ValueTracker? get() = null
     override val diContext: DIContext<*> get() = AnyDIContext
 
@@ -156,7 +157,7 @@ class BannerRepositoryImpl : BannerRepository, DIAware {
     private fun getCityCode():String{
         // The cached city code is used only when this preference is true, and it defaults to
         // false.
-        return if (SPUtils.getBoolean(AppContextProvider.getAppContext(), "location_address", "FONT_APP", false)) {
+        return if (SPUtils.getBoolean(AppContext.getAppContext(), "location_address", "FONT_APP", false)) {
             LocationHelper.getCityCodeFromCache()
         } else {
             ""

@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.feature.banner.presentation.adapter.BannerF
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.Logger
 
 /**
@@ -16,7 +16,7 @@ class BannerFloorClient : IFloorClient {
     private val bannerManger by lazy { BannerManagerHolder.invoke() }
     private val bannerFloorAdapter by lazy {
         // Throws if the application context is not yet set when the adapter is first used.
-        val context = AppContextHolder.getContext()!!
+        val context = AppContext.getContext()!!
         BannerFloorAdapter(context, bannerManger)
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.BusinessPushRepository
 import unnamed.ConfigRepository
 import unnamed.LocationHelper
@@ -77,7 +77,7 @@ class BusinessPushRepositoryImpl : BusinessPushRepository {
         // The cached city code is sent only when this stored flag is true; an unset flag reads as
         // false and sends an empty string.
         val isLocation = SPUtils.getBoolean(
-            AppContextProvider.getAppContext(),
+            AppContext.getAppContext(),
             CITY_CODE_PREFS,
             CITY_CODE_KEY,
             false

@@ -6,14 +6,14 @@ import com.hihonor.servicecardcenter.feature.cardservice.data.preset.FloorPreset
 import com.hihonor.servicecardcenter.feature.cardservice.domain.model.Floor
 import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.DIAware
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.FloorRepository
 
 class FloorRepositoryImpl:FloorRepository, DIAware {
     /**
      * The application context must implement DIAware, or this cast throws on first access to di.
      */
-    override val di by lazy { (AppContextProvider.getAppContext() as DIAware).di }
+    override val di by lazy { (AppContext.getAppContext() as DIAware).di }
 
     private val floorDao: FloorDao by lazy {
         FloorDao.invoke()

@@ -7,7 +7,7 @@ import com.hihonor.servicecardcenter.feature.cardshelf.data.database.CardShelfLi
 import com.hihonor.servicecardcenter.feature.cardshelf.data.database.CardShelfListDatabase
 import com.hihonor.servicecardcenter.feature.cardshelf.data.network.CardShelfRetrofitService
 import retrofit2.Retrofit
-import unnamed.AppContext2
+import unnamed.AppContext
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
@@ -26,7 +26,7 @@ val dataModule = DI.Module(name = "CardShelfDataModule") {
         // On a schema version change with no migration, fallbackToDestructiveMigration drops and
         // recreates the tables, so the stored rows are lost.
         Room.databaseBuilder(
-            AppContext2.getContext(),
+            AppContext.getContext(),
             CardShelfDatabase::class.java,
             "CardShelf.db"
         )
@@ -36,7 +36,7 @@ val dataModule = DI.Module(name = "CardShelfDataModule") {
 
     bind<CardShelfListDao>() with singleton {
         Room.databaseBuilder(
-            AppContext2.getContext(),
+            AppContext.getContext(),
             CardShelfListDatabase::class.java,
             "cardshelf_all_list.db"
         )

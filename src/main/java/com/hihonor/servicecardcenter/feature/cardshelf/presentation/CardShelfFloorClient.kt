@@ -8,13 +8,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.LogUtils
 import unnamed.ServiceCardManager
 
 class CardShelfFloorClient : IFloorClient {
     private val serviceCardManager = ServiceCardManager.instance
-    private val cardShelfFloorAdapter = CardShelfFloorAdapter(AppContextHolder.getContext(), serviceCardManager)
+    private val cardShelfFloorAdapter = CardShelfFloorAdapter(AppContext.getContext(), serviceCardManager)
 
     /**
      * The adapter is built once with the client, so every call returns the same instance.

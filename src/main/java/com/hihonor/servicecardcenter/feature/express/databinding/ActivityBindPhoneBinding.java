@@ -18,7 +18,6 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.BindPhoneViewModel;
-import unnamed.BindingUtil;
 
 /**
  * Binding abstract class.
@@ -93,7 +92,7 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingUtil.mapper;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     // Passing null as the component picks the deprecated two-argument overload, which inflates
     // with no parent.
     return inflate(inflater, null);
@@ -102,7 +101,7 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = BindingUtil.mapper;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     // Forwards with a null component. Root must be non-null when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -124,7 +123,7 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   }
 
   public static ActivityBindPhoneBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BindingUtil.mapper;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     // Same as binding with a null component.
     return bind(view, null);
   }

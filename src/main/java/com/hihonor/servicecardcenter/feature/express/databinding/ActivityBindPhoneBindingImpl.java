@@ -11,7 +11,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.NetworkUtils;
 import com.hihonor.servicecore.utils.ToastUtils;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContext;
 import unnamed.AppDispatchers;
 import unnamed.BindPhoneBlock;
 import unnamed.BindPhoneViewModel;
@@ -190,7 +190,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
                         resultCode.value = -1;
                         // When offline, the login callback is dispatched and no request is
                         // launched, so isLoading is left unchanged.
-                        if (!NetworkUtils.INSTANCE.isNetworkConnected(AppContextHolder.getGlobalContext())) {
+                        if (!NetworkUtils.INSTANCE.isNetworkConnected(AppContext.getGlobalContext())) {
                             logger.d("network connect fail");
                             LoginStateCallback loginStateCallback = LoginStateCallback.INSTANCE;
                             LoginManager.INSTANCE.dispatchCallback(loginStateCallback);
@@ -218,8 +218,8 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
                     // A single tap shows the verification-error toast. Repeated taps are ignored.
                     if (!DoubleClickUtils.isDoubleClick(callbackArg_0)) {
                         ToastUtils toastUtils = ToastUtils.INSTANCE;
-                        Context context = AppContextHolder.getGlobalContext();
-                        String message = AppContextHolder.getGlobalContext().getString(R.string.express_toast_verification_error_content);
+                        Context context = AppContext.getGlobalContext();
+                        String message = AppContext.getGlobalContext().getString(R.string.express_toast_verification_error_content);
                         toastUtils.showMessage(context, message, 0);
                     }
                 }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hihonor.servicecenter.feature_express.R;
 
-import unnamed.BindingUtil;
 import unnamed.CaptureClickHandler;
 
 /**
@@ -52,7 +51,7 @@ public abstract class ActivityCaptureBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCaptureBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingUtil.mapper;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     // Passing null as the component picks the deprecated two-argument overload, which inflates
     // with no parent.
     return inflate(inflater, null);
@@ -61,7 +60,7 @@ public abstract class ActivityCaptureBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCaptureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = BindingUtil.mapper;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     // Forwards with a null component. Root must be non-null when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -82,7 +81,7 @@ public abstract class ActivityCaptureBinding extends ViewDataBinding {
   }
 
   public static ActivityCaptureBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = BindingUtil.mapper;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return bind(view, null);
   }
 

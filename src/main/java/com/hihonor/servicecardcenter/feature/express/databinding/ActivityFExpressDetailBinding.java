@@ -16,7 +16,6 @@ import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 import com.hihonor.uikit.phone.hwcolumnlayout.widget.HwColumnRelativeLayout;
 
-import unnamed.DataBinderMapperHolder;
 import unnamed.ExpressDetailViewModel;
 
 /**
@@ -55,7 +54,7 @@ public abstract class ActivityFExpressDetailBinding extends ViewDataBinding {
      * Binds an already inflated view with no DataBindingComponent.
      */
     public static ActivityFExpressDetailBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 
@@ -66,7 +65,7 @@ public abstract class ActivityFExpressDetailBinding extends ViewDataBinding {
     }
 
     public static ActivityFExpressDetailBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, null);
     }
 
@@ -75,7 +74,7 @@ public abstract class ActivityFExpressDetailBinding extends ViewDataBinding {
      */
     public static ActivityFExpressDetailBinding inflate(LayoutInflater layoutInflater,
                                                         ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

@@ -16,7 +16,6 @@ import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 import com.hihonor.uikit.phone.hwsearchview.widget.HwSearchView;
 
 import unnamed.ClickHandler;
-import unnamed.DataBinderMapperHolder;
 
 /**
  * Base binding for activity_f_express_list. customActionBar is an included layout's binding, not a
@@ -56,7 +55,7 @@ public abstract class ActivityFExpressListBinding extends ViewDataBinding {
      * Binds an already inflated view with no DataBindingComponent.
      */
     public static ActivityFExpressListBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 
@@ -67,7 +66,7 @@ public abstract class ActivityFExpressListBinding extends ViewDataBinding {
     }
 
     public static ActivityFExpressListBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, null);
     }
 
@@ -76,7 +75,7 @@ public abstract class ActivityFExpressListBinding extends ViewDataBinding {
      */
     public static ActivityFExpressListBinding inflate(LayoutInflater layoutInflater,
                                                       ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

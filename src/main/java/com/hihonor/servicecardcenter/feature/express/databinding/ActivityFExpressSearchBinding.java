@@ -11,7 +11,6 @@ import com.hihonor.android.widget.HwToolbar;
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 
-import unnamed.DataBinderMapperHolder;
 import unnamed.ExpressSearchViewModel;
 
 /**
@@ -37,7 +36,7 @@ public abstract class ActivityFExpressSearchBinding extends ViewDataBinding {
      * Binds an already inflated view with no DataBindingComponent.
      */
     public static ActivityFExpressSearchBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 
@@ -48,7 +47,7 @@ public abstract class ActivityFExpressSearchBinding extends ViewDataBinding {
     }
 
     public static ActivityFExpressSearchBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, null);
     }
 
@@ -57,7 +56,7 @@ public abstract class ActivityFExpressSearchBinding extends ViewDataBinding {
      */
     public static ActivityFExpressSearchBinding inflate(LayoutInflater layoutInflater,
                                                         ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

@@ -15,7 +15,6 @@ import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import unnamed.BannerViewModel;
 import unnamed.ClickHandler2;
-import unnamed.fr0;
 
 /**
  * Base binding for activity_f_express_send. The view fields are assigned once in the constructor,
@@ -80,7 +79,7 @@ public abstract class ActivityFExpressSendBinding extends ViewDataBinding {
      */
     public static ActivityFExpressSendBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean attachToParent) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -88,7 +87,7 @@ public abstract class ActivityFExpressSendBinding extends ViewDataBinding {
      * With no parent, the root's layout_ attributes are not resolved against a container.
      */
     public static ActivityFExpressSendBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, null);
     }
 
@@ -101,7 +100,7 @@ public abstract class ActivityFExpressSendBinding extends ViewDataBinding {
      * The view must be the root of a layout inflated from activity_f_express_send.
      */
     public static ActivityFExpressSendBinding bind(View view) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 }

@@ -21,7 +21,6 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.MyPhoneViewModel;
-import unnamed.fr0;
 
 /**
  * des : 我的手机
@@ -122,7 +121,7 @@ public abstract class ActivityMyPhoneBinding extends ViewDataBinding {
      */
     public static ActivityMyPhoneBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
             boolean attachToParent) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
@@ -130,7 +129,7 @@ public abstract class ActivityMyPhoneBinding extends ViewDataBinding {
      * With no parent, the root's layout_ attributes are not resolved against a container.
      */
     public static ActivityMyPhoneBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, null);
     }
 
@@ -141,7 +140,7 @@ public abstract class ActivityMyPhoneBinding extends ViewDataBinding {
     }
 
     public static ActivityMyPhoneBinding bind(View view) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 }

@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.feature.express.presentation.ui.activity.Bi
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.servicecore.utils.ToastUtils;
 import java.util.List;
-import unnamed.AppContextHolder;
+import unnamed.AppContext;
 import unnamed.ClickGuard;
 import unnamed.ClickListenerAdapter;
 import unnamed.EventReporter;
@@ -234,7 +234,7 @@ public class ActivityMyPhoneBindingImpl extends ActivityMyPhoneBinding implement
                 if (value != null) {
                     // fewer than five bound phones: open the bind page, otherwise show a toast
                     if (value.size() < 5) {
-                        Context context = AppContextHolder.getGlobalContext();
+                        Context context = AppContext.getGlobalContext();
                         Intent intent = new Intent(context, BindPhoneActivity.class);
                         intent.putExtra("isAccountBind", myPhoneViewModel.isAccountBind);
                         // The report is sent before the start call, so it goes out even if
@@ -243,8 +243,8 @@ public class ActivityMyPhoneBindingImpl extends ActivityMyPhoneBinding implement
                         IntentLauncher.INSTANCE.startActivity(context, intent, "SC0", "express_phone_mgr_page");
                     } else {
                         ToastUtils utils = ToastUtils.INSTANCE;
-                        Context context = AppContextHolder.getGlobalContext();
-                        String string = AppContextHolder.getGlobalContext().getString(R.string.express_toast_unbind_phone_content);
+                        Context context = AppContext.getGlobalContext();
+                        String string = AppContext.getGlobalContext().getString(R.string.express_toast_unbind_phone_content);
                         ToastUtils.showMessage$default(utils, context, string, 0, 4, null);
                     }
                 }

@@ -17,7 +17,6 @@ import com.hihonor.uikit.phone.hwcolumnlayout.widget.HwColumnLinearLayout;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.fr0;
 
 /**
  * The view fields are final and set once in the constructor from the views the subclass maps.
@@ -87,12 +86,12 @@ public abstract class ActivityQuickBindPhoneBinding extends ViewDataBinding {
      */
     public static ActivityQuickBindPhoneBinding inflate(LayoutInflater layoutInflater,
             ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     public static ActivityQuickBindPhoneBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, null);
     }
 
@@ -104,7 +103,7 @@ public abstract class ActivityQuickBindPhoneBinding extends ViewDataBinding {
     }
 
     public static ActivityQuickBindPhoneBinding bind(View view) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 }

@@ -25,7 +25,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.Objects;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContext;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickFilter;
 import unnamed.ExpressRouter;
@@ -228,7 +228,7 @@ public class ActivityQuickBindPhoneBindingImpl extends ActivityQuickBindPhoneBin
                 LogUtils.Companion.d("quickBind");
                 // When offline there is no loading state and no request; only the login-state
                 // callback is registered before returning.
-                if (!NetworkUtils.INSTANCE.isNetworkConnected(AppContextHolder.getAppContext())) {
+                if (!NetworkUtils.INSTANCE.isNetworkConnected(AppContext.getAppContext())) {
                     LogUtils.Companion.d("network connect fail");
                     LoginStateCallback loginStateCallback = LoginStateCallback.INSTANCE;
                     Intrinsics.checkNotNullParameter(loginStateCallback, "loginStateCallback");

@@ -14,7 +14,6 @@ import com.hihonor.uikit.phone.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.fr0;
 import unnamed.UnbindPhoneViewModel;
 
 /**
@@ -55,7 +54,7 @@ public abstract class ActivityUnbindPhoneBinding extends ViewDataBinding {
      * inflater.
      */
     public static ActivityUnbindPhoneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -63,12 +62,12 @@ public abstract class ActivityUnbindPhoneBinding extends ViewDataBinding {
      * Inflates with no parent and without attaching, so the caller adds the root view itself.
      */
     public static ActivityUnbindPhoneBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, null);
     }
 
     public static ActivityUnbindPhoneBinding bind(View view) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
-import unnamed.fr0;
 
 /**
  * Binding for the express source dialog layout. It exposes the recycler and the root item and
@@ -34,7 +33,7 @@ public abstract class ExpressSourceDialogBinding extends ViewDataBinding {
      * one.
      */
     public static ExpressSourceDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -42,12 +41,12 @@ public abstract class ExpressSourceDialogBinding extends ViewDataBinding {
      * Inflated with no parent and not attached, so the caller adds the root view itself.
      */
     public static ExpressSourceDialogBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, null);
     }
 
     public static ExpressSourceDialogBinding bind(View view) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hihonor.servicecenter.feature_express.R;
 
-import unnamed.fr0;
 import unnamed.ClickHandler;
 
 /**
@@ -42,17 +41,17 @@ public abstract class FragmentCaptureBinding extends ViewDataBinding {
      * inflater.
      */
     public static FragmentCaptureBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static FragmentCaptureBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, null);
     }
 
     public static FragmentCaptureBinding bind(View view) {
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 

@@ -13,7 +13,6 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
 import unnamed.BannerItemModel;
 import unnamed.BannerViewModel;
-import unnamed.fr0;
 
 /**
  * Base for the item_f_express_banner row. It exposes llRoot and rivBannerImage and holds the
@@ -51,7 +50,7 @@ public abstract class ItemFExpressBannerBinding extends ViewDataBinding {
    * Inflates with no parent and no binding component, so the row is not attached to anything.
    */
   public static ItemFExpressBannerBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = fr0.a;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return inflate(inflater, null);
   }
 
@@ -61,7 +60,7 @@ public abstract class ItemFExpressBannerBinding extends ViewDataBinding {
    */
   public static ItemFExpressBannerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = fr0.a;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -86,7 +85,7 @@ public abstract class ItemFExpressBannerBinding extends ViewDataBinding {
    * cast to this type.
    */
   public static ItemFExpressBannerBinding bind(View view) {
-    DataBinderMapperImpl mapper = fr0.a;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return bind(view, null);
   }
 

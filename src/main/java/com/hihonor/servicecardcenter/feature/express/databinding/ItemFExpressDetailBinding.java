@@ -15,7 +15,6 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.ExpressDetailItemModel;
 import unnamed.ExpressDetailViewModel;
-import unnamed.fr0;
 
 /**
  * Base for the item_f_express_detail row that shows one tracking entry. It exposes the point icon,
@@ -64,7 +63,7 @@ public abstract class ItemFExpressDetailBinding extends ViewDataBinding {
    * Inflates with no parent, unattached, and with no binding component.
    */
   public static ItemFExpressDetailBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = fr0.a;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return inflate(inflater, null);
   }
 
@@ -73,7 +72,7 @@ public abstract class ItemFExpressDetailBinding extends ViewDataBinding {
    */
   public static ItemFExpressDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = fr0.a;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -98,7 +97,7 @@ public abstract class ItemFExpressDetailBinding extends ViewDataBinding {
    * cast to this type.
    */
   public static ItemFExpressDetailBinding bind(View view) {
-    DataBinderMapperImpl mapper = fr0.a;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return bind(view, null);
   }
 

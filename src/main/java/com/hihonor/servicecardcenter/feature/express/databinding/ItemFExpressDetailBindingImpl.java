@@ -18,7 +18,7 @@ import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.AppContextHolder;
+import unnamed.AppContext;
 import unnamed.ClickListenerAdapter;
 import unnamed.DateFormatter;
 import unnamed.ExpressClickHelper;
@@ -186,7 +186,7 @@ public class ItemFExpressDetailBindingImpl extends ItemFExpressDetailBinding imp
                 }
                 TrackingDetailBean contextBean = (TrackingDetailBean) itemModel.data;
                 String contextText = contextBean != null ? contextBean.getContext() : null;
-                Context appContext = AppContextHolder.getAppContext();
+                Context appContext = AppContext.getAppContext();
                 TrackingDetailBean phoneBean = (TrackingDetailBean) itemModel.data;
                 // The context text and the phone number may each be null here.
                 content = ExpressClickHelper.buildPhoneText(contextText, appContext, phoneBean != null ? phoneBean.getPhoneNo() : null);

@@ -11,7 +11,6 @@ import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.Expr
 import com.hihonor.servicecenter.feature_express.R;
 
 import unnamed.ExpressEndItemModel;
-import unnamed.fr0;
 
 /**
  * Base for the item_f_express_end row. It exposes no views, only the itemModel variable and an
@@ -43,13 +42,13 @@ public abstract class ItemFExpressEndBinding extends ViewDataBinding {
    * Inflates with no parent, unattached, and with no binding component.
    */
   public static ItemFExpressEndBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = fr0.a;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return inflate(inflater, null);
   }
 
   public static ItemFExpressEndBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = fr0.a;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -73,7 +72,7 @@ public abstract class ItemFExpressEndBinding extends ViewDataBinding {
    * The view must be the root of an inflated item_f_express_end layout.
    */
   public static ItemFExpressEndBinding bind(View view) {
-    DataBinderMapperImpl mapper = fr0.a;
+    DataBinderMapperImpl mapper = new DataBinderMapperImpl();
     return bind(view, null);
   }
 

@@ -16,7 +16,6 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.ExpressEndItemModel;
-import unnamed.fr0;
 
 /**
  * Base class for the head item layout. It exposes each view that has an id as a public field and
@@ -74,7 +73,7 @@ public abstract class ItemFExpressHeadBinding extends ViewDataBinding {
     @NonNull
     public static ItemFExpressHeadBinding inflate(@NonNull LayoutInflater inflater) {
         // touches the shared binder mapper so it is set up
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, null);
     }
     
@@ -89,7 +88,7 @@ public abstract class ItemFExpressHeadBinding extends ViewDataBinding {
     @NonNull
     public static ItemFExpressHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean  attachToRoot) {
         // touches the shared binder mapper so it is set up
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, root, attachToRoot, null);
     }
     
@@ -105,7 +104,7 @@ public abstract class ItemFExpressHeadBinding extends ViewDataBinding {
     @NonNull
     public static ItemFExpressHeadBinding bind(@NonNull View view) {
         // touches the shared binder mapper so it is set up
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
     

@@ -20,7 +20,6 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.ExpressItemModel;
-import unnamed.fr0;
 
 /**
  * Base class for the list item layout. It has a public field for each view with an id, plus the
@@ -102,7 +101,7 @@ public abstract class ItemFExpressListBinding extends ViewDataBinding {
     @NonNull
     public static ItemFExpressListBinding inflate(@NonNull LayoutInflater inflater) {
         // touches the shared binder mapper so it is set up
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, null);
     }
     
@@ -117,7 +116,7 @@ public abstract class ItemFExpressListBinding extends ViewDataBinding {
     @NonNull
     public static ItemFExpressListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean  attachToRoot) {
         // touches the shared binder mapper so it is set up
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, root, attachToRoot, null);
     }
     
@@ -133,7 +132,7 @@ public abstract class ItemFExpressListBinding extends ViewDataBinding {
     @NonNull
     public static ItemFExpressListBinding bind(@NonNull View view) {
         // touches the shared binder mapper so it is set up
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
     

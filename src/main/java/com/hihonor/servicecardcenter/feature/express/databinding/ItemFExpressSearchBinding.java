@@ -18,7 +18,6 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.ExpressSearchItemModel;
 import unnamed.ExpressSearchViewModel;
-import unnamed.fr0;
 
 /**
  * Base class for the search result item. It has the same shape as the list item but is typed to
@@ -90,7 +89,7 @@ public abstract class ItemFExpressSearchBinding extends ViewDataBinding {
     @NonNull
     public static ItemFExpressSearchBinding inflate(@NonNull LayoutInflater inflater) {
         // touches the shared binder mapper so it is set up
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, null);
     }
     
@@ -105,7 +104,7 @@ public abstract class ItemFExpressSearchBinding extends ViewDataBinding {
     @NonNull
     public static ItemFExpressSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean  attachToRoot) {
         // touches the shared binder mapper so it is set up
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, root, attachToRoot, null);
     }
     
@@ -121,7 +120,7 @@ public abstract class ItemFExpressSearchBinding extends ViewDataBinding {
     @NonNull
     public static ItemFExpressSearchBinding bind(@NonNull View view) {
         // touches the shared binder mapper so it is set up
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
     

@@ -15,7 +15,7 @@ import com.hihonor.uikit.hwbutton.widget.HwButton
 import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.ClickListenerAdapter
 import unnamed.ExpressClickHelper
 import unnamed.ExpressSearchItemModel
@@ -169,14 +169,14 @@ class ItemFExpressSearchBindingImpl private constructor(
                 // model's highlight. Without a cardItem, the text reads "null null".
                 expressTitle = ExpressClickHelper.formatExpressText(
                     "$vendorName ${model.cardItem?.trackingNo}",
-                    AppContextHolder.getContext(),
+                    AppContext.getContext(),
                     model.highlight
                 )
                 hasTitle = !model.title.isNullOrEmpty()
                 // The member button needs both an FCBOX cabinet and at least one cabinet entry. A
                 // missing cardItem hides it.
                 showFcBox = model.cardItem?.cabinet == "FCBOX" && !model.cabinetItems.isNullOrEmpty()
-                val context = AppContextHolder.getContext()
+                val context = AppContext.getContext()
                 val bindPhoneCount = model.cardItem?.bindPhoneCount ?: 0
                 // This starts empty so that a row with no usable name or tail clears any old text.
                 // When no model is set, it stays null.

@@ -16,7 +16,6 @@ import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 
 import unnamed.BannerViewModel;
 import unnamed.ExpressSendItemModel;
-import unnamed.fr0;
 
 /**
  * Base class for the send item. Unlike the other express items, its view model is BannerViewModel.
@@ -73,7 +72,7 @@ public abstract class ItemFExpressSendBinding extends ViewDataBinding {
     @NonNull
     public static ItemFExpressSendBinding inflate(@NonNull LayoutInflater inflater) {
         // touches the shared binder mapper so it is set up
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, null);
     }
     
@@ -88,7 +87,7 @@ public abstract class ItemFExpressSendBinding extends ViewDataBinding {
     @NonNull
     public static ItemFExpressSendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean  attachToRoot) {
         // touches the shared binder mapper so it is set up
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, root, attachToRoot, null);
     }
     
@@ -103,7 +102,7 @@ public abstract class ItemFExpressSendBinding extends ViewDataBinding {
     @NonNull
     public static ItemFExpressSendBinding bind(@NonNull View view) {
         // touches the shared binder mapper so it is set up
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
     

@@ -12,7 +12,6 @@ import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.BinderMapperHolder;
 import unnamed.MyPhoneViewModel;
 
 /**
@@ -47,7 +46,7 @@ public abstract class ItemFExpressSourceBinding extends ViewDataBinding {
     }
 
     public static ItemFExpressSourceBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // Passes a null binding component to the deprecated overload.
         return inflate(layoutInflater, viewGroup, z, null);
     }
@@ -58,7 +57,7 @@ public abstract class ItemFExpressSourceBinding extends ViewDataBinding {
     }
 
     public static ItemFExpressSourceBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, null);
     }
 
@@ -68,7 +67,7 @@ public abstract class ItemFExpressSourceBinding extends ViewDataBinding {
     }
 
     public static ItemFExpressSourceBinding bind(View view) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 

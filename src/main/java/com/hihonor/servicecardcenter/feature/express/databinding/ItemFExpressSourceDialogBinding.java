@@ -12,7 +12,6 @@ import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.BinderMapperHolder;
 import unnamed.MyPhoneViewModel;
 
 /**
@@ -40,7 +39,7 @@ public abstract class ItemFExpressSourceDialogBinding extends ViewDataBinding {
     }
 
     public static ItemFExpressSourceDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // Passes a null binding component to the deprecated overload.
         return inflate(layoutInflater, viewGroup, z, null);
     }
@@ -63,7 +62,7 @@ public abstract class ItemFExpressSourceDialogBinding extends ViewDataBinding {
     }
 
     public static ItemFExpressSourceDialogBinding bind(View view) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 
@@ -75,7 +74,7 @@ public abstract class ItemFExpressSourceDialogBinding extends ViewDataBinding {
     }
 
     public static ItemFExpressSourceDialogBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, null);
     }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.BinderMapperHolder;
 import unnamed.MyPhoneViewModel;
 
 /**
@@ -41,7 +40,7 @@ public abstract class ItemFExpressSourcePagemorestrBinding extends ViewDataBindi
     }
 
     public static ItemFExpressSourcePagemorestrBinding bind(View view) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 
@@ -53,7 +52,7 @@ public abstract class ItemFExpressSourcePagemorestrBinding extends ViewDataBindi
     }
 
     public static ItemFExpressSourcePagemorestrBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // Passes a null binding component to the deprecated overload.
         return inflate(layoutInflater, viewGroup, z, null);
     }
@@ -71,7 +70,7 @@ public abstract class ItemFExpressSourcePagemorestrBinding extends ViewDataBindi
     }
 
     public static ItemFExpressSourcePagemorestrBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, null);
     }
 }

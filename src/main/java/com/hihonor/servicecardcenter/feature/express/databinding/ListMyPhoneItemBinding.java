@@ -15,7 +15,6 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.MyPhoneViewModel;
 import unnamed.PhoneInfo;
-import unnamed.fr0;
 
 /**
  * Binding for the list_my_phone_item layout. It holds the views that have ids and two variables,
@@ -62,7 +61,7 @@ public abstract class ListMyPhoneItemBinding extends ViewDataBinding {
      */
     public static ListMyPhoneItemBinding bind(View view) {
         // Reading the mapper makes sure the data binding setup is loaded
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 
@@ -77,7 +76,7 @@ public abstract class ListMyPhoneItemBinding extends ViewDataBinding {
      */
     public static ListMyPhoneItemBinding inflate(LayoutInflater layoutInflater) {
         // Reading the mapper makes sure the data binding setup is loaded
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, null);
     }
 
@@ -99,7 +98,7 @@ public abstract class ListMyPhoneItemBinding extends ViewDataBinding {
      */
     public static ListMyPhoneItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Reading the mapper makes sure the data binding setup is loaded
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

@@ -14,7 +14,6 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.BarClickHandler;
-import unnamed.fr0;
 
 /**
  * Binding for view_custom_action_bar. Its only variable is the click handler.
@@ -51,7 +50,7 @@ public abstract class ViewCustomActionBarBinding extends ViewDataBinding {
      */
     public static ViewCustomActionBarBinding bind(View view) {
         // Reading the mapper makes sure the data binding setup is loaded
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 
@@ -65,7 +64,7 @@ public abstract class ViewCustomActionBarBinding extends ViewDataBinding {
      */
     public static ViewCustomActionBarBinding inflate(LayoutInflater layoutInflater) {
         // Reading the mapper makes sure the data binding setup is loaded
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, null);
     }
 
@@ -80,7 +79,7 @@ public abstract class ViewCustomActionBarBinding extends ViewDataBinding {
      */
     public static ViewCustomActionBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Reading the mapper makes sure the data binding setup is loaded
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

@@ -11,7 +11,6 @@ import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwsearchview.widget.HwSearchView;
 
 import unnamed.ExpressSearchViewModel;
-import unnamed.fr0;
 
 /**
  * Binding for view_f_express_search. It exposes the search view and an ExpressSearchViewModel
@@ -36,7 +35,7 @@ public abstract class ViewFExpressSearchBinding extends ViewDataBinding {
      */
     public static ViewFExpressSearchBinding bind(View view) {
         // Reading the mapper makes sure the data binding setup is loaded
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 
@@ -50,7 +49,7 @@ public abstract class ViewFExpressSearchBinding extends ViewDataBinding {
      */
     public static ViewFExpressSearchBinding inflate(LayoutInflater layoutInflater) {
         // Reading the mapper makes sure the data binding setup is loaded
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, null);
     }
 
@@ -66,7 +65,7 @@ public abstract class ViewFExpressSearchBinding extends ViewDataBinding {
      */
     public static ViewFExpressSearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Reading the mapper makes sure the data binding setup is loaded
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

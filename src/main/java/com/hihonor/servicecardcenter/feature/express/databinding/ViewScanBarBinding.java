@@ -13,7 +13,6 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.BarClickHandler;
-import unnamed.fr0;
 
 /**
  * Binding for view_scan_bar. It exposes the back icon, the picture-select icon, the title and a
@@ -47,7 +46,7 @@ public abstract class ViewScanBarBinding extends ViewDataBinding {
      */
     public static ViewScanBarBinding bind(View view) {
         // Reading the mapper makes sure the data binding setup is loaded
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 
@@ -61,7 +60,7 @@ public abstract class ViewScanBarBinding extends ViewDataBinding {
      */
     public static ViewScanBarBinding inflate(LayoutInflater layoutInflater) {
         // Reading the mapper makes sure the data binding setup is loaded
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, null);
     }
 
@@ -76,7 +75,7 @@ public abstract class ViewScanBarBinding extends ViewDataBinding {
      */
     public static ViewScanBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Reading the mapper makes sure the data binding setup is loaded
-        DataBinderMapperImpl mapper = fr0.a;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

@@ -15,7 +15,6 @@ import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.BindingUtil;
 import unnamed.ClickHandler;
 
 /**
@@ -56,7 +55,7 @@ public abstract class ViewScanLayoutBinding extends ViewDataBinding {
      */
     public static ViewScanLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure the binding utility is initialized.
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -66,7 +65,7 @@ public abstract class ViewScanLayoutBinding extends ViewDataBinding {
      */
     public static ViewScanLayoutBinding inflate(LayoutInflater inflater) {
         // Reading the mapper makes sure the binding utility is initialized.
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, null);
     }
 
@@ -85,7 +84,7 @@ public abstract class ViewScanLayoutBinding extends ViewDataBinding {
      */
     public static ViewScanLayoutBinding bind(View view) {
         // Reading the mapper makes sure the binding utility is initialized.
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 

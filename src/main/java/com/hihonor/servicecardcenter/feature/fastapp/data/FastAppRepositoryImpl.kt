@@ -18,7 +18,7 @@ import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.SPUtils
 import com.hihonor.servicecore.utils.toJson
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.DeviceInfoHelper2
 import org.kodein.di.DIAware
 import unnamed.DiContainer
@@ -37,14 +37,14 @@ object FastAppRepositoryImpl : RapidDiyRepository, DIAware {
      * Resolved on first use; this throws if the application object does not implement DIAware.
      */
     override val di: DiContainer by lazy {
-        (AppContextProvider.getApplication() as DIAware).di
+        (AppContext.getApplication() as DIAware).di
     }
     private val fastAppRetrofitService: RapidRetrofitService by instance()
     private val fastAppDao: FastAppDao by lazy {
         // A schema version change drops and recreates the database, so all stored rapid rows are
         // lost instead of migrated.
         Room.databaseBuilder(
-            AppContextProvider.getContext(), FastAppDatabase::class.java, "FastApps.db"
+            AppContext.getContext(), FastAppDatabase::class.java, "FastApps.db"
         ).fallbackToDestructiveMigration().build().apps()
     }
 
@@ -56,14 +56,14 @@ object FastAppRepositoryImpl : RapidDiyRepository, DIAware {
         try {
             // The flag is written before the delete, so it stays set even if the later steps
             // throw.
-            SPUtils.save(AppContextProvider.getContext(), "fastApp_diy", "has_record", 1)
+            SPUtils.save(AppContext.getContext(), "fastApp_diy", "has_record", 1)
             // If the insert then fails, or diyServices is null, the table is left empty.
             fastAppDao.deleteRapidData()
             json.data?.diyServices?.let { services ->
                 fastAppDao.insertRapidFastAppsNew(services.map { it.toEntity() })
             }
             // Only reached when the delete and insert did not throw.
-            DeviceInfoHelper2.widgetInformer.informRecentWidgetRefresh(AppContextProvider.getContext(), "refreshRecentCardData")
+            DeviceInfoHelper2.widgetInformer.informRecentWidgetRefresh(AppContext.getContext(), "refreshRecentCardData")
         } catch (e: Exception) {
             Logger.e(TAG, "saveFastAppRapidNew failed")
         }
@@ -105,7 +105,7 @@ object FastAppRepositoryImpl : RapidDiyRepository, DIAware {
             list?.let {
                 fastAppDao.insertRapidFastAppsNew(it.map { app -> app.toRapidEntity() })
             }
-            DeviceInfoHelper2.widgetInformer.informRecentWidgetRefresh(AppContextProvider.getContext(), "refreshRecentCardData")
+            DeviceInfoHelper2.widgetInformer.informRecentWidgetRefresh(AppContext.getContext(), "refreshRecentCardData")
         } catch (e: Exception) {
             Logger.e(TAG, "saveFastAppRapidNew failed")
             return false

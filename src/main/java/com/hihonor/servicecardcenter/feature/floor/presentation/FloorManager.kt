@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.floor.presentation
 
 import android.os.SystemClock
@@ -26,7 +27,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.AppLog
 import org.kodein.di.AnyDIContext
 import unnamed.FloorUseCase
@@ -162,7 +163,7 @@ class FloorManager : IFloorManager, DIAware {
             val accountId = accountInfo.accountId()
             // A push token is requested only for a non-empty account id.
             if (!accountId.isNullOrEmpty()) {
-                iPushManager.getPushToken(AppContextHolder.get())
+                iPushManager.getPushToken(AppContext.get())
             }
             // Reload for the new account only once floors are known and non-empty.
             floorData.value?.let {
@@ -179,7 +180,7 @@ class FloorManager : IFloorManager, DIAware {
             AppLog.info("firstLoadData save account after refresh")
             accountManager.saveAccountId(accountInfo.accountId())
         }
-        val sp = AppContextHolder.get().getSharedPreferences("update_switch_result", 0)
+        val sp = AppContext.get().getSharedPreferences("update_switch_result", 0)
         val switchResult = sp.getBoolean("result", false)
         // The switch upload runs at most once per manager, and only while the stored result is not
         // true.
@@ -307,7 +308,7 @@ class FloorManager : IFloorManager, DIAware {
             AppLog.info("desTroy=${floor.floorTitle()}")
             floorClientCache[floor.floorId()]
         }?.forEach { it.destroy() }
-        ImageCache[AppContextHolder.get()].clear()
+        ImageCache[AppContext.get()].clear()
         floorData.removeObserver(floorDataChangeObserve)
     }
 
@@ -362,7 +363,7 @@ class FloorManager : IFloorManager, DIAware {
         floorClientCache.values.forEach {
             it.trimMemory(level)
         }
-        ImageCache[AppContextHolder.get()].trimMemory(level)
+        ImageCache[AppContext.get()].trimMemory(level)
     }
 
     private fun refresh(

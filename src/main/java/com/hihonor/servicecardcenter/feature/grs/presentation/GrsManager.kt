@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.grs.presentation
 
 import android.content.Context
@@ -12,7 +13,7 @@ import java.util.Locale
 import org.json.JSONObject
 import unnamed.b84
 import org.kodein.type.TypeReference
-import unnamed.g45
+import org.kodein.di.InstanceOrNull
 import unnamed.h54
 import org.kodein.type.typeToken
 import org.kodein.di.DIContext
@@ -23,6 +24,7 @@ import unnamed.qk5
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import unnamed.yu3
+import org.kodein.type.TypeToken
 
 class GrsManager : IGrsControl,DIAware {
 
@@ -34,8 +36,8 @@ class GrsManager : IGrsControl,DIAware {
     override val diContext: DIContext<*>
         get() = qk5.a
 
-    private val privacyCtrl: IPrivacyProtocol? by g45.e(
-        this, typeToken(object: TypeReference<IPrivacyProtocol>(){}.superType), null)
+    private val privacyCtrl: IPrivacyProtocol? by InstanceOrNull(
+        typeToken(object: TypeReference<IPrivacyProtocol>(){}.superType) as TypeToken<IPrivacyProtocol>, null)
 
 
     override fun getLocalAddress(serviceName: String): String {

@@ -8,14 +8,14 @@ import kotlinx.coroutines.withTimeout
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.KingKongRemoteDataSource
 
 class KingKongRepositoryImpl : KingKongRemoteDataSource, DIAware {
     /**
      * Resolved lazily on first use; the application must implement DIAware or the cast throws.
      */
-    override val di: DI by lazy { (AppContextProvider.getApplication() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getApplication() as DIAware).di }
 
     companion object {
 

@@ -13,7 +13,6 @@ import com.hihonor.servicecardcenter.widget.exposure.view.ExposureLinearLayout;
 import com.hihonor.servicecenter.feature_mainpage.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.BindingUtil;
 
 /**
  * Exposes the views of the fast service floor layout. It has no bound variables, only view
@@ -43,7 +42,7 @@ public abstract class FastServiceFloorLayoutBinding extends ViewDataBinding {
      */
     public static FastServiceFloorLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure the binding utility is initialized.
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -52,7 +51,7 @@ public abstract class FastServiceFloorLayoutBinding extends ViewDataBinding {
      */
     public static FastServiceFloorLayoutBinding inflate(LayoutInflater inflater) {
         // Reading the mapper makes sure the binding utility is initialized.
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return inflate(inflater, null);
     }
 
@@ -71,7 +70,7 @@ public abstract class FastServiceFloorLayoutBinding extends ViewDataBinding {
      */
     public static FastServiceFloorLayoutBinding bind(View view) {
         // Reading the mapper makes sure the binding utility is initialized.
-        DataBinderMapperImpl mapper = BindingUtil.mapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         return bind(view, null);
     }
 

@@ -32,7 +32,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.CardAdapter
 import unnamed.CardViewContract
 import unnamed.EmptyNoticeData
@@ -252,7 +252,7 @@ class CardServiceView : FrameLayout, DIAware, CardViewContract {
     private fun initMainPage() {
         LogUtils.d("initMainPage")
         rootView =
-            LayoutInflater.from(AppContextHolder.get())
+            LayoutInflater.from(AppContext.get())
                 .inflate(R.layout.layout_card_service, this, false)
         layoutMain = rootView?.findViewById(R.id.layout_main)
         val layoutParent = rootView?.findViewById<View>(R.id.layout_parent)
@@ -262,7 +262,7 @@ class CardServiceView : FrameLayout, DIAware, CardViewContract {
         isNetworkConnected = NetworkStateMonitor.isConnected()
         beginnerGuide =
             SPUtils.getBoolean(
-                AppContextHolder.get(),
+                AppContext.get(),
                 "dotStateFileName",
                 "beginnerGuide",
                 false
@@ -379,7 +379,7 @@ class CardServiceView : FrameLayout, DIAware, CardViewContract {
             noticeView?.setState(5)
             val emptyNoticeData = EmptyNoticeData()
             emptyNoticeData.message =
-                AppContextHolder.get()
+                AppContext.get()
                     .getString(R.string.check_network_service_data_empty_tips)
             emptyNoticeData.iconRes = com.hihonor.servicecenter.R.drawable.ic_empty_data
             noticeView?.setEmptyData(emptyNoticeData)
@@ -411,7 +411,7 @@ class CardServiceView : FrameLayout, DIAware, CardViewContract {
                     LogUtils.d("floorHasInitialData hasInitialData")
                     hasInitialData = true
                     dataEmptyListener?.invoke(true)
-                    SPUtils.save(AppContextHolder.get(), "dotStateFileName", "hasInitialData", true)
+                    SPUtils.save(AppContext.get(), "dotStateFileName", "hasInitialData", true)
                 }
             }
 
@@ -430,7 +430,7 @@ class CardServiceView : FrameLayout, DIAware, CardViewContract {
                 if (!it.hasInitialData()) {
                     hasInitialData = true
                     dataEmptyListener?.invoke(true)
-                    SPUtils.save(AppContextHolder.get(), "dotStateFileName", "hasInitialData", true)
+                    SPUtils.save(AppContext.get(), "dotStateFileName", "hasInitialData", true)
                 }
                 LogUtils.d("floorClients FloorAdapter:$it , hasInitialData: $hasInitialData")
                 floorClients.add(it)

@@ -39,7 +39,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.BannerVisibility
 import unnamed.DelegateAdapter
 import unnamed.DeviceStateHelper
@@ -390,7 +390,7 @@ class MainPageView: FrameLayout, IMainPageView, DIAware {
     private fun initMainPage(): Boolean {
         LogUtils.debug("initMainPage")
         // Inflated with attachToRoot false and added explicitly further down.
-        mainPage = LayoutInflater.from(AppContextHolder.getContext())
+        mainPage = LayoutInflater.from(AppContext.getContext())
             .inflate(R.layout.layout_main_page, this, false)
         mainLayout = mainPage?.findViewById(R.id.layout_main)
         layoutParent = mainPage?.findViewById(R.id.layout_parent)

@@ -108,7 +108,7 @@ public final class MonitorLinkEventDataBase_Impl extends MonitorLinkEventDataBas
         Context context = configuration.context;
         String name = configuration.name;
         if (context != null) {
-            SupportSQLiteOpenHelper.Configuration configuration2 = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper);
+            SupportSQLiteOpenHelper.Configuration configuration2 = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
             return configuration.sqliteOpenHelperFactory.create(configuration2);
         }
         // A configuration without a context cannot open a helper and throws here.

@@ -108,7 +108,7 @@ public final class MonitorLinkInfoDataBase_Impl extends MonitorLinkInfoDataBase 
 				}
 				return new RoomOpenHelper.ValidationResult(true, null);
 			}
-		}, "10ec193257204e82f980632ef4c47412", "f110e4e75784f8773362431a3056bba5"));
+		}, "10ec193257204e82f980632ef4c47412", "f110e4e75784f8773362431a3056bba5"), false, false);
 		return config.sqliteOpenHelperFactory.create(_openHelperConfig);
 	}
 

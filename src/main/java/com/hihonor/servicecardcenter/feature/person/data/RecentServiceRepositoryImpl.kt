@@ -37,7 +37,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.ContentProviderCaller
 import unnamed.DeviceInfoHelper2
 import unnamed.DiContainer
@@ -50,13 +50,13 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
      * The application context must implement DiHolder; otherwise the first access throws
      * ClassCastException.
      */
-    override val di: DiContainer by lazy { (AppContextProvider.getContext() as DiHolder).di }
+    override val di: DiContainer by lazy { (AppContext.getContext() as DiHolder).di }
 
     private val recentFastAppDao: IFastAppListDao by lazy {
         // The Room database is built on first access. Only version 1 to 2 has a migration; any
         // other version change drops and recreates the tables.
         Room.databaseBuilder(
-            AppContextProvider.getContext(), FastAppListDb::class.java, "RecentFastApp.db"
+            AppContext.getContext(), FastAppListDb::class.java, "RecentFastApp.db"
         ).addMigrations(RecentFastAppMigration().MIGRATION_1_2).fallbackToDestructiveMigration()
             .build()
             .getFastAppListDao()
@@ -70,7 +70,7 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
         // Same rule as the fast app database: only EXTERNAL_MIGRATION_1_2 keeps data, and other
         // upgrades are destructive.
         Room.databaseBuilder(
-            AppContextProvider.getContext(),
+            AppContext.getContext(),
             CardServiceListExternalDb::class.java,
             "RecentCardServiceExternal.db"
         ).addMigrations(RecentCardServiceMigration().EXTERNAL_MIGRATION_1_2)
@@ -86,7 +86,7 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
             recentFastAppDao.deleteAllFastApps()
             recentCardServiceDao.deleteAllCardService()
             DeviceInfoHelper2.widgetInformer.informRecentWidgetRefresh(
-                AppContextProvider.getContext(),
+                AppContext.getContext(),
                 "refreshRecentCardData"
             )
         } catch (e: Throwable) {
@@ -107,9 +107,9 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
             recentFastAppDao.deleteRecentFastAppById(serviceId)
             // The hiboard delete swallows its own errors, so the local row stays deleted even if
             // the provider call fails.
-            deleteRecentFastAppFromHiboard(AppContextProvider.getContext(), serviceId)
+            deleteRecentFastAppFromHiboard(AppContext.getContext(), serviceId)
             DeviceInfoHelper2.widgetInformer.informRecentWidgetRefresh(
-                AppContextProvider.getContext(),
+                AppContext.getContext(),
                 "refreshRecentCardData"
             )
         } catch (e: Throwable) {
@@ -147,7 +147,7 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
                             val mlvStr = externalCardServiceEntity.minPlatformVersion
                             val validType =
                                 HonorCardUtils.isWidgetAvailable(
-                                    AppContextProvider.getContext(),
+                                    AppContext.getContext(),
                                     packageName,
                                     className,
                                     mlvStr?.toLongOrNull()
@@ -157,7 +157,7 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
 
                         3 -> {
                             if (externalCardServiceEntity.recallType == 1) {
-                                HonorCardUtils.isExistOfApp(AppContextProvider.getContext(), packageName)
+                                HonorCardUtils.isExistOfApp(AppContext.getContext(), packageName)
                             } else {
                                 true
                             }
@@ -216,7 +216,7 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
                             val minPlatformVersion = recentCardServiceEntity.minPlatformVersion
                             val validType =
                                 HonorCardUtils.isWidgetAvailable(
-                                    AppContextProvider.getContext(),
+                                    AppContext.getContext(),
                                     showPackageName,
                                     className,
                                     minPlatformVersion?.toLongOrNull()
@@ -226,7 +226,7 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
 
                         3 -> {
                             if (recentCardServiceEntity.recallType == 1) {
-                                HonorCardUtils.isExistOfApp(AppContextProvider.getContext(), packageName)
+                                HonorCardUtils.isExistOfApp(AppContext.getContext(), packageName)
                             } else {
                                 true
                             }
@@ -426,11 +426,11 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
             // The hiboard push catches its own exceptions, so a provider failure still lets the
             // widget refresh run. The local insert has already happened at this point.
             saveRecentFastAppToHiboard(
-                AppContextProvider.getContext(),
+                AppContext.getContext(),
                 recentFastApp.toRecentFastAppEntity(time, "20")
             )
             DeviceInfoHelper2.widgetInformer.informRecentWidgetRefresh(
-                AppContextProvider.getContext(),
+                AppContext.getContext(),
                 "refreshRecentCardData"
             )
         } catch (e: Throwable) {

@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.contract.person.IJumpManager
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.AboutActivity
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.AccountBindActivity
 
-import unnamed.AppContextHolder
+import unnamed.AppContext
 
 /**
  * 个人中心页面跳转管理类
@@ -14,7 +14,7 @@ import unnamed.AppContextHolder
  */
 class JumpManager : IJumpManager {
     override fun jumpToAbout() {
-        AppContextHolder.getContext().apply {
+        AppContext.getContext().apply {
             val intent = Intent(this, AboutActivity::class.java).apply {
                 // from_tag and from_id match PersonalTrackParams tpName and tpID, so change them
                 // together.
@@ -29,7 +29,7 @@ class JumpManager : IJumpManager {
     }
 
     override fun jumpToBind() {
-        AppContextHolder.getContext().apply {
+        AppContext.getContext().apply {
             val intent = Intent(this, AccountBindActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 putExtra("from_tag", "personal_center")

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.AppLog
 import unnamed.LocalSwitchesRepository
 import unnamed.SwitchesUseCase
@@ -30,7 +30,7 @@ import unnamed.WideTrackerUtils
  */
 class SwitchesManager : ISwitchesManager, DIAware {
     override val di: DI by lazy {
-        (AppContextHolder.getContext() as DIAware).di
+        (AppContext.getContext() as DIAware).di
     }
 
     private val accountManager: IAccountManager by instance()

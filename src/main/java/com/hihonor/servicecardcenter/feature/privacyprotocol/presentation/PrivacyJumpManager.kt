@@ -14,7 +14,7 @@ import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.Rec
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.RecommendDialogActivity
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.RecommendPrivacyActivity
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.UserAgreementActivity
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.BaseActivity
 import unnamed.LogUtils
 
@@ -69,7 +69,7 @@ class PrivacyJumpManager : IPrivacyJump {
 
     override fun privacyJumpByName(activityName: String, context: Context?, intent: Intent?) {
         LogUtils.debug(activityName)
-        val innerContext = context ?: AppContextProvider.getContext()
+        val innerContext = context ?: AppContext.getContext()
 
         // Works on a copy so the caller's intent is never modified. A null or non-Intent clone
         // falls back to an empty intent.

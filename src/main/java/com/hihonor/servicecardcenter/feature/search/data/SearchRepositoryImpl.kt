@@ -14,7 +14,7 @@ import com.hihonor.servicecardcenter.feature.search.data.network.service.SearchR
 import com.hihonor.servicecardcenter.feature.search.domain.model.SearchFullInfo
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.withTimeout
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.DefaultKeyHolder
 import org.kodein.di.DIAware
 import org.kodein.di.DI
@@ -35,7 +35,7 @@ class SearchRepositoryImpl : SearchDataSource, DIAware {
         get() = null
 
     override val di: DI by lazy {
-        (AppContext2.getContext() as DIAware).di
+        (AppContext.getContext() as DIAware).di
     }
 
     companion object {

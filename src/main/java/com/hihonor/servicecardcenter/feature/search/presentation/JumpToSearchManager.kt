@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.search.presentation
 
 import android.app.ActivityOptions
@@ -11,13 +12,14 @@ import unnamed.AppHolder
 import org.kodein.di.AnyDIContext
 import org.kodein.di.DIAware
 import unnamed.DiContainer
-import unnamed.DiExtensions
+import org.kodein.di.Instance
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import unnamed.HostActivity
 import unnamed.SearchOrientationState
 import unnamed.SearchTag
 import org.kodein.type.typeToken
+import org.kodein.type.TypeToken
 
 /**
  * 跳转到搜索页面的manager
@@ -28,8 +30,8 @@ class JumpToSearchManager : IJumpToSearchManager, DIAware {
         (AppHolder.getApplication() as DIAware).di
     }
 
-    private val trackerManager: ITrackerManager by DiExtensions.retrieveInstance(
-        this, typeToken(TrackerManagerTypeToken().superType), null
+    private val trackerManager: ITrackerManager by Instance(
+        typeToken(TrackerManagerTypeToken().superType) as TypeToken<ITrackerManager>, null
     )
 
     private val eventMap: LinkedHashMap<String, String> by lazy {

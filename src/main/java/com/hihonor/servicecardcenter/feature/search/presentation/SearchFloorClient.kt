@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.search.presentation
 
 import com.hihonor.servicecardcenter.contract.account.IAccountInfo
@@ -10,12 +11,13 @@ import unnamed.AppHolder
 import org.kodein.di.AnyDIContext
 import org.kodein.di.DIAware
 import unnamed.DiContainer
-import unnamed.DiExtensions
+import org.kodein.di.Instance
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import unnamed.SearchLog
 import unnamed.SearchManager
 import org.kodein.type.typeToken
+import org.kodein.type.TypeToken
 
 /**
  * 搜索floor的客户端，对外提供方法。
@@ -33,12 +35,12 @@ class SearchFloorClient : IFloorClient, DIAware {
 
     override val diTrigger: DITrigger? = null
 
-    private val searchManager: SearchManager by DiExtensions.retrieveInstance(
-        this, typeToken(SearchManagerTypeToken().superType), null
+    private val searchManager: SearchManager by Instance(
+        typeToken(SearchManagerTypeToken().superType) as TypeToken<SearchManager>, null
     )
 
-    private val searchFloorAdapter: SearchFloorAdapter by DiExtensions.retrieveInstance(
-        this, typeToken(SearchFloorAdapterTypeToken().superType), null
+    private val searchFloorAdapter: SearchFloorAdapter by Instance(
+        typeToken(SearchFloorAdapterTypeToken().superType) as TypeToken<SearchFloorAdapter>, null
     )
 
     override fun clearAccountData() {

@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.feature.servicecard.data.database.ServiceDa
 import com.hihonor.servicecardcenter.feature.servicecard.data.database.ServiceDatabase
 import com.hihonor.servicecardcenter.feature.servicecard.data.network.ServiceCardRetrofitService
 import retrofit2.Retrofit
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.DiContainer2.DiModule
 import unnamed.ServiceCardRepository
 import org.kodein.di.bind
@@ -27,7 +27,7 @@ val dataModule = DiModule("ServiceCardDataModule") {
         // Only the 1 to 2 migration is supplied; any other version change drops and recreates the
         // tables, losing stored data.
         Room.databaseBuilder(
-            AppContext2.get(),
+            AppContext.get(),
             ServiceDatabase::class.java,
             "ServiceCard.db"
         ).addMigrations(ServiceCardMigration().MIGRATION_1_2)

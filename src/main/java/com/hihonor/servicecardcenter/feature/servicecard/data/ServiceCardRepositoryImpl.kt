@@ -32,7 +32,7 @@ import java.net.SocketTimeoutException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.ApplicationScope
 import unnamed.BitmapFileSaver
 import org.kodein.di.DIAware
@@ -46,13 +46,13 @@ class ServiceCardRepositoryImpl : ServiceCardRepository, DIAware {
      * This requires the application context to implement DIAware; otherwise the cast throws on
      * first use.
      */
-    override val di: DiContainer by lazy { (AppContextProvider.getAppContext() as DIAware).di }
+    override val di: DiContainer by lazy { (AppContext.getAppContext() as DIAware).di }
 
     private val serviceCardRetrofitService: ServiceCardRetrofitService by instance()
     internal val serviceDao: ServiceDao by instance()
 
     private var contentUri: Uri? = null
-    private val serviceCardPath = AppContextProvider.getAppContext().getExternalFilesDir(null)?.absolutePath + File.separator + "servicecards"
+    private val serviceCardPath = AppContext.getAppContext().getExternalFilesDir(null)?.absolutePath + File.separator + "servicecards"
     private var iconUrlBitmap: Bitmap? = null
 
     /**
@@ -69,7 +69,7 @@ class ServiceCardRepositoryImpl : ServiceCardRepository, DIAware {
     private fun deleteUri(data: ServiceInfoData) {
         data.cards?.forEach {
             val preViewUri = it.preViewUri
-            val context = AppContextProvider.getAppContext()
+            val context = AppContext.getAppContext()
             val uri = preViewUri?.let { uriString -> Uri.parse(uriString) }
 
             try {
@@ -87,7 +87,7 @@ class ServiceCardRepositoryImpl : ServiceCardRepository, DIAware {
         cards.forEach {
             val grantUri = it.preViewUri
             if (grantUri != null) {
-                AppContextProvider.getAppContext().grantUriPermission("com.hihonor.android.launcher", Uri.parse(grantUri), Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                AppContext.getAppContext().grantUriPermission("com.hihonor.android.launcher", Uri.parse(grantUri), Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
         }
     }
@@ -449,8 +449,8 @@ class ServiceCardRepositoryImpl : ServiceCardRepository, DIAware {
                 contentUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     file?.let { f ->
                         FileProvider.getUriForFile(
-                            AppContextProvider.getAppContext(),
-                            AppContextProvider.getAppContext().packageName + ".ServiceCardProvider",
+                            AppContext.getAppContext(),
+                            AppContext.getAppContext().packageName + ".ServiceCardProvider",
                             f
                         )
                     }
@@ -459,7 +459,7 @@ class ServiceCardRepositoryImpl : ServiceCardRepository, DIAware {
                 }
 
                 contentUri?.let { cUri ->
-                    AppContextProvider.getAppContext().grantUriPermission(
+                    AppContext.getAppContext().grantUriPermission(
                         "com.hihonor.android.launcher",
                         cUri,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -607,7 +607,7 @@ class ServiceCardRepositoryImpl : ServiceCardRepository, DIAware {
      * returns null.
      */
     private suspend fun urlToBitmap(url: String): Bitmap? {
-        val application = AppContextProvider.getAppContext()
+        val application = AppContext.getAppContext()
         return try {
             Glide.with(application)
                 .asBitmap()
@@ -648,15 +648,15 @@ class ServiceCardRepositoryImpl : ServiceCardRepository, DIAware {
     private fun isNeedRefresh(isFromCp : Boolean, requestForCp : GetDetailForDeeplinkRequestBean): Boolean {
         if (isFromCp && requestForCp.useStaticPic == "1") {
             Logger.i(TAG, "is from cp and is_use_static_pic")
-            SPUtils.save(AppContextProvider.getAppContext(), RECORD_FILE_NAME, LAST_STATIC_PIC, "1")
+            SPUtils.save(AppContext.getAppContext(), RECORD_FILE_NAME, LAST_STATIC_PIC, "1")
             return true
         }
 
         // 上次请求是否使用静态图
-        val lastStaticPic = SPUtils.getString(AppContextProvider.getAppContext(), RECORD_FILE_NAME, LAST_STATIC_PIC, "")
+        val lastStaticPic = SPUtils.getString(AppContext.getAppContext(), RECORD_FILE_NAME, LAST_STATIC_PIC, "")
         // The current value is stored before returning, so the next call compares against this
         // request. Non-CP calls overwrite it as well.
-        SPUtils.save(AppContextProvider.getAppContext(), RECORD_FILE_NAME, LAST_STATIC_PIC, requestForCp.useStaticPic)
+        SPUtils.save(AppContext.getAppContext(), RECORD_FILE_NAME, LAST_STATIC_PIC, requestForCp.useStaticPic)
         Logger.i(TAG, "lastStaticPic:" + lastStaticPic + ",requestForCp.useStaticPic:" + requestForCp.useStaticPic)
         return if (lastStaticPic.isNullOrEmpty()) {
             false

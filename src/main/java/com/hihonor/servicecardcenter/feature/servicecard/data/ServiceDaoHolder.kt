@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.servicecard.data
 
 import com.hihonor.servicecardcenter.feature.servicecard.data.database.ServiceDao

@@ -15,7 +15,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.BlurMenuController
 import unnamed.CategoriesQueryParams
 import unnamed.CategoriesServicesReqParams2
@@ -94,7 +94,7 @@ class FeaturedGameCategoryRepositoryImpl: GameCategoryRepository {
 
             val block = BlurMenuController.buildNetworkInfo(
                 params.privacySwitchState,
-                AppContextProvider.getAppContext()
+                AppContext.getAppContext()
             )
             val reqBody = CategoriesQueryReq(
                 reqBizGwSource,
@@ -132,7 +132,7 @@ class FeaturedGameCategoryRepositoryImpl: GameCategoryRepository {
 
             val block = BlurMenuController.buildNetworkInfo(
                 params.privacySwitchState,
-                AppContextProvider.getAppContext()
+                AppContext.getAppContext()
             )
             val reqBody = CategoryServicesQueryReq(
                 reqBizGwSource,

@@ -14,7 +14,7 @@ import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.DeviceCompat
 import unnamed.HonorOaIdUtils2
 import unnamed.MainMenuManager
@@ -52,10 +52,10 @@ class MoreGameRepositoryImpl : MoreGameRepository {
             TAG,
             "query remoteCategoryMoreList. privacySwitchState is $privacySwitchState ,categoryCode is ${category.categoryCode} ,categoryType is ${category.categoryType}"
         )
-        val mContext = AppContext2.getContext()
+        val mContext = AppContext.getContext()
         val deviceInfo = getDeviceInfo(privacySwitchState, mContext)
         val networkInfo: NetworkInfo =
-            MainMenuManager.buildNetworkInfo(privacySwitchState, AppContext2.getContext())
+            MainMenuManager.buildNetworkInfo(privacySwitchState, AppContext.getContext())
         var serviceMoreReq = MoreServiceListQueryReq(
             bizDomain, category.categoryCode, isNTTCardEnabled.toString(), deviceInfo,
             networkInfo, remainResourceItems = remainResourceItems

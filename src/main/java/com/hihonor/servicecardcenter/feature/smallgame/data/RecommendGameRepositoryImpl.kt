@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.DeviceTypeProvider
 import unnamed.GameDataSource
 import unnamed.OaidUtils
@@ -114,7 +114,7 @@ class RecommendGameRepositoryImpl : GameDataSource {
             gameRecommendDao.insertRecentGameData(recentRecommendGameList)
             // The card is told to refresh only after the new rows are written.
             SmallGameCardManager.instance.informCardRefresh(
-                AppContextProvider.getContext(),
+                AppContext.getContext(),
                 "refreshGameCardData"
             )
             recentRecommendGames

@@ -10,7 +10,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 import retrofit2.Retrofit
-import unnamed.AppContextHolder
+import unnamed.AppContext
 
 class SearchRepositoryImpl : SearchRepository {
 
@@ -18,7 +18,7 @@ class SearchRepositoryImpl : SearchRepository {
   private val retrofitService: SearchRetrofitService by lazy {
     // Throws if the application is not DIAware; the first read happens inside runCatching, so that
     // failure becomes an empty list.
-    val retrofit: Retrofit = (AppContextHolder.getApplication() as DIAware).di.direct.instance()
+    val retrofit: Retrofit = (AppContext.getApplication() as DIAware).di.direct.instance()
     retrofit.create(SearchRetrofitService::class.java)
   }
 

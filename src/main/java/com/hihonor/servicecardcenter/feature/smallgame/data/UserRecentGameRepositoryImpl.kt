@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.data.mapper.toRecentGameS
 import com.hihonor.servicecardcenter.feature.smallgame.data.mapper.toUserRecentEntity
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
 import com.hihonor.servicecore.utils.Logger
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.DeviceInfoHelper
 import unnamed.GameRecord
 import unnamed.RecentGameService
@@ -26,7 +26,7 @@ class UserRecentGameRepositoryImpl : UserRecentGameRepository {
     override suspend fun deleteRecentGame(serviceId: String): Int {
         val res = recentGamesDao.deleteRecentGame(serviceId)
         DeviceInfoHelper.informRecentWidgetRefresh(
-            AppContextProvider.getAppContext(),
+            AppContext.getAppContext(),
             "refreshRecentCardData"
         )
         return res
@@ -49,9 +49,9 @@ class UserRecentGameRepositoryImpl : UserRecentGameRepository {
             val deleteResult = recentGamesDao.deleteGames(timestamp)
             Logger.i("SmallGameTag->", "delete game, deleteResult = $deleteResult")
         }
-        SmallGameCardManager.informCardRefresh(AppContextProvider.getAppContext(), "refreshGameCardData")
+        SmallGameCardManager.informCardRefresh(AppContext.getAppContext(), "refreshGameCardData")
         DeviceInfoHelper.informRecentWidgetRefresh(
-            AppContextProvider.getAppContext(),
+            AppContext.getAppContext(),
             "refreshRecentCardData"
         )
     }
@@ -76,7 +76,7 @@ class UserRecentGameRepositoryImpl : UserRecentGameRepository {
             .map { it.toRecentGameService() }
         // Only a non-empty result triggers a game card refresh.
         if (records.isNotEmpty()) {
-            SmallGameCardManager.informCardRefresh(AppContextProvider.getAppContext(), "refreshGameCardData")
+            SmallGameCardManager.informCardRefresh(AppContext.getAppContext(), "refreshGameCardData")
         }
         return records
     }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.subject.adapter
 
 import android.app.Activity
@@ -34,7 +35,7 @@ import unnamed.AccessibilityCallback
 import unnamed.AccessibilityHelper
 import unnamed.AddButtonClickListener
 import unnamed.AnalyticsReporter
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.AppInstallChecker
 import unnamed.CardClickListener
 import org.kodein.di.AnyDIContext
@@ -70,7 +71,7 @@ class RecommendSubjectCardAdapter(
      * The container comes from the application context, so that context must implement DIAware or
      * the cast throws on first use.
      */
-    private val diHolder = lazy { (AppContextProvider.get() as DIAware).di }
+    private val diHolder = lazy { (AppContext.get() as DIAware).di }
 
     /**
      * Fixed at construction and passed to toPermanentModel, so every card bound by this adapter
@@ -228,7 +229,7 @@ class RecommendSubjectCardAdapter(
             // The activity is started from the application context, not an Activity, which
             // requires a new task.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            AppContextProvider.get().startActivity(intent)
+            AppContext.get().startActivity(intent)
         }
     }
 
@@ -259,7 +260,7 @@ class RecommendSubjectCardAdapter(
         card.card?.let { card ->
             val showForm = card.type ?: 3
             if (showFrom == 4 && showForm != 3) {
-                map["media_pkg"] = AppContextProvider.get().packageName
+                map["media_pkg"] = AppContext.get().packageName
                 map["dist_pkg"] = card.showPackageName ?: ""
                 map["landing_page"] = "1"
             }
@@ -363,7 +364,7 @@ class RecommendSubjectCardAdapter(
         // Type 1 targets the launcher and type 2 the hiboard. Any other value, including null,
         // hides the button even if it was shown above.
         if (onTouchType == 1) {
-            val addHiBoardDrawable = AppContextProvider.get().resources.getDrawable(
+            val addHiBoardDrawable = AppContext.get().resources.getDrawable(
                 com.hihonor.servicecenter.R.drawable.ic_add_launcher
             )
             // setCompoundDrawables draws with the drawable's own bounds, so they must be set
@@ -373,9 +374,9 @@ class RecommendSubjectCardAdapter(
             )
             holder.binding.btnAddCard.setCompoundDrawables(addHiBoardDrawable, null, null, null)
             holder.binding.btnAddCard.text =
-                AppContextProvider.get().resources.getString(com.hihonor.servicecenter.R.string.launcher)
+                AppContext.get().resources.getString(com.hihonor.servicecenter.R.string.launcher)
         } else if (onTouchType == 2) {
-            val addHiBoardDrawable = AppContextProvider.get().resources.getDrawable(
+            val addHiBoardDrawable = AppContext.get().resources.getDrawable(
                 com.hihonor.servicecenter.R.drawable.ic_add_hiboard
             )
             addHiBoardDrawable.setBounds(
@@ -383,7 +384,7 @@ class RecommendSubjectCardAdapter(
             )
             holder.binding.btnAddCard.setCompoundDrawables(addHiBoardDrawable, null, null, null)
             holder.binding.btnAddCard.text =
-                AppContextProvider.get().resources.getString(com.hihonor.servicecenter.R.string.hiboard)
+                AppContext.get().resources.getString(com.hihonor.servicecenter.R.string.hiboard)
         } else {
             holder.binding.btnAddCard.visibility = View.GONE
         }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.subject.data
 
 import androidx.room.Room
@@ -14,9 +15,9 @@ import com.hihonor.servicecardcenter.feature.subject.data.network.model.Recommen
 import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.withTimeout
 import retrofit2.Retrofit
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.CloudAccountHelper
-import unnamed.DIAwareKt
+import org.kodein.di.direct
 import org.kodein.di.DI
 import unnamed.DiHolder
 import unnamed.NetworkStateManager3
@@ -35,11 +36,11 @@ class RecommendSubjectRepositoryImpl : RecommendSubjectRepository, DiHolder {
     }
 
     override val di: DI by lazy {
-        (AppContext2.getApplication() as DiHolder).di
+        (AppContext.getApplication() as DiHolder).di
     }
 
     private val mService: RecommendSubjectService by lazy {
-        val directDi = DIAwareKt.getDirect((AppContext2.getApplication() as DiHolder).di).directDI
+        val directDi = (AppContext.getApplication() as DiHolder).di.direct.directDI
         val typeToken =
             typeToken((object : TypeReference<Retrofit>() {}).superType) as ValueTracker<Retrofit>
         val retrofit = directDi.Instance(typeToken, null)
@@ -52,7 +53,7 @@ class RecommendSubjectRepositoryImpl : RecommendSubjectRepository, DiHolder {
      */
     private val mDao: RecommendSubjectDao by lazy {
         val database = Room.databaseBuilder(
-            AppContext2.getApplication(),
+            AppContext.getApplication(),
             RecommendSubjectDatabase::class.java,
             RECOMMEND_SUBJECT_LIST_DB_NAME
         ).fallbackToDestructiveMigration().build()
@@ -62,7 +63,7 @@ class RecommendSubjectRepositoryImpl : RecommendSubjectRepository, DiHolder {
 
     private val mSubjectDetailDao: SubjectDetailDao by lazy {
         val database = Room.databaseBuilder(
-            AppContext2.getApplication(),
+            AppContext.getApplication(),
             SubjectDetailDatabase::class.java,
             RECOMMEND_SUBJECT_DETAIL_DB_NAME
         ).fallbackToDestructiveMigration().build()

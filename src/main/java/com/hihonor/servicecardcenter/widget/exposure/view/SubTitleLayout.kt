@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.hihonor.servicecardcenter.widget.R
+import com.hihonor.servicecenter.R
 import unnamed.TitleBarViewHolder
 
 /**

@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.bumptech.glide.Glide
-import com.hihonor.servicecardcenter.widget.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.DensityUtils
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.LogUtils
@@ -40,7 +40,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 
 import java.util.Timer
 
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.CenteredImageSpan
 import unnamed.CornerRadiusTransform
 import unnamed.Filter2
@@ -145,7 +145,7 @@ internal open class CustomSearchView : LinearLayout,
                 // 输入为空且提示为默认提示时不触发搜索
                 if (editText?.text.toString().isBlank() &&
                     editText?.hint.toString() ==
-                    AppContext2.getContext().resources.getString(R.string.feature_search_default_hint)
+                    AppContext.getContext().resources.getString(R.string.feature_search_default_hint)
                 ) {
                     return@setOnEditorActionListener true
                 }

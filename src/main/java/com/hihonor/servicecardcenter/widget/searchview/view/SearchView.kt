@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
-import com.hihonor.servicecardcenter.widget.R
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.isRTL
 import com.hihonor.uikit.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwedittext.widget.HwEditText

@@ -17,7 +17,7 @@ import unnamed.AccountHelper
 import unnamed.AccountInfoManager
 import unnamed.AccountLoadCallback
 import unnamed.AccountTypeManager
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.CardServiceHelper
 import unnamed.DeletePhoneNumberCoroutine
 import unnamed.LogoutCallback
@@ -172,7 +172,7 @@ class AccountBroadcastReceiver : BroadcastReceiver() {
             }
     }
     private fun notifyAccountListeners(signInType: String) {
-        if (AppContextHolder.context?.applicationInfo?.packageName == "com.hihonor.hiboard") {
+        if (AppContext.context?.applicationInfo?.packageName == "com.hihonor.hiboard") {
             LogUtils.d("trackAccountBroadcast : ${AccountHelper.instance.pendingKeys}")
             AccountHelper.instance.pendingKeys.forEach { key ->
                 LogUtils.d("receiveAccountBroadcast")
@@ -185,7 +185,7 @@ class AccountBroadcastReceiver : BroadcastReceiver() {
         AccountInfoManager.lastAccountId = ""
 
         CoroutineScope(Dispatchers.IO).launch(block = DeletePhoneNumberCoroutine(null))
-        if (AppContextHolder.context?.applicationInfo?.packageName == "com.hihonor.hiboard") {
+        if (AppContext.context?.applicationInfo?.packageName == "com.hihonor.hiboard") {
             AccountTypeManager.addLoginStateListener(PhoneNumberCallback {
                 LiveEventBus.get("ACCOUNT_EVENT", String::class.java)
                     .post("ACCOUNT_PHONE_NUMBER_CHANGE_EVENT")

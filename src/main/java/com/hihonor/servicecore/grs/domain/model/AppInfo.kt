@@ -12,5 +12,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class AppInfo(
     @field:Json(name = "appName") var appName: String? = null,
-    @field:Json(name = "service") var service: List<ServiceInfo>? = null
+    @field:Json(name = "service") var service: MutableList<ServiceInfo>? = null
 )

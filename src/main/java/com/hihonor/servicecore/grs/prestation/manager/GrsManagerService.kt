@@ -28,7 +28,7 @@ class GrsManagerService constructor(
     init {
         // GrsInit is shared, so only the first service to find it empty initialises it. The
         // appNameApplication of later instances is then not used for that init.
-        if (null == GrsInit.getInstance().grsInstance) {
+        if (null == GrsInit.getInstance().getGrsInstance()) {
             GrsInit.getInstance().initGrs(context, appNameApplication)
             LogUtils.i("%s grsInit getInstance is null", "grs_log_console")
         } else {
@@ -38,7 +38,7 @@ class GrsManagerService constructor(
         // Virtual init also needs a non-blank appVirtuallyApplication. A null or blank name falls
         // to the else branch even when no instance exists.
         if (null == GrsVirtuallyInit.getInstance()
-                .grsInstance && appVirtuallyApplication != null &&
+                .getGrsInstance() && appVirtuallyApplication != null &&
             appVirtuallyApplication.isNotBlank()
         ) {
             GrsVirtuallyInit.getInstance().initGrs(context)
@@ -87,7 +87,7 @@ class GrsManagerService constructor(
             var cacheUrl: String? = null
             var result: String? = null
             // 获取应用对应的缓存信息
-            val appBean = GrsUrlCache.getInstance().cacheMap[grsRequestInfo.appName]
+            val appBean = GrsUrlCache.getInstance().getCacheMap()[grsRequestInfo.appName]
             if (appBean == null) {
                 LogUtils.d("%s GrsManagerService---------->appBean is null", "grs_log_console")
                 cacheUrl =

@@ -1,6 +1,6 @@
 package com.hihonor.servicecore.network.token.data
 
-import AccountInfoManager
+import unnamed.AccountInfoManager
 import AuthCodeProvider
 import com.hihonor.servicecore.network.RetrofitClientManager
 import com.hihonor.servicecore.network.token.data.network.model.AccountTokenRequest

@@ -6,7 +6,7 @@ import com.hihonor.servicecore.account.LoginResultCallback
 import com.hihonor.servicecore.network.token.IAccessToken
 import com.hihonor.servicecore.network.token.domain.model.DeviceTokenBean
 import com.hihonor.servicecore.network.token.domain.usecase.TokenUseCase
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.encrypt.EncryptionUtils
 import com.hihonor.servicecore.utils.encrypt.HuksUtils
@@ -141,7 +141,7 @@ class DeviceToken(private val tokenUseCase: TokenUseCase) : IAccessToken {
                             return@suspendCancellableCoroutine
                         }
                     } else {
-                        CloudAccountHelper.isLogin(AppContextHolder.getContext(), LoginResultCallback(continuation))
+                        CloudAccountHelper.isLogin(AppContext.getContext(), LoginResultCallback(continuation))
                     }
                 }
             }

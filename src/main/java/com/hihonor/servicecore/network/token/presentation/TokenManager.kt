@@ -3,7 +3,7 @@ package com.hihonor.servicecore.network.token.presentation
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.network.token.IAccessToken
 import com.hihonor.servicecore.network.token.domain.usecase.TokenUseCase
-import com.hihonor.servicecore.utils.AppContextProvider
+import unnamed.AppContext
 import com.hihonor.servicecore.utils.ProcessUtils
 import com.tencent.mmkv.MMKV
 
@@ -18,7 +18,7 @@ object TokenManager {
     val mmKvInstance: MMKV by lazy {
         // For example, process "app:remote" gives "remote_authentication", and other processes
         // fall back to "servicecenter_authentication".
-        MMKV.t("${getProcessNameTag()}_authentication")
+        MMKV.mmkvWithID("${getProcessNameTag()}_authentication")
     }
 
     /**
@@ -33,7 +33,7 @@ object TokenManager {
 
     private fun getProcessNameTag(): String {
         try {
-            val processName = ProcessUtils.getCurrentProcessName(AppContextProvider.getInstance().getContext())
+            val processName = ProcessUtils.getCurrentProcessName(AppContext.getContext())
             if (processName.isNullOrBlank()) {
                 return OTHER_PROCESS_NAME
             }

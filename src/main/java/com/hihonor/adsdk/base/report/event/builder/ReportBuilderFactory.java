@@ -5,7 +5,6 @@ import com.hihonor.adsdk.base.bean.BaseAdInfo;
 import com.hihonor.adsdk.base.bean.EventAdImpl;
 import com.hihonor.adsdk.base.bean.InstallNotifyBean;
 import com.hihonor.adsdk.base.bean.RewardBean;
-import com.hihonor.adsdk.base.model.AdInfo2;
 import com.hihonor.adsdk.base.report.event.ErrorInfo;
 import com.hihonor.adsdk.base.report.event.EventSink;
 import com.hihonor.adsdk.base.state.ItemInfo;
@@ -129,7 +128,7 @@ public class ReportBuilderFactory {
   /**
    * 从AdInfo2构建
    */
-  public static EventSink fromAdData(AdInfo2 adData, String requestId) {
+  public static EventSink fromAdData(BaseAdInfo adData, String requestId) {
     // When adData is null the given requestId is dropped as well.
     if (adData == null) {
       return newBuilder();

@@ -3,9 +3,8 @@ package com.hihonor.adsdk.base.report.track.event;
 import com.hihonor.adsdk.base.bean.DislikeInfo;
 
 import unnamed.StringBuilderFactory;
-import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public class AdCloseTrack extends AbstractCoroutineContextElement {
+public class AdCloseTrack extends CustomControllerTrack {
     public AdCloseTrack(DislikeInfo dislikeInfo) {
         reportClose(dislikeInfo);
     }

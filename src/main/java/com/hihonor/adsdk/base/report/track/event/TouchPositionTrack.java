@@ -10,7 +10,7 @@ public class TouchPositionTrack extends TrackEvent {
         macros.put("__DOWN_Y__", "" + i2);
         macros.put("__UP_X__", "" + i3);
         macros.put("__UP_Y__", "" + i4);
-        String concatKey = ProviderUtils2.appendToString(new StringBuilder().append("{\"type\":\""), i5, "\"}");
+        String concatKey = ProviderUtils2.appendIntAndString(new StringBuilder().append("{\"type\":\""), i5, "\"}");
         // Only __EXT__ is URL-encoded, because the coordinates are plain digits while the JSON's
         // quotes and braces are not URL-safe.
         macros.put("__EXT__", UrlUtils.encodeUrl(concatKey));

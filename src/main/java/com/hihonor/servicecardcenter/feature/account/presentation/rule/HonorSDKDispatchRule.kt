@@ -15,7 +15,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.LogUtils
 
 /**
@@ -25,7 +25,7 @@ import unnamed.LogUtils
 class HonorSDKDispatchRule : IDispatchRule, DIAware {
 
     private var ruleCheckCallBck: RuleCheckCallBck? = null
-    override val di: DI by lazy { (AppContextHolder.getContext() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
     private val expressControl by instance<IExpressControl>()
 
     private val accountObserver: Observer<String> by lazy {

@@ -42,14 +42,14 @@ public final class AllServiceDatabase_Impl extends AllServiceDatabase {
       // these columns.
       @Override
       public void a(SupportSQLiteDatabase _db) {
-        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `allservices` (`index` INTEGER NOT NULL, `appIconUrl` TEXT NOT NULL, `appName` TEXT, `cardNum` INTEGER, `serviceList` TEXT, `showPackageName` TEXT, `type` TEXT, `recallType` INTEGER, PRIMARY KEY(`index`))");
-        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '580f620341f76389c98c4cdd51a24d88')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `allservices` (`index` INTEGER NOT NULL, `appIconUrl` TEXT NOT NULL, `appName` TEXT, `cardNum` INTEGER, `serviceList` TEXT, `showPackageName` TEXT, `type` TEXT, `recallType` INTEGER, PRIMARY KEY(`index`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '580f620341f76389c98c4cdd51a24d88')");
       }
 
       @Override
       public void b(SupportSQLiteDatabase _db) {
-        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("DROP TABLE IF EXISTS `allservices`");
+        _db.execSQL("DROP TABLE IF EXISTS `allservices`");
         // Each callback is only null-checked; a null entry throws NullPointerException after the
         // table is already dropped.
         if (mCallbacks != null) {
@@ -122,7 +122,7 @@ public final class AllServiceDatabase_Impl extends AllServiceDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }

@@ -22,7 +22,7 @@ import unnamed.DoubleClickChecker
 import unnamed.Logger
 import unnamed.ScreenUtils
 import org.kodein.type.TypeToken
-import unnamed.g45
+import org.kodein.di.Instance
 import org.kodein.type.typeToken
 import org.kodein.di.DIContext
 import unnamed.loadImage
@@ -55,8 +55,7 @@ class BannerDetailAdapter(
     private val packageName = "com.hihonor.servicecenter"
     private val activityName =
         "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity"
-    private val trackerManager: ITrackerManager by g45.d(
-        this,
+    private val trackerManager: ITrackerManager by Instance(
         typeToken(TrackerManagerTypeToken().superType) as TypeToken<ITrackerManager>,
         null
     )

@@ -26,7 +26,7 @@ import com.hihonor.servicecore.utils.extension.getScreenWidth
 import com.hihonor.uikit.hwviewpager.widget.HwViewPager
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import kotlin.math.min
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.AppInstallObserver
 import unnamed.BannerExposureData
 import unnamed.BannerExposureReporter
@@ -159,10 +159,10 @@ class BannerFloorAdapter(context: Context, val bannerManager: BannerManager) : I
                 if (DeviceUtils.isPad()) {
                     it.getResources().getDisplayMetrics().widthPixels
                 } else if (!DeviceUtils.isOpenTahitiOrPad()) {
-                    min(AppContextProvider.getContext().getScreenWidth(),
-                        AppContextProvider.getContext().getScreenHeight())
+                    min(AppContext.getContext().getScreenWidth(),
+                        AppContext.getContext().getScreenHeight())
                 } else {
-                    (AppContextProvider.getContext()).getScreenWidth()
+                    (AppContext.getContext()).getScreenWidth()
                 }
             } ?: 0
             LogUtils.i("screenWidth = $screenWidth")

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Room
 import com.hihonor.servicecardcenter.feature.cardservice.data.database.model.FloorEntity
-import unnamed.AppContextProvider
+import unnamed.AppContext
 
 @Dao
 interface FloorDao {
@@ -22,7 +22,7 @@ interface FloorDao {
     companion object {
         // One database per process, built lazily on first use with the app context.
         private val dao: FloorDao by lazy {
-            val context = AppContextProvider.getAppContext()
+            val context = AppContext.getAppContext()
             // Upgrading from 1 to 2 keeps existing rows. Any version step without a registered
             // migration drops and recreates the tables.
             Room.databaseBuilder(context, FloorDatabase::class.java, "Floors.db")

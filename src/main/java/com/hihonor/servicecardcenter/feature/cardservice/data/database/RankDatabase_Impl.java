@@ -145,7 +145,7 @@ public final class RankDatabase_Impl extends RankDatabase {
         // A null context is rejected before the configured factory builds the underlying helper
         // around _openHelper.
         if (context != null) {
-            return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, _openHelper));
+            return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, _openHelper, false, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

@@ -9,7 +9,7 @@ import com.hihonor.servicecore.utils.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import kotlin.coroutines.resume
@@ -36,7 +36,7 @@ class FloorPresetService {
         return suspendCoroutine { continuation ->
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val assets = AppContextProvider.get().assets
+                    val assets = AppContext.get().assets
                     val inputStream = assets?.open(filetName)
                     // A missing asset file makes open throw, so that case ends in the catch and
                     // returns null.

@@ -40,7 +40,7 @@ import org.kodein.di.instance
 
 import unnamed.AdViewBridge
 import unnamed.ApplicationDiProvider
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.BottomViewHeightProvider
 import unnamed.CardServiceRefresher
 import unnamed.ConfigValues
@@ -399,7 +399,7 @@ class CardServiceView(
                             // Saved with the application context rather than contextRef, so it
                             // still persists after onDestroy has cleared the weak reference.
                             SPUtils.save(
-                                AppContext2.getContext(),
+                                AppContext.getContext(),
                                 "dotStateFileName",
                                 "hasInitialData",
                                 true
@@ -428,7 +428,7 @@ class CardServiceView(
                     noticeView?.state = 5
                     val configValues = ConfigValues().apply {
                         label =
-                            AppContext2.getContext().getString(R.string.check_network_service_data_empty_tips)
+                            AppContext.getContext().getString(R.string.check_network_service_data_empty_tips)
                         limit = com.hihonor.servicecenter.R.drawable.ic_empty_data
                     }
                     noticeView?.showNoticeOption(configValues)
@@ -554,7 +554,7 @@ class CardServiceView(
                         hasInitialData = true
                         dataEmptyListener?.invoke(true)
                         SPUtils.save(
-                            AppContext2.getContext(),
+                            AppContext.getContext(),
                             "dotStateFileName",
                             "hasInitialData",
                             true

@@ -10,7 +10,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Report
 import com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.CardShelfRecallAppInfo
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.toJson
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.BaseCard
 import unnamed.ExposureEventSource
 import com.squareup.moshi.JsonClass
@@ -184,7 +184,7 @@ class RangeCard(
                 // becomes media_pkg and the card's package becomes dist_pkg, with a missing
                 // showPackageName sent as "".
                 dataMap["media_pkg"] =
-                    AppContextProvider.globalContext().packageName
+                    AppContext.globalContext().packageName
                 dataMap["dist_pkg"] = card.showPackageName ?: ""
                 dataMap["landing_page"] = "1"
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter
 
 import android.content.ComponentName
@@ -34,7 +35,7 @@ import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
 
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.CardBean
 import unnamed.CardLayoutHelper
 import unnamed.ClickUtils
@@ -71,7 +72,7 @@ class CardAdapter(private val context: Context,
      * click.
      */
     override val di: DI by lazy {
-        (AppContextHolder.getContext() as DIAware).di
+        (AppContext.getContext() as DIAware).di
     }
     private val trackerManager: ITrackerManager by instance()
     var screenWidth = 0
@@ -133,7 +134,7 @@ class CardAdapter(private val context: Context,
             } catch (e: IllegalArgumentException) {
                 LogUtils.error("exception msg:$e")
             }
-            imageView = ImageView(AppContextHolder.getContext()).apply {
+            imageView = ImageView(AppContext.getContext()).apply {
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 // addView must come first, because layoutParams is null until the view is attached
                 // to a parent.

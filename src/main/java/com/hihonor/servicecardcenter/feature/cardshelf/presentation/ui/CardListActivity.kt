@@ -29,7 +29,7 @@ import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.servicecore.utils.extension.screenDirection
 import org.kodein.di.instance
 import unnamed.AppConstants
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.BackPressClickListener
 import unnamed.BooleanHolder
 import unnamed.CardAdapter
@@ -270,18 +270,18 @@ internal class CardListActivity :
         if (reportLocation == 1) {
             if (LocationHelper.hasLocationPermission() || LocationHelper.isGpsOrNetworkEnabled()) {
                 val spBool =
-                    SPUtils.getBoolean(AppContext2.getContext(), "location_address", "SHOW_LOCATION", false)
+                    SPUtils.getBoolean(AppContext.getContext(), "location_address", "SHOW_LOCATION", false)
                 if (spBool) {
                     LogUtils.d("permission dialog is showing")
                 } else {
                     if (!LocationHelper.hasLocationPermission()) {
                         LogUtils.d("permission dialog show")
                         val intent = Intent()
-                        privacyJump?.jump("LocationPermissionActivity", AppContext2.getContext(), intent)
+                        privacyJump?.jump("LocationPermissionActivity", AppContext.getContext(), intent)
 
                     } else if (!LocationHelper.isGpsOrNetworkEnabled()) {
                         ToastUtils.showMessage(
-                            AppContext2.getContext(), getString(R.string.gps_no_opened)
+                            AppContext.getContext(), getString(R.string.gps_no_opened)
                         )
                     } else {
                         LogUtils.d("to check 12 hours")
@@ -297,7 +297,7 @@ internal class CardListActivity :
                         }
                     }
                     val cityTime = SPUtils.getLong(
-                        AppContext2.getContext(),
+                        AppContext.getContext(),
                         "location_address",
                         "CITY_EVENT_TIME",
                         0L
@@ -321,7 +321,7 @@ internal class CardListActivity :
                             customMap
                         )
                         SPUtils.save(
-                            AppContext2.getContext(),
+                            AppContext.getContext(),
                             "location_address",
                             "CITY_EVENT_TIME",
                             System.currentTimeMillis()

@@ -25,7 +25,7 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import unnamed.AccessibilityHelper
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.BaseDataBindingLazyLoadFragment
 import unnamed.ConfigValues
 import unnamed.EBookListCallback
@@ -199,7 +199,7 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
     private fun handleBottomMargin() {
         (mBinding?.noticeView?.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
             BarUtils.getNavigationBarHeight(
-                AppContext2.appContext
+                AppContext.appContext
             )
     }
 

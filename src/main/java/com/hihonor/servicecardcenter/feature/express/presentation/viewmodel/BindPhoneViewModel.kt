@@ -41,7 +41,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.DoubleClickUtil
 import unnamed.Logger
 import unnamed.PhoneItem
@@ -89,7 +89,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
      * Resolved on first use from the application context, which must implement DIAware or this
      * cast throws.
      */
-    override val di: DI by lazy { (AppContextHolder.get() as DIAware).di }
+    override val di: DI by lazy { (AppContext.get() as DIAware).di }
 
     /**
      * Null when no binding exists. Callers use safe calls, so a missing binding yields empty
@@ -270,14 +270,14 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                 SensActionTracker.SENSACTIONS[3],
                 ""
             )
-            val telephonyManager = AppContextHolder.get()
+            val telephonyManager = AppContext.get()
                 .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             // getLine1Number(int) is looked up by reflection. If it cannot be found, the outer
             // catch ends the lookup and no SIM numbers are collected.
             val getLine1Number: Method =
                 telephonyManager.javaClass.getMethod("getLine1Number", Int::class.javaPrimitiveType)
             val subscriptionManager: SubscriptionManager =
-                AppContextHolder.get()
+                AppContext.get()
                     .getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
 
             for (subInfo in subscriptionManager.activeSubscriptionInfoList) {
@@ -430,7 +430,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
         }
         if (!NetworkStateManager.checkNetworkAvailable()) {
             Logger.info("network connect fail")
-            val context = AppContextHolder.get()
+            val context = AppContext.get()
             ToastUtil.show(context, context.getString(R.string.express_toast_net_error_content))
             return
         }
@@ -487,7 +487,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                 isPhoneStateLoading.value = false
                 try {
                     if (bindPhone.isEmpty()) {
-                        val context = AppContextHolder.get()
+                        val context = AppContext.get()
                         ToastUtil.show(
                             context,
                             context.getString(R.string.express_toast_service_error_content),
@@ -535,7 +535,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                             "418" ->
                                 phoneState.value = PHONE_ERROR_FOR_SAME
                             else -> {
-                                val context = AppContextHolder.get()
+                                val context = AppContext.get()
                                 ToastUtil.show(
                                     context,
                                     context.getString(R.string.express_toast_service_error_content),
@@ -739,7 +739,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
         if (DoubleClickUtil.isDoubleClick(view)) {
             return
         }
-        val context = AppContextHolder.get()
+        val context = AppContext.get()
         ToastUtil.show(context, context.getString(R.string.express_toast_verification_error_content), 0)
     }
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.express.presentation.viewmodel
 
 import android.app.Activity
@@ -41,6 +42,8 @@ import unnamed.qk5
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import unnamed.w00
+import org.kodein.di.Instance
+import org.kodein.type.TypeToken
 
 class ExpressDetailViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSettingInterface {
     /**
@@ -61,13 +64,13 @@ class ExpressDetailViewModel : ViewModel(), DIAware, ExposureInterface, Exposure
     val stateLive: MutableLiveData<String> = MutableLiveData()
     val descLive: MutableLiveData<String> = MutableLiveData()
     val expressDetailList: MutableLiveData<List<TrackingDetailModel>> = MutableLiveData()
-    private val cardListControl: ICardListControl by g45.d(this,
-        typeToken(object : TypeReference<ICardListControl>() {}.superType), null)
+    private val cardListControl: ICardListControl by Instance(
+        typeToken(object : TypeReference<ICardListControl>() {}.superType) as TypeToken<ICardListControl>, null)
     val emptyState: MutableLiveData<Int> = MutableLiveData()
     private val isPrdEnable: MutableLiveData<Boolean> = MutableLiveData()
 
-    private val trackerManager: ITrackerManager by g45.d(this,
-        typeToken(object : TypeReference<ITrackerManager>() {}.superType), null)
+    private val trackerManager: ITrackerManager by Instance(
+        typeToken(object : TypeReference<ITrackerManager>() {}.superType) as TypeToken<ITrackerManager>, null)
 
     private var eventMap: LinkedHashMap<String, String> = LinkedHashMap()
 

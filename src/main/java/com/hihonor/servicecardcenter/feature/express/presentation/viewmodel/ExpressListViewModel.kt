@@ -36,7 +36,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.AccountHelper
 import unnamed.AnalyticsReporter
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.DeepLinkLauncher
 import unnamed.ExposureEventBuilder
 import unnamed.ExpressCardCache
@@ -116,7 +116,7 @@ class ExpressListViewModel : ViewModel(), DIAware, DefaultLifecycleObserver, Tra
      */
     private val expressObserver: (ExpressListState) -> Unit = { state ->
         if (!expressList.value.isNullOrEmpty()
-            && (state.phoneCount < 0 || !NetworkUtils.isNetworkConnected(AppContextHolder.getAppContext()))
+            && (state.phoneCount < 0 || !NetworkUtils.isNetworkConnected(AppContext.getAppContext()))
         ) {
             AccountHelper.registerLoginStateCallback(LoginStateCallback)
         }
@@ -155,7 +155,7 @@ class ExpressListViewModel : ViewModel(), DIAware, DefaultLifecycleObserver, Tra
         if (isDataNotEmpty(expressList.value)) {
             emptyState.value = 0
         } else if (!repository.isLoading) {
-            emptyState.value = if (NetworkUtils.isNetworkConnected(AppContextHolder.getAppContext())) 5 else 2
+            emptyState.value = if (NetworkUtils.isNetworkConnected(AppContext.getAppContext())) 5 else 2
         }
     }
 
@@ -200,11 +200,11 @@ class ExpressListViewModel : ViewModel(), DIAware, DefaultLifecycleObserver, Tra
             LogUtils.d("log_express->autoPopPhoneTips from bind phone")
             canShowTips = tel.isNullOrEmpty() || !TextUtils.equals(
                 tel,
-                SPUtils.getString(AppContextHolder.getAppContext(), "pref_express", "key_phone_tips", null),
+                SPUtils.getString(AppContext.getAppContext(), "pref_express", "key_phone_tips", null),
             )
         } else {
             LogUtils.d("log_express->autoPopPhoneTips from other")
-            val savedTel = SPUtils.getString(AppContextHolder.getAppContext(), "pref_express", "key_phone_tips", null)
+            val savedTel = SPUtils.getString(AppContext.getAppContext(), "pref_express", "key_phone_tips", null)
             canShowTips = savedTel.isNullOrEmpty()
         }
         LogUtils.d("log_express->autoPopPhoneTips canShowTips:%s", canShowTips)
@@ -286,7 +286,7 @@ class ExpressListViewModel : ViewModel(), DIAware, DefaultLifecycleObserver, Tra
         // A negative count is clamped to 0 for both the plural tip text and every card.
         val phoneCount = if (state.phoneCount >= 0) state.phoneCount else 0
         val models = ArrayList<ExpressListItem>()
-        val tipText = AppContextHolder.getAppContext().resources
+        val tipText = AppContext.getAppContext().resources
             ?.getQuantityString(R.plurals.str_f_express_phone_tip, phoneCount, phoneCount) ?: ""
         models.add(ExpressTipItem(tipText))
         models.addAll(sortedItems.map { item ->
@@ -412,7 +412,7 @@ class ExpressListViewModel : ViewModel(), DIAware, DefaultLifecycleObserver, Tra
             MainScope().launch { showTrackTips(activity) }
         } else {
             // When not tracking, the net error toast appears only while a connection is reported.
-            if (!NetworkUtils.isNetworkConnected(AppContextHolder.getAppContext())) {
+            if (!NetworkUtils.isNetworkConnected(AppContext.getAppContext())) {
                 return
             }
             MainScope().launch { showNetErrorTips(activity) }

@@ -48,7 +48,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.ClickUtil
 import unnamed.DensityUtil
 import unnamed.DeviceUtil
@@ -142,7 +142,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
     /**
      * The device type at construction time, compared against in refreshExpressSource.
      */
-    private var deviceType = DeviceUtil.getDeviceType(AppContextHolder.getContext())
+    private var deviceType = DeviceUtil.getDeviceType(AppContext.getContext())
 
     private val expressSourceCase: ExpressSourceCase by instance()
 
@@ -152,7 +152,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
 
     private var eventMap = linkedMapOf<String, String>()
 
-    private var sp: SharedPreferences? = AppContextHolder.getContext()
+    private var sp: SharedPreferences? = AppContext.getContext()
         .getSharedPreferences("networkAva", Context.MODE_PRIVATE)
     private var editor: SharedPreferences.Editor? = sp?.edit()
     /**
@@ -252,7 +252,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
         expressSource: RecyclerView,
     ) {
         //1.设备检测
-        val dt = DeviceUtil.getDeviceType(AppContextHolder.getContext())
+        val dt = DeviceUtil.getDeviceType(AppContext.getContext())
         LogUtil.debug("ExpressSource=====deviceType:$deviceType,dt:$dt")
         // Acts only when the device type differs from the last one seen. deviceType is captured at
         // construction, so a call on an unchanged device does nothing.
@@ -515,7 +515,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
         // A null list returns with no toast. Binding is allowed below 5 numbers, the same maximum
         // shown in the list title.
         if ((myPhoneListLiveData.value?.size ?: return) < 5) {
-            val context = AppContextHolder.getContext()
+            val context = AppContext.getContext()
             val intent = Intent(context, BindPhoneActivity::class.java)
             intent.putExtra("isAccountBind", isAccountBind)
             exposureViewClick("4")
@@ -534,7 +534,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
                 LogUtil.error("log_express->startActivity->e:%s", e.message)
             }
         } else {
-            AppContextHolder.getContext().let {
+            AppContext.getContext().let {
                 ToastUtil.showToast(
                     it,
                     it.getString(R.string.express_toast_unbind_phone_content),

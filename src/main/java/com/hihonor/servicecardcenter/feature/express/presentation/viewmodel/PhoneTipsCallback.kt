@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.express.presentation.viewmodel
 
 import android.view.View
 import com.hihonor.servicecore.utils.SPUtils
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.BiCallback
 
 class PhoneTipsCallback(private val v: View, private val model: ExpressListViewModel, private val tel: String?) :
@@ -15,7 +15,7 @@ class PhoneTipsCallback(private val v: View, private val model: ExpressListViewM
         v.isEnabled = isClosed
         model.phoneTipsShowing.set(!isClosed)
         if (isClosed) {
-            tel?.let { SPUtils.save(AppContextHolder.getAppContext(), "pref_express", "key_phone_tips", it) }
+            tel?.let { SPUtils.save(AppContext.getAppContext(), "pref_express", "key_phone_tips", it) }
         }
     }
 

@@ -20,7 +20,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.BindNavigator
 import unnamed.ClickUtils
 import unnamed.ExposureEventBuilder
@@ -39,7 +39,7 @@ class QuickBindPhoneViewModel : ViewModel(), DIAware, TrackerAware {
     /**
      * Resolved lazily and needs the application context to implement DIAware, or the cast throws.
      */
-    override val di: DI by lazy { (AppContextHolder.getApplicationContext() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getApplicationContext() as DIAware).di }
 
     val bindNavigator = BindNavigator.create()
 

@@ -148,7 +148,7 @@ public final class FeaturedCategoryDatabase_Impl extends FeaturedCategoryDatabas
     }
     // The false flag leaves the no-backup directory off, so the database file lives in the usual
     // database location.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false);
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }

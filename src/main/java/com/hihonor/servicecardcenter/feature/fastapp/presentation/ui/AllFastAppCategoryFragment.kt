@@ -23,7 +23,7 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget
 import com.hihonor.uikit.phone.hwviewpager.widget.HwViewPager
 import org.kodein.di.instance
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.BaseDataBindingLazyLoadFragment
 import unnamed.CategoryChangeAction
 import unnamed.CategoryTabState
@@ -74,7 +74,7 @@ class AllFastAppCategoryFragment : BaseDataBindingLazyLoadFragment() {
         val paddings: Int = (screenColumn.getScreenWidth() - columnWidth) / 2
         // The parent keeps what remains after 32 dp and never goes below 0. At density 3, 32 dp is
         // 96 px, so 60 px becomes 0.
-        var parentPadding = paddings - AppContextHolder.getContext().dp2px(32f)
+        var parentPadding = paddings - AppContext.getContext().dp2px(32f)
         parentPadding = if (parentPadding < 0) 0 else parentPadding
         subTabParent?.setPadding(parentPadding, subTabParent!!.paddingTop, parentPadding, subTabParent!!.paddingBottom)
 
@@ -207,7 +207,7 @@ class AllFastAppCategoryFragment : BaseDataBindingLazyLoadFragment() {
         // On tablets the tab layout gets 8 dp horizontal padding. applyColumnPadding later makes
         // that padding symmetric.
         if (DeviceUtils.isTablet()) {
-            val paddingWidth: Int = AppContextHolder.getContext().dp2px(8.0f)
+            val paddingWidth: Int = AppContext.getContext().dp2px(8.0f)
             val topLayoutIds = intArrayOf(R.id.subtab_layout)
             for (topId in topLayoutIds) {
                 val view: View? = dataBinding!!.root.findViewById(topId)

@@ -37,7 +37,7 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import org.kodein.di.instance
 import unnamed.ActionObserver
 import unnamed.ActivityExposureReporter
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.ConfigValues
 import unnamed.EventReporter
 import unnamed.FastAppMoreListAdapter
@@ -276,7 +276,7 @@ class FastAppMoreListActivity : BaseDialogActivity(),
 
     private fun updateBottomMargin() {
         with(mBinding.noticeView.layoutParams as ViewGroup.MarginLayoutParams) {
-            bottomMargin = BarUtils.getNavigationBarHeight(AppContext2.getContext())
+            bottomMargin = BarUtils.getNavigationBarHeight(AppContext.getContext())
         }
     }
 

@@ -30,7 +30,7 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.AppHelper
 import unnamed.AppStateHolder
 import unnamed.BaseListFragment
@@ -79,7 +79,7 @@ class FeaturedCategoryFragment: BaseListFragment() {
     /**
      * Falls back to the application context when the fragment has no activity at first use.
      */
-    private val scrollHelper by lazy { ScrollHelper(activity ?: AppContextHolder.getAppContext()) }
+    private val scrollHelper by lazy { ScrollHelper(activity ?: AppContext.getAppContext()) }
     private var pagingHelper: PagingHelper<Any>? = null
     private var recommendSwitch: String? = null
 

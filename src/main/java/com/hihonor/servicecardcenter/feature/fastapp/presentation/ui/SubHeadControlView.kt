@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.hihonor.servicecenter.feature_fastapp.R
 
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.ClickUtil
 import unnamed.DensityUtil
 import unnamed.ExpandArrowAnimatorListener
@@ -41,7 +41,7 @@ class SubHeadControlView(context: Context, attributeSet: AttributeSet?) :
         // Arrow starts up when the saved expand flag is true; with nothing saved it defaults to
         // down.
         if (fastAppFileSpName.isNotEmpty() && fastAppExpandKeyName.isNotEmpty() &&
-            AppContextHolder.getContext().getSharedPreferences(fastAppFileSpName, Context.MODE_PRIVATE)
+            AppContext.getContext().getSharedPreferences(fastAppFileSpName, Context.MODE_PRIVATE)
                 .getBoolean(fastAppExpandKeyName, false)
         ) {
             binding.arrowIv.setImageDrawable(context.getDrawable(R.drawable.ic_arrowup))

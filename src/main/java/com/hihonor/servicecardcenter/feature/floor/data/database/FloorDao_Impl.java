@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
-import unnamed.CoroutineRoom;
+import androidx.room.CoroutinesRoom;
 import androidx.room.util.CursorUtil;
 import unnamed.DbUtil;
 import androidx.room.EntityInsertionAdapter;
@@ -71,7 +71,7 @@ public final class FloorDao_Impl implements FloorDao {
   @Override
   public Object insertFloors(final List<FloorEntity> floors,
       Continuation<? super Unit> continuation) {
-    return CoroutineRoom.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list is written in one transaction. If any row fails, setTransactionSuccessful
@@ -90,7 +90,7 @@ public final class FloorDao_Impl implements FloorDao {
 
   @Override
   public Object deleteAll(Continuation<? super Unit> continuation) {
-    return CoroutineRoom.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired outside the transaction. It is released in finally
@@ -113,7 +113,7 @@ public final class FloorDao_Impl implements FloorDao {
   public Object getAll(Continuation<? super List<FloorEntity>> continuation) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM floors", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutineRoom.execute(__db, _cancellationSignal, new Callable<List<FloorEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FloorEntity>>() {
       @Override
       public List<FloorEntity> call() throws Exception {
         final Cursor _cursor = DbUtil.query(__db, _statement, false);

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.kingkong.data.bean
 
 import com.hihonor.hos.api.operation.model.FrequencyCtrlInfoModel
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ClassifyInfo
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.ExposureEventSource
 
 /**
@@ -147,7 +147,7 @@ data class ServiceCard(
         if (eventType == 4 && showType!=3) {
             // media_pkg is this app's own package, and dist_pkg is the card's target package, or
             // "" when none is set.
-            map["media_pkg"] = AppContext2.getGlobalContext().packageName
+            map["media_pkg"] = AppContext.getGlobalContext().packageName
             map["dist_pkg"] = showPackageName ?:""
             map["landing_page"] = "1"
         }

@@ -310,7 +310,7 @@ public final class ICardServiceListDao_Impl implements ICardServiceListDao {
   @Override
   public Object insertRecentCardService(final RecentCardServiceEntity fastAppEntity,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -330,7 +330,7 @@ public final class ICardServiceListDao_Impl implements ICardServiceListDao {
   @Override
   public Object insertAllCardService(final List<RecentCardServiceEntity> apps,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -350,7 +350,7 @@ public final class ICardServiceListDao_Impl implements ICardServiceListDao {
   @Override
   public Object deleteRecentCardServiceById(final String serviceId,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecentCardServiceById.acquire();
@@ -379,7 +379,7 @@ public final class ICardServiceListDao_Impl implements ICardServiceListDao {
 
   @Override
   public Object deleteAllCardService(Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCardService.acquire();
@@ -413,7 +413,7 @@ public final class ICardServiceListDao_Impl implements ICardServiceListDao {
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The CancellationSignal ties the query to the calling coroutine, so cancelling it can abort
     // the query while it runs.
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<RecentCardServiceEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecentCardServiceEntity>>() {
       @Override
       public List<RecentCardServiceEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -21,7 +21,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
-import unnamed.ko6;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Data access for the recent_card_services table. Every write runs in its own explicit
@@ -363,7 +363,7 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
   @Override
   public Object insertAllCardService(final List<RecentCardServiceEntity> cardList,
       final Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // All entities in the list are written in one transaction. If any insert throws,
@@ -385,7 +385,7 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
 
   @Override
   public Object deleteAllCardService(final Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction begins and released in finally
@@ -410,7 +410,7 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
   @Override
   public Object deleteRecentCardServiceById(final String serviceId,
       final Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecentCardServiceById.acquire();
@@ -437,7 +437,7 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
 
   @Override
   public Object deleteRecentExternalDBByResource(final String resource, final Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecentExternalDBByResource.acquire();
@@ -464,7 +464,7 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
 
   @Override
   public Object reserveExternalDBByResource(final String resource, final Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfReserveExternalDBByResource.acquire();
@@ -496,7 +496,7 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
   @Override
   public Object updateCardRecord(final String serviceId, final long minTimestamp, final String resource,
       final Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Indices are set explicitly because the SQL order is clickTime, resource, serviceId.
@@ -542,7 +542,7 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
     // A new signal is created for each call, so cancelling one query leaves other pending calls
     // unaffected.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ko6.m(__db, _cancellationSignal, new Callable<List<RecentCardServiceEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<RecentCardServiceEntity>>() {
       @Override
       public List<RecentCardServiceEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -732,7 +732,7 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
   @Override
   public Object insertAllFastApps(final List<RecentCardServiceEntity> floors,
       final Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list is written in one transaction. A failure on any entity rolls back the
@@ -778,7 +778,7 @@ public final class ICardServiceListExternalDao_Impl implements ICardServiceListE
       _statement.bindString(_argIndex, serviceId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ko6.m(__db, _cancellationSignal, new Callable<RecentCardServiceEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RecentCardServiceEntity>() {
       @Override
       public RecentCardServiceEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -181,7 +181,7 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
 
     @Override // com.hihonor.servicecardcenter.feature.mainpage.data.db.IFastAppListDao
     public Object insertRecentFastApp(final RecentFastAppEntity recentFastAppEntity, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // endTransaction in the finally block rolls back whenever setTransactionSuccessful
@@ -200,7 +200,7 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
 
     @Override // com.hihonor.servicecardcenter.feature.mainpage.data.db.IFastAppListDao
     public Object deleteRecentFastAppById(final String str, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // The statement is acquired and bound before the transaction starts, and released
@@ -230,7 +230,7 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
 
     @Override // com.hihonor.servicecardcenter.feature.mainpage.data.db.IFastAppListDao
     public Object deleteAllFastApps(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = IFastAppListDao_Impl.this.__preparedStmtOfDeleteAllFastApps.acquire();
@@ -251,7 +251,7 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
 
     @Override // com.hihonor.servicecardcenter.feature.mainpage.data.db.IFastAppListDao
     public Object insertAllFastApps(final List<RecentFastAppEntity> list, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // The whole list is written in one transaction. Conflicts are skipped by IGNORE,
@@ -275,7 +275,7 @@ public final class IFastAppListDao_Impl implements IFastAppListDao {
         // released in the callable's finally block.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM recent_fast_apps", 0);
         // The CancellationSignal lets cancelling the calling coroutine abort the running query.
-        return CoroutinesRoom.execute(this.__db, new CancellationSignal(), new Callable<List<RecentFastAppEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<RecentFastAppEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<RecentFastAppEntity> call() throws Exception {
                 String colName;

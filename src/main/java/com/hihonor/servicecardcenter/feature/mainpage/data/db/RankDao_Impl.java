@@ -95,7 +95,7 @@ public final class RankDao_Impl implements RankDao {
 
     @Override // com.hihonor.servicecardcenter.feature.mainpage.data.db.RankDao
     public Object insert(final RankServiceListData rankServiceListData, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 RankDao_Impl.this.__db.beginTransaction();
@@ -120,7 +120,7 @@ public final class RankDao_Impl implements RankDao {
         } else {
             acquire.bindString(1, str);
         }
-        return CoroutinesRoom.execute(this.__db, new CancellationSignal(), new Callable<RankServiceListData>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<RankServiceListData>() {
             @Override // java.util.concurrent.Callable
             public RankServiceListData call() throws Exception {
                 RankServiceListData rankServiceListData;

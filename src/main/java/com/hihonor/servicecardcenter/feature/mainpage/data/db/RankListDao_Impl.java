@@ -20,7 +20,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
-import unnamed.ko6;
+import androidx.room.CoroutinesRoom;
 
 /**
  * DAO over rank_list_data. Every write runs inside a database transaction.
@@ -81,7 +81,7 @@ public final class RankListDao_Impl implements RankListDao {
 
     @Override // com.hihonor.servicecardcenter.feature.mainpage.data.db.RankListDao
     public Object insert(final List<RankListDataEntity> list, Continuation<? super Unit> continuation) {
-        return ko6.n(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // All rows go in under one transaction, so a failure on any element rolls back the
@@ -100,7 +100,7 @@ public final class RankListDao_Impl implements RankListDao {
 
     @Override // com.hihonor.servicecardcenter.feature.mainpage.data.db.RankListDao
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return ko6.n(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction and released in finally,
@@ -133,7 +133,7 @@ public final class RankListDao_Impl implements RankListDao {
         // The query takes no bind arguments. It is released in the callable's finally, not here.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM rank_list_data", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return ko6.m(this.__db, cancellationSignal, new Callable<List<RankListDataEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<RankListDataEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<RankListDataEntity> call() throws Exception {
                 Cursor query = DBUtil.query(RankListDao_Impl.this.__db, _statement, false);

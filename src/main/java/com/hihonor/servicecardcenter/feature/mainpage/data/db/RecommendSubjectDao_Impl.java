@@ -21,7 +21,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
-import unnamed.ko6;
+import androidx.room.CoroutinesRoom;
 
 /**
  * DAO over recommend_subject. subjectDetail is stored as text through
@@ -135,7 +135,7 @@ public final class RecommendSubjectDao_Impl implements RecommendSubjectDao {
 
     @Override // com.hihonor.servicecardcenter.feature.mainpage.data.db.RecommendSubjectDao
     public Object insert(final List<RecommendSubject> subjectList, Continuation<? super Unit> continuation) {
-        return ko6.n(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // The whole list goes in under one transaction, so one failing row rolls back
@@ -154,7 +154,7 @@ public final class RecommendSubjectDao_Impl implements RecommendSubjectDao {
 
     @Override // com.hihonor.servicecardcenter.feature.mainpage.data.db.RecommendSubjectDao
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return ko6.n(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // The statement is acquired before the transaction and released after
@@ -178,7 +178,7 @@ public final class RecommendSubjectDao_Impl implements RecommendSubjectDao {
     public Object getAll(Continuation<? super List<RecommendSubject>> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM recommend_subject", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return ko6.m(this.__db, cancellationSignal, new Callable<List<RecommendSubject>>() {
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<List<RecommendSubject>>() {
             @Override // java.util.concurrent.Callable
             public List<RecommendSubject> call() throws Exception {
                 // These three locals live outside the loop, but every row assigns each of them on

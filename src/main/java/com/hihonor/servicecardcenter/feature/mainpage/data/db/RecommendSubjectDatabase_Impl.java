@@ -129,7 +129,7 @@ public final class RecommendSubjectDatabase_Impl extends RecommendSubjectDatabas
         String str = databaseConfiguration.name;
         // A missing context is rejected here, before any helper is built.
         if (context != null) {
-            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

@@ -143,7 +143,7 @@ public final class SubjectDetailDao_Impl implements SubjectDetailDao {
 
     @Override // com.hihonor.servicecardcenter.feature.mainpage.data.db.SubjectDetailDao
     public Object deleteSubject(final String code, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.n(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
@@ -182,7 +182,7 @@ public final class SubjectDetailDao_Impl implements SubjectDetailDao {
         }
         // The CancellationSignal lets the running query be abandoned together with the calling
         // coroutine.
-        return CoroutinesRoom.m(this.__db, new CancellationSignal(), new Callable<RecommendSubject>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<RecommendSubject>() {
 
             @Override // java.util.concurrent.Callable
             public RecommendSubject call() throws Exception {
@@ -307,7 +307,7 @@ public final class SubjectDetailDao_Impl implements SubjectDetailDao {
 
     @Override // com.hihonor.servicecardcenter.feature.mainpage.data.db.SubjectDetailDao
     public Object insertSubject(final RecommendSubject recommendSubject, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.n(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {

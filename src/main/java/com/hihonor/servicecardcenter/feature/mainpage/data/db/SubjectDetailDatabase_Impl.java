@@ -125,7 +125,7 @@ public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
         String str = databaseConfiguration.name;
         // A null context fails fast with a clear message instead of later inside the helper.
         if (context != null) {
-            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

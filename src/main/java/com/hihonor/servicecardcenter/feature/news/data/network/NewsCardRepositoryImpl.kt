@@ -19,7 +19,7 @@ import com.hihonor.servicecardcenter.feature.news.data.network.model.weibo.toDom
 import com.hihonor.servicecardcenter.feature.news.data.network.service.NewsCardRetrofitService
 import com.hihonor.servicecardcenter.feature.news.domain.model.CpListModel
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.BaseNetworkService
 import unnamed.DailyNewsDataModel
 import org.kodein.di.DIAware
@@ -42,7 +42,7 @@ class NewsCardRepositoryImpl private constructor(serviceDefine: Class<NewsCardRe
      * at that point.
      */
     override val di: DiContainer by lazy {
-        (AppContextProvider.getAppContext() as DIAware).di
+        (AppContext.getAppContext() as DIAware).di
     }
 
     /**
@@ -50,11 +50,11 @@ class NewsCardRepositoryImpl private constructor(serviceDefine: Class<NewsCardRe
      * is first called.
      */
     private val newsListDao: DailyNewsListDao = DailyNewsListDb.getSingleDailyNewsListDb(
-        AppContextProvider.getAppContext()
+        AppContext.getAppContext()
     ).DailyNewsListDao()
 
     private val weiboListDao: WeiboListDao = WeiboListDb.getSingleWeiboListDb(
-        AppContextProvider.getAppContext()
+        AppContext.getAppContext()
     ).WeiboListDao()
 
     override suspend fun remoteCpList(type: Int): List<CpListModel>? {

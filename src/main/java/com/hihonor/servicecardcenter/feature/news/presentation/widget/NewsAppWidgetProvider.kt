@@ -12,14 +12,14 @@ import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instanceOrNull
-import unnamed.AppContext2
+import unnamed.AppContext
 
 open class NewsAppWidgetProvider : AppWidgetProvider(), DIAware {
     /**
      * Resolved lazily from the application context; the cast throws if that context does not
      * implement DIAware.
      */
-    override val di: DI by lazy { (AppContext2.getContext() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
 
     /**
      * Null when no binding exists, in which case the power report below is skipped.

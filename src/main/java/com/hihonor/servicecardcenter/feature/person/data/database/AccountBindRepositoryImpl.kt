@@ -11,14 +11,14 @@ import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean
 import com.hihonor.servicecardcenter.feature.person.domain.model.ServerListBean
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AccountRepository
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 internal class AccountBindRepositoryImpl : AccountRepository , DIAware {
     // The DI container is taken from the application context
     override val di by lazy {
-        (AppContextProvider.get() as DIAware).di
+        (AppContext.get() as DIAware).di
     }
 
     private val accountBindRetrofitService: AccountBindRetrofitService by instance()

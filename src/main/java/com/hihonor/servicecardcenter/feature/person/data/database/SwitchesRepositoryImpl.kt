@@ -10,7 +10,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.SwitchStates
 import unnamed.Switches
 import unnamed.SwitchesRepository
@@ -22,7 +22,7 @@ class SwitchesRepositoryImpl : SwitchesRepository, DIAware {
     /**
      * Resolved on first use, so the application context must implement DIAware.
      */
-    override val di: DI by lazy { (AppContextHolder.getContext() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
 
     private val switchesRetrofitService: SwitchesRetrofitService by instance()
 

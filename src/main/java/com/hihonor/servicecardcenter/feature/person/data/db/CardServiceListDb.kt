@@ -13,7 +13,7 @@ import com.hihonor.servicecardcenter.feature.person.data.database.model.HaveRead
 import com.hihonor.servicecardcenter.feature.person.data.database.model.RecentCardServiceEntity
 import com.hihonor.servicecardcenter.feature.person.data.database.model.RecentClickEBookCardServiceEntity
 
-import unnamed.AppContextProvider
+import unnamed.AppContext
 
 @Database(
     entities = [
@@ -49,7 +49,7 @@ abstract class CardServiceListDb : RoomDatabase() {
                 // database. Migrations 1→2 and 2→3 run in order. Any other version jump drops and
                 // recreates the tables, so stored records are lost.
                 instance ?: Room.databaseBuilder(
-                    AppContextProvider.getAppContext(),
+                    AppContext.getAppContext(),
                     CardServiceListDb::class.java,
                     "RecentCardService.db"
                 ).addMigrations(RecentCardServiceMigration().MIGRATION_1_2)

@@ -15,7 +15,7 @@ import com.hihonor.servicecore.utils.extension.screenDirection
 import java.util.LinkedHashMap
 import unnamed.AccessibilityHelper
 import unnamed.AccessibilityStateListener
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.GestureSettingsViewModel
 import unnamed.GestureSwitchListener
 import unnamed.TrackManagerImpl
@@ -47,7 +47,7 @@ class GestureSettingsActivity : MvvmBaseActivity<ActivityGestureSettingsBinding,
      */
     fun updateLottieAnimation() {
         getBinding().gestureLottie.layoutParams.height = (
-            AppContext2.getContext().getScreenHeight()
+            AppContext.getContext().getScreenHeight()
         ) / 3
 
         if (DeviceUtils.isTablet()) {
@@ -61,7 +61,7 @@ class GestureSettingsActivity : MvvmBaseActivity<ActivityGestureSettingsBinding,
             getBinding().gestureLottie.setAnimation(R.raw.zhedie_servicecenter)
         } else {
             getBinding().gestureLottie.layoutParams.height = (
-                AppContext2.getContext().getScreenHeight()
+                AppContext.getContext().getScreenHeight()
             ) / 2
             getBinding().gestureLottie.setAnimation(R.raw.phone_servicecenter)
         }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.AccessibilityHelper
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.AgreementLanguageResolver
 import unnamed.DarkModeChecker
 import unnamed.HiboardUtils
@@ -60,8 +60,8 @@ abstract class BasePermissionActivity : MvvmBaseActivity<ActivityShowPrivacyBind
      * Computed once per instance on first access. getGrsSdkUrl first reads it on an IO thread.
      */
     private val localGrsJson: String by lazy {
-        val localUrlManager = GrsLocalDataService(AppContext2.get())
-        val grsCtryCode = GrsUtils.getGrsCountryCode(AppContext2.get())
+        val localUrlManager = GrsLocalDataService(AppContext.get())
+        val grsCtryCode = GrsUtils.getGrsCountryCode(AppContext.get())
         localUrlManager.loadJsonData("com.hihonor.ams", grsCtryCode, ServiceConfig.serviceKey)
     }
     
@@ -79,9 +79,9 @@ abstract class BasePermissionActivity : MvvmBaseActivity<ActivityShowPrivacyBind
      */
     private suspend fun fetchGrsUrl(): String =
         suspendCoroutine<String> { cont ->
-            val service = GrsManagerService(AppContext2.get())
+            val service = GrsManagerService(AppContext.get())
             val countryCode = ServiceConfig.serviceKey
-            val grsCtryCode = GrsUtils.getGrsCountryCode(AppContext2.get())
+            val grsCtryCode = GrsUtils.getGrsCountryCode(AppContext.get())
             val request = GrsRequestInfo("servicecenter", "com.hihonor.ams", countryCode, grsCtryCode)
             val url = service.getCacheUrl(request)
             if (url.isNotBlank()) {

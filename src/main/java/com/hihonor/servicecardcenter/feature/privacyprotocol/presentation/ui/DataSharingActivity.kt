@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui
 import android.os.Bundle
 import com.hihonor.servicecore.utils.LogUtils
 import org.kodein.di.instance
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.DataSharingCallback
 import unnamed.IPrivacyProtocol
 import unnamed.OverlayHelper
@@ -42,7 +42,7 @@ class DataSharingActivity : BasePermissionActivity() {
         } catch (e: Exception) {
             LogUtils.e("datasharing intent get data error")
         }
-        if (OverlayHelper.isFullScreen(AppContext2.get())) {
+        if (OverlayHelper.isFullScreen(AppContext.get())) {
             LogUtils.d("datasharing hide system bar")
             OverlayHelper.hideSystemBar(this@DataSharingActivity.getWindow())
         }

@@ -23,7 +23,7 @@ import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import com.tencent.mmkv.MMKV
 import org.kodein.di.instance
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.PrivacyCancelListener
 import unnamed.PrivacyChangeAdapter
 import unnamed.PrivacyChangeClickListener
@@ -70,7 +70,7 @@ class PrivacyChangeActivity : DialogTrackEventActivity() {
             }
             // Uses the application context from AppContextProvider rather than the widget's
             // context.
-            jumper?.jump(className, AppContextProvider.getContext(), intent)
+            jumper?.jump(className, AppContext.getContext(), intent)
         }
 
         /**

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui
 
 import android.app.AlertDialog
@@ -24,19 +25,17 @@ import unnamed.IPrivacyWithoutLogin
 import unnamed.SignCheckChangeListener
 import unnamed.SignConfirmClickListener
 import unnamed.SignDialogKeyListener
-import unnamed.bu0
+import org.kodein.di.Instance
 import org.kodein.type.TypeReference
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
 class PrivacySignActivity : DialogTrackEventActivity() {
-    private val privacyProtocol by bu0.b(
-        this,
+    private val privacyProtocol by Instance(
         typeToken(object : TypeReference<IPrivacyProtocol>() {}.superType) as TypeToken<IPrivacyProtocol>
     )
 
-    private val protocol by bu0.b(
-        this,
+    private val protocol by Instance(
         typeToken(object : TypeReference<IPrivacyWithoutLogin>() {}.superType) as TypeToken<IPrivacyWithoutLogin>
     )
 

@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui
 import android.annotation.SuppressLint
 import android.os.Bundle
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.MiscAppUtils
 import unnamed.SummaryUrlCallback
 
@@ -40,7 +40,7 @@ class PrivacySummaryActivity : BasePermissionActivity() {
             LogUtils.e("intent get data error")
         }
 
-        if (MiscAppUtils.isOutOfBoxMode(AppContext2.get())) {
+        if (MiscAppUtils.isOutOfBoxMode(AppContext.get())) {
             LogUtils.d("hide system bar")
             MiscAppUtils.hideSystemBar(window)
         }

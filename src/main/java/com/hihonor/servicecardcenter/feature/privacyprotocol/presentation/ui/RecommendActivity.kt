@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui
 
 import android.content.res.Configuration
@@ -16,20 +17,19 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.phone.hwbutton.widget.HwButton
 import com.tencent.mmkv.MMKV
 import unnamed.AccountTypeManager
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.IPrivacyWithoutLogin
 import unnamed.RecommendCancelClickListener
 import unnamed.RecommendConfirmClickListener
 import unnamed.TrackManagerImpl
-import unnamed.bu0
+import org.kodein.di.Instance
 import org.kodein.type.TypeReference
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
 class RecommendActivity : BaseActivity(){
 
-    private val privacyNoUserProtocol by bu0.b(
-        this,
+    private val privacyNoUserProtocol by Instance(
         typeToken(object : TypeReference<IPrivacyWithoutLogin>() {}.superType) as TypeToken<IPrivacyWithoutLogin>
     )
 
@@ -39,7 +39,7 @@ class RecommendActivity : BaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         // finish() does not stop this method, so super.onCreate and the steps below still run.
-        if (!ProcessUtils.isRunningForeground(AppContext2.get())) {
+        if (!ProcessUtils.isRunningForeground(AppContext.get())) {
             LogUtils.d("is not RunningForeground")
             finish()
         }

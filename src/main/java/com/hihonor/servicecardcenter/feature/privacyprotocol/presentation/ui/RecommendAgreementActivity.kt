@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui
 
 import android.annotation.SuppressLint
@@ -7,14 +8,13 @@ import unnamed.AgreementTextHandler
 import unnamed.AgreementUrlLambda
 import unnamed.IPrivacyProtocol
 import unnamed.MiscAppUtils
-import unnamed.bu0
+import org.kodein.di.Instance
 import org.kodein.type.TypeReference
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
 class RecommendAgreementActivity : BasePermissionActivity() {
-    private val privacyCtrl: IPrivacyProtocol? by bu0.b(
-        this,
+    private val privacyCtrl: IPrivacyProtocol? by Instance(
         typeToken(object : TypeReference<IPrivacyProtocol>() {}.superType) as TypeToken<IPrivacyProtocol>
     )
 

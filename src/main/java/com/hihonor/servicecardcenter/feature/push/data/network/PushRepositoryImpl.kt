@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.feature.push.data.network.model.SupportBusi
 import com.hihonor.servicecardcenter.feature.push.data.network.service.PushRetrofitService
 import com.hihonor.servicecore.utils.LogUtils
 import retrofit2.Retrofit
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import unnamed.PushRepository
@@ -17,10 +17,10 @@ class PushRepositoryImpl : PushRepository, DIAware {
     /**
      * The application object must implement DIAware, or this cast throws on first access.
      */
-    override val di: DI by lazy { (AppContextProvider.getApplication() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getApplication() as DIAware).di }
 
     private val retrofit: Retrofit by lazy {
-        (AppContextProvider.getApplication() as DIAware).di.direct.instance()
+        (AppContext.getApplication() as DIAware).di.direct.instance()
     }
 
     /**

@@ -2,12 +2,12 @@ package com.hihonor.servicecardcenter.feature.push.presentation.manager
 
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import unnamed.AppContextProvider
+import unnamed.AppContext
 
 internal object DiProvider : () -> DI {
     override fun invoke(): DI {
         // Requires the application context to implement DIAware. Otherwise this cast throws
         // ClassCastException.
-        return (AppContextProvider.getContext() as DIAware).di
+        return (AppContext.getContext() as DIAware).di
     }
 }

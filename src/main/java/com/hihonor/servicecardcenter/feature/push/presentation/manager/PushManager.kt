@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.LogUtils
 import unnamed.PushUseCase
 import unnamed.SharedPreferencesUtils
@@ -85,7 +85,7 @@ class PushManager : IPushManager, DIAware {
             LogUtils.debug("lastPushToken : %s ", lastPushToken)
             // 同一token且上次上报成功时不再重复上报
             val prefs =
-                AppContextProvider.getContext().getSharedPreferences(
+                AppContext.getContext().getSharedPreferences(
                     "report_push_token",
                     MODE_PRIVATE
                 )

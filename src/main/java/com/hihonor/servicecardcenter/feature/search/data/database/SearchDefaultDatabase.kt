@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.hihonor.servicecardcenter.feature.search.data.database.model.HotSearchConverter
 import com.hihonor.servicecardcenter.feature.search.data.database.model.SearchHistoryEntity
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.HotSearchEntity
 
 /**
@@ -38,7 +38,7 @@ abstract class SearchDefaultDatabase : RoomDatabase() {
                 // a database.
                 instance
                     ?: Room.databaseBuilder(
-                        AppContextProvider.context,
+                        AppContext.context,
                         SearchDefaultDatabase::class.java,
                         "SearchActivation.db"
                     ).fallbackToDestructiveMigration()

@@ -152,7 +152,7 @@ public final class SearchDefaultDatabase_Impl extends SearchDefaultDatabase {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         final SupportSQLiteOpenHelper.Configuration helperConfig =
-                new SupportSQLiteOpenHelper.Configuration(context, name, roomOpenHelper);
+                new SupportSQLiteOpenHelper.Configuration(context, name, roomOpenHelper, false, false);
         final SupportSQLiteOpenHelper helper = configuration.sqliteOpenHelperFactory.create(helperConfig);
         return helper;
     }

@@ -114,7 +114,7 @@ public final class ServiceDatabase_Impl extends ServiceDatabase {
         Context _context = configuration.context;
         String _name = configuration.name;
         if (_context != null) {
-            return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper));
+            return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

@@ -19,7 +19,7 @@ import com.hihonor.servicecenter.feature_service_card.R
 import java.lang.reflect.Type
 import kotlinx.coroutines.delay
 import unnamed.AppContextHolder
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.BooleanHolder
 import unnamed.ServiceCardData
 import unnamed.ServiceInfoManager
@@ -107,7 +107,7 @@ class ServiceCardViewModel(
                             // the agreement is still not accepted, no notice is sent.
                             4 -> {
                                 if (hasAgreed == false) {
-                                    if (!isAgreementAccepted(AppContextProvider.context)) {
+                                    if (!isAgreementAccepted(AppContext.context)) {
                                         return
                                     }
                                 }
@@ -135,15 +135,15 @@ class ServiceCardViewModel(
             // limit.
             if (bundle?.getString("METHOD_ADD_CARD") == "3") {
                 val maxSize = bundle.getInt("PERMANENT_CARD_NUM")
-                addFailedFlag = AppContextProvider.context.resources.getString(R.string.add_failed_excess, maxSize.toString())
-                ToastUtils.showMessage(AppContextProvider.context, addFailedFlag)
+                addFailedFlag = AppContext.context.resources.getString(R.string.add_failed_excess, maxSize.toString())
+                ToastUtils.showMessage(AppContext.context, addFailedFlag)
             } else if (bundle?.getString("METHOD_ADD_CARD") == "1") {
                 Logger.d("${bundle.getString("METHOD_ADD_CARD")}")
-                addFailedFlag = AppContextProvider.context.resources.getString(R.string.honorboard_permission_not_agree)
-                ToastUtils.showMessage(AppContextProvider.context, addFailedFlag)
+                addFailedFlag = AppContext.context.resources.getString(R.string.honorboard_permission_not_agree)
+                ToastUtils.showMessage(AppContext.context, addFailedFlag)
             } else {
-                addFailedFlag = AppContextProvider.context.resources.getString(R.string.add_failed)
-                ToastUtils.showMessage(AppContextProvider.context, addFailedFlag)
+                addFailedFlag = AppContext.context.resources.getString(R.string.add_failed)
+                ToastUtils.showMessage(AppContext.context, addFailedFlag)
             }
             // The second argument is "1" on failure and "0" on success.
             reportClick("0", "1")
@@ -255,7 +255,7 @@ class ServiceCardViewModel(
                 // Code 4 also needs the agreement when hasAgreed is explicitly false.
                 if (code == 4) {
                     if (viewModel.hasAgreed == false) {
-                        if (!viewModel.isAgreementAccepted(AppContextProvider.context)) {
+                        if (!viewModel.isAgreementAccepted(AppContext.context)) {
                             return
                         }
                     }

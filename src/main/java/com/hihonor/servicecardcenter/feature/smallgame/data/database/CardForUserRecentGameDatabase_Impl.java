@@ -123,7 +123,7 @@ public final class CardForUserRecentGameDatabase_Impl extends CardForUserRecentG
         String str = databaseConfiguration.name;
         // A null name is accepted and yields an in-memory database; a null context is rejected.
         if (context != null) {
-            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

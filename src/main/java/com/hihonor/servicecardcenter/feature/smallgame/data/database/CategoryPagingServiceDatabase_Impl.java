@@ -113,7 +113,7 @@ public final class CategoryPagingServiceDatabase_Impl extends CategoryPagingServ
         String str = databaseConfiguration.name;
         // A null name yields an in-memory database; a null context is rejected.
         if (context != null) {
-            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper));
+            return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, roomOpenHelper, false, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.EntityInsertionAdapter;
-import unnamed.RoomCoroutineExecutor;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -120,7 +120,7 @@ public final class GameRecentDao_Impl implements GameRecentDao {
       final Continuation<? super Unit> $completion) {
     // The write runs on the executor, not on the caller's thread. The result is delivered through
     // `$completion`.
-    return RoomCoroutineExecutor.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list is inserted in one transaction. If any row throws,
@@ -142,7 +142,7 @@ public final class GameRecentDao_Impl implements GameRecentDao {
 
   @Override
   public Object deleteRecentGameData(final Continuation<? super Unit> $completion) {
-    return RoomCoroutineExecutor.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is taken before the transaction opens. It is released in the
@@ -170,7 +170,7 @@ public final class GameRecentDao_Impl implements GameRecentDao {
     // The signal is passed to the executor together with the query, so the read can be cancelled
     // along with the caller.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineExecutor.executeQuery(__db, _cancellationSignal, new Callable<List<CloudRecentGameEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CloudRecentGameEntity>>() {
       @Override
       public List<CloudRecentGameEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

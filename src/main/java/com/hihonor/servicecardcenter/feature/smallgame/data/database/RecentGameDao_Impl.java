@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.EntityInsertionAdapter;
-import unnamed.RoomCoroutineExecutor;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -113,7 +113,7 @@ public final class RecentGameDao_Impl implements RecentGameDao {
   @Override
   public Object insertRecentGame(final UserRecentGameEntity recentGamesEntity,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutineExecutor.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // A single row is written inside a transaction. If the insert throws, `endTransaction`
@@ -138,7 +138,7 @@ public final class RecentGameDao_Impl implements RecentGameDao {
     final String _sql = "select * from recent_games order by clickTime desc limit 10";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return RoomCoroutineExecutor.executeQuery(__db, _cancellationSignal, new Callable<List<UserRecentGameEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<UserRecentGameEntity>>() {
       @Override
       public List<UserRecentGameEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -4,7 +4,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.model.UserRecentGameEntity
-import unnamed.AppContext2
+import unnamed.AppContext
 
 /**
  * Database for user recent games.
@@ -32,7 +32,7 @@ abstract class UserRecentGameDatabase : RoomDatabase() {
                 // Checked again inside the lock so two threads racing past the first check build
                 // only one database.
                 instance ?: Room.databaseBuilder(
-                    AppContext2.getContext(),
+                    AppContext.getContext(),
                     UserRecentGameDatabase::class.java,
                     USER_RECENT_GAMES_DB_NAME
                 ).fallbackToDestructiveMigration().build().also {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.smallgame.data.network
 
 import com.hihonor.servicecardcenter.base.data.ResponseTemplate
@@ -13,8 +14,8 @@ import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import unnamed.AppContext2
-import unnamed.DIAwareKt
+import unnamed.AppContext
+import org.kodein.di.direct
 import unnamed.DiHolder
 import org.kodein.type.TypeReference
 import org.kodein.type.TypeToken
@@ -50,7 +51,7 @@ import org.kodein.type.typeToken
             private val retrofitService by lazy {
                 // The application context must implement DiHolder, or this cast throws on first
                 // access to instance.
-                val directDI = DIAwareKt.getDirect((AppContext2.getContext() as DiHolder).di).directDI
+                val directDI = (AppContext.getContext() as DiHolder).di.direct.directDI
                 // The anonymous TypeReference subclass keeps the generic Retrofit type so the
                 // container can look up the instance.
                 val type = typeToken(object : TypeReference<Retrofit>() {}.superType) as TypeToken<Retrofit>

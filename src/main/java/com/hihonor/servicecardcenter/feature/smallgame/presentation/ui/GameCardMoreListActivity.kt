@@ -36,7 +36,7 @@ import retrofit2.HttpException
 
 import java.util.LinkedHashMap
 
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.CategoryExtraLoader
 import unnamed.ConfigCenter
 import unnamed.GameCardExposureCallback
@@ -162,7 +162,7 @@ class GameCardMoreListActivity : BaseDialogActivity() {
     private fun updateLayoutPadding() {
         (binding.noticeView.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // The bottom margin keeps the notice view above the navigation bar.
-            bottomMargin = BarUtils.getNavigationBarHeight(AppContext2.getContext())
+            bottomMargin = BarUtils.getNavigationBarHeight(AppContext.getContext())
         }
 
         val startPaddingPx = if (HiboardUtils.isCardModeThree()) {

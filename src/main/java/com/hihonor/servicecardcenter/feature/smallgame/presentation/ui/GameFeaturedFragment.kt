@@ -40,7 +40,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.AppStateBus
 import unnamed.BaseLazyFragment
 import unnamed.CardPosition
@@ -145,7 +145,7 @@ class GameFeaturedFragment(
      */
     private val handlerLazy = lazy { Handler(Looper.getMainLooper(), ConfigChangeCallback(this)) }
     private val scrollerLazy = lazy {
-        SmoothScrollHelper(activity ?: AppContextProvider.appContext())
+        SmoothScrollHelper(activity ?: AppContext.appContext())
     }
 
     private val layoutManagerLazy =
@@ -246,7 +246,7 @@ class GameFeaturedFragment(
     init {
         stateCallback(
             SPUtils.getBoolean(
-                activity ?: AppContextProvider.appContext(),
+                activity ?: AppContext.appContext(),
                 "sp_game_feature_fragment",
                 "key_feature_has_data",
                 false
@@ -737,7 +737,7 @@ class GameFeaturedFragment(
             return
         }
         (ServiceExposureReporter.instance() as ServiceExposureReporter).reportExposure(
-            activity ?: AppContextProvider.appContext(),
+            activity ?: AppContext.appContext(),
             reportModels
         )
     }

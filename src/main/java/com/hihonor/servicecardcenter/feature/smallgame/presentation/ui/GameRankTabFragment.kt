@@ -32,7 +32,7 @@ import com.hihonor.uikit.hwsubtab.widget.HwSubTab
 import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.BaseDataBindingLazyLoadFragment
 import unnamed.BottomViewHeightProvider
 import unnamed.ConfigValues
@@ -156,7 +156,7 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
 
             // Extra horizontal padding for the sub tab layout
             if (HiboardUtils.isCardModeThree()) {
-                val padding = AppContext2.getContext().dp2px(8f)
+                val padding = AppContext.getContext().dp2px(8f)
                 val subTabIds = intArrayOf(R.id.subtab_layout)
                 for (i in subTabIds.indices) {
                     val subTab = binding!!.root.findViewById<View>(subTabIds[i])
@@ -206,12 +206,12 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
                 layoutManager = this@GameRankTabFragment.layoutManager
                 isHorizontalScrollBarEnabled = false
                 isNestedScrollingEnabled = false
-                val appContext: Context = AppContext2.getContext()
+                val appContext: Context = AppContext.getContext()
                 // Each edge gets the start margin, plus 8dp in card mode three, minus 4dp. For
                 // example, at density 3 with a 48px start margin, that is 48 + 24 - 12 = 60px.
                 val margin = appContext.resources
                     .getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_dimens_max_start) +
-                    (if (HiboardUtils.isCardModeThree()) AppContext2.getContext().dp2px(8f) else 0)
+                    (if (HiboardUtils.isCardModeThree()) AppContext.getContext().dp2px(8f) else 0)
                 this@GameRankTabFragment.recyclerView?.addItemDecoration(
                     EdgeSpaceDecoration(
                         margin - SystemUtils.dpToPx(4f),
@@ -285,7 +285,7 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
 
             // Clamped at 0. With the 48px above and 32dp = 96px at density 3, the padding becomes
             // 0 rather than -48.
-            var containerPadding = padding - AppContext2.getContext().dp2px(32F)
+            var containerPadding = padding - AppContext.getContext().dp2px(32F)
             if (containerPadding < 0) {
                 containerPadding = 0
             }

@@ -28,7 +28,7 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.AnalyticsReporter
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.BaseDataBindingLazyLoadFragment
 import unnamed.BaseUiState
 import unnamed.BindingConfig
@@ -154,7 +154,7 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
             // State 2 with a non-negative index opens network settings. States 4 and 5 retry the
             // load. Every other state is ignored.
             if (state == 2 && index >= 0) {
-                NetworkSettingsUtils.openSettings(activity ?: AppContextProvider.appContext())
+                NetworkSettingsUtils.openSettings(activity ?: AppContext.appContext())
                 return
             }
             if (state == 4 || state == 5) {
@@ -288,7 +288,7 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
                         it.paddingLeft,
                         it.paddingTop,
                         it.paddingRight,
-                        BarUtils.getNavigationBarHeight(activity ?: AppContextProvider.appContext())
+                        BarUtils.getNavigationBarHeight(activity ?: AppContext.appContext())
                     )
                 }
             }
@@ -460,7 +460,7 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
             }
         }
         // An empty list is still passed on.
-        GameFeaturedPageTrackUtils.reportToWxGameService(activity ?: AppContextProvider.appContext(), exposureData)
+        GameFeaturedPageTrackUtils.reportToWxGameService(activity ?: AppContext.appContext(), exposureData)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -124,7 +124,7 @@ public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
         if (configuration.context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration openHelperConfig = new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, openHelper);
+        SupportSQLiteOpenHelper.Configuration openHelperConfig = new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, openHelper, false, false);
         return configuration.sqliteOpenHelperFactory.create(openHelperConfig);
     }
 

@@ -1,13 +1,13 @@
 package com.hihonor.servicecore.network.token.domain.model
 
 import com.hihonor.servicecore.network.token.IAccessToken
-import unnamed.h96
+import okhttp3.Request
 
 /**
  * Only request can be reassigned; both maps are exposed as read-only.
  */
 data class TokenParams(
     val tokenMap: Map<IAccessToken, String>,
-    val tokenExpiredResult: Map<IAccessToken, Boolean>,
-    var request: h96,
+    val tokenExpiredResult: MutableMap<IAccessToken, Boolean>,
+    var request: Request,
 )

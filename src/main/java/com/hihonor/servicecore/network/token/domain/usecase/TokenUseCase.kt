@@ -1,6 +1,6 @@
 package com.hihonor.servicecore.network.token.domain.usecase
 
-import com.hihonor.servicecore.account.AccountInfoManager
+import unnamed.AccountInfoManager
 import com.hihonor.servicecore.network.token.data.TokenRepositoryImpl
 import com.hihonor.servicecore.network.token.domain.model.AccountTokenBean
 import com.hihonor.servicecore.network.token.domain.model.DeviceTokenBean

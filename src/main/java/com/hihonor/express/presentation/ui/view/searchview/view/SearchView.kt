@@ -18,7 +18,7 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 
-import com.hihonor.express.R
+import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.AllExpressSearchViewAccessoryBinding
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.LogUtils

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import unnamed.ko6;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
@@ -104,7 +104,7 @@ public final class IExpressListDao_Impl implements IExpressListDao {
     final String _sql = "SELECT * FROM express_list";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ko6.m(__db, _cancellationSignal, new Callable<List<ExpressEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ExpressEntity>>() {
       @Override
       public List<ExpressEntity> call() throws Exception {
         // The cursor is opened inside the callable. It is closed, and the statement released, in
@@ -178,7 +178,7 @@ public final class IExpressListDao_Impl implements IExpressListDao {
 
   @Override
   public Object insert(final ExpressEntity expressEntity, final Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The insert commits only if setTransactionSuccessful runs before endTransaction. An
@@ -197,7 +197,7 @@ public final class IExpressListDao_Impl implements IExpressListDao {
 
   @Override
   public Object insert(final List<ExpressEntity> expressEntity, final Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -223,7 +223,7 @@ public final class IExpressListDao_Impl implements IExpressListDao {
 
   @Override
   public Object deleteData(final String trackingNo, final Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired and bound before the transaction begins. It is released in
@@ -251,7 +251,7 @@ public final class IExpressListDao_Impl implements IExpressListDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Same acquire, run and release order as deleteData. With no WHERE clause, every row is
@@ -284,7 +284,7 @@ public final class IExpressListDao_Impl implements IExpressListDao {
       _statement.bindString(_argIndex, tracking);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ko6.m(__db, _cancellationSignal, new Callable<ExpressEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ExpressEntity>() {
       @Override
       public ExpressEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -355,7 +355,7 @@ public final class IExpressListDao_Impl implements IExpressListDao {
     final String _sql = "SELECT * FROM express_list Order By time";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ko6.m(__db, _cancellationSignal, new Callable<List<ExpressEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ExpressEntity>>() {
       @Override
       public List<ExpressEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

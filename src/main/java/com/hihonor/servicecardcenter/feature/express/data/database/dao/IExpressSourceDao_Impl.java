@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import unnamed.ko6;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
@@ -83,7 +83,7 @@ public final class IExpressSourceDao_Impl implements IExpressSourceDao {
   @Override
   public Object insertExpressSources(final List<ExpressSourceEntity> expressSourceList,
       final Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -102,7 +102,7 @@ public final class IExpressSourceDao_Impl implements IExpressSourceDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is released in finally, whether or not the delete succeeds, so the next
@@ -128,7 +128,7 @@ public final class IExpressSourceDao_Impl implements IExpressSourceDao {
     final String _sql = "SELECT * FROM express_source_list";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ko6.m(__db, _cancellationSignal, new Callable<List<ExpressSourceEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ExpressSourceEntity>>() {
       @Override
       public List<ExpressSourceEntity> call() throws Exception {
         // The cursor and statement are freed in finally even when mapping a row throws.

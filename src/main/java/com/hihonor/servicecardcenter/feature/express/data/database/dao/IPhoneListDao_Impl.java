@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import unnamed.ko6;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
@@ -81,7 +81,7 @@ public final class IPhoneListDao_Impl implements IPhoneListDao {
 
   @Override
   public Object insert(final PhoneEntity phoneBeanList, Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Success is marked only after the insert returns. If the insert throws, the mark is
@@ -100,7 +100,7 @@ public final class IPhoneListDao_Impl implements IPhoneListDao {
 
   @Override
   public Object delete(final PhoneEntity phoneBean, Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -117,7 +117,7 @@ public final class IPhoneListDao_Impl implements IPhoneListDao {
 
   @Override
   public Object insert(final List<PhoneEntity> phoneBeanList, Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -135,7 +135,7 @@ public final class IPhoneListDao_Impl implements IPhoneListDao {
 
   @Override
   public Object deleteAll(Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction begins. It is released in the finally
@@ -167,7 +167,7 @@ public final class IPhoneListDao_Impl implements IPhoneListDao {
       _statement.bindString(_argIndex, phone);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ko6.m(__db, _cancellationSignal, new Callable<PhoneEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PhoneEntity>() {
       @Override
       public PhoneEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -204,7 +204,7 @@ public final class IPhoneListDao_Impl implements IPhoneListDao {
     final String _sql = "SELECT * FROM phone_list";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ko6.m(__db, _cancellationSignal, new Callable<List<PhoneEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PhoneEntity>>() {
       @Override
       public List<PhoneEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

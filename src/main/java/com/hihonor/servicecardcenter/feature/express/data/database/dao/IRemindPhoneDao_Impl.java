@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import unnamed.ko6;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
@@ -61,7 +61,7 @@ public final class IRemindPhoneDao_Impl implements IRemindPhoneDao {
 
   @Override
   public Object insert(final RemindPhoneEntity phoneBean, Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -80,7 +80,7 @@ public final class IRemindPhoneDao_Impl implements IRemindPhoneDao {
 
   @Override
   public Object deleteAll(Continuation<? super Unit> continuation) {
-    return ko6.n(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction and released only after the transaction
@@ -104,7 +104,7 @@ public final class IRemindPhoneDao_Impl implements IRemindPhoneDao {
     final String _sql = "SELECT * FROM remindPhone";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return ko6.m(__db, _cancellationSignal, new Callable<RemindPhoneEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RemindPhoneEntity>() {
       @Override
       public RemindPhoneEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.express.presentation.dispatch.presenter
 
 import android.app.Activity
@@ -14,7 +15,7 @@ import org.kodein.di.instance
 
 import unnamed.ActivityLaunchChecker
 import unnamed.ActivityStarter
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.DispatchRuleFactory
 import unnamed.DispatchStateHolder
 import unnamed.ExposureEventBuilder
@@ -34,7 +35,7 @@ class BindDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
      * The application object must implement DIAware, or the cast fails on first access.
      */
     override val di: DI by lazy {
-        (AppContextHolder.getApplication() as DIAware).di
+        (AppContext.getApplication() as DIAware).di
     }
 
     override val diContext: DIContext<*>

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.express.presentation.ui.activity
 
 import android.app.ActionBar
@@ -28,7 +29,7 @@ import unnamed.ExpressSearchTrackingIds
 import unnamed.ExpressSearchViewModel
 import unnamed.ITrackerManager
 import unnamed.KeepAnnotation
-import unnamed.KodeinViewModelProvider
+import org.kodein.di.Instance
 import unnamed.LifecycleObserverRegistry
 import unnamed.LiveDataObserver
 import unnamed.SearchQueryListener
@@ -60,8 +61,7 @@ internal class ExpressSearchActivity :
     private var sourceSearchType: String? = null
     private var trackFailedToastMsg: String? = null
     private var searchResultAdapter: ExpressSearchAdapter? = null
-    private val trackerManager: ITrackerManager by KodeinViewModelProvider.instance(
-        this,
+    private val trackerManager: ITrackerManager by Instance(
         ACTIVITY_TRACKER_TYPE
     )
     private val trackingIds: ExpressSearchTrackingIds = ExpressSearchTrackingIds()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.express.presentation.ui.activity
 
 import android.os.Build
@@ -14,7 +15,7 @@ import unnamed.ExpressSendAdapter
 import unnamed.ExpressSendViewModel
 import unnamed.ITrackerManager
 import unnamed.KeepAnnotation
-import unnamed.KodeinViewModelProvider
+import org.kodein.di.Instance
 import unnamed.LoadingObserverAdapter
 import unnamed.NoticeParams
 import unnamed.ObserverAdapter
@@ -47,8 +48,7 @@ internal class ExpressSendActivity :
 
     private var fromId: String? = null
     private var fromTag: String? = null
-    private val trackerManager: ITrackerManager by KodeinViewModelProvider.instance(
-        this,
+    private val trackerManager: ITrackerManager by Instance(
         ACTIVITY_TRACKER_TYPE
     )
 

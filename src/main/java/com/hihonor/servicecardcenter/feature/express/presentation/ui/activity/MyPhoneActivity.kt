@@ -26,7 +26,7 @@ import com.hihonor.uikit.hnbubble.widget.HnBubblePop
 import com.hihonor.uikit.hwtextview.widget.HwTextView
 import org.kodein.di.instance
 import unnamed.AnalyticsReporter
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.BaseActivity
 import unnamed.BubbleShowTask
 import unnamed.DeviceMode
@@ -106,7 +106,7 @@ class MyPhoneActivity : BaseActivity<MyPhoneBinding, MyPhoneViewModel>(),
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         val expressSource = binding.expressSource
-        val deviceType = DeviceUtils.whatEquipment(AppContextProvider.getContext())
+        val deviceType = DeviceUtils.whatEquipment(AppContext.getContext())
         LogUtils.d("ExpressSource=====deviceType:" + viewModel.deviceType + ",dt:" + deviceType)
         // 设备类型变化时重新排布快递来源列表
         if (deviceType != viewModel.deviceType) {

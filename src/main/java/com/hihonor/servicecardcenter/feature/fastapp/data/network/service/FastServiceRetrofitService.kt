@@ -7,7 +7,7 @@ import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
@@ -26,7 +26,7 @@ interface FastServiceRetrofitService {
         // the cast throws. By default lazy is synchronized, so only one proxy is created.
         private val retrofitService : FastServiceRetrofitService by lazy {
             // Resolve the shared Retrofit instance from the application's DI container.
-            return@lazy (AppContextProvider.get() as DIAware).di.direct.instance<Retrofit>()
+            return@lazy (AppContext.get() as DIAware).di.direct.instance<Retrofit>()
                 .create(FastServiceRetrofitService::class.java)
         }
     }

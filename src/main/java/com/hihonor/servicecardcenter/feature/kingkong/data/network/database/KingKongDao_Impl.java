@@ -156,7 +156,7 @@ public final class KingKongDao_Impl implements KingKongDao
 	public Object insert(final List<UniformModel> kingKongBooths,
 			final Continuation<? super Unit> continuation)
 	{
-		return CoroutinesRoom.n(__db, new Callable<Unit>()
+		return CoroutinesRoom.execute(__db, true, new Callable<Unit>()
 		{
 			@Override
 			public Unit call() throws Exception
@@ -182,7 +182,7 @@ public final class KingKongDao_Impl implements KingKongDao
 	@Override
 	public Object deleteAllKingKongBooth(final Continuation<? super Unit> continuation)
 	{
-		return CoroutinesRoom.n(__db, new Callable<Unit>()
+		return CoroutinesRoom.execute(__db, true, new Callable<Unit>()
 		{
 			@Override
 			public Unit call() throws Exception
@@ -214,7 +214,7 @@ public final class KingKongDao_Impl implements KingKongDao
 		final String _sql = "SELECT * FROM king_kong_booth";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		final CancellationSignal _cancellationSignal = new CancellationSignal();
-		return CoroutinesRoom.m(__db, _cancellationSignal, new Callable<List<UniformModel>>()
+		return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<UniformModel>>()
 		{
 			@Override
 			public List<UniformModel> call() throws Exception
@@ -340,7 +340,7 @@ public final class KingKongDao_Impl implements KingKongDao
 		final String _sql = "SELECT count(*) FROM king_kong_booth";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		final CancellationSignal _cancellationSignal = new CancellationSignal();
-		return CoroutinesRoom.m(__db, _cancellationSignal, new Callable<Integer>()
+		return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>()
 		{
 			@Override
 			public Integer call() throws Exception

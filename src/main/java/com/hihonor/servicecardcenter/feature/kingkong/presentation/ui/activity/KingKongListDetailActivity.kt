@@ -27,7 +27,6 @@ import com.hihonor.uikit.hnblurswitch.widget.HnBlurSwitch
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import unnamed.ArrayListUtils
 import unnamed.AppContext
-import unnamed.AppContextProvider
 import unnamed.BackClickListener4
 import unnamed.DarkModeChecker
 import unnamed.DrawableResolver
@@ -481,7 +480,7 @@ class KingKongListDetailActivity :
             // The intent is started from an application context, not an Activity, which Android
             // only allows with FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AppContextProvider.context().startActivity(intent)
+            AppContext.context().startActivity(intent)
         }
 
         @JvmStatic

@@ -37,7 +37,7 @@ import org.json.JSONObject
 import unnamed.AccountDialogDispatchHelper
 import unnamed.AccountLogoutObserver
 import unnamed.AnalyticsReporter
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.BackKeyDialogListener
 import unnamed.BridgeWebViewManager
 import unnamed.ConfigHolder
@@ -384,7 +384,7 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
         // The coroutine runs on Dispatchers.IO, so reloadUrl is entered off the main thread.
         // reloadUrl moves its WebView work back to the main looper itself.
         lifecycleScope.launch(Dispatchers.IO) {
-            val context = AppContextProvider.getContext()
+            val context = AppContext.getContext()
             ConfigHolder.CONFIG_MANAGER.updateChannel(
                 "service_center_participate_activity", "on", context
             )

@@ -157,7 +157,7 @@ public final class RecommendCategoryDatabase_Impl extends RecommendCategoryDatab
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, callback);
+        final SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, callback, false, false);
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 

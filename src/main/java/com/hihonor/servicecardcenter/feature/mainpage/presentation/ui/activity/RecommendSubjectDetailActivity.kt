@@ -52,7 +52,7 @@ import org.kodein.di.instance
 import unnamed.ActivityRecommendSubjectDetailBinding
 import unnamed.AnimConfig
 import unnamed.AnimConfigManager
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.BaseActivity
 import unnamed.ConfigurationChangedRunnable
 import unnamed.DarkModeUtils
@@ -777,7 +777,7 @@ class RecommendSubjectDetailActivity : BaseActivity(), View.OnClickListener {
             )
         // Started from the application context, so NEW_TASK is required.
         jumpIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        AppContextHolder.getAppContext().startActivity(jumpIntent)
+        AppContext.getAppContext().startActivity(jumpIntent)
     }
 
     override fun onBackPressed() {

@@ -30,7 +30,7 @@ import unnamed.BaseFragment
 import unnamed.DataBindingConfig
 import unnamed.DensityUtils
 import unnamed.DeviceUtils
-import unnamed.InjectionDelegates
+import org.kodein.di.Instance
 import unnamed.Logger
 import unnamed.MineFragmentViewModel
 import unnamed.NavigationBarUtils
@@ -38,6 +38,8 @@ import unnamed.PageVisibility
 import unnamed.ScreenType
 import unnamed.ScreenUtils
 import org.kodein.type.typeToken
+import org.kodein.di.InstanceOrNull
+import org.kodein.type.TypeToken
 
 /**
  * 个人中心
@@ -48,12 +50,12 @@ class MineFragment: BaseFragment(), ExposureInterface {
      * Nullable lookup. A missing binding leaves this null, and the switch handler then skips the
      * record query.
      */
-    private val privacyProtocol: IPrivacyProtocol? by InjectionDelegates.instanceOrNull(this, typeToken(PrivacyProtocolToken().superType), null)
+    private val privacyProtocol: IPrivacyProtocol? by InstanceOrNull(typeToken(PrivacyProtocolToken().superType) as TypeToken<IPrivacyProtocol>, null)
     /**
      * Non-null lookup, unlike privacyProtocol. The logged-out branch of the switch handler calls
      * it directly.
      */
-    private val privacyNoUserProtocol: IPrivacyWithoutLogin by InjectionDelegates.instance(this, typeToken(PrivacyNoUserProtocolToken().superType), null)
+    private val privacyNoUserProtocol: IPrivacyWithoutLogin by Instance(typeToken(PrivacyNoUserProtocolToken().superType) as TypeToken<IPrivacyWithoutLogin>, null)
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
@@ -66,13 +68,12 @@ class MineFragment: BaseFragment(), ExposureInterface {
      * The binding config above reads this through the delegate when it is called, so declaring it
      * after getDataBindingConfig does not matter.
      */
-    private val viewModel: MineFragmentViewModel by InjectionDelegates.instance(this, typeToken(ViewModelToken().superType), null)
-    private val accountManager: IAccountManager? by InjectionDelegates.instanceOrNull(
-        this,
-        typeToken(AccountManagerToken().superType),
+    private val viewModel: MineFragmentViewModel by Instance(typeToken(ViewModelToken().superType) as TypeToken<MineFragmentViewModel>, null)
+    private val accountManager: IAccountManager? by InstanceOrNull(
+        typeToken(AccountManagerToken().superType) as TypeToken<IAccountManager>,
         null
     )
-    private val trackerManager: ITrackerManager by InjectionDelegates.instance(this, typeToken(TrackerManagerToken().superType), null)
+    private val trackerManager: ITrackerManager by Instance(typeToken(TrackerManagerToken().superType) as TypeToken<ITrackerManager>, null)
 
     private val eventMap = LinkedHashMap<String, String>()
     private val personalTrackParams = PersonalTrackParams()

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.job
 import org.kodein.di.instance
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.BaseFragment
 import unnamed.DataBindingConfig
 import unnamed.EmptyConfig
@@ -175,7 +175,7 @@ class RankServiceListFragment : BaseFragment() {
             // The start goes through the application context, not an activity, and Android
             // requires FLAG_ACTIVITY_NEW_TASK for that.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            AppContextHolder.getContext().startActivity(intent)
+            AppContext.getContext().startActivity(intent)
         }
     }
 

@@ -34,7 +34,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.BaseFragment
 import unnamed.CardItemAnimator
 import unnamed.CardSpanSizeLookup
@@ -60,7 +60,7 @@ class RecentServiceFragment : BaseFragment() {
     private var fastAppRecyclerView: HwRecyclerView? = null
     private var cardServiceRecyclerView: HwRecyclerView? = null
     private var networkNoticeTipView: NetWorkNoticeTipView? = null
-    override val di: DI by lazy { (AppContextProvider.getContext() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
     private var logTag = "RecentServiceFragment"
     private var binding: FragmentRecentServiceBinding? = null
     private val recentServiceManager: IInnerRecentServiceManager by instance()
@@ -129,7 +129,7 @@ class RecentServiceFragment : BaseFragment() {
         DataBindingConfig(R.layout.fragment_recent_service, 7995400, viewModel)
 
     override fun initObserve() {
-        recentServiceManager.init(viewModel, AppContextProvider.getContext(), this)
+        recentServiceManager.init(viewModel, AppContext.getContext(), this)
     }
 
     override fun displayBinding(isFragmentVisible: Boolean) {
@@ -224,7 +224,7 @@ class RecentServiceFragment : BaseFragment() {
         // view scrolls them. The manager is rebuilt on each render, so it picks up the current
         // cardSpanCount.
         val layoutManager = object : GridLayoutManager(
-            AppContextProvider.getContext(),
+            AppContext.getContext(),
             RecentServiceColumns.cardSpanCount
         ) {
             override fun canScrollHorizontally(): Boolean {
@@ -266,7 +266,7 @@ class RecentServiceFragment : BaseFragment() {
         val inputWidth = outMetrics.widthPixels
         // font size level 3 gets extra side padding
         val minPadding = if (3 == FontSizeState.level) {
-            AppContextProvider.getContext().dp2px(8f)
+            AppContext.getContext().dp2px(8f)
         } else {
             0
         }
@@ -278,7 +278,7 @@ class RecentServiceFragment : BaseFragment() {
             12f
         }
         val column = HwColumnSystem(
-            AppContextProvider.getContext(),
+            AppContext.getContext(),
             "c4m24g12-c6m24g12-c8m24g12",
             inputWidth,
             height,
@@ -300,10 +300,10 @@ class RecentServiceFragment : BaseFragment() {
             // The fast app grid sits 4 dp wider on each side than its title. At a density of 3 and
             // a padding of 60 px, that gives 48 px before minPadding is added.
             setPadding(
-                padding - AppContextProvider.getContext().dp2px(4f)
+                padding - AppContext.getContext().dp2px(4f)
                         + minPadding,
                 paddingTop,
-                padding - AppContextProvider.getContext().dp2px(4f)
+                padding - AppContext.getContext().dp2px(4f)
                         + minPadding,
                 paddingBottom
             )
@@ -315,10 +315,10 @@ class RecentServiceFragment : BaseFragment() {
         }
         binding?.rlCardServices?.run {
             setPadding(
-                padding - AppContextProvider.getContext().dp2px(leftPadding)
+                padding - AppContext.getContext().dp2px(leftPadding)
                         + minPadding,
                 paddingTop,
-                padding - AppContextProvider.getContext().dp2px(leftPadding)
+                padding - AppContext.getContext().dp2px(leftPadding)
                         + minPadding,
                 paddingBottom
             )
@@ -385,7 +385,7 @@ class RecentServiceFragment : BaseFragment() {
             fastAppTitle?.visibility = View.VISIBLE
             fastAppRecyclerView?.visibility = View.VISIBLE
             fastAppRecyclerView?.layoutManager =
-                object : GridLayoutManager(AppContextProvider.getContext(), RecentServiceColumns.fastAppSpanCount) {
+                object : GridLayoutManager(AppContext.getContext(), RecentServiceColumns.fastAppSpanCount) {
                     override fun canScrollVertically(): Boolean {
                         return false
                     }
@@ -507,7 +507,7 @@ class RecentServiceFragment : BaseFragment() {
         val height = outMetrics.heightPixels
         val inputWidth = outMetrics.widthPixels
         val column = HwColumnSystem(
-            AppContextProvider.getContext(),
+            AppContext.getContext(),
             "c4m24g12-c6m24g12-c8m24g12",
             inputWidth,
             height,

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import com.hihonor.servicecardcenter.feature.news.presentation.ui.NewsCardEmptyActivity
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.AppContext2
+import unnamed.AppContext
 import unnamed.DailyNewsWidgetManager
 import unnamed.HonorWidgetUtils
 
@@ -31,7 +31,7 @@ class WidgetRefreshReceiver : BroadcastReceiver() {
                 // because the activity starts from a non-activity context.
                 activityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                AppContext2.getContext().startActivity(activityIntent)
+                AppContext.getContext().startActivity(activityIntent)
             } else {
                 // This click path passes true, while the providers' update paths pass false.
                 widgetUpdater.requestDailyNews(true)

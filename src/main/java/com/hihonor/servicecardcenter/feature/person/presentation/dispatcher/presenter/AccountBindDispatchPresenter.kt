@@ -12,7 +12,7 @@ import com.hihonor.servicecardcenter.feature.person.presentation.ui.AccountBindE
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AccountInfoManager
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.BindStateChecker
 import unnamed.DispatchRuleFactory
 import org.kodein.di.DIAware
@@ -23,7 +23,7 @@ import org.kodein.di.DI
  * 1.判断是否登陆云账号
  */
 class AccountBindDispatchPresenter : IDispatchPresenter, DIAware {
-    override val di: DI by lazy { (AppContextProvider.get() as DIAware).di }
+    override val di: DI by lazy { (AppContext.get() as DIAware).di }
 
     private var dispatchRule: IDispatchRule? = null
     private var serverId: String? = null

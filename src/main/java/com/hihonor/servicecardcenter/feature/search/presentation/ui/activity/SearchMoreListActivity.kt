@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.search.presentation.ui.activity
 
 import android.content.res.Configuration
@@ -29,10 +30,10 @@ import java.io.IOException
 
 import unnamed.BackClickListener
 import unnamed.BaseDataBindingActivity
-import unnamed.DiDelegates
+import org.kodein.di.Instance
 import unnamed.ExposureLifecycle
 import unnamed.ExposureTracker
-import unnamed.GenericTypeReference
+import org.kodein.type.TypeReference as GenericTypeReference
 import unnamed.PackageChangeObserver
 import unnamed.SearchFullInfoTypeToken
 import unnamed.SearchMoreListViewModel
@@ -43,10 +44,11 @@ import unnamed.SpacingItemDecoration
 import unnamed.StatusBarHelper
 import org.kodein.type.typeToken
 import unnamed.UiHelper
+import org.kodein.type.TypeToken
 
 class SearchMoreListActivity : BaseDataBindingActivity<ActivitySearchMoreListBinding, SearchMoreListViewModel>() {
-    private val searchResultViewModel: SearchResultViewModel by DiDelegates.instance(
-        this, typeToken(object : GenericTypeReference<SearchResultViewModel>() {}.superType), null)
+    private val searchResultViewModel: SearchResultViewModel by Instance(
+        typeToken(object : GenericTypeReference<SearchResultViewModel>() {}.superType) as TypeToken<SearchResultViewModel>, null)
     private var itemDecoration: SpacingItemDecoration? = null
 
     /**

@@ -44,7 +44,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import unnamed.AlphaUpdateListener
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.BaseDataBindingFragment
 import unnamed.CardRankItemClickHandler
 import unnamed.DataBindingConfig
@@ -177,7 +177,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
         }
         reportHistoryExposure(exposureList)
         // The hint exposure event is sent only when the hint differs from the default hint string.
-        if (searchInfo?.name != (AppContextHolder.getAppContext().resources.getString(R.string.feature_search_default_hint))) {
+        if (searchInfo?.name != (AppContext.getAppContext().resources.getString(R.string.feature_search_default_hint))) {
             val exposeMap = linkedMapOf<String, String>().apply {
                 put("tp_id", "S80")
                 put("tp_name", "search_page")

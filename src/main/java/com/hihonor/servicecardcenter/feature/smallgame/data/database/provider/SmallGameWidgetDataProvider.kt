@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.AccountInfoManager
 import unnamed.AccountReceiverRegistrar
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.SmallGameCardManager
 import unnamed.WidgetRefreshNotifier
 
@@ -68,7 +68,7 @@ class SmallGameWidgetDataProvider : ContentProvider() {
         try {
             values?.let {
                 db.insert("recent_games", 5, it)
-                WidgetRefreshNotifier.informRecentWidgetRefresh(AppContextProvider.appContext, "refreshRecentCardData")
+                WidgetRefreshNotifier.informRecentWidgetRefresh(AppContext.appContext, "refreshRecentCardData")
             }
         } catch (e: Exception) {
             Logger.e("widget_small_game", "insert error message = $e")

@@ -55,7 +55,7 @@ import com.tencent.mmkv.MMKV
 import kotlin.math.roundToInt
 
 import unnamed.AnimSceneParams
-import unnamed.AppContextHolder
+import unnamed.AppContext
 import unnamed.BlurUtils
 import unnamed.CardAnimationTask
 import unnamed.CardAnimatorListener
@@ -227,7 +227,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
             // The start goes through the application context, not an Activity, and starting from a
             // non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
             jumpIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            AppContextHolder.getContext().startActivity(jumpIntent)
+            AppContext.getContext().startActivity(jumpIntent)
         }
 
         fun startCardService(activity: RecommendSubjectDetailActivity) {

@@ -1,0 +1,24 @@
+package com.hihonor.hosmananger;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Root of layout hos_layout_down_tips3_zh (its text views are looked up by id where used).
+ */
+public final class HosLayoutDownTips3ZhBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    public HosLayoutDownTips3ZhBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marks an activity as a launcher entry that only dispatches its intent.
+ */
+interface EntryMarker
