@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Answers a login result with the current account, with null, or by queueing the callback until an
  * account fetch finishes.
  */
-public final class AccountInfoCallback extends Lambda implements Function1 {
+public final class AccountInfoCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1<AccountInfo, Unit> callback;
 
     public AccountInfoCallback(Function1<? super AccountInfo, Unit> callback) {
@@ -19,7 +19,7 @@ public final class AccountInfoCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         boolean loginSuccess = ((Boolean) obj).booleanValue();
         if (loginSuccess) {
             Object accountInfo = null;

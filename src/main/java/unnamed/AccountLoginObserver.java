@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles a single account-bridge result and forwards it to the rule's pending callback.
  */
-public final class AccountLoginObserver implements Observer {
+public final class AccountLoginObserver implements Observer<String> {
     public final HonorSDKDispatchRule rule;
 
     public AccountLoginObserver(HonorSDKDispatchRule honorSDKDispatchRule) {
@@ -18,7 +18,7 @@ public final class AccountLoginObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(String obj) {
         HonorSDKDispatchRule rule = this.rule;
         String result = (String) obj;
         // One-shot: stop listening once the account bridge reports a result

@@ -27,7 +27,7 @@ public final class AccountTypeManager {
     public static int initState;
 
     /** Resolves account age type by account and country requirements. */
-    public final int resolveAgeGroup(Boolean background) {
+    public static int resolveAgeGroup(Boolean background) {
         // A background call with no account info uses the cached "ageGroup", or "0". Otherwise a
         // non-empty country other than "CN" returns 4 straight away.
         AccountInfo accountInfo = AccountInfoManager.INSTANCE.getAccountInfo();
@@ -87,7 +87,7 @@ public final class AccountTypeManager {
      * queues the listener and launches one query. Duplicate listeners are dropped. The method is
      * synchronized so two callers cannot both launch a query.
      */
-    public final synchronized void addLoginStateListener(Function1<? super Boolean, Unit> listener) {
+    public static synchronized void addLoginStateListener(Function1<? super Boolean, Unit> listener) {
         LogUtils.Companion companion = LogUtils.Companion;
         companion.i("getLoginState initState : " + initState);
         if (initState == 1) {
@@ -159,7 +159,7 @@ public final class AccountTypeManager {
      * "1" maps to 2 and "2" maps to 1. Anything else, including "0", null and unknown strings,
      * maps to 3.
      */
-    public final int mapAgeGroupToType(String ageGroup) {
+    public static int mapAgeGroupToType(String ageGroup) {
         if (ageGroup != null) {
             switch (ageGroup.hashCode()) {
                 case 48:

@@ -108,7 +108,7 @@ public final class ActivityStack {
         return (Activity) linkedList.get(0);
     }
 
-    public final Activity getTopActivity() {
+    public static Activity getTopActivity() {
         LinkedList linkedList = activityStack;
         int i = 0;
         if (linkedList == null || linkedList.isEmpty()) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ExpressUpdateCallback extends Lambda implements Function1 {
+public final class ExpressUpdateCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int $fieldType;
     public final Function1<String, Unit> $callback;
 
@@ -19,7 +19,7 @@ public final class ExpressUpdateCallback extends Lambda implements Function1 {
 
     // Hands the selected account field to the callback, or "" when it is missing.
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Cases match the ordinal returned for $fieldType, not the raw value, so changing either
         // side shifts which field is read.
         switch (EnumOrdinals.ordinal(this.$fieldType)) {

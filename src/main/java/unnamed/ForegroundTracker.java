@@ -44,7 +44,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         if (activity instanceof EntryMarker) {
             StateHolder2 stateHolder2 = StateHolder2.INSTANCE;
             stateHolder2.getState().startTime = System.currentTimeMillis();
-            stateHolder2.getState().orderFlag = true;
+            stateHolder2.getState().isPreviousEmptyActivity = true;
             Logger.Companion.d("WarmStartUp", "setActivityOrderFlag(true)");
             return;
         }
@@ -56,7 +56,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityStack activityStack = ActivityStack.INSTANCE;
         LogUtils.Companion.d("removeActivity %s", activity);
-        ListCopier.copyOf(ActivityStack.activityStack).remove(activity);
+        ActivityStack.activityStack.remove(activity);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -72,17 +72,17 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         StateHolder2 stateHolder2 = StateHolder2.INSTANCE;
         // The measurement completes only if creation set orderFlag and the resumed activity is a
         // StatsMarker. Anything else resets the state.
-        if (!stateHolder2.getState().orderFlag || !(activity instanceof ShowPageChecker)) {
+        if (!stateHolder2.getState().isPreviousEmptyActivity || !(activity instanceof ShowPageChecker)) {
             stateHolder2.reset();
             return;
         }
-        stateHolder2.getState().resumeTime = System.currentTimeMillis();
+        stateHolder2.getState().endTime = System.currentTimeMillis();
         // Returns without resetting, so the recorded state is left as it is.
-        if (stateHolder2.getState().startTime == 0 || stateHolder2.getState().resumeTime == 0) {
+        if (stateHolder2.getState().startTime == 0 || stateHolder2.getState().endTime == 0) {
             Logger.Companion.d("StatsOfWarmStartUp", "startUpInfo is uploading");
             return;
         }
-        long j = stateHolder2.getState().resumeTime - stateHolder2.getState().startTime;
+        long j = stateHolder2.getState().endTime - stateHolder2.getState().startTime;
         // Only durations in [0, 5000) ms are reported. For example, start 1000 and resume 3500
         // give costTime 2500.
         if (j < 0 || j >= 5000) {

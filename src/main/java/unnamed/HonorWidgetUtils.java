@@ -67,7 +67,7 @@ public final class HonorWidgetUtils {
      * setAmsAgreementConfirmed.
      */
     public static final void setAmsAgreementConfirmed() {
-        MMKV.j().n("ams_agreement_confirm", true);
+        MMKV.defaultMMKV().encode("ams_agreement_confirm", true);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class HonorWidgetUtils {
             // Only receivers holding the START_COMPONENT permission get this broadcast.
             AppContext.getGlobalContext().sendBroadcast(intent, "com.hihonor.servicecenter.permission.START_COMPONENT");
         }
-        MMKV.j().n("tms_status", after);
+        MMKV.defaultMMKV().encode("tms_status", after);
 
         // Mirrors consent into Settings.System as 1 or 0, after tms_status is stored. A failed
         // write, such as one blocked by a missing settings permission, is only logged and leaves
@@ -120,10 +120,10 @@ public final class HonorWidgetUtils {
      * @return payload 是否同意协议
      */
     public static final boolean checkAgreementStatus() {
-        MMKV kv = MMKV.j();
+        MMKV kv = MMKV.defaultMMKV();
         // Either stored flag counts as consent. Demo devices are checked only when neither flag is
         // set.
-        boolean payload = kv.c("agree_status") || kv.c("tms_status");
+        boolean payload = kv.decodeBool("agree_status") || kv.decodeBool("tms_status");
         if (!payload) {
             HiboardUtils hiboardUtils = HiboardUtils.instance;
             // System properties are read by reflection. A non-String result becomes null and never

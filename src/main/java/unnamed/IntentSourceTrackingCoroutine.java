@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.activity.EmptyActivity$intentSrcTrackEvent$1", f = "EmptyActivity.kt", l = {}, m = "invokeSuspend")
 
-public final class IntentSourceTrackingCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2  {
+public final class IntentSourceTrackingCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>  {
 
 	public final EmptyActivity activity;
 	public final LinkedHashMap<String, String> intentParams;

@@ -21,6 +21,6 @@ public final class StateHolder2 {
     public final void reset() {
         getState().startTime = 0L;
         getState().endTime = 0L;
-        getState().previousEmptyActivity = false;
+        getState().isPreviousEmptyActivity = false;
     }
 }

@@ -14,6 +14,6 @@ public final class StateInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Builds the single state object that StateHolder2's lazy value hands out.
-        return new WarmStartUpInfo(0L, 0L, false, 7, null);
+        return new WarmStartUpInfo(0L, 0L, false);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed
 
 data class WarmStartUpInfo(
-    var startTime: Long = 0,
-    var endTime: Long = 0,
-    var isPreviousEmptyActivity: Boolean = false,
+    @JvmField var startTime: Long = 0,
+    @JvmField var endTime: Long = 0,
+    @JvmField var isPreviousEmptyActivity: Boolean = false,
 ) {
     override fun toString(): String {
         // Matches the generated data class format, listing all three properties.

@@ -3,4 +3,5 @@ package com.hihonor.adsdk.base.logger;
 
 public interface LogFilter {
     boolean isLoggable(int p0, java.lang.String p1);
+    void write(int logLevel, java.lang.String tag, java.lang.String message);
 }

@@ -2,5 +2,5 @@
 package com.hihonor.adsdk.base.util;
 
 public class DensityUtils {
-    public static java.lang.Object dp2px(android.content.Context p0, float p1) { return null; }
+    public static int dp2px(android.content.Context p0, float p1) { return (int) (p1 * p0.getResources().getDisplayMetrics().density + 0.5f); }
 }

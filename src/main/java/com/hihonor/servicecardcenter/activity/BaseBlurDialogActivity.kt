@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import com.hihonor.servicecardcenter.base.presentation.activity.InjectionActivity
-import com.hihonor.servicecardcenter.contracts.protocol.IPrivacyProtocol
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import com.hihonor.servicecore.utils.HonorFrameworkUtils
 import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.instance

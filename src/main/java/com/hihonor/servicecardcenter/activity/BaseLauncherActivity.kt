@@ -57,12 +57,12 @@ import unnamed.BottomTabCallback
 import unnamed.ChannelHolder
 import unnamed.ChildAccountState
 import unnamed.ContextCallbackRunner
-import unnamed.DarkModeChecker
+import com.hihonor.servicecore.utils.UiModeUtils
 import unnamed.DeferredAction
 import unnamed.LauncherBottomNavListener
 import unnamed.LauncherCardDialogManager
 import unnamed.LauncherFragmentManager
-import unnamed.LauncherScrollListener
+import com.hihonor.servicecardcenter.contract.mainpage.ILauncherScrollListener as LauncherScrollListener
 import unnamed.LauncherSpaceInfoCoroutine
 import unnamed.MainPagerAdapter
 import unnamed.NetworkMonitor
@@ -74,7 +74,6 @@ import unnamed.QuickOpenMainPageCoroutine
 import unnamed.ReflectionBlurUtils
 import unnamed.SearchSharedElementCallback
 import unnamed.ShowMainPageCoroutine
-import unnamed.SignStatusChecker
 import unnamed.StateFormatter
 import unnamed.StateListener
 import unnamed.TabPageChangeListener
@@ -133,11 +132,11 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
         setExitSharedElementCallback(SearchSharedElementCallback())
         window.sharedElementsUseOverlay = false
 
-        val isDarkMode = DarkModeChecker.isDarkMode()
+        val isDarkMode = UiModeUtils.isDarkMode(this)
         super.onCreate(savedInstanceState)
         // Returning here skips the view setup, the launch timeout and every observer registration
         // below.
-        if (fromTag == "LauncherScroll" && !SignStatusChecker.isBrandCust()) {
+        if (fromTag == "LauncherScroll" && !protocol.querySignStatus()) {
             needSignCheck = true
             Logger.i(TAG, "onCreate,protocol?.querySignStatus() == false")
             return
@@ -368,13 +367,13 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
      */
     fun checkSignRule() {
         // Brand-customised devices need no signing and are treated as gesture launches.
-        if (SignStatusChecker.isBrandCust()) {
+        if (protocol.querySignStatus()) {
             Logger.i(TAG, "checkRule,protocol?.querySignStatus()=true")
             StateFormatter.isSignRequired = false
             StateFormatter.isGesture = true
         } else {
             StateFormatter.isSignRequired = true
-            launcherScrollListener?.handleIntent(this, this.intent)
+            launcherScrollListener?.checkRule(this, this.intent)
             Logger.i(TAG, "checkRule,protocol?.querySignStatus()=false")
         }
     }
@@ -556,7 +555,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
     override fun onNewIntent(intent: Intent) {
         isPaused = false
         super.onNewIntent(intent)
-        if (fromTag == "LauncherScroll" && !SignStatusChecker.isBrandCust()) {
+        if (fromTag == "LauncherScroll" && !protocol.querySignStatus()) {
             Logger.d(TAG, "onNewIntent,protocol?.querySignStatus() == false")
             return
         }
@@ -637,7 +636,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (fromTag == "LauncherScroll" && !SignStatusChecker.isBrandCust()) {
+        if (fromTag == "LauncherScroll" && !protocol.querySignStatus()) {
             Logger.e(TAG, "onResume, protocol?.querySignStatus() = false")
             return
         }

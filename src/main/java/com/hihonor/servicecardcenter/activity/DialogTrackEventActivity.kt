@@ -21,7 +21,7 @@ open class DialogTrackEventActivity : BaseDialogActivity() {
             Logger.d("DialogTrackEventActivity", "restrict point to HA")
             return
         }
-        val reportData = mutableMapOf<String, String>().apply {
+        val reportData = linkedMapOf<String, String>().apply {
             put("dialog_id", getDialogId())
             put("dialog_name", getDialogName())
             put("dialog_event", dialogEvent)

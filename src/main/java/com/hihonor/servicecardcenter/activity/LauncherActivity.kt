@@ -37,17 +37,17 @@ import unnamed.BackPressAwareFragment
 import unnamed.BooleanHolder
 import unnamed.DestroyTaskRunner
 import unnamed.DialogShowState
-import unnamed.EntranceManager
+import unnamed.EntranceConfigManager as EntranceManager
 import unnamed.GlobalCoroutineScope
-import unnamed.ISearchManager
+import com.hihonor.servicecardcenter.contract.search.ISearchManager
 import unnamed.IntentTracker
 import unnamed.LauncherAnimatorListener
 import unnamed.LauncherCardDialogManager
 import unnamed.LauncherNetworkObserver
-import unnamed.LauncherScrollCallback
+import com.hihonor.servicecardcenter.contract.mainpage.ILauncherScrollListener as LauncherScrollCallback
 import unnamed.MainMenuManager
 import unnamed.NetworkMonitor
-import unnamed.PrivacyAgreement
+import unnamed.HonorWidgetUtils as PrivacyAgreement
 import unnamed.ShowPageChecker
 import unnamed.StartUpAnimCancelListener
 import unnamed.StartUpAnimRepeatListener
@@ -128,7 +128,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
                     isFirstMove = true
                     // If the main activity is already up when the finger lifts, the task goes to
                     // the back and no alpha settling happens.
-                    getLauncherScrollListener()?.let {
+                    launcherScrollListener?.let {
                         if (it.isMainActivityStarted()) {
                             Logger.i(TAG, "positionHandler,isMainActivityStarted" + it.isMainActivityStarted())
                             lastY = arg1
@@ -258,7 +258,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
             backgroundView?.alpha = 0f
             StateFormatter.isMainPageShowing = false
             window.decorView.setBackgroundColor(Color.TRANSPARENT)
-            getLauncherScrollListener()?.let {
+            launcherScrollListener?.let {
                 checkStartAnim(it, isLauncherFirst)
             } ?: Logger.d(TAG, "launcherScrollListener is null!")
         } else {
@@ -495,7 +495,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
             intent.data = Uri.parse("servicecardcenter://app.example/main?jump_source=50&jump_destination=4&channel=gesture_slide_up_default")
         }
         // Reporting happens only after the privacy agreement is accepted, off the main thread.
-        if (PrivacyAgreement.isAgreed()) {
+        if (PrivacyAgreement.checkAgreementStatus()) {
             val params = IntentTracker.buildTrackParams(intent, "SE9")
             CoroutineScope(Dispatchers.IO).launch {
                 IntentTracker.reportIntent(intent, params)
@@ -508,7 +508,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
             // Only an exact "LauncherScroll" tag counts here, not "LauncherScrollAgreement".
             // Exceptions are logged, not thrown, so creation goes on.
             if (intent != null && intent.getStringExtra("from_tag") == "LauncherScroll") {
-                EntranceManager.handleEntrance("gesture_slide_up_entrance", intent)
+                EntranceManager.interceptIntent("gesture_slide_up_entrance", intent)
                 trackLauncherScroll(intent)
             }
         } catch (e: Exception) {
@@ -569,7 +569,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
         objectAnimator?.cancel()
         // Drops pending position messages and the delayed enter-animation fallback.
         getHandler().removeCallbacksAndMessages(null)
-        getLauncherScrollListener()?.setPositionHandler(getHandler(), "finish")
+        launcherScrollListener?.setPositionHandler(getHandler(), "finish")
         // When paused mid-gesture, alpha is settled as though the finger had lifted. isFirstMove
         // is reset so the next gesture re-anchors.
         if (isMoving) {
@@ -626,7 +626,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         Logger.i(TAG, "onConfigurationChanged, launcherActivity = $this")
-        if (PrivacyAgreement.isAgreed() && StateFormatter.isLauncherScreen) {
+        if (PrivacyAgreement.checkAgreementStatus() && StateFormatter.isLauncherScreen) {
             backgroundView?.let {
                 // A partly faded background is snapped to opaque and the main page shown, so a
                 // configuration change mid-gesture does not leave a half-drawn state.
@@ -668,7 +668,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
                 newIntent?.let {
                     parseLifecycle(it)
                 } ?: Logger.d(TAG, "intent is null!")
-                getLauncherScrollListener()?.let {
+                launcherScrollListener?.let {
                     checkStartAnim(it, null)
                 } ?: Logger.d(TAG, "onNewIntent,launcherScrollListener is null!")
             } else {

@@ -2,5 +2,8 @@
 package com.hihonor.adsdk.base.logger.writer;
 
 public class LogWriterBuilder {
-    public static java.lang.Object newBuilder() { return null; }
+    private com.hihonor.adsdk.base.logger.LogWriter writer;
+    public static LogWriterBuilder newBuilder() { return new LogWriterBuilder(); }
+    public LogWriterBuilder setWriter(com.hihonor.adsdk.base.logger.LogWriter writer) { this.writer = writer; return this; }
+    public com.hihonor.adsdk.base.logger.LogWriter build() { return writer != null ? writer : new ConsoleLogWriter(); }
 }

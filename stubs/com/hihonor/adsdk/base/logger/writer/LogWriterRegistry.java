@@ -4,5 +4,5 @@ package com.hihonor.adsdk.base.logger.writer;
 public class LogWriterRegistry {
     private static LogWriterRegistry sInstance;
     public static com.hihonor.adsdk.base.logger.writer.LogWriterRegistry getInstance() { if (sInstance == null) sInstance = new LogWriterRegistry(); return sInstance; }
-    public java.lang.Object getWriter() { return null; }
+    public com.hihonor.adsdk.base.logger.LogWriter getWriter() { return new ConsoleLogWriter(); }
 }

@@ -8,9 +8,7 @@ import com.hihonor.framework.common.StrictHostnameVerifier;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.internal.Util;
-
-import unnamed.ConnectionPool;
+import okhttp3.ConnectionPool;
 import okhttp3.Dispatcher;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -66,11 +64,11 @@ public class OkHttpClientBuilder {
         // never null.
         return build(connectTimeout, readWriteTimeout, chain -> {
             Request request = chain.request();
-            Request.Builder requestBuild = new Request.Builder(request);
-            requestBuild.a("X-HW-ID", TextUtils.isEmpty(CoreManager.appId) ? "" : CoreManager.appId);
-            requestBuild.a("X-HW-APPKEY", TextUtils.isEmpty(CoreManager.appKey) ? "" : CoreManager.appKey);
-            requestBuild.a("Content-Type", "application/json;charset=UTF-8");
-            Request newRequest = requestBuild.b();
+            Request.Builder requestBuild = request.newBuilder();
+            requestBuild.addHeader("X-HW-ID", TextUtils.isEmpty(CoreManager.appId) ? "" : CoreManager.appId);
+            requestBuild.addHeader("X-HW-APPKEY", TextUtils.isEmpty(CoreManager.appKey) ? "" : CoreManager.appKey);
+            requestBuild.addHeader("Content-Type", "application/json;charset=UTF-8");
+            Request newRequest = requestBuild.build();
             return chain.proceed(newRequest);
         });
     }
@@ -95,27 +93,26 @@ public class OkHttpClientBuilder {
      */
     public static OkHttpClient build(int connectTimeout, int readWriteTimeout, Interceptor networkInterceptor) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.b(connectTimeout);
-        builder.h(readWriteTimeout);
-        builder.j(readWriteTimeout);
-        builder.b = new ConnectionPool(DEFALUT_IDLECONNECTIONS, DEFALUT_KEEPALIVE_DURATION);
+        builder.connectTimeout(connectTimeout, TimeUnit.SECONDS);
+        builder.readTimeout(readWriteTimeout, TimeUnit.SECONDS);
+        builder.writeTimeout(readWriteTimeout, TimeUnit.SECONDS);
+        builder.connectionPool(new ConnectionPool(DEFALUT_IDLECONNECTIONS, DEFALUT_KEEPALIVE_DURATION, TimeUnit.MINUTES));
         // checkDuration turns the interval into milliseconds, so 59 seconds becomes 59000. It
         // throws if the value is negative or too large.
-        builder.A = Util.checkDuration("interval", DEFALUT_PING_INTERVAL, TimeUnit.SECONDS);
-        builder.f = true;
-        builder.a(networkInterceptor);
+        builder.pingInterval(DEFALUT_PING_INTERVAL, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
+        builder.addInterceptor(networkInterceptor);
         // invalid token code, expired token code
-        builder.a(new RetryInterceptor(21707, 21708));
+        builder.addInterceptor(new RetryInterceptor(21707, 21708));
         Dispatcher dispatcher = new Dispatcher();
         // set the max request count, then let the dispatcher apply it
         synchronized (dispatcher) {
-            dispatcher.a = DEFALUT_MAX_REQEUSTS;
+            dispatcher.setMaxRequests(DEFALUT_MAX_REQEUSTS);
         }
-        dispatcher.d();
-        builder.a = dispatcher;
-        builder.f(new StrictHostnameVerifier());
+        builder.dispatcher(dispatcher);
+        builder.hostnameVerifier(new StrictHostnameVerifier());
         // Each call builds a separate client with its own pool and dispatcher. Callers that want
         // to share one must keep the result, as RetrofitHelper does.
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 }

@@ -8,7 +8,7 @@ import android.os.Handler
  * Contract for forwarding launcher scroll touches to a caller-supplied Handler.
  */
 interface ILauncherScrollListener {
-    fun setPositionHandler(handler: Handler, sendTag: String)
+    fun setPositionHandler(handler: Handler?, sendTag: String)
     fun sendPosition(action: Int, currentTouch: Float)
     fun checkRule(activity: Activity, intent: Intent)
     fun isMainActivityStarted(): Boolean

@@ -8,21 +8,21 @@ import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
 import java.lang.ref.WeakReference
 import org.kodein.di.DITrigger
 import unnamed.DefaultKeyHolder
-import unnamed.DiContainer
-import unnamed.DiHolder
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
 import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
-import unnamed.InjectionContext
-import unnamed.Injector
+import unnamed.AppContext
 
 /**
  * 检查账号登录和模式
  */
-class AccountCheckPresenter : IDispatchPresenter, DiHolder {
+class AccountCheckPresenter : IDispatchPresenter, DIAware {
     /**
      * Resolved on first use. The app context must implement DiHolder or the cast throws.
      */
-    override val di: DiContainer by lazy { (Injector.getAppContext() as DiHolder).di }
-    override val diContext: InjectionContext<*>
+    override val di: DI by lazy { (AppContext.getAppContext() as DIAware).di }
+    override val diContext: DIContext<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
     override val diTrigger: DITrigger?
         get() = null

@@ -85,7 +85,7 @@ class KKPageV2DispatchPresenter : IDispatchPresenter {
                                         putExtra("channel", channelAgency)
                                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                     }
-                                    startActivitySafely(activity, mixListIntent)
+                                    activity.startActivitySafely(mixListIntent)
                                 }
                                 pageType.equals(MIXED_CATEGORY_TYPE, false) -> {
                                     val mixShelfIntent = Intent().apply {
@@ -101,7 +101,7 @@ class KKPageV2DispatchPresenter : IDispatchPresenter {
                                         putExtra("channel", channelAgency)
                                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                     }
-                                    startActivitySafely(activity, mixShelfIntent)
+                                    activity.startActivitySafely(mixShelfIntent)
                                 }
                                 else -> {
                                     Logger.e(TAG, "Page type $pageType does not exist")

@@ -90,7 +90,7 @@ class KKRankDispatchPresenter : IDispatchPresenter {
                                     putExtra("channel", channelAgency)
                                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 }
-                                startActivitySafely(activity, rankingListIntent)
+                                activity.startActivitySafely(rankingListIntent)
                             }
                             else -> {
                                 Logger.e(TAG, "Biz code $bizCode does not exist")

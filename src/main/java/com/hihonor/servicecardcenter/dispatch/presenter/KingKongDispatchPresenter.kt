@@ -80,7 +80,7 @@ class KingKongDispatchPresenter : IDispatchPresenter {
                                         putExtra("channel", channelAgency)
                                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                     }
-                                    startActivitySafely(activity, listIntent)
+                                    activity.startActivitySafely(listIntent)
                                     // The card list load-time monitor ends only on this branch,
                                     // right after the start request. The mixed list branch does
                                     // not end it.
@@ -99,7 +99,7 @@ class KingKongDispatchPresenter : IDispatchPresenter {
                                         putExtra("channel", channelAgency)
                                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                     }
-                                    startActivitySafely(activity, shelfIntent)
+                                    activity.startActivitySafely(shelfIntent)
                                 }
                                 else -> {
                                     Logger.e(TAG, "Page type $pageType does not exist")

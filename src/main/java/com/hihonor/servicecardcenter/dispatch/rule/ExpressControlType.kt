@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.dispatch.rule
 
-import unnamed.IExpressControl
+import com.hihonor.servicecardcenter.contract.express.IExpressControl
 import org.kodein.type.TypeReference
 
 /**

@@ -21,8 +21,8 @@ import unnamed.AccountTypeManager
 import unnamed.ActivityUtils
 import unnamed.AppContext
 import org.kodein.di.InstanceOrNull
-import unnamed.DiHolder
-import unnamed.IExpressControl
+import org.kodein.di.DIAware
+import com.hihonor.servicecardcenter.contract.express.IExpressControl
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
@@ -30,10 +30,10 @@ import org.kodein.type.typeToken
  * Login check that runs after "privacyDispatchRule". It passes at once when logged in and opens
  * AccountBridgeActivity when the ID app is installed. Otherwise it fails.
  */
-internal class HonorSDKDispatchRule : IDispatchRule, DiHolder {
-    var ruleCheckCallBck: RuleCheckCallBck? = null
+internal class HonorSDKDispatchRule : IDispatchRule, DIAware {
+    @JvmField var ruleCheckCallBck: RuleCheckCallBck? = null
     override val di by lazy {
-        (AppContext.getContext() as DiHolder).di
+        (AppContext.getContext() as DIAware).di
     }
     /**
      * May resolve to null, so every use goes through ?.
@@ -88,7 +88,7 @@ internal class HonorSDKDispatchRule : IDispatchRule, DiHolder {
                         // Kept so accountObserver can finish the check once the bridge page posts
                         // its event. reset() clears it.
                         ruleCheckCallBck = ruleCallBack
-                        expressControl?.release()
+                        expressControl?.cleanCache()
                         LiveEventBus.get("ACCOUNT_BRIDGE_ACTIVITY_EVENT", String::class.java)
                             .observeForever(accountObserver)
                         // startActivity returns Unit, so result is null only when activity is
@@ -111,7 +111,7 @@ internal class HonorSDKDispatchRule : IDispatchRule, DiHolder {
                     }
 
                     else -> {
-                        expressControl?.release()
+                        expressControl?.cleanCache()
                         ruleCallBack.onCheckRuleFinished(false)
                     }
                 }

@@ -367,7 +367,14 @@ internal class LiveEventBusCore private constructor() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("intent.action.ACTION_LEB_IPC")
         // Incoming IPC broadcasts are handled on receiverHandlerThread, not the main thread.
-        serviceCoreGlobalContext.registerReceiver(receiver, intentFilter,appVerification, receiverHandler)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            // Other processes of the app send these broadcasts, so the receiver is exported; the
+            // permission guards it.
+            serviceCoreGlobalContext.registerReceiver(receiver, intentFilter, appVerification, receiverHandler,
+                android.content.Context.RECEIVER_EXPORTED)
+        } else {
+            serviceCoreGlobalContext.registerReceiver(receiver, intentFilter,appVerification, receiverHandler)
+        }
         isRegisterReceiver = true
     }
 

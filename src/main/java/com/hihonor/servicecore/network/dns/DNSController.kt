@@ -21,7 +21,7 @@ object DNSController {
     private const val LAST_REFRESH_TIME = "lastRefreshTime"
 
     // host 的 IP 拼成一个 List 以 JSON 形式 进行保存  key 为 hostname
-    private val dnsMmkv: MMKV = MMKV.t(DNS_HOST_NAME_CACHE_FILE)
+    private val dnsMmkv: MMKV = MMKV.mmkvWithID(DNS_HOST_NAME_CACHE_FILE)
 
     // 刷新缓存内域名IP时的锁
     private val refreshLock = Any()
@@ -47,8 +47,8 @@ object DNSController {
      * DNS 刷新时间 单位毫秒
      */
     private val dnsRefreshInterval: Int by lazy {
-        val sp = MMKV.s("DNS_CONFIG_FILE")
-        val dnsRefreshTime = sp.h("dns_cache_refresh_interval")?.toIntOrNull()
+        val sp = MMKV.mmkvWithID("DNS_CONFIG_FILE")
+        val dnsRefreshTime = sp.decodeString("dns_cache_refresh_interval")?.toIntOrNull()
             ?: DEFAULT_DNS_REFRESH_TIME
         Logger.i(TAG, "dnsRefreshInterval = $dnsRefreshTime")
         // With the default of 24 hours, this is 24 × 3600000 = 86400000 ms. The product is an Int,
@@ -126,7 +126,7 @@ object DNSController {
      */
     private fun getRemoteIp(hostname: String): List<String> {
         var insertIps: List<String> = try {
-            HttpDns.getInstance().lookupIps(hostname)
+            HttpDns.SingletonHolder.instance.resolveHost(hostname)
         } catch (e: Exception) {
             Logger.d(TAG, "HttpDns lookupIps called failed. Exception: ${e.message}")
             emptyList()
@@ -156,9 +156,9 @@ object DNSController {
             }
             // If serialization fails, an empty string is stored. Readers treat an empty value as
             // no cache, so the next lookup becomes synchronous again.
-            dnsMmkv.m(hostname, valueList)
+            dnsMmkv.encode(hostname, valueList)
             // The timestamp key is per host, so each hostname expires on its own.
-            dnsMmkv.l("$LAST_REFRESH_TIME-$hostname", System.currentTimeMillis())
+            dnsMmkv.encode("$LAST_REFRESH_TIME-$hostname", System.currentTimeMillis())
             Logger.i(TAG, "getRemoteIp called, insertIps size = ${insertIps.size}")
         }
         return insertIps
@@ -200,7 +200,7 @@ object DNSController {
         // Cold-start lookups run one at a time. The cache is re-read inside the lock so that
         // callers waiting behind the first one reuse its result instead of querying again.
         synchronized(firstRequestLock) {
-            val cacheIpString = dnsMmkv.i(hostname, "")
+            val cacheIpString = dnsMmkv.decodeString(hostname, "")
             Logger.i(TAG, "firstIpSync called, cacheIps = ${cacheIpString?.length}")
             return if (cacheIpString.isNullOrEmpty()) {
                 getRemoteIp(hostname)
@@ -219,8 +219,8 @@ object DNSController {
         if (dnsRuleConfig != null) {
             return dnsRuleConfig
         }
-        val sp = MMKV.s("DNS_CONFIG_FILE")
-        val dnsRuleConfigStr = sp.i("dns_rule", null)
+        val sp = MMKV.mmkvWithID("DNS_CONFIG_FILE")
+        val dnsRuleConfigStr = sp.decodeString("dns_rule", null)
         Logger.d(TAG, "dnsRuleConfig = %s", dnsRuleConfigStr)
         val dnsRuleConfigMap = if (dnsRuleConfigStr != null) {
             MoshiUtils.fromJson<Map<String, DnsRuleConfigBean>>(dnsRuleConfigStr,
@@ -250,7 +250,7 @@ object DNSController {
 
     // 时间被回拨或超过刷新间隔时需要刷新
     private fun isNeedRefresh(hostname: String): Boolean {
-        val elapsed = System.currentTimeMillis() - dnsMmkv.f("$LAST_REFRESH_TIME-$hostname")
+        val elapsed = System.currentTimeMillis() - dnsMmkv.decodeLong("$LAST_REFRESH_TIME-$hostname")
         // A negative elapsed time means the clock moved backwards, which forces a refresh.
         return elapsed < 0L || elapsed > dnsRefreshInterval
     }
@@ -263,7 +263,7 @@ object DNSController {
      */
     fun getIpByHostName(hostname: String): List<String>? {
         var insertIps: List<String>?
-        val cacheIpString = dnsMmkv.i(hostname, "")
+        val cacheIpString = dnsMmkv.decodeString(hostname, "")
         Logger.i(TAG, "getIpByHostName called, cacheIps = ${cacheIpString?.length}")
         if (cacheIpString.isNullOrEmpty()) {
             // 第一次进入应用没有主域名IP缓存时，同步获取第一个主域名进行使用

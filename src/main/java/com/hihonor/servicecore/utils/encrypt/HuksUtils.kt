@@ -61,7 +61,7 @@ object HuksUtils {
     private var smartCertChain: String = ""
     private var hiBoardCertChain: String = ""
     private var otherCertChain: String = ""
-    var errorMsg = ""
+    private var errorMsg = ""
 
     //生成公钥
     fun generatePublicKey(publicKeyAlias: String): String? {

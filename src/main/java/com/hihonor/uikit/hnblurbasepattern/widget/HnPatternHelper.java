@@ -22,8 +22,6 @@ import com.hihonor.uikit.hwscrollbarview.widget.HwScrollbarView;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import unnamed.ListViewFastScrollListener;
-import unnamed.ScrollViewFastScrollListener;
 import unnamed.BlurScrollListener;
 import unnamed.SharedViewHost;
 

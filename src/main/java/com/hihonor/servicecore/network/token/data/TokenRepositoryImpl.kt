@@ -73,10 +73,10 @@ class TokenRepositoryImpl : ITokenRepository {
             LogUtils.d("DeviceToken cerChain is %s", cerChain)
             // Truncated to at most 1000 characters. For example, a 1500-character message sends
             // only its first 1000.
-            val errMsg = if (HuksUtils.errorMsg.length > CERT_CHAIN_ERROR_MSG_MAX_LENGTH) {
-                HuksUtils.errorMsg.substring(0, CERT_CHAIN_ERROR_MSG_MAX_LENGTH)
+            val errMsg = if (HuksUtils.getErrorMsg().length > CERT_CHAIN_ERROR_MSG_MAX_LENGTH) {
+                HuksUtils.getErrorMsg().substring(0, CERT_CHAIN_ERROR_MSG_MAX_LENGTH)
             } else {
-                HuksUtils.errorMsg
+                HuksUtils.getErrorMsg()
             }
             LogUtils.d("DeviceToken errorMsg is %s", errMsg)
             val deviceTokenRequest = DeviceTokenRequest(cerChain, errMsg)

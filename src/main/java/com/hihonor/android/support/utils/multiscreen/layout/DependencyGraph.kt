@@ -5,7 +5,7 @@ import android.util.SparseArray
 import android.view.View
 import com.hihonor.android.support.utils.multiscreen.widget.MultiscreenLayout
 import java.util.ArrayDeque
-import unnamed.SynchronizedPool
+import androidx.core.util.Pools.SynchronizedPool
 
 /**
  * Orders child views so each comes after the views its filtered rules name; nodes come from a
