@@ -5,6 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class AbstractTypeRefiner extends BaseStyle {
 	@Override
@@ -58,7 +59,7 @@ public abstract class AbstractTypeRefiner extends BaseStyle {
 			if (capturedTypeConstructor.b == null) {
 				ZipSourceSpec projection2 = capturedTypeConstructor.a;
 				Iterable iterable = capturedTypeConstructor.b();
-				ArrayList list = new ArrayList<>(ll0.k0(iterable));
+				ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 				for (pv3 type : (Iterable<pv3>) iterable) {
 					list.add(type.Q0());
 				}
@@ -72,13 +73,13 @@ public abstract class AbstractTypeRefiner extends BaseStyle {
 		}
 		if (constructor instanceof IntegerValueType) {
 			Objects.requireNonNull((IntegerValueType) constructor);
-			ll0.k0(null);
+			CollectionsKt.collectionSizeOrDefault(null, 10);
 			throw null;
 		}
 		if (constructor instanceof IntersectionType && typeBase.O0()) {
 			IntersectionType intersectionType = (IntersectionType) constructor;
 			Iterable iterable = intersectionType.supertypes;
-			ArrayList list2 = new ArrayList<>(ll0.k0(iterable));
+			ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 			boolean z3 = false;
 			for (pv3 kotlinType : (Iterable<pv3>) iterable) {
 				list2.add(StateFormatter.mapType(kotlinType));

@@ -15,6 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Keeps at most one account-check job. A request made while that job is still running is dropped.
@@ -50,11 +53,11 @@ public final class AccountDialogDispatchHelper {
     public static final void createNewJob(Activity activity) {
         // Replaces the stored reference, so the next call checks this job's state rather than an
         // older one's.
-        checkJob = (z87) xx.h(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new CheckAccountBlock(activity, null), 3);
+        checkJob = (z87) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckAccountBlock(activity, null));
     }
 
     @DebugMetadata(c = "com.hihonor.servicecardcenter.dispatch.util.AccountDialogDispatchHelper$createNewJob$1", f = "AccountDialogDispatchHelper.kt", l = {}, m = "invokeSuspend")
-    static final class CheckAccountBlock extends SuspendLambda implements Function2 {
+    static final class CheckAccountBlock extends SuspendLambda implements Function2<Object, Object, Object> {
         final Activity activity;
 
         CheckAccountBlock(Activity activity, Continuation<? super CheckAccountBlock> continuation) {

@@ -5,6 +5,8 @@ import com.hihonor.servicecore.utils.NetworkUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Answers a login result with the current account, with null, or by queueing the callback until an
@@ -36,7 +38,7 @@ public final class AccountInfoCallback extends Lambda<Unit> implements Function1
                     AccountInfoManager accountInfoManager = AccountInfoManager.INSTANCE;
                     AccountInfoManager.loginState = 1;
                     b04 coroutineContext = AppConstants.handler;
-                    CoroutineBuilders.launchWithStart(SystemUtils2.createScope(coroutineContext), coroutineContext, new AccountInfoCoroutine(null), 2);
+                    BuildersKt.launch(SystemUtils2.createScope(coroutineContext), coroutineContext, CoroutineStart.DEFAULT, new AccountInfoCoroutine(null));
                 }
             } else {
                 // With no network, or after a failed login, the callback gets null immediately.

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecore.utils.Logger;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class AccountLoginObserver2 implements Observer {
     public static final AccountLoginObserver2 INSTANCE = new AccountLoginObserver2();
@@ -15,9 +18,9 @@ public final class AccountLoginObserver2 implements Observer {
         // The constant-first equals also accepts a null tag. Login and logout both pass a new
         // AsyncRemoteServicesCoroutine to the same call. Any other state is only logged.
         if ("ACCOUNT_LOGIN_OUT".equals(tag)) {
-            xx.h(CustomFastServiceManager.INSTANCE, null, new AsyncRemoteServicesCoroutine(null), 3);
+            BuildersKt.launch(CustomFastServiceManager.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AsyncRemoteServicesCoroutine(null));
         } else if ("ACCOUNT_LOGIN_IN".equals(tag)) {
-            xx.h(CustomFastServiceManager.INSTANCE, null, new AsyncRemoteServicesCoroutine(null), 3);
+            BuildersKt.launch(CustomFastServiceManager.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AsyncRemoteServicesCoroutine(null));
         }
     }
 }

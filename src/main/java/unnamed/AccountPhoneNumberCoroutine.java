@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecore.account.presentation.manager.AccountInfoManager$getPhoneNumberFromHonorId$1$1", f = "AccountInfoManager.kt", l = {}, m = "invokeSuspend")
-public final class AccountPhoneNumberCoroutine extends SuspendLambda implements Function2 {
+public final class AccountPhoneNumberCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<String, Unit> callback;
 
     public AccountPhoneNumberCoroutine(Function1<? super String, Unit> function1, Continuation<? super AccountPhoneNumberCoroutine> continuation) {

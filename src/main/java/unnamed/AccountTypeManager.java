@@ -17,6 +17,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Maps account-service age-group details to app account-type events. */
 public final class AccountTypeManager {
@@ -104,7 +107,7 @@ public final class AccountTypeManager {
             return;
         }
         initState = 3;
-        CoroutineBuilders.launch(SystemUtils2.createScope(AppConstants.handler), null, new LoginStateRoutine(null), 3);
+        BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateRoutine(null));
     }
 
     /** Broadcasts or posts the resolved account age type to feature consumers. */

@@ -12,6 +12,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ActionObserver implements Observer<Object> {
     public final int kind;
@@ -58,7 +61,7 @@ public final class ActionObserver implements Observer<Object> {
                         cancellableJob.cancel(null);
                     }
                     Logger.Companion.i("FastAppMoreListViewModel", "handleAppInstallStateChanged");
-                    viewModel.loadJob = (CoroutineJob) CoroutineBuilders.launchWithStart(ViewModelKt.getViewModelScope(viewModel), null, new AppInstallStateChangedAction2(viewModel, packageName, appInstallCallback, null), 3);
+                    viewModel.loadJob = (CoroutineJob) BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppInstallStateChangedAction2(viewModel, packageName, appInstallCallback, null));
                     return;
                 }
                 return;

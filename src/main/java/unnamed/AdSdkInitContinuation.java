@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.ServiceCenterApplication$initAdSdk$1", f = "ServiceCenterApplication.kt", l = {}, m = "invokeSuspend")
-public final class AdSdkInitContinuation extends SuspendLambda implements Function2 {
+public final class AdSdkInitContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServiceCenterApplication $this_run;
 
     public AdSdkInitContinuation(ServiceCenterApplication serviceCenterApplication, Continuation<? super AdSdkInitContinuation> continuation) {

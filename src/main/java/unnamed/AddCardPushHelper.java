@@ -15,6 +15,9 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class AddCardPushHelper implements CoroutineScope {
    public static final AddCardPushHelper INSTANCE = new AddCardPushHelper();
@@ -56,11 +59,11 @@ public final class AddCardPushHelper implements CoroutineScope {
    }
 
    public final void trackErrorEvent(LinkedHashMap<String, String> eventMap, String errorCode, String errorMsg) {
-      xx.h(this, null, new TrackErrorEventCoroutine(eventMap, errorCode, errorMsg, null), 3);
+      BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackErrorEventCoroutine(eventMap, errorCode, errorMsg, null));
    }
 
    public final void trackEvent(Function1<? super LinkedHashMap<String, String>, Unit> block) {
-      xx.h(this, null, new TrackEventCoroutine(block, null), 3);
+      BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackEventCoroutine(block, null));
    }
 
    /**

@@ -8,12 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles the add-card result. Only true shows a swipe-dismissable snackbar with a locate action.
  * False does nothing.
  */
-public final class AddCardSuccessHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class AddCardSuccessHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final ServiceCardActivity activity;
 
@@ -40,7 +43,7 @@ public final class AddCardSuccessHandler extends Lambda implements Function1<Boo
             }
             // Runs in the activity's lifecycle scope, so the coroutine is cancelled along with
             // that lifecycle.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(serviceCardActivity), null, new ShowSnackBarSuspend(serviceCardActivity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(serviceCardActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSnackBarSuspend(serviceCardActivity, null));
         }
         return Unit.INSTANCE;
     }

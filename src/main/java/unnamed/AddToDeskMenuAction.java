@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Menu click callback. Only menu type "2" (add to desk) acts; any other type is ignored.
  */
-public final class AddToDeskMenuAction extends Lambda implements Function1<String, Unit> {
+public final class AddToDeskMenuAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final UniformCardHolder holder;
     public final UniformModel model;
 

@@ -20,6 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sends one ready-exposure event per entry of homeHosList, then reports each ad not yet flagged.
@@ -28,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.util.AgAdUtils$trackAgAdReadyExposure$1", f = "AgAdUtils.kt", l = {}, m = "invokeSuspend")
 /* compiled from: AgAdUtils.kt */
 public final class AgAdReadyExposureTask extends
-   SuspendLambda implements Function2 {
+   SuspendLambda implements Function2<Object, Object, Object> {
 
    public final List<AgAdModel> agAdList;
    public final List<HomeHosModel> homeHosList;
@@ -89,7 +90,7 @@ public final class AgAdReadyExposureTask extends
       if (list != null) {
          // One entry per HomeHosModel, in list order. A space code that appears twice yields two
          // identical events.
-         spaceList = new ArrayList<>(ll0.k0(list));
+         spaceList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
          for (HomeHosModel homeHosModel : list) {
             SpaceInfo spaceInfo = homeHosModel.getSpaceInfo();
             spaceList.add(spaceInfo != null ? spaceInfo.getSpaceCode() : null);
@@ -124,7 +125,7 @@ public final class AgAdReadyExposureTask extends
                   }
                }
             }
-            ArrayList resourceIds = new ArrayList<>(ll0.k0(resources));
+            ArrayList resourceIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resources, 10));
             for (OperationResource resource : (ArrayList<OperationResource>) resources) {
                resourceIds.add(resource.getBaseInfo().getUniqueId());
             }
@@ -143,7 +144,7 @@ public final class AgAdReadyExposureTask extends
                   adResources.add(agAdModel.getResource());
                }
             }
-            ArrayList showResourceIds = new ArrayList<>(ll0.k0(adResources));
+            ArrayList showResourceIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adResources, 10));
             for (OperationResource resource : (ArrayList<OperationResource>) adResources) {
                showResourceIds.add(resource.getBaseInfo().getUniqueId());
             }

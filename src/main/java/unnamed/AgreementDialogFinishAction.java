@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.AgreementDialogActivity$showProtocolDialog$2$1", f = "AgreementDialogActivity.kt", l = {}, m = "invokeSuspend")
-public final class AgreementDialogFinishAction extends SuspendLambda implements Function2 {
+public final class AgreementDialogFinishAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AgreementDialogActivity activity;
 
     public AgreementDialogFinishAction(AgreementDialogActivity agreementDialogActivity, Continuation<? super AgreementDialogFinishAction> continuation) {

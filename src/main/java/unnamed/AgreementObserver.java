@@ -11,6 +11,9 @@ import com.hihonor.servicecore.liveeventbus.LiveEventBus;
 import com.hihonor.servicecore.utils.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Observer on the agreement event. Only "AGREEMENT_CONFIRM" triggers work; any other value is only
@@ -43,16 +46,16 @@ public final class AgreementObserver implements Observer {
             } else {
                 // Off the main thread, the registrar is launched on the main scope instead, so it
                 // always runs on the main thread.
-                CoroutineLauncher.launch(SystemUtils2.mainScope(), null, new BlockContinuation(block, null), 3);
+                BuildersKt.launch(SystemUtils2.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockContinuation(block, null));
             }
             HosGlobal.INSTANCE.init(AppContext.getContext());
             AppDispatcher dispatcher = AppDispatchers.background;
             // The protocol work and the ad SDK initialisation run on the background dispatcher,
             // not on the caller's thread.
-            CoroutineLauncher.launch(SystemUtils2.scopeOf(dispatcher), null, new ProtocolObserverCoroutine(null), 3);
+            BuildersKt.launch(SystemUtils2.scopeOf(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProtocolObserverCoroutine(null));
 
             KProperty<Object>[] properties = ServiceCenterApplication.propertyDelegates;
-            CoroutineLauncher.launch(SystemUtils2.scopeOf(dispatcher), null, new AdSdkInitContinuation(application, null), 3);
+            BuildersKt.launch(SystemUtils2.scopeOf(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdSdkInitContinuation(application, null));
             // After one confirmation the observer unregisters itself, so later events are ignored.
             // Removal only works if `getAgreementObserver()` returns the instance that was
             // registered.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AgreementTextHandler extends Lambda implements Function1<String, Unit> {
+public final class AgreementTextHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final RecommendAgreementActivity activity;
 
     public AgreementTextHandler(RecommendAgreementActivity activity) {

@@ -10,6 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Called with the added package name. Logs the name and starts AppInstallStateChangedAction on the
@@ -33,7 +36,7 @@ public final class AppInstallStateListener extends Lambda implements Function1 {
         KKMixedModuleViewModel viewModel = kKMixedModuleActivity.getViewModel();
         Objects.requireNonNull(viewModel);
         // Runs in the view model's scope, which is cancelled when the view model is cleared.
-        xx.h(ViewModelKt.getViewModelScope(viewModel), null, new AppInstallStateChangedAction(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppInstallStateChangedAction(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -237,7 +237,7 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
                 }
             }
             CopyOnWriteArrayList<ResourceDownMsg> messages = resourceMessages;
-            messages.removeAll(ListUtils2.toCollection(delList));
+            messages.removeAll(CollectionsKt.convertToListIfNotCollection(delList));
             LogUtils4.Companion.warn("hos_manager_" + "AppMarketDLListener-> remove resource size:" + messages.size());
         }
 

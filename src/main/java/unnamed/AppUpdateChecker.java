@@ -7,6 +7,7 @@ import android.os.SystemClock;
 
 import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.liveeventbus.LiveEventBus;
+import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.ToastUtils;
 
 import java.util.Objects;
@@ -24,32 +25,32 @@ public final class AppUpdateChecker implements ActivityCallback {
         Objects.requireNonNull(remindHelper);
         // Without a network, nothing is checked and the callback is never invoked; only the toast
         // and finish event below happen.
-        if (NetworkStateManager.INSTANCE.isNetworkAvailable2()) {
-            AppUpdateHelper.RemindCallback callback = new AppUpdateHelper.RemindCallback(context);
+        if (NetworkStateManager.INSTANCE.refreshAvailability()) {
+            AppUpdateHelper.AppUpdateCallback callback = new AppUpdateHelper.AppUpdateCallback(context);
             UpdateRemindClient client = UpdateRemindClient.Holder.INSTANCE;
             Objects.requireNonNull(client);
-            RemindResult result;
+            ResultBean result;
             // A finishing activity gets result 2 without touching the click throttle.
             if (context.isFinishing()) {
-                UpdateLog.warn("checkUpdateAndShowRemind, activity is null or is finishing");
-                result = new RemindResult(2);
+                LogUtils.Companion.w("checkUpdateAndShowRemind, activity is null or is finishing");
+                result = new ResultBean(2);
             } else {
                 boolean fastClick;
                 // Treat a repeated request within one second as a fast click
-                synchronized (ClickThrottle.class) {
+                synchronized (UpdateRemindClient.class) {
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    long lastClickTime = ClickThrottle.lastClickTime;
+                    long lastClickTime = UpdateRemindClient.lastClickTime;
                     // A repeat counts as fast only if the previous request also used id 3003. The
                     // time is stored even for a fast click, so repeats kept under one second apart
                     // stay rejected.
-                    fastClick = ClickThrottle.lastClickId == 3003 && lastClickTime > 0L
+                    fastClick = UpdateRemindClient.lastClickId == 3003 && lastClickTime > 0L
                             && uptimeMillis - lastClickTime < 1000L;
-                    ClickThrottle.lastClickTime = uptimeMillis;
-                    ClickThrottle.lastClickId = 3003;
+                    UpdateRemindClient.lastClickTime = uptimeMillis;
+                    UpdateRemindClient.lastClickId = 3003;
                 }
                 if (fastClick) {
-                    UpdateLog.info("checkUpdateAndShowRemind, fast click");
-                    result = new RemindResult(9);
+                    LogUtils.Companion.i("checkUpdateAndShowRemind, fast click");
+                    result = new ResultBean(9);
                 } else {
                     boolean remindSupported = false;
                     Context applicationContext = context.getApplicationContext();
@@ -86,12 +87,12 @@ public final class AppUpdateChecker implements ActivityCallback {
                         // to the task, not through the onResult call below.
                         return;
                     }
-                    UpdateLog.info("checkDirectedVersion, update remind not support");
-                    result = new RemindResult(10);
+                    LogUtils.Companion.i("checkDirectedVersion, update remind not support");
+                    result = new ResultBean(10);
                 }
             }
             // Each synchronous outcome (2, 9 or 10) is reported exactly once here.
-            callback.onResult(result);
+            callback.dispatch(result);
         } else {
             ToastUtils utils = ToastUtils.INSTANCE;
             String message = context.getResources().getString(R.string.appupdate_toast_no_network);

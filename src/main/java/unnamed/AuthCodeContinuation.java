@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class AuthCodeContinuation extends Lambda implements Function2 {
   public final u50<String> cont;
@@ -27,7 +30,7 @@ public final class AuthCodeContinuation extends Lambda implements Function2 {
     if (accountInfoManager.isAuthorized()) {
       AccountTypeManager accountTypeManager = AccountTypeManager.INSTANCE;
       AccountTypeManager.loggedIn = false;
-      xx.h(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new AccountLogoutNotifier(null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountLogoutNotifier(null));
     }
     // Resumes only when cont.a() holds; a null account info resumes with a null auth code.
     if (this.cont.a()) {

@@ -21,6 +21,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Rebuilds the host's ad banners from operation resources for the given spaces. Success and
@@ -45,8 +48,8 @@ public final class BannerResourceListener implements ResourceLoadedListener {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(this.bannerHost.adBanners);
         this.bannerHost.adBanners.clear();
-        CoroutineBuilders.launchWithStart$default(GlobalCoroutineScope.INSTANCE, AppConstants.handler,
-                new DataPreparedTask(this.bannerHost, "loadHosData failed", arrayList, null), 2);
+        BuildersKt.launch(GlobalCoroutineScope.INSTANCE, AppConstants.handler, CoroutineStart.DEFAULT,
+                new DataPreparedTask(this.bannerHost, "loadHosData failed", arrayList, null));
         Iterable<SpaceInfo> spaceInfos = this.spaceInfoList;
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("area_code", "0");
@@ -193,7 +196,7 @@ public final class BannerResourceListener implements ResourceLoadedListener {
         TaskDispatcher dispatcher = AppConstants.handler;
         // The exposure tracker is launched before the prepared-data task, and both are launched
         // after adBanners has been filled.
-        CoroutineBuilders.launchWithStart$default(ScopeFactory.createScope(dispatcher), null, new BannerExposureTracker(adBanners2, readyExposureBean, isResumed, currentPage, str, null), 3);
-        CoroutineBuilders.launchWithStart$default(GlobalCoroutineScope.INSTANCE, dispatcher, new DataPreparedTask(this.bannerHost, "loadHosData success", arrayList, null), 2);
+        BuildersKt.launch(ScopeFactory.createScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BannerExposureTracker(adBanners2, readyExposureBean, isResumed, currentPage, str, null));
+        BuildersKt.launch(GlobalCoroutineScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT, new DataPreparedTask(this.bannerHost, "loadHosData success", arrayList, null));
     }
 }

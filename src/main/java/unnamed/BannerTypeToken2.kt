@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps MonitorLinkManager in the superclass signature, readable at runtime.
  */
-class BannerTypeToken : TypeReference<MonitorLinkManager>()
+class BannerTypeToken2 : TypeReference<MonitorLinkManager>()

@@ -57,7 +57,7 @@ public abstract class BinaryVersion2 {
         // An empty array, or one whose first value is -1, prints as "unknown".
         return knownComponents.isEmpty()
                 ? "unknown"
-                : ListUtils2.joinToString(knownComponents, ".", null, null, null, 62);
+                : CollectionsKt.joinToString(knownComponents, ".", "", "", -1, "...", null);
     }
 
     /**

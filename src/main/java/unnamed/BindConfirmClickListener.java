@@ -10,6 +10,8 @@ import com.hihonor.servicecore.utils.Logger;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm and cancel actions for the bind dialog of one ServerBean.
@@ -64,8 +66,8 @@ public final class BindConfirmClickListener implements DialogListener.YesNoDialo
                 } else {
                     final GlobalCoroutineScope globalCoroutineScope = GlobalCoroutineScope.instance;
                     final CoroutineDispatcher dispatcher = AppConstants.dispatcher;
-                    CoroutineBuilders.launchWithStart(globalCoroutineScope, d64.a, new CommonUnbindSuspendLambda(presenter, null), 2);
-                    CoroutineBuilders.launchWithStart(globalCoroutineScope, AppConstants.backgroundDispatcher, new CommonUnbindContinuation(serverBean2, presenter, null), 2);
+                    BuildersKt.launch(globalCoroutineScope, d64.a, CoroutineStart.DEFAULT, new CommonUnbindSuspendLambda(presenter, null));
+                    BuildersKt.launch(globalCoroutineScope, AppConstants.backgroundDispatcher, CoroutineStart.DEFAULT, new CommonUnbindContinuation(serverBean2, presenter, null));
                     return;
                 }
             }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Decodes bitmaps as RGB_565: 2 bytes per pixel with no alpha, half the size of ARGB_8888.
  */
-public final class BitmapLoadConfigurer extends Lambda implements Function1<ImageLoadOptions2, Unit> {
+public final class BitmapLoadConfigurer extends Lambda<Unit> implements Function1<ImageLoadOptions2, Unit> {
     public static final BitmapLoadConfigurer INSTANCE = new BitmapLoadConfigurer();
 
     public BitmapLoadConfigurer() {

@@ -21,12 +21,12 @@ class BlockInvokingContinuation(
         return when (label) {
             0 -> {
                 label = 1
-                xc8.N(result)
+                kotlin.Result.success(result).getOrThrow()
                 block.invoke(this)
             }
             1 -> {
                 label = 2
-                xc8.N(result)
+                kotlin.Result.success(result).getOrThrow()
                 result
             }
             else -> error("This coroutine had already completed")

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Converts a remote call result into exactly one BoothConfigListener call; the first argument is
  * not used.
  */
-public final class BoothConfigCallback extends Lambda implements Function2<String, CallbackResult, Unit> {
+public final class BoothConfigCallback extends Lambda<Unit> implements Function2<String, CallbackResult, Unit> {
         public final BoothConfigListener delegate;
 
         public BoothConfigCallback(BoothConfigListener boothConfigListener) {

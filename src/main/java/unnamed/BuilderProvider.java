@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates a new Builder on every call, each wrapping the same service provider.
  */
-public final class BuilderProvider extends Lambda implements Function0<ServiceProvider.Builder<Object, Object, Object>> {
+public final class BuilderProvider extends Lambda<ServiceProvider.Builder<Object, Object, Object>> implements Function0<ServiceProvider.Builder<Object, Object, Object>> {
     public final ServiceProvider<Object, Object, Object> serviceProvider;
 
     public BuilderProvider(ServiceProvider<Object, Object, Object> serviceProvider) {

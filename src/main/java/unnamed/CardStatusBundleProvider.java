@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.banner.presentation.adapter.BannerViewpagerAdapter$queryCardStatus$bundle$1", f = "BannerViewpagerAdapter.kt", l = {}, m = "invokeSuspend")
-public final class CardStatusBundleProvider extends SuspendLambda implements Function2 {
+public final class CardStatusBundleProvider extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String queryArg;
 
     public CardStatusBundleProvider(String str, Continuation<? super CardStatusBundleProvider> continuation) {

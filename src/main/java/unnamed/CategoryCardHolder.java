@@ -149,7 +149,7 @@ public final class CategoryCardHolder extends SavedStateViewHolder {
     /**
      * Runs on first adapterLazy access. It needs the pager, so the pager lazy resolves first.
      */
-    private final class AdapterInitializer extends Lambda implements Function0<CardGroupPagerAdapter> {
+    private final class AdapterInitializer extends Lambda<CardGroupPagerAdapter> implements Function0<CardGroupPagerAdapter> {
         AdapterInitializer() {
             super(0);
         }

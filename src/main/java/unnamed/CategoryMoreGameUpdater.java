@@ -16,6 +16,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles a MoreGamesUiState: it numbers the games, passes them to the adapter asynchronously,
@@ -72,7 +75,7 @@ public final class CategoryMoreGameUpdater extends Lambda implements Function1 {
         lastLineIndexes.addAll(adapter.lastLineIndexes);
         // Runs in the owner's lifecycle scope, so the update is cancelled if that lifecycle is
         // destroyed.
-        CoroutineBuilders.launchWithStart(LifecycleOwnerKt.getLifecycleScope(adapter.owner), null, new SetNewDataCoroutine(adapter, rankedData, hasMore, newLoadingState, lastLineIndexes, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetNewDataCoroutine(adapter, rankedData, hasMore, newLoadingState, lastLineIndexes, null));
         NoticeStateHandler noticeStateHandler = moreGameListActivity.noticeStateHandler;
         MoreGameListActivity.OtherFailureHandler errorHandler = moreGameListActivity.errorHandler;
         LoadMoreHandler loadMoreHandler = moreGameListActivity.loadMoreHandler;

@@ -85,7 +85,7 @@ class CategoryMoreServicesViewModel<T : Any>(app: Application) :
                 )
                 val newFilterServices = mergeServices(
                     newServices, page.services)
-                val finallyServices = ListUtils.merge(newServices, newFilterServices)
+                val finallyServices = newServices + newFilterServices
                 val mappedData = serviceMapping(finallyServices)
                 CategoryMoreUIModel(finallyServices, mappedData)
             }

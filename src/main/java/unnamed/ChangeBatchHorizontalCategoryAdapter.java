@@ -171,11 +171,11 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
         // Services are split into pages of four. Each service is wrapped as a GameUniformModel,
         // and the resulting pages form the item.
         Iterable pages = CardServiceHelper.listInstance.partition(servicesFitModel.getServices(), 4, Integer.MAX_VALUE, true);
-        ArrayList pageList = new ArrayList<>(ll0.k0(pages));
+        ArrayList pageList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pages, 10));
         Iterator iterator = pages.iterator();
         while (iterator.hasNext()) {
             Iterable page = (List) iterator.next();
-            ArrayList gameModels = new ArrayList<>(ll0.k0(page));
+            ArrayList gameModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(page, 10));
             for (UniformModel uniformModel : (Iterable<UniformModel>) page) {
                 gameModels.add(new GameUniformModel(null, uniformModel, 1, null));
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 检测当前App是否有权限.
  */
 @DebugMetadata(c="com.hihonor.hos.core.utils.OperationResUtil$checkAppPermission$1", f="OperationResUtil.kt", l={}, m="invokeSuspend")
-public final class CheckAppPermissionJob extends SuspendLambda implements Function2 {
+public final class CheckAppPermissionJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final String packageName;
 	public final RetryCounter result;
 	public final long startTime;

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collects method descriptions keyed by "internalName.descriptor", kept in insertion order.
@@ -25,7 +26,7 @@ public final class ClassMethodsBuilder {
             builder.invoke(signatureBuilder);
             String internalName = this.internalName;
             ArrayList parameters = signatureBuilder.parameters;
-            ArrayList parameterTypes = new ArrayList<>(ll0.k0(parameters));
+            ArrayList parameterTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
             for (Pair parameter : (ArrayList<Pair>) parameters) {
                 parameterTypes.add((String) parameter.a);
             }
@@ -34,14 +35,14 @@ public final class ClassMethodsBuilder {
             // Parameter types are joined with no separator. A return type longer than one
             // character is wrapped, so "java/lang/String" becomes "Ljava/lang/String;", while "V"
             // stays as is.
-            String sb = new StringBuilder().append(methodName).append('(').append(pl0.F0(parameterTypes, "", null, null, i37.a, 30)).append(')').append(str.length() > 1 ? "L" + str + ";" : str).toString();
+            String sb = new StringBuilder().append(methodName).append('(').append(CollectionsKt.joinToString(parameterTypes, "", "", "", -1, "...", i37.a)).append(')').append(str.length() > 1 ? "L" + str + ";" : str).toString();
             Intrinsics.checkNotNullParameter(internalName, "internalName");
             Intrinsics.checkNotNullParameter(sb, "jvmDescriptor");
             // The key joins the internal name and the descriptor with '.'.
             String concat = AlgorithmHelper.concat(internalName, '.', sb);
             qp7 returnInfo = signatureBuilder.returnType.b;
             ArrayList parameterList = signatureBuilder.parameters;
-            ArrayList<qp7> parameterInfos = new ArrayList<>(ll0.k0(parameterList));
+            ArrayList<qp7> parameterInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameterList, 10));
             for (Pair parameter : (ArrayList<Pair>) parameterList) {
                 parameterInfos.add((qp7) parameter.b);
             }
@@ -66,7 +67,7 @@ public final class ClassMethodsBuilder {
                 // With no qualifiers the parameter gets null info, not an empty map.
                 if (qualifiers.length != 0) {
                     sa3 indexed = new sa3<>(new yi(qualifiers));
-                    int capacity = MapsKt.mapCapacity(ll0.k0(indexed));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexed, 10));
                     // The map capacity is never below 16.
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     Map<Integer, lh3> linkedHashMap = new LinkedHashMap<>(initialCapacity);
@@ -108,7 +109,7 @@ public final class ClassMethodsBuilder {
             public final void setReturnTypeAnnotated(String str, lh3... qualifiers) {
                 Intrinsics.checkNotNullParameter(str, "type");
                 sa3 indexed = new sa3<>(new yi(qualifiers));
-                int capacity = MapsKt.mapCapacity(ll0.k0(indexed));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexed, 10));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 Map<Integer, lh3> linkedHashMap = new LinkedHashMap<>(initialCapacity);
                 Iterator it = indexed.iterator();

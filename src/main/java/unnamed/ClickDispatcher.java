@@ -12,6 +12,9 @@ import com.hihonor.hosmananger.appinstall.activity.WebActivity;
 
 import hosmanager.WebDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -67,7 +70,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(hmInnerModel, "dataModel");
                 DialogTrackUtils.reportDialogResultEvent(hmInnerModel, "1");
                 CloseableKeyedElement closeableKeyedElement = AppConstants.dispatcher;
-                CoroutineBuilders.launchWithStart$default(SystemUtils2.createScope(d64.a), null, new RecallConfirmCoroutine(webActivity, hmInnerModel, callback, null), 3);
+                BuildersKt.launch(SystemUtils2.createScope(d64.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecallConfirmCoroutine(webActivity, hmInnerModel, callback, null));
                 return;
         }
     }

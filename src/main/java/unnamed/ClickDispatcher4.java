@@ -10,6 +10,9 @@ import com.hihonor.servicecardcenter.activity.BaseLauncherActivity$BackgroundFin
 import com.hihonor.servicecardcenter.player.view.PlayerView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Type 0 expects a CountdownView, 1 a BaseLauncherActivity, and any other value a PlayerView. A
@@ -31,7 +34,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(baseLauncherActivity, "this$0");
             // Runs in the activity's lifecycle scope, so the coroutine is cancelled when that
             // lifecycle is destroyed.
-            CoroutineBuilders.launchWithStart(LifecycleOwnerKt.getLifecycleScope(baseLauncherActivity), null, new BaseLauncherActivity$BackgroundFinishCoroutine(baseLauncherActivity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(baseLauncherActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BaseLauncherActivity$BackgroundFinishCoroutine(baseLauncherActivity, null));
         } else {
             PlayerView.onPlayClick((PlayerView) this.target, view);
         }

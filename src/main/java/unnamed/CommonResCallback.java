@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Converts a remote call result into exactly one RecommendResListener call; the first argument is
  * not used.
  */
-public final class CommonResCallback extends Lambda implements Function2<String, CallbackResult, Unit> {
+public final class CommonResCallback extends Lambda<Unit> implements Function2<String, CallbackResult, Unit> {
         public final RecommendResListener delegate;
 
         public CommonResCallback(RecommendResListener recommendResListener) {

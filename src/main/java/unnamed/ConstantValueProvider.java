@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns the value captured at construction, null included.
  */
-public final class ConstantValueProvider extends Lambda implements Function0<Object> {
+public final class ConstantValueProvider extends Lambda<Object> implements Function0<Object> {
     public final Object value;
 
     public ConstantValueProvider(Object obj) {

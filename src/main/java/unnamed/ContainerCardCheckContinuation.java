@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * nothing matches.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.subject.presentation.ui.viewModel.RecommendListViewModel$isContainerCardByPackageName$2", f = "RecommendListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ContainerCardCheckContinuation extends SuspendLambda implements Function2 {
+public final class ContainerCardCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String packageName;
     public final RecommendListViewModel viewModel;
 

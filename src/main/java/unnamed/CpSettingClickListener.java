@@ -7,6 +7,9 @@ import com.hihonor.servicecardcenter.feature.news.presentation.ui.view.SlideBott
 
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Opens the bottom sheet of content providers, first fetching the list if it is absent.
@@ -31,7 +34,7 @@ public final class CpSettingClickListener implements View.OnClickListener {
         if (collection == null || collection.isEmpty()) {
             // With no list yet, the click only starts the request; the sheet is not shown on this
             // click.
-            CoroutineBuilders.launchWithStart$default(cpSettingActivity, null, new CpListRequestCoroutine(cpSettingActivity, null), 3);
+            BuildersKt.launch(cpSettingActivity, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CpListRequestCoroutine(cpSettingActivity, null));
             return;
         }
         SlideBottomLayout slideBottomLayout = cpSettingActivity.slideBottomLayout;

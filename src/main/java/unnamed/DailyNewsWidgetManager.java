@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared manager for the three daily news widget sizes. It rebuilds every size whenever
@@ -181,7 +183,7 @@ public final class DailyNewsWidgetManager {
             } else {
                 // The flag stays set until dailyNewsData emits, or until
                 // refreshIconStatusChange(false) is called.
-                xx.h(GlobalScope.INSTANCE, Dispatchers.getIO(), new RemoteDailyNewsListTask(listManager, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoteDailyNewsListTask(listManager, null));
             }
         }
     }
@@ -192,7 +194,7 @@ public final class DailyNewsWidgetManager {
     public final void refreshNormalWidget() {
         int[] appWidgetIds = AppWidgetManager.getInstance(this.context).getAppWidgetIds(new ComponentName(this.context, DailyNewsAppWidgetProvider.class));
         @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.news.presentation.manager.DailyNewsWidgetManager$updateNormalWidget$1", f = "DailyNewsWidgetManager.kt", l = {}, m = "invokeSuspend")
-        final class UpdateNormalWidgetTask extends SuspendLambda implements Function2 {
+        final class UpdateNormalWidgetTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public UpdateNormalWidgetTask(Continuation<? super UpdateNormalWidgetTask> continuation) {
                 super(2, (Continuation) continuation);
             }
@@ -220,7 +222,7 @@ public final class DailyNewsWidgetManager {
                 return Unit.INSTANCE;
             }
         }
-        xx.h(GlobalScope.INSTANCE, Dispatchers.getIO(), new UpdateNormalWidgetTask(null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateNormalWidgetTask(null));
     }
 
     /**
@@ -229,7 +231,7 @@ public final class DailyNewsWidgetManager {
     public final void refreshBiggerWidget() {
         int[] appWidgetIds = AppWidgetManager.getInstance(this.context).getAppWidgetIds(new ComponentName(this.context, DailyNewsBiggerAppWidgetProvider.class));
         @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.news.presentation.manager.DailyNewsWidgetManager$updateBiggerWidget$1", f = "DailyNewsWidgetManager.kt", l = {}, m = "invokeSuspend")
-        final class UpdateBiggerWidgetTask extends SuspendLambda implements Function2 {
+        final class UpdateBiggerWidgetTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public UpdateBiggerWidgetTask(Continuation<? super UpdateBiggerWidgetTask> continuation) {
                 super(2, (Continuation) continuation);
             }
@@ -257,7 +259,7 @@ public final class DailyNewsWidgetManager {
                 return Unit.INSTANCE;
             }
         }
-        xx.h(GlobalScope.INSTANCE, Dispatchers.getIO(), new UpdateBiggerWidgetTask(null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateBiggerWidgetTask(null));
     }
 
     /**
@@ -266,7 +268,7 @@ public final class DailyNewsWidgetManager {
     public final void refreshBiggestWidget() {
         int[] appWidgetIds = AppWidgetManager.getInstance(this.context).getAppWidgetIds(new ComponentName(this.context, DailyNewsBiggestAppWidgetProvider.class));
         @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.news.presentation.manager.DailyNewsWidgetManager$updateBiggestWidget$1", f = "DailyNewsWidgetManager.kt", l = {}, m = "invokeSuspend")
-        final class UpdateBiggestWidgetTask extends SuspendLambda implements Function2 {
+        final class UpdateBiggestWidgetTask extends SuspendLambda implements Function2<Object, Object, Object> {
             public UpdateBiggestWidgetTask(Continuation<? super UpdateBiggestWidgetTask> continuation) {
                 super(2, (Continuation) continuation);
             }
@@ -294,7 +296,7 @@ public final class DailyNewsWidgetManager {
                 return Unit.INSTANCE;
             }
         }
-        xx.h(GlobalScope.INSTANCE, Dispatchers.getIO(), new UpdateBiggestWidgetTask(null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateBiggestWidgetTask(null));
     }
 
     /**

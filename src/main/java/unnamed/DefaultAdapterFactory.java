@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns the same CategoryMoreClickListener instance, so every holder shares one listener.
  */
-public final class DefaultAdapterFactory extends Lambda implements Function0<CategoryMoreClickListener> {
+public final class DefaultAdapterFactory extends Lambda<CategoryMoreClickListener> implements Function0<CategoryMoreClickListener> {
     public static final DefaultAdapterFactory INSTANCE = new DefaultAdapterFactory();
 
     public DefaultAdapterFactory() {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DefaultStateFactory extends Lambda implements Function0<StateData> {
+public final class DefaultStateFactory extends Lambda<StateData> implements Function0<StateData> {
     public static final DefaultStateFactory INSTANCE = new DefaultStateFactory();
 
     public DefaultStateFactory() {

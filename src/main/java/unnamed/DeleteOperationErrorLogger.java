@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.hihonor.servicecore.reddot.model.OperationRepository$deleteOperationBy30$2", f = "OperationRepository.kt", l = {}, m = "invokeSuspend")
-public final class DeleteOperationErrorLogger extends SuspendLambda implements Function2 {
+public final class DeleteOperationErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object text;
 
     public DeleteOperationErrorLogger(Continuation<? super DeleteOperationErrorLogger> continuation) {

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Supplies the device token, its decrypted sign key and its level as exposure data. Values are
@@ -47,7 +48,7 @@ public final class DeviceTokenManager implements ExposureSource<Map<String, ? ex
         this.mmkv = (Lazy) ValueParamUtils.createSynchronizedLazy(MmkvInstanceProvider.INSTANCE);
     }
 
-    public static final class MmkvInstanceProvider extends Lambda implements Function0<MMKV> {
+    public static final class MmkvInstanceProvider extends Lambda<MMKV> implements Function0<MMKV> {
         public static final MmkvInstanceProvider INSTANCE = new MmkvInstanceProvider();
 
         public MmkvInstanceProvider() {
@@ -122,7 +123,7 @@ public final class DeviceTokenManager implements ExposureSource<Map<String, ? ex
                 companion.info("token or signKey is null or forceUpdate:" + isForceUpdate + ", get from remote");
                 decryptAndStoreToken();
             }
-            copyOf = MapUtil.copyOf(this.tokenCache);
+            copyOf = MapsKt.toMutableMap(this.tokenCache);
         }
         return copyOf;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.startup.Initializer;
 import com.hihonor.servicecore.utils.Logger;
 import org.kodein.di.DI;
 
@@ -21,9 +22,9 @@ public final class DiModulesProvider extends Lambda implements Function0 {
         FeatureManager featureManager = FeatureManager.INSTANCE;
         AppContext.init();
         Logger.Companion.d("FeatureManager", "initDiModules");
-        ArrayList<FeatureInitializer<?>> initializes = FeatureManager.diModules;
+        ArrayList<Initializer<?>> initializes = FeatureManager.diModules;
         ArrayList arrayList = new ArrayList();
-        for (FeatureInitializer next : initializes) {
+        for (Initializer next : initializes) {
             DI.Module diModule = null;
             if (next instanceof DiModuleProvider) {
                 diModule = ((DiModuleProvider) next).getDiModule();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the DI container from the application. A ClassCastException is thrown if the
  * application is not DIAware.
  */
-public final class DiProvider extends Lambda implements Function0<DiContainer> {
+public final class DiProvider extends Lambda<DiContainer> implements Function0<DiContainer> {
     public static final DiProvider INSTANCE = new DiProvider();
 
     public DiProvider() {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class DiProviderHolder
-        extends Lambda
+        extends Lambda<DI>
         implements Function0<DI> {
 
     public static final DiProviderHolder INSTANCE = new DiProviderHolder();

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DismissListenerInvoker extends Lambda implements Function1<String, Unit> {
+public final class DismissListenerInvoker extends Lambda<Unit> implements Function1<String, Unit> {
     public final KKSingleListAdapter adapter;
 
     public DismissListenerInvoker(KKSingleListAdapter kKSingleListAdapter) {

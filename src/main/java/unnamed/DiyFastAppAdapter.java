@@ -303,7 +303,7 @@ public final class DiyFastAppAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Starts the press animation on down, stops it on up and clears it on cancel. Other actions
      * are ignored, and the event is always left unconsumed.
      */
-    public final class ItemTouchAnimator extends Lambda implements Function2<View, MotionEvent, Boolean> {
+    public final class ItemTouchAnimator extends Lambda<Boolean> implements Function2<View, MotionEvent, Boolean> {
 
         public ItemTouchAnimator() {
             super(2);

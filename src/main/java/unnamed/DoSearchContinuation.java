@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class DoSearchContinuation extends SuspendLambda implements Function2 {
+public final class DoSearchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AllServicePageActivity activity;
    public final String keyword;
 

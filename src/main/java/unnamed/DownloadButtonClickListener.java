@@ -14,6 +14,9 @@ import com.hihonor.uikit.hwprogressbutton.widget.HwProgressButton;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Drives the download button: start, pause or resume, depending on its current state.
@@ -72,11 +75,11 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                             RecallDownloadHelper recallDownloadHelper = RecallDownloadHelper.INSTANCE;
                             int index = num;
                             PauseDownloadCallback pauseDownloadCallback = new PauseDownloadCallback(hmInnerModel, resource, hmCustomData, downloadTaskFactory);
-                            xx.h(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new PauseDownloadCoroutine(resource, index, hmCustomData, pauseDownloadCallback, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseDownloadCoroutine(resource, index, hmCustomData, pauseDownloadCallback, null));
                         }
                         if (Intrinsics.areEqual(hmInnerModel.proPurpose, "2")) {
                             AppMarketDownloads appMarketDownloads = AppMarketDownloads.instance;
-                            xx.h(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new AppMarketCoroutine(hmInnerModel, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppMarketCoroutine(hmInnerModel, null));
                             return;
                         }
                         return;

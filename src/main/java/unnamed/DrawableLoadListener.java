@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DrawableLoadListener extends Lambda implements Function1<Drawable, Unit> {
+public final class DrawableLoadListener extends Lambda<Unit> implements Function1<Drawable, Unit> {
 
     public final DrawableLoader owner;
 

@@ -25,6 +25,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Card shelf adapter that adds one load-more footer after the cards and drives paging from the
@@ -307,7 +310,7 @@ public final class DynamicCardShelfFloorAdapter extends CardShelfFloorAdapter {
                         }
                     }
                     // The block is cancelled along with the owner's lifecycle.
-                    CoroutineBuilders.launch(lifecycleScope, MainDispatcherLoader.dispatcher, new NotifyFooterBlock(null), 2);
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotifyFooterBlock(null));
                 }
             }
         }

@@ -7,6 +7,9 @@ import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class EBookRecordObserver implements Observer {
     public final EBookShelfViewModel viewModel;
@@ -24,6 +27,6 @@ public final class EBookRecordObserver implements Observer {
         LogUtils.Companion.d("EBookShelfViewModelLog ebookRecordHasChange record size = " + list.size());
         // Each change launches a new coroutine in viewModelScope and overwrites the stored job
         // reference. The job is cancelled when the view model is cleared.
-        eBookShelfViewModel.installStateRefreshJob = CoroutineBuilders.launchWithStart(ViewModelKt.getViewModelScope(eBookShelfViewModel), null, new RecordObserveCoroutine(eBookShelfViewModel, null), 3);
+        eBookShelfViewModel.installStateRefreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(eBookShelfViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordObserveCoroutine(eBookShelfViewModel, null));
     }
 }

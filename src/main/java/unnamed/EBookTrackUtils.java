@@ -21,6 +21,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Singleton that also serves as the coroutine scope for every report below; the context it
@@ -200,8 +203,8 @@ public final class EBookTrackUtils implements CoroutineScope {
         intent.putExtra("card_detail_jump_source", cardDetailJumpSource);
         // The click report is handed to xx.h before the activity starts; its body builds params
         // with position 1 and sends two events.
-        xx.h(INSTANCE, null, new TrackCardAddClickContinuation(tpId, tpName, category,
-                subCategory, model, trackKingkongId, spId, spName, mediaTag, null), 3);
+        BuildersKt.launch(INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackCardAddClickContinuation(tpId, tpName, category,
+                subCategory, model, trackKingkongId, spId, spName, mediaTag, null));
         intent.setComponent(new ComponentName("com.hihonor.servicecenter",
                 "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity"));
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the starting context is not an
@@ -218,19 +221,19 @@ public final class EBookTrackUtils implements CoroutineScope {
             String tpId,
             String tpName,
             SubCategory subCategory) {
-        xx.h(this, null, new SubCategoryClickTrackContinuation(tpId,
-                tpName, subCategory, null), 3);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubCategoryClickTrackContinuation(tpId,
+                tpName, subCategory, null));
     }
 
     /**
      * The map reference itself is stored in the report body, not a copy of it.
      */
     public final void trackReport(String eventName, LinkedHashMap<String, String> map) {
-        xx.h(this, null, new TrackReportContinuation(eventName, map, null), 3);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackReportContinuation(eventName, map, null));
     }
 
     // Inner classes
-    public static final class TrackCardAddClickContinuation extends SuspendLambda implements Function2 {
+    public static final class TrackCardAddClickContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
         public final String tpId;
         public final String tpName;
         public final Category category;
@@ -286,7 +289,7 @@ public final class EBookTrackUtils implements CoroutineScope {
         }
     }
 
-    public static final class SubCategoryClickTrackContinuation extends SuspendLambda implements Function2 {
+    public static final class SubCategoryClickTrackContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
         public final String tpId;
         public final String tpName;
         public final SubCategory subCategory;
@@ -348,7 +351,7 @@ public final class EBookTrackUtils implements CoroutineScope {
     /**
      * Body of trackReport: sends the stored map under the given event name.
      */
-    public static final class TrackReportContinuation extends SuspendLambda implements Function2 {
+    public static final class TrackReportContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
         public final String eventName;
         public final LinkedHashMap<String, String> map;
 

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 public final class ExceptionTrackCommander extends BaseCommander {
     @Override
@@ -47,7 +48,7 @@ public final class ExceptionTrackCommander extends BaseCommander {
             pairs[0] = new Pair<>("media_app_id", str);
             pairs[1] = new Pair<>("exceptionName", str3);
             pairs[2] = new Pair<>("extra", str4 == null ? "" : str4);
-            LinkedHashMap map = MapUtil.toLinkedHashMap(pairs);
+            LinkedHashMap map = MapsKt.linkedMapOf(pairs);
             HaTrackManager.INSTANCE.trackEvent(1, "882102100", "", map);
         }
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "com.hihonor.servicecore.reddot.model.OperationRepository$queryAllExpireList$3", f = "OperationRepository.kt", l = {}, m = "invokeSuspend")
-public final class ExpireListQueryContinuation extends SuspendLambda implements Function1 {
+public final class ExpireListQueryContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final OperationRepository this$0;
 
     public ExpireListQueryContinuation(OperationRepository operationRepository, Continuation<? super ExpireListQueryContinuation> continuation) {

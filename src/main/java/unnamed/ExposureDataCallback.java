@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ExposureDataCallback implements ExposureBinder<Object> {
    @Override
@@ -16,7 +19,7 @@ public final class ExposureDataCallback implements ExposureBinder<Object> {
          }
 
          if (it != null) {
-            CoroutineLauncher.launch(EBookTrackUtils.INSTANCE, null, new ReportCardTrackCoroutine(it, null), 3);
+            BuildersKt.launch(EBookTrackUtils.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportCardTrackCoroutine(it, null));
          }
 
       }

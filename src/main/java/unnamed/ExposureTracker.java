@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * 曝光事件监听
@@ -28,8 +31,8 @@ public final class ExposureTracker implements ExposureBinder<Object> {
             EBookTrackUtils.INSTANCE.trackReport("880601123", trackParams);
         } else if("track_item_type_ebook_card".equals(trackItemType)) {
             // Card exposures are reported in a coroutine. Other item types report nothing.
-            BuildersKt.launch$default(EBookTrackUtils.INSTANCE, null, new ReportCardTrackCoroutine(trackParams,
-                    null), 3);
+            BuildersKt.launch(EBookTrackUtils.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportCardTrackCoroutine(trackParams,
+                    null));
         }
     }
 }

@@ -82,7 +82,7 @@ public final class ExpressUtils {
     CharSequence maskedNumber;
     CharSequence charSequence = "";
     if (str != null) {
-      String compact = pb7.C(str, " ", "");
+      String compact = StringsKt.replace(str, " ", "", false);
       if (compact.length() > 4) {
         int length = (int) Math.ceil(compact.length() * 0.7d);
         int length2 = compact.length();
@@ -255,7 +255,7 @@ public final class ExpressUtils {
   public final String generateId() {
     String uuid = UUID.randomUUID().toString();
     Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
-    return pb7.C(uuid, "-", "");
+    return StringsKt.replace(uuid, "-", "", false);
   }
 
   /**

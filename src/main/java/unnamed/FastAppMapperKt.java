@@ -23,6 +23,7 @@ import com.hihonor.servicecore.utils.MoshiUtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class FastAppMapperKt {
    /**
@@ -249,7 +250,7 @@ public final class FastAppMapperKt {
       if (actionList != null) {
          // The list keeps action order. A null action list gives null JSON, while an empty list is
          // still serialized.
-         ArrayList list = new ArrayList<>(ll0.k0(actionList));
+         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actionList, 10));
          for (FastAppAction action : (Iterable<FastAppAction>)actionList) {
             list.add(FastAppActionMapperKt.toActionJson(action));
          }
@@ -282,7 +283,7 @@ public final class FastAppMapperKt {
       Iterable actionList = app.actionlist;
       String actionsJson;
       if (actionList != null) {
-         ArrayList list = new ArrayList<>(ll0.k0(actionList));
+         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actionList, 10));
          for (FastAppAction action : (Iterable<FastAppAction>)actionList) {
             list.add(FastAppActionMapperKt.toActionJson(action));
          }

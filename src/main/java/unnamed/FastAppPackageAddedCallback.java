@@ -9,6 +9,9 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class FastAppPackageAddedCallback extends Lambda implements Function1 {
     public final FastAppRankListFragment fragment;
@@ -27,7 +30,7 @@ public final class FastAppPackageAddedCallback extends Lambda implements Functio
         FastAppRankListViewModel viewModel = fastAppRankListFragment.getViewModel();
         Objects.requireNonNull(viewModel);
         // Reloads the rank list in the view model's scope
-        xx.h(ViewModelKt.getViewModelScope(viewModel), null, new FastAppRankListLaunchBlock(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FastAppRankListLaunchBlock(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists search results as one row per service plus a single trailing spacer row. Rows whose
@@ -312,7 +313,7 @@ public final class FastAppSearchResultAdapter extends RecyclerView.Adapter<Recyc
             z = true;
         }
         if (!z) {
-            FastAppAction action = (FastAppAction) ListUtils2.getItem(service.actionlist, 0);
+            FastAppAction action = (FastAppAction) CollectionsKt.getOrNull(service.actionlist, 0);
             if (Intrinsics.areEqual(action != null ? action.pkgName : null, "com.baidu.swan")) {
                 params.put("package_name", "com.baidu.swan");
             }

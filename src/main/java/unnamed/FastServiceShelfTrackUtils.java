@@ -5,6 +5,9 @@ import com.hihonor.servicecore.utils.Logger;
 import org.kodein.di.DI;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Singleton that reports shelf category exposure and click events on its own coroutine scope.
@@ -50,11 +53,11 @@ public final class FastServiceShelfTrackUtils implements CoroutineScopeOwner, Di
         // Event type 0 launches an exposure report and 1 a click report. Any other value is only
         // logged.
         if (eventType == 0) {
-            CoroutineLauncher.launch(this, null, new CategoryExposureReportJob(categoryTrackParams, null), 3);
+            BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryExposureReportJob(categoryTrackParams, null));
         } else if (eventType != 1) {
             Logger.Companion.e("FastServiceShelfTrackUtils", "FastServiceShelfTrackUtils Unknown event type");
         } else {
-            CoroutineLauncher.launch(this, null, new CategoryClickReportJob(categoryTrackParams, null), 3);
+            BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryClickReportJob(categoryTrackParams, null));
         }
     }
 }

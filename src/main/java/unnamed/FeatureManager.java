@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.startup.Initializer;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.ArrayList;
@@ -15,9 +16,9 @@ public final class FeatureManager {
      * diModulesLazy reads this list once, on first access. Initializers added after that are never
      * seen.
      */
-    public static final ArrayList diModules;
+    public static final ArrayList<Initializer<?>> diModules;
     public static final Lazy diModulesLazy;
-    public static final ArrayList initializerClassNames;
+    public static final ArrayList<String> initializerClassNames;
     public static final FeatureManager INSTANCE = new FeatureManager();
     public static final Lazy featureRegistry = (Lazy) ValueParamUtils.createSynchronizedLazy((Function0) RegistryFactory.INSTANCE);
     public static final Lazy featureClassMap = (Lazy) ValueParamUtils.createSynchronizedLazy((Function0) ClassMapFactory.INSTANCE);
@@ -25,13 +26,13 @@ public final class FeatureManager {
      * This is a subset of the full initializer list. Every name here also appears in
      * initializerClassNames.
      */
-    public static final ArrayList minimalInitializerClassNames = (ArrayList) CloudAccountHelper.mutableListOf(new String[]{"com.hihonor.servicecardcenter.app.AppShellInitializer", "com.hihonor.servicecardcenter.feature.smallgame.SmallGameInitializer", "com.hihonor.servicecardcenter.feature.person.PersonInitializer", "com.hihonor.servicecardcenter.feature.fastapp.FastAppInitializer"});
+    public static final ArrayList<String> minimalInitializerClassNames = (ArrayList) CloudAccountHelper.mutableListOf(new String[]{"com.hihonor.servicecardcenter.app.AppShellInitializer", "com.hihonor.servicecardcenter.feature.smallgame.SmallGameInitializer", "com.hihonor.servicecardcenter.feature.person.PersonInitializer", "com.hihonor.servicecardcenter.feature.fastapp.FastAppInitializer"});
 
-    public final DirectedGraph<FeatureInitializer<?>> getFeatureRegistry() {
+    public final DirectedGraph<Initializer<?>> getFeatureRegistry() {
         return (DirectedGraph) featureRegistry.getValue();
     }
 
-    public final HashMap<Class<?>, FeatureInitializer<?>> getFeatureClassMap() {
+    public final HashMap<Class<?>, Initializer<?>> getFeatureClassMap() {
         return (HashMap) featureClassMap.getValue();
     }
 
@@ -57,7 +58,7 @@ public final class FeatureManager {
         if (!buildConfigFlags.isSslEnabled() && ((Boolean) BuildConfigFlags.inspectionModeFlag.getValue()).booleanValue()) {
             M.add("com.hihonor.servicecardcenter.feature.inspectiontools.InspectionToolsInitializer");
         }
-        diModules = new ArrayList();
+        diModules = new ArrayList<>();
         // diModules is assigned above. When the provider first runs it iterates that list, so the
         // list must exist by then.
         diModulesLazy = (Lazy) ValueParamUtils.createSynchronizedLazy((Function0) DiModulesProvider.INSTANCE);

@@ -11,6 +11,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Observer for each BaseUiState emission. In order, it logs, shows the fragment on valid data,
@@ -59,7 +62,7 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
             if (function1 != null) {
                 function1.invoke(Boolean.TRUE);
             }
-            CoroutineBuilders.launchWithStart(LifecycleOwnerKt.getLifecycleScope(this.fragment.getCorrectedLifecycleOwner()), null, new HandleUiStateChangedCoroutine(this.fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getCorrectedLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleUiStateChangedCoroutine(this.fragment, null));
         }
         LoadingStatusCallback loadingCallback = this.fragment.loadingCallback;
         ErrorCodeMapper errorCodeMapper = this.fragment.errorCodeMapper;

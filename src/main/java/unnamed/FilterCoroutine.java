@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the call.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.uniteshelf.domain.UniformModelFilterUseCase$filter$4", f = "UniformModelFilterUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FilterCoroutine extends SuspendLambda implements Function2 {
+public final class FilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<UniformModel, Boolean> $predicate;
     public final List<UniformModel> $list;
     public final UniformModelFilter this$0;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.viewmodel.KKMixListViewModel$filterFastServices$2", f = "KKMixListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FilterFastServicesContinuation extends SuspendLambda implements Function2 {
+public final class FilterFastServicesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<UniformModel> services;
     public final SecondPageRepository repository;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.ebook.domain.usecase.UniformModelFilterUseCase$filterOnlyCardService$2", f = "UniformModelFilterUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FilterOnlyCardServiceCoroutine extends SuspendLambda implements Function2 {
+public final class FilterOnlyCardServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UniformModelFilterUseCase owner;
     public final UniformModel uniformModel;
 

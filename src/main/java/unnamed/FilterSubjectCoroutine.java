@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.subject.presentation.ui.viewModel.RecommendDetailViewModel$filterSubject$2", f = "RecommendDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FilterSubjectCoroutine extends SuspendLambda implements Function2 {
+public final class FilterSubjectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecommendSubject subject;
     public final RecommendDetailViewModel filter;
 

@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FloorRefreshTask extends Lambda implements Function0 {
     public final FloorViewModel manager;
@@ -56,7 +58,7 @@ public final class FloorRefreshTask extends Lambda implements Function0 {
                     // True when no refresh was recorded or the last one is two hours old or more.
                     boolean refreshExpired = !(manager.lastRefreshTime > 0 && SystemClock.elapsedRealtime() - manager.lastRefreshTime < 7200000);
                     if (refreshExpired) {
-                        CoroutineBuilders.launchWithStart(GlobalCoroutineScope.instance, AppConstants.handler, new RefreshClientsContinuation(manager, context, floors, null), 2);
+                        BuildersKt.launch(GlobalCoroutineScope.instance, AppConstants.handler, CoroutineStart.DEFAULT, new RefreshClientsContinuation(manager, context, floors, null));
                     } else {
                         manager.loadFloors(context, floors);
                     }

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One observer for two sources. Kind 0 forwards each value to a callback target. Any other kind
@@ -199,7 +200,7 @@ public final class FragmentStateObserver implements Observer {
                 }
                 // The cache is replaced before the UI is rebuilt, so the next comparison uses this
                 // list.
-                rankFragment.categories = pl0.Y0(list2);
+                rankFragment.categories = CollectionsKt.toMutableList(list2);
                 Logger.Companion companion2 = Logger.Companion;
                 companion2.d("FastAppRankFragment", "updateUi");
                 HnBlurBasePattern hnBlurBasePattern = rankFragment.blurBasePattern;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * passes the triggered ones on for filtering. Every failure path returns the unfiltered list.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.domain.usercase.FreqCtrlFilterUseCase$moreServiceFreqCtrlFilter$2", f = "FreqCtrlFilterUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FreqCtrlFilterContinuation2 extends SuspendLambda implements Function2 {
+public final class FreqCtrlFilterContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<ServiceModel> $serviceList;
     public final FrequencyControlFilter this$0;
     public final String $sceneId;

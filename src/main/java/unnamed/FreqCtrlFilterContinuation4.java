@@ -24,9 +24,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.fastapp.domain.usecase.FastAppFreqCtrlUseCase$freqCtrlFilter$2", f = "FastAppFreqCtrlUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FreqCtrlFilterContinuation4 extends SuspendLambda implements Function2 {
+public final class FreqCtrlFilterContinuation4 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final wf2<OperationResource, String, String, String, Unit> callback;
     public final List<OperationResource> resources;
     public final String tag;
@@ -61,7 +62,7 @@ public final class FreqCtrlFilterContinuation4 extends SuspendLambda implements 
                 if (frequencyCtrlInfoList2 == null) {
                     frequencyCtrlInfoList = null;
                 } else {
-                    frequencyCtrlInfoList = new ArrayList<>(ll0.k0(frequencyCtrlInfoList2));
+                    frequencyCtrlInfoList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frequencyCtrlInfoList2, 10));
                     Iterator<FrequencyCtrlInfoModel> it2 = frequencyCtrlInfoList2.iterator();
                     while (true) {
                         boolean hasNext2 = it2.hasNext();

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function4;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.FreqCtrlUseCase$freqCtrlFilter$2", f = "FreqCtrlUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FreqCtrlFilterSuspendLambda extends SuspendLambda implements Function2 {
+public final class FreqCtrlFilterSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function4<OperationResource, String, String, CategoryBeanObj, Unit> $onTriggered;
     public final CategoryBeanObj $category;
     public final List<OperationResource> $resources;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Identity selector: each function descriptor is compared directly when picking the most specific
  * per overridable group.
  */
-public final class FunctionSelector extends Lambda implements Function1<FunctionDescriptor2, FunctionDescriptor2> {
+public final class FunctionSelector extends Lambda<FunctionDescriptor2> implements Function1<FunctionDescriptor2, FunctionDescriptor2> {
     public static final FunctionSelector INSTANCE = new FunctionSelector();
 
     public FunctionSelector() {

@@ -22,6 +22,9 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Function reference that forwards a view holder and a category item to the owner's
@@ -101,7 +104,7 @@ public final class GameBatchChangeHandler extends FunctionReferenceImpl implemen
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(tpId, "tpId");
                 Intrinsics.checkNotNullParameter(tpName, "tpName");
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new GameExportModelsCoroutine(currentBatch, baseLinePosition, tpId, category, tpName, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameExportModelsCoroutine(currentBatch, baseLinePosition, tpId, category, tpName, null));
                 RecyclerView recyclerView = (RecyclerView) viewHolder.itemView.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.rv_games);
                 String categoryCode = it.category.getCategoryCode();
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");

@@ -22,6 +22,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Singleton scope used to launch tracking coroutines.
@@ -310,7 +313,7 @@ public final class GameBusinessTrackUtils implements ContextScope {
         intent.putExtra("from_tag", str2);
         intent.putExtra("card_detail_jump_source", str3);
         // The click is tracked with str4 and str5 as spId and spName.
-        CoroutineBuilders.launch(INSTANCE, null, new CardAddClickTrack(str, str2, category, uniformModel, str4, str5, null), 3);
+        BuildersKt.launch(INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardAddClickTrack(str, str2, category, uniformModel, str4, str5, null));
         intent.setComponent(new ComponentName("com.hihonor.servicecenter", "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity"));
         // FLAG_ACTIVITY_NEW_TASK, required because the activity is started from the application
         // context and not from an activity.
@@ -322,6 +325,6 @@ public final class GameBusinessTrackUtils implements ContextScope {
      * The map is handed over by reference, so the caller must not change it after this call.
      */
     public final void reportGameIconTrack(LinkedHashMap<String, String> linkedHashMap) {
-        CoroutineBuilders.launch(this, null, new IconTrackReport(linkedHashMap, null), 3);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IconTrackReport(linkedHashMap, null));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.util.GameBusinessTrackUtils$reportGameCardTrack$1", f = "GameBusinessTrackUtils.kt", l = {}, m = "invokeSuspend")
-public final class GameCardTrackJob extends SuspendLambda implements Function2 {
+public final class GameCardTrackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LinkedHashMap<String, String> $paramMap;
 
     @Override

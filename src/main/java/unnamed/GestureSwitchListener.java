@@ -10,6 +10,8 @@ import com.hihonor.servicecardcenter.activity.MvvmBaseActivity;
 import com.hihonor.servicecardcenter.feature.person.domain.model.GestureSwitchInfo;
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.GestureSettingsActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class GestureSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final GestureSettingsActivity activity;
@@ -47,7 +49,7 @@ public final class GestureSwitchListener implements CompoundButton.OnCheckedChan
         // The global setting is written on the calling thread before the update task is launched
         // in the view model scope.
         Settings.Global.putInt(contentResolver, "service_center_switch_value", switchValue);
-        CoroutineBuilders.launchWithStart$default(ViewModelKt.getViewModelScope(viewModel), AppConstants.handler,
-                new GestureSwitchUpdateTask(switchKey, viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), AppConstants.handler, CoroutineStart.DEFAULT,
+                new GestureSwitchUpdateTask(switchKey, viewModel, null));
     }
 }

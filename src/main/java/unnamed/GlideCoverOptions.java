@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared options block for cover loads. It keeps no state, so the single INSTANCE serves every
  * call.
  */
-public final class GlideCoverOptions extends Lambda implements Function1<ImageLoadOptions, Unit> {
+public final class GlideCoverOptions extends Lambda<Unit> implements Function1<ImageLoadOptions, Unit> {
 
     public static final GlideCoverOptions INSTANCE = new GlideCoverOptions();
 

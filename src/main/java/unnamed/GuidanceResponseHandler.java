@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class GuidanceResponseHandler extends Lambda implements Function1 {
     public final PrivacySignManager viewModel;
@@ -21,7 +24,7 @@ public final class GuidanceResponseHandler extends Lambda implements Function1 {
       // A null response or one with code other than "1" skips the launch. Such a response, or one
       // with null data, takes the else branch.
       if (Intrinsics.areEqual(resp != null ? resp.getCode() : null, "1") && resp.getData() != null) {
-        CoroutineBuilders.launch(SystemUtils2.createScope(AppConstants.handler), null, new AmsRecordQueryContinuation(this.viewModel, resp, null), 3);
+        BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AmsRecordQueryContinuation(this.viewModel, resp, null));
       } else {
         // Without usable data, the state holder, if any, is updated with true.
         GuidanceStatus status = this.viewModel.getStateHolder();

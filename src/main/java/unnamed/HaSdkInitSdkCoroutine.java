@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.tracker.hatracker.HaSdkTrackerImplWithUUID$initSdk$1", f = "HaSdkTrackerImplWithUUID.kt", l = {}, m = "invokeSuspend")
-public final class HaSdkInitSdkCoroutine extends SuspendLambda implements Function2 {
+public final class HaSdkInitSdkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public HaSdkInitSdkCoroutine(Continuation<? super HaSdkInitSdkCoroutine> $completion) {
         super(2, (Continuation) $completion);
     }

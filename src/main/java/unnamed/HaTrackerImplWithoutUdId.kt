@@ -186,7 +186,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
                     if (exceptionStr != null) {
                         LogUtils4.debug(ServiceCenterUtils.combine("track: reportExceptionMsg Init WithoutUdId exceptionStr: $exceptionStr"))
                         //id = 882102103
-                        val map = MapUtil.toLinkedHashMap(
+                        val map = linkedMapOf(
                             Pair("time", RecallReportParams.optJsonString("time", exceptionStr)),
                             Pair("error_type", RecallReportParams.optJsonString("error_type", exceptionStr))
                         )
@@ -214,7 +214,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
                 LogUtils4.debug(ServiceCenterUtils.combine("track: reportExceptionMsg Track WithoutUdId exceptionStr: $exceptionStr"))
                 if (exceptionStr != null) {
                     //id = 882102103
-                    val map = MapUtil.toLinkedHashMap(
+                    val map = linkedMapOf(
                         Pair("event_id", RecallReportParams.optJsonString("event_id", exceptionStr)),
                         Pair("event_seq", RecallReportParams.optJsonString("event_seq", exceptionStr)),
                         Pair("media_app_id", RecallReportParams.optJsonString("media_app_id", exceptionStr)),

@@ -23,6 +23,7 @@ import okhttp3.internal.Util;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Lazy;
+import kotlin.collections.MapsKt;
 
 /**
  * Adds the common service center headers and the user agent to outgoing requests.
@@ -179,7 +180,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
                 String method = request.method;
                 AdRequestBody requestBody = request.body;
                 // Tags are carried over so the rebuilt request keeps them.
-                Map mutableMap = request.tags.isEmpty() ? new LinkedHashMap<>() : MapUtil.copy(request.tags);
+                Map mutableMap = request.tags.isEmpty() ? new LinkedHashMap<>() : MapsKt.toMutableMap(request.tags);
                 RequestHeaders.Builder f = request.headers.newBuilder();
                 f.removeAll("x-request-nonce");
                 if (build == null) {
@@ -310,7 +311,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
             RequestUrl build4 = request.url;
             String method2 = request.method;
             AdRequestBody requestBody2 = request.body;
-            Map mutableMap2 = request.tags.isEmpty() ? new LinkedHashMap<>() : MapUtil.copy(request.tags);
+            Map mutableMap2 = request.tags.isEmpty() ? new LinkedHashMap<>() : MapsKt.toMutableMap(request.tags);
             request.headers.newBuilder();
             RequestHeaders.Builder f5 = build3.newBuilder();
             // Removing before adding leaves exactly one User-Agent, whatever the caller set.

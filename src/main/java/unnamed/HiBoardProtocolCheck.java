@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.util.HiBoardUtil$isHiBoardProtocolAgree$2", f = "HiBoardUtil.kt", l = {}, m = "invokeSuspend")
-public final class HiBoardProtocolCheck extends SuspendLambda implements Function2 {
+public final class HiBoardProtocolCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     @Override

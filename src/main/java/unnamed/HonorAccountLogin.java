@@ -20,6 +20,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Login listener that reports to callback either an AccountInfo or null, together with an Integer
@@ -80,7 +83,7 @@ public final class HonorAccountLogin implements AccountLoginListener {
             }
             AccountInfoManager.INSTANCE.setLastAccountId(userAccount);
             // Runs after setLastAccountId, with the same userAccount value.
-            xx.h(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new HonorAccountLogin$UserInfoCallback$onSuccess$1(userAccount, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HonorAccountLogin$UserInfoCallback$onSuccess$1(userAccount, null));
             Function2<? super AccountInfo, ? super Integer, Unit> callback = this.callback;
             Integer num = 0;
             if (callback != null) {

@@ -16,6 +16,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Honor Widget Utils.
@@ -149,10 +152,10 @@ public final class HonorWidgetUtils {
                 Objects.requireNonNull(switchManager);
                 LogUtils.Companion.d("updateOobeLocalSwitch");
                 Dispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                CoroutineLauncher.launch(ScopeFactory.create(ScopeContext.INSTANCE), null,
-                        new LocalSwitchUpdateBlock(switchManager, "service_center_recommend", "on", null), 3);
-                CoroutineLauncher.launch(AppScope.INSTANCE, DispatcherProvider.BACKGROUND,
-                        new SettingsWriteBlock("servicecenter.recommend.status", 1, null), 2);
+                BuildersKt.launch(ScopeFactory.create(ScopeContext.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LocalSwitchUpdateBlock(switchManager, "service_center_recommend", "on", null));
+                BuildersKt.launch(AppScope.INSTANCE, DispatcherProvider.BACKGROUND, CoroutineStart.DEFAULT,
+                        new SettingsWriteBlock("servicecenter.recommend.status", 1, null));
                 RecommendSettings.setRecommendStatus(true);
             }
         }

@@ -27,6 +27,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds to the HOS service and forwards remote calls, queueing them while the binding is in progress.
@@ -248,7 +250,7 @@ public final class HosServiceClient {
                 this.requestQueue.add(request);
                 return;
             }
-            xx.h(GlobalScope.INSTANCE, Dispatchers.getIO(), new RemoteCallJob(iSDKServiceInterface, request, null), 2);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoteCallJob(iSDKServiceInterface, request, null));
             msg = Unit.INSTANCE;
         }
         if (msg == null) {

@@ -11,6 +11,7 @@ import java.util.UUID;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps one UUID and its version in an in-memory cache, an SDK store and a settings store. Each of
@@ -66,7 +67,7 @@ public final class HosUuidManager {
         // A new UUID is created from a random UUID only when none is carried over.
         if (str == null) {
             String str2 = UUID.randomUUID().toString();
-            str = pb7.C(str2, "-", "");
+            str = StringsKt.replace(str2, "-", "", false);
         }
         // Each save raises the version by one. For example, stored 4 becomes 5, and a missing
         // version becomes 1.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records the refresh time and then publishes the hot search items.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.search.presentation.viewmodel.SearchDefaultViewModel$getHotSearchData$2$1", f = "SearchDefaultViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HotSearchRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class HotSearchRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<HotSearchEntity> items;
     public final SearchDefaultViewModel viewModel;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.search.presentation.viewmodel.SearchDefaultViewModel$getHotSearchData$4", f = "SearchDefaultViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HotSearchSuspendLambda extends SuspendLambda implements Function2 {
+public final class HotSearchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchDefaultViewModel viewModel;
 
     public HotSearchSuspendLambda(SearchDefaultViewModel searchDefaultViewModel, Continuation<? super HotSearchSuspendLambda> continuation) {

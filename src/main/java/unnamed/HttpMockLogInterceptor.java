@@ -21,6 +21,7 @@ import okhttp3.Response;
 import okhttp3.MediaType;
 import okhttp3.HttpUrl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Http 导数据拦截器
@@ -148,7 +149,7 @@ public final class HttpMockLogInterceptor implements Interceptor {
     public final String maskUrl(HttpUrl requestUrl) {
         // Host, port and query are dropped; only the scheme, a "***" marker and the path segments
         // remain.
-        String segmentsStr =ListUtils2.joinToString(requestUrl.pathSegments());
+        String segmentsStr =CollectionsKt.joinToString(requestUrl.pathSegments(), ", ", "", "", -1, "...", null);
         StringBuilder sb = new StringBuilder();
         sb.append(requestUrl.scheme);
         sb.append("://");

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class IdentityFunction extends Lambda implements Function1<Object, Object> {
+public final class IdentityFunction extends Lambda<Object> implements Function1<Object, Object> {
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 
     public IdentityFunction() {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.hosmananger.recall.domain.AccessAppInfoManager$initAccessInfo$1", f = "AccessAppInfoManager.kt", l = {}, m = "invokeSuspend")
-public final class InitAccessInfoAction extends SuspendLambda implements Function2 {
+public final class InitAccessInfoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public InitAccessInfoAction(Continuation<? super InitAccessInfoAction> continuation) {
         super(2, (Continuation) continuation);
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports the launching intent's source together with trackParams.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.activity.LauncherActivity$intentSrcTrackEvent$1", f = "LauncherActivity.kt", l = {}, m = "invokeSuspend")
-public final class IntentTrackingCoroutine extends SuspendLambda implements Function2 {
+public final class IntentTrackingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Intent intent;
 

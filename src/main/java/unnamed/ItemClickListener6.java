@@ -4,6 +4,8 @@ import android.view.View;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ItemClickListener6 implements View.OnClickListener {
     public final CpListAdapter owner;
@@ -29,7 +31,7 @@ public final class ItemClickListener6 implements View.OnClickListener {
                     DispatcherBase dispatcher = DispatcherProvider.defaultDispatcher;
                     // Selection runs as a coroutine on the main dispatcher, so onClick returns
                     // before SelectTask finishes.
-                    CoroutineBuilders.launch(scope, MainDispatcherProvider.dispatcher, new CpListAdapter$MyViewHolder$SelectTask(cpListAdapter, myViewHolder, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherProvider.dispatcher, CoroutineStart.DEFAULT, new CpListAdapter$MyViewHolder$SelectTask(cpListAdapter, myViewHolder, null));
                 }
             }
         }

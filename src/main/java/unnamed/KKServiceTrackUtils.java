@@ -23,6 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class KKServiceTrackUtils implements CoroutineScope {
     public static final KKServiceTrackUtils INSTANCE = new KKServiceTrackUtils();
@@ -164,7 +167,7 @@ public final class KKServiceTrackUtils implements CoroutineScope {
     }
 
     public final void reportIconItemTrack(LinkedHashMap<String, String> linkedHashMap) {
-        xx.h(this, null, new ReportIconItemTrackEvent(linkedHashMap, null), 3);
+        BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportIconItemTrackEvent(linkedHashMap, null));
     }
 
     public static final class TrackExceptionHandler extends i0 implements CoroutineExceptionHandler {
@@ -179,7 +182,7 @@ public final class KKServiceTrackUtils implements CoroutineScope {
     }
 
     @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.kingkong.util.KKServiceUtils$reportIconItemTrackEvent$1", f = "KKServiceUtils.kt", l = {}, m = "invokeSuspend")
-    public static final class ReportIconItemTrackEvent extends SuspendLambda implements Function2 {
+    public static final class ReportIconItemTrackEvent extends SuspendLambda implements Function2<Object, Object, Object> {
         public final LinkedHashMap<String, String> params;
 
         public ReportIconItemTrackEvent(LinkedHashMap<String, String> linkedHashMap, Continuation<? super ReportIconItemTrackEvent> continuation) {

@@ -10,6 +10,9 @@ import com.hihonor.servicecore.utils.Logger;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shared observer whose kind selects the behavior. Kind 0 expects a MainPage target and updates
@@ -83,7 +86,7 @@ public final class KindSwitchingObserver implements Observer {
                     if (job2 != null) {
                         job2.cancel(null);
                     }
-                    homeRecentMoreServicesViewModel.loadJob = (CoroutineJob) CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeRecentMoreServicesViewModel), null, new MultiTypeIconServicesChangedSuspend(homeRecentMoreServicesViewModel, list2, null), 3);
+                    homeRecentMoreServicesViewModel.loadJob = (CoroutineJob) BuildersKt.launch(ViewModelKt.getViewModelScope(homeRecentMoreServicesViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTypeIconServicesChangedSuspend(homeRecentMoreServicesViewModel, list2, null));
                     return;
                 }
                 return;

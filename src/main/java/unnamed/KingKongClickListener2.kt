@@ -19,8 +19,7 @@ class KingKongClickListener2(private val adapter: KingKongListDetailAdapter) :
         val position: Int? = obj.tag as? Int
         // A missing or non-Int tag, or -1, is logged as invalid.
         if (position != null && position != -1) {
-            val item: KingKongListingModel = ListUtils.getItem(
-                kongListDetailAdapter.items,
+            val item: KingKongListingModel = kongListDetailAdapter.items.getOrNull(
                 position
             ) ?: run {
                 Logger.e(

@@ -19,6 +19,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.kingkong.presentation.KingKongItemImplForHomePage$parseKingKongRedDot$1", f = "KingKongItemImplForHomePage.kt", l = {}, m = "invokeSuspend")
 public final class KingKongRedDotSuspend extends SuspendLambda implements TwoArgFunction {
@@ -86,8 +89,8 @@ public final class KingKongRedDotSuspend extends SuspendLambda implements TwoArg
         Function1<Boolean, Unit> block = this.callback;
         Intrinsics.checkNotNullParameter(block, "block");
         // 启动协程保存红点数据
-        CoroutineLauncher.launch(SystemUtils2.createScope(DispatcherHolder.backgroundDispatcher), null,
-                new SaveRedDotJob(block, "service_center_kingkong", arrayList, null), 3);
+        BuildersKt.launch(SystemUtils2.createScope(DispatcherHolder.backgroundDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SaveRedDotJob(block, "service_center_kingkong", arrayList, null));
         return Unit.INSTANCE;
     }
 

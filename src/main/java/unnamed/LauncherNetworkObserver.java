@@ -8,6 +8,8 @@ import com.hihonor.servicecardcenter.activity.NetworkDelayCoroutine;
 import com.hihonor.servicecardcenter.cardfactory.PermanentFactory;
 import com.hihonor.servicecore.utils.Logger;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LauncherNetworkObserver implements Observer {
     public final LauncherActivity activity;
@@ -27,7 +29,7 @@ public final class LauncherNetworkObserver implements Observer {
             if (!launcherActivity.hintEnabled) {
                 launcherActivity.hintEnabled = true;
                 launcherActivity.getHintResults();
-                CoroutineBuilders.launchWithStart(LifecycleOwnerKt.getLifecycleScope(launcherActivity), AppConstants.workContext, new NetworkDelayCoroutine(null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(launcherActivity), AppConstants.workContext, CoroutineStart.DEFAULT, new NetworkDelayCoroutine(null));
             }
         } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             Logger.Companion.d("LauncherActivity->", "LauncherActivity network changed false");

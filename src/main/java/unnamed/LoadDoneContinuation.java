@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class LoadDoneContinuation extends SuspendLambda implements Function2 {
+public final class LoadDoneContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final FloorViewModel floorManager;
    public final Function0<Unit> onLoaded;
 

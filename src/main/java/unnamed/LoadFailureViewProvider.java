@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the failure view in the item view. findViewById returns null when the id is absent.
  */
-public final class LoadFailureViewProvider extends Lambda implements Function0<View> {
+public final class LoadFailureViewProvider extends Lambda<View> implements Function0<View> {
     public final View $this_loadFailureView;
 
     public LoadFailureViewProvider(View view) {

@@ -21,6 +21,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Single-item footer adapter used inside a ConcatAdapter. Status 1 triggers a load, 2 means
@@ -55,7 +57,7 @@ public final class LoadMoreChildAdapter extends RecyclerView.Adapter {
         }
         // The observer is created once, on first use, so register and unregister get the same
         // instance.
-        this.dataObserver$delegate = cu6.l(3, new DataObserverProvider());
+        this.dataObserver$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DataObserverProvider());
     }
 
     public final void attach(ConcatAdapter concatAdapter, boolean immediately) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the status root in the item view. findViewById returns null when the id is absent.
  */
-public final class LoadMoreStatusRootProvider extends Lambda implements Function0<View> {
+public final class LoadMoreStatusRootProvider extends Lambda<View> implements Function0<View> {
     public final View $this_loadMoreStatusRoot;
 
     public LoadMoreStatusRootProvider(View view) {

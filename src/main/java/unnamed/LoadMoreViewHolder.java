@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Footer row for a paged list. It shows the loading, load failure or no-more state, with a spacing
@@ -140,11 +142,11 @@ public final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
      */
     public LoadMoreViewHolder(View view) {
         super(view);
-        this.statusRootLazy = cu6.l(3, new RealRootViewFinder(view));
-        this.loadingViewLazy = cu6.l(3, new LoadingViewFinder(view));
-        this.loadFailureViewLazy = cu6.l(3, new LoadFailureViewFinder(view));
-        this.noMoreViewLazy = cu6.l(3, new NoMoreViewFinder(view));
-        this.spacingViewLazy = cu6.l(3, new LoadMoreSpacingViewFinder(view));
+        this.statusRootLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RealRootViewFinder(view));
+        this.loadingViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoadingViewFinder(view));
+        this.loadFailureViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoadFailureViewFinder(view));
+        this.noMoreViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new NoMoreViewFinder(view));
+        this.spacingViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoadMoreSpacingViewFinder(view));
     }
 
     public final View getLoadFailureView() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the loading view in the item view. findViewById returns null if absent.
  */
-public final class LoadingViewProvider extends Lambda implements Function0<View> {
+public final class LoadingViewProvider extends Lambda<View> implements Function0<View> {
     public final View $this_loadingView;
 
     public LoadingViewProvider(View view) {

@@ -22,6 +22,7 @@ import okhttp3.Connection;
 import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Writes request and response summaries to the app log at the chosen level. Failures while logging
@@ -99,7 +100,7 @@ public final class LoggingInterceptor implements Interceptor {
         HttpUrl url = httpRequest.url;
         String method = httpRequest.method;
         RequestBody requestBody = httpRequest.body;
-        Map tags2 = httpRequest.tags.isEmpty() ? new LinkedHashMap() : MapUtil.copyOf(httpRequest.tags);
+        Map tags2 = httpRequest.tags.isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(httpRequest.tags);
 
         HttpHeaders2.Builder headers = httpRequest.headers.newBuilder();
         if (url != null) {

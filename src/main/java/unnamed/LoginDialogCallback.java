@@ -4,6 +4,9 @@ import com.hihonor.servicecore.utils.Logger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs with the result code of the login dialog. Code 0 leads to loading account info; a null or
@@ -30,7 +33,7 @@ public final class LoginDialogCallback extends Lambda implements Function1 {
         if (num != null && num.intValue() == 0) {
             LoginAccountInfoCallback accountInfoCallback = new LoginAccountInfoCallback(this.$holder, this.$callback);
             AccountInfoManager accountInfoManager = AccountInfoManager.INSTANCE;
-            CoroutineLauncher.launch(CommonUtils.createScope(AppDispatchers.IO), null, new AccountInfoManager$loadAccountInfo$1(accountInfoCallback, null), 3);
+            BuildersKt.launch(CommonUtils.createScope(AppDispatchers.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountInfoManager$loadAccountInfo$1(accountInfoCallback, null));
         }
         return Unit.INSTANCE;
     }

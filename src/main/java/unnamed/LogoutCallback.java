@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class LogoutCallback extends Lambda implements Function1 {
     public final AccountBroadcastReceiver receiver;
@@ -24,7 +27,7 @@ public final class LogoutCallback extends Lambda implements Function1 {
             AccountInfoManager accountInfoManager = AccountInfoManager.INSTANCE;
             AccountInfoManager.loginStatus = 0;
             // Local login state is cleared before the coroutine starts.
-            xx.h(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new LogoutCoroutine(this.receiver, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(this.receiver, null));
         }
         return Unit.INSTANCE;
     }

@@ -34,6 +34,7 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class MainMenuManager {
     companion object {
@@ -548,12 +549,9 @@ class MainMenuManager {
             }
             if (layout != null) {
                 initMenuKey(layout, cardView)
-                xx.h(
-                    GlobalScope,
-                    Dispatchers.IO,
-                    MenuShowCoroutine(group, x, y, layout, cards, cardView, 12.0F, scale, offset, null),
-                    2
-                )
+                GlobalScope.launch(Dispatchers.IO) {
+                    MenuShowCoroutine(group, x, y, layout, cards, cardView, 12.0F, scale, offset).show()
+                }
             }
             menuLayout?.setDismissListener(MenuDismissListener)
             // The flag is set before posting so listeners read the new state.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.utils.MainThreadUtils$launch$1", f = "MainThreadUtils.kt", l = {}, m = "invokeSuspend")
-public final class MainThreadLaunchContinuation extends SuspendLambda implements Function2 {
+public final class MainThreadLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> $action;
 
     public MainThreadLaunchContinuation(Function0<Unit> function0, Continuation<? super MainThreadLaunchContinuation> continuation) {

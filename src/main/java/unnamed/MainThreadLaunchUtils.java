@@ -7,6 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.hihonor.servicecore.utils.LogUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class MainThreadLaunchUtils {
 	/**
@@ -30,8 +33,8 @@ public final class MainThreadLaunchUtils {
 		LogUtils.Companion_2.d("MainThreadUtils launch in io thread, relaunch in main scope");
 		// Off the main thread, the update is launched asynchronously, so the LiveData may still
 		// hold the old value when this returns.
-		CoroutineBuilders.launchWithStart(
-				SystemUtils2.createDefaultScope(), null,
-				new MainScopeLauncher(launchRunnable, null), 3);
+		BuildersKt.launch(
+				SystemUtils2.createDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+				new MainScopeLauncher(launchRunnable, null));
 	}
 }

@@ -9,6 +9,9 @@ import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class MainThreadLiveDataUpdater implements DialogListener.ConfirmDialogClickListener {
     public static final void updateLiveData(MutableLiveData mutableLiveData, Function1 function1) {
@@ -26,7 +29,7 @@ public final class MainThreadLiveDataUpdater implements DialogListener.ConfirmDi
         }
         Logger.Companion companion2 = LogUtils.Companion;
         companion2.d("MainThreadUtils launch in io thread, relaunch in main scope");
-        CoroutineBuilders.launchWithStart(SystemUtils2.createDefaultScope(), null, new MainScopeLauncher(setLiveDataValueAction5, null), 3);
+        BuildersKt.launch(SystemUtils2.createDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainScopeLauncher(setLiveDataValueAction5, null));
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MinHeightUpdater extends Lambda implements Function1<Integer, Unit> {
+public final class MinHeightUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final MainPage page;
 
     public MinHeightUpdater(MainPage page) {

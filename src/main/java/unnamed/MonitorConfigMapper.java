@@ -17,8 +17,8 @@ public final class MonitorConfigMapper {
     public static final MonitorConfigsInfo toDomain(MonitorConfigsJson monitorConfigsJson) {
         List<LinksInfo> list;
         Intrinsics.checkNotNullParameter(monitorConfigsJson, "<this>");
-        String uploadStrategy = monitorConfigsJson.action;
-        Iterable monitors = monitorConfigsJson.links;
+        String uploadStrategy = monitorConfigsJson.getAction();
+        Iterable monitors = monitorConfigsJson.getLinks();
         // A null links list stays null. An empty list maps to an empty list.
         if (monitors != null) {
             List arrayList = new ArrayList(CollectionUtils.sizeOf(monitors));
@@ -27,12 +27,12 @@ public final class MonitorConfigMapper {
                 LinkJson uploadStrategy2 = (LinkJson) it.next();
                 // A null element in links fails this null check.
                 Intrinsics.checkNotNullParameter(uploadStrategy2, "<this>");
-                arrayList.add(new LinksInfo(uploadStrategy2.monitorProvider, uploadStrategy2.url));
+                arrayList.add(new LinksInfo(uploadStrategy2.getMonitorProvider(), uploadStrategy2.getUrl()));
             }
             list = arrayList;
         } else {
             list = null;
         }
-        return new MonitorConfigsInfo(uploadStrategy, list, monitorConfigsJson.applicationId);
+        return new MonitorConfigsInfo(uploadStrategy, list, monitorConfigsJson.getApplicationId());
     }
 }

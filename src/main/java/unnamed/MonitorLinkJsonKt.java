@@ -11,13 +11,13 @@ public final class MonitorLinkJsonKt {
      * empty list.
      */
     public static final MonitorLinkInfo toDomainModel(MonitorLinkJson monitorLinkJson) {
-        String serviceId = monitorLinkJson.serviceId;
-        Iterable<MonitorConfigsJson> monitorConfigs = monitorLinkJson.monitorConfigs;
-        ArrayList<MonitorConfigInfo> arrayList = null;
+        String serviceId = monitorLinkJson.getServiceId();
+        Iterable<MonitorConfigsJson> monitorConfigs = monitorLinkJson.getMonitorConfigs();
+        ArrayList<MonitorConfigsInfo> arrayList = null;
         if (monitorConfigs != null) {
-            ArrayList<MonitorConfigInfo> arrayList2 = new ArrayList<>(CollectionUtils.sizeOf(monitorConfigs));
+            ArrayList<MonitorConfigsInfo> arrayList2 = new ArrayList<>(CollectionUtils.sizeOf(monitorConfigs));
             for (MonitorConfigsJson monitorConfigsJson : monitorConfigs) {
-                arrayList2.add(MonitorConfigsJsonKt.toDomainModel(monitorConfigsJson));
+                arrayList2.add(MonitorConfigMapper.toDomain(monitorConfigsJson));
             }
             arrayList = arrayList2;
         }

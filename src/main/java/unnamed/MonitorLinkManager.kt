@@ -6,17 +6,22 @@ import unnamed.MonitorLinkUseCase.EventListResult
 import unnamed.MonitorLinkUseCase.EventResult
 import unnamed.MonitorLinkUseCase.LinkInfoResult
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
-class MonitorLinkManager : CardTracker {
+class MonitorLinkManager : IMonitorLinkManager {
     private val repository = MonitorLinkUseCase(MonitorLinkRepositoryImp())
     val monitorLinkList: ArrayList<MonitorLinkInfo> = ArrayList()
     private var lastUpdateTime: Long = 0
-    private var tryAgainJob: CoroutineJob? = null
-    private var monitorInfoJob: CoroutineJob? = null
+    private var tryAgainJob: Job? = null
+    private var monitorInfoJob: Job? = null
 
     private suspend fun deleteMonitorLinkEventMore() {
         var monitorLinkEventList: MutableList<MonitorLinkEventInfo> = mutableListOf()
-        val monitorLinkEventDao = repository.dataSource.monitorLinkEventDao()
+        val monitorLinkEventDao = repository.dataSource.getMonitorLinkEventDao()
         val size = monitorLinkEventDao.getDataSize()
         // This runs only when the table holds exactly 40 rows. At any other count nothing is done
         // before the insert.
@@ -82,8 +87,7 @@ class MonitorLinkManager : CardTracker {
         // The same lastUpdateTime is used for the "timestamp" query parameter and the stored
         // record, so the two always match.
         lastUpdateTime = System.currentTimeMillis()
-        val urlBuilder = HttpUrlBuilder()
-        urlBuilder.parse(null, url)
+        val urlBuilder = url.toHttpUrl().newBuilder()
         val httpUrl = urlBuilder.build().newBuilder()
         val oaidInfo = OaidUtils.getOaidInfoForSync()
         httpUrl.addQueryParameter("oaid", oaidInfo.oaid)
@@ -92,7 +96,7 @@ class MonitorLinkManager : CardTracker {
     }
 
     override fun trackMonitorLinkEvent(serviceId: String, action: String) {
-        CoroutineScope(AppConstants.handler).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             //0：链接列表为空  1：serviceId未匹配到链接   2：推送链接   3：action未匹配到链接
             var code = 1
             var linkSize = 0
@@ -141,12 +145,12 @@ class MonitorLinkManager : CardTracker {
                     }
                 }
             }
-            val ext: MutableMap<String, String> = LinkedHashMap()
+            val ext: LinkedHashMap<String, String> = LinkedHashMap()
             ext["service_id"] = serviceId
             ext["action"] = action
             ext["code"] = code.toString()
             ext["link_size"] = linkSize.toString()
-            TrackManagerImpl
+            TrackManagerImpl.instance
                 .trackEvent(0, "880601130", ext)
         }
     }
@@ -156,7 +160,7 @@ class MonitorLinkManager : CardTracker {
         if (monitorInfoJob?.isActive == true) {
             monitorInfoJob?.cancel()
         }
-        monitorInfoJob = AppScopeManager.launch(AppConstants.handler) {
+        monitorInfoJob = ApplicationScope.launch(Dispatchers.IO) {
             // 上次获取链接列表的时间戳
             val preTimeStamp =
                 SPUtils.getLong(
@@ -177,7 +181,7 @@ class MonitorLinkManager : CardTracker {
             val expired =
                 System.currentTimeMillis() - preTimeStamp >= 86400000L
             if (!netState || expired) {
-                CoroutineBuilders.delay(preDelayTime)
+                delay(preDelayTime)
                 when (val result = repository.remoteMonitorLinkInfo()) {
                     is LinkInfoResult.Success -> {
                         monitorLinkList.run {
@@ -234,8 +238,8 @@ class MonitorLinkManager : CardTracker {
         if (tryAgainJob?.isActive == true) {
             tryAgainJob?.cancel()
         }
-        tryAgainJob = AppScopeManager.launch(AppConstants.handler) {
-            val monitorLinkEventDao = repository.dataSource.monitorLinkEventDao()
+        tryAgainJob = ApplicationScope.launch(Dispatchers.IO) {
+            val monitorLinkEventDao = repository.dataSource.getMonitorLinkEventDao()
             val size = monitorLinkEventDao.getDataSize()
             // With no stored events there is nothing to resend, so expiry and the reads are
             // skipped.

@@ -15,7 +15,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import retrofit2.Retrofit
+import org.kodein.di.DIAware
 import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import org.kodein.di.direct
 
@@ -23,19 +25,19 @@ import org.kodein.di.direct
  * Repository for monitor links: remote config, two Room tables and two tagged OkHttp clients, each
  * built lazily on first use.
  */
-class MonitorLinkRepositoryImp : DiHolder{
-    override val di by lazy { (AppContext.getApplication() as DiHolder).di }
-    override val diContext: DIContext<*> get() = GlobalDiContext.context
-    override val diTrigger: ValueTracker? get() = null
+class MonitorLinkRepositoryImp : DIAware{
+    override val di by lazy { (AppContext.getApplication() as DIAware).di }
+    override val diContext: DIContext<*> get() = DefaultKeyHolder.DEFAULT_KEY
+    override val diTrigger: DITrigger? get() = null
 
     private val apiService: MonitorLinkApi by lazy {
-        (AppContext.getApplication() as DiHolder).di.direct.instance<Retrofit>().create(MonitorLinkApi::class.java)
+        (AppContext.getApplication() as DIAware).di.direct.instance<Retrofit>().create(MonitorLinkApi::class.java)
     }
     private val monitorAddApi: OkHttpClient by lazy {
-      (AppContext.getApplication() as DiHolder).di.direct.instance<OkHttpClient>(tag = "monitor_add")
+      (AppContext.getApplication() as DIAware).di.direct.instance<OkHttpClient>(tag = "monitor_add")
     }
     private val monitorRecallApi:OkHttpClient by lazy {
-        (AppContext.getApplication() as DiHolder).di.direct.instance<OkHttpClient>(tag = "monitor_recall")
+        (AppContext.getApplication() as DIAware).di.direct.instance<OkHttpClient>(tag = "monitor_recall")
     }
 
     private val monitorLinkInfoDb by lazy {
@@ -55,7 +57,7 @@ class MonitorLinkRepositoryImp : DiHolder{
             val req = MonitorRequest(ArrayList())
             val data = apiService.getServiceAppMonitor(req).data
             // A null data or list returns null and leaves the local table untouched.
-            val list = data?.list ?: return null
+            val list = data?.monitorLinkList ?: return null
 
             val localData = ArrayList<MonitorLinkInfoEntity>()
             list.forEach {
@@ -66,7 +68,7 @@ class MonitorLinkRepositoryImp : DiHolder{
             db.deleteAll()
             db.insertMonitorLinkInfo(localData)
 
-            list.map { it.toDomainModel() }
+            list.map { MonitorLinkJsonKt.toDomainModel(it) }
         } catch (e: Throwable) {
             LogUtils.e(e)
             null
@@ -117,7 +119,7 @@ class MonitorLinkRepositoryImp : DiHolder{
      * @param link 监测URL
      * @return 0 异常及失败；1  成功
      */
-    fun sendLinkEvent(type: String?, link: String?): Any {
+    fun sendLinkEvent(type: String?, link: String?): Int {
         // A null link returns 0 without a request.
         if (link != null) {
             try {

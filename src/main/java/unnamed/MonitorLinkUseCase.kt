@@ -1,7 +1,7 @@
 package unnamed
 
 class MonitorLinkUseCase(
-    private val dataSource: MonitorLinkRepositoryImp,
+    val dataSource: MonitorLinkRepositoryImp,
 ) {
 
     sealed class EventResult {
@@ -50,7 +50,7 @@ class MonitorLinkUseCase(
         }
     }
 
-    suspend fun remoteMonitorLinkEvent(linkKey: String, dataVersion: String): EventResult {
+    suspend fun remoteMonitorLinkEvent(linkKey: String, dataVersion: String?): EventResult {
         return try {
             val data = dataSource.sendLinkEvent(linkKey, dataVersion)
             // A result of 0 counts as failure and is reported as an Error with no throwable.

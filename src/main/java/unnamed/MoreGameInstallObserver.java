@@ -7,6 +7,9 @@ import com.hihonor.servicecore.utils.Logger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class MoreGameInstallObserver extends Lambda implements Function1 {
 
@@ -27,7 +30,7 @@ public final class MoreGameInstallObserver extends Lambda implements Function1 {
         MoreGameListActivity moreGameListActivity = this.activity;
         MoreGameListActivity.Companion companion2 = MoreGameListActivity.Companion;
         GameMoreListViewModel viewModel = moreGameListActivity.getViewModel();
-        xx.h(ViewModelKt.getViewModelScope(viewModel), null, new FilterCurrentDataSuspend(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FilterCurrentDataSuspend(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -240,7 +240,7 @@ public final class MultiImageAnalyzer implements ImageAnalyzer, j83.a {
         return false;
     }
 
-    public static final class ImageAnalyzerListFactory extends Lambda implements Function0<List<? extends ImageAnalyzer>> {
+    public static final class ImageAnalyzerListFactory extends Lambda<List<? extends ImageAnalyzer>> implements Function0<List<? extends ImageAnalyzer>> {
 
         public final MultiImageAnalyzer analyzer;
 
@@ -265,7 +265,7 @@ public final class MultiImageAnalyzer implements ImageAnalyzer, j83.a {
         }
     }
 
-    public static final class AnalyzeCompletion extends Lambda implements Function0<Unit> {
+    public static final class AnalyzeCompletion extends Lambda<Unit> implements Function0<Unit> {
 
         public final o93 imageProxy;
 
@@ -292,7 +292,7 @@ public final class MultiImageAnalyzer implements ImageAnalyzer, j83.a {
     /**
      * Decrements the shared counter and names the source for the log.
      */
-    public final class GoogleAnalyzerCompletion extends Lambda implements Function0<Unit> {
+    public final class GoogleAnalyzerCompletion extends Lambda<Unit> implements Function0<Unit> {
 
         public final AtomicInteger pending;
 
@@ -314,7 +314,7 @@ public final class MultiImageAnalyzer implements ImageAnalyzer, j83.a {
     /**
      * Same as GoogleAnalyzerCompletion, but with the Honor source name.
      */
-    public final class HonorAnalyzerCompletion extends Lambda implements Function0<Unit> {
+    public final class HonorAnalyzerCompletion extends Lambda<Unit> implements Function0<Unit> {
 
         public final AtomicInteger pending;
 
@@ -333,7 +333,7 @@ public final class MultiImageAnalyzer implements ImageAnalyzer, j83.a {
         }
     }
 
-    public static final class QrCodeGoogleAnalyzerFactory extends Lambda implements Function0<QrCodeGoogleAnalyzer> {
+    public static final class QrCodeGoogleAnalyzerFactory extends Lambda<QrCodeGoogleAnalyzer> implements Function0<QrCodeGoogleAnalyzer> {
 
         public final MultiImageAnalyzer analyzer;
 
@@ -354,7 +354,7 @@ public final class MultiImageAnalyzer implements ImageAnalyzer, j83.a {
         }
     }
 
-    public static final class HonorQrAnalyzerFactory extends Lambda implements Function0<HonorQrCodeAnalyzer> {
+    public static final class HonorQrAnalyzerFactory extends Lambda<HonorQrCodeAnalyzer> implements Function0<HonorQrCodeAnalyzer> {
 
         public final MultiImageAnalyzer analyzer;
 

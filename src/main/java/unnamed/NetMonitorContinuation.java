@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * filled.
  */
 @DebugMetadata(c = "com.hihonor.hosmananger.http.interceptor.MonitorReportInterceptor$intercept$1", f = "MonitorReportInterceptor.kt", l = {}, m = "invokeSuspend")
-public final class NetMonitorContinuation extends SuspendLambda implements Function2 {
+public final class NetMonitorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long startTime;
 

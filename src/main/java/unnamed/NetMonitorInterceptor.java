@@ -11,6 +11,9 @@ import okhttp3.internal.Util;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Reports every request under event 882102101. Success is reported through a coroutine after the
@@ -47,7 +50,7 @@ public final class NetMonitorInterceptor implements ad3 {
 
             companion.f(LogTagUtils.join(TAG, "MonitorReportInterceptor RESPONSE_CODE:" + response.e));
             // The report runs later, and its cost time is measured when it runs, not here.
-            xx.h(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new NetMonitorContinuation(startTime, requestMap, response, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetMonitorContinuation(startTime, requestMap, response, null));
             return response;
         } catch (Exception e) {
             // No response exists here, so responseCode is -1 and device state is captured for

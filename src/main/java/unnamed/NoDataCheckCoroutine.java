@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.allservice.presentation.viewmodel.AllServicePageViewModel$launchNoData$1", f = "AllServicePageViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NoDataCheckCoroutine extends SuspendLambda implements Function2 {
+public final class NoDataCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
     public final int mode;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Finds the no-more view in the item view. findViewById returns null if absent.
  */
-public final class NoMoreViewProvider extends Lambda implements Function0<View> {
+public final class NoMoreViewProvider extends Lambda<View> implements Function0<View> {
     public final View $this_noMoreView;
 
     public NoMoreViewProvider(View view) {

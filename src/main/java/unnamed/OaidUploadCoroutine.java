@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * failure, including a null info, is only logged.
  */
 @DebugMetadata(c = "com.hihonor.hosmananger.track.domain.hatracker.HaTrackerImplWithoutUdId$upDataOaID$1$1", f = "HaTrackerImplWithoutUdId.kt", l = {}, m = "invokeSuspend")
-public final class OaidUploadCoroutine extends SuspendLambda implements Function2 {
+public final class OaidUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public OaidUploadCoroutine(Continuation<? super OaidUploadCoroutine> continuation) {
         super(2, (Continuation) continuation);
     }

@@ -7,6 +7,9 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeCardInfo;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeCardModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles the one-touch-add button. Type 1 runs AddToLauncherCoroutine2 and type 2 runs
@@ -33,14 +36,14 @@ public final class OneTouchAddClickListener implements View.OnClickListener {
             CoroutineDispatcher dispatcher = AppConstants.dispatcher;
             // Every click launches its own coroutine. Nothing here stops a quick second tap from
             // starting another add.
-            CoroutineBuilders.launchWithStart(SystemUtils2.createScope(d64.a), null, new AddToLauncherCoroutine2(context, homeCardModel, value, null), 3);
+            BuildersKt.launch(SystemUtils2.createScope(d64.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddToLauncherCoroutine2(context, homeCardModel, value, null));
         } else if (oneTouchAddType != null && oneTouchAddType.intValue() == 2) {
             Context context = cardShelfPagerAdapter.context;
             HiBoardCardService value = (HiBoardCardService) cardShelfPagerAdapter.serviceInfoManager.getValue();
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(value, "serviceInfoManager");
             CoroutineDispatcher dispatcher = AppConstants.dispatcher;
-            CoroutineBuilders.launchWithStart(SystemUtils2.createScope(d64.a), null, new AddCardToHiBoardContinuation(homeCardModel, context, value, null), 3);
+            BuildersKt.launch(SystemUtils2.createScope(d64.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCardToHiBoardContinuation(homeCardModel, context, value, null));
         }
     }
 

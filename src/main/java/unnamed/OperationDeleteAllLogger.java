@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * which is cast to String.
  */
 @DebugMetadata(c = "com.hihonor.servicecore.reddot.model.OperationRepository$deleteAll$2", f = "OperationRepository.kt", l = {}, m = "invokeSuspend")
-public final class OperationDeleteAllLogger extends SuspendLambda implements Function2 {
+public final class OperationDeleteAllLogger extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object input;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that deletes every row through the repository's dao.
  */
 @DebugMetadata(c = "com.hihonor.servicecore.reddot.model.OperationRepository$deleteAll$3", f = "OperationRepository.kt", l = {}, m = "invokeSuspend")
-public final class OperationRepositoryDeleteAllLambda extends SuspendLambda implements Function1 {
+public final class OperationRepositoryDeleteAllLambda extends SuspendLambda implements Function1<Object, Object> {
   public final OperationRepository repository;
 
   public OperationRepositoryDeleteAllLambda(final OperationRepository repository,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the index table used by getAppInfo; callers select packages by these string keys.
  */
-public final class PackageNameMapFactory extends Lambda implements Function0<Map<String, ? extends String>> {
+public final class PackageNameMapFactory extends Lambda<Map<String, ? extends String>> implements Function0<Map<String, ? extends String>> {
         public static final PackageNameMapFactory INSTANCE = new PackageNameMapFactory();
 
         public PackageNameMapFactory() {

@@ -7,6 +7,9 @@ import com.hihonor.servicecore.utils.Logger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class PackageRemovedHandler2 extends Lambda implements Function1 {
     public final GameRankListFragment fragment;
@@ -25,7 +28,7 @@ public final class PackageRemovedHandler2 extends Lambda implements Function1 {
         String str = (String) obj;
         Logger.Companion.d("GameRankListFragment", "appInstallStateChanged packageRemoved pkgName = " + str);
         GameRankViewModel viewModel = this.fragment.getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new RefreshRankBlock(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshRankBlock(viewModel, null));
         return Unit.INSTANCE;
     }
 }

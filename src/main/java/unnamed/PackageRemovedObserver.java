@@ -10,6 +10,8 @@ import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecore.utils.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Observer for package-removed broadcasts: logs the owner's lifecycle state, then hands the
@@ -44,7 +46,7 @@ public final class PackageRemovedObserver implements Observer {
         CloseableKeyedElement closeableKeyedElement = AppConstants.dispatcher;
         // Runs on the main dispatcher. CoroutineCompletion is attached to run when the job
         // finishes.
-        Job2 finallyResumeWrapper = CoroutineBuilders.launchWithStart(lifecycleScope, MainDispatcherHolder.mainDispatcher, new CardShelfFloorAdapter.PackageRemovedCoroutine(cardShelfFloorAdapter, intent, schemeSpecificPart, null), 2);
+        Job2 finallyResumeWrapper = BuildersKt.launch(lifecycleScope, MainDispatcherHolder.mainDispatcher, CoroutineStart.DEFAULT, new CardShelfFloorAdapter.PackageRemovedCoroutine(cardShelfFloorAdapter, intent, schemeSpecificPart, null));
         CardShelfFloorAdapter.CoroutineCompletion finallyResume = CardShelfFloorAdapter.CoroutineCompletion.INSTANCE;
         ((CancellableJob) finallyResumeWrapper).addCompletionHandler(finallyResume);
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Finds the card's pager and registers a CategoryPageChangeListener bound to the holder. Each call
  * adds another listener, so it must run once per pager.
  */
-public final class PagerInitializer extends Lambda implements Function0<NestingViewPager> {
+public final class PagerInitializer extends Lambda<NestingViewPager> implements Function0<NestingViewPager> {
     public final View view;
     public final CategoryCardHolder holder;
 

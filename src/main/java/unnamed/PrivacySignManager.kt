@@ -244,7 +244,7 @@ class PrivacySignManager : StateListener, DIAware {
                     PrivacyUtils.getAMSNoticeContent(amsUseCase, privacyNew.agrType, privacyNew.version)
                 )
             }
-            withCoroutineContext(MainDispatcherLoader.mainDispatcher) {
+            withCoroutineContext(Dispatchers.Main) {
                 if (!ProcessUtils.isRunningForeground(AppContext.context())) {
                     LogUtils.i("is not RunningForeground")
                     privacyCtrl?.showGuidance(true)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Identity selector: each Controllable is compared directly when picking the most specific per
  * group.
  */
-public final class PropertySelector extends Lambda implements Function1<Controllable, Controllable> {
+public final class PropertySelector extends Lambda<Controllable> implements Function1<Controllable, Controllable> {
     public static final PropertySelector INSTANCE = new PropertySelector();
 
     public PropertySelector() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.kodein.di.DI;
 
-public final class PushModuleConfigurer extends Lambda implements Function1<DI.Builder, Unit> {
+public final class PushModuleConfigurer extends Lambda<Unit> implements Function1<DI.Builder, Unit> {
     public static final PushModuleConfigurer INSTANCE = new PushModuleConfigurer();
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adds push-transition tracking fields to an event map.
  */
-public final class PushTransitionStatsAction extends Lambda implements Function1<LinkedHashMap<String, String>, Unit> {
+public final class PushTransitionStatsAction extends Lambda<Unit> implements Function1<LinkedHashMap<String, String>, Unit> {
     public final PushTransitionActivity activity;
     public final ServiceCardInfo info;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /* compiled from: OperationRepository.kt */
 @DebugMetadata(c = "com.hihonor.servicecore.reddot.model.OperationRepository$queryAllExpireList$2", f = "OperationRepository.kt", l = {}, m = "invokeSuspend")
-public final class QueryExpireListLogger extends SuspendLambda implements Function2 {
+public final class QueryExpireListLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object keyword;
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that decides whether task reporting is on and stores the result.
  */
 @DebugMetadata(c = "com.hihonor.servicecore.taskeventreport.presentation.TaskReportManager$queryWelfareSwitch$1", f = "TaskReportManager.kt", l = {}, m = "invokeSuspend")
-public final class QueryWelfareSwitchContinuation extends SuspendLambda implements Function2 {
+public final class QueryWelfareSwitchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public QueryWelfareSwitchContinuation(Continuation<? super QueryWelfareSwitchContinuation> completion) {
         super(2, (Continuation) completion);
     }

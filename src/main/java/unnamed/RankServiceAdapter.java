@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /** 排行榜适配器 */
 @SuppressLint("NotifyDataSetChanged")
@@ -52,11 +53,11 @@ public final class RankServiceAdapter extends RecyclerView.Adapter<RecyclerView.
 
     // 延迟创建的点击与触摸监听
     public final Lazy clickListener =
-            cu6.l(3, () -> new RankItemClickListener(this));
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new RankItemClickListener(this));
     public final Lazy addClickListener =
-            cu6.l(3, () -> new RankServiceClickListener(this));
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new RankServiceClickListener(this));
     public final Lazy touchListener =
-            cu6.l(3, () -> new RankItemTouchListener(this));
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new RankItemTouchListener(this));
 
     /** 抽离排序字符图标配置 */
     public final Lazy sortIconMap = (Lazy) LazyKt.lazy(SortIconProvider.INSTANCE);

@@ -11,6 +11,10 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.internal.Util;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * 召回上报
@@ -78,7 +82,7 @@ public final class RecallReportInterceptor implements ad3 {
                     if (request.f.isEmpty()) {
                         map2 = new LinkedHashMap();
                     } else {
-                        map2 = MapUtil.copyOf(request.f);
+                        map2 = MapsKt.toMutableMap(request.f);
                     }
 
                     rs2.a headerBuilder = request.d.s();
@@ -98,7 +102,7 @@ public final class RecallReportInterceptor implements ad3 {
             responseCode = String.valueOf(response.e);
             LogUtils4.Companion.debug(ServiceCenterUtils.combine("hos_manager_", "RecallReportInterceptor RESPONSE_CODE:" + responseCode), new Object[0]);
             // 异步处理 bi 埋点
-            CoroutineBuilders.launchWithStart(SystemUtils2.createScope(AppConstants.handler), null, new ReportSendTask(map, requestId, startTime, responseCode, null), 3);
+            BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSendTask(map, requestId, startTime, responseCode, null));
             return response;
         } catch (Exception e) {
             String screenStatus = DeviceInfoHelper.INSTANCE.getScreenStatus();

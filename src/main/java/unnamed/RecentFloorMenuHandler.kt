@@ -12,6 +12,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.toJson
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
 
 /**
  * Handles the menu actions chosen for an item of the recent floor.
@@ -208,12 +209,9 @@ class RecentFloorMenuHandler(adapter: MainPageRecentFloorAdapter, item: RecentFl
                 Logger.d(TAG, "add to custom start")
                 // This runs in the lifecycle owner's scope, so the work is cancelled when that
                 // lifecycle is destroyed.
-                CoroutineBuilders.launchWithStart(
-                    adapter.lifecycleOwner.lifecycleScope,
-                    AppConstants.handler,
-                    AddFastServiceToCustomCoroutine(adapter, item, null),
-                    2
-                )
+                adapter.lifecycleOwner.lifecycleScope.launch(AppConstants.handler) {
+                    AddFastServiceToCustomCoroutine(adapter, item).addToCustom()
+                }
             }
         }
     }

@@ -14,6 +14,9 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Applies a new recent-category model to the header adapter and animates the header row at
@@ -88,7 +91,7 @@ public final class RecentlyDataUpdatedHandler extends Lambda implements Function
 
             // Launched in the corrected owner's lifecycle scope, so it is cancelled when that
             // lifecycle is destroyed.
-            xx.h(LifecycleOwnerKt.getLifecycleScope(this.fragment.getCorrectedLifecycleOwner()), null, new ShelfSaveCoroutine(null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getCorrectedLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShelfSaveCoroutine(null));
         }
 
         return Unit.INSTANCE;

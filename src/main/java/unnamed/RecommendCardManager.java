@@ -26,6 +26,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RecommendCardManager {
     public final ViewRCardRecyclerBinding binding;
@@ -107,7 +109,7 @@ public final class RecommendCardManager {
                         Objects.requireNonNull(widgetCardView2);
                         if (!widgetCardView2.getGlobalVisibleRect(new Rect())) {
                             widgetCardViewOnHideContinuation = new WidgetCardViewOnHideContinuation(widgetCardView2, null);
-                            xx.h(GlobalScope.INSTANCE, Dispatchers.getIO(), widgetCardViewOnHideContinuation, 2);
+                            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, widgetCardViewOnHideContinuation);
                         }
                     }
                 }

@@ -13,11 +13,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies each shelf state to the fragment; any other state leaves it untouched.
  */
-public final class RecommendShelfStateHandler extends Lambda implements Function1<RecommendCategoryViewModel.ShelfState, Unit> {
+public final class RecommendShelfStateHandler extends Lambda<Unit> implements Function1<RecommendCategoryViewModel.ShelfState, Unit> {
 
     public final RecommendCategoryFragment fragment;
 
@@ -46,7 +47,7 @@ public final class RecommendShelfStateHandler extends Lambda implements Function
             if ($this.homePageDataIsEmpty && !data.isEmpty()) {
                 $this.markHomePageDataEmpty();
             }
-            $this.getShelfAdapter().submitList(pl0.W0(data), (Runnable) new DelayedModeSwitch($this, (boolean) hasMore));
+            $this.getShelfAdapter().submitList(CollectionsKt.toList(data), (Runnable) new DelayedModeSwitch($this, (boolean) hasMore));
             // The cache size follows the item count of the new list.
             $this.setRecycleViewCacheSize(data.size());
             $this.ensureDataIsEmpty();
@@ -91,7 +92,7 @@ public final class RecommendShelfStateHandler extends Lambda implements Function
             // Must be read before submitList, against the list still shown. Example: 20 shown and
             // 30 received gives true; 20 and 20 gives false even if the items differ.
             boolean isContentChanged = $this.getShelfAdapter().getItemCount() != data.size();
-            $this.getShelfAdapter().submitList(pl0.W0(data), (Runnable) new StateChangeRunnable(hasMore, isContentChanged, $this));
+            $this.getShelfAdapter().submitList(CollectionsKt.toList(data), (Runnable) new StateChangeRunnable(hasMore, isContentChanged, $this));
             $this.setRecycleViewCacheSize(data.size());
             $this.ensureDataIsEmpty();
         } else if (shelfState instanceof RecommendCategoryViewModel.ShelfState.ShelfFailed) {

@@ -52,6 +52,10 @@ public final class RedDotHelper {
     public RedDotHelper() {
     }
 
+    public static CoreComponents getOperationModule() {
+        return operationModule;
+    }
+
     /**
      * Returns null for an empty URL or a non-HTTPS connection, so callers must null-check. A
      * malformed URL throws MalformedURLException, which is an IOException.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Observer
 import com.hihonor.servicecore.reddot.model.database.model.OperationInfo
 import com.hihonor.servicecore.utils.LogUtils
 import java.util.concurrent.ConcurrentHashMap
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
  * 红点管理：按位置缓存运营信息，负责点击上报以及可用运营信息的查询。
  */
 object RedDotManager {
-  private val redDotDao: AccountEventObserver by lazy { AccountEventObserver }
+  val cardRefreshObserver: Observer<String?> by lazy { AccountEventObserver.INSTANCE as Observer<String?> }
 
   val operationCache = ConcurrentHashMap<String, OperationInfo>()
 
@@ -34,7 +35,7 @@ object RedDotManager {
       LogUtils.d("RedDotManager clickTable,currentOperation: $currentOperation ")
       // Nothing is reported when no operation is cached for this location.
       currentOperation?.run {
-        RedDotHelper.reportClick(location, this.id, this.relativeId)
+        RedDotHelper.INSTANCE.reportClick(location, this.id, this.relativeId)
       }
     }
   }
@@ -62,7 +63,7 @@ object RedDotManager {
       }) {
         val result = RedDotHelper.getOperationModule()?.manager?.getUseableOperationInf(location)
         LogUtils.d("RedDotManager getUseableOpreationInf $location , $result")
-        ef.invoke(result)
+        ef.invoke(result?.toMutableList())
       }
     }
   }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.reddot.RedDotManager$sdkCallback$1$1", f = "RedDotManager.kt", l = {}, m = "invokeSuspend")
-public final class RedDotSdkCallback extends SuspendLambda implements Function2 {
+public final class RedDotSdkCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isVisible;
 
     public RedDotSdkCallback(boolean z, Continuation<? super RedDotSdkCallback> continuation) {

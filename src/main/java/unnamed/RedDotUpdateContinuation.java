@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * finishes.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.reddot.RedDotManager$updateOperationListByBiz$1$2$1$1", f = "RedDotManager.kt", l = {}, m = "invokeSuspend")
-public final class RedDotUpdateContinuation extends SuspendLambda implements Function2 {
+public final class RedDotUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Boolean, Unit> $callback;
     public final boolean $enabled;
 

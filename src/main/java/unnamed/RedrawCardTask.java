@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class RedrawCardTask
-        extends Lambda
+        extends Lambda<Unit>
         implements Function0<Unit> {
     public final int deviceType;
     public final RecommendCardManager manager;

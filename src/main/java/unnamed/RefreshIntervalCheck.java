@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 检测是否需要更新（判断轮询是否到轮询周期）.
  */
 @DebugMetadata(c="com.hihonor.servicecardcenter.feature.smallgame.domain.usecase.CustomGameCategoryUseCase$checkNeedRefresh$2", f="CustomGameCategoryUseCase.kt", l={}, m="invokeSuspend")
-public final class RefreshIntervalCheck extends SuspendLambda implements Function2 {
+public final class RefreshIntervalCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final CustomGameCategoryUseCase useCase;
 
 	@Override

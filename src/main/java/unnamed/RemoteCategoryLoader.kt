@@ -51,7 +51,7 @@ class RemoteCategoryLoader(
                             // Each page is copied because subList is a view backed by sourceList.
                             manager.categoryCache?.put(
                                 pageIndex++,
-                                ListUtils.copyList(page),
+                                page.toList(),
                             )
                         }
                         if (result.isDb) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.hosmananger.track.domain.hatracker.HaTrackerImplWithoutUdId$mReportRunnable$1$1", f = "HaTrackerImplWithoutUdId.kt", l = {}, m = "invokeSuspend")
-public final class ReportEventContinuation extends SuspendLambda implements Function2 {
+public final class ReportEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ReportEventContinuation(Continuation<? super ReportEventContinuation> continuation) {
         super(2, (Continuation) continuation);

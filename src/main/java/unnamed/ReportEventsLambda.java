@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c="com.hihonor.hosmananger.track.domain.hatracker.HaTrackerImplForUUID$mReportRunnable$1$1", f="HaTrackerImplForUUID.kt", l={}, m="invokeSuspend")
-public final class ReportEventsLambda extends SuspendLambda implements Function2 {
+public final class ReportEventsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.

@@ -12,12 +12,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds and tracks event 880601143 for the resources whose uniqueId matches.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.HosUtils$reportReadyShowByHa$1", f = "HosUtils.kt", l = {}, m = "invokeSuspend")
-public final class ReportReadyShowContinuation extends SuspendLambda implements Function2 {
+public final class ReportReadyShowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String mainSource;
 
@@ -93,7 +94,7 @@ public final class ReportReadyShowContinuation extends SuspendLambda implements 
         if (resourcesWithCode.isEmpty()) {
             resIds = "";
         } else {
-            ArrayList<String> idList = new ArrayList<>(ll0.k0(resourcesWithCode));
+            ArrayList<String> idList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resourcesWithCode, 10));
             for (OperationResource resource : resourcesWithCode) {
                 idList.add(resource.getBaseInfo().getUniqueId());
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(
         c = "com.hihonor.servicecardcenter.feature.cardshelf.HosUtils$hosRequestFailedReport$1", f = "HosUtils.kt", l = {}, m = "invokeSuspend"
 )
-public final class ReportRequestFailedCoroutine extends SuspendLambda implements Function2 {
+public final class ReportRequestFailedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String errorCode;
 
     public final String requestId;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * into the map it was given.
  */
 @DebugMetadata(c = "com.hihonor.hosmananger.http.interceptor.RecallReportInterceptor$intercept$1", f = "RecallReportInterceptor.kt", l = {}, m = "invokeSuspend")
-public final class ReportSendTask extends SuspendLambda implements Function2 {
+public final class ReportSendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $requestId;
     public final String $responseCode;
     public final LinkedHashMap<String, String> $this_apply;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * When bit 1 of typeTable.b is clear, the list is kept exactly as given.
@@ -18,7 +19,7 @@ public final class ResolvedTypeTable {
             // at or past the list size rebuilds none.
             int firstNullable = typeTable.d;
             Intrinsics.checkNotNullExpressionValue(typeList, "typeTable.typeList");
-            ArrayList list = new ArrayList<>(ll0.k0(typeList));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeList, 10));
             int index = 0;
             for (Object item : typeList) {
                 int nextIndex = index + 1;

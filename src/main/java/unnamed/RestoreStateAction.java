@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RestoreStateAction extends Lambda implements Function0<Unit> {
+public final class RestoreStateAction extends Lambda<Unit> implements Function0<Unit> {
     public final boolean shouldRestore;
     public final Parcelable state;
     public final IconServiceBaseHolderProxy.ShelfHolder holder;

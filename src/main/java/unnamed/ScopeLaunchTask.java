@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class ScopeLaunchTask implements Runnable {
     public static final ScopeLaunchTask instance = new ScopeLaunchTask();
 
@@ -7,6 +11,6 @@ public final class ScopeLaunchTask implements Runnable {
     public final void run() {
         AnalyticsImpl analyticsImpl = AnalyticsImpl.INSTANCE;
         // Launches the OAID upload coroutine on a scope built from AppConstants.handler.
-        CoroutineBuilders.launchWithStart(SystemUtils2.createScope(AppConstants.handler), null, new UploadOAIDCoroutine(null), 3);
+        BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadOAIDCoroutine(null));
     }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ScopeLauncher extends Lambda implements Function1 {
     public final MineFragment fragment;
@@ -23,7 +25,7 @@ public final class ScopeLauncher extends Lambda implements Function1 {
         if (!(Boolean) obj) {
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
             TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-            CoroutineBuilders.launchWithStart(lifecycleScope, AppConstants.dispatcher, new HeadChangeRefreshContinuation(this.fragment, null), 2);
+            BuildersKt.launch(lifecycleScope, AppConstants.dispatcher, CoroutineStart.DEFAULT, new HeadChangeRefreshContinuation(this.fragment, null));
         }
         return Unit.INSTANCE;
     }

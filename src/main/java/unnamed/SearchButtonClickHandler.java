@@ -2,6 +2,10 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.SearchActivity;
 import com.hihonor.servicecore.utils.Logger;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Starts the search when a click passes SafeClickListener's filtering.
@@ -18,6 +22,6 @@ public final class SearchButtonClickHandler extends SafeClickListener {
         Logger.Companion.d("SearchActivity->", "search button click");
         CloseableKeyedElement dispatcher = AppConstants.dispatcher;
         // The search coroutine runs in a new scope on the main dispatcher.
-        CoroutineBuilders.launchWithStart(SystemUtils2.createScope(MainDispatcherLoader.dispatcher), null, new SearchClickCoroutine(this.activity, null), 3);
+        BuildersKt.launch(SystemUtils2.createScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchClickCoroutine(this.activity, null));
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * starts the search named by searchType.
  */
 @CoroutineMeta(c = "com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.SearchActivity$doSearch$1", f = "SearchActivity.kt", l = {}, m = "invokeSuspend")
-public final class SearchDispatchJob extends SuspendLambda implements Function2 {
+public final class SearchDispatchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchActivity activity;
     public final int searchType;
     public final String searchContent;

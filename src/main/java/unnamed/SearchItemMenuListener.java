@@ -18,12 +18,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles one menu choice for a search result. "3" launches SearchItemMenuTask and "2" adds the
  * item to the desktop and reports it. Any other type does nothing.
  */
-public final class SearchItemMenuListener extends Lambda implements Function1<String, Unit> {
+public final class SearchItemMenuListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final SearchResultItemHandler handler;
     public final HwImageView imageView;
     public final UniformModel model;
@@ -44,7 +46,7 @@ public final class SearchItemMenuListener extends Lambda implements Function1<St
         if (Intrinsics.areEqual(str2, "3")) {
             // The task runs in the owner's lifecycle scope, so it is cancelled when that lifecycle
             // is destroyed.
-            xx.h(LifecycleOwnerKt.getLifecycleScope(this.handler.lifecycleOwner), Dispatchers.getIO(), new SearchItemMenuTask(this.handler, this.model, this.position, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.handler.lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchItemMenuTask(this.handler, this.model, this.position, null));
         } else if (Intrinsics.areEqual(str2, "2")) {
             Logger.Companion.d("SearchItemHelper", "menuType click add to desk");
             AddToDeskUtils addToDeskUtils = AddToDeskUtils.INSTANCE;

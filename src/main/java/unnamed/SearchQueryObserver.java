@@ -3,6 +3,9 @@ package unnamed;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SearchQueryObserver implements Observer {
     public final RecommendDetailViewModel this$0;
@@ -25,7 +28,7 @@ public final class SearchQueryObserver implements Observer {
             str = null;
         }
         if (str != null) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(recommendDetailViewModel), null, new RecommendDetailInstallStateJob(recommendDetailViewModel, str, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(recommendDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendDetailInstallStateJob(recommendDetailViewModel, str, null));
         }
     }
 }

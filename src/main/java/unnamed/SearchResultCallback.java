@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelKt;
 import com.hihonor.servicecardcenter.feature.allservice.presentation.ui.AllServicePageActivity;
 import com.hihonor.servicecore.utils.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SearchResultCallback implements Handler.Callback {
     public final AllServicePageActivity activity;
@@ -33,14 +35,14 @@ public final class SearchResultCallback implements Handler.Callback {
                 if (!Intrinsics.areEqual(activity.oldContent, str)) {
                     GlobalLaunchScope scope = GlobalLaunchScope.INSTANCE;
                     BaseDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                    CoroutineBuilders.launch(scope, AppConstants.dispatcher, new DoSearchContinuation(activity, str, null), 2);
+                    BuildersKt.launch(scope, AppConstants.dispatcher, CoroutineStart.DEFAULT, new DoSearchContinuation(activity, str, null));
                 }
             } else {
                 activity.searchCleared = true;
                 SearchViewModel searchViewModel = activity.getViewModel();
                 CoroutineScopeHandle viewModelScope = ViewModelKt.getViewModelScope(searchViewModel);
                 BaseDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineBuilders.launch(viewModelScope, AppConstants.dispatcher, new ResetSearchContinuation(searchViewModel, null), 2);
+                BuildersKt.launch(viewModelScope, AppConstants.dispatcher, CoroutineStart.DEFAULT, new ResetSearchContinuation(searchViewModel, null));
             }
         }
         activity.oldContent = activity.newContent;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * duplicates, keeping the original order of the remaining services.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.uniteshelf.ui.more.CategoryMoreServicesViewModel$serviceDuplicates$2", f = "CategoryMoreServicesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ServiceDuplicatesContinuation extends SuspendLambda implements Function2 {
+public final class ServiceDuplicatesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<UniformModel> $duplicates;
     public final List<UniformModel> $showMoreServices;
 

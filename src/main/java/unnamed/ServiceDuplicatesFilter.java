@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.fastapp.presentation.viewmodel.FastAppMoreListViewModel$serviceDuplicates$2", f = "FastAppMoreListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ServiceDuplicatesFilter extends SuspendLambda implements Function2 {
+public final class ServiceDuplicatesFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<UniformModel> $filterList;
     public final List<UniformModel> $sourceList;
 

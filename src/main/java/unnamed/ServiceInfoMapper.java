@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns ServiceInfoData into the single-card ServiceCardData and the all-cards ServiceInfo.
@@ -126,7 +127,7 @@ public final class ServiceInfoMapper {
         } else {
             // Sized to the source list, and each related service is stamped with the same
             // serverTime as its parent.
-            relatedServices = new ArrayList(ll0.k0(relatedServiceDataList));
+            relatedServices = new ArrayList(CollectionsKt.collectionSizeOrDefault(relatedServiceDataList, 10));
             Iterator<ServiceInfoData> relatedIterator = relatedServiceDataList.iterator();
             while (relatedIterator.hasNext()) {
                 relatedServices.add(toServiceInfo(relatedIterator.next(), serverTime));
@@ -142,7 +143,7 @@ public final class ServiceInfoMapper {
         if (menuDataList == null) {
             menus = null;
         } else {
-            menus = new ArrayList(ll0.k0(menuDataList));
+            menus = new ArrayList(CollectionsKt.collectionSizeOrDefault(menuDataList, 10));
             Iterator<MenuData> menuIterator = menuDataList.iterator();
             while (menuIterator.hasNext()) {
                 menus.add(MenuDataMapperKt.toDynamicMenu(menuIterator.next()));
@@ -150,7 +151,7 @@ public final class ServiceInfoMapper {
         }
         List<CardData> cardDataList = serviceInfoData.cards;
         if (cardDataList != null) {
-            cardInfos = new ArrayList(ll0.k0(cardDataList));
+            cardInfos = new ArrayList(CollectionsKt.collectionSizeOrDefault(cardDataList, 10));
             Iterator<CardData> cardIterator = cardDataList.iterator();
             while (cardIterator.hasNext()) {
                 CardData cardData = cardIterator.next();

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 expects a RecentServiceManager target and String values. Other kinds forward values to an
@@ -26,7 +28,7 @@ public final class SettingsObserver implements Observer {
             Intrinsics.checkNotNullParameter(manager, "this$0");
             // Each change launches a separate AppUninstallCoroutine that carries the received
             // string.
-            xx.h(GlobalScope.INSTANCE, Dispatchers.getIO(), new RecentServiceManager$AppUninstallCoroutine(manager, data, null), 2);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecentServiceManager$AppUninstallCoroutine(manager, data, null));
             break;
          default:
             Function1 callback = (Function1)this.target;

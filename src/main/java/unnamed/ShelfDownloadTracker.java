@@ -17,6 +17,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shared helpers for shelf download icons and analytics reports.
@@ -40,8 +43,8 @@ public final class ShelfDownloadTracker {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         // Fire and forget: the report runs in a coroutine, and this method returns without waiting
         // for it.
-        CoroutineBuilders.launch(ScopeFactory.createScope(DispatcherProvider.dispatcher), null,
-                new ReportRequestFailedCoroutine(spaceInfoList, errorCode, requestId, null), 3);
+        BuildersKt.launch(ScopeFactory.createScope(DispatcherProvider.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ReportRequestFailedCoroutine(spaceInfoList, errorCode, requestId, null));
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.collections.MapsKt;
 
 // top 3 sort icons
-public final class SortIconProvider extends Lambda implements Function0<Map<Integer, Integer>> {
+public final class SortIconProvider extends Lambda<Map<Integer, Integer>> implements Function0<Map<Integer, Integer>> {
     public static final SortIconProvider INSTANCE = new SortIconProvider();
 
     public SortIconProvider() {

@@ -8,6 +8,8 @@ import com.hihonor.servicecore.utils.Logger;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One observer serves two sources. kind picks the branch and decides what target is cast to.
@@ -45,7 +47,7 @@ public final class SpaceLoadObserver2 implements Observer {
                     Objects.requireNonNull(viewModel);
                     // The reload runs on the background dispatcher in the view model's scope, so
                     // it is cancelled with the view model.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, new InitSpaceDataCoroutine(true, viewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.background, CoroutineStart.DEFAULT, new InitSpaceDataCoroutine(true, viewModel, null));
                 }
                 return;
             }

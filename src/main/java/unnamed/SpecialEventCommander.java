@@ -9,6 +9,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SpecialEventCommander extends BaseCommander {
     @Override
@@ -34,7 +35,7 @@ public final class SpecialEventCommander extends BaseCommander {
                     String queryMessage = "track: analyzingResource queryData uniqueId = " + uniqueId;
                     Object[] queryArgs = new Object[0];
                     logger.f("hos_manager_" + queryMessage, Arrays.copyOf(queryArgs, 0));
-                    xx.j(Dispatchers.getIO(), new AnalyzeResourceCoroutine(uniqueId, null, parsed, requestPkgName, null));
+                    BuildersKt.runBlocking(Dispatchers.getIO(), new AnalyzeResourceCoroutine(uniqueId, null, parsed, requestPkgName, null));
                 }
                 resource = parsed;
             } catch (Exception e) {

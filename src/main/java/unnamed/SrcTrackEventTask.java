@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and always returns Unit.
  */
 @CoroutineMeta(c = "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.PushTransitionActivity$intentSrcTrackEvent$1", f = "PushTransitionActivity.kt", l = {}, m = "invokeSuspend")
-public final class SrcTrackEventTask extends SuspendLambda implements Function2 {
+public final class SrcTrackEventTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public SrcTrackEventTask(Continuation<? super SrcTrackEventTask> continuation) {
         super(2, (Continuation) continuation);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class SyncTask implements Runnable {
     /**
      * Shared instance. Each run launches ReportEventsLambda on a fresh scope built over
@@ -10,6 +14,6 @@ public final class SyncTask implements Runnable {
     @Override
     public final void run() {
         AppScope appScope = AppScope.INSTANCE;
-        CoroutineBuilders.launchDefault(SystemUtils2.createScope(AppConstants.handler), null, new ReportEventsLambda(null), 3);
+        BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportEventsLambda(null));
     }
 }

@@ -11,6 +11,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.kodein.di.DI;
 import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Singleton that launches the app data collection job on the worker dispatcher, either from
@@ -39,8 +42,8 @@ public final class SyncTrigger implements Refreshable, DiHolder, Handler.Callbac
             return;
         }
         lastRunTime = System.currentTimeMillis();
-        CoroutineBuilders.launchWithStart(SystemUtils2.createScope(DispatcherProvider.workerDispatcher), null,
-                new AppCollectDataContinuation(null), 3);
+        BuildersKt.launch(SystemUtils2.createScope(DispatcherProvider.workerDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AppCollectDataContinuation(null));
     }
 
     // DiHolder
@@ -69,8 +72,8 @@ public final class SyncTrigger implements Refreshable, DiHolder, Handler.Callbac
         switch (msg.what) {
             case 0:
                 LogUtils.Companion.d("handleMessage");
-                CoroutineBuilders.launchWithStart(SystemUtils2.createScope(DispatcherProvider.workerDispatcher), null,
-                        new AppCollectDataContinuation(null), 3);
+                BuildersKt.launch(SystemUtils2.createScope(DispatcherProvider.workerDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new AppCollectDataContinuation(null));
                 break;
         }
         return true;

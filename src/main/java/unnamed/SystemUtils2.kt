@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KProperty
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.Dispatchers
 
 object SystemUtils2 : NeighborProvider, ElementWalker.Listener {
     @JvmField
@@ -72,7 +73,7 @@ object SystemUtils2 : NeighborProvider, ElementWalker.Listener {
         val error: Throwable
         when (state.label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                kotlin.Result.success(result).getOrThrow()
                 downstream = ExpressResultHolder()
                 error = try {
                     val forwarding = ForwardingCollector(collector, downstream)
@@ -91,7 +92,7 @@ object SystemUtils2 : NeighborProvider, ElementWalker.Listener {
             1 -> {
                 downstream = state.holder
                 error = try {
-                    ResultChecks.throwOnFailure(result)
+                    kotlin.Result.success(result).getOrThrow()
                     return null
                 } catch (e: Throwable) {
                     e
@@ -222,7 +223,7 @@ object SystemUtils2 : NeighborProvider, ElementWalker.Listener {
     fun createDefaultScope(): CoroutineScope {
         // Each call builds a new Job, so scopes from separate calls cancel independently.
         val job = JobProvider.newJob()
-        val dispatcher = MainDispatcherLoader.dispatcher
+        val dispatcher = Dispatchers.Main
         val context = CoroutineContext.Element.DefaultImpls.plus(job as JobSupport, dispatcher)
         return CoroutineScopeImpl(context)
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives each bottom-navigation tab an accessibility description made of its title, its 1-based
  * position and tabCount.
  */
-public final class TabContentDescriptionUpdater extends Lambda implements Function0<Unit> {
+public final class TabContentDescriptionUpdater extends Lambda<Unit> implements Function0<Unit> {
 
     public final LauncherFragmentManager owner;
     public final EventBadgeBottomNavigationView navigationView;

@@ -8,6 +8,9 @@ import com.hihonor.servicecore.utils.Logger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * The kind value picks how target is cast and used. 0 forwards to a function, and any other value
@@ -40,7 +43,7 @@ public final class TaggedObserver2 implements Observer {
                 // coroutine in the view model scope.
                 if (!(str == null || StringUtilsKt.isBlank(str))) {
                     Logger.Companion.d("KKSingleListViewModel", "App installation status changes!");
-                    CoroutineBuilders.launchWithStart(ViewModelKt.getViewModelScope(kKSingleListViewModel), null, new KKSingleListAppInstallCoroutine(kKSingleListViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(kKSingleListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KKSingleListAppInstallCoroutine(kKSingleListViewModel, null));
                     return;
                 }
                 return;

@@ -12,6 +12,9 @@ import com.hihonor.servicecore.utils.Logger;
 import java.util.Collection;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class TaggedObserver4 implements Observer {
 	public final int kind;
@@ -42,7 +45,7 @@ public final class TaggedObserver4 implements Observer {
 					}
 					HomeRecentMoreServicesViewModel viewModel = homeRecentMoreServicesActivity.getMoreServicesViewModel();
 					Objects.requireNonNull(viewModel);
-					xx.h(ViewModelKt.getViewModelScope(viewModel), null, new TryMappingFastAppEntityCoroutine(viewModel, null), 3);
+					BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TryMappingFastAppEntityCoroutine(viewModel, null));
 				}
 				BaseUiState baseUiState2 = (BaseUiState) homeRecentMoreServicesActivity.getMoreServicesViewModel().uiState.getValue();
 				if (baseUiState2 != null) {

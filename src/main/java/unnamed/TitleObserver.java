@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Starts the coroutine only for a non-null, non-blank title. Null or blank values are ignored.
@@ -18,7 +21,7 @@ public final class TitleObserver implements Observer {
         KKMixListViewModel owner = this.owner;
         String str = (String) obj;
         if (((str != null && !StringUtilsKt.isBlank(str)) ? str : null) != null) {
-            CoroutineBuilders.launchWithStart(ViewModelKt.getViewModelScope(owner), null, new HandleAppInstallStateChangedCoroutine(owner, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleAppInstallStateChangedCoroutine(owner, null));
         }
     }
 }

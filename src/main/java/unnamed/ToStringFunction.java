@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ToStringFunction extends Lambda implements Function1<pv3, CharSequence> {
+public final class ToStringFunction extends Lambda<CharSequence> implements Function1<pv3, CharSequence> {
     /**
      * Stateless shared instance. It maps each pv3 to its own toString().
      */

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Caches the device token, sign key and token level in memory, backed by local storage, and
@@ -98,7 +100,7 @@ public final class TokenManager2 implements TokenProvider {
         List tokenParts = null;
         // Blocks the calling thread until the fetch completes, while getTokens still holds the
         // cache lock.
-        DeviceTokenBean3 tokenBean = (DeviceTokenBean3) BuildersKt.runBlockingDefault(new FetchTokenTask(this, null));
+        DeviceTokenBean3 tokenBean = (DeviceTokenBean3) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FetchTokenTask(this, null));
         if (tokenBean != null) {
             String deviceToken = tokenBean.deviceToken;
             // "NULL" in any letter case counts as missing, the same as null or blank.

@@ -4,6 +4,9 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class TrackClickListener implements EventParams {
 
@@ -35,6 +38,6 @@ public final class TrackClickListener implements EventParams {
         // arguments are not used.
         LinkedHashMap<String, String> trackParams = kKServiceTrackUtils.buildTrackParams(this.data, this.holder.pageInfo, 0, this.holder.getAbsoluteAdapterPosition() + 1, this.holder.trackInfo, this.holder.sourceName);
         // The report is launched asynchronously, and putCount returns before it finishes.
-        CoroutineBuilders.launchWithStart(kKServiceTrackUtils, null, new ReportIconItemAction(trackParams, null), 3);
+        BuildersKt.launch(kKServiceTrackUtils, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportIconItemAction(trackParams, null));
     }
 }

@@ -21,6 +21,9 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class TrackEventCommander extends BaseCommander {
     /**
@@ -150,7 +153,7 @@ public final class TrackEventCommander extends BaseCommander {
         // Each consumer gets its own parse of params, so the recall coroutine and the exposure
         // report never share a map.
         LinkedHashMap jsonToLinkedMap2 = JsonKeyUtils.jsonToLinkedMap(params);
-        BuildersKt.launch$default(SystemUtils2.createScope(Dispatchers.IO), null, new RecallTrackEventContinuation(jsonToLinkedMap2, requestPkgName, this, null), 3);
+        BuildersKt.launch(SystemUtils2.createScope(Dispatchers.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecallTrackEventContinuation(jsonToLinkedMap2, requestPkgName, this, null));
         LinkedHashMap jsonToLinkedMap3 = JsonKeyUtils.jsonToLinkedMap(params);
         // Exposure handling runs only when event_type is "0"; the recall tracking above runs for
         // every event.
@@ -209,7 +212,7 @@ public final class TrackEventCommander extends BaseCommander {
                             // boothId are non-blank.
                             if (!(uniqueId == null || StringUtilsKt.isBlank(uniqueId))) {
                                 if (!(boothId == null || StringUtilsKt.isBlank(boothId))) {
-                                    BuildersKt.launch$default(SystemUtils2.createScope(Dispatchers.IO), null, new ExposeDataCoroutine(boothId, uniqueId, this, requestPkgName, params, longValue, widgetContentInfo, null), 3);
+                                    BuildersKt.launch(SystemUtils2.createScope(Dispatchers.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExposeDataCoroutine(boothId, uniqueId, this, requestPkgName, params, longValue, widgetContentInfo, null));
                                 }
                             }
                         }
@@ -219,7 +222,7 @@ public final class TrackEventCommander extends BaseCommander {
                 LogUtils.Companion.info(TraceNodeActionKt.combine("hos_manager_", "CardExposeInfo is null"), new Object[0]);
             }
             // Runs even when CardExposeInfo or widgetContent is missing.
-            BuildersKt.launch$default(SystemUtils2.createScope(Dispatchers.IO), null, new ExposeReportCoroutine(jsonToLinkedMap3, null), 3);
+            BuildersKt.launch(SystemUtils2.createScope(Dispatchers.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExposeReportCoroutine(jsonToLinkedMap3, null));
         }
     }
 }

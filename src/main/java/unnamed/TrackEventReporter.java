@@ -29,6 +29,7 @@ import org.json.JSONObject;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 public final class TrackEventReporter {
     public static final Symbol removedTaskMarker = new Symbol("REMOVED_TASK");
@@ -45,7 +46,7 @@ public final class TrackEventReporter {
         if (Intrinsics.areEqual(code, "1")) {
             code = "10000";
         }
-        return MapUtil.ofPairs(
+        return MapsKt.hashMapOf(
                 new Pair<>("__ACTION__", actionName),
                 new Pair<>("__CODE__", code == null ? "" : code),
                 new Pair<>("__TIME__", time),
@@ -287,15 +288,15 @@ public final class TrackEventReporter {
                 String ensureValidId2 = LauncherCardHelper.ensureValidId(trackResource.eventTime);
                 switch (actionState) {
                     case "0":
-                        ofPairs = MapUtil.ofPairs(new Pair<>("__SRC__", "0"), new Pair<>("__TIME__", ensureValidId2));
+                        ofPairs = MapsKt.hashMapOf(new Pair<>("__SRC__", "0"), new Pair<>("__TIME__", ensureValidId2));
                         break;
                     case "1":
-                        ofPairs = MapUtil.ofPairs(new Pair<>("__ACTION__", "2"), new Pair<>("__CODE__", "10000"), new Pair<>("__SRC__", "0"), new Pair<>("__TIME__", ensureValidId2));
+                        ofPairs = MapsKt.hashMapOf(new Pair<>("__ACTION__", "2"), new Pair<>("__CODE__", "10000"), new Pair<>("__SRC__", "0"), new Pair<>("__TIME__", ensureValidId2));
                         break;
                     // State "-1" carries the resource's extra, not the extra argument.
                     case "-1":
                         String extra2 = trackResource.extra;
-                        ofPairs = MapUtil.ofPairs(new Pair<>("__TIME__", ensureValidId2), new Pair<>("__EXT__", extra2 == null ? "" : extra2));
+                        ofPairs = MapsKt.hashMapOf(new Pair<>("__TIME__", ensureValidId2), new Pair<>("__EXT__", extra2 == null ? "" : extra2));
                         break;
                     // An unknown state still reports the action state but sends no monitor link
                     // event.
@@ -324,9 +325,9 @@ public final class TrackEventReporter {
                     Pair<String, String> pair44 = new Pair<>("__SRC__", "0");
                     Pair<String, String> pair45 = new Pair<>("__TIME__", ensureValidId3);
                     String extra3 = trackResource.extra;
-                    ofPairs = MapUtil.ofPairs(pair44, pair45, new Pair<>("__EXT__", extra3 == null ? "" : extra3));
+                    ofPairs = MapsKt.hashMapOf(pair44, pair45, new Pair<>("__EXT__", extra3 == null ? "" : extra3));
                 } else if (Intrinsics.areEqual(actionState, "1")) {
-                    ofPairs = MapUtil.ofPairs(new Pair<>("__ACTION__", "3"), new Pair<>("__CODE__", "10000"), new Pair<>("__SRC__", "0"), new Pair<>("__TIME__", ensureValidId3));
+                    ofPairs = MapsKt.hashMapOf(new Pair<>("__ACTION__", "3"), new Pair<>("__CODE__", "10000"), new Pair<>("__SRC__", "0"), new Pair<>("__TIME__", ensureValidId3));
                 } else {
                     String installError = ServiceCenterUtils.combine("track: AppInstallMonitorLinkEvent ActionState error: ", actionState);
                     LogUtils4.logger.info(ServiceCenterUtils.combine("hos_manager_", installError), new Object[0]);
@@ -441,7 +442,7 @@ public final class TrackEventReporter {
                             str11 = String.valueOf(System.currentTimeMillis());
                         }
                         String extra4 = trackResource.extra;
-                        HashMap<String, String> ofPairs2 = MapUtil.ofPairs(new Pair<>("__ACTION__", str10), new Pair<>("__TIME__", str11), new Pair<>("__EXT__", extra4 == null ? "" : extra4));
+                        HashMap<String, String> ofPairs2 = MapsKt.hashMapOf(new Pair<>("__ACTION__", str10), new Pair<>("__TIME__", str11), new Pair<>("__EXT__", extra4 == null ? "" : extra4));
                         MonitorLinkTracker.trackMonitorLinkEvent("commons", resource4, ofPairs2);
                     }
                 }
@@ -504,12 +505,12 @@ public final class TrackEventReporter {
                         break;
                     }
                     case "DO_APP_RECALL":
-                        ofPairs = MapUtil.ofPairs(new Pair<>("__TIME__", ensureValidId));
+                        ofPairs = MapsKt.hashMapOf(new Pair<>("__TIME__", ensureValidId));
                         break;
                     case "DO_EVENT_ON_ADDED_CARD_BTN": {
                         Pair<String, String> pair4 = new Pair<>("__ACTION__", valueOf);
                         Pair<String, String> pair42 = new Pair<>("__TIME__", ensureValidId);
-                        ofPairs = MapUtil.ofPairs(pair4, pair42, new Pair<>("__EXT__", extra == null ? "" : extra));
+                        ofPairs = MapsKt.hashMapOf(pair4, pair42, new Pair<>("__EXT__", extra == null ? "" : extra));
                         break;
                     }
                     // Action names not listed here still send a monitor link event, but with no
@@ -755,7 +756,7 @@ public final class TrackEventReporter {
             reportSource = "honor_ad_platform";
         }
         tracker.trackEvent(0, "882101102", reportSource, customParams);
-        HashMap<String, String> additionalInfo = MapUtil.ofPairs(new Pair<>("__ACTION__", "1"), new Pair<>("__CODE__", code));
+        HashMap<String, String> additionalInfo = MapsKt.hashMapOf(new Pair<>("__ACTION__", "1"), new Pair<>("__CODE__", code));
         MonitorLinkTracker.trackMonitorLinkEvent("impressionFail", resource, additionalInfo);
     }
 
@@ -802,7 +803,7 @@ public final class TrackEventReporter {
             reportSource2 = "honor_ad_platform";
         }
         haTrackManager2.trackEvent(0, "882101100", reportSource2, linkedHashMap2);
-        HashMap<String, String> additionalInfo = MapUtil.ofPairs(new Pair<>("__TIME__", str));
+        HashMap<String, String> additionalInfo = MapsKt.hashMapOf(new Pair<>("__TIME__", str));
         if (resource != null) {
             MonitorLinkTracker.trackExposure(mediaAppId, showId, str, resource, additionalInfo);
         }

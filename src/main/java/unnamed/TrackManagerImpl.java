@@ -12,6 +12,9 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Facade over the shared TrackManagerImpl2 store. Timing calls lock on the store so starts, ends
@@ -54,9 +57,9 @@ public final class TrackManagerImpl implements SessionControl {
         Objects.requireNonNull(TrackManagerImpl2.haReporter);
         // Both init tasks run asynchronously on the default scope, so this method returns before
         // either has finished.
-        CoroutineLauncher.launch(Scopes.defaultScope(), null, new HaInitTask(null), 3);
+        BuildersKt.launch(Scopes.defaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaInitTask(null));
         Objects.requireNonNull(TrackManagerImpl2.reportTracker);
-        CoroutineLauncher.launch(Scopes.defaultScope(), null, new ReportInitTask(null), 3);
+        BuildersKt.launch(Scopes.defaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportInitTask(null));
     }
 
     public final void setHonorOaId(String honorOaId) {
@@ -154,7 +157,7 @@ public final class TrackManagerImpl implements SessionControl {
             store.enterBackground();
         }
         TrackManagerImpl2.enteredBackground = false;
-        CoroutineLauncher.launch(Scopes.scopeOf(AppDispatchers.background), null, new AppStateTask(state, null), 3);
+        BuildersKt.launch(Scopes.scopeOf(AppDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStateTask(state, null));
     }
 
     /**

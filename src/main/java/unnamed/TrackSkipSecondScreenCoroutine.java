@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * suspension point, so it runs straight through.
  */
 @DebugMetadata(f = "GameFeaturedPageTrackUtils.kt", l = {}, m = "invokeSuspend", c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.util.GameFeaturedPageTrackUtils$trackerSkipSecondScreen$1")
-public final class TrackSkipSecondScreenCoroutine extends SuspendLambda implements Function2 {
+public final class TrackSkipSecondScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public TrackSkipSecondScreenCoroutine(Continuation<? super TrackSkipSecondScreenCoroutine> continuation) {
         super(2, (Continuation) continuation);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TypeBase extends ut7 implements k47, cp7 {
     @Override
@@ -13,7 +14,7 @@ public abstract class TypeBase extends ut7 implements k47, cp7 {
         }
         sb.append(N0());
         if (!L0().isEmpty()) {
-            pl0.E0(L0(), sb, ", ", "<", ">", null, 112);
+            CollectionsKt.joinTo(L0(), sb, ", ", "<", ">", -1, "...", null);
         }
         if (O0()) {
             sb.append("?");

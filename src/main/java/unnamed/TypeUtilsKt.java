@@ -50,7 +50,7 @@ public final class TypeUtilsKt {
             return declaredTypeParameters;
         }
         List combined = CollectionsKt.plus(outerTypeParameters, classTypeParameters);
-        ArrayList captured = new ArrayList<>(ll0.k0(combined));
+        ArrayList captured = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(combined, 10));
         for (aq7 typeParameter : (ArrayList<aq7>) combined) {
             // Every wrapper gets the same offset, the declared count. For example, a class with 2
             // own parameters gives offset 2 to each captured one.

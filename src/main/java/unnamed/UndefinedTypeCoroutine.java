@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.hihonor.hos.core.utils.OperationResUtil$undefinedType$1", f = "OperationResUtil.kt", l = {}, m = "invokeSuspend")
-public final class UndefinedTypeCoroutine extends SuspendLambda implements Function2 {
+public final class UndefinedTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountDownLatch latch;
     public final String method;
     public final Counter2 resultHolder;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class UpdateListStateAction extends Lambda implements Function0<Object> {
+public final class UpdateListStateAction extends Lambda<Object> implements Function0<Object> {
     public final RecentServiceManager viewModel;
     public final List<RecentCardServicePermanent> items;
     public UpdateListStateAction(RecentServiceManager recentServiceManager, List<RecentCardServicePermanent> list) {

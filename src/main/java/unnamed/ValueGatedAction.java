@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ValueGatedAction extends Lambda implements Function1 {
     public final Boolean $auto;
@@ -15,7 +18,7 @@ public final class ValueGatedAction extends Lambda implements Function1 {
         if (!(Boolean) obj) {
             this.callback.invoke("");
         } else {
-            CoroutineLauncher.launch(SystemUtils2.createScope(AppConstants.handler), null, new GatedValueTask(this.$auto, this.callback, null), 3);
+            BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GatedValueTask(this.$auto, this.callback, null));
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ValueParameterProvider extends Lambda implements Function0<ValueParameterDescriptor> {
+public final class ValueParameterProvider extends Lambda<ValueParameterDescriptor> implements Function0<ValueParameterDescriptor> {
 	public final FunctionDescriptor3 descriptor;
 	public final int index;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Identity selector: each FieldDescriptor2 is compared directly when picking the most specific per
  * group.
  */
-public final class VariableSelector extends Lambda implements Function1<FieldDescriptor2, FieldDescriptor2> {
+public final class VariableSelector extends Lambda<FieldDescriptor2> implements Function1<FieldDescriptor2, FieldDescriptor2> {
     public static final VariableSelector INSTANCE = new VariableSelector();
 
     public VariableSelector() {

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class VerticalVideoUseCaseCallback extends Lambda implements Function3<Boolean, String, LinkedHashMap<String, String>, Unit> {
+public final class VerticalVideoUseCaseCallback extends Lambda<Unit> implements Function3<Boolean, String, LinkedHashMap<String, String>, Unit> {
     public final CategoryBeanObj categoryBean;
     public final UniformModel uniformModel;
     public final int position;

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.hihonor.servicecore.utils.Logger;
 import kotlin.Lazy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the video autoplay setting. Only "0", "1" and "2" are accepted.
@@ -48,7 +50,7 @@ public final class VideoAutoplaySettingViewModel extends ViewModel {
         Logger.Companion.d("VideoAutoplaySwitch", " -> switch changes to state " + str);
         // Persisting and broadcasting run in the view model scope, so they are cancelled if the
         // view model is cleared first.
-        CoroutineBuilders.launchWithStart$default(ViewModelKt.getViewModelScope(this), AppConstants.handler, new ChangeAutoplaySettingJob(str, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), AppConstants.handler, CoroutineStart.DEFAULT, new ChangeAutoplaySettingJob(str, null));
     }
 
     public final MutableLiveData<String> getAutoplayLiveData() {

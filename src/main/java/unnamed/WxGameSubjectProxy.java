@@ -33,6 +33,9 @@ import org.kodein.di.DIAware;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Builds and binds the WX game subject floor: a header with name, slogan and cover image over a
@@ -133,8 +136,8 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, DIAware 
             companion.d("WXGameSubjectAdapter", "setNewData -> dataSize = " + serviceList.size());
             adapter.layoutPosition = layoutPosition;
             // Update the adapter's data inside the activity's lifecycle scope
-            xx.h(LifecycleOwnerKt.getLifecycleScope(adapter.activity), null,
-                    new SetNewDataTask(adapter, serviceList, model, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new SetNewDataTask(adapter, serviceList, model, null));
         }
         // Exposure data is rebound on every fill so a recycled holder reports the current category
         // and position.

@@ -90,7 +90,7 @@ public final class WxYYBModelHandler implements HomeDataHandler {
                     List<CategoryService> serviceListAfterTransfer = homeShelfModel.getServiceListAfterTransfer();
                     // The reference material format comes only from the first service, and only
                     // when it is a MiniGameModel; otherwise it stays null.
-                    CategoryService categoryService = serviceListAfterTransfer != null ? (CategoryService) pl0.B0(serviceListAfterTransfer) : null;
+                    CategoryService categoryService = serviceListAfterTransfer != null ? (CategoryService) CollectionsKt.firstOrNull(serviceListAfterTransfer) : null;
                     MiniGameModel miniGameModel = categoryService instanceof MiniGameModel ? (MiniGameModel) categoryService : null;
                     if (miniGameModel != null) {
                         BaseInfo firstBaseInfo = miniGameModel.getUniformModel().getBaseInfo();
@@ -280,7 +280,7 @@ public final class WxYYBModelHandler implements HomeDataHandler {
         // Other service types, or a null list, yield null.
         if (Intrinsics.areEqual(serviceType, "5")) {
             if (list != null) {
-                services = new ArrayList<>(ll0.k0(list));
+                services = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (UniformModel uniformModel : list) {
                     // A null element in the list throws here.
                     Intrinsics.checkNotNullParameter(uniformModel, "model");
@@ -289,7 +289,7 @@ public final class WxYYBModelHandler implements HomeDataHandler {
                 return services;
             }
         } else if (Intrinsics.areEqual(serviceType, "7") && list != null) {
-            services = new ArrayList<>(ll0.k0(list));
+            services = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (UniformModel uniformModel : list) {
                 services.add(IconServiceUtils.toCategoryService(uniformModel));
             }

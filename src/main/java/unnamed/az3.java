@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class az3 extends Lambda implements Function1<pv3, bj0> {
+public final class az3 extends Lambda<bj0> implements Function1<pv3, bj0> {
 
     public static final az3 a = new az3();
 

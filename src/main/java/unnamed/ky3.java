@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 public final class ky3 implements jf {
     public final sy3 a_4;
@@ -19,7 +20,7 @@ public final class ky3 implements jf {
     public final Iterator<ye> iterator() {
         // The owner's mapped annotations come first, then the one built by gf3.a_4.a. The whole
         // sequence is then passed through fv6.a.
-        k72 sequence = (k72) ev6.K0(ev6.O0(ev6.M0(pl0.r0(this.b_4.getAnnotations()), this.d), gf3.a_4.a(((g97.a) null).n, this.b_4, this.a_4)), fv6.a);
+        k72 sequence = (k72) ev6.K0(ev6.O0(ev6.M0(CollectionsKt.asSequence(this.b_4.getAnnotations()), this.d), gf3.a_4.a(((g97.a) null).n, this.b_4, this.a_4)), fv6.a);
         return new k72$a(sequence);
     }
 

@@ -2,6 +2,8 @@
 package com.hihonor.honorid;
 
 public class UseCase {
+    public interface Callback { void a(android.os.Bundle result); }
+    public Callback b = result -> { };
     public void a(com.hihonor.honorid.UseCase.RequestValues p0) {  }
     public static class RequestValues {
         public int describeContents() { return 0; }

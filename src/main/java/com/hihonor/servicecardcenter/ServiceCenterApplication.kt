@@ -47,11 +47,11 @@ import org.kodein.di.singleton
 import unnamed.AddressCache
 import unnamed.AgreementObserver
 import unnamed.AppConstants
-import unnamed.AppContextHolder
+import unnamed.DataLabTime
 import unnamed.AppContext
 import unnamed.AppForegroundState
 import unnamed.BuildConfigFlags
-import unnamed.CardTracker
+import unnamed.CoreComponents
 import unnamed.ContentProviderHelper
 import unnamed.CrashHandler
 import unnamed.ExpressTaskConfig
@@ -59,31 +59,22 @@ import unnamed.FeatureManager
 import unnamed.ForegroundTracker
 import unnamed.FrontSyncManager
 import unnamed.HosConfig
-import unnamed.HosConfigSyncTask
-import unnamed.HosDnsDataReporter
-import unnamed.HosLog
+import unnamed.LogUtils4
 import unnamed.HosManager
-import unnamed.HosManagerInitTask
 import unnamed.HttpDns
 import unnamed.IAppCollectManager
 import unnamed.IMonitorLinkManager
-import unnamed.IPowerKitManager
-import unnamed.MainProcessInitTask
-import unnamed.MainThreadInitTask
+import com.hihonor.servicecardcenter.contracts.push.IPowerKitManager
 import unnamed.PowerResourceManager
-import unnamed.PrivacyAgreedInitTask
-import unnamed.PrivacyHelper
+import unnamed.HonorWidgetUtils
 import unnamed.RecommendSwitchManager
 import unnamed.RedDotHelper
 import unnamed.RedDotManager
-import unnamed.RunBlockTask
 import unnamed.SecChannelTrackManager
-import unnamed.ShortcutHelper
-import unnamed.StartHosProcessTask
+import unnamed.DeskShortcutManager
 import unnamed.StartupTasks
-import unnamed.SwitchInitTask
 import unnamed.TaskReportManager
-import unnamed.TaskReportService
+import unnamed.MaterialAppInfoWrapper
 import unnamed.ThemeChangeNotifier
 import unnamed.TokenCodec
 import unnamed.TrackManagerImpl
@@ -121,14 +112,14 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
         Logger.d("ServiceCenterApplication", "di init")
         import(androidXModule(this@ServiceCenterApplication))
         bind<ViewModelProvider>() with singleton { viewModelProvider }
-        importAll(FeatureManager.diModules)
+        importAll(FeatureManager.diModulesLazy.value as List<DI.Module>)
     }
 
     // 跨进程启动阶段的任务队列，在 attachBaseContext 中开始消费
     private val appEvents = MutableSharedFlow<suspend () -> Unit>(replay = 2, extraBufferCapacity = 3)
 
-    private val onAppStatusListener = object : ForegroundTracker.OnAppStatusListener {
-        override fun onFront() {
+    private val onAppStatusListener = object : ForegroundTracker.ForegroundListener {
+        override fun onForeground() {
             Logger.d("ServiceCenterApplication", "onFront")
             PermanentFactory.appOnFront()
             CoroutineScope(Dispatchers.IO).launch {
@@ -141,7 +132,7 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
             }
             // Foreground status, sync and monitoring run only after the privacy agreement.
             // Address, script and task configuration refresh on every foreground.
-            if (PrivacyHelper.isPrivacyAgreed()) {
+            if (HonorWidgetUtils.checkAgreementStatus()) {
                 TrackManagerImpl.setForegroundStatus("0")
                 CoroutineScope(Dispatchers.IO).launch {
                     FrontSyncManager.sync()
@@ -152,7 +143,7 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
             appCollectManager.startCollect()
         }
 
-        override fun onBack() {
+        override fun onBackground() {
             Logger.d("ServiceCenterApplication", "onBack")
             PermanentFactory.appOnBack()
             // Unlike onFront, the background status is set whether or not the privacy agreement is
@@ -162,13 +153,13 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
         }
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         return ViewModelStore()
 
     }
 
-    val agreementObserver: Observer<String> by lazy {
-        AgreementObserver(this)
+    val agreementObserver: Observer<String?> by lazy {
+        AgreementObserver(this) as Observer<String?>
     }
 
     override fun getApplicationContext(): Context {
@@ -195,19 +186,19 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
         val isMainProcess = isMainProcess(this)
 
         if (isMainProcess) {
-            val dataLabTime = AppContextHolder.getDataLabTime()
+            val dataLabTime = DataLabTime
             dataLabTime.attachStartTime = System.currentTimeMillis()
             dataLabTime.cpType = "1"
         }
         // appContext is overwritten on each attach, while application keeps the first instance it
         // was given.
-        AppContext.appContext = this
+        AppContext.init(this)
 
         //配置Global
         initGlobalConfig(this, "com.hihonor.servicecardcenter.BuildConfig", "8.0.14.301")
 
         if (AppContext.application == null) {
-            AppContext.application = this
+            AppContext.init(this)
         }
 
         // The main and widget processes need MMKV for the privacy migration and initHttpDns below;
@@ -223,7 +214,7 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
             )
         ) {
             // HttpDns lookups are turned on only in non-debug builds.
-            val isOpenHttpDns = !BuildConfigFlags.isDebug()
+            val isOpenHttpDns = !BuildConfigFlags.INSTANCE.isDebug()
             // isInitFinished is reset before HosManagerInitTask is launched on IO.
             HosManager.isInitFinished = false
             if (HosManager.context == null) {
@@ -235,14 +226,14 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
             HosManager.isAllowRequest = true
             HosManager.isOpenHttpDns = isOpenHttpDns
             initGlobalConfig(this, "com.hihonor.hosmananger.BuildConfig")
-            HosLog.logger.info("hos_manager_" + "initHosManager isAllowRequest: " + HosManager.isAllowRequest)
-            MainScope().launch(Dispatchers.IO, block = HosManagerInitTask(this, null))
+            LogUtils4.info("hos_manager_" + "initHosManager isAllowRequest: " + HosManager.isAllowRequest)
+            MainScope().launch(Dispatchers.IO) { StartupTasks.initHosManager(this@ServiceCenterApplication) }
             val hosCacheTimeOut = SPUtils.getString(
                 HosManager.requireContext(), "hosDnsFile", "HosHttpDnsCacheTimeOut", "24"
             )
             var hosDnsToken = SPUtils.getString(HosManager.requireContext(), "hosDnsFile", "HosHttpDnsToken", null)
             if (hosDnsToken.isNullOrEmpty()) {
-                HosLog.logger.info("hos_manager_" + "Hos HttpDns token is null")
+                LogUtils4.info("hos_manager_" + "Hos HttpDns token is null")
                 var hosAccessToken: String? = null
                 try {
                     HosManager.requireContext().assets?.open("hos_dns_config.json")?.bufferedReader()?.use { reader ->
@@ -250,19 +241,19 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
                         hosAccessToken = try {
                             JSONObject(text).getString("token")
                         } catch (e: JSONException) {
-                            HosLog.logger.error("hos_manager_" + "Hos HttpDns token parse error:" + e.message)
+                            LogUtils4.error("hos_manager_" + "Hos HttpDns token parse error:" + e.message)
                             null
                         }
                     }
                 } catch (e: IOException) {
-                    HosLog.logger.error("hos_manager_" + "Hos HttpDns token load error:" + e.message)
+                    LogUtils4.error("hos_manager_" + "Hos HttpDns token load error:" + e.message)
                 }
                 // Only a token read from the asset is passed through TokenCodec; a token found in
                 // SharedPreferences is used as stored.
                 hosDnsToken = hosAccessToken?.let { TokenCodec.decode(it) }?.text()
             }
             if (hosDnsToken.isNullOrBlank()) {
-                HosLog.logger.info("hos_manager_" + "dnsToken is null or blank")
+                LogUtils4.info("hos_manager_" + "dnsToken is null or blank")
             } else {
                 // The cache timeout is stored as a string of hours; a non-numeric value leaves
                 // hosConfig null, and HttpDns is not initialized. Example: the default "24" gives
@@ -271,20 +262,20 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
                 val hosConfig = if (cacheHours != null) {
                     HttpDns.Config(HttpDns.Config.Builder().apply {
                         tokens = listOf(hosDnsToken)
-                        reporter = HosDnsDataReporter()
+                        reporter = DnsDataReporter()
                         openHttpDns = HosManager.isOpenHttpDns
                         cacheTimeSeconds = TimeUnit.HOURS.toSeconds(cacheHours)
                     })
                 } else {
                     null
                 }
-                HosLog.logger.info("hos_manager_" + "Hos httpDns init.")
+                LogUtils4.info("hos_manager_" + "Hos httpDns init.")
                 if (hosConfig != null) {
                     HttpDns.instance.init(HosManager.requireContext(), hosConfig)
                 }
             }
             if (HosConfig.isEnabled()) {
-                CoroutineScope(Dispatchers.IO).launch(block = HosConfigSyncTask(null))
+                CoroutineScope(Dispatchers.IO).launch { StartupTasks.syncHosConfig() }
             }
         }
 
@@ -335,12 +326,12 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
             RetrofitClientManager.initModule(this)
             val widgetFeatureStart = System.currentTimeMillis()
             val widgetInitializers = ArrayList<Initializer<*>>()
-            for (className in FeatureManager.widgetInitializers) {
+            for (className in FeatureManager.minimalInitializerClassNames) {
                 try {
                     val clazz = Class.forName(className)
                     val initializer = clazz.newInstance() as Initializer<*>
-                    FeatureManager.graph.addNode(initializer)
-                    FeatureManager.initializerMap[clazz] = initializer
+                    FeatureManager.INSTANCE.featureRegistry.addVertex(initializer)
+                    FeatureManager.INSTANCE.featureClassMap[clazz] = initializer
                     widgetInitializers.add(initializer)
                 } catch (e: Throwable) {
                     Logger.e("FeatureManager", e)
@@ -350,28 +341,28 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
                 val dependencies = it.dependencies()
                 if (dependencies.isNotEmpty()) {
                     for (dependency in dependencies) {
-                        val dependencyInitializer = FeatureManager.initializerMap[dependency]
+                        val dependencyInitializer = FeatureManager.INSTANCE.featureClassMap[dependency]
                         if (dependencyInitializer != null) {
                             // The edge runs from an initializer to its dependency. A dependency
                             // whose class failed to load or is not listed has no map entry and is
                             // silently ignored.
-                            FeatureManager.graph.addEdge(it, dependencyInitializer)
+                            FeatureManager.INSTANCE.featureRegistry.addArc(it, dependencyInitializer)
                         }
                     }
                 }
             }
             // topologicalSort returns null on a dependency cycle, and the exception thrown here
             // aborts process startup.
-            val widgetSorted = FeatureManager.graph.topologicalSort()
+            val widgetSorted = FeatureManager.INSTANCE.featureRegistry.topologicalSort()
                 ?: throw IllegalStateException("initializer has circle dependency")
-            FeatureManager.sortedInitializers.clear()
-            FeatureManager.sortedInitializers.addAll(widgetSorted)
+            FeatureManager.diModules.clear()
+            FeatureManager.diModules.addAll(widgetSorted)
             for (initializer in widgetSorted) {
                 // Initializers receive the raw base context, not the night-mode configuration
                 // context built above.
                 initializer.create(base)
             }
-            FeatureManager.release()
+            FeatureManager.INSTANCE.reset()
             Logger.i("FeatureManager", "init time " + (System.currentTimeMillis() - widgetFeatureStart))
             val retrofit = RetrofitClientManager.retrofit
             PowerResourceManager.context = this
@@ -379,30 +370,30 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
             PowerResourceManager.needRecallBtp = false
             PowerResourceManager.retrofit = retrofit
             MMKV.initialize(this)
-            TrackManagerImpl.init()
+            TrackManagerImpl.instance.initTrackerSdk()
             SecChannelTrackManager.init()
         }
 
         //主进程
         if (!isMainProcess(this)) return
-        TrackManagerImpl.init()
+        TrackManagerImpl.instance.initTrackerSdk()
         SecChannelTrackManager.init()
         initHttpDns()
         RetrofitClientManager.initModule(this)
-        val retrofitBuilder = RetrofitClientManager.retrofitBuilder
-        val switchManager = RecommendSwitchManager.instance
+        val retrofitBuilder = RetrofitClientManager.getRetrofitBuilder()
+        val switchManager = RecommendSwitchManager.Companion.INSTANCE
         LogUtils.i("initSwitch")
         switchManager.context = this
-        switchManager.retrofitBuilder = retrofitBuilder
-        CoroutineScope(Dispatchers.IO).launch(block = SwitchInitTask(switchManager, null))
+        switchManager.retrofitProvider = retrofitBuilder
+        CoroutineScope(Dispatchers.IO).launch { StartupTasks.initSwitch(switchManager) }
         val featureStart = System.currentTimeMillis()
         val initializers = ArrayList<Initializer<*>>()
-        for (className in FeatureManager.mainInitializers) {
+        for (className in FeatureManager.initializerClassNames) {
             try {
                 val clazz = Class.forName(className)
                 val initializer = clazz.newInstance() as Initializer<*>
-                FeatureManager.graph.addNode(initializer)
-                FeatureManager.initializerMap[clazz] = initializer
+                FeatureManager.INSTANCE.featureRegistry.addVertex(initializer)
+                FeatureManager.INSTANCE.featureClassMap[clazz] = initializer
                 initializers.add(initializer)
             } catch (e: Throwable) {
                 Logger.e("FeatureManager", e)
@@ -412,27 +403,27 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
             val dependencies = it.dependencies()
             if (dependencies.isNotEmpty()) {
                 for (dependency in dependencies) {
-                    val dependencyInitializer = FeatureManager.initializerMap[dependency]
+                    val dependencyInitializer = FeatureManager.INSTANCE.featureClassMap[dependency]
                     if (dependencyInitializer != null) {
-                        FeatureManager.graph.addEdge(it, dependencyInitializer)
+                        FeatureManager.INSTANCE.featureRegistry.addArc(it, dependencyInitializer)
                     }
                 }
             }
         }
-        val sorted = FeatureManager.graph.topologicalSort()
+        val sorted = FeatureManager.INSTANCE.featureRegistry.topologicalSort()
             ?: throw IllegalStateException("initializer has circle dependency")
-        FeatureManager.sortedInitializers.clear()
-        FeatureManager.sortedInitializers.addAll(sorted)
+        FeatureManager.diModules.clear()
+        FeatureManager.diModules.addAll(sorted)
         for (initializer in sorted) {
             initializer.create(base)
         }
-        FeatureManager.release()
+        FeatureManager.INSTANCE.reset()
         Logger.i("FeatureManager", "init time " + (System.currentTimeMillis() - featureStart))
-        val isPrivacyAgreed = PrivacyHelper.isPrivacyAgreed()
+        val isPrivacyAgreed = HonorWidgetUtils.checkAgreementStatus()
         // The current privacy state is written on every main-process launch, so the stored value
         // follows the latest agreement.
         MMKV.defaultMMKV().encode("privacyStatus", isPrivacyAgreed)
-        CoroutineScope(Dispatchers.IO).launch(block = MainProcessInitTask(null))
+        CoroutineScope(Dispatchers.IO).launch { StartupTasks.initMainProcess() }
         val retrofit = RetrofitClientManager.retrofit
         PowerResourceManager.context = this
         PowerResourceManager.openLazy = false
@@ -441,19 +432,19 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
         MMKV.initialize(this)
 
         // 平台sdk 上报
-        val taskReportService = TaskReportService(RetrofitClientManager.retrofit)
+        val taskReportService = MaterialAppInfoWrapper(RetrofitClientManager.retrofit)
         LogUtils.i("TaskH5ReportManager TaskH5ReportManager  initReport  ")
-        TaskReportManager.instance.initReport(this, taskReportService)
+        TaskReportManager.initReport(this, taskReportService)
         LogUtils.i("RedDotManager initRedDot")
         val redDotRetrofit = RetrofitClientManager.retrofit
-        RedDotHelper.cardTracker = CardTracker(this, redDotRetrofit)
+        RedDotHelper.operationModule = CoreComponents(this, redDotRetrofit)
         LiveEventBus
             .get("ACCOUNT_EVENT", String::class.java)
             .observeForever(RedDotManager.cardRefreshObserver)
 
         if (isMainProcess) {
             val attachedBaseContextTime = (System.currentTimeMillis() - attachTs).toString()
-            AppContextHolder.getDataLabTime().attachedBaseContextTime = attachedBaseContextTime
+            DataLabTime.attachedBaseContextTime = attachedBaseContextTime
             Logger.i(
                 "StatsOfColdStartUp", "attachedBaseContextTime:%s",
                 attachedBaseContextTime
@@ -502,7 +493,7 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
             if (cacheTimeOut != null) {
                 config = HttpDns.Config.Builder().apply {
                     tokens = listOf(dnsToken)
-                    openHttpDns = !BuildConfigFlags.isDebug()
+                    openHttpDns = !BuildConfigFlags.INSTANCE.isDebug()
                     cacheTimeSeconds = TimeUnit.HOURS.toSeconds(cacheTimeOut)
                     reporter = DnsDataReporter()
                     isAppProcess = true
@@ -537,7 +528,7 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
     override fun onCreate() {
         val onCreateTs = System.currentTimeMillis()
         val isMainProcess = isMainProcess(this)
-        if (BuildConfigFlags.isDevelopMode()) {
+        if (BuildConfigFlags.INSTANCE.isDebug()) {
             Logger.d("ServiceCenterApplication", "StrictMode.enableDefaults")
         }
         super.onCreate()
@@ -567,8 +558,8 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
         )
         // catch crash
         CrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler(CrashHandler)
-        if (PrivacyHelper.isPrivacyAgreed()) {
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.INSTANCE)
+        if (HonorWidgetUtils.checkAgreementStatus()) {
             //如果当前版本是低于8.0版本的，需要启动Hos进程
             if (!RomUtils.isRom8()) {
                 Logger.d(
@@ -576,23 +567,23 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
                     "Current version is lower than 8.0, do start Hos process"
                 )
                 // Hos is started as a separate process only on ROMs older than 8.0.
-                GlobalScope.launch(Dispatchers.IO, block = StartHosProcessTask(this, null))
+                GlobalScope.launch(Dispatchers.IO) { StartupTasks.startHosProcess(this@ServiceCenterApplication) }
             }
 
-            val mainThreadTask: () -> Unit = MainThreadInitTask
+            val mainThreadTask: () -> Unit = StartupTasks.mainThreadInit
             // MainThreadInitTask runs at once when already on the main looper; otherwise it is
             // posted through MainScope, which dispatches on the main thread.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 mainThreadTask()
             } else {
-                MainScope().launch(block = RunBlockTask(mainThreadTask, null))
+                MainScope().launch { mainThreadTask() }
             }
             HosGlobal.init(AppContext.getContext())
             GlobalScope.launch(Dispatchers.IO) {
                 appEvents.emit { StartupTasks.runOnCreate() }
             }
             appCollectManager?.startCollect()
-            CoroutineScope(Dispatchers.IO).launch(block = PrivacyAgreedInitTask(this, null))
+            CoroutineScope(Dispatchers.IO).launch { StartupTasks.initAfterPrivacyAgreed(this@ServiceCenterApplication) }
         } else {
             // Until the privacy agreement is accepted, startup work waits on this event. The
             // observer is removed in onTerminate.
@@ -607,7 +598,7 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
 
         if (isMainProcess) {
             val appOnCreateTime = (System.currentTimeMillis() - onCreateTs).toString()
-            AppContextHolder.getDataLabTime().appOnCreateTime = appOnCreateTime
+            DataLabTime.appOnCreateTime = appOnCreateTime
             Logger.i(
                 "StatsOfColdStartUp", "appOnCreateTime:%s",
                 appOnCreateTime
@@ -683,11 +674,11 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
         }
         // The flag is written only after the launcher reports a successful removal. A null result
         // or a false result leaves it unset, and removal is retried on the next launch.
-        val hasRemovedShortCut = MMKV.defaultMMKV().d("SHORT_CUT_DESK_TOP")
+        val hasRemovedShortCut = MMKV.defaultMMKV().decodeBool("SHORT_CUT_DESK_TOP")
         Logger.d("ServiceCenterApplication", "hasRemovedShortCut: $hasRemovedShortCut")
         if (hasRemovedShortCut) return
         //判断是否添加过快捷方式
-        val hasCreateShortcut = ShortcutHelper.hasCreateShortcut(AppContext.getContext())
+        val hasCreateShortcut = DeskShortcutManager.instance.hasCreatedShortcut(AppContext.getContext())
         Logger.d("ServiceCenterApplication", "hasCreateShortcut:$hasCreateShortcut")
         if (!hasCreateShortcut) return
 

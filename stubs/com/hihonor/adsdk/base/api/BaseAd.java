@@ -1,7 +1,7 @@
 // Stand-in for an unserved vendor SDK/library (ad SDK; delivers no ad): BaseAd, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
 package com.hihonor.adsdk.base.api;
 
-public class BaseAd {
+public class BaseAd implements java.io.Serializable {
     public int getAdFlag() { return 0; }
     public java.lang.String getAdId() { return null; }
     public com.hihonor.adsdk.base.callback.AdListener getAdListener() { return null; }

@@ -18,14 +18,14 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.SensInfoLogUtils
 import unnamed.AppContext
 import unnamed.AppDiModule
-import unnamed.DependencyFactory
+import androidx.startup.Initializer
 import unnamed.DiModuleProvider
 import unnamed.ReceiverRegistry
 
 /**
  * init shell of application
  */
-class AppShellInitializer : DependencyFactory<Any>, DiModuleProvider {
+class AppShellInitializer : Initializer<Any>, DiModuleProvider {
     private var receiver = AppUpdateBroadcastReceiver()
     private var statusReceiver = StatusBroadcastReceiver()
     private val dispatchManager: IDispatchManager = DispatchManager()
@@ -159,7 +159,7 @@ class AppShellInitializer : DependencyFactory<Any>, DiModuleProvider {
         return this
     }
 
-    override fun dependencies(): List<Class<out DependencyFactory<*>>> = emptyList()
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 
     override fun getDiModule(): DI.Module = AppDiModule.module
 

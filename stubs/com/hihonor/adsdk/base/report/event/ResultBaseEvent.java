@@ -2,6 +2,6 @@
 package com.hihonor.adsdk.base.report.event;
 
 public abstract class ResultBaseEvent extends com.hihonor.adsdk.base.report.event.BaseEvent {
-    public ResultBaseEvent(java.lang.String p0, com.hihonor.adsdk.base.report.event.EventDispatch.EventSink p1) { super(p0, p1); }
+    public ResultBaseEvent(java.lang.String p0, com.hihonor.adsdk.base.report.event.EventSink p1) { super(p0, p1); }
     protected void setPayload(com.hihonor.adsdk.base.report.event.EventDispatch.EventPayload p0) { }
 }

@@ -11,6 +11,7 @@ import com.hihonor.adsdk.base.log.HiAdsLog;
 import com.hihonor.adsdk.base.net.NetworkUtils;
 import com.hihonor.adsdk.base.report.event.builder.ReportBuilderFactory;
 import com.hihonor.adsdk.base.report.event.EventDispatch;
+import com.hihonor.adsdk.base.report.event.EventSink;
 import com.hihonor.adsdk.base.report.event.task.EventReportTask;
 import com.hihonor.adsdk.base.track.AdTrackDao;
 import com.hihonor.adsdk.base.util.TaskExecutor;
@@ -109,7 +110,7 @@ public class TrackReportPoller {
                     if (track == null) {
                         continue;
                     }
-                    EventDispatch.EventSink session = ReportBuilderFactory
+                    EventSink session = ReportBuilderFactory
                             .fromFieldsBasic("", track.getRequestId(), "", 0);
                     new EventReportTask(track.getAdUnitId(), session, track.getTrackUrl(),
                             track.getTrackingType(), 100004, "report fail max limit")

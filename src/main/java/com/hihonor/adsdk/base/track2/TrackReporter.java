@@ -13,6 +13,7 @@ import com.hihonor.adsdk.base.net.NetworkUtils;
 import com.hihonor.adsdk.base.net.request.RequestFactory;
 import com.hihonor.adsdk.base.report.event.builder.ReportBuilderFactory;
 import com.hihonor.adsdk.base.report.event.EventDispatch;
+import com.hihonor.adsdk.base.report.event.EventSink;
 import com.hihonor.adsdk.base.report.event.task.EventReportTask;
 import com.hihonor.adsdk.base.util.ErrorMessages;
 
@@ -200,7 +201,7 @@ public class TrackReporter {
     private static void sendFailEvent(String adUnitId, String requestId, String trackerUrl,
                                       int type, int errorCode, String errorMsg) {
         // Only the request id reaches the event sink; the other fields are left empty or 0.
-        EventDispatch.EventSink eventSink = ReportBuilderFactory.fromFieldsBasic("", requestId,
+        EventSink eventSink = ReportBuilderFactory.fromFieldsBasic("", requestId,
                 "", 0);
         EventReportTask eventReportTask = new EventReportTask(adUnitId, eventSink, trackerUrl,
                 type, errorCode, errorMsg);

@@ -24,6 +24,9 @@ import unnamed.StringUtilsKt;
 import unnamed.SystemUtils2;
 import unnamed.oh0;
 import unnamed.xx;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Binder entry point for ISDKServiceInterface; every call passes a fixed chain of caller checks
@@ -65,7 +68,7 @@ public final class SdkServiceStub extends ISDKServiceInterface.Stub {
                 // Unlike the blank-name case above, the rejection here carries the resolved
                 // package name.
                 callGuard.reject(1002, requestCommand, nameForUid);
-                xx.h(SystemUtils2.createScope(AppConstants.handler), null, new RejectedCallerTask(null), 3);
+                BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RejectedCallerTask(null));
                 return;
             }
             String sign = callGuard.getSign(nameForUid);

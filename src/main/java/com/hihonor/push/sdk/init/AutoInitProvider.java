@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.util.Log;
 
 import unnamed.AutoInitTask;
-import unnamed.HiLog;
 import unnamed.PushPreferences;
 
 /**
@@ -43,7 +42,7 @@ public class AutoInitProvider extends ContentProvider {
                             .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData
                             .getBoolean("com.hihonor.push.init_enabled");
                 } catch (PackageManager.NameNotFoundException e) {
-                    HiLog.error("ConfigUtils", "getPushAutoInitEnabled", e);
+                    Log.e("ConfigUtils", "getPushAutoInitEnabled", e);
                     autoInitEnabled = false;
                 }
             }

@@ -4,15 +4,15 @@ import android.content.Context
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppCollectDiModule
-import unnamed.DependencyFactory
+import androidx.startup.Initializer
 import org.kodein.di.DI
 import unnamed.DiModuleProvider
 
-class AppCollectInitializer: DependencyFactory<Any>, DiModuleProvider {
+class AppCollectInitializer: Initializer<Any>, DiModuleProvider {
     /**
      * AppShellInitializer is the only declared dependency, so it has to be set up before this one.
      */
-    override fun dependencies(): List<Class<out DependencyFactory<*>?>?> {
+    override fun dependencies(): List<Class<out Initializer<*>?>?> {
         return listOf(AppShellInitializer::class.java)
     }
 

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.appupdate
 
-import unnamed.ContextProvider
+import unnamed.AppContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 
@@ -8,5 +8,5 @@ object AppUpdateDiSupplier : Function0<DI> {
     /**
      * Throws if the context is null or does not implement DIAware.
      */
-    override fun invoke(): DI = (ContextProvider.getContext() as DIAware).di
+    override fun invoke(): DI = (AppContext.getContext() as DIAware).di
 }

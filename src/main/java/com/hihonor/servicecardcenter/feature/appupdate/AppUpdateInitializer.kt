@@ -4,15 +4,15 @@ import android.content.Context
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppUpdateModule
-import unnamed.DependencyFactory
+import androidx.startup.Initializer
 import org.kodein.di.DI
 import unnamed.DiModuleProvider
 
-class AppUpdateInitializer: DependencyFactory<Any>, DiModuleProvider {
+class AppUpdateInitializer: Initializer<Any>, DiModuleProvider {
     /**
      * Like the other feature initializers, this depends only on AppShellInitializer.
      */
-    override fun dependencies(): List<Class<out DependencyFactory<*>?>?>? {
+    override fun dependencies(): List<Class<out Initializer<*>?>?>? {
         return listOf(AppShellInitializer::class.java)
     }
 

@@ -1,10 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.appupdate
 
-import unnamed.IUpdateForOther
+import unnamed.ActivityCallback
 import org.kodein.type.TypeReference
 
 /**
  * Subclassing records IUpdateForOther in the superclass signature, keeping it at runtime.
  */
-class UpdateForOtherTypeToken : TypeReference<IUpdateForOther>()
+class UpdateForOtherTypeToken : TypeReference<ActivityCallback>()

@@ -5,15 +5,15 @@ import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.BannerDiModule
 import unnamed.BannerInitCoroutine
-import unnamed.DependencyFactory
+import androidx.startup.Initializer
 import org.kodein.di.DI
 import unnamed.DiModuleProvider
 import unnamed.GlobalCoroutineScope
-import unnamed.MainDispatcherLoader
+import kotlinx.coroutines.Dispatchers
 import unnamed.launch
 
-class BannerInitializer : DependencyFactory<Any>, DiModuleProvider {
-    override fun dependencies(): List<Class<out DependencyFactory<*>?>?> =
+class BannerInitializer : Initializer<Any>, DiModuleProvider {
+    override fun dependencies(): List<Class<out Initializer<*>?>?> =
         listOf(AppShellInitializer::class.java)
 
     override fun create(context: Context): Any {
@@ -22,7 +22,7 @@ class BannerInitializer : DependencyFactory<Any>, DiModuleProvider {
         // BannerInitCoroutine has finished.
         GlobalCoroutineScope
             .launch(
-                MainDispatcherLoader.dispatcher
+                Dispatchers.Main
             ) {
                 BannerInitCoroutine()()
             }

@@ -8,7 +8,7 @@ import org.kodein.di.DI
 import unnamed.DiModuleProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import unnamed.Initializer
+import androidx.startup.Initializer
 import unnamed.launch
 
 /**

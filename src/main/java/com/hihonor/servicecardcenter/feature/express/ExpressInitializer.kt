@@ -10,7 +10,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.DITrigger
 import unnamed.Destroyable
 import unnamed.DiModuleProvider
-import unnamed.Initializer
+import androidx.startup.Initializer
 import org.kodein.di.instance
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.FloorModules
-import unnamed.Initializer
+import androidx.startup.Initializer
 import unnamed.ModuleProvider
 import org.kodein.di.DI
 

@@ -8,14 +8,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppContext
-import unnamed.DependencyFactory
+import androidx.startup.Initializer
 import unnamed.Destroyable
 import unnamed.DeviceInfoHelper
 import unnamed.DiContainer.DiModule
 import unnamed.DiModuleProvider
 import unnamed.MainPageModuleHolder
 
-class MainPageInitializer : DependencyFactory<Any>, DiModuleProvider, Destroyable {
+class MainPageInitializer : Initializer<Any>, DiModuleProvider, Destroyable {
 
     override val diModule: DiModule
         get() = MainPageModuleHolder.module
@@ -42,7 +42,7 @@ class MainPageInitializer : DependencyFactory<Any>, DiModuleProvider, Destroyabl
     /**
      * AppShellInitializer is the only declared dependency.
      */
-    override fun dependencies(): List<Class<out DependencyFactory<*>>> =
+    override fun dependencies(): List<Class<out Initializer<*>>> =
         listOf(AppShellInitializer::class.java);
 
     companion object {

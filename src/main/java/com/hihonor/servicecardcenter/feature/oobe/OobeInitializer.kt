@@ -6,7 +6,7 @@ import org.kodein.di.DI
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 
-import unnamed.DependencyFactory
+import androidx.startup.Initializer
 import unnamed.DiModuleProvider
 import unnamed.OobeModule
 
@@ -14,12 +14,12 @@ import unnamed.OobeModule
  * Acts as both dependency factory and DI module provider. create() returns this instance, and
  * getDiModule() exposes OobeModule.module.
  */
-class OobeInitializer : DependencyFactory<Any>, DiModuleProvider {
+class OobeInitializer : Initializer<Any>, DiModuleProvider {
     override fun create(context: Context): Any {
         LogUtils.d("create")
         return this
     }
-    override fun dependencies(): List<Class<out DependencyFactory<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return listOf(AppShellInitializer::class.java)
     }
     override fun getDiModule(): DI.Module {

@@ -6,7 +6,7 @@ import android.os.Looper
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.Logger
-import unnamed.DependencyFactory
+import androidx.startup.Initializer
 import org.kodein.di.DI
 import unnamed.DiModuleProvider
 import unnamed.PushDiModule
@@ -16,7 +16,7 @@ import unnamed.PushManagerProvider
 import unnamed.PushWithIconManager
 import unnamed.SeededRandom
 
-class PushInitializer : DependencyFactory<Any>, DiModuleProvider {
+class PushInitializer : Initializer<Any>, DiModuleProvider {
     private val pushManager: PushManager = PushManagerProvider.getInstance()
     override fun create(context: Context): Any {
         Logger.d(TAG, "create")
@@ -47,7 +47,7 @@ class PushInitializer : DependencyFactory<Any>, DiModuleProvider {
     /**
      * Ensures AppShellInitializer is created before this initializer.
      */
-    override fun dependencies(): List<Class<out DependencyFactory<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return listOf(AppShellInitializer::class.java)
     }
 

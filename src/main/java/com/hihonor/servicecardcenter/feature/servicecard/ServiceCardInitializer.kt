@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.contracts.push.IPushManager
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppContext
 import unnamed.DefaultKeyHolder
-import unnamed.DependencyFactory
+import androidx.startup.Initializer
 import org.kodein.di.DIAware
 import org.kodein.di.DI
 import unnamed.DiContainer2.DiModule
@@ -17,7 +17,7 @@ import unnamed.OneClickPushHandler
 import unnamed.ServiceCardModules
 import org.kodein.di.instance
 
-class ServiceCardInitializer : DependencyFactory<Any>, DiModuleProvider, DIAware {
+class ServiceCardInitializer : Initializer<Any>, DiModuleProvider, DIAware {
     /**
      * Resolved lazily, since the application object is cast to DIAware and must already hold the
      * container by then; the cast throws if it does not.
@@ -42,7 +42,7 @@ class ServiceCardInitializer : DependencyFactory<Any>, DiModuleProvider, DIAware
         this
     }
 
-    override fun dependencies(): List<Class<out DependencyFactory<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return listOf(AppShellInitializer::class.java)
     }
 }

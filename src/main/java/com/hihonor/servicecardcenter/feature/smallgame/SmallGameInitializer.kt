@@ -9,7 +9,7 @@ import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.DependencyFactory
+import androidx.startup.Initializer
 import unnamed.Destroyable
 import unnamed.DiModuleProvider
 import unnamed.HonorWidgetUtils
@@ -20,7 +20,7 @@ import unnamed.globalContext
 /**
  * AppShellInitializer is declared as its only dependency.
  */
-class SmallGameInitializer: DependencyFactory<Any>, DiModuleProvider,
+class SmallGameInitializer: Initializer<Any>, DiModuleProvider,
     Destroyable {
     companion object {
         private const val TAG = "SmallGameInitializer"
@@ -38,7 +38,7 @@ class SmallGameInitializer: DependencyFactory<Any>, DiModuleProvider,
         return this
     }
 
-    override fun dependencies(): List<Class<out DependencyFactory<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return listOf(AppShellInitializer::class.java)
     }
 

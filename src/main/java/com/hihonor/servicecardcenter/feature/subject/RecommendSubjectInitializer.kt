@@ -3,12 +3,12 @@ package com.hihonor.servicecardcenter.feature.subject
 import android.content.Context
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.DependencyFactory
+import androidx.startup.Initializer
 import unnamed.DiModule
 import unnamed.DiModuleProvider
 import unnamed.SubjectDiModule
 
-class RecommendSubjectInitializer : DependencyFactory<Any>, DiModuleProvider {
+class RecommendSubjectInitializer : Initializer<Any>, DiModuleProvider {
 
     /**
      * Returns itself, so the same instance serves as the DiModuleProvider.
@@ -21,7 +21,7 @@ class RecommendSubjectInitializer : DependencyFactory<Any>, DiModuleProvider {
     /**
      * 依赖声明，依赖初始化完成之后，才会初始化当前类
      */
-    override fun dependencies(): List<Class<out DependencyFactory<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         // AppShellInitializer must finish first. An empty list would let this run without it.
         return listOf(
             AppShellInitializer::class.java,

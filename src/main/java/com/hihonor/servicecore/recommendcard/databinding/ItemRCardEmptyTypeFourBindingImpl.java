@@ -26,6 +26,8 @@ import unnamed.GlobalCoroutineScope;
 import unnamed.ItemModel;
 import unnamed.RecommendCardAppsLoadCoroutine;
 import unnamed.RecommendCardManager;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dirty bits: 0x1 itemModel changed, 0x2 viewModel changed, 0x4 full invalidate. The mask 0x5
@@ -235,8 +237,8 @@ public class ItemRCardEmptyTypeFourBindingImpl extends ItemRCardEmptyTypeFourBin
             ((LinearLayout) view.findViewById(R.id.requestResult)).setVisibility(View.GONE);
             ((LinearLayout) view.findViewById(R.id.requestProcess)).setVisibility(View.VISIBLE);
             // Launched in the global scope, so the load is not cancelled when this view goes away.
-            CoroutineBuilders.launch(GlobalCoroutineScope.INSTANCE, AppConstants.dispatcher,
-                    new RecommendCardAppsLoadCoroutine(viewModel, null), 2);
+            BuildersKt.launch(GlobalCoroutineScope.INSTANCE, AppConstants.dispatcher, CoroutineStart.DEFAULT,
+                    new RecommendCardAppsLoadCoroutine(viewModel, null));
         }
     }
 

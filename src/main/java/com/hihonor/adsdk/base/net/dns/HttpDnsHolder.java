@@ -8,6 +8,7 @@ import com.hihonor.adsdk.base.R;
 import com.hihonor.adsdk.base.log.HiAdsLog;
 import com.hihonor.adsdk.base.report.event.builder.ReportBuilderFactory;
 import com.hihonor.adsdk.base.report.event.EventDispatch;
+import com.hihonor.adsdk.base.report.event.EventSink;
 import com.hihonor.adsdk.base.report.event.ReportEvent;
 
 import java.net.InetAddress;
@@ -120,7 +121,7 @@ public final class HttpDnsHolder {
         } catch (Throwable e) {
             // Missing resources or Tencent DNS classes end up here. The manager is still
             // configured, just without a proxy provider.
-            EventDispatch.EventSink eventSink = ReportBuilderFactory.newBuilder();
+            EventSink eventSink = ReportBuilderFactory.newBuilder();
             new ReportEvent("", eventSink, 30096, "No dependency on TencentDns.").report();
             HiAdsLog.warn(TAG, "initDnsManager: No dependency on TencentDns.");
         }
@@ -137,7 +138,7 @@ public final class HttpDnsHolder {
         if (enableHttpDns && dnsManager != null) {
             HiAdsLog.info(TAG, "lookup enableHttpDns && dnsManager not null");
             String ip = this.dnsManager.lookupIp(hostname);
-            EventDispatch.EventSink eventSink = ReportBuilderFactory.newBuilder();
+            EventSink eventSink = ReportBuilderFactory.newBuilder();
             if (ip == null) {
                 HiAdsLog.info(TAG, "lookup failure.");
                 new ReportEvent("", eventSink, 30112, hostname).report();

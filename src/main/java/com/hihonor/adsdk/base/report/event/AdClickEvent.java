@@ -13,13 +13,13 @@ public class AdClickEvent extends BaseEvent {
      * click_type is always "1" here; baseAd must not be null because index reads its item
      * position.
      */
-    public AdClickEvent(BaseAd baseAd, String adUnitId, EventDispatch.EventSink sink) {
+    public AdClickEvent(BaseAd baseAd, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         params.put("click_type", String.valueOf(1));
         params.put("index", String.valueOf(baseAd.getItemPosition()));
     }
 
-    public AdClickEvent(BaseAd baseAd, String adUnitId, EventDispatch.EventSink sink, String string, String message) {
+    public AdClickEvent(BaseAd baseAd, String adUnitId, EventSink sink, String string, String message) {
         super(adUnitId, sink);
         // String.valueOf turns a null string into the text "null" rather than failing.
         params.put("click_type", String.valueOf(string));
@@ -30,7 +30,7 @@ public class AdClickEvent extends BaseEvent {
     /**
      * This variant puts no index key.
      */
-    public AdClickEvent(ErrorInfo errorInfo, String adUnitId, EventDispatch.EventSink sink) {
+    public AdClickEvent(ErrorInfo errorInfo, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         params.put("click_type", errorInfo.getClickType());
         params.put("msg", errorInfo.getMessage());

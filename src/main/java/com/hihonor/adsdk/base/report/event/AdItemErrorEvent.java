@@ -12,7 +12,7 @@ public class AdItemErrorEvent extends BaseEvent {
     /**
      * 广告素材错误
      */
-    public AdItemErrorEvent(BaseAd baseAd, String event, EventDispatch.EventSink sink, int code, int errorCode, String errorMsg, int dpMethod) {
+    public AdItemErrorEvent(BaseAd baseAd, String event, EventSink sink, int code, int errorCode, String errorMsg, int dpMethod) {
         super(event, sink);
         putErrorDetails(code, errorCode, errorMsg);
         params.put("type", String.valueOf(dpMethod));

@@ -9,7 +9,7 @@ import com.hihonor.adsdk.base.HnAds;
 public class AdRequestEvent extends BaseEvent {
 
 
-    public AdRequestEvent(String adUnitId, EventDispatch.EventSink sink, int errorCode, String errorMsg, String kty) {
+    public AdRequestEvent(String adUnitId, EventSink sink, int errorCode, String errorMsg, String kty) {
         super(adUnitId, sink);
         params.put("code", String.valueOf(errorCode));//errorCode
         params.put("error_msg", errorMsg);//errorMsg

@@ -10,7 +10,7 @@ public class AdResultEvent extends ResultBaseEvent {
     /**
      * 广告请求返回
      */
-    public AdResultEvent(EventDispatch.EventPayload eventPayload, String adUnitId, EventDispatch.EventSink sink) {
+    public AdResultEvent(EventDispatch.EventPayload eventPayload, String adUnitId, EventSink sink) {
         // All fields come from the payload; no params are added here.
         super(adUnitId, sink);
         setPayload(eventPayload);

@@ -10,7 +10,7 @@ public class ButtonFiveEvent extends BaseEvent {
 
     private final String buttonCode = "5";
 
-    public ButtonFiveEvent(LinkedHashMap<String, String> map, int itemPos, int sequence, String adUnitId, EventDispatch.EventSink sink) {
+    public ButtonFiveEvent(LinkedHashMap<String, String> map, int itemPos, int sequence, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         // Put first so the fixed keys below win over same-named entries in map.
         params.putAll(map);

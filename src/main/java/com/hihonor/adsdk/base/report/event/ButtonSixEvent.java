@@ -10,7 +10,7 @@ public class ButtonSixEvent extends BaseEvent {
 
     private final String buttonCode = "6";
 
-    public ButtonSixEvent(LinkedHashMap<String, String> map, int itemPos, int sequence, String adUnitId, EventDispatch.EventSink sink) {
+    public ButtonSixEvent(LinkedHashMap<String, String> map, int itemPos, int sequence, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         // Put first so the fixed keys below win over same-named entries in map.
         params.putAll(map);

@@ -7,7 +7,7 @@ package com.hihonor.adsdk.base.report.event;
 public class ErrorCodeEvent extends ResultBaseEvent {
 
 
-    public ErrorCodeEvent(int errorCode, EventDispatch.EventPayload eventPayload, String adUnitId, EventDispatch.EventSink sink) {
+    public ErrorCodeEvent(int errorCode, EventDispatch.EventPayload eventPayload, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         // Stored as decimal text, e.g. errorCode -1 becomes "-1".
         params.put("error_code", String.valueOf(errorCode));

@@ -12,7 +12,7 @@ public class ErrorItemClickEvent extends BaseEvent {
     /**
      * No msg key here, unlike ItemErrorClickEvent; errorInfo must not be null.
      */
-    public ErrorItemClickEvent(ErrorInfo errorInfo, String adUnitId, EventDispatch.EventSink sink) {
+    public ErrorItemClickEvent(ErrorInfo errorInfo, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         params.put("error_code", errorInfo.getErrorCode());
         params.put("item_pos", errorInfo.getPosition());
@@ -23,7 +23,7 @@ public class ErrorItemClickEvent extends BaseEvent {
     /**
      * 素材点击错误事件
      */
-    public ErrorItemClickEvent(LinkedHashMap<String, String> map, int itemPos, int clickType, int errorCode, String adUnitId, EventDispatch.EventSink sink) {
+    public ErrorItemClickEvent(LinkedHashMap<String, String> map, int itemPos, int clickType, int errorCode, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         // Copied first so error_code, item_pos and click_type below replace same-named entries in
         // map.

@@ -10,7 +10,7 @@ public class ErrorMessageEvent extends BaseEvent {
     /**
      * Puts both type and msg from errorInfo, so errorInfo must not be null.
      */
-    public ErrorMessageEvent(ErrorInfo errorInfo, String adUnitId, EventDispatch.EventSink sink) {
+    public ErrorMessageEvent(ErrorInfo errorInfo, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         params.put("type", errorInfo.getType());
         params.put("msg", errorInfo.getMessage());
@@ -19,7 +19,7 @@ public class ErrorMessageEvent extends BaseEvent {
     /**
      * Message-only variant: no type key is put.
      */
-    public ErrorMessageEvent(String adUnitId, EventDispatch.EventSink sink, String message) {
+    public ErrorMessageEvent(String adUnitId, EventSink sink, String message) {
         super(adUnitId, sink);
         params.put("msg", message);
     }

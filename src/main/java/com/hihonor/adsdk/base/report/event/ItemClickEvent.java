@@ -12,7 +12,7 @@ public class ItemClickEvent extends BaseEvent {
     /**
      * item 点击事件的上报
      */
-    public ItemClickEvent(LinkedHashMap<String, String> map, int itemPos, int clickType, String adUnitId, EventDispatch.EventSink sink) {
+    public ItemClickEvent(LinkedHashMap<String, String> map, int itemPos, int clickType, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         // Copied first so item_pos and click_type below replace same-named entries in map.
         params.putAll(map);
@@ -20,7 +20,7 @@ public class ItemClickEvent extends BaseEvent {
         params.put("click_type", String.valueOf(clickType));
     }
 
-    public ItemClickEvent(ErrorInfo errorInfo, String adUnitId, EventDispatch.EventSink sink) {
+    public ItemClickEvent(ErrorInfo errorInfo, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         params.put("item_pos", errorInfo.getClickType());
         params.put("click_type", errorInfo.getClickType());

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 public class ItemClickReportEvent extends BaseEvent {
 
 
-    public ItemClickReportEvent(LinkedHashMap<String, String> map, int itemPos, int clickType, String adUnitId, EventDispatch.EventSink sink) {
+    public ItemClickReportEvent(LinkedHashMap<String, String> map, int itemPos, int clickType, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         // Copied first so item_pos and click_type below replace same-named entries in map.
         params.putAll(map);
@@ -20,7 +20,7 @@ public class ItemClickReportEvent extends BaseEvent {
     /**
      * Error variant: both keys come from errorInfo and no map entries are added.
      */
-    public ItemClickReportEvent(ErrorInfo errorInfo, String adUnitId, EventDispatch.EventSink sink) {
+    public ItemClickReportEvent(ErrorInfo errorInfo, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         params.put("item_pos", errorInfo.getPosition());
         params.put("click_type", errorInfo.getClickType());

@@ -12,7 +12,7 @@ public class ItemErrorClickEvent extends BaseEvent {
     /**
      * errorInfo getters are put as given; this variant adds no entries from a map.
      */
-    public ItemErrorClickEvent(ErrorInfo errorInfo, String adUnitId, EventDispatch.EventSink sink) {
+    public ItemErrorClickEvent(ErrorInfo errorInfo, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         params.put("item_pos", errorInfo.getPosition());
         params.put("error_code", errorInfo.getErrorCode());
@@ -23,7 +23,7 @@ public class ItemErrorClickEvent extends BaseEvent {
     /**
      * 素材点击错误事件
      */
-    public ItemErrorClickEvent(LinkedHashMap<String, String> map, int itemPos, int errorCode, String error_msg, int clickType, String adUnitId, EventDispatch.EventSink sink) {
+    public ItemErrorClickEvent(LinkedHashMap<String, String> map, int itemPos, int errorCode, String error_msg, int clickType, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
 
         // Copied first so the four fixed keys below replace same-named entries in map.

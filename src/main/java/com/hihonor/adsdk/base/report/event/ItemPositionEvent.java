@@ -9,13 +9,13 @@ import java.util.LinkedHashMap;
 public class ItemPositionEvent extends BaseEvent {
 
 
-    public ItemPositionEvent(ErrorInfo errorInfo, String adUnitId, EventDispatch.EventSink sink) {
+    public ItemPositionEvent(ErrorInfo errorInfo, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         params.put("item_pos", errorInfo.getPosition());
         params.put("click_type", errorInfo.getClickType());
     }
 
-    public ItemPositionEvent(LinkedHashMap<String, String> map, int itemPos, int clickType, String adUnitId, EventDispatch.EventSink sink) {
+    public ItemPositionEvent(LinkedHashMap<String, String> map, int itemPos, int clickType, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         // Copied first so item_pos and click_type below replace same-named entries in map.
         params.putAll(map);

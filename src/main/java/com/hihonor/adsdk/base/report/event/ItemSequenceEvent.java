@@ -9,14 +9,14 @@ import com.hihonor.adsdk.base.api.BaseAd;
 public class ItemSequenceEvent extends BaseEvent {
 
 
-    public ItemSequenceEvent(BaseAd baseAd, String adUnitId, EventDispatch.EventSink sink) {
+    public ItemSequenceEvent(BaseAd baseAd, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         // item_pos holds the ad's sequence here, while index holds its item position.
         params.put("item_pos", String.valueOf(baseAd.getSequence()));
         params.put("index", String.valueOf(baseAd.getItemPosition()));
     }
 
-    public ItemSequenceEvent(ErrorInfo errorInfo, String adUnitId, EventDispatch.EventSink sink) {
+    public ItemSequenceEvent(ErrorInfo errorInfo, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         // Error variant: no index key, but msg from errorInfo.
         params.put("item_pos", errorInfo.getPosition());

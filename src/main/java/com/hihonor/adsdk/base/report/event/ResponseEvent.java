@@ -10,7 +10,7 @@ public class ResponseEvent extends ResultBaseEvent {
     /**
      * All fields come from the payload; this class adds no params of its own.
      */
-    public ResponseEvent(EventDispatch.EventPayload eventPayload, String adUnitId, EventDispatch.EventSink sink) {
+    public ResponseEvent(EventDispatch.EventPayload eventPayload, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         setPayload(eventPayload);
     }

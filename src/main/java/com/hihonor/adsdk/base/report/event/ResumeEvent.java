@@ -7,7 +7,7 @@ package com.hihonor.adsdk.base.report.event;
 public class ResumeEvent extends BaseEvent {
 
 
-    public ResumeEvent(String adUnitId, EventDispatch.EventSink sink, int dpType, int dpScenes, long time) {
+    public ResumeEvent(String adUnitId, EventSink sink, int dpType, int dpScenes, long time) {
         super(adUnitId, sink);
         params.put("type", String.valueOf(dpType));//dp_type
         params.put("scenes", String.valueOf(dpScenes));//dp_scenes

@@ -10,7 +10,7 @@ public class StatusEvent extends ResultBaseEvent {
     /**
      * All fields come from the payload; this class adds no params of its own.
      */
-    public StatusEvent(EventDispatch.EventPayload eventPayload, String adUnitId, EventDispatch.EventSink sink) {
+    public StatusEvent(EventDispatch.EventPayload eventPayload, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
         setPayload(eventPayload);
     }

@@ -3,6 +3,9 @@ package com.hihonor.express.presentation.ui.activity;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SystemUtils2;
 import unnamed.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ConfigChangeRunnable implements Runnable {
     public final MyPhoneActivity activity;
@@ -16,6 +19,6 @@ public final class ConfigChangeRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A new default scope is created on every run, so this work is not bound to any scope held
         // by the activity.
-        CoroutineBuilders.launch(SystemUtils2.createDefaultScope(), null, new MyPhoneActivity$onConfigurationChanged$1$1(activity, null), 3);
+        BuildersKt.launch(SystemUtils2.createDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyPhoneActivity$onConfigurationChanged$1$1(activity, null));
     }
 }

@@ -26,7 +26,7 @@ public class SafeAppCompatActivity extends AppCompatActivity {
             // If launching fails, only a fixed message is logged, with no exception details.
             super.startActivity(new SafeIntent(intent));
         } catch (Exception e) {
-            SecureLog.e(TAG, "startActivity Exception ");
+            SecureLog.logError(TAG, "startActivity Exception ");
         }
     }
 
@@ -35,7 +35,7 @@ public class SafeAppCompatActivity extends AppCompatActivity {
         try {
             super.startActivityForResult(new SafeIntent(intent), requestCode);
         } catch (Exception e) {
-            ProviderUtils2.logException(e, StringBuilderFactory.create("startActivity: "), TAG);
+            ProviderUtils2.logExceptionMessage(e, StringBuilderFactory.create("startActivity: "), TAG);
         }
     }
 
@@ -46,7 +46,7 @@ public class SafeAppCompatActivity extends AppCompatActivity {
             // when no launch was needed.
             return super.startActivityIfNeeded(intent, requestCode);
         } catch (Exception e) {
-            ProviderUtils2.logException(e, StringBuilderFactory.create("startActivityIfNeeded: "), TAG);
+            ProviderUtils2.logExceptionMessage(e, StringBuilderFactory.create("startActivityIfNeeded: "), TAG);
             return false;
         }
     }
@@ -57,7 +57,7 @@ public class SafeAppCompatActivity extends AppCompatActivity {
             // The intents in the array are passed through as given.
             super.startActivities(intents);
         } catch (Exception e) {
-            ProviderUtils2.logException(e, StringBuilderFactory.create("startActivities: "), TAG);
+            ProviderUtils2.logExceptionMessage(e, StringBuilderFactory.create("startActivities: "), TAG);
         }
     }
 
@@ -66,7 +66,7 @@ public class SafeAppCompatActivity extends AppCompatActivity {
         try {
             super.startActivities(intents, bundle);
         } catch (Exception e) {
-            ProviderUtils2.logException(e, StringBuilderFactory.create("startActivities: "), TAG);
+            ProviderUtils2.logExceptionMessage(e, StringBuilderFactory.create("startActivities: "), TAG);
         }
     }
 
@@ -75,7 +75,7 @@ public class SafeAppCompatActivity extends AppCompatActivity {
         try {
             super.startActivityForResult(new SafeIntent(intent), requestCode, bundle);
         } catch (Exception e) {
-            ProviderUtils2.logException(e, StringBuilderFactory.create("startActivity: "), TAG);
+            ProviderUtils2.logExceptionMessage(e, StringBuilderFactory.create("startActivity: "), TAG);
         }
     }
 
@@ -86,7 +86,7 @@ public class SafeAppCompatActivity extends AppCompatActivity {
             // be unknown.
             return super.getReferrer();
         } catch (Exception e) {
-            ProviderUtils2.logException(e, StringBuilderFactory.create("getReferrer: "), TAG);
+            ProviderUtils2.logExceptionMessage(e, StringBuilderFactory.create("getReferrer: "), TAG);
             return null;
         }
     }
@@ -96,7 +96,7 @@ public class SafeAppCompatActivity extends AppCompatActivity {
         try {
             super.startActivity(new SafeIntent(intent), bundle);
         } catch (Exception e) {
-            ProviderUtils2.logException(e, StringBuilderFactory.create("startActivity: "), TAG);
+            ProviderUtils2.logExceptionMessage(e, StringBuilderFactory.create("startActivity: "), TAG);
         }
     }
 
@@ -107,7 +107,7 @@ public class SafeAppCompatActivity extends AppCompatActivity {
             // skip null checks.
             return new SafeIntent(super.getIntent());
         } catch (Exception e) {
-            SecureLog.w(TAG, StringBuilderFactory.create("getIntent: ").append(e.getMessage()).toString());
+            SecureLog.logError(TAG, StringBuilderFactory.create("getIntent: ").append(e.getMessage()).toString());
             return new SafeIntent(new Intent());
         }
     }
@@ -119,7 +119,7 @@ public class SafeAppCompatActivity extends AppCompatActivity {
             // handling it is logged.
             super.onActivityResult(requestCode, resultCode, new SafeIntent(intent));
         } catch (Exception e) {
-            ProviderUtils2.logException(e, StringBuilderFactory.create("onActivityResult exception : "), TAG);
+            ProviderUtils2.logExceptionMessage(e, StringBuilderFactory.create("onActivityResult exception : "), TAG);
         }
     }
 
@@ -130,7 +130,7 @@ public class SafeAppCompatActivity extends AppCompatActivity {
             // the intent is rejected.
             super.finish();
         } catch (Exception e) {
-            ProviderUtils2.logException(e, StringBuilderFactory.create("finish exception : "), TAG);
+            ProviderUtils2.logExceptionMessage(e, StringBuilderFactory.create("finish exception : "), TAG);
         }
     }
 
@@ -139,7 +139,7 @@ public class SafeAppCompatActivity extends AppCompatActivity {
         try {
             super.finishAffinity();
         } catch (Exception e) {
-            ProviderUtils2.logException(e, StringBuilderFactory.create("finishAffinity: "), TAG);
+            ProviderUtils2.logExceptionMessage(e, StringBuilderFactory.create("finishAffinity: "), TAG);
         }
     }
 
@@ -148,7 +148,7 @@ public class SafeAppCompatActivity extends AppCompatActivity {
         try {
             super.onStart();
         } catch (Exception e) {
-            ProviderUtils2.logException(e, StringBuilderFactory.create("onStart exception : "), TAG);
+            ProviderUtils2.logExceptionMessage(e, StringBuilderFactory.create("onStart exception : "), TAG);
         }
     }
 
@@ -167,7 +167,7 @@ public class SafeAppCompatActivity extends AppCompatActivity {
         try {
             super.onDestroy();
         } catch (Exception e) {
-            ProviderUtils2.logException(e, StringBuilderFactory.create("onDestroy exception : "), TAG);
+            ProviderUtils2.logExceptionMessage(e, StringBuilderFactory.create("onDestroy exception : "), TAG);
         }
     }
 
@@ -196,7 +196,7 @@ public class SafeAppCompatActivity extends AppCompatActivity {
         try {
             super.onStop();
         } catch (Exception e) {
-            ProviderUtils2.logException(e, StringBuilderFactory.create("onStop exception : "), TAG);
+            ProviderUtils2.logExceptionMessage(e, StringBuilderFactory.create("onStop exception : "), TAG);
         }
     }
 }

@@ -24,6 +24,8 @@ import unnamed.IntHolder;
 import unnamed.LoginManager;
 import unnamed.LoginStateCallback;
 import unnamed.ObjectHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Concrete binding for activity_bind_phone. It wires the two button click listeners and routes
@@ -198,8 +200,8 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
                             // Set before launching so the loading state shows while the block runs
                             // on the IO dispatcher.
                             bindViewModel.isLoading.setValue(Boolean.TRUE);
-                            CoroutineLauncher.launch(CoroutineScopes.GLOBAL, AppDispatchers.IO,
-                                    new BindPhoneBlock(bindViewModel, resultMessage, resultCode, callbackArg_0, null), 2);
+                            BuildersKt.launch(CoroutineScopes.GLOBAL, AppDispatchers.IO, CoroutineStart.DEFAULT,
+                                    new BindPhoneBlock(bindViewModel, resultMessage, resultCode, callbackArg_0, null));
                         }
                     }
                 }

@@ -39,6 +39,8 @@ import unnamed.LoginManager;
 import unnamed.mz0;
 import unnamed.CoroutineBuilders;
 import unnamed.QuickBindAction;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the quick-bind layout to a QuickBindPhoneViewModel. Both clicks go through
@@ -242,7 +244,7 @@ public class ActivityQuickBindPhoneBindingImpl extends ActivityQuickBindPhoneBin
                 av4 intRef = new av4();
                 // The int holder starts at -1 before QuickBindAction receives it.
                 intRef.a = -1;
-                CoroutineBuilders.launch$default(ViewModelKt.getViewModelScope(quickBindPhoneViewModel2), mz0.d, new QuickBindAction(quickBindPhoneViewModel2, objectRef, intRef, view, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(quickBindPhoneViewModel2), mz0.d, CoroutineStart.DEFAULT, new QuickBindAction(quickBindPhoneViewModel2, objectRef, intRef, view, null));
             }
         }
     }

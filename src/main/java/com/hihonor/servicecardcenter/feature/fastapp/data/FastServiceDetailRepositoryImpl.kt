@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.ServicesDetailQueryResp
 import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req.ServicesDetailQueryReq
 import com.hihonor.servicecardcenter.feature.fastapp.data.network.service.FastServiceRetrofitService
-import unnamed.CoroutineBuilders
+import kotlinx.coroutines.withContext
 import unnamed.DispatcherProvider
 import unnamed.FastServiceDetailRepository
 import unnamed.RequestHooks
@@ -23,7 +23,7 @@ class FastServiceDetailRepositoryImpl : FastServiceDetailRepository {
     override suspend fun queryServicesDetail(serviceIds: List<String>): List<UniformModel> {
         // The network call runs on the background dispatcher while the caller suspends until it
         // finishes.
-        return CoroutineBuilders.runInContext(DispatcherProvider.background) {
+        return withContext(DispatcherProvider.background) {
             // the request is given up after 15 seconds
             TimeoutHelper.runWithTimeout(15_000L) {
                 RequestHooks.onRequestStart()

@@ -44,7 +44,7 @@ class RecentServiceNormalWidgetProvider : ExposureRealTimeWidgetProvider(), DiHo
      *
      * 延迟初始化，取自全局应用上下文的 DI 容器。
      */
-    private val diProvider: Lazy = ValueParamUtils.createSynchronizedLazy {
+    private val diProvider: Lazy<DI> = lazy {
         (globalContext as DiHolder).di
     }
     /**
@@ -52,7 +52,7 @@ class RecentServiceNormalWidgetProvider : ExposureRealTimeWidgetProvider(), DiHo
      * globalContext is not a DiHolder.
      */
     override val di: DI
-        get() = diProvider.getValue() as DI
+        get() = diProvider.value
     override val diTrigger: ValueTracker?
         get() = null
 

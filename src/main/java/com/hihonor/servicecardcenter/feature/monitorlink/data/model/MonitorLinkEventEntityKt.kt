@@ -7,7 +7,7 @@ import unnamed.MonitorLinkEventInfo
  */
 fun MonitorLinkEventEntity.toDomainModel(): MonitorLinkEventInfo{
     return MonitorLinkEventInfo(
-        url=this.url,
-        timeStamp = this.timeStamp
+        this.url,
+        this.timeStamp
     )
 }

@@ -14,7 +14,7 @@ fun MonitorLinkInfoEntity.toDomainModel(): MonitorLinkInfo {
     // 解析存储在数据库中的 JSON 字符串
     val monitorConfigsJson = monitorConfigs?.let {
         // The anonymous TypeToken subclass keeps the List element type at runtime.
-        MoshiUtils.moshiBuild.b<List<MonitorConfigsJson>>(object : TypeToken<List<MonitorConfigsJson>>() {}.type).fromJson(it)
+        MoshiUtils.moshiBuild.adapter<List<MonitorConfigsJson>>(object : TypeToken<List<MonitorConfigsJson>>() {}.type).fromJson(it)
     }
 
     // 转换配置信息列表

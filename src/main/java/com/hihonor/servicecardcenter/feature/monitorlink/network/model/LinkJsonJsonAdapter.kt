@@ -30,7 +30,7 @@ class LinkJsonJsonAdapter(
         val value_ = Objects.requireNonNull(
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values.",
-        )
+        )!!
         writer.beginObject()
         writer.name("monitorProvider")
         stringAdapter.toJson(writer, value_.monitorProvider)

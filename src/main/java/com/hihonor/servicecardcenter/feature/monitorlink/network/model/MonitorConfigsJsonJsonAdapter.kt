@@ -39,7 +39,7 @@ class MonitorConfigsJsonJsonAdapter(
         val value_ = Objects.requireNonNull(
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values.",
-        )
+        )!!
         writer.beginObject()
         writer.name("action")
         stringAdapter.toJson(writer, value_.action)

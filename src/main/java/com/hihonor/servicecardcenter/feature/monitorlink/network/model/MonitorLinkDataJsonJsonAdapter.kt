@@ -30,7 +30,7 @@ class MonitorLinkDataJsonJsonAdapter(
         val value_ = Objects.requireNonNull(
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values.",
-        )
+        )!!
         writer.beginObject()
         writer.name("list")
         nullableListMonitorLinkJsonAdapter.toJson(writer, value_.monitorLinkList)

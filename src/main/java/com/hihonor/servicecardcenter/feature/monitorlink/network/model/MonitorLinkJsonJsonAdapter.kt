@@ -39,7 +39,7 @@ class MonitorLinkJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MonitorLinkJson>() 
         writer.name("sourceServiceId")
         sourceServiceIdAdapter.toJson(writer, value.sourceServiceId)
         writer.name("monitorConfigs")
-        monitorConfigsAdapter.toJson(writer, value.monitorConfigsJsonList)
+        monitorConfigsAdapter.toJson(writer, value.monitorConfigs)
         writer.endObject()
     }
 

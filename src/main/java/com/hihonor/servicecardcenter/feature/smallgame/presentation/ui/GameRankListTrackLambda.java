@@ -35,6 +35,9 @@ import unnamed.TrackManagerImpl;
 import kotlin.Unit;
 import unnamed.GameRankListViewModel;
 import unnamed.ViewModelActionCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click handler for a rank-list game. The arguments are the model, the media tag and the position.
@@ -199,7 +202,7 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
             GameRankListViewModel viewModel = this.fragment.getViewModel();
             GameUniformModel game = rankCategoryGameUniformModel.gameUniformModel;
             // Report the clicked game in the view model's scope
-            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, new ViewModelActionCoroutine(viewModel, game, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelActionCoroutine(viewModel, game, null));
         }
         TrackManagerImpl trackManagerImpl = TrackManagerImpl.instance;
         trackManagerImpl.trackEvent(0, "880601114", exposureParams);

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a menu item chosen on a ranking entry. Only menuType "2" (add to desk) does anything;
  * any other type returns without effect.
  */
-public final class GameRankMenuClickHandler extends Lambda implements Function1<String, Unit> {
+public final class GameRankMenuClickHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final GameRankingMoreActivity activity;
     public final int position;
     public final UniformModel model;

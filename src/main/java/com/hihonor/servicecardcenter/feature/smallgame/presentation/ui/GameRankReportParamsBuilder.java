@@ -31,7 +31,7 @@ import kotlin.Pair;
  * Builds the report parameters for one ranked game; the Integer is its list index. Used for
  * building only, nothing is sent here.
  */
-public final class GameRankReportParamsBuilder extends Lambda implements Function2<RankCategoryGameUniformModel, Integer, LinkedHashMap<String, String>> {
+public final class GameRankReportParamsBuilder extends Lambda<LinkedHashMap<String, String>> implements Function2<RankCategoryGameUniformModel, Integer, LinkedHashMap<String, String>> {
     public final GameRankListFragment fragment;
 
     @Override

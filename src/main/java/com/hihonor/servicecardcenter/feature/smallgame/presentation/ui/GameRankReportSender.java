@@ -25,7 +25,7 @@ import kotlin.Pair;
  * Builds the click parameters for one ranked game and sends them as two events. The Integer is the
  * list index.
  */
-public final class GameRankReportSender extends Lambda implements Function2<RankCategoryGameUniformModel, Integer, Unit> {
+public final class GameRankReportSender extends Lambda<Unit> implements Function2<RankCategoryGameUniformModel, Integer, Unit> {
     public final GameRankListFragment fragment;
 
     @Override

@@ -20,6 +20,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.sg2;
 import unnamed.xx;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Bound to the fragment's handleGameClick. Opens the tapped game and reports the icon click.
@@ -45,7 +48,7 @@ public final class GameSortGameClickHandler extends sg2 implements Function2<Cat
             if (clickResultOpenGameFromModel.isSuccess) {
                 mapBuildLinkParams = SmallGameOpenKt.buildLinkParams(clickResultOpenGameFromModel.link);
                 SortGameListViewModel gameViewModel = gameSortGameListFragment.getGameViewModel();
-                xx.h(ViewModelKt.getViewModelScope(gameViewModel), null, new SortGameClickSuspendLambda(gameViewModel, gameUniformModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortGameClickSuspendLambda(gameViewModel, gameUniformModel, null));
             } else {
                 mapBuildLinkParams = null;
             }

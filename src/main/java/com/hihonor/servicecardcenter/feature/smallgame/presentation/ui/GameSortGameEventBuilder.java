@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Shared, stateless builder for the exposure params of a game on the sort page, with the same
  * "SB9" and page name as the click handler.
  */
-public final class GameSortGameEventBuilder extends Lambda implements Function2<Category, UniformModel, LinkedHashMap<String, String>> {
+public final class GameSortGameEventBuilder extends Lambda<LinkedHashMap<String, String>> implements Function2<Category, UniformModel, LinkedHashMap<String, String>> {
     public static final GameSortGameEventBuilder INSTANCE = new GameSortGameEventBuilder();
 
     @Override

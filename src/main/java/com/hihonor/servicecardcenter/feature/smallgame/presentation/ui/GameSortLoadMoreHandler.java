@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Called when the sort list needs its next page.
  */
-public final class GameSortLoadMoreHandler extends Lambda implements Function0<Unit> {
+public final class GameSortLoadMoreHandler extends Lambda<Unit> implements Function0<Unit> {
     public final GameSortGameListFragment fragment;
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reports a click on a game in the more-games list as the same two events sent for a ranking
  * click.
  */
-public final class MoreGameListReportHandler extends Lambda implements Function1<RankCategoryGameUniformModel, Unit> {
+public final class MoreGameListReportHandler extends Lambda<Unit> implements Function1<RankCategoryGameUniformModel, Unit> {
     public final MoreGameListActivity activity;
 
     @Override

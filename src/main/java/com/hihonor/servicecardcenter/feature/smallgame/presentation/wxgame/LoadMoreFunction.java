@@ -23,6 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.sg2;
 import unnamed.xx;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Bound reference to the fragment's loadMore. It marks the shelf state as loading more and then
@@ -59,10 +62,10 @@ public final class LoadMoreFunction extends sg2 implements Function0 {
                 LogUtils.Companion.d("MainThreadUtils launch in io thread, relaunch in main scope");
                 // Off the main thread the update is posted, so it may become visible after the
                 // load coroutine below has started.
-                xx.h(CoroutineScopeKt.MainScope(), null, new MainScopeLauncher(setValueAction, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainScopeLauncher(setValueAction, null));
             }
             // The load is launched in the view model scope and is cancelled with the view model.
-            xx.h(ViewModelKt.getViewModelScope(wxGameShelfViewModel), null, new LoadMoreContinuation(wxGameShelfViewModel, booleanValue, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(wxGameShelfViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreContinuation(wxGameShelfViewModel, booleanValue, null));
         }
         return Unit.INSTANCE;
     }

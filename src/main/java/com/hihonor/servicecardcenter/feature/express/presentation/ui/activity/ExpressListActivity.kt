@@ -28,7 +28,7 @@ import unnamed.BaseActivity
 import unnamed.BubbleHolder
 import unnamed.ContextPermissionHelper
 import unnamed.CoroutineDispatchers
-import unnamed.CoroutineLauncher
+import kotlinx.coroutines.launch
 import unnamed.DependencyLookup
 import unnamed.DeviceTypeUtils
 import unnamed.ExposureAware
@@ -196,7 +196,7 @@ class ExpressListActivity : BaseActivity<ActivityExpressListBinding, ExpressList
                 // String.valueOf turns a null item or null tracking number into the text "null",
                 // not into null.
                 viewModel.trackCode = java.lang.String.valueOf(expressInfoEntityItem?.trackingNo)
-                CoroutineLauncher.launch(AppCoroutineScope, CoroutineDispatchers.io) {
+                AppCoroutineScope.launch(CoroutineDispatchers.io) {
                     viewModel.getTrackingInfo(expressInfoEntityItem, viewModel, this@ExpressListActivity)
                 }
             } catch (e: Exception) {

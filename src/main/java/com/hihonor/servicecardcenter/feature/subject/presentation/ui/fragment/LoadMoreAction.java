@@ -14,6 +14,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import unnamed.xx;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class LoadMoreAction extends Lambda implements Function0 {
     public final RecommendListFragment fragment;
@@ -40,7 +43,7 @@ public final class LoadMoreAction extends Lambda implements Function0 {
                 viewModel.isLoading = true;
                 // The Loading state is published before the request starts.
                 viewModel.loadState.setValue(SubjectViewModel.LoadState.Loading.INSTANCE);
-                xx.h(ViewModelKt.getViewModelScope(viewModel), null, new LoadMoreRecommendListLambda(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMoreRecommendListLambda(viewModel, null));
             }
         }
         return Unit.INSTANCE;

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A service's monitor links, by action.
+ */
+data class MonitorLinkInfo(
+    val serviceId: String?,
+    val sourceServiceId: String?,
+    val monitorConfigs: List<MonitorConfigsInfo>?
+)
