@@ -17,7 +17,7 @@ APP_PKG=$(pkg_of "$MANIFEST"); R_BASE_PKG=${R_BASE_PKG:-$APP_PKG}
 
 KEY=$(printf '%s\n' "$R_BASE_PKG" "${EXTRA_R_PACKAGES:-}"; cd "$SRC" && find . -name R.java -o -name 'R$*.java' | sort)
 if [ -f "$APK" ] && [ -d "$GEN" ] && [ "$KEY" = "$(cat "$OUT/aapt.key" 2>/dev/null)" ] &&
-   [ -z "$(find "$RES" "$MANIFEST" "$OUT/aar" "$BASE/pom.xml" "$0" -newer "$APK" -print -quit)" ]; then
+   [ -z "$(find "$RES" "$MANIFEST" "$OUT/aar" "$BASE/pom.xml" "$0" $(ls -d "$BASE/src/main/assets" 2>/dev/null) -newer "$APK" -print -quit)" ]; then
   echo "android-res.sh: up to date"; exit 0
 fi
 t0=$(date +%s%3N)
@@ -71,7 +71,8 @@ done
 
 # 3. aapt: app res first (wins), then every AAR res as overlay.
 S=(-S "$RES"); for r in "${RES_DIRS[@]}"; do S+=(-S "$r"); done; S+=(-S "$WORK/extra-res")
-aapt package -f -m --auto-add-overlay -M "$MANIFEST" "${S[@]}" -I "$FW" \
+A=(); [ ! -d "$BASE/src/main/assets" ] || A=(-A "$BASE/src/main/assets")
+aapt package -f -m --auto-add-overlay -M "$MANIFEST" "${S[@]}" "${A[@]}" -I "$FW" \
   --custom-package "$R_BASE_PKG" -J "$WORK/r" -F "$APK.tmp"
 mv "$APK.tmp" "$APK"
 

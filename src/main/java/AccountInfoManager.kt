@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.os.Looper
 import com.hihonor.servicecore.account.domain.model.AccountInfo
 import com.hihonor.servicecore.account.domain.model.ThirdAccountInfo
-import com.hihonor.servicecore.account.domain.model.getMockAccountInfo
+import com.hihonor.servicecore.account.domain.model.UserInfo
+import com.hihonor.servicecore.account.domain.model.mockAccountInfo
 import com.hihonor.servicecore.account.domain.model.usecase.UserInfoUseCase
 import com.hihonor.servicecore.account.presentation.broadcast.AccountBroadcastReceiver
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
@@ -26,17 +27,27 @@ import kotlin.coroutines.resume
 
 object AccountInfoManager {
 
+    @JvmField
     var loggingIn = false
+    @JvmField
     var loginState: Int = 0
+    @JvmField
     var loginResultCode: Int? = 0
+    @JvmField
     var userId: String? = null
+    @JvmField
+    var cachedUserAccount: String? = ""
+
+    /** Set when the account token request timed out. */
+    var supportLoginAccount = false
     var lastAccountId = ""
 
     private val accountLiveData by lazy { AccountBroadcastReceiver() }
 
     private val accountStateHolder: AccountLiveData by lazy { AccountLiveData() }
 
-    private val authProvider by lazy { NetworkStateObserver5 }
+    @JvmField
+    val authProvider = lazy { NetworkStateObserver5.INSTANCE }
 
     var userInfoUseCase = UserInfoUseCase(UserInfoRemoteDataSource())
 
@@ -54,12 +65,30 @@ object AccountInfoManager {
         return getAccountLiveData().value
     }
 
+    fun setSupportGetLoginAccount(support: Boolean) {
+        supportLoginAccount = support
+    }
+
+    /**
+     * The user info that comes with an account token carries the age group; it is stored under
+     * "ageGroup" (read by AccountTypeManager.resolveAgeGroup) and the account type is re-sent.
+     * Nothing happens without a token or user info.
+     */
+    fun setUserTypeIfGuestMode(isTokenEmpty: Boolean, userInfo: UserInfo?) {
+        val ageGroup = userInfo?.ageGroupFlag
+        if (isTokenEmpty || ageGroup.isNullOrBlank()) {
+            return
+        }
+        accountMmkv()?.encode("ageGroup", ageGroup)
+        AccountTypeManager.notifyAccountType()
+    }
+
     fun isAuthorized(): Boolean {
         // Only codes 68 and 30 count as authorized. The initial 0 does not.
         return (loginResultCode == 68) || (loginResultCode == 30)
     }
 
-    private fun requestAuthCode(
+    fun requestAuthCode(
         yk: HonorAccountLogin,
     ) {
         LogUtils.i("getAuthCode")
@@ -74,8 +103,8 @@ object AccountInfoManager {
 
         AccountHelper.silentSignIn(
             AccountSdk.buildSignInOptions(
-                ConfigKeys.getAppId(),
-                ConfigKeys.getLoginChannel(),
+                ConfigKeys.INSTANCE.getAppId(),
+                ConfigKeys.INSTANCE.getLoginChannel(),
                 scopes,
                 ""
             ), yk
@@ -107,9 +136,9 @@ object AccountInfoManager {
             // Debug builds keep a mock account rather than null. dealWithFailed treats that mock
             // as having no account.
             getAccountLiveData().value =
-                if (AppContextHolder.isDebug) getMockAccountInfo() else null
+                if (AppContext.isDebug) mockAccountInfo else null
         }
-        if (AppContextHolder.isDebug) {
+        if (AppContext.isDebug) {
             val info = ThirdAccountInfo()
             val update = { ThirdAccountManager.updateThirdAccountInfo(info) }
             // the update has to run on the main thread
@@ -120,10 +149,10 @@ object AccountInfoManager {
             }
         }
 
-        AppContextHolder.context?.let {
+        AppContext.context?.let {
             // The test environment clears only these keys in UserInfoLocalStore. Otherwise the
             // whole "account" store is wiped and the last account id removed.
-            if (AppContextHolder.isTestEnv) {
+            if (AppContext.isTestEnv) {
                 CoroutineScope(Dispatchers.IO).launch {
                     UserInfoLocalStore.clearKeys(
                         arrayOf(
@@ -170,6 +199,11 @@ object AccountInfoManager {
     } catch (e: Exception) {
         LogUtils.e(e)
         null
+    }
+
+    /** Stores the phone number under "phoneNumber" in the account store; empty clears it. */
+    fun savePhoneNumber(phoneNumber: String) {
+        accountMmkv()?.encode("phoneNumber", phoneNumber)
     }
 
     private fun readLocalAccountInfo(): AccountInfo? {
@@ -226,7 +260,7 @@ object AccountInfoManager {
         } else {
             withContext(Dispatchers.Main) {
                 // only a missing or mock account is replaced by the stored one
-                if (getAccountLiveData().value == null || getAccountLiveData().value == getMockAccountInfo()) {
+                if (getAccountLiveData().value == null || getAccountLiveData().value == mockAccountInfo) {
                     val localData = readLocalAccountInfo()
                     if (localData != null) {
                         getAccountLiveData().value = localData
@@ -278,7 +312,7 @@ object AccountInfoManager {
 
     fun startLoginIntent(context: Context?, yk: HonorAccountLogin, needAuth: Boolean = false) {
         val intent = Bundle()
-        intent.putInt("loginChannel", ConfigKeys.getLoginChannel())
+        intent.putInt("loginChannel", ConfigKeys.INSTANCE.getLoginChannel())
         intent.putInt("reqClientType", ConfigKeys.reqClientType.value)
         // The "needAuth" entry holds the inverse of the parameter, and "AIDL" holds it unchanged.
         intent.putBoolean("needAuth", !needAuth)
@@ -327,7 +361,7 @@ object AccountInfoManager {
     }
 
     fun saveLastAccountId(accountId: String?) {
-        AppContextHolder.context?.let {
+        AppContext.context?.let {
             // Null or empty removes the saved id. Any other id is encrypted under "ALIAS_ACCOUNT"
             // before storing. Nothing happens while no context is set.
             if (accountId.isNullOrEmpty()) {
@@ -504,7 +538,7 @@ object AccountInfoManager {
         // The previous user's data is cleared and the new id saved only outside the test
         // environment, but ACCOUNT_USER_CHANGE is posted in both cases.
         if (needDealWithFailed == true) {
-            if (!AppContextHolder.isTestEnv) {
+            if (!AppContext.isTestEnv) {
                 CoroutineScope(Dispatchers.IO).launch {
                     UserInfoLocalStore.clearPreviousUserData()
                 }

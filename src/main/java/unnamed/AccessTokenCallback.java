@@ -4,6 +4,9 @@ import com.hihonor.servicecore.account.domain.model.AccountInfo;
 import com.hihonor.servicecore.utils.LogUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the end of getAccessToken: it records the result code, may start a logout, and forwards
@@ -29,7 +32,7 @@ public final class AccessTokenCallback extends Lambda implements TwoArgFunction 
         if (accountInfoManager.isAuthorized()) {
             AccountTypeManager accountTypeManager = AccountTypeManager.INSTANCE;
             AccountTypeManager.loggedIn = false;
-            ZoneIntrinsics.launch$default(SystemUtils2.createScope(AppConstants.BACKGROUND), null, new AccountLogoutCoroutine(null), 3);
+            BuildersKt.launch(SystemUtils2.createScope(AppConstants.BACKGROUND), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountLogoutCoroutine(null));
         }
         TwoArgFunction<String, Integer, Unit> function2 = this.$callback;
         if (function2 != null) {

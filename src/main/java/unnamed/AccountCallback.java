@@ -5,6 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class AccountCallback extends Lambda implements Function2 {
     public final Function0<Unit> onResult;
@@ -17,7 +20,7 @@ public final class AccountCallback extends Lambda implements Function2 {
     public final Object invoke(Object info, Object codeValue) {
         AccountInfo accountInfo = (AccountInfo) info;
         Integer code = (Integer) codeValue;
-        BuildersKt.launchWithStart(SystemUtils2.createDefaultScope(), null, new LoginResultJob(code, accountInfo, this.onResult, null), 3);
+        BuildersKt.launch(SystemUtils2.createDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginResultJob(code, accountInfo, this.onResult, null));
         return Unit.INSTANCE;
     }
 

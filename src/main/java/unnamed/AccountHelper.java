@@ -24,9 +24,9 @@ import org.json.JSONObject;
 
 public final class AccountHelper {
     public static final AccountHelper INSTANCE = new AccountHelper();
-    public static final HashSet pendingKeys = new HashSet();
+    public static final HashSet<AccountBroadcastListener> pendingKeys = new HashSet<>();
 
-    public final void openAccountSettings(Activity activity) {
+    public static void openAccountSettings(Activity activity) {
         if (activity != null) {
             PackageManager packageManager = activity.getPackageManager();
             Intent intent = new Intent("com.hihonor.id.ACTION_MAIN_SETTINGS");
@@ -47,7 +47,7 @@ public final class AccountHelper {
                     intent2.setAction("com.hihonor.id.ACTION_MAIN_SETTINGS");
                     // A null result throws NullPointerException, which the
                     // ActivityNotFoundException handler does not catch.
-                    Objects.requireNonNull(ActivityUtils.resolveActivity(activity));
+                    Objects.requireNonNull(activity);
                     intent2.setPackage("com.hihonor.id");
                     intent2.putExtra("channel", ConfigKeys.INSTANCE.getLoginChannel());
                     // 134217728 is 0x08000000, Intent.FLAG_ACTIVITY_MULTIPLE_TASK.
@@ -64,21 +64,21 @@ public final class AccountHelper {
      * Looks up a service address by name in a bundled JSON asset. Throws an unchecked
      * JSONException if the asset could not be read or the name is absent.
      */
-    public final String getServiceAddress(String str) {
+    public static String getServiceAddress(String str) {
         String str2 = "";
-        Context context = AppContext.context;
+        Context context = AppContext.getContext();
         AssetManager assets = context != null ? context.getAssets() : null;
         try {
             // With no context, the reader gets a null stream and throws. The Throwable handler
             // below only logs that, so parsing then runs on unread content.
             InputStreamReader inputStreamReader = new InputStreamReader(assets != null ? assets.open("hihonor/account_scope_address.json") : null);
             try {
-                str2 = RecommendAppEntity.readText(inputStreamReader);
+                str2 = kotlin.io.TextStreamsKt.readText(inputStreamReader);
             } catch (Throwable th) {
-                CloudAccountHelper.closeFinally(inputStreamReader, th);
+                kotlin.io.CloseableKt.closeFinally(inputStreamReader, th);
                 throw th;
             }
-            CloudAccountHelper.closeFinally(inputStreamReader, null);
+            kotlin.io.CloseableKt.closeFinally(inputStreamReader, null);
         } catch (IOException e) {
             // Read failures are only logged, and the JSON parse below then fails.
             LogUtils.Companion.d(e);
@@ -99,11 +99,11 @@ public final class AccountHelper {
      * Deletes the preferences stored under the given name. Does nothing without a context, and
      * failures are only logged.
      */
-    public final void clearServiceData(String str) {
+    public static void clearServiceData(String str) {
         Intrinsics.checkNotNullParameter(str, "name");
         LogUtils.Companion.i("clear");
         try {
-            Context context = AppContext.context;
+            Context context = AppContext.getContext();
             if (context != null) {
                 SPUtils.INSTANCE.deleteAll(context, str);
             }
@@ -119,7 +119,7 @@ public final class AccountHelper {
     public static void silentSignIn(Bundle bundle, AccountLoginListener accountLoginListener) {
         try {
             LogUtils.Companion.d("silentSignIn bundle = %s ", bundle);
-            Context context = AppContext.context;
+            Context context = AppContext.getContext();
             CloudAccountHelper.silentSignIn(context, context != null ? context.getPackageName() : null, bundle, accountLoginListener);
         } catch (Throwable th) {
             LogUtils.Companion.e(th);

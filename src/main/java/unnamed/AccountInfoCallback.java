@@ -30,7 +30,7 @@ public final class AccountInfoCallback extends Lambda<Unit> implements Function1
                 Function1 function1 = this.callback;
                 accountInfo = AccountInfoManager.INSTANCE.getAccountLiveData().getValue();
                 function1.invoke(accountInfo);
-            } else if (NetworkUtils.INSTANCE.isNetworkConnected(AppContext.context)) {
+            } else if (NetworkUtils.INSTANCE.isNetworkConnected(AppContext.getContext())) {
                 AccountInfoManager.pendingCallbacks.add(this.callback);
                 // Setting state 1 before launching means only the first caller starts the
                 // coroutine. Later callers just join pendingCallbacks.

@@ -16,7 +16,7 @@ public final class AccountInfoKeyProvider extends Lambda implements Function0 {
     
     @Override
     public final Object invoke() {
-        Context context = AppContext.context;
+        Context context = AppContext.getContext();
         ApplicationInfo appInfo;
         String packageName;
         if (context != null && (appInfo = context.getApplicationInfo()) != null) {

@@ -28,7 +28,7 @@ public final class AccountReceiverRegistrar extends Lambda implements Function0 
             intentFilter.addAction("com.hihonor.id.loginSuccess.anonymous");
             intentFilter.addAction("com.hihonor.id.ACTION_ACCOUNT_STATE_CHANGE");
             intentFilter.addAction("com.hihonor.id.ACTION_USERINFO_CHANGE");
-            Context context = AppContext.context;
+            Context context = AppContext.getContext();
             if (context != null) {
                 context.registerReceiver((BroadcastReceiver) AccountInfoManager.accountLiveData.getValue(), intentFilter);
             }

@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /** Maps account-service age-group details to app account-type events. */
@@ -28,6 +30,10 @@ public final class AccountTypeManager {
     public static final CopyOnWriteArrayList<Function1<Boolean, Unit>> loginStateListeners = new CopyOnWriteArrayList<>();
     public static boolean loggedIn;
     public static int initState;
+
+    public static int getInitState() { return initState; }
+
+    public static boolean isLoggedIn() { return loggedIn; }
 
     /** Resolves account age type by account and country requirements. */
     public static int resolveAgeGroup(Boolean background) {
@@ -40,10 +46,10 @@ public final class AccountTypeManager {
             try {
                 // If the store cannot open, the error is logged and kv stays null, so the cache
                 // step is skipped.
-                if (CardServiceHelper.accountStore == null) {
-                    CardServiceHelper.accountStore = MMKV.mmkvWithID("account");
+                if (MMKVHolder.instance == null) {
+                    MMKVHolder.instance = MMKV.mmkvWithID("account");
                 }
-                kv = CardServiceHelper.accountStore;
+                kv = MMKVHolder.instance;
             } catch (Exception e) {
                 LogUtils.Companion.e(e);
             }
@@ -68,10 +74,10 @@ public final class AccountTypeManager {
         }
         MMKV kv = null;
         try {
-            if (CardServiceHelper.accountStore == null) {
-                CardServiceHelper.accountStore = MMKV.mmkvWithID("account");
+            if (MMKVHolder.instance == null) {
+                MMKVHolder.instance = MMKV.mmkvWithID("account");
             }
-            kv = CardServiceHelper.accountStore;
+            kv = MMKVHolder.instance;
         } catch (Exception e) {
             LogUtils.Companion.e(e);
         }
@@ -107,14 +113,14 @@ public final class AccountTypeManager {
             return;
         }
         initState = 3;
-        BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateRoutine(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateRoutine(null));
     }
 
     /** Broadcasts or posts the resolved account age type to feature consumers. */
-    public final void notifyAccountType() {
+    public static void notifyAccountType() {
         // FALSE skips the cached fallback, so a missing account falls through to the region and
         // flag checks.
-        int type = AccountTypes.ordinal(resolveAgeGroup(Boolean.FALSE));
+        int type = resolveAgeGroup(Boolean.FALSE) - 1;
         // Ordinals 0 and 3 send only the broadcast, with isNeedShowDialog true. Ordinal 1 posts
         // "account_type_teenage", and any other ordinal posts "account_type_default"; both of
         // those broadcast with false. With no context, the event still posts but nothing is
@@ -123,7 +129,7 @@ public final class AccountTypeManager {
             if (type != 1) {
                 if (type != 3) {
                     LiveEventBus.INSTANCE.get("account_type_event", String.class).post("account_type_default");
-                    Context context2 = AppContext.context;
+                    Context context2 = AppContext.getContext();
                     if (context2 == null) {
                         return;
                     }
@@ -132,7 +138,7 @@ public final class AccountTypeManager {
                 }
             } else {
                 LiveEventBus.INSTANCE.get("account_type_event", String.class).post("account_type_teenage");
-                Context context3 = AppContext.context;
+                Context context3 = AppContext.getContext();
                 if (context3 == null) {
                     return;
                 }
@@ -140,7 +146,7 @@ public final class AccountTypeManager {
                 return;
             }
         }
-        Context context4 = AppContext.context;
+        Context context4 = AppContext.getContext();
         if (context4 != null) {
             INSTANCE.sendAccountTypeBroadcast(context4, true);
         }
@@ -150,7 +156,7 @@ public final class AccountTypeManager {
      * Login state is resolved here only. Listeners are not called from this method, and the stored
      * login result code and user id are reset.
      */
-    public final void setLoginState(boolean loginState) {
+    public static void setLoginState(boolean loginState) {
         loggedIn = loginState;
         initState = loginState ? 1 : 4;
         AccountInfoManager accountInfoManager = AccountInfoManager.INSTANCE;
@@ -194,9 +200,9 @@ public final class AccountTypeManager {
         ReceiverRegistry registry = ReceiverRegistry.getInstance(context);
         // Matching and queueing share one lock with receiver registration, so the receiver list
         // cannot change mid-match.
-        synchronized (registry.receivers) {
+        synchronized (registry.receiversByReceiver) {
             String action = intent.getAction();
-            String resolvedType = intent.resolveTypeIfNeeded(registry.appContext.getContentResolver());
+            String resolvedType = intent.resolveTypeIfNeeded(registry.context.getContentResolver());
             Uri data = intent.getData();
             String scheme = intent.getScheme();
             Set<String> categories = intent.getCategories();
@@ -204,7 +210,7 @@ public final class AccountTypeManager {
             if (debug) {
                 Log.v("LocalBroadcastManager", "Resolving type " + resolvedType + " scheme " + scheme + " of intent " + intent);
             }
-            ArrayList entries = registry.actions.get(intent.getAction());
+            ArrayList entries = registry.receiversByAction.get(intent.getAction());
             // With no receiver for this action, nothing is queued.
             if (entries == null) {
                 return;
@@ -212,9 +218,9 @@ public final class AccountTypeManager {
             if (debug) {
                 Log.v("LocalBroadcastManager", "Action list: " + entries);
             }
-            ArrayList<ReceiverRegistry.ReceiverRecord> matched = null;
+            ArrayList<ReceiverRegistry.ReceiverEntry> matched = null;
             for (int index = 0; index < entries.size(); index++) {
-                ReceiverRegistry.ReceiverRecord record = (ReceiverRegistry.ReceiverRecord) entries.get(index);
+                ReceiverRegistry.ReceiverEntry record = (ReceiverRegistry.ReceiverEntry) entries.get(index);
                 if (debug) {
                     Log.v("LocalBroadcastManager", "Matching against filter " + record.filter);
                 }
@@ -263,7 +269,7 @@ public final class AccountTypeManager {
                 for (int index = 0; index < matched.size(); index++) {
                     matched.get(index).broadcasting = false;
                 }
-                registry.pendingBroadcasts.add(new ReceiverRegistry.BroadcastRecord(intent, matched));
+                registry.pendingBroadcasts.add(new ReceiverRegistry.PendingBroadcast(intent, matched));
                 // message 1 delivers the pending broadcasts
                 if (!registry.handler.hasMessages(1)) {
                     registry.handler.sendEmptyMessage(1);

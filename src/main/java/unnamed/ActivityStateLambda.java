@@ -40,7 +40,7 @@ public final class ActivityStateLambda extends Lambda implements Function1 {
             // nothing happens.
             Context context = this.$activity;
             if (context == null) {
-                context = AppContext.context;
+                context = AppContext.getContext();
             }
             if (context != null) {
                 accountInfoManager2.loginAndAuth(context, null, null);

@@ -24,21 +24,21 @@ interface AgreementApi {
      */
     @Headers("JWT_TOKEN_NAME:HEAD")
     @POST("uic/v1/ams/userAgree")
-    suspend fun saveSign(@Body req: AMSSaveSignBean?): ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean?>?>
+    suspend fun saveSign(@Body req: AMSSaveSignBean?): ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean>>
 
     /**
      * 校验用户签署信息
      */
     @Headers("JWT_TOKEN_NAME:HEAD")
     @POST("uic/v1/ams/userCheck")
-    suspend fun checkUserSign(@Body req: AMSVersionArgInfo?): ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean?>?>
+    suspend fun checkUserSign(@Body req: AMSVersionArgInfo?): ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean>>
 
     /**
      * 未登录用户签署协议校验
      */
     @Headers("JWT_TOKEN_NAME:HEAD")
     @POST("uic/v1/ams/nonuserCheck")
-    suspend fun queryWithoutLogin(@Body req: AMSQueryWithoutLoginRequest?): ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean?>?>
+    suspend fun queryWithoutLogin(@Body req: AMSQueryWithoutLoginRequest?): ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean>>
 
     /**
      * 未登录用户保存签署结果
@@ -46,7 +46,7 @@ interface AgreementApi {
      */
     @Headers("JWT_TOKEN_NAME:HEAD")
     @POST("uic/v1/ams/nonuserAgree")
-    suspend fun saveWithoutLogin(@Body req: AMSSaveWithoutLoginRequest?): ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean?>?>
+    suspend fun saveWithoutLogin(@Body req: AMSSaveWithoutLoginRequest?): ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean>>
 
     /**
      * 删除未登录状态下的隐私协议信息
@@ -62,5 +62,5 @@ interface AgreementApi {
      */
     @Headers("JWT_TOKEN_NAME:HEAD")
     @POST("/serviceboard/uic/v1/ams/getChgNotices")
-    suspend fun getChangeNotices(@Body req: AMSChangeNoticeRequest?): ResponseTemplate<AMSDataNoticeResponse<AMSNoticeInfoResponseBean?>?>
+    suspend fun getChangeNotices(@Body req: AMSChangeNoticeRequest?): ResponseTemplate<AMSDataNoticeResponse<AMSNoticeInfoResponseBean>>
 }

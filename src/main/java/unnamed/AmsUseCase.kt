@@ -4,10 +4,20 @@ import com.hihonor.servicecardcenter.base.data.ResponseTemplate
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSChangeNoticeRequest
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSDataNoticeResponse
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSNoticeInfoResponseBean
+import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSDataListResponse
+import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSDeleteWithoutLoginRequest
+import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSQueryWithoutLoginRequest
+import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSSaveSignBean
+import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSSaveWithoutLoginRequest
+import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSSignInfoResponseBean
+import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSVersionArgInfo
+import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSVersionInfoBean
 import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+
+internal typealias SignResponse = ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean>>
 
 internal class AmsUseCase(
     private val remote: PrivacyProtocolApi
@@ -27,7 +37,7 @@ internal class AmsUseCase(
     ): ResponseTemplate<AMSDataNoticeResponse<AMSNoticeInfoResponseBean>>? =
         try {
             LogUtils.i("getChangeNotice request $request")
-            remote.changeNotice(request)
+            remote.amsGetChaNotices(request)
         } catch (e: Throwable) {
             LogUtils.e(e)
             null
@@ -35,7 +45,7 @@ internal class AmsUseCase(
 
     suspend fun getLocalData(accountId: String, channelId: String): AmsLocalRecord? =
         try {
-            getDao()?.getRecord(accountId, channelId)
+            getDao()?.findByAccountAndType(accountId, channelId)
         } catch (e: Throwable) {
             LogUtils.e(e)
             null
@@ -43,7 +53,7 @@ internal class AmsUseCase(
 
     suspend fun deleteLocalData(accountName: String) {
         try {
-            getDao()?.deleteByAccountName(accountName)
+            getDao()?.deleteByAccountId(accountName)
         } catch (e: Throwable) {
             LogUtils.e(e)
         }
@@ -65,7 +75,44 @@ internal class AmsUseCase(
         )
         // Fire-and-forget: this returns before the insert runs, and callers cannot wait for it.
         CoroutineScope(Dispatchers.IO).launch {
-            getDao()?.insertRecords(record)
+            getDao()?.insert(record)
+        }
+    }
+
+    /** Saves the signing without login on the IO dispatcher; [callback] gets the response, or null on failure. */
+    fun saveSignInfo(request: AMSSaveWithoutLoginRequest, callback: (SignResponse?) -> Unit) =
+        launchWith(callback) { remote.saveWithoutLogin(request) }
+
+    /** Queries the signing without login; [callback] gets the response, or null on failure. */
+    fun querySignInfo(request: AMSQueryWithoutLoginRequest, callback: (SignResponse?) -> Unit) =
+        launchWith(callback) { remote.amsWithoutLoginSignRecord(request) }
+
+    /** Saves the signing of a signed-in user; [callback] gets the response, or null on failure. */
+    fun saveSign(bean: AMSSaveSignBean, callback: (SignResponse?) -> Unit) =
+        launchWith(callback) { remote.saveSign(bean) }
+
+    /** Checks the signed-in user's versions; [callback] gets the response, or null on failure. */
+    fun launchWithVersionInfo(info: AMSVersionArgInfo, callback: (SignResponse?) -> Unit) =
+        launchWith(callback) { remote.amsSignRecord(info) }
+
+    /** Revokes the signing without login; false on failure. */
+    suspend fun deleteSignInfo(request: AMSDeleteWithoutLoginRequest): Boolean =
+        try {
+            remote.amsWithoutLoginDeleteRecord(request)
+        } catch (e: Throwable) {
+            LogUtils.e(e)
+            false
+        }
+
+    private fun launchWith(callback: (SignResponse?) -> Unit, call: suspend () -> SignResponse?) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val response = try {
+                call()
+            } catch (e: Throwable) {
+                LogUtils.e(e)
+                null
+            }
+            callback(response)
         }
     }
 

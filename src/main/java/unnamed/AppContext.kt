@@ -19,6 +19,10 @@ object AppContext {
     @JvmField
     var isDebug: Boolean = false
 
+    /** True in the test environment, where account data is cleared key by key; tests set it. */
+    @JvmField
+    var isTestEnv: Boolean = false
+
     @JvmStatic
     fun init(context: Context) {
         initGlobalConfig(context.applicationContext ?: context)

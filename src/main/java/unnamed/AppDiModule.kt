@@ -1,12 +1,15 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.singleton
 
-object AppDiModule : DiModuleProvider {
-    override val diModule = DI.Module(name = "AppModule",
+object AppDiModule : DIModuleProvider {
+    @JvmField val diModule = DI.Module(name = "AppModule",
         init = AppModuleBindings)
+
+    override fun getDiModule() = diModule
 
     private object AppModuleBindings : (DI.Builder) -> Unit {
         override fun invoke(builder: DI.Builder) {

@@ -24,7 +24,7 @@ public final class AppIdProvider extends Lambda implements Function0 {
     public final Object invoke() {
         String str;
         String appId;
-        Context context = AppContext.context;
+        Context context = AppContext.getContext();
         ApplicationInfo appInfo;
         String packageName;
         if (context != null && (appInfo = context.getApplicationInfo()) != null) {
@@ -45,16 +45,16 @@ public final class AppIdProvider extends Lambda implements Function0 {
                 if (property.length() == 0) {
                     MMKV mMKV;
                     try {
-                        if (SharedPreferencesUtils.accountStore == null) {
-                            SharedPreferencesUtils.accountStore = MMKV.t("account");
+                        if (MMKVHolder.instance == null) {
+                            MMKVHolder.instance = MMKV.mmkvWithID("account");
                         }
-                        mMKV = SharedPreferencesUtils.accountStore;
+                        mMKV = MMKVHolder.instance;
                     } catch (Exception e) {
                         LogUtils.Companion.e(e);
                         mMKV = null;
                     }
                     if (mMKV != null) {
-                        str = mMKV.h("servicecenter.appid");
+                        str = mMKV.decodeString("servicecenter.appid");
                     } else {
                         str = null;
                     }
@@ -66,16 +66,16 @@ public final class AppIdProvider extends Lambda implements Function0 {
                 } else {
                     MMKV mMKV2;
                     try {
-                        if (SharedPreferencesUtils.accountStore == null) {
-                            SharedPreferencesUtils.accountStore = MMKV.t("account");
+                        if (MMKVHolder.instance == null) {
+                            MMKVHolder.instance = MMKV.mmkvWithID("account");
                         }
-                        mMKV2 = SharedPreferencesUtils.accountStore;
+                        mMKV2 = MMKVHolder.instance;
                     } catch (Exception e2) {
                         LogUtils.Companion.e(e2);
                         mMKV2 = null;
                     }
                     if (mMKV2 != null) {
-                        mMKV2.m("servicecenter.appid", property);
+                        mMKV2.encode("servicecenter.appid", property);
                     }
                     appId = property;
                 }

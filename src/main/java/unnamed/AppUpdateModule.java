@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider;
 import org.kodein.di.DI;
 
-public final class AppUpdateModule implements DiModuleProvider {
+public final class AppUpdateModule implements DIModuleProvider {
 
     @Override
     public DI.Module getDiModule() {

@@ -20,7 +20,7 @@ public final class AppUpdateModuleBuilder extends Lambda implements Function1 {
         // The builder is this lambda's receiver and must be non-null.
         Intrinsics.checkNotNullParameter(builder, "$this$$receiver");
         // Only imports the presentation module; nothing else is registered here.
-        DI.Builder.DefaultImpls.importModule(builder, AppUpdateModules.appUpdatePresentationModule, false, 2, null);
+        builder.importOnce(AppUpdateModulesKt.getAppUpdatePresentationModule(), false);
         return Unit.INSTANCE;
     }
 }

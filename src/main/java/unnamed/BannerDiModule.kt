@@ -1,12 +1,13 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import com.hihonor.servicecardcenter.feature.banner.data.dataModule
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.instance
 
-object BannerDiModule : DiModuleProvider, DIAware {
+object BannerDiModule : DIModuleProvider, DIAware {
 
     override val diContext: DIContext<*>
         get() = DEFAULT_KEY

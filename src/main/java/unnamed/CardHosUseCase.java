@@ -25,6 +25,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /*
  * 处理hos数据
@@ -197,7 +200,7 @@ public final class CardHosUseCase {
 
                     ArrayList spaceInfoList = new ArrayList();
                     spaceInfoList.add(spaceInfo);
-                    HNBuildersKt.launchWithStart(HNCoroutineUtil.createScope(CoroutineDispatchers.handler), null, new ExposureTask(spaceInfoList, "20024", null, null), 3);
+                    BuildersKt.launch(HNCoroutineUtil.createScope(CoroutineDispatchers.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExposureTask(spaceInfoList, "20024", null, null));
                     iterator.remove();
                 }
             }
@@ -589,7 +592,7 @@ public final class CardHosUseCase {
 
                     // A ShowCardTask is started for every processed space that has SpaceInfo, even
                     // when nothing was placed.
-                    HNBuildersKt.launchWithStart(HNCoroutineUtil.createDefaultScope(), CoroutineDispatchers.handler, new ShowCardTask(resourcesToCheck, spaceCode2, flag, jumpSource, hosDataCode, remainingIds, extra, resourceID, null), 2);
+                    BuildersKt.launch(HNCoroutineUtil.createDefaultScope(), CoroutineDispatchers.handler, CoroutineStart.DEFAULT, new ShowCardTask(resourcesToCheck, spaceCode2, flag, jumpSource, hosDataCode, remainingIds, extra, resourceID, null));
                 }
             }
             return;

@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.ArraysKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Keeps at most one RecommendCardManager per cardId. createSession replaces any earlier entry with
@@ -137,7 +139,7 @@ public final class CardManager implements PluginBridge {
         viewRCardRecyclerBinding.rvCardRoot.addItemDecoration(gridSpacingItemDecoration);
         viewRCardRecyclerBinding.rvCardRoot.clearAnimation();
         // Apps load asynchronously, so the session is returned before loading finishes.
-        BuildersKt.h(GlobalCoroutineScope.instance, AppConstants.handler, new RecommendCardAppsLoadCoroutine(recommendCardManager, null), 2);
+        BuildersKt.launch(GlobalCoroutineScope.instance, AppConstants.handler, CoroutineStart.DEFAULT, new RecommendCardAppsLoadCoroutine(recommendCardManager, null));
 
 
 

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import com.hihonor.servicecardcenter.feature.cardshelf.data.getDataModule
 import org.kodein.di.DIContext
 import org.kodein.type.typeToken
 import org.kodein.di.instance
 
-object CardShelfModule : DiModuleProvider, DiHolder {
+object CardShelfModule : DIModuleProvider, DiHolder {
     override val diModule: DiModule = DiModule("CardShelfModule") {
         importModule(getDataModule())
         importModule(CardModuleImpl)

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ClearSearchResultsHandler extends Lambda<Unit> implements Function1<SearchErrorViewModel.ViewState, Unit> {
+public final class ClearSearchResultsHandler extends Lambda implements Function1 {
     public final /* synthetic */ SearchResultFragment this$0;
 
     @Override

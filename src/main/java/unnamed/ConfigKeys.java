@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class ConfigKeys {
     public static final ConfigKeys INSTANCE = new ConfigKeys();
     
-    public static final ValueParam countryCodeKey = (ValueParam) ValueParamUtils.keyOf(CountryCodeKeyProvider.INSTANCE);
+    public static final Lazy<String> countryCodeKey = LazyKt.lazy(CountryCodeKeyProvider.INSTANCE);
     
-    public static final ValueParam appId = (ValueParam) ValueParamUtils.keyOf(AppIdProvider.INSTANCE);
+    public static final Lazy<String> appId = LazyKt.lazy(AppIdProvider.INSTANCE);
     
-    public static final ValueParam loginChannel = (ValueParam) ValueParamUtils.keyOf(LoginChannelProvider.INSTANCE);
+    public static final Lazy<Integer> loginChannel = LazyKt.lazy(LoginChannelProvider.INSTANCE);
     
-    public static final ValueParam reqClientType = (ValueParam) ValueParamUtils.keyOf(ReqClientTypeProvider.INSTANCE);
+    public static final Lazy<Integer> reqClientType = LazyKt.lazy(ReqClientTypeProvider.INSTANCE);
     
-    public static final ValueParam accountInfoKey = (ValueParam) ValueParamUtils.keyOf(AccountInfoKeyProvider.INSTANCE);
+    public static final Lazy<String> accountInfoKey = LazyKt.lazy(AccountInfoKeyProvider.INSTANCE);
     
     public final String getAppId() {
         return (String) appId.getValue();

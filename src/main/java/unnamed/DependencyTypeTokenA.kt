@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The superclass signature records Dependency, so the type survives erasure.
  */
-class DependencyTypeTokenA : TypeReference<Dependency>()
+class DependencyTypeTokenA : TypeReference<PrivacyControl>()

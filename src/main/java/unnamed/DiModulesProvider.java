@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider;
 import androidx.startup.Initializer;
 import com.hihonor.servicecore.utils.Logger;
 import org.kodein.di.DI;
@@ -20,14 +21,14 @@ public final class DiModulesProvider extends Lambda implements Function0 {
     public final Object invoke() {
         Logger.Companion.d("FeatureManager", "diModules init");
         FeatureManager featureManager = FeatureManager.INSTANCE;
-        AppContext.init();
+        AppContext.init(AppContext.getContext());
         Logger.Companion.d("FeatureManager", "initDiModules");
         ArrayList<Initializer<?>> initializes = FeatureManager.diModules;
         ArrayList arrayList = new ArrayList();
         for (Initializer next : initializes) {
             DI.Module diModule = null;
-            if (next instanceof DiModuleProvider) {
-                diModule = ((DiModuleProvider) next).getDiModule();
+            if (next instanceof DIModuleProvider) {
+                diModule = ((DIModuleProvider) next).getDiModule();
             }
             if (diModule != null) {
                 arrayList.add(diModule);

@@ -7,6 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Receives the download result code and logs it. It then runs the matching toast, directly on the
@@ -42,7 +45,7 @@ public final class DownloadAppCallback extends Lambda implements Function1 {
 
 
 
-            LaunchKt.launch(SystemUtils2.createDefaultScope(), null, new MainThreadLaunchCoroutine(downloadToastAction, null), 3);
+            BuildersKt.launch(SystemUtils2.createDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainThreadLaunchCoroutine(downloadToastAction, null));
 
         }
         return Unit.INSTANCE;

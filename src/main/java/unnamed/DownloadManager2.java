@@ -16,6 +16,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Process-wide singleton. On class load it registers itself once with both the recall download
@@ -138,10 +141,10 @@ public final class DownloadManager2 implements ReportCallback2 {
                 String mediaAppId = dataModel.mediaAppId;
                 DownloadCallbackAdapter downloadCallback = new DownloadCallbackAdapter(dataModel, resource, customData, callback);
 
-                LaunchKt.launch(SystemUtils2.createScope(AppConstants.handler), null, new AppDownloadCoroutine2(resource, idx, customData, mediaAppId, downloadCallback, null), 3);
+                BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppDownloadCoroutine2(resource, idx, customData, mediaAppId, downloadCallback, null));
             }
             if (Intrinsics.areEqual(dataModel.proPurpose, "2")) {
-                LaunchKt.launch(SystemUtils2.createScope(AppConstants.handler), null, new AppMarketDownloadCoroutine(dataModel, idx, null), 3);
+                BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppMarketDownloadCoroutine(dataModel, idx, null));
             }
         }
     }
@@ -250,7 +253,7 @@ public final class DownloadManager2 implements ReportCallback2 {
 
 
 
-            LaunchKt.launch(SystemUtils2.createDefaultScope(), null, new MainThreadLaunchCoroutine(action, null), 3);
+            BuildersKt.launch(SystemUtils2.createDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainThreadLaunchCoroutine(action, null));
         }
     }
 

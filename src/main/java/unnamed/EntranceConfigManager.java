@@ -13,6 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * entrance配置数据管理类
@@ -25,7 +28,7 @@ public final class EntranceConfigManager {
      */
     public static final EntranceConfigManager INSTANCE = new EntranceConfigManager();
 
-    public static List<String> entranceKeys = CloudAccountHelper.listOf(new String[]{"hiboard_plus_entrance", "launcher_icon_entrance", "gesture_slide_up_entrance"});
+    public static List<String> entranceKeys = CollectionsKt.listOf(new String[]{"hiboard_plus_entrance", "launcher_icon_entrance", "gesture_slide_up_entrance"});
 
     public static LinkedHashMap<String, OperationInfo> locationCache = new LinkedHashMap();
 
@@ -46,7 +49,7 @@ public final class EntranceConfigManager {
                 String str3 = (String) it.next();
                 // Each key blocks the calling thread until its lookup returns. Keys that give null
                 // are left out of the cache.
-                OperationInfo operationInfo = (OperationInfo) CoroutineBuilders.runBlockingDefault(new OperationInfoContinuation(str3, null));
+                OperationInfo operationInfo = (OperationInfo) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new OperationInfoContinuation(str3, null));
                 if (operationInfo != null) {
                     locationCache.put(str3, operationInfo);
                 }
@@ -61,11 +64,11 @@ public final class EntranceConfigManager {
             Logger.Companion.i("EntranceConfigurationManager", "requestOperationInfo update end locationCacheMap.size:" + locationCache.size());
             OperationInfo operationInfo2 = (OperationInfo) locationCache.get(str);
             if (operationInfo2 != null) {
-                ActivityInfo activityInfo = operationInfo2.activityInfo;
+                ActivityInfo activityInfo = operationInfo2.getActivityInfo();
                 if (activityInfo != null) {
-                    RedDotOperation redDotOperation = activityInfo.redDotOperation;
+                    RedDotOperation redDotOperation = activityInfo.getActivityContent();
                     if (redDotOperation != null) {
-                        String str4 = redDotOperation.deeplink;
+                        String str4 = redDotOperation.getDeeplink();
                         if (str4 != null) {
                             setDeepLink(intent, str4);
                             str2 = "deeplink";
@@ -82,7 +85,7 @@ public final class EntranceConfigManager {
             RedDotOperation redDotOperation2;
             String str5;
             // A missing link anywhere along the chain counts as an empty deeplink.
-            if (operationInfo3 == null || (activityInfo2 = operationInfo3.activityInfo) == null || (redDotOperation2 = activityInfo2.redDotOperation) == null || (str5 = redDotOperation2.deeplink) == null) {
+            if (operationInfo3 == null || (activityInfo2 = operationInfo3.getActivityInfo()) == null || (redDotOperation2 = activityInfo2.getActivityContent()) == null || (str5 = redDotOperation2.getDeeplink()) == null) {
                 str5 = "";
             }
             if (str5.length() > 0) {
@@ -91,14 +94,14 @@ public final class EntranceConfigManager {
                 long j;
                 long j2;
                 // A missing activity gives start and end times of 0.
-                if (operationInfo4 == null || (activityInfo4 = operationInfo4.activityInfo) == null) {
+                if (operationInfo4 == null || (activityInfo4 = operationInfo4.getActivityInfo()) == null) {
                     j = 0;
                 } else {
                     j = activityInfo4.getStartTime();
                 }
                 OperationInfo operationInfo5 = (OperationInfo) locationCache.get(str);
                 ActivityInfo activityInfo5;
-                if (operationInfo5 == null || (activityInfo5 = operationInfo5.activityInfo) == null) {
+                if (operationInfo5 == null || (activityInfo5 = operationInfo5.getActivityInfo()) == null) {
                     j2 = 0;
                 } else {
                     j2 = activityInfo5.getEndTime();
@@ -129,14 +132,14 @@ public final class EntranceConfigManager {
                 } else {
                     // Only this key is fetched again. A null result leaves the old entry in the
                     // cache.
-                    OperationInfo operationInfo6 = (OperationInfo) CoroutineBuilders.runBlockingDefault(new GetLocationCacheOperation(str, null));
+                    OperationInfo operationInfo6 = (OperationInfo) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new GetLocationCacheOperation(str, null));
                     if (operationInfo6 != null) {
                         locationCache.put(str, operationInfo6);
-                        ActivityInfo activityInfo6 = operationInfo6.activityInfo;
+                        ActivityInfo activityInfo6 = operationInfo6.getActivityInfo();
                         RedDotOperation redDotOperation6;
                         String str6 = null;
-                        if (!(activityInfo6 == null || (redDotOperation6 = activityInfo6.redDotOperation) == null)) {
-                            str6 = redDotOperation6.deeplink;
+                        if (!(activityInfo6 == null || (redDotOperation6 = activityInfo6.getActivityContent()) == null)) {
+                            str6 = redDotOperation6.getDeeplink();
                         }
                         Logger.Companion.d("EntranceConfigurationManager", "getLocationCache pull data：" + str6);
                     }
@@ -145,8 +148,8 @@ public final class EntranceConfigManager {
                     }
                     ActivityInfo activityInfo7;
                     RedDotOperation redDotOperation7;
-                    if (operationInfo6 != null && (activityInfo7 = operationInfo6.activityInfo) != null && (redDotOperation7 = activityInfo7.redDotOperation) != null) {
-                        str2 = redDotOperation7.deeplink;
+                    if (operationInfo6 != null && (activityInfo7 = operationInfo6.getActivityInfo()) != null && (redDotOperation7 = activityInfo7.getActivityContent()) != null) {
+                        str2 = redDotOperation7.getDeeplink();
                     }
                     // When the fetch gives null or no deeplink, this becomes null and the intent
                     // is left unchanged.
@@ -157,7 +160,7 @@ public final class EntranceConfigManager {
             }
 
             if (str5 != null && str5.length() != 0) {
-                CodeBuilder.log("interceptIntent memory cache not empty，location：", str, Logger.Companion, "EntranceConfigurationManager");
+                Logger.Companion.i("EntranceConfigurationManager", "interceptIntent memory cache not empty，location：" + str);
                 setDeepLink(intent, str5);
             }
         }

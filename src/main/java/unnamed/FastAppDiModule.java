@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider;
 import org.kodein.di.DI;
 
-public final class FastAppDiModule implements DiModuleProvider {
+public final class FastAppDiModule implements DIModuleProvider {
     public static final FastAppDiModule INSTANCE = new FastAppDiModule();
     /**
      * Module named "FastAppModule", with its contents declared by FastAppModuleConfig.

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class FeatureManager {
@@ -20,13 +22,13 @@ public final class FeatureManager {
     public static final Lazy diModulesLazy;
     public static final ArrayList<String> initializerClassNames;
     public static final FeatureManager INSTANCE = new FeatureManager();
-    public static final Lazy featureRegistry = (Lazy) ValueParamUtils.createSynchronizedLazy((Function0) RegistryFactory.INSTANCE);
-    public static final Lazy featureClassMap = (Lazy) ValueParamUtils.createSynchronizedLazy((Function0) ClassMapFactory.INSTANCE);
+    public static final Lazy featureRegistry = (Lazy) LazyKt.lazy((Function0) RegistryFactory.INSTANCE);
+    public static final Lazy featureClassMap = (Lazy) LazyKt.lazy((Function0) ClassMapFactory.INSTANCE);
     /**
      * This is a subset of the full initializer list. Every name here also appears in
      * initializerClassNames.
      */
-    public static final ArrayList<String> minimalInitializerClassNames = (ArrayList) CloudAccountHelper.mutableListOf(new String[]{"com.hihonor.servicecardcenter.app.AppShellInitializer", "com.hihonor.servicecardcenter.feature.smallgame.SmallGameInitializer", "com.hihonor.servicecardcenter.feature.person.PersonInitializer", "com.hihonor.servicecardcenter.feature.fastapp.FastAppInitializer"});
+    public static final ArrayList<String> minimalInitializerClassNames = (ArrayList) CollectionsKt.mutableListOf(new String[]{"com.hihonor.servicecardcenter.app.AppShellInitializer", "com.hihonor.servicecardcenter.feature.smallgame.SmallGameInitializer", "com.hihonor.servicecardcenter.feature.person.PersonInitializer", "com.hihonor.servicecardcenter.feature.fastapp.FastAppInitializer"});
 
     public final DirectedGraph<Initializer<?>> getFeatureRegistry() {
         return (DirectedGraph) featureRegistry.getValue();
@@ -47,7 +49,7 @@ public final class FeatureManager {
     }
 
     static {
-        List M = CloudAccountHelper.mutableListOf(new String[]{"com.hihonor.servicecardcenter.app.AppShellInitializer", "com.hihonor.servicecardcenter.feature.cardservice.FloorInitializer", "com.hihonor.servicecardcenter.feature.fastapp.FastAppInitializer", "com.hihonor.servicecardcenter.feature.mainpage.MainPageInitializer", "com.hihonor.servicecardcenter.feature.oobe.OobeInitializer", "com.hihonor.servicecardcenter.feature.privacyprotocol.PrivacyInitializer", "com.hihonor.servicecardcenter.feature.person.PersonInitializer", "com.hihonor.servicecardcenter.feature.search.SearchInitializer", "com.hihonor.servicecardcenter.feature.servicecard.ServiceCardInitializer", "com.hihonor.servicecardcenter.feature.appupdate.AppUpdateInitializer", "com.hihonor.servicecardcenter.feature.cardshelf.CardShelfInitializer", "com.hihonor.servicecardcenter.feature.express.ExpressInitializer", "com.hihonor.servicecardcenter.feature.banner.BannerInitializer", "com.hihonor.servicecardcenter.feature.push.PushInitializer", "com.hihonor.servicecardcenter.feature.news.NewsInitializer", "com.hihonor.servicecardcenter.feature.monitorlink.MonitorLinkInitializer", "com.hihonor.servicecardcenter.feature.kingkong.KingKongFloorInitializer", "com.hihonor.servicecardcenter.feature.smallgame.SmallGameInitializer", "com.hihonor.servicecardcenter.feature.appcollection.AppCollectInitializer", "com.hihonor.servicecardcenter.feature.subject.RecommendSubjectInitializer"});
+        List M = CollectionsKt.mutableListOf(new String[]{"com.hihonor.servicecardcenter.app.AppShellInitializer", "com.hihonor.servicecardcenter.feature.cardservice.FloorInitializer", "com.hihonor.servicecardcenter.feature.fastapp.FastAppInitializer", "com.hihonor.servicecardcenter.feature.mainpage.MainPageInitializer", "com.hihonor.servicecardcenter.feature.oobe.OobeInitializer", "com.hihonor.servicecardcenter.feature.privacyprotocol.PrivacyInitializer", "com.hihonor.servicecardcenter.feature.person.PersonInitializer", "com.hihonor.servicecardcenter.feature.search.SearchInitializer", "com.hihonor.servicecardcenter.feature.servicecard.ServiceCardInitializer", "com.hihonor.servicecardcenter.feature.appupdate.AppUpdateInitializer", "com.hihonor.servicecardcenter.feature.cardshelf.CardShelfInitializer", "com.hihonor.servicecardcenter.feature.express.ExpressInitializer", "com.hihonor.servicecardcenter.feature.banner.BannerInitializer", "com.hihonor.servicecardcenter.feature.push.PushInitializer", "com.hihonor.servicecardcenter.feature.news.NewsInitializer", "com.hihonor.servicecardcenter.feature.monitorlink.MonitorLinkInitializer", "com.hihonor.servicecardcenter.feature.kingkong.KingKongFloorInitializer", "com.hihonor.servicecardcenter.feature.smallgame.SmallGameInitializer", "com.hihonor.servicecardcenter.feature.appcollection.AppCollectInitializer", "com.hihonor.servicecardcenter.feature.subject.RecommendSubjectInitializer"});
         initializerClassNames = (ArrayList) M;
         BuildConfigFlags buildConfigFlags = BuildConfigFlags.INSTANCE;
         // Both debug initializers are added only when SSL is off and their flag is on. They always
@@ -61,6 +63,6 @@ public final class FeatureManager {
         diModules = new ArrayList<>();
         // diModules is assigned above. When the provider first runs it iterates that list, so the
         // list must exist by then.
-        diModulesLazy = (Lazy) ValueParamUtils.createSynchronizedLazy((Function0) DiModulesProvider.INSTANCE);
+        diModulesLazy = (Lazy) LazyKt.lazy((Function0) DiModulesProvider.INSTANCE);
     }
 }

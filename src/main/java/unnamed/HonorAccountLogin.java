@@ -98,7 +98,7 @@ public final class HonorAccountLogin implements AccountLoginListener {
     public HonorAccountLogin(Boolean bool, Function2<? super AccountInfo, ? super Integer, Unit> callback) {
         this.autoLogin = bool;
         this.callback = callback;
-        this.context = AppContext.context;
+        this.context = AppContext.getContext();
         // Starts empty and is filled in by onLogin before any listener can report it.
         this.accountInfo = new AccountInfo(null, null, null, null, null, null, null, 127, null);
     }

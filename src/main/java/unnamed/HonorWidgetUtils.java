@@ -15,7 +15,15 @@ import com.tencent.mmkv.MMKV;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -128,7 +136,7 @@ public final class HonorWidgetUtils {
         // set.
         boolean payload = kv.decodeBool("agree_status") || kv.decodeBool("tms_status");
         if (!payload) {
-            HiboardUtils hiboardUtils = HiboardUtils.instance;
+            HiboardUtils hiboardUtils = HiboardUtils.INSTANCE;
             // System properties are read by reflection. A non-String result becomes null and never
             // matches. The vendor is compared against "demo" with the ignore flag true, while the
             // country must equal "demo" exactly.
@@ -139,7 +147,7 @@ public final class HonorWidgetUtils {
                 obj2 = null;
             }
             String strValue2 = (String) obj2;
-            boolean zEquals = StringUtils.equalsIgnoring("demo", strValue, true);
+            boolean zEquals = StringsKt.equals("demo", strValue, true);
             boolean zB = Intrinsics.areEqual("demo", strValue2);
             LogUtils.Companion.d("isVendorDemo = " + zEquals + ",isCountryDemo = " + zB);
             // A demo device counts as agreed and turns recommendation on in three places: the
@@ -151,10 +159,10 @@ public final class HonorWidgetUtils {
                 RecommendSwitchManager switchManager = RecommendSwitchManager.Companion.INSTANCE;
                 Objects.requireNonNull(switchManager);
                 LogUtils.Companion.d("updateOobeLocalSwitch");
-                Dispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                BuildersKt.launch(ScopeFactory.create(ScopeContext.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(defaultDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new LocalSwitchUpdateBlock(switchManager, "service_center_recommend", "on", null));
-                BuildersKt.launch(AppScope.INSTANCE, DispatcherProvider.BACKGROUND, CoroutineStart.DEFAULT,
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         new SettingsWriteBlock("servicecenter.recommend.status", 1, null));
                 RecommendSettings.setRecommendStatus(true);
             }
@@ -173,7 +181,7 @@ public final class HonorWidgetUtils {
         LogUtils.Companion.d("updateWidgetState " + ids.length + ' ' + state);
         // Each id is put into Registry.map with value true. An empty array changes nothing.
         HashMap map = Registry.map;
-        Objects.requireNonNull(Registry.Companion.INSTANCE);
+        Objects.requireNonNull(Registry.Holder.INSTANCE);
         if (state) {
             for (int i : ids) {
                 Registry.map.put(i, true);

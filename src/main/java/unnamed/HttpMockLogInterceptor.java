@@ -20,6 +20,12 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 import okhttp3.MediaType;
 import okhttp3.HttpUrl;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -45,17 +51,17 @@ public final class HttpMockLogInterceptor implements Interceptor {
             if (mediaType == null) {
                 return false;
             }
-            if (Intrinsics.areEqual(mediaType.type, "text")) {
+            if (Intrinsics.areEqual(mediaType.type(), "text")) {
                 return true;
             }
 
-            String subtype = mediaType.subtype;
+            String subtype = mediaType.subtype();
             if (subtype != null) {
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 subtype = subtype.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(subtype, "(this as java.lang.String).toLowerCase(locale)");
-                if (!StringSplitKt.contains(subtype, "x-www-form-urlencoded", false) && !StringSplitKt.contains(subtype, "json", false) && !StringSplitKt.contains(subtype, "xml", false) && !StringSplitKt.contains(subtype, "html", false) && !StringSplitKt.contains(subtype, "text", false)) {
+                if (!StringsKt.contains(subtype, "x-www-form-urlencoded", false) && !StringsKt.contains(subtype, "json", false) && !StringsKt.contains(subtype, "xml", false) && !StringsKt.contains(subtype, "html", false) && !StringsKt.contains(subtype, "text", false)) {
                     return false;
                 }
                 return true;
@@ -74,10 +80,10 @@ public final class HttpMockLogInterceptor implements Interceptor {
         if (checker.isLoggable(requestBody)) {
             // 拷贝请求的 url、tags 和请求头，结果不再使用
             new LinkedHashMap<>();
-            HttpUrl url = request.url;
-            AdRequestBody body = request.body;
-            Map tags = request.tags.isEmpty() ? new LinkedHashMap<>() : MapUtils.toMutableMap(request.tags);
-            Headers2.Builder headersBuilder = request.headers.newBuilder();
+            HttpUrl url = request.url();
+            RequestBody body = request.body();
+            Map tags = new LinkedHashMap<>();
+            Headers.Builder headersBuilder = request.headers().newBuilder();
             // This exception reaches intercept's catch, which logs it; the body is not logged but
             // the request still proceeds.
             if (url == null) {
@@ -88,7 +94,7 @@ public final class HttpMockLogInterceptor implements Interceptor {
 
             String requestBodyData;
             try {
-                Buffer2 obj = new Buffer2();
+                Buffer obj = new Buffer();
                 if (body != null) {
                     body.writeTo(obj);
                 }
@@ -151,7 +157,7 @@ public final class HttpMockLogInterceptor implements Interceptor {
         // remain.
         String segmentsStr =CollectionsKt.joinToString(requestUrl.pathSegments(), ", ", "", "", -1, "...", null);
         StringBuilder sb = new StringBuilder();
-        sb.append(requestUrl.scheme);
+        sb.append(requestUrl.scheme());
         sb.append("://");
         if (requestUrl.pathSegments().isEmpty()){
             segmentsStr = "***";
@@ -171,35 +177,35 @@ public final class HttpMockLogInterceptor implements Interceptor {
             Request request = chain.request();
             // Logging only happens for requests carrying a non-blank nonce; the same nonce is
             // passed when the mock JSON is written.
-            String hasNonce = request.headers.get("x-request-nonce");
+            String hasNonce = request.headers().get("x-request-nonce");
             if (hasNonce == null) {
                 hasNonce = "";
             }
             // 如果没有随机串 nonce，直接返回 response
-            if (StringUtilsKt.isBlank(hasNonce)) {
+            if (StringsKt.isBlank(hasNonce)) {
                 return chain.proceed(request);
             }
 
             JSONObject requestJson = new JSONObject();
-            boolean logBody = request.body != null;
+            boolean logBody = request.body() != null;
             try {
                 //获取请求的url
                 String url;
                 if (BuildConfigEx.INSTANCE.isAnonLog()) {
-                    url = maskUrl(request.url);
+                    url = maskUrl(request.url());
                 } else {
-                    String urlTemp = request.url.url().toString();
+                    String urlTemp = request.url().url().toString();
                     Intrinsics.checkNotNullExpressionValue(urlTemp, "{\n                    request.url.toUrl().toString()\n                }");
                     url = urlTemp;
                 }
                 requestJson.put("url", URLDecoder.decode(url, Utf8Constants.UTF_8.name()));
                 // 尝试获取 request body
-                AdRequestBody requestBody = request.body;
+                RequestBody requestBody = request.body();
                 // 尝试获取请求头
-                Headers2 requestHeaders = request.headers;
+                Headers requestHeaders = request.headers();
                 // Names and values are stored alternately, so half the array length is the header
                 // count. A repeated name overwrites earlier values in the JSON.
-                int size = requestHeaders.namesAndValues.length / 2;
+                int size = requestHeaders.size();
                 JSONObject builder = new JSONObject();
                 for (int i = 0; i < size; i++) {
                     builder.put(requestHeaders.name(i), requestHeaders.value(i));
@@ -240,8 +246,8 @@ public final class HttpMockLogInterceptor implements Interceptor {
             }
             Response response = new Response.Builder(execute).build();
             // 尝试获取 response.body()，但是只能获取一次，这里还做了 responseString 替换
-            ApiResponse responseBody = response.body;
-            Request it = response.request;
+            ResponseBody responseBody = response.body();
+            Request it = response.request();
             try {
                 // Responses that promise no body are returned without logging.
                 if (HttpHeaders.promisesBody(response)) {
@@ -267,15 +273,14 @@ public final class HttpMockLogInterceptor implements Interceptor {
                             responseString = "";
                         }
                         // 响应体已被读取，先用读取到的内容重建 response
-                        ApiResponse responseNew = ApiResponse.Companion.create(responseString, responseBody == null ? null : responseBody.contentType());
+                        ResponseBody responseNew = ResponseBody.Companion.create(responseString, responseBody == null ? null : responseBody.contentType());
                         Response.Builder responseBuilder = new Response.Builder(execute);
-                        responseBuilder.body = responseNew;
+                        responseBuilder.body(responseNew);
                         execute = responseBuilder.build();
                         LogUtils.Companion.d("HttpMockLogInterceptor logHeaders is responsebody  write");
                         // If the response text is not a JSON object, the error is only logged and
                         // no mock JSON is written, but the rebuilt response is still returned.
                         requestJson.put("responsebody", new JSONObject(responseString));
-                        MockDataStore mockDataStore = MockDataStore.NONE;
                         MockDataStore.writeMockJson(requestJson, hasNonce);
                     }
 

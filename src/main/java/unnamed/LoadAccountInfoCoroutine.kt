@@ -22,7 +22,7 @@ class LoadAccountInfoCoroutine(
         // stops.
         if (!isLoggedIn) {
             LogUtils.i("is not login")
-            AccountInfoManager.clearAccountCache(notifyChange = true)
+            AccountInfoManager.clearAccountCache(needPostLoginOut = true)
             return
         }
 

@@ -7,6 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.hihonor.servicecore.utils.LogUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class MainThreadUtils2 {
     /**
@@ -36,7 +39,7 @@ public final class MainThreadUtils2 {
             launchTask.invoke();
         } else {
             LogUtils.Companion.d("MainThreadUtils launch in io thread, relaunch in main scope");
-            BuildersKt.h(SystemUtils2.createDefaultScope(), null, new MainScopeLauncher(launchTask, null), 3);
+            BuildersKt.launch(SystemUtils2.createDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainScopeLauncher(launchTask, null));
         }
 
     }

@@ -11,11 +11,11 @@ public final class ModuleFactory2 extends Lambda implements Function1 {
 
     } @Override
     public final Object invoke(Object o) {
-        ContextReceiver2 $this$singleton = (ContextReceiver2) o;
+        org.kodein.di.bindings.NoArgBindingDI $this$singleton = (org.kodein.di.bindings.NoArgBindingDI) o;
         Intrinsics.checkNotNullParameter($this$singleton, "$this$singleton");
 
         // Each call builds a new launcher. The receiver is only null-checked.
-        return new PrivacyActivityLauncher();
+        return new com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.PrivacyJumpManager();
 
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider;
 import org.kodein.di.DI;
 import kotlin.Lazy;
 
 /**
  * DI module holder for the monitor link.
  */
-public final class MonitorLinkModule implements DiModuleProvider, DiHolder {
+public final class MonitorLinkModule implements DIModuleProvider, DiHolder {
 
     public static final MonitorLinkModule INSTANCE = new MonitorLinkModule();
     /**

@@ -26,7 +26,7 @@ public final class NetworkStateObserver5 implements Observer {
             // Unregister failures are logged and do not stop the invalidation below.
             try {
                 if (NetworkMonitor.callbackRegistered) {
-                    Context context = AppContext.context;
+                    Context context = AppContext.getContext();
                     Object systemService;
                     // With no context there is no manager, so unregistering is skipped, yet
                     // callbackRegistered is still cleared.

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider;
 import org.kodein.di.DI;
 
-public final class NewsModuleProvider implements DiModuleProvider {
+public final class NewsModuleProvider implements DIModuleProvider {
     public static final NewsModuleProvider INSTANCE = new NewsModuleProvider();
     public static final DI.Module MODULE;
 

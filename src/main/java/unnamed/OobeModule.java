@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider;
 import org.kodein.di.DI;
 
-public final class OobeModule implements DiModuleProvider {
+public final class OobeModule implements DIModuleProvider {
     public static final OobeModule instance = new OobeModule();
     /**
      * A single shared module instance is created once and returned on every call.

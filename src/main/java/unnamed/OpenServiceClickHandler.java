@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenServiceClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
+public final class OpenServiceClickHandler extends Lambda implements Function1 {
     public final /* synthetic */ FastServiceViewHolder $holder;
     public final /* synthetic */ FastAppRecentServiceModel $model;
     public final /* synthetic */ RecentMoreServicesAdapter this$0;

@@ -1,11 +1,17 @@
 package unnamed
 
-import kotlinx.coroutines.withTimeoutOrNull
+import com.hihonor.servicecore.reddot.model.database.model.OperationInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
- * Gives up after 50 ms, cancelling the load and returning null.
+ * Coroutine block that looks up the red-dot operation configured for an entrance location: the
+ * first usable one the red dot module holds, or null (also before the module is set).
  */
-suspend fun fetchOperationInfo(operationName: String) =
-    withTimeoutOrNull(50L) {
-        EntranceConfigurationManager.loadOperationInfo(operationName)
-    }
+class OperationInfoContinuation(
+    private val location: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> OperationInfo? {
+    override suspend fun invoke(scope: CoroutineScope): OperationInfo? =
+        RedDotHelper.getOperationModule()?.manager?.getUseableOperationInf(location)?.firstOrNull()
+}

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider;
 import org.kodein.di.DI;
 
-public final class PersonModule implements DiModuleProvider {
+public final class PersonModule implements DIModuleProvider {
     public static final PersonModule INSTANCE = new PersonModule();
     /**
      * Built once at class load; every call returns this same instance.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.kodein.di.DI;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,13 +16,13 @@ public final class PrivacyModuleConfigurer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        xt0.b builder = (xt0.b) receiver;
+        DI.Builder builder = (DI.Builder) receiver;
         Intrinsics.checkNotNullParameter(builder, "$this$$receiver");
         // Adds the three privacy modules to the builder in this order, each with the same false
         // flag.
-        xt0.b.a.a(builder, PrivacyProtocolModule2.module, false, 2, null);
-        xt0.b.a.a(builder, PrivacyProtocolDataModuleHolder.privacyProtocolDataModule, false, 2, null);
-        xt0.b.a.a(builder, ModuleHolder.INSTANCE, false, 2, null);
+        DI.Builder.DefaultImpls.import$default(builder, PrivacyProtocolModule2.module, false, 2, null);
+        DI.Builder.DefaultImpls.import$default(builder, PrivacyProtocolDataModuleHolder.privacyProtocolDataModule, false, 2, null);
+        DI.Builder.DefaultImpls.import$default(builder, ModuleHolder.INSTANCE, false, 2, null);
         return Unit.INSTANCE;
     }
 }

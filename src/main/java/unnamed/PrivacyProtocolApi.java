@@ -19,20 +19,20 @@ import kotlin.coroutines.Continuation;
  * none.
  */
 public interface PrivacyProtocolApi {
-   Object changeNotice(AMSChangeNoticeRequest request, Continuation<? super ResponseTemplate<AMSDataNoticeResponse<AMSNoticeInfoResponseBean>>> continuation);
+   Object amsGetChaNotices(AMSChangeNoticeRequest request, Continuation<? super ResponseTemplate<AMSDataNoticeResponse<AMSNoticeInfoResponseBean>>> continuation);
 
    /**
     * This is the only call whose result is a Boolean rather than a ResponseTemplate.
     */
-   Object deleteWithoutLogin(AMSDeleteWithoutLoginRequest request, Continuation<? super Boolean> continuation);
+   Object amsWithoutLoginDeleteRecord(AMSDeleteWithoutLoginRequest request, Continuation<? super Boolean> continuation);
 
    /**
     * Query version, query without login, save sign and save without login all produce the same
     * list of sign info and version info.
     */
-   Object queryVersion(AMSVersionArgInfo request, Continuation<? super ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean>>> continuation);
+   Object amsSignRecord(AMSVersionArgInfo request, Continuation<? super ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean>>> continuation);
 
-   Object queryWithoutLogin(AMSQueryWithoutLoginRequest request, Continuation<? super ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean>>> continuation);
+   Object amsWithoutLoginSignRecord(AMSQueryWithoutLoginRequest request, Continuation<? super ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean>>> continuation);
 
    Object saveSign(AMSSaveSignBean request, Continuation<? super ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean>>> continuation);
 

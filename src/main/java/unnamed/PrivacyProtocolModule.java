@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class PrivacyProtocolModule implements DiModuleProvider {
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider;
+import org.kodein.di.DI;
+
+public final class PrivacyProtocolModule implements DIModuleProvider {
     public static final PrivacyProtocolModule INSTANCE = new PrivacyProtocolModule();
     /**
      * Built once at class load; getDiModule always returns this instance.
      */
-    public static final xt0.f diModule = new xt0.f("PrivacyProtocolModule", false, PrivacyModuleConfigurer.INSTANCE, 6);
+    public static final DI.Module diModule = new DI.Module("PrivacyProtocolModule", false, "", PrivacyModuleConfigurer.INSTANCE);
 
     @Override
-    public final xt0.f getDiModule() {
+    public final DI.Module getDiModule() {
         return diModule;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.PrivacyJumpManager
 import org.kodein.di.DI
+import org.kodein.di.bindings.NoArgBindingDI
+import org.kodein.di.bindings.Singleton
+import org.kodein.type.generic
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
@@ -21,7 +25,7 @@ object PrivacyProtocolModule2 {
                 typeToken(ZhTypeToken().superType) as TypeToken<Any>,
                 null,
                 true,
-                StoreModuleInit
+                StoreModuleInit.INSTANCE as NoArgBindingDI<Any>.() -> Any
             )
         )
         Bind(typeToken(ResultTypeToken().superType) as TypeToken<Any>, null, null).with(
@@ -40,10 +44,10 @@ object PrivacyProtocolModule2 {
                 scope,
                 contextType,
                 explicitContext,
-                typeToken(ProviderTypeToken().superType) as TypeToken<Any>,
+                generic<PrivacyJumpManager>() as TypeToken<Any>,
                 null,
                 true,
-                ModuleFactory2
+                ModuleFactory2.INSTANCE as NoArgBindingDI<Any>.() -> Any
             )
         )
     }

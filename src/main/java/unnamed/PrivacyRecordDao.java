@@ -110,7 +110,7 @@ public final class PrivacyRecordDao implements AmsDao {
                         amsLocalRecord = new AmsLocalRecord(string, string2, valueOf, bool, query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
                         // id is not a constructor argument, so it is set after construction. A
                         // NULL id is read as 0.
-                        amsLocalRecord.f = query.getLong(columnIndexOrThrow6);
+                        amsLocalRecord.id = query.getLong(columnIndexOrThrow6);
                     } else {
                         amsLocalRecord = null;
                     }
@@ -154,7 +154,7 @@ public final class PrivacyRecordDao implements AmsDao {
                             num = Integer.valueOf(query.getInt(columnIndexOrThrow4));
                         }
                         amsLocalRecord = new AmsLocalRecord(string, string2, valueOf, num == null ? null : Boolean.valueOf(num.intValue() != 0), query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5));
-                        amsLocalRecord.f = query.getLong(columnIndexOrThrow6);
+                        amsLocalRecord.id = query.getLong(columnIndexOrThrow6);
                         arrayList.add(amsLocalRecord);
                     }
                     return arrayList;

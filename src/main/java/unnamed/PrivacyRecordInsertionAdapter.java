@@ -10,25 +10,25 @@ public final class PrivacyRecordInsertionAdapter extends EntityInsertionAdapter 
         Integer num;
         AmsLocalRecord amsLocalRecord = (AmsLocalRecord) obj;
         // Bind indexes 1 to 6 must follow the column order in createQuery.
-        String str = amsLocalRecord.a;
+        String str = amsLocalRecord.type;
         if (str == null) {
             sqlStatement2.bindNull(1);
         } else {
             sqlStatement2.bindString(1, str);
         }
-        String str2 = amsLocalRecord.b;
+        String str2 = amsLocalRecord.jsonResult;
         if (str2 == null) {
             sqlStatement2.bindNull(2);
         } else {
             sqlStatement2.bindString(2, str2);
         }
-        Long l = amsLocalRecord.c;
+        Long l = amsLocalRecord.saveTime;
         if (l == null) {
             sqlStatement2.bindNull(3);
         } else {
             sqlStatement2.bindLong(3, l.longValue());
         }
-        Boolean bool = amsLocalRecord.d;
+        Boolean bool = amsLocalRecord.signStatus;
         if (bool == null) {
             num = null;
         } else {
@@ -41,7 +41,7 @@ public final class PrivacyRecordInsertionAdapter extends EntityInsertionAdapter 
         } else {
             sqlStatement2.bindLong(4, num.intValue());
         }
-        String str3 = amsLocalRecord.e;
+        String str3 = amsLocalRecord.accountId;
         if (str3 == null) {
             sqlStatement2.bindNull(5);
         } else {
@@ -49,7 +49,7 @@ public final class PrivacyRecordInsertionAdapter extends EntityInsertionAdapter 
         }
         // An id of 0 becomes NULL through nullif, so the database picks the key. For example, 0
         // gives NULL and 42 is stored as 42.
-        sqlStatement2.bindLong(6, amsLocalRecord.f);
+        sqlStatement2.bindLong(6, amsLocalRecord.id);
     }
 
     public PrivacyRecordInsertionAdapter(RoomDatabase roomDatabase) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider;
 import org.kodein.di.DI;
 
-public final class PushDiModule implements DiModuleProvider {
+public final class PushDiModule implements DIModuleProvider {
     public static final PushDiModule INSTANCE = new PushDiModule();
     /**
      * Single shared module whose contents are added by PushModuleConfigurer.

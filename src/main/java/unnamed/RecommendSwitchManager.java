@@ -20,7 +20,7 @@ public final class RecommendSwitchManager {
     public final Lazy lazyStore;
     public Retrofit retrofit;
     public Function0<Retrofit> retrofitProvider;
-    public final MutableLiveData<ConfigValue> switchState;
+    public final MutableLiveData<SwitchStates> switchState;
 
     public RecommendSwitchManager() {
         // The database is created lazily through ClientFactory, under synchronization, the first
@@ -78,10 +78,10 @@ public final class RecommendSwitchManager {
      * live null with stored "on" gives TRUE; nothing anywhere gives null.
      */
     public final Boolean isRecommendEnabled() {
-        ConfigValue value = this.switchState.getValue();
+        SwitchStates value = this.switchState.getValue();
         String string = null;
         if (value != null) {
-            string = value.getString("service_center_recommend");
+            string = value.get("service_center_recommend");
         }
         if (!Intrinsics.areEqual(string, "on")) {
             if (string != null) {

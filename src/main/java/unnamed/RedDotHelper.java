@@ -30,6 +30,9 @@ import javax.net.ssl.SSLSocketFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Static entry point to the red dot module. Each report and query method does nothing while
@@ -171,7 +174,7 @@ public final class RedDotHelper {
                 create.value = currentTime;
                 com.hihonor.servicecore.utils.Logger.Companion.d("Operationscope", "clickOperationInf location = " + location + " ; " + "operationId = " + operationId + "; relativeId = " + mRelativeId + ";currentTime = " + create.value + ' ');
                 // Launched without waiting, so this method returns before the click is reported.
-                BuildersKt.h(SystemUtils2.createScope(operationService.getDispatcher()), null, new ClickOperationInfCoroutine(operationService, location, operationId, mRelativeId, create, null), 3);
+                BuildersKt.launch(SystemUtils2.createScope(operationService.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickOperationInfCoroutine(operationService, location, operationId, mRelativeId, create, null));
 
             }
         }
@@ -199,7 +202,7 @@ public final class RedDotHelper {
                 }
                 com.hihonor.servicecore.utils.Logger.Companion.i("Operationscope", "exposureOperationInf location =" + location + " ; " + "operationId =" + operationId + " ;relativeId = " + mRelativeId + ';');
                 // Asynchronous like reportClick, but no timestamp is captured here.
-                BuildersKt.h(SystemUtils2.createScope(operationService.getDispatcher()), null, new ExposureOperationInfContinuation(operationService, location, operationId, mRelativeId, null), 3);
+                BuildersKt.launch(SystemUtils2.createScope(operationService.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExposureOperationInfContinuation(operationService, location, operationId, mRelativeId, null));
             }
         }
     }
@@ -300,7 +303,7 @@ public final class RedDotHelper {
                                 // Only exceptions thrown while launching are caught. Failures
                                 // inside the coroutine do not reach this catch.
                                 try {
-                                    BuildersKt.h(SystemUtils2.createScope(operationService.getDispatcher()), null, new QueryOperationListCoroutine(operationService, redDotRequest, spaceCode, null), 3);
+                                    BuildersKt.launch(SystemUtils2.createScope(operationService.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryOperationListCoroutine(operationService, redDotRequest, spaceCode, null));
 
                                 } catch (Exception e) {
                                     com.hihonor.servicecore.utils.Logger.Companion.e("Operationscope", "queryOperationListInf Exception : " + e.getMessage());
@@ -361,7 +364,7 @@ public final class RedDotHelper {
 
                 // The cache release runs asynchronously and may still be running when the report
                 // below is sent.
-                BuildersKt.h(SystemUtils2.createScope(operationService.getDispatcher()), null, new ReleaseOperationCacheDataCoroutine(operationService, null), 3);
+                BuildersKt.launch(SystemUtils2.createScope(operationService.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseOperationCacheDataCoroutine(operationService, null));
 
             }
             // Reporting needs only the module, not the manager. Only the hiboard and servicecenter

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * 红点管理：按位置缓存运营信息，负责点击上报以及可用运营信息的查询。
  */
 object RedDotManager {
-  val cardRefreshObserver: Observer<String?> by lazy { AccountEventObserver.INSTANCE as Observer<String?> }
+  val cardRefreshObserver: Observer<String> by lazy { AccountEventObserver.INSTANCE as Observer<String> }
 
   val operationCache = ConcurrentHashMap<String, OperationInfo>()
 

@@ -1,9 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump
 import org.kodein.type.TypeReference
 
 /**
  * The subclass keeps PrivacyJump as its generic supertype at runtime.
  */
-class ReferenceTypeToken2 : TypeReference<PrivacyJump>()
+class ReferenceTypeToken2 : TypeReference<IPrivacyJump>()

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Shared runnable. Each run launches a new event report coroutine on the handler scope.
  */
@@ -11,6 +15,6 @@ public final class RefreshTaskRunnable implements Runnable {
 
         HaTrackerImplWithoutUdId haTrackerImplWithoutUdId = HaTrackerImplWithoutUdId.INSTANCE;
 
-        LaunchKt.launch(SystemUtils2.createScope(AppConstants.handler), null, new ReportEventContinuation(null), 3);
+        BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportEventContinuation(null));
     }
 }

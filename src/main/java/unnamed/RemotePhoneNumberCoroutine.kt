@@ -14,7 +14,7 @@ class RemotePhoneNumberCoroutine(private val callback: ((String) -> Unit)?) {
         when (result) {
             is UserInfoUseCase.Result.PhoneNumberSuccess -> {
                 withContext(Dispatchers.Main) {
-                    AccountInfoManager.setLastAccountId(result.data)
+                    AccountInfoManager.lastAccountId = result.data
                     // The value is read back from the manager, so the saved and reported number is
                     // whatever it holds after the set.
                     val phoneNumber = AccountInfoManager.lastAccountId

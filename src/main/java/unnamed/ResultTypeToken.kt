@@ -1,9 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyWithoutLogin
 import org.kodein.type.TypeReference
 
 /**
  * StateListener 类型引用
  */
-class ResultTypeToken : TypeReference<StateListener>()
+class ResultTypeToken : TypeReference<IPrivacyWithoutLogin>()

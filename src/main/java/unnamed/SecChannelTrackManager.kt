@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Observer
 import com.hihonor.servicecardcenter.secondchannel.bean.SecChannelEventInfo
 import com.hihonor.servicecardcenter.secondchannel.bean.SecChannelReportRequest
 import com.hihonor.servicecardcenter.secondchannel.bean.SecTrackMonitorInfo
@@ -11,6 +12,7 @@ import com.hihonor.servicecore.utils.TypeToken
 import com.hihonor.servicecore.utils.toJson
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object SecChannelTrackManager {
@@ -34,7 +36,7 @@ object SecChannelTrackManager {
         LiveEventBus.get(
             "secTrackReport",
             String::class.java
-        ).observeForever(SecConfigChangeObserver.instance)
+        ).observeForever(SecConfigChangeObserver.instance as Observer<String>)
         TrackManagerImpl.instance.setEventListener(object: EventRecorder {
             override fun reportEvent(eventId: String, map: LinkedHashMap<String, String>) {
                 try {
@@ -42,11 +44,11 @@ object SecChannelTrackManager {
                     if(eventInfo != null){
                         val reportInfo = SecTrackMonitorInfo(
                             eventId=eventId,
-                            udId = RecallUtils.getUdid(),
+                            uuid = RecallUtils.getUdid(),
                             eventTime = System.currentTimeMillis().toString(),
-                            eventParams = map.toJson()
+                            data = map.toJson()
                         )
-                        if(eventInfo.reportNow) {
+                        if(eventInfo.isReportNow) {
                             Logger.i(TAG, "isNeedToReportNow->eventId = $eventId")
                             reportBatch(arrayListOf<SecTrackMonitorInfo>(reportInfo), true)
                         }else{
@@ -60,7 +62,7 @@ object SecChannelTrackManager {
                         reportBatch(pendingReports, false)
                     }
                 } catch (e: Throwable) {
-                    Logger.e(TAG) {"twoChannelReport: onEvent err ->${e.message}"}
+                    Logger.e(TAG, "twoChannelReport: onEvent err ->${e.message}")
                 }
             }
         })
@@ -88,7 +90,7 @@ object SecChannelTrackManager {
             Logger.i(TAG, "trackReport-> data is empty")
             return
         }
-        CoroutineScope(AppConstants.handler).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 if(NetworkUtils.isNetworkConnected(AppContext.getContext())){
                     // The batch is snapshotted and the list cleared before the request. A failed
@@ -96,7 +98,7 @@ object SecChannelTrackManager {
                     val reportMonitorInfoList = dataList.toList()
 
                     dataList.clear()
-                    configRetrofitService.report(SecChannelReportRequest(reportRequestList = reportMonitorInfoList))
+                    configRetrofitService.report(SecChannelReportRequest(monitorInfos = reportMonitorInfoList))
                 }else{
                     Logger.i(TAG, "trackReport-> network not connected")
                     // When offline, immediate events fall back to the cache. A flush call passes
@@ -106,7 +108,7 @@ object SecChannelTrackManager {
             } catch (e: Throwable) {
                 // On failure the batch is dropped, not retried.
                 dataList.clear()
-                Logger.e(TAG) {"trackReport Exception:${e.message}"}
+                Logger.e(TAG, "trackReport Exception:${e.message}")
             }
         }
     }
@@ -124,7 +126,7 @@ object SecChannelTrackManager {
             }
             Logger.i(TAG, "updateSecChannelConfigList-> value = $value")
         } catch (e: Throwable) {
-            Logger.e(TAG) {"updateSecChannelConfigList err-> ${e.message}"}
+            Logger.e(TAG, "updateSecChannelConfigList err-> ${e.message}")
         }
     }
 

@@ -4,6 +4,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ShelfSubmitLambda extends Lambda implements Function1 {
 	public final KingKongFloorComponent shelfState;
@@ -14,7 +17,7 @@ public final class ShelfSubmitLambda extends Lambda implements Function1 {
 		AppDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
 		// Each call launches a new ShelfSubmitJob with the new list on the scope from
 		// SystemUtils2.createScope.
-		BuildersKt.h(SystemUtils2.createScope(AppConstants.INSTANCE), null, new ShelfSubmitJob(list, shelfState, null), 3);
+		BuildersKt.launch(SystemUtils2.createScope(AppConstants.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShelfSubmitJob(list, shelfState, null));
 		return Unit.INSTANCE;
 	}
 

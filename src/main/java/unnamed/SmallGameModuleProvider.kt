@@ -1,11 +1,12 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
 import org.kodein.di.provider
 
-object SmallGameModuleProvider : DiModuleProvider {
+object SmallGameModuleProvider : DIModuleProvider {
 
     /**
      * Each binding is a provider, so every retrieval builds a fresh object. instance() resolves

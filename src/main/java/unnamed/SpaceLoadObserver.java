@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SpaceLoadObserver implements Observer {
     public final LauncherFragmentManager this$0;
@@ -18,7 +21,7 @@ public final class SpaceLoadObserver implements Observer {
         // Only SPACE_LOAD_SUCCESS starts collection, and other values are ignored. The value must
         // be non-null because equals is called on it.
         if (str.equals("SPACE_LOAD_SUCCESS")) {
-            BuildersKt.h(SystemUtils2.createScope(AppConstants.handler), null, new RedDotSpaceInfoCollector(launcherFragmentManager, null), 3);
+            BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RedDotSpaceInfoCollector(launcherFragmentManager, null));
         }
     }
 }

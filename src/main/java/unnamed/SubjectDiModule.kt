@@ -1,11 +1,12 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import org.kodein.di.DI
 import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
-internal object SubjectDiModule : DiModuleProvider {
+internal object SubjectDiModule : DIModuleProvider {
     /**
      * allowSilentOverride = false makes a second ServiceCard binding fail instead of replacing
      * this one.

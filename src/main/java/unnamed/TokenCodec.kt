@@ -3,8 +3,8 @@ package unnamed
 import android.util.Base64
 
 /**
- * Decodes the HttpDns token bundled in the assets. A Base64 token is decoded to its text; a token
- * that is not Base64 is taken as it is. A blank token gives null.
+ * Decodes the HttpDns token bundled in the assets. A token that is Base64 of printable text is
+ * decoded to that text; any other token is taken as it is. A blank token gives null.
  */
 object TokenCodec {
     class Token(private val value: String) {
@@ -13,11 +13,12 @@ object TokenCodec {
 
     fun decode(token: String): Token? {
         if (token.isBlank()) return null
-        val text = try {
+        val decoded = try {
             String(Base64.decode(token, Base64.DEFAULT), Charsets.UTF_8)
         } catch (e: IllegalArgumentException) {
-            token
+            null
         }
-        return Token(if (text.isBlank()) token else text)
+        val printable = !decoded.isNullOrBlank() && decoded.all { it in ' '..'~' }
+        return Token(if (printable) decoded!! else token)
     }
 }

@@ -12,7 +12,7 @@ import com.hihonor.servicecore.utils.LogUtils
  *
  * This class handles fetching user information from remote APIs.
  */
-internal class UserInfoRemoteDataSource {
+class UserInfoRemoteDataSource {
     /**
      * Lazy-initialized API service using the Retrofit instance from AccountRetrofitHolder.
      * This leverages the existing Retrofit configuration for API calls.

@@ -4,6 +4,9 @@ import com.hihonor.servicecore.utils.Logger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Logs the login-and-auth result and then starts an access-token fetch on the handler scope. The
@@ -20,7 +23,7 @@ public final class WebLoginResultHandler extends Lambda implements Function1 {
         Logger.Companion.i("WebLoginHandler", "handler loginAndAuth result it : " + num);
         WebLoginTokenHandler continuation = new WebLoginTokenHandler(this.loginContext, this.loginCallback);
         AccountInfoManager accountInfoManager = AccountInfoManager.INSTANCE;
-        CoroutineLaunchers.launchWithStart(SystemUtils2.createScope(AppConstants.handler), null, new AccessTokenFetchContinuation(continuation, null), 3);
+        BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccessTokenFetchContinuation(continuation, null));
         return Unit.INSTANCE;
     }
 

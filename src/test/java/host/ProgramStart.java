@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.hihonor.servicecenter.stub.server.StubServer;
+import java.io.IOException;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +26,23 @@ import org.robolectric.android.controller.ActivityController;
 public class ProgramStart {
     static final String APPLICATION = "com.hihonor.servicecardcenter.ServiceCenterApplication";
     static final String LAUNCHER = "com.hihonor.servicecardcenter.activity.EmptyActivity";
+    private static StubServer server;
+
+    /** With -Dstub.server.data=<folder> the stand-in for the app's servers answers from that folder. */
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = StubServer.startIfAsked();
+        if (server != null) {
+            System.out.println("start: stand-in server " + server.baseUrl() + " serves " + server.folder());
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        if (server != null) {
+            server.close();
+        }
+    }
 
     @Test
     public void start() {

@@ -2,5 +2,6 @@
 package com.hihonor.framework.common;
 
 public class SystemPropUtils {
-    public static java.lang.Object getProperty(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2, java.lang.Object p3) { return null; }
+    /** Reads no property: answers the default (p3), as an unset system property does. */
+    public static String getProperty(String method, String key, String className, String def) { return def; }
 }

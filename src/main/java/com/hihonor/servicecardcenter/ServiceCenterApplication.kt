@@ -67,6 +67,7 @@ import unnamed.IMonitorLinkManager
 import com.hihonor.servicecardcenter.contracts.push.IPowerKitManager
 import unnamed.PowerResourceManager
 import unnamed.HonorWidgetUtils
+import unnamed.LaunchMonitor
 import unnamed.RecommendSwitchManager
 import unnamed.RedDotHelper
 import unnamed.RedDotManager
@@ -95,6 +96,7 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
     private val powerKitManager: IPowerKitManager? by instanceOrNull()
     private val monitorManager: IMonitorLinkManager by instance()
     var theme: String? = null
+    val launchMonitor = LaunchMonitor()
 
     private val mFactory by lazy {
         ViewModelProvider.AndroidViewModelFactory.getInstance(this)
@@ -158,8 +160,8 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
 
     }
 
-    val agreementObserver: Observer<String?> by lazy {
-        AgreementObserver(this) as Observer<String?>
+    val agreementObserver: Observer<String> by lazy {
+        AgreementObserver(this) as Observer<String>
     }
 
     override fun getApplicationContext(): Context {

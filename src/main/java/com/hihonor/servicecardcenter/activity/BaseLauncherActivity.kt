@@ -63,14 +63,14 @@ import unnamed.LauncherBottomNavListener
 import unnamed.LauncherCardDialogManager
 import unnamed.LauncherFragmentManager
 import com.hihonor.servicecardcenter.contract.mainpage.ILauncherScrollListener as LauncherScrollListener
-import unnamed.LauncherSpaceInfoCoroutine
+import unnamed.loadSpaceInfoForRedDotAndFloating
 import unnamed.MainPagerAdapter
 import unnamed.NetworkMonitor
 import unnamed.NetworkStateHolder
 import unnamed.OrientationState
 import unnamed.PagerPageChangeListener
 import unnamed.PushDirectServiceJumpManager
-import unnamed.QuickOpenMainPageCoroutine
+import unnamed.quickOpenMainPageCoroutine
 import unnamed.ReflectionBlurUtils
 import unnamed.SearchSharedElementCallback
 import unnamed.ShowMainPageCoroutine
@@ -211,7 +211,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
             hasSavedFragments = tabFragmentMap.isNotEmpty()
 
             // 监听spaceInfo加载状态
-            CoroutineScope(Dispatchers.IO).launch(block = LauncherSpaceInfoCoroutine(this))
+            CoroutineScope(Dispatchers.IO).launch { loadSpaceInfoForRedDotAndFloating() }
 
             Logger.d(FRAGMENT_MANAGER_TAG, "showBottomNavigationView" + isBottomNavigationVisible)
             // Menu items are cleared first because addTab appends all five again; without this,
@@ -525,7 +525,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
                 // A visible root runs the quick-open coroutine; a hidden root is shown with the
                 // item_in animation.
                 if (rootView?.visibility == View.VISIBLE) {
-                    GlobalScope.launch(Dispatchers.Main, block = QuickOpenMainPageCoroutine(this))
+                    GlobalScope.launch(Dispatchers.Main) { quickOpenMainPageCoroutine(this@apply) }
                 } else {
                     rootView?.visibility = View.VISIBLE
                     val mAnimation = AnimationUtils.loadAnimation(activity, R.anim.item_in)

@@ -19,13 +19,13 @@ import com.hihonor.servicecore.utils.SensInfoLogUtils
 import unnamed.AppContext
 import unnamed.AppDiModule
 import androidx.startup.Initializer
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.ReceiverRegistry
 
 /**
  * init shell of application
  */
-class AppShellInitializer : Initializer<Any>, DiModuleProvider {
+class AppShellInitializer : Initializer<Any>, DIModuleProvider {
     private var receiver = AppUpdateBroadcastReceiver()
     private var statusReceiver = StatusBroadcastReceiver()
     private val dispatchManager: IDispatchManager = DispatchManager()
@@ -105,12 +105,12 @@ class AppShellInitializer : Initializer<Any>, DiModuleProvider {
                     Logger.d(TAG, "dispatchRuleName is $dispatchRuleName")
                     val dispatchRuleClass = Class.forName(dispatchRuleName)
                     val dispatchRule: IDispatchRule = dispatchRuleClass.newInstance() as IDispatchRule
-                    dispatchManager.registerRule(dispatchRule.ruleAlias(), dispatchRuleClass)
+                    dispatchManager.registerRule(dispatchRule.ruleAlias()!!, dispatchRuleClass as Class<IDispatchRule>)
                     // Each dependency is recorded under the same alias the rule was registered
                     // with.
                     val dependencies = dispatchRule.dependencies()
                     dependencies?.forEach {
-                        dispatchManager.ruleDependOn(dispatchRule.ruleAlias(), it)
+                        dispatchManager.ruleDependOn(dispatchRule.ruleAlias()!!, it)
                     }
                 }
             }
@@ -161,7 +161,7 @@ class AppShellInitializer : Initializer<Any>, DiModuleProvider {
 
     override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
 
-    override fun getDiModule(): DI.Module = AppDiModule.module
+    override fun getDiModule(): DI.Module = AppDiModule.diModule
 
     companion object {
         private const val TAG = "AppShellInitializer"

@@ -245,7 +245,7 @@ class ExpressListManager(private val dataServiceControl: DataServiceControl) :
                     EncryptionUtils.encrypt(
                         "ALIAS_ACCOUNT", it.phoneNo.toString()
                     ), false, true,
-                    NumberUtils.toLongSafely(it.operateName), ExpressUtils.instance.encryptItem(it)
+                    NumberUtils.run { it.operateName.toLongSafely() }, ExpressUtils.instance.encryptItem(it)
                 ).also { expressEntity ->
                     expressEntity.position = entity.position
                 }
@@ -278,7 +278,7 @@ class ExpressListManager(private val dataServiceControl: DataServiceControl) :
         val expressEntity = ExpressEntity(
             syncCard.trackingNo, syncCard.state,
             EncryptionUtils.encrypt("ALIAS_ACCOUNT", syncCard.phoneNo.toString()), true, true,
-            NumberUtils.toLongSafely(syncCard.operateTime), ExpressUtils.instance.encryptItem(syncCard)
+            NumberUtils.run { syncCard.operateTime.toLongSafely() }, ExpressUtils.instance.encryptItem(syncCard)
         )
         repository.insertSingleExpress(expressEntity)
         dataServiceControl.notifyDataChanged(true)

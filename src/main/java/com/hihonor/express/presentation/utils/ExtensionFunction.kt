@@ -21,7 +21,7 @@ import com.hihonor.servicecore.utils.MoshiUtils
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import unnamed.ClickHandler
-import unnamed.DeepLinkInfo2
+import unnamed.DeepLinkInfo
 import unnamed.QuickClickHandler
 
 /**
@@ -44,12 +44,12 @@ private fun getSdkAction(parameters: String?): SdkAction? {
  * 点击进入包裹/物流详情
  *
  * @param context Context
- * @param actionList ArrayList<DeepLinkInfo2>?
+ * @param actionList ArrayList<DeepLinkInfo>?
  * @return ClickResult
  */
 fun QuickClickHandler.startPageForActionLink(
     context: Context?,
-    actionList: ArrayList<DeepLinkInfo2>?
+    actionList: ArrayList<DeepLinkInfo>?
 ): ClickHandler.ClickResult {
     // Result code 1 is returned when there is nothing to open or no context to open it from.
     if (actionList.isNullOrEmpty() || context == null) {
@@ -81,21 +81,21 @@ fun QuickClickHandler.startPageForDeepLink(
 /**
  * 处理快递物流
  *
- * @return ArrayList<DeepLinkInfo2>?
+ * @return ArrayList<DeepLinkInfo>?
  */
-fun List<CpLinkBean>?.toActionLinkList(isCabinetLink: Boolean = false): ArrayList<DeepLinkInfo2>? {
+fun List<CpLinkBean>?.toActionLinkList(isCabinetLink: Boolean = false): ArrayList<DeepLinkInfo>? {
     // Entries keep the order of cpLinkList, and within each bean go native app, quick app, web,
     // then SDK. Beans with no usable link add nothing, so the result can be an empty list instead
     // of null. Both callers reject that case too.
     return if (isNullOrEmpty()) {
         null
     } else {
-        ArrayList<DeepLinkInfo2>().apply {
+        ArrayList<DeepLinkInfo>().apply {
             this@toActionLinkList.forEach { cpLinkBean ->
                 val nativeApp: NativeAppBean? = cpLinkBean.nativeApp
                 nativeApp?.let {
                     this.add(
-                        DeepLinkInfo2(
+                        DeepLinkInfo(
                             "2",
                             it.url,
                             it.pkgName,
@@ -106,12 +106,12 @@ fun List<CpLinkBean>?.toActionLinkList(isCabinetLink: Boolean = false): ArrayLis
                 val quickAppBean: QuickAppBean? = cpLinkBean.quickApp
                 quickAppBean?.let {
                     val url: String? = it.url
-                    url?.let { it1 -> this.add(DeepLinkInfo2("3", it1)) }
+                    url?.let { it1 -> this.add(DeepLinkInfo("3", it1)) }
                 }
                 val webBean: WebBean? = cpLinkBean.web
                 webBean?.let {
                     val url: String? = it.url
-                    url?.let { it1 -> this.add(DeepLinkInfo2("1", it1)) }
+                    url?.let { it1 -> this.add(DeepLinkInfo("1", it1)) }
                 }
                 val sdk: SdkBean? = cpLinkBean.sdk
                 sdk?.let {
@@ -125,7 +125,7 @@ fun List<CpLinkBean>?.toActionLinkList(isCabinetLink: Boolean = false): ArrayLis
                     }
                     LogUtils.d("log_express->sdkAction : %s", sdkAction)
                     this.add(
-                        DeepLinkInfo2("4", null, it.pkgName, it.appName, sdkAction)
+                        DeepLinkInfo("4", null, it.pkgName, it.appName, sdkAction)
                     )
                 }
             }

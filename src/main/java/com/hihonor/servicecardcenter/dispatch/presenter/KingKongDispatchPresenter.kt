@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.startActivitySafely
 import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
-import unnamed.ServiceCenterMonitor
+import unnamed.LoadTimeTracker
 
 /**
  * 这个类用来处理，普通金刚位的跳转，包含单金刚和混合金刚的列表页
@@ -84,7 +84,7 @@ class KingKongDispatchPresenter : IDispatchPresenter {
                                     // The card list load-time monitor ends only on this branch,
                                     // right after the start request. The mixed list branch does
                                     // not end it.
-                                    ServiceCenterMonitor.endMonitor(KINGKONG_CARDLIST_REGION)
+                                    LoadTimeTracker.endRecord(KINGKONG_CARDLIST_REGION)
                                 }
                                 pageType.equals(MIX_LIST_TYPE, false) -> {
                                     val shelfIntent = Intent().apply {

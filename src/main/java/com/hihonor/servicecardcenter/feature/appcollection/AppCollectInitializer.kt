@@ -6,9 +6,9 @@ import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppCollectDiModule
 import androidx.startup.Initializer
 import org.kodein.di.DI
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 
-class AppCollectInitializer: Initializer<Any>, DiModuleProvider {
+class AppCollectInitializer: Initializer<Any>, DIModuleProvider {
     /**
      * AppShellInitializer is the only declared dependency, so it has to be set up before this one.
      */

@@ -4,8 +4,10 @@ import android.content.Context
 import androidx.startup.Initializer
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
+import org.kodein.di.DI
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 
-class AppConfigInitializer : Initializer<Any>, DiFeature {
+class AppConfigInitializer : Initializer<Any>, DIModuleProvider {
 
     override fun create(context: Context): Any {
         LogUtils.d("create")
@@ -23,5 +25,5 @@ class AppConfigInitializer : Initializer<Any>, DiFeature {
     /**
      * appConfigDiModule is what this feature contributes to dependency injection.
      */
-    override fun getDiModule(): ModuleSpec = appConfigDiModule
+    override fun getDiModule(): DI.Module = appConfigDiModule
 }

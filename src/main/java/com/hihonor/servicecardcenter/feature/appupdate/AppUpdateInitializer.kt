@@ -6,13 +6,13 @@ import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppUpdateModule
 import androidx.startup.Initializer
 import org.kodein.di.DI
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 
-class AppUpdateInitializer: Initializer<Any>, DiModuleProvider {
+class AppUpdateInitializer: Initializer<Any>, DIModuleProvider {
     /**
      * Like the other feature initializers, this depends only on AppShellInitializer.
      */
-    override fun dependencies(): List<Class<out Initializer<*>?>?>? {
+    override fun dependencies(): List<Class<out Initializer<*>?>?> {
         return listOf(AppShellInitializer::class.java)
     }
 

@@ -7,8 +7,10 @@ object FeatureDIModule : DIModuleProvider {
     /**
      * The bindings for "AppUpdateModule" are supplied by AppUpdateModuleConfigurer.
      */
-    override val diModule = DI.Module(
+    @JvmField val diModule = DI.Module(
         name = "AppUpdateModule",
         init = AppUpdateModuleConfigurer
     )
+
+    override fun getDiModule() = diModule
 }

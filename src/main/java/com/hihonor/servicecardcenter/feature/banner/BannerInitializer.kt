@@ -7,12 +7,12 @@ import unnamed.BannerDiModule
 import unnamed.BannerInitCoroutine
 import androidx.startup.Initializer
 import org.kodein.di.DI
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.GlobalCoroutineScope
 import kotlinx.coroutines.Dispatchers
 import unnamed.launch
 
-class BannerInitializer : Initializer<Any>, DiModuleProvider {
+class BannerInitializer : Initializer<Any>, DIModuleProvider {
     override fun dependencies(): List<Class<out Initializer<*>?>?> =
         listOf(AppShellInitializer::class.java)
 

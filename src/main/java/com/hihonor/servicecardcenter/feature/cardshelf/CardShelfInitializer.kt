@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.CardShelfModule
 import org.kodein.di.DI
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import androidx.startup.Initializer
@@ -15,7 +15,7 @@ import unnamed.launch
  * Runs at startup after AppShellInitializer and also supplies this feature's DI bindings through
  * getDiModule.
  */
-class CardShelfInitializer : Initializer<Any>, DiModuleProvider {
+class CardShelfInitializer : Initializer<Any>, DIModuleProvider {
     override fun create(context: Context): Any {
         GlobalScope.launch(Dispatchers.Main) {
         }

@@ -9,7 +9,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DITrigger
 import unnamed.Destroyable
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import androidx.startup.Initializer
 import org.kodein.di.instance
 
@@ -17,7 +17,7 @@ import org.kodein.di.instance
  * Provider feature module
  * 物流领域实现
  */
-class ExpressInitializer : Initializer<Any>, DiModuleProvider, DIAware, Destroyable {
+class ExpressInitializer : Initializer<Any>, DIModuleProvider, DIAware, Destroyable {
 
     override val diModule: DI.Module
         get() = FeatureDIModule.diModule

@@ -2,12 +2,12 @@ package com.hihonor.servicecardcenter.feature.express
 
 import com.hihonor.servicecardcenter.feature.express.presentation.presentationModule
 import org.kodein.di.DI
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 
 /**
  * 物流服务-》业务部分DIModule
  */
-object FeatureDIModule : DiModuleProvider {
+object FeatureDIModule : DIModuleProvider {
     /**
      * Only wraps presentationModule. The IExpressSdkApi binding comes from there.
      */

@@ -9,13 +9,13 @@ import com.hihonor.servicecore.utils.Logger
 
 import org.kodein.di.DI
 
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.FeatureDIModule
 
 /**
  * fastApp feature init
  */
-class FastAppInitializer: Initializer<Any>, DiModuleProvider {
+class FastAppInitializer: Initializer<Any>, DIModuleProvider {
 
     companion object {
         private const val TAG = "FastAppInitializer"

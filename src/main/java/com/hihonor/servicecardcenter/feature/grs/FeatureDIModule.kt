@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.grs
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
-import unnamed.ContractDIModule
+import com.hihonor.servicecardcenter.contract.FeatureDIModule as ContractDIModule
 import org.kodein.di.DI
 
 /**
@@ -9,7 +9,9 @@ import org.kodein.di.DI
  */
 internal object FeatureDIModule: DIModuleProvider {
 
-    override val diModule: DI.Module = DI.Module("GrsModule") {
+    @JvmField val diModule: DI.Module = DI.Module("GrsModule") {
         import(ContractDIModule.diModule)
     }
+
+    override fun getDiModule() = diModule
 }

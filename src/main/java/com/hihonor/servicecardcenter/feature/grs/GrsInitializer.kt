@@ -5,16 +5,14 @@ import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecardcenter.contract.ContractInitializer
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import com.hihonor.servicecardcenter.contract.feature.IDestroyCallback
-import unnamed.h54
-import unnamed.l74
-import unnamed.lt
+import androidx.startup.Initializer
+import com.hihonor.servicecore.utils.LogUtils
 import org.kodein.di.DI
-import unnamed.yu3
 
-internal class GrsInitializer : lt<Any?>, DIModuleProvider, IDestroyCallback {
+internal class GrsInitializer : Initializer<Any>, DIModuleProvider, IDestroyCallback {
 
-    override fun create(context: Context): Any? {
-        yu3.a.a("create")
+    override fun create(context: Context): Any {
+        LogUtils.d("create")
         return this
     }
 
@@ -22,21 +20,21 @@ internal class GrsInitializer : lt<Any?>, DIModuleProvider, IDestroyCallback {
      * AppShellInitializer and ContractInitializer are declared as prerequisites of this
      * initializer.
      */
-    override fun dependencies(): List<Class<out lt<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return listOf(
             AppShellInitializer::class.java,
             ContractInitializer::class.java
         )
     }
 
-    override val diModule: DI.Module get() = FeatureDIModule.diModule
+    override fun getDiModule(): DI.Module = FeatureDIModule.diModule
 
 
     /**
      * Nothing is held here to release, so finish runs at once; a null finish is skipped.
      */
-    override fun destroy(finish: l74<h54>?) {
-        finish?.invoke()
+    override fun destroy(finish: () -> Unit) {
+        finish()
 
     }
 }

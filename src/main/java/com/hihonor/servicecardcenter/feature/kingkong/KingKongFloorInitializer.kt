@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.startup.Initializer
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import org.kodein.di.DI
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.ModuleHolder
 
-internal class KingKongFloorInitializer : Initializer<Any>, DiModuleProvider {
+internal class KingKongFloorInitializer : Initializer<Any>, DIModuleProvider {
 
     /**
      * Returns itself, so the startup instance also serves as the DI module provider.

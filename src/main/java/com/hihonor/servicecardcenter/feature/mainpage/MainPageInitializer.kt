@@ -12,10 +12,10 @@ import androidx.startup.Initializer
 import unnamed.Destroyable
 import unnamed.DeviceInfoHelper
 import unnamed.DiContainer.DiModule
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.MainPageModuleHolder
 
-class MainPageInitializer : Initializer<Any>, DiModuleProvider, Destroyable {
+class MainPageInitializer : Initializer<Any>, DIModuleProvider, Destroyable {
 
     override val diModule: DiModule
         get() = MainPageModuleHolder.module

@@ -4,11 +4,11 @@ import android.content.Context
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 import androidx.startup.Initializer
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.MonitorLinkDiModule
 import org.kodein.di.DI
 
-class MonitorLinkInitializer : Initializer<Any>, DiModuleProvider {
+class MonitorLinkInitializer : Initializer<Any>, DIModuleProvider {
     override fun dependencies(): List<Class<out Initializer<*>>> {
         return listOf(AppShellInitializer::class.java)
     }

@@ -13,13 +13,13 @@ import kotlinx.coroutines.launch
 import unnamed.DailyNewsListManager
 import unnamed.DailyNewsWidgetManager
 import unnamed.Destroyable
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.HonorWidgetUtils
 import unnamed.NewsModuleProvider
 import unnamed.WeiboListManager
 import unnamed.WeiboWidgetManager
 
-class NewsInitializer : Initializer<Any>, DiModuleProvider, Destroyable {
+class NewsInitializer : Initializer<Any>, DIModuleProvider, Destroyable {
     override fun create(context: Context): Any {
         LogUtils.d("create")
 

@@ -7,14 +7,14 @@ import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 
 import androidx.startup.Initializer
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.OobeModule
 
 /**
  * Acts as both dependency factory and DI module provider. create() returns this instance, and
  * getDiModule() exposes OobeModule.module.
  */
-class OobeInitializer : Initializer<Any>, DiModuleProvider {
+class OobeInitializer : Initializer<Any>, DIModuleProvider {
     override fun create(context: Context): Any {
         LogUtils.d("create")
         return this

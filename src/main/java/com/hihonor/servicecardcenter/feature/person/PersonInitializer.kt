@@ -9,10 +9,10 @@ import com.hihonor.servicecore.utils.LogUtils
 
 import org.kodein.di.DI
 
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.PersonModule
 
-internal class PersonInitializer : Initializer<Any>, DiModuleProvider {
+internal class PersonInitializer : Initializer<Any>, DIModuleProvider {
     override val diModule: DI.Module
         get() = PersonModule.PERSON_DI_MODULE
 

@@ -7,5 +7,5 @@ object FeatureDIModule : DIModuleProvider {
     /**
      * Kodein rejects importing two modules with the same name, so keep this name distinct.
      */
-    override val diModule: DI.Module = DI.Module("PrivacyProtocolModule", init = PrivacyModuleBindings)
+    override fun getDiModule(): DI.Module = DI.Module("PrivacyProtocolModule", init = PrivacyModuleBindings)
 }

@@ -5,12 +5,12 @@ import android.content.Context
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.PrivacyProtocolModule
-import unnamed.gb3
-import unnamed.xt0
+import androidx.startup.Initializer
+import org.kodein.di.DI
 
-class PrivacyInitializer : gb3<Any?>, DiModuleProvider {
+class PrivacyInitializer : Initializer<Any>, DIModuleProvider {
     /**
      * No setup beyond a log line; the instance itself is returned and its module comes from
      * diModule.
@@ -24,7 +24,7 @@ class PrivacyInitializer : gb3<Any?>, DiModuleProvider {
      * AppShellInitializer is the only declared prerequisite; any further one must be added to this
      * list.
      */
-    override fun dependencies(): List<Class<out gb3<*>?>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return listOf(AppShellInitializer::class.java)
     }
 
@@ -32,6 +32,6 @@ class PrivacyInitializer : gb3<Any?>, DiModuleProvider {
      * A getter with no backing field, so every read reflects PrivacyProtocolModule.diModule at
      * that moment.
      */
-    override val diModule: xt0.f
-        get() = PrivacyProtocolModule.diModule
+    override fun getDiModule(): DI.Module
+        = PrivacyProtocolModule.diModule
 }

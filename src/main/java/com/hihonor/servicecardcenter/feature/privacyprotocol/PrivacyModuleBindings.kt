@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol
 
 import org.kodein.di.DI
-import unnamed.PrivacyProtocolDataModule
-import unnamed.PrivacyProtocolDomainModule
-import unnamed.PrivacyProtocolPresentationModule
+import unnamed.ModuleHolder
+import unnamed.PrivacyProtocolDataModuleHolder
+import unnamed.PrivacyProtocolModule2
 
 /**
  * Serves as the module's init block and imports the data, domain and presentation sub-modules into
@@ -11,10 +11,10 @@ import unnamed.PrivacyProtocolPresentationModule
  */
 object PrivacyModuleBindings: (DI.Builder) -> Unit {
     override fun invoke(builder: DI.Builder) {
-        builder.import(PrivacyProtocolDataModule.module)
+        builder.import(PrivacyProtocolDataModuleHolder.privacyProtocolDataModule)
 
-        builder.import(PrivacyProtocolDomainModule.module)
+        builder.import(ModuleHolder.INSTANCE)
 
-        builder.import(PrivacyProtocolPresentationModule.module)
+        builder.import(PrivacyProtocolModule2.module)
     }
 }

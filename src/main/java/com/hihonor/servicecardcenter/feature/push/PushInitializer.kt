@@ -8,7 +8,7 @@ import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.Logger
 import androidx.startup.Initializer
 import org.kodein.di.DI
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.PushDiModule
 import unnamed.PushDirectServiceManager
 import unnamed.PushManager
@@ -16,7 +16,7 @@ import unnamed.PushManagerProvider
 import unnamed.PushWithIconManager
 import unnamed.SeededRandom
 
-class PushInitializer : Initializer<Any>, DiModuleProvider {
+class PushInitializer : Initializer<Any>, DIModuleProvider {
     private val pushManager: PushManager = PushManagerProvider.getInstance()
     override fun create(context: Context): Any {
         Logger.d(TAG, "create")

@@ -5,10 +5,10 @@ import androidx.startup.Initializer
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.DI
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.SearchModule
 
-class SearchInitializer : Initializer<Any>, DiModuleProvider {
+class SearchInitializer : Initializer<Any>, DIModuleProvider {
 
     /**
      * Exposes the search bindings for whoever collects DiModuleProvider modules; create() itself

@@ -11,13 +11,13 @@ import org.kodein.di.DIAware
 import org.kodein.di.DI
 import unnamed.DiContainer2.DiModule
 import org.kodein.di.DIContext
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import org.kodein.di.DITrigger
 import unnamed.OneClickPushHandler
 import unnamed.ServiceCardModules
 import org.kodein.di.instance
 
-class ServiceCardInitializer : Initializer<Any>, DiModuleProvider, DIAware {
+class ServiceCardInitializer : Initializer<Any>, DIModuleProvider, DIAware {
     /**
      * Resolved lazily, since the application object is cast to DIAware and must already hold the
      * container by then; the cast throws if it does not.

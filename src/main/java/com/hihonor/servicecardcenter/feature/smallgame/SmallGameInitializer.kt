@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.startup.Initializer
 import unnamed.Destroyable
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.HonorWidgetUtils
 import unnamed.SmallGameCardManager
 import unnamed.SmallGameModuleProvider
@@ -20,7 +20,7 @@ import unnamed.globalContext
 /**
  * AppShellInitializer is declared as its only dependency.
  */
-class SmallGameInitializer: Initializer<Any>, DiModuleProvider,
+class SmallGameInitializer: Initializer<Any>, DIModuleProvider,
     Destroyable {
     companion object {
         private const val TAG = "SmallGameInitializer"

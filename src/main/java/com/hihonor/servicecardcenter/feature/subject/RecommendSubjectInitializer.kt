@@ -5,10 +5,10 @@ import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 import androidx.startup.Initializer
 import unnamed.DiModule
-import unnamed.DiModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.SubjectDiModule
 
-class RecommendSubjectInitializer : Initializer<Any>, DiModuleProvider {
+class RecommendSubjectInitializer : Initializer<Any>, DIModuleProvider {
 
     /**
      * Returns itself, so the same instance serves as the DiModuleProvider.

@@ -16,13 +16,15 @@ import org.kodein.di.singleton
  */
 object FeatureDIModule : DIModuleProvider, DIAware {
 
-    override val diModule = DI.Module(name = "TrackerModule") {
+    @JvmField val diModule = DI.Module(name = "TrackerModule") {
         // One TrackManagerImpl is shared, so every caller sees the same throttle state and
         // tracker.
         bind<ITrackerManager>() with singleton { TrackManagerImpl() }
         // Every lookup builds a fresh builder, so callers never share one event map.
         bind<ITrackerBuilder> { provider { TrackerBuilderImpl() } }
     }
+
+    override fun getDiModule() = diModule
 
     override val di: DI by lazy(FeatureDiLookup.instance)
 

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.tracker
 
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import unnamed.ContextProvider
+import unnamed.AppContext
 
 /**
  * Obtain the Kodein object of the DI framework.
@@ -12,7 +12,7 @@ internal class FeatureDiLookup private constructor() : () -> DI {
 
     override fun invoke(): DI {
         // Throws ClassCastException unless the application context implements DIAware.
-        return (ContextProvider.getContext() as DIAware).di
+        return (AppContext.getContext() as DIAware).di
     }
 
     companion object {

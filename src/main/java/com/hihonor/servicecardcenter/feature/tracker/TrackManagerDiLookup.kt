@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.tracker
 
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import unnamed.ContextProvider
+import unnamed.AppContext
 
 /**
  * Obtain the Kodein object of the DI framework.
@@ -11,7 +11,7 @@ import unnamed.ContextProvider
 internal class TrackManagerDiLookup private constructor() : () -> DI {
 
     override fun invoke(): DI {
-        return (ContextProvider.getContext() as DIAware).di
+        return (AppContext.getContext() as DIAware).di
     }
 
     companion object {

@@ -13,12 +13,12 @@ import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.APP_NAME
 import unnamed.APP_VERSION
-import unnamed.ContextProvider
+import unnamed.AppContext
 import unnamed.DEVICE_NAME
 import unnamed.DefaultTracker
 import unnamed.ITracker
-import unnamed.LogUtil
-import unnamed.NetworkChecker
+import com.hihonor.servicecore.utils.LogUtils
+import com.hihonor.servicecore.utils.NetworkUtils
 import unnamed.SYSTEM_VERSION
 import unnamed.TrackerHolder
 import java.util.LinkedHashMap
@@ -82,7 +82,7 @@ class TrackManagerImpl : ITrackerManager, DIAware {
         map["appInfo"] = "" + APP_NAME + " " + APP_VERSION
         var networkInfo: NetworkInfo? = null
 
-        val connectManager = ContextProvider.getContext()
+        val connectManager = AppContext.getContext()
             .getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         if (connectManager != null) {
             networkInfo = connectManager.activeNetworkInfo
@@ -122,7 +122,7 @@ class TrackManagerImpl : ITrackerManager, DIAware {
                 }
             }
         } else {
-            LogUtil.instance.info("Some exception occurred, no network type returned ")
+            LogUtils.i("Some exception occurred, no network type returned ")
         }
         map["networkType"] = type
         map["personalizeServiceStatus"] = "$personalizeServiceStatus"
@@ -139,7 +139,7 @@ class TrackManagerImpl : ITrackerManager, DIAware {
     override fun onStreamEvent(dataType: Int, eventId: String, map: LinkedHashMap<String, String>) {
         // An event is dropped only when both consents are off; either one alone lets it through.
         if (!personalizeServiceStatus && !userExperienceStatus) {
-            LogUtil.instance.info("Neither user experience nor personalized service agrees.")
+            LogUtils.i("Neither user experience nor personalized service agrees.")
             return
         }
         // Refreshed on every event so an account change is picked up; null is passed when no
@@ -157,10 +157,10 @@ class TrackManagerImpl : ITrackerManager, DIAware {
      */
     override fun trackEvent(dataType: Int, eventId: String, map: LinkedHashMap<String, String>) {
         if (!personalizeServiceStatus && !userExperienceStatus) {
-            LogUtil.instance.info("Neither user experience nor personalized service agrees.")
+            LogUtils.i("Neither user experience nor personalized service agrees.")
             return
         }
-        LogUtil.instance.debug("Exposure_tg trackEvent: $eventId, $map")
+        LogUtils.d("Exposure_tg trackEvent: $eventId, $map")
         iTracker.setUserId(accountManager.getAccountInfo()?.userInfo()?.userId())
         iTracker.trackEvent(dataType, eventId, map)
         // This one event id asks for a report straight away, still subject to the network check
@@ -171,7 +171,7 @@ class TrackManagerImpl : ITrackerManager, DIAware {
     }
 
     override fun initTrackerSDK() {
-        LogUtil.instance.info("initTrackerSDK")
+        LogUtils.i("initTrackerSDK")
         // Must run before events are tracked; FeatureDIModule.initModule calls it.
         iTracker.initialize()
     }
@@ -181,8 +181,8 @@ class TrackManagerImpl : ITrackerManager, DIAware {
      */
     override fun flush() {
         // Returns without touching lastRequest, so the next call with a network can still report.
-        if (!NetworkChecker.isNetworkConnected(ContextProvider.getContext())) {
-            LogUtil.instance.debug("No network connection currently ")
+        if (!NetworkUtils.isNetworkConnected(AppContext.getContext())) {
+            LogUtils.d("No network connection currently ")
             return
         }
         // Example: last report at 1,000,000 ms, now 1,200,000 ms gives d = 200,000, not above

@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.tracker
 
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerBuilder
-import unnamed.LogUtil
-import unnamed.TextValidator
+import android.text.TextUtils
+import com.hihonor.servicecore.utils.LogUtils
 import java.util.LinkedHashMap
 
 /**
@@ -38,7 +38,7 @@ internal class TrackerBuilderImpl : ITrackerBuilder {
     override fun setExposurePercent(percent: Double): ITrackerBuilder {
         // An out-of-range ratio is only logged; it is still stored.
         if (percent <= 0 || percent > 1) {
-            LogUtil.instance.info("Wrong exposure ratio = $percent")
+            LogUtils.i("Wrong exposure ratio = $percent")
         }
         eventMap["exposureRatio"] = percent.toString()
         return this
@@ -47,7 +47,7 @@ internal class TrackerBuilderImpl : ITrackerBuilder {
     override fun setExposureTotalTime(totalTime: Long): ITrackerBuilder {
         // A non-positive time is only logged; it is still stored.
         if (totalTime <= 0) {
-            LogUtil.instance.info("Wrong total time = $totalTime")
+            LogUtils.i("Wrong total time = $totalTime")
         }
         eventMap["totalTime"] = totalTime.toString()
         return this
@@ -60,7 +60,7 @@ internal class TrackerBuilderImpl : ITrackerBuilder {
 
     override fun addCustomMap(key: String, value: String): ITrackerBuilder {
         // Pairs whose key or value TextValidator.isEmpty rejects are dropped without a log.
-        if (!TextValidator.isEmpty(key) && !TextValidator.isEmpty(value)) {
+        if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
             eventMap[key] = value
         }
         return this
@@ -76,7 +76,7 @@ internal class TrackerBuilderImpl : ITrackerBuilder {
         // and later setters cannot change the returned map.
         val map = LinkedHashMap(eventMap)
         if (map.isEmpty()) {
-            LogUtil.instance.info("map is null while building map")
+            LogUtils.i("map is null while building map")
         }
         eventMap.clear()
         return map

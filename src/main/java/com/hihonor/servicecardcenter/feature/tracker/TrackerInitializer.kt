@@ -5,12 +5,11 @@ import android.content.Context
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 
-import unnamed.ComponentInitializer
-import unnamed.DependencyGraph
-import unnamed.DiModuleProvider
-import unnamed.TrackerModule
+import androidx.startup.Initializer
+import org.kodein.di.DI
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 
-internal class TrackerInitializer : ComponentInitializer<Any>, DiModuleProvider {
+internal class TrackerInitializer : Initializer<Any>, DIModuleProvider {
 
     /**
      * Returns this instance as the created component; the return value carries no other state.
@@ -19,15 +18,15 @@ internal class TrackerInitializer : ComponentInitializer<Any>, DiModuleProvider 
         LogUtils.d("create")
         // When trackerService is null, SDK initialization is skipped silently and create still
         // returns normally.
-        TrackerModule.trackerService?.initTrackerSDK()
+        FeatureDIModule.initModule()
         return this
     }
 
-    override fun dependencies(): List<Class<out ComponentInitializer<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return listOf(AppShellInitializer::class.java)
     }
 
-    override fun getDiModule(): DependencyGraph.Module {
-        return TrackerModule.diModule
+    override fun getDiModule(): DI.Module {
+        return FeatureDIModule.diModule
     }
 }

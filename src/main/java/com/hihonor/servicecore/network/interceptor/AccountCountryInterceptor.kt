@@ -17,7 +17,7 @@ internal class AccountCountryInterceptor : Interceptor {
         val request = chain.request()
         // This is resolved on every call, so a change of account region applies from the next
         // request.
-        val resolveAgeGroup = AccountTypeManager.INSTANCE.resolveAgeGroup(false)
+        val resolveAgeGroup = AccountTypeManager.resolveAgeGroup(false)
         // 4 表示账号所在国家或地区不支持
         if (resolveAgeGroup == 4) {
             //直接校验不放过

@@ -15,7 +15,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.ResultCallback
+import unnamed.LoginStatusListener
 import java.nio.charset.Charset
 import kotlin.coroutines.resume
 
@@ -47,12 +47,12 @@ internal class AccountTokenInterceptor : Interceptor {
                         // The timeout may already have cancelled the wait. The isActive check
                         // avoids resuming it twice.
                         if (cont.isActive) {
-                            cont.resume(AccountTypeManager.isLoggedIn)
+                            cont.resume(AccountTypeManager.loggedIn)
                         }
                     } else {
                         //当前没有初始化成功，直接调账号SDK的接口
                         CloudAccountHelper.isLogin(AppContext.context,
-                            object : ResultCallback {
+                            object : LoginStatusListener {
                                 override fun onResult(isLogin: Boolean) {
                                     if (cont.isActive) {
                                         cont.resume(isLogin)
@@ -117,7 +117,7 @@ internal class AccountTokenInterceptor : Interceptor {
 
     private fun refreshToken(chain: Interceptor.Chain, response: Response): Response {
         val accessToken = TokenManager.accessToken(ACCOUNT_TOKEN_NAME)
-        val tokenMap = accessToken?.readToken(isRefresh = true)
+        val tokenMap = accessToken?.readToken(forceUpdate = true)
         val requestUrl = chain.request().url.toUrl().toString()
         LogUtils.d("AccountTokenInterceptor refreshToken tokenMap: $tokenMap,requestUrl: $requestUrl")
         // The renewal endpoint is never retried with a refreshed token. With no token map, the
@@ -194,7 +194,7 @@ internal class AccountTokenInterceptor : Interceptor {
         // The token is saved only on an explicit false. A null result, meaning no accessor, saves
         // nothing.
         if (expire == false) {
-            accessToken?.saveToken(bodyString)
+            accessToken?.saveToken(bodyString.orEmpty())
         }
         LogUtils.d("AccountTokenInterceptor isTokenExpired:$expire")
         return expire == true

@@ -21,8 +21,10 @@ import okhttp3.FormBody
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 class DeviceTokenInterceptor : Interceptor {
@@ -169,7 +171,7 @@ class DeviceTokenInterceptor : Interceptor {
         val pathTokens = tokenObjMap["PATH"]
         if (pathTokens is Map<*, *>) {
             for ((key, value) in pathTokens as Map<String, String>) {
-                builder.setPath(key, value)
+                builder.setQueryParameter(key, value)
             }
         }
         // for HEAD type token
@@ -188,7 +190,7 @@ class DeviceTokenInterceptor : Interceptor {
                 // without body: GET puts tokens into the url, other methods into the headers
                 if ("GET".equals(method, ignoreCase = true)) {
                     for ((key, value) in bodyTokens) {
-                        builder.setPath(key, value)
+                        builder.setQueryParameter(key, value)
                     }
                 } else {
                     LogUtils.d("buildRequest without body, return original request")
@@ -201,15 +203,15 @@ class DeviceTokenInterceptor : Interceptor {
             }
         }
         // try to refresh body
-        if (isResponseExpired && oldRequest.url.urlString.isNotBlank()) {
+        if (isResponseExpired && oldRequest.url.toString().isNotBlank()) {
             // urlKey is the text after the first occurrence of keyPrefix. It selects the processor
             // that rebuilds the body for the retry.
-            val urlKeyIndex = oldRequest.url.urlString.indexOf(
-                oldRequest.url.keyPrefix
+            val urlKeyIndex = oldRequest.url.toString().indexOf(
+                oldRequest.url.resolve("/").toString()
             )
             val urlKey =
-                oldRequest.url.urlString.substring(
-                    urlKeyIndex + oldRequest.url.keyPrefix.length
+                oldRequest.url.toString().substring(
+                    urlKeyIndex + oldRequest.url.resolve("/").toString().length
                 )
             LogUtils.d("RequestRebuild urlKey : %s", urlKey)
             // With no processor, or when refreshBody returns null, the body built above is kept.
@@ -222,7 +224,7 @@ class DeviceTokenInterceptor : Interceptor {
         }
         // Path tokens are collected in builder, so the URL must be set last for them to take
         // effect.
-        newBuilder.url = builder.build()
+        newBuilder.url(builder.build())
         return newBuilder.build()
     }
 
@@ -264,7 +266,7 @@ class DeviceTokenInterceptor : Interceptor {
             LogUtils.d("buildRequest createRequestFromBody formBody")
         }
         // The original content type is kept, even when the body was rebuilt as a form.
-        return RequestBody.create(body, requestBody.contentType())
+        return body.toRequestBody(requestBody.contentType())
     }
 
     /**
@@ -342,8 +344,7 @@ class DeviceTokenInterceptor : Interceptor {
         requestParams ?: return null
         val params = requestParams.split("&")
         val paramsMap: MutableMap<String, String> = TreeMap()
-        val encodeNameList = ArrayList<String>()
-        val encodeValueList = ArrayList<String>()
+        val formBuilder = FormBody.Builder()
         for (param in params) {
             // Pairs without "=" are dropped. For "a=b=c" only "b" is kept as the value.
             val splitParam = param.split("=")
@@ -353,24 +354,9 @@ class DeviceTokenInterceptor : Interceptor {
             paramsMap[splitParam[0]] = splitParam[1]
             // With plusIsSpace set, "+" is treated as a space while encoding. The encoded lists
             // feed FormBody directly.
-            encodeNameList.add(
-                HttpUrl.canonicalize(
-                    input = splitParam[0],
-                    encodeSet = " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                    plusIsSpace = true,
-                    charset = null
-                )
-            )
-            encodeValueList.add(
-                HttpUrl.canonicalize(
-                    input = splitParam[1],
-                    encodeSet = " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                    plusIsSpace = true,
-                    charset = null
-                )
-            )
+            formBuilder.add(splitParam[0], splitParam[1])
         }
-        return FormBody(encodeNameList, encodeValueList)
+        return formBuilder.build()
     }
 
     /**
@@ -402,8 +388,8 @@ class DeviceTokenInterceptor : Interceptor {
         val contentType =
             request.body?.contentType()
                 ?: request.header("Content-Type")
-                    ?.run { MediaType.parse(this) }
-                ?: MediaType.parse("application/json")
+                    ?.toMediaTypeOrNull()
+                ?: "application/json".toMediaTypeOrNull()
 
         LogUtils.d("DeviceTokenInterceptor host: %s, contentType: %s", request.url, contentType)
 

@@ -61,7 +61,7 @@ data class CardListBeanItem(
         // a non-null string.
         var result = ""
         try {
-            val aoSerializer = MoshiUtils.getMoshiBuild().adapter<AdditionalInfoJson>(object :
+            val aoSerializer = MoshiUtils.moshiBuild.adapter<AdditionalInfoJson>(object :
                 TypeToken<AdditionalInfoJson?>() {}.type)
             val json: String? = aoSerializer.toJson(additionalInfoObj)
             if (json != null) {

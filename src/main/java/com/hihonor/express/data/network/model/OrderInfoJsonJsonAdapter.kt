@@ -1,6 +1,5 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.ek1
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -17,13 +16,13 @@ class OrderInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<OrderInfoJson>() {
 
     private val nullableListOfCommodityInfoJsonAdapter: JsonAdapter<List<CommodityInfoJson?>?> = moshi.adapter(
         Types.newParameterizedType(MutableList::class.java, CommodityInfoJson::class.java),
-        ek1.a, "commodityInfo")
+        emptySet(), "commodityInfo")
 
     /**
      * One string adapter serves hasPredictTime, merchant and orderId alike; hasPredictTime is read
      * as text, not a boolean.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, ek1.a,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "hasPredictTime")
 
     override fun fromJson(reader: JsonReader): OrderInfoJson {

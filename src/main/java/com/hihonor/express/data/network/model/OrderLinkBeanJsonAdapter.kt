@@ -1,6 +1,5 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.ek1
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -16,16 +15,16 @@ class OrderLinkBeanJsonAdapter(moshi: Moshi) : JsonAdapter<OrderLinkBean>() {
      * Each link type has its own adapter; all four accept null.
      */
     private val nullableNativeAppBeanAdapter: JsonAdapter<NativeAppBean?> = moshi.adapter(NativeAppBean::class.java,
-        ek1.a, "nativeApp")
+        emptySet(), "nativeApp")
 
     private val nullableQuickAppBeanAdapter: JsonAdapter<QuickAppBean?> = moshi.adapter(QuickAppBean::class.java,
-        ek1.a, "quickApp")
+        emptySet(), "quickApp")
 
     private val nullableSdkBeanAdapter: JsonAdapter<SdkBean?> = moshi.adapter(SdkBean::class.java,
-        ek1.a, "sdk")
+        emptySet(), "sdk")
 
     private val nullableWebBeanAdapter: JsonAdapter<WebBean?> = moshi.adapter(WebBean::class.java,
-        ek1.a, "web")
+        emptySet(), "web")
 
     override fun fromJson(reader: JsonReader): OrderLinkBean {
         reader.beginObject()

@@ -1,6 +1,5 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.ek1
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -15,7 +14,7 @@ class ParameterDataJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ParameterDataJson
     /**
      * One string adapter is shared by all four fields.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, ek1.a,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "appId")
 
     override fun fromJson(reader: JsonReader): ParameterDataJson {

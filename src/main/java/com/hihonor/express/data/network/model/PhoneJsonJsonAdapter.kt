@@ -1,6 +1,5 @@
 package com.hihonor.express.data.network.model
 
-import unnamed.ek1
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -14,9 +13,9 @@ class PhoneJsonJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneJson>() {
     private val options: JsonReader.Options = JsonReader.Options.of("phoneNumbers", "notificationPhoneNo")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> = moshi.adapter(
-        Types.newParameterizedType(MutableList::class.java, String::class.java), ek1.a, "phoneNumbers")
+        Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "phoneNumbers")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, ek1.a,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "notificationPhoneNo")
 
     override fun fromJson(reader: JsonReader): PhoneJson {

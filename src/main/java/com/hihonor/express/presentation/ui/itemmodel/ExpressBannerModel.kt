@@ -6,14 +6,14 @@ import com.hihonor.express.data.network.model.BannerListJson
 import com.hihonor.express.data.network.model.toClickAction
 import com.hihonor.express.utils.AndroidUtil
 import unnamed.AdapterItem
-import unnamed.DeepLinkInfo2
+import unnamed.DeepLinkInfo
 
 data class ExpressBannerModel(val model:BannerListJson?) : AdapterItem<BannerListJson>(model) {
     /**
      * Rebuilt on every read. Entries with a null or empty link are dropped, and a null model or
      * link list yields an empty list.
      */
-    val deepLink: ArrayList<DeepLinkInfo2>
+    val deepLink: ArrayList<DeepLinkInfo>
         get() {
             val l = ArrayList<BannerLinkJson>()
             if (model?.bannerLinkVos != null) {

@@ -11,30 +11,29 @@ import com.hihonor.servicecardcenter.contract.grs.IGrsControl
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import java.util.Locale
 import org.json.JSONObject
-import unnamed.b84
 import org.kodein.type.TypeReference
 import org.kodein.di.InstanceOrNull
-import unnamed.h54
 import org.kodein.type.typeToken
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import unnamed.nu3
-import unnamed.q72
-import unnamed.qk5
+import com.hihonor.framework.network.grs.GrsApp
+import com.hihonor.servicecore.utils.LogUtils
+import unnamed.AppContext
+import unnamed.DefaultKeyHolder
+import unnamed.readAssetFile
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import unnamed.yu3
 import org.kodein.type.TypeToken
 
 class GrsManager : IGrsControl,DIAware {
 
-    override val di: DI by q72.i3 { (nu3.a() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
 
     override val diTrigger: DITrigger?
         get() = null
 
     override val diContext: DIContext<*>
-        get() = qk5.a
+        get() = DefaultKeyHolder.DEFAULT_KEY
 
     private val privacyCtrl: IPrivacyProtocol? by InstanceOrNull(
         typeToken(object: TypeReference<IPrivacyProtocol>(){}.superType) as TypeToken<IPrivacyProtocol>, null)
@@ -42,7 +41,7 @@ class GrsManager : IGrsControl,DIAware {
 
     override fun getLocalAddress(serviceName: String): String {
         // Throws JSONException when serviceName has no entry in the file.
-        return JSONObject(q72.I3("hihonor/server_address.json")).getString(serviceName)
+        return JSONObject(readAssetFile("hihonor/server_address.json", AppContext.getContext())).getString(serviceName)
     }
 
     override fun getLocalJsonData(
@@ -50,13 +49,13 @@ class GrsManager : IGrsControl,DIAware {
         countryCode: String,
         root: String,
     ):String {
-        val jsonObjects = JSONObject(q72.I3("hihonor_servicecenter_grs_sdk_global_route_config.json"))
+        val jsonObjects = JSONObject(readAssetFile("hihonor_servicecenter_grs_sdk_global_route_config.json", AppContext.getContext()))
         val jsonObjectServices = jsonObjects.getJSONObject("services")
         val jsonObject = jsonObjectServices.getJSONObject(serviceName)
         jsonObject.run {
             // An empty service entry is only logged; getJSONArray("servings") below then throws.
             if (this.length() == 0) {
-                yu3.a.a( "serviceName get data is null")
+                LogUtils.i( "serviceName get data is null")
             }
         }
         var countryGroups : String?= null
@@ -72,7 +71,7 @@ class GrsManager : IGrsControl,DIAware {
                     countryGroups = next
                     break
                 }else {
-                    yu3.a.a("local json data: %s", root)
+                    LogUtils.i("local json data: %s", root)
                 }
             }
 
@@ -91,13 +90,13 @@ class GrsManager : IGrsControl,DIAware {
                             // read.
                             result = (servings[i - 1] as JSONObject).getJSONObject("addresses").getString(root)
                         } catch (e: Exception) {
-                            yu3.a.a("local json data: %s", e.message)
+                            LogUtils.i("local json data: %s", e.message)
 
                         }
                     }
                 } while (i < servings.length())
             }
-            yu3.a.a("local url is %s, countryCode is %s,root is %s", result, countryCode, root)
+            LogUtils.i("local url is %s, countryCode is %s,root is %s", result, countryCode, root)
             // result starts as "" and only gets values from getString, so the cast holds.
             return result as String
         }
@@ -106,34 +105,34 @@ class GrsManager : IGrsControl,DIAware {
     override fun getSdkUrl(
         serviceName: String,
         root: String,
-        callback: b84<String, String, String, h54>?,
+        callback: (key: String, value: String, error: String) -> Unit,
     ) {
-        val config = GrsBaseInfo(nu3.a())
+        val config = GrsBaseInfo(AppContext.getContext())
         config.setAppName("servicecenter")
-        config.setSerCountry(q72.E1())
+        config.setSerCountry(GrsApp.getInstance().getIssueCountryCode(AppContext.getContext()))
         config.serCountry
-        val client = GrsClient(nu3.a(), config)
+        val client = GrsClient(AppContext.getContext(), config)
         client.run {
             client.ayncGetGrsUrl(serviceName, root, object: IQueryUrlCallBack {
 
                 override fun onCallBackSuccess(grsUrl: String?) {
-                    // A null or empty URL falls back to the bundled config for the q72.E1()
+                    // A null or empty URL falls back to the bundled config for the GrsApp.getInstance().getIssueCountryCode(AppContext.getContext())
                     // country.
                     if (grsUrl.isNullOrEmpty()){
-                        callback?.e(serviceName,root,getLocalJsonData(serviceName, q72.E1(), root))
-                        yu3.a.d("GrsManager---------->get local onCallBackSuccess:%s",
-                            getLocalJsonData(serviceName, q72.E1(), root))
+                        callback(serviceName,root,getLocalJsonData(serviceName, GrsApp.getInstance().getIssueCountryCode(AppContext.getContext()), root))
+                        LogUtils.d("GrsManager---------->get local onCallBackSuccess:%s",
+                            getLocalJsonData(serviceName, GrsApp.getInstance().getIssueCountryCode(AppContext.getContext()), root))
                     }else {
-                        callback?.e(serviceName,root,grsUrl)
-                        yu3.a.d("grsUrl getSdkUrl onCallBackSuccess:%s", grsUrl.toString())
+                        callback(serviceName,root,grsUrl)
+                        LogUtils.d("grsUrl getSdkUrl onCallBackSuccess:%s", grsUrl.toString())
                     }
                 }
 
                 override fun onCallBackFail(errorCode: Int) {
                     // The error code only goes to the log; the caller still gets the local
                     // address.
-                    callback?.e(serviceName,root,getLocalJsonData(serviceName, q72.E1(), root))
-                    yu3.a.d("grsUrl getSdkUrl onCallBackFail:%s", errorCode)
+                    callback(serviceName,root,getLocalJsonData(serviceName, GrsApp.getInstance().getIssueCountryCode(AppContext.getContext()), root))
+                    LogUtils.d("grsUrl getSdkUrl onCallBackFail:%s", errorCode)
                 }
 
             })
@@ -153,7 +152,7 @@ class GrsManager : IGrsControl,DIAware {
         // Only "eu" or "la" trigger a lookup. Any other value, even "", is returned as
         // VENDOR_COUNTRY.
         if (countryCode.equals("eu", true) || countryCode.equals("la", true)) {
-            val telephonyManager = nu3.a()!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            val telephonyManager = AppContext.getContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             var foundType = "UNKNOWN"
             // "eu" and "la" always pass the length check. Phone type 2 is PHONE_TYPE_CDMA. A null
             // privacyCtrl throws here.

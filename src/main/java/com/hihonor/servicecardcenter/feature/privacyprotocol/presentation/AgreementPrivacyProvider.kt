@@ -7,7 +7,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.WidgetUtils
+import unnamed.HonorWidgetUtils as WidgetUtils
 
 /**
  * ContentProvider through which the launcher reports the privacy protocol state.

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.privacyprotocol.presentation
 
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import unnamed.globalContext
+import com.hihonor.servicecore.utils.config.serviceCoreGlobalContext as globalContext
 
 /**
  * globalContext must implement DIAware, otherwise the cast throws ClassCastException on first use

@@ -15,8 +15,8 @@ import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.Rec
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.RecommendPrivacyActivity
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.UserAgreementActivity
 import unnamed.AppContext
-import unnamed.BaseActivity
-import unnamed.LogUtils
+import com.hihonor.servicecardcenter.activity.BaseActivity
+import com.hihonor.servicecore.utils.LogUtils
 
 /**
  * Opens privacy-feature screens by a string name, so callers never reference these activity
@@ -67,8 +67,8 @@ class PrivacyJumpManager : IPrivacyJump {
         }
     }
 
-    override fun privacyJumpByName(activityName: String, context: Context?, intent: Intent?) {
-        LogUtils.debug(activityName)
+    override fun privacyJumpByName(activityName: String, context: Context, intent: Intent?) {
+        LogUtils.d(activityName)
         val innerContext = context ?: AppContext.getContext()
 
         // Works on a copy so the caller's intent is never modified. A null or non-Intent clone
@@ -77,7 +77,7 @@ class PrivacyJumpManager : IPrivacyJump {
         // Drops every flag copied from the caller, so NEW_TASK below is the only flag that can
         // apply.
         innerIntent.flags = 0
-        LogUtils.debug("activityName : $activityName")
+        LogUtils.d("activityName : $activityName")
         setIntentClass(innerIntent, innerContext, activityName)
         //开源声明无需添加intent标记
         if (activityName != "open_license") {

@@ -20,9 +20,9 @@ import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.mo
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSSignInfoResponseBean
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSVersionInfoBean
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.VersionArgInfoBean
-import com.hihonor.servicecardcenter.feature.privacyprotocol.domain.usercase.AmsUseCase
+import unnamed.AmsUseCase
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.RecommendActivity
-import com.hihonor.servicecardcenter.liveeventbus.LiveEventBus
+import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecenter.feature_privacy_protocol.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -32,14 +32,14 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
-import unnamed.ActivityCollector
+import unnamed.ActivityStack as ActivityCollector
 import unnamed.ClickGuard
 import unnamed.CommonNeedSignCallback
-import unnamed.LogUtils
+import com.hihonor.servicecore.utils.LogUtils
 import unnamed.RecommendNeedSignCallback
 import unnamed.SpUtils
-import unnamed.ToastUtils
-import unnamed.globalContext
+import com.hihonor.servicecore.utils.ToastUtils
+import com.hihonor.servicecore.utils.config.serviceCoreGlobalContext as globalContext
 
 /**
  * Signs, queries and revokes the no-login agreement records through amsUseCase. The sign-result
@@ -187,7 +187,7 @@ class PrivacySignWithoutLoginManager : IPrivacyWithoutLogin, DIAware {
                     LiveEventBus.get("RECOMMEND_PRIVACY_EVENT",
                         String::class.java)
                         .post("recommend_privacy_cancel")
-                    ToastUtils.showToast(globalContext,
+                    ToastUtils.showMessage(globalContext,
                         globalContext.getString(R.string.recommend_service_switch_turn_on_failed))
                 }
             }
@@ -204,7 +204,7 @@ class PrivacySignWithoutLoginManager : IPrivacyWithoutLogin, DIAware {
                                     callback: (List<AMSSignInfoResponseBean>,
                                                List<AMSVersionInfoBean>, Int) -> Unit) {
         val signInfoData = result?.data?.signInfoList ?: ArrayList()
-        val versionInfoData = result?.data?.versionInfoList ?: ArrayList()
+        val versionInfoData = result?.data?.verInfoList ?: ArrayList()
         val needSignList = ArrayList<AMSSignInfoResponseBean>()
         val versionList = ArrayList<AMSVersionInfoBean>()
         // Only honoured for type "2". CommonSignResultCallback clears this flag on every sign
@@ -216,7 +216,7 @@ class PrivacySignWithoutLoginManager : IPrivacyWithoutLogin, DIAware {
                 // Entries whose version equals 20211025 are dropped. Status is 1 if none remain,
                 // else 6.
                 for (info in versionInfoData) {
-                    info.version.let {
+                    info.latestVersion.let {
                         if (it != 20211025L) {
                             versionList.add(info)
                         }
@@ -392,11 +392,11 @@ class PrivacySignWithoutLoginManager : IPrivacyWithoutLogin, DIAware {
 
         for (info in signInfoList) {
             if (info.agrType == 1052 || info.agrType == 1063) {
-                commonInfo = AMSNoticeInfoBean(info.agrType, info.noticeId, ArrayList())
+                commonInfo = AMSNoticeInfoBean(info.agrType, info.branchId, info.version, info.country, info.language, ArrayList())
             }
             if (info.agrType == 1053
                 || info.agrType == 1064) {
-                recommendInfo = AMSNoticeInfoBean(info.agrType, info.noticeId, ArrayList())
+                recommendInfo = AMSNoticeInfoBean(info.agrType, info.branchId, info.version, info.country, info.language, ArrayList())
             }
         }
 
@@ -432,11 +432,11 @@ class PrivacySignWithoutLoginManager : IPrivacyWithoutLogin, DIAware {
 
         for (info in versionInfoList) {
             if (info.agrType == 1052 || info.agrType == 1063) {
-                commonInfo = AMSNoticeInfoBean(info.agrType, info.noticeId, ArrayList())
+                commonInfo = AMSNoticeInfoBean(info.agrType, info.branchId, info.newestVersion, info.country, null, ArrayList())
             }
             if (info.agrType == 1053
                 || info.agrType == 1064) {
-                recommendInfo = AMSNoticeInfoBean(info.agrType, info.noticeId, ArrayList())
+                recommendInfo = AMSNoticeInfoBean(info.agrType, info.branchId, info.newestVersion, info.country, null, ArrayList())
             }
         }
 
@@ -515,7 +515,7 @@ class PrivacySignWithoutLoginManager : IPrivacyWithoutLogin, DIAware {
      * accountManager passes the account checks.
      */
     private fun checkRule(): Boolean {
-        if (ActivityCollector.activityList.isNullOrEmpty()) {
+        if (ActivityCollector.activityStack.isNullOrEmpty()) {
             LogUtils.i("activity list is null")
             return false
         }

@@ -4,7 +4,7 @@ import com.hihonor.servicecardcenter.base.data.ResponseTemplate
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSDataListResponse
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSSignInfoResponseBean
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSVersionInfoBean
-import unnamed.LogUtils
+import com.hihonor.servicecore.utils.LogUtils
 import unnamed.SpUtils
 
 /**

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.presentation
 
 import android.provider.Settings
-import unnamed.LogUtils
+import com.hihonor.servicecore.utils.LogUtils
 import unnamed.SpUtils
-import unnamed.globalContext
+import com.hihonor.servicecore.utils.config.serviceCoreGlobalContext as globalContext
 
 /**
  * On a successful revoke, sets the system setting to 2 and both status flags to false, so the next

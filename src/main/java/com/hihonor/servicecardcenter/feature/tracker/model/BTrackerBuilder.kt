@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.tracker.model
 
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerBuilder
 
-import unnamed.Logger
+import com.hihonor.servicecore.utils.Logger
 
 class BTrackerBuilder : ITrackerBuilder {
 

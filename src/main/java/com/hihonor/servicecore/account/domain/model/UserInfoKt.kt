@@ -16,7 +16,7 @@ fun UserInfo.toUserDomainModel(): UserInfo {
         // The configured property lookup receives the uppercased current code as its second
         // argument.
         countryCode = FrameworkUtils.getSystemProperty(
-            ConfigKeys.countryCodeKey,
+            ConfigKeys.countryCodeKey.value,
             countryCode?.uppercase()
         )
     }
@@ -30,7 +30,7 @@ fun UserInfo.toUserDomainModel(): UserInfo {
 }
 
 fun UserInfo.toAccountInfo(): AccountInfo {
-    return AccountInfo(userId = userId,
+    return AccountInfo(accountId = userId,
         displayName = displayName,
         headPictureURL = headPictureURL,
         ageGroupFlag = ageGroupFlag,

@@ -18,7 +18,7 @@ import unnamed.AccountInfoManager
 import unnamed.AccountLoadCallback
 import unnamed.AccountTypeManager
 import unnamed.AppContext
-import unnamed.CardServiceHelper
+import unnamed.MMKVHolder
 import unnamed.DeletePhoneNumberCoroutine
 import unnamed.LogoutCallback
 import unnamed.PhoneNumberCallback
@@ -51,11 +51,11 @@ class AccountBroadcastReceiver : BroadcastReceiver() {
                 "com.hihonor.id.ACTION_ACCOUNT_STATE_CHANGE" -> {
                     AccountTypeManager.setLoginState(true)
                     AccountInfoManager.loginState = 0
-                    AccountInfoManager.loadAccountInfo(null, AccountLoadCallback, 1);
+                    AccountInfoManager.loadAccountInfo(callback = AccountLoadCallback)
                     notifyAccountListeners("1")
                 }
                 "com.hihonor.id.ACTION_REMOVE_ACCOUNT" -> {
-                    AccountTypeManager.accountState = 0
+                    AccountTypeManager.initState = 0
                     AccountTypeManager.addLoginStateListener(
                         LogoutCallback(
                             this
@@ -71,7 +71,7 @@ class AccountBroadcastReceiver : BroadcastReceiver() {
                 "com.hihonor.id.loginSuccess.anonymous" -> {
                     AccountTypeManager.setLoginState(true)
                     AccountInfoManager.loginState = 0
-                    AccountInfoManager.loadAccountInfo(null, AccountLoadCallback, 1);
+                    AccountInfoManager.loadAccountInfo(callback = AccountLoadCallback)
                     notifyAccountListeners("2")
                 }
             }
@@ -103,11 +103,11 @@ class AccountBroadcastReceiver : BroadcastReceiver() {
     private suspend fun dealWithHeadChange(resultBundle: Bundle) {
         val fileUrlB: String? = resultBundle.getString("fileUrlB")
         val infoStr: String? = try {
-            if (CardServiceHelper.accountStore == null) {
-                CardServiceHelper.accountStore = MMKV.mmkvWithID("account")
+            if (MMKVHolder.instance == null) {
+                MMKVHolder.instance = MMKV.mmkvWithID("account")
             }
 
-            CardServiceHelper.accountStore
+            MMKVHolder.instance
         } catch (e: Exception) {
             LogUtils.e(e)
             null
@@ -125,11 +125,11 @@ class AccountBroadcastReceiver : BroadcastReceiver() {
 
         if (accountInfo != null) {
             accountInfo.headPictureURL = fileUrlB
-            CardServiceHelper.instance.saveAccountInfo(accountInfo, true)
+            MMKVHolder.saveAccountInfo(accountInfo, true)
         }
 
         withContext(Dispatchers.Main) {
-            AccountInfoManager.accountLiveData.value?.headPictureURL = fileUrlB
+            AccountInfoManager.getAccountLiveData().value?.headPictureURL = fileUrlB
             LiveEventBus.get("ACCOUNT_EVENT", String::class.java)
                 .post("ACCOUNT_HEAD_URL_CHANGE_EVENT")
         }
@@ -140,11 +140,11 @@ class AccountBroadcastReceiver : BroadcastReceiver() {
             if (nickNameChange) {
                 val nickName: String? = resultBundle.getString("nickName")
                 val infoStr: String? = try {
-                    if (CardServiceHelper.accountStore == null) {
-                        CardServiceHelper.accountStore = MMKV.mmkvWithID("account")
+                    if (MMKVHolder.instance == null) {
+                        MMKVHolder.instance = MMKV.mmkvWithID("account")
                     }
 
-                    CardServiceHelper.accountStore
+                    MMKVHolder.instance
                 } catch (e: Exception) {
                     LogUtils.e(e)
                     null
@@ -162,10 +162,10 @@ class AccountBroadcastReceiver : BroadcastReceiver() {
 
                 if (accountInfo != null) {
                     accountInfo.displayName = nickName
-                    CardServiceHelper.instance.saveAccountInfo(accountInfo, true)
+                    MMKVHolder.saveAccountInfo(accountInfo, true)
                 }
                 withContext(Dispatchers.Main) {
-                    AccountInfoManager.accountLiveData.value?.displayName = nickName
+                    AccountInfoManager.getAccountLiveData().value?.displayName = nickName
                     LiveEventBus.get("ACCOUNT_EVENT", String::class.java)
                         .post("ACCOUNT_NICK_NAME_CHANGE_EVENT")
                 }
@@ -173,8 +173,8 @@ class AccountBroadcastReceiver : BroadcastReceiver() {
     }
     private fun notifyAccountListeners(signInType: String) {
         if (AppContext.context?.applicationInfo?.packageName == "com.hihonor.hiboard") {
-            LogUtils.d("trackAccountBroadcast : ${AccountHelper.instance.pendingKeys}")
-            AccountHelper.instance.pendingKeys.forEach { key ->
+            LogUtils.d("trackAccountBroadcast : ${AccountHelper.pendingKeys}")
+            AccountHelper.pendingKeys.forEach { key ->
                 LogUtils.d("receiveAccountBroadcast")
                 key.onAccountBroadcast()
             }
@@ -191,10 +191,10 @@ class AccountBroadcastReceiver : BroadcastReceiver() {
                     .post("ACCOUNT_PHONE_NUMBER_CHANGE_EVENT")
             })
         } else {
-            CoroutineScope(Dispatchers.IO).launch(block = RemotePhoneNumberCoroutine({
+            CoroutineScope(Dispatchers.IO).launch { RemotePhoneNumberCoroutine({
                 LiveEventBus.get("ACCOUNT_EVENT", String::class.java)
                     .post("ACCOUNT_PHONE_NUMBER_CHANGE_EVENT")
-            }, null))
+            })() }
         }
     }
 }

@@ -108,7 +108,7 @@ class DeviceToken(private val tokenUseCase: TokenUseCase) : IAccessToken {
         if (!tokenStr.isNullOrBlank() && !signKey.isNullOrBlank()) {
             return
         }
-        val localToken = TokenManager.mmKvInstance.i(TOKEN_KEY, "")
+        val localToken = TokenManager.mmKvInstance.decodeString(TOKEN_KEY, "")
         if (!localToken.isNullOrBlank()) {
             token[TOKEN_KEY] = EncryptionUtils.decrypt(
                 "ALIAS_ACCOUNT",
@@ -116,19 +116,19 @@ class DeviceToken(private val tokenUseCase: TokenUseCase) : IAccessToken {
             ).toString()
             LogUtils.i("token is empty, get from local")
         }
-        val localSignKey = TokenManager.mmKvInstance.i(SIGN_KEY, "")
+        val localSignKey = TokenManager.mmKvInstance.decodeString(SIGN_KEY, "")
         if (!localSignKey.isNullOrBlank()) {
             token[SIGN_KEY] =
                 EncryptionUtils.decrypt("ALIAS_ACCOUNT", localSignKey).toString()
             LogUtils.i("signKey is empty, get from local")
         }
-        val tokenLevel = TokenManager.mmKvInstance.i(TOKEN_LEVEL, "")
+        val tokenLevel = TokenManager.mmKvInstance.decodeString(TOKEN_LEVEL, "")
         if (!tokenLevel.isNullOrBlank()) {
             token[TOKEN_LEVEL] = tokenLevel
         }
     }
 
-    override fun isExpired(result: String): Boolean {
+    override fun isExpired(result: String?): Boolean {
         // If the login check does not answer within 15 s, the result is null and is treated as not
         // logged in.
         val isAccountLogin = runBlocking {
@@ -168,9 +168,9 @@ class DeviceToken(private val tokenUseCase: TokenUseCase) : IAccessToken {
 
         // With nothing cached in memory, the same rule is applied to the values held by
         // mmKvInstance and their recorded update time.
-        val tokenStr = TokenManager.mmKvInstance.i(TOKEN_KEY, "")
-        val tokenLevel = TokenManager.mmKvInstance.i(TOKEN_LEVEL, "")
-        val lastUpdateTime = TokenManager.mmKvInstance.g(TOKEN_UPDATE_TIME_KEY)
+        val tokenStr = TokenManager.mmKvInstance.decodeString(TOKEN_KEY, "")
+        val tokenLevel = TokenManager.mmKvInstance.decodeString(TOKEN_LEVEL, "")
+        val lastUpdateTime = TokenManager.mmKvInstance.decodeLong(TOKEN_UPDATE_TIME_KEY)
         val timeInterval = System.currentTimeMillis() - lastUpdateTime
         LogUtils.i("DeviceToken tokenLevel: $tokenLevel, timeInterval: $timeInterval")
         val result =
@@ -205,15 +205,15 @@ class DeviceToken(private val tokenUseCase: TokenUseCase) : IAccessToken {
             token[TOKEN_KEY] = deviceToken.deviceToken.orEmpty()
             token[SIGN_KEY] = decryptSignKey(deviceToken.deviceToken, deviceToken.signKey)
             token[TOKEN_LEVEL] = level
-            TokenManager.mmKvInstance.m(
+            TokenManager.mmKvInstance.encode(
                 TOKEN_KEY,
                 EncryptionUtils.encrypt("ALIAS_ACCOUNT", token[TOKEN_KEY].orEmpty())
             )
-            TokenManager.mmKvInstance.m(
+            TokenManager.mmKvInstance.encode(
                 SIGN_KEY,
                 EncryptionUtils.encrypt("ALIAS_ACCOUNT", token[SIGN_KEY].orEmpty())
             )
-            TokenManager.mmKvInstance.m(TOKEN_LEVEL, token[TOKEN_LEVEL].orEmpty())
+            TokenManager.mmKvInstance.encode(TOKEN_LEVEL, token[TOKEN_LEVEL].orEmpty())
             LogUtils.i("DeviceToken refreshToken")
 
             // A forced replacement also clears the ACCOUNT_TOKEN_NAME token.
@@ -226,7 +226,7 @@ class DeviceToken(private val tokenUseCase: TokenUseCase) : IAccessToken {
         }
         // The update time is reset even when the cache is kept, which restarts the 24 h window for
         // level-L tokens.
-        TokenManager.mmKvInstance.l(
+        TokenManager.mmKvInstance.encode(
             TOKEN_UPDATE_TIME_KEY,
             System.currentTimeMillis()
         )

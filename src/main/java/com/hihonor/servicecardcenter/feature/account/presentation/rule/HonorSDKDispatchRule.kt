@@ -16,7 +16,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import unnamed.AppContext
-import unnamed.LogUtils
+import com.hihonor.servicecore.utils.LogUtils
 
 /**
  * 获取honor sdk账号.

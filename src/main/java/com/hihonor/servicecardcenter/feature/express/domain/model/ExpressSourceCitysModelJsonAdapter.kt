@@ -27,7 +27,7 @@ class ExpressSourceCitysModelJsonAdapter(moshi: Moshi) :
     private var constructorRef: Constructor<ExpressSourceCitysModel>? = null
 
     override fun toJson(writer: JsonWriter, value_: ExpressSourceCitysModel?) {
-        val obj = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val obj = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
         writer.beginObject()
         writer.name("adCode")
         this.stringAdapter.toJson(writer, obj.adCode)

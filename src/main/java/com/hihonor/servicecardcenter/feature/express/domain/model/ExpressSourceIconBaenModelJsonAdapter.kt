@@ -27,7 +27,7 @@ class ExpressSourceIconBaenModelJsonAdapter(moshi: Moshi) :
     private var constructorRef: Constructor<ExpressSourceIconBaenModel>? = null
 
     override fun toJson(writer: JsonWriter, value_: ExpressSourceIconBaenModel?) {
-        val obj = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val obj = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
         writer.beginObject()
         writer.name("url")
         this.stringAdapter.toJson(writer, obj.url)

@@ -29,7 +29,7 @@ class ExpressSourceIconModelJsonAdapter(moshi: Moshi) :
     private var constructorRef: Constructor<ExpressSourceIconModel>? = null
 
     override fun toJson(writer: JsonWriter, value_: ExpressSourceIconModel?) {
-        val obj = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val obj = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
         writer.beginObject()
         writer.name("small")
         this.iconbaenModelAdapter.toJson(writer, obj.small)

@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.hihonor.servicecardcenter.activity.BaseActivity
-import com.hihonor.servicecardcenter.contracts.protocol.IPrivacyWithoutLogin
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyWithoutLogin
 import com.hihonor.servicecenter.R as ServiceCenterR
 import com.hihonor.servicecenter.feature_privacy_protocol.R
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
@@ -260,7 +260,7 @@ class AgreementActivity : BaseActivity() {
                 if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS == action && isHome) {
                     // Only a bottom activity named ExpressEmptyActivity is finished, together with
                     // its task. This activity is not finished here.
-                    val activity = ActivityStack.getBottomActivity()
+                    val activity = ActivityStack.INSTANCE.getBottomActivity()
                     if (activity != null && activity.javaClass.simpleName == EMPTY_ACTIVITY_NAME) {
                         activity.finishAndRemoveTask()
                     }

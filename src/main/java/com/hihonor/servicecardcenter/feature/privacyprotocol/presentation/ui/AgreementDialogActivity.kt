@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.Window
 
 import com.hihonor.servicecardcenter.activity.DialogTrackEventActivity
-import com.hihonor.servicecardcenter.contracts.protocol.IPrivacyWithoutLogin
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyWithoutLogin
 import com.hihonor.servicecenter.feature_privacy_protocol.R
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.DensityUtils
@@ -190,7 +190,7 @@ class AgreementDialogActivity : DialogTrackEventActivity() {
                 if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS == action && isHome) {
                     // Only an ExpressEmptyActivity at the bottom of the stack is finished, with
                     // its task.
-                    val activity = ActivityStack.getBottomActivity()
+                    val activity = ActivityStack.INSTANCE.getBottomActivity()
                     if (activity != null && activity.javaClass.simpleName == EMPTY_ACTIVITY_NAME) {
                         activity.finishAndRemoveTask()
                     }

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import com.hihonor.servicecardcenter.contracts.protocol.IPrivacyProtocol
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import com.hihonor.servicecore.utils.LogUtils
 import org.kodein.di.instance
 import unnamed.AppContext

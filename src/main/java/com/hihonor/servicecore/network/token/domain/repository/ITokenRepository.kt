@@ -6,7 +6,7 @@ import com.hihonor.servicecore.network.token.domain.model.DeviceTokenBean
 /**
  * Null from the fetch calls means no token; renewal never returns null.
  */
-internal interface ITokenRepository {
+interface ITokenRepository {
     suspend fun renewalAccountToken(): String
 
     suspend fun getRemoteAccountToken(): AccountTokenBean?

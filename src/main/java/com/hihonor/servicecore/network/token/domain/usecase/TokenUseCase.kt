@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class TokenUseCase {
+class TokenUseCase {
     private val tokenRepository: ITokenRepository = TokenRepositoryImpl()
 
     // 获取账号的签名信息

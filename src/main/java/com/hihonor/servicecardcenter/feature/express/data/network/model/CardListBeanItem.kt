@@ -89,7 +89,7 @@ data class CardListBeanItem(
     // Serializes additionalInfoObj alone, falling back to "" when the adapter yields null.
     fun orderInfo2Str(): String {
         val type: Type = object : TypeToken<AdditionalInfoJson?>() {}.type
-        return MoshiUtils.getMoshiBuild().adapter<AdditionalInfoJson>(type).toJson(additionalInfoObj) ?: ""
+        return MoshiUtils.moshiBuild.adapter<AdditionalInfoJson>(type).toJson(additionalInfoObj) ?: ""
     }
 
     fun getAdditionalInfo() {

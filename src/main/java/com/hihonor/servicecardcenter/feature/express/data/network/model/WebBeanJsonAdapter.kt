@@ -50,10 +50,10 @@ class WebBeanJsonAdapter(
         reader.endObject()
         val result = WebBean()
         if (appName_isSet) {
-            result.setAppName(appName)
+            result.appName = appName
         }
         if (url_isSet) {
-            result.setUrl(url)
+            result.url = url
         }
         return result
     }
@@ -67,9 +67,9 @@ class WebBeanJsonAdapter(
         }
         writer.beginObject()
         writer.name("appName")
-        nullableStringAdapter.toJson(writer, value_.getAppName())
+        nullableStringAdapter.toJson(writer, value_.appName)
         writer.name("url")
-        nullableStringAdapter.toJson(writer, value_.getUrl())
+        nullableStringAdapter.toJson(writer, value_.url)
         writer.endObject()
     }
 

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * empty list is accepted.
  */
 @JsonClass(generateAdapter = true)
-internal data class AMSChangeNoticeRequest(
+data class AMSChangeNoticeRequest(
     @Json(name = "queryInfoList") val queryInfoList: List<AMSNoticeInfoBean>
 )

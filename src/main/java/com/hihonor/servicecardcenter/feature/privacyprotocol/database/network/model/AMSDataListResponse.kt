@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both lists are nullable, so absent keys give nulls rather than errors.
  */
 @JsonClass(generateAdapter = true)
-internal class AMSDataListResponse<T, A>(
+class AMSDataListResponse<T, A>(
     @Json(name = "signInfoList") val signInfoList: List<T>?,
     @Json(name = "verInfoList") val verInfoList: List<A>?
 ) {

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * for both reading and writing.
  */
 @JsonClass(generateAdapter = true)
-internal data class AMSDataNoticeResponse<T>(
+data class AMSDataNoticeResponse<T>(
     @Json(name = "chgNoticeInfoList") val noticeInfoList: List<T>
 )

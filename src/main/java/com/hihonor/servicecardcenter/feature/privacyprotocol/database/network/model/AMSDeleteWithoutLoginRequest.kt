@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * without agrInfos still decodes.
  */
 @JsonClass(generateAdapter = true)
-internal class AMSDeleteWithoutLoginRequest(
+class AMSDeleteWithoutLoginRequest(
     @Json(name = "agrInfos") val revokeInfos: List<AMSRevokeInfoBean>?
 ) {
     override fun equals(other: Any?): Boolean {

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class AMSDeviceInfoBean(
+data class AMSDeviceInfoBean(
     @Json(name = "deviceId") val deviceId: String,
     @Json(name = "idType") val idType: String,
     @Json(name = "deviceType") val deviceType: Int,

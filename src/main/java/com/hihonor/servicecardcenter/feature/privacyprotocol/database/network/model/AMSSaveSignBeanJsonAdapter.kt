@@ -42,7 +42,7 @@ class AMSSaveSignBeanJsonAdapter(
     }
     reader.endObject()
     return AMSSaveSignBean(
-        signInfo = agrInfos
+        agrInfos = agrInfos
     )
   }
 
@@ -52,7 +52,7 @@ class AMSSaveSignBeanJsonAdapter(
     }
     writer.beginObject()
     writer.name("agrInfos")
-    agrInfosAdapter.toJson(writer, value.signInfo)
+    agrInfosAdapter.toJson(writer, value.agrInfos)
     writer.endObject()
   }
 }

@@ -1,5 +1,6 @@
 package com.hihonor.servicecore.network.token.data.network.model
 
+import com.hihonor.servicecore.network.token.domain.model.DeviceTokenBean
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -15,3 +16,14 @@ data class DeviceTokenResponse(
     @Json(name = "level")
     val level: String?
 )
+
+/**
+ * Copies each field directly, so the bean's empty-string defaults are never applied here.
+ */
+fun DeviceTokenResponse.toDomainModel(): DeviceTokenBean {
+    return DeviceTokenBean(
+        deviceToken = deviceToken,
+        signKey = signKey,
+        level = level
+    )
+}
