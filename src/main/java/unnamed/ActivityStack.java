@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ActivityStack {
     public static final ActivityStack INSTANCE = new ActivityStack();
     public static final LinkedList<Activity> activityStack = new LinkedList<>();
+    public static final LinkedList<Activity> activities = activityStack;
     public static final Lazy mainHandler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
 
     /**
@@ -136,7 +137,11 @@ public final class ActivityStack {
     /**
      * Finishes every activity and its task but leaves them in the list.
      */
-    public final void finishAllAndRemoveTasks() {
+    public static void finishAllActivities(boolean z) {
+        removeAllActivities(z, 0);
+    }
+
+    public static void finishAllAndRemoveTasks() {
         Iterator it = activityStack.iterator();
         while (it.hasNext()) {
             ((Activity) it.next()).finishAndRemoveTask();

@@ -3,8 +3,8 @@ package unnamed
 import androidx.databinding.BaseObservable
 
 abstract class AdapterItem<DATA>(
-    val data: DATA? = null
-) : BaseObservable(), AdapterPositionAware {
+    @get:JvmName("getItemData") val data: DATA? = null
+) : BaseObservable(), IBindingItem {
 
     //在列表中的位置
     private var position = 0
@@ -12,13 +12,13 @@ abstract class AdapterItem<DATA>(
     //列表的长度
     private var dataSize = 0
 
-    open fun getAdapterPosition() = position
+    override fun getAdapterPosition() = position
 
     override fun setAdapterPosition(adapterPosition: Int) {
         this.position = adapterPosition
     }
 
-    open fun getAdapterSize() = dataSize
+    override fun getAdapterSize() = dataSize
 
     override fun setAdapterSize(adapterSize: Int) {
         this.dataSize = adapterSize
@@ -27,6 +27,8 @@ abstract class AdapterItem<DATA>(
     /**
      * True for the default position 0, even before a position is set.
      */
+    fun getData(): DATA? = data
+
     fun isFirstLine() = getAdapterPosition() == 0
 
     /**

@@ -14,6 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import unnamed.AppContext as ApplicationHolder
+import unnamed.HonorWidgetUtils as AgreementHelper
+import unnamed.LocalSwitchUpdateBlock as UpdateLocalSwitchTask
+import unnamed.SettingsWriteBlock as WriteSettingTask
 
 class AgreementConfirmClickListener(
     val clickedView: HwTextView,
@@ -35,7 +39,7 @@ class AgreementConfirmClickListener(
             CoroutineScope(Dispatchers.IO).launch(
                 block = AgreementRecordTask(null) as suspend CoroutineScope.() -> Unit
             )
-            AgreementHelper.onConfirmed()
+            AgreementHelper.setAmsAgreementConfirmed()
             SPUtils.save(ApplicationHolder.getApplication(), "OobePrivacy", "canSign", true)
             activity.isConfirmed = true
             PrivacyState.setAgreed(true)
@@ -47,7 +51,7 @@ class AgreementConfirmClickListener(
             // only when the box is ticked; an unticked box leaves it as it was.
             if (checkBox.isChecked) {
                 val recommendSwitchManager: RecommendSwitchManager =
-                    RecommendSwitchManager.instance
+                    RecommendSwitchManager.Companion.INSTANCE
                 LogUtils.d("updateOobeLocalSwitch")
                 CoroutineScope(Dispatchers.Main).launch(
                     block = UpdateLocalSwitchTask(
@@ -67,8 +71,7 @@ class AgreementConfirmClickListener(
             // MainScope dispatches through Dispatchers.Main, so the jump runs after onClick
             // returns and all confirmation state above is set.
             MainScope().launch(
-                block = AgreementActivity.ExternalJumpHandler(activity, null) as suspend CoroutineScope.() -> Unit
-            )
+            ) { AgreementActivity.ExternalJumpHandler(activity).run() }
         }
     }
 }

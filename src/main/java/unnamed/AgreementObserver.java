@@ -46,16 +46,16 @@ public final class AgreementObserver implements Observer {
             } else {
                 // Off the main thread, the registrar is launched on the main scope instead, so it
                 // always runs on the main thread.
-                BuildersKt.launch(SystemUtils2.mainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockContinuation(block, null));
+                BuildersKt.launch(SystemUtils2.createDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockContinuation(block, null));
             }
             HosGlobal.INSTANCE.init(AppContext.getContext());
             AppDispatcher dispatcher = AppDispatchers.background;
             // The protocol work and the ad SDK initialisation run on the background dispatcher,
             // not on the caller's thread.
-            BuildersKt.launch(SystemUtils2.scopeOf(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProtocolObserverCoroutine(null));
+            BuildersKt.launch(SystemUtils2.createScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProtocolObserverCoroutine(null));
 
             KProperty<Object>[] properties = ServiceCenterApplication.propertyDelegates;
-            BuildersKt.launch(SystemUtils2.scopeOf(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdSdkInitContinuation(application, null));
+            BuildersKt.launch(SystemUtils2.createScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdSdkInitContinuation(application, null));
             // After one confirmation the observer unregisters itself, so later events are ignored.
             // Removal only works if `getAgreementObserver()` returns the instance that was
             // registered.

@@ -18,7 +18,7 @@ internal suspend fun readDeviceAndAccountToken() {
     // Gives up after 15000 ms. isLogin is then null and the account token is not read.
     val isLogin = withTimeoutOrNull(15000L) {
         return@withTimeoutOrNull suspendCancellableCoroutine<Boolean> {
-            val type = AccountTypeManager.init
+            val type = AccountTypeManager.initState
             // Type 1 answers at once from AccountTypeManager. Other types wait for the
             // CloudAccountHelper callback.
             if (type == 1) {

@@ -36,6 +36,6 @@ suspend fun analyzeResourceCoroutine(
         )
     } else {
         trackResource.resource = str
-        LogUtils.warn("hos_manager_" + "track: " + "analyzingResource " + " trackResource.resourceString = " + trackResource.resource)
+        LogUtils4.warn("hos_manager_" + "track: " + "analyzingResource " + " trackResource.resourceString = " + trackResource.resource)
     }
 }

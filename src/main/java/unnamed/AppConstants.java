@@ -1,19 +1,23 @@
 package unnamed;
 
-import java.util.Objects;
+import android.content.Context;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AppConstants {
     /**
-     * Chosen once at class initialization from the useScheduler flag.
+     * The shared dispatchers: dispatcher is Dispatchers.Default, sharedContext Dispatchers.Unconfined,
+     * handler Dispatchers.IO.
      */
-    public static final CloseableKeyedElement dispatcher = CoroutineContextsKt.useScheduler ? DispatcherHolder.dispatcher : FallbackDispatcher.dispatcher;
-    public static final ContextSingleton sharedContext = ContextSingleton.INSTANCE;
-    public static final HandlerContext handler;
+    public static final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+    public static final CoroutineDispatcher sharedContext = Dispatchers.getUnconfined();
+    public static final CoroutineDispatcher handler = Dispatchers.getIO();
 
-    static {
-        CloseableKeyedElement element = DispatcherHolder.dispatcher;
-        // Class initialization fails with NullPointerException if this is null.
-        Objects.requireNonNull(element);
-        handler = DispatcherHolder.handler;
+    /** The application context, set by the Application in attachBaseContext. */
+    public static Context appContext;
+
+    public static void init(Context context) {
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 }

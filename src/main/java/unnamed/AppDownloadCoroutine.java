@@ -25,7 +25,7 @@ public final class AppDownloadCoroutine extends BaseSuspendLambda implements Cal
             }
             if (!z) {
                 Object[] args = new Object[0];
-                LogUtils4.companion.debug(HosTagUtil.concat("hos_manager_", "AppMarketDLExecutor-> appDownload pkgName is null or empty"), Arrays.copyOf(args, args.length));
+                LogUtils4.Companion.debug("hos_manager_" + "AppMarketDLExecutor-> appDownload pkgName is null or empty", Arrays.copyOf(args, args.length));
                 return Unit.INSTANCE;
             }
             AppMarketDownloads.instance.createInstallTask(this.model.traceId, this.model.resource, str).start();
@@ -33,7 +33,7 @@ public final class AppDownloadCoroutine extends BaseSuspendLambda implements Cal
         } catch (Exception e) {
             String message = SystemUtils2.appendException(e, RecallUtils.newStringBuilder("AppMarketDLExecutor-> appDownload e:"));
             Object[] args = new Object[0];
-            LogUtils4.companion.error(HosTagUtil.concat("hos_manager_", message), Arrays.copyOf(args, args.length));
+            LogUtils4.Companion.error("hos_manager_" + message, Arrays.copyOf(args, args.length));
         }
         return Unit.INSTANCE;
     }

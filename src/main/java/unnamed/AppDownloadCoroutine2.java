@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.hihonor.hosmananger.appinstall.model.HmCustomData;
 import com.hihonor.hosmananger.recall.data.bean.Resource;
 import com.hihonor.updater.installsdk.api.DIInfo;
@@ -15,20 +16,20 @@ import kotlinx.coroutines.CoroutineScope;
  * resource.
  */
 @DebugMetadata(c = "com.hihonor.hosmananger.appinstall.executor.UpdaterDLExecutor$appDownload$1", f = "UpdaterDLExecutor.kt", l = {}, m = "invokeSuspend")
-public final class AppDownloadCoroutine2 extends SuspendLambda implements TwoArgFunction {
-    public final TwoArgFunction<Integer, String, Unit> $callback;
+public final class AppDownloadCoroutine2 extends SuspendLambda implements Function2 {
+    public final Function2<Integer, String, Unit> $callback;
     public final String $packageName;
     public final HmCustomData $customData;
     public final Resource $resource;
     public final int $taskType;
 
-    public AppDownloadCoroutine2(Resource resource, int i2, HmCustomData hmCustomData, String str, TwoArgFunction<? super Integer, ? super String, Unit> twoArgFunction, Continuation<? super AppDownloadCoroutine2> continuation) {
+    public AppDownloadCoroutine2(Resource resource, int i2, HmCustomData hmCustomData, String str, Function2<? super Integer, ? super String, Unit> twoArgFunction, Continuation<? super AppDownloadCoroutine2> continuation) {
         super(2, (Continuation) continuation);
         this.$resource = resource;
         this.$taskType = i2;
         this.$customData = hmCustomData;
         this.$packageName = str;
-        this.$callback = (TwoArgFunction<Integer, String, Unit>) twoArgFunction;
+        this.$callback = (Function2<Integer, String, Unit>) twoArgFunction;
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class AppDownloadCoroutine2 extends SuspendLambda implements TwoArg
         } catch (Exception e) {
             // Any exception from building the info, tracking or starting is reported to the
             // callback as code 9000 with its message, which may be null. Nothing is rethrown.
-            TwoArgFunction<Integer, String, Unit> twoArgFunction = this.$callback;
+            Function2<Integer, String, Unit> twoArgFunction = this.$callback;
             if (twoArgFunction != null) {
                 twoArgFunction.invoke(9000, e.getMessage());
             }

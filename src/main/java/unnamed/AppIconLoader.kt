@@ -38,7 +38,7 @@ fun loadAppIcon(
                     target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    HosLogger.log(withTag("hos_manager_", "click: Hm_down_recall loadAppIcon down onLoadFailed"))
+                    LogUtils4.debug(withTag("hos_manager_", "click: Hm_down_recall loadAppIcon down onLoadFailed"))
                     return true // 返回true避免默认行为
                 }
 
@@ -52,7 +52,7 @@ fun loadAppIcon(
                     val bitmap = resource.toBitmap()
                     val iconOptimized = getOptimizedIcon(context.resources, bitmap)
                     roundedImageView.setImageBitmap(iconOptimized)
-                    HosLogger.log(withTag("hos_manager_", "click: Hm_down_recall loadAppIcon down onResourceReady"))
+                    LogUtils4.debug(withTag("hos_manager_", "click: Hm_down_recall loadAppIcon down onResourceReady"))
                     // Returning true stops Glide from putting the raw drawable on the view, so the
                     // optimized bitmap set above stays.
                     return true
@@ -72,7 +72,7 @@ fun loadAppIcon(
                     .error(R.drawable.hos_down_page3_appicon_error)
             )
             .into(roundedImageView)
-        HosLogger.log(withTag("hos_manager_", "click: Hm_down_recall loadAppIcon recall"))
+        LogUtils4.debug(withTag("hos_manager_", "click: Hm_down_recall loadAppIcon recall"))
     }
 }
 

@@ -54,7 +54,7 @@ public final class AppInstallCommander extends BaseCommander {
             requestCommand.onRemoteResult("", callResult, requestPkgName);
             String message = "AppInstallCommander: has not been configured, " + findInstallableRecall;
             Object[] args = new Object[0];
-            HosLogger.companion.warn(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(args, args.length));
+            LogUtils4.Companion.warn("hos_manager_" + message, Arrays.copyOf(args, args.length));
             return;
         }
         // Only promotion types "0", "1" and "2" continue. Any other type replies 400006 and
@@ -67,7 +67,7 @@ public final class AppInstallCommander extends BaseCommander {
             requestCommand.onRemoteResult("", callResult, requestPkgName);
             String message = "AppInstallCommander: promotion type is undefined, " + findInstallableRecall;
             Object[] args = new Object[0];
-            HosLogger.companion.warn(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(args, args.length));
+            LogUtils4.Companion.warn("hos_manager_" + message, Arrays.copyOf(args, args.length));
             return;
         }
         // Set only after both checks pass, so every handler sees the accepted index and promotion
@@ -134,7 +134,7 @@ public final class AppInstallCommander extends BaseCommander {
             }
             default: {
                 Object[] args = new Object[0];
-                HosLogger.companion.warn(ServiceCenterUtils.combine("hos_manager_", "Hm_down_recall HmAppInstallUtils-> isOpenH5 TYPE_UNDEFINED"),
+                LogUtils4.Companion.warn("hos_manager_" + "Hm_down_recall HmAppInstallUtils-> isOpenH5 TYPE_UNDEFINED",
                         Arrays.copyOf(args, args.length));
                 landingPageUrl = null;
                 break;

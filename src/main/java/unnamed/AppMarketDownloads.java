@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.hihonor.dlinstall.DownloadInstallClient;
 import com.hihonor.dlinstall.DownloadInstallTask;
 import com.hihonor.dlinstall.ability.syncapp.AdAppReport;
@@ -50,39 +51,39 @@ public final class AppMarketDownloads {
                     if (str != null) {
                         switch (str) {
                             case "installStarts":
-                                String tag11 = StringBuilderUtils.newBuilder("AppMarketDLExecutor-> addInstallStartReportUrl:").append(track.url).toString();
+                                String tag11 = new StringBuilder("AppMarketDLExecutor-> addInstallStartReportUrl:").append(track.url).toString();
                                 Object[] objArr11 = new Object[0];
-                                LogUtils4.mInstance.info(ServiceCenterUtils.combine("hos_manager_", tag11), Arrays.copyOf(objArr11, objArr11.length));
+                                LogUtils4.mInstance.info("hos_manager_" + tag11, Arrays.copyOf(objArr11, objArr11.length));
                                 builder.addInstallStartReportUrl(track.url);
                                 break;
                             case "downloadSuccess":
-                                String tag10 = StringBuilderUtils.newBuilder("AppMarketDLExecutor-> addDownloadSuccessReportUrl:").append(track.url).toString();
+                                String tag10 = new StringBuilder("AppMarketDLExecutor-> addDownloadSuccessReportUrl:").append(track.url).toString();
                                 Object[] objArr10 = new Object[0];
-                                LogUtils4.mInstance.info(ServiceCenterUtils.combine("hos_manager_", tag10), Arrays.copyOf(objArr10, objArr10.length));
+                                LogUtils4.mInstance.info("hos_manager_" + tag10, Arrays.copyOf(objArr10, objArr10.length));
                                 builder.addDownloadSuccessReportUrl(track.url);
                                 break;
                             case "installSuccess":
-                                String tag9 = StringBuilderUtils.newBuilder("AppMarketDLExecutor-> addInstallSuccessReportUrl:").append(track.url).toString();
+                                String tag9 = new StringBuilder("AppMarketDLExecutor-> addInstallSuccessReportUrl:").append(track.url).toString();
                                 Object[] objArr9 = new Object[0];
-                                LogUtils4.mInstance.info(ServiceCenterUtils.combine("hos_manager_", tag9), Arrays.copyOf(objArr9, objArr9.length));
+                                LogUtils4.mInstance.info("hos_manager_" + tag9, Arrays.copyOf(objArr9, objArr9.length));
                                 builder.addInstallSuccessReportUrl(track.url);
                                 break;
                             case "downloadFails":
-                                String tag8 = StringBuilderUtils.newBuilder("AppMarketDLExecutor-> addDownloadFailReportUrl:").append(track.url).toString();
+                                String tag8 = new StringBuilder("AppMarketDLExecutor-> addDownloadFailReportUrl:").append(track.url).toString();
                                 Object[] objArr8 = new Object[0];
-                                LogUtils4.mInstance.info(ServiceCenterUtils.combine("hos_manager_", tag8), Arrays.copyOf(objArr8, objArr8.length));
+                                LogUtils4.mInstance.info("hos_manager_" + tag8, Arrays.copyOf(objArr8, objArr8.length));
                                 builder.addDownloadFailReportUrl(track.url);
                                 break;
                             case "downloadStarts":
-                                String tag7 = StringBuilderUtils.newBuilder("AppMarketDLExecutor-> addDownloadStartReportUrl:").append(track.url).toString();
+                                String tag7 = new StringBuilder("AppMarketDLExecutor-> addDownloadStartReportUrl:").append(track.url).toString();
                                 Object[] objArr7 = new Object[0];
-                                LogUtils4.mInstance.info(ServiceCenterUtils.combine("hos_manager_", tag7), Arrays.copyOf(objArr7, objArr7.length));
+                                LogUtils4.mInstance.info("hos_manager_" + tag7, Arrays.copyOf(objArr7, objArr7.length));
                                 builder.addDownloadStartReportUrl(track.url);
                                 break;
                             case "installFails":
-                                String tag6 = StringBuilderUtils.newBuilder("AppMarketDLExecutor-> ： addInstallFailReportUrl:").append(track.url).toString();
+                                String tag6 = new StringBuilder("AppMarketDLExecutor-> ： addInstallFailReportUrl:").append(track.url).toString();
                                 Object[] objArr6 = new Object[0];
-                                LogUtils4.mInstance.info(ServiceCenterUtils.combine("hos_manager_", tag6), Arrays.copyOf(objArr6, objArr6.length));
+                                LogUtils4.mInstance.info("hos_manager_" + tag6, Arrays.copyOf(objArr6, objArr6.length));
                                 builder.addInstallFailReportUrl(track.url);
                                 break;
                         }
@@ -113,7 +114,7 @@ public final class AppMarketDownloads {
         BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), null, new AppStatusContinuation(packageName, callback, null), 3);
     }
 
-    private static final class AppStatusContinuation extends SuspendLambda implements TwoArgFunction {
+    private static final class AppStatusContinuation extends SuspendLambda implements Function2 {
 
         final Function1 $callback;
         final String $packageName;
@@ -145,7 +146,7 @@ public final class AppMarketDownloads {
             List deletedPackages2 = DownloadInstallClient.getStatuses(AppContext.getContext(), CloudAccountHelper.listOf(this.$packageName));
             Intrinsics.checkNotNullExpressionValue(deletedPackages2, "stateList");
             DIState addedPackages2 = (DIState) CollectionsKt.getOrNull(deletedPackages2, 0);
-            HonorWidgetUtils.logDebug(StringBuilderUtils.newBuilder("AppMarketDLExecutor-> getAppStatus appStatusInfo is null:").append(addedPackages2 == null).append(' ').append(this.$packageName).toString());
+            HonorWidgetUtils.logDebug(new StringBuilder("AppMarketDLExecutor-> getAppStatus appStatusInfo is null:").append(addedPackages2 == null).append(' ').append(this.$packageName).toString());
             int progress;
             if (addedPackages2 instanceof DIDownloadPausedState) {
                 DIDownloadPausedState pausedState = (DIDownloadPausedState) addedPackages2;
@@ -154,7 +155,7 @@ public final class AppMarketDownloads {
                 progress = pausedState.getTotalSize() != 0L ? AppContext.roundToInt(((pausedState.getCurrSize() * 100) / pausedState.getTotalSize()) * 1.0f) : 0;
                 appStatus.progress = progress;
                 appStatus.status = 2;
-                HonorWidgetUtils.logInfo(IntTextUtils.concat("AppMarketDLExecutor-> downPause progress:", progress));
+                HonorWidgetUtils.logInfo("AppMarketDLExecutor-> downPause progress:" + progress);
             } else {
                 if (addedPackages2 instanceof DIDownloadSuccessState) {
                     appStatus.totalSize = ((DIDownloadSuccessState) addedPackages2).getTotalSize();
@@ -169,18 +170,18 @@ public final class AppMarketDownloads {
                         progress = downloadingState.getTotalSize() != 0L ? AppContext.roundToInt(((downloadingState.getCurrSize() * 100) / downloadingState.getTotalSize()) * 1.0f) : 0;
                         appStatus.progress = progress;
                         appStatus.status = 1;
-                        HonorWidgetUtils.logInfo(IntTextUtils.concat("AppMarketDLExecutor-> downloading progress:", progress));
+                        HonorWidgetUtils.logInfo("AppMarketDLExecutor-> downloading progress:" + progress);
                     } else if (addedPackages2 instanceof DINoneState) {
                         appStatus.status = -1;
                         HonorWidgetUtils.logInfo("AppMarketDLExecutor-> downNone");
                     } else if (addedPackages2 instanceof DIInstallingState) {
                         appStatus.status = 6;
-                        HonorWidgetUtils.logInfo(StringBuilderUtils.newBuilder("AppMarketDLExecutor-> installing pkgName ").append(((DIInstallingState) addedPackages2).getPkgName()).toString());
+                        HonorWidgetUtils.logInfo(new StringBuilder("AppMarketDLExecutor-> installing pkgName ").append(((DIInstallingState) addedPackages2).getPkgName()).toString());
                     }
                 }
             }
             this.$callback.invoke(appStatus);
-            HonorWidgetUtils.logDebug(LongTextUtils.concat("AppMarketDLExecutor-> getAppStatus time:", System.currentTimeMillis() - currentTimeMillis));
+            HonorWidgetUtils.logDebug("AppMarketDLExecutor-> getAppStatus time:" + System.currentTimeMillis() - currentTimeMillis);
             return Unit.INSTANCE;
         }
     }

@@ -20,10 +20,9 @@ public final class AppPermissionCommander extends BaseCommander {
         Intrinsics.checkNotNullParameter(requestPkgName, "requestPkgName");
         Intrinsics.checkNotNullParameter(appSign, "appSign");
         Intrinsics.checkNotNullParameter(requestCommand, "requestCommand");
-        LogUtils4.Companion.warn(ServiceCenterUtils.combine(
-                        "hos_manager_", RecallUtils.newStringBuilder("AppPermissionCommander: params:")
+        LogUtils4.Companion.warn("hos_manager_" + RecallUtils.newStringBuilder("AppPermissionCommander: params:")
                                 .append(requestCommand.getParams())
-                                .toString()),
+                                .toString(),
                 new Object[0]);
         String params = requestCommand.getParams();
         // Params are split on the literal "**_**". Null params give an empty list instead of

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import com.hihonor.servicecore.utils.ProcessUtils;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: HmAppPermissionUtils.kt */
 @DebugMetadata(c = "com.hihonor.hosmananger.appinstall.utils.HmAppPermissionUtils$getAllPermission$1", f = "HmAppPermissionUtils.kt", l = {}, m = "invokeSuspend")
-public final class AppPermissionInitializer extends SuspendLambda implements TwoArgFunction {
+public final class AppPermissionInitializer extends SuspendLambda implements Function2 {
     public final Context context;
 
     public AppPermissionInitializer(Context context, Continuation<? super AppPermissionInitializer> continuation) {
@@ -38,7 +39,7 @@ public final class AppPermissionInitializer extends SuspendLambda implements Two
         HmAppPermissionUtils.loadAppPermissions();
         StringBuilder m = RecallUtils.m("AppPermissionInitializer: App permissions have been loaded. currentProcessName: ");
         m.append(ProcessUtils.getProcessName(this.context, android.os.Process.myPid()));
-        LogUtils4.INSTANCE.info(m.toString());
+        LogUtils4.Companion.info(m.toString());
         return Unit.INSTANCE;
     }
 }

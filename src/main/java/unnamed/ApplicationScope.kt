@@ -12,4 +12,8 @@ object ApplicationScope : CoroutineScope by CoroutineScope(SupervisorJob() + Dis
     @JvmStatic
     val instance: CoroutineScope
         get() = this
+
+    /** The cold-start timings of this process. */
+    @JvmStatic
+    fun getStartUpStats(): DataLabTime = DataLabTime
 }

@@ -25,7 +25,8 @@ object BannerDiModule : DIModuleProvider, DIAware {
     /**
      * Registers the banner data bindings under the name "BannerModule".
      */
-    override val diModule: DI.Module = DI.Module("BannerModule") {
+    override fun getDiModule() = diModule
+    @JvmField val diModule: DI.Module = DI.Module("BannerModule") {
         import(dataModule)
     }
 

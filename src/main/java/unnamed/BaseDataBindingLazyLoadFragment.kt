@@ -39,6 +39,7 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
     private var mLazyLoaded = false
     private var mViewCreated = false
     private var isVisibleToUser = false
+    val visibleToUser: Boolean get() = isVisibleToUser
     private var isUserVisibleHintSet = false
     private var binding: ViewDataBinding? = null
     private var pendingUserVisible = false
@@ -111,9 +112,9 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 
     protected open fun onVisibilityChanged(visible: Boolean) {}
 
-    protected open fun onLazyViewPrepared() {}
+    open fun onLazyViewPrepared() {}
 
-    protected open fun onSystemBarHeightChanged(systemBarHeight: Int) {}
+    open fun onSystemBarHeightChanged(systemBarHeight: Int) {}
 
     @SuppressLint("RestrictedApi")
     fun bindRecyclerView(recyclerView: RecyclerView?) {
@@ -152,9 +153,9 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
         }
     }
 
-    protected open fun onFirstResume() {}
+    open fun onFirstResume() {}
 
-    protected open fun onLazyInitFinished() {}
+    open fun onLazyInitFinished() {}
 
     protected open fun onRefresh() {}
 
@@ -307,13 +308,13 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 
     protected open fun reportLazyLoadEvent(eventMap: LinkedHashMap<String, String>) {}
 
-    protected open fun onBackgroundChanged(isForeground: Boolean) {}
+    open fun onBackgroundChanged(isForeground: Boolean) {}
 
     abstract fun onLazyLoad(isFirstLazyLoad: Boolean)
 
-    protected open fun onLazyLoadSkipped() {}
+    open fun onLazyLoadSkipped() {}
 
-    protected open fun onVisibleAgain() {}
+    open fun onVisibleAgain() {}
 
     fun setLazyLoaded(lazyLoaded: Boolean) {
         // mFirstLazyLoad only ever goes from true to false.

@@ -25,13 +25,13 @@ open class BaseRepository {
     }
 
     suspend fun <T> safeApiCall(
-        onError: suspend (String?) -> Unit,
-        apiCall: suspend () -> T
+        errorAction: suspend (String?) -> Unit,
+        operate: suspend () -> T
     ): T? {
         return try {
-            apiCall.invoke()
+            operate.invoke()
         } catch (e :Exception) {
-            onError(e.message)
+            errorAction(e.message)
             null
         }
     }

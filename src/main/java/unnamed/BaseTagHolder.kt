@@ -1,9 +1,8 @@
 package unnamed
 
-abstract class BaseTagHolder: BaseTagHolderParent() {
+abstract class BaseTagHolder: BaseDiFragment() {
     /**
      * Subclasses override this; the base getter returns an empty string on every access.
      */
-    open val tag: String
-        get() = ""
+    open fun getFragmentTag(): String = ""
 }

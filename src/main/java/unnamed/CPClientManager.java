@@ -20,7 +20,7 @@ public final class CPClientManager {
     public final CPResponse<String> doCall(CallRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         if (!HosGlobal.INSTANCE.checkInit()) {
-            Logger2.INSTANCE.error(AppContext.isDebug("log_hos_sdk->", "CPClientManager->doCall->sdk has not init"), new Object[0]);
+            LogUtils4.Companion.error("log_hos_sdk->" + "CPClientManager->doCall->sdk has not init", new Object[0]);
             return new CPResponse<>(256, "sdk has not init", null, 4, null);
         }
         try {
@@ -34,12 +34,12 @@ public final class CPClientManager {
             ContentResolver contentResolver;
             BaseBundle call = (context == null || (contentResolver = context.getContentResolver()) == null) ? null : contentResolver.call(Uri.parse(commonProviderUri), request.method, request.arg, null);
             if (call == null) {
-                Logger2.INSTANCE.error("log_hos_sdk->CPClientManager->doCall->result is null", new Object[0]);
+                LogUtils4.Companion.error("log_hos_sdk->CPClientManager->doCall->result is null", new Object[0]);
                 return new CPResponse<>(259, "result is null", null, 4, null);
             }
             return new CPResponse<>(call.getInt("code", 256), call.getString("message"), call.getString("data"));
         } catch (Throwable th) {
-            Logger2.INSTANCE.error(AppContext.isDebug("log_hos_sdk->", ErrorFormatter.append(th, StringBuilders.create("CPClientManager->doCall->sdk has Throwable:"))), new Object[0]);
+            LogUtils4.Companion.error("log_hos_sdk->" + ErrorFormatter.append(th, StringBuilders.create("CPClientManager->doCall->sdk has Throwable:")), new Object[0]);
             return new CPResponse<>(307, "sdk doCall has Throwable", null, 4, null);
         }
     }

@@ -26,9 +26,9 @@ public final class CPServiceManager {
         Intrinsics.checkNotNullParameter(method, "method");
         LogUtils4.Companion companion = LogUtils4.companion;
         String startMessage = "CPServiceManager->dispatchCPExecutor->start->method:" + method + ",params:" + params;
-        companion.info(ServiceCenterUtils.combine("hos_manager_", startMessage), new Object[0]);
+        companion.info("hos_manager_" + startMessage, new Object[0]);
         String findMessage = "CPServiceManager->findAPICommander->method:" + method;
-        companion.info(ServiceCenterUtils.combine("hos_manager_", findMessage), new Object[0]);
+        companion.info("hos_manager_" + findMessage, new Object[0]);
         HashMap flag = getCommanderCache();
         // Runs only on a cache miss, so each method's service is built at most once per manager.
         if (!flag.containsKey(method)) {
@@ -51,7 +51,7 @@ public final class CPServiceManager {
         CPResponse<String> pair = commander.request(str, mediaAppVersion, params);
         LogUtils4.Companion companion2 = LogUtils4.companion;
         String endMessage = "CPServiceManager->dispatchCPExecutor->end->response:" + pair;
-        companion2.debug(ServiceCenterUtils.combine("hos_manager_", endMessage), new Object[0]);
+        companion2.debug("hos_manager_" + endMessage, new Object[0]);
         return pair;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.metadata.Metadata;
@@ -10,7 +11,7 @@ import com.google.android.exoplayer2.Player;
 
 /**
  * binderId selects how record is read. Kind 1 treats it as Metadata. buildExtractors expects a
- * Skeleton, invokeListener a PlayerImpl and onCall a TwoArgFunction, so each instance serves only
+ * Skeleton, invokeListener a PlayerImpl and onCall a Function2, so each instance serves only
  * the role matching its record.
  */
 public final class CallbackAdapter implements ListenerGroup.FinishedEvent, ListenerGroup.Event, UriResolver, ResultCallback {
@@ -65,7 +66,7 @@ public final class CallbackAdapter implements ListenerGroup.FinishedEvent, Liste
 
     @Override
     public final void onCall(int resultCode, String statusMessage) {
-        TwoArgFunction callback = (TwoArgFunction) this.record;
+        Function2 callback = (Function2) this.record;
         // A null callback drops the result silently.
         if (callback != null) {
             callback.invoke(resultCode, statusMessage);

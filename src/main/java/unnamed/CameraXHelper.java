@@ -166,7 +166,7 @@ public final class CameraXHelper {
         }
         RenderNode analysis = new RenderNode(builder.buildConfig());
         // Analyzer callbacks are delivered on the main executor of the global context.
-        Executor executor = ActivityLauncher.getMainExecutor(AppContextHolder3.getGlobalContext());
+        Executor executor = ActivityLauncher.getMainExecutor(AppContext.INSTANCE.getGlobalContext());
         MultiImageAnalyzer multiImageAnalyzer = this.analyzer;
         // slot.lock is taken inside analysisLock. Keep this nesting order wherever both locks are
         // held.

@@ -36,7 +36,7 @@ public final class CancelDownloadsTask extends RemoteTask {
             KeepAliveHost host = this.service;
             host.connection.service.cancelDownloads(host.packageName, arrayList, KeepAliveHost.options(), new CallbackBase<>(this.service, this.completionSource));
         } catch (RemoteException e) {
-            KeepAliveHost.logger.error(e, "cancelDownloads(%s)", this.moduleNames);
+            LogUtils4.Companion.error(e, "cancelDownloads(%s)", this.moduleNames);
         }
     }
 }

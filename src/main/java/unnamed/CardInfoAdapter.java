@@ -256,7 +256,7 @@ public final class CardInfoAdapter implements OperationResource.ICardInfo {
             parsed = parser.invoke();
         } catch (Exception e) {
             Object[] args = {"getPreviewType"};
-            HosLogger.INSTANCE.error(e, LogFormat.concat("log_hos_sdk->", "toDoActionSafely->%s->"), new Object[]{args});
+            LogUtils4.Companion.error(e, "log_hos_sdk->" + "toDoActionSafely->%s->", new Object[]{args});
             parsed = null;
         }
         Integer value = (Integer) parsed;

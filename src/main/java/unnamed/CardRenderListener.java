@@ -214,10 +214,10 @@ public final class CardRenderListener implements IRenderListener {
                     ofFloat.setDuration(700L);
                     ofFloat.setStartDelay(300L);
                     ofFloat.addListener(new ChildAnimationListener(jsView2));
-                    childAt.post(new RenderSuccessRunnable(ofFloat, 5));
+                    childAt.post(ofFloat::start);
                 }
             }
-            jsViewHolder.setJsCard(state.card.get());
+            jsViewHolder.setJsCard(state.cardRef.get());
             JsViewHolder jsViewHolder2 = state.cardView;
             if (jsViewHolder2 != null) {
                 // renderOver is set before showCard.
@@ -232,7 +232,7 @@ public final class CardRenderListener implements IRenderListener {
                 JsViewHolder jsViewHolder4 = state.cardView;
                 if (jsViewHolder4 != null) {
                     jsViewHolder4.hideCard();
-                    jsViewHolder4.enable = false;
+                    jsViewHolder4.setCardEnabled(false);
                 }
             }
             Logger.Companion companion = Logger.Companion;

@@ -3,13 +3,14 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.hihonor.servicecardcenter.base.listener.NetworkStateManager
 import com.hihonor.servicecardcenter.feature.cardservice.data.bean.Rank
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.launch
 
 class CardServiceViewModel : ViewModel() {
 
-    val repositoryLazy = lazy {
+    internal val repositoryLazy = lazy {
         RankUseCase()
     }
 
@@ -52,7 +53,7 @@ class CardServiceViewModel : ViewModel() {
             return
         }
         // Without network rankState is left as it was, so observers keep the previous state.
-        if (!NetworkStateManager.instance.isNetworkAvailable()) {
+        if (!NetworkStateManager.checkNetworkAvailable()) {
             Logger.d("CardServiceViewModel", "refreshRankList is loading")
             return
         }

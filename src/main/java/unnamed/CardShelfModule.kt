@@ -2,12 +2,14 @@ package unnamed
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import com.hihonor.servicecardcenter.feature.cardshelf.data.getDataModule
+import org.kodein.di.DI
 import org.kodein.di.DIContext
 import org.kodein.type.typeToken
 import org.kodein.di.instance
 
 object CardShelfModule : DIModuleProvider, DiHolder {
-    override val diModule: DiModule = DiModule("CardShelfModule") {
+    override fun getDiModule() = diModule
+    @JvmField val diModule: DI.Module = DI.Module("CardShelfModule") {
         importModule(getDataModule())
         importModule(CardModuleImpl)
         importModule(DomainModule)

@@ -29,14 +29,14 @@ public final class CheckAppPermissionJob extends SuspendLambda implements Functi
 		CPRequest request = new CPRequest("hosCheckAppPermission", packageName);
 		String startMessage="AIDLCallImp->execute->start request:"+request;
 		Object[] startArgs=new Object[0];
-		HosLog.Printer logger=HosLog.logger;
-		logger.debug(StringHelpers.concat("log_hos_sdk->", startMessage), Arrays.copyOf(startArgs, 0));
+		LogUtils4.Tree logger=LogUtils4.forest;
+		logger.debug("log_hos_sdk->" + startMessage, Arrays.copyOf(startArgs, 0));
 		CPClientManager.Companion companion=CPClientManager.Companion;
 		// The response is used without a null check below.
 		CPResponse response = ((CPClientManager) CPClientManager.Lock2.getValue()).doCall(request);
 		String endMessage="AIDLCallImp->execute->end response:"+response;
 		Object[] endArgs=new Object[0];
-		logger.debug(StringHelpers.concat("log_hos_sdk->", endMessage), Arrays.copyOf(endArgs, 0));
+		logger.debug("log_hos_sdk->" + endMessage, Arrays.copyOf(endArgs, 0));
 		int granted=1;
 		CPResponse response1;
 		// The JSON data is parsed as an Integer. Any parse failure is logged and turns the
@@ -57,18 +57,18 @@ public final class CheckAppPermissionJob extends SuspendLambda implements Functi
 		}
 		catch (Throwable e) {
 			Object[] errorArgs={e.getMessage()};
-			HosLog.logger.error(StringHelpers.concat("log_hos_sdk->", "ExpansionMethodUtil->toResult:%s"), Arrays.copyOf(errorArgs, 1));
-			HosLog.traceLogger.trace(e);
+			LogUtils4.Companion.error("log_hos_sdk->" + "ExpansionMethodUtil->toResult:%s", Arrays.copyOf(errorArgs, 1));
+			LogUtils4.Companion.error(e);
 			String message=response.message;
 			response1=new CPResponse<>(308, message, null, 4, null);
 		}
 		// Only response code 200 yields 200; any other code, including 308, yields -5. The parsed
 		// data value is not consulted.
 		this.result.value=(response1.code!=200?0:granted)==0?-5:200;
-		String resultMessage=ResultKt.g("CAP-> checkAppPermission retResult:").append(this.result.value).append(", time:")
+		String resultMessage=new StringBuilder("CAP-> checkAppPermission retResult:").append(this.result.value).append(", time:")
 				.append(System.currentTimeMillis()-this.startTime).toString();
 		Object[] resultArgs=new Object[0];
-		HosLog.logger.debug(StringHelpers.concat("log_hos_sdk->", resultMessage), Arrays.copyOf(resultArgs, 0));
+		LogUtils4.Companion.debug("log_hos_sdk->" + resultMessage, Arrays.copyOf(resultArgs, 0));
 		// Counted down last, after the result is written, so waiters read the final value. If
 		// doCall throws, this line is not reached.
 		this.latch.countDown();

@@ -19,7 +19,7 @@ public final class ChunkTransferTask extends ServiceTask {
             // A RemoteException is logged and not rethrown, so this method returns normally.
             this.service.connection.remoteService.notifyChunkTransferred(this.service.packageName, KeepAliveHost.chunkExtras(this.chunkIndex, this.transferId, this.sessionId, this.chunkSize), KeepAliveHost.defaultExtras(), new CallbackBase<>(this.service, this.listener));
         } catch (RemoteException e) {
-            KeepAliveHost.logger.error(e, "notifyChunkTransferred");
+            LogUtils4.Companion.error(e, "notifyChunkTransferred");
         }
     }
 

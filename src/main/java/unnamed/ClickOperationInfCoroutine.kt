@@ -41,7 +41,7 @@ internal suspend fun OperationService.clickOperationInf(
             // If serialization fails, the record is still saved, with an empty JSON string.
             var defaultJson = ""
             try {
-                defaultJson = MoshiUtils.getAdapter(ActivityInfo::class.java).toJson(activityInfo)
+                defaultJson = MoshiUtils.getAdapter<ActivityInfo>(ActivityInfo::class.java).toJson(activityInfo)
                     ?: ""
             } catch (e: Exception) {
                 LogUtils.e("toJson,error Exception!$e")

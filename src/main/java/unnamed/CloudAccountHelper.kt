@@ -65,34 +65,34 @@ class CloudAccountHelper : Factory {
             CloudAccountCore.instance
             if (context == null) {
                 Log.i("CloudAccountImpl", "silentSignIn:context is null")
-                handler.onFailure(ErrorStatus(12, "context is null"))
+                handler.onError(ErrorStatus(12, "context is null"))
                 return
             }
             CloudAccountCore.init(context)
             val transId = HnIdUtil.createTransId(context)
-            LogX.logWhen(
+            AppUtils2.logWhen(
                 "CloudAccountImpl", "silentSignIn start! context = " + context + " packageName = "
                         + packageName + " bundle = " + bundle + " handler = " + handler + " securityLevel = " + 0, false
             )
-            LogX.logWhen("CloudAccountImpl", "silentSignIn call : $packageName, level : 0", true)
+            AppUtils2.logWhen("CloudAccountImpl", "silentSignIn call : $packageName, level : 0", true)
             if (HnIdUtil.isHonorIdInstalled(context).not()) {
-                LogX.reportError("CloudAccountImpl", "HonorAccount is not install")
-                handler.onFailure(ErrorStatus(34, "HonorAccount is not install"))
-                ApiReporter.report(context, null, 907114521, 8000, "HonorAccount is not install", packageName, transId, "api_ret")
+                AppUtils2.reportError("CloudAccountImpl", "HonorAccount is not install")
+                handler.onError(ErrorStatus(34, "HonorAccount is not install"))
+                reportEvent(context, null, 907114521, 8000, "HonorAccount is not install", packageName, transId, "api_ret")
                 return
             }
             // Besides the minimum version, one exact version code is also refused. Both cases give
             // error 35 and report 7000.
-            if (SdkUtil.isVersionLowerThan(context, 50120326) || SdkUtil.getVersionCode(context) == 50120341) {
-                LogX.reportError("CloudAccountImpl", "HonorAPK version is too low")
-                handler.onFailure(ErrorStatus(35, "HonorAPK version is too low"))
-                ApiReporter.report(context, null, 907114521, 7000, "HonorAPK version is too low", packageName, transId, "api_ret")
+            if (SdkUtils.isVersionBelow(context, 50120326) || SdkUtils.getVersionCode(context) == 50120341) {
+                AppUtils2.reportError("CloudAccountImpl", "HonorAPK version is too low")
+                handler.onError(ErrorStatus(35, "HonorAPK version is too low"))
+                reportEvent(context, null, 907114521, 7000, "HonorAPK version is too low", packageName, transId, "api_ret")
                 return
             }
             if (TextUtils.isEmpty(bundle.getString("clientId"))) {
-                LogX.reportError("CloudAccountImpl", "clientid is null")
-                handler.onFailure(ErrorStatus(12, "clientid is null"))
-                ApiReporter.report(context, null, 907114521, 5000, "clientid is null", packageName, transId, "api_ret")
+                AppUtils2.reportError("CloudAccountImpl", "clientid is null")
+                handler.onError(ErrorStatus(12, "clientid is null"))
+                reportEvent(context, null, 907114521, 5000, "clientid is null", packageName, transId, "api_ret")
                 return
             }
             // The transId is written into the caller's bundle only after clientId passes. That way
@@ -102,16 +102,16 @@ class CloudAccountHelper : Factory {
             // channel.
             val loginChannel: Int = bundle.getInt("loginChannel", 0)
             if (loginChannel == 0) {
-                LogX.logWhen("CloudAccountImpl", "loginChannel can't be null!", true)
-                handler.onFailure(ErrorStatus(12, "loginChannel can't be null!"))
-                ApiReporter.report(context, null, 907114521, 5000, "loginChannel can't be null!", packageName, transId, "api_ret")
+                AppUtils2.logWhen("CloudAccountImpl", "loginChannel can't be null!", true)
+                handler.onError(ErrorStatus(12, "loginChannel can't be null!"))
+                reportEvent(context, null, 907114521, 5000, "loginChannel can't be null!", packageName, transId, "api_ret")
                 return
             }
             val currentPackage = HnIdUtil.getCurrentPackageName(context)
             if (TextUtils.equals(packageName, currentPackage).not()) {
-                LogX.logWhen("CloudAccountImpl", "packageName is not equals current's!", true)
-                handler.onFailure(ErrorStatus(12, "packageName is not equals current's!"))
-                ApiReporter.report(context, null, 907114521, 6000, "packageName is not equals current's!", packageName, transId, "api_ret")
+                AppUtils2.logWhen("CloudAccountImpl", "packageName is not equals current's!", true)
+                handler.onError(ErrorStatus(12, "packageName is not equals current's!"))
+                reportEvent(context, null, 907114521, 6000, "packageName is not equals current's!", packageName, transId, "api_ret")
                 return
             }
             // TV terminals skip the subAppId version gate entirely.
@@ -123,17 +123,17 @@ class CloudAccountHelper : Factory {
                 if (isProduct) {
                     // The gate applies only when a subAppId is present. Without one, any version
                     // that passed the earlier check goes through.
-                    if (!noSubAppId && SdkUtil.isVersionLowerThan(context, 50130308)) {
-                        LogX.logWhen("CloudAccountImpl", "MCP is not supported!", true)
+                    if (!noSubAppId && SdkUtils.isVersionBelow(context, 50130308)) {
+                        AppUtils2.logWhen("CloudAccountImpl", "MCP is not supported!", true)
                         notSupported = true
                     }
-                } else if (!noSubAppId && SdkUtil.isVersionLowerThan(context, 60300360)) {
-                    LogX.logWhen("CloudAccountImpl", "HonorAPK version is too low!", true)
+                } else if (!noSubAppId && SdkUtils.isVersionBelow(context, 60300360)) {
+                    AppUtils2.logWhen("CloudAccountImpl", "HonorAPK version is too low!", true)
                     notSupported = true
                 }
                 if (notSupported) {
-                    handler.onFailure(ErrorStatus(35, "HonorAPK version is too low"))
-                    ApiReporter.report(
+                    handler.onError(ErrorStatus(35, "HonorAPK version is too low"))
+                    reportEvent(
                         context, null, 907114521, 7000,
                         "HonorAPK version is too low,MCP is not supported!", packageName, transId, "api_ret"
                     )
@@ -146,7 +146,7 @@ class CloudAccountHelper : Factory {
             bundle.putString("packageName", packageName)
             bundle.putString("sdkVersion", "8.0.3.300")
             bundle.putString("sL", "0")
-            ApkAccountService.signIn(context, packageName, bundle, transId, handler)
+            ApkCloudAccountLauncher.startLoginByAidl(context, packageName, bundle, transId, handler)
         }
 
         /**
@@ -171,21 +171,21 @@ class CloudAccountHelper : Factory {
                 return intent
             }
             LogX.init(context)
-            LogX.logWhen("CloudAccountImpl", "getSignInIntent call : $packageName", true)
+            AppUtils2.logWhen("CloudAccountImpl", "getSignInIntent call : $packageName", true)
             val isTv = TextUtils.equals(HnIdUtil.getTerminalType(), "tv")
             var notSupportProcess: String? = null
             if (!isTv) {
                 if (TextUtils.equals("product", "oversea")) {
-                    if (SdkUtil.isVersionLowerThan(context, 50120345)
-                        || SdkUtil.getVersionCode(context) >= 60100316 && SdkUtil.getVersionCode(context) <= 60100318
-                        || SdkUtil.getVersionCode(context) >= 60100301 && SdkUtil.getVersionCode(context) <= 60100303
-                        || SdkUtil.getVersionCode(context) == 60130300
+                    if (SdkUtils.isVersionBelow(context, 50120345)
+                        || SdkUtils.getVersionCode(context) >= 60100316 && SdkUtils.getVersionCode(context) <= 60100318
+                        || SdkUtils.getVersionCode(context) >= 60100301 && SdkUtils.getVersionCode(context) <= 60100303
+                        || SdkUtils.getVersionCode(context) == 60130300
                     ) {
                         notSupportProcess = "HonorAPK version is too low"
-                    } else if (!TextUtils.isEmpty(subAppId) && SdkUtil.isVersionLowerThan(context, 50130308)) {
+                    } else if (!TextUtils.isEmpty(subAppId) && SdkUtils.isVersionBelow(context, 50130308)) {
                         notSupportProcess = "MCP is not supported!"
                     }
-                } else if (TextUtils.equals("oversea", "oversea") && SdkUtil.isVersionLowerThan(context, 60300360)) {
+                } else if (TextUtils.equals("oversea", "oversea") && SdkUtils.isVersionBelow(context, 60300360)) {
                     notSupportProcess = "HonorAPK version is too low"
                 }
             }
@@ -212,7 +212,7 @@ class CloudAccountHelper : Factory {
                             scopeStr.append(tScope.trim { it <= ' ' })
                             scopeStr.append(" ")
                         }
-                        LogX.logWhen(
+                        AppUtils2.logWhen(
                             "HnIDCloudServiceUtils", "scopesToStr scopes : " + scopeStr.toString().trim { it <= ' ' }, true
                         )
                         scope = scopeStr.toString().trim { it <= ' ' }
@@ -239,7 +239,7 @@ class CloudAccountHelper : Factory {
                 // Only reached when the package check failed, so the intent is still null.
                 notSupportProcess = "packageName is not equals current's!"
             }
-            LogX.logWhen("CloudAccountImpl", notSupportProcess, true)
+            AppUtils2.logWhen("CloudAccountImpl", notSupportProcess, true)
             return intent
         }
 
@@ -258,17 +258,17 @@ class CloudAccountHelper : Factory {
             // A cached login state answers at once, without touching the provider.
             val loginState = AccountCache.getInstance().getLoginState(context)
             if (loginState != null) {
-                LogX.logWhen("CloudAccountImpl", "isLoginWithWhiteList : Use setting to get Login status", true)
+                AppUtils2.logWhen("CloudAccountImpl", "isLoginWithWhiteList : Use setting to get Login status", true)
                 listener.onResult(loginState.isLogin)
                 return
             }
-            LogX.logWhen("CloudAccountImpl", "isLoginWithWhiteList : Use provide to get Login status", true)
+            AppUtils2.logWhen("CloudAccountImpl", "isLoginWithWhiteList : Use provide to get Login status", true)
             CloudAccountCore.init(context)
             // 查询帐号 APK 是否支持低登录级别特性
             var featureResult = 5
             if (!TextUtils.isEmpty("AR000FVSPM_LOW_LOGIN_LEVEL")) {
                 if (!HnIdUtil.isHonorIdInstalled(context)) {
-                    LogX.logWhen("APKCloudAccountImpl", "honor id is not exit", true)
+                    AppUtils2.logWhen("APKCloudAccountImpl", "honor id is not exit", true)
                     featureResult = 2
                 } else {
                     val contentResolver: ContentResolver = context.contentResolver
@@ -286,7 +286,7 @@ class CloudAccountHelper : Factory {
                         if (cursor != null && cursor.moveToFirst()) {
                             val columnIndex = cursor.getColumnIndex("AR000FVSPM_LOW_LOGIN_LEVEL")
                             if (-1 == columnIndex) {
-                                LogX.logWhen("APKCloudAccountImpl", "getColumnIndex = -1", true)
+                                AppUtils2.logWhen("APKCloudAccountImpl", "getColumnIndex = -1", true)
                                 columnMissing = true
                             } else {
                                 featureResult = if (1 == cursor.getInt(columnIndex)) 6 else 3
@@ -295,9 +295,9 @@ class CloudAccountHelper : Factory {
                             featureResult = noDataResult
                         }
                     } catch (e: RuntimeException) {
-                        LogX.reportError("APKCloudAccountImpl", "isSupportFeature error : RuntimeException")
+                        AppUtils2.reportError("APKCloudAccountImpl", "isSupportFeature error : RuntimeException")
                     } catch (e: Exception) {
-                        LogX.reportError("APKCloudAccountImpl", "isSupportFeature error : Exception")
+                        AppUtils2.reportError("APKCloudAccountImpl", "isSupportFeature error : Exception")
                     } finally {
                         // Closes the cursor on every path, including after a caught exception,
                         // before featureResult is read.
@@ -306,7 +306,7 @@ class CloudAccountHelper : Factory {
                     if (columnMissing) {
                         featureResult = 1
                     } else {
-                        LogX.logWhen(
+                        AppUtils2.logWhen(
                             "APKCloudAccountImpl",
                             "isSupportFeature result : " + FeatureSupport.toName(featureResult), true
                         )
@@ -336,10 +336,10 @@ class CloudAccountHelper : Factory {
                 // first read.
                 val cachedState = AccountCache.getInstance().getLoginState(context)
                 if (cachedState != null) {
-                    LogX.logWhen("CloudAccountImpl", "isLoginWithWhiteList : Use setting to get Login status", true)
+                    AppUtils2.logWhen("CloudAccountImpl", "isLoginWithWhiteList : Use setting to get Login status", true)
                     listener.onResult(cachedState.isLogin)
                 } else {
-                    LogX.logWhen("CloudAccountImpl", "isLoginWithWhiteList : Use provide to get Login status", true)
+                    AppUtils2.logWhen("CloudAccountImpl", "isLoginWithWhiteList : Use provide to get Login status", true)
                     Objects.requireNonNull(AccountStore.getInstance(context))
                     val countDownLatch2 = CountDownLatch(1)
                     val atomicBoolean2 = AtomicBoolean(false)
@@ -374,10 +374,10 @@ class CloudAccountHelper : Factory {
                 val accountResults = CloudAccountCore.getAccounts(context)
                 // A null or empty user id is looked up as "".
                 val tempUserId = if (!TextUtils.isEmpty(honorAccount.d)) honorAccount.d else ""
-                LogX.logWhen("CloudAccountImpl", "loginResult", true)
+                AppUtils2.logWhen("CloudAccountImpl", "loginResult", true)
                 return accountResults[CloudAccountCore.indexOfUser(accountResults, tempUserId)]
             } catch (e: Exception) {
-                LogX.reportError("CloudAccountImpl", e.fillInStackTrace().message)
+                AppUtils2.reportError("CloudAccountImpl", e.fillInStackTrace().message)
             }
             return null
         }
@@ -391,44 +391,44 @@ class CloudAccountHelper : Factory {
         ) {
             CloudAccountCore.instance
             if (context == null) {
-                handler.onFailure(ErrorStatus(33, "getAccountsByType context is null"))
+                handler.onError(ErrorStatus(33, "getAccountsByType context is null"))
                 return
             }
             CloudAccountCore.init(context)
-            LogX.logWhen("CloudAccountImpl", "getAccountsByType call : " + context.packageName + " ,level : 0", true)
+            AppUtils2.logWhen("CloudAccountImpl", "getAccountsByType call : " + context.packageName + " ,level : 0", true)
             val loginChannel = bundle.getInt("loginChannel", 0)
             val newTransId = HnIdUtil.createTransId(context)
             // The bundle keeps any transid the caller put there when no new one is created, and
             // the report below and the read further down then use that older value.
             if (newTransId != null) bundle.putString("bundle_key_transid", newTransId)
-            ApiReporter.report(context, bundle, 907114505, 100, "getAccountsByType entry", toToken, newTransId, "api_entry")
+            reportEvent(context, bundle, 907114505, 100, "getAccountsByType entry", toToken, newTransId, "api_entry")
             // canUseHonorId is checked before installation, so a device failing both reports error
             // 33, not 34.
             if (HnIdUtil.canUseHonorId(context).not()) {
-                LogX.logWhen("CloudAccountImpl", "can not use honor id checkIsUseHonorAccount", true)
-                handler.onFailure(ErrorStatus(33, "honor id is not exit"))
-                ApiReporter.report(
+                AppUtils2.logWhen("CloudAccountImpl", "can not use honor id checkIsUseHonorAccount", true)
+                handler.onError(ErrorStatus(33, "honor id is not exit"))
+                reportEvent(
                     context, bundle, 907114505, 33, "can not use honor id checkIsUseHonorAccount", toToken, newTransId, "api_ret"
                 )
                 return
             }
             if (HnIdUtil.isHonorIdInstalled(context).not()) {
-                LogX.logWhen("CloudAccountImpl", "honor id is not exit", true)
-                handler.onFailure(ErrorStatus(34, "honor id is not exit"))
-                ApiReporter.report(context, bundle, 907114505, 34, "honor id is not exit", toToken, newTransId, "api_ret")
+                AppUtils2.logWhen("CloudAccountImpl", "honor id is not exit", true)
+                handler.onError(ErrorStatus(34, "honor id is not exit"))
+                reportEvent(context, bundle, 907114505, 34, "honor id is not exit", toToken, newTransId, "api_ret")
                 return
             }
 
             // The handler is stored under the SdkUtil class lock before the loginChannel and
             // package checks. So it is replaced even when one of those checks then fails.
-            synchronized(SdkUtil::class.java) {
-                SdkUtil.handler = handler
-                LogX.logWhen("SDKUtil", "setHandler, mHandler is ", true)
+            synchronized(SdkUtils::class.java) {
+                SdkUtils.sdkHelper = handler
+                AppUtils2.logWhen("SDKUtil", "setHandler, mHandler is ", true)
             }
             if (loginChannel == 0) {
-                LogX.logWhen("CloudAccountImpl", "loginChannel can't be null!", true)
-                handler.onFailure(ErrorStatus(12, "loginChannel can't be null!"))
-                ApiReporter.report(context, bundle, 907114505, 12, "loginChannel can't be null!", toToken, newTransId, "api_ret")
+                AppUtils2.logWhen("CloudAccountImpl", "loginChannel can't be null!", true)
+                handler.onError(ErrorStatus(12, "loginChannel can't be null!"))
+                reportEvent(context, bundle, 907114505, 12, "loginChannel can't be null!", toToken, newTransId, "api_ret")
                 return
             }
             var isValid = true
@@ -438,12 +438,12 @@ class CloudAccountHelper : Factory {
             else toToken
             if (context.packageName != finalTokenType) {
                 isValid = false
-                handler.onFailure(
+                handler.onError(
                     ErrorStatus(
                         12, "tokenType is not the same as package name"
                     )
                 )
-                ApiReporter.report(
+                reportEvent(
                     context, bundle, 907114505, 12, "tokenType is not the same as package name",
                     finalTokenType, bundle.getString("bundle_key_transid", ""), "api_ret"
                 )
@@ -451,8 +451,8 @@ class CloudAccountHelper : Factory {
             // A mismatch produces one onFailure but two reports: one with code 12 and one with
             // code 6000.
             if (isValid.not()) {
-                LogX.logWhen("CloudAccountImpl", "checkTokenTypeHasAccess is false", true)
-                ApiReporter.report(
+                AppUtils2.logWhen("CloudAccountImpl", "checkTokenTypeHasAccess is false", true)
+                reportEvent(
                     context, bundle, 907114505, 6000, "The incoming package name is inconsistent",
                     toToken, newTransId, "api_ret"
                 )
@@ -462,17 +462,17 @@ class CloudAccountHelper : Factory {
             CallerState.packageName = finalTokenType
             LoginChannelStore.getInstance(context).loginChannel = loginChannel.toString()
             val transId = bundle.getString("bundle_key_transid", "")
-            LogX.logWhen("APKCloudAccountImpl", "getAccountsByType use the apk", true)
+            AppUtils2.logWhen("APKCloudAccountImpl", "getAccountsByType use the apk", true)
             val useAidl = bundle.getBoolean("AIDL")
             bundle.putString("sL", "0")
             bundle.putString("sdkVersion", "8.0.3.300")
             val hasAidlService: Boolean = TextUtils.isEmpty(HnIdUtil.getAidlServiceName(context)).not()
-            LogX.logWhen("APKCloudAccountImpl", "a_s:" + useAidl + "_" + hasAidlService, true)
+            AppUtils2.logWhen("APKCloudAccountImpl", "a_s:" + useAidl + "_" + hasAidlService, true)
             // The bound-service path needs both the caller's AIDL flag and a non-empty service
             // name. Otherwise sign-in goes through an activity with security level "0".
             if (useAidl && hasAidlService) {
                 val checkSimStatus = bundle.getBoolean("check_sim_status")
-                LogX.logWhen("APKCloudAccountImpl", "css:$checkSimStatus", true)
+                AppUtils2.logWhen("APKCloudAccountImpl", "css:$checkSimStatus", true)
                 if (checkSimStatus) {
                     // With check_sim_status set, no sign-in happens here. The account status use
                     // case runs first, and its callback gets everything needed to continue.
@@ -483,10 +483,10 @@ class CloudAccountHelper : Factory {
                         callback
                     )
                 } else {
-                    ApkAccountService.signIn(context, finalTokenType, bundle, transId, handler)
+                    ApkCloudAccountLauncher.startLoginByAidl(context, finalTokenType, bundle, transId, handler)
                 }
             } else {
-                ApkAccountService.signInByActivity(context, finalTokenType, "", bundle, "0")
+                ApkCloudAccountLauncher.startDummyActivity(context, finalTokenType, "", bundle, "0")
             }
         }
 
@@ -503,6 +503,18 @@ class CloudAccountHelper : Factory {
                     return cache!!.get(key) as ServiceEntry?
                 }
             }
+        }
+
+        /**
+         * Reports one account-API outcome (api code, result code, message, caller package,
+         * transaction id, "api_entry"/"api_ret"). Analytics record nothing here: it is only logged.
+         */
+        @JvmStatic
+        fun reportEvent(
+            context: Context?, bundle: Bundle?, apiCode: Int, resultCode: Int, message: String?,
+            packageName: String?, transId: String?, eventType: String?
+        ) {
+            AppUtils2.logWhen("ApiReporter", "$eventType $apiCode:$resultCode $message pkg=$packageName transId=$transId", false)
         }
 
         @Deprecated("Deprecated")
@@ -1086,7 +1098,7 @@ class CloudAccountHelper : Factory {
                 } catch (e: Throwable) {
                     // Fatal throwables are rethrown before the observer sees them. Otherwise
                     // onSubscribe always comes before onError or onComplete.
-                    LogX.throwIfFatal(e)
+                    AppUtils2.throwIfFatal(e)
                     observer.onSubscribe(disposable)
                     observer.onError(e)
                     return true
@@ -1117,7 +1129,7 @@ class CloudAccountHelper : Factory {
                         maybe = mapped as r94
                     }
                 } catch (e: Throwable) {
-                    LogX.throwIfFatal(e)
+                    AppUtils2.throwIfFatal(e)
                     observer.onSubscribe(disposable)
                     observer.onError(e)
                     return true
@@ -1148,7 +1160,7 @@ class CloudAccountHelper : Factory {
                         single = mapped as h57
                     }
                 } catch (e: Throwable) {
-                    LogX.throwIfFatal(e)
+                    AppUtils2.throwIfFatal(e)
                     observer.onSubscribe(disposable)
                     observer.onError(e)
                     return true

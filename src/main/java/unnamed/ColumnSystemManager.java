@@ -37,10 +37,10 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
      * collected are removed after the loop, because removing during entrySet iteration would throw
      * ConcurrentModificationException. Errors are logged and not rethrown.
      */
-    public final void clearCachesOnConfigChange(Context context) {
+    public static void clearCachesOnConfigChange(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         try {
-            Context unwrapped = unwrapContext(context);
+            Context unwrapped = resolveContext(context);
             ArrayList<WeakReference<Context>> arrayList = new ArrayList<>();
             for (Map.Entry<WeakReference<Context>, ColumnCache> entry : contextCache.entrySet()) {
                 Context context2 = entry.getKey().get();
@@ -62,7 +62,7 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
                 contextCache.remove(it.next());
             }
         } catch (Exception e) {
-            LogUtils.Companion_2.e(ExecuteInsertFunction.concat("handle configurationChanged error,clear all cache,errMsg = ", e.getMessage()));
+            LogUtils.Companion.e(ExecuteInsertFunction.concat("handle configurationChanged error,clear all cache,errMsg = ", e.getMessage()));
         }
     }
 
@@ -70,7 +70,7 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
      * Width of 6 columns from a fixed column spec. The HwColumnSystem is cached per spec string,
      * and the width is truncated to int (123.7 becomes 123) and cached under key 6.
      */
-    public final int getGridColumnWidth(Context context, String columnKey, int span) {
+    public static int getGridColumnWidth(Context context, String columnKey, int span) {
         ColumnCache columnCache = (ColumnCache) getCacheFor(context);
         final Integer valueOf = 6;
         final LinkedHashMap linkedHashMap = columnCache.e;
@@ -81,7 +81,7 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
         final LinkedHashMap linkedHashMap2 = columnCache.c;
         HwColumnSystem cs = (HwColumnSystem) linkedHashMap2.get("c4m24g12-c8m24g12-c12m24g12");
         if (cs == null) {
-            cs = new HwColumnSystem(context == null ? AppContext2.g() : context, "c4m24g12-c8m24g12-c12m24g12",
+            cs = new HwColumnSystem(context == null ? AppContext.getContext() : context, "c4m24g12-c8m24g12-c12m24g12",
                     columnCache.b(context), columnCache.a(context), Resources.getSystem().getDisplayMetrics().density);
             linkedHashMap2.put("c4m24g12-c8m24g12-c12m24g12", cs);
         }
@@ -110,9 +110,9 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
      * Follows getBaseContext() until it reaches an Activity, an Application or a non-wrapper
      * context. A null context maps to the application context.
      */
-    public final Context unwrapContext(Context context) {
+    public static Context resolveContext(Context context) {
         if (context == null) {
-            return AppContext2.g();
+            return AppContext.getContext();
         }
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
@@ -132,11 +132,11 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
      * Returns 0 when the lookup throws. Failures are not cached, so the lookup is retried on the
      * next call.
      */
-    public final int getDimensionPixels(Context context, int resId) {
+    public static int getDimensionPixels(Context context, int resId) {
         final ColumnCache cache = (ColumnCache) getCacheFor(context);
 
         if (context == null) {
-            context = AppContext2.g();
+            context = AppContext.getContext();
         }
 
         final Integer key = resId;
@@ -159,8 +159,8 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
      * Linear scan of the cache. Unregistering before registering prevents duplicate callbacks when
      * a new cache is created again for the same Application.
      */
-    public final ColumnSystemBase getCacheFor(Context baseContext) {
-        Context unwrapped = unwrapContext(baseContext);
+    public static ColumnSystemBase getCacheFor(Context baseContext) {
+        Context unwrapped = resolveContext(baseContext);
 
         for (Map.Entry<WeakReference<Context>, ColumnCache> entry : contextCache.entrySet()) {
             if (Intrinsics.areEqual(entry.getKey().get(), unwrapped)) {
@@ -172,8 +172,8 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
         contextCache.put(new WeakReference<>(unwrapped), newCache);
 
         if (unwrapped instanceof Application) {
-            unwrapped.unregisterComponentCallbacks(this);
-            unwrapped.registerComponentCallbacks(this);
+            unwrapped.unregisterComponentCallbacks(INSTANCE);
+            unwrapped.registerComponentCallbacks(INSTANCE);
         }
 
         return newCache;
@@ -182,7 +182,7 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
     /**
      * The result is memoised in h until a configuration change clears it.
      */
-    public final boolean isLargeScreen(Context context) {
+    public static boolean isLargeScreen(Context context) {
         final ColumnCache cache = (ColumnCache) getCacheFor(context);
         final Boolean cachedValue = cache.h;
         if (cachedValue != null) {
@@ -203,7 +203,7 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
      * True when e(context) holds. Otherwise it requires d() and a portrait orientation
      * (Configuration.ORIENTATION_PORTRAIT is 1).
      */
-    public final boolean isLargeOrPortrait(Context context) {
+    public static boolean isLargeOrPortrait(Context context) {
         ColumnCache columnCache = (ColumnCache) getCacheFor(context);
         
         boolean e = columnCache.e(context);
@@ -212,7 +212,7 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
             if (d) {
                 Context context2 = context;
                 if (context == null) {
-                    context2 = AppContext2.g();
+                    context2 = AppContext.getContext();
                 }
                 if (context2.getResources().getConfiguration().orientation != 1) {
                     return false;
@@ -224,17 +224,80 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
         return true;
     }
 
+    /** Screen width in px. */
+    public static int getScreenWidth(Context context) {
+        return getCacheFor(context).b(context);
+    }
+
+    /** Screen height in px. */
+    public static int getScreenHeight(Context context) {
+        return getCacheFor(context).a(context);
+    }
+
+    /** The whole width the grid spans, in px. */
+    public static int getTotalWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
+    /** The width between the grid's side margins (spec c4m24g12-c8m24g12-c12m24g12), in px. */
+    public static int getAvailableWidth(Context context) {
+        ColumnCache columnCache = (ColumnCache) getCacheFor(context);
+        HwColumnSystem cs = columnCache.c.get("c4m24g12-c8m24g12-c12m24g12");
+        if (cs == null) {
+            cs = new HwColumnSystem(context == null ? AppContext.getContext() : context, "c4m24g12-c8m24g12-c12m24g12",
+                    columnCache.b(context), columnCache.a(context), Resources.getSystem().getDisplayMetrics().density);
+            columnCache.c.put("c4m24g12-c8m24g12-c12m24g12", cs);
+        }
+        return columnCache.b(context) - 2 * cs.getMargin();
+    }
+
+    public static boolean isLargeScreen() {
+        return isLargeScreen(null);
+    }
+
+    /** True on a pad. */
+    public static boolean isTablet() {
+        return ((ColumnCache) getCacheFor(null)).d();
+    }
+
+    /** A pad in landscape: the widest layout, e.g. 9 items a row where portrait shows 6. */
+    public static boolean isWideScreen(Context context) {
+        Context context2 = context == null ? AppContext.getContext() : context;
+        return ((ColumnCache) getCacheFor(context)).d()
+                && context2.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static boolean isWideScreen() {
+        return isWideScreen(null);
+    }
+
+    public static boolean isTabletLayout() {
+        return isWideScreen(null);
+    }
+
+    public static boolean isWideLayout() {
+        return isWideScreen(null);
+    }
+
+    public static boolean isThreeColumnLayout() {
+        return isWideScreen(null);
+    }
+
+    public static boolean isPadOrFoldScreen(Context context) {
+        return isLargeScreen(context);
+    }
+
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
-        LogUtils.Companion_2.d("application configurationIsChanged");
-        Context g = AppContext2.g();
+        LogUtils.Companion.d("application configurationIsChanged");
+        Context g = AppContext.getContext();
         clearCachesOnConfigChange(g);
     }
 
     @Override
     public final void onLowMemory() {
-        LogUtils.Companion_2.i("onLowMemory");
+        LogUtils.Companion.i("onLowMemory");
         contextCache.clear();
     }
 }

@@ -34,7 +34,7 @@ public final class CommanderRegistry {
     public final BaseCommander getCommander(RequestCommand requestCommand)
             throws IllegalAccessException, InstantiationException {
         LogUtils4.Companion companion = LogUtils4.companion;
-        StringBuilder builder = StringHelper.newBuilder("findAPICommander ");
+        StringBuilder builder = new StringBuilder("findAPICommander ");
         builder.append(requestCommand.getCmdCode());
         companion.debug(builder.toString());
         // Unregistered codes are cached as null, so containsKey, not get, decides. A later call

@@ -20,7 +20,7 @@ public final class CommonResCallback extends Lambda<Unit> implements Function2<S
 
         @Override
         public final Unit invoke(String str, CallbackResult callbackResult) {
-            Logger.log.debug(AppContext.isDebug("log_hos_sdk->", "HosGlobal->getCommonResources->LoadRemoteCommonResourceCallBack->code:%s,message:%s,data:%s"), new Object[]{callbackResult != null ? callbackResult.code : null, callbackResult != null ? callbackResult.message : null, callbackResult != null ? callbackResult.data : null});
+            LogUtils4.Companion.debug("log_hos_sdk->" + "HosGlobal->getCommonResources->LoadRemoteCommonResourceCallBack->code:%s,message:%s,data:%s", new Object[]{callbackResult != null ? callbackResult.code : null, callbackResult != null ? callbackResult.message : null, callbackResult != null ? callbackResult.data : null});
             Unit handled = null;
             if (callbackResult != null) {
                 if (callbackResult.isSuccess()) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecore.utils.LogUtils
 import android.os.Build
 import com.hihonor.hosmananger.aidl.model.CallResult
 import com.hihonor.hosmananger.aidl.model.RequestCommand
@@ -45,7 +46,7 @@ object CommonResourceManager {
             result.data = response.data?.let { toJson(it) }
             reportEvent(mediaAppId, "2", sdkVersion, nonce, null, response, secretVersion, null)
         } catch (e: Exception) {
-            HosLogger.e("hos_manager_recall: requestException -> err:${e.message}", *arrayOf<Any?>())
+            LogUtils.e("hos_manager_recall: requestException -> err:${e.message}", *arrayOf<Any?>())
             val err = e.message
             val map = mutableMapOf<String, String>()
             map["media_app_id"] = mediaAppId
@@ -81,7 +82,7 @@ object CommonResourceManager {
                  val requestIdStr = s2sResponse?.data?.let { toJson(it) }?.let { JSONObject(it).optString("requestId") }
                  if(requestIdStr!=null) { map["request_id"] = requestIdStr }
             } catch (e: java.lang.Exception) {
-                 HosLogger.e("hos_manager_requestResourceTrack:${e.message}", *arrayOf<Any?>())
+                 LogUtils.e("hos_manager_requestResourceTrack:${e.message}", *arrayOf<Any?>())
             }
             s2sResponse?.code?.let { map["response_code"] = it.toString() }
             s2sResponse?.transmissionInfo?.trackInfo?.trackData?.let {
@@ -136,8 +137,8 @@ object CommonResourceManager {
         )
 
         //get common resource info
-        val debugLogger = HosLogger.debugLogger
-        debugLogger.e("buildRequestCommonResourceEntity params is $params", *arrayOf<Any?>())
+        val debugLogger = LogUtils4.forest
+        debugLogger.error("buildRequestCommonResourceEntity params is $params", *arrayOf<Any?>())
         // If params is not valid JSON, the unmodified string is sent with no extraInfo.
         return try {
             val jsonObject = JSONObject(params)
@@ -151,7 +152,7 @@ object CommonResourceManager {
                     deviceInfo.oaid = null
                     deviceInfo.honorOaid = null
                 }
-                debugLogger.e("buildRequestCommonResourceEntity originParam is $originParam", *arrayOf<Any?>())
+                debugLogger.error("buildRequestCommonResourceEntity originParam is $originParam", *arrayOf<Any?>())
                 RequestCommonResourceEntity(accessInfo, deviceInfo, originParam, extraInfo)
             } else {
                 if (jsonObject.has("reqId")) {
@@ -178,7 +179,7 @@ object CommonResourceManager {
                 }
             }
         } catch (e: Exception) {
-            HosLogger.e("isFilterUdid Exception=${e.message}")
+            LogUtils.e("isFilterUdid Exception=${e.message}")
         }
         return false
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyNewsDataModel {
 
-    public final List<DailyNewsItemModel> dailyNewsItemsModel;
+    public final List<DailyNewsItem> dailyNewsItemsModel;
 
     public final HomePageModel homePageModel;
 
@@ -14,7 +14,7 @@ public final class DailyNewsDataModel {
         this.homePageModel = null;
     }
 
-    public DailyNewsDataModel(List<DailyNewsItemModel> list, HomePageModel homePageModel) {
+    public DailyNewsDataModel(List<DailyNewsItem> list, HomePageModel homePageModel) {
         this.dailyNewsItemsModel = list;
         this.homePageModel = homePageModel;
     }
@@ -33,7 +33,7 @@ public final class DailyNewsDataModel {
 
     @Override
     public int hashCode() {
-        List<DailyNewsItemModel> list = this.dailyNewsItemsModel;
+        List<DailyNewsItem> list = this.dailyNewsItemsModel;
         int result = (list == null ? 0 : list.hashCode()) * 31;
         HomePageModel model = this.homePageModel;
         return result + (model != null ? model.hashCode() : 0);

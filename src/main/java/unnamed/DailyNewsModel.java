@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DailyNewsModel implements ItemProvider2 {
     public final String time;
     public final boolean refresh;
-    public final List<DailyNewsItemModel> dailyNewsItems;
+    public final List<DailyNewsItem> dailyNewsItems;
     public final HomePageModel homePageModel;
     public final boolean isStopProgress;
 
@@ -34,7 +34,7 @@ public final class DailyNewsModel implements ItemProvider2 {
     }
 
     @Override
-    public final List<DailyNewsItemModel> getItems() {
+    public final List<DailyNewsItem> getItems() {
         return this.dailyNewsItems;
     }
 
@@ -54,7 +54,7 @@ public final class DailyNewsModel implements ItemProvider2 {
 
     public final int hashCode() {
         int hashCode = ((this.time.hashCode() * 31) + (this.refresh ? 1 : 0)) * 31;
-        List<DailyNewsItemModel> list = this.dailyNewsItems;
+        List<DailyNewsItem> list = this.dailyNewsItems;
         int hashCode2 = (hashCode + (list == null ? 0 : list.hashCode())) * 31;
         HomePageModel homePageModel = this.homePageModel;
         return ((hashCode2 + (homePageModel != null ? homePageModel.hashCode() : 0)) * 31) + (this.isStopProgress ? 1 : 0);
@@ -63,7 +63,7 @@ public final class DailyNewsModel implements ItemProvider2 {
     public final String toString() {
         String str = this.time;
         boolean z = this.refresh;
-        List<DailyNewsItemModel> list = this.dailyNewsItems;
+        List<DailyNewsItem> list = this.dailyNewsItems;
         HomePageModel homePageModel = this.homePageModel;
         boolean z2 = this.isStopProgress;
         StringBuilder sb = new StringBuilder("DailyNewsModel(time=");

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
 
@@ -87,4 +89,20 @@ fun isDarkMode(): Boolean {
         isDark = true
     }
     return isDark
+}
+
+/** Callers name the checker as an object; it forwards to the top-level functions of this file. */
+object DarkModeChecker {
+    @JvmStatic fun isDarkMode(): Boolean = unnamed.isDarkMode()
+    @JvmStatic fun isDark(): Boolean = unnamed.isDarkMode()
+    val navigationBarHeight: Int get() = DisplayUtils.navigationBarHeight
+
+    /** Opens the system network settings; a device without that screen is only logged. */
+    @JvmStatic fun openNetworkSetting(context: Context) {
+        try {
+            context.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: ActivityNotFoundException) {
+            LogUtils.e("openNetworkSetting: no settings screen")
+        }
+    }
 }

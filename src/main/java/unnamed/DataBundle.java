@@ -14,4 +14,9 @@ public final class DataBundle {
      * Boxed, starts at 0, and may be assigned null.
      */
     public Integer currentIndex = 0;
+
+    /** For a NoticeView state: the drawable id of its icon (0 for none) and the string id of its text. */
+    public int completedCount;
+
+    public int pendingCount;
 }

@@ -16,4 +16,10 @@ object DataLabTime {
 
     @Volatile
     var appOnCreateTime: String = ""
+
+    @Volatile
+    var onCreateTime: String = ""
+
+    @Volatile
+    var onResumeTime: String = ""
 }

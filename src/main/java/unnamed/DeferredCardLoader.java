@@ -20,9 +20,9 @@ public final class DeferredCardLoader implements Runnable {
         String key = this.key;
         // A null task still removes the key below, so the key can be scheduled again. If
         // createTask or dispatch throws, the key stays pending.
-        SyncTask task = analysisHost.createTask(flag, key);
+        SyncTask2 task = analysisHost.createTask(flag, key);
         if (task != null) {
-            analysisHost.taskDispatcher.dispatch(Collections.singletonList(task));
+            analysisHost.taskManager.addTasks(Collections.singletonList(task));
         }
         analysisHost.pendingKeys.remove(key);
     }

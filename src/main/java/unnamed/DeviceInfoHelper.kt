@@ -10,6 +10,7 @@ import android.text.TextUtils
 import android.util.Log
 import com.hihonor.android.fsm.HwFoldScreenManagerEx
 import com.hihonor.servicecore.utils.DeviceUtils
+import com.hihonor.servicecore.utils.HnFrameworkUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SPUtils
 import com.hihonor.servicecore.utils.config.BuildConfigEx
@@ -86,7 +87,7 @@ object DeviceInfoHelper {
                 (AppContext.get().getSystemService(Context.WIFI_SERVICE) as? WifiManager)?.connectionInfo
             ssid = wifiInfo?.ssid ?: ""
         } catch (e: Exception) {
-            AppLog.error("DeviceUtils getConnectWifiSsid error $e")
+            LogUtils.e("DeviceUtils getConnectWifiSsid error $e")
         }
         return ssid
     }
@@ -106,7 +107,7 @@ object DeviceInfoHelper {
                 }
             }
         } catch (e: Exception) {
-            AppLog.error("DeviceUtils getScreenStatus error $e")
+            LogUtils.e("DeviceUtils getScreenStatus error $e")
         }
         return mobileStatus
     }
@@ -118,7 +119,7 @@ object DeviceInfoHelper {
         if (isBelowApi33()) {
             return false
         }
-        return FoldStateChecker.isFolded()
+        return HwFoldScreenManagerEx.isFoldable()
     }
 
     /**
@@ -144,7 +145,7 @@ object DeviceInfoHelper {
         return safeJimoObjectStringGet("isVerticalInwardFoldDevice", false) {
             val isMagicSupport = HwFoldScreenManagerEx.isMagicSupport()
             return@safeJimoObjectStringGet isMagicSupport
-        } && !FoldStateChecker.isFolded()
+        } && !HwFoldScreenManagerEx.isFoldable()
     }
     /**
      * The level is read once per process. An empty or non-numeric level becomes 1, so such devices
@@ -165,7 +166,7 @@ object DeviceInfoHelper {
                 keys = "ro.build.characteristics",
                 null
             ) {
-                return@safeJimoObjectStringGet SystemPropertyManager.systemPropertiesGet(
+                return@safeJimoObjectStringGet HnFrameworkUtils.getSystemProperty(
                     "ro.build.characteristics",
                     null
                 )
@@ -181,7 +182,7 @@ object DeviceInfoHelper {
             keys = "ro.build.characteristics",
             defaultValue = ""
         ) {
-            return@safeJimoObjectStringGet SystemPropertyManager.systemPropertiesGet(
+            return@safeJimoObjectStringGet HnFrameworkUtils.getSystemProperty(
                 "ro.build.characteristics",
                 ""
             )
@@ -201,20 +202,20 @@ object DeviceInfoHelper {
      * result is fixed for the life of the process.
      */
     val serviceCenterServerAddress: String by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        if (BuildConfigEx.isSSLSafe1) {
+        if (BuildConfigEx.isSSLSafe1()) {
             return@lazy ""
         }
         var address = safeJimoObjectStringGet(
             keys = "servicecenter.address",
             defaultValue = null
         ) {
-            SystemPropertyManager.systemPropertiesGet("servicecenter.address", null)
+            HnFrameworkUtils.getSystemProperty("servicecenter.address", null)
         }
         if (address == null) {
             address = ""
         }
 
-        AppLog.debug("servicecenter.address systemPropertiesGet:$address")
+        LogUtils.d("servicecenter.address systemPropertiesGet:$address")
 
         if (address.isEmpty()) {
             address = SPUtils.getString(serviceCoreGlobalContext, "MOCK_DATA", "servicecenter.address", "") ?: ""
@@ -228,20 +229,20 @@ object DeviceInfoHelper {
      * Same rules as serviceCenterServerAddress, but the value is stored under MOCK_TRACK.
      */
     val serviceCenterServerTrackEventAddress: String by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        if (BuildConfigEx.isSSLSafe1) {
+        if (BuildConfigEx.isSSLSafe1()) {
             return@lazy ""
         }
         var address = safeJimoObjectStringGet(
             keys = "servicecenter.trackEvent.address",
             defaultValue = null
         ) {
-            SystemPropertyManager.systemPropertiesGet("servicecenter.trackEvent.address", null)
+            HnFrameworkUtils.getSystemProperty("servicecenter.trackEvent.address", null)
         }
         if (address == null) {
             address = ""
         }
 
-        AppLog.debug("servicecenter.trackEvent.address systemPropertiesGet:$address")
+        LogUtils.d("servicecenter.trackEvent.address systemPropertiesGet:$address")
 
         if (address.isEmpty()) {
             address = SPUtils.getString(
@@ -262,7 +263,7 @@ object DeviceInfoHelper {
     }
 
     val magicApiLevel: String by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        SystemPropertyManager.systemPropertiesGet("ro.build.magic_api_level", "") ?: ""
+        HnFrameworkUtils.getSystemProperty("ro.build.magic_api_level", "") ?: ""
     }
     /**
      * Once sim_operator is stored, later processes read it from preferences and skip the telephony
@@ -299,7 +300,7 @@ object DeviceInfoHelper {
                     SPUtils.save(serviceCoreGlobalContext, "MOCK_DATA", "sim_operator", operatorName)
                     operatorName
                 } catch (e: Exception) {
-                    AppLog.error("DeviceUtils operatorName error $e")
+                    LogUtils.e("DeviceUtils operatorName error $e")
                     "Others"
                 }
             }
@@ -312,7 +313,7 @@ object DeviceInfoHelper {
             keys = "ro.product.brand",
             defaultValue = null
         ) {
-            return@safeJimoObjectStringGet SystemPropertyManager.systemPropertiesGet("ro.product.brand", null)
+            return@safeJimoObjectStringGet HnFrameworkUtils.getSystemProperty("ro.product.brand", null)
         } ?: ""
     }
     private val model: String by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -325,14 +326,14 @@ object DeviceInfoHelper {
     private fun getMagicApiVersion(): Int {
         return try {
             val magicApiLevel = magicApiLevel
-            AppLog.info("APIlevel : $magicApiLevel ")
+            LogUtils.i("APIlevel : $magicApiLevel ")
             if (TextUtils.isEmpty(magicApiLevel)) {
                 1
             } else {
                 magicApiLevel.toInt()
             }
         } catch (e: Exception) {
-            AppLog.error("DeviceUtils get magicApiVersion error $e")
+            LogUtils.e("DeviceUtils get magicApiVersion error $e")
             1
         }
     }
@@ -399,7 +400,7 @@ object DeviceInfoHelper {
     private fun <T> safeJimoObjectStringGet(keys: String, defaultValue: T, action: () -> T): T {
         // A throw here is logged and treated like null, so the fallback still gets a try.
         var result: Any? = try {
-            PrimaryActionCall(action).invoke()
+            action()
         } catch (e: Exception) {
             LogUtils.i("toDoActionSafely->%s->e:%s", keys, e.message)
             LogUtils.e(e)
@@ -409,7 +410,7 @@ object DeviceInfoHelper {
         // becomes null.
         if (result == null) {
             result = try {
-                FallbackActionCall(action).invoke()
+                action()
             } catch (e: Exception) {
                 LogUtils.i("toDoActionSafely->%s->e:%s", keys, e.message)
                 LogUtils.e(e)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation
@@ -37,7 +38,7 @@ class DeviceTokenInterceptor2 : Interceptor {
                 mediaType = "application/json".toMediaTypeOrNull()
             }
         }
-        Timber.d("DeviceTokenInterceptor host: %s, contentType: %s", originRequest.url, mediaType)
+        LogUtils.d("DeviceTokenInterceptor host: %s, contentType: %s", originRequest.url, mediaType)
 
         val tokenParams = TokenParams(HashMap<ExposureSource, String?>(),
                 HashMap<ExposureSource, Boolean>(), originRequest)
@@ -61,7 +62,7 @@ class DeviceTokenInterceptor2 : Interceptor {
             }
         }
 
-        Timber.d("hos_manager_" + "createTokenParams:%s", tokenParams)
+        LogUtils.d("hos_manager_" + "createTokenParams:%s", tokenParams)
 
         // Only text types, any JSON subtype, or GET requests are rewritten. Anything else is sent
         // unchanged.
@@ -77,7 +78,7 @@ class DeviceTokenInterceptor2 : Interceptor {
                 }
             }
 
-            Timber.d("DeviceTokenInterceptor createToken: " + tokenMap.size)
+            LogUtils.d("DeviceTokenInterceptor createToken: " + tokenMap.size)
 
             request = rebuildRequest(tokenParams, tokenMap, false)
         } else {
@@ -99,14 +100,14 @@ class DeviceTokenInterceptor2 : Interceptor {
                 }
             }
         }
-        Timber.d("DeviceTokenInterceptor isTokenExpired: " + tokenExpired)
+        LogUtils.d("DeviceTokenInterceptor isTokenExpired: " + tokenExpired)
         if (tokenExpired) {
-            Timber.d("DeviceTokenInterceptor responseExpired")
+            LogUtils.d("DeviceTokenInterceptor responseExpired")
             val tokenMap = HashMap<ExposureSource, Map<String, String>?>()
             var ready = true
             tokenParams.tokenMap.keys.onEach {
                 if (tokenParams.tokenExpiredResult[it] == true) {
-                    Timber.d("DeviceTokenInterceptor responseExpired, readToken forceUpdate")
+                    LogUtils.d("DeviceTokenInterceptor responseExpired, readToken forceUpdate")
                     val readSuccess = it.getExposureData(true)
                     // One empty forced read blocks the retry, even if other sources refreshed.
                     ready = ready && !readSuccess.isNullOrEmpty()
@@ -120,7 +121,7 @@ class DeviceTokenInterceptor2 : Interceptor {
                 request = rebuildRequest(tokenParams, tokenMap, true)
                 response = chain.proceed(request)
             } else {
-                Timber.d("responseExpired, try to readToken failed, return old response")
+                LogUtils.d("responseExpired, try to readToken failed, return old response")
                 // error token, return old response
                 return response
             }
@@ -140,7 +141,7 @@ class DeviceTokenInterceptor2 : Interceptor {
         val newBuilder = request.newBuilder()
         val httpUrlBuilder = request.url.newBuilder()
 
-        Timber.d("RequestRebuild isResponseExpired: $isResponseExpired , request url : %s", request.url)
+        LogUtils.d("RequestRebuild isResponseExpired: $isResponseExpired , request url : %s", request.url)
 
         val categorized = HashMap<String, Map<String, String>>()
         tokenList.forEach { entry ->
@@ -186,7 +187,7 @@ class DeviceTokenInterceptor2 : Interceptor {
                         httpUrlBuilder.k(it.key, it.value)
                     }
                 } else {
-                    Timber.d("buildRequest without body, return original request")
+                    LogUtils.d("buildRequest without body, return original request")
                     body.forEach {
                         newBuilder.addHeader(it.key, it.value)
                     }
@@ -218,7 +219,7 @@ class DeviceTokenInterceptor2 : Interceptor {
             }
             buffer.readString(charset)
         } catch (e: Throwable) {
-            Timber.e(e)
+            LogUtils.e(e)
             ""
         }
     }
@@ -244,7 +245,7 @@ class DeviceTokenInterceptor2 : Interceptor {
                 tokenJsonObject.put(it.key, it.value)
             }
             content = NBSJSONObjectInstrumentation.toString(jsonBody)
-            Timber.d("buildRequest createRequestFromBody jsonBody length:%s", content.length)
+            LogUtils.d("buildRequest createRequestFromBody jsonBody length:%s", content.length)
 
             return RequestBody.create(oldBody.contentType(), content)
         } catch (e: Throwable) {
@@ -261,7 +262,7 @@ class DeviceTokenInterceptor2 : Interceptor {
                 .matches()
         if (!matchResult) {
             // unknown body，it can't be json and form, return null
-            Timber.d("buildRequest createRequestFromBody unknown format body")
+            LogUtils.d("buildRequest createRequestFromBody unknown format body")
             return null
         } else {
             val keyValuePairs: List<String> = content.split("&")
@@ -286,7 +287,7 @@ class DeviceTokenInterceptor2 : Interceptor {
             }
             val formBody = formBuilder.build()
             content = readContent(formBody)
-            Timber.d("buildRequest createRequestFromBody formBody length:%s", content.length)
+            LogUtils.d("buildRequest createRequestFromBody formBody length:%s", content.length)
             // Sent with the original content type, not the form body's own.
             return RequestBody.create(oldBody.contentType(), content)
         }
@@ -306,7 +307,7 @@ class DeviceTokenInterceptor2 : Interceptor {
             val index = iterator.next()
             val obj = jsonArray[index]
             if (obj is JSONArray) {
-                Timber.d("findTokenFromJsonObject, try to find sub JsonArray")
+                LogUtils.d("findTokenFromJsonObject, try to find sub JsonArray")
 
                 result = findTokenInJsonArray(obj, data)
                 if (result != null) {
@@ -314,7 +315,7 @@ class DeviceTokenInterceptor2 : Interceptor {
                 }
             } else if (obj is JSONObject) {
 
-                Timber.d("findTokenFromJsonObject, try to find sub JSONObject")
+                LogUtils.d("findTokenFromJsonObject, try to find sub JSONObject")
                 result = findTokenInJsonObject(obj, data)
                 break
             }
@@ -328,23 +329,23 @@ class DeviceTokenInterceptor2 : Interceptor {
      * exists, this object is returned.
      */
     private fun findTokenInJsonObject(jsonObject: JSONObject, data: Map<String, String>): JSONObject {
-        Timber.d("findTokenFromJsonObject: %s", jsonObject)
+        LogUtils.d("findTokenFromJsonObject: %s", jsonObject)
         var result = jsonObject
         val keys: Iterator<String> = jsonObject.keys()
         while (keys.hasNext()) {
             val key = keys.next()
             if (data.containsKey(key)) {
-                Timber.d("findTokenFromJsonObject: %s, match key:%s", jsonObject, key)
+                LogUtils.d("findTokenFromJsonObject: %s, match key:%s", jsonObject, key)
                 result = jsonObject
                 break
             } else {
                 val obj = jsonObject[key]
                 if (obj is JSONObject) {
-                    Timber.d("findTokenFromJsonObject, try to find sub JSONObject")
+                    LogUtils.d("findTokenFromJsonObject, try to find sub JSONObject")
                     result = findTokenInJsonObject(obj, data)
                     break
                 } else if (obj is JSONArray) {
-                    Timber.d("findTokenFromJsonObject, try to find sub JsonArray")
+                    LogUtils.d("findTokenFromJsonObject, try to find sub JsonArray")
                     val dataTokenJson = findTokenInJsonArray(obj, data)
                     if (dataTokenJson != null) {
                         result = dataTokenJson

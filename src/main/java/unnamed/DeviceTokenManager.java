@@ -82,9 +82,9 @@ public final class DeviceTokenManager implements ExposureSource<Map<String, ? ex
             CharSequence it2 = this.tokenCache.get("token_level");
             if (!(it2 == null || StringsKt.isBlank(it2))) {
                 long timeInterval = System.currentTimeMillis() - this.lastUpdateTime;
-                LogUtils4.companion.info("DeviceToken token[Level]: " + this.tokenCache.get("token_level") + ", timeInterval: " + timeInterval);
+                LogUtils4.Companion.info("DeviceToken token[Level]: " + this.tokenCache.get("token_level") + ", timeInterval: " + timeInterval);
                 boolean isExpired = Intrinsics.areEqual(this.tokenCache.get("token_level"), "L") && timeInterval > TOKEN_EXPIRE_TIME;
-                LogUtils4.companion.info("DeviceToken isExpired: " + isExpired);
+                LogUtils4.Companion.info("DeviceToken isExpired: " + isExpired);
                 return isExpired;
             }
         }
@@ -95,11 +95,11 @@ public final class DeviceTokenManager implements ExposureSource<Map<String, ? ex
         String level = getMmkv().i("token_level", "");
         long tokenUpdateTime = getMmkv().g("token_update_time");
         long timeInterval = System.currentTimeMillis() - tokenUpdateTime;
-        LogUtils4.companion.info("DeviceToken tokenLevel: " + level + ", timeInterval: " + timeInterval);
+        LogUtils4.Companion.info("DeviceToken tokenLevel: " + level + ", timeInterval: " + timeInterval);
         if (token == null || StringsKt.isBlank(token) || !Intrinsics.areEqual(level, "L") || timeInterval <= TOKEN_EXPIRE_TIME) {
             z = false;
         }
-        LogUtils4.companion.info("DeviceToken isExpired: " + z);
+        LogUtils4.Companion.info("DeviceToken isExpired: " + z);
         return z;
     }
 
@@ -169,21 +169,21 @@ public final class DeviceTokenManager implements ExposureSource<Map<String, ? ex
                                     // 28 bytes of input. The last 16 of those are the tag, leaving
                                     // 12 bytes of plain text.
                                     byte[] decryptData = cipher.doFinal(encryptedData, 12, encryptedData.length - 12);
-                                    LogUtils4.printer.debug("decrypt cost : " + (System.currentTimeMillis() - start) + "ms", new Object[0]);
+                                    LogUtils4.Companion.debug("decrypt cost : " + (System.currentTimeMillis() - start) + "ms", new Object[0]);
                                     signKey = new String(decryptData, Charsets.UTF_8);
                                 } else {
-                                    LogUtils4.printer.error("decrypt error size", new Object[0]);
+                                    LogUtils4.Companion.error("decrypt error size", new Object[0]);
                                     signKey = "";
                                 }
                             } catch (Exception e) {
-                                LogUtils4.printer.error("decrypt error : " + e, new Object[0]);
+                                LogUtils4.Companion.error("decrypt error : " + e, new Object[0]);
                                 signKey = "";
                             }
                         } else {
-                            LogUtils4.printer.error("decrypt: secret or data is NullOrBlank, encrypt failed", new Object[0]);
+                            LogUtils4.Companion.error("decrypt: secret or data is NullOrBlank, encrypt failed", new Object[0]);
                             signKey = "";
                         }
-                        LogUtils4.companion.debug("DeviceToken decryptSignKey: " + (signKey.isEmpty() ? "" : "******"));
+                        LogUtils4.Companion.debug("DeviceToken decryptSignKey: " + (signKey.isEmpty() ? "" : "******"));
                     } else {
                         signKey = "";
                     }
@@ -225,12 +225,12 @@ public final class DeviceTokenManager implements ExposureSource<Map<String, ? ex
         String token = getMmkv().i("token", "");
         if (!(token == null || StringsKt.isBlank(token))) {
             this.tokenCache.put("token", String.valueOf(EncryptionUtils.INSTANCE.decrypt("ALIAS_ACCOUNT", token)));
-            LogUtils4.companion.info("token is empty, get from local");
+            LogUtils4.Companion.info("token is empty, get from local");
         }
         String signKey = getMmkv().i("sign_key", "");
         if (!(signKey == null || StringsKt.isBlank(signKey))) {
             this.tokenCache.put("sign_key", String.valueOf(EncryptionUtils.INSTANCE.decrypt("ALIAS_ACCOUNT", signKey)));
-            LogUtils4.companion.info("signKey is empty, get from local");
+            LogUtils4.Companion.info("signKey is empty, get from local");
         }
         String level = getMmkv().i("token_level", "");
         if (!(level == null || StringsKt.isBlank(level))) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
@@ -12,7 +13,7 @@ class DeviceTokenRemoteFetchContinuation(private val deviceToken: DeviceToken) {
                 RemoteTokenCallContinuation(deviceToken).invoke()
             }
         } catch (e: TimeoutCancellationException) {
-            HosLogger.e("getRemoteToken:TimeoutCancellationException")
+            LogUtils.e("getRemoteToken:TimeoutCancellationException")
             null
         }
     }

@@ -33,7 +33,7 @@ class DialogTrackUtils : DialogCommandHandler, WebViewConverterBoundary {
         // The data payload set here stays on both branches; only the code and msg are replaced
         // once the outcome is known.
         callResult.data = customData.toJson(HmCustomData::class.java)
-        HosLog.info("hos_manager_${buildString {
+        LogUtils4.info("hos_manager_${buildString {
             append("ActivityStarter dialog recall message: ")
             append("idx:")
             append(dataModel.listIndex)
@@ -73,7 +73,7 @@ class DialogTrackUtils : DialogCommandHandler, WebViewConverterBoundary {
         // The status must be stored before reportPreInstallEvent runs, because that report reads
         // activityStatus: "0" means an activity resolved and was started, "1" means none resolved.
         dataModel.activityStatus = result
-        HosLog.info("hos_manager_${"ActivityStarter dialog start callResult: $callResult"}")
+        LogUtils4.info("hos_manager_${"ActivityStarter dialog start callResult: $callResult"}")
         // Pre-install events from this path always carry network type "2", whatever the current
         // network is.
         reportPreInstallEvent(dataModel, "2")

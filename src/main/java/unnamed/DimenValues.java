@@ -15,28 +15,28 @@ public final class DimenValues {
     /**
      * Each supplier converts the dp amount in its name to pixels with DensityUtils.dp2px.
      */
-    public static final Lazy dp0 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp0Supplier.INSTANCE);
-    public static final Lazy dp1 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp1Supplier.INSTANCE);
-    public static final Lazy dp6 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp6Supplier.INSTANCE);
-    public static final Lazy dp8 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp8Supplier.INSTANCE);
-    public static final Lazy dp11 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp11Supplier.INSTANCE);
-    public static final Lazy dp12 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp12Supplier.INSTANCE);
-    public static final Lazy dp16 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp16Supplier.INSTANCE);
-    public static final Lazy dp18 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp18Supplier.INSTANCE);
-    public static final Lazy dp19 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp19Supplier.INSTANCE);
-    public static final Lazy dp20 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp20Supplier.INSTANCE);
-    public static final Lazy dp21 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp21Supplier.INSTANCE);
-    public static final Lazy dp24 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp24Supplier.INSTANCE);
-    public static final Lazy dp26 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp26Supplier.INSTANCE);
-    public static final Lazy dp28 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp28Supplier.INSTANCE);
-    public static final Lazy dp30 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp30Supplier.INSTANCE);
-    public static final Lazy dp38 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp38Supplier.INSTANCE);
-    public static final Lazy dp40 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp40Supplier.INSTANCE);
-    public static final Lazy dp42 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp42Supplier.INSTANCE);
-    public static final Lazy dp48 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp48Supplier.INSTANCE);
-    public static final Lazy dp54 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp54Supplier.INSTANCE);
-    public static final Lazy dp56 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp56Supplier.INSTANCE);
-    public static final Lazy dp60 = (Lazy) ValueParamUtils.createSynchronizedLazy(Dp60Supplier.INSTANCE);
+    public static final Lazy<Integer> dp0 = kotlin.LazyKt.lazy(Dp0Supplier.INSTANCE);
+    public static final Lazy<Integer> dp1 = kotlin.LazyKt.lazy(Dp1Supplier.INSTANCE);
+    public static final Lazy<Integer> dp6 = kotlin.LazyKt.lazy(Dp6Supplier.INSTANCE);
+    public static final Lazy<Integer> dp8 = kotlin.LazyKt.lazy(Dp8Supplier.INSTANCE);
+    public static final Lazy<Integer> dp11 = kotlin.LazyKt.lazy(Dp11Supplier.INSTANCE);
+    public static final Lazy<Integer> dp12 = kotlin.LazyKt.lazy(Dp12Supplier.INSTANCE);
+    public static final Lazy<Integer> dp16 = kotlin.LazyKt.lazy(Dp16Supplier.INSTANCE);
+    public static final Lazy<Integer> dp18 = kotlin.LazyKt.lazy(Dp18Supplier.INSTANCE);
+    public static final Lazy<Integer> dp19 = kotlin.LazyKt.lazy(Dp19Supplier.INSTANCE);
+    public static final Lazy<Integer> dp20 = kotlin.LazyKt.lazy(Dp20Supplier.INSTANCE);
+    public static final Lazy<Integer> dp21 = kotlin.LazyKt.lazy(Dp21Supplier.INSTANCE);
+    public static final Lazy<Integer> dp24 = kotlin.LazyKt.lazy(Dp24Supplier.INSTANCE);
+    public static final Lazy<Integer> dp26 = kotlin.LazyKt.lazy(Dp26Supplier.INSTANCE);
+    public static final Lazy<Integer> dp28 = kotlin.LazyKt.lazy(Dp28Supplier.INSTANCE);
+    public static final Lazy<Integer> dp30 = kotlin.LazyKt.lazy(Dp30Supplier.INSTANCE);
+    public static final Lazy<Integer> dp38 = kotlin.LazyKt.lazy(Dp38Supplier.INSTANCE);
+    public static final Lazy<Integer> dp40 = kotlin.LazyKt.lazy(Dp40Supplier.INSTANCE);
+    public static final Lazy<Integer> dp42 = kotlin.LazyKt.lazy(Dp42Supplier.INSTANCE);
+    public static final Lazy<Integer> dp48 = kotlin.LazyKt.lazy(Dp48Supplier.INSTANCE);
+    public static final Lazy<Integer> dp54 = kotlin.LazyKt.lazy(Dp54Supplier.INSTANCE);
+    public static final Lazy<Integer> dp56 = kotlin.LazyKt.lazy(Dp56Supplier.INSTANCE);
+    public static final Lazy<Integer> dp60 = kotlin.LazyKt.lazy(Dp60Supplier.INSTANCE);
 
     /**
      * intValue() drops any fraction of the returned Number, for example 10.5 becomes 10. The other

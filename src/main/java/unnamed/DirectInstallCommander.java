@@ -45,7 +45,7 @@ public final class DirectInstallCommander extends BaseCommander {
             requestCommand.onRemoteResult("", callResult, requestPkgName);
             String message = "DirectInstallCommander: has not been configured, " + findInstallableRecall;
             Object[] args = new Object[0];
-            LogUtils4.companion.debug(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(args, args.length));
+            LogUtils4.Companion.debug("hos_manager_" + message, Arrays.copyOf(args, args.length));
             return;
         }
         // Only promotion types "0", "1" and "2" are supported
@@ -61,7 +61,7 @@ public final class DirectInstallCommander extends BaseCommander {
             requestCommand.onRemoteResult("", callResult, requestPkgName);
             String message = "DirectInstallCommander: promotion type is undefined, " + findInstallableRecall;
             Object[] args = new Object[0];
-            LogUtils4.companion.debug(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(args, args.length));
+            LogUtils4.Companion.debug("hos_manager_" + message, Arrays.copyOf(args, args.length));
             return;
         }
         // These fields are filled only once both checks pass, right before the dialog activity

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.hihonor.hos.api.appdownload.callback.IDownOrRecallCallback;
 
 import java.util.Arrays;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adapts a two-argument result into IDownOrRecallCallback; the String argument is ignored.
  */
-public final class DownOrRecallResultLambda extends Lambda implements TwoArgFunction {
+public final class DownOrRecallResultLambda extends Lambda implements Function2 {
     public final IDownOrRecallCallback $callback;
 
     public DownOrRecallResultLambda(IDownOrRecallCallback iDownOrRecallCallback) {
@@ -33,12 +34,12 @@ public final class DownOrRecallResultLambda extends Lambda implements TwoArgFunc
         }
         // The log's "msg" label prints detailInfo, while the callback receives detailInfo and msg
         // separately.
-        StringBuilder createStringBuilder = ResultKt.createStringBuilder("OAP->code:");
+        StringBuilder createStringBuilder = new StringBuilder("OAP->code:");
         createStringBuilder.append(callbackResult != null ? callbackResult.code : null);
         createStringBuilder.append(",msg:");
         createStringBuilder.append(callbackResult != null ? callbackResult.detailInfo : null);
         Object[] args = new Object[0];
-        LoggerKt.INSTANCE.d(AppContext.withPrefix("log_hos_sdk->", createStringBuilder.toString()), Arrays.copyOf(args, args.length));
+        LogUtils4.Companion.debug("log_hos_sdk->" + createStringBuilder.toString(), Arrays.copyOf(args, args.length));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class DownloadAppCallback extends Lambda implements Function1 {
         String msg = "DownloadManager-> downloadApp callback code:" + code;
         Object[] args = new Object[0];
         LogUtils4.Companion logger = LogUtils4.Companion;
-        logger.info(ServiceCenterUtils2.combine("hos_manager_", msg), Arrays.copyOf(args, 0));
+        logger.info("hos_manager_" + msg, Arrays.copyOf(args, 0));
         DownloadToastAction downloadToastAction = new DownloadToastAction(code, dataModel);
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
 

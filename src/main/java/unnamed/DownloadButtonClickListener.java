@@ -61,11 +61,11 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                     // with only a log line.
                     if (num == null || num.intValue() < 0) {
                         LogUtils4.Companion companion = LogUtils4.companion;
-                        companion.info(ServiceCenterUtils.combine("hos_manager_", RecallUtils.newStringBuilder("click: Hm_down_recall HmAppInstallUtils-> exeDownPause idx:").append(hmInnerModel.listIndex).toString()), new Object[0]);
+                        companion.info("hos_manager_" + RecallUtils.newStringBuilder("click: Hm_down_recall HmAppInstallUtils-> exeDownPause idx:").append(hmInnerModel.listIndex).toString(), new Object[0]);
                         return;
                     } else if (resource == null) {
                         LogUtils4.Companion companion2 = LogUtils4.companion;
-                        companion2.info(ServiceCenterUtils.combine("hos_manager_", "click: Hm_down_recall HmAppInstallUtils-> exeDownPause resource is null"), new Object[0]);
+                        companion2.info("hos_manager_" + "click: Hm_down_recall HmAppInstallUtils-> exeDownPause resource is null", new Object[0]);
                         return;
                     } else {
                         HmCustomData hmCustomData = new HmCustomData(hmInnerModel.traceId, null, null, hmInnerModel.dialogType, hmInnerModel.netStatus, hmInnerModel.ifId, null, null, null, null, null, null, null, null, hmInnerModel.appName, hmInnerModel.pkgName, "1", null, null, null, 933830, null);
@@ -92,7 +92,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                 hmInnerModel2.netStatus = networkUtils.isNetworkConnected(webActivity);
                 DialogTrackUtils.reportDialogActionEvent(webActivity.dataModel, "6");
                 LogUtils4.Companion companion4 = LogUtils4.companion;
-                companion4.info(ServiceCenterUtils.combine("hos_manager_", RecallUtils.newStringBuilder("Hm_down_recall WebActivity-> continueDownApp netStatus: ").append(webActivity.dataModel.netStatus).toString()), new Object[0]);
+                companion4.info("hos_manager_" + RecallUtils.newStringBuilder("Hm_down_recall WebActivity-> continueDownApp netStatus: ").append(webActivity.dataModel.netStatus).toString(), new Object[0]);
                 // A null status counts as offline: a toast is shown and nothing starts.
                 if (!Intrinsics.areEqual(webActivity.dataModel.netStatus, Boolean.TRUE)) {
                     String string = webActivity.getResources().getString(R$string.appupdate_toast_no_network);
@@ -111,7 +111,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                     if (!createDialog.isShowing()) {
                         createDialog.show();
                         DialogTrackUtils.reportAdPlatformEvent(webActivity.dataModel);
-                        companion4.info(ServiceCenterUtils.combine("hos_manager_", "Hm_down_recall WebActivity-> directDownApp dialog show"), new Object[0]);
+                        companion4.info("hos_manager_" + "Hm_down_recall WebActivity-> directDownApp dialog show", new Object[0]);
                     }
                     return;
                 }
@@ -119,7 +119,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                 webActivity.dataModel.netStatus = NetworkUtils.INSTANCE.isNetworkConnected(webActivity);
                 DialogTrackUtils.reportDialogActionEvent(webActivity.dataModel, "1");
                 LogUtils4.Companion companion3 = LogUtils4.companion;
-                companion3.info(ServiceCenterUtils.combine("hos_manager_", RecallUtils.newStringBuilder("Hm_down_recall WebActivity-> downApp netStatus: ").append(webActivity.dataModel.netStatus).toString()), new Object[0]);
+                companion3.info("hos_manager_" + RecallUtils.newStringBuilder("Hm_down_recall WebActivity-> downApp netStatus: ").append(webActivity.dataModel.netStatus).toString(), new Object[0]);
             }
             // Reached for state 0, and for state 2 when the device is connected over Wi-Fi.
             webActivity.startDownload();

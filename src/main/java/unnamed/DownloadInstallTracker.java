@@ -143,7 +143,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
         }
         ResourceDownMsg resourceDownMsg2 = resourceDownMsg;
         if ((resourceDownMsg2 != null ? resourceDownMsg2.resource : null) == null) {
-            LogUtils4.INSTANCE.info(StringConcat.concat("hos_manager_", "UpdaterDLListener-> trackEvent resource is null"), Arrays.copyOf(new Object[0], 0));
+            LogUtils4.Companion.info("hos_manager_" + "UpdaterDLListener-> trackEvent resource is null", Arrays.copyOf(new Object[0], 0));
             return;
         }
         BaseInfo baseInfo = resourceDownMsg2.resource.baseInfo;
@@ -257,7 +257,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
             StringBuilder sb = new StringBuilder();
             sb.append("UpdaterDLListener-> add resource, size:");
             sb.append(copyOnWriteArrayList.size());
-            LogUtils4.INSTANCE.info(StringConcat.concat("hos_manager_", sb.toString()), Arrays.copyOf(new Object[0], 0));
+            LogUtils4.Companion.info("hos_manager_" + sb.toString(), Arrays.copyOf(new Object[0], 0));
         }
     }
 
@@ -291,7 +291,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
         // Matches are gathered first and removed in one call, so the backing array is copied once
         // instead of once per match.
         copyOnWriteArrayList2.removeAll(CollectionsKt.toSet(arrayList));
-        LogUtils4.INSTANCE.info(StringConcat.concat("hos_manager_", "UpdaterDLListener-> remove resource size:" + copyOnWriteArrayList2.size()), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.info("hos_manager_" + "UpdaterDLListener-> remove resource size:" + copyOnWriteArrayList2.size(), Arrays.copyOf(new Object[0], 0));
     }
 
     @Override
@@ -300,7 +300,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
         // dropped after that, without an action event.
         dispatchStatus(appStatusInfo);
         removeResources(appStatusInfo);
-        LogUtils4.INSTANCE.info(StringConcat.concat("hos_manager_", "UpdaterDLListener-> onAppUninstalled: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null)), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.info("hos_manager_" + "UpdaterDLListener-> onAppUninstalled: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null), Arrays.copyOf(new Object[0], 0));
     }
 
     @Override
@@ -312,7 +312,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
         bundle.putString("actionName", "DO_APP_DOWNLOAD");
         bundle.putInt("actionState", 1);
         trackAction(bundle, dIInfo, appStatusInfo);
-        LogUtils4.INSTANCE.info(StringConcat.concat("hos_manager_", "UpdaterDLListener-> Fail: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null)), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.info("hos_manager_" + "UpdaterDLListener-> Fail: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null), Arrays.copyOf(new Object[0], 0));
     }
 
     @Override
@@ -324,14 +324,14 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
         // install.
         bundle.putInt("actionState", 2);
         trackAction(bundle, dIInfo, appStatusInfo);
-        LogUtils4.INSTANCE.info(StringConcat.concat("hos_manager_", "UpdaterDLListener-> InstallCancel: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null)), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.info("hos_manager_" + "UpdaterDLListener-> InstallCancel: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null), Arrays.copyOf(new Object[0], 0));
     }
 
     @Override
     public void onDownloadPause(DIInfo dIInfo, AppStatusInfo appStatusInfo) {
         // Pause and waiting only update listeners. No action event is sent for them.
         dispatchStatus(appStatusInfo);
-        LogUtils4.INSTANCE.info(StringConcat.concat("hos_manager_", "UpdaterDLListener-> Pause: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null)), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.info("hos_manager_" + "UpdaterDLListener-> Pause: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null), Arrays.copyOf(new Object[0], 0));
     }
 
     @Override
@@ -343,7 +343,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
         // The counter is read before it is incremented, so callbacks 0, 5, 10 and so on are
         // logged.
         if (i % 5 == 0) {
-            LogUtils4.INSTANCE.info(StringConcat.concat("hos_manager_", "UpdaterDLListener-> Progress: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null)), Arrays.copyOf(new Object[0], 0));
+            LogUtils4.Companion.info("hos_manager_" + "UpdaterDLListener-> Progress: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null), Arrays.copyOf(new Object[0], 0));
         }
     }
 
@@ -356,7 +356,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
         // ad-platform resources.
         bundle.putInt("actionState", -1);
         trackAction(bundle, dIInfo, appStatusInfo);
-        LogUtils4.INSTANCE.info(StringConcat.concat("hos_manager_", "UpdaterDLListener-> Start: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null)), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.info("hos_manager_" + "UpdaterDLListener-> Start: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null), Arrays.copyOf(new Object[0], 0));
     }
 
     @Override
@@ -366,13 +366,13 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
         bundle.putString("actionName", "DO_APP_DOWNLOAD");
         bundle.putInt("actionState", 0);
         trackAction(bundle, dIInfo, appStatusInfo);
-        LogUtils4.INSTANCE.info(StringConcat.concat("hos_manager_", "UpdaterDLListener-> Success: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null)), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.info("hos_manager_" + "UpdaterDLListener-> Success: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null), Arrays.copyOf(new Object[0], 0));
     }
 
     @Override
     public void onDownloadWaiting(DIInfo dIInfo, AppStatusInfo appStatusInfo) {
         dispatchStatus(appStatusInfo);
-        LogUtils4.INSTANCE.info(StringConcat.concat("hos_manager_", "UpdaterDLListener-> Waiting: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null)), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.info("hos_manager_" + "UpdaterDLListener-> Waiting: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null), Arrays.copyOf(new Object[0], 0));
     }
 
     @Override
@@ -382,7 +382,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
         bundle.putString("actionName", "DO_APP_INSTALL");
         bundle.putInt("actionState", 1);
         trackAction(bundle, dIInfo, appStatusInfo);
-        LogUtils4.INSTANCE.info(StringConcat.concat("hos_manager_", "UpdaterDLListener-> InstallFail: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null)), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.info("hos_manager_" + "UpdaterDLListener-> InstallFail: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null), Arrays.copyOf(new Object[0], 0));
     }
 
     @Override
@@ -392,7 +392,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
         bundle.putString("actionName", "DO_APP_INSTALL");
         bundle.putInt("actionState", -1);
         trackAction(bundle, dIInfo, appStatusInfo);
-        LogUtils4.INSTANCE.info(StringConcat.concat("hos_manager_", "UpdaterDLListener-> InstallStart: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null)), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.info("hos_manager_" + "UpdaterDLListener-> InstallStart: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null), Arrays.copyOf(new Object[0], 0));
     }
 
     @Override
@@ -402,7 +402,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
         bundle.putString("actionName", "DO_APP_INSTALL");
         bundle.putInt("actionState", 0);
         trackAction(bundle, dIInfo, appStatusInfo);
-        LogUtils4.INSTANCE.info(StringConcat.concat("hos_manager_", "UpdaterDLListener-> InstallSuccess: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null)), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.info("hos_manager_" + "UpdaterDLListener-> InstallSuccess: " + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getStatus()) : null) + ", code:" + (appStatusInfo != null ? Integer.valueOf(appStatusInfo.getCode()) : null), Arrays.copyOf(new Object[0], 0));
         // Removal must come after trackAction. If it came first, no pending message would be left
         // to match and the success event would not be reported.
         removeResources(appStatusInfo);
@@ -410,7 +410,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
 
     @Override
     public void onServiceConnected() {
-        LogUtils4.INSTANCE.debug(StringConcat.concat("hos_manager_", "UpdaterDLListener-> onServiceConnected"), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.debug("hos_manager_" + "UpdaterDLListener-> onServiceConnected", Arrays.copyOf(new Object[0], 0));
     }
 
     /**
@@ -448,6 +448,6 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
             TrackEventReporter.reportActionEvent(str, "DO_APP_UPDATER", "400001", trackResource, null);
         }
         pendingResources.clear();
-        LogUtils4.INSTANCE.debug(StringConcat.concat("hos_manager_", "UpdaterDLListener-> onServiceShutdown"), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.debug("hos_manager_" + "UpdaterDLListener-> onServiceShutdown", Arrays.copyOf(new Object[0], 0));
     }
 }

@@ -44,7 +44,7 @@ public final class DownloadManager2 implements ReportCallback2 {
         }
         String msg5 = StringBuilderHelper.startWith("UpdaterDLListener->  register listener size:").append(listeners.size()).toString();
         Object[] args5 = new Object[0];
-        LogUtils4.Companion.info(ServiceCenterUtils2.combine("hos_manager_", msg5), Arrays.copyOf(args5, args5.length));
+        LogUtils4.Companion.info("hos_manager_" + msg5, Arrays.copyOf(args5, args5.length));
 
         AppMarketDownloads appMarketDownloads = AppMarketDownloads.instance;
         AppMarketDownloadListener appMarketListener = AppMarketDownloadListener.INSTANCE;
@@ -55,15 +55,15 @@ public final class DownloadManager2 implements ReportCallback2 {
         }
         String msg7 = StringBuilderHelper.startWith("AppMarketDLListener-> register listener size:").append(statusListeners.size()).toString();
         Object[] args7 = new Object[0];
-        LogUtils4.Companion.info(ServiceCenterUtils2.combine("hos_manager_", msg7), Arrays.copyOf(args7, args7.length));
+        LogUtils4.Companion.info("hos_manager_" + msg7, Arrays.copyOf(args7, args7.length));
     }
 
     @Override
     public final void report(String proPurpose, String pkgName, int status, int progress) {
-        String msg = ConcatHelper.concat("DownloadManager-> download callback pkgName:", pkgName, " status:", status, " progress:").append(progress)
+        String msg = ("DownloadManager-> download callback pkgName:" + pkgName + " status:" + status + " progress:").append(progress)
                 .toString();
         Object[] args = new Object[0];
-        LogUtils4.Companion.info(ServiceCenterUtils2.combine("hos_manager_", msg), Arrays.copyOf(args, 0));
+        LogUtils4.Companion.info("hos_manager_" + msg, Arrays.copyOf(args, 0));
 
         HmInnerModel dataModel = this.dataModel;
         if (dataModel == null) {
@@ -127,11 +127,11 @@ public final class DownloadManager2 implements ReportCallback2 {
         if (listIndex == null || listIndex.intValue() < 0) {
             String msg = "click: Hm_down_recall HmAppInstallUtils-> exeDownInstall idx:" + listIndex;
             Object[] args = new Object[0];
-            LogUtils4.Companion.info(ServiceCenterUtils2.combine("hos_manager_", msg), Arrays.copyOf(args, 0));
+            LogUtils4.Companion.info("hos_manager_" + msg, Arrays.copyOf(args, 0));
         } else {
             if (resource == null) {
                 Object[] args2 = new Object[0];
-                LogUtils4.Companion.info(ServiceCenterUtils2.combine("hos_manager_", "click: Hm_down_recall HmAppInstallUtils-> resource is null"),
+                LogUtils4.Companion.info("hos_manager_" + "click: Hm_down_recall HmAppInstallUtils-> resource is null",
                         Arrays.copyOf(args2, 0));
                 return;
             }
@@ -172,7 +172,7 @@ public final class DownloadManager2 implements ReportCallback2 {
                 String msg = StringBuilderHelper.startWith("DownloadManager-> getAppDownProgress TYPE_DOWNLOAD, status:").append(status.value2).append(", ")
                         .append(progress.value2).toString();
                 Object[] args = new Object[0];
-                LogUtils4.Companion.info(ServiceCenterUtils2.combine("hos_manager_", msg), Arrays.copyOf(args, args.length));
+                LogUtils4.Companion.info("hos_manager_" + msg, Arrays.copyOf(args, args.length));
             } else if (Intrinsics.areEqual(model.proPurpose, "2")) {
                 countDownLatch = new CountDownLatch(1);
 
@@ -184,7 +184,7 @@ public final class DownloadManager2 implements ReportCallback2 {
                 String msg2 = StringBuilderHelper.startWith("DownloadManager-> getAppDownProgress TYPE_DOWNLOAD_APP_MARKET, status:").append(status.value2)
                         .append(", ").append(progress.value2).toString();
                 Object[] args2 = new Object[0];
-                LogUtils4.Companion.info(ServiceCenterUtils2.combine("hos_manager_", msg2), Arrays.copyOf(args2, args2.length));
+                LogUtils4.Companion.info("hos_manager_" + msg2, Arrays.copyOf(args2, args2.length));
             }
             return new Pair<>(status.value2, progress.value2);
         } catch (Throwable thrown) {

@@ -123,7 +123,7 @@ object DownloadRecallDialog {
         // dp.
         val iconViewSize = (fontScale - 0.85f) / 0.6f * 10.0f + 52.0f
         val warnningLog = "Hm_down_recall inflateDownLayout, font:$fontScale, size:$iconViewSize"
-        HosLog.debug("hos_manager_$warnningLog")
+        LogUtils4.debug("hos_manager_$warnningLog")
 
         val appIconImg = contentView.findViewById<RoundedImageView>(R.id.down_app_icon)
         if (appIconImg != null) {
@@ -146,7 +146,7 @@ object DownloadRecallDialog {
         contentView.findViewById<HwTextView>(R.id.down_app_name).setText(dialogData.appInfo?.appName)
 
         contentView.findViewById<HwTextView>(R.id.down_developer_name)?.let {
-            HosLog.info(
+            LogUtils4.info(
                 "hos_manager_Hm_down_recall inflateDownLayout-> developerName:${dialogData.appInfo?.developerName}"
             )
             // A null or empty developer name hides the row rather than showing blank text.
@@ -159,7 +159,7 @@ object DownloadRecallDialog {
         }
 
         contentView.findViewById<HwTextView>(R.id.down_apk_version)?.let {
-            HosLog.info(
+            LogUtils4.info(
                 "hos_manager_Hm_down_recall inflateDownLayout-> apkVersion:${dialogData.appInfo?.apkVersion}"
             )
             // A null or empty version hides the row. Otherwise the version is inserted into the
@@ -213,7 +213,7 @@ object DownloadRecallDialog {
         val privacyIsNotNull = HmAppPermissionUtils.isHttpUrl(dialogData.appInfo?.privacyPageUrl)
         val introUrlIsNotNull = HmAppPermissionUtils.isHttpUrl(dialogData.appInfo?.introUrl)
 
-        HosLog.debug(
+        LogUtils4.debug(
             "hos_manager_Hm_down_recall inflateDownLayout-> " +
                 "permissionIsNotNull:$permissionIsNotNull, " +
                 "privacyIsNotNull:$privacyIsNotNull, " +

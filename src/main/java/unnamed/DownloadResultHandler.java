@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.hos.api.appdownload.callback.IDownOrRecallCallback;
 
 import java.util.Arrays;
@@ -40,7 +41,7 @@ public final class DownloadResultHandler extends Lambda implements Function2 {
         sb.append(callbackResult != null ? callbackResult.netRequestId : null);
         String sb2 = "log_hos_sdk->" + sb.toString();
         Object[] objArr = new Object[0];
-        Logger2.INSTANCE.d(sb2, Arrays.copyOf(objArr, objArr.length));
+        LogUtils.Companion.d(sb2, Arrays.copyOf(objArr, objArr.length));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ suspend fun InnerHosCall.enqueueCoroutine(callback: HosResponseCallback?) {
 
     result.onFailure { error ->
         val msg = error.message
-        Logger2.error(
+        LogUtils4.error(
             "log_hos_sdk->InnerHosCall enqueue invoke Failure , " +
                     "method = ${request.method} ,reason is $msg"
         )
@@ -34,20 +34,20 @@ suspend fun InnerHosCall.enqueueCoroutine(callback: HosResponseCallback?) {
                 // The original error becomes the cause of the delivered Exception.
                 onFailure(Exception(error))
             }
-        } ?: Logger2.debug(
+        } ?: LogUtils4.debug(
             "log_hos_sdk->InnerHosCall enqueue invoke " +
                     "Failure and callback is null or called, ${clientRef?.get()?.isCalled}"
         )
     }
 
     result.onSuccess { response ->
-        Logger2.debug("log_hos_sdk->InnerHosCall enqueue invoke Success , method = ${request.method}")
+        LogUtils4.debug("log_hos_sdk->InnerHosCall enqueue invoke Success , method = ${request.method}")
         clientRef?.get()?.takeUnless { it.isCalled.get() }?.apply {
             isCalled.set(true)
             withContext(Dispatchers.Main) {
                 onResponse(response)
             }
-        } ?: Logger2.debug(
+        } ?: LogUtils4.debug(
             "log_hos_sdk->InnerHosCall enqueue invoke " +
                     "Success and callback is null or called, ${clientRef?.get()?.isCalled}"
         )

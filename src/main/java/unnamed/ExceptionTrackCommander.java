@@ -21,7 +21,7 @@ public final class ExceptionTrackCommander extends BaseCommander {
         String params = requestCommand.getParams();
         String message = ServiceCenterUtils.combine("track: ExceptionCommander: ", params);
         Object[] args = new Object[0];
-        LogUtils4.INSTANCE.verbose(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(args, 0));
+        LogUtils4.Companion.verbose("hos_manager_" + message, Arrays.copyOf(args, 0));
         TrackResource trackResource = null;
         if (!(params == null || StringsKt.isBlank(params))) {
             // Parse errors are caught and logged at debug level, so a malformed command ends
@@ -31,7 +31,7 @@ public final class ExceptionTrackCommander extends BaseCommander {
             } catch (Exception e2) {
                 String error = StringFormatter.formatError("track: analyzingResource data parser error ", e2);
                 Object[] errorArgs = new Object[0];
-                LogUtils4.INSTANCE.debug(ServiceCenterUtils.combine("hos_manager_", error), Arrays.copyOf(errorArgs, 0));
+                LogUtils4.Companion.debug("hos_manager_" + error, Arrays.copyOf(errorArgs, 0));
             }
         }
         if (trackResource != null) {
@@ -43,7 +43,7 @@ public final class ExceptionTrackCommander extends BaseCommander {
             String str4 = trackResource.extra;
             String nameMessage = ServiceCenterUtils.combine("track: doExceptionEvent name: ", str3);
             Object[] nameArgs = new Object[0];
-            LogUtils4.INSTANCE.verbose(ServiceCenterUtils.combine("hos_manager_", nameMessage), Arrays.copyOf(nameArgs, 0));
+            LogUtils4.Companion.verbose("hos_manager_" + nameMessage, Arrays.copyOf(nameArgs, 0));
             Pair[] pairs = new Pair[3];
             pairs[0] = new Pair<>("media_app_id", str);
             pairs[1] = new Pair<>("exceptionName", str3);

@@ -14,11 +14,11 @@ private suspend fun InnerHosCall.execute(): HosResponse {
             realExecute()
         }
     } catch (e: TimeoutCancellationException) {
-        Logger2.warn("log_hos_sdk->" + "InnerHosCall  execute timeOut")
+        LogUtils4.warn("log_hos_sdk->" + "InnerHosCall  execute timeOut")
         HosResponse(577,
             "Timed out waiting for $timeout ms")
     } catch (e: Exception) {
-        Logger2.error(e, "log_hos_sdk->" + "InnerHosCall  sdk execute has Throwable", arrayOf<Any>())
+        LogUtils4.error(e, "log_hos_sdk->" + "InnerHosCall  sdk execute has Throwable", arrayOf<Any>())
         HosResponse(256,
             "sdk execute has Throwable")
     }

@@ -18,10 +18,10 @@ public final class ExpireResourceDeleteAdapter extends EntityDeletionOrUpdateAda
 
     @Override
     public void bind(SupportSQLiteStatement statement, ExpireResourceEntity expireResourceEntity) {
-        if (expireResourceEntity.expireResourceId == null) {
+        if (expireResourceEntity.getExpireResourceId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, expireResourceEntity.expireResourceId);
+            statement.bindString(1, expireResourceEntity.getExpireResourceId());
         }
     }
 }

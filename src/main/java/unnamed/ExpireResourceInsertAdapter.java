@@ -18,21 +18,21 @@ public final class ExpireResourceInsertAdapter extends EntityInsertionAdapter<Ex
 
     @Override
     public void bind(SupportSQLiteStatement statement, ExpireResourceEntity expireResourceEntity) {
-        if (expireResourceEntity.expireResourceId == null) {
+        if (expireResourceEntity.getExpireResourceId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, expireResourceEntity.expireResourceId);
+            statement.bindString(1, expireResourceEntity.getExpireResourceId());
         }
-        if (expireResourceEntity.resourceStr == null) {
+        if (expireResourceEntity.getResourceStr() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, expireResourceEntity.resourceStr);
+            statement.bindString(2, expireResourceEntity.getResourceStr());
         }
-        if (expireResourceEntity.packageName == null) {
+        if (expireResourceEntity.getPackagename() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, expireResourceEntity.packageName);
+            statement.bindString(3, expireResourceEntity.getPackagename());
         }
-        statement.bindLong(4, expireResourceEntity.time);
+        statement.bindLong(4, expireResourceEntity.getTime());
     }
 }

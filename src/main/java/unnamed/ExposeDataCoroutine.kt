@@ -23,7 +23,7 @@ suspend fun exposeData(
     // Without a stored resource, a failure event with error code 20029 is tracked instead of an
     // exposure.
     if (resource == null) {
-        AppLogger
+        LogUtils4
             .debug("hos_manager_" + "query resource is null")
 
         val mapInfo = JsonKeyUtils.jsonToLinkedMap(cardInfo)

@@ -20,9 +20,9 @@ class ExposureOperationInfContinuation(
         service.mutex.withLock {
             Logger.d("Operationscope", "[4] $operationName exposureOperationInf start")
             val info = service.repository.getOperationFromLocalByAssociateId(
-                operationName = operationName,
-                relativeId = placeId,
-                sourceTag = sourceTag
+                displayId = operationName,
+                associateId = placeId,
+                type = sourceTag
             ) ?: return
             // Any nonzero expireTime means the record has already expired. It is left unchanged
             // and the count stops growing.
@@ -36,7 +36,7 @@ class ExposureOperationInfContinuation(
             // A missing maxExpoCnt becomes 0, and 0 switches off the limit check below.
             val maxExpoCnt =
                 activityInfoObject?.activityContent?.maxExpoCnt?.let {
-                    NumberUtils.toIntSafely(it)
+                    NumberUtils.parseIntSafely(it)
                 } ?: 0
             // Only hiboard_ operations expire, and only once the incremented count reaches the
             // limit. With maxExpoCnt 3, the third exposure sets expireTime to now.
@@ -44,9 +44,9 @@ class ExposureOperationInfContinuation(
                 maxExpoCnt != 0) {
                 Logger.d("Operationscope", "exposureOperationInf hiboard expireTime true")
                 service.saveLastExpireTime(
-                    relativeId = operationName,
-                    sourceTag = sourceTag,
-                    expireTime = currentTime
+                    location = operationName,
+                    relativeId = sourceTag,
+                    value = currentTime
                 )
                 currentTime
             } else {

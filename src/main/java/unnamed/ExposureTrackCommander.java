@@ -32,7 +32,7 @@ public final class ExposureTrackCommander extends BaseCommander {
             callResult.setCode(200);
             String message = TextJoiner.join("track: ExposureCommander: ", params);
             Object[] args = new Object[0];
-            LogUtils4.Companion.debug(TextJoiner.join("hos_manager_", message), Arrays.copyOf(args, 0));
+            LogUtils4.Companion.debug("hos_manager_" + message, Arrays.copyOf(args, 0));
             TrackResource trackResource = null;
             String noState = null;
             if (!(params == null || StringChecks.isBlank(params))) {
@@ -41,7 +41,7 @@ public final class ExposureTrackCommander extends BaseCommander {
                 } catch (Exception e) {
                     String error = MessageJoiner.join("track: analyzingResource data parser error ", e);
                     Object[] errorArgs = new Object[0];
-                    LogUtils4.Companion.error(TextJoiner.join("hos_manager_", error), Arrays.copyOf(errorArgs, 0));
+                    LogUtils4.Companion.error("hos_manager_" + error, Arrays.copyOf(errorArgs, 0));
                 }
             }
             if (trackResource != null) {

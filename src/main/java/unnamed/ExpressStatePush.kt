@@ -54,7 +54,7 @@ class ExpressStatePush : IExpressPushCallback {
             synchronized(ns) {
                 // refresh express once every 12h ; it's the expiration time
                 val expressUpdateTime: Long = SPUtils.getLong(
-                    AppContextHolder3.getGlobalContext(), "pref_express", "express_update_time", 0L
+                    AppContext.getGlobalContext(), "pref_express", "express_update_time", 0L
                 )
                 val nowTime = System.currentTimeMillis()
 
@@ -68,7 +68,7 @@ class ExpressStatePush : IExpressPushCallback {
                     // The time is saved as soon as the request is issued, so the next refresh
                     // waits 12 hours whatever the request's outcome.
                     SPUtils.save(
-                        AppContextHolder3.getGlobalContext(),
+                        AppContext.getGlobalContext(),
                         "pref_express",
                         "express_update_time",
                         nowTime
@@ -91,7 +91,7 @@ class ExpressStatePush : IExpressPushCallback {
                 )
                 val express = bean?.content
                 val trackingNo = express?.trackingNo
-                LogUtils.i("log_express->onMessage msg:$pushTime ;  trackingNo:${ExpressUtils.maskForLog(trackingNo)} ; state:${express?.state}")
+                LogUtils.i("log_express->onMessage msg:$pushTime ;  trackingNo:${ExpressUtils.instance.maskNumber(trackingNo)} ; state:${express?.state}")
 
                 // A message without a parsable bean, content or tracking number is logged and
                 // ignored.

@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.TimeZone;
 import java.util.UUID;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -30,9 +31,9 @@ import kotlin.text.StringsKt;
 public final class ExpressUtils {
   public static final ExpressUtils instance = new ExpressUtils();
   public static final String appName =
-      AppContextHolder3.getGlobalContext().getApplicationInfo().loadLabel(
-          AppContextHolder3.getGlobalContext().getPackageManager()).toString();
-  public static final HashMap<String, Integer> statusResIds = b84.s(new Pair[]{
+      AppContext.INSTANCE.getGlobalContext().getApplicationInfo().loadLabel(
+          AppContext.INSTANCE.getGlobalContext().getPackageManager()).toString();
+  public static final HashMap<String, Integer> statusResIds = MapsKt.hashMapOf(new Pair[]{
       new Pair(
           "TRANSPORT", R$string.express_transit
       ), new Pair(
@@ -63,7 +64,7 @@ public final class ExpressUtils {
   /**
    * Keys are the codes that getStatusType returns: 512, 256 and 768.
    */
-  public static final HashMap<Integer, Integer> codeResIds = b84.s(new Pair[]{
+  public static final HashMap<Integer, Integer> codeResIds = MapsKt.hashMapOf(new Pair[]{
       new Pair(
           512, R$string.express_unsign
       ), new Pair(
@@ -112,67 +113,67 @@ public final class ExpressUtils {
     }
     LinkedHashMap<String, String> trackMap = new LinkedHashMap<>();
     if (isClick) {
-      String clickArea = data.getStringReturnNotNull("click_area");
+      String clickArea = data.getStringOrEmpty("click_area");
       trackMap.put("click_area", clickArea != null ? clickArea : "");
-      String hasPredictTime = data.getStringReturnNotNull("has_predict_time");
+      String hasPredictTime = data.getStringOrEmpty("has_predict_time");
       if (!StringsKt.isBlank(hasPredictTime)) {
         trackMap.put("has_predict_time", data.getString("has_predict_time"));
       }
     } else {
-      String clickArea = data.getStringReturnNotNull("click_area");
+      String clickArea = data.getStringOrEmpty("click_area");
       if (!StringsKt.isBlank(clickArea)) {
         trackMap.put("click_area", data.getString("click_area"));
       }
-      String existExpress = data.getStringReturnNotNull("exist_express");
+      String existExpress = data.getStringOrEmpty("exist_express");
       trackMap.put("exist_express", existExpress == null ? "" : existExpress);
-      String hasPredictTime = data.getStringReturnNotNull("has_predict_time");
+      String hasPredictTime = data.getStringOrEmpty("has_predict_time");
       trackMap.put("has_predict_time", hasPredictTime != null ? hasPredictTime : "");
     }
-    String expressOperator = data.getStringReturnNotNull("express_operator");
+    String expressOperator = data.getStringOrEmpty("express_operator");
     if (!StringsKt.isBlank(expressOperator)) {
       trackMap.put("express_operator", data.getString("express_operator"));
     }
-    String mobileOperator = data.getStringReturnNotNull("mobile_operator");
+    String mobileOperator = data.getStringOrEmpty("mobile_operator");
     if (!StringsKt.isBlank(mobileOperator)) {
       trackMap.put("mobile_operator", data.getString("mobile_operator"));
     }
-    String honorNumber = data.getStringReturnNotNull("honor_number");
+    String honorNumber = data.getStringOrEmpty("honor_number");
     if (!StringsKt.isBlank(honorNumber)) {
       trackMap.put("honor_number", data.getString("honor_number"));
     }
-    String numberSlot = data.getStringReturnNotNull("number_slot");
+    String numberSlot = data.getStringOrEmpty("number_slot");
     if (!StringsKt.isBlank(numberSlot)) {
       trackMap.put("number_slot", data.getString("number_slot"));
     }
-    String infoSource = data.getStringReturnNotNull("express_info_source");
+    String infoSource = data.getStringOrEmpty("express_info_source");
     if (!StringsKt.isBlank(infoSource)) {
       trackMap.put("express_info_source", data.getString("express_info_source"));
     }
-    String fetchInfoSource = data.getStringReturnNotNull("fetch_express_info_source");
+    String fetchInfoSource = data.getStringOrEmpty("fetch_express_info_source");
     if (!StringsKt.isBlank(fetchInfoSource)) {
       trackMap.put("fetch_express_info_source", data.getString("fetch_express_info_source"));
     }
-    String expressStatus = data.getStringReturnNotNull("express_status");
+    String expressStatus = data.getStringOrEmpty("express_status");
     if (!StringsKt.isBlank(expressStatus)) {
       trackMap.put("express_status", data.getString("express_status"));
     }
-    String clickType = data.getStringReturnNotNull("express_click_type");
+    String clickType = data.getStringOrEmpty("express_click_type");
     if (!StringsKt.isBlank(clickType)) {
       trackMap.put("express_click_type", data.getString("express_click_type"));
     }
-    String resultCode = data.getStringReturnNotNull("result_code");
+    String resultCode = data.getStringOrEmpty("result_code");
     if (!StringsKt.isBlank(resultCode)) {
       trackMap.put("result_code", data.getString("result_code"));
     }
-    String exposureDuration = data.getStringReturnNotNull("exposure_duration");
+    String exposureDuration = data.getStringOrEmpty("exposure_duration");
     if (!StringsKt.isBlank(exposureDuration)) {
       trackMap.put("exposure_duration", data.getString("exposure_duration"));
     }
-    String cardSize = data.getStringReturnNotNull("card_size");
+    String cardSize = data.getStringOrEmpty("card_size");
     if (!StringsKt.isBlank(cardSize)) {
       trackMap.put("card_size", data.getString("card_size"));
     }
-    String linkPage = data.getStringReturnNotNull("link_page");
+    String linkPage = data.getStringOrEmpty("link_page");
     if (!StringsKt.isBlank(linkPage)) {
       trackMap.put("link_page", data.getString("link_page"));
     }
@@ -247,7 +248,7 @@ public final class ExpressUtils {
    */
   public final String getStatusLabel(String str) {
     String string;
-    Context globalContext = AppContextHolder3.getGlobalContext();
+    Context globalContext = AppContext.INSTANCE.getGlobalContext();
     Integer num = statusResIds.get(str);
     return  (num == null || (string = globalContext.getString(num.intValue())) == null) ? "" : string;
   }
@@ -276,6 +277,14 @@ public final class ExpressUtils {
     }
     String encrypted = EncryptionUtils.INSTANCE.encrypt("ALIAS_ACCOUNT", json);
     return encrypted != null ? encrypted : "";
+  }
+
+  public static void sendBroadcastToYoyo(Context mBaseContext, String changeType, String notificationType, Boolean asyncResult) {
+    sendBroadcastToYoyo$default(mBaseContext, changeType, notificationType, asyncResult, 0);
+  }
+
+  public static void sendBroadcastToYoyo(Context mBaseContext, String changeType, String notificationType) {
+    sendBroadcastToYoyo$default(mBaseContext, changeType, notificationType, null, 8);
   }
 
   /**

@@ -18,8 +18,8 @@ class FastAppSearchUseCase {
             // turns into an empty list.
             withTimeout(15000) { // timeout设置为15秒
                 val fastAppSearchReq = FastAppSearchReq(
-                    searchKey = query,
-                    searchType = "2"
+                    keyWord = query,
+                    serviceType = "2"
                 )
                 return@withTimeout repository.searchFastApp(fastAppSearchReq)
             }

@@ -9,4 +9,6 @@ public interface FloorInfo {
 
     public String floorTitle();
 
+    public String state();
+
 }

@@ -1,12 +1,15 @@
 package unnamed
 
+import org.kodein.di.DIAware
+import org.kodein.di.DITrigger
+import org.kodein.di.DIContext
 import android.content.Context
 import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.hihonor.servicecardcenter.feature.cardservice.data.FloorRepositoryImpl
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.Logger
@@ -22,10 +25,10 @@ import org.kodein.di.DI
 /**
  * Class for floor management, including data request and client refresh
  */
-class FloorViewModel : PlaybackController, DiHolder {
+class FloorViewModel : PlaybackController, DIAware {
 
     private val diLazy: DI by lazy {
-        val context = AppContext.getContext() as DiHolder
+        val context = AppContext.getContext() as DIAware
         context.di
     }
 
@@ -50,7 +53,7 @@ class FloorViewModel : PlaybackController, DiHolder {
     private val innerFloorData = MutableLiveData<List<FloorInfo>>()
 
     private val floorLiveData: LiveData<List<FloorInfo>> =
-        Transformations.distinctUntilChanged(floorData)
+        floorData.distinctUntilChanged()
 
     private val clientsLiveData =
         MutableLiveData<List<AdViewBridge>>()
@@ -78,11 +81,11 @@ class FloorViewModel : PlaybackController, DiHolder {
         // must be set there. An Error result still publishes an empty list so observers get a
         // value.
         CoroutineScope(Dispatchers.IO).launch {
-            val dboFloors = floorUseCaseLazy.getLocalFloors()
+            val dboFloors = floorUseCaseLazy.localFloors()
             MainScope().launch {
                 if (dboFloors is FloorUseCase.LocalFloorsResult.Success) {
-                    Logger.d(TAG, "floorUseCase localFloors success:${dboFloors.floors}")
-                    innerFloorData.value = dboFloors.floors
+                    Logger.d(TAG, "floorUseCase localFloors success:${dboFloors.data}")
+                    innerFloorData.value = dboFloors.data
                 } else if (dboFloors is FloorUseCase.LocalFloorsResult.Error) {
                     Logger.d(TAG, "floorUseCase localFloors error, use empty data")
                     innerFloorData.value = ArrayList()
@@ -93,9 +96,9 @@ class FloorViewModel : PlaybackController, DiHolder {
         // Logout clears the floors; distinctUntilChanged suppresses this when the list is already
         // empty.
         LiveEventBus.get("ACCOUNT_EVENT", String::class.java)
-            .observeForever(object : Observer<String> {
-                override fun onChanged(event: String) {
-                    if (event == ValueConstant.ACCOUNT_LOGOUT) {
+            .observeForever(object : Observer<String?> {
+                override fun onChanged(event: String?) {
+                    if (event == "ACCOUNT_LOGIN_OUT") {
                         floorData.value = listOf()
                     }
                 }
@@ -105,11 +108,11 @@ class FloorViewModel : PlaybackController, DiHolder {
         floorLiveData.observeForever(floorObserver)
     }
 
-    override val diTrigger: ValueTracker?
+    override val diTrigger: DITrigger?
         get() = null
 
-    override val diContext: ValueHolder4<*>
-        get() = DefaultKeyHolder.DEFAULT_KEY
+    override val diContext: DIContext<*>
+        get() = super.diContext
 
     override val di: DI
         get() = diLazy
@@ -167,7 +170,7 @@ class FloorViewModel : PlaybackController, DiHolder {
         floors?.forEach {
             it.destroy()
         }
-        com.bumptech.glide.a.c(AppContext.getContext()).b()
+        com.bumptech.glide.Glide.get(AppContext.getContext()).clearMemory()
         floorLiveData.removeObserver(floorObserver)
     }
 
@@ -198,14 +201,14 @@ class FloorViewModel : PlaybackController, DiHolder {
             Logger.d(TAG, "load remote data!")
             refresh()
         } else {
-            val refreshTask =
-                LoadCompleteCallback(this, refresh)
+            val refreshTask: () -> Unit =
+                { loadState = LoadState.REMOTE; refresh() }
             when (loadState) {
                 LoadState.NONE -> {
                     Logger.d(TAG, "loading local data")
                     loadState = LoadState.LOCAL
                     if (floors.isNotEmpty()) {
-                        floors[0].setReadyCallback(ActionsRunner(floors, refreshTask))
+                        floors[0].setReadyCallback { if (floors.size > 1) floors[1].setReadyCallback(refreshTask) else refreshTask() }
                     } else {
                         refreshTask.invoke()
                     }
@@ -251,7 +254,7 @@ class FloorViewModel : PlaybackController, DiHolder {
         )
         if (!isFirstSwitch && firstLaunch) {
             firstLaunch = false
-            SwitchesManager.instance.updateSwitches(AppContext.getContext())
+            SwitchesManager.updateSwitches(AppContext.getContext())
         }
     }
 
@@ -316,7 +319,7 @@ class FloorViewModel : PlaybackController, DiHolder {
         for (floorClient in floorClients) {
             val floorView = floorClient.createNativeView(context)
             // Only views that are ItemAdapter instances are shown.
-            if (floorView is ItemAdapter) {
+            if (floorView is ItemAdapter<*, *>) {
                 floorClient.show()
             }
         }

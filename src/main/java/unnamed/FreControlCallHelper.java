@@ -21,13 +21,13 @@ public final class FreControlCallHelper implements ControlCallHelper {
 		// Logger for control call result start
 		String startMessage = StringConcat.join("FreControlCallHelperImpl->  callControlInfoResult packageType=", packageType);
 		Object[] startArgs = new Object[0];
-		HosLogger.Printer logger = HosLogger.printer;
-		logger.log(StringConcat.join("hos_manager_", startMessage), Arrays.copyOf(startArgs, 0));
+		LogUtils4.Tree logger = LogUtils4.forest;
+		logger.log("hos_manager_" + startMessage, Arrays.copyOf(startArgs, 0));
 		String uri = "content://" + packageType + ".ContentProviderForHos";
 		// Logger for URI
 		String uriMessage = StringConcat.join("FreControlCallHelperImpl->  callControlInfoResult uri=", uri);
 		Object[] uriArgs = new Object[0];
-		logger.log(StringConcat.join("hos_manager_", uriMessage), Arrays.copyOf(uriArgs, 0));
+		logger.log("hos_manager_" + uriMessage, Arrays.copyOf(uriArgs, 0));
 		int code = 1002;
 		
 		try {
@@ -40,7 +40,7 @@ public final class FreControlCallHelper implements ControlCallHelper {
 			String errorMessage = Utils.appendException(ex,
 					StringBuilders.of("FreControlCallHelperImpl->  callControlInfoResult error="));
 			Object[] errorArgs = new Object[0];
-			HosLogger.printer.error(StringConcat.join("hos_manager_", errorMessage), Arrays.copyOf(errorArgs, 0));
+			LogUtils4.Companion.error("hos_manager_" + errorMessage, Arrays.copyOf(errorArgs, 0));
 			code = 40009;
 		}
 		

@@ -53,7 +53,7 @@ class FreControlHelperImpl {
     ) {
         // An empty list returns before any rule request or tracking event.
         if (freControlResults.isEmpty()) {
-            HosLog.info("hos_manager_noReachFreqCtrlInfo isEmpty!")
+            LogUtils4.info("hos_manager_noReachFreqCtrlInfo isEmpty!")
             return
         }
         val requestFreIds = java.util.ArrayList<FreCtrlInfo>() // 未命中频控对应属性
@@ -102,7 +102,7 @@ class FreControlHelperImpl {
             // The stored status is the response's success flag, applied to exactly the items sent.
             updateReachControlInfo(reportItems, requestResult)
         } catch (e: Exception) {
-            HosLog.error("hos_manager_reportFreControl -> err:$e")
+            LogUtils4.error("hos_manager_reportFreControl -> err:$e")
         }
     }
 
@@ -112,7 +112,7 @@ class FreControlHelperImpl {
      */
     suspend fun updateOrGetFreRules(freCtrlInfo: FreCtrlInfo, reportInfo: FreReportInfo?) {
         val localRules = LocalDataManager.rulesDao.queryAllRules()
-        HosLog.info("hos_manager_updateOrGetFreRules localRules is null ? ${localRules.isNullOrEmpty()}")
+        LogUtils4.info("hos_manager_updateOrGetFreRules localRules is null ? ${localRules.isNullOrEmpty()}")
         if (!localRules.isNullOrEmpty()) {
             val reportResults = java.util.ArrayList<FreControlResult>()
             val requestFreIds = ArrayList<FreCtrlInfo>()
@@ -182,11 +182,11 @@ class FreControlHelperImpl {
     ) {
         // Unsupported event types are dropped before any parsing.
         if (!eventTypeList.contains(eventType)) {
-            HosLog.info("hos_manager_eventType: $eventType is not support ")
+            LogUtils4.info("hos_manager_eventType: $eventType is not support ")
             return
         }
 
-        HosLog.debug("hos_manager_FreControlHelperImpl triggerControlRuleInfo,"
+        LogUtils4.debug("hos_manager_FreControlHelperImpl triggerControlRuleInfo,"
             + "target=${extra.target}")
 
         // Parse and processing errors are logged and swallowed, so the caller never sees them.
@@ -202,7 +202,7 @@ class FreControlHelperImpl {
                 checkReport(freCtrlInfo, eventType, extraValue, reportInfo)
             }
         } catch (exception: Exception) {
-            HosLog.error(
+            LogUtils4.error(
                 "hos_manager_FreControlHelperImpl triggerControlRuleInfo error! $exception"
             )
         }
@@ -217,7 +217,7 @@ class FreControlHelperImpl {
         packageName: String,
         callBack: ReachControlCallback?
     ) {
-        HosLog.debug("queryReachControlInfo=====reachControlInfo==$reachControlInfo")
+        LogUtils4.debug("queryReachControlInfo=====reachControlInfo==$reachControlInfo")
         val requestIds = mutableListOf<String>()// 数据申请
         val noReachFreqControlResult = ArrayList<FreControlResult>()// 未命中的频控信息
         val resultsInfo = ArrayList<FreControlResult>()// 命中/未命中的频控信息
@@ -315,7 +315,7 @@ class FreControlHelperImpl {
                 insertFreCtrlRules(requestMeta, it)
             }
         } catch (e: Exception) {
-            HosLog.error("hos_manager_requestRule -> err:$e")
+            LogUtils4.error("hos_manager_requestRule -> err:$e")
         }
     }
 
@@ -330,7 +330,7 @@ class FreControlHelperImpl {
     ) {
         // Only the first info is recorded and counted; an empty list records nothing.
         if (freCtrlInfos.isEmpty()) {
-            HosLog.info("hos_manager_checkReport freCtrlInfo isEmpty")
+            LogUtils4.info("hos_manager_checkReport freCtrlInfo isEmpty")
             return
         }
         val info = freCtrlInfos[0]
@@ -338,7 +338,7 @@ class FreControlHelperImpl {
         // Rules are refreshed before the behavior is stored and counted.
         updateOrGetFreRules(info, reportInfo)
 
-        HosLog.debug(
+        LogUtils4.debug(
             "hos_manager_recordBehavior" + " eventType = ${eventType} " +
                 "freqCtrlId = ${info.frequencyCtrlId} freqCtrlFlag = ${info.frequencyCtrlFlag}"
         )
@@ -391,7 +391,7 @@ class FreControlHelperImpl {
 
         // Without a match, nothing is notified.
         if (freMatchResultInfo == null || freMatchResultInfo.isFreMatchResult == false) {
-            HosLog.info("hos_manager_checkReport triggerControlRuleInfo false")
+            LogUtils4.info("hos_manager_checkReport triggerControlRuleInfo false")
             return
         } else {
             // Only control type "2" stores a record and may report it; other matched types go
@@ -409,11 +409,11 @@ class FreControlHelperImpl {
                     effectiveTimePeriod = freMatchResultInfo.effectiveTimePeriod ?: 0L,
                     reportResult = isNotReport
                 )
-                HosLog.info("hos_manager_LocalDataManager-> insertReachFreCtrl")
+                LogUtils4.info("hos_manager_LocalDataManager-> insertReachFreCtrl")
                 LocalDataManager.recordDao.insertRecord(insert)
 
                 //生效之后上报
-                HosLog.info("hos_manager_checkReport isNotReport $isNotReport")
+                LogUtils4.info("hos_manager_checkReport isNotReport $isNotReport")
                 // 未上报触发成功请求
                 if (!isNotReport) {
                     val relationship = LocalDataManager.queryRepayInfo()
@@ -424,20 +424,20 @@ class FreControlHelperImpl {
                         } else {
                             reportFreControl(relationship)
                         }
-                        HosLog.info("hos_manager_checkReport triggerControlRuleInfo true")
+                        LogUtils4.info("hos_manager_checkReport triggerControlRuleInfo true")
                     }
                 }
             }
         }
 
-        HosLog.debug(
+        LogUtils4.debug(
             "hos_manager_freResultCallMedia " + "freMatchResultInfo = " +
                 "$freMatchResultInfo" + "sessionId:${reportInfo?.sessionId}"
         )
         val packageType = reportInfo?.noticePkg
         // Without noticePkg there is no notification, though a matching record was already stored.
         if (packageType.isNullOrBlank()) {
-            HosLog.info("hos_manager_packageType is null do not need notify")
+            LogUtils4.info("hos_manager_packageType is null do not need notify")
             return
         }
         val jsonObject = JSONObject()
@@ -445,7 +445,7 @@ class FreControlHelperImpl {
             // With a null sessionId, put removes the key and extra becomes "{}".
             jsonObject.put("sessionId", reportInfo?.sessionId)
         } catch (e: JSONException) {
-            HosLog.error("hos_manager_freResultCallMedia json errorMessage=$e")
+            LogUtils4.error("hos_manager_freResultCallMedia json errorMessage=$e")
         }
 
         val freControlInfo = ArrayList<FreControlResult>()
@@ -495,10 +495,10 @@ class FreControlHelperImpl {
                         // as 0.
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(effectiveTime)?.time ?: 0L
                     } catch (e: ParseException) {
-                        HosLog.error("getLongTime ParseException")
+                        LogUtils4.error("getLongTime ParseException")
                         0L
                     } catch (e: Exception) {
-                        HosLog.error("getLongTime Exception")
+                        LogUtils4.error("getLongTime Exception")
                         0L
                     }
                     val ruleEntity = FrequencyControlRulesEntity(
@@ -519,7 +519,7 @@ class FreControlHelperImpl {
         }
         // Nothing is written when no returned rule matches a requested flag.
         if (rules.isEmpty()) {
-            HosLog.info("hos_manager_LocalDataManager-> insertFreCtrlRule param list isEmpty")
+            LogUtils4.info("hos_manager_LocalDataManager-> insertFreCtrlRule param list isEmpty")
             return
         }
         LocalDataManager.rulesDao.insertRules(rules)

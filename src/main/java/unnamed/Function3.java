@@ -1,11 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 
 /**
  * Three-argument function type built on the Function2<R> contract.
  */
-public interface Function3<P1, P2, P3, R> extends Function2<R> {
+public interface Function3<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
     /**
      * Invoke the function with arguments.
      * @param p1 First argument.

@@ -75,7 +75,7 @@ class GetFastAppUseCase {
      */
     suspend fun queryUniformModel4ServiceId(pkgList: List<String>): Result<List<UniformModel>> = runCatching {
         // runCatching turns any thrown exception into a failed Result.
-        FastServiceDetailRepositoryImpl.getInstance().queryServicesDetail(pkgList) }
+        FastServiceDetailRepositoryImpl.instance.queryServicesDetail(pkgList) }
 
     /**
      * 保存自定义快应用列表

@@ -18,7 +18,7 @@ class GetSpaceConfigCommander : BaseCommander() {
      * through onRemoteResult.
      */
     override fun executeCmd(requestPkgName: String, appSign: String, recallId: Int, requestCommand: RequestCommand) {
-        LogUtils.debug("hos_manager_recall: GetSpaceConfigCommander-> requestPkgName:" + requestPkgName + "  params:" + requestCommand.params)
+        LogUtils4.debug("hos_manager_recall: GetSpaceConfigCommander-> requestPkgName:" + requestPkgName + "  params:" + requestCommand.params)
         CoroutineScope(Dispatchers.IO).launch {
             val methodName = "remoteSpaceConfig"
             // Diagnostics go out with "0" before validation, so they are also sent for requests
@@ -35,13 +35,13 @@ class GetSpaceConfigCommander : BaseCommander() {
                     checkResult.code = 6002
                     checkResult.msg = "Illegal parameter: params is Null Or Blank"
                     requestCommand.onRemoteResult(methodName, checkResult, requestPkgName)
-                    LogUtils.info("hos_manager_recall: $methodName-> checkParams:${checkResult.msg}")
+                    LogUtils4.info("hos_manager_recall: $methodName-> checkParams:${checkResult.msg}")
                     null
                 } else if (requestPkgName.isBlank()) {
                     checkResult.code = 6002
                     checkResult.msg = "Illegal parameter: packName is Blank"
                     requestCommand.onRemoteResult(methodName, checkResult, requestPkgName)
-                    LogUtils.info("hos_manager_recall: $methodName-> checkParams:${checkResult.msg}")
+                    LogUtils4.info("hos_manager_recall: $methodName-> checkParams:${checkResult.msg}")
                     null
                 } else {
                     val parsed = requestCommand.params?.let {
@@ -51,14 +51,14 @@ class GetSpaceConfigCommander : BaseCommander() {
                         checkResult.code = 6002
                         checkResult.msg = "Illegal parameter: Data parsing failed"
                         requestCommand.onRemoteResult(methodName, checkResult, requestPkgName)
-                        LogUtils.info("hos_manager_recall: $methodName-> checkParams:${checkResult.msg}")
+                        LogUtils4.info("hos_manager_recall: $methodName-> checkParams:${checkResult.msg}")
                         null
                     } else {
                         val validity = parsed.checkValidity()
                         // Any code other than 200 is passed back to the caller unchanged.
                         if (validity.code != 200) {
                             requestCommand.onRemoteResult(methodName, validity, requestPkgName)
-                            LogUtils.info("hos_manager_recall: $methodName-> checkParams:${validity.msg}")
+                            LogUtils4.info("hos_manager_recall: $methodName-> checkParams:${validity.msg}")
                             null
                         } else {
                             parsed
@@ -68,7 +68,7 @@ class GetSpaceConfigCommander : BaseCommander() {
             } catch (e: Throwable) {
                 // A throw during validation replies with 6005. The null branches have already
                 // replied, so the elvis only exits.
-                LogUtils.error("hos_manager_" + errorText(e, StringBuilder("recall: checkParams: $methodName-> err:")))
+                LogUtils4.error("hos_manager_" + errorText(e, StringBuilder("recall: checkParams: $methodName-> err:")))
                 result.code = 6005
                 result.msg = "check params exception: " + e.message
                 requestCommand.onRemoteResult(methodName, result, requestPkgName)
@@ -79,33 +79,33 @@ class GetSpaceConfigCommander : BaseCommander() {
             // error and 6006 for any other Exception. The specific catches must stay ahead of
             // Exception.
             try {
-                LogUtils.info("hos_manager_recall: $methodName-> packName: $requestPkgName")
+                LogUtils4.info("hos_manager_recall: $methodName-> packName: $requestPkgName")
                 SpaceConfigManager.dealRequest(params, requestPkgName, appSign, result, "")
             } catch (e: PackageManager.NameNotFoundException) {
-                LogUtils.error("hos_manager_recall: NameNotFoundException $methodName-> err:${e.message}")
+                LogUtils4.error("hos_manager_recall: NameNotFoundException $methodName-> err:${e.message}")
                 result.code = 6003
                 // A null message becomes the text "null".
                 result.msg = e.message.toString()
             } catch (e: JsonEncodingException) {
-                LogUtils.error("hos_manager_recall: JsonEncodingException $methodName-> err:${e.message}")
+                LogUtils4.error("hos_manager_recall: JsonEncodingException $methodName-> err:${e.message}")
                 result.code = 6004
                 result.msg = e.message.toString()
             } catch (e: HosRequestException) {
-                LogUtils.error("hos_manager_recall: HosRequestException $methodName-> err:${e.message}")
+                LogUtils4.error("hos_manager_recall: HosRequestException $methodName-> err:${e.message}")
                 result.code = 6008
                 result.msg = e.message.toString()
             } catch (e: Exception) {
-                LogUtils.error("hos_manager_recall: Exception->${e.message}")
+                LogUtils4.error("hos_manager_recall: Exception->${e.message}")
                 result.code = 6006
                 result.msg = "Inner Err: ${e.message}"
             } finally {
-                LogUtils.debug("hos_manager_" + resultDataText(result, StringBuilder("recall: $methodName-> response: data = ")))
+                LogUtils4.debug("hos_manager_" + resultDataText(result, StringBuilder("recall: $methodName-> response: data = ")))
                 val builder = StringBuilder()
                 builder.append("recall: ")
                 builder.append(methodName)
                 builder.append("-> response: code = ")
                 appendResultCode(result, builder)
-                LogUtils.info("hos_manager_" + resultCodeText(result, builder))
+                LogUtils4.info("hos_manager_" + resultCodeText(result, builder))
                 requestCommand.onRemoteResult(methodName, result, requestPkgName)
             }
         }

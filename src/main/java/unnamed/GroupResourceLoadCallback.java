@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import com.hihonor.hos.api.operation.model.GroupResourceModel;
 import com.hihonor.hos.api.operation.model.RemoteResponse;
 import com.hihonor.hos.api.operation.model.ResourceGroupListModel;
@@ -11,7 +12,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class GroupResourceLoadCallback extends Lambda implements TwoArgFunction {
+public final class GroupResourceLoadCallback extends Lambda implements Function2 {
     public final GroupResourceLoader loader;
 
     public GroupResourceLoadCallback(GroupResourceLoader loader) {
@@ -55,7 +56,7 @@ public final class GroupResourceLoadCallback extends Lambda implements TwoArgFun
                     loader.request.getResourceLoadedListener().onResourceLoaded(resources);
                 } catch (Exception e) {
                     Object[] args = {"LoadRemoteBoothCallBack"};
-                    Logger2.INSTANCE.error(e, StringConcat.concat("log_hos_sdk->", "toDoActionSafely->%s->"), new Object[]{args});
+                    LogUtils4.Companion.error(e, "log_hos_sdk->" + "toDoActionSafely->%s->", new Object[]{args});
                     loader.notifyFailure(256);
                 }
                 result = Unit.INSTANCE;
@@ -108,7 +109,7 @@ public final class GroupResourceLoadCallback extends Lambda implements TwoArgFun
         }
         Object[] empty = new Object[0];
         // Logged on every path once one outcome has been reported.
-        Logger2.INSTANCE.info(StringConcat.concat("log_hos_sdk->", "GroupResourceLoader->loadResource->LoadRemoteBoothCallBack->complete"), Arrays.copyOf(empty, empty.length));
+        LogUtils4.Companion.info("log_hos_sdk->" + "GroupResourceLoader->loadResource->LoadRemoteBoothCallBack->complete", Arrays.copyOf(empty, empty.length));
         return Unit.INSTANCE;
     }
 }

@@ -12,15 +12,15 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class HaSdkInitCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val serviceUrl: kotlin.String? = HaSdkTracker.serviceUrl
+        val serviceUrl: kotlin.String? = HaSdkTracker.getServiceUrl()
         Logger.d(
             "HaSdkTrackerImpl", "init_sdk_getServiceUrl()  $serviceUrl"
         )
         val builder: HiAnalyticsConfig.Builder = HiAnalyticsConfig.Builder().setCollectURL(serviceUrl)
-            .setUdid(StringBuilders.getUdid()).setEnableUUID(true)
+            .setUdid(RecallUtils.getUdid()).setEnableUUID(true)
         val operConf: HiAnalyticsConfig = builder.build()
         val maintconf: HiAnalyticsConfig = HiAnalyticsConfig.Builder().setCollectURL(serviceUrl)
-            .setUdid(StringBuilders.getUdid()).setEnableUUID(true).build()
+            .setUdid(RecallUtils.getUdid()).setEnableUUID(true).build()
         var initFlag: Boolean = false
         try {
             initFlag = HiAnalyticsManager.getInitFlag("honor_serviceCenter_tag")
@@ -28,14 +28,14 @@ internal class HaSdkInitCoroutine : suspend (CoroutineScope) -> Unit {
             // created.
             if (initFlag) {
                 HaSdkTracker.analyticsInstance = HiAnalyticsInstance.Builder(
-                    App.getContext()
+                    AppContext.getContext()
                 ).setOperConf(operConf).setMaintConf(maintconf).refresh("honor_serviceCenter_tag")
                 Logger.i(
                     "HaSdkTrackerImpl", "initsdk_refresh()"
                 )
             } else {
                 HaSdkTracker.analyticsInstance = HiAnalyticsInstance.Builder(
-                    App.getContext()
+                    AppContext.getContext()
                 ).setOperConf(operConf).setMaintConf(maintconf).create("honor_serviceCenter_tag")
                 Logger.i(
                     "HaSdkTrackerImpl", "initsdk_create()"
@@ -46,7 +46,7 @@ internal class HaSdkInitCoroutine : suspend (CoroutineScope) -> Unit {
                 "HaSdkTrackerImpl", e.message
             )
         }
-        HaSdkTracker.analyticsInstance?.setAppid(App.getContext().packageName ?: "com.example.servicecenter")
+        HaSdkTracker.analyticsInstance?.setAppid(AppContext.getContext().packageName ?: "com.example.servicecenter")
         val oaidInfo =
             OaidUtils.getOaidInfoForSync()
         val oaId = oaidInfo.oaid
@@ -73,7 +73,7 @@ internal class HaSdkInitCoroutine : suspend (CoroutineScope) -> Unit {
             // poll may still return null if another thread empties the queue. An exception ends
             // the drain and leaves the rest queued.
             while (HaSdkTracker.pendingEvents.size > 0) {
-                val event: PendingTrackEvent? = HaSdkTracker.pendingEvents.poll()
+                val event: AnalyticsEvent? = HaSdkTracker.pendingEvents.poll()
                 event?.tracker?.trackEvent(event.type, event.eventId, event.params)
             }
         } catch (exception: kotlin.Exception) {

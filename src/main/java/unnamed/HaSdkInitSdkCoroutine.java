@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-@DebugMetadata(c = "com.hihonor.servicecardcenter.tracker.hatracker.HaSdkTrackerImplWithUUID$initSdk$1", f = "HaSdkTrackerImplWithUUID.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.tracker.hatracker.HaSdkTrackerImplWithUUID$initSdk$1", f = "HaSdkTrackerWithUuid.kt", l = {}, m = "invokeSuspend")
 public final class HaSdkInitSdkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public HaSdkInitSdkCoroutine(Continuation<? super HaSdkInitSdkCoroutine> $completion) {
         super(2, (Continuation) $completion);
@@ -24,13 +24,13 @@ public final class HaSdkInitSdkCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((HaSdkInitSdkCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HaSdkInitSdkCoroutine) (Continuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
-        String serviceUrl = HaSdkTrackerImplWithUUID.INSTANCE.getServiceUrl();
+        String serviceUrl = HaSdkTrackerWithUuid.INSTANCE.getServiceUrl();
         Logger.Companion.d("HaSdkTrackerImplWithUUID", "init_sdk_getServiceUrl()  " + serviceUrl);
         // 隐私采集关闭uuid模式
         HiAnalyticsConfig operConf = new HiAnalyticsConfig.Builder()
@@ -52,13 +52,13 @@ public final class HaSdkInitSdkCoroutine extends SuspendLambda implements Functi
             // create registers it. Any exception is only logged and leaves analyticsInstance as it
             // was.
             if (HiAnalyticsManager.getInitFlag("honor_serviceCenter_uuid_tag")) {
-                HaSdkTrackerImplWithUUID.analyticsInstance = new HiAnalyticsInstance.Builder(AppContext.getContext())
+                HaSdkTrackerWithUuid.analyticsInstance = new HiAnalyticsInstance.Builder(AppContext.getContext())
                         .setOperConf(operConf)
                         .setMaintConf(maintConf)
                         .refresh("honor_serviceCenter_uuid_tag");
                 Logger.Companion.i("HaSdkTrackerImplWithUUID", "initsdk_refresh()");
             } else {
-                HaSdkTrackerImplWithUUID.analyticsInstance = new HiAnalyticsInstance.Builder(AppContext.getContext())
+                HaSdkTrackerWithUuid.analyticsInstance = new HiAnalyticsInstance.Builder(AppContext.getContext())
                         .setOperConf(operConf)
                         .setMaintConf(maintConf)
                         .create("honor_serviceCenter_uuid_tag");
@@ -67,7 +67,7 @@ public final class HaSdkInitSdkCoroutine extends SuspendLambda implements Functi
         } catch (Exception e) {
             Logger.Companion.e("HaSdkTrackerImplWithUUID", e.getMessage());
         }
-        HiAnalyticsInstance analyticsInstance = HaSdkTrackerImplWithUUID.analyticsInstance;
+        HiAnalyticsInstance analyticsInstance = HaSdkTrackerWithUuid.analyticsInstance;
         if (analyticsInstance != null) {
             String packageName = AppContext.getContext().getPackageName();
             // Falls back to a fixed package name when the context reports none.
@@ -77,14 +77,14 @@ public final class HaSdkInitSdkCoroutine extends SuspendLambda implements Functi
             analyticsInstance.setAppid(packageName);
         }
         // 设置初始化标志
-        HaSdkTrackerImplWithUUID.initialized = true;
+        HaSdkTrackerWithUuid.initialized = true;
 
         // 处理缓存的预初始化事件
         try {
             // Drains until empty and skips null polls. One throwing event stops the drain and
             // leaves the remaining events queued.
-            while (HaSdkTrackerImplWithUUID.pendingEvents.size() > 0) {
-                AnalyticsEvent event = (AnalyticsEvent) HaSdkTrackerImplWithUUID.pendingEvents.poll();
+            while (HaSdkTrackerWithUuid.pendingEvents.size() > 0) {
+                AnalyticsEvent event = (AnalyticsEvent) HaSdkTrackerWithUuid.pendingEvents.poll();
                 if (event != null) {
                     event.tracker.trackEvent(event.type, event.eventId, event.params);
                 }

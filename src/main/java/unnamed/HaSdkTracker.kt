@@ -8,12 +8,14 @@ import com.hihonor.servicecore.grs.utils.GrsUtils
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
 import java.util.concurrent.ConcurrentLinkedQueue
+import org.kodein.di.DI
 import org.kodein.di.DIAware
+import org.kodein.di.DITrigger
 import org.kodein.di.DIContext
 
 object HaSdkTracker : AnalyticsTracker, DIAware {
 
-    override val di: DiContainer
+    override val di: DI
         get() = diLazy.value
 
     /**
@@ -26,7 +28,7 @@ object HaSdkTracker : AnalyticsTracker, DIAware {
     override val diContext: DIContext<*>
         get() = AnyDIContext
 
-    override val diTrigger: ValueTracker<*>?
+    override val diTrigger: DITrigger?
         get() = null
 
     @JvmField
@@ -39,7 +41,7 @@ object HaSdkTracker : AnalyticsTracker, DIAware {
      * Lets events be added from several threads without locking.
      */
     @JvmField
-    val pendingEvents = ConcurrentLinkedQueue<PendingTrackEvent>()
+    val pendingEvents = ConcurrentLinkedQueue<AnalyticsEvent>()
 
     /**
      * Returns "0" when sent, "1" when queued before init, and "2" when rejected.
@@ -50,7 +52,7 @@ object HaSdkTracker : AnalyticsTracker, DIAware {
         map: LinkedHashMap<String, String>
     ): String {
         if (!initialized) {
-            val event = PendingTrackEvent(type, eventId, map, this)
+            val event = AnalyticsEvent(type, eventId, map, this)
             pendingEvents.add(event)
             Logger.i("HaSdkTrackerImpl", "trackEventCache:  $eventId ,1")
             return "1"
@@ -58,8 +60,8 @@ object HaSdkTracker : AnalyticsTracker, DIAware {
         Logger.d("HaSdkTrackerImpl", "trackEvent_MAPonStreamEvent = %s", map)
         // Rejected events are dropped, not queued.
         if (analyticsInstance == null
-            || !TrackerUtils.isValidEventId(eventId)
-            || !TrackerUtils.isValidMap(map)
+            || !TrackerUtils.INSTANCE.isValidEventId(eventId)
+            || !TrackerUtils.INSTANCE.isValidMap(map)
         ) {
             Logger.i("HaSdkTrackerImpl", "trackEventFail:  $eventId ,2")
             return "2"
@@ -80,7 +82,7 @@ object HaSdkTracker : AnalyticsTracker, DIAware {
     }
 
     fun getServiceUrl(): String {
-        var url = DeviceUtils.getTEV()
+        var url = DeviceUtils.TEV
         // Falls back to the local GRS data for the device's country only when getTEV returns
         // empty.
         if (url.isEmpty()) {

@@ -10,24 +10,30 @@ import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 
-object HaSdkTrackerWithUuid: HaSdkTracker,DiHolder{
-    private val diProvider by lazy { (AppContext.getGlobalContext() as DiHolder).di }
-    override val diContext: ValueHolder4<*>
-        get() = DefaultKeyHolder.DEFAULT_KEY
+object HaSdkTrackerWithUuid: AnalyticsTracker,DIAware{
+    private val diProvider by lazy { (AppContext.getGlobalContext() as DIAware).di }
+    override val diContext: DIContext<*>
+        get() = HaSdkTracker.diContext
     override val di: DI
         get() = diProvider
-    override val diTrigger: ValueTracker?
+    override val diTrigger: DITrigger?
         get() = null
 
+    @JvmField
     var analyticsInstance: HiAnalyticsInstance? = null
     val reportingUuidError = AtomicBoolean(false)
     private const val UUID_EMPTY_ERROR_CODE = "880602106"
 
+    @JvmField
     var initialized = false
     /**
      * A concurrent queue, since events may be queued from several threads before initialization.
      */
+    @JvmField
     val pendingEvents    = ConcurrentLinkedQueue<AnalyticsEvent>()
 
 
@@ -38,7 +44,7 @@ object HaSdkTrackerWithUuid: HaSdkTracker,DiHolder{
         map: LinkedHashMap<String, String>,
     ): String {
         val context: Context = AppContext.getGlobalContext()
-        var hosUUID: String? = (ServiceInfoHolder.providerLazy.value as HasName).getName(context)
+        var hosUUID: String? = ServiceInfoHolder.serviceInfoLazy.value.getName(context)
         if (hosUUID == null) {
             // Reports the missing UUID only once
             if (!reportingUuidError.getAndSet(true)) {
@@ -65,7 +71,7 @@ object HaSdkTrackerWithUuid: HaSdkTracker,DiHolder{
      */
     fun doTrackEvent(type: Int, eventId: String, event: LinkedHashMap<String, String>): String {
         if (initialized) {
-            if (!BuildConfigFlags.isAnonLogEnabled()) {
+            if (!BuildConfigFlags.INSTANCE.isAnonLogEnabled()) {
                 Logger.d(
                     "HaSdkTrackerImplWithUUID",
                     "Exposure_tg trackWithUUIDEvent: $eventId, $event"
@@ -74,7 +80,7 @@ object HaSdkTrackerWithUuid: HaSdkTracker,DiHolder{
             if (analyticsInstance != null) {
                 // Both the id and the map must pass validation; otherwise the event is dropped
                 // with "2", not queued.
-                if (TrackerUtils.isValidEventId(eventId) && TrackerUtils.isValidMap(event)) {
+                if (TrackerUtils.INSTANCE.isValidEventId(eventId) && TrackerUtils.INSTANCE.isValidMap(event)) {
                     analyticsInstance?.onEventNew(type, eventId, event)
                     return "0"
                 }
@@ -106,7 +112,7 @@ object HaSdkTrackerWithUuid: HaSdkTracker,DiHolder{
     }
 
     fun getServiceUrl(): String {
-        var tev: String = DeviceUtils.getTEV()
+        var tev: String = DeviceUtils.TEV
         // An empty TEV falls back to the locally stored GRS entry for the analytics service and
         // the current country.
         if (tev.isEmpty()) {

@@ -41,16 +41,16 @@ public final class HaTrackManager {
      */
     public final void trackEvent(int type, String eventId, String firstPage, LinkedHashMap<String, String> params) {
         if (!getMainTracker().isEnabled()) {
-            AppLog.printer.debug(StringConcat.join("hos_manager_", "track: HaTrackManagerImpl doOnEvent initHaSDK"), Arrays.copyOf(new Object[0], 0));
+            LogUtils4.Companion.debug("hos_manager_" + "track: HaTrackManagerImpl doOnEvent initHaSDK", Arrays.copyOf(new Object[0], 0));
             getMainTracker().flush();
         }
         if (type != 0) {
             if (type == 1) {
-                AppLog.printer.debug(StringConcat.join("hos_manager_", "track: HaTrackManagerImpl doMaintenanceEvent"), Arrays.copyOf(new Object[0], 0));
+                LogUtils4.Companion.debug("hos_manager_" + "track: HaTrackManagerImpl doMaintenanceEvent", Arrays.copyOf(new Object[0], 0));
                 // Read and increment share the instance lock, so two concurrent maintenance events
                 // cannot get the same number.
                 synchronized (this) {
-                    AppLog.printer.debug(StringConcat.join("hos_manager_", StringBuilders.from("track: HaTrackManagerImpl doOnEvent MaintenanceSeq: ").append(maintenanceSeq).toString()), Arrays.copyOf(new Object[0], 0));
+                    LogUtils4.Companion.debug("hos_manager_" + StringBuilders.from("track: HaTrackManagerImpl doOnEvent MaintenanceSeq: ").append(maintenanceSeq).toString(), Arrays.copyOf(new Object[0], 0));
                     params.put("seq", String.valueOf(maintenanceSeq));
                     maintenanceSeq = (byte) (maintenanceSeq + 1);
                 }
@@ -59,14 +59,14 @@ public final class HaTrackManager {
             }
             return;
         }
-        AppLog.printer.debug(StringConcat.join("hos_manager_", StringConcat.join("track: HaTrackManagerImpl doOperationEvent sourceType: ", firstPage)), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.debug("hos_manager_" + StringConcat.join("track: HaTrackManagerImpl doOperationEvent sourceType: ", firstPage), Arrays.copyOf(new Object[0], 0));
         appendOperationSeq(params);
         getMainTracker().logDelayedEvent(0, eventId, params);
     }
 
     public final void trackEventForUuid(String eventId, String firstPage, LinkedHashMap<String, String> params) {
         if (!getDefaultTracker().isEnabled()) {
-            AppLog.printer.debug(StringConcat.join("hos_manager_", "track: HaTrackManagerImpl doOnEventForUUID initHaSDK"), Arrays.copyOf(new Object[0], 0));
+            LogUtils4.Companion.debug("hos_manager_" + "track: HaTrackManagerImpl doOnEventForUUID initHaSDK", Arrays.copyOf(new Object[0], 0));
             getDefaultTracker().flush();
         }
 
@@ -82,7 +82,7 @@ public final class HaTrackManager {
         // A missing uuid is sent as an empty string rather than left out of the params.
         params.put("hos_uuid", str2 == null ? "" : str2);
 
-        AppLog.printer.debug(StringConcat.join("hos_manager_", StringConcat.join("track: HaTrackManagerImpl doOperationEventForUUID sourceType:", firstPage)), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.debug("hos_manager_" + StringConcat.join("track: HaTrackManagerImpl doOperationEventForUUID sourceType:", firstPage), Arrays.copyOf(new Object[0], 0));
         appendOperationSeq(params);
         getDefaultTracker().logDelayedEvent(0, eventId, params);
     }
@@ -92,7 +92,7 @@ public final class HaTrackManager {
      * one lock.
      */
     public final synchronized void appendOperationSeq(LinkedHashMap<String, String> params) {
-        AppLog.printer.debug(StringConcat.join("hos_manager_", StringBuilders.from("track: HaTrackManagerImpl doOnEvent OperationSeq: ").append(operationSeq).toString()), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.debug("hos_manager_" + StringBuilders.from("track: HaTrackManagerImpl doOnEvent OperationSeq: ").append(operationSeq).toString(), Arrays.copyOf(new Object[0], 0));
         params.put("seq", String.valueOf(operationSeq));
         operationSeq = (byte) (operationSeq + 1);
     }

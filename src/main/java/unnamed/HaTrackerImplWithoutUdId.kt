@@ -103,7 +103,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
         try {
             linkedHashMap["hos_version"] = AppBuildInfo.instance.versionName.toString()
         } catch (e: Exception ) {
-            LogUtils4.forest.error(e)
+            LogUtils4.error(e)
         }
 
         // The queued item names this tracker, so the replay in flush calls logEvent here.

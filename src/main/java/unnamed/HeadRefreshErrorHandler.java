@@ -17,7 +17,7 @@ public final class HeadRefreshErrorHandler extends Lambda implements Function1 {
         // AccountTypeManager.
         if (this.needRetry) {
             RefreshHeadListener listener = new RefreshHeadListener(this.fragment);
-            AccountTypeManager.INSTANCE.addListener(listener);
+            AccountTypeManager.addLoginStateListener(listener);
         }
         return Unit.INSTANCE;
     }

@@ -78,7 +78,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
                 } catch (Throwable th) {
                     String message = ErrorFormatter.format(th,
                             StringBuilderHelper.start("HeaderInterceptor, userAgent err-> "));
-                    LogUtils4.Companion.e(ServiceCenterUtils.combine("hos_manager_", message), new Object[0]);
+                    LogUtils4.Companion.error("hos_manager_" + message, new Object[0]);
                     builderException = (String) HeaderInterceptor2.this.defaultUserAgent.getValue();
                 }
                 return builderException;
@@ -100,12 +100,12 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
         String str = "";
         Object[] objArr = new Object[0];
         LogUtils4.Companion companion = LogUtils4.Companion;
-        companion.d(ServiceCenterUtils.combine("hos_manager_", "HeaderInterceptor, intercept"), Arrays.copyOf(objArr, 0));
+        companion.debug("hos_manager_" + "HeaderInterceptor, intercept", Arrays.copyOf(objArr, 0));
         RequestWrapper request = chain.request();
         String header = request.header("interfaceType");
         if (header != null && !StringExt.isBlank(header)) {
             Object[] objArr2 = new Object[0];
-            companion.d(ServiceCenterUtils.combine("hos_manager_", "non ServiceCenter interface"), Arrays.copyOf(objArr2, 0));
+            companion.debug("hos_manager_" + "non ServiceCenter interface", Arrays.copyOf(objArr2, 0));
             return chain.proceed(request);
         }
         String url = request.url.toUrl().toString();
@@ -227,7 +227,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
             }
             try {
                 String message = "HeaderInterceptor, processCommonResourceRequest param is " + str;
-                LogUtils4.Companion.d(ServiceCenterUtils.combine("hos_manager_", message), new Object[0]);
+                LogUtils4.Companion.debug("hos_manager_" + message, new Object[0]);
                 // When extraInfo is present, it is dropped from the body. Otherwise paramInfo must
                 // exist: if it is missing, getString throws and the body is sent as read.
                 JSONObject jSONObject = new JSONObject(str);
@@ -256,7 +256,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
                 String jSONObject2 = NBSJSONObjectInstrumentation.toString(jSONObject);
                 str = jSONObject2;
             } catch (Exception unused2) {
-                LogUtils4.Companion.e("processCommonResourceRequest Exception");
+                LogUtils4.Companion.error("processCommonResourceRequest Exception");
             }
             // The collected headers are added to the request's existing headers.
             RequestHeaders.Builder f2 = request.headers.newBuilder();
@@ -287,7 +287,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
             }
             try {
                 String message = "HeaderInterceptor, processResourceRequest, param is " + str;
-                LogUtils4.Companion.d(ServiceCenterUtils.combine("hos_manager_", message), new Object[0]);
+                LogUtils4.Companion.debug("hos_manager_" + message, new Object[0]);
                 JSONObject jSONObject3 = new JSONObject(str);
                 if (jSONObject3.has("extraInfo")) {
                     jSONObject3.remove("extraInfo");
@@ -295,7 +295,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
                 String jSONObject4 = NBSJSONObjectInstrumentation.toString(jSONObject3);
                 str = jSONObject4;
             } catch (Exception unused3) {
-                LogUtils4.Companion.e("processCommonResourceRequest Exception");
+                LogUtils4.Companion.error("processCommonResourceRequest Exception");
             }
             RequestHeaders.Builder f3 = request.headers.newBuilder();
             f3.addAll(RequestHeaders.Companion.of(linkedHashMap));
@@ -306,7 +306,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
             RequestHeaders.Builder f4 = request.headers.newBuilder();
             f4.addAll(RequestHeaders.Companion.of(linkedHashMap));
             RequestHeaders build3 = f4.build();
-            LogUtils4.Companion.d(ServiceCenterUtils.combine("hos_manager_", "ServiceCenter interface, auto add headers:%s"), new Object[]{build3});
+            LogUtils4.Companion.debug("hos_manager_" + "ServiceCenter interface, auto add headers:%s", new Object[]{build3});
             new LinkedHashMap<>();
             RequestUrl build4 = request.url;
             String method2 = request.method;
@@ -342,7 +342,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
         String requestNonce = UUID.randomUUID().toString();
         String message = ServiceCenterUtils.combine("request nonce:", requestNonce);
         Object[] objArr = new Object[0];
-        LogUtils4.Companion.i(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(objArr, objArr.length));
+        LogUtils4.Companion.info("hos_manager_" + message, Arrays.copyOf(objArr, objArr.length));
         return requestNonce;
     }
 }

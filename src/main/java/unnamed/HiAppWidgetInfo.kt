@@ -19,7 +19,7 @@ data class HiAppWidgetInfo(
     /**
      * The weak reference keeps this record from holding the host view alive.
      */
-    var hostView: WeakReference<AppWidgetHostView?> = WeakReference(null)
+    var hostView: WeakReference<AppWidgetHostView?>? = WeakReference(null)
     var widgetProviderInfo: AppWidgetProviderInfo? = null
 
     override fun toString(): String {

@@ -76,7 +76,7 @@ object HiAppWidgetManager {
                 info.appWidgetId = -1
                 return@withContext info
             }
-            val isUnlocked = UserStateUtils.isUserUnlocked(context)
+            val isUnlocked = CardClient2.isUserUnlocked(context)
             var hasOldId = false
             var widgetId = -1
             var view: AppWidgetHostView? = null
@@ -116,7 +116,7 @@ object HiAppWidgetManager {
                             Logger.i(UTILS_TAG, "createHiAppWidget allocate new widgetId again:$widgetId")
                         } else if (remoteViews == null) {
                             Logger.i(UTILS_TAG, "createHiAppWidget remoteView is null widgetId:$widgetId")
-                            val provider = info.providerInfo?.provider
+                            val provider = info.widgetProviderInfo?.provider
                             if (provider != null) {
                                 HonorFrameworkUtils.sendAppWidgetUpdateBroadcast(widgetId, context, provider)
                             }

@@ -22,6 +22,26 @@ object HiAppWidgetUtils {
      */
     @SuppressLint("StaticFieldLeak")
     private val hostManager = HiAppWidgetHost(AppContext.context)
+    val appWidgetHost get() = hostManager
+
+    /** Widgets whose view could not be made although their id was allocated. */
+    private val pendingWidgets = java.util.concurrent.CopyOnWriteArrayList<HiAppWidgetInfo>()
+
+    fun addPendingWidget(info: HiAppWidgetInfo) {
+        if (!pendingWidgets.contains(info)) pendingWidgets.add(info)
+    }
+
+    /** Drops the view state of a widget whose id is given up. */
+    fun resetWidgetInfo(info: HiAppWidgetInfo) {
+        info.hostView?.clear()
+        info.widgetProviderInfo = null
+    }
+
+    fun createWidgetHostView(appWidgetManager: AppWidgetManager, appWidgetId: Int, componentName: ComponentName, widgetInfo: HiAppWidgetInfo) =
+        createWidgetView(appWidgetManager, appWidgetId, componentName, widgetInfo)
+
+    fun createNewWidgetHostView(appWidgetManager: AppWidgetManager, appWidgetId: Int, componentName: ComponentName, widgetInfo: HiAppWidgetInfo) =
+        bindAndCreateView(appWidgetManager, appWidgetId, componentName, widgetInfo)
 
     /**
      * Express widget classes from the service center move to hiboard only when hiboard express is
@@ -165,13 +185,11 @@ object HiAppWidgetUtils {
         val context = AppContext.context
         // The key combines card id, provider package and provider class with "/" separators.
         val key =
-            CacheKeyFormatter.format(
-                widgetInfo.permanent.cardId(),
-                "/",
-                widgetInfo.providerName.packageName,
-                "/",
+            widgetInfo.permanent.cardId() +
+                "/" +
+                widgetInfo.providerName.packageName +
+                "/" +
                 widgetInfo.providerName.className
-            )
         SPUtils.delete(context, "sp_lru_cache_hiboard_widget_id", key)
     }
 

@@ -169,7 +169,7 @@ object HiboardUtils {
                 context, enterAnim,
                 exitAnim
             ).toBundle()
-            ActivityStarter.Impl.launch(context, intent, options)
+            context.startActivity(intent, options)
             beStarted = true
         } catch (e: ActivityNotFoundException) {
             LogUtils.e(e)

@@ -45,7 +45,7 @@ object HmAppPermissionUtils {
                                 ) as List<AppPermission>? ?: ArrayList()
                             }
                 } catch (ex: Throwable) {
-                    LogUtils.error(" HmAppPermissionUtils-> ex:$ex")
+                    LogUtils4.error(" HmAppPermissionUtils-> ex:$ex")
                 }
             }
         }
@@ -56,7 +56,7 @@ object HmAppPermissionUtils {
         // A missing key returns null, so the caller falls through to the asset file.
         val json = SPUtils.getString(this, "APP_CONFIG_FILE", "appApkPermissions", null)
         if (json == null) {
-            LogUtils.info("HmAppPermissionUtils-> getAllPermissionsFromSP return null")
+            LogUtils4.info("HmAppPermissionUtils-> getAllPermissionsFromSP return null")
             return null
         }
         val permissions =
@@ -64,7 +64,7 @@ object HmAppPermissionUtils {
                 json,
                 Types.newParameterizedType(List::class.java, AppPermission::class.java)
             ) as List<AppPermission>? ?: ArrayList()
-        LogUtils.info("HmAppPermissionUtils-> getAllPermissionsFromSP size:${permissions.size}")
+        LogUtils4.info("HmAppPermissionUtils-> getAllPermissionsFromSP size:${permissions.size}")
         return permissions
     }
 
@@ -86,7 +86,7 @@ object HmAppPermissionUtils {
                 // returns false, while the load finishes in the background for later calls.
                 latch.await(100L, TimeUnit.MILLISECONDS)
             } catch (ex: Exception) {
-                LogUtils.error(" HmAppPermissionUtils-> ex:$ex")
+                LogUtils4.error(" HmAppPermissionUtils-> ex:$ex")
                 return false
             }
         }
@@ -120,11 +120,11 @@ object HmAppPermissionUtils {
         if (intent.resolveActivity(context.packageManager) != null) {
             context.startActivitySafely(intent)
             code = 200
-            LogUtils.info("hos_manager_" + "HmAppPermissionUtils: startAppPermissionActivity success")
+            LogUtils4.info("hos_manager_" + "HmAppPermissionUtils: startAppPermissionActivity success")
         } else {
             code = -6
 
-            LogUtils.info("hos_manager_" + "HmAppPermissionUtils: startAppPermissionActivity failed")
+            LogUtils4.info("hos_manager_" + "HmAppPermissionUtils: startAppPermissionActivity failed")
         }
         return code
     }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  * constructor leaves all five null.
  */
 public final class HomePageModel {
-    public final QuickAppInfo quickApp;
-    public final WebInfo web;
-    public final NativeAppInfo nativeApp;
+    public final QuickAppLinkDetail quickApp;
+    public final WebLinkDetail web;
+    public final NativeAppLinkModel nativeApp;
     public final String imageUrl;
     public final String text;
 
@@ -17,7 +17,7 @@ public final class HomePageModel {
         this(null, null, null, null, null);
     }
 
-    public HomePageModel(QuickAppInfo quickAppInfo, WebInfo webInfo, NativeAppInfo nativeAppInfo, String str, String str2) {
+    public HomePageModel(QuickAppLinkDetail quickAppInfo, WebLinkDetail webInfo, NativeAppLinkModel nativeAppInfo, String str, String str2) {
         this.quickApp = quickAppInfo;
         this.web = webInfo;
         this.nativeApp = nativeAppInfo;
@@ -60,11 +60,11 @@ public final class HomePageModel {
      * 0. For example, the all-null model hashes to 0.
      */
     public final int hashCode() {
-        QuickAppInfo quickAppInfo = this.quickApp;
+        QuickAppLinkDetail quickAppInfo = this.quickApp;
         int hashCode = (quickAppInfo == null ? 0 : quickAppInfo.hashCode()) * 31;
-        WebInfo webInfo = this.web;
+        WebLinkDetail webInfo = this.web;
         int hashCode2 = (hashCode + (webInfo == null ? 0 : webInfo.hashCode())) * 31;
-        NativeAppInfo nativeAppInfo = this.nativeApp;
+        NativeAppLinkModel nativeAppInfo = this.nativeApp;
         int hashCode3 = (hashCode2 + (nativeAppInfo == null ? 0 : nativeAppInfo.hashCode())) * 31;
         String str = this.imageUrl;
         int hashCode4 = (hashCode3 + (str == null ? 0 : str.hashCode())) * 31;
@@ -77,9 +77,9 @@ public final class HomePageModel {
     }
 
     public final String toString() {
-        QuickAppInfo quickAppInfo = this.quickApp;
-        WebInfo webInfo = this.web;
-        NativeAppInfo nativeAppInfo = this.nativeApp;
+        QuickAppLinkDetail quickAppInfo = this.quickApp;
+        WebLinkDetail webInfo = this.web;
+        NativeAppLinkModel nativeAppInfo = this.nativeApp;
         String str = this.imageUrl;
         String str2 = this.text;
         return "HomePageModel(quickApp=" + quickAppInfo + ", web=" + webInfo + ", nativeApp=" + nativeAppInfo + ", imageUrl=" + str + ", text=" + str2 + ")";

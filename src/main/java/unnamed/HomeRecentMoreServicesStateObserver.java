@@ -31,14 +31,14 @@ public final class HomeRecentMoreServicesStateObserver extends Lambda implements
         Integer dataSize = list != null ? Integer.valueOf(list.size()) : null;
         companion.i("HomeRecentMoreServicesActivity->",
                 "recentFastServiceMoreActivity uiState changed,loadState = " + loadState + ",dataSize = " + dataSize);
-        RecentServicesAdapter adapter = activity.getAdapter();
+        HomeRecentServicesAdapter adapter = activity.getAdapter();
         List newItems = (List) uiState.data;
         // Null data becomes the shared empty list, so the adapter never holds null.
-        adapter.items = newItems == null ? EmptyListSingleton.INSTANCE : newItems;
+        adapter.setMServices(newItems == null ? EmptyListSingleton.INSTANCE : newItems);
         adapter.notifyDataSetChanged();
         // The widget refresh runs for every state, Idle included, before the load-state check.
         AppWidgetInformUrlsKt.informer.inform(AppContext.getContext(), "refreshRecentCardData");
-        StateListener stateListener = activity.noticeStateListener;
+        NoticeStateCallback stateListener = activity.noticeStateCallback;
         // Idle never reports a notice state; only the list and the widgets are updated.
         if (!(uiState.loadState instanceof LoadState.Idle)) {
             Object data = uiState.data;

@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
+import org.kodein.di.DITrigger
+import org.kodein.di.DI
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
@@ -23,7 +25,7 @@ import org.kodein.type.TypeReference
 class HomeRecentMoreServicesViewModel(app: Application) : PackageEventViewModel(app),
     DIAware {
 
-    override val di: DiContainer by lazy { (AppContext.getApplication() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getApplication() as DIAware).di }
 
     private val lifecycleHelper = RecommendCategoryUseCase()
 
@@ -44,6 +46,9 @@ class HomeRecentMoreServicesViewModel(app: Application) : PackageEventViewModel(
     private val uiStateLiveData = MutableLiveData<SortGameUiState<LoadState, List<HomeRecentService>>>()
     private val _uiState = uiStateLiveData
 
+    @JvmField
+    val uiState = uiStateLiveData
+
     /**
      * 本地服务列表数据
      */
@@ -62,9 +67,9 @@ class HomeRecentMoreServicesViewModel(app: Application) : PackageEventViewModel(
     private var installStateObserver: Observer<List<HomeRecentService>>? = null
 
     override val diContext: DIContext<*>
-        get() = DefaultKeyHolder.DEFAULT_KEY
+        get() = super.diContext
 
-    override val diTrigger: ValueTracker?
+    override val diTrigger: DITrigger?
         get() = null
 
     /**

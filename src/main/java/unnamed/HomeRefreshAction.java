@@ -23,7 +23,7 @@ public final class HomeRefreshAction extends Lambda
       String it = (String) o;
       HomeRecentMoreServicesActivity activity = this.activity;
       HomeRecentMoreServicesActivity.Launcher launcher = HomeRecentMoreServicesActivity.launcher;
-      activity.getViewModel().refresh();
+      activity.getMoreServicesViewModel().refreshData();
       return Unit.INSTANCE;
    }
 }

@@ -14,20 +14,20 @@ import kotlin.coroutines.Continuation;
 @Dao
 public interface HomeRepository {
     @Query("DELETE FROM home_kingkong_model")
-    Object deleteKingKongModels(Continuation<? super Unit> continuation);
+    Object clearKingKongModels(Continuation<? super Unit> continuation);
 
     @Query("DELETE FROM home_shelf_model")
-    Object deleteShelfModels(Continuation<? super Unit> continuation);
+    Object clearShelfModels(Continuation<? super Unit> continuation);
 
     /**
      * Only one model is returned. If there are several rows, only the first is used, and an empty
      * table gives null.
      */
     @Query("SELECT * FROM home_kingkong_model")
-    Object getKingKongModels(Continuation<? super HomeKingKongModel> continuation);
+    Object loadKingKongModel(Continuation<? super HomeKingKongModel> continuation);
 
     @Query("SELECT * FROM home_shelf_model")
-    Object getShelfModels(Continuation<? super List<HomeShelfModel>> continuation);
+    Object loadShelfModels(Continuation<? super List<HomeShelfModel>> continuation);
 
     /**
      * Conflict strategy 1 is Room's REPLACE, so a row with an existing primary key overwrites the

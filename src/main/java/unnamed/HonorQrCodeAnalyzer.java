@@ -44,8 +44,8 @@ public final class HonorQrCodeAnalyzer implements ImageAnalyzer {
 
     @Override
     public final void initLensScanSdk() {
-        LogUtils.Companion.d("log_express->QRCodeHonorImageAnalyzer initLensScanSdk globalContext:%s", AppContextHolder3.getGlobalContext());
-        Context context = AppContextHolder3.getGlobalContext();
+        LogUtils.Companion.d("log_express->QRCodeHonorImageAnalyzer initLensScanSdk globalContext:%s", AppContext.INSTANCE.getGlobalContext());
+        Context context = AppContext.INSTANCE.getGlobalContext();
         // Cleared before the engine is set up again so a stale busy flag cannot block the first
         // frame after init.
         started.set(false);
@@ -64,7 +64,7 @@ public final class HonorQrCodeAnalyzer implements ImageAnalyzer {
         codeFormats.add("ITF");
         codeFormats.add("QR_CODE");
         LensScanImpl.getInstance().initScanEngine(
-                AppContextHolder3.getGlobalContext(),
+                AppContext.INSTANCE.getGlobalContext(),
                 context.getPackageName(),
                 codeFormats,
                 initCallback, new ContinuationTypeResultCallback(this));

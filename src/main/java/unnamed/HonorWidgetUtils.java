@@ -45,7 +45,7 @@ public final class HonorWidgetUtils {
         // of the varargs array. A null array throws NullPointerException.
         LogUtils4.Companion companion = LogUtils4.Companion;
         Object[] copyOf = Arrays.copyOf(objs, objs.length);
-        companion.info(ServiceCenterUtils.combine("hos_manager_", msg), copyOf);
+        companion.info(ExecuteInsertFunction.concat("hos_manager_", msg), copyOf);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class HonorWidgetUtils {
         // Same prefix and copy as logInfo, at error level.
         LogUtils4.Companion companion = LogUtils4.Companion;
         Object[] copyOf = Arrays.copyOf(objs, objs.length);
-        companion.error(ServiceCenterUtils.combine("hos_manager_", msg), copyOf);
+        companion.error(ExecuteInsertFunction.concat("hos_manager_", msg), copyOf);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class HonorWidgetUtils {
         // Same prefix and copy as logInfo, at debug level.
         LogUtils4.Companion companion = LogUtils4.Companion;
         Object[] copyOf = Arrays.copyOf(objs, objs.length);
-        companion.debug(ServiceCenterUtils.combine("hos_manager_", msg), copyOf);
+        companion.debug(ExecuteInsertFunction.concat("hos_manager_", msg), copyOf);
     }
 
     /**

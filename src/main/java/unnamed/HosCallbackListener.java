@@ -17,9 +17,9 @@ public final class HosCallbackListener extends ResultListener2 {
     @Override
     public final void onResult(String requestId, CallbackResult callbackResult) {
         // callbackResult must be non-null, because its value is read before the listener runs.
-        String log = CommonHelpers.newStringBuilder("callResult ").append(callbackResult.value).toString();
+        String log = new StringBuilder("callResult ").append(callbackResult.code).toString();
         Object[] args = new Object[0];
-        HosManager.INSTANCE.debug(StringHelpers.concat("log_hos_sdk->", log), Arrays.copyOf(args, 0));
+        LogUtils4.Companion.debug("log_hos_sdk->" + log, Arrays.copyOf(args, 0));
         this.listener.invoke(requestId, callbackResult);
     }
 }

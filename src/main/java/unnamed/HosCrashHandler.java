@@ -21,7 +21,7 @@ public final class HosCrashHandler implements Thread.UncaughtExceptionHandler {
         try {
             if (!this.handlingCrash) {
                 this.handlingCrash = true;
-                LogUtils4.companion.info("HosCrashHandler->  uncaughtException -try- message:" + th.getMessage());
+                LogUtils4.Companion.info("HosCrashHandler->  uncaughtException -try- message:" + th.getMessage());
                 this.extraInfo.clear();
                 Throwable cause = th.getCause();
                 String simpleName = cause == null ? null : cause.getClass().getSimpleName();
@@ -36,9 +36,9 @@ public final class HosCrashHandler implements Thread.UncaughtExceptionHandler {
                 HaTrackManager.INSTANCE.trackEvent(1, "", "", linkedHashMap);
             }
         } catch (Exception e) {
-            LogUtils4.companion.error(CheckUtils.appendException(e, RecallUtils.newStringBuilder("HosCrashHandler->  uncaughtException -catch- message:")));
+            LogUtils4.Companion.error(CheckUtils.appendException(e, RecallUtils.newStringBuilder("HosCrashHandler->  uncaughtException -catch- message:")));
         }
-        LogUtils4.companion.debug(ErrorFormatter.appendThrowable(th, RecallUtils.newStringBuilder("HosCrashHandler->  uncaughtException message:")));
+        LogUtils4.Companion.debug(ErrorFormatter.appendThrowable(th, RecallUtils.newStringBuilder("HosCrashHandler->  uncaughtException message:")));
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
         if (uncaughtExceptionHandler != null) {
             uncaughtExceptionHandler.uncaughtException(thread, th);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Build;
@@ -26,22 +27,22 @@ public final class HosDownloadUtils {
      * exists.
      */
     public static final boolean isHosAbilitySupported(String ability) {
-        Context context = HosServiceProvider.companion.a().getContext();
+        Context context = HosGlobal2.companion.getInstance().getContext();
 
         if (context == null) {
-            String message = AppContext.c("log_hos_sdk->", "OperationResUtil->getHosManagerDownOrRecallAbility->context is null");
+            String message = ("log_hos_sdk->" + "OperationResUtil->getHosManagerDownOrRecallAbility->context is null");
             Object[] arguments = new Object[0];
-            Logger2.LogSink logger = Logger2.a;
-            logger.a(message, Arrays.copyOf(arguments, 0));
+            LogUtils4.Tree logger = LogUtils4.forest;
+            logger.debug(message, Arrays.copyOf(arguments, 0));
             return false;
         }
 
         String packageName = (String) HosSdkUtil.resolveServiceInfo(context).b;
         if (StringUtilsKt.y(packageName)) {
-            String message = AppContext.c("log_hos_sdk->", "OperationResUtil->getHosManagerDownOrRecallAbility->packageName is null");
+            String message = ("log_hos_sdk->" + "OperationResUtil->getHosManagerDownOrRecallAbility->packageName is null");
             Object[] arguments = new Object[0];
-            Logger2.LogSink logger = Logger2.a;
-            logger.a(message, Arrays.copyOf(arguments, 0));
+            LogUtils4.Tree logger = LogUtils4.forest;
+            logger.debug(message, Arrays.copyOf(arguments, 0));
             return false;
         }
 
@@ -50,10 +51,10 @@ public final class HosDownloadUtils {
             // 128 is PackageManager.GET_META_DATA. Without it, metaData would be null.
             metaData = context.getPackageManager().getApplicationInfo(packageName, 128).metaData;
         } catch (Exception e) {
-            String error = DebugLogFormatter.e(e, ResultKt.g("OperationResUtil->getHosManagerDownOrRecallAbility->"));
+            String error = DebugLogFormatter.e(e, new StringBuilder("OperationResUtil->getHosManagerDownOrRecallAbility->"));
             Object[] arguments = new Object[0];
-            Logger2.LogSink logger = Logger2.a;
-            logger.c(AppContext.c("log_hos_sdk->", error), Arrays.copyOf(arguments, 0));
+            LogUtils4.Tree logger = LogUtils4.forest;
+            logger.error("log_hos_sdk->" + error, Arrays.copyOf(arguments, 0));
             metaData = null;
         }
 
@@ -61,8 +62,8 @@ public final class HosDownloadUtils {
 
         String resultMsg = BoolFormatter.a("OperationResUtil->getHosManagerDownOrRecallAbility->result:", result);
         Object[] arguments2 = new Object[0];
-        Logger2.LogSink logger = Logger2.a;
-        logger.a(AppContext.c("log_hos_sdk->", resultMsg), Arrays.copyOf(arguments2, 0));
+        LogUtils4.Tree logger = LogUtils4.forest;
+        logger.debug("log_hos_sdk->" + resultMsg, Arrays.copyOf(arguments2, 0));
         return result;
     }
 
@@ -75,13 +76,13 @@ public final class HosDownloadUtils {
         if (SDK_INT < 24) {
             return 400002;
         }
-        Context context = (Context) HosConfig.b.getValue();
+        Context context = HosConfig.INSTANCE.appContext();
         boolean supported = DownloadInstallClient.checkVersionSupport(context);
 
         String supportMsg = BoolFormatter.a("HOS_DownApp checkVersionSupport-> isSupport: ", supported);
         Object[] arguments = new Object[0];
-        Logger2.LogSink logger = Logger2.a;
-        logger.d(AppContext.c("log_hos_sdk->", supportMsg), Arrays.copyOf(arguments, 0));
+        LogUtils4.Tree logger = LogUtils4.forest;
+        logger.debug("log_hos_sdk->" + supportMsg, Arrays.copyOf(arguments, 0));
 
         if (!supported) {
             return 400002;
@@ -90,15 +91,15 @@ public final class HosDownloadUtils {
         // Stays false if the query throws, so errors report 400008.
         boolean enabled = false;
         try {
-            Context context2 = (Context) HosConfig.b.getValue();
+            Context context2 = HosConfig.INSTANCE.appContext();
             enabled = DownloadInstallClient.isDownloadInstallEnable(context2);
             String enableMsg = "HOS_DownApp isDownloadInstallEnable-> installEnable: " + enabled;
             Object[] arguments2 = new Object[0];
-            logger.d(AppContext.c("log_hos_sdk->", enableMsg), Arrays.copyOf(arguments2, 0));
+            logger.debug("log_hos_sdk->" + enableMsg, Arrays.copyOf(arguments2, 0));
         } catch (Exception e) {
-            String errorMsg = DebugLogFormatter.e(e, ResultKt.g("HOS_DownApp isDownloadInstallEnable-> e: "));
+            String errorMsg = DebugLogFormatter.e(e, new StringBuilder("HOS_DownApp isDownloadInstallEnable-> e: "));
             Object[] arguments3 = new Object[0];
-            logger.c(AppContext.c("log_hos_sdk->", errorMsg), Arrays.copyOf(arguments3, 0));
+            logger.error("log_hos_sdk->" + errorMsg, Arrays.copyOf(arguments3, 0));
         }
 
         return enabled ? 200 : 400008;
@@ -127,7 +128,7 @@ public final class HosDownloadUtils {
             formattedData = resource;
         }
 
-        final class DirectInstallCallback extends Lambda implements TwoArgFunction {
+        final class DirectInstallCallback extends Lambda implements Function2 {
             @Override
             public final Object invoke(Object result, Object entity) {
                 String code = (String) result;
@@ -143,10 +144,10 @@ public final class HosDownloadUtils {
                 }
 
                 // Null-safe so that a missing result is still logged.
-                String logMsg = ResultKt.g("OperationResUtil-> dIA->code:").append(callbackResult == null ? null : callbackResult.a).append(",msg:").append(callbackResult != null ? callbackResult.c : null).toString();
+                String logMsg = new StringBuilder("OperationResUtil-> dIA->code:").append(callbackResult == null ? null : callbackResult.a).append(",msg:").append(callbackResult != null ? callbackResult.c : null).toString();
                 Object[] arguments = new Object[0];
-                Logger2.LogSink logger = Logger2.a;
-                logger.d(AppContext.c("log_hos_sdk->", logMsg), Arrays.copyOf(arguments, arguments.length));
+                LogUtils4.Tree logger = LogUtils4.forest;
+                logger.debug("log_hos_sdk->" + logMsg, Arrays.copyOf(arguments, arguments.length));
 
                 return Unit.INSTANCE;
             }
@@ -157,7 +158,7 @@ public final class HosDownloadUtils {
         }
 
         InstallRequest request = new InstallRequest(hosFunction, formattedData, new HosCallbackListener(new DirectInstallCallback()));
-        HosServiceClient.g.a().g(request, true);
+        HosServiceClient.holder.getInstance().callRemote(request, true);
     }
 
     /**
@@ -168,7 +169,7 @@ public final class HosDownloadUtils {
         if (SDK_INT < 24) {
             return 400009;
         }
-        Context context = HosServiceProvider.companion.a().getContext();
+        Context context = HosGlobal2.companion.getInstance().getContext();
         boolean isInstalled = ResultKt.b.j(context, "com.hihonor.appmarket");
         if (isInstalled) {
             return 200;
@@ -197,7 +198,7 @@ public final class HosDownloadUtils {
             formattedData = resource;
         }
 
-        final class OpenPageCallback extends Lambda implements TwoArgFunction {
+        final class OpenPageCallback extends Lambda implements Function2 {
             @Override
             public final Object invoke(Object result, Object entity) {
                 String code = (String) result;
@@ -211,10 +212,10 @@ public final class HosDownloadUtils {
                     callback.onResult(callbackResult.a, callbackResult.c, callbackResult.b);
                 }
 
-                String logMsg = ResultKt.g("OperationResUtil-> openAppDownOrRecallPage->code:").append(callbackResult == null ? null : callbackResult.a).append(",msg:").append(callbackResult != null ? callbackResult.c : null).toString();
+                String logMsg = new StringBuilder("OperationResUtil-> openAppDownOrRecallPage->code:").append(callbackResult == null ? null : callbackResult.a).append(",msg:").append(callbackResult != null ? callbackResult.c : null).toString();
                 Object[] arguments = new Object[0];
-                Logger2.LogSink logger = Logger2.a;
-                logger.d(AppContext.c("log_hos_sdk->", logMsg), Arrays.copyOf(arguments, arguments.length));
+                LogUtils4.Tree logger = LogUtils4.forest;
+                logger.debug("log_hos_sdk->" + logMsg, Arrays.copyOf(arguments, arguments.length));
 
                 return Unit.INSTANCE;
             }
@@ -225,6 +226,6 @@ public final class HosDownloadUtils {
         }
 
         InstallRequest request = new InstallRequest(hosFunction, formattedData, new HosCallbackListener(new OpenPageCallback()));
-        HosServiceClient.g.a().g(request, true);
+        HosServiceClient.holder.getInstance().callRemote(request, true);
     }
 }

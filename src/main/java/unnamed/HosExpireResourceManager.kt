@@ -20,23 +20,17 @@ object HosExpireResourceManager {
         val currentTime = System.currentTimeMillis()
         // expired data is checked at most every 6 hours
         val needCheckExpire = currentTime - repo.loadLastCheckExpireTime() > 21600000L
-        AppLogger.info(
-            LogTagBuilder.combine(
-                "hos_manager_",
-                "HosExpireResourceRepositoryImpl-> isNeedCheckExpire state = $needCheckExpire,lastTime = " +
+        LogUtils4.info(
+            "hos_manager_" + "HosExpireResourceRepositoryImpl-> isNeedCheckExpire state = $needCheckExpire,lastTime = " +
                         "${repo.loadLastCheckExpireTime()},current = $currentTime"
-            )
         )
         if (needCheckExpire) {
             // The SharedPreferences write happens only when the in-memory time differs, so the
             // same timestamp is never written twice.
             if (repo.lastCheckExpireTime != currentTime) {
                 repo.lastCheckExpireTime = currentTime
-                AppLogger.info(
-                    LogTagBuilder.combine(
-                        "hos_manager_",
-                        "HosExpireResourceRepositoryImpl-> lastCheckExpireTime update sp cache:${repo.lastCheckExpireTime}"
-                    )
+                LogUtils4.info(
+                    "hos_manager_" + "HosExpireResourceRepositoryImpl-> lastCheckExpireTime update sp cache:${repo.lastCheckExpireTime}"
                 )
                 SPUtils.save(
                     ContextHolder.getContext(),
@@ -58,11 +52,8 @@ object HosExpireResourceManager {
                 // If this put throws, the report below is still sent with the JSON as it stands.
                 json.put("time", resource.expireTime)
             } catch (e: JSONException) {
-                AppLogger.error(
-                    LogTagBuilder.combine(
-                        "hos_manager_",
-                        "HosExpireResourceManager-> dealExpireData:err = ${e.message}"
-                    )
+                LogUtils4.error(
+                    "hos_manager_" + "HosExpireResourceManager-> dealExpireData:err = ${e.message}"
                 )
             }
             // A null package name is reported as an empty string.
@@ -76,7 +67,7 @@ object HosExpireResourceManager {
         try {
             return repository.queryData(pkgName)
         } catch (e: Throwable) {
-            AppLogger.error(e)
+            LogUtils4.error(e)
             return null
         }
     }
@@ -84,21 +75,15 @@ object HosExpireResourceManager {
     fun handleMatchAndExpire(resource: Resource?, packName: String?, action: String?) {
         // A null resource is only logged; no coroutine is started.
         if (resource == null) {
-            AppLogger.info(
-                LogTagBuilder.combine(
-                    "hos_manager_",
-                    "HosExpireResourceManager-> dealMatchAndExpireData,resource is null, packName = $packName"
-                )
+            LogUtils4.info(
+                "hos_manager_" + "HosExpireResourceManager-> dealMatchAndExpireData,resource is null, packName = $packName"
             )
             return
         }
         ApplicationScope.launch(Dispatchers.IO) {
             try {
-                AppLogger.debug(
-                    LogTagBuilder.combine(
-                        "hos_manager_",
-                        "HosExpireResourceManager-> dealMatchAndExpireData: action = $action"
-                    )
+                LogUtils4.debug(
+                    "hos_manager_" + "HosExpireResourceManager-> dealMatchAndExpireData: action = $action"
                 )
                 // Deletion runs before the expiry check, so an exception here also skips
                 // checkExpire.
@@ -106,11 +91,8 @@ object HosExpireResourceManager {
 
                 checkExpire(packName)
             } catch (e: Throwable) {
-                AppLogger.error(
-                    LogTagBuilder.combine(
-                        "hos_manager_",
-                        "HosExpireResourceManager-> dealMatchAndExpireData,err = ${e.message}"
-                    )
+                LogUtils4.error(
+                    "hos_manager_" + "HosExpireResourceManager-> dealMatchAndExpireData,err = ${e.message}"
                 )
             }
         }

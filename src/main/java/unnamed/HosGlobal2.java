@@ -77,11 +77,11 @@ public final class HosGlobal2 {
         PackageManager packageManager;
         PackageInfo packageInfo;
         Number longVersionCode;
-        Logger.log.info(AppContext.isDebug("log_hos_sdk->", LogMessageBuilder.build("HosGlobal->getHosAppInfo->start->indexList:", indexList)), new Object[0]);
+        LogUtils4.Companion.info("log_hos_sdk->" + "HosGlobal->getHosAppInfo->start->indexList:" + indexList, new Object[0]);
         boolean isInitialized = isInitialized();
         String str2 = "log_hos_sdk->";
         if (!isInitialized) {
-            Logger.log.error("log_hos_sdk->HosGlobal->getHosAppInfo:%s", new Object[]{"has not init"});
+            LogUtils4.Companion.error("log_hos_sdk->HosGlobal->getHosAppInfo:%s", new Object[]{"has not init"});
             return null;
         }
         // No index list: report every known package
@@ -115,11 +115,11 @@ public final class HosGlobal2 {
                 // whole result.
                 packageInfo = packageManager.getPackageInfo(str3, 0);
             } catch (Exception e) {
-                Logger.log.error(AppContext.isDebug(str2, DebugLogFormatter.formatError(e, TextBuilders.of("HosGlobal->getHosAppInfo->pkgName:", str3, ",e:"))), new Object[0]);
-                Logger.errorLogger.logError(e);
+                LogUtils4.Companion.error(str2 + "HosGlobal->getHosAppInfo->pkgName:" + str3 + ",e:" + e, new Object[0]);
+                LogUtils4.Companion.error(e);
                 packageInfo = null;
             }
-            Logger.log.debug(AppContext.isDebug(str2, "HosGlobal->getPackageInfoByName->pkgName:%s,pkgInfo is not null:%s"), new Object[]{str3, Boolean.valueOf(packageInfo != null)});
+            LogUtils4.Companion.debug(str2 + "HosGlobal->getPackageInfoByName->pkgName:%s,pkgInfo is not null:%s", new Object[]{str3, Boolean.valueOf(packageInfo != null)});
             if (packageInfo != null) {
                 // From API 28 the long version code is read, earlier releases only expose the int
                 // field; both end up as a decimal string.
@@ -129,7 +129,7 @@ public final class HosGlobal2 {
                     longVersionCode = Integer.valueOf(packageInfo.versionCode);
                 }
                 String obj = longVersionCode.toString();
-                Logger.log.debug("log_hos_sdk->HosGlobal->pkg2AppInfo->pkgName:%s,versionCode:%s,versionName:%s", new Object[]{packageInfo.packageName, obj, packageInfo.versionName});
+                LogUtils4.Companion.debug("log_hos_sdk->HosGlobal->pkg2AppInfo->pkgName:%s,versionCode:%s,versionName:%s", new Object[]{packageInfo.packageName, obj, packageInfo.versionName});
                 jSONObject.put((String) entry2.getKey(), obj);
             }
         }
@@ -143,7 +143,7 @@ public final class HosGlobal2 {
     public final void getBoothConfig(BoothConfigListener boothConfigListener, Map<String, ? extends Object> map) {
         if (!isInitialized()) {
             boothConfigListener.onBothConfigFailed(256);
-            Logger.log.error(AppContext.isDebug("log_hos_sdk->", "HosGlobal->getBoothConfig:%s"), new Object[]{"has not init"});
+            LogUtils4.Companion.error("log_hos_sdk->" + "HosGlobal->getBoothConfig:%s", new Object[]{"has not init"});
             return;
         }
         Context context = getContext();
@@ -156,11 +156,11 @@ public final class HosGlobal2 {
         // 16: validated network capability
         if (networkCapabilities != null ? !networkCapabilities.hasCapability(16) : true) {
             boothConfigListener.onBothConfigFailed(768);
-            Logger.log.error(AppContext.isDebug("log_hos_sdk->", "HosGlobal->getBoothConfig:%s"), new Object[]{"has not network"});
+            LogUtils4.Companion.error("log_hos_sdk->" + "HosGlobal->getBoothConfig:%s", new Object[]{"has not network"});
             return;
         }
         String str = "log_hos_sdk->";
-        Logger.log.info(AppContext.isDebug(str, "HosGlobal->getBoothConfig->start"), new Object[0]);
+        LogUtils4.Companion.info(str + "HosGlobal->getBoothConfig->start", new Object[0]);
         Map paramMap = new HashMap();
         HosSdkUtil hosSdkUtil = HosSdkUtil.INSTANCE;
         paramMap.put("sdkVersionCode", "80008100");
@@ -173,7 +173,7 @@ public final class HosGlobal2 {
             }
         }
         String json2 = HosMoshiUtilsKt.toJson(paramMap);
-        Logger.log.debug(AppContext.isDebug(str, "HosGlobal->getBoothConfig->start param:%s"), new Object[]{json2});
+        LogUtils4.Companion.debug(str + "HosGlobal->getBoothConfig->start param:%s", new Object[]{json2});
         HosServiceClient.holder.getInstance().callRemote(new InstallRequest("remoteSpaceConfig", json2, new CallResultHandler(new BoothConfigCallback(boothConfigListener))), true);
     }
 
@@ -186,7 +186,7 @@ public final class HosGlobal2 {
         String str2 = "log_hos_sdk->";
         if (!isInitialized) {
             commonResListener.onCommonResFailed(256);
-            Logger.log.error(AppContext.isDebug("log_hos_sdk->", "HosGlobal->getCommonResources:%s"), new Object[]{"has not init"});
+            LogUtils4.Companion.error("log_hos_sdk->" + "HosGlobal->getCommonResources:%s", new Object[]{"has not init"});
             return;
         }
         Context context = getContext();
@@ -198,7 +198,7 @@ public final class HosGlobal2 {
         // 16: validated network capability
         if (networkCapabilities != null ? !networkCapabilities.hasCapability(16) : true) {
             commonResListener.onCommonResFailed(768);
-            Logger.log.error(AppContext.isDebug(str2, "HosGlobal->getCommonResources:%s"), new Object[]{"has not network"});
+            LogUtils4.Companion.error(str2 + "HosGlobal->getCommonResources:%s", new Object[]{"has not network"});
             return;
         }
         if (param.length() == 0) {
@@ -206,17 +206,17 @@ public final class HosGlobal2 {
         }
         if (z) {
             commonResListener.onCommonResFailed(256);
-            Logger.log.error(AppContext.isDebug(str2, "HosGlobal->getCommonResources:%s"), new Object[]{"param is null"});
+            LogUtils4.Companion.error(str2 + "HosGlobal->getCommonResources:%s", new Object[]{"param is null"});
             return;
         }
         // Only a non-empty bundle forces param to be parsed; then param must be a JSON object text
         // or JSONException propagates, and any existing extraInfo key is replaced.
         if (bundle != null && bundle.size() > 0) {
             JSONObject jSONObject = new JSONObject(param);
-            jSONObject.put("extraInfo", HosMoshiUtilsKt.toJson(BundleUtils.toMap(bundle)));
+            jSONObject.put("extraInfo", HosMoshiUtilsKt.toJson(BundleMapsKt.toMap(bundle)));
             param = NBSJSONObjectInstrumentation.toString(jSONObject);
         }
-        Logger.log.info(AppContext.isDebug(str2, "HosGlobal->getCommonResources->start"), new Object[0]);
-        HosServiceClient.holder.getInstance().callRemote(new InstallRequest("remoteCommonRes", param, new CommonResResultHandler(new CommonResCallback(commonResListener))), true);
+        LogUtils4.Companion.info(str2 + "HosGlobal->getCommonResources->start", new Object[0]);
+        HosServiceClient.holder.getInstance().callRemote(new InstallRequest("remoteCommonRes", param, new CallResultHandler(new CommonResCallback(commonResListener))), true);
     }
 }

@@ -22,10 +22,10 @@ public final class HosResourceDeleteAdapter extends EntityDeletionOrUpdateAdapte
   @Override
   public void bind(SupportSQLiteStatement statement, HosResourceEntity entity) {
     // A null uniqueId binds NULL, which "= ?" never matches, so that delete removes nothing.
-    if (entity.uniqueId == null) {
+    if (entity.getUniqueId() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, entity.uniqueId);
+      statement.bindString(1, entity.getUniqueId());
     }
   }
 }

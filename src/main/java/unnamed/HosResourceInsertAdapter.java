@@ -17,37 +17,37 @@ public final class HosResourceInsertAdapter extends EntityInsertionAdapter<HosRe
    */
   @Override
   public void bind(SupportSQLiteStatement statement, HosResourceEntity entity) {
-    if (entity.uniqueId == null) {
+    if (entity.getUniqueId() == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, entity.uniqueId);
+      statement.bindString(1, entity.getUniqueId());
     }
-    if (entity.resourceStr == null) {
+    if (entity.getResourceStr() == null) {
       statement.bindNull(2);
     } else {
-      statement.bindString(2, entity.resourceStr);
+      statement.bindString(2, entity.getResourceStr());
     }
-    if (entity.packageName == null) {
+    if (entity.getPackageName() == null) {
       statement.bindNull(3);
     } else {
-      statement.bindString(3, entity.packageName);
+      statement.bindString(3, entity.getPackageName());
     }
-    statement.bindLong(4, entity.time);
-    statement.bindLong(5, entity.lastUseTime);
-    if (entity.channelType == null) {
+    statement.bindLong(4, entity.getTime());
+    statement.bindLong(5, entity.getLastUseTime());
+    if (entity.getChannelType() == null) {
       statement.bindNull(6);
     } else {
-      statement.bindString(6, entity.channelType);
+      statement.bindString(6, entity.getChannelType());
     }
-    if (entity.bizData == null) {
+    if (entity.getBizData() == null) {
       statement.bindNull(7);
     } else {
-      statement.bindString(7, entity.bizData);
+      statement.bindString(7, entity.getBizData());
     }
-    if (entity.extra == null) {
+    if (entity.getExtra() == null) {
       statement.bindNull(8);
     } else {
-      statement.bindString(8, entity.extra);
+      statement.bindString(8, entity.getExtra());
     }
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.hihonor.servicecore.utils.LogUtils;
 import android.content.Context;
 import android.content.Intent;
 
@@ -27,7 +28,7 @@ public final class HosSdkUtil {
         } catch (ClassNotFoundException e) {
             String message = "HosSdkUtil " + e;
             Object[] args = new Object[0];
-            Logger2.INSTANCE.w(ExecuteFunction.concat("log_hos_sdk->", message), Arrays.copyOf(args, args.length));
+            LogUtils.Companion.w("log_hos_sdk->" + message, Arrays.copyOf(args, args.length));
             systemPropertiesClass = "android.os.SystemProperties";
         }
     }
@@ -43,11 +44,11 @@ public final class HosSdkUtil {
             // Calls the static get(String, String) with "0" as the default.
             property = (String) invokeStaticMethod(systemPropertiesClass, new Class[]{String.class, String.class}, new Object[]{"ro.build.magic_api_level", "0"});
             Object[] args = {"ro.build.magic_api_level", property, Long.valueOf(System.currentTimeMillis() - currentTimeMillis)};
-            Logger2.INSTANCE.i(ExecuteFunction.concat("log_hos_sdk->", "getSystemProperty propertyName:%s , %s, time:%s"),
+            LogUtils.Companion.i("log_hos_sdk->" + "getSystemProperty propertyName:%s , %s, time:%s",
                     Arrays.copyOf(args, args.length));
         } catch (Throwable th) {
             Object[] args2 = {"ro.build.magic_api_level"};
-            Logger2.INSTANCE.e(th, ExecuteFunction.concat("log_hos_sdk->", "getSystemProperty propertyName:%s"), Arrays.copyOf(args2, args2.length));
+            LogUtils.Companion.e(th, "log_hos_sdk->" + "getSystemProperty propertyName:%s", Arrays.copyOf(args2, args2.length));
         }
         return property;
     }
@@ -56,6 +57,10 @@ public final class HosSdkUtil {
      * True only when the property parses to 38 or more. Null counts as 0, and a non-numeric value
      * is logged and gives false.
      */
+    public static String toFlag(boolean on) {
+        return on ? "on" : "off";
+    }
+
     public static final boolean isApiLevel38() {
         boolean z = false;
         try {
@@ -68,14 +73,14 @@ public final class HosSdkUtil {
             }
             String str = "isApiLevel38 = " + apiLevel;
             Object[] args = new Object[0];
-            Logger2.INSTANCE.d(ExecuteFunction.concat("log_hos_sdk->", str), Arrays.copyOf(args, args.length));
+            LogUtils.Companion.d("log_hos_sdk->" + str, Arrays.copyOf(args, args.length));
             if (apiLevel >= 38) {
                 z = true;
             }
         } catch (Exception e) {
             String message = e.getMessage();
             Object[] args2 = new Object[0];
-            Logger2.INSTANCE.w(ExecuteFunction.concat("log_hos_sdk->", message), Arrays.copyOf(args2, args2.length));
+            LogUtils.Companion.w("log_hos_sdk->" + message, Arrays.copyOf(args2, args2.length));
         }
         return z;
     }
@@ -84,7 +89,7 @@ public final class HosSdkUtil {
      * From level 38 up, the service in com.hihonor.id is tried before the service center; below 38
      * the order is reversed. If neither resolves, both names are empty strings.
      */
-    public static final Pair resolveServiceInfo(Context context) {
+    public static final Pair<String, String> resolveServiceInfo(Context context) {
         String str;
         String str2;
         if (isApiLevel38()) {
@@ -125,7 +130,7 @@ public final class HosSdkUtil {
         } catch (ClassNotFoundException e) {
             String message = "invokeStaticFun " + e;
             Object[] logArgs = new Object[0];
-            Logger2.INSTANCE.w(ExecuteFunction.concat("log_hos_sdk->", message), Arrays.copyOf(logArgs, 0));
+            LogUtils.Companion.w("log_hos_sdk->" + message, Arrays.copyOf(logArgs, 0));
             cls = null;
         }
         if (cls == null) {
@@ -137,7 +142,7 @@ public final class HosSdkUtil {
         } catch (NoSuchMethodException e2) {
             String message = "invokeStaticFun " + e2;
             Object[] logArgs = new Object[0];
-            Logger2.INSTANCE.w(ExecuteFunction.concat("log_hos_sdk->", message), Arrays.copyOf(logArgs, 0));
+            LogUtils.Companion.w("log_hos_sdk->" + message, Arrays.copyOf(logArgs, 0));
             method = null;
         }
         if (method != null) {
@@ -148,17 +153,17 @@ public final class HosSdkUtil {
             } catch (IllegalAccessException e3) {
                 String message = "invokeStaticFun " + e3;
                 Object[] logArgs = new Object[0];
-                Logger2.INSTANCE.w(ExecuteFunction.concat("log_hos_sdk->", message), Arrays.copyOf(logArgs, 0));
+                LogUtils.Companion.w("log_hos_sdk->" + message, Arrays.copyOf(logArgs, 0));
                 return null;
             } catch (IllegalArgumentException e4) {
                 String message = "invokeStaticFun " + e4;
                 Object[] logArgs = new Object[0];
-                Logger2.INSTANCE.w(ExecuteFunction.concat("log_hos_sdk->", message), Arrays.copyOf(logArgs, 0));
+                LogUtils.Companion.w("log_hos_sdk->" + message, Arrays.copyOf(logArgs, 0));
                 return null;
             } catch (InvocationTargetException e5) {
                 String message = "invokeStaticFun " + e5;
                 Object[] logArgs = new Object[0];
-                Logger2.INSTANCE.w(ExecuteFunction.concat("log_hos_sdk->", message), Arrays.copyOf(logArgs, 0));
+                LogUtils.Companion.w("log_hos_sdk->" + message, Arrays.copyOf(logArgs, 0));
                 return null;
             }
         }
@@ -172,15 +177,15 @@ public final class HosSdkUtil {
     public static final boolean isServiceExist(Context context, String action, String packageName) {
         if (context == null) {
             Object[] args = new Object[0];
-            Logger2.INSTANCE.d(ExecuteFunction.concat("log_hos_sdk->", "context is null"), Arrays.copyOf(args, 0));
+            LogUtils.Companion.d("log_hos_sdk->" + "context is null", Arrays.copyOf(args, 0));
             return false;
         }
         Intent intent = new Intent(action);
         intent.setPackage(packageName);
         if (context.getPackageManager().resolveService(intent, 0) == null) {
-            String message = ExecuteFunction.concat("service is not exist ", packageName);
+            String message = "service is not exist " + packageName;
             Object[] args2 = new Object[0];
-            Logger2.INSTANCE.d(ExecuteFunction.concat("log_hos_sdk->", message), Arrays.copyOf(args2, 0));
+            LogUtils.Companion.d("log_hos_sdk->" + message, Arrays.copyOf(args2, 0));
             return false;
         }
         return true;
@@ -193,7 +198,7 @@ public final class HosSdkUtil {
     public static final String getCommonProviderUri(Context context) {
         if (context == null) {
             Object[] args = new Object[0];
-            Logger2.INSTANCE.d(ExecuteFunction.concat("log_hos_sdk->", "getCommonProviderUri context is null"), Arrays.copyOf(args, args.length));
+            LogUtils.Companion.d("log_hos_sdk->" + "getCommonProviderUri context is null", Arrays.copyOf(args, args.length));
             return "";
         } else if (isApiLevel38()) {
             if (isServiceExist(context, "com.hihonor.mms.MMSHosManagerService", "com.hihonor.id")) {

@@ -67,18 +67,18 @@ public final class HosServiceClient {
 
     public final void bindService() {
         Object[] objArr = new Object[0];
-        SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "bindService"), Arrays.copyOf(objArr, objArr.length));
-        Context context = HosGlobal.Companion.getInstance().getContext();
+        LogUtils4.Companion.debug("log_hos_sdk->" + "bindService", Arrays.copyOf(objArr, objArr.length));
+        Context context = HosGlobal2.companion.getInstance().getContext();
         if (context == null) {
             Object[] objArr2 = new Object[0];
-            SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "context is null"), Arrays.copyOf(objArr2, objArr2.length));
+            LogUtils4.Companion.debug("log_hos_sdk->" + "context is null", Arrays.copyOf(objArr2, objArr2.length));
             return;
         }
-        Pair sdk = HosSdkUtil.resolveServiceInfo(context);
-        String str = (String) sdk.a;
-        String str2 = (String) sdk.b;
+        Pair<String, String> sdk = HosSdkUtil.resolveServiceInfo(context);
+        String str = sdk.getFirst();
+        String str2 = sdk.getSecond();
         Object[] objArr3 = new Object[0];
-        SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", StringConcat.concat("bindService action = ", str, " , packageName = ", str2)), Arrays.copyOf(objArr3, objArr3.length));
+        LogUtils4.Companion.debug("log_hos_sdk->" + "bindService action = " + str + " , packageName = " + str2, Arrays.copyOf(objArr3, objArr3.length));
         try {
             Intent intent = new Intent(str);
             intent.setPackage(str2);
@@ -88,20 +88,20 @@ public final class HosServiceClient {
             intent.putExtra("appName", context.getApplicationInfo().packageName);
             boolean bindService = context.bindService(intent, (HosServiceConnection) this.connectionHolder$delegate.getValue(), 1);
             Object[] objArr4 = new Object[0];
-            SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "bindService isConnected : " + bindService), Arrays.copyOf(objArr4, objArr4.length));
+            LogUtils4.Companion.debug("log_hos_sdk->" + "bindService isConnected : " + bindService, Arrays.copyOf(objArr4, objArr4.length));
             if (!bindService) {
                 finishWithCode(2, null);
             }
         } catch (Exception e) {
             Object[] objArr4 = new Object[0];
-            SdkLog.TREE.e(e, TagFormat.format("log_hos_sdk->", "bindService exception"), new Object[]{objArr4});
+            LogUtils4.Companion.error(e, "log_hos_sdk->" + "bindService exception", new Object[]{objArr4});
             finishWithCode(3, null);
         }
     }
 
     public final void notifyAllError(int i) {
         Object[] objArr = new Object[0];
-        SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", xc8.g("forEachCallError requestQueue size : ").append(this.requestQueue.size()).toString()), Arrays.copyOf(objArr, objArr.length));
+        LogUtils4.Companion.debug("log_hos_sdk->" + new StringBuilder("forEachCallError requestQueue size : ").append(this.requestQueue.size()).toString(), Arrays.copyOf(objArr, objArr.length));
         Iterator<InstallRequest> it = this.requestQueue.iterator();
         while (it.hasNext()) {
             notifyCallbackError(i, it.next());
@@ -110,11 +110,11 @@ public final class HosServiceClient {
 
     public final void notifyCallbackError(int i, InstallRequest installRequest) {
         Object[] objArr = new Object[0];
-        SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", StringIntConcat.concat("callbackError errorCode : ", i)), Arrays.copyOf(objArr, objArr.length));
+        LogUtils4.Companion.debug("log_hos_sdk->" + "callbackError errorCode : " + i, Arrays.copyOf(objArr, objArr.length));
         RemoteCallResultCallBack remoteCallResultCallBack = null;
         if ((installRequest == null ? null : installRequest.binder) == null) {
             Object[] objArr2 = new Object[0];
-            SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "callback is null"), Arrays.copyOf(objArr2, objArr2.length));
+            LogUtils4.Companion.debug("log_hos_sdk->" + "callback is null", Arrays.copyOf(objArr2, objArr2.length));
             return;
         }
         String str = installRequest.name;
@@ -126,7 +126,7 @@ public final class HosServiceClient {
         }
         if (remoteCallResultCallBack == null) {
             Object[] objArr3 = new Object[0];
-            SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "onRemoteResult callback is null"), Arrays.copyOf(objArr3, objArr3.length));
+            LogUtils4.Companion.debug("log_hos_sdk->" + "onRemoteResult callback is null", Arrays.copyOf(objArr3, objArr3.length));
             return;
         }
         InstanceHolder instanceHolder = holder;
@@ -148,10 +148,10 @@ public final class HosServiceClient {
 
     public final void unbindService(Context context) {
         Object[] objArr = new Object[0];
-        SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "unbindService"), Arrays.copyOf(objArr, objArr.length));
+        LogUtils4.Companion.debug("log_hos_sdk->" + "unbindService", Arrays.copyOf(objArr, objArr.length));
         if (context == null) {
             Object[] objArr2 = new Object[0];
-            SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "context is null"), Arrays.copyOf(objArr2, objArr2.length));
+            LogUtils4.Companion.debug("log_hos_sdk->" + "context is null", Arrays.copyOf(objArr2, objArr2.length));
             return;
         }
         if (this.bindState == 2) {
@@ -163,7 +163,7 @@ public final class HosServiceClient {
             finishWithCode(0, null);
         } catch (Exception e) {
             Object[] objArr2 = new Object[0];
-            SdkLog.TREE.e(e, TagFormat.format("log_hos_sdk->", "unbindService exception"), new Object[]{objArr2});
+            LogUtils4.Companion.error(e, "log_hos_sdk->" + "unbindService exception", new Object[]{objArr2});
             finishWithCode(4, null);
         }
     }
@@ -172,7 +172,7 @@ public final class HosServiceClient {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("exceptionName", "IPCDataOverflow");
-            jSONObject.put("extra", MixedConcat.concat("dataSize=", i, ",cmdCode=", str));
+            jSONObject.put("extra", "dataSize=" + i + ",cmdCode=" + str);
             callRemote(new InstallRequest("exeExceptionTrack", NBSJSONObjectInstrumentation.toString(jSONObject), null), false);
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -180,22 +180,20 @@ public final class HosServiceClient {
     }
 
     public final void callRemote(InstallRequest request, boolean needCheck) {
-        Context context = HosGlobal.Companion.getInstance().getContext();
+        Context context = HosGlobal2.companion.getInstance().getContext();
         if (context == null) {
             Object[] emp = new Object[0];
-            SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "context is null"), Arrays.copyOf(emp, emp.length));
+            LogUtils4.Companion.debug("log_hos_sdk->" + "context is null", Arrays.copyOf(emp, emp.length));
             return;
         }
-        Pair sdk = HosSdkUtil.resolveServiceInfo(context);
-        String actionStr = (String) sdk.a;
-        String pkgStr = (String) sdk.b;
+        Pair<String, String> sdk = HosSdkUtil.resolveServiceInfo(context);
+        String actionStr = sdk.getFirst();
+        String pkgStr = sdk.getSecond();
         Object[] params = new Object[0];
-        SdkLog.TREE.d(TagFormat.format("log_hos_sdk->",
-                StringConcat.concat("callRemote action = ", actionStr, " , packageName = ", pkgStr)
-        ), Arrays.copyOf(params, params.length));
+        LogUtils4.Companion.debug("log_hos_sdk->" + "callRemote action = " + actionStr + " , packageName = " + pkgStr, Arrays.copyOf(params, params.length));
         if (this.bindState == 2 && (StringsKt.isBlank(actionStr) || StringsKt.isBlank(pkgStr))) {
             Object[] objArr3 = new Object[0];
-            SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "service is not exist or context is null"), Arrays.copyOf(objArr3, objArr3.length));
+            LogUtils4.Companion.debug("log_hos_sdk->" + "service is not exist or context is null", Arrays.copyOf(objArr3, objArr3.length));
             finishWithCode(1, request);
             return;
         }
@@ -222,7 +220,7 @@ public final class HosServiceClient {
             }
         }
         Object[] objArr5 = new Object[0];
-        SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", xc8.g("callRemote bindState : ").append(this.bindState).toString()), Arrays.copyOf(objArr5, objArr5.length));
+        LogUtils4.Companion.debug("log_hos_sdk->" + new StringBuilder("callRemote bindState : ").append(this.bindState).toString(), Arrays.copyOf(objArr5, objArr5.length));
         int i = this.bindState;
         if (i != 1) {
             if (i != 2) {
@@ -243,7 +241,7 @@ public final class HosServiceClient {
             IBinder iBinderAsBinder = iSDKServiceInterface.asBinder();
             if (iBinderAsBinder == null || !iBinderAsBinder.isBinderAlive()) {
                 Object[] paramsDebug = new Object[0];
-                SdkLog.TREE.d(TagFormat.format("log_hos_sdk->", "service is not run"), Arrays.copyOf(paramsDebug, paramsDebug.length));
+                LogUtils4.Companion.debug("log_hos_sdk->" + "service is not run", Arrays.copyOf(paramsDebug, paramsDebug.length));
                 this.handler.removeCallbacks(this.reconnectTask);
                 this.service = null;
                 this.bindState = 2;
@@ -263,7 +261,7 @@ public final class HosServiceClient {
         if (str == null) {
             return 0;
         }
-        byte[] bytes = str.getBytes(oh0.c);
+        byte[] bytes = str.getBytes(java.nio.charset.StandardCharsets.UTF_8);
         return bytes.length / 1024;
     }
 

@@ -33,11 +33,11 @@ public final class HosUuidManager {
         String oldUuid = null;
         SettingsData settings;
         if (uuidVersion != null && uuidVersion.longValue() != 0L) {
-            AppLogger.LOG.debug("HosUUIDModule getVersion cache version=" + uuidVersion);
+            LogUtils4.Companion.debug("HosUUIDModule getVersion cache version=" + uuidVersion);
             settings = new SettingsData(null, uuidVersion, 1, null);
         } else {
             settings = readSettings();
-            AppLogger.LOG.debug(StringBuilders.newStringBuilder("HosUUIDModule getVersion Settings version=").append(settings != null ? settings.version : null)
+            LogUtils4.Companion.debug(new StringBuilder("HosUUIDModule getVersion Settings version=").append(settings != null ? settings.version : null)
                     .append(", uuidInfo=%s").toString(), settings);
         }
         Long version = settings != null ? settings.version : null;
@@ -45,13 +45,13 @@ public final class HosUuidManager {
         // With a known version no old UUID is carried over, so a new UUID is always generated and
         // the version is bumped.
         if (version != null && version.longValue() != 0L) {
-            AppLogger.LOG.debug("HosUUIDModule readOldSettings current Manager version=" + version);
+            LogUtils4.Companion.debug("HosUUIDModule readOldSettings current Manager version=" + version);
             pair = new Pair<>(null, version);
         } else {
             // With no usable version, the UUID from the first settings read is reused if present,
             // and the version falls back to 0 when the store has none.
             SettingsData storedSettings = readSettings();
-            AppLogger.LOG.debug("HosUUIDModule readOldSettings Settings uuid info=%s", storedSettings);
+            LogUtils4.Companion.debug("HosUUIDModule readOldSettings Settings uuid info=%s", storedSettings);
             if (settings != null) {
                 oldUuid = settings.uuid;
             }
@@ -72,7 +72,7 @@ public final class HosUuidManager {
         // Each save raises the version by one. For example, stored 4 becomes 5, and a missing
         // version becomes 1.
         long longValue = ((Number) pair.b).longValue() + 1L;
-        AppLogger.LogSink t3 = AppLogger.LOG;
+        LogUtils4.Tree t3 = LogUtils4.forest;
         t3.info("HosUUIDModule saveUUIDAndVersion uuid=%s, version=" + longValue, str);
         t3.debug("HosUUIDModule saveUUIDToMMKV");
         // The writes go to the SDK store, then the settings version, then the cache, so the cache
@@ -107,7 +107,7 @@ public final class HosUuidManager {
      * lock.
      */
     public final synchronized String queryUuid(String str) {
-        AppLogger.LogSink t = AppLogger.LOG;
+        LogUtils4.Tree t = LogUtils4.forest;
         t.debug("HosUUIDModule query params=%s", str);
         if (getUuidCache().uuid != null) {
             t.debug("HosUUIDModule query result from cache:%s", getUuidCache());
@@ -115,7 +115,7 @@ public final class HosUuidManager {
         }
         t.debug("HosUUIDModule readUUIDFromMMKV");
         SdkData data = (SdkData) ((UuidStore) sdkStoreLazy.getValue()).read(getContext());
-        t.debug(StringBuilders.newStringBuilder("HosUUIDModule uuid=%s, version=").append(data != null ? data.version : null).toString(), data != null ? data.uuid : null);
+        t.debug(new StringBuilder("HosUUIDModule uuid=%s, version=").append(data != null ? data.version : null).toString(), data != null ? data.uuid : null);
         if ((data != null ? data.uuid : null) != null) {
             Long version = data.version;
             SettingsData readSettings = readSettings();
@@ -149,7 +149,7 @@ public final class HosUuidManager {
      * the callers shown ignore.
      */
     public final boolean saveUuidVersion(long j) {
-        AppLogger.LOG.debug(TextBuilder.concat("HosUUIDModule writeUUIDVersion version=", j));
+        LogUtils4.Companion.debug("HosUUIDModule writeUUIDVersion version=" + j);
         SettingsData data = new SettingsData(null, Long.valueOf(j), 1, null);
         return ((UuidStore) settingsStoreLazy.getValue()).write(getContext(), data);
     }

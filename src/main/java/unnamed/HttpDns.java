@@ -3,6 +3,8 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.hihonor.servicecore.utils.Logger;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -22,34 +24,46 @@ public final class HttpDns {
         public static final HttpDns instance = new HttpDns();
     }
 
+    @SuppressLint({"StaticFieldLeak"})
+    public static final HttpDns instance = SingletonHolder.instance;
+
     public Context context;
     public AnalysisHost dnsManager;
     public final AtomicBoolean initialized = new AtomicBoolean();
 
-    public static final class HttpDnsConfig {
+    public static final class Config {
         public final boolean enableCache;
         public final boolean enableAsync;
-        public final AnalyticsEventListener cacheProvider;
+        public final AnalyticsEventListener reporter;
         public final AnalysisMode proxyProvider;
-        public final long ttl;
+        public final long cacheTimeSeconds;
+        public final List<String> tokens;
+        public final boolean openHttpDns;
+        public final boolean isAppProcess;
 
-        public HttpDnsConfig(Builder builder) {
+        public Config(Builder builder) {
             enableCache = builder.enableCache;
             enableAsync = builder.enableAsync;
-            cacheProvider = builder.cacheProvider;
+            reporter = builder.reporter;
             proxyProvider = builder.proxyProvider;
-            ttl = builder.ttl;
+            cacheTimeSeconds = builder.cacheTimeSeconds;
+            tokens = builder.tokens;
+            openHttpDns = builder.openHttpDns;
+            isAppProcess = builder.isAppProcess;
         }
 
         public static final class Builder {
             public boolean enableCache;
             public boolean enableAsync;
-            public AnalyticsEventListener cacheProvider;
+            public AnalyticsEventListener reporter;
             public AnalysisMode proxyProvider;
-            public long ttl = 60L;
+            public long cacheTimeSeconds = 60L;
+            public List<String> tokens = Collections.emptyList();
+            public boolean openHttpDns;
+            public boolean isAppProcess;
 
-            public final HttpDnsConfig build() {
-                return new HttpDnsConfig(this);
+            public final Config build() {
+                return new Config(this);
             }
         }
     }
@@ -58,11 +72,11 @@ public final class HttpDns {
         // A null host passes. Otherwise the host needs at least two characters and must start and
         // end with a letter or digit. For example, "a-b.c" passes, while "a" and "-ab" fail.
         if (str != null && !str.matches("^[0-9a-zA-Z]+[0-9a-zA-Z\\-\\.]*[0-9a-zA-Z]+$")) {
-            throw new IllegalArgumentException(StringHelper.concat("The host: [", str, "] is invalid."));
+            throw new IllegalArgumentException("The host: [" + str + "] is invalid.");
         }
     }
 
-    public final void init(Context context, HttpDnsConfig httpDnsConfig, String... hosts) {
+    public final void init(Context context, Config httpDnsConfig, String... hosts) {
         // Only the first call initializes. Later calls are ignored, whatever their config or
         // hosts.
         if (this.initialized.compareAndSet(false, true)) {
@@ -71,7 +85,7 @@ public final class HttpDns {
             if (!this.initialized.get()) {
                 throw new IllegalStateException("HttpDns is not initialized, call HttpDns.getInstance().init() first.");
             }
-            AppContextHolder.asyncEnabled = httpDnsConfig.enableAsync;
+            this.dnsManager.asyncEnabled = httpDnsConfig.enableAsync;
             this.dnsManager.setConfig(httpDnsConfig);
             // Every host is validated before any preload is queued, so one invalid host throws and
             // nothing is preloaded. initialized stays true, so calling init again does nothing.
@@ -82,10 +96,10 @@ public final class HttpDns {
                 AnalysisHost manager = this.dnsManager;
                 Objects.requireNonNull(manager);
                 if (hosts.length == 0) {
-                    AppContextHolder.error("DnsManager", "Preload fail because hosts is null");
+                    Logger.Companion.e("DnsManager", "Preload fail because hosts is null");
                 } else {
-                    DnsExecutor dnsExecutor = DnsExecutor.Holder.INSTANCE;
-                    PreloadTask task = new PreloadTask(manager, hosts);
+                    DnsManager dnsExecutor = DnsManager.getInstance();
+                    AnalysisTask task = new AnalysisTask(manager, hosts);
                     // Preloading runs on the DnsExecutor, not on the caller's thread.
                     dnsExecutor.executor.submit(task);
                 }
@@ -106,11 +120,11 @@ public final class HttpDns {
         Objects.requireNonNull(manager);
         ResourceSource source = ResourceSource.ANALYSIS;
         if (str != null) {
-            boolean resolveFlag = manager.resolveFlag;
-            HostRecord cached = (HostRecord) manager.cache.entries.get(str);
+            boolean resolveFlag = manager.modeAnalysisFirst;
+            SyncTask2 cached = manager.taskManager.entries.get(str);
             if (cached != null) {
-                long queryTime = cached.queryTime;
-                long ttl = cached.ttl;
+                long queryTime = cached.deadline;
+                long ttl = cached.interval;
                 // A cached entry is fresh for 75% of its TTL, then due for refresh, and expired after the full TTL.
                 long refreshTime = ttl * 750L + queryTime;
                 long currentTimeMillis = System.currentTimeMillis();
@@ -131,35 +145,35 @@ public final class HttpDns {
                 // queued in the background.
                 if (state == 2 || state == 3) {
                     synchronized (manager.lock) {
-                        AppContextHolder.debug("DnsManager",
+                        Logger.Companion.d("DnsManager",
                                 "The host: " + str + " cache is need update at thread " + Thread.currentThread().getName());
                         // Under the lock, a host already in refreshingHosts gets no second refresh
                         // task from here.
-                        if (!manager.refreshingHosts.contains(str)) {
-                            AppContextHolder.debug("DnsManager",
+                        if (!manager.pendingKeys.contains(str)) {
+                            Logger.Companion.d("DnsManager",
                                     "The host: " + str + " addon refreshing host list at thread "
                                     + Thread.currentThread().getName() + ", wait for execute.");
-                            manager.refreshingHosts.add(str);
-                            DnsExecutor dnsExecutor = DnsExecutor.Holder.INSTANCE;
-                            RefreshTask task = new RefreshTask(manager, resolveFlag, str);
+                            manager.pendingKeys.add(str);
+                            DnsManager dnsExecutor = DnsManager.getInstance();
+                            DeferredCardLoader task = new DeferredCardLoader(manager, resolveFlag, str);
                             dnsExecutor.executor.submit(task);
                         } else {
-                            AppContextHolder.debug("DnsManager",
+                            Logger.Companion.d("DnsManager",
                                     "The host: " + str + " is refreshing cache, can do noting at current thread.");
                         }
                     }
                 }
-                AppContextHolder.debug("DnsManager", "The host: " + str + " result from cache. ");
-                manager.reportResult(source, cached);
-                return cached.ips;
+                Logger.Companion.d("DnsManager", "The host: " + str + " result from cache. ");
+                manager.handleTask(source, cached);
+                return cached.tags;
             }
             // On a cache miss the lookup runs on the caller's thread, and only a non-null record
             // is cached.
-            HostRecord record = manager.lookup(resolveFlag, str);
+            SyncTask2 record = manager.createTask(resolveFlag, str);
             if (record != null) {
-                manager.cache.putAll(Collections.singletonList(record));
-                manager.reportResult(source, record);
-                return record.ips;
+                manager.taskManager.addTasks(Collections.singletonList(record));
+                manager.handleTask(source, record);
+                return record.tags;
             }
         }
         return Collections.emptyList();

@@ -56,7 +56,7 @@ class IconServiceHorizontalTypeProxy(
         (AppContext.getInstance() as DIAware).di
     }
     override val diContext: DIContext<*>
-        get() = DefaultKeyHolder.DEFAULT_KEY
+        get() = super.diContext
     override val diTrigger: DITrigger?
         get() = null
     private val fastServiceManager: IFastAppManager by instance()

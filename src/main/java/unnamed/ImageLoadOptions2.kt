@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.Transformation
 import com.hihonor.uikit.hwimageview.widget.HwImageView
 
 /**
@@ -55,7 +56,7 @@ class ImageLoadOptions2 internal constructor() {
     var progressListener: ((Boolean, Int, Long, Long) -> Unit)? = null
         private set
 
-    var transformations: Array<BaseTransformation<Bitmap>>? = null
+    var transformations: Array<Transformation<Bitmap>>? = null
         private set
 
     /**

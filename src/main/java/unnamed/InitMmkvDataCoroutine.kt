@@ -9,6 +9,6 @@ import com.tencent.mmkv.MMKV
 suspend fun initMmkvDataCoroutine() {
     val recommendResult = RecommendSwitchManager.instance.getSwitchStore().getSwitchState("service_center_recommend")
     val improvePlanResult = RecommendSwitchManager.instance.getSwitchStore().getSwitchState("service_center_improve_plan")
-    MMKV.defaultMMKV().m("service_center_recommend", recommendResult)
-    MMKV.defaultMMKV().m("service_center_improve_plan", improvePlanResult)
+    MMKV.defaultMMKV().encode("service_center_recommend", recommendResult)
+    MMKV.defaultMMKV().encode("service_center_improve_plan", improvePlanResult)
 }

@@ -65,7 +65,7 @@ internal class InitPreviewCoroutine(
                     val num = targetSize
                     ImageLoader.load(
                         imageView, showImgUrl,
-                        iconErrorHolder = NoTransform,
+                        iconErrorHolder = ImageLoadOptions2.ImageTransform.NoTransform,
                         isHighPriority = true,
                         preloadWidth = num
                     )

@@ -23,7 +23,7 @@ suspend fun insertResourceDataCoroutine2(
                     put("trackData", resInfo.trackData)
                 }.toString()
             } catch (e: JSONException) {
-                HosLogger.error("insertAndDeleteResourceData, extra JSONException")
+                LogUtils4.error("insertAndDeleteResourceData, extra JSONException")
                 null
             }
 

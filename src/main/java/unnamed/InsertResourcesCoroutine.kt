@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.hosmananger.recall.data.bean.Resource
 import com.hihonor.hosmananger.recall.data.bean.SpaceResourceGroup
 
@@ -20,6 +21,6 @@ internal suspend fun HosExpireResourceManager.InsertResourcesCoroutine(
             repository.insertExpiredResources(list, tag)
         } catch (e: Throwable) {
             val errMsg = "HosExpireResourceManager-> " + "insertResources,err = " + e.toString()
-            AppLogger.e("hos_manager_$errMsg")
+            LogUtils.e("hos_manager_$errMsg")
         }
     }

@@ -11,7 +11,7 @@ import com.hihonor.servicecore.utils.MoshiUtils
  */
 class InstallCPExecutor: CpRequestService {
     override fun request(packageName: String, mediaAppVersion: String, data: String?): CPResponse<String> {
-        LogUtils.debug("hos_manager_InstallCPExecutor->InstallCPExecutor doExecuteMethod is Reserved interface, params length:${data?.length}")
+        LogUtils4.debug("hos_manager_InstallCPExecutor->InstallCPExecutor doExecuteMethod is Reserved interface, params length:${data?.length}")
         // Malformed JSON yields a null resource instead of an exception, which falls through to
         // the not-intercept response.
         val resource: Resource? = data?.run {
@@ -30,7 +30,7 @@ class InstallCPExecutor: CpRequestService {
         if(recallInfo != null && noCard && DownloadInstallClient.getServiceVersion(AppContext.context) != -1L) {
             return CPResponse(200, "InstallCPExecutor doExecuteMethod is success, click_event_intercept", "200")
         }else{
-            LogUtils.debug("hos_manager_InstallCPExecutor->InstallCPExecutor doExecuteMethod recallInfo is null:${recallInfo == null}")
+            LogUtils4.debug("hos_manager_InstallCPExecutor->InstallCPExecutor doExecuteMethod recallInfo is null:${recallInfo == null}")
             return CPResponse(200, "InstallCPExecutor doExecuteMethod is success, click_event_not_intercept", "400004")
         }
     }

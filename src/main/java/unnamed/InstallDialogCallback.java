@@ -48,7 +48,7 @@ public final class InstallDialogCallback implements DialogCallback {
             requestCommand.onRemoteResult("", result, str);
         }
         Object[] args = new Object[0];
-        HosLogger.INSTANCE.log(ServiceCenterUtils.concat("hos_manager_", "Hm_down_recall InstallDialogActivity-> directDownApp execute"),
+        LogUtils4.Companion.debug("hos_manager_" + "Hm_down_recall InstallDialogActivity-> directDownApp execute",
                 Arrays.copyOf(args, args.length));
     }
 
@@ -74,7 +74,7 @@ public final class InstallDialogCallback implements DialogCallback {
             requestCommand.onRemoteResult("", result, str);
         }
         Object[] args = new Object[0];
-        HosLogger.INSTANCE.log(ServiceCenterUtils.concat("hos_manager_", "Hm_down_recall InstallDialogActivity-> directDownApp cancel"),
+        LogUtils4.Companion.debug("hos_manager_" + "Hm_down_recall InstallDialogActivity-> directDownApp cancel",
                 Arrays.copyOf(args, args.length));
     }
 }

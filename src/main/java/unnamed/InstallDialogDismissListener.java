@@ -32,7 +32,7 @@ public final class InstallDialogDismissListener implements DialogInterface.OnDis
         if (!isButtonClick.value) {
             DialogTrackUtils.reportDialogResultEvent(activity2.trackInfo, "0");
             Object[] args = new Object[0];
-            LogUtils4.companion.debug(ServiceCenterUtils.combine("hos_manager_", "Hm_down_recall InstallDialogActivity-> recall dialog dismiss"), Arrays.copyOf(args, 0));
+            LogUtils4.Companion.debug("hos_manager_" + "Hm_down_recall InstallDialogActivity-> recall dialog dismiss", Arrays.copyOf(args, 0));
         }
         // The activity finishes on every dismissal, whether or not a button was pressed.
         activity2.finish();

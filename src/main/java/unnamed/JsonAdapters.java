@@ -9,12 +9,12 @@ import com.squareup.moshi.Moshi;
  */
 public final class JsonAdapters {
     public static final JsonAdapters instance = null;
-    public static final Moshi gson;
+    public static final Moshi moshi;
 
     static {
         Moshi.Builder builder = new Moshi.Builder();
-        builder.add(NullStringAdapter.a);
-        builder.add(UriAdapter.a);
-        gson = builder.build();
+        builder.add(NullStringAdapter.INSTANCE);
+        builder.add(UriAdapter.INSTANCE);
+        moshi = builder.build();
     }
 }

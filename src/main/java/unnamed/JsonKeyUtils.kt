@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecore.utils.LogUtils
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.LinkedHashMap
@@ -47,6 +48,6 @@ object JsonKeyUtils {
     }
 
     private fun logError(content: String) {
-        HosLogger.instance.e(JsonKeyHelper.combine("hos_manager_", content))
+        LogUtils.e("hos_manager_" + content)
     }
 }

@@ -17,7 +17,7 @@ fun openKeyBoard(editText:HwEditText?,mContext: Activity?){
     editText.setCursorVisible(true)
     // RTL layouts go through ShowKeyboardRunnable. Others request focus and show the IME directly.
     if(isRTL()) {
-        ShowKeyboardRunnable.instance.showKeyboard(mContext,editText)
+        ShowKeyboardRunnable.lazyInstance.showKeyboard(mContext,editText)
     }else {
         // set can focus
         editText.isFocusable

@@ -362,7 +362,7 @@ class KingKongListDetailAdapter(
                                         error(previewPlaceholder)
                                     }
                                 }
-                                "M" ->ImageLoader.load(binding.ivMCardPreview, cardInfo.presentInfo?.previewImg, PlaceholderLoadConfigurer)
+                                "M" ->ImageLoader.load(binding.ivMCardPreview, cardInfo.presentInfo?.previewImg, PlaceholderLoadConfigurer.INSTANCE)
                             }
                         }
                         // The corner radius is the same one given to the S placeholder.

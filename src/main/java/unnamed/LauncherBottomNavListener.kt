@@ -17,7 +17,7 @@ class LauncherBottomNavListener(
         with(launcherManager) {
             // Stored before anything else so a later reselect compares against this tab.
             showBottomPosition = position
-            ArgChecks.logPosition("onBottomNavItemSelected position:", position, Logger.Companion, "LauncherFragmentManager->")
+            Logger.d("LauncherFragmentManager->", "onBottomNavItemSelected position:$position")
             // false switches pages without a smooth-scroll animation.
             viewPager?.setCurrentItem(position, false)
             // A hidden bottom bar is made visible again and its padding reapplied.
@@ -32,29 +32,29 @@ class LauncherBottomNavListener(
             // Every lazy-load fragment with y() true gets the new position, not only the selected
             // tab.
             tabFragmentMap.forEach { data ->
-                if (data.value is BaseDataBindingLazyLoadFragment && data.value?.let { (it as BaseDataBindingLazyLoadFragment).y() } == true) {
+                if (data.value is BaseDataBindingLazyLoadFragment && data.value?.let { (it as BaseDataBindingLazyLoadFragment).isAdded } == true) {
                     (data.value as BaseDataBindingLazyLoadFragment).onSystemBarHeightChanged(position)
                 }
             }
             trackTabClick(position)
-            RedDotManager.instance.recordClick(LauncherTrackParams.getTpLocation(position))
+            RedDotManager.clickTable(LauncherTrackParams.getTpLocation(position))
             bottomNavigationView?.notifyDotMessage(position, false)
             updateNavItemBadge(position, "")
         }
     }
 
     override fun onBottomNavItemUnselected(item: MenuItem, position: Int) {
-        ArgChecks.logPosition("onBottomNavItemUnselected position:", position, Logger.Companion, "LauncherFragmentManager->")
+        Logger.d("LauncherFragmentManager->", "onBottomNavItemUnselected position:$position")
         // Every lazy-load fragment with y() true is notified, not only the tab being left.
         launcherManager.tabFragmentMap.forEach { data ->
-            if (data.value is BaseDataBindingLazyLoadFragment && data.value?.let { (it as BaseDataBindingLazyLoadFragment).y() } == true) {
+            if (data.value is BaseDataBindingLazyLoadFragment && data.value?.let { (it as BaseDataBindingLazyLoadFragment).isAdded } == true) {
                 (data.value as BaseDataBindingLazyLoadFragment).onLazyLoadSkipped()
             }
         }
     }
 
     override fun onBottomNavItemReselected(item: MenuItem, position: Int) {
-        ArgChecks.logPosition("onBottomNavItemReselected position:", position, Logger.Companion, "LauncherFragmentManager->")
+        Logger.d("LauncherFragmentManager->", "onBottomNavItemReselected position:$position")
         // Fragments refresh only when the stored position matches. Tracking and dot clearing below
         // run either way.
         if (launcherManager.showBottomPosition == position) {
@@ -63,12 +63,12 @@ class LauncherBottomNavListener(
                 // the user refresh.
                 0 -> {
                     val fragment = launcherManager.tabFragmentMap[launcherManager.showBottomPosition]
-                    if (fragment is BaseDataBindingLazyLoadFragment && fragment.y()) {
+                    if (fragment is BaseDataBindingLazyLoadFragment && fragment.isAdded) {
                         fragment.childFragmentManager.fragments.forEach {
                             if (it !is BaseDataBindingLazyLoadFragment) {
                                 return@forEach
                             }
-                            if (!it.y()) {
+                            if (!it.isAdded) {
                                 return@forEach
                             }
                             if (it.visibleToUser) {
@@ -81,13 +81,13 @@ class LauncherBottomNavListener(
                     // Other tabs refresh themselves and every child lazy fragment with y() true,
                     // visible or not.
                     val fragment = launcherManager.tabFragmentMap[position]
-                    if (fragment is BaseDataBindingLazyLoadFragment && fragment.y()) {
+                    if (fragment is BaseDataBindingLazyLoadFragment && fragment.isAdded) {
                         fragment.onLazyInitFinished()
                         fragment.childFragmentManager.fragments.forEach {
                             if (it !is BaseDataBindingLazyLoadFragment) {
                                 return@forEach
                             }
-                            if (!it.y()) {
+                            if (!it.isAdded) {
                                 return@forEach
                             }
                             it.onLazyInitFinished()
@@ -97,7 +97,7 @@ class LauncherBottomNavListener(
             }
         }
         launcherManager.trackTabClick(position)
-        RedDotManager.instance.recordClick(LauncherTrackParams.getTpLocation(position))
+        RedDotManager.clickTable(LauncherTrackParams.getTpLocation(position))
         launcherManager.bottomNavigationView?.notifyDotMessage(position, false)
         launcherManager.updateNavItemBadge(position, "")
     }

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.res.Resources
 import android.provider.Settings
 import android.view.ViewGroup
+import com.hihonor.servicecardcenter.appconfig.domain.model.DialogCardInfoModel
 import com.hihonor.servicecardcenter.appconfig.domain.model.DialogDataModel
 import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
 import com.hihonor.servicecardcenter.contracts.servicecard.IServiceInfoManager
 import com.hihonor.servicecardcenter.databinding.BottomSheetConfigBinding
+import com.hihonor.hianalytics.process.HiAnalyticsManager
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
@@ -30,7 +32,7 @@ object LauncherCardDialogManager : DIAware {
     private val logTag = "LauncherCardDialogManager"
 
     // 弹窗数据
-    private var cachedDialogData: DialogDataModel? = null
+    var cachedDialogData: DialogDataModel? = null
 
     private var jumpToLauncherKey: String? = MMKV.mmkvWithID("APP_CONFIG_FILE").decodeString("jump_to_launcher_key", "1")
 
@@ -306,6 +308,21 @@ object LauncherCardDialogManager : DIAware {
                 )
             layoutParams.height = AppContext.getContext().dp2px(190.0F)
         }
+    }
+
+    /** The user took the offered card; the sheet closes. */
+    fun confirmBottomSheet(binding: BottomSheetConfigBinding?, containerView: ViewGroup?) {
+        Logger.d(logTag, "confirmBottomSheet")
+        dismissBottomSheet(binding, containerView)
+    }
+
+    /** Shows the sheet for the offered card; nothing is shown without card info. */
+    suspend fun createDialogCard(cardInfo: DialogCardInfoModel?, binding: BottomSheetConfigBinding?, dialogData: DialogDataModel, activity: Activity?, augment: Boolean, mainView: ViewGroup, tabId: String) {
+        if (cardInfo == null) {
+            Logger.i(logTag, "createDialogCard cardInfo is null")
+            return
+        }
+        showCardDialog(binding, activity, augment, mainView, tabId, dialogData)
     }
 
     fun dismissBottomSheet(binding: BottomSheetConfigBinding?, containerView: ViewGroup?) {

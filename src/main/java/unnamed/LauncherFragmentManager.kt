@@ -12,10 +12,14 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.hihonor.servicecardcenter.activity.BaseBlurImmersionActivity
 import com.hihonor.servicecardcenter.appconfig.domain.model.DialogCardInfoModel
 import com.hihonor.servicecardcenter.appconfig.domain.model.DialogDataModel
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams
 import com.hihonor.servicecardcenter.bean.PresetConfigBean
+import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
+import com.hihonor.servicecardcenter.contract.mainpage.IMainPageManager
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 import com.hihonor.servicecardcenter.databinding.BottomSheetConfigBinding
 import com.hihonor.servicecardcenter.reddot.bean.SpaceInfoValue
 import com.hihonor.servicecardcenter.weiget.EventBadgeBottomNavigationView
@@ -33,7 +37,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import org.kodein.di.instance
+import org.kodein.di.instanceOrNull
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Method
@@ -50,11 +54,11 @@ class LauncherFragmentManager : DIAware {
     override val di: DI by lazy {
         (AppContext.application as DIAware).di
     }
-    val mainPageManager: IMainPageManager? by instance()
-    val fastAppManager: IFastAppManager? by instance()
-    val cardServiceManager: ICardServiceManager? by instance()
-    val mSmallGameManager: ISmallGameManager? by instance()
-    val mineManager: IMineManager? by instance()
+    val mainPageManager: IMainPageManager? by instanceOrNull()
+    val fastAppManager: IFastAppManager? by instanceOrNull()
+    val cardServiceManager: ICardServiceManager? by instanceOrNull()
+    val mSmallGameManager: ISmallGameManager? by instanceOrNull()
+    val mineManager: IMineManager? by instanceOrNull()
 
 
     var showBottomPosition = 0 // 需要展示哪一个tab
@@ -75,6 +79,7 @@ class LauncherFragmentManager : DIAware {
     var dialogTabId = ""
 
     val delayTime = 50L
+    val retryDelayMillis get() = delayTime
     var isTrackingEnabled = true
     var tabFragmentMap = LinkedHashMap<Int, Fragment>()
     var pendingTab = ""
@@ -83,20 +88,31 @@ class LauncherFragmentManager : DIAware {
      * here.
      */
     var navigationBarHeight = DisplayUtils.navigationBarHeight
+    var openFromTag: String? = null
+    val backgroundView: ViewGroup? get() = (activity as? BaseBlurImmersionActivity)?.backgroundView
+    var hasSavedFragments = false
+    var rootView by ::containerView
+    var bottomView by ::bottomNavigationView
+    var cardDialog by ::bottomSheetBinding
+    var cardDialogConfig by ::isDialogCardShown
+    var cardDialogRecord by ::isDialogAllowed
+    var subTabTpId by ::dialogTabId
+    val isDialogConfigEnabled get() = isLocalDialogQueried
+    val isBottomNavigationVisible get() = bottomNavigationView?.visibility == View.VISIBLE
 
-    val configObserver by lazy { LauncherConfigObserver(this) }
-    val stateObserver by lazy { LauncherStateObserver(this) }
+    val cardDialogObserver by lazy { LauncherConfigObserver(this) }
+    val spaceLoadObserver by lazy { LauncherStateObserver(this) }
 
     // ========== updateContainerVisibility ==========
     fun updateContainerVisibility(startActivity: Boolean) {
         // INVISIBLE keeps the container's layout space when an activity is being started;
         // otherwise it is removed from layout with GONE.
-        if (GestureControl.isLauncherScreen) {
+        if (StateFormatter.isLauncherScreen) {
             containerView?.visibility = if (startActivity) View.INVISIBLE else View.GONE
         } else {
             containerView?.visibility = View.VISIBLE
         }
-        GestureControl.isLauncherScreenChanged = !GestureControl.isLauncherScreen
+        StateFormatter.isLauncherScreenUpdate = !StateFormatter.isLauncherScreen
 
         CoroutineScope(Dispatchers.IO).launch {
             // Dialog queries wait until launcher init has signalled, so they never run against
@@ -124,16 +140,37 @@ class LauncherFragmentManager : DIAware {
 
         Logger.i(
             TAG,
-            "checkGestureSafeSpace,GestureControl.isLauncherScreen=${GestureControl.isLauncherScreen}," +
+            "checkGestureSafeSpace,GestureControl.isLauncherScreen=${StateFormatter.isLauncherScreen}," +
                     containerView?.visibility.toString()
         )
     }
 
+    fun createFragment(className: String, from: String?): Fragment? = getTabFragment(className, from ?: "")
+
+    /** Selects the tab for a new start ("onCreate") or a new intent ("onNewIntent"). */
+    fun onCreateTab(startActivity: String) {
+        showTab(startActivity)
+        LauncherInitHelper.initSignal.complete(Unit)
+    }
+
+    /** The shown tab's id becomes the one the card dialog is checked against. */
+    fun setPendingTab(fromNewIntent: Boolean) {
+        pendingTab = LauncherTrackParams.getTpId(showBottomPosition)
+        dialogTabId = pendingTab
+        Logger.d(TAG, "setPendingTab $pendingTab, fromNewIntent=$fromNewIntent")
+    }
+
+    fun onVisible() = resumeTabs()
+
+    fun updateLayout() = setBottomViewPadding()
+
+    fun showConfigDialog(tabId: String) = showBottomSheet(tabId)
+
     // ========== getTabFragment ==========
     fun getTabFragment(className: String, jumpDestination: String): Fragment? = when (className) {
-        "MainPageFragment" -> mainPageManager?.getMainPageFragment(jumpDestination)
+        "MainPageFragment" -> mainPageManager?.getFragment(className, backgroundView)
         "CardServiceFragment" -> cardServiceManager?.getCardServiceFragment(jumpDestination)
-        "FastServiceFragment" -> fastAppManager?.getFastServiceFragment()
+        "FastServiceFragment" -> fastAppManager?.getFastAppFragment()
         "SmallGameFragment" -> mSmallGameManager?.getSmallGameFragment()
         "MineFragment" -> mineManager?.getMineFragment(jumpDestination)
         else -> null
@@ -143,8 +180,8 @@ class LauncherFragmentManager : DIAware {
     fun getShowBottomClassName(): String {
         // Requires the map to hold a BaseFragment at showBottomPosition; a missing entry or
         // another type throws here instead of returning a default.
-        val baseFragment = tabFragmentMap[showBottomPosition] as BaseFragment
-        val clsName = baseFragment.getFragmentClassName()
+        val baseFragment = tabFragmentMap[showBottomPosition] as BaseTagHolder
+        val clsName = baseFragment.getFragmentTag()
         Logger.d(TAG, "showBottomPosition =$showBottomPosition,className=$clsName")
         return clsName
     }
@@ -164,9 +201,9 @@ class LauncherFragmentManager : DIAware {
             RedDotManager.fetchRedDotData(callback = {
                 Logger.d(TAG, "requestRedDotData success,cloud callback")
                 refreshTabRedDot()
-                EntranceConfigManager.reportedEntrances.clear()
+                EntranceConfigManager.locationCache.clear()
                 EntranceConfigManager.entranceKeys.forEach {
-                    RedDotManager.registerClickHandler(it, ClickHandler(it))
+                    RedDotManager.getUseableOpreationInf(it) { ops -> ops?.firstOrNull()?.let { op -> EntranceConfigManager.locationCache[it] = op } }
                 }
             })
         }
@@ -191,14 +228,14 @@ class LauncherFragmentManager : DIAware {
         // Status bar clicks are forwarded down at most two fragment levels. When a visible child
         // hosts more than one fragment, its visible grandchildren receive onFirstResume instead of
         // the child itself.
-        if (baseDataBindingLazyLoadFragment?.y() == true) {
+        if (baseDataBindingLazyLoadFragment?.isAdded == true) {
             for (childFragment in baseDataBindingLazyLoadFragment.childFragmentManager.fragments) {
-                if (childFragment is BaseDataBindingLazyLoadFragment && childFragment.y() &&
+                if (childFragment is BaseDataBindingLazyLoadFragment && childFragment.isAdded &&
                     childFragment.visibleToUser
                 ) {
                     if (childFragment.childFragmentManager.fragments.size > 1) {
                         for (grandChildFragment in childFragment.childFragmentManager.fragments) {
-                            if (grandChildFragment is BaseDataBindingLazyLoadFragment && grandChildFragment.y() &&
+                            if (grandChildFragment is BaseDataBindingLazyLoadFragment && grandChildFragment.isAdded &&
                                 grandChildFragment.visibleToUser
                             ) {
                                 grandChildFragment.onFirstResume()
@@ -237,7 +274,7 @@ class LauncherFragmentManager : DIAware {
                 binding.cardDialogConfigContainer.dragOuterLayoutView?.background = null
                 binding.dragView.clipToOutline = true
                 val dragView: FrameLayout = binding.dragView
-                val style = if (!DarkModeUtils.isDarkMode()) {
+                val style = if (!isDarkMode()) {
                     "STYLE_CARD_EXTRATHICK_LIGHT"
                 } else {
                     "STYLE_CARD_EXTRATHICK_DARK"
@@ -287,12 +324,12 @@ class LauncherFragmentManager : DIAware {
         // with these values, not with the values current then.
         val isResumed = this.isResumed
         Logger.d("LauncherCardDialogManager", "showBottomSheet")
-        val dialogData: DialogDataModel? = LauncherCardDialogManager.dialogData
+        val dialogData: DialogDataModel? = LauncherCardDialogManager.cachedDialogData
         // With no dialog data nothing is prepared or shown; the cached binding is kept.
         if (dialogData == null) {
             Logger.i("LauncherCardDialogManager", "dialog data is null")
         } else {
-            LauncherCardDialogManager.prepareBottomSheet(binding, activity)
+            LauncherCardDialogManager.setBottomSheetParams(binding, activity)
             if (rootView == null) {
                 Logger.d("LauncherCardDialogManager", "createDialogCard rootView is null")
             } else {
@@ -354,7 +391,7 @@ class LauncherFragmentManager : DIAware {
             // it falls through, ending at tab 0.
             showBottomPosition = when {
                 (jumpDestination == "0" || fromTab == "FastApp") &&
-                        tabFragmentMap[2].let { (it as BaseFragment).getFragmentClassName() == "FastServiceFragment" } -> {
+                        tabFragmentMap[2].let { (it as? BaseTagHolder)?.getFragmentTag() == "FastServiceFragment" } -> {
                     // A fast-app jump lands on tab 0 when the start source names some other
                     // caller, for example "push" gives 0. An empty source or one of the three
                     // launcher entry sources gives tab 2.
@@ -369,13 +406,13 @@ class LauncherFragmentManager : DIAware {
                 }
 
                 (jumpDestination == "1" || fromTab == "SmallGames") &&
-                        tabFragmentMap[3].let { (it as? BaseFragment)?.getFragmentClassName() == "SmallGameFragment" } -> 3
+                        tabFragmentMap[3].let { (it as? BaseTagHolder)?.getFragmentTag() == "SmallGameFragment" } -> 3
 
                 (jumpDestination == "5" || fromTab == "HotCardSet" || fromTab == "CardService") &&
-                        tabFragmentMap[1].let { (it as? BaseFragment)?.getFragmentClassName() == "CardServiceFragment" } -> 1
+                        tabFragmentMap[1].let { (it as? BaseTagHolder)?.getFragmentTag() == "CardServiceFragment" } -> 1
 
                 (jumpDestination == "4" || fromTab == "MainPageProbe" || fromTab == "MainPageRecommend") &&
-                        tabFragmentMap[0].let { (it as? BaseFragment)?.getFragmentClassName() == "MainPageFragment" } -> 0
+                        tabFragmentMap[0].let { (it as? BaseTagHolder)?.getFragmentTag() == "MainPageFragment" } -> 0
 
                 else -> 0
             }
@@ -429,7 +466,7 @@ class LauncherFragmentManager : DIAware {
             loadAnimation.interpolator = PathInterpolator(0.2f, 0.0f, 0.2f, 1.0f)
             containerView?.startAnimation(loadAnimation)
             tabFragmentMap.entries.forEach { (_, fragment) ->
-                if (fragment is BaseDataBindingLazyLoadFragment && fragment.y()) {
+                if (fragment is BaseDataBindingLazyLoadFragment && fragment.isAdded) {
                     (fragment as BaseDataBindingLazyLoadFragment).onLazyViewPrepared()
                 }
             }
@@ -450,7 +487,7 @@ class LauncherFragmentManager : DIAware {
         }
 
         val itemId = LauncherTrackParams.getTpId(position)
-        val eventParams = mutableMapOf<String, String>()
+        val eventParams = linkedMapOf<String, String>()
 
         if (eventParams["bottom_tab_id"] != itemId) {
             eventParams.clear()
@@ -463,13 +500,13 @@ class LauncherFragmentManager : DIAware {
         val key = LauncherTrackParams.getTpLocation(position)
         // Operation info is attached only when a red-dot operation is cached for this tab's
         // location key; otherwise the event is sent without it.
-        val redDotEvent: OperationInfo? = RedDotManager.tabOperationCache[key]
+        val redDotEvent: OperationInfo? = RedDotManager.operationCache[key]
         LogUtils.d("RedDotManager getTabCacheOperation $key , $redDotEvent")
         if (redDotEvent != null) {
-            eventParams["operation_info"] = JsonHelper.instance.toJson(redDotEvent)
+            eventParams["operation_info"] = MoshiUtils.toJson(redDotEvent)
         }
         TrackManagerImpl.instance.trackEventNow(
-            0, LauncherTrackParams.getEventId(), eventParams
+            0, LauncherTrackParams.eventId, eventParams
         )
     }
 
@@ -500,7 +537,7 @@ class LauncherFragmentManager : DIAware {
         )
         bottomNavigationView?.setPadding(0, 0, 0, navigationBarHeight)
         tabFragmentMap.entries.forEach { (_, fragment) ->
-            if (fragment is BaseDataBindingLazyLoadFragment && fragment.y()) (fragment as BaseDataBindingLazyLoadFragment)
+            if (fragment is BaseDataBindingLazyLoadFragment && fragment.isAdded) (fragment as BaseDataBindingLazyLoadFragment)
         }
     }
 
@@ -519,7 +556,7 @@ class LauncherFragmentManager : DIAware {
         @JvmStatic
         suspend fun LauncherFragmentManager.loadFloatingSpaceConfig() {
             val configs =
-                ConfigRepository.getPresetConfigs(SC_FLOAT_AREA)
+                OperationManager.getPresetSpaceInfo(SC_FLOAT_AREA)
             Logger.d("LauncherFragmentManager->","FloatingWindow configs = $configs")
             // Defaults: the fetch interval is 3600 × 2 = 7200, and escape is 0 until config
             // overrides it.
@@ -528,12 +565,12 @@ class LauncherFragmentManager : DIAware {
             // appears more than once, the last entry wins.
             configs.forEach {
                 if (it.configType == "activity_fetch_interval") {
-                    MoshiUtils.fromJson(it.configMeta ?: "", SpaceInfoValue::class.java)?.let { value ->
+                    MoshiUtils.fromJson<SpaceInfoValue>(it.configMeta ?: "", SpaceInfoValue::class.java)?.let { value ->
                         spaceInfo.activityFetchInterval = value.value
                     }
                 }
                 if (it.configType == "floating_operation_escape") {
-                    MoshiUtils.fromJson(
+                    MoshiUtils.fromJson<SpaceInfoValue>(
                         it.configMeta ?: "", SpaceInfoValue::class.java
                     )?.let { value ->
 
@@ -548,7 +585,7 @@ class LauncherFragmentManager : DIAware {
             LogUtils.d("FloatingSDKManager addFloatingWindowSpaceConfig $spaceInfo")
             LogUtils.d("addSpaceInfo : $SC_FLOAT_AREA = $spaceInfo")
             // Replaces any earlier entry for this space.
-            CoreComponents.spaceInfoMap[SC_FLOAT_AREA] = spaceInfo
+            CoreComponents.cache[SC_FLOAT_AREA] = spaceInfo
         }
         /**
          * 应用红点空间配置信息
@@ -561,12 +598,12 @@ class LauncherFragmentManager : DIAware {
             val spaceInfo = PresetSpaceInfo(3600L * 2, 3600L * 4, 0L)
             configs.forEach {
                 if (it.configType == "activity_fetch_interval") {
-                    MoshiUtils.fromJson(it.configMeta ?: "", SpaceInfoValue::class.java)?.let { value ->
+                    MoshiUtils.fromJson<SpaceInfoValue>(it.configMeta ?: "", SpaceInfoValue::class.java)?.let { value ->
                         spaceInfo.activityFetchInterval = value.value
                     }
                 }
                 if (it.configType == "reddot_exposure_interval") {
-                    MoshiUtils.fromJson(
+                    MoshiUtils.fromJson<SpaceInfoValue>(
                         it.configMeta ?: "", SpaceInfoValue::class.java
                     )?.let { value ->
                         spaceInfo.redDotExposureInterval = value.value
@@ -575,7 +612,7 @@ class LauncherFragmentManager : DIAware {
             }
             LogUtils.i("RedDotManager addRedDotSpaceConfig $spaceInfo")
             LogUtils.d("addSpaceInfo : SC_HOME_SHELF = $spaceInfo")
-            CoreComponents.spaceInfoMap["SC_HOME_SHELF"] = spaceInfo
+            CoreComponents.cache["SC_HOME_SHELF"] = spaceInfo
         }
 
         @JvmStatic

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Takes no arguments; each call returns a new, empty ArrayList.
  */
-public final class ListFactory extends BaseFunction implements Function0 {
+public final class ListFactory extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final ListFactory INSTANCE;
 
     public ListFactory() {

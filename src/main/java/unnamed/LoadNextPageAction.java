@@ -50,8 +50,8 @@ public final class LoadNextPageAction extends Lambda implements Function0 {
                 dynamicCardShelfFloorAdapter.setFooterState(1);
                 adapter.notifyFooterItem();
                 CardShelfManager cardShelfManager2 = adapter.cardShelfManager2;
-                ConfigValue value = RecommendSwitchManager.Companion.INSTANCE.configState.getValue();
-                String recommendSwitchState = value != null ? value.getString("service_center_recommend") : null;
+                SwitchStates value = RecommendSwitchManager.instance.switchState.getValue();
+                String recommendSwitchState = value != null ? value.get("service_center_recommend") : null;
                 Objects.requireNonNull(cardShelfManager2);
                 LogUtils.Companion_2.i("recommendSwitchState = " + recommendSwitchState);
                 ConcurrentHashMap<Integer, List<ServiceNewCategory>> categoryCache = cardShelfManager2.categoryCache;

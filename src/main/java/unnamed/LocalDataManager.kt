@@ -55,7 +55,7 @@ internal object LocalDataManager {
         if (freDataAgingCycleSetting != 0) {
             // 天数换算为毫秒
             val ageingTime = freDataAgingCycleSetting * 86400000L
-            AppLogger.debug("hos_manager_data ageing freDataAgingCycle $ageingTime")
+            LogUtils4.debug("hos_manager_data ageing freDataAgingCycle $ageingTime")
             behaviorDao.deleteBefore(System.currentTimeMillis() - ageingTime)
         }
 
@@ -79,7 +79,7 @@ internal object LocalDataManager {
         val removeSaveLowLine = ceil((maxBehaviorCountSetting shr 1) * 1.0).toInt()
         // 获取最老的removeSaveLowLine行,删除
         val earliestBehaviors = behaviorDao.queryOldestBehaviors(removeSaveLowLine)
-        AppLogger.info(
+        LogUtils4.info(
             "hos_manager_data ageing size : ${earliestBehaviors?.size} freBehaviorDataSize $maxBehaviorCountSetting"
         )
 
@@ -100,7 +100,7 @@ internal object LocalDataManager {
             mapDC["count"] = maxSaveSize.toString()
             ReportHub.trackEvent(1, "882103020004", "", mapDC)
         } catch (e: Exception) {
-            AppLogger.stackTracePrinter.print(e)
+            LogUtils4.error(e)
         }
     }
 
@@ -110,7 +110,7 @@ internal object LocalDataManager {
      * "0".
      */
     suspend fun isNotReport(frequencyCtrlId: String): Boolean {
-        AppLogger.info("hos_manager_LocalDataManager-> isNotReport $frequencyCtrlId")
+        LogUtils4.info("hos_manager_LocalDataManager-> isNotReport $frequencyCtrlId")
         // 查询所有规则
         val frequencyControlRulesEntityList = rulesDao.queryAllRules() ?: return true
         // This runs before the lookup so that an expired rule is already removed from the list and
@@ -119,23 +119,23 @@ internal object LocalDataManager {
             // 控制数据老化
             checkRecord(frequencyControlRulesEntityList.iterator())
         } catch (e: NumberFormatException) {
-            AppLogger.error("hos_manager_LocalDataManager-> isNotReport, NumberFormatException")
+            LogUtils4.error("hos_manager_LocalDataManager-> isNotReport, NumberFormatException")
             return true
         } catch (e: Exception) {
-            AppLogger.error("hos_manager_LocalDataManager-> isNotReport, Exception=$e")
+            LogUtils4.error("hos_manager_LocalDataManager-> isNotReport, Exception=$e")
             return true
         }
         return try {
             // 过滤掉不上报的规则
             frequencyControlRulesEntityList.firstOrNull { it.frequencyCtrlId == frequencyCtrlId }?.let {
-                AppLogger.debug("hos_manager_LocalDataManager-> isNotReport reportSwitch = ${it.reportSwitch}")
+                LogUtils4.debug("hos_manager_LocalDataManager-> isNotReport reportSwitch = ${it.reportSwitch}")
                 it.reportSwitch == "0"
             } ?: true
         } catch (e: NumberFormatException) {
-            AppLogger.error("hos_manager_LocalDataManager-> isNotReport, NumberFormatException")
+            LogUtils4.error("hos_manager_LocalDataManager-> isNotReport, NumberFormatException")
             true
         } catch (e: Exception) {
-            AppLogger.error("hos_manager_LocalDataManager-> isNotReport, Exception=$e")
+            LogUtils4.error("hos_manager_LocalDataManager-> isNotReport, Exception=$e")
             true
         }
     }
@@ -167,14 +167,14 @@ internal object LocalDataManager {
     suspend fun queryReachFreControl(
         frequencyCtrlIdList: List<String>
     ): List<FrequencyControlRecordEntity?> {
-        AppLogger.info("hos_manager_LocalDataManager-> queryReachFreControl$frequencyCtrlIdList")
+        LogUtils4.info("hos_manager_LocalDataManager-> queryReachFreControl$frequencyCtrlIdList")
         val frequencyControlRecordEntity = mutableListOf<FrequencyControlRecordEntity?>()
         if (frequencyCtrlIdList.isEmpty()) {
-            AppLogger.info("hos_manager_LocalDataManager-> queryReachFreControl frequencyCtrlIdList isEmpty")
+            LogUtils4.info("hos_manager_LocalDataManager-> queryReachFreControl frequencyCtrlIdList isEmpty")
             return frequencyControlRecordEntity
         }
         val frequencyControlRecordEntityList = recordDao.queryAllRecords()
-        AppLogger.info(
+        LogUtils4.info(
             "hos_manager_frequencyControlRecordEntityList is null? ${frequencyControlRecordEntityList == null ||
                     frequencyControlRecordEntityList.isEmpty()}"
         )
@@ -195,9 +195,9 @@ internal object LocalDataManager {
     }
 
     suspend fun updateReachFreControl(param: List<FrequencyReportItem>, isSuccess: Boolean) {
-        AppLogger.info("hos_manager_LocalDataManager-> updateReachFreControl$param,$isSuccess")
+        LogUtils4.info("hos_manager_LocalDataManager-> updateReachFreControl$param,$isSuccess")
         if (param.isEmpty()) {
-            AppLogger.info("hos_manager_LocalDataManager-> updateReachFreControl param list isEmpty")
+            LogUtils4.info("hos_manager_LocalDataManager-> updateReachFreControl param list isEmpty")
             return
         }
         param.forEach { item ->
@@ -209,7 +209,7 @@ internal object LocalDataManager {
      * Always returns a new list. A null result and an empty result both give an empty list.
      */
     suspend fun queryRepayInfo(): List<FrequencyControlRecordEntity> {
-        AppLogger.info("hos_manager_LocalDataManager-> queryRepayInfo")
+        LogUtils4.info("hos_manager_LocalDataManager-> queryRepayInfo")
         val frequencyControlRecordEntity = mutableListOf<FrequencyControlRecordEntity>()
         val frequencyControlRecordEntityList = recordDao.queryRecordsForRepay()
 
@@ -218,7 +218,7 @@ internal object LocalDataManager {
         }
 
         if (frequencyControlRecordEntityList.isEmpty()) {
-            AppLogger.debug(
+            LogUtils4.debug(
                 "hos_manager_LocalDataManager-> queryRepayInfo " +
                         "frequencyControlRecordEntityList is empty"
             )
@@ -257,7 +257,7 @@ internal object LocalDataManager {
             calendar[Calendar.MINUTE] = 0
             calendar[Calendar.HOUR_OF_DAY] = 0
             val isInEffectiveTimePeriod = timeStamp >= calendar.timeInMillis
-            AppLogger.info(
+            LogUtils4.info(
                 "hos_manager_LocalDataManager-> isInEffectiveTime=$isInEffectiveTime" +
                         " isInEffectiveTimePeriod=$isInEffectiveTimePeriod"
             )

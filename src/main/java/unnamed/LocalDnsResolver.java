@@ -23,17 +23,17 @@ public final class LocalDnsResolver implements AnalysisMode {
             if (hostAddress != null) {
                 if (hostAddress.length() != 0) {
                     SyncTask2 record = new SyncTask2();
-                    record.setTtl(ttl);
-                    record.source = 1;
-                    record.host = host;
-                    record.ips = Collections.singletonList(hostAddress);
-                    record.queryTime = System.currentTimeMillis();
+                    record.setInterval(ttl);
+                    record.type = 1;
+                    record.key = host;
+                    record.tags = Collections.singletonList(hostAddress);
+                    record.deadline = System.currentTimeMillis();
                     return record;
                 }
             }
             return null;
         } catch (UnknownHostException e) {
-            AppContextHolder.log("LocalDns", StringBuilderFactory.b("local dns error:").append(e.getMessage()).toString());
+            com.hihonor.servicecore.utils.Logger.Companion.e("LocalDns", "local dns error:" + e.getMessage());
             return null;
         }
     }

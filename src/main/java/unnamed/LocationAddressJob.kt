@@ -5,6 +5,6 @@ class LocationAddressJob {
      * Called only for its side effect; no result is returned.
      */
     suspend operator fun invoke() {
-        LocationManagerHelper.getSyncLocationAddress()
+        LocationHelper.getSyncLocationAddress()
     }
 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 object LocationHelper {
 
+    @get:JvmName("lazyLocationManager")
     private val locationManager by lazy {
         AppContext.getContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
@@ -262,7 +263,7 @@ object LocationHelper {
         if (date.isEmpty())
         {
             ApplicationScope.launch(Dispatchers.IO) {
-                LocationAddressJob().delay()
+                LocationAddressJob().invoke()
             }
             return ""
         }

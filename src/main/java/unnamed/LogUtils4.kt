@@ -27,7 +27,7 @@ class LogUtils4 {
                 0
             ).versionName
 
-        private val appId = AppBuildInfo.packageSuffix.value
+        private val appId = AppBuildInfo.`packageSuffix$delegate`.value
         /**
          * Computed on first use. It is the Android tag for every line, so all output is grouped
          * under "appId_versionName".
@@ -42,7 +42,7 @@ class LogUtils4 {
          *  message:需要打印的异常消息
          *  args:消息的参数，一般format(message,args)相关。
          */
-        fun logMessage(priority: Int, t: Throwable?, message: String?, vararg args: Any) {
+        fun logMessage(priority: Int, t: Throwable?, message: String?, vararg args: Any?) {
             // Outside debug builds, DEBUG and VERBOSE are dropped here, so debug() calls print
             // nothing in release.
             val isLoggable = AppContext.isDebug || priority >= Log.INFO
@@ -64,7 +64,7 @@ class LogUtils4 {
                             message
                         }
                         //对日志进行拼接，添加日志消息和异常信息。
-                        if (t != null) StringBuilders.newStringBuilder(msg)
+                        if (t != null) StringBuilder(msg)
                             .append(
                                 """
                         
@@ -82,11 +82,11 @@ class LogUtils4 {
         }
 
 
-        open fun formatMessage(message: String, vararg args: Any): String {
+        open fun formatMessage(message: String, vararg args: Any?): String {
             // Copies the caller's vararg array so formatting never works on the array that was
             // passed in.
-            val os = args.clone() as Array<Any>
-            return StringUtils2.formatArgs(os.clone() as Array<Any?>?, os.size, message, "format(format, *args)")
+            val os = args.clone() as Array<Any?>
+            return String.format(message, *os)
         }
 
         open fun throwableToString(t: Throwable): String {
@@ -134,7 +134,7 @@ class LogUtils4 {
 
         abstract fun logLine(priority: Int, tag: String?, message: String)
 
-        open fun debug(message: String?, vararg args: Any) {
+        open fun debug(message: String?, vararg args: Any?) {
             logMessage(Log.DEBUG, null, message, *args)
         }
 
@@ -143,11 +143,11 @@ class LogUtils4 {
         }
 
 
-        open fun error(t: Throwable?, message: String?, vararg args: Any) {
+        open fun error(t: Throwable?, message: String?, vararg args: Any?) {
             logMessage(Log.ERROR, t, message, *args)
         }
 
-        open fun error(message: String?, vararg args: Any) {
+        open fun error(message: String?, vararg args: Any?) {
             logMessage(Log.ERROR, null, message, *args)
         }
 
@@ -155,8 +155,12 @@ class LogUtils4 {
             logMessage(Log.ERROR, t, null)
         }
 
-        open fun info(message: String?, vararg args: Any) {
+        open fun info(message: String?, vararg args: Any?) {
             logMessage(Log.INFO, null, message, *args)
+        }
+
+        open fun warn(message: String?, vararg args: Any?) {
+            logMessage(Log.WARN, null, message, *args)
         }
 
         companion object {
@@ -177,7 +181,7 @@ class LogUtils4 {
          * Forest only fans out to the installed trees. Its own logMessage/logLine never run, which
          * is why logLine throws.
          */
-        public override fun debug(message: String?, vararg args: Any) {
+        public override fun debug(message: String?, vararg args: Any?) {
             for (tree in treeSnapshot) {
                 tree.debug(message, *args)
             }
@@ -190,13 +194,13 @@ class LogUtils4 {
         }
 
 
-        public override fun error(t: Throwable?, message: String?, vararg args: Any) {
+        public override fun error(t: Throwable?, message: String?, vararg args: Any?) {
             for (tree in treeSnapshot) {
                 tree.error(t, message, *args)
             }
         }
 
-        public override fun error(message: String?, vararg args: Any) {
+        public override fun error(message: String?, vararg args: Any?) {
             for (tree in treeSnapshot) {
                 tree.error(message, *args)
             }
@@ -208,9 +212,15 @@ class LogUtils4 {
             }
         }
 
-        public override fun info(message: String?, vararg args: Any) {
+        public override fun info(message: String?, vararg args: Any?) {
             for (tree in treeSnapshot) {
                 tree.info(message, *args)
+            }
+        }
+
+        public override fun warn(message: String?, vararg args: Any?) {
+            for (tree in treeSnapshot) {
+                tree.warn(message, *args)
             }
         }
 
@@ -283,9 +293,9 @@ class LogUtils4 {
         /**
          * 释放模式下格式化日志，参数全部替换为掩码
          */
-        override fun formatMessage(message: String, vararg args: Any): String {
+        override fun formatMessage(message: String, vararg args: Any?): String {
             val sb = StringBuilder(message)
-            val os = args.clone() as Array<Any>
+            val os = args.clone() as Array<Any?>
             var i = 0
             val len = sb.length
             while (i < len) {
@@ -308,7 +318,7 @@ class LogUtils4 {
                 }
             }
 
-            return StringUtils2.formatArgs(os.clone() as Array<Any?>?, os.size, sb.toString(), "format(format, *args)")
+            return String.format(sb.toString(), *os)
         }
 
         /** 未指定tag时，取调用栈第5层的类名作为tag. */
@@ -399,7 +409,7 @@ class LogUtils4 {
          * @see Tree.debug
          */
         @JvmStatic
-        fun debug(message: String?, vararg args: Any) {
+        fun debug(message: String?, vararg args: Any?) {
             forest.debug(message, *args)
         }
 
@@ -409,7 +419,7 @@ class LogUtils4 {
          * @see Tree.error
          */
         @JvmStatic
-        fun error(t: Throwable?, message: String?, vararg args: Any) {
+        fun error(t: Throwable?, message: String?, vararg args: Any?) {
             forest.error(t, message, *args)
         }
 
@@ -418,7 +428,7 @@ class LogUtils4 {
          *
          * @see Tree.error
          */
-        fun error(message: String?, vararg args: Any) {
+        fun error(message: String?, vararg args: Any?) {
             forest.error(message, *args)
         }
 
@@ -438,8 +448,13 @@ class LogUtils4 {
          * @see Tree.info
          */
         @JvmStatic
-        fun info(message: String?, vararg args: Any) {
+        fun info(message: String?, vararg args: Any?) {
             forest.info(message, *args)
+        }
+
+        @JvmStatic
+        fun warn(message: String?, vararg args: Any?) {
+            forest.warn(message, *args)
         }
 
         init {

@@ -3,6 +3,9 @@ package unnamed
 /**
  * Answer of CloudAccountHelper.isLogin: whether an account is signed in.
  */
-interface LoginStatusListener {
-    fun onResult(isLogin: Boolean)
+interface LoginStatusListener : ResultCallback2 {
+    override fun onResult(isLogin: Boolean)
+
+    /** No answer in time counts as signed out. */
+    override fun timeout() = onResult(false)
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * finishes inside the first invokeSuspend call.
  */
 @DebugMetadata(c = "com.hihonor.hosmananger.utils.MainThreadUtils$launch$1", f = "MainThreadUtils.kt", l = {}, m = "invokeSuspend")
-public final class MainThreadLaunchCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class MainThreadLaunchCoroutine extends SuspendLambda implements Function2 {
     public final Function0<Unit> $block;
 
     public MainThreadLaunchCoroutine(Function0<Unit> function0, Continuation<? super MainThreadLaunchCoroutine> continuation) {

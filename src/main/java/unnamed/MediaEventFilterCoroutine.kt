@@ -6,7 +6,7 @@ import com.hihonor.hosmananger.track.domain.model.TrackResource
  * 处理多媒体事件
  */
 suspend fun filterMediaEvents(eventData: TrackResource, permission: BooleanHolder) {
-    AppLog.info("hos_manager_" + "track: filterMediaEvents queryData uniqueId = ${eventData.parseResource()?.baseInfo?.uniqueId}")
+    LogUtils4.info("hos_manager_" + "track: filterMediaEvents queryData uniqueId = ${eventData.parseResource()?.baseInfo?.uniqueId}")
     val queryData = HosResourceManager.queryResourceStr(eventData.parseResource()?.baseInfo?.uniqueId)
     // Set to true only when a non-empty stored resource exists for the uniqueId. A null parse,
     // null id or empty result gives false.

@@ -8,6 +8,6 @@ import com.hihonor.servicecore.utils.ResourceUtils
  */
 val MediumCornerRadiusFallback by lazy {
     ResourceUtils.getDimensionPixelSizeSafely(
-        AppContextProvider(), R.dimen.magic_corner_radius_mediums
+        AppContext.getContext(), R.dimen.magic_corner_radius_mediums
     )
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import org.kodein.di.DIAware
+import org.kodein.di.DITrigger
+import org.kodein.di.DIContext
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +26,7 @@ import org.kodein.di.DI
  * Adapter delegate for the mini-game shelf row. Every viewType inflates the same layout, and each
  * item is bound as a HomeShelfModel.
  */
-class MiniGameShelfAdapter(private val playerManager: PlayerManager, private val containerView: ViewGroup?) : DiHolder, RecyclerViewCallbacks<RecyclerView.ViewHolder, Any> {
+class MiniGameShelfAdapter(private val playerManager: PlayerManager, private val containerView: ViewGroup?) : DIAware, RecyclerViewCallbacks<RecyclerView.ViewHolder, Any> {
     /**
      * The subclass token keeps the generic SmallGameManager2 type through erasure so the container
      * can resolve it.
@@ -35,11 +38,11 @@ class MiniGameShelfAdapter(private val playerManager: PlayerManager, private val
     private var horizontalPadding = 0
     private val paddingDimen by lazy { AppContext.appContext().resources.getDimensionPixelSize(R.dimen.ui_8_dip) }
 
-    override val di: DI by lazy { (AppContext.appContext() as DiHolder).di }
-    override val diTrigger: ValueTracker?
+    override val di: DI by lazy { (AppContext.appContext() as DIAware).di }
+    override val diTrigger: DITrigger?
         get() = null
 
-    override val diContext: ValueHolder4<*> get() = DefaultKeyHolder.DEFAULT_KEY
+    override val diContext: DIContext<*> get() = super.diContext
 
     var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.hosmananger.recall.data.bean.MonitorInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,13 +40,13 @@ internal class MonitorLinkHolder : TaskCompletionHolder<MonitorLinkRepository, M
                 eventMonitor.trackList?.filter { it.eventType == eventType }
                     ?.map { it.trackUrl }
             }
-            AppLogger.d("hos_manager_" + "track: requestMonitorLink eventType: $eventType, size: ${trackList?.size}")
+            LogUtils.d("hos_manager_" + "track: requestMonitorLink eventType: $eventType, size: ${trackList?.size}")
             if (trackList == null) return@launch
             for (trackUrl in trackList) {
                 val linkUrl = trackUrl?.let {
                     // Work on a copy, so the __EXT__ escaping never changes the caller's map.
                     val replaceKeyValueMutableMap = replaceKeyValueMap.toMutableMap()
-                    AppLogger.d("hos_manager_" + "track: replaceUrlMacroParams params: $replaceKeyValueMap")
+                    LogUtils.d("hos_manager_" + "track: replaceUrlMacroParams params: $replaceKeyValueMap")
                     // escape double quotes in __EXT__
                     if (replaceKeyValueMutableMap.containsKey("__EXT__")) {
                         // A missing value becomes "". Example: {"a":1} becomes {\"a\":1} before
@@ -83,7 +84,7 @@ internal class MonitorLinkHolder : TaskCompletionHolder<MonitorLinkRepository, M
                     }
                     url
                 }
-                AppLogger.d("hos_manager_" + "track: requestMonitorLink eventType: $eventType，trackUrl: $trackUrl, linkHttpUrl: $linkUrl")
+                LogUtils.d("hos_manager_" + "track: requestMonitorLink eventType: $eventType，trackUrl: $trackUrl, linkHttpUrl: $linkUrl")
                 if (linkUrl?.isBlank() == true) continue
 
                 val headerInfo = otherMap?.get("net_param") ?: ""
@@ -91,11 +92,11 @@ internal class MonitorLinkHolder : TaskCompletionHolder<MonitorLinkRepository, M
                 // error: it is reported only. Any other result is ignored.
                 when ((a as MonitorLinkRepository).linkEvent(linkUrl, headerInfo, 0, "0")) {
                     0 -> {
-                        AppLogger.d("hos_manager_" + "track: requestMonitorLink success")
+                        LogUtils.d("hos_manager_" + "track: requestMonitorLink success")
                     }
 
                     1 -> {
-                        AppLogger.i("hos_manager_" + "track: requestMonitorLink failed")
+                        LogUtils.i("hos_manager_" + "track: requestMonitorLink failed")
                         if (linkUrl != null) {
                             //获取请求监控的实际时间
                             val requestTime = synchronized(lock) {
@@ -127,7 +128,7 @@ internal class MonitorLinkHolder : TaskCompletionHolder<MonitorLinkRepository, M
                                 attempt < AdParams.MONITOR_MAX_RETRY_COUNT
                             }.catch {
                                 // Reached only after every retry has failed.
-                                AppLogger.e("hos_manager_" + "track: requestMonitorLink failed linkUrl is $linkUrl")
+                                LogUtils.e("hos_manager_" + "track: requestMonitorLink failed linkUrl is $linkUrl")
                                 HaTrackerImplWithoutUdId.logDelayedEvent(
                                     1,
                                     "882102103",
@@ -144,7 +145,7 @@ internal class MonitorLinkHolder : TaskCompletionHolder<MonitorLinkRepository, M
                     // A URL error is not stored or retried.
                     2 -> {
                         val msg = "track: requestMonitorLink url error: $linkUrl"
-                        AppLogger.e("hos_manager_" + msg)
+                        LogUtils.e("hos_manager_" + msg)
                         linkUrl?.let { url ->
                             HaTrackerImplWithoutUdId.logDelayedEvent(
                                 1,
@@ -173,7 +174,7 @@ internal class MonitorLinkHolder : TaskCompletionHolder<MonitorLinkRepository, M
             // Every occurrence of the macro is replaced.
             linkUrl.replace(propertiesValue, value)
         } catch (e: UnsupportedEncodingException) {
-            AppLogger.e("replaceUrl,$e")
+            LogUtils.e("replaceUrl,$e")
             linkUrl
         }
 

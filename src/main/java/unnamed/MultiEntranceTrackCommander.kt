@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.hosmananger.aidl.base.BaseCommander
 import com.hihonor.hosmananger.aidl.model.CallResult
 import com.hihonor.hosmananger.aidl.model.RequestCommand

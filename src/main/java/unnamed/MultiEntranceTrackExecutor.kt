@@ -16,7 +16,7 @@ class MultiEntranceTrackExecutor : MultiEntranceExecutor {
         mediaAppVersion: String,
         params: String?
     ): CPResponse<String?> {
-        HosLogger.debug("hos_manager_MultiEntranceTrackExecutor-> doExecuteMethod, mediaAppId:$mediaAppId, mediaAppVersion:$mediaAppVersion, params:$params")
+        LogUtils4.debug("hos_manager_MultiEntranceTrackExecutor-> doExecuteMethod, mediaAppId:$mediaAppId, mediaAppVersion:$mediaAppVersion, params:$params")
         // The version is recorded before params are checked, so it is stored even when the call is
         // rejected.
         MediaAppInfoHolder.mediaAppVersions[mediaAppId] = mediaAppVersion

@@ -46,11 +46,11 @@ class MultiEntranceTrackExecutor2(
 
                 models.add(model)
                 val tag = "hos_manager_"
-                AppLogger.logger.info("$tag${"MultiEntranceTrackManager->   model:$model"}")
+                LogUtils4.info("$tag${"MultiEntranceTrackManager->   model:$model"}")
             }
         } catch (e: JSONException) {
             val tag = "hos_manager_"
-            AppLogger.logger.error("$tag${"MultiEntranceTrackManager->  error: e:$e"}")
+            LogUtils4.error("$tag${"MultiEntranceTrackManager->  error: e:$e"}")
         }
 
 
@@ -138,7 +138,7 @@ class MultiEntranceTrackExecutor2(
             if (TrackingEventReporter.supportedTypes.contains(model.eventType)) {
                 val tag = "hos_manager_"
                 val msg = "MultiEntranceTrackManager->   reportFreqEvent eventType=${model.eventType}  uniqueId=${model.uniqueId}"
-                AppLogger.logger.debug("$tag$msg")
+                LogUtils4.debug("$tag$msg")
                 // With no resource, a plain event carrying the type, unique id and media app id is
                 // sent instead.
                 if (resource == null) {
@@ -167,7 +167,7 @@ class MultiEntranceTrackExecutor2(
                         } catch (e: Exception) {
                             val tag = "hos_manager_"
                             val msg = "MultiEntranceTrackManager->   reportFreqEvent json errorMessage=${e.message}"
-                            AppLogger.logger.error("$tag$msg")
+                            LogUtils4.error("$tag$msg")
                         }
                         val newRuleInfoStr =
                             try {
@@ -188,7 +188,7 @@ class MultiEntranceTrackExecutor2(
                     } else {
                         val tag = "hos_manager_"
                         val msg = "MultiEntranceTrackManager->   reportFreqEvent freCtrlInfoList isNullOrEmpty"
-                        AppLogger.logger.debug("$tag$msg")
+                        LogUtils4.debug("$tag$msg")
                     }
                 }
             }

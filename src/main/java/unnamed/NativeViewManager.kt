@@ -3,7 +3,7 @@ package unnamed
 import android.annotation.SuppressLint
 import android.view.View
 import com.hihonor.servicecardcenter.cardfactory.R
-import com.hihonor.servicecardcenter.cardfactory.`native`.NativeCardView
+import com.hihonor.servicecardcenter.cardfactory.native_.NativeCardView
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
 import java.lang.ref.WeakReference
@@ -28,7 +28,7 @@ object NativeViewManager {
         // Set up the card engine and a client for this thread on first use
         if (clientLocal.get() == null) {
             CardEngine.Holder.instance.init(context)
-            clientLocal.set(CardManagerImpl())
+            clientLocal.set(CardManager())
         }
         // The client is read once, on the thread that first touches this object, and every later
         // call uses that same client.

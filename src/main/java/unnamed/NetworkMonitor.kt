@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.hihonor.framework.common.ReflectionUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.NetworkUtils
@@ -46,13 +46,13 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
      * Observers are only told about real changes; a repeated true or false from the callbacks
      * below is dropped here.
      */
-    val innerNetworkLiveData: LiveData<Boolean?> by lazy { Transformations.distinctUntilChanged(availabilityLiveData) }
+    val innerNetworkLiveData: LiveData<Boolean?> by lazy { availabilityLiveData.distinctUntilChanged() }
 
     private val networkTypeLiveData = MutableLiveData<String>(
         "UNKNOWN"
     )
 
-    private val distinctNetworkType: LiveData<String> by lazy { Transformations.distinctUntilChanged(networkTypeLiveData) }
+    private val distinctNetworkType: LiveData<String> by lazy { networkTypeLiveData.distinctUntilChanged() }
 
     /**
      * Runs on first access to the object; the callback then receives events for networks with
@@ -114,7 +114,7 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
             val guardedObserver: Observer<Boolean?>? = try {
                 val versionObserver = VersionGuardObserver(observer)
                 val versionMethod = ReflectionUtils.getMethod(LiveData::class.java, "getVersion")
-                versionMethod.isAccessible = true
+                versionMethod!!.isAccessible = true
                 val version = versionMethod.invoke(innerNetworkLiveData) as? Int
                 // For example, version 0 after one set value sets skipNext; -1 or a null result
                 // leaves it false.
@@ -163,7 +163,7 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
      * observable update; null is reported as false.
      */
     fun isNetworkAvailable2(): Boolean {
-        isNetworkAvailable = GmsTaskNetworkHelper.isNetworkAvailable(AppContext.getContext())
+        isNetworkAvailable = NetworkUtils.isNetworkConnected(AppContext.getContext())
         LogUtils.d("isNetworkAvailable $isNetworkAvailable")
         return isNetworkAvailable ?: false
     }

@@ -17,7 +17,7 @@ public abstract class NetworkRepositoryService<S> {
     }
 
     public final S getService() throws IndexedMessageException {
-        if (NetworkUtils.INSTANCE.isNetworkConnected(AppContextHolder3.getGlobalContext())) {
+        if (NetworkUtils.INSTANCE.isNetworkConnected(AppContext.INSTANCE.getGlobalContext())) {
             if (service == null) {
                 Retrofit retrofit = ExpressTrackerHolder.retrofit;
                 service = retrofit != null ? retrofit.create(clazz) : null;

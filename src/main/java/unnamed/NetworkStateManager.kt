@@ -8,11 +8,18 @@ import android.net.NetworkRequest
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
+import com.hihonor.servicecore.utils.LogUtils
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+
+private fun String.i() = LogUtils.i(this)
+
+private fun String.d() = LogUtils.d(this)
 
 @SuppressLint("MissingPermission")
 object NetworkStateManager : ConnectivityManager.NetworkCallback() {
@@ -33,13 +40,13 @@ object NetworkStateManager : ConnectivityManager.NetworkCallback() {
      * MainScope2, after this call returns.
      */
     fun observeOnMain(observer: Observer<Boolean?>) {
-        val registration = NetworkObserverRegistration(observer)
+        val registration = { distinctAvailableLiveData.observeForever(observer) }
         if (Looper.myLooper() == Looper.getMainLooper()){
             "MainThreadUtils launch in main looper".i()
             registration()
         }else{
             "MainThreadUtils launch in io thread, relaunch in main scope".i()
-            MainScope2().launch {
+            MainScope().launch {
                 registration()
             }
         }
@@ -48,7 +55,7 @@ object NetworkStateManager : ConnectivityManager.NetworkCallback() {
 
     private class AvailableProperty : ObservableProperty<Boolean?>(null) {
         override fun afterChange(property: KProperty<*>, oldValue: Boolean?, newValue: Boolean?) {
-            MainScope2().launch {
+            MainScope().launch {
                 if (networkLiveData.value != newValue) {
                     delay(50)
                     networkLiveData.value = newValue // post to main thread
@@ -57,7 +64,7 @@ object NetworkStateManager : ConnectivityManager.NetworkCallback() {
         }
     }
 
-    val distinctAvailableLiveData by lazy { Transformations.distinctUntilChanged(networkLiveData) }
+    val distinctAvailableLiveData by lazy { networkLiveData.distinctUntilChanged() }
 
     /**
      * If the service cast yields null, no callback is registered and the value stays null until
@@ -88,7 +95,7 @@ object NetworkStateManager : ConnectivityManager.NetworkCallback() {
             return
         }
         "onLost $network".i()
-        GlobalCoroutineScope.launch (AppConstants.handler){
+        GlobalScope.launch (AppConstants.handler){
             delay(500)
             isNetworkAvailable = refreshAvailability()
         }

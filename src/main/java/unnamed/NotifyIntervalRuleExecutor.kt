@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hihonor.servicecore.utils.LogUtils
+
 /**
  * 卡推接收间隔规则
  *
@@ -12,7 +14,7 @@ internal class NotifyIntervalRuleExecutor(val receptionInterval: Int) : RuleExec
 
         val widgetId = inputInfo.widgetInfo?.widgetId
         if (widgetId.isNullOrEmpty()) {
-            HosLogger.e(LogTag.build("hos_manager_", "widget NotifyIntervalRuleExecutor widgetId null"))
+            LogUtils.e("hos_manager_" + "widget NotifyIntervalRuleExecutor widgetId null")
             // 450003: notification blocked by the interval rule
             return runCatching { 450003 }
         }
@@ -25,12 +27,9 @@ internal class NotifyIntervalRuleExecutor(val receptionInterval: Int) : RuleExec
             delayInterval = 5000
         }
         val diffTime = current - lastDeliveryTime
-        HosLogger.i(
-            LogTag.build(
-                "hos_manager_",
-                "widget NotifyIntervalRuleExecutor receptionInterval $delayInterval " +
+        LogUtils.i(
+            "hos_manager_" + "widget NotifyIntervalRuleExecutor receptionInterval $delayInterval " +
                     "diffTime $diffTime"
-            )
         )
         // Diffs of exactly delayInterval are still blocked. A negative diff, from a stored time
         // ahead of the clock, is let through. With no stored time the diff is the whole epoch

@@ -31,7 +31,7 @@ public final class NotifySessionFailedTask extends RemoteTask {
             iResultCallback.notifySessionFailed(packageName, bundle, InnerApkDownloadImpl.createOptionsBundle(), new TaskResultCallback<>(this.owner, this.callback));
         } catch (RemoteException e) {
             // A RemoteException is only logged, and this method does not touch the callback.
-            InnerApkDownloadImpl.logger.error(e, "notifySessionFailed");
+            LogUtils4.Companion.error(e, "notifySessionFailed");
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.hihonor.oaid.HnAdvertisingIdClient
 import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -40,7 +41,7 @@ object OaidUtils {
         isRefreshing = true
         // Fire-and-forget: the caller does not wait, and the flag is cleared in finally so a
         // failed fetch never blocks later refreshes.
-        CoroutineScope(AppDispatchers.handler).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // Check if AdInfo is valid
             try {
                 // lastUpdateTime starts at 0, so the first run always sees a huge interval and
@@ -51,7 +52,7 @@ object OaidUtils {
                 ) {
                     // Get the latest information of advertising ID
                     val info = HnAdvertisingIdClient.getHnAdInfo(
-                        AppContextProvider.requireContext(), 2
+                        AppContext.getAppContext(), 2
                     )
                     LogUtils.d("OaidUtils-> checkAdInfoEffective-info:id = ${info.id},lmt = ${info.isLimit}")
                     // Replaced as one new object so readers always see an id and limit flag from
@@ -84,10 +85,10 @@ object OaidUtils {
             if (adInfo.isUndefined() || (adInfo.oaid == "00000000-0000-0000-0000-000000000000" && curTime - lastUpdateTime > 60000L)
             ) {
                 // Ability to update the advertising ID
-                withContext(AppDispatchers.handler) {
+                withContext(Dispatchers.IO) {
                     // Get the latest information of advertising ID
                     val info = HnAdvertisingIdClient.getHnAdInfo(
-                        AppContextProvider.requireContext(), 2
+                        AppContext.getAppContext(), 2
                     )
                     LogUtils.d("OaidUtils-> getAdInfoForSynch-info:id = ${info.id},lmt = ${info.isLimit}")
                     adInfo = OaidInfo(info.id, info.isLimit)

@@ -16,7 +16,7 @@ public final class OperationReporter {
     public final Context appContext;
 
     public OperationReporter(Context context) {
-        RedDotEventHelper tracker = RedDotEventHelper.INSTANCE;
+        StatisticsReporter tracker = (eventId, map) -> TrackManagerImpl.instance.trackEvent(1, eventId, new LinkedHashMap<>(map));
         Intrinsics.checkNotNullParameter(context, "applicationContext");
         this.appContext = context;
         this.tracker = tracker;

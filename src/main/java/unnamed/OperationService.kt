@@ -57,7 +57,7 @@ class OperationService(
         return try {
             // A serialisation failure is stored as an empty activityInfo rather than skipping the
             // row.
-            MoshiUtils.getAdapter(ActivityInfo::class.java).toJson(info) ?: ""
+            MoshiUtils.getAdapter<ActivityInfo>(ActivityInfo::class.java).toJson(info) ?: ""
         } catch (e: Exception) {
             LogUtils.e("toJson,error Exception!$e")
             ""
@@ -148,7 +148,7 @@ class OperationService(
                         clickStatus = existing.clickStatus,
                         expireTime = 0L,
                         exposureTime = existing.exposureTime,
-                        sortType = index
+                        sortIndex = index
                     )
                 )
             } else if (existing == null) {
@@ -157,7 +157,7 @@ class OperationService(
                     OperationEntity(
                         id, location, relativeId = "-1", activityInfo = json,
                         exposureCount = 0, clickStatus = 0, expireTime = 0L, exposureTime = 0L,
-                        sortType = index
+                        sortIndex = index
                     )
                 )
             } else {
@@ -169,7 +169,7 @@ class OperationService(
                         clickStatus = existing.clickStatus,
                         expireTime = existing.expireTime,
                         exposureTime = existing.exposureTime,
-                        sortType = index
+                        sortIndex = index
                     )
                 )
             }
@@ -203,7 +203,7 @@ class OperationService(
     suspend fun getUseableOperationInf(location: String): List<OperationInfo> {
         Logger.d("Operationscope", "getUseableOpreationInf location = $location")
         // spaceCode is a shared field and is overwritten on every call.
-        spaceCode = ServiceCenterUtils.getInfoMapKeyByLocation(location, appPackageName)
+        spaceCode = OperationUtils.getInfoMapKeyByLocation(location, appPackageName)
         val now = System.currentTimeMillis()
         val preset = CoreComponents.cache[spaceCode] as PresetSpaceInfo?
         val exposureInterval = preset?.redDotExposureInterval ?: 240L * 60
@@ -313,7 +313,7 @@ class OperationService(
                     val entity = OperationEntity(
                         operation.id, operation.location, operation.relativeId, json,
                         existing.exposureCount, existing.clickStatus, existing.expireTime, existing.exposureTime,
-                        sortType = index
+                        sortIndex = index
                     )
                     repository.updateOperation(entity)
                     Logger.d("Operationscope", "updateOperationListByBiz update : $entity")

@@ -17,6 +17,6 @@ public final class PackageSuffixInit extends Lambda implements Function0 {
         String packageName = AppContext.get().getPackageName();
         // Fails at once with a named message if the platform gives a null package name.
         Intrinsics.checkNotNullExpressionValue(packageName, "hosGlobalContext.packageName");
-        return (String) CollectionsKt.last(new q76("\\.").c(packageName));
+        return (String) CollectionsKt.last(new kotlin.text.Regex("\\.").split(packageName, 0));
     }
 }

@@ -22,7 +22,7 @@ public final class PageInfo2 {
         // tpId is dereferenced without a null check, so hashing needs it non-null even though
         // equals accepts null.
         int hashCode = this.tpId.hashCode() * 31;
-        int hashCode2 = Asn1Utils.combineHash(this.tpName, hashCode, 31);
+        int hashCode2 = HashUtil.combineHash(this.tpName, hashCode, 31);
         String str3 = this.bizDomain;
         int i = 0;
         int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
@@ -52,9 +52,9 @@ public final class PageInfo2 {
         String str7 = this.spName;
         FragmentActivity fragmentActivity = this.activity;
         // The text says PageInfo, not the class name.
-        StringBuilder start = LogMessageBuilder.start("PageInfo(tpId=", str, ", tpName=", str2, ", bizDomain=");
-        DigestBuilder.appendTo(start, str3, ", kingKongId=", str4, ", kingKongName=");
-        DigestBuilder.appendTo(start, str5, ", spId=", str6, ", spName=");
+        StringBuilder start = new StringBuilder("PageInfo(tpId=").append(str).append(", tpName=").append(str2).append(", bizDomain=");
+        start.append(str3).append(", kingKongId=").append(str4).append(", kingKongName=");
+        start.append(str5).append(", spId=").append(str6).append(", spName=");
         start.append(str7);
         start.append(", activity=");
         start.append(fragmentActivity);

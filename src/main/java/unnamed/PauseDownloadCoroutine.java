@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import com.hihonor.hosmananger.appinstall.model.HmCustomData;
@@ -19,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
  * callback instead of propagating.
  */
 @DebugMetadata(c = "com.hihonor.hosmananger.appinstall.executor.UpdaterDLExecutor$pauseDownload$1", f = "UpdaterDLExecutor.kt", l = {}, m = "invokeSuspend")
-public final class PauseDownloadCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class PauseDownloadCoroutine extends SuspendLambda implements Function2 {
     public final HmCustomData customData;
-    public final TwoArgFunction<Integer, String, Unit> callback;
+    public final Function2<Integer, String, Unit> callback;
     public final int downloadType;
     public final Resource resource;
 
@@ -35,12 +36,12 @@ public final class PauseDownloadCoroutine extends SuspendLambda implements TwoAr
         coroutine.invokeSuspend(unit);
         return unit;
     }
-    public PauseDownloadCoroutine(Resource resource, int downloadType, HmCustomData customData, TwoArgFunction<? super Integer, ? super String, Unit> callback, Continuation<? super PauseDownloadCoroutine> completion) {
+    public PauseDownloadCoroutine(Resource resource, int downloadType, HmCustomData customData, Function2<? super Integer, ? super String, Unit> callback, Continuation<? super PauseDownloadCoroutine> completion) {
         super(2, (Continuation) completion);
         this.resource = resource;
         this.downloadType = downloadType;
         this.customData = customData;
-        this.callback = (TwoArgFunction<Integer, String, Unit>) callback;
+        this.callback = (Function2<Integer, String, Unit>) callback;
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class PauseDownloadCoroutine extends SuspendLambda implements TwoAr
             Context context = AppContext.getContext();
             DownloadInstallClient.pause(context, info, new PauseDownloadCallback(this.callback));
         } catch (Exception e) {
-            TwoArgFunction<Integer, String, Unit> twoArgFunction = this.callback;
+            Function2<Integer, String, Unit> twoArgFunction = this.callback;
             if (twoArgFunction != null) {
                 twoArgFunction.invoke(new Integer(9000), e.getMessage());
             }

@@ -27,6 +27,16 @@ public final class PowerResourceManager implements TrackingReporter {
      */
     volatile public static TrackingReporter instance = null;
 
+    /** Set by the Application at start: its context, the lazy-open and recall switches, the shared Retrofit. */
+    public static Context context;
+    public static boolean openLazy;
+    public static boolean needRecallBtp;
+    public static retrofit2.Retrofit retrofit;
+
+    public static TrackingReporter getInstance() {
+        return holder.getInstance();
+    }
+
     public static final class SingletonHolder {
         public final TrackingReporter getInstance() {
             TrackingReporter manager = instance;

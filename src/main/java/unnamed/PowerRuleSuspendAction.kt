@@ -10,12 +10,12 @@ class PowerRuleExecutor(private val lowBatteryAllowed: Int) : RuleExecutor {
      * the unchanged inputInfo.
      */
     override suspend fun execute(chain: ActionContext): Result<Int> {
-        HosLogger.d("hos_manager_widget PowerRuleExecutor lowBatteryAllowed $lowBatteryAllowed")
+        LogUtils.d("hos_manager_widget PowerRuleExecutor lowBatteryAllowed $lowBatteryAllowed")
         try {
             if (lowBatteryAllowed == 0) {
                 // 判断省电模式是否开启
                 val isPowerSaveMode = getPowerSaveModeState() == 1
-                HosLogger.d("hos_manager_widget PowerRuleExecutor isPowerSaveMode: $isPowerSaveMode")
+                LogUtils.d("hos_manager_widget PowerRuleExecutor isPowerSaveMode: $isPowerSaveMode")
                 return if (isPowerSaveMode) {
                     Result.success(450004)
                 } else {
@@ -24,7 +24,7 @@ class PowerRuleExecutor(private val lowBatteryAllowed: Int) : RuleExecutor {
                 }
             }
         } catch (e: Exception) {
-            HosLogger.e("hos_manager_widget PowerRuleExecutor Exception: $e")
+            LogUtils.e("hos_manager_widget PowerRuleExecutor Exception: $e")
         }
         // Reached when lowBatteryAllowed is not 0, or when the check above threw.
         val realChain = chain as RealActionContext

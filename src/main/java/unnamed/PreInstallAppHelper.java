@@ -18,20 +18,20 @@ public final class PreInstallAppHelper {
     public static final LinkedHashSet preInstallSet = new LinkedHashSet<>();
 
     public static final Set getFakePreApps() {
-        StringBuilder builder = CommonUtils.newStringBuilder("OperationResource->PreInstallAppHelper getFakePreApps: ");
+        StringBuilder builder = new StringBuilder("OperationResource->PreInstallAppHelper getFakePreApps: ");
         LinkedHashSet fakePreApps = PreInstallAppHelper.fakePreApps;
         String message = builder.append(fakePreApps).toString();
         Object[] args = new Object[0];
-        SdkLogger.INSTANCE.debug(LogTagUtil.concat("log_hos_sdk->", message), Arrays.copyOf(args, args.length));
+        LogUtils4.Companion.debug("log_hos_sdk->" + message, Arrays.copyOf(args, args.length));
         return fakePreApps;
     }
 
     public static final Set getRealPreApps() {
-        StringBuilder builder = CommonUtils.newStringBuilder("OperationResource->PreInstallAppHelper getRealPreApps: ");
+        StringBuilder builder = new StringBuilder("OperationResource->PreInstallAppHelper getRealPreApps: ");
         LinkedHashSet realPreApps = PreInstallAppHelper.realPreApps;
         String message = builder.append(realPreApps).toString();
         Object[] args = new Object[0];
-        SdkLogger.INSTANCE.debug(LogTagUtil.concat("log_hos_sdk->", message), Arrays.copyOf(args, args.length));
+        LogUtils4.Companion.debug("log_hos_sdk->" + message, Arrays.copyOf(args, args.length));
         return realPreApps;
     }
 }

@@ -20,9 +20,9 @@ public final class PrivacyModuleConfigurer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(builder, "$this$$receiver");
         // Adds the three privacy modules to the builder in this order, each with the same false
         // flag.
-        DI.Builder.DefaultImpls.import$default(builder, PrivacyProtocolModule2.module, false, 2, null);
-        DI.Builder.DefaultImpls.import$default(builder, PrivacyProtocolDataModuleHolder.privacyProtocolDataModule, false, 2, null);
-        DI.Builder.DefaultImpls.import$default(builder, ModuleHolder.INSTANCE, false, 2, null);
+        builder.importOnce(PrivacyProtocolModule2.INSTANCE.getModule(), false);
+        builder.importOnce(PrivacyProtocolDataModuleHolder.INSTANCE.getPrivacyProtocolDataModule(), false);
+        builder.importOnce(ModuleHolder.INSTANCE, false);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ProviderRequester {
             // rather than taking this process down with it.
             unstableContentProviderClient = contentResolver.acquireUnstableContentProviderClient(Uri.parse(uri));
         }
-        AppLogger.LogSink logSink;
+        LogUtils4.Tree logSink;
         try {
             if (unstableContentProviderClient == null) {
                 bundle = null;
@@ -34,11 +34,11 @@ public final class ProviderRequester {
                 bundle = unstableContentProviderClient.call("callFrequencyCtrl", logMessage, null);
             }
             String log = "requestProvider back bundle=" + bundle;
-            AppLogger.INSTANCE.debug("hos_manager_" + log, Arrays.copyOf(new Object[0], 0));
+            LogUtils4.Companion.debug("hos_manager_" + log, Arrays.copyOf(new Object[0], 0));
             return bundle;
         } catch (Exception e) {
             String log = "requestProvider error : " + e;
-            logSink = AppLogger.INSTANCE;
+            logSink = LogUtils4.forest;
             logSink.error("hos_manager_" + log, Arrays.copyOf(new Object[0], 0));
         } finally {
             // Runs on both the return path and the exception path, so the client is always

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecore.reddot.bean.ActivitiesInfo
 import com.hihonor.servicecore.reddot.bean.OperationResponseTemplate
 import com.hihonor.servicecore.reddot.bean.RedDotRequest
 
@@ -8,4 +9,4 @@ import com.hihonor.servicecore.reddot.bean.RedDotRequest
  */
 suspend fun OperationRepository.queryOperationListInfo(
     request: RedDotRequest
-): OperationResponseTemplate? = apiService.value?.listActivities(request)
+): OperationResponseTemplate<ActivitiesInfo>? = apiService.value?.listActivities(request)

@@ -19,8 +19,8 @@ class QueryOperationListCoroutine(
             Logger.d("Operationscope", "[2] queryOperationListInf start")
 
             val result = service2.repository.safeApiCall(
-                QueryOperationFailureLogger(null),
-                OperationQueryCoroutine(service2.repository, request)
+                { Logger.e("Operationscope", "queryOperationListInfoFromCloud fail:$it") },
+                { operationQueryCoroutine(service2.repository, request) }
             )
 
             // A result that is null or not ActivitiesInfo throws here, so listeners are not

@@ -6,6 +6,7 @@ import android.view.accessibility.AccessibilityEvent
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecardcenter.cardfactory.quickengine.JsViewHolder
 import com.hihonor.servicecore.utils.Logger
+import com.hihonor.servicecore.utils.NetworkUtils
 import java.lang.ref.WeakReference
 import java.time.Instant
 import java.util.concurrent.CopyOnWriteArrayList
@@ -38,11 +39,14 @@ class QuickCardManager {
     /**
      * 存储卡片信息列表
      */
-    val cardInfoList = CopyOnWriteArrayList<QuickEngineCardInfo>()
+    @JvmField val cardInfoList = CopyOnWriteArrayList<QuickEngineCardInfo>()
+    val cardList get() = cardInfoList
 
     var lastInfo: QuickEngineCardInfo? = null
+    var visibleCard by ::lastInfo
 
-    var reloadPending = false
+    @JvmField var reloadPending = false
+    var cardInvalid by ::reloadPending
 
     //卡片可见性回调
     val visibilityCallback = { visibility: Boolean ->
@@ -109,7 +113,7 @@ class QuickCardManager {
             cardView = jsViewHolder
             this.isTestRpk = isTestRpk
             // A render is marked as needed when the network was unavailable at load time.
-            isNeedRender = !NetworkUtils.isNetworkAvailable(AppContext.getContext())
+            isNeedRender = !NetworkUtils.isNetworkConnected(AppContext.getContext())
             renderStatus = 2
             cardRef = WeakReference(jsCard)
             cardId = permanent.cardId()
@@ -118,7 +122,7 @@ class QuickCardManager {
             rpkName = permanent.rpkDownloadUrl()
             // This is the hash of "<pageId>_<cardId>_dark_<true|false>", for example
             // "home_42_dark_true". The same card in light and dark mode gets different values.
-            what = ("${permanent.pageId()}_${permanent.cardId()}" + "_dark_${DarkModeChecker.isDarkMode()}").hashCode()
+            what = ("${permanent.pageId()}_${permanent.cardId()}" + "_dark_${isDarkMode()}").hashCode()
             pageId = permanent.pageId()
             subPageId = permanent.subPageId()
             this.loadData = loadData
@@ -206,12 +210,12 @@ class QuickCardManager {
                 Logger.d(
                     TAG,
                     "CardViewAccessibilityDelegate eventType==$eventType," +
-                            "isSupportOnClickCallBack==" + QuickEngineChecker.isClickEventSupported()
+                            "isSupportOnClickCallBack==" + QuickEngineChecker.INSTANCE.isClickEventSupported()
                 )
                 // A click releases the nearest Releasable ancestor, starting from parentView when
                 // given, otherwise from the card's own view.
                 if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED
-                    && QuickEngineChecker.isClickEventSupported()
+                    && QuickEngineChecker.INSTANCE.isClickEventSupported()
                 ) {
                     val parent = findCardParent(parentView ?: jsCard.view)
                     if (parent != null) {
@@ -257,6 +261,12 @@ class QuickCardManager {
     /**
      * 回收卡片视图资源
      */
+    fun destroyCard(cardInfo: QuickEngineCardInfo) = recycleCardView(cardInfo)
+
+    fun recreateCard(cardInfo: QuickEngineCardInfo) = reCreateCard(cardInfo)
+
+    fun needLoad(cardInfo: QuickEngineCardInfo) = shouldReload(cardInfo)
+
     fun recycleCardView(cardInfo: QuickEngineCardInfo) {
         cardInfo.cardView?.jsView?.removeAllViews()
         cardInfo.cardView?.failStr?.visibility = View.INVISIBLE
@@ -279,7 +289,7 @@ class QuickCardManager {
      */
     fun applyLowEndStyle(jsViewHolder: JsViewHolder) {
         // The plain background applies only when blur is unsupported and dark mode is off.
-        if (!DarkModeChecker.isBlurSupported.value && !DarkModeChecker.isDarkMode()) {
+        if (!blurSupported && !isDarkMode()) {
             val context = AppContext.getContext()
             // 设置背景颜色
             jsViewHolder.bgLayout?.setBackgroundColor(context.resources.getColor(R.color.low_end_card_view_color))
@@ -357,7 +367,7 @@ class QuickCardManager {
         val showUrl = cardInfo.showUrl
         val loadData = cardInfo.loadData
         newJsCard.load(showUrl, loadData)
-        cardInfo.isNeedRender = !NetworkUtils.isNetworkAvailable(AppContext.getContext())
+        cardInfo.isNeedRender = !NetworkUtils.isNetworkConnected(AppContext.getContext())
         cardInfo.renderStatus = 2
         // The reference is switched last. Until then, findInfoByCard and deleteCard still resolve
         // this entry through the old card.
@@ -413,7 +423,7 @@ class QuickCardManager {
             .forEach { cardInfo ->
                 cardInfo.cardView?.let {
                     it.hideCard()
-                    it.enabled = false
+                    it.cardEnabled = false
                 }
             }
     }
@@ -457,12 +467,12 @@ class QuickCardManager {
                             // A reloading card is hidden and reloaded, then enabled and shown
                             // again below together with the others.
                             cardInfo.renderStatus = 2
-                            cardInfo.isNeedRender = !NetworkUtils.isNetworkAvailable(AppContext.getContext())
+                            cardInfo.isNeedRender = !NetworkUtils.isNetworkConnected(AppContext.getContext())
                             cardInfo.cardView?.hideCard()
                             cardInfo.cardRef.get()?.load(cardInfo.showUrl, cardInfo.loadData)
                         }
                         cardInfo.cardView?.let {
-                            it.enabled = true
+                            it.cardEnabled = true
                             it.showCard()
                         }
                     }
@@ -491,7 +501,7 @@ class QuickCardManager {
             pageIds = permanent.pageId()
             applyLowEndStyle(this)
             // 预加载图处理
-            if (permanent.preloadFlag() == "1") {
+            if (permanent.preload() == "1") {
                 Logger.d(TAG, " -> PreLoad for card ${permanent.serviceName()}")
                 preloadImg?.let { img ->
                     ImageLoader.loadImage(img, permanent.showImgUrl())

@@ -9,13 +9,13 @@ import kotlin.coroutines.resume
  */
 internal suspend fun InnerHosCall.realEnqueue(): HosResponse =
     suspendCancellableCoroutine { continuation ->
-        HosServiceClient.holder.getService().callRemote(
+        HosServiceClient.holder.getInstance().callRemote(
             InstallRequest(
                 this.hosRequest.method, this.hosRequest.params, ResponseCallbackWrapper { _, originalResponse ->
                     val response = HosResponse(
                         originalResponse?.code ?: -1, originalResponse?.message, originalResponse?.data
                     )
-                    HosLogger.instance.log(
+                    LogUtils4.debug(
                         "log_hos_sdk->" +
                             "InnerHosCall realEnqueue,originalResponse = $originalResponse,suspendCancellableCoroutine isActive = ${continuation.isActive}"
                     )

@@ -22,11 +22,8 @@ class RealRuleChain(
 
         // If the last executor calls proceed, this index is past the end and the call throws.
         val ruleExecutor = ruleExecutors[ruleChainIndex]
-        HosLogger.verbose(
-            LogTagFormat.withPrefix(
-                "hos_manager_",
-                "widget realProceed ruleExecutor: $ruleExecutor, ruleChainIndex: ${next.ruleChainIndex}"
-            )
+        LogUtils4.debug(
+            "hos_manager_" + "widget realProceed ruleExecutor: $ruleExecutor, ruleChainIndex: ${next.ruleChainIndex}"
         )
         return ruleExecutor.execute(next)
     }

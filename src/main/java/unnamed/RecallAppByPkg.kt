@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecore.utils.LogUtils
 import android.content.Context
 import java.lang.reflect.Method
 
@@ -22,14 +23,14 @@ class RecallAppByPkg(private val context: Context, private val packageName: Stri
                 // result stays false.
                 result = scanInstallApk?.invoke(packageExManager, appPath) as Boolean
             } catch (e: ClassNotFoundException) {
-                HosLogger.e("scanInstallApk," + (e.message ?: ""))
+                LogUtils.e("scanInstallApk," + (e.message ?: ""))
             } catch (e: Throwable) {
-                HosLogger.e("scanInstallApk," + (e.message ?: ""))
+                LogUtils.e("scanInstallApk," + (e.message ?: ""))
             }
 
-            HosLogger.i("hos_manager_" + "Hm_down_recall HmAppInstallUtils-> recallAppByPkg: $packageName, result:$result")
+            LogUtils.i("hos_manager_" + "Hm_down_recall HmAppInstallUtils-> recallAppByPkg: $packageName, result:$result")
         } else {
-            HosLogger.e("hos_manager_" + "Hm_down_recall HmAppInstallUtils-> recallAppByPkg: $packageName, appPath is null")
+            LogUtils.e("hos_manager_" + "Hm_down_recall HmAppInstallUtils-> recallAppByPkg: $packageName, appPath is null")
         }
         return result
     }

@@ -40,7 +40,7 @@ class RecallAppDirectlyLambda(
       }
       val logMessage = "InstallDialogActivity-> recallAppDirectly name:" + activity.dialogData.appName +
          ", result:" + recalled
-      LogUtils.instance.info("hos_manager_$logMessage")
+      LogUtils4.info("hos_manager_$logMessage")
       // The dialog closes only after the toast and callback.
       activity.finish()
    }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecore.utils.LogUtils
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -49,7 +50,7 @@ suspend fun recallConfirmCoroutine(
                 )
             val couldDpEnabled = dpActivityInfoList.isNotEmpty()
             if (couldDpEnabled) {
-                AppLogger.d(
+                LogUtils.d(
                     LOG_PREFIX + " recallApp-> compare pkgName:$pkgName, minVersion:$minVersion"
                 )
                 // Deep link only when the installed version reaches minVersion
@@ -68,13 +69,13 @@ suspend fun recallConfirmCoroutine(
                                     0
                                 )
                             )
-                            AppLogger.d(LOG_PREFIX + " recallApp-> compare pkgName:$pkgName, minVersion:$minVersion, version:$version")
+                            LogUtils.d(LOG_PREFIX + " recallApp-> compare pkgName:$pkgName, minVersion:$minVersion, version:$version")
                             // With minVersion "120", installed version 119 gives false and 120
                             // gives true.
                             compare = version >= compareV
                         }
                     } catch (e: Exception) {
-                        AppLogger.e(LOG_PREFIX + " recallApp-> compare error: $e")
+                        LogUtils.e(LOG_PREFIX + " recallApp-> compare error: $e")
                         compare = false
                     }
                 }
@@ -103,10 +104,10 @@ suspend fun recallConfirmCoroutine(
                             context.resources.getString(R.string.recall_app_success)
                                 .format(appInfo.appName), Toast.LENGTH_SHORT
                         )
-                        AppLogger.e(LOG_PREFIX + "Hm_down_recall recallApp-> deeplink exception e:$e")
+                        LogUtils.e(LOG_PREFIX + "Hm_down_recall recallApp-> deeplink exception e:$e")
                     }
 
-                    AppLogger.d(LOG_PREFIX + "Hm_down_recall recallApp-> isCouldDp:$couldDpEnabled, ${appInfo.pkgName}")
+                    LogUtils.d(LOG_PREFIX + "Hm_down_recall recallApp-> isCouldDp:$couldDpEnabled, ${appInfo.pkgName}")
                 } else {
                     appInfo.isCouldDp = "0"
                     appInfo.dpResult = "2"
@@ -116,7 +117,7 @@ suspend fun recallConfirmCoroutine(
                         context.resources.getString(R.string.recall_app_success)
                             .format(appInfo.appName), Toast.LENGTH_SHORT
                     )
-                    AppLogger.d(LOG_PREFIX + "Hm_down_recall recallApp-> dpResult:${appInfo.dpResult}, ${appInfo.pkgName}")
+                    LogUtils.d(LOG_PREFIX + "Hm_down_recall recallApp-> dpResult:${appInfo.dpResult}, ${appInfo.pkgName}")
                 }
             } else {
                 // No activity resolves the link. isCouldDp becomes "1" and dpResult is left as it
@@ -128,7 +129,7 @@ suspend fun recallConfirmCoroutine(
                     context.resources.getString(R.string.recall_app_success)
                         .format(appInfo.appName), Toast.LENGTH_SHORT
                 )
-                AppLogger.d(LOG_PREFIX + "Hm_down_recall recallApp-> isCouldDp:$couldDpEnabled, ${appInfo.pkgName}")
+                LogUtils.d(LOG_PREFIX + "Hm_down_recall recallApp-> isCouldDp:$couldDpEnabled, ${appInfo.pkgName}")
             }
         } else {
             // The recall succeeded and no deep link is needed, so only the "0" event is reported.
@@ -137,7 +138,7 @@ suspend fun recallConfirmCoroutine(
                 context.resources.getString(R.string.recall_app_success)
                     .format(appInfo.appName), Toast.LENGTH_SHORT
             )
-            AppLogger.d(LOG_PREFIX + "Hm_down_recall recallApp-> dp is empty")
+            LogUtils.d(LOG_PREFIX + "Hm_down_recall recallApp-> dp is empty")
         }
     } else {
         // toastResId is assigned only on this failure path.
@@ -149,7 +150,7 @@ suspend fun recallConfirmCoroutine(
             Toast.LENGTH_SHORT
         )
     }
-    AppLogger.d(
+    LogUtils.d(
         LOG_PREFIX + "Hm_down_recall recallApp-> name:${appInfo.appName}," +
                 "recallResult:$recallResult"
     )

@@ -52,9 +52,9 @@ public final class RecallDialogClickListener implements View.OnClickListener {
                 try {
                     openUrlAction.invoke();
                 } catch (Exception e) {
-                    LogUtils4.companion.error(e, "toDoActionSafely->%s->", "startUrlActivitySafely");
+                    LogUtils4.Companion.error(e, "toDoActionSafely->%s->", "startUrlActivitySafely");
                 }
-                LogUtils4.companion.debug(ServiceCenterUtils.combine("hos_manager_", "Hm_down_recall inflateDownLayout -> startAppPermissionUrl"), new Object[0]);
+                LogUtils4.Companion.debug("hos_manager_" + "Hm_down_recall inflateDownLayout -> startAppPermissionUrl", new Object[0]);
             }
         } else {
             if (dialogRecallInfo != null) {
@@ -68,7 +68,7 @@ public final class RecallDialogClickListener implements View.OnClickListener {
                     return;
                 }
                 HmAppPermissionUtils.startAppPermissionActivity(activity, list);
-                LogUtils4.companion.debug(ServiceCenterUtils.combine("hos_manager_", "Hm_down_recall inflateDownLayout -> startAppPermissionActivity"), new Object[0]);
+                LogUtils4.Companion.debug("hos_manager_" + "Hm_down_recall inflateDownLayout -> startAppPermissionActivity", new Object[0]);
             }
         }
     }

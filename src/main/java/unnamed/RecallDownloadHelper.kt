@@ -123,11 +123,8 @@ object RecallDownloadHelper {
         )
         hmAppInfo.supportMobileNet = !isWifi
 
-        AppLogger.info(
-            ServiceCenterUtils.combine(
-                "hos_manager_",
-                "click: Hm_down_recall -> appDownload isWifi:$isWifi appInfo:$hmAppInfo"
-            )
+        LogUtils4.info(
+            "hos_manager_" + "click: Hm_down_recall -> appDownload isWifi:$isWifi appInfo:$hmAppInfo"
         )
 
         return DIInfo.Builder(hmAppInfo.packageName)
@@ -149,11 +146,8 @@ object RecallDownloadHelper {
 
     @JvmStatic
     fun queryAppStatus(packageName: String?, callback: (AppStatusResult) -> Unit) {
-        AppLogger.info(
-            ServiceCenterUtils.combine(
-                "hos_manager_",
-                "status: Hm_down_recall getAppStatus-> packageName: $packageName"
-            )
+        LogUtils4.info(
+            "hos_manager_" + "status: Hm_down_recall getAppStatus-> packageName: $packageName"
         )
 
         // This shared state is only filled in when the SDK answers. A timeout reports on a fresh
@@ -163,11 +157,8 @@ object RecallDownloadHelper {
         // An empty or null name is answered on the caller's thread with code 9001, and the SDK is
         // not queried.
         if (packageName.isNullOrEmpty()) {
-            AppLogger.info(
-                ServiceCenterUtils.combine(
-                    "hos_manager_",
-                    "status: Hm_down_recall getAppStatus-> package name is empty"
-                )
+            LogUtils4.info(
+                "hos_manager_" + "status: Hm_down_recall getAppStatus-> package name is empty"
             )
             state.code = 9001
             callback(state)
@@ -177,11 +168,8 @@ object RecallDownloadHelper {
         // An installed app is answered on the caller's thread with status 0 and code 0, and the
         // SDK is not queried.
         if (HonorCardUtils.isExistOfApp(AppContext.getContext(), packageName)) {
-            AppLogger.info(
-                ServiceCenterUtils.combine(
-                    "hos_manager_",
-                    "status: Hm_down_recall getAppStatus-> app is installed"
-                )
+            LogUtils4.info(
+                "hos_manager_" + "status: Hm_down_recall getAppStatus-> app is installed"
             )
             state.pckName = packageName
             state.status = 0
@@ -251,11 +239,8 @@ object RecallDownloadHelper {
                                         callback(state)
 
                                         val elapsed = System.currentTimeMillis() - startTime
-                                        AppLogger.info(
-                                            ServiceCenterUtils.combine(
-                                                "hos_manager_",
-                                                "status: Hm_down_recall getAppStatus-> code:$code, time:${elapsed}, list:${list.size}"
-                                            )
+                                        LogUtils4.info(
+                                            "hos_manager_" + "status: Hm_down_recall getAppStatus-> code:$code, time:${elapsed}, list:${list.size}"
                                         )
                                         // Resuming ends withTimeout normally, so the timeout
                                         // branch does not run after a reply has been delivered.
@@ -269,11 +254,8 @@ object RecallDownloadHelper {
                             state.pckName = packageName
                             state.code = 9000
                             callback(state)
-                            AppLogger.error(
-                                ServiceCenterUtils.combine(
-                                    "hos_manager_",
-                                    "status: Hm_down_recall getAppStatus-> error msg: $e.message"
-                                )
+                            LogUtils4.error(
+                                "hos_manager_" + "status: Hm_down_recall getAppStatus-> error msg: $e.message"
                             )
                             cont.resume(Unit)
                         }
@@ -286,11 +268,8 @@ object RecallDownloadHelper {
                 state.status = -1
                 state.code = 0
                 callback(state)
-                AppLogger.error(
-                    ServiceCenterUtils.combine(
-                        "hos_manager_",
-                        "status: Hm_down_recall getAppStatus-> handlerObj: overrun the time, e:$e"
-                    )
+                LogUtils4.error(
+                    "hos_manager_" + "status: Hm_down_recall getAppStatus-> handlerObj: overrun the time, e:$e"
                 )
             }
         }

@@ -30,7 +30,7 @@ public final class RecallReportInterceptor implements ad3 {
         Intrinsics.checkNotNullParameter(chain, "chain");
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         h96 request = chain.request();
-        LogUtils4.Companion.debug(ServiceCenterUtils.combine("hos_manager_", "RecallReportInterceptor request"), new Object[0]);
+        LogUtils4.Companion.debug("hos_manager_" + "RecallReportInterceptor request", new Object[0]);
         long startTime = System.nanoTime();
         // requestId comes from the first pair whose first value matches x-request-nonce. It stays
         // null when no pair matches.
@@ -100,7 +100,7 @@ public final class RecallReportInterceptor implements ad3 {
             // The rewritten request, if any, is the one that proceeds.
             bb6 response = chain.proceed(request);
             responseCode = String.valueOf(response.e);
-            LogUtils4.Companion.debug(ServiceCenterUtils.combine("hos_manager_", "RecallReportInterceptor RESPONSE_CODE:" + responseCode), new Object[0]);
+            LogUtils4.Companion.debug("hos_manager_" + "RecallReportInterceptor RESPONSE_CODE:" + responseCode, new Object[0]);
             // 异步处理 bi 埋点
             BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSendTask(map, requestId, startTime, responseCode, null));
             return response;
@@ -131,7 +131,7 @@ public final class RecallReportInterceptor implements ad3 {
             reportMap.put("net", networkType);
             // This is the same event id as the success report in ReportSendTask.
             HaTrackManager.INSTANCE.trackEvent(1, "882102101", "", reportMap);
-            LogUtils4.Companion.error(ServiceCenterUtils.combine("hos_manager_", SystemUtils2.appendException(e, StringBuilders.newStringBuilder("RecallReportInterceptor "))), new Object[0]);
+            LogUtils4.Companion.error("hos_manager_" + SystemUtils2.appendException(e, new StringBuilder("RecallReportInterceptor ")), new Object[0]);
             throw e;
         }
     }

@@ -374,7 +374,7 @@ public final class RecallReportParams {
             sb.append(e);
             String sb2 = sb.toString();
             objArr = new Object[0];
-            companion.debug(ServiceCenterUtils.combine("hos_manager_", sb2), Arrays.copyOf(objArr, 0));
+            companion.debug("hos_manager_" + sb2, Arrays.copyOf(objArr, 0));
             return "";
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports a recall track event once with the caller's parameter map.
  */
 @CoroutineDebugMetadata(c = "com.hihonor.hosmananger.track.commander.CommonEventCommander$recallTrackEvent$1", f = "CommonEventCommander.kt", l = {}, m = "invokeSuspend")
-public final class RecallTrackEventContinuation extends SuspendLambda implements TwoArgFunction {
+public final class RecallTrackEventContinuation extends SuspendLambda implements Function2 {
     public final LinkedHashMap<String, String> paramMap;
     public final String mediaAppId;
     public final TrackEventCommander commander;
@@ -39,7 +40,7 @@ public final class RecallTrackEventContinuation extends SuspendLambda implements
         } catch (Exception e) {
             String message = StringFormatter.withException("track: CommonEventCommander doCommonTrackEvent error ", e);
             Object[] args = new Object[0];
-            LogUtils4.Companion.error(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(args, args.length));
+            LogUtils4.Companion.error("hos_manager_" + message, Arrays.copyOf(args, args.length));
         }
         return Unit.INSTANCE;
     }

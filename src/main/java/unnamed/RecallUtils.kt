@@ -58,7 +58,7 @@ object RecallUtils: LinkOpener, DescriptorChecker {
                     val appPkgName = appInfo?.appPkgName
                     val existApk = HonorCardUtils.isExistOfApp(AppContext.get(), appPkgName)
                     val msg = "Hm_down_recall HmAppInstallUtils-> TYPE_RECALL idx:" + index + ", pkg:" + appPkgName
-                    HosLogger.log("hos_manager_" + msg)
+                    LogUtils4.debug("hos_manager_" + msg)
                     // Only this type checks install support; types "1" and "2" need only the
                     // package to be missing.
                     if (!existApk && HsAppInstallUtils.isSupportInstall(AppContext.get(), appPkgName)) {
@@ -70,7 +70,7 @@ object RecallUtils: LinkOpener, DescriptorChecker {
                     val appPkgName = appInfo?.appPkgName
                     val existApk = HonorCardUtils.isExistOfApp(AppContext.get(), appPkgName)
                     val msg = "Hm_down_recall HmAppInstallUtils-> TYPE_DOWNLOAD idx:" + index + ", pkg:" + appPkgName
-                    HosLogger.log("hos_manager_" + msg)
+                    LogUtils4.debug("hos_manager_" + msg)
                     if (!existApk) {
                         return Pair(index, "1")
                     }
@@ -80,7 +80,7 @@ object RecallUtils: LinkOpener, DescriptorChecker {
                     val appPkgName = appInfo?.appPkgName
                     val existApk = HonorCardUtils.isExistOfApp(AppContext.get(), appPkgName)
                     val msg = "Hm_down_recall HmAppInstallUtils-> DOWNLOAD_APP_MARKET idx:" + index + ", pkg:" + appPkgName
-                    HosLogger.log("hos_manager_" + msg)
+                    LogUtils4.debug("hos_manager_" + msg)
                     if (!existApk) {
                         return Pair(index, "2")
                     }

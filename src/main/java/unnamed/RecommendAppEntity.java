@@ -102,7 +102,7 @@ public class RecommendAppEntity implements SyncCallback, OnFailureListener {
                     }
                     // minVersion stays null unless the recall app carries a deep link.
                     hmInnerModel.minVersion = minVersion;
-                    LogUtils.INSTANCE.debug(StringUtils.combine("hos_manager_", new StringBuilder().append("HmInnerModel-> transferModel recallApp:").append(hmInnerModel.recallApp).toString()), new Object[0]);
+                    LogUtils4.Companion.debug("hos_manager_" + new StringBuilder().append("HmInnerModel-> transferModel recallApp:").append(hmInnerModel.recallApp).toString(), new Object[0]);
                     return;
                 case "1":
                     Resource updaterResource = hmInnerModel.resource;
@@ -145,7 +145,7 @@ public class RecommendAppEntity implements SyncCallback, OnFailureListener {
                     hmInnerModel.developerName = appInfoForUpdaterInfo == null ? null : appInfoForUpdaterInfo.developerName;
 
                     hmInnerModel.introUrl = appInfoForUpdaterInfo == null ? null : appInfoForUpdaterInfo.introUrl;
-                    LogUtils.INSTANCE.debug(StringUtils.combine("hos_manager_", new StringBuilder().append("HmInnerModel-> transferModel downApp:").append(hmInnerModel.downApp).toString()), new Object[0]);
+                    LogUtils4.Companion.debug("hos_manager_" + new StringBuilder().append("HmInnerModel-> transferModel downApp:").append(hmInnerModel.downApp).toString(), new Object[0]);
                     return;
                 case "2":
                     Resource agSdkResource = hmInnerModel.resource;
@@ -191,7 +191,7 @@ public class RecommendAppEntity implements SyncCallback, OnFailureListener {
                     hmInnerModel.developerName = appInfoForAGSdk == null ? null : appInfoForAGSdk.developerName;
 
                     hmInnerModel.introUrl = appInfoForAGSdk == null ? null : appInfoForAGSdk.introUrl;
-                    LogUtils.INSTANCE.debug(StringUtils.combine("hos_manager_", new StringBuilder().append("HmInnerModel-> transferModel appMarketDownApp:").append(hmInnerModel.appMarketDownApp).toString()), new Object[0]);
+                    LogUtils4.Companion.debug("hos_manager_" + new StringBuilder().append("HmInnerModel-> transferModel appMarketDownApp:").append(hmInnerModel.appMarketDownApp).toString(), new Object[0]);
                     return;
                 default:
                     return;

@@ -3,8 +3,8 @@ package unnamed
 class RecommendCardListSubmitter(private val binding: RecommendCardManager) : (Any?) -> Unit {
     override fun invoke(list: Any?) {
         // The list is dropped unless the adapter is a RecommendCardRecyclerAdapter.
-        if (binding.binding.rvCardRoot.adapter is RecommendCardRecyclerAdapter) {
-            (binding.binding.rvCardRoot.adapter as RecommendCardRecyclerAdapter).submitList(list as List<GeneralCardInfo>)
+        if (binding.binding.rvCardRoot.adapter is RecommendCardAdapter) {
+            (binding.binding.rvCardRoot.adapter as RecommendCardAdapter).submitList(list as List<AbstractBaseBean>)
         }
     }
 }

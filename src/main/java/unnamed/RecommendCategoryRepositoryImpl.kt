@@ -37,7 +37,7 @@ class RecommendCategoryRepositoryImpl : DIAware {
 
     override val di: DI get() = diDelegate
 
-    override val diContext: DIContext<*> get() = jq0.a
+    override val diContext: DIContext<*> get() = super.diContext
 
     override val diTrigger: DITrigger? get() = null
 
@@ -55,10 +55,10 @@ class RecommendCategoryRepositoryImpl : DIAware {
         Room.databaseBuilder(
             context, RecommendCategoryDatabase::class.java, "homeRecommend.db"
         ).fallbackToDestructiveMigration().addMigrations(HomeBannerMigration1To2()).build()
-            .homeDao()
+            .getRecommendCategoryDao()
     }
 
-    val recommendDao: HomeDao get() = recommendDaoDelegate
+    val recommendDao: HomeRepository get() = recommendDaoDelegate
 
     /**
      * Returns null when the call throws, when success is not true, or when the category list is
@@ -106,10 +106,10 @@ class RecommendCategoryRepositoryImpl : DIAware {
     ) {
         // A requestType of 1 replaces the stored shelf; any other value appends to it.
         if (requestType == 1) {
-            recommendDao.clearHomeShelf()
+            recommendDao.clearShelfModels()
         }
         // The widget refresh comes after the insert so the refreshed widget can read the new rows.
-        recommendDao.insertHomeShelf(shelfModels)
+        recommendDao.insertShelfModels(shelfModels)
         // 刷新快捷服务
         DeviceInfoHelper2.widgetInformer.informRecentWidgetRefresh(
             AppContext.get(),
@@ -118,7 +118,7 @@ class RecommendCategoryRepositoryImpl : DIAware {
     }
 
     suspend fun localHomeKingKongList(): KingKongResponse {
-        val homeKingKongList = recommendDao.queryHomeKingKong()
+        val homeKingKongList = recommendDao.loadKingKongModel()
         return KingKongResponse(
             spaceResourceGroupList = homeKingKongList.kingKongList
         )
@@ -183,8 +183,8 @@ class RecommendCategoryRepositoryImpl : DIAware {
         models: List<UniformModel>
     ) {
         // Clearing first keeps at most one HomeKingKongModel row stored.
-        recommendDao.clearHomeKingKong()
-        recommendDao.insertHomeKingKong(
+        recommendDao.clearKingKongModels()
+        recommendDao.insertKingKongModel(
             HomeKingKongModel(
                 kingKongList = models
             )

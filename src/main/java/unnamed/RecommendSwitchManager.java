@@ -5,6 +5,10 @@ import android.content.Context;
 import android.provider.Settings;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.room.Room;
+
+import com.hihonor.servicecardcenter.feature.person.data.database.SwitchesDao;
+import com.hihonor.servicecardcenter.feature.person.data.database.SwitchesDatabase;
 
 import com.hihonor.servicecore.utils.LogUtils;
 
@@ -16,6 +20,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendSwitchManager {
+    public static final RecommendSwitchManager instance = Companion.INSTANCE;
+    public static final RecommendSwitchManager EMPTY = Companion.INSTANCE;
     public Context context;
     public final Lazy lazyStore;
     public Retrofit retrofit;
@@ -23,9 +29,8 @@ public final class RecommendSwitchManager {
     public final MutableLiveData<SwitchStates> switchState;
 
     public RecommendSwitchManager() {
-        // The database is created lazily through ClientFactory, under synchronization, the first
-        // time getStore reads it.
-        this.lazyStore = (Lazy) ValueParamUtils.createSynchronizedLazy(ClientFactory.INSTANCE);
+        // The database is created lazily, under synchronization, the first time getStore reads it.
+        this.lazyStore = kotlin.LazyKt.lazy(() -> Room.databaseBuilder(this.context, SwitchesDatabase.class, "Switches.db").fallbackToDestructiveMigration().build());
         this.switchState = new MutableLiveData<>();
     }
 
@@ -48,15 +53,15 @@ public final class RecommendSwitchManager {
      * failure while reading gives null. Only the inner failures are logged.
      */
     public final String readSetting(String key) {
-        SwitchDatabase store = getStore();
+        SwitchesDatabase store = getStore();
         Objects.requireNonNull(store);
         try {
-            SwitchesRepositoryImpl repository = store.getRepository();
+            SwitchesDao repository = store.switches();
             Objects.requireNonNull(repository);
             try {
-                SwitchDao dao = repository.getDao();
+                SwitchesDao dao = repository;
                 if (dao != null) {
-                    return dao.getValue(key);
+                    return dao.getSwitchState(key);
                 }
                 return null;
             } catch (Throwable th) {
@@ -68,8 +73,8 @@ public final class RecommendSwitchManager {
         }
     }
 
-    public final SwitchDatabase getStore() {
-        return (SwitchDatabase) this.lazyStore.getValue();
+    public final SwitchesDatabase getStore() {
+        return (SwitchesDatabase) this.lazyStore.getValue();
     }
 
     /**
@@ -116,8 +121,17 @@ public final class RecommendSwitchManager {
         }
     }
 
+    public final SwitchesDao getSwitchStore() {
+        return getStore().switches();
+    }
+
+    public static RecommendSwitchManager getInstance() {
+        return Companion.INSTANCE;
+    }
+
     public static final class Companion {
         public static final Companion EMPTY = null;
+        public static final Companion COMPANION = null;
         /**
          * Process-wide instance created when Companion is first initialized.
          */

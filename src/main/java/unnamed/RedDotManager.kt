@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Observer
+import com.hihonor.servicecardcenter.bean.LauncherTrackParams
 import com.hihonor.servicecore.reddot.model.database.model.OperationInfo
 import com.hihonor.servicecore.utils.LogUtils
 import java.util.concurrent.ConcurrentHashMap
@@ -37,6 +38,20 @@ object RedDotManager {
       currentOperation?.run {
         RedDotHelper.INSTANCE.reportClick(location, this.id, this.relativeId)
       }
+    }
+  }
+
+  /**
+   * Refreshes the cached operation of every bottom tab's location, then calls back.
+   */
+  suspend fun fetchRedDotData(callback: () -> Unit) {
+    runWithErrorHandler({ LogUtils.e("RedDotManager fetchRedDotData error $it") }) {
+      for (index in 0..4) {
+        val location = LauncherTrackParams.getTpLocation(index)
+        val operation = RedDotHelper.getOperationModule()?.manager?.getUseableOperationInf(location)?.firstOrNull()
+        if (operation != null) operationCache[location] = operation else operationCache.remove(location)
+      }
+      callback()
     }
   }
 

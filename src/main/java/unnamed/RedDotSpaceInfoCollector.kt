@@ -1,6 +1,8 @@
 package unnamed
 
 import com.hihonor.servicecore.utils.Logger
+import unnamed.LauncherFragmentManager.Companion.applyRedDotSpaceConfig
+import unnamed.LauncherFragmentManager.Companion.loadFloatingSpaceConfig
 
 /**
  * 红点和悬浮球的space信息收集器

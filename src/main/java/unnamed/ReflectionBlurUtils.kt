@@ -2,19 +2,29 @@ package unnamed
 
 import android.util.Log
 import android.view.View
+import com.airbnb.lottie.parser.FloatParser
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.hihonor.servicecore.utils.HnFrameworkUtils
 import java.io.IOException
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.SimpleTypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancement
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlinx.coroutines.sync.Mutex
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
-class ReflectionBlurUtils : ym7<Any>, yv7<Any?, Any?> {
+class ReflectionBlurUtils {
     @Throws(IOException::class)
-    override fun c(vi: vi3, f: Float): Any {
-        return cj3.b(vi, f)
+    fun c(vi: JsonReader, f: Float): Any {
+        return FloatParser.INSTANCE.parse(vi, f)
     }
 
     companion object {
@@ -23,15 +33,10 @@ class ReflectionBlurUtils : ym7<Any>, yv7<Any?, Any?> {
          */
         private var realTimeBlurSupport: Boolean? = null
 
-        private var setBlurParametersMethod: Method? = null
-        private var blurParametersClass: Class<*>? = null
+        var setBlurParamsMethod: Method? = null
+        var blurParamsClass: Class<*>? = null
 
         val instance = ReflectionBlurUtils()
-        val UNLOCK_FAIL = vf7("UNLOCK_FAIL")
-        val LOCKED = vf7("LOCKED")
-        val UNLOCKED = vf7("UNLOCKED")
-        val EMPTY_LOCKED = nj1(LOCKED)
-        val EMPTY_UNLOCKED = nj1(UNLOCKED)
         val sharedInstance = ReflectionBlurUtils()
 
         // -2 buffered, -1 conflated, 0 rendezvous, Int.MAX_VALUE unlimited
@@ -42,10 +47,9 @@ class ReflectionBlurUtils : ym7<Any>, yv7<Any?, Any?> {
             // For -2 with SUSPEND the default channel capacity is used; with any other overflow
             // policy the buffer holds 1.
             return when (capacity) {
-                -2 -> gi<E>(
-                    if (onBufferOverflow == BufferOverflow.SUSPEND) Channel.CHANNEL_DEFAULT_CAPACITY else 1,
-                    onBufferOverflow,
-                    null
+                -2 -> Channel<E>(
+                    if (onBufferOverflow == BufferOverflow.SUSPEND) Channel.BUFFERED else 1,
+                    onBufferOverflow
                 )
 
                 -1 -> {
@@ -53,24 +57,24 @@ class ReflectionBlurUtils : ym7<Any>, yv7<Any?, Any?> {
                     require(onBufferOverflow == BufferOverflow.SUSPEND) {
                         "CONFLATED capacity cannot be used with non-default onBufferOverflow"
                     }
-                    to0<E>(null)
+                    Channel<E>(Channel.CONFLATED)
                 }
 
                 // A rendezvous cannot drop elements, so 0 with a drop policy becomes a one-slot
                 // buffer with that policy.
                 0 -> if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                    w86<E>(null)
+                    Channel<E>(Channel.RENDEZVOUS)
                 } else {
-                    gi<E>(1, onBufferOverflow, null)
+                    Channel<E>(1, onBufferOverflow)
                 }
 
-                Int.MAX_VALUE -> k04<E>(null)
+                Int.MAX_VALUE -> Channel<E>(Channel.UNLIMITED)
 
                 else -> if (capacity == 1 && onBufferOverflow == BufferOverflow.DROP_OLDEST) {
                     // Capacity 1 with DROP_OLDEST builds the same type as -1.
-                    to0<E>(null)
+                    Channel<E>(Channel.CONFLATED)
                 } else {
-                    gi<E>(capacity, onBufferOverflow, null)
+                    Channel<E>(capacity, onBufferOverflow)
                 }
             }
         }
@@ -87,9 +91,7 @@ class ReflectionBlurUtils : ym7<Any>, yv7<Any?, Any?> {
                 if (null == realTimeBlurSupport) {
                     try {
                         val startTime = System.currentTimeMillis()
-                        realTimeBlurSupport = ServiceCenterUtils.reflectGetBoolean(ReflectionHelper.getBooleanMethod,
-                            arrayOf<Class<*>>(String::class.java, Boolean::class.javaPrimitiveType!!),
-                            arrayOf<Any>("sf.hwui.viewBlurBackground", false)) as Boolean
+                        realTimeBlurSupport = HnFrameworkUtils.getSystemPropertyBoolean("sf.hwui.viewBlurBackground", false)
                         Log.d("",
                             ("getSystemPropertyBoolean name:" + "sf.hwui.viewBlurBackground"
                                     + " , " + realTimeBlurSupport + ", time:"
@@ -108,10 +110,10 @@ class ReflectionBlurUtils : ym7<Any>, yv7<Any?, Any?> {
                 return try {
                     // Stores the class and method for later use; a missing class or method returns
                     // false, and the next call tries again.
-                    blurParametersClass = Class.forName("com.hihonor.android.view.HnBlurParametersEx")
+                    blurParamsClass = Class.forName("com.hihonor.android.view.HnBlurParametersEx")
                     val viewEx = Class.forName("com.hihonor.android.view.ViewEx")
-                    setBlurParametersMethod = viewEx.getDeclaredMethod("setHnBlurParameters", View::class.java,
-                        blurParametersClass)
+                    setBlurParamsMethod = viewEx.getDeclaredMethod("setHnBlurParameters", View::class.java,
+                        blurParamsClass)
                     Log.d("", "isSupportRealTimeBlur=true")
                     true
                 } catch (e: Exception) {
@@ -121,11 +123,7 @@ class ReflectionBlurUtils : ym7<Any>, yv7<Any?, Any?> {
             }
 
         fun createMutex(): Mutex {
-            return fu4(false)
-        }
-
-        fun sizeOf(v: v00): Int {
-            return v.a().size
+            return Mutex(false)
         }
 
         /**
@@ -146,8 +144,8 @@ class ReflectionBlurUtils : ym7<Any>, yv7<Any?, Any?> {
             return o.javaClass.simpleName
         }
 
-        fun enhancementOf(type: pv3): pv3? {
-            return if (type is dr7) type.H() else null
+        fun enhancementOf(type: KotlinType): KotlinType? {
+            return if (type is TypeWithEnhancement) type.enhancement else null
         }
 
         fun hexAddress(o: Any): String {
@@ -162,7 +160,7 @@ class ReflectionBlurUtils : ym7<Any>, yv7<Any?, Any?> {
             return (value xor (value ushr 32)).toInt()
         }
 
-        fun inheritEnhancement(type: ut7, origin: pv3): ut7 {
+        fun inheritEnhancement(type: UnwrappedType, origin: KotlinType): UnwrappedType {
             return wrapEnhancement(type, enhancementOf(origin))
         }
 
@@ -184,11 +182,7 @@ class ReflectionBlurUtils : ym7<Any>, yv7<Any?, Any?> {
         }
 
         fun toDebugString(continuation: Continuation<*>): String {
-            // kb1 uses its own toString; for others, a toString that throws falls back to the
-            // class name.
-            if (continuation is kb1<*>) {
-                return continuation.toString()
-            }
+            // A toString that throws falls back to the class name.
             val result = runCatching { "$continuation@${hexAddress(continuation)}" }
             return if (result.exceptionOrNull() != null) {
                 continuation.javaClass.name + "@" + hexAddress(continuation)
@@ -197,17 +191,17 @@ class ReflectionBlurUtils : ym7<Any>, yv7<Any?, Any?> {
             }
         }
 
-        fun wrapEnhancement(type: ut7, enhancement: pv3?): ut7 {
-            if (type is dr7) {
-                // Nested dr7 wrappers are unwrapped recursively before the enhancement is applied.
-                return wrapEnhancement(type.H0(), enhancement)
+        fun wrapEnhancement(type: UnwrappedType, enhancement: KotlinType?): UnwrappedType {
+            if (type is TypeWithEnhancement) {
+                // Nested TypeWithEnhancement wrappers are unwrapped recursively before the enhancement is applied.
+                return wrapEnhancement(type.origin, enhancement)
             }
             // A null enhancement, or one equal to the type, returns the type unchanged; a type
-            // other than i47 or g82 throws.
+            // other than SimpleType or FlexibleType throws.
             if (enhancement != null && enhancement != type) {
                 return when (type) {
-                    is i47 -> n47(type, enhancement)
-                    is g82 -> k82(type, enhancement)
+                    is SimpleType -> SimpleTypeWithEnhancement(type, enhancement)
+                    is FlexibleType -> FlexibleTypeWithEnhancement(type, enhancement)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -222,7 +216,7 @@ class ReflectionBlurUtils : ym7<Any>, yv7<Any?, Any?> {
         }
     }
 
-    override fun apply(o: Any?): Any? {
+    fun apply(o: Any?): Any? {
         // null passes through; a non-null value that is not a ByteArray throws ClassCastException.
         return o as ByteArray?
     }

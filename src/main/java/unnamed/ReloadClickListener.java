@@ -42,7 +42,7 @@ public final class ReloadClickListener implements View.OnClickListener {
         // -1.
         if (cardRenderListener.state.isTestRpk) {
             String versionCode = cardRenderListener.permanent.versionCode();
-            Integer intOrNull = versionCode != null ? StringUtilsKt.toIntOrNull(versionCode) : null;
+            Integer intOrNull = versionCode != null ? kotlin.text.StringsKt.toIntOrNull(versionCode) : null;
             int versionNumber = intOrNull != null ? intOrNull.intValue() : -1;
             ICardClient cardClient = CardClient.getCardClient();
             // With no card client the preload is skipped, but the load below still runs.
@@ -52,6 +52,6 @@ public final class ReloadClickListener implements View.OnClickListener {
         }
         cardRenderListener.card.load(cardRenderListener.state.showUrl, cardRenderListener.state.loadData);
         Logger.Companion companion = Logger.Companion;
-        LogHelper.debugAppend(" ->card click reload, versionCode:", cardRenderListener.permanent.versionCode(), companion, "QuickEngine_TAG");
+        companion.d("QuickEngine_TAG", " ->card click reload, versionCode:" + cardRenderListener.permanent.versionCode());
     }
 }

@@ -88,7 +88,7 @@ public final class RemoteBoothCallback extends Lambda implements Function2 {
                loader.builder.getResourceLoadedListener().onResourceLoaded(resources);
             } catch (Exception e) {
                Object[] args = new Object[]{"LoadRemoteBoothCallBack"};
-               Logger2.INSTANCE.error(e, AppContext.buildTag("log_hos_sdk->", "toDoActionSafely->%s->"), new Object[]{args});
+               LogUtils4.Companion.error(e, "log_hos_sdk->" + "toDoActionSafely->%s->", new Object[]{args});
                loader.reportFailure(256);
             }
 
@@ -153,7 +153,7 @@ public final class RemoteBoothCallback extends Lambda implements Function2 {
 
       // The completion log runs on every path, and the method always returns ct7.a.
       Object[] noArgs = new Object[0];
-      Logger2.INSTANCE.info(AppContext.buildTag("log_hos_sdk->", "ResourceLoader->loadResource->LoadRemoteBoothCallBack->complete"), Arrays.copyOf(noArgs, noArgs.length));
+      LogUtils4.Companion.info("log_hos_sdk->" + "ResourceLoader->loadResource->LoadRemoteBoothCallBack->complete", Arrays.copyOf(noArgs, noArgs.length));
       return Unit.INSTANCE;
    }
 }

@@ -51,7 +51,7 @@ public final class RemoteResourceRepository {
         } catch (Exception exception) {
             String remoteResourceData = SystemUtils2.appendException(exception, RecallUtils.newStringBuilder("remoteResourceData "));
             Object[] upstream = new Object[0];
-            LogUtils4.companion.debug(ServiceCenterUtils.combine("hos_manager_", remoteResourceData), Arrays.copyOf(upstream, 0));
+            LogUtils4.Companion.debug("hos_manager_" + remoteResourceData, Arrays.copyOf(upstream, 0));
         }
         Pair[] pairArr = new Pair[2];
         String net = NBSJSONObjectInstrumentation.toString(netParam);

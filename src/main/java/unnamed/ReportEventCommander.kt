@@ -21,7 +21,7 @@ class ReportEventCommander : BaseCommander(), CpRequestService {
     override fun request(
         packageName: String?, mediaAppVersion: String, params: String?
     ): CPResponse<String>? {
-        LogUtils.warn(
+        LogUtils4.warn(
             "hos_manager_" +
                 "ReportEventCommander-> doExecuteMethod is Reserved interface, " + "params length:" + params?.length
         )
@@ -50,7 +50,7 @@ class ReportEventCommander : BaseCommander(), CpRequestService {
     override fun executeCmd(
         requestPkgName: String, appSign: String, sdkVersionCode: Int, requestCommand: RequestCommand
     ) {
-        LogUtils.warn(
+        LogUtils4.warn(
             "hos_manager_" + "ReportEventCommander ReportEventCommander-> params:${requestCommand.params}"
         )
         // Returns at once. Validation and reporting run on the IO dispatcher, and results reach
@@ -68,19 +68,19 @@ class ReportEventCommander : BaseCommander(), CpRequestService {
             if (params.isNullOrBlank()) {
                 setErrorResult(6002, callResult, "Illegal parameter: params is Null Or Blank")
                 iRequestCallback.onRemoteResult("reportEvent", callResult, packageName)
-                LogUtils.warn(
+                LogUtils4.warn(
                     "hos_manager_" + appendMessage(callResult, "recall: " + "reportEvent" + "-> checkParams:")
                 )
             } else if (packageName.isBlank()) {
                 setErrorResult(6002, callResult, "Illegal parameter: packName is Blank")
                 iRequestCallback.onRemoteResult("reportEvent", callResult, packageName)
-                LogUtils.warn(
+                LogUtils4.warn(
                     "hos_manager_" + appendMessage(callResult, "recall: " + "reportEvent" + "-> checkParams:")
                 )
             } else if (sdkVersionSc.isNullOrBlank()) {
                 setErrorResult(6002, callResult, "Illegal parameter: sdkVersionCode is Null Or Blank")
                 iRequestCallback.onRemoteResult("reportEvent", callResult, packageName)
-                LogUtils.warn(
+                LogUtils4.warn(
                     "hos_manager_" + appendMessage(callResult, "recall: " + "reportEvent" + "-> checkParams:")
                 )
             } else {

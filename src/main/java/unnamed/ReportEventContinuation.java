@@ -38,17 +38,17 @@ public final class ReportEventContinuation extends SuspendLambda implements Func
         HaTrackerImplWithoutUdId haTrackerImplWithoutUdId = HaTrackerImplWithoutUdId.INSTANCE;
         // Both report types, 0 and 1, receive the refreshed id and are each reported below.
         Iterable reportTypes = CloudAccountHelper.toIterable(new Integer[]{new Integer(0), new Integer(1)});
-        String msg = ServiceCenterUtils.combine("hos_manager_", "track: reportEvent WithoutUdId");
+        String msg = "hos_manager_" + "track: reportEvent WithoutUdId";
         Object[] args = new Object[0];
-        LogUtils4.companion.warn(msg, Arrays.copyOf(args, args.length));
+        LogUtils4.Companion.warn(msg, Arrays.copyOf(args, args.length));
         // Only a zeroed advertising id is fetched again before reporting.
         if (HaTrackerImplWithoutUdId.oaid != null && Intrinsics.areEqual(HaTrackerImplWithoutUdId.oaid, "00000000-0000-0000-0000-000000000000")) {
             // A failed lookup is only logged. Reporting still goes ahead with the old id.
             try {
                 HnAdvertisingIdClient.Info info = HnAdvertisingIdClient.getHnAdInfo(AppContext.getContext(), 2);
-                String msg2 = ServiceCenterUtils.combine("hos_manager_", "track: HaTrackerImplWithoutUdId reportEvent getOaId=" + info.id);
+                String msg2 = "hos_manager_" + "track: HaTrackerImplWithoutUdId reportEvent getOaId=" + info.id;
                 Object[] args2 = new Object[0];
-                LogUtils4.companion.verbose(msg2, Arrays.copyOf(args2, args2.length));
+                LogUtils4.Companion.verbose(msg2, Arrays.copyOf(args2, args2.length));
                 String id = info.id;
                 // The shared field is set first, so type 1 receives the same id as type 0.
                 HaTrackerImplWithoutUdId.oaid = id;
@@ -56,9 +56,9 @@ public final class ReportEventContinuation extends SuspendLambda implements Func
                 haTrackerImplWithoutUdId.setOaid(1, HaTrackerImplWithoutUdId.oaid);
             } catch (Exception exception) {
                 errorMessage = SystemUtils2.appendException(exception, RecallUtils.newStringBuilder("track: HaTrackerImplWithoutUdId reportEvent getHnAdInfo errorMessage "));
-                msg = ServiceCenterUtils.combine("hos_manager_", errorMessage);
+                msg = "hos_manager_" + errorMessage;
                 args = new Object[0];
-                LogUtils4.companion.warn(msg, Arrays.copyOf(args, args.length));
+                LogUtils4.Companion.warn(msg, Arrays.copyOf(args, args.length));
             }
         }
         // Each type is reported only when the analytics instance exists. With no instance, nothing

@@ -20,7 +20,7 @@ public final class ReportEventsLambda extends SuspendLambda implements Function2
         // Reports for 0 and then 1, in that order.
         Iterable iterable = CloudAccountHelper.listOf(new Integer[]{new Integer(0), new Integer(1)});
         Object[] args = new Object[0];
-        LogUtils4.Companion.debug(TextJoiner.join("hos_manager_", "track: HaTrackerImpl reportEvent"), Arrays.copyOf(args, args.length));
+        LogUtils4.Companion.debug("hos_manager_" + "track: HaTrackerImpl reportEvent", Arrays.copyOf(args, args.length));
         for (Number number : (Iterable<Number>) iterable) {
             int intValue = number.intValue();
             // Read on each pass; while unset, that report is skipped without error.

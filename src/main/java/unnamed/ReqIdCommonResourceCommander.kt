@@ -18,7 +18,7 @@ class ReqIdCommonResourceCommander : BaseCommander() {
                             sdkVersionCode: Int,
                             requestCommand: RequestCommand) {
         val cmd = "GetCommonResourceCommander-> params:${requestCommand.params}"
-        AppLogger.info("hos_manager_recall: $cmd")
+        LogUtils4.info("hos_manager_recall: $cmd")
 
         // The command runs on a background coroutine, so executeCmd returns at once and the caller
         // only gets the outcome through onRemoteResult.
@@ -38,7 +38,7 @@ class ReqIdCommonResourceCommander : BaseCommander() {
                 }
 
             } catch (e : Exception) {
-                AppLogger.error(LogText.appendError(e, StringBuilder("getReqId, ")))
+                LogUtils4.error(LogText.appendError(e, StringBuilder("getReqId, ")))
             }
             // "1" means extraInfo is present and "0" means it is absent. The value stays null when
             // params is not valid JSON.
@@ -77,31 +77,31 @@ class ReqIdCommonResourceCommander : BaseCommander() {
                 // 等待调用结束，最长 15 秒
                 withTimeout(15000L, call)
             } catch (timeoutException: TimeoutCancellationException) {
-                AppLogger.error("hos_manager_recall: TimeoutCancellationException $target-> err:${timeoutException.message}")
+                LogUtils4.error("hos_manager_recall: TimeoutCancellationException $target-> err:${timeoutException.message}")
                 // A timeout gives 6001. Every other failure below gives 6006.
                 result.code = 6001
                 result.msg = "Request Time-out"
             } catch (nameException: PackageManager.NameNotFoundException) {
-                AppLogger.error("hos_manager_recall: NameNotFoundException $target-> err:${nameException.message}")
+                LogUtils4.error("hos_manager_recall: NameNotFoundException $target-> err:${nameException.message}")
                 // 请求应用不存在
                 result.code = 6006
                 result.msg = "Inner Err: ${nameException.message}"
             } catch (jsonException: JsonEncodingError) {
-                AppLogger.error("hos_manager_recall: JsonEncodingException $target-> err:${jsonException.message}")
+                LogUtils4.error("hos_manager_recall: JsonEncodingException $target-> err:${jsonException.message}")
                 // jsonexception
                 result.code = 6006
                 result.msg = "Inner Err: ${jsonException.message}"
             } catch (e: Exception) {
-                AppLogger.error("hos_manager_recall: Exception->${e.message}")
+                LogUtils4.error("hos_manager_recall: Exception->${e.message}")
                 result.code = 6006
                 result.msg = "Inner Err: ${e.message}"
             } finally {
                 if (AppContext.isDebug) {
-                    AppLogger.info("hos_manager_" + ResultDataText.appendData(result, StringBuilder("recall: $target-> response: data = ")))
+                    LogUtils4.info("hos_manager_" + ResultDataText.appendData(result, StringBuilder("recall: $target-> response: data = ")))
                 }
                 val builder = StringBuilder("recall: $target-> response: code = ")
                 ResultCodeText.appendCode(result, builder)
-                AppLogger.info("hos_manager_" + LogText.appendMessage(result, builder))
+                LogUtils4.info("hos_manager_" + LogText.appendMessage(result, builder))
                 // This runs in finally, so the caller gets exactly one result on success, timeout
                 // or error.
                 realRequestCommand.onRemoteResult(target, result, commandPkgName)

@@ -14,7 +14,7 @@ class RequestRedDotDataCoroutine(private val callback: (Boolean) -> Unit) {
             // The callback is set before the query starts.
             RedDotManager.visibilityCallback = callback
             val switchState = RecommendSwitchManager.instance.switchState.value
-                ?.getSwitchState("service_center_recommend")
+                ?.get("service_center_recommend")
             // Any switch state other than "off", including a missing one, is sent as enabled (1).
             val isEnabled = if (switchState != "off") 1 else 0
             RedDotHelper.queryOperationList(

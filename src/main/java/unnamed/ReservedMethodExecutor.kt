@@ -17,7 +17,7 @@ class ReservedMethodExecutor : CpRequestService {
     ): CPResponse<String> {
         val logMessage = RecallUtils.newStringBuilder("PreControlExecutor-> doExecuteMethod is Reserved interface, params length:")
             .append(callParams?.length).toString()
-        HosLogger.instance.log(StringHelper.concat("hos_manager_", logMessage), *arrayOfNulls<Any>(0))
+        LogUtils4.debug("hos_manager_" + logMessage, *arrayOfNulls<Any>(0))
         val integer = Counter2()
         val state = SortListHolder<String>().apply { value = "" }
         val message = SortListHolder<String>().apply { value = "" }

@@ -77,7 +77,7 @@ object ResourceManager : BaseStyle() {
         val responseEntity = try {
             RemoteResourceRepository.fetchRemoteResource(resourceEntity, traceId)
         } catch (e: Exception) {
-            HosLog.error("hos_manager_recall: requestException -> err:" + e.message)
+            LogUtils4.error("hos_manager_recall: requestException -> err:" + e.message)
             report(resourceEntity, null, "-3", traceId = traceId, error = e.message)
             // Reported as "-3" before rethrowing, so a failed request leaves the callback
             // untouched.
@@ -175,7 +175,7 @@ object ResourceManager : BaseStyle() {
             callback.data = resourceBody?.toJson()
 
         } catch (e: Exception) {
-            HosLog.error("hos_manager_recall: dealDataException -> err:" + e.message)
+            LogUtils4.error("hos_manager_recall: dealDataException -> err:" + e.message)
             report(resourceEntity, null, "-2", traceId = traceId, error = "step=" + stepIndex + ',' + e.message)
             // Reported as "-2" and rethrown, so the callback fields may stay unset.
             throw e
@@ -290,7 +290,7 @@ object ResourceManager : BaseStyle() {
                 if (isExpOptimization) {
                     val existOfPackage = AppUtils.isExistOfPackage(item.recallInfo?.appInfoForUpdater?.appPkgName)
                     if (existOfPackage) {
-                        HosLog.info("hos_manager_recall: filterResource-> name=" + item.baseInfo?.resourceId)
+                        LogUtils4.info("hos_manager_recall: filterResource-> name=" + item.baseInfo?.resourceId)
                         TrackEventReporter.reportExposureFailed(packageName, item, "20026", null, null)
                         return@filter false
                     }

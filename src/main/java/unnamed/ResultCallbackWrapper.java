@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import com.hihonor.servicecore.utils.LogUtils;
 import java.util.Arrays;
 import kotlin.Unit;
 
 public final class ResultCallbackWrapper extends ResultListener2 {
-    public final TwoArgFunction<String, CallbackResult, Unit> callback;
+    public final Function2<String, CallbackResult, Unit> callback;
 
-    public ResultCallbackWrapper(TwoArgFunction<? super String, ? super CallbackResult, Unit> callback) {
-        this.callback = (TwoArgFunction<String, CallbackResult, Unit>) callback;
+    public ResultCallbackWrapper(Function2<? super String, ? super CallbackResult, Unit> callback) {
+        this.callback = (Function2<String, CallbackResult, Unit>) callback;
     }
 
     /**
@@ -16,9 +18,9 @@ public final class ResultCallbackWrapper extends ResultListener2 {
      */
     @Override
     public final void onResult(String str, CallbackResult callbackResult) {
-        String message = StringBuilderUtils.newBuilder("callResult ").append(callbackResult.code).toString();
+        String message = new StringBuilder("callResult ").append(callbackResult.code).toString();
         Object[] args = new Object[0];
-        Logger.instance.d(AppContext.withPrefix("log_hos_sdk->", message), Arrays.copyOf(args, args.length));
+        LogUtils.Companion.d("log_hos_sdk->" + message, Arrays.copyOf(args, args.length));
         this.callback.invoke(str, callbackResult);
     }
 }

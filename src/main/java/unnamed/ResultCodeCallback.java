@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResultCodeCallback extends Lambda implements TwoArgFunction {
+public final class ResultCodeCallback extends Lambda implements Function2 {
     public final u50<Integer> continuation;
 
     public ResultCodeCallback(u50<? super Integer> continuation) {

@@ -195,14 +195,14 @@ class RuleGetter {
 
     // Log helpers: every message carries the module prefix
     private fun logDebug(message: String) {
-        HosLogger.tree.debug(LogTags.prefixed("hos_manager_", message))
+        LogUtils4.debug("hos_manager_" + message)
     }
 
     private fun logInfo(message: String) {
-        HosLogger.tree.info(LogTags.prefixed("hos_manager_", message))
+        LogUtils4.info("hos_manager_" + message)
     }
 
     private fun logError(message: String) {
-        HosLogger.tree.error(LogTags.prefixed("hos_manager_", message))
+        LogUtils4.error("hos_manager_" + message)
     }
 }

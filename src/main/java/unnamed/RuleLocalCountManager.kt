@@ -43,7 +43,7 @@ object RuleLocalCountManager {
             // the clock went backwards (negative interval). For example, exactly 604800000 ms
             // after the last cleanup the interval is not below a week, so it deletes.
             val needDelete = !(lastRemoveTime > 0 && interval < oneWeekToMs && interval >= 0)
-            LogUtils.info("hos_manager_RuleLocalCountManager needDelete: $needDelete, lastRemoveTime: $lastRemoveTime, interval: $interval")
+            LogUtils4.info("hos_manager_RuleLocalCountManager needDelete: $needDelete, lastRemoveTime: $lastRemoveTime, interval: $interval")
             if (!needDelete) return
 
             // 尝试删除数据
@@ -69,7 +69,7 @@ object RuleLocalCountManager {
                             noReserveKeys.add(combineKey)
                         }
                     }
-                    LogUtils.info("hos_manager_RuleLocalCountManager deleteNotifyRecordByProvideClass $noReserveKeys")
+                    LogUtils4.info("hos_manager_RuleLocalCountManager deleteNotifyRecordByProvideClass $noReserveKeys")
 
                     // 遍历删除无效key
                     for (noReserveKey in noReserveKeys) {
@@ -77,7 +77,7 @@ object RuleLocalCountManager {
                     }
                 }
             } catch (e: Exception) {
-                LogUtils.error("hos_manager_RuleLocalCountManager deleteNotifyRecordByProvideClass Exception $e")
+                LogUtils4.error("hos_manager_RuleLocalCountManager deleteNotifyRecordByProvideClass Exception $e")
             } finally {
                 // The timestamp is saved even when deletion throws, so a failed cleanup waits
                 // another week.
@@ -107,7 +107,7 @@ object RuleLocalCountManager {
         val hostAppPkg = widgetInfo?.widgetHostAppPkg
         val providerCls = widgetInfo?.widgetProviderClsName
         if (widgetId.isNullOrEmpty() || hostAppPkg.isNullOrEmpty() || providerCls.isNullOrEmpty()) {
-            LogUtils.error("hos_manager_RuleLocalCountManager setNotifyRecord widget class info null")
+            LogUtils4.error("hos_manager_RuleLocalCountManager setNotifyRecord widget class info null")
             return
         }
 
@@ -131,7 +131,7 @@ object RuleLocalCountManager {
             // Resets when the last notification falls outside today in GMT+8, from 00:00:00.000 to
             // 23:59:59.999. For example, last at 23:30 yesterday and now 08:00 gives a count of 1.
             val isNeedCleanNotifyTimes = calTime.timeInMillis > updateTime || updateTime > recordTime.timeInMillis
-            LogUtils.info("hos_manager_RuleLocalCountManager updateTimes isNeedCleanNotifyTimes $isNeedCleanNotifyTimes  updateTime $updateTime")
+            LogUtils4.info("hos_manager_RuleLocalCountManager updateTimes isNeedCleanNotifyTimes $isNeedCleanNotifyTimes  updateTime $updateTime")
             // 判断当前是否跨天，如果跨天，则重置通知次数
             count.currentNotifyTimes = if (isNeedCleanNotifyTimes) 1 else ++count.currentNotifyTimes // 计数+1
             count.lastNotifyTimestamp = realNotifyCurrentTime

@@ -18,7 +18,7 @@ class SceneBizResourceCommander : BaseCommander() {
 
 
     override fun executeCmd(requestPkgName: String, appSign: String, sdkVersion: Int, requestCommand: RequestCommand) {
-        HosLog.info("hos_manager_" + "sceneBiz: " + "GetSceneBizResourceCommander" + "-> params:" + requestCommand.params)
+        LogUtils4.info("hos_manager_" + "sceneBiz: " + "GetSceneBizResourceCommander" + "-> params:" + requestCommand.params)
         // Work runs on an IO coroutine, so executeCmd returns at once and the result is delivered
         // later.
         CoroutineScope(Dispatchers.IO).launch {
@@ -70,7 +70,7 @@ class SceneBizResourceCommander : BaseCommander() {
             fun reject(callResult: CallResult, msg: String): Boolean {
                 CallResultHelper.setResult(6002, callResult, msg)
                 requestCommand.onRemoteResult("remoteSceneBizRes", callResult, requestPkgName)
-                HosLog.info(
+                LogUtils4.info(
                     "hos_manager_" + CallResultHelper.appendMessage(
                         callResult,
                         StringBuilder("sceneBiz: " + "remoteSceneBizRes" + "-> checkParams:")
@@ -129,7 +129,7 @@ class SceneBizResourceCommander : BaseCommander() {
             reportCallStatus(requestPkgName, sdkVersion.toString(), reqId, bizCode)
             val callResult = CallResult()
             try {
-                HosLog.info(
+                LogUtils4.info(
                     "hos_manager_" + "sceneBiz: " + "remoteSceneBizRes" + "-> packName: $requestPkgName"
                 )
                 SceneBizLoader.load(
@@ -138,7 +138,7 @@ class SceneBizResourceCommander : BaseCommander() {
                     apiVersion, pathParam, queryParam, bodyParam
                 )
             } catch (e: NameNotFoundException) {
-                HosLog.error(
+                LogUtils4.error(
                     "hos_manager_" + "sceneBiz: NameNotFoundException " + "remoteSceneBizRes" + "-> err:" + e.message
                 )
                 // Each failure kind gets its own code: 6003 for a missing package, 6004 for JSON
@@ -147,20 +147,20 @@ class SceneBizResourceCommander : BaseCommander() {
                 callResult.code = 6003
                 callResult.msg = "Inner Err: " + e.message
             } catch (e: JsonEncodingFailure) {
-                HosLog.error(
+                LogUtils4.error(
                     "hos_manager_" + "sceneBiz: JsonEncodingException " + "remoteSceneBizRes" + "-> err:" + e.message
                 )
                 callResult.code = 6004
                 callResult.msg = "Inner Err: " + e.message
             } catch (e: Exception) {
-                HosLog.error("hos_manager_" + "sceneBiz: Exception->" + e.message)
+                LogUtils4.error("hos_manager_" + "sceneBiz: Exception->" + e.message)
                 callResult.code = 6006
                 callResult.msg = "Inner Err: " + e.message
             } finally {
                 // Response data is logged only in debug builds, while the code and message are
                 // always logged.
                 if (AppContext.isDebug)
-                    HosLog.info(
+                    LogUtils4.info(
                         "hos_manager_" + CallResultFormatter.formatData(
                             callResult,
                             StringBuilder("sceneBiz: " + "remoteSceneBizRes" + "-> response: data = ")
@@ -170,7 +170,7 @@ class SceneBizResourceCommander : BaseCommander() {
                 // log line.
                 val builder = StringBuilder("sceneBiz: " + "remoteSceneBizRes" + "-> response: code = ")
                 CallResultLog.appendCallResult(callResult, builder)
-                HosLog.info(
+                LogUtils4.info(
                     "hos_manager_" + CallResultHelper.appendMessage(callResult, builder)
                 )
                 // Placed in finally so the caller receives a result whether the load succeeded or

@@ -178,7 +178,7 @@ public class SelectableClickableSpan extends ClickableSpan {
         // A pressed span gets the click-effect colour. Otherwise 0 leaves the background
         // transparent.
         textPaint.bgColor =
-                (this.pressed.get() ? AppContextHolder3.getGlobalContext()
+                (this.pressed.get() ? AppContext.INSTANCE.getGlobalContext()
                         .getColor(R.color.magic_clickeffic_default_color)
                         : 0);
     }

@@ -50,7 +50,7 @@ public final class SerializableMapWrapper implements Externalizable {
         byte flags = input.readByte();
         // Only flag 0 is accepted; a negative size is also rejected.
         if (flags != 0) {
-            throw new InvalidObjectException(StringConcat.concat("Unsupported flags value: ", flags));
+            throw new InvalidObjectException("Unsupported flags value: " + flags);
         }
         int size = input.readInt();
         if (size < 0) {

@@ -26,7 +26,7 @@ public final class ServerBeanClickListener implements View.OnClickListener {
         if (!ClickFilter.isFastClick(view)) {
             final AccountBindClickHandler handler = new AccountBindClickHandler(owner, serverBean);
             // Each accepted click gets a new handler holding the adapter and this bean.
-            AccountTypeManager.INSTANCE.execute(handler);
+            AccountTypeManager.addLoginStateListener(handler);
         }
     }
 }

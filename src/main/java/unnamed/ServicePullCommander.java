@@ -41,7 +41,7 @@ public final class ServicePullCommander extends BaseCommander {
             SystemUtils2.setResult(20022, result, "params is null or empty");
             requestCommand.onRemoteResult("", result, requestPkgName);
             LogUtils4.Companion companion = LogUtils4.Companion;
-            companion.info(ServiceCenterUtils.combine("hos_manager_", "click: Hm_down_recall ServicePullCommander: params is null or empty"), Arrays.copyOf(new Object[0], 0));
+            companion.info("hos_manager_" + "click: Hm_down_recall ServicePullCommander: params is null or empty", Arrays.copyOf(new Object[0], 0));
             return;
         }
 
@@ -86,7 +86,7 @@ public final class ServicePullCommander extends BaseCommander {
             SystemUtils2.setResult(20019, result, "sdk type is null");
             requestCommand.onRemoteResult("", result, requestPkgName);
             LogUtils4.Companion companion2 = LogUtils4.Companion;
-            companion2.info(ServiceCenterUtils.combine("hos_manager_", "click: Hm_down_recall ServicePullCommander: type is null"), Arrays.copyOf(new Object[0], 0));
+            companion2.info("hos_manager_" + "click: Hm_down_recall ServicePullCommander: type is null", Arrays.copyOf(new Object[0], 0));
             return;
         }
         // A null from pb7.G is reported as a non-numeric type.
@@ -94,19 +94,19 @@ public final class ServicePullCommander extends BaseCommander {
             SystemUtils2.setResult(20020, result, "sdk type is not number");
             requestCommand.onRemoteResult("", result, requestPkgName);
             LogUtils4.Companion companion3 = LogUtils4.Companion;
-            companion3.info(ServiceCenterUtils.combine("hos_manager_", "click: Hm_down_recall ServicePullCommander: type is not number"), Arrays.copyOf(new Object[0], 0));
+            companion3.info("hos_manager_" + "click: Hm_down_recall ServicePullCommander: type is not number", Arrays.copyOf(new Object[0], 0));
             return;
         }
         if (appId == null) {
             SystemUtils2.setResult(20021, result, "app id is null");
             requestCommand.onRemoteResult("", result, requestPkgName);
             LogUtils4.Companion companion4 = LogUtils4.Companion;
-            companion4.info(ServiceCenterUtils.combine("hos_manager_", "click: Hm_down_recall ServicePullCommander: appId is null"), Arrays.copyOf(new Object[0], 0));
+            companion4.info("hos_manager_" + "click: Hm_down_recall ServicePullCommander: appId is null", Arrays.copyOf(new Object[0], 0));
             return;
         }
         LogUtils4.Companion companion5 = LogUtils4.Companion;
         String format5 = "click: Hm_down_recall ServicePullCommander: jumpToWechat, type: " + type2 + ", appId: %s";
-        companion5.info(ServiceCenterUtils.combine("hos_manager_", format5), Arrays.copyOf(new Object[]{appId}, 1));
+        companion5.info("hos_manager_" + format5, Arrays.copyOf(new Object[]{appId}, 1));
         // Only the exact string "0" goes on to the jump. A numeric type such as "1" is answered
         // with 202.
         if (!"0".equals(type2)) {
@@ -125,6 +125,6 @@ public final class ServicePullCommander extends BaseCommander {
             SystemUtils2.setResult(1, result2, "pull service failure");
         }
         requestCommand.onRemoteResult("", result2, requestPkgName);
-        companion5.info(ServiceCenterUtils.combine("hos_manager_", "click: Hm_down_recall ServicePullCommander: jumpToWechat result: " + jumpResult), Arrays.copyOf(new Object[0], 0));
+        companion5.info("hos_manager_" + "click: Hm_down_recall ServicePullCommander: jumpToWechat result: " + jumpResult, Arrays.copyOf(new Object[0], 0));
     }
 }

@@ -5,5 +5,5 @@ public final class SharedMapHolder {
     /**
      * MapFactory builds the map through createSynchronizedLazy, not at class load.
      */
-    public static final MutablePair sharedMap = (MutablePair) ValueParamUtils.createSynchronizedLazy(MapFactory.INSTANCE);
+    public static final java.util.Map<String, String> sharedMap = (java.util.Map<String, String>) MapFactory.INSTANCE.invoke();
 }

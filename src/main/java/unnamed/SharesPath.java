@@ -12,7 +12,7 @@ public final class SharesPath {
     static {
         StringBuilder sb = new StringBuilder();
         // Runs on first class access, so the global context must already be available.
-        Context globalContext = AppContextHolder3.getGlobalContext();
+        Context globalContext = AppContext.INSTANCE.getGlobalContext();
         File externalCacheDir = globalContext.getExternalCacheDir();
         // With no external cache dir, the path starts with the text "null".
         sb.append(externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null);

@@ -57,7 +57,7 @@ public final class SignWhitelistLoader extends Lambda implements Function0 {
                 }
             } catch (Throwable t) {
                 LogUtils4.Companion companion2 = LogUtils4.Companion;
-                LogUtils4.forest.error(t);
+                LogUtils4.Companion.error(t);
             }
             JSONObject jSONObject = new JSONObject(readText);
             Iterator<String> keys = jSONObject.keys();

@@ -8,7 +8,7 @@ import com.hihonor.servicecore.utils.ResourceUtils
  */
 val SmallCornerRadiusProvider by lazy {
     ResourceUtils.getDimensionPixelSizeSafely(
-        AppContextProvider(),
+        AppContext.getContext(),
         R.dimen.magic_corner_radius_small
     )
 }

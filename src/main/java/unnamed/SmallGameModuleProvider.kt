@@ -12,7 +12,8 @@ object SmallGameModuleProvider : DIModuleProvider {
      * Each binding is a provider, so every retrieval builds a fresh object. instance() resolves
      * its argument from the same container.
      */
-    override val diModule = DI.Module(name = "SmallGameModule") {
+    override fun getDiModule() = diModule
+    @JvmField val diModule = DI.Module(name = "SmallGameModule") {
         bind<IndexPageRsp<BaseCardDto<SubjectDto>>>() with provider {
             ProviderInitializer(instance())
         }

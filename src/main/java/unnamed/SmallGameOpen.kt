@@ -106,7 +106,7 @@ fun openSmallGame(context: Context?, model: UniformModel, tpId: String): ClickRe
     ) == 1
     // Child mode, or account type 1 or 2, blocks opening with code 30023 before any click is
     // triggered.
-    if (isChildMode || AccountTypeManager.getAccountType(true) == 1 || AccountTypeManager.getAccountType(true) == 2) {
+    if (isChildMode || AccountTypeManager.resolveAgeGroup(true) == 1 || AccountTypeManager.resolveAgeGroup(true) == 2) {
       // toast
       ToastUtils.showMessage(context, context.getString(R.string.protect_minors_toast))
       Logger.d("SmallGameTag->", "game open failure, reason:user isChild or isTeenage")

@@ -16,7 +16,7 @@ public final class StatusBarHeightProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Number valueOf = Integer.valueOf(BarUtils.INSTANCE.getStatusBarHeight(AppContextHolder3.getGlobalContext()));
+        Number valueOf = Integer.valueOf(BarUtils.INSTANCE.getStatusBarHeight(AppContext.INSTANCE.getGlobalContext()));
         StringBuilder b = StringBuilderFactory.create("statusBarHeight=");
         b.append(valueOf.intValue());
         String sb = b.toString();

@@ -11,7 +11,8 @@ internal object SubjectDiModule : DIModuleProvider {
      * allowSilentOverride = false makes a second ServiceCard binding fail instead of replacing
      * this one.
      */
-    override val diModule: DI.Module = DI.Module(
+    override fun getDiModule() = diModule
+    @JvmField val diModule: DI.Module = DI.Module(
         "SubjectModule",
         allowSilentOverride = false, init = {
             Bind(

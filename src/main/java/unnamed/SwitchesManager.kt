@@ -2,12 +2,14 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import com.hihonor.servicecardcenter.feature.person.data.database.model.SwitchEntity
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Stored switch values are the strings "on" and "off"; every read below turns them into 1 or 0.
@@ -21,7 +23,7 @@ object SwitchesManager {
      * @return String?
      */
     suspend fun fetchRemoteSwitch(key: String?): String? {
-        return RecommendSwitchManager.store.localSource().readSwitch(key)
+        return withContext(Dispatchers.IO) { RecommendSwitchManager.instance.readSetting(key) }
     }
 
     /**
@@ -45,25 +47,28 @@ object SwitchesManager {
         // liveData没值用默认值
         val configValue = switchesLiveData().value ?: return getLocalSwitchValue(key)
         // Storage is read only when the LiveData is empty or has no value for this key.
-        val rs = configValue.switchValue(key) ?: return getLocalSwitchValue(key)
+        val rs = key?.let { configValue[it] } ?: return getLocalSwitchValue(key)
         return if (rs == "on") 1 else 0
     }
 
-    fun switchesLiveData(): LiveData<ConfigValue> {
-        val instance = RecommendSwitchManager.store
-        return instance.switches
+    fun switchesLiveData(): LiveData<SwitchStates> {
+        val instance = RecommendSwitchManager.instance
+        return instance.switchState
     }
 
     fun updateSwitches(context: Context?) {
-        val instance = RecommendSwitchManager.store
+        val instance = RecommendSwitchManager.instance
         LogUtils.i("update")
         // When the teenage state is 2, nothing is updated and no coroutine starts.
-        if (TeenageMode.state.get(false) == 2) {
+        if (AccountTypeManager.resolveAgeGroup(false) == 2) {
             LogUtils.i("teenage state do not update")
             return
         }
         CoroutineScope(Dispatchers.Main).launch {
-            instance.updateUuidOnSwitch(context)
+            // Loads the stored switches into the live state.
+            instance.context = instance.context ?: context?.applicationContext
+            val stored = withContext(Dispatchers.IO) { instance.getStore().switches().getAll() }
+            instance.switchState.value = SwitchStates(stored.associateTo(mutableMapOf()) { it.switchKey to it.value })
         }
     }
 
@@ -72,15 +77,15 @@ object SwitchesManager {
      * 更新单个本地switch，推荐switch同时更新推荐状态
      */
     fun updateOneLocalSwitch2(context: Context?, key: String?, switchState: String) {
-        val instance = RecommendSwitchManager.store
+        val instance = RecommendSwitchManager.instance
         LogUtils.d("updateOneLocalSwitch() ")
         // live data置为对应switch
-        val configValue = instance.switches.value
+        val configValue = instance.switchState.value
         if (configValue != null) {
-            val configMap = configValue.configMap
-            val newValue = ConfigValue(configMap)
-            configMap?.put(key, switchState)
-            instance.switches.postValue(newValue)
+            val configMap = configValue.values
+            val newValue = SwitchStates(configMap)
+            if (key != null) configMap?.put(key, switchState)
+            instance.switchState.postValue(newValue)
             // 推荐switch发送eventBus，这里等于开关变化
             if (key == "service_center_recommend") {
                 // Listeners get this event before the save below is launched, so it can arrive
@@ -89,7 +94,7 @@ object SwitchesManager {
             }
             LogUtils.i("updateOneLocalSwitch switchesImpl $newValue")
             CoroutineScope(Dispatchers.IO).launch {
-                instance.saveSwitch(context, key, switchState)
+                if (key != null) instance.getStore().switches().insertSwitches(listOf(SwitchEntity(key, switchState)))
             }
         }
         // This runs even when the LiveData has no value, so the recommend status can change while
@@ -107,11 +112,11 @@ object SwitchesManager {
         // When sync is true, the write runs on the caller's thread. When false, it runs in an IO
         // coroutine and this call returns at once.
         if (sync) {
-            RecommendSwitchManager.store.putInt("servicecenter.recommend.status", recommendState)
+            RecommendSwitchManager.instance.updateSettingStatus("servicecenter.recommend.status", recommendState)
             return
         }
         GlobalScope.launch(Dispatchers.IO) {
-            RecommendSwitchManager.store.putInt("servicecenter.recommend.status", recommendState)
+            RecommendSwitchManager.instance.updateSettingStatus("servicecenter.recommend.status", recommendState)
         }
     }
 }

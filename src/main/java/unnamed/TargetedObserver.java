@@ -22,7 +22,7 @@ public final class TargetedObserver implements Observer {
                 // Only true triggers a refresh and false is ignored. A null value throws when it
                 // is unboxed.
                 if (bool.booleanValue()) {
-                    rankingListActivity.getViewModel().refresh();
+                    rankingListActivity.getViewModel().refreshRankList();
                     return;
                 }
                 return;

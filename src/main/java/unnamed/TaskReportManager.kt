@@ -136,8 +136,9 @@ object TaskReportManager {
                 )
             }
         classifyList?.forEach { item ->
-            if (!item.classifyCode.isNullOrEmpty()) {
-                this["classify"] = item.classifyCode
+            val classifyCode = item.classifyCode
+            if (!classifyCode.isNullOrEmpty()) {
+                this["classify"] = classifyCode
                 this["orderNo"] = UUID.randomUUID().toString()
                 arrayList.add(HashMap(this))
             }
@@ -154,6 +155,25 @@ object TaskReportManager {
         CoroutineScope(Dispatchers.IO).launch {
             taskReportService.clearAllTasks()
         }
+    }
+
+    /**
+     * The host app always queries; another app needs its host signing hash in the sign list and a
+     * supported host. The switch is on only when the provider answers true; anything else turns
+     * reporting off.
+     */
+    private fun queryWelfareSwitch() {
+        val application = getApplication()
+        val isQuery = if (TASK_REPORT_HOST_PACKAGE == application.packageName) {
+            true
+        } else {
+            val signHash = AppSignHelper.getSignUpperCase(application, TASK_REPORT_HOST_PACKAGE)
+            LogUtils.d("taskReportTag signHash = $signHash")
+            !signHash.isNullOrBlank() && signList.contains(signHash) && isTaskReportSupported(application)
+        }
+        LogUtils.d("taskReportTag isQuery = $isQuery")
+        setReportSwitch(isQuery && getWelfareSwitchState(application.applicationContext)
+            ?.getBoolean("get_welfare_switch_state") == true)
     }
 
     internal fun getApplication(): Application {

@@ -41,5 +41,5 @@ class TaskReportRepository {
      *
      * @return TaskEventDao
      */
-    fun getTaskEventDao(): TaskEventDao = databaseLazy.value
+    fun taskEventDao(): TaskEventDao = databaseLazy.value
 }

@@ -50,8 +50,8 @@ class TaskReportUseCase {
 				LogUtils.i("taskReportTag select data for failure")
 				taskEventJson.add(
 					TaskEventJson(
-						eventType = task.eventType,
-						data = task.data?.let { MoshiUtils.fromJson(it, HashMap::class.java) as HashMap<String, String>? },
+						taskType = task.eventType,
+						eventMap = task.data?.let { MoshiUtils.fromJson(it, HashMap::class.java) as HashMap<String, String>? },
 					),
 				)
 			}
@@ -104,7 +104,7 @@ class TaskReportUseCase {
 		if (taskEntity == null) {
 			LogUtils.d("taskReportTag lsMap = $lsMap")
 			for (map1 in lsMap) { // 构造上报数据
-				val dataJson = TaskEventJson(eventType = eventType, data = map1)
+				val dataJson = TaskEventJson(taskType = eventType, eventMap = map1)
 				LogUtils.d("taskReportTag add task id = ${map1["serviceId"]}")
 				lsTaskEventJson.add(dataJson)
 			}

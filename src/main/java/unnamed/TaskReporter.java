@@ -23,6 +23,6 @@ public final class TaskReporter {
         LogUtils.Companion companion = LogUtils.Companion;
         companion.d("TaskH5ReportManager  reportExpressBinding Express card binding mobile phone number reportMap = " + reportMap);
         companion.i("TaskH5ReportManager reportTaskToH5SDK ");
-        AccountTypeManager.INSTANCE.execute(new H5ReportTask(reportMap));
+        AccountTypeManager.addLoginStateListener(new H5ReportTask(reportMap));
     }
 }

@@ -20,10 +20,10 @@ class TemperatureRuleExecutor(private val thresholdStatus: Int) : RuleExecutor {
                 -1
             }
         } catch (e: Exception) {
-            AppLogger.debug(LogTagBuilder.combine("hos_manager_", "widget TemperatureRuleExecutor getCurrentThermalStatus exception $e"))
+            LogUtils4.debug("hos_manager_" + "widget TemperatureRuleExecutor getCurrentThermalStatus exception $e")
             -1
         }
-        AppLogger.info(LogTagBuilder.combine("hos_manager_", "widget TemperatureRuleExecutor currentStatus: $currentStatus highTemperatureAllowed: $thresholdStatus"))
+        LogUtils4.info("hos_manager_" + "widget TemperatureRuleExecutor currentStatus: $currentStatus highTemperatureAllowed: $thresholdStatus")
         // An unknown status (-1, from an old API or an exception) never blocks the chain.
         if (currentStatus == -1) {
             return actionContext.proceed(actionContext.inputInfo)

@@ -154,7 +154,7 @@ public final class TextAutoSizer {
     public TextAutoSizer(HwTextView textView) {
         this.textWatcher = new TextChangeWatcher();
         this.layoutWatcher = new LayoutChangeWatcher();
-        this.listeners = (Lazy) Lazies.create(ListFactory.INSTANCE);
+        this.listeners = kotlin.LazyKt.lazy(ListFactory.INSTANCE);
         Context context = textView.getContext();
         this.textView = textView;
         this.paint = new TextPaint();

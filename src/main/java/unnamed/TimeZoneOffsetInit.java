@@ -18,7 +18,7 @@ public final class TimeZoneOffsetInit extends Lambda implements Function0 {
         int rawOffset = Calendar.getInstance().getTimeZone().getRawOffset() / 3600000;
         if (rawOffset >= 0) {
             // Non-negative hours get an explicit "+" so ZoneOffset.of can parse the result.
-            return BuilderTag.concat("+", rawOffset);
+            return "+" + rawOffset;
         }
         return String.valueOf(rawOffset);
     }

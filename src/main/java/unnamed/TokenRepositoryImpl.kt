@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.android.os.Build
 import com.hihonor.hosmananger.token.data.network.model.DeviceTokenRequest
 import retrofit2.Retrofit
@@ -21,7 +22,7 @@ class TokenRepositoryImpl(val appType: Int, retrofit: Retrofit) {
                 else -> "alias_intelligent_honor_ecc"
             }
             val certChain = DeviceCertStore.getCertChain(alias)
-                .also { LogUtils.debug("hos_manager_" + "DeviceToken cerChain is %s", it) }
+                .also { LogUtils4.debug("hos_manager_" + "DeviceToken cerChain is %s", it) }
             tokenService.verifyDeviceCertificate(
                 DeviceTokenRequest(
                     certChain = certChain,
@@ -32,7 +33,7 @@ class TokenRepositoryImpl(val appType: Int, retrofit: Retrofit) {
                             0, 1000
                         ) else it
                     }
-                        .also { LogUtils.debug("hos_manager_" + "DeviceToken errorMsg is %s", it) },
+                        .also { LogUtils4.debug("hos_manager_" + "DeviceToken errorMsg is %s", it) },
                     // "1" only when no certificate chain is available on a system below magic SDK 33
                     mgpOrNonGms = if (certChain.isBlank() && (try {
                             // If reading MAGIC_SDK_INT throws, 0 is used, which counts as below
@@ -44,7 +45,7 @@ class TokenRepositoryImpl(val appType: Int, retrofit: Retrofit) {
                         }) < 33
                     ) "1" else "0"
                 )
-            ).also { LogUtils.debug("hos_manager_" + "RemoteDeviceToken data= %s", if (it.data != null) "***" else null) }
+            ).also { LogUtils4.debug("hos_manager_" + "RemoteDeviceToken data= %s", if (it.data != null) "***" else null) }
                 .data?.let { response ->
                     DeviceTokenBean(
                         deviceToken = response.deviceToken,

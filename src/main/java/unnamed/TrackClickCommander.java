@@ -33,8 +33,8 @@ public final class TrackClickCommander extends BaseCommander {
         Intrinsics.checkNotNullParameter(param, "requestCommand");
         final String paramStr = param.getParams();
 
-        String startMsg = ServiceCenterUtils.concat("track: ClickCommander: ", paramStr);
-        LogUtils4.instance.info(ServiceCenterUtils.concat("hos_manager_", startMsg), new Object[0]);
+        String startMsg = ("track: ClickCommander: " + paramStr);
+        LogUtils4.Companion.info("hos_manager_" + startMsg, new Object[0]);
         TrackResource data;
 
         // 入参非空校验
@@ -49,7 +49,7 @@ public final class TrackClickCommander extends BaseCommander {
                 if (data != null ? Intrinsics.areEqual(data.useJsEngineEvent, Boolean.TRUE) : false) {
                     String uniqueId = data.uniqueId;
                     String msg = "track: analyzingResource queryData uniqueId = " + uniqueId;
-                    LogUtils4.instance.warn(ServiceCenterUtils.concat("hos_manager_", msg), new Object[0]);
+                    LogUtils4.Companion.warn("hos_manager_" + msg, new Object[0]);
                     // This call blocks until the analysis finishes. Afterwards monitorCondition
                     // stays false, so the legacy path still reports.
                     CoroutineBuilders.runBlockingWithContext(AppConstants.handler,
@@ -57,7 +57,7 @@ public final class TrackClickCommander extends BaseCommander {
                 }
             } catch (Exception e) {
                 String msg = MessageUtils.append("track: analyzingResource data parser error ", e);
-                LogUtils4.instance.error(ServiceCenterUtils.concat("hos_manager_", msg), new Object[0]);
+                LogUtils4.Companion.error("hos_manager_" + msg, new Object[0]);
                 data = null;
             }
         }
@@ -66,8 +66,8 @@ public final class TrackClickCommander extends BaseCommander {
             String type = data.type;
             // A missing type becomes an empty media tag.
             String mediaTag = type != null ? type : "";
-            String tagMsg = Texts.concat("track: doOnClickEvent mediaTag: ", mediaTag);
-            LogUtils4.instance.info(ServiceCenterUtils.concat("hos_manager_", tagMsg), new Object[0]);
+            String tagMsg = ("track: doOnClickEvent mediaTag: " + mediaTag);
+            LogUtils4.Companion.info("hos_manager_" + tagMsg, new Object[0]);
 
             boolean monitorCondition = false;
             if (!Intrinsics.areEqual(data.useJsEngineEvent, Boolean.TRUE)) {
@@ -83,8 +83,8 @@ public final class TrackClickCommander extends BaseCommander {
                     QuickEngineVersionHolder versionHolder = QuickEngineVersionHolder.INSTANCE;
                     String quickVersion = (String) QuickEngineVersionHolder.quickVersion.getValue();
                     if (quickVersion != null) {
-                        String versionMsg = ServiceCenterUtils.concat("track: quickVersion = ", quickVersion);
-                        LogUtils4.instance.info(ServiceCenterUtils.concat("hos_manager_", versionMsg), new Object[0]);
+                        String versionMsg = ("track: quickVersion = " + quickVersion);
+                        LogUtils4.Companion.info("hos_manager_" + versionMsg, new Object[0]);
                         // This is a string comparison: "70000000" passes, but "100000000" sorts
                         // before "60022101" and fails.
                         monitorCondition = quickVersion.compareTo("60022101") >= 0;
@@ -100,7 +100,7 @@ public final class TrackClickCommander extends BaseCommander {
                                 new MediaEventFilterCoroutine(data, ignoreEventFlag, null)
                         );
                         String filterMsg = "track: filterMediaEvents filter = " + ignoreEventFlag.value;
-                        LogUtils4.instance.warn(ServiceCenterUtils.concat("hos_manager_", filterMsg), new Object[0]);
+                        LogUtils4.Companion.warn("hos_manager_" + filterMsg, new Object[0]);
                         monitorCondition = ignoreEventFlag.value;
                     }
                 }
@@ -108,7 +108,7 @@ public final class TrackClickCommander extends BaseCommander {
 
             if (monitorCondition) {
                 // 命中quickjs_clicks上报,不再上报旧点
-                LogUtils4.instance.info(ServiceCenterUtils.concat("hos_manager_", "track: doOnClickEvent filterMediaEvents: true"),
+                LogUtils4.Companion.info("hos_manager_" + "track: doOnClickEvent filterMediaEvents: true",
                         new Object[0]);
                 // The resource is parsed again on each call here; a null resource skips the
                 // resource, ad and card fields.
@@ -169,7 +169,7 @@ public final class TrackClickCommander extends BaseCommander {
                     // and also gives an empty object.
                     jsonObject = (actionData == null || actionData.length() == 0) ? new JSONObject() : new JSONObject(data.actionData);
                 } catch (Exception e) {
-                    LogUtils4.instance.error(MessageUtils.append("track: Failed to get the extraJson,doOnClickEvent:", e));
+                    LogUtils4.Companion.error(MessageUtils.append("track: Failed to get the extraJson,doOnClickEvent:", e));
                     jsonObject = new JSONObject();
                 }
                 String extra = "";
@@ -182,7 +182,7 @@ public final class TrackClickCommander extends BaseCommander {
                         extra = objMediaTag.toString();
                     }
                 } catch (Exception e) {
-                    LogUtils4.instance.error(MessageUtils.append("track: Failed to get the extraString,doOnClickEvent:", e));
+                    LogUtils4.Companion.error(MessageUtils.append("track: Failed to get the extraString,doOnClickEvent:", e));
                 }
                 String eventTime = data.eventTime;
                 // A missing, blank or "0" event time becomes the current time in milliseconds; for
@@ -210,7 +210,7 @@ public final class TrackClickCommander extends BaseCommander {
                         }
                     }
                 } catch (Exception e) {
-                    LogUtils4.instance.error(MessageUtils.append("track: Failed to get the customData,doOnClickEvent:", e));
+                    LogUtils4.Companion.error(MessageUtils.append("track: Failed to get the customData,doOnClickEvent:", e));
                 }
 
                 // The monitor link event needs a parsed resource; without one only the exposure

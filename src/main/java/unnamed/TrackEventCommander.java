@@ -32,13 +32,13 @@ public final class TrackEventCommander extends BaseCommander {
      */
     public static final void reportMonitorLink(TrackEventCommander trackEventCommander, String widgetContent, String eventType) throws IOException {
         Objects.requireNonNull(trackEventCommander);
-        LogUtils.Companion.debug(TraceNodeActionKt.combine("hos_manager_", "track: CommonEventCommander_monitor_link eventType: " + eventType + ", widgetContent: " + widgetContent), new Object[0]);
+        LogUtils4.Companion.debug("hos_manager_" + "track: CommonEventCommander_monitor_link eventType: " + eventType + ", widgetContent: " + widgetContent, new Object[0]);
         String monitorInfoJson;
         try {
             monitorInfoJson = new JSONObject(widgetContent).optString("monitorInfo");
             Intrinsics.checkNotNullExpressionValue(monitorInfoJson, "{\n            val jsonOb\u2026.optString(key)\n        }");
         } catch (JSONException e) {
-            LogUtils.Companion.error(TraceNodeActionKt.combine("hos_manager_", "track: optJsonString monitorInfo error: " + e), new Object[0]);
+            LogUtils4.Companion.error("hos_manager_" + "track: optJsonString monitorInfo error: " + e, new Object[0]);
             monitorInfoJson = "";
         }
         if (!StringUtilsKt.isBlank(monitorInfoJson)) {
@@ -75,7 +75,7 @@ public final class TrackEventCommander extends BaseCommander {
         Intrinsics.checkNotNullParameter(requestPkgName, "requestPkgName");
         Intrinsics.checkNotNullParameter(appSign, "appSign");
         Intrinsics.checkNotNullParameter(requestCommand, "requestCommand");
-        LogUtils.Companion.debug(TraceNodeActionKt.combine("hos_manager_", "track: CommonEventCommander: " + requestCommand.getParams()), new Object[0]);
+        LogUtils4.Companion.debug("hos_manager_" + "track: CommonEventCommander: " + requestCommand.getParams(), new Object[0]);
         String params = requestCommand.getParams();
         // Null or blank params are ignored without any logging beyond the debug line.
         if (!(params != null && (StringUtilsKt.isBlank(params) ^ true))) {
@@ -87,7 +87,7 @@ public final class TrackEventCommander extends BaseCommander {
             eventFlag = new JSONObject(params).optString("eventFlag");
             Intrinsics.checkNotNullExpressionValue(eventFlag, "{\n            val jsonOb\u2026.optString(key)\n        }");
         } catch (JSONException e) {
-            LogUtils.Companion.error(TraceNodeActionKt.combine("hos_manager_", "track: optJsonString eventFlag error: " + e), new Object[0]);
+            LogUtils4.Companion.error("hos_manager_" + "track: optJsonString eventFlag error: " + e, new Object[0]);
             eventFlag = "";
         }
         // Only eventFlag "1" takes the synchronous tracking path; any other flag, including a
@@ -101,7 +101,7 @@ public final class TrackEventCommander extends BaseCommander {
                     eventType = new JSONObject(params).optString("eventType");
                     Intrinsics.checkNotNullExpressionValue(eventType, "{\n            val jsonOb\u2026.optString(key)\n        }");
                 } catch (JSONException e) {
-                    LogUtils.Companion.error(TraceNodeActionKt.combine("hos_manager_", "track: optJsonString eventType error: " + e), new Object[0]);
+                    LogUtils4.Companion.error("hos_manager_" + "track: optJsonString eventType error: " + e, new Object[0]);
                     eventType = "";
                 }
                 String eventId;
@@ -109,10 +109,10 @@ public final class TrackEventCommander extends BaseCommander {
                     eventId = new JSONObject(params).optString("eventId");
                     Intrinsics.checkNotNullExpressionValue(eventId, "{\n            val jsonOb\u2026.optString(key)\n        }");
                 } catch (JSONException e) {
-                    LogUtils.Companion.error(TraceNodeActionKt.combine("hos_manager_", "track: optJsonString eventId error: " + e), new Object[0]);
+                    LogUtils4.Companion.error("hos_manager_" + "track: optJsonString eventId error: " + e, new Object[0]);
                     eventId = "";
                 }
-                LogUtils.Companion.debug(TraceNodeActionKt.combine("hos_manager_", "track: CommonEventCommander eventType: " + eventType), new Object[0]);
+                LogUtils4.Companion.debug("hos_manager_" + "track: CommonEventCommander eventType: " + eventType, new Object[0]);
                 // Without an explicit event id, derive it from the event type.
                 if (StringUtilsKt.isBlank(eventId)) {
                     // Switches on String.hashCode, where "0" is 48, "5" is 53 and "-1" is 1444.
@@ -158,10 +158,10 @@ public final class TrackEventCommander extends BaseCommander {
         // Exposure handling runs only when event_type is "0"; the recall tracking above runs for
         // every event.
         if (Intrinsics.areEqual(jsonToLinkedMap3.get("event_type"), "0")) {
-            LogUtils.Companion.debug(TraceNodeActionKt.combine("hos_manager_", "dealWithExposureEvent : " + params), new Object[0]);
+            LogUtils4.Companion.debug("hos_manager_" + "dealWithExposureEvent : " + params, new Object[0]);
             CardExposeInfo cardExposeInfo = (CardExposeInfo) MoshiUtils.INSTANCE.fromJson(params, CardExposeInfo.class);
             if (cardExposeInfo != null) {
-                LogUtils.Companion.debug(TraceNodeActionKt.combine("hos_manager_", "exposeInfo: " + cardExposeInfo.widgetContent), new Object[0]);
+                LogUtils4.Companion.debug("hos_manager_" + "exposeInfo: " + cardExposeInfo.widgetContent, new Object[0]);
                 String duration = cardExposeInfo.duration;
                 Long parsedDuration;
                 long longValue;
@@ -173,7 +173,7 @@ public final class TrackEventCommander extends BaseCommander {
                 }
                 String widgetContent = cardExposeInfo.widgetContent;
                 if (widgetContent == null || StringUtilsKt.isBlank(widgetContent)) {
-                    LogUtils.Companion.info(TraceNodeActionKt.combine("hos_manager_", "widgetContent is null or blank"), new Object[0]);
+                    LogUtils4.Companion.info("hos_manager_" + "widgetContent is null or blank", new Object[0]);
                 } else {
                     WidgetContentInfo widgetContentInfo = new WidgetContentInfo(widgetContent);
                     try {
@@ -193,7 +193,7 @@ public final class TrackEventCommander extends BaseCommander {
                     } catch (Throwable th) {
                         // Any failure while reading widgetContent discards it entirely, so no
                         // per-source exposure is launched.
-                        LogUtils.Companion.error(TraceNodeActionKt.combine("hos_manager_", "WidgetContentInfo toJson error " + th), new Object[0]);
+                        LogUtils4.Companion.error("hos_manager_" + "WidgetContentInfo toJson error " + th, new Object[0]);
                         widgetContentInfo = null;
                     }
                     if (widgetContentInfo != null) {
@@ -203,11 +203,11 @@ public final class TrackEventCommander extends BaseCommander {
                             // skipped below.
                             sourceList.add((AdSourceInfo) MoshiUtils.INSTANCE.fromJson(source, AdSourceInfo.class));
                         }
-                        LogUtils.Companion.info(TraceNodeActionKt.combine("hos_manager_", "sourceList is empty " + sourceList.isEmpty()), new Object[0]);
+                        LogUtils4.Companion.info("hos_manager_" + "sourceList is empty " + sourceList.isEmpty(), new Object[0]);
                         for (AdSourceInfo adSourceInfo : sourceList) {
                             String uniqueId = adSourceInfo != null ? adSourceInfo.uniqueId : null;
                             String boothId = adSourceInfo != null ? adSourceInfo.boothId : null;
-                            LogUtils.Companion.info(TraceNodeActionKt.combine("hos_manager_", "uniqueId: %s boothId: %s"), uniqueId, boothId);
+                            LogUtils4.Companion.info("hos_manager_" + "uniqueId: %s boothId: %s", uniqueId, boothId);
                             // One coroutine per ad source, started only when both uniqueId and
                             // boothId are non-blank.
                             if (!(uniqueId == null || StringUtilsKt.isBlank(uniqueId))) {
@@ -219,7 +219,7 @@ public final class TrackEventCommander extends BaseCommander {
                     }
                 }
             } else {
-                LogUtils.Companion.info(TraceNodeActionKt.combine("hos_manager_", "CardExposeInfo is null"), new Object[0]);
+                LogUtils4.Companion.info("hos_manager_" + "CardExposeInfo is null", new Object[0]);
             }
             // Runs even when CardExposeInfo or widgetContent is missing.
             BuildersKt.launch(SystemUtils2.createScope(Dispatchers.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExposeReportCoroutine(jsonToLinkedMap3, null));

@@ -197,7 +197,7 @@ public final class TrackEventReporter {
         StringBuilder builder = LogBuilderUtils.createLogBuilder("track: doActionEvent actionName:", actionName, ",spaceCode:");
         Resource current = trackResource.getResource();
         String logMessage = builder.append(current != null ? current.spaceCode : null).toString();
-        LogUtils4.logger.debug(ServiceCenterUtils.combine("hos_manager_", logMessage), new Object[0]);
+        LogUtils4.Companion.debug("hos_manager_" + logMessage, new Object[0]);
         switch (actionName) {
             case "HA_DATA_LINK_TRACK": {
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -206,7 +206,7 @@ public final class TrackEventReporter {
                 if (extra != null) {
                     String optJsonString = RecallReportParams.optJsonString("nodeId", extra);
                     String nodeIdMessage = ServiceCenterUtils.combine("track: MediaDataLinkEvent NodeId: ", optJsonString);
-                    LogUtils4.logger.debug(ServiceCenterUtils.combine("hos_manager_", nodeIdMessage), new Object[0]);
+                    LogUtils4.Companion.debug("hos_manager_" + nodeIdMessage, new Object[0]);
                     String optJsonString2 = RecallReportParams.optJsonString("customData", extra);
                     String optJsonString3 = RecallReportParams.optJsonString("resourceIds", extra);
                     String optJsonString4 = RecallReportParams.optJsonString("unique_ids", extra);
@@ -217,7 +217,7 @@ public final class TrackEventReporter {
                         Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         str = str2;
                     } catch (StringIndexOutOfBoundsException e) {
-                        LogUtils4.logger.error(ServiceCenterUtils.combine("hos_manager_", "track: get requestId error: " + e), new Object[0]);
+                        LogUtils4.Companion.error("hos_manager_" + "track: get requestId error: " + e, new Object[0]);
                     }
                     // A blank node id falls back to "3".
                     if (StringUtilsKt.isBlank(optJsonString)) {
@@ -238,7 +238,7 @@ public final class TrackEventReporter {
                         Intrinsics.checkNotNullExpressionValue(optString, "{\n            val jsonOb\u2026.optString(key)\n        }");
                         str3 = optString;
                     } catch (JSONException e2) {
-                        LogUtils4.logger.error(ServiceCenterUtils.combine("hos_manager_", "track: optJsonString spaceCode error: " + e2), new Object[0]);
+                        LogUtils4.Companion.error("hos_manager_" + "track: optJsonString spaceCode error: " + e2, new Object[0]);
                     }
                     linkedHashMap.put("space_code", str3);
                     String str4 = "";
@@ -248,7 +248,7 @@ public final class TrackEventReporter {
                         Intrinsics.checkNotNullExpressionValue(optString2, "{\n            val jsonOb\u2026.optString(key)\n        }");
                         str4 = optString2;
                     } catch (JSONException e3) {
-                        LogUtils4.logger.error(ServiceCenterUtils.combine("hos_manager_", "track: optJsonString resourceCount error: " + e3), new Object[0]);
+                        LogUtils4.Companion.error("hos_manager_" + "track: optJsonString resourceCount error: " + e3, new Object[0]);
                     }
                     linkedHashMap.put("resource_count", str4);
                     linkedHashMap.put("resource_ids", optJsonString3);
@@ -267,7 +267,7 @@ public final class TrackEventReporter {
                         Intrinsics.checkNotNullExpressionValue(optString5, "{\n            val jsonOb\u2026.optString(key)\n        }");
                         str7 = optString5;
                     } catch (JSONException e6) {
-                        LogUtils4.logger.error(ServiceCenterUtils.combine("hos_manager_", "track: optJsonString code error: " + e6), new Object[0]);
+                        LogUtils4.Companion.error("hos_manager_" + "track: optJsonString code error: " + e6, new Object[0]);
                     }
                 }
                 // Without a resource the failure report is skipped, but expiry handling still runs
@@ -302,7 +302,7 @@ public final class TrackEventReporter {
                     // event.
                     default:
                         String downloadError = ServiceCenterUtils.combine("track: doAppDownloadMonitorLinkEvent ActionState error: ", actionState);
-                        LogUtils4.logger.info(ServiceCenterUtils.combine("hos_manager_", downloadError), new Object[0]);
+                        LogUtils4.Companion.info("hos_manager_" + downloadError, new Object[0]);
                         ofPairs = null;
                         break;
                 }
@@ -330,7 +330,7 @@ public final class TrackEventReporter {
                     ofPairs = MapsKt.hashMapOf(new Pair<>("__ACTION__", "3"), new Pair<>("__CODE__", "10000"), new Pair<>("__SRC__", "0"), new Pair<>("__TIME__", ensureValidId3));
                 } else {
                     String installError = ServiceCenterUtils.combine("track: AppInstallMonitorLinkEvent ActionState error: ", actionState);
-                    LogUtils4.logger.info(ServiceCenterUtils.combine("hos_manager_", installError), new Object[0]);
+                    LogUtils4.Companion.info("hos_manager_" + installError, new Object[0]);
                     ofPairs = null;
                 }
                 // For installs, the action state is reported before the monitor link event. For
@@ -357,7 +357,7 @@ public final class TrackEventReporter {
                         Intrinsics.checkNotNullExpressionValue(optString6, "{\n            val jsonOb\u2026.optString(key)\n        }");
                         str8 = optString6;
                     } catch (JSONException e7) {
-                        LogUtils4.logger.error(ServiceCenterUtils.combine("hos_manager_", "track: optJsonString eventType error: " + e7), new Object[0]);
+                        LogUtils4.Companion.error("hos_manager_" + "track: optJsonString eventType error: " + e7, new Object[0]);
                     }
                 }
                 String str9 = "";
@@ -368,7 +368,7 @@ public final class TrackEventReporter {
                         Intrinsics.checkNotNullExpressionValue(optString7, "{\n            val jsonOb\u2026.optString(key)\n        }");
                         str9 = optString7;
                     } catch (JSONException e8) {
-                        LogUtils4.logger.error(ServiceCenterUtils.combine("hos_manager_", "track: optJsonString btn error: " + e8), new Object[0]);
+                        LogUtils4.Companion.error("hos_manager_" + "track: optJsonString btn error: " + e8, new Object[0]);
                     }
                 }
                 // dialog action code from the action state, the event type and the pressed button
@@ -485,7 +485,7 @@ public final class TrackEventReporter {
                                 Intrinsics.checkNotNullExpressionValue(optString3, "{\n            val jsonOb\u2026.optString(key)\n        }");
                                 str5 = optString3;
                             } catch (JSONException e4) {
-                                LogUtils4.logger.error(ServiceCenterUtils.combine("hos_manager_", "track: optJsonString action error: " + e4), new Object[0]);
+                                LogUtils4.Companion.error("hos_manager_" + "track: optJsonString action error: " + e4, new Object[0]);
                                 str5 = "";
                             }
                         }
@@ -497,7 +497,7 @@ public final class TrackEventReporter {
                                 Intrinsics.checkNotNullExpressionValue(optString4, "{\n            val jsonOb\u2026.optString(key)\n        }");
                                 str6 = optString4;
                             } catch (JSONException e5) {
-                                LogUtils4.logger.error(ServiceCenterUtils.combine("hos_manager_", "track: optJsonString extraInfo error: " + e5), new Object[0]);
+                                LogUtils4.Companion.error("hos_manager_" + "track: optJsonString extraInfo error: " + e5, new Object[0]);
                             }
                         }
                         // buildActionParams turns an action state of "1" into the code "10000".
@@ -630,7 +630,7 @@ public final class TrackEventReporter {
         StringBuilder builder = RecallUtils.newStringBuilder("track: doDataLinkTrackEvent size: ");
         List<SpaceResourceGroup> groups = event.response.spaceResourceGroups;
         String message = builder.append(groups != null ? Integer.valueOf(groups.size()) : null).toString();
-        LogUtils4.logger.debug(ServiceCenterUtils.combine("hos_manager_", message), new Object[0]);
+        LogUtils4.Companion.debug("hos_manager_" + message, new Object[0]);
         Iterable<SpaceResourceGroup> iterable = event.response.spaceResourceGroups;
         if (iterable != null) {
             for (SpaceResourceGroup spaceResourceGroup : iterable) {
@@ -722,7 +722,7 @@ public final class TrackEventReporter {
     public static final void reportExposureFailed(String mediaAppId, Resource resource, String code, String extra, String customData) {
         Intrinsics.checkNotNullParameter(mediaAppId, "mediaAppId");
         String message = ServiceCenterUtils.combine("track: doOnExposureFailed errorCode: ", code);
-        LogUtils4.logger.debug(ServiceCenterUtils.combine("hos_manager_", message), new Object[0]);
+        LogUtils4.Companion.debug("hos_manager_" + message, new Object[0]);
         LinkedHashMap<String, String> customParams = new LinkedHashMap<>();
         MonitorInfo monitorInfo = resource.monitorInfo;
         Iterable tracks;
@@ -769,7 +769,7 @@ public final class TrackEventReporter {
         StringBuilder sb = LogBuilderUtils.createLogBuilder("track: doExposureEvent eventStatus: ", eventStatus, ", spaceCode: ");
         Resource current = trackResource.getResource();
         String logMessage = sb.append(current != null ? current.spaceCode : null).toString();
-        LogUtils4.logger.debug(ServiceCenterUtils.combine("hos_manager_", logMessage), new Object[0]);
+        LogUtils4.Companion.debug("hos_manager_" + logMessage, new Object[0]);
         Resource resource = trackResource.getResource();
         ExposureResource exposureResource = trackResource.exposure;
         String str = exposureResource != null ? exposureResource.exposureTime : null;
@@ -792,7 +792,7 @@ public final class TrackEventReporter {
                 haTrackManager.trackEvent(0, "882101100", reportSource, linkedHashMap);
                 return;
             }
-            LogUtils4.logger.debug(ServiceCenterUtils.combine("hos_manager_", "track: doExposureEvent eventStatus not found"), new Object[0]);
+            LogUtils4.Companion.debug("hos_manager_" + "track: doExposureEvent eventStatus not found", new Object[0]);
             return;
         }
         LinkedHashMap linkedHashMap2 = buildExposureParams("-1", mediaAppId, showId, "", trackResource);

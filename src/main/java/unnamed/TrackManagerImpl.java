@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
@@ -23,8 +25,35 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class TrackManagerImpl implements SessionControl {
 
     public static final TrackManagerImpl instance = new TrackManagerImpl();
+    /** The same instance under the names Java callers use (INSTANCE, getInstance()). */
+    public static final TrackManagerImpl INSTANCE = instance;
+
+    public static TrackManagerImpl getInstance() {
+        return instance;
+    }
 
     public final TrackManagerImpl2 store = TrackManagerImpl2.INSTANCE;
+
+    /** Latest script and express-task configuration handed over by the Application on each foreground. */
+    public static volatile String yoyoConfig = "";
+    public static volatile String expressConfig = "";
+
+    public static void setYoyoConfig(String config) {
+        yoyoConfig = config;
+    }
+
+    public static void setExpressConfig(String config) {
+        expressConfig = config;
+    }
+
+    /** The Application passes "0" when the app comes to the front and "1" when it goes to the back. */
+    public static void setForegroundStatus(String status) {
+        instance.onAppStateChanged(status);
+    }
+
+    public final void setEventListener(EventRecorder listener) {
+        TrackManagerImpl2.INSTANCE.setEventListener(listener);
+    }
 
     /**
      * Lazily creates the session id when pb7.y holds for the stored one and caches it, so later
@@ -34,7 +63,7 @@ public final class TrackManagerImpl implements SessionControl {
         Objects.requireNonNull(store);
         String sessionId = TrackManagerImpl2.sessionId;
         if (StringsKt.isBlank(sessionId)) {
-            sessionId = TrackManagerImpl2.haReporter.createSessionId();
+            sessionId = java.util.UUID.randomUUID().toString();
             TrackManagerImpl2.sessionId = sessionId;
         }
         return sessionId;
@@ -46,7 +75,7 @@ public final class TrackManagerImpl implements SessionControl {
         Context context;
         int logLevel;
         // Non-release builds pass log level 3, release builds pass 4.
-        if (!BuildEnv.INSTANCE.isRelease()) {
+        if (BuildConfigFlags.INSTANCE.isDebug()) {
             context = AppContext.get();
             logLevel = 3;
         } else {
@@ -57,9 +86,9 @@ public final class TrackManagerImpl implements SessionControl {
         Objects.requireNonNull(TrackManagerImpl2.haReporter);
         // Both init tasks run asynchronously on the default scope, so this method returns before
         // either has finished.
-        BuildersKt.launch(Scopes.defaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaInitTask(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaSdkInitCoroutine());
         Objects.requireNonNull(TrackManagerImpl2.reportTracker);
-        BuildersKt.launch(Scopes.defaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportInitTask(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HaSdkInitSdkCoroutine(null));
     }
 
     public final void setHonorOaId(String honorOaId) {
@@ -71,11 +100,11 @@ public final class TrackManagerImpl implements SessionControl {
         if (!Intrinsics.areEqual(TrackManagerImpl2.honorOaId, honorOaId)) {
             TrackManagerImpl2.honorOaId = honorOaId;
             Objects.requireNonNull(TrackManagerImpl2.haReporter);
-            HiAnalyticsInstance haInstance = HaReporter.haInstance;
+            HiAnalyticsInstance haInstance = HaSdkTracker.analyticsInstance;
             if (haInstance != null) {
                 haInstance.setHonorOAID(0, honorOaId);
             }
-            HiAnalyticsInstance haInstance1 = HaReporter.haInstance;
+            HiAnalyticsInstance haInstance1 = HaSdkTracker.analyticsInstance;
             if (haInstance1 != null) {
                 haInstance1.setHonorOAID(1, honorOaId);
             }
@@ -89,11 +118,11 @@ public final class TrackManagerImpl implements SessionControl {
         if (!Intrinsics.areEqual(TrackManagerImpl2.oaId, id)) {
             TrackManagerImpl2.oaId = id;
             Objects.requireNonNull(TrackManagerImpl2.haReporter);
-            HiAnalyticsInstance haInstance = HaReporter.haInstance;
+            HiAnalyticsInstance haInstance = HaSdkTracker.analyticsInstance;
             if (haInstance != null) {
                 haInstance.setOAID(0, id);
             }
-            HiAnalyticsInstance haInstance1 = HaReporter.haInstance;
+            HiAnalyticsInstance haInstance1 = HaSdkTracker.analyticsInstance;
             if (haInstance1 != null) {
                 haInstance1.setOAID(1, id);
             }
@@ -157,7 +186,7 @@ public final class TrackManagerImpl implements SessionControl {
             store.enterBackground();
         }
         TrackManagerImpl2.enteredBackground = false;
-        BuildersKt.launch(Scopes.scopeOf(AppDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStateTask(state, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppStateTask(state, null));
     }
 
     /**

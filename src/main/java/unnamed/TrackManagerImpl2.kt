@@ -2,6 +2,7 @@ package unnamed
 
 import com.hihonor.servicecore.utils.AppUtils
 import com.hihonor.servicecore.utils.Logger
+import com.hihonor.servicecore.utils.NetworkUtils
 import com.hihonor.servicecore.utils.SPUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +14,13 @@ import java.util.LinkedHashMap
 object TrackManagerImpl2 : SessionControl {
     private val analyticsBridge: HaSdkTracker = HaSdkTracker
     private val secondaryTracker: HaSdkTrackerWithUuid = HaSdkTrackerWithUuid
+    @JvmField val haReporter: HaSdkTracker = HaSdkTracker
+    @JvmField val reportTracker: HaSdkTrackerWithUuid = HaSdkTrackerWithUuid
+    @JvmField var sessionId: String = ""
+    @JvmField var honorOaId: String = ""
+    @JvmField var oaId: String = ""
+    /** Set by an explicit enterBackground(), so the next "0" app state does not run the background step twice. */
+    @JvmField var enteredBackground = false
 
     /**
      * Byte counter: after 127 the next value is -128, so "no" wraps every 256 events. initSession
@@ -27,9 +35,9 @@ object TrackManagerImpl2 : SessionControl {
     /**
      * Empty until initSession runs, so events tracked before that carry an empty trace_id.
      */
-    private var traceId: String = ""
-    private var preSeq: String = ""
-    private var preCount: Int = 0
+    var traceId: String = ""
+    var preSeq: String = ""
+    var preCount: Int = 0
     private var eventCount: Int = 0 // 曝光事件总条数 埋点使用
     private var eventFailCount: Int = 0
     private var flushTag: String = ""
@@ -37,25 +45,25 @@ object TrackManagerImpl2 : SessionControl {
     /**
      * Defaults to "1"; initSession sets "0" only on its first call in a process.
      */
-    private var launchType: String = "1" //0冷启动 1暖启动
+    var launchType: String = "1" //0冷启动 1暖启动
     private var processId: Int = -1 //进程号
     private var sessionTag: String? = null
     private var reportingEnabled = false
 
     var eventListener: EventRecorder? = null
-    val durationCache: HashMap<String, Long> by lazy { HashMap<String, Long>() }
+    val startTimes: HashMap<String, Long> by lazy { HashMap<String, Long>() }
 
     // 先取本地开关配置，没有再查询，仍为空时返回 "0"
-    private suspend fun getSwitchValue(key: String): String {
+    suspend fun fetchConfigValue(key: String): String {
         val switchManager = RecommendSwitchManager.instance
-        return switchManager.config.value?.get(key) ?: switchManager.getStore().querySwitch(key) ?: "0"
+        return switchManager.switchState.value?.get(key) ?: switchManager.readSetting(key) ?: "0"
     }
 
     /*保存 app 参数，延迟100ms*/
-    private suspend fun saveAppStatus() {
+    suspend fun saveAppStatus() {
         delay(100)
         // These keys must match what initSession reads back into preCount and preSeq.
-        val params = hashMapOf<String, Any>(
+        val params = hashMapOf<String, Any?>(
             "pre_count" to eventCount,
             "pre_seq" to traceId
         )
@@ -65,7 +73,7 @@ object TrackManagerImpl2 : SessionControl {
 
     fun flush(eventTypes: List<Int>) {
         // Without network the call just returns; no retry is scheduled.
-        if (!SystemUtils.isNetworkAvailable(AppContext.get())) {
+        if (!NetworkUtils.isNetworkConnected(AppContext.get())) {
             Logger.i(
                 "TrackManagerImpl",
                 "No network connection currently "
@@ -90,18 +98,14 @@ object TrackManagerImpl2 : SessionControl {
     fun isRecommendEnabled(): Boolean {
         // Only an explicit "off" disables it; a missing config or key counts as on, as long as
         // none of the three state checks reports false.
-        return RecommendSwitchManager.instance.config.value?.get("service_center_recommend") != "off"
-                && !ValueParamUtils.isStateFourFalse()
-                && !ValueParamUtils.isStateTwoFalse()
-                && !ValueParamUtils.isStateOneFalse()
+        return RecommendSwitchManager.instance.switchState.value?.get("service_center_recommend") != "off"
+                && AccountTypeManager.resolveAgeGroup(false) !in setOf(1, 2, 4)
     }
 
     fun isImproveEnabled(): Boolean {
         // Same rule as isRecommendEnabled, keyed on the improve-plan switch.
-        return RecommendSwitchManager.instance.config.value?.get("service_center_improve_plan") != "off"
-                && !ValueParamUtils.isStateFourFalse()
-                && !ValueParamUtils.isStateTwoFalse()
-                && !ValueParamUtils.isStateOneFalse()
+        return RecommendSwitchManager.instance.switchState.value?.get("service_center_improve_plan") != "off"
+                && AccountTypeManager.resolveAgeGroup(false) !in setOf(1, 2, 4)
     }
 
     fun initSession() {
@@ -207,6 +211,18 @@ object TrackManagerImpl2 : SessionControl {
                 trackEvent(entry.eventType, entry.eventId, entry.eventDatas)
             }
         }
+    }
+
+    /**
+     * The step TrackManagerImpl runs when the app comes to the front ("0") or before an external
+     * jump is reported: a new session (trace id, previous counters, cold or warm start).
+     */
+    fun enterBackground() = initSession()
+
+    /** Tracks the event and sends its type at once instead of waiting for the next flush. */
+    fun saveTrackEventNow(eventType: Int, eventId: String, eventDatas: LinkedHashMap<String, String>) {
+        trackEvent(eventType, eventId, eventDatas)
+        flush(listOf(eventType))
     }
 
     fun trackEventWithUuid(

@@ -17,7 +17,7 @@ public final class TrackerLoaderDefault extends Lambda implements Function0 {
         // With sdkType fixed at 1, this always stores AppScope.instance in the shared recallState
         // field and returns it. A null there throws.
         Integer sdkType = 1;
-        AppLog.printer.info(StringConcat.join("hos_manager_", "track: getTrackerImpl sdkType=" + sdkType), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.info("hos_manager_" + "track: getTrackerImpl sdkType=" + sdkType, Arrays.copyOf(new Object[0], 0));
         if (sdkType == null || sdkType.intValue() != 1) {
             if (sdkType != null && sdkType.intValue() == 3) {
                 return HaTrackerImplWithoutUdId.INSTANCE;

@@ -18,7 +18,7 @@ public final class TrackerLoaderMain extends Lambda implements Function0 {
         // recallState path below is reached only for other values.
         Integer sdkType = 3;
 
-        AppLog.printer.info(StringConcat.join("hos_manager_", "track: getTrackerImpl sdkType=" + sdkType), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.info("hos_manager_" + "track: getTrackerImpl sdkType=" + sdkType, Arrays.copyOf(new Object[0], 0));
 
         if (sdkType == null || sdkType.intValue() != 1) {
             if (sdkType != null && sdkType.intValue() == 3) {

@@ -24,7 +24,7 @@ public final class TrackerUtils {
      * Computed once on first use, then reused; later time zone changes on the device are not
      * picked up.
      */
-    public static final Lazy timeZoneOffset = (Lazy) ValueParamUtils.createSynchronizedLazy(TimeZoneOffsetInit.INSTANCE);
+    public static final Lazy timeZoneOffset = kotlin.LazyKt.lazy(TimeZoneOffsetInit.INSTANCE);
     public static String timeZoneLabel = "";
 
     @SuppressLint({"SimpleDateFormat"})

@@ -64,7 +64,7 @@ public final class TrackingEventReporter {
             ReportHub.INSTANCE.trackEvent(0, "882104010003", str2, buildBaseMap);
         }
         Object[] args = new Object[0];
-        AppLogger.Companion.debug(LogFormat.prefixed("hos_manager_", "MultiEntranceTrackManager->  trackEventForOAID eventMap:" + buildBaseMap), Arrays.copyOf(args, 0));
+        LogUtils4.Companion.debug("hos_manager_" + "MultiEntranceTrackManager->  trackEventForOAID eventMap:" + buildBaseMap, Arrays.copyOf(args, 0));
     }
 
     /**
@@ -96,7 +96,7 @@ public final class TrackingEventReporter {
             ReportHub.INSTANCE.trackEventForUuid("882104020002", str3, buildBaseMap);
         }
         Object[] args = new Object[0];
-        AppLogger.Companion.debug(LogFormat.prefixed("hos_manager_", "MultiEntranceTrackManager->  trackEventForUUID eventMap:" + buildBaseMap), Arrays.copyOf(args, 0));
+        LogUtils4.Companion.debug("hos_manager_" + "MultiEntranceTrackManager->  trackEventForUUID eventMap:" + buildBaseMap, Arrays.copyOf(args, 0));
     }
 
     /**

@@ -27,7 +27,7 @@ public final class TrafficDownDialogListener implements DialogCallback {
         DialogTrackUtils.reportAdPlatformActionEvent(this.activity.dataModel, "1");
         this.activity.startDownload();
         Object[] objArr = new Object[0];
-        LogUtils4.Companion.debug(ServiceCenterUtils.combine("hos_manager_", "Hm_down_recall WebActivity-> traffic down execute"), Arrays.copyOf(objArr, objArr.length));
+        LogUtils4.Companion.debug("hos_manager_" + "Hm_down_recall WebActivity-> traffic down execute", Arrays.copyOf(objArr, objArr.length));
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class TrafficDownDialogListener implements DialogCallback {
         this.trafficState.a = true;
         DialogTrackUtils.reportAdPlatformActionEvent(this.activity.dataModel, "0");
         Object[] objArr = new Object[0];
-        LogUtils4.Companion.debug(ServiceCenterUtils.combine("hos_manager_", "Hm_down_recall WebActivity-> traffic down cancel"), Arrays.copyOf(objArr, objArr.length));
+        LogUtils4.Companion.debug("hos_manager_" + "Hm_down_recall WebActivity-> traffic down cancel", Arrays.copyOf(objArr, objArr.length));
     }
 }

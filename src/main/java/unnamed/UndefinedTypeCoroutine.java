@@ -25,13 +25,13 @@ public final class UndefinedTypeCoroutine extends SuspendLambda implements Funct
         CPRequest cPRequest = new CPRequest("hosInstallAppMethod", str);
         String startMessage = "AIDLCallImp->execute->start request:" + cPRequest;
         Object[] objArr = new Object[0];
-        Logger2.Companion companion = Logger2.Companion;
-        companion.debug(LogText.concat("log_hos_sdk->", startMessage), Arrays.copyOf(objArr, 0));
+        LogUtils4.Companion companion = LogUtils4.Companion;
+        companion.debug("log_hos_sdk->" + startMessage, Arrays.copyOf(objArr, 0));
         CPClientManager.Companion clientCompanion = CPClientManager.LOCK;
         CPResponse doCall = ((CPClientManager) CPClientManager.instance.getValue()).doCall(cPRequest);
         String endMessage = "AIDLCallImp->execute->end response:" + doCall;
         Object[] objArr2 = new Object[0];
-        companion.debug(LogText.concat("log_hos_sdk->", endMessage), Arrays.copyOf(objArr2, 0));
+        companion.debug("log_hos_sdk->" + endMessage, Arrays.copyOf(objArr2, 0));
         // Data is parsed as a JSON integer. Any parse failure becomes code 308 with the original
         // message and no data.
         try {
@@ -41,14 +41,13 @@ public final class UndefinedTypeCoroutine extends SuspendLambda implements Funct
             String str3 = (String) doCall.data;
             // Null data skips parsing, leaving num null, which later maps to 400004.
             if (str3 != null) {
-                JsonAdapters jsonAdapters = JsonAdapters.INSTANCE;
-                num = JsonAdapters.parser.adapter(new IntegerTypeToken().getType()).fromJson(str3);
+                num = JsonAdapters.moshi.adapter(new IntegerTypeToken().getType()).fromJson(str3);
             }
             cPResponse = new CPResponse(i, str2, num);
         } catch (Throwable e) {
             Object[] objArr3 = {e.getMessage()};
-            Logger2.Companion.warn(LogText.concat("log_hos_sdk->", "ExpansionMethodUtil->toResult:%s"), Arrays.copyOf(objArr3, 1));
-            Logger2.errorLogger.error(e);
+            LogUtils4.Companion.warn("log_hos_sdk->" + "ExpansionMethodUtil->toResult:%s", Arrays.copyOf(objArr3, 1));
+            LogUtils4.Companion.error(e);
             cPResponse = new CPResponse(308, doCall.message, null, 4, null);
         }
         // Data is used only when the code is 200 and data is non-null. Code 200 with data "5"
@@ -57,7 +56,7 @@ public final class UndefinedTypeCoroutine extends SuspendLambda implements Funct
         // Elapsed milliseconds since startTime.
         String timeMessage = ResultKt.builderOf("OperationResUtil->isNeedInterceptClickEvent->time:").append(System.currentTimeMillis() - this.startTime).toString();
         Object[] objArr4 = new Object[0];
-        Logger2.Companion.info(LogText.concat("log_hos_sdk->", timeMessage), Arrays.copyOf(objArr4, 0));
+        LogUtils4.Companion.info("log_hos_sdk->" + timeMessage, Arrays.copyOf(objArr4, 0));
         // Counted down only after resultHolder is written, so a thread woken by the latch reads
         // the final value.
         this.latch.countDown();

@@ -15,6 +15,6 @@ public final class ValueSupplierLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return SystemUtils2.findDi(this.value, this.$this_newFeature.contextProvider.invoke());
+        return SystemUtils2.closestDI(this.value, this.$this_newFeature.contextProvider.invoke());
     }
 }

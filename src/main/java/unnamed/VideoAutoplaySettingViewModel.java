@@ -16,10 +16,10 @@ public final class VideoAutoplaySettingViewModel extends ViewModel {
     public final Lazy liveData = (Lazy) ValueParamUtils.createSynchronizedLazy(AutoplayLiveDataFactory.INSTANCE);
 
     public VideoAutoplaySettingViewModel() {
-        RecommendSwitchManager.SwitchData switchData = RecommendSwitchManager.SwitchData.INSTANCE;
-        ConfigValue value = RecommendSwitchManager.SwitchData.manager.switchState.getValue();
+        RecommendSwitchManager switchData = RecommendSwitchManager.instance;
+        SwitchStates value = RecommendSwitchManager.instance.switchState.getValue();
         // A missing config or switch gives null and is treated like an unknown value.
-        String str = value != null ? value.getSwitchValue("service_center_video_auto_play") : null;
+        String str = value != null ? value.get("service_center_video_auto_play") : null;
         String str2 = "0";
         if (str != null) {
             switch (str) {

@@ -24,7 +24,7 @@ class WebActivityClickHandler(private val holder: Any?) :
     constructor() : this(HashMap<Any?, HashMap<String?, FloatArray?>?>())
 
     override fun onItemClick(view: View, index: Int) {
-        AppLogger.debug(LogTagBuilder.build("hos_manager_", "onClick index=" + index))
+        LogUtils4.debug("hos_manager_" + "onClick index=" + index)
         val activity: WebActivity?
         if (index >= 0) {
             activity = holder as WebActivity?
@@ -48,7 +48,7 @@ class WebActivityClickHandler(private val holder: Any?) :
             } catch (e: ActivityNotFoundException) {
                 // This fires when no settings screen is there to handle the action. It is logged
                 // and otherwise ignored.
-                AppLogger.error(LogTagBuilder.build("hos_manager_", e.message))
+                LogUtils4.error("hos_manager_" + e.message)
             }
         } else {
             if (DebugConfig.isDebuggable()) {
@@ -56,8 +56,8 @@ class WebActivityClickHandler(private val holder: Any?) :
                 activity = holder as WebActivity
                 // A null URL loads an empty string.
                 activity.mWebView.loadUrl(activity.dataModel.url ?: "")
-                AppLogger.info(
-                    LogTagBuilder.build("hos_manager_", "Hm_down_recall WebActivity-> click reload, url: %s"),
+                LogUtils4.info(
+                    "hos_manager_" + "Hm_down_recall WebActivity-> click reload, url: %s",
                     activity.dataModel.url
                 )
             }

@@ -41,7 +41,7 @@ public final class WebActivityClickListener implements View.OnClickListener {
                     openUrlAction.invoke();
                     return;
                 } catch (Exception e) {
-                    LogUtils4.companion.warn(e, "toDoActionSafely->%s->", "startUrlActivitySafely");
+                    LogUtils4.Companion.warn(e, "toDoActionSafely->%s->", "startUrlActivitySafely");
                     return;
                 }
             }

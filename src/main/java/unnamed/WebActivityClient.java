@@ -30,19 +30,19 @@ public final class WebActivityClient extends NBSWebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        HosLogger.Printer printer = HosLogger.printer;
+        LogUtils4.Tree printer = LogUtils4.forest;
         printer.info("onPageFinished----");
         WebActivity activity = (WebActivity) this.listener;
         // Clears the error flag that onReceivedError sets to "1".
         activity.errorState = "0";
-        printer.infoFormat(StringJoin.concat("hos_manager_", "Hm_down_recall WebActivity-> onPageFinished"));
+        printer.infoFormat("hos_manager_" + "Hm_down_recall WebActivity-> onPageFinished");
     }
 
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        HosLogger.Printer printer = HosLogger.printer;
-        HosLogger.forest.warnFormat("onReceivedError----");
+        LogUtils4.Tree printer = LogUtils4.forest;
+        LogUtils4.Companion.warn("onReceivedError----");
         WebActivity activity = (WebActivity) this.listener;
         // Being offline takes priority, so even a subresource error shows the network notice
         // (state 2) while the device has no connection.
@@ -59,7 +59,7 @@ public final class WebActivityClient extends NBSWebViewClient {
             String message = BuilderAppender.appendAndBuild(
                     new StringBuilder().append("Hm_down_recall WebActivity-> onError, msg:"), activity.errorMessage,
                     ", NETWORK_ERROR MainFrame");
-            printer.infoFormat(StringJoin.concat("hos_manager_", message));
+            printer.infoFormat("hos_manager_" + message);
         } else if (request != null && request.isForMainFrame()) {
             activity.errorMessage = String.valueOf(error != null ? error.getDescription() : null);
             activity.errorState = "1";
@@ -70,18 +70,18 @@ public final class WebActivityClient extends NBSWebViewClient {
             String message = BuilderAppender.appendAndBuild(
                     new StringBuilder().append("Hm_down_recall WebActivity-> onError, msg:"), activity.errorMessage,
                     ", SERVER_ERROR MainFrame");
-            printer.infoFormat(StringJoin.concat("hos_manager_", message));
+            printer.infoFormat("hos_manager_" + message);
         } else {
             String message = BuilderFactory.startWith("Hm_down_recall WebActivity-> onError, msg:")
                     .append(error != null ? (Object) error.getDescription() : (Object) null).append(", MainFrame:")
                     .append(request != null ? Boolean.valueOf(request.isForMainFrame()) : null).toString();
-            printer.infoFormat(StringJoin.concat("hos_manager_", message));
+            printer.infoFormat("hos_manager_" + message);
         }
     }
 
     @Override
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        HosLogger.printer.info("onReceivedSslError----");
+        LogUtils4.Companion.info("onReceivedSslError----");
         // Super is not called; every SSL error cancels the load, so no page is shown over a failed
         // certificate check.
         handler.cancel();
@@ -90,11 +90,11 @@ public final class WebActivityClient extends NBSWebViewClient {
     @Override
     public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(view, request, errorResponse);
-        HosLogger.Printer printer = HosLogger.printer;
-        HosLogger.forest.warnFormat("onReceivedHttpError----");
+        LogUtils4.Tree printer = LogUtils4.forest;
+        LogUtils4.Companion.warn("onReceivedHttpError----");
         String message = BuilderFactory.startWith("Hm_down_recall WebActivity -> onHttpError, errorCode:")
                 .append(errorResponse != null ? Integer.valueOf(errorResponse.getStatusCode()) : null).toString();
-        printer.infoFormat(StringJoin.concat("hos_manager_", message));
+        printer.infoFormat("hos_manager_" + message);
     }
 
     @Override
@@ -102,10 +102,10 @@ public final class WebActivityClient extends NBSWebViewClient {
         // With a null request the url is the text "null", which matches no rule below, so loading
         // goes ahead.
         String url = String.valueOf(request != null ? request.getUrl() : null);
-        HosLogger.Printer printer = HosLogger.printer;
+        LogUtils4.Tree printer = LogUtils4.forest;
         String message = BuilderFactory.startWith("shouldOverrideUrlLoading----url = ")
                 .append(request != null ? request.getUrl() : null).toString();
-        HosLogger.forest.debugFormat(message);
+        LogUtils4.Companion.debug(message);
         if (view != null) {
             view.requestFocus();
         }
@@ -115,7 +115,7 @@ public final class WebActivityClient extends NBSWebViewClient {
         }
         // Returning false lets the WebView load the url itself; true stops the load.
         if (!SubstringMatcher.contains(url, "./", false) && !SubstringMatcher.contains(url, "../", false)) {
-            printer.infoFormat(StringJoin.concat("hos_manager_", "Hm_down_recall WebActivity -> shouldOverrideUrlLoading-> url"));
+            printer.infoFormat("hos_manager_" + "Hm_down_recall WebActivity -> shouldOverrideUrlLoading-> url");
             return false;
         }
         return true;
@@ -124,7 +124,7 @@ public final class WebActivityClient extends NBSWebViewClient {
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap faviconBitmap) {
         super.onPageStarted(view, url, faviconBitmap);
-        HosLogger.Printer printer = HosLogger.printer;
+        LogUtils4.Tree printer = LogUtils4.forest;
         printer.debug("onPageStarted----");
         WebActivity activity = (WebActivity) this.listener;
         View webView = activity.mWebView;
@@ -133,6 +133,6 @@ public final class WebActivityClient extends NBSWebViewClient {
         webView.setVisibility(View.VISIBLE);
         NoticeView noticeView = activity.networkNoticeView;
         noticeView.setState(8);
-        printer.infoFormat(StringJoin.concat("hos_manager_", "Hm_down_recall WebActivity -> onPageStarted"));
+        printer.infoFormat("hos_manager_" + "Hm_down_recall WebActivity -> onPageStarted");
     }
 }

@@ -39,7 +39,7 @@ public final class WebChromeListener extends WebChromeClient {
         // the listener is expected to be the hosting WebActivity
         Objects.requireNonNull((WebActivity) this.listener);
         // Reached only if the cast succeeds; newProgress itself is not in the log text.
-        LogUtils4.Companion.debug(StringHelper.concat("hos_manager_", "Hm_down_recall WebActivity -> onProgressChanged-> newProgress"), new Object[0]);
+        LogUtils4.Companion.debug("hos_manager_" + "Hm_down_recall WebActivity -> onProgressChanged-> newProgress", new Object[0]);
         super.onProgressChanged(webView, newProgress);
     }
 
@@ -51,6 +51,6 @@ public final class WebChromeListener extends WebChromeClient {
         logger.info("onReceivedTitle----");
         // the listener is expected to be the hosting WebActivity
         Objects.requireNonNull((WebActivity) this.listener);
-        logger.info(StringHelper.concat("hos_manager_", "Hm_down_recall WebActivity -> onTitle"), new Object[0]);
+        logger.info("hos_manager_" + "Hm_down_recall WebActivity -> onTitle", new Object[0]);
     }
 }

@@ -135,12 +135,12 @@ class WebLinkHandler : LinkClickHandler, DialogAction,
 
     private fun logWebStartResult(callResult: CallResult) {
         val data = "ActivityStarter web start callResult: $callResult"
-        AppLogger.f("hos_manager_$data", *arrayOf<Any>())
+        LogUtils4.info("hos_manager_$data", *arrayOf<Any>())
     }
 
     private fun logWebRecallMessage(entry: DialogRecallInfo) {
         val data = "ActivityStarter web recall message: idx:${entry.listIndex} mode:${entry.proPurpose}"
-        AppLogger.f("hos_manager_$data", *arrayOf<Any>())
+        LogUtils4.info("hos_manager_$data", *arrayOf<Any>())
     }
 
     private fun handleWebActivity(

@@ -13,7 +13,7 @@ object WechatApiLevelReader {
         var level = 0
         try {
             SensInfoLogUtils.printSensLog(
-                SensInfo.getSensInfo(),
+                SensInfo.sensInfo,
                 "getMMApiLevel",
                 "读取应用软件列表"
             )

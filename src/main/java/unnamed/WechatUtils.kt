@@ -64,7 +64,7 @@ object WechatUtils {
         exendMsg: String? = "",
         logCallback: () -> Unit = {}
     ): Int? {
-        SensInfoLogUtils.printSensLog(SensInfo.getSensInfo(), "jumpToWechat", "读取应用软件列表")
+        SensInfoLogUtils.printSensLog(SensInfo.sensInfo, "jumpToWechat", "读取应用软件列表")
         // Return codes: -1 when WeChat is not installed, 0 when no app ID is configured.
         if (!AppUtils.isExistOfPackage("com.tencent.mm")) {
             LogUtils.i("jumpToWechat error: wechat is not install")

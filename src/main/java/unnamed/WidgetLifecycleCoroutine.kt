@@ -13,11 +13,11 @@ class WidgetLifecycleCoroutine(private val inputInfo: InputInfo): SuspendLambda(
 			val executeRulesResult = WidgetLifecycleManager.executeRules(inputInfo)
 			if (executeRulesResult.isSuccess) {
 				val code = executeRulesResult.getOrThrow()
-				LogUtils4.debug(ServiceCenterUtils.combine("hos_manager_", "widget show result code: " + code))
+				LogUtils4.debug("hos_manager_" + "widget show result code: " + code)
 				// Only code 200 notifies the widget and records the notification. Other codes are
 				// just logged.
 				if (code == 200) {
-					LogUtils4.info(ServiceCenterUtils.combine("hos_manager_", "widget notifyWidgetShow"))
+					LogUtils4.info("hos_manager_" + "widget notifyWidgetShow")
 					WidgetLifecycleManager.notifyWidget(
 						"-1",
 						inputInfo
@@ -28,10 +28,10 @@ class WidgetLifecycleCoroutine(private val inputInfo: InputInfo): SuspendLambda(
 			}
 			// Set only when executeRules failed, so it never overlaps the success branch.
 			if ((executeRulesResult.exceptionOrNull()) != null) {
-				LogUtils4.error(ServiceCenterUtils.combine("hos_manager_", "widget show error: " + executeRulesResult.exceptionOrNull()))
+				LogUtils4.error("hos_manager_" + "widget show error: " + executeRulesResult.exceptionOrNull())
 			}
 		} else if ("2" == type) {
-			LogUtils4.debug(ServiceCenterUtils.combine("hos_manager_", "widget eventType remove"))
+			LogUtils4.debug("hos_manager_" + "widget eventType remove")
 			val widgetId = inputInfo.widgetInfo?.widgetId
 			if (widgetId != null) {
 				RuleLocalCountManager.getDao().deleteNotifyRecordByProvideClass(widgetId)
@@ -40,9 +40,9 @@ class WidgetLifecycleCoroutine(private val inputInfo: InputInfo): SuspendLambda(
 			val showId = inputInfo.widgetInfo?.showId
 			// A null showId counts as never notified, so no hide is sent.
 			val hasNotifiedShow = if (showId != null) RuleLocalCountManager.notifiedProviderClasses.contains(showId) else false
-			LogUtils4.debug(ServiceCenterUtils.combine("hos_manager_", "widget hide hasNotifiedShow: $hasNotifiedShow"))
+			LogUtils4.debug("hos_manager_" + "widget hide hasNotifiedShow: $hasNotifiedShow")
 			if (hasNotifiedShow) {
-				LogUtils4.info(ServiceCenterUtils.combine("hos_manager_", "widget notifyWidgetHide"))
+				LogUtils4.info("hos_manager_" + "widget notifyWidgetHide")
 				WidgetLifecycleManager.notifyWidget(
 					"0",
 					inputInfo
@@ -54,9 +54,9 @@ class WidgetLifecycleCoroutine(private val inputInfo: InputInfo): SuspendLambda(
 				}
 			}
 		} else if ("1" == type) {
-			LogUtils4.info(ServiceCenterUtils.combine("hos_manager_", "widget eventType click do nothing"))
+			LogUtils4.info("hos_manager_" + "widget eventType click do nothing")
 		} else {
-			LogUtils4.info(ServiceCenterUtils.combine("hos_manager_", "widget eventType not found"))
+			LogUtils4.info("hos_manager_" + "widget eventType not found")
 		}
 	}
 }

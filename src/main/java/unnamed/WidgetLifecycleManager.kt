@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecore.utils.LogUtils
 import android.content.ComponentName
 import android.os.Bundle
 import com.hihonor.hosmananger.cardevent.domain.bean.InputInfo

@@ -14,7 +14,7 @@ suspend fun WxGameReportUtils.reportToWxService(
     ) {
         var recommendSwitchState = false
         // Stays false when no switch config is loaded yet or the key is absent.
-        RecommendSwitchManager.getSwitchState().value?.let { configValue ->
+        RecommendSwitchManager.instance.switchState.value?.let { configValue ->
             recommendSwitchState = "on" == configValue["service_center_recommend"]
         }
         // A null categoryInfo is sent as an empty category code.

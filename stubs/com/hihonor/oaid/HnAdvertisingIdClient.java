@@ -4,6 +4,7 @@ package com.hihonor.oaid;
 public class HnAdvertisingIdClient {
     public static com.hihonor.oaid.HnAdvertisingIdClient.Info getHnAdInfo(java.lang.Object p0, java.lang.Object p1) { return null; }
     public static class Info {
-        public java.lang.Object id;
+        public java.lang.String id;
+        public boolean isLimit;
     }
 }

@@ -2,5 +2,12 @@
 package com.hihonor.framework.common;
 
 public class ReflectionUtils {
-    public static java.lang.Object getMethod(java.lang.Object p0, java.lang.Object p1) { return null; }
+    /** The declared method of the class (any visibility), or null when it has none. */
+    public static java.lang.reflect.Method getMethod(Class<?> cls, String name, Class<?>... parameterTypes) {
+        try {
+            return cls.getDeclaredMethod(name, parameterTypes);
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
 }

@@ -12,10 +12,11 @@ public class HiAnalyticsInstance {
     public void setHansetBrandId(java.lang.String p0) {  }
     public void setHonorOAID(int p0, java.lang.String p1) {  }
     public void setOAID(int p0, java.lang.String p1) {  }
+    public void setUpid(int p0, java.lang.String p1) {  }
     public static class Builder {
         public Builder(android.content.Context p0) {  }
         public com.hihonor.hianalytics.process.HiAnalyticsInstance create(java.lang.String p0) { return new com.hihonor.hianalytics.process.HiAnalyticsInstance(); }
-        public java.lang.Object refresh(java.lang.String p0) { return null; }
+        public com.hihonor.hianalytics.process.HiAnalyticsInstance refresh(java.lang.String p0) { return new com.hihonor.hianalytics.process.HiAnalyticsInstance(); }
         public com.hihonor.hianalytics.process.HiAnalyticsInstance.Builder setMaintConf(com.hihonor.hianalytics.process.HiAnalyticsConfig p0) { return this; }
         public com.hihonor.hianalytics.process.HiAnalyticsInstance.Builder setOperConf(com.hihonor.hianalytics.process.HiAnalyticsConfig p0) { return this; }
     }

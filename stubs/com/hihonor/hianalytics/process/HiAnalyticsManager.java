@@ -3,4 +3,5 @@ package com.hihonor.hianalytics.process;
 
 public class HiAnalyticsManager {
     public static boolean getInitFlag(java.lang.String p0) { return false; }
+    public static void onEvent(int p0, java.lang.String p1, java.util.Map<java.lang.String, java.lang.String> p2) { }
 }

@@ -1,6 +1,6 @@
 // Stand-in for an unserved vendor SDK/library (card engine API): CardMessageCallback, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
 package org.brivirel.card.api;
 
-public class CardMessageCallback {
-    public void onMessage(java.lang.Integer p0, java.lang.String p1) {  }
+public interface CardMessageCallback {
+    void onMessage(int p0, java.lang.String p1);
 }

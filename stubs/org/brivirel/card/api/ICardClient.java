@@ -4,6 +4,7 @@ package org.brivirel.card.api;
 public interface ICardClient {
     default org.brivirel.card.api.Card createCardOnActivity(android.app.Activity p0) { return null; }
     default org.brivirel.card.api.Card createCardOnActivity(android.app.Activity p0, java.lang.String p1) { return null; }
+    default org.brivirel.card.api.Card createCardOnActivity(android.app.Activity p0, int p1) { return null; }
     default org.brivirel.card.api.Card createCardOnWindow(android.content.Context p0) { return null; }
     default org.brivirel.card.api.Card createCardOnWindow(android.content.Context p0, java.lang.String p1, android.view.Window p2) { return null; }
     default void getAllApps(org.brivirel.card.api.GetAllAppsListener p0) {  }

@@ -2,6 +2,6 @@
 package org.brivirel.card.api;
 
 public interface PackageListener {
-    default void onPackageRemoved(java.lang.String p0, java.lang.Object p1) {  }
-    default void onPackageUpdated(java.lang.String p0, java.lang.Object p1) {  }
+    default void onPackageRemoved(java.lang.String p0, org.brivirel.card.api.Card p1) {  }
+    default void onPackageUpdated(java.lang.String p0, org.brivirel.card.api.Card p1) {  }
 }

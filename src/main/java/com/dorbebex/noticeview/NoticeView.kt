@@ -120,7 +120,7 @@ class NoticeView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
         // A notch device gives 3 columns. A tablet gives 3 when screenDirection is 1, otherwise 4.
         // A phone gives 2.
-        buttonContainer?.setButtonColumn(
+        buttonContainer?.buttonColumn = (
             if (DeviceUtils.isNotch()) {
                 //适配遮挡区域
                 3

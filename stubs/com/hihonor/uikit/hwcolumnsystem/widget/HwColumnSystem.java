@@ -63,6 +63,6 @@ public class HwColumnSystem {
     public int getSuggestWidth() { return Math.round(getColumnWidth(totalColumns)); }
     /** Suggested content width for a column type; every type gets the full content width of the screen's grid. */
     public static int getSuggestWidth(Context context, int columnType) { return new HwColumnSystem(context, columnType).getSuggestWidth(); }
-    public float getMinColumnWidth() { return getColumnWidth(1); }
-    public float getMaxColumnWidth() { return getColumnWidth(totalColumns); }
+    public int getMinColumnWidth() { return Math.round(getColumnWidth(1)); }
+    public int getMaxColumnWidth() { return Math.round(getColumnWidth(totalColumns)); }
 }

@@ -36,7 +36,7 @@ object ServiceCenterExpressApi : ExpressApiImpl() {
                     val dispatchRule = Class.forName(ruleName).newInstance() as IDispatchRule
                     // The rule is registered under its alias before its dependencies are recorded
                     // against that same alias.
-                    dispatchManager.registerRule(dispatchRule.ruleAlias(), dispatchRule::class.java)
+                    dispatchManager.registerRule(dispatchRule.ruleAlias(), dispatchRule.javaClass)
                     dispatchRule.dependencies()?.forEach {
                         dispatchManager.ruleDependOn(dispatchRule.ruleAlias(), it)
                     }
@@ -62,13 +62,13 @@ object ServiceCenterExpressApi : ExpressApiImpl() {
 
     private fun initDispatcher(context: Context) {
         SensInfoLogUtils.printSensLog(
-            stpId = 218110220,
-            sensFiledName = "servicecenter",
-            sensFiledNameComment = "快服务",
-            apk = "servicecenter",
-            pkg = "com.hihonor.servicecenter",
-            action = "initDispatcher",
-            desc = "读取应用软件列表"
+            domain = 218110220,
+            tag = "servicecenter",
+            moduleName = "快服务",
+            keyWord = "servicecenter",
+            procName = "com.hihonor.servicecenter",
+            funName = "initDispatcher",
+            format = "读取应用软件列表"
         )
         val applicationInfo: ApplicationInfo = context.packageManager.getApplicationInfo(
             context.packageName,

@@ -11,11 +11,11 @@ interface IEncryptionManager {
      * 加密消息
      */
     @Throws(InterruptedException::class)
-    fun encryptMsg(data: String): String
+    fun encryptMsg(data: String?): String
 
     /**
      * 解密消息
      */
     @Throws(InterruptedException::class)
-    fun decryptMsg(data: String): String
+    fun decryptMsg(data: String?): String
 }

@@ -18,7 +18,7 @@ interface IExpressApi {
     fun init(
         application: Application,
         requestParams: RequestParams,
-        optionParams : OptionalRequestParams
+        optionParams : OptionalRequestParams?
     )
 
     /**

@@ -21,10 +21,10 @@ import com.hihonor.servicecore.utils.setBooleanFiled
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.launch
 import unnamed.AccountTypeManager
-import unnamed.ActivityLauncher
+import androidx.core.content.ContextCompat
 import unnamed.SharedCounter
-import unnamed.createDefaultScope
-import unnamed.globalContext
+import kotlinx.coroutines.MainScope
+import unnamed.AppContext.globalContext
 
 object AndroidUtil {
     //判断是否为Dark Mode
@@ -103,7 +103,7 @@ object AndroidUtil {
         if (!(context == null || intent == null)) {
             try {
                 val bundle = makeCustomAnimation(context, enterResId, exitResId).toBundle()
-                ActivityLauncher.launch(context, intent, bundle)
+                ContextCompat.startActivity(context, intent, bundle)
                 startSuccess = true
             } catch (e: ActivityNotFoundException) {
                 LogUtils.e("log_express->startActivityWithAnimation error:$e", *emptyArray<Any>())
@@ -124,7 +124,7 @@ object AndroidUtil {
             block.invoke()
         } else {
             LogUtils.d("log_express->MainThreadUtils launch in io thread, relaunch in main scope")
-            createDefaultScope().launch {
+            MainScope().launch {
                 block.invoke()
             }
         }
@@ -196,9 +196,9 @@ object AndroidUtil {
      */
     fun querySignStatus(): Boolean {
         try {
-            val doc = MMKV.j()
+            val doc = MMKV.defaultMMKV()
             // True if either of the two keys returns true.
-            return doc.c("agree_status") || doc.c("tms_status")
+            return doc.decodeBool("agree_status") || doc.decodeBool("tms_status")
         } catch (mmkvNotInitException: Throwable) {
             LogUtils.e("log_express->should Call MMKV.initialize() first", *emptyArray<Any>())
         }
@@ -237,7 +237,7 @@ object AndroidUtil {
 
     fun isRingScreen():Boolean {
         // True only when the counter equals ROTATION_270.
-        return SharedCounter.counter == Surface.ROTATION_270
+        return SharedCounter.count == Surface.ROTATION_270
     }
 
 

@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.ToastUtils
 import unnamed.AccountTypeManager
-import unnamed.globalContext
+import unnamed.AppContext.globalContext
 
 object NetErrorToastCallback: Function1<Any?, Unit> {
 

@@ -1,12 +1,12 @@
 package com.hihonor.hos.utils
 
+import unnamed.HosGlobal2
+import com.hihonor.servicecore.utils.LogUtils
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
 import org.xmlpull.v1.XmlPullParser
-import unnamed.HosGlobal
-import unnamed.Logger
 
 /**
  * metaData 中返回的是 app 下载弹框对应资源引用，不是文本内容，需要解析出资源进行展示
@@ -47,7 +47,7 @@ object AppDownloadResUtils {
      **/
     fun getContent(dataValue: String, dialogType: Int,
                    hasSource: Boolean, appName: String = "", isWifi: Boolean = true,): String{
-        Logger.d("log_hos_sdk->getContent, dataValue=$dataValue,isWifi=$isWifi,dialogType=$dialogType,hasSource=$hasSource")
+        LogUtils.d("log_hos_sdk->getContent, dataValue=$dataValue,isWifi=$isWifi,dialogType=$dialogType,hasSource=$hasSource")
         return when(dialogType){
             WHETHER_INSTALL_APP_DIALOG -> {
                 if (isWifi){
@@ -75,7 +75,7 @@ object AppDownloadResUtils {
      * 获取弹框标题
      **/
     fun getTitle(dialogType: Int,appName: String = ""): String{
-        Logger.d("log_hos_sdk->getTitle, appName=$appName,dialogType=$dialogType")
+        LogUtils.d("log_hos_sdk->getTitle, appName=$appName,dialogType=$dialogType")
         return when(dialogType){
             WHETHER_INSTALL_APP_DIALOG -> {
                 getResString("title", appName)
@@ -95,7 +95,7 @@ object AppDownloadResUtils {
         // Cleared first so that keys absent from the XML do not keep ids from an earlier parse.
         resIdMap.clear()
         val parser = getXMLResourceParser() ?: run {
-            Logger.e("parseXML targetXML is null")
+            LogUtils.e("parseXML targetXML is null")
             return
         }
 
@@ -117,7 +117,7 @@ object AppDownloadResUtils {
                 }
             }
         }
-        Logger.d("parseXML resIdMap=$resIdMap")
+        LogUtils.d("parseXML resIdMap=$resIdMap")
 
     }
 
@@ -127,9 +127,9 @@ object AppDownloadResUtils {
      * @return 资源文件解析器
      */
     private fun getXMLResourceParser(): XmlResourceParser? {
-        val context: Context? = HosGlobal.getInstance().context
+        val context: Context? = HosGlobal2.companion.getInstance().context
         if (context == null) {
-            Logger.e("getXMLResourceParser context is null")
+            LogUtils.e("getXMLResourceParser context is null")
             return null
         }
         // The meta-data value is the id of an XML resource in this package, not display text.
@@ -142,9 +142,9 @@ object AppDownloadResUtils {
      * 根据 key 获取对应的资源文本
      **/
     private fun getResString(key: String, vararg arg: String): String{
-        val context = HosGlobal.getInstance().context
+        val context = HosGlobal2.companion.getInstance().context
         if (context == null) {
-            Logger.e("getString context is null")
+            LogUtils.e("getString context is null")
             return ""
         }else {
 
@@ -165,7 +165,7 @@ object AppDownloadResUtils {
                 // appName as its first argument.
                 return resources.getString(resId, *arg)
             } catch (e: Resources.NotFoundException) {
-                Logger.e(e, "log_hos_sdk->getString NotFoundException", arrayOf<Any?>())
+                LogUtils.e(e, "log_hos_sdk->getString NotFoundException", arrayOf<Any?>())
                 return ""
             }
         }

@@ -1,9 +1,9 @@
 package com.hihonor.hos.utils
 
+import com.hihonor.servicecore.utils.LogUtils
 import android.content.Context
 import android.content.pm.PackageManager
 import unnamed.HosSdkUtil
-import unnamed.Logger
 
 /**
  * @desc  : 用于get对应功能-功能key的meta值
@@ -21,10 +21,10 @@ object HosGetMetaDataUtil {
             val applicationInfo = context.packageManager.getApplicationInfo(pkgName, PackageManager.GET_META_DATA)
             // metaData is null when the app declares none, hence the safe call.
             val metaData = applicationInfo.metaData?.get(metaDataKey)
-            Logger.d("log_hos_sdk->loadSceneBizResource->getMetaData:%s", metaData)
+            LogUtils.d("log_hos_sdk->loadSceneBizResource->getMetaData:%s", metaData)
             metaData
         } catch (e: PackageManager.NameNotFoundException) {
-            Logger.d("log_hos_sdk->loadSceneBizResource->getMetaData exception:%s,", e.message)
+            LogUtils.d("log_hos_sdk->loadSceneBizResource->getMetaData exception:%s,", e.message)
             null
         }
     }
@@ -38,11 +38,11 @@ object HosGetMetaDataUtil {
         // without querying PackageManager.
         val (_, pkgName) = HosSdkUtil.resolveServiceInfo(context)
         if (pkgName.isEmpty()) {
-            Logger.d("log_hos_sdk->loadSceneBizResource->getSupportBizValue, pkgName is empty")
+            LogUtils.d("log_hos_sdk->loadSceneBizResource->getSupportBizValue, pkgName is empty")
             return null
         }
         val metaData = getMetaData(context, pkgName, metaDataKey)
-        Logger.d("log_hos_sdk->loadSceneBizResource->getSupportBizValue: %s, isApiLevel38: %s, pkgName: %s",
+        LogUtils.d("log_hos_sdk->loadSceneBizResource->getSupportBizValue: %s, isApiLevel38: %s, pkgName: %s",
             metaData, HosSdkUtil.isApiLevel38(), pkgName)
         return metaData
     }

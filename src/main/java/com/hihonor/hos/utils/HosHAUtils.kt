@@ -1,9 +1,9 @@
 package com.hihonor.hos.utils
 
+import com.hihonor.servicecore.utils.LogUtils
 import android.os.Bundle
 import com.hihonor.hos.api.operation.OperationResource
 import com.hihonor.hos.core.operation.model.report.ExposeFailHaReport
-import unnamed.Logger
 import java.util.UUID
 
 object HosHAUtils {
@@ -23,7 +23,7 @@ object HosHAUtils {
      * the FAILED_EXPOSURE action name and a JSON body with code 20025.
      */
     fun doExposureHAFail(optionResource: OperationResource) {
-        Logger.d("log_hos_sdk->$TAG->doExposureHAFail->start")
+        LogUtils.d("log_hos_sdk->$TAG->doExposureHAFail->start")
         optionResource.recordSpecialEvent(Bundle().apply {
             putString(HAConst.KEY_ACTION_NAME, HAConst.ACTION_FAILED_EXPOSURE)
             putString(

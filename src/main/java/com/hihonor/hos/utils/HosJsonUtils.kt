@@ -1,5 +1,6 @@
 package com.hihonor.hos.utils
 
+import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.hos.api.operation.OperationResource
 import com.hihonor.hos.api.operation.model.GroupResourceModel
 import com.hihonor.hos.api.operation.model.RemoteResponse
@@ -7,7 +8,6 @@ import com.hihonor.hos.api.operation.model.ResourceGroupListModel
 import com.hihonor.hos.core.operation.resource.OperationResourceImpl
 import unnamed.DefaultResourceFilterHelper
 import unnamed.JsonAdapters
-import unnamed.Logger
 import unnamed.TypeToken
 
 /**
@@ -33,7 +33,7 @@ object HosJsonUtils {
             !it.isNullOrEmpty()
         }?.forEach {
             val operation = OperationResourceImpl(it.toJson())
-            Logger.d("log_hos_sdk->$TAG->setDataByGroupResource->operation:%s", operation)
+            LogUtils.d("log_hos_sdk->$TAG->setDataByGroupResource->operation:%s", operation)
             // The flag is read once per resource, so a change during the loop can split a group
             // between kept and reported items.
             if (filterHelper.enabled.get()) {
@@ -51,7 +51,7 @@ object HosJsonUtils {
     fun response2GroupResources(
         resourceGroupList: List<ResourceGroupListModel>?
     ): List<GroupResourceModel> {
-        Logger.i(
+        LogUtils.i(
             "log_hos_sdk->$TAG->response2GroupResources->start->resourceGroupList size:%s",
             resourceGroupList?.size
         )
@@ -59,7 +59,7 @@ object HosJsonUtils {
             mutableListOf()
         } else {
             val resultData = mutableListOf<GroupResourceModel>()
-            Logger.i("log_hos_sdk->DefaultResourceFilterHelper->initFilterCondition->start")
+            LogUtils.i("log_hos_sdk->DefaultResourceFilterHelper->initFilterCondition->start")
             for (groupData in resourceGroupList) {
                 val spaceCode = groupData.spaceCode
                 val spaceQueryErrorCode = groupData.spaceQueryErrorCode
@@ -77,7 +77,7 @@ object HosJsonUtils {
             // The result is returned as a read-only copy of the working lists.
             resultData.toList()
         }.also {
-            Logger.d("log_hos_sdk->$TAG->response2GroupResources->resultSize:%s", it.size)
+            LogUtils.d("log_hos_sdk->$TAG->response2GroupResources->resultSize:%s", it.size)
         }
     }
 
@@ -88,7 +88,7 @@ object HosJsonUtils {
     fun response2Resources(
         resourceGroupList: List<ResourceGroupListModel>?
     ): List<OperationResource> {
-        Logger.i(
+        LogUtils.i(
             "log_hos_sdk->$TAG->result2Resources->start->resourceGroupList size:%s",
             resourceGroupList?.size
         )
@@ -96,13 +96,13 @@ object HosJsonUtils {
             mutableListOf()
         } else {
             val list: ArrayList<OperationResource> = ArrayList<OperationResource>()
-            Logger.i("log_hos_sdk->DefaultResourceFilterHelper->initFilterCondition->start")
+            LogUtils.i("log_hos_sdk->DefaultResourceFilterHelper->initFilterCondition->start")
             resourceGroupList.forEach {
                 setDataByGroupResource(list, it)
             }
             list.toList()
         }.also {
-            Logger.d("log_hos_sdk->$TAG->response2Resources->resultSize:%s",
+            LogUtils.d("log_hos_sdk->$TAG->response2Resources->resultSize:%s",
                 it.size)
         }
     }

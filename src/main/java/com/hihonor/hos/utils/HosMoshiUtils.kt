@@ -1,7 +1,7 @@
 package com.hihonor.hos.utils
 
 import unnamed.JsonAdapters
-import unnamed.TypeToken
+import com.hihonor.servicecore.utils.TypeToken
 
 /**
  * The reified T lets TypeToken capture the full generic type at the call site, for example
@@ -9,7 +9,7 @@ import unnamed.TypeToken
  */
 inline fun <reified T> String.fromJson(): T {
     val type = object : TypeToken<T>() {}.type
-    return JsonAdapters.moshi.adapter<T>(type).fromJson(this)
+    return JsonAdapters.moshi.adapter<T>(type).fromJson(this) as T
 }
 
 /**

@@ -1,14 +1,14 @@
 package com.hihonor.hos.utils
 
 import android.net.Uri
-import unnamed.FromMethodAnnotation
+import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.MethodAnnotation
+import com.squareup.moshi.ToJson
 
 object UriAdapter : JsonAdapter<Uri>() {
-    @FromMethodAnnotation
+    @FromJson
     override fun fromJson(reader: JsonReader): Uri? {
         return if (reader.peek() != JsonReader.Token.NULL) {
             // A value that fails to parse becomes null instead of aborting the whole document.
@@ -25,7 +25,7 @@ object UriAdapter : JsonAdapter<Uri>() {
         }
     }
 
-    @MethodAnnotation
+    @ToJson
     override fun toJson(writer: JsonWriter, value: Uri?) {
         // A null Uri is written as "" rather than JSON null.
         writer.value(value?.toString()?:"")

@@ -1,6 +1,6 @@
 package com.hihonor.hos.utils
 
-import unnamed.Logger
+import com.hihonor.servicecore.utils.LogUtils
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
@@ -26,7 +26,7 @@ object ZipUtil {
         try {
             gzip.write(input.toByteArray())
         } catch (e: Exception) {
-            Logger.e(e, "log_hos_sdk->uncompress Exception", arrayOf<Any?>())
+            LogUtils.e(e, "log_hos_sdk->uncompress Exception", arrayOf<Any?>())
         } finally {
             // Closing the gzip stream writes its trailer, so the output is only complete after
             // close.
@@ -58,7 +58,7 @@ object ZipUtil {
         } catch (e: Exception) {
             // A corrupt stream ends decoding here, and whatever was decoded before the error is
             // returned.
-            Logger.e(e, "log_hos_sdk->uncompress Exception", arrayOf<Any?>())
+            LogUtils.e(e, "log_hos_sdk->uncompress Exception", arrayOf<Any?>())
         } finally {
             gunzip.close()
             `in`.close()

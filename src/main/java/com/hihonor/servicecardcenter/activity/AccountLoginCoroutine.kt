@@ -24,7 +24,7 @@ suspend fun AccountBridgeActivity.loginCloudAccount() {
         if (AccountTypeManager.getInitState() == 1) {
             // A cancelled continuation is not resumed.
             if (continuation.isActive) {
-                continuation.resume(AccountTypeManager.getLoggedIn())
+                continuation.resume(AccountTypeManager.isLoggedIn())
             }
         } else {
             CloudAccountHelper.isLogin(

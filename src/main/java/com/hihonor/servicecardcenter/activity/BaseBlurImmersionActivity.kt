@@ -24,6 +24,7 @@ abstract class BaseBlurImmersionActivity : BaseBlurDialogActivity() {
      */
     open fun shouldUseBlur(): Boolean = true
     var blurBackgroundView: LinearLayout? = null
+    val backgroundView: LinearLayout? get() = blurBackgroundView
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {

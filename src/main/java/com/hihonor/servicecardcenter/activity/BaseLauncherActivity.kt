@@ -51,7 +51,7 @@ import unnamed.AccountTypeObserver
 import unnamed.ActivityHolder
 import unnamed.AppContext
 import unnamed.BaseDataBindingLazyLoadFragment
-import unnamed.BaseDiFragment
+import unnamed.BaseTagHolder
 import unnamed.BottomHeightListener
 import unnamed.BottomTabCallback
 import unnamed.ChannelHolder
@@ -92,7 +92,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
     // 记录页面是否处于paused状态
     var isPaused = false
     var needSignCheck = false
-    private val launcherFragmentManager = LauncherFragmentManager.instance
+    protected val launcherFragmentManager = LauncherFragmentManager.instance
 
     private val searchAnimaCallback: ActivityHolder? by instanceOrNull()
 
@@ -195,8 +195,8 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
             // 恢复重建时已存在的 tab fragment
             tabFragmentMap.clear()
             val fragments = (activity as FragmentActivity).supportFragmentManager.fragments
-            for (fragment in fragments.filterIsInstance<BaseDiFragment>()) {
-                when (fragment.getTabTag()) {
+            for (fragment in fragments.filterIsInstance<BaseTagHolder>()) {
+                when (fragment.getFragmentTag()) {
                     "FastServiceFragment" -> tabFragmentMap[2] = fragment
                     "SmallGameFragment" -> tabFragmentMap[3] = fragment
                     "CardServiceFragment" -> tabFragmentMap[1] = fragment
@@ -204,7 +204,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
                     "MineFragment" -> tabFragmentMap[4] = fragment
                     else -> Logger.d(
                         FRAGMENT_MANAGER_TAG,
-                        "savedInstanceStateNoAddMainPage" + fragment.getTabTag()
+                        "savedInstanceStateNoAddMainPage" + fragment.getFragmentTag()
                     )
                 }
             }
@@ -294,7 +294,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
         LiveEventBus.get("account_type_event", String::class.java).removeObserver(accountTypeObserver)
         launcherScrollListener?.destroy()
         launcherFragmentManager.apply {
-            LauncherCardDialogManager.releaseDialog(cardDialog, rootView)
+            LauncherCardDialogManager.dismissBottomSheet(cardDialog, rootView)
             cardDialog = null
             LiveEventBus.get("event_card_dialog", String::class.java).removeObserver(cardDialogObserver)
             PermanentFactory.destroyView("page_id_card_dialog", -1)
@@ -442,7 +442,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
         launcherFragmentManager.apply {
             Logger.d(FRAGMENT_MANAGER_TAG, "onConfigurationChanged " + newConfig.orientation)
             updateLayout()
-            LauncherCardDialogManager.updateDialogLayout(cardDialog, activity)
+            LauncherCardDialogManager.setBottomSheetParams(cardDialog, activity)
         }
         OrientationState.orientation.value = newConfig.orientation
         // The shared element callback is recreated after every configuration change.
@@ -736,7 +736,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
             tabFragmentMap.forEach {
                 if (it.value is BaseDataBindingLazyLoadFragment && it.value.isVisible) {
                     val lazy = it.value as BaseDataBindingLazyLoadFragment
-                    lazy.onWindowInsetsChanged(windowInsets)
+                    lazy.onApplyWindowInsets(windowInsets)
                 }
             }
             // Relayout happens only when the navigation bar height changes, while visible
@@ -744,7 +744,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
             if (navigationBarHeight != height) {
                 navigationBarHeight = height
                 updateLayout()
-                LauncherCardDialogManager.updateDialogLayout(cardDialog, activity)
+                LauncherCardDialogManager.setBottomSheetParams(cardDialog, activity)
             }
         }
     }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
+import org.kodein.di.instanceOrNull
 import unnamed.AccountInfoManager
 import unnamed.ActivityStack
 import unnamed.ApplicationScope
@@ -38,7 +39,7 @@ import unnamed.BooleanHolder
 import unnamed.DestroyTaskRunner
 import unnamed.DialogShowState
 import unnamed.EntranceConfigManager as EntranceManager
-import unnamed.GlobalCoroutineScope
+import kotlinx.coroutines.GlobalScope
 import com.hihonor.servicecardcenter.contract.search.ISearchManager
 import unnamed.IntentTracker
 import unnamed.LauncherAnimatorListener
@@ -200,7 +201,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
         }
     }
 
-    private val searchManager: ISearchManager by instance()
+    private val searchManager: ISearchManager? by instanceOrNull()
 
     /**
      * The observer is registered while the object is constructed and is removed in onDestroy.
@@ -471,13 +472,13 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
         }
         // 启动时获取搜索提示词
         lifecycleScope.launch(Dispatchers.IO) {
-            searchManager.getHints().onSuccess {
+            searchManager?.getHints()?.onSuccess {
                 Logger.d(TAG, "getHitResults onResultSize:${it.size}")
                 // Results are posted to "search_hint_result_event" from the IO dispatcher. The
                 // coroutine belongs to lifecycleScope and ends with the activity.
                 LiveEventBus.get("search_hint_result_event", List::class.java).post(it)
             }
-                .onFailure {
+                ?.onFailure {
                     Logger.d(TAG, "getHitResults failure:${it.message}")
                 }
         }
@@ -527,8 +528,8 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
             // The new tab id is stored before the dialog check, so the check uses the new tab.
             // Selecting the same tab never shows a dialog.
             fragmentManager.subTabTpId = suTabTpId
-            if (fragmentManager.isDialogConfigEnabled && LauncherCardDialogManager.shouldShowDialog(
-                    suTabTpId, true, fragmentManager.isDialogAllowed, fragmentManager.isDialogReady
+            if (fragmentManager.isDialogConfigEnabled && LauncherCardDialogManager.isNeedShowCardDialog(
+                    suTabTpId, true, fragmentManager.cardDialogConfig, fragmentManager.cardDialogRecord
                 )
             ) {
                 Logger.d("LauncherFragmentManager->", "dialog_config-> subTabSelect")
@@ -603,17 +604,17 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
         // sub-tab, then to the current fragment. If none takes it, the task moves to the back
         // instead of finishing.
         val handled = if (DialogShowState.isShowing) {
-            LauncherCardDialogManager.closeDialog(fragmentManager.hostActivity, fragmentManager.hostFragmentManager)
+            LauncherCardDialogManager.dismissBottomSheet(fragmentManager.cardDialog, fragmentManager.rootView)
             true
-        } else if (LauncherCardDialogManager.shouldShowDialog(
-                fragmentManager.subTabTpId, false, fragmentManager.isDialogAllowed, fragmentManager.isDialogReady
+        } else if (LauncherCardDialogManager.isNeedShowCardDialog(
+                fragmentManager.subTabTpId, false, fragmentManager.cardDialogConfig, fragmentManager.cardDialogRecord
             )
         ) {
             Logger.d("LauncherFragmentManager->", "dialog_config-> onBackPressed show dialog")
             fragmentManager.showConfigDialog(fragmentManager.subTabTpId)
             true
         } else {
-            val fragment = fragmentManager.fragments[fragmentManager.currentFragmentKey]
+            val fragment = fragmentManager.tabFragmentMap[fragmentManager.showBottomPosition]
             fragment is BackPressAwareFragment && fragment.canHandleBack() && fragment.onBackPressed()
         }
         if (handled) {
@@ -721,7 +722,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
         backgroundView?.alpha = 1f
         isResumed = false
         // Runs on a global scope so the tasks outlive this activity.
-        GlobalCoroutineScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO) {
             DestroyTaskRunner.runTasks()
         }
         Logger.i(
@@ -785,7 +786,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
                         StateFormatter.isLauncherScreenShowPage = true
                         isFirstMove.value = true
                         checkStatus()
-                        onEnterAnimationEnd()
+                        onEnterAnimationComplete()
                         p0.removeAllListeners()
                         backgroundView?.alpha = 1f
                     }
@@ -801,7 +802,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
                 StateFormatter.isLauncherScreenShowPage = true
                 isFirstMove.value = true
                 checkStatus()
-                onEnterAnimationEnd()
+                onEnterAnimationComplete()
                 backgroundView?.alpha = 1f
                 Logger.i(TAG, "startCustomAnimation, onAnimationEnd")
             }

@@ -7,5 +7,6 @@ object FeatureDIModule : DIModuleProvider {
     /**
      * allowSilentOverride is false, so binding one type twice here fails.
      */
-    override val diModule: DI.Module = DI.Module("AppModule", false, init = Bindings)
+    override fun getDiModule() = diModule
+    @JvmField val diModule: DI.Module = DI.Module("AppModule", false, init = Bindings)
 }

@@ -26,10 +26,9 @@ import unnamed.AppContext
 import unnamed.CacheCardView
 import unnamed.CardCachePool
 import unnamed.EaseInCubicInterpolator
-import unnamed.NativeCardView
+import com.hihonor.servicecardcenter.cardfactory.native_.NativeCardView
 import unnamed.PermanentCardInfo
 import unnamed.PermanentCardModel
-import unnamed.SystemUtils
 import unnamed.loadImage
 import unnamed.showColdStartImg
 
@@ -240,14 +239,14 @@ class HonorCardViewRoot(mContext: Context, val cardItem: PermanentCardInfo, val 
                     // 生成卡片快照
                     if (root.width != 0 && root.height != 0) {
                         val refresh = SystemClock.elapsedRealtime() - root.lastSnapshotTime
-                        val cachedCard = CardCachePool.get(SystemUtils.cardKey(root.cardItem))
+                        val cachedCard = CardCachePool.get(root.cardItem.cardKey())
                         // A snapshot is taken when the card has no cache entry or the time since
                         // the last snapshot exceeds the stored time. For example, with the last
                         // snapshot at 10000 ms, the next one needs a clock above 20000 ms. A
                         // stored 0 always qualifies.
                         if (cachedCard == null || refresh > root.lastSnapshotTime) {
                             root.lastSnapshotTime = SystemClock.elapsedRealtime()
-                            val cardId = SystemUtils.cardKey(root.cardItem)
+                            val cardId = root.cardItem.cardKey()
                             // Top byte of the ARGB background color, for example 0x80FFFFFF gives
                             // 128.
                             val alpha = root.backgroundColor shr 24 and 255

@@ -23,13 +23,13 @@ interface IPermanentFactory {
 
     fun cardReload()
 
-    fun getCardType(): Int
+    val cardType: Int
 
-    fun refreshView(cardName: String, type: Int)
+    fun refreshView(cardName: String?, type: Int)
 
     fun setCardVisibleByPage(visible: Boolean, pageId: String)
 
-    fun setCardVisible(cardName: String, pageId: String)
+    fun setCardVisible(cardName: String?, pageId: String)
 
     fun setCardVisibleBySubPage(visible: Boolean, subPageId: String)
 

@@ -4,16 +4,14 @@ import android.content.Context
 import android.util.Log
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import com.hihonor.servicecardcenter.contract.feature.IDestroyCallback
-import unnamed.h54
-import unnamed.l74
-import unnamed.lt
+import androidx.startup.Initializer
 import org.kodein.di.DI
 
-class ContractInitializer: lt<Any>, DIModuleProvider, IDestroyCallback {
+class ContractInitializer: Initializer<Any>, DIModuleProvider, IDestroyCallback {
     /**
      * Returns FeatureDIModule's instance, so every caller shares one module.
      */
-    override val diModule: DI.Module get() {
+    override fun getDiModule(): DI.Module {
         return FeatureDIModule.diModule
     }
 
@@ -25,14 +23,14 @@ class ContractInitializer: lt<Any>, DIModuleProvider, IDestroyCallback {
         return this
     }
 
-    override fun dependencies(): List<Class<out lt<*>>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return emptyList()
     }
 
     /**
      * Nothing is released here, so a non-null finish runs at once.
      */
-    override fun destroy(finish: l74<h54>?) {
+    override fun destroy(finish: (() -> Unit)?) {
         finish?.invoke()
     }
 }

@@ -9,7 +9,8 @@ object FeatureDIModule : DIModuleProvider {
     /**
      * Built once with the object and referenced by ContractInitializer.
      */
-    override val diModule: DI.Module = DI.Module("ContractModule") {
+    override fun getDiModule() = diModule
+    @JvmField val diModule: DI.Module = DI.Module("ContractModule") {
         import(mockAccountModule, false)
     }
 }

@@ -148,7 +148,7 @@ class PlayerManager(
         }
         var result = false
         // A missing switch maps to "", which falls into the unknown branch and disables auto-play.
-        val autoPlaySwitch = RecommendSwitchManager.instance.switchStore.switches.value
+        val autoPlaySwitch = RecommendSwitchManager.instance.switchState.value
             ?.get("service_center_video_auto_play") ?: ""
         when (autoPlaySwitch) {
             "0" -> {

@@ -15,6 +15,7 @@ object MoshiUtils {
      * through this object reads a JSON null string as "". Reassigning this changes the adapters
      * for all later calls.
      */
+    @get:JvmName("currentMoshiBuild")
     var moshiBuild: Moshi = run {
         val build = Moshi.Builder().apply {
             add(NullStringAdapter)
@@ -23,6 +24,8 @@ object MoshiUtils {
         }.build()
         build
     }
+
+    fun getMoshiBuild(): Moshi = moshiBuild
 
     /**
      * Returns "" both on failure and when the adapter yields null. Callers cannot tell those cases

@@ -7,6 +7,10 @@ import android.os.Bundle;
 
 public class SafeIntent extends Intent {
     public SafeIntent(Intent intent) { super(intent == null ? new Intent() : intent); }
+    /** Whether the extras cannot be read (an intent bomb). */
+    public boolean d() {
+        try { super.getExtras(); return false; } catch (Throwable t) { return true; }
+    }
     /** Checks that the extras can be read; drops them when they cannot. */
     public void c() {
         try { super.getExtras(); } catch (Throwable t) { replaceExtras((Bundle) null); }

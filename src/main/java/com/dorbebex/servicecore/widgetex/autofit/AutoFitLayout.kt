@@ -19,7 +19,7 @@ class AutoFitLayout protected constructor() : FrameLayout(null) {
             return
         }
         // A new sizer per child, enabled then disabled once. It is not kept afterwards.
-        val autoSizer = TextAutoSizer<HwTextView>(child)
+        val autoSizer = TextAutoSizer(child)
         //先开启再关闭自动调整
         autoSizer.setEnabled(true)
         autoSizer.setEnabled(false)

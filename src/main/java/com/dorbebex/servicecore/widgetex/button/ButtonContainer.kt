@@ -369,7 +369,7 @@ class ButtonContainer(
                     val textStr = buttonText.toString().uppercase(Locale.getDefault())
                     val availableTextWidth = button.measuredWidth - getDrawablePadding(button)
                     if (getTextWidth(textStr, textPaint) > availableTextWidth) {
-                        val fontSizeHandler = TextAutoSizer.Companion
+                        val fontSizeHandler = TextAutoSizer.measurer
                         val context = context
                         val availableWidth = availableTextWidth.toFloat()
                         val minSize = miniTextSize.toFloat()
@@ -386,9 +386,9 @@ class ButtonContainer(
                             val displayMetrics = res.displayMetrics
                             // shrink the text until it fits on a single line
                             if (textPaint.measureText(textStr as CharSequence, 0, textStr.length) > availableWidth ||
-                                fontSizeHandler.getLineCount(textStr, textPaint, textSize, availableWidth, displayMetrics) > 1
+                                fontSizeHandler.countLines(textStr, textPaint, textSize, availableWidth, displayMetrics) > 1
                             ) {
-                                textSize = fontSizeHandler.getAutoFitTextSize(
+                                textSize = fontSizeHandler.findTextSize(
                                     textStr, textPaint, availableWidth, 1, 0f, textSize, 0.5f, displayMetrics
                                 )
                             }

@@ -15,6 +15,7 @@ import com.hihonor.servicecore.utils.encrypt.EncryptionUtils
 import com.hihonor.servicecore.utils.toJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.AppContext
 
 /*
 *发件的跟踪和删除接口调用
@@ -171,7 +172,7 @@ class ExpressListManager(private val dataServiceControl: DataServiceControl) :
     }
 
     suspend fun replaceExpressDataAndUpdate(trackingNo: String): String {
-        val context = AppContextHolder2.globalContext
+        val context = AppContext.globalContext
         // Without a network this returns "-1" and skips the listener notification.
         if (!NetworkUtils.isNetworkConnected(context)) {
             LogUtils.i("log_express->network is Unavailable")

@@ -1,6 +1,5 @@
 package com.hihonor.express.presentation.model
 
-import unnamed.replaceText
 
 /**
  *Description 手机信息
@@ -23,7 +22,7 @@ data class PhoneInfo(
      */
     private fun hidePhone(phoneNum: String?): String {
         var hidePhone = ""
-        val newPhoneNumber = replaceText(phoneNum, " ", "")
+        val newPhoneNumber = phoneNum.toString().replace(" ", "")
         // Seven or fewer characters yield an empty string, because the kept tail starts at index
         // 7.
         if (newPhoneNumber.length <= 7) {

@@ -9,8 +9,8 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.getGlobalContext
-import unnamed.mTrackerManager
+import unnamed.AppContext.getGlobalContext
+import unnamed.ExpressTrackerHolder.trackerManager as mTrackerManager
 
 /** 快递卡片工具类 **/
 object AppWidgetProviderUtil {
@@ -90,12 +90,12 @@ object AppWidgetProviderUtil {
                     val result: Boolean = checkAnyWidgetExist(context)
                     LogUtils.d("log_express->checkIsSupportExpressPush result:$result")
                     if (!result) {
-                        MMKV.j().u("is_support_express_push")
+                        MMKV.defaultMMKV().removeValueForKey("is_support_express_push")
                     }
                 } else if (!mIsSupportExpressPush) {
                     LogUtils.d("log_express->checkIsSupportExpressPush set the marker")
                     mIsSupportExpressPush = true
-                    MMKV.j().n("is_support_express_push", true)
+                    MMKV.defaultMMKV().encode("is_support_express_push", true)
                 }
             } catch (e: Throwable) {
                 LogUtils.e("log_express->should Call MMKV.initialize() first")
@@ -111,7 +111,7 @@ object AppWidgetProviderUtil {
         // The in-memory flag limits this event to the first call in each process.
         if (isFirstUpdateExpress) {
             isFirstUpdateExpress = false
-            val params: MutableMap<String, String> = linkedMapOf()
+            val params: LinkedHashMap<String, String> = linkedMapOf()
             params["action"] = "call_application"
             params["state"] = "9"
             params["msg"] = "1"
@@ -125,7 +125,7 @@ object AppWidgetProviderUtil {
      * 每次都上报，首次msg为1，之后为0
      */
     fun trackEventPullExpress() {
-        val params: MutableMap<String, String> = linkedMapOf()
+        val params: LinkedHashMap<String, String> = linkedMapOf()
         params["action"] = "call_application"
         params["state"] = "10"
         // Every call reports an event. msg is "1" only for the first pull in this process and "0"

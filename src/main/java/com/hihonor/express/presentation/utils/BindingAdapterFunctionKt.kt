@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import com.hihonor.servicecore.utils.isRTL
+import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 
@@ -44,7 +45,7 @@ fun layoutMarginTopWithSet(view: View?, marginTopDp: Int) {
     // Does nothing when the view is null or its layout params have no margins.
     if (view != null && view.layoutParams is ViewGroup.MarginLayoutParams) {
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-        val intPx = view.context.dp2px(marginTopDp)
+        val intPx = view.context.dp2px(marginTopDp.toFloat())
         layoutParams.topMargin = intPx
     }
 

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.express.databinding.ItemFExpressListBinding
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.BindingViewHolder4
-import unnamed.Logger
 
 /**
  * Add, remove, move and change all use the same 200 ms duration. Otherwise the behaviour is
@@ -94,17 +93,17 @@ class ExpressItemAnimator : DefaultItemAnimator() {
         preInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
         postInfo: RecyclerView.ItemAnimator.ItemHolderInfo
     ): Boolean {
-        Logger.d("animateChange 1")
+        LogUtils.d("animateChange 1")
         if (oldHolder is BindingViewHolder4) {
             val binding = oldHolder.binding
             if (binding is ItemFExpressListBinding) {
-                Logger.d("animateChange 2 %s",binding.ivExpressTitle.text)
+                LogUtils.d("animateChange 2 %s",binding.ivExpressTitle.text)
             }
         }
         if (newHolder is BindingViewHolder4) {
             val binding = newHolder.binding
             if (binding is ItemFExpressListBinding) {
-                Logger.d("animateChange 3 %s",binding.ivExpressTitle.text)
+                LogUtils.d("animateChange 3 %s",binding.ivExpressTitle.text)
             }
         }
         return super.animateChange(oldHolder, newHolder, preInfo, postInfo)

@@ -44,7 +44,6 @@ import unnamed.ExpressTrackManager
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
 import unnamed.HonorPhoneProvider
-import unnamed.Logger
 import unnamed.NativeControl
 import unnamed.NetworkStateManager
 import unnamed.PhoneControl
@@ -53,7 +52,7 @@ import unnamed.SafeBundle
 import unnamed.ServiceControlManager
 import unnamed.TaskReporter
 import unnamed.ValueGatedAction
-import unnamed.globalContext
+import unnamed.AppContext.globalContext
 
 /**
  * Drives the add-phone page: it collects the SIM numbers and the account number for the pick-list
@@ -202,21 +201,21 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
                 val subscriptionId = it.subscriptionId
                 val slotIndex = SubscriptionManagerEx.getSlotIndex(subscriptionId)
                 var phoneNum: String? = method.invoke(tm, subscriptionId) as String
-                Logger.info("TelephonyManager getLine1Number:%s", phoneNum)
+                LogUtils.i("TelephonyManager getLine1Number:%s", phoneNum)
                 // 判断电话号码是否合法
                 if (TextUtils.isEmpty(phoneNum)) {
                     // Tried only when the per-subscription lookup gave nothing.
                     phoneNum = MSimTelephonyManager.getDefault().getLine1Number(slotIndex)
-                    Logger.info("MSimTelephonyManager getLine1Number:%s", phoneNum)
+                    LogUtils.i("MSimTelephonyManager getLine1Number:%s", phoneNum)
                 }
                 // 判断电话号码是否合法
                 if (TextUtils.isEmpty(phoneNum)) {
-                    Logger.info("getLine1NumberFromImpu")
+                    LogUtils.i("getLine1NumberFromImpu")
                     // This has its own try so a failure in the last fallback skips only this
                     // subscription and the loop continues with the rest.
                     try {
                         phoneNum = HwTelephonyManager.getDefault().getLine1NumberFromImpu(slotIndex)
-                        Logger.info("TelephonyManager getLine1NumberFromImpu:%s", phoneNum)
+                        LogUtils.i("TelephonyManager getLine1NumberFromImpu:%s", phoneNum)
                     }catch (e : Throwable){
                         LogUtils.d("log_express->" + "error \r\n " + e)
                     }
@@ -355,9 +354,9 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
      * 绑定手机号事件
      */
     fun bindPhone(view: View) {
-        Logger.info("bindPhone")
+        LogUtils.i("bindPhone")
         if (ClickGuard.isDoubleClick(view)) {
-            Logger.info("bindPhone click isDoubleClick")
+            LogUtils.i("bindPhone click isDoubleClick")
             return
         }
 
@@ -460,7 +459,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
                 }
             }
         } else {
-            Logger.info("network connect fail")
+            LogUtils.i("network connect fail")
             AndroidUtil.showNetErrToastOrNot()
         }
 
@@ -471,7 +470,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
      */
     override fun exposureExpressViewClick(location: String?, bundle: SafeBundle?) {
         val map: LinkedHashMap<String, String> =
-                ExpressUtils.buildTrackMap(true, bundle)
+                ExpressUtils.instance.buildTrackMap(true, bundle)
 
             map["tp_id"] = "SE0"
             map["tp_name"] = "express_phone_add_page"

@@ -30,13 +30,12 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ActionBarHost
 import unnamed.ActionLink
-import unnamed.AppContextHolder2
+import unnamed.AppContext
 import unnamed.ClickHandler
 import unnamed.ExpressListManager
 import unnamed.ExpressListManagerImpl
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
-import unnamed.Log3
 import unnamed.NetworkObserverHelper
 import unnamed.NoticeClickAction
 import unnamed.PageNavigator
@@ -152,7 +151,7 @@ class ExpressDetailViewModel : ViewModel(), ActionBarHost {
      * 按钮点击埋点
      */
     override fun exposureExpressViewClick(event: String?, safeBundle: SafeBundle?) {
-        val trackDataMap = ExpressUtils.buildTrackMap(true, safeBundle)
+        val trackDataMap = ExpressUtils.instance.buildTrackMap(true, safeBundle)
         trackDataMap["tp_id"] = "express_logistics_detail_page"
         trackDataMap["tp_name"] = "SF1"
         trackDataMap["sp_id"] = spId
@@ -188,7 +187,7 @@ class ExpressDetailViewModel : ViewModel(), ActionBarHost {
 
     fun startPrdDetailPage(view: View?) {
         // 详细映射，获取点击方式，埋点需要
-        Log3.log("start prd detail page for result->isAdditionExpress:%s", isAdditionExpress)
+        LogUtils.d("start prd detail page for result->isAdditionExpress:%s", isAdditionExpress)
         // This stays null unless the status is 0, so express_click_type is tracked only for a
         // successful launch.
         var expressClickType: String? = null
@@ -197,18 +196,18 @@ class ExpressDetailViewModel : ViewModel(), ActionBarHost {
             0 -> {
                 // 直接 启动详情页
                 expressClickType = clickResult.clickAction.actionType ?: ""
-                Log3.log("start prd detail success")
+                LogUtils.d("start prd detail success")
             }
 
             1 -> {
                 // 直接弹出Toast
-                Log3.log("start prd detail fail")
+                LogUtils.d("start prd detail fail")
                 showToast(view?.context, clickResult)
             }
 
             2 -> {
                 // 直接弹出Toast
-                Log3.log("start prd detail sdk fail")
+                LogUtils.d("start prd detail sdk fail")
                 showToast(view?.context, clickResult)
             }
         }
@@ -271,10 +270,10 @@ class ExpressDetailViewModel : ViewModel(), ActionBarHost {
     private val expressState: String
         get() {
             // 物流状态
-            val stateStr = ExpressUtils.getStatusLabel(expressDetail.value?.state)
+            val stateStr = ExpressUtils.instance.getStatusLabel(expressDetail.value?.state)
             // An empty status label yields an empty string instead of a filled-in template.
             if (stateStr.isNotEmpty()) {
-                return AppContextHolder2.getGlobalContext()
+                return AppContext.getGlobalContext()
                     .getString(R.string.str_f_express_state, stateStr) ?: ""
             }
             return ""
@@ -295,7 +294,7 @@ class ExpressDetailViewModel : ViewModel(), ActionBarHost {
                     emptyState.value = 5
                     MainScope().launch {
                         ToastUtils.showMessage(
-                            AppContextHolder2.getGlobalContext(),
+                            AppContext.getGlobalContext(),
                             queryErrorToastMsg,
                             0
                         )

@@ -64,7 +64,6 @@ import unnamed.ExpressTrackManager
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
 import unnamed.ItemActionListener
-import unnamed.Logger
 import unnamed.NetworkStateManager
 import unnamed.NoOpDismissListener
 import unnamed.NoOpKeyListener
@@ -573,7 +572,7 @@ class ExpressListViewModel :
     }
 
     override fun exposureExpressViewClick(areaId: String?, params: SafeBundle?) {
-        val trackMap = ExpressUtils.buildTrackMap(true, params)
+        val trackMap = ExpressUtils.instance.buildTrackMap(true, params)
         trackMap["tp_id"] = "S90"
         trackMap["tp_name"] = "express_list_page"
         trackMap["sp_id"] = spId
@@ -588,7 +587,7 @@ class ExpressListViewModel :
     }
 
     fun startExpressDetail(v: View, itemModel: ExpressListModel, params: SafeBundle?) {
-        Logger.info("start send express page")
+        LogUtils.i("start send express page")
         exposureExpressViewClick(params = params)
         // The weakly held activity is preferred. The view's context is used once the activity has
         // been collected.
@@ -597,11 +596,11 @@ class ExpressListViewModel :
         // required app is missing.
         when (deepLinkAction.startPageForDeepLink(context, itemModel.expressDetailLink).isSuccess) {
             0 -> {
-                Logger.info("startPageForDeepLink success")
+                LogUtils.i("startPageForDeepLink success")
             }
 
             1 -> {
-                Logger.info("startPageForDeepLink fail")
+                LogUtils.i("startPageForDeepLink fail")
                 context?.let { ctx ->
                     val trackNo = itemModel.model?.trackingNo
                     val intent = Intent(ctx, ExpressDetailActivity::class.java)
@@ -613,7 +612,7 @@ class ExpressListViewModel :
             }
 
             2 -> {
-                Logger.info("startPageForDeepLink fail and final is sdk")
+                LogUtils.i("startPageForDeepLink fail and final is sdk")
                 ToastUtils.showMessage(context, v.resources.getString(R.string.express_toast_install_wechat))
             }
         }
@@ -642,16 +641,16 @@ class ExpressListViewModel :
     }
 
     fun startRightsLink(v: View, model: ExpressListModel) {
-        Logger.info("start RightsLink")
+        LogUtils.i("start RightsLink")
         exposureExpressViewClick("7")
         val result = deepLinkAction.startPageForDeepLink(v.context, model.rightsLink, false)
         when (result.isSuccess) {
             0 -> {
-                Logger.info("startRightsLink success")
+                LogUtils.i("startRightsLink success")
             }
 
             1, 2 -> {
-                Logger.info("startRightsLink fail")
+                LogUtils.i("startRightsLink fail")
                 // Without an app name, the generic service error text is used instead of the
                 // install prompt.
                 val content = if (result.appName.isNullOrEmpty()) {

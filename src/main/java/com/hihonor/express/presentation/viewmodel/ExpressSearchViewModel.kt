@@ -26,12 +26,11 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ActionBarHost
-import unnamed.AppContextHolder2
+import unnamed.AppContext
 import unnamed.ApplicationScope
 import unnamed.Callback4
 import unnamed.DataServiceControl
 import unnamed.ExpressListManager
-import unnamed.ExpressLogger
 import unnamed.ExpressSearchTrackParams
 import unnamed.ExpressTrackerHolder
 import unnamed.ItemActionListener
@@ -40,7 +39,7 @@ import unnamed.PhoneManager
 import unnamed.QuickClickHandler
 import unnamed.ServiceControlManager
 import unnamed.TipsPopupHelper
-import unnamed.TrackBundle
+import unnamed.SafeBundle
 import unnamed.TrackMapBuilder
 import unnamed.shareViewCoroutine
 import java.util.concurrent.atomic.AtomicInteger
@@ -116,7 +115,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
             // Covers both failure and zero hits, tracked with the caller's click area and result
             // code "0".
             if (listSize <= 0) {
-                val jm = TrackBundle()
+                val jm = SafeBundle()
                 jm.putString("click_area", clickArea)
                 jm.putString("result_code", "0")
                 exposureExpressViewClick(null, jm)
@@ -130,7 +129,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
                         // Every result gets the count read at mapping time, and one exposure event
                         // with click area "9" is sent per item.
                         it.bindPhoneCount = bindPhoneCountAto.get()
-                        val jm = TrackBundle()
+                        val jm = SafeBundle()
                         jm.putString("click_area", "9")
                         jm.putString("result_code", "0")
                         it.cabinetName?.let { value -> jm.putString("fetch_express_info_source", value) }
@@ -193,7 +192,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
      * The page ids are fixed for this screen. area is used only when jm is null; otherwise the
      * bundle supplies click_area. No event is sent when the tracker is null.
      */
-    override fun exposureExpressViewClick(area: String?, jm: TrackBundle?) {
+    override fun exposureExpressViewClick(area: String?, jm: SafeBundle?) {
         val safeMap = TrackMapBuilder.getSafeMap(true, jm)
         safeMap["tp_id"] = "SA0"
         safeMap["tp_name"] = "express_query_page"
@@ -232,7 +231,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
                 override fun onShareItem() {
                     LogUtils.d("log_express->click share item")
                     toShareCardWithPermission(shareRoot)
-                    val jm = TrackBundle()
+                    val jm = SafeBundle()
                     jm.putString("click_area", "7")
                     jm.putString("express_status", model.expressState)
                     exposureExpressViewClick(null, jm)
@@ -253,13 +252,13 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
 
     // 启动快递详情
     fun startExpressDetail(v: View, itemModel: ExpressSearchModel) {
-        ExpressLogger.log("start send express page")
+        LogUtils.d("start send express page")
         exposureExpressViewClick("3", null)
         val result = deepLinkAction.startPageForDeepLink(v.context, itemModel.getExpressDetailLink())
         // 0 is logged; 1 falls back to the in-app detail page by tracking number; 2 shows the
         // install toast. Any other value does nothing.
         when (result.isSuccess) {
-            0 -> ExpressLogger.log("startPageForDeepLink success")
+            0 -> LogUtils.d("startPageForDeepLink success")
             1 -> {
                 val context = v.context
                 if (context != null) {
@@ -269,7 +268,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
                 }
             }
             2 -> {
-                ExpressLogger.log("startPageForDeepLink fail and final is sdk")
+                LogUtils.d("startPageForDeepLink fail and final is sdk")
                 // 提醒用户安装个微
                 ToastUtils.showMessage(
                     v.context,
@@ -299,15 +298,15 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
 
     // 启动权益链接
     fun startExpressRightsLink(v: View, itemModel: ExpressSearchModel) {
-        ExpressLogger.log("start startExpressRightsLink")
+        LogUtils.d("start startExpressRightsLink")
         exposureExpressViewClick("5", null)
         val result = deepLinkAction.startPageForDeepLink(v.context, itemModel.getRightsLink(), false)
         when (result.isSuccess) {
-            0 -> ExpressLogger.log("startExpressRightsLink success")
+            0 -> LogUtils.d("startExpressRightsLink success")
             // Both failure codes show a toast: the install message when an app name is known, else
             // the generic service error.
             1, 2 -> {
-                ExpressLogger.log("startExpressRightsLink fail")
+                LogUtils.d("startExpressRightsLink fail")
                 // 提醒用户去下载
                 val toastMsg = if (result.appName.isNullOrEmpty()) {
                     v.resources.getString(R.string.express_toast_service_error_content)
@@ -371,7 +370,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
                             LogUtils.d("log_express->to tick express and finish activity success")
                         }
                     }
-                    val jm = TrackBundle()
+                    val jm = SafeBundle()
                     jm.putString("click_area", "4")
                     jm.putString("result_code", resultcodeNumber.toString())
                     model.model.cabinetName?.let { jm.putString("fetch_express_info_source", it) }
@@ -438,7 +437,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
         // A null or blank tip shows nothing.
         if (toastTip.isNullOrBlank()) return
         MainScope().launch {
-            ToastUtils.showMessage(AppContextHolder2.getGlobalContext(), toastTip, 0)
+            ToastUtils.showMessage(AppContext.getGlobalContext(), toastTip, 0)
         }
     }
 }

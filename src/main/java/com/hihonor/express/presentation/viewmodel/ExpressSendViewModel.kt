@@ -31,7 +31,6 @@ import unnamed.ExpressListManager
 import unnamed.ExpressRepository
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
-import unnamed.Log3
 import unnamed.NetworkObserverHelper
 import unnamed.NoticeClickAction
 import unnamed.QuickClickHandler
@@ -292,7 +291,7 @@ class ExpressSendViewModel : ViewModel(), ActionBarHost {
     }
 
     fun startOtherSendPage(v: View, sendModel: ExpressSendModel) {
-        Log3.log("start other send page")
+        LogUtils.d("start other send page")
         val deepLink = sendModel.deepLink
         val context = v.context
         if (deepLink != null && context != null) {
@@ -306,11 +305,11 @@ class ExpressSendViewModel : ViewModel(), ActionBarHost {
                         extra.putString("express_operator", it)
                     }
                     exposureExpressViewClick(extra = extra)
-                    Log3.log("start other send page success")
+                    LogUtils.d("start other send page success")
                 }
 
                 1, 2 -> {
-                    Log3.log("start other send page fail")
+                    LogUtils.d("start other send page fail")
                     // Without an app name the generic service error is shown; otherwise the name
                     // fills the install prompt.
                     if (deepLinkInfo.appName.isNullOrEmpty()) {

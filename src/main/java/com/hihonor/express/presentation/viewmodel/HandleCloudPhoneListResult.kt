@@ -2,7 +2,6 @@ package com.hihonor.express.presentation.viewmodel
 
 import com.hihonor.express.presentation.model.ExpressResult
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.AppLogger
 
 /**
  * Handles the result of querying cloud phone list
@@ -15,7 +14,7 @@ internal fun handleCloudPhoneListResult(
     // A null result gives a null code, so it fails this check and takes the error branch.
     val isSuccess = "1" == result?.code
     if (isSuccess) {
-        AppLogger.info("get queryBindPhoneList success")
+        LogUtils.i("get queryBindPhoneList success")
         val phoneList: MutableList<String> = mutableListOf()
         result?.data?.let { phoneList.addAll(it) }
         // Get the reminder phone number
@@ -24,7 +23,7 @@ internal fun handleCloudPhoneListResult(
         // rest.
         viewModel.activityState.value = 7
         if (phoneList == viewModel.myPhoneListLiveData.value) {
-            AppLogger.debug("phone list same data")
+            LogUtils.d("phone list same data")
             return
         }
         // An empty list sets state 0 and leaves the stored list as it was.
@@ -34,8 +33,8 @@ internal fun handleCloudPhoneListResult(
         }
         viewModel.myPhoneListLiveData.value = phoneList
         viewModel.activityState.value = 2
-        AppLogger.info("myPhoneListLiveData size %s", viewModel.myPhoneListLiveData.value?.size)
-        AppLogger.debug("myPhoneListLiveData %s", viewModel.myPhoneListLiveData.value)
+        LogUtils.i("myPhoneListLiveData size %s", viewModel.myPhoneListLiveData.value?.size)
+        LogUtils.d("myPhoneListLiveData %s", viewModel.myPhoneListLiveData.value)
     } else {
         LogUtils.e("log_express->" + "get cloud PhoneList error :${result?.massage}")
         // State 4 applies only when no list has been shown yet. If an earlier list is still held,

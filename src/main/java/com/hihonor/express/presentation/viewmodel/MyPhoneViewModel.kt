@@ -66,7 +66,6 @@ import unnamed.ExpressSourceHolder
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
 import unnamed.JobProvider
-import unnamed.Log3
 import unnamed.NetworkObserverHelper
 import unnamed.OnExpressViewClickLister
 import unnamed.PageNavigator
@@ -74,7 +73,7 @@ import unnamed.PermissionHelper
 import unnamed.PhoneManager
 import unnamed.SafeBundle
 import unnamed.ServiceControlManager
-import unnamed.getGlobalContext
+import unnamed.AppContext.getGlobalContext
 
 class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
     companion object {
@@ -292,21 +291,21 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
                 val subId = subscriptionInfo.subscriptionId
                 val slotId = SubscriptionManagerEx.getSlotIndex(subId)
                 var phoneNum: String? = method.invoke(telephonyManager, subId) as String
-                Log3.debug("TelephonyManager getLine1Number:%s", phoneNum)
+                LogUtils.d("TelephonyManager getLine1Number:%s", phoneNum)
                 if (TextUtils.isEmpty(phoneNum)) {
                     // Each source is tried only while the number is still empty: the
                     // per-subscription call first, then the per-slot MSim lookup, then the IMPU
                     // lookup.
                     phoneNum = MSimTelephonyManager.getDefault().getLine1Number(slotId)
-                    Log3.debug("MSimTelephonyManager getLine1Number:%s", phoneNum)
+                    LogUtils.d("MSimTelephonyManager getLine1Number:%s", phoneNum)
                 }
                 if (TextUtils.isEmpty(phoneNum)) {
-                    Log3.debug("getLine1NumberFromImpu")
+                    LogUtils.d("getLine1NumberFromImpu")
                     // This lookup has its own catch, so its failure leaves phoneNum empty and the
                     // loop moves on. Otherwise the outer catch would end the whole scan.
                     try {
                         phoneNum = HwTelephonyManager.getDefault().getLine1NumberFromImpu(slotId)
-                        Log3.verbose("TelephonyManager getLine1NumberFromImpu:%s", phoneNum)
+                        LogUtils.v("TelephonyManager getLine1NumberFromImpu:%s", phoneNum)
                     } catch (exception: Throwable) {
                         LogUtils.e("log_express->error \r\n $exception")
                     }
@@ -344,7 +343,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
     override fun exposureExpressViewClick(clickArea: String?, bundle: SafeBundle?) {
         // click_area is filled from the argument only when no bundle is given. A null area becomes
         // an empty string.
-        val map: LinkedHashMap<String, String> = ExpressUtils.buildTrackMap(true, bundle)
+        val map: LinkedHashMap<String, String> = ExpressUtils.instance.buildTrackMap(true, bundle)
         map["tp_id"] = "SC0"
         map["tp_name"] = "express_phone_mgr_page"
         if (bundle == null) {
@@ -357,15 +356,15 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
     }
 
     fun getCloudPhoneList() {
-        Log3.info("getCloudPhoneList start")
+        LogUtils.i("getCloudPhoneList start")
         // When offline, the state depends on the cache. With no cached list the page shows a full
         // error. With a cached list it shows only a tip over the old data.
         if (!NetworkObserverHelper.checkNetworkAvailable()) {
             if (myPhoneListLiveData.value.isNullOrEmpty()) {
-                Log3.info("network connect fail and local data is empty")
+                LogUtils.i("network connect fail and local data is empty")
                 activityState.value = EXPRESS_PHONE_LIST_STATE_NOTICE_NET_ERROR
             } else {
-                Log3.info("network connect fail, local data size : %s", myPhoneListLiveData.value?.size)
+                LogUtils.i("network connect fail, local data size : %s", myPhoneListLiveData.value?.size)
                 activityState.value = EXPRESS_PHONE_LIST_STATE_NOTICE_TIP_NET_ERROR
             }
             return
@@ -383,26 +382,26 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
             // thread.
             Assertions.createDefaultScope().launch {
                 (queryResult as? ExpressSuccess)?.let {
-                    Log3.info("get Phone list success, size %s", it.content.size)
+                    LogUtils.i("get Phone list success, size %s", it.content.size)
                     if (it.content.isNullOrEmpty()) {
-                        Log3.info("list_change local data is success but empty")
+                        LogUtils.i("list_change local data is success but empty")
                         activityState.value = EXPRESS_PHONE_LIST_STATE_LIST_LOCAL_EMPTY
                     } else {
-                        Log3.info("get cloud data success and data not empty,myPhonelist set success")
+                        LogUtils.i("get cloud data success and data not empty,myPhonelist set success")
                         myPhoneListLiveData.value = it.content
                         activityState.value = EXPRESS_PHONE_LIST_STATE_LIST_CHANGE
                     }
                 }
                 (queryResult as? AccountNotLoginFailure)?.run {
-                    Log3.info("get cloud data fail, user not login")
+                    LogUtils.i("get cloud data fail, user not login")
                     activityState.value = EXPRESS_PHONE_LIST_STATE_NOTICE_TIP_SERVICE_ERROR
                 }
                 (queryResult as? AccountNotBindFailure)?.run {
-                    Log3.info("get cloud data account has not bind phone function")
+                    LogUtils.i("get cloud data account has not bind phone function")
                     activityState.value = EXPRESS_PHONE_LIST_STATE_LIST_EMPTY
                 }
                 (queryResult as? ExpressFailure)?.run {
-                    Log3.info("get cloud data fail %s", errorCode)
+                    LogUtils.i("get cloud data fail %s", errorCode)
                     activityState.value = EXPRESS_PHONE_LIST_STATE_NOTICE_TIP_SERVICE_ERROR
                 }
             }
@@ -455,7 +454,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
                     if (!isNetWorkError) {
                         activity.findViewById<HwTextView>(R.id.express_source_title).visibility = View.INVISIBLE
                     }
-                    Log3.debug("ExpressSource=====express local sources is null")
+                    LogUtils.d("ExpressSource=====express local sources is null")
                 } else {
                     activity.findViewById<HwTextView>(R.id.express_source_title).visibility = View.VISIBLE
                     // 有可用数据源展示，根据数据源数量选择展示为单行或者多行
@@ -466,7 +465,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
                         expressSource.setLayoutManager(
                             GridLayoutManager(context, pageLineCols))
                     }
-                    Log3.info("ExpressSource=====refreshExpressSource express local sources is not null")
+                    LogUtils.i("ExpressSource=====refreshExpressSource express local sources is not null")
                 }
 
                 expressSource.setAdapter(sourceAdapter)
@@ -534,7 +533,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
                                 }
                                 (updateReturn as? ExpressFailure)?.run {
                                     dialog.dismiss()
-                                    Log3.info("post result code: %s desc: %s", errorCode, errorMessage)
+                                    LogUtils.i("post result code: %s desc: %s", errorCode, errorMessage)
                                 }
                             }
                         }
@@ -706,7 +705,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
     fun refreshExpressSource(activity: Activity, context: Context, expressSource: HwRecyclerView) {
         //根据不同的展示类型调用生成相应的行、列数和每页展示的快递的数量
         var deviceTypeAfter = DeviceUtils.whatEquipment(getGlobalContext())
-        Log3.debug("ExpressSource=====deviceType:$deviceType,dt:$deviceTypeAfter")
+        LogUtils.d("ExpressSource=====deviceType:$deviceType,dt:$deviceTypeAfter")
         // This rebuilds only when the device type differs from the one stored at construction or
         // the last change. Otherwise pageLineCols and the grid stay as they are.
         if (deviceTypeAfter != deviceType) {
@@ -719,7 +718,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
                 if (!isNetWorkError) {
                     activity.findViewById<HwTextView>(R.id.express_source_title).visibility = View.INVISIBLE
                 }
-                Log3.debug("ExpressSource=====express local sources is null")
+                LogUtils.d("ExpressSource=====express local sources is null")
             } else {
                 activity.findViewById<HwTextView>(R.id.express_source_title).visibility = View.VISIBLE
                 // 有可用数据源展示，根据数据源数量选择展示为单行或者多行
@@ -728,7 +727,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
                 } else {
                     layoutManager = GridLayoutManager(context, pageLineCols)
                 } }
-                Log3.info("ExpressSource=====refreshExpressSource express local sources is not null")
+                LogUtils.i("ExpressSource=====refreshExpressSource express local sources is not null")
             }
 
             expressSource.adapter = sourceAdapter

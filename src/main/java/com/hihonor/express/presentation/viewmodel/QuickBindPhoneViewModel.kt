@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import unnamed.AccountInfoCache
 import unnamed.ActionBarHost
 import unnamed.ActivityLauncher2
-import unnamed.AppContextHolder3
+import unnamed.AppContext
 import unnamed.CommonUtils
 import unnamed.DataServiceControl
 import unnamed.ExpressTrackManager
@@ -114,7 +114,7 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
 
 
     override fun exposureExpressViewClick(areaId: String?, jsonObject: SafeBundle?) {
-        val map = ExpressUtils.buildTrackMap(true, jsonObject)
+        val map = ExpressUtils.instance.buildTrackMap(true, jsonObject)
         map.put("tp_id", "SD0")
         map.put("tp_name", "express_phone_bind_page")
         map.put("sp_id", spId)
@@ -201,7 +201,7 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
 
     fun quickBind(view: View) {
         LogUtils.d("log_express->quickBind")
-        if (!NetworkUtils.isNetworkConnected(AppContextHolder3.globalContext)) {
+        if (!NetworkUtils.isNetworkConnected(AppContext.globalContext)) {
             LogUtils.d("log_express->network connect fail")
             AndroidUtil.showNetErrToastOrNot()
             return
@@ -266,7 +266,7 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
                             jumpToMyPhoneList(view)
                         }
                     } else {
-                        val context = AppContextHolder3.globalContext
+                        val context = AppContext.globalContext
                         val value = context.getString(R.string.express_toast_service_error_content)
                         ToastUtils.showMessage(context, value, 0)
                     }

@@ -490,7 +490,7 @@ object ExpressWidgetRemoteViewBuilder {
 
         val expressDetail = String.format(
             context.resources.getString(R.string.express_info),
-            ExpressUtils.formatDate(expressInfo.operateTime),
+            ExpressUtils.instance.formatDate(expressInfo.operateTime),
             expressInfo.operateMessage
         )
         remoteView.setTextViewText(R.id.kd_operate_record, expressDetail)
@@ -743,7 +743,7 @@ object ExpressWidgetRemoteViewBuilder {
         showOrHideSendLogoByState(remoteView, expressInfo, R.id.send_status_one)
         val expressDetail = String.format(
             context.resources.getString(R.string.express_info),
-            ExpressUtils.formatDate(expressInfo.operateTime),
+            ExpressUtils.instance.formatDate(expressInfo.operateTime),
             expressInfo.operateMessage
         )
         remoteView.setTextViewText(R.id.kd_operate_record_one, expressDetail)
@@ -789,7 +789,7 @@ object ExpressWidgetRemoteViewBuilder {
         showOrHideSendLogoByState(remoteView, expressInfo, R.id.send_status_two)
         val expressDetail = String.format(
             context.resources.getString(R.string.express_info),
-            ExpressUtils.formatDate(expressInfo.operateTime),
+            ExpressUtils.instance.formatDate(expressInfo.operateTime),
             expressInfo.operateMessage
         )
         remoteView.setTextViewText(R.id.kd_operate_record_two, expressDetail)

@@ -8,7 +8,6 @@ import com.hihonor.express.qrcode.callback.IDecodeCallback
 import com.hihonor.express.qrcode.utils.DecodeHonorUtils
 import com.hihonor.servicecore.utils.LogUtils
 import java.util.Collections
-import unnamed.Logger
 import unnamed.MultiImageAnalyzer
 import unnamed.QRCodeListener
 
@@ -77,10 +76,10 @@ class CaptureViewModel : ViewModel(), IDecodeCallback {
 
     private var decodeResultInfo: Pair<String, MutableList<DecodeInfo?>>? = null
     private fun onDecode(count: Int, from: String, uniqueId: String?, result: String?) {
-        Logger.logFormatted("count=$count, from=$from, uniqueId=$uniqueId, onDecode= %s", result)
+        LogUtils.d("count=$count, from=$from, uniqueId=$uniqueId, onDecode= %s", result)
         // Without a uniqueId a result cannot be matched or deduplicated, so it is dropped.
         uniqueId ?: let {
-            Logger.log("onDecode exception uniqueId = null")
+            LogUtils.d("onDecode exception uniqueId = null")
             return
         }
         if (count <= 1) {
@@ -88,7 +87,7 @@ class CaptureViewModel : ViewModel(), IDecodeCallback {
         } else {
             // 收齐 count 个来源的结果后再取第一个成功的结果
             decodeResultInfo?.also { pair ->
-                Logger.log("decodeResultInfo from=$from count=$count, uniqueId=${pair.first}, onDecode uniqueId=$uniqueId")
+                LogUtils.d("decodeResultInfo from=$from count=$count, uniqueId=${pair.first}, onDecode uniqueId=$uniqueId")
                 val tmpUniqueId = pair.first
                 if (tmpUniqueId == uniqueId) {
                     val list = pair.second
@@ -98,7 +97,7 @@ class CaptureViewModel : ViewModel(), IDecodeCallback {
                         val decodeInfo = DecodeInfo(count, from, result)
                         list.add(decodeInfo)
                     }
-                    Logger.log("decodeResultInfo resultList=${list.size}")
+                    LogUtils.d("decodeResultInfo resultList=${list.size}")
                     // Example: with count=3, arrivals null, "A", "B" post "A"; three nulls post
                     // null.
                     if (list.size >= count) {
@@ -112,7 +111,7 @@ class CaptureViewModel : ViewModel(), IDecodeCallback {
                     filterScanResult(uniqueId, result)
                 }
             } ?: kotlin.run {
-                Logger.log("decodeResultInfo from=$from, count=$count, uniqueId=$uniqueId")
+                LogUtils.d("decodeResultInfo from=$from, count=$count, uniqueId=$uniqueId")
                 // The first arrival opens the round; since count is above 1 here, it never
                 // completes the round alone.
                 val list = mutableListOf<DecodeInfo?>()

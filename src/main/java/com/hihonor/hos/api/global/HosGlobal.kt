@@ -1,5 +1,6 @@
 package com.hihonor.hos.api.global
 
+import unnamed.LogUtils4
 import android.content.Context
 import android.os.Bundle
 import com.hihonor.hos.api.operation.OperationResource
@@ -11,8 +12,7 @@ import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 import java.util.UUID
 import org.json.JSONException
-import unnamed.HosGlobalCore
-import unnamed.HosLogger
+import unnamed.HosGlobal2
 import unnamed.HosServiceClient
 import unnamed.InstallRequest
 import unnamed.SharedMapHolder
@@ -31,7 +31,7 @@ object HosGlobal {
     fun commonEvent(report: CommonReport) {
         // Sets eventFlag to "1". The map-based overload below sends "0" to the same
         // exeCommonEventTrack call, so this flag shows which overload built the request.
-        HosLogger.debug(StringFormatter.concat("log_hos_sdk->", "HosGlobal->commonEvent->report:%s"), report)
+        LogUtils4.debug("log_hos_sdk->" + "HosGlobal->commonEvent->report:%s", report)
         // A linked map keeps the keys in the order they are inserted.
         val reportParams = linkedMapOf<String, String>()
         reportParams["eventFlag"] = "1"
@@ -42,13 +42,13 @@ object HosGlobal {
         report.eventId?.let {
             reportParams["eventId"] = it
         }
-        HosLogger.debug(
-            StringFormatter.concat("log_hos_sdk->", "HosGlobal->commonEvent->params:%s"),
+        LogUtils4.debug(
+            "log_hos_sdk->" + "HosGlobal->commonEvent->params:%s",
             reportParams.toJson()
         )
-        HosServiceClient.getInstance().callRemote(
+        HosServiceClient.holder.getInstance().callRemote(
             InstallRequest("exeCommonEventTrack", reportParams.toJson(), null),
-            isCheckPermission = true
+            true
         )
     }
 
@@ -56,19 +56,19 @@ object HosGlobal {
      * 根据资源json字符串创建运营资源对象，资源无效时返回null
      */
     fun createOperationResource(resourceJsonStr: String): OperationResource? {
-        HosLogger.debug(
-            StringFormatter.concat("log_hos_sdk->", "HosGlobal->createOperationResource->resourceJsonStr:%s"),
+        LogUtils4.debug(
+            "log_hos_sdk->" + "HosGlobal->createOperationResource->resourceJsonStr:%s",
             resourceJsonStr
         )
         val resource = OperationResourceImpl(resourceJsonStr)
         // A null parse result and any exception both mark the resource invalid. The caller gets
         // null in either case, and parse errors never reach it.
         val isValid = try {
-            resource.parseResource() != null
+            resource.resourceModel != null
         } catch (e: Exception) {
-            HosLogger.errorWithCause(
+            LogUtils4.error(
                 e,
-                StringFormatter.concat("log_hos_sdk->", "OperationResource->checkValid has Exception:%s"),
+                "log_hos_sdk->" + "OperationResource->checkValid has Exception:%s",
                 e.message
             )
             false
@@ -95,10 +95,10 @@ object HosGlobal {
                 .apply { put("useJsEngineEvent", isUseJsEngine) }
         }
         val convert = params.toJson()
-        HosLogger.info(StringFormatter.concat("log_hos_sdk->", "HosGlobal->recordClickEvent->params:%s"), convert)
-        HosServiceClient.getInstance().callRemote(
+        LogUtils4.info("log_hos_sdk->" + "HosGlobal->recordClickEvent->params:%s", convert)
+        HosServiceClient.holder.getInstance().callRemote(
             InstallRequest("exeClickTrack", convert, null),
-            isCheckPermission = true
+            true
         )
     }
 
@@ -121,10 +121,10 @@ object HosGlobal {
                 .apply { put("useJsEngineEvent", isUseJsEngine) }
         }
         val convert = params.toJson()
-        HosLogger.info(StringFormatter.concat("log_hos_sdk->", "HosGlobal->recordSpecialEvent->params:%s"), convert)
-        HosServiceClient.getInstance().callRemote(
+        LogUtils4.info("log_hos_sdk->" + "HosGlobal->recordSpecialEvent->params:%s", convert)
+        HosServiceClient.holder.getInstance().callRemote(
             InstallRequest("exeSpecialEventTrack", convert, null),
-            isCheckPermission = true
+            true
         )
     }
 
@@ -136,10 +136,10 @@ object HosGlobal {
         // Writes into the caller's own map and replaces any eventFlag it held. "0" marks an
         // event-center report, against "1" from the CommonReport overload.
         params["eventFlag"] = "0"
-        HosLogger.debug(StringFormatter.concat("log_hos_sdk->", "HosGlobal->commonEvent->params:%s"), params.toJson())
-        HosServiceClient.getInstance().callRemote(
+        LogUtils4.debug("log_hos_sdk->" + "HosGlobal->commonEvent->params:%s", params.toJson())
+        HosServiceClient.holder.getInstance().callRemote(
             InstallRequest("exeCommonEventTrack", params.toJson(), null),
-            isCheckPermission = true
+            true
         )
     }
 
@@ -147,7 +147,7 @@ object HosGlobal {
      * 是否已完成初始化
      */
     fun checkInit(): Boolean {
-        return HosGlobalCore.getInstance().isInitialized()
+        return HosGlobal2.companion.getInstance().isInitialized()
     }
 
     /**
@@ -155,7 +155,7 @@ object HosGlobal {
      * @param boothConfigListener 获取状态的回调接口
      */
     fun getBoothConfig(boothConfigListener: BoothConfigListener) {
-        HosGlobalCore.getInstance().getBoothConfig(boothConfigListener, null)
+        HosGlobal2.companion.getInstance().getBoothConfig(boothConfigListener, null)
     }
 
     /**
@@ -164,7 +164,7 @@ object HosGlobal {
      * @param boothConfigListener 获取状态的回调接口
      */
     fun getBoothConfig(params: Map<String, Any?>, boothConfigListener: BoothConfigListener) {
-        HosGlobalCore.getInstance().getBoothConfig(boothConfigListener, params)
+        HosGlobal2.companion.getInstance().getBoothConfig(boothConfigListener, params)
     }
 
     /**
@@ -174,7 +174,7 @@ object HosGlobal {
      */
     @Throws(JSONException::class)
     fun getCommonResources(param: String, recommendResListener: RecommendResListener) {
-        HosGlobalCore.getInstance().getCommonResources(param, recommendResListener, null)
+        HosGlobal2.companion.getInstance().getCommonResources(param, recommendResListener, null)
     }
 
     /**
@@ -189,7 +189,7 @@ object HosGlobal {
         bundle: Bundle,
         recommendResListener: RecommendResListener
     ) {
-        HosGlobalCore.getInstance().getCommonResources(body, recommendResListener, bundle)
+        HosGlobal2.companion.getInstance().getCommonResources(body, recommendResListener, bundle)
     }
 
     /**
@@ -199,7 +199,7 @@ object HosGlobal {
      */
     @Throws(JSONException::class)
     fun getHosAppInfo(indexList: List<String>? = null): String {
-        return HosGlobalCore.getInstance().getAppInfo(indexList)
+        return HosGlobal2.companion.getInstance().getAppInfo(indexList)
     }
 
     /**
@@ -235,15 +235,15 @@ object HosGlobal {
     fun init(context: Context) {
         // Only a weak reference is held, so the caller must keep the context alive. Once it is
         // collected, the core no longer has a context to use.
-        HosGlobalCore.getInstance().contextReference = WeakReference(context)
+        HosGlobal2.companion.getInstance().contextRef = WeakReference(context)
     }
 
     fun unbindService() {
-        HosLogger.debug(StringFormatter.concat("log_hos_sdk->", "unbindService"))
-        with(HosGlobalCore.getInstance()) {
-            HosLogger.debug(StringFormatter.concat("log_hos_sdk->", "HosGlobal->unbindService"))
+        LogUtils4.debug("log_hos_sdk->" + "unbindService")
+        with(HosGlobal2.companion.getInstance()) {
+            LogUtils4.debug("log_hos_sdk->" + "HosGlobal->unbindService")
             // Inside with, context is the core's own context property, the one stored by init.
-            HosServiceClient.getInstance().unbindService(context)
+            HosServiceClient.holder.getInstance().unbindService(context)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.hihonor.hos.api.operation
 
+import unnamed.LogUtils4
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -10,7 +11,6 @@ import com.hihonor.hos.utils.toJson
 import unnamed.CallbackWrapper
 import unnamed.GroupResourceLoadCallback
 import unnamed.HosGlobalCore
-import unnamed.HosLogger
 import unnamed.HosServiceClient
 import unnamed.InstallRequest
 import unnamed.ResourceLoaderInf
@@ -36,7 +36,7 @@ class GroupResourceLoader private constructor(builder: Builder){
         val errorCode: Int
         // Initialisation is checked first, so an uninitialised SDK reports 256 even when offline.
         if (!HosGlobal.checkInit()) {
-            HosLogger.error(StringFormatter.concat("log_hos_sdk->", "GroupResourceLoader->loadResource:  has not init"))
+            LogUtils4.error("log_hos_sdk->" + "GroupResourceLoader->loadResource:  has not init")
             resourceLoadedListener = resourceLoaderInf.builder.getResourceLoadedListener()
             errorCode = 256
         } else {
@@ -59,11 +59,11 @@ class GroupResourceLoader private constructor(builder: Builder){
                     params["extra"] = it.toMap()
                 }
                 val convert = params.toJson()
-                HosLogger.info(
-                    StringFormatter.concat("log_hos_sdk->", "GroupResourceLoader->loadResource->param:%s"),
+                LogUtils4.info(
+                    "log_hos_sdk->" + "GroupResourceLoader->loadResource->param:%s",
                     convert
                 )
-                HosServiceClient.getInstance().callRemote(
+                HosServiceClient.holder.getInstance().callRemote(
                     InstallRequest(
                         "remoteResourceData",
                         convert,
@@ -74,7 +74,7 @@ class GroupResourceLoader private constructor(builder: Builder){
                 // Returning here keeps onResourceFailed from firing after a request has been sent.
                 return
             }
-            HosLogger.error(StringFormatter.concat("log_hos_sdk->", "GroupResourceLoader->loadResource: has not network"))
+            LogUtils4.error("log_hos_sdk->" + "GroupResourceLoader->loadResource: has not network")
             resourceLoadedListener = resourceLoaderInf.builder.getResourceLoadedListener()
             errorCode = 768
         }
@@ -99,7 +99,7 @@ class GroupResourceLoader private constructor(builder: Builder){
         }
 
         fun build(boothInfoList: MutableList<BoothInfo>): GroupResourceLoader {
-            HosLogger.info(StringFormatter.concat("log_hos_sdk->", "GroupResourceLoader.Builder->build"))
+            LogUtils4.info("log_hos_sdk->" + "GroupResourceLoader.Builder->build")
             // The list is kept by reference, so the caller's later changes to it appear in the
             // boothInfo of later requests.
             this.boothInfoList = boothInfoList

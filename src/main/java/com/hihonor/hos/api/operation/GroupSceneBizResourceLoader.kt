@@ -1,5 +1,6 @@
 package com.hihonor.hos.api.operation
 
+import unnamed.LogUtils4
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -8,7 +9,6 @@ import com.hihonor.hos.api.global.GroupSceneBizResourceLoadedListener
 import com.hihonor.hos.api.global.HosGlobal
 import com.hihonor.hos.utils.toJson
 import unnamed.HosGlobalCore
-import unnamed.HosLogger
 import unnamed.HosServiceClient
 import unnamed.InstallRequest
 import unnamed.SceneBizCallbackWrapper
@@ -35,8 +35,8 @@ class GroupSceneBizResourceLoader private constructor(builder: Builder){
         val groupSceneBizResourceLoadedListener: GroupSceneBizResourceLoadedListener
         val errorCode: Int
         if (!HosGlobal.checkInit()) {
-            HosLogger.error(
-                StringFormatter.concat("log_hos_sdk->", "GroupSceneBizResourceLoader->loadSceneBizResource:  has not init")
+            LogUtils4.error(
+                "log_hos_sdk->" + "GroupSceneBizResourceLoader->loadSceneBizResource:  has not init"
             )
             groupSceneBizResourceLoadedListener = resourceLoaderInf.builder.getGroupSceneBizResourceLoadedListener()
             errorCode = 256
@@ -61,11 +61,11 @@ class GroupSceneBizResourceLoader private constructor(builder: Builder){
                     params["extra"] = it.toMap()
                 }
                 val convert = params.toJson()
-                HosLogger.info(
-                    StringFormatter.concat("log_hos_sdk->", "GroupSceneBizResourceLoader->loadSceneBizResource->param:%s"),
+                LogUtils4.info(
+                    "log_hos_sdk->" + "GroupSceneBizResourceLoader->loadSceneBizResource->param:%s",
                     convert
                 )
-                HosServiceClient.getInstance().callRemote(
+                HosServiceClient.holder.getInstance().callRemote(
                     InstallRequest(
                         "remoteSceneBizRes",
                         convert,
@@ -77,14 +77,14 @@ class GroupSceneBizResourceLoader private constructor(builder: Builder){
                 // been sent.
                 return
             }
-            HosLogger.error(
-                StringFormatter.concat("log_hos_sdk->", "GroupSceneBizResourceLoader->loadSceneBizResource:  has not network")
+            LogUtils4.error(
+                "log_hos_sdk->" + "GroupSceneBizResourceLoader->loadSceneBizResource:  has not network"
             )
             groupSceneBizResourceLoadedListener = resourceLoaderInf.builder.getGroupSceneBizResourceLoadedListener()
             errorCode = 768
         } else {
-            HosLogger.error(
-                StringFormatter.concat("log_hos_sdk->", "GroupSceneBizResourceLoader->loadSceneBizResource:  param error")
+            LogUtils4.error(
+                "log_hos_sdk->" + "GroupSceneBizResourceLoader->loadSceneBizResource:  param error"
             )
             groupSceneBizResourceLoadedListener = resourceLoaderInf.builder.getGroupSceneBizResourceLoadedListener()
             errorCode = 260
@@ -109,7 +109,7 @@ class GroupSceneBizResourceLoader private constructor(builder: Builder){
         }
 
         fun build(): GroupSceneBizResourceLoader {
-            HosLogger.info(StringFormatter.concat("log_hos_sdk->", "GroupSceneBizResourceLoader.Builder->build"))
+            LogUtils4.info("log_hos_sdk->" + "GroupSceneBizResourceLoader.Builder->build")
             return GroupSceneBizResourceLoader(this)
         }
 

@@ -1,5 +1,6 @@
 package com.hihonor.hos.api.operation
 
+import com.hihonor.servicecore.utils.LogUtils
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -11,7 +12,6 @@ import com.hihonor.hos.api.operation.model.BoothInfo
 import com.hihonor.hos.utils.toJson
 import unnamed.AppContext
 import unnamed.CallbackWrapper
-import unnamed.HosLogger
 import unnamed.HosSdkUtil
 import unnamed.HosServiceClient
 import unnamed.RemoteRequest
@@ -47,7 +47,7 @@ class ResourceLoader private constructor(builder: Builder) {
         }
 
         fun build(boothInfoList: List<BoothInfo>): ResourceLoader {
-            HosLogger.i(StringFormatter.concat("log_hos_sdk->", "ResourceLoader.Builder->build"))
+            LogUtils.i("log_hos_sdk->" + "ResourceLoader.Builder->build")
             this.boothInfoList = boothInfoList
             return ResourceLoader(this)
         }
@@ -67,7 +67,7 @@ class ResourceLoader private constructor(builder: Builder) {
         val resourceLoadedListener: ResourceLoadedListener
         val code: Int
         if (!HosGlobal.checkInit()) {
-            HosLogger.e(StringFormatter.concat("log_hos_sdk->", "ResourceLoader->loadResource:%s"), "has not init")
+            LogUtils.e("log_hos_sdk->" + "ResourceLoader->loadResource:%s", "has not init")
             resourceLoadedListener = resourceLoaderInf.builder.resourceLoadedListener
             code = 256
         } else {
@@ -93,12 +93,12 @@ class ResourceLoader private constructor(builder: Builder) {
                     map["extra"] = HosSdkUtil.bundleToMap(extraData)
                 }
                 val param = toJson(map)
-                HosLogger.i(StringFormatter.concat("log_hos_sdk->", "ResourceLoader->loadResource->param:%s"), param)
+                LogUtils.i("log_hos_sdk->" + "ResourceLoader->loadResource->param:%s", param)
                 val request = RemoteRequest("remoteResourceData", param, CallbackWrapper(ResourceLoadCallback(resourceLoaderInf)))
-                HosServiceClient.getInstance().sendRequest(request, true)
+                HosServiceClient.holder.getInstance().callRemote(request, true)
                 return
             }
-            HosLogger.e(StringFormatter.concat("log_hos_sdk->", "ResourceLoader->loadResource:%s"), "has not network")
+            LogUtils.e("log_hos_sdk->" + "ResourceLoader->loadResource:%s", "has not network")
             resourceLoadedListener = resourceLoaderInf.builder.resourceLoadedListener
             code = 768
         }

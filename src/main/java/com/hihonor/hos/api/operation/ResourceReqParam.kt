@@ -1,9 +1,9 @@
 package com.hihonor.hos.api.operation
 
+import com.hihonor.servicecore.utils.LogUtils
 import android.os.Bundle
 import androidx.annotation.Keep
 import com.hihonor.hos.api.operation.model.SwitchData
-import unnamed.HosLogger
 import unnamed.HosSdkUtil
 import unnamed.StringFormatter
 import java.util.ArrayList
@@ -35,7 +35,7 @@ class ResourceReqParam private constructor(private val builder: Builder) {
             add(SwitchData("personalized", HosSdkUtil.toFlag(builder.isReqPersonalizedAd)))
             add(SwitchData("recommend_service_v2", HosSdkUtil.toFlag(builder.isReqPersonalizedRecommend)))
         }
-        HosLogger.i(StringFormatter.concat("log_hos_sdk->", "ResourceReqParam->getSwitches:%s"), switches.size)
+        LogUtils.i("log_hos_sdk->" + "ResourceReqParam->getSwitches:%s", switches.size)
         return switches;
     }
 

@@ -52,7 +52,7 @@ open class RequestCommand(
                 try {
                     gip.write(data.toByteArray(oh0.b))
                 } catch (e: Exception) {
-                    LogUtils4.tree.error(e, "uncompress Exception")
+                    LogUtils4.error(e, "uncompress Exception")
                 } finally {
                     gip.close()
                     memory.close()

@@ -48,7 +48,7 @@ open class HosManagerService : Service() {
                 }
             }
         } catch (e: Exception) {
-            LogUtils4.tree.error(e)
+            LogUtils4.error(e)
             return kotlin.run {
                 null
             }
@@ -68,7 +68,7 @@ open class HosManagerService : Service() {
                 runCatching {
                     Class.forName(it).newInstance() as BaseInitializer
                 }.getOrElse { e ->
-                    LogUtils4.tree.error(e)
+                    LogUtils4.error(e)
                     null
                 }
             }.forEach {
@@ -94,7 +94,7 @@ open class HosManagerService : Service() {
                 SignChecker.versionCache().put(this, versionName)
             }
         } catch (e: Exception) {
-            LogUtils4.tree.error(e)
+            LogUtils4.error(e)
             SignChecker.versionCache().remove(this)
         }
     }

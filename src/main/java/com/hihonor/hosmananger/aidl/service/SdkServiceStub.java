@@ -1,5 +1,6 @@
 package com.hihonor.hosmananger.aidl.service;
 
+import unnamed.LogUtils4;
 import android.os.Binder;
 import android.os.IBinder;
 
@@ -15,7 +16,6 @@ import java.util.zip.GZIPInputStream;
 import unnamed.AccessAppCache;
 import unnamed.AppConstants;
 import unnamed.AppContextHolder;
-import unnamed.AppLogger;
 import unnamed.CallGuard;
 import unnamed.CommanderRegistry;
 import unnamed.HonorWidgetUtils;
@@ -44,13 +44,13 @@ public final class SdkServiceStub extends ISDKServiceInterface.Stub {
         try {
             RequestCommand requestCommand = new RequestCommand(str, str2, iBinder, z);
             if (!AppContextHolder.netEnabled) {
-                AppLogger.INSTANCE.info("hos_manager_net is not allow", new Object[0]);
+                LogUtils4.Companion.info("hos_manager_net is not allow", new Object[0]);
                 CallGuard.INSTANCE.reject(1012, requestCommand, "");
                 return;
             }
             CallGuard callGuard = CallGuard.INSTANCE;
             if (!callGuard.isPrivacyAgreed()) {
-                AppLogger.INSTANCE.info("hos_manager_privacy is not agree", new Object[0]);
+                LogUtils4.Companion.info("hos_manager_privacy is not agree", new Object[0]);
                 callGuard.reject(1007, requestCommand, "");
                 return;
             }
@@ -58,7 +58,7 @@ public final class SdkServiceStub extends ISDKServiceInterface.Stub {
             // only valid while this incoming call is being handled.
             String nameForUid = this.service.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid == null || StringUtilsKt.isBlank(nameForUid)) {
-                AppLogger.INSTANCE.info("hos_manager_pkgName is null", new Object[0]);
+                LogUtils4.Companion.info("hos_manager_pkgName is null", new Object[0]);
                 callGuard.reject(1002, requestCommand, "");
                 return;
             }
@@ -115,7 +115,7 @@ public final class SdkServiceStub extends ISDKServiceInterface.Stub {
                     } catch (Exception e) {
                         // On a corrupt stream the error is logged and whatever was decompressed
                         // before it becomes the new params.
-                        AppLogger.forest.error(e, "uncompress Exception", new Object[0]);
+                        LogUtils4.Companion.error(e, "uncompress Exception", new Object[0]);
                     } finally {
                         gZIPInputStream.close();
                         byteArrayInputStream.close();
@@ -142,7 +142,7 @@ public final class SdkServiceStub extends ISDKServiceInterface.Stub {
             HonorWidgetUtils.logInfo(sb.toString());
             commander.executeCmd(nameForUid, resolveCallerName, i, requestCommand);
         } catch (Exception e2) {
-            AppLogger.forest.error(e2);
+            LogUtils4.Companion.error(e2);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.hihonor.hosmananger.appinstall.activity
 
+import unnamed.LogUtils4
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
@@ -16,7 +17,6 @@ import unnamed.AppContext
 import unnamed.AppMarketDownloads
 import unnamed.DialogTrackUtils
 import unnamed.HmInnerModel
-import unnamed.Logger
 import unnamed.RecommendAppEntity
 import unnamed.VersionCache
 
@@ -53,7 +53,7 @@ class AppMarketDLActivity : BaseActivity() {
                         VersionCache.instance.map()[appId] = versionCode
                     }
                 } catch (e: Exception) {
-                    Logger.error(e)
+                    LogUtils4.error(e)
                     VersionCache.instance.map().remove(appId)
                 }
             }
@@ -72,7 +72,7 @@ class AppMarketDLActivity : BaseActivity() {
         // Runs only after every intent extra is copied into dataModel. The pkgName and
         // appMarketDownApp values read below are taken from dataModel after this call.
         RecommendAppEntity.transferRecallModel(dataModel)
-        Logger.info("hos_manager_" + " AppMarketDLActivity-> appMarketDownApp:" +
+        LogUtils4.info("hos_manager_" + " AppMarketDLActivity-> appMarketDownApp:" +
                 "${dataModel.appMarketDownApp},index:${dataModel.listIndex}")
 
         // Stays false when pkgName is null or empty or the open call throws, so those cases report
@@ -81,7 +81,7 @@ class AppMarketDLActivity : BaseActivity() {
         try {
             val pkgName = dataModel.pkgName
             if (pkgName.isNullOrEmpty()) {
-                Logger.info("hos_manager_" + "AppMarketDLExecutor-> openAppMarketDetailPage pkgName is null or empty")
+                LogUtils4.info("hos_manager_" + "AppMarketDLExecutor-> openAppMarketDetailPage pkgName is null or empty")
             } else {
                 hasShow = DownloadInstallClient.openDetailPage(
                     this,
@@ -91,7 +91,7 @@ class AppMarketDLActivity : BaseActivity() {
                 )
             }
         } catch (e: Exception) {
-            Logger.error("hos_manager_" + "AppMarketDLExecutor-> openAppMarketDetailPage error:${e.message}")
+            LogUtils4.error("hos_manager_" + "AppMarketDLExecutor-> openAppMarketDetailPage error:${e.message}")
         }
         // "0" means the detail page was opened and "1" means it was not.
         dataModel.dialogResult = if (hasShow) {
@@ -108,7 +108,7 @@ class AppMarketDLActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger.info("hos_manager_" + " AppMarketDLActivity-> onDestroy")
+        LogUtils4.info("hos_manager_" + " AppMarketDLActivity-> onDestroy")
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.hihonor.hosmananger.appinstall.activity
 
+import unnamed.LogUtils4
 import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.os.Build
@@ -31,7 +32,6 @@ import unnamed.ColorCompat
 import unnamed.DisplaySideModeAction
 import unnamed.DisplaySideModeSetter
 import unnamed.HmAppPermissionUtils
-import unnamed.Logger
 import unnamed.PermissionData
 import unnamed.PermissionGroup
 import unnamed.StatusBarUtils
@@ -53,7 +53,7 @@ class AppPermissionActivity : BaseActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         applyWindowInsets()
-        Logger.info("hos_manager_" + "Hm_down_recall AppPermissionActivity-> currentNightMode:${newConfig.uiMode}, $currentNightMode")
+        LogUtils4.info("hos_manager_" + "Hm_down_recall AppPermissionActivity-> currentNightMode:${newConfig.uiMode}, $currentNightMode")
         // A uiMode change closes the activity instead of redrawing it. The stored mode is updated
         // before finish.
         if (currentNightMode != newConfig.uiMode) {
@@ -99,7 +99,7 @@ class AppPermissionActivity : BaseActivity() {
                 LogUtils.e(e)
             }
         } catch (e: Throwable) {
-            Logger.error(e)
+            LogUtils4.error(e)
         }
 
         // Assigning the attributes back is what makes the window apply them.
@@ -115,7 +115,7 @@ class AppPermissionActivity : BaseActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 val combinedPermissionsMap = hashMapOf<String?, PermissionGroup>()
                 permissions = HmAppPermissionUtils.loadAppPermissions()
-                Logger.info("hos_manager_" + "AppPermissionActivity-> permissions:${permissions?.size}")
+                LogUtils4.info("hos_manager_" + "AppPermissionActivity-> permissions:${permissions?.size}")
 
                 // Only permissions named in the intent are kept. They are grouped by parent, and
                 // entries with a null parent share one group. Items in a group keep load order,
@@ -134,12 +134,12 @@ class AppPermissionActivity : BaseActivity() {
                     combinedPermissionsMap.values.forEach { value ->
                         permissionData?.subPermissions?.add(value)
                     }
-                    Logger.info("hos_manager_" + "AppPermissionActivity-> permissions:${permissionData?.subPermissions?.size}")
+                    LogUtils4.info("hos_manager_" + "AppPermissionActivity-> permissions:${permissionData?.subPermissions?.size}")
                 }
                 withContext(Dispatchers.Main) {
                     val data = permissionData
                     if (data == null) {
-                        Logger.debug("hos_manager_" + "AppPermissionActivity:permissionData is not initialized")
+                        LogUtils4.debug("hos_manager_" + "AppPermissionActivity:permissionData is not initialized")
                         return@withContext
                     }
 
@@ -220,7 +220,7 @@ class AppPermissionActivity : BaseActivity() {
     override fun setKeyChangeListener() {
         // Any key reason listed in SystemKeyNames.SYSTEM_KEYS closes the activity.
         keyChangeListener = { reason ->
-            Logger.info("hos_manager_" + "click: Hm_down_recall AppPermissionActivity-> onKeyChanged reason:$reason")
+            LogUtils4.info("hos_manager_" + "click: Hm_down_recall AppPermissionActivity-> onKeyChanged reason:$reason")
             if (reason in SystemKeyNames.SYSTEM_KEYS) {
                 finish()
             }
@@ -246,7 +246,7 @@ class AppPermissionActivity : BaseActivity() {
         }
         // Reassigning the params is what triggers a new layout pass.
         linearLayout.layoutParams = layoutParams
-        Logger.info("hos_manager_" + "AppPermissionActivity setAllRotation rot:$rotation")
+        LogUtils4.info("hos_manager_" + "AppPermissionActivity setAllRotation rot:$rotation")
     }
 
     /**

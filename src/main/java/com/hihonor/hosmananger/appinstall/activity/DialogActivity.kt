@@ -1,5 +1,6 @@
 package com.hihonor.hosmananger.appinstall.activity
 
+import unnamed.LogUtils4
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Intent
@@ -42,7 +43,6 @@ import unnamed.DownloadDialogData
 import unnamed.DownloadInfoHelper
 import unnamed.DownloadRecallDialog
 import unnamed.HmInnerModel
-import unnamed.HosLogger
 import unnamed.InstallDialogCallback
 import unnamed.InstallDialogDismissListener
 import unnamed.PackageVersionCache
@@ -139,13 +139,13 @@ class DialogActivity : BaseActivity() {
                 // value goes on to start a download.
                 val isDownloading = appStatus == 0 || appStatus == 1 || appStatus ==
                         5 || appStatus == 6 || appStatus == 9
-                HosLogger.info(
+                LogUtils4.info(
                     "hos_manager_click: Hm_down_recall HmAppInstallUtils->is downloading, appStatus:$appStatus" +
                             ", status:${if (isDownloading) "0" else "1"}"
                 )
                 if (isDownloading) {
                     DownloadInfoHelper.showToast(R.string.app_downloading_toast_v2)
-                    HosLogger.info("hos_manager_Hm_down_recall InstallDialogActivity-> directDownApp, app is downloading")
+                    LogUtils4.info("hos_manager_Hm_down_recall InstallDialogActivity-> directDownApp, app is downloading")
                     val result = CallResult().apply {
                         // Code 5 is sent when a download is already in progress. The other direct
                         // paths send code 4.
@@ -176,7 +176,7 @@ class DialogActivity : BaseActivity() {
                             if (!installDialog.isShowing) {
                                 installDialog.show()
                                 DialogTrackUtils.reportAdPlatformEvent(dataModel)
-                                HosLogger.info("hos_manager_Hm_down_recall InstallDialogActivity-> directDownApp dialog show")
+                                LogUtils4.info("hos_manager_Hm_down_recall InstallDialogActivity-> directDownApp dialog show")
                             }
                         }
                         // Returning early skips finish() below, so the activity stays open under
@@ -210,19 +210,19 @@ class DialogActivity : BaseActivity() {
                 val appInfo: ApplicationInfo? = if (recallApp != null) {
                     val pkgName = recallApp.pkgName
                     if (pkgName == null) {
-                        HosLogger.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo pkgName is null")
+                        LogUtils4.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo pkgName is null")
                         null
                     } else {
                         val recallAppPath = RecallUtils.getRecallAppPath(this, pkgName)
                         if (recallAppPath == null) {
-                            HosLogger.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo recall app path is null")
+                            LogUtils4.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo recall app path is null")
                             null
                         } else {
                             val archiveInfo: PackageInfo? = packageManager.getPackageArchiveInfo(recallAppPath, 0)
                             if (archiveInfo != null) {
                                 archiveInfo.applicationInfo
                             } else {
-                                HosLogger.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo archiveInfo is null")
+                                LogUtils4.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo archiveInfo is null")
                                 null
                             }
                         }
@@ -233,7 +233,7 @@ class DialogActivity : BaseActivity() {
                 // When app info cannot be read, this branch only logs. No result is sent, no
                 // dialog is shown and the activity is not finished.
                 if (appInfo == null) {
-                    HosLogger.info(
+                    LogUtils4.info(
                         "hos_manager_Hm_down_recall InstallDialogActivity-> createRecallDialog appInfo is null"
                     )
                 } else {
@@ -289,7 +289,7 @@ class DialogActivity : BaseActivity() {
                         if (!it.isShowing) {
                             it.show()
                             DialogTrackUtils.reportSilentDialogEvent(dataModel)
-                            HosLogger.info("hos_manager_Hm_down_recall InstallDialogActivity-> recall dialog show")
+                            LogUtils4.info("hos_manager_Hm_down_recall InstallDialogActivity-> recall dialog show")
                         }
                     }
                 }
@@ -307,13 +307,13 @@ class DialogActivity : BaseActivity() {
                 )
                 val isDownloading = appStatus == 0 || appStatus == 1 || appStatus ==
                         5 || appStatus == 6 || appStatus == 9
-                HosLogger.info(
+                LogUtils4.info(
                     "hos_manager_click: Hm_down_recall HmAppInstallUtils->is downloading, " +
                             "appStatus:$appStatus, status:${if (isDownloading) "0" else "1"}"
                 )
                 if (isDownloading) {
                     DownloadInfoHelper.showToast(R.string.app_downloading_toast_v2)
-                    HosLogger.info("hos_manager_Hm_down_recall InstallDialogActivity-> download dialog, app is downloading")
+                    LogUtils4.info("hos_manager_Hm_down_recall InstallDialogActivity-> download dialog, app is downloading")
                     // When a download is already running, the activity finishes here with only a
                     // toast. No remote result is sent on this path.
                     finish()
@@ -345,7 +345,7 @@ class DialogActivity : BaseActivity() {
                             dialog.show()
 
                             DialogTrackUtils.reportDialogShown(dataModel)
-                            HosLogger.info("hos_manager_Hm_down_recall InstallDialogActivity-> dialog show")
+                            LogUtils4.info("hos_manager_Hm_down_recall InstallDialogActivity-> dialog show")
                         }
                     }
                 }
@@ -358,7 +358,7 @@ class DialogActivity : BaseActivity() {
         super.onConfigurationChanged(newConfig)
         //监听白天和夜间模式改变
         val currentNightMode = newConfig.uiMode
-        HosLogger.info(
+        LogUtils4.info(
             "hos_manager_Hm_down_recall InstallDialogActivity-> currentNightMode:" +
                     "$currentNightMode, $currentUiMode"
         )
@@ -374,7 +374,7 @@ class DialogActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSTraceEngine.startTracing(DialogActivity::class.java.name)
-        HosLogger.info("hos_manager_Hm_down_recall InstallDialogActivity-> onCreate pid:${android.os.Process.myPid()}")
+        LogUtils4.info("hos_manager_Hm_down_recall InstallDialogActivity-> onCreate pid:${android.os.Process.myPid()}")
         isCreated = true
         super.onCreate(savedInstanceState)
         // parseIntent must run before showDialog, since showDialog reads only the fields it fills
@@ -396,14 +396,14 @@ class DialogActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        HosLogger.info("hos_manager_Hm_down_recall InstallDialogActivity-> onDestroy")
+        LogUtils4.info("hos_manager_Hm_down_recall InstallDialogActivity-> onDestroy")
         DownloadInfoHelper.contextRef = null
         super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        HosLogger.info("hos_manager_Hm_down_recall InstallDialogActivity-> onNewIntent")
+        LogUtils4.info("hos_manager_Hm_down_recall InstallDialogActivity-> onNewIntent")
         // dataModel is reused, not recreated. Fields that parseIntent always assigns are
         // overwritten, but resource keeps its old value when the new intent has no resourceStr.
         parseIntent(intent)
@@ -414,7 +414,7 @@ class DialogActivity : BaseActivity() {
 
     override fun onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(DialogActivity::class.java.name)
-        HosLogger.info("hos_manager_Hm_down_recall InstallDialogActivity-> onStop")
+        LogUtils4.info("hos_manager_Hm_down_recall InstallDialogActivity-> onStop")
         super.onStop()
     }
 
@@ -442,7 +442,7 @@ class DialogActivity : BaseActivity() {
 
     override fun registerKeyListener() {
         keyChangedCallback = { reason: String ->
-            HosLogger.info("hos_manager_click: Hm_down_recall InstallDialogActivity-> onKeyChanged reason:$reason")
+            LogUtils4.info("hos_manager_click: Hm_down_recall InstallDialogActivity-> onKeyChanged reason:$reason")
             if (SystemKeyNames.SYSTEM_KEYS.contains(reason) && dialog != null && dialog!!.isShowing) {
                 dialog!!.dismiss()
             }
@@ -478,7 +478,7 @@ class DialogActivity : BaseActivity() {
                         PackageVersionCache.instance.map[it] = versionCode
                     }
                 } catch (e: Exception) {
-                    HosLogger.errorLogger.error(e)
+                    LogUtils4.error(e)
                     PackageVersionCache.instance.map.remove(it)
                 }
             }
@@ -495,7 +495,7 @@ class DialogActivity : BaseActivity() {
         // This runs after every field above is set, so it works on the values from this intent.
         dataModel.transferRecallModel()
 
-        HosLogger.info(
+        LogUtils4.info(
             "hos_manager_ InstallDialogActivity-> index:${dataModel.listIndex}" +
                     ", Mode:${dataModel.proPurpose}"
         )

@@ -1,5 +1,6 @@
 package com.hihonor.hosmananger.appinstall.activity
 
+import com.hihonor.servicecore.utils.LogUtils
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Intent
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppSizeCallback
 import unnamed.AppSizeRepository
 import unnamed.AppVersionCache
-import unnamed.BaseActivity
+import com.hihonor.hosmananger.BaseActivity
 import unnamed.ComDialog
 import unnamed.ConfigHelper
 import unnamed.DirectDownloadCallback
@@ -44,7 +45,6 @@ import unnamed.HmDialogContentModel
 import unnamed.HmInstallDialogModel
 import unnamed.HmReporter
 import unnamed.HomeKeyReasons
-import unnamed.Logger
 import unnamed.PermissionUtils
 import unnamed.RecallApkLocator
 import unnamed.RecallDialogClickListener
@@ -97,7 +97,7 @@ class InstallDialogActivity : BaseActivity() {
                     AppVersionCache.getVersionMap().put(appId, version)
                 }
             } catch (e: Exception) {
-                Logger.errorTree.i(e)
+                LogUtils.i(e)
                 AppVersionCache.getVersionMap().remove(appId)
             }
         }
@@ -132,7 +132,7 @@ class InstallDialogActivity : BaseActivity() {
                 !dataModel.recallApp?.deepLink?.appLink.isNullOrEmpty()
             dataModel.appLinks = dataModel.recallApp?.deepLink?.appLink
             dataModel.webLink = dataModel.recallApp?.deepLink?.webLink
-            Logger.tree.e(
+            LogUtils.e(
                 "hos_manager_Hm_down_recall InstallDialogActivity-> recallApp:${dataModel.recallApp}",
             )
         } else if (dataModel.mode == "1") {
@@ -144,11 +144,11 @@ class InstallDialogActivity : BaseActivity() {
                     list.getOrNull(it)?.appInfoForUpdaterInfo
                 }
             }
-            Logger.tree.e(
+            LogUtils.e(
                 "hos_manager_Hm_down_recall InstallDialogActivity-> downApp:${dataModel.downApp}",
             )
         }
-        Logger.tree.e(
+        LogUtils.e(
             "hos_manager_ InstallDialogActivity-> index:${dataModel.index}, Mode:${dataModel.mode}",
         )
     }
@@ -188,7 +188,7 @@ class InstallDialogActivity : BaseActivity() {
             result.code = 4
             val customData = HmCustomData(dataModel.traceId)
             result.data = toJson(customData, HmCustomData::class.java)
-            Logger.tree.e(
+            LogUtils.e(
                 "hos_manager_Hm_down_recall InstallDialogActivity-> recallAppDirectly execute"
             )
             // 从预下载的安装包中解析应用信息
@@ -199,14 +199,14 @@ class InstallDialogActivity : BaseActivity() {
             val appInfo: ApplicationInfo? = if (recallApp != null) {
                 val pkgName = recallApp.packageName
                 if (pkgName == null) {
-                    Logger.tree.e(
+                    LogUtils.e(
                         "hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo pkgName is null"
                     )
                     null
                 } else {
                     val apkPath = RecallApkLocator.getApkPath(this, pkgName)
                     if (apkPath == null) {
-                        Logger.tree.e(
+                        LogUtils.e(
                             "hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo recall app path is null"
                         )
                         null
@@ -216,7 +216,7 @@ class InstallDialogActivity : BaseActivity() {
                         if (archiveInfo != null) {
                             archiveInfo.applicationInfo
                         } else {
-                            Logger.tree.e(
+                            LogUtils.e(
                                 "hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo archiveInfo is null"
                             )
                             null
@@ -232,7 +232,7 @@ class InstallDialogActivity : BaseActivity() {
                     result,
                     dataModel.appId ?: "",
                 )
-                Logger.tree.e(
+                LogUtils.e(
                     "hos_manager_Hm_down_recall InstallDialogActivity-> recallAppDirectly appInfo is null"
                 )
             } else {
@@ -262,7 +262,7 @@ class InstallDialogActivity : BaseActivity() {
                     resources.getString(R.string.app_downloading_toast),
                     0,
                 )
-                Logger.tree.e(
+                LogUtils.e(
                     "hos_manager_Hm_down_recall InstallDialogActivity-> directDownApp, app is downloading",
                 )
                 val result = CallResult()
@@ -292,7 +292,7 @@ class InstallDialogActivity : BaseActivity() {
                     if (!trafficDialog.isShowing) {
                         trafficDialog.show()
                         HmReporter.reportTrafficDialogShow(dataModel)
-                        Logger.tree.e(
+                        LogUtils.e(
                             "hos_manager_Hm_down_recall InstallDialogActivity-> directDownApp dialog show",
                         )
                     }
@@ -324,14 +324,14 @@ class InstallDialogActivity : BaseActivity() {
             val appInfo: ApplicationInfo? = if (recallApp != null) {
                 val pkgName = recallApp.packageName
                 if (pkgName == null) {
-                    Logger.tree.e(
+                    LogUtils.e(
                         "hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo pkgName is null"
                     )
                     null
                 } else {
                     val apkPath = RecallApkLocator.getApkPath(this, pkgName)
                     if (apkPath == null) {
-                        Logger.tree.e(
+                        LogUtils.e(
                             "hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo recall app path is null"
                         )
                         null
@@ -340,7 +340,7 @@ class InstallDialogActivity : BaseActivity() {
                         if (archiveInfo != null) {
                             archiveInfo.applicationInfo
                         } else {
-                            Logger.tree.e(
+                            LogUtils.e(
                                 "hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo archiveInfo is null"
                             )
                             null
@@ -352,7 +352,7 @@ class InstallDialogActivity : BaseActivity() {
             }
             // With no appInfo in this path, nothing is shown and only the log records why.
             if (appInfo == null) {
-                Logger.tree.e(
+                LogUtils.e(
                     "hos_manager_Hm_down_recall InstallDialogActivity-> createRecallDialog appInfo is null"
                 )
             } else {
@@ -402,7 +402,7 @@ class InstallDialogActivity : BaseActivity() {
                 if (!recallDialog.isShowing) {
                     recallDialog.show()
                     HmReporter.reportRecallDialogShow(dataModel)
-                    Logger.tree.e(
+                    LogUtils.e(
                         "hos_manager_Hm_down_recall InstallDialogActivity-> recall dialog show",
                     )
                 }
@@ -427,7 +427,7 @@ class InstallDialogActivity : BaseActivity() {
                     resources.getString(R.string.app_downloading_toast),
                     0,
                 )
-                Logger.tree.e(
+                LogUtils.e(
                     "hos_manager_Hm_down_recall InstallDialogActivity-> createDownDialog, app is downloading",
                 )
                 finish()
@@ -561,7 +561,7 @@ class InstallDialogActivity : BaseActivity() {
                 if (!downloadDialog.isShowing) {
                     downloadDialog.show()
                     HmReporter.reportDownDialogShow(dataModel)
-                    Logger.tree.e(
+                    LogUtils.e(
                         "hos_manager_Hm_down_recall InstallDialogActivity-> dialog show")
                 }
             }
@@ -585,7 +585,7 @@ class InstallDialogActivity : BaseActivity() {
     override fun registerHomeKeyListener() {
         homeKeyListener =
             { reason: String ->
-                Logger.tree.e(
+                LogUtils.e(
                     "hos_manager_click: Hm_down_recall InstallDialogActivity-> onKeyChanged reason:$reason",
                 )
                 if (HomeKeyReasons.dismissReasons.contains(reason)) {
@@ -607,7 +607,7 @@ class InstallDialogActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSTraceEngine.startTracing(InstallDialogActivity::class.java.name)
-        Logger.tree.e(
+        LogUtils.e(
             "hos_manager_Hm_down_recall InstallDialogActivity-> onCreate pid:${Process.myPid()}"
         )
         // Assigned before super.onCreate so the value is already in place while the base class
@@ -623,7 +623,7 @@ class InstallDialogActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        Logger.tree.e("hos_manager_Hm_down_recall InstallDialogActivity-> onDestroy")
+        LogUtils.e("hos_manager_Hm_down_recall InstallDialogActivity-> onDestroy")
         super.onDestroy()
     }
 
@@ -633,7 +633,7 @@ class InstallDialogActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        Logger.tree.e("hos_manager_Hm_down_recall InstallDialogActivity-> onNewIntent")
+        LogUtils.e("hos_manager_Hm_down_recall InstallDialogActivity-> onNewIntent")
         // The same dataModel is reused. Fields the new intent sets are overwritten, and the flow
         // runs again for the new request.
         parseIntent(intent)
@@ -662,7 +662,7 @@ class InstallDialogActivity : BaseActivity() {
 
     override fun onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(InstallDialogActivity::class.java.name)
-        Logger.tree.e("hos_manager_Hm_down_recall InstallDialogActivity-> onStop")
+        LogUtils.e("hos_manager_Hm_down_recall InstallDialogActivity-> onStop")
         super.onStop()
     }
 

@@ -1,9 +1,9 @@
 package com.hihonor.hosmananger.appinstall.activity
 
+import unnamed.LogUtils4
 import android.os.Looper
 import android.widget.TextView
 
-import unnamed.AppLog
 import unnamed.Coroutines
 import unnamed.MainThreadBlock
 import unnamed.Scopes
@@ -19,10 +19,10 @@ class StateCallback(
     override fun invoke(sizeText: String) {
         val updateTask = TrafficHintUpdater(view, activity, sizeText)
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            AppLog.logger.debug("MainThreadUtils launch in main looper")
+            LogUtils4.debug("MainThreadUtils launch in main looper")
             updateTask.invoke()
         } else {
-            AppLog.logger.debug("MainThreadUtils launch in io thread, relaunch in main scope")
+            LogUtils4.debug("MainThreadUtils launch in io thread, relaunch in main scope")
             Coroutines.launch(Scopes.main(), null, MainThreadBlock(updateTask, null), 3)
         }
     }

@@ -1,5 +1,6 @@
 package com.hihonor.hosmananger.appinstall.activity
 
+import unnamed.LogUtils4
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -65,7 +66,6 @@ import unnamed.ActivityClickListener
 import unnamed.ActivityObserver
 import unnamed.AppDownloadManager
 import unnamed.AppIconLoader
-import unnamed.AppLog
 import unnamed.ColorCompat
 import unnamed.Coroutines
 import unnamed.DataModelHelper
@@ -151,7 +151,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSTraceEngine.startTracing(javaClass.name)
 
-        AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> onCreate pid:${android.os.Process.myPid()}")
+        LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> onCreate pid:${android.os.Process.myPid()}")
         // Cleared before super.onCreate, so the base class sees it false while creating the page.
         initFlag = false
 
@@ -181,7 +181,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                 LogUtils.e(e)
             }
         } catch (e: Throwable) {
-            AppLog.rootTree.i(e)
+            LogUtils.i(e)
         }
         window.attributes = lp
 
@@ -196,11 +196,11 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         }
 
         binding?.installWebview?.apply {
-            AppLog.logger.debug("hos_manager_getWebViewClient")
+            LogUtils4.debug("hos_manager_getWebViewClient")
             // The client goes through NBSWebLoadInstrument rather than a plain assignment, so page
             // loads are monitored.
             NBSWebLoadInstrument.setWebViewClient(this, InstallWebViewClient(this@WebActivity))
-            AppLog.logger.debug("hos_manager_getWebChromeClient")
+            LogUtils4.debug("hos_manager_getWebChromeClient")
             webChromeClient = InstallWebChromeClient(this@WebActivity)
             WebViewManager.setup(this)
             // handleIntent, onDestroy and onBackPressed rely on this lateinit being set here.
@@ -241,7 +241,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> onNewIntent")
+        LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> onNewIntent")
         handleIntent(intent)
         bindAppView()
         setIntent(intent)
@@ -282,7 +282,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
     override fun onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(WebActivity::class.java.name)
         super.onStop()
-        AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> onStop")
+        LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> onStop")
         // Refreshed on every stop; startDownload gates on this field.
         dataModel.isNetworkConnected = NetworkUtils.isNetworkConnected(this)
         val customData = HmCustomData(
@@ -329,7 +329,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         WebViewManager.loadTask?.cancel()
         WebViewManager.loadTask = null
         AppDownloadManager.contextRef = null
-        AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> onDestroy")
+        LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> onDestroy")
         // All cleanup runs before super.onDestroy.
         super.onDestroy()
     }
@@ -340,7 +340,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         // A fold-state change needs the other layout, so the page is recreated. The return skips
         // the column and bar updates that recreate makes pointless.
         if (DeviceTypeUtils.isTahitiOpened() != tahitiOpenState) {
-            AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> tahitiOpenState:${tahitiOpenState}")
+            LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> tahitiOpenState:${tahitiOpenState}")
             recreate()
             return
         }
@@ -349,7 +349,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         // A uiMode change, such as night mode, closes the page instead of re-theming it.
         // currentUiMode is updated first so the change is counted once.
         if (currentUiMode != newConfig.uiMode) {
-            AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> currentNightMode:${newConfig.uiMode}, ${currentUiMode}")
+            LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> currentNightMode:${newConfig.uiMode}, ${currentUiMode}")
             currentUiMode = newConfig.uiMode
             finish()
         }
@@ -462,9 +462,9 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
             binding?.installViewFoldable?.let { installDialogFoldable ->
                 ViewMargins.setMargins(installDialogFoldable, margin, 0, margin, 0)
             }
-            AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> initColumn margin:${margin}, width:${cb6Width}")
+            LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> initColumn margin:${margin}, width:${cb6Width}")
         }
-        AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> initColumn isPhone:$isPhone")
+        LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> initColumn isPhone:$isPhone")
     }
 
     fun handleIntent(intent: Intent?) {
@@ -483,7 +483,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                         MediaAppVersions.getVersionMap()[this] = versionCode
                     }
                 } catch (e: Exception) {
-                    AppLog.rootTree.i(e)
+                    LogUtils.i(e)
                     MediaAppVersions.getVersionMap().remove(this)
                 }
             }
@@ -499,7 +499,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
             }
         }
         DataModelHelper.prepare(dataModel)
-        AppLog.logger.info("hos_manager_WebActivity-> analysis index:${dataModel.listIndex}, mode:${dataModel.proPurpose}")
+        LogUtils4.info("hos_manager_WebActivity-> analysis index:${dataModel.listIndex}, mode:${dataModel.proPurpose}")
         // Offline, the WebView is made INVISIBLE, which keeps its layout space, and the notice
         // switches to state 2. The retry listener is attached in both cases.
         if (NetworkStateMonitor.isNetworkAvailable()) {
@@ -507,7 +507,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
             mWebView.visibility = WebView.VISIBLE
             // A null url loads an empty string.
             mWebView.loadUrl(dataModel.url ?: "")
-            AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> initNetWork load, url: %s", dataModel.url)
+            LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> initNetWork load, url: %s", dataModel.url)
         } else {
             mWebView.visibility = WebView.INVISIBLE
             networkNoticeView.state = 2
@@ -527,26 +527,26 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
             val app: ApplicationInfo? = dataModel.preloadInfo?.let { preloadInfo ->
                 val pkgName = preloadInfo.pkgName
                 if (pkgName == null) {
-                    AppLog.logger.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo pkgName is null")
+                    LogUtils4.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo pkgName is null")
                     null
                 } else {
                     val path = RecallAppPaths.getApkPath(this, pkgName)
                     if (path == null) {
-                        AppLog.logger.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo recall app path is null")
+                        LogUtils4.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo recall app path is null")
                         null
                     } else {
                         val archiveInfo: PackageInfo? = packageManager.getPackageArchiveInfo(path, 0)
                         if (archiveInfo != null) {
                             archiveInfo.applicationInfo
                         } else {
-                            AppLog.logger.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo archiveInfo is null")
+                            LogUtils4.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo archiveInfo is null")
                             null
                         }
                     }
                 }
             }
             if (app == null) {
-                AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> getRecallAppInfo appInfo is null")
+                LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> getRecallAppInfo appInfo is null")
             } else {
                 binding?.recallTips?.text = getString(R.string.recall_app_title1_icon)
                 binding?.recallBtnOpen?.setIdleText(
@@ -568,7 +568,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                 val fontProgress = sysFontScale - 0.85f
                 val sizeStep = fontProgress / (1.45f - 0.85f)
                 val size = 20f + sizeStep * 10f
-                AppLog.logger.debug("hos_manager_Hm_down_recall WebActivity-> initRecallView, font:${sysFontScale},size:$size")
+                LogUtils4.debug("hos_manager_Hm_down_recall WebActivity-> initRecallView, font:${sysFontScale},size:$size")
                 binding?.recallAppIcon?.apply {
                     val params = layoutParams as ViewGroup.MarginLayoutParams
                     params.width = DensityUtils.dp2px(size)
@@ -579,7 +579,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                 // This sets the click handling of the recall open button.
                 binding?.recallBtnOpen?.setOnClickListener(ActivityClickListener(this, 3))
                 InstallReporter.reportRecallExposure(dataModel)
-                AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> recall app name:${dataModel.appName}")
+                LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> recall app name:${dataModel.appName}")
             }
         } else {
             if (DataModelHelper.isDownloadMode(dataModel)) {
@@ -598,7 +598,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                 // The same scale formula with a 52dp base. 0.85 gives 52dp, 1.0 gives 54.5dp and
                 // 1.45 gives 62dp.
                 val size = 52f + sizeStep * 10f
-                AppLog.logger.debug("hos_manager_Hm_down_recall WebActivity-> initDownView status:${downloadState} font:${sysFontScale},size:$size")
+                LogUtils4.debug("hos_manager_Hm_down_recall WebActivity-> initDownView status:${downloadState} font:${sysFontScale},size:$size")
                 binding?.downAppIcon?.apply {
                     val params = layoutParams as ViewGroup.MarginLayoutParams
                     params.width = DensityUtils.dp2px(size)
@@ -612,7 +612,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                     } else {
                         this.visibility = View.VISIBLE
                         this.text = dataModel.developerName
-                        AppLog.logger.debug("hos_manager_Hm_down_recall initDownView, developerName=${dataModel.developerName}")
+                        LogUtils4.debug("hos_manager_Hm_down_recall initDownView, developerName=${dataModel.developerName}")
                     }
                 }
                 binding?.downApkVersion?.apply {
@@ -622,7 +622,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                         visibility = View.VISIBLE
                         // Formatting follows the default locale.
                         text = String.format(getString(R.string.download_apk_version), dataModel.apkVersion)
-                        AppLog.logger.debug("hos_manager_Hm_down_recall initDownView, apkVersion=${dataModel.apkVersion}")
+                        LogUtils4.debug("hos_manager_Hm_down_recall initDownView, apkVersion=${dataModel.apkVersion}")
                     }
                 }
                 // Sets the traffic hint and refreshes the button from a fresh state read.
@@ -701,7 +701,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
 
                 val introView = tipsView.findViewById<PhoneHwTextView?>(R.id.down_intro)
                 val introUrlIsValid = ValidationUtils.isValidUrl(dataModel.introUrl)
-                AppLog.logger.debug("hos_manager_Hm_down_recall initDownView, privacyUrlIsValid=$privacyUrlIsValid, introUrlIsValid=$introUrlIsValid")
+                LogUtils4.debug("hos_manager_Hm_down_recall initDownView, privacyUrlIsValid=$privacyUrlIsValid, introUrlIsValid=$introUrlIsValid")
                 introView.apply {
                     if (introUrlIsValid) {
                         this?.visibility = View.VISIBLE
@@ -730,7 +730,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         // Any network type other than "WIFI", including none, shows the mobile-data size hint.
         val isWifi = NetworkUtils.getNetworkType(this@WebActivity) == "WIFI"
         val tipsView = binding?.downTips
-        AppLog.logger.debug("hos_manager_Hm_down_recall WebActivity -> refreshDownTips isWIFI:$isWifi")
+        LogUtils4.debug("hos_manager_Hm_down_recall WebActivity -> refreshDownTips isWIFI:$isWifi")
         if (!isWifi) {
             // Returns the size text now, and StateCallback may update the hint again later.
             val trafficSize = AppDownloadManager.getDownloadSize(
@@ -779,7 +779,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         }
         binding?.rootLayout?.layoutParams = params
 
-        AppLog.logger.info("hos_manager_AppPermissionActivity setAllRotation rot:${rot}")
+        LogUtils4.info("hos_manager_AppPermissionActivity setAllRotation rot:${rot}")
     }
 
     override fun onNavigationBarHeightChanged(height: Int) {
@@ -840,7 +840,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
     // 系统对话框关闭原因命中时关闭页面
     private inner class KeyChangeHandler : (String) -> Unit {
         override fun invoke(reason: String) {
-            AppLog.logger.info("hos_manager_click: Hm_down_recall WebActivity-> onKeyChanged reason:$reason")
+            LogUtils4.info("hos_manager_click: Hm_down_recall WebActivity-> onKeyChanged reason:$reason")
             // Only reasons listed in finishReasons close the page; others are just logged.
             if (reason in SystemDialogReasons.finishReasons) {
                 finish()
@@ -859,7 +859,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
     ) : () -> Unit {
         override fun invoke() {
             val isWifi = NetworkUtils.getNetworkType(this@WebActivity) == "WIFI"
-            AppLog.logger.info("hos_manager_Hm_down_recall WebActivity -> refreshProgressBtn, status:${status}, ${progress}")
+            LogUtils4.info("hos_manager_Hm_down_recall WebActivity -> refreshProgressBtn, status:${status}, ${progress}")
             when (status) {
                 -1, 3, 4, 7 -> {
                     // The hint is overwritten only on WiFi, so on mobile data the traffic-size
@@ -943,21 +943,21 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         // Button updates must run on the main thread. From another thread they are relaunched in
         // the main scope.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            AppLog.logger.debug("MainThreadUtils launch in main looper")
+            LogUtils4.debug("MainThreadUtils launch in main looper")
             updateTask.invoke()
         } else {
-            AppLog.logger.debug("MainThreadUtils launch in io thread, relaunch in main scope")
+            LogUtils4.debug("MainThreadUtils launch in io thread, relaunch in main scope")
             Coroutines.launch(Scopes.main(), null, MainThreadBlock(updateTask, null), 3)
         }
     }
 
     private inner class ProgressCallback : DownloadProgressListener<String, Int, Int, Unit> {
         override fun onProgress(pkg: String, status: Int, progress: Int) {
-            AppLog.logger.info("hos_manager_Hm_down_recall WebActivity-> onProgressCallback status:${status}, progress:${progress}")
+            LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> onProgressCallback status:${status}, progress:${progress}")
             // The download manager is shared, so callbacks for other packages are ignored. While
             // packageName is null, every callback is dropped.
             if (dataModel.packageName != pkg) {
-                AppLog.logger.info("hos_manager_ WebActivity-> onProgressCallback pkg:${dataModel.packageName}, pkgCb:${pkg}")
+                LogUtils4.info("hos_manager_ WebActivity-> onProgressCallback pkg:${dataModel.packageName}, pkgCb:${pkg}")
             } else {
                 updateProgressButton(binding?.btnInstall, status, progress)
             }

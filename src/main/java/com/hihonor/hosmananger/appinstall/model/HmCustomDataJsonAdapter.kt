@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 
 /**
  * Reads and writes HmCustomData as a JSON object with twenty optional keys. Every field is
@@ -66,7 +65,7 @@ class HmCustomDataJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<HmCustomData>? = null
 
-    override fun toString(): String = StringConcat.concatWithCapacity(34, "HmCustomData")
+    override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(").append("HmCustomData").append(')') }
 
     override fun fromJson(reader: JsonReader): HmCustomData {
         var traceId: String? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 import com.squareup.moshi.Types
 
 class HmTrackModelJsonAdapter(
@@ -31,7 +30,7 @@ class HmTrackModelJsonAdapter(
             "trackList",
         )
 
-    override fun toString(): String = StringConcat.concatWithCapacity(34, "HmTrackModel")
+    override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(").append("HmTrackModel").append(')') }
 
     override fun fromJson(reader: JsonReader): HmTrackModel {
         var commonTrack: MutableList<String>? = null
@@ -82,7 +81,7 @@ class HmTrackModelJsonAdapter(
         writer.name("commonTrack")
         commonTrackAdapter.toJson(writer, value.commonTrack)
         writer.name("trackList")
-        nullableListOfTrackAdapter.toJson(writer, value.trackList)
+        nullableListOfTrackAdapter.toJson(writer, value.trackList?.toMutableList())
         writer.endObject()
     }
 }

@@ -1,5 +1,6 @@
 package com.hihonor.hosmananger.track.data
 
+import unnamed.LogUtils4
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Database
 import androidx.room.Room
@@ -13,7 +14,6 @@ import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation
 import unnamed.AppContext
 import unnamed.ExpireResourceDao
 import unnamed.HosResourceDao
-import unnamed.LogUtils
 
 /**
  * 资源数据库
@@ -53,7 +53,7 @@ abstract class ResourceDatabase() : RoomDatabase() {
         class Migration2To3 : Migration(2, 3) {
 
             override fun migrate(database: SupportSQLiteDatabase) {
-                LogUtils.debug("hos_manager_ResourceDatabase-> MIGRATION_2_3, version=${database.version}")
+                LogUtils4.debug("hos_manager_ResourceDatabase-> MIGRATION_2_3, version=${database.version}")
                 val addLastUseTime =
                     database.compileStatement("ALTER TABLE hos_resource_tb ADD COLUMN lastUseTime INTEGER NOT NULL DEFAULT 0")
                 val addChannelType =
@@ -69,7 +69,7 @@ abstract class ResourceDatabase() : RoomDatabase() {
         class Migration3To4 : Migration(3, 4) {
 
             override fun migrate(database: SupportSQLiteDatabase) {
-                LogUtils.debug("hos_manager_ResourceDatabase-> MIGRATION_3_4, version=${database.version}")
+                LogUtils4.debug("hos_manager_ResourceDatabase-> MIGRATION_3_4, version=${database.version}")
                 val addBizData =
                     database.compileStatement("ALTER TABLE hos_resource_tb ADD COLUMN bizData TEXT")
                 val addExtra =
@@ -87,7 +87,7 @@ abstract class ResourceDatabase() : RoomDatabase() {
         class Migration1To4 : Migration(1, 4) {
 
             override fun migrate(database: SupportSQLiteDatabase) {
-                LogUtils.debug("hos_manager_ResourceDatabase-> MIGRATION_1_LAST, version=${database.version}")
+                LogUtils4.debug("hos_manager_ResourceDatabase-> MIGRATION_1_LAST, version=${database.version}")
                 val sql = "DROP TABLE IF EXISTS hos_resource_tb"
                 if ((database as Any) is SQLiteDatabase) {
                     NBSSQLiteInstrumentation.execSQL(
@@ -145,7 +145,7 @@ abstract class ResourceDatabase() : RoomDatabase() {
              */
             override fun onOpen(db: SupportSQLiteDatabase) {
                 super.onOpen(db)
-                LogUtils.info(
+                LogUtils4.info(
                     "hos_manager_ResourceDatabase-> SQLiteDatabaseCallback, version=${db.version}, " +
                             "isCompleteMigration2To3=$isCompleteMigration2To3"
                 )

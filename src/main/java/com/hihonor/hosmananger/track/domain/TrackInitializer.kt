@@ -14,7 +14,7 @@ import unnamed.ServiceCenterUtils
 internal class TrackInitializer : BaseInitializer {
     override fun onCreate(context: Context) {
         val manager = HaTrackManager
-        LogUtils4.info(ServiceCenterUtils.concat("hos_manager_", "track: HaTrackManagerImpl initHaSDK"))
+        LogUtils4.info("hos_manager_" + "track: HaTrackManagerImpl initHaSDK")
         manager.reporter().init()
         manager.tracker().init()
     }

@@ -26,7 +26,7 @@ data class OutHosUuidData(
         return try {
             var data: String? = null
             try {
-                val moshi = MoshiUtils.getMoshiBuild()
+                val moshi = MoshiUtils.moshiBuild
                 val adapter = moshi.adapter<OutHosUuidData>(UuidDataTypeToken().type)
                 data = adapter.toJson(this)
             } catch (e: Exception) {

@@ -9,7 +9,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import unnamed.StringConcat
 
 class OutHosUuidDataJsonAdapter(
     moshi: Moshi,
@@ -64,5 +63,5 @@ class OutHosUuidDataJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = StringConcat.concatWithCapacity(36,"OutHosUuidData")
+    override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(").append("OutHosUuidData").append(')') }
 }

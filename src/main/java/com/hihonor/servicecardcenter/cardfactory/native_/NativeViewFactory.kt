@@ -87,7 +87,7 @@ class NativeViewFactory : IPermanentFactory {
         val deviceType = DeviceUtils.whatEquipment(AppContext.getContext())
         NativeViewManager.client?.setLevel(deviceType)
         Logger.d(
-            NativeViewManager.TAG,
+            TAG,
             "*****************createNativeView, cardRedraw*******************")
     }
 

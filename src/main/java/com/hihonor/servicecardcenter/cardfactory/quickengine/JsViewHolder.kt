@@ -23,7 +23,7 @@ class JsViewHolder @JvmOverloads constructor(context: Context, attr: AttributeSe
 
     var cardName: String? = null
     var pageIds: String? = null
-    var renderOver = false
+    @JvmField var renderOver = false
 
     /** 渲染完成后是否已执行过首次显示 */
     var firstShow = false
@@ -34,6 +34,10 @@ class JsViewHolder @JvmOverloads constructor(context: Context, attr: AttributeSe
     var bgLayout: MetaBgLayout? = null
     var preloadImg: HwImageView? = null
     private var enabled = true
+    var cardEnabled: Boolean
+        get() = enabled
+        set(value) { enabled = value }
+    val isReady get() = enabled
     private var showing = AtomicBoolean(false)
     override fun onScrollChanged(scrollState: Int, scrollY: Int) {
         jsCard?.onCardScrollChanged(scrollState, scrollY)
@@ -53,6 +57,12 @@ class JsViewHolder @JvmOverloads constructor(context: Context, attr: AttributeSe
         bgLayout = findViewById(R.id.bg_layout)
     }
 
+
+    fun beforeLoad() = hideCard()
+
+    fun afterLoad() {
+        enabled = true
+    }
 
     fun hideCard() {
         synchronized(showing) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import org.brivirel.card.api.Card
-import unnamed.yu3
+import com.hihonor.servicecore.utils.Logger
 
 /**
  *  自定义卡片视图
@@ -33,7 +33,7 @@ class MyJsView : FrameLayout {
                 if (jsCard != null && !jsCard!!.isDestroyed) {
                     jsCard!!.onShow()
                     refresh = true
-                    yu3.a.a("QuickEngine_TAG->card onShow(), onAttachedToWindow")
+                    Logger.d("QuickEngine_TAG", "->card onShow(), onAttachedToWindow")
                 }
             }
         }

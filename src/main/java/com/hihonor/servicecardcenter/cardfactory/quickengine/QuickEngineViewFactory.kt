@@ -20,8 +20,9 @@ import org.brivirel.card.api.IClientInitCallback
 import org.brivirel.card.api.IMonitorCallback
 import org.brivirel.card.sdk.CardClient
 import unnamed.AppContext
-import unnamed.EventTracker
-import unnamed.NetworkUtils
+import com.hihonor.hianalytics.process.HiAnalyticsManager
+import com.hihonor.servicecore.utils.NetworkUtils
+import unnamed.TwoArgFunction
 import unnamed.PermanentCardInfo
 import unnamed.QuickCardManager
 import unnamed.QuickEngineState
@@ -148,7 +149,7 @@ class QuickEngineViewFactory : IPermanentFactory {
                                     )
                                 }
                             })
-                            UrlConnectionHelper.sLogger = { result, intent ->
+                            UrlConnectionHelper.sLogger = TwoArgFunction<String, android.content.Intent, Unit> { result, intent ->
                                 val eventMap = mutableMapOf<String, String>()
                                 val dataStr = intent.dataString
                                 val extras = intent.extras
@@ -164,7 +165,7 @@ class QuickEngineViewFactory : IPermanentFactory {
                                     eventMap["hap_package"] = "${extras["HAP_PACKAGE"]}"
                                 }
                                 eventMap["result_code"] = result
-                                EventTracker.track(0, "880602108", eventMap)
+                                HiAnalyticsManager.onEvent(0, "880602108", eventMap)
                                 Logger.i(TAG, " SubMockActivity startActivity, eventMap:$eventMap")
                             }
                             // The state is set before the waiters are notified, so a caller
@@ -373,10 +374,9 @@ class QuickEngineViewFactory : IPermanentFactory {
     }
 
     // 获取卡片的类型
-    override fun getCardType(): Int {
+    override val cardType: Int
         // The fixed type value this factory reports.
-        return 3
-    }
+        get() = 3
 
     override fun preLoad(item: PermanentCardInfo) {
         // Runs on the IO dispatcher. The created view is discarded, so this only warms up the
@@ -433,7 +433,7 @@ class QuickEngineViewFactory : IPermanentFactory {
             cardInfo.loadState = 2
             // This is recorded when the card is loaded without a network. cardReload later uses it
             // to pick out cards to reload.
-            cardInfo.loadedOffline = !NetworkUtils.isNetworkAvailable(AppContext.getAppContext())
+            cardInfo.loadedOffline = !NetworkUtils.isNetworkConnected(AppContext.getAppContext())
             cardInfo.viewHolder?.beforeLoad()
             cardInfo.cardRef.get()?.load(cardInfo.url, cardInfo.params)
             cardInfo.viewHolder?.afterLoad()

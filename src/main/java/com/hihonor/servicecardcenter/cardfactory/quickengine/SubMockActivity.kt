@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.hihonor.servicecore.utils.startActivitySafely
 import org.brivirel.card.sdk.MockActivity
-import unnamed.sLogger
+import unnamed.UrlConnectionHelper.sLogger
 
 /**
  *  重写[MockActivity]，为了修改startActivity的添加NEW_TASK标志位
@@ -18,7 +18,7 @@ class SubMockActivity(context: Context?) : MockActivity(context) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             context?.let {
-                startActivitySafely(it, intent)
+                it.startActivitySafely(intent)
             }
             // "0" is also sent when context is null and nothing started.
             sLogger?.invoke("0", intent)

@@ -6,17 +6,17 @@ import com.hihonor.servicecardcenter.cardfactory.IPermanentFactory
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.launch
 import unnamed.AppContext
-import unnamed.GlobalCoroutineScope
+import kotlinx.coroutines.GlobalScope
 import unnamed.HiAppWidgetManager
 import unnamed.HiAppWidgetUtils
 import unnamed.PermanentCardInfo
-import unnamed.handler
+import unnamed.AppConstants.handler
 
 class HiAppWidgetViewFactory : IPermanentFactory {
 
     override fun refreshView(pageId: String?, subCardType: Int) {
         // Runs on the global scope, so callers never wait. Failures go to handler.
-        GlobalCoroutineScope.launch(handler) {
+        GlobalScope.launch(handler) {
             Logger.d(TAG, "->refreshView")
             val manager = AppWidgetManager.getInstance(AppContext.getAppContext())
             HiAppWidgetManager.widgets.forEach {
@@ -72,13 +72,13 @@ class HiAppWidgetViewFactory : IPermanentFactory {
     }
 
     override fun preLoad(card: PermanentCardInfo) {
-        GlobalCoroutineScope.launch(handler) {
+        GlobalScope.launch(handler) {
             //生成View,但不添加到界面
             HiAppWidgetManager.createWidget(card, false)
         }
     }
 
-    override fun getCardType(): Int = 2
+    override val cardType: Int = 2
 
     override fun setCardVisible(code: String?, pageId: String) {}
 

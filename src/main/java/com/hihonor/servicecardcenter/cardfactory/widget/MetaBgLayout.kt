@@ -8,6 +8,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
+import com.hihonor.servicecore.utils.ResourceUtils
 
 /**
  * @param context A context
@@ -23,7 +24,7 @@ open class MetaBgLayout(
      */
     private val radiusValue by lazy {
         // 读取卡片圆角尺寸
-        ResourceGetter.getDimension(com.hihonor.servicecardcenter.cardfactory.R.dimen.quick_card_corner)
+        ResourceUtils.getDimensionSafely(context, com.hihonor.servicecardcenter.cardfactory.R.dimen.quick_card_corner)
     }
 
     init {

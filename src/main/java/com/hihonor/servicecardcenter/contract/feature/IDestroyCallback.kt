@@ -7,5 +7,5 @@ interface IDestroyCallback {
     /**
      * Call finish once teardown is done, so destruction may complete asynchronously.
      */
-    fun destroy(finish: () -> Unit)
+    fun destroy(finish: (() -> Unit)?)
 }

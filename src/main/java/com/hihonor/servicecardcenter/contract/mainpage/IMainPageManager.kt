@@ -7,5 +7,5 @@ interface IMainPageManager {
     /**
      * The return type is non-null, so implementations must return a Fragment for any frag value.
      */
-    fun getFragment(frag: String, backgroundView: ViewGroup): Fragment
+    fun getFragment(frag: String, backgroundView: ViewGroup?): Fragment?
 }

@@ -11,4 +11,7 @@ interface ISearchManager {
     )
     fun updateSearchData()
     fun setIsHiboardProtocalAgree(isAgree: Boolean)
+
+    /** The search box hints (List<SearchWord>); none until the search feature supplies them. */
+    suspend fun getHints(): Result<List<Any>> = Result.success(emptyList())
 }

@@ -30,8 +30,8 @@ class AccountInitializer : StartupComponent<Any>, DIModuleProvider, IDestroyCall
      */
     override val di: DiContainer by lazy { DiSupplier.instance.invoke() as DiContainer }
 
-    override val diModule: DI.Module
-        get() = FeatureDIModule.diModule
+    override fun getDiModule(): DI.Module
+        = FeatureDIModule.diModule
 
     override val diContext: DIContext<*>
         get() = AnyDIContext

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.account
 
-import unnamed.ApplicationHolder
+import unnamed.AppContext as ApplicationHolder
 import unnamed.DiHolder
 
 class DiSupplier : kotlin.jvm.functions.Function0<Any?> {

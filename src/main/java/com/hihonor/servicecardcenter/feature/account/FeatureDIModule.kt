@@ -14,7 +14,8 @@ object FeatureDIModule : DIModuleProvider {
      * A single object, so AccountInitializer gets the same module definition on every access of
      * diModule.
      */
-    override val diModule: DI.Module = DI.Module("AccountModule", true) {
+    override fun getDiModule() = diModule
+    @JvmField val diModule: DI.Module = DI.Module("AccountModule", true) {
         import(CommonDiModule.module)
         importModule(ServiceDiModule.module, true)
         importModule(DataDiModule.module, true)

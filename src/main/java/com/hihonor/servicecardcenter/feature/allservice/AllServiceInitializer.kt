@@ -14,8 +14,8 @@ import unnamed.LogUtils
  *
  */
 class AllServiceInitializer : Initializer<Any>, DIModuleProvider, IDestroyCallback {
-    override val diModule: DI.Module
-        get() = FeatureDIModule.diModule
+    override fun getDiModule(): DI.Module
+        = FeatureDIModule.diModule
 
     override fun create(context: Context): Any {
         LogUtils.log("create")

@@ -28,7 +28,8 @@ object FeatureDIModule : DIModuleProvider, DIAware {
      * This block, and its log, runs when the module is imported into a DI container, not when
      * initModule is called.
      */
-    override val diModule: DI.Module = DI.Module("AllServiceModule") {
+    override fun getDiModule() = diModule
+    @JvmField val diModule: DI.Module = DI.Module("AllServiceModule") {
         LogUtils.log("initModule")
         import(allServiceCacheModule)
         import(serviceListModule)

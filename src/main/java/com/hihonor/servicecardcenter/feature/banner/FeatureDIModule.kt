@@ -17,7 +17,8 @@ import org.kodein.di.instance
  */
 object FeatureDIModule : DIModuleProvider, DIAware {
 
-    override val diModule: DI.Module = DI.Module("BannerModule", init = ModuleConfigurator)
+    override fun getDiModule() = diModule
+    @JvmField val diModule: DI.Module = DI.Module("BannerModule", init = ModuleConfigurator)
     override val diTrigger = null
     override val diContext: DIContext<*>
         get() = DIContext.Any

@@ -5,10 +5,10 @@ import androidx.startup.Initializer
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.DI
-import unnamed.DiModule
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.FloorModule
 
-class FloorInitializer : Initializer<Any>, DiModule {
+class FloorInitializer : Initializer<Any>, DIModuleProvider {
     override fun create(context: Context): Any {
         Logger.d("create")
         return this

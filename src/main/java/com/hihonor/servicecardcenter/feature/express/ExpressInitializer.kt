@@ -19,8 +19,8 @@ import org.kodein.di.instance
  */
 class ExpressInitializer : Initializer<Any>, DIModuleProvider, DIAware, Destroyable {
 
-    override val diModule: DI.Module
-        get() = FeatureDIModule.diModule
+    override fun getDiModule(): DI.Module
+        = FeatureDIModule.diModule
 
     // Reuses the application-wide DI container
     override val di: DI by lazy {

@@ -11,7 +11,8 @@ object FeatureDIModule : DIModuleProvider {
     /**
      * Only wraps presentationModule. The IExpressSdkApi binding comes from there.
      */
-    override val diModule: DI.Module = DI.Module(name = "ExpressModule") {
+    override fun getDiModule() = diModule
+    @JvmField val diModule: DI.Module = DI.Module(name = "ExpressModule") {
         import(presentationModule)
     }
 }

@@ -31,8 +31,8 @@ class FastAppInitializer: Initializer<Any>, DIModuleProvider {
         return this
     }
 
-    override val diModule: DI.Module
-        get() = FeatureDIModule.module
+    override fun getDiModule(): DI.Module
+        = FeatureDIModule.module
 
     /**
      * androidx.startup runs AppShellInitializer before this one.

@@ -5,13 +5,13 @@ import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.FloorModules
 import androidx.startup.Initializer
-import unnamed.ModuleProvider
+import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import org.kodein.di.DI
 
 /**
  * Exposes FloorModules.module as this feature's DI module.
  */
-class FloorInitializer : Initializer<Any>, ModuleProvider {
+class FloorInitializer : Initializer<Any>, DIModuleProvider {
     override fun create(context: Context): Any {
         LogUtils.d("create")
         return this
@@ -24,6 +24,6 @@ class FloorInitializer : Initializer<Any>, ModuleProvider {
         return listOf(AppShellInitializer::class.java)
     }
 
-    override val diModule: DI.Module
-        get() = FloorModules.module
+    override fun getDiModule(): DI.Module
+        = FloorModules.module
 }

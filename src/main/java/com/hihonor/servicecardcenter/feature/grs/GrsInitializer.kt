@@ -33,8 +33,8 @@ internal class GrsInitializer : Initializer<Any>, DIModuleProvider, IDestroyCall
     /**
      * Nothing is held here to release, so finish runs at once; a null finish is skipped.
      */
-    override fun destroy(finish: () -> Unit) {
-        finish()
+    override fun destroy(finish: (() -> Unit)?) {
+        finish?.invoke()
 
     }
 }

@@ -10,7 +10,8 @@ object FeatureDIModule : DIModuleProvider {
      * Combines the database and report-info modules so this one provider exposes both sets of
      * bindings.
      */
-    override val diModule = DI.Module("MainPageModule") {
+    override fun getDiModule() = diModule
+    @JvmField val diModule = DI.Module("MainPageModule") {
         import(MainPageDbModule.module)
         import(ReportInfoModule.module)
     }

@@ -11,14 +11,13 @@ import unnamed.AppContext
 import androidx.startup.Initializer
 import unnamed.Destroyable
 import unnamed.DeviceInfoHelper
-import unnamed.DiContainer.DiModule
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.MainPageModuleHolder
 
 class MainPageInitializer : Initializer<Any>, DIModuleProvider, Destroyable {
 
-    override val diModule: DiModule
-        get() = MainPageModuleHolder.module
+    override fun getDiModule(): DI.Module
+        = MainPageModuleHolder.module
 
     override fun destroy(callback: (() -> Unit)?) {
         // destroy returns at once. The refresh request and then the callback run later on an IO

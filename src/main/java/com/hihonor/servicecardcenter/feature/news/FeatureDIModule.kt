@@ -11,7 +11,8 @@ object FeatureDIModule : DIModuleProvider {
     /**
      * Registered under the name NewsModule, with NewsModuleConfigurer supplying its contents.
      */
-    override val diModule =
+    override fun getDiModule() = diModule
+    @JvmField val diModule =
         DI.Module(
             name = "NewsModule",
             init = NewsModuleConfigurer

@@ -11,7 +11,8 @@ object FeatureDIModule : DIModuleProvider {
     /**
      * Registered as OOBEModule even though its configurer adds nothing to the builder.
      */
-    override val diModule =
+    override fun getDiModule() = diModule
+    @JvmField val diModule =
         DI.Module(
             name = "OOBEModule",
             init = OobeModuleConfigurer

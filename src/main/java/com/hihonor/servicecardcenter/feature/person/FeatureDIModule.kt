@@ -11,7 +11,8 @@ object FeatureDIModule : DIModuleProvider {
     /**
      * Registered under the name PersonModule, with PersonModuleConfigurer supplying its contents.
      */
-    override val diModule =
+    override fun getDiModule() = diModule
+    @JvmField val diModule =
         DI.Module(
             name = "PersonModule",
             init = PersonModuleConfigurer

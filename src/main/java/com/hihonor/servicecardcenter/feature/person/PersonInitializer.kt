@@ -13,8 +13,8 @@ import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.PersonModule
 
 internal class PersonInitializer : Initializer<Any>, DIModuleProvider {
-    override val diModule: DI.Module
-        get() = PersonModule.PERSON_DI_MODULE
+    override fun getDiModule(): DI.Module
+        = PersonModule.PERSON_DI_MODULE
 
     override fun dependencies(): List<Class<out Initializer<*>>> =
         listOf(AppShellInitializer::class.java)

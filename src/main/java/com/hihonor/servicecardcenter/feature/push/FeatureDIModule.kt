@@ -7,5 +7,6 @@ object FeatureDIModule : DIModuleProvider {
     /**
      * Kodein rejects importing two modules with the same name, so keep this name distinct.
      */
-    override val diModule: DI.Module = DI.Module("PushModule", init = PushModuleBindings)
+    override fun getDiModule() = diModule
+    @JvmField val diModule: DI.Module = DI.Module("PushModule", init = PushModuleBindings)
 }

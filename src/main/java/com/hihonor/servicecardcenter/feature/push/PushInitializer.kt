@@ -51,8 +51,8 @@ class PushInitializer : Initializer<Any>, DIModuleProvider {
         return listOf(AppShellInitializer::class.java)
     }
 
-    override val diModule: DI.Module
-        get() = PushDiModule.PUSH_MODULE
+    override fun getDiModule(): DI.Module
+        = PushDiModule.PUSH_MODULE
 
     companion object {
         const val TAG = "PushInitializer"

@@ -22,7 +22,8 @@ object FeatureDIModule : DIModuleProvider, DIAware {
     override val di: DI by lazy(DiGetterAction())
     private val floorManager: IFloorManager by instance()
 
-    override val diModule: DI.Module = DI.Module("SearchModule", init = ModuleBindingsConfigurer())
+    override fun getDiModule() = diModule
+    @JvmField val diModule: DI.Module = DI.Module("SearchModule", init = ModuleBindingsConfigurer())
     override val diContext: DIContext<*>
         get() = AnyDIContext
     override val diTrigger: DITrigger?

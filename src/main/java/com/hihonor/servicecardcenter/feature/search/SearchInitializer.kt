@@ -14,7 +14,7 @@ class SearchInitializer : Initializer<Any>, DIModuleProvider {
      * Exposes the search bindings for whoever collects DiModuleProvider modules; create() itself
      * builds nothing.
      */
-    override val diModule: DI.Module get() = SearchModule.module
+    override fun getDiModule(): DI.Module = SearchModule.module
     override fun create(context: Context): Any {
         Logger.d(TAG, "create")
         return this

@@ -11,7 +11,8 @@ object FeatureDIModule : DIModuleProvider {
      * Combines the data, domain and presentation bindings into one module named
      * "ServiceCardModule".
      */
-    override val diModule: DI.Module = DI.Module(name = "ServiceCardModule") {
+    override fun getDiModule() = diModule
+    @JvmField val diModule: DI.Module = DI.Module(name = "ServiceCardModule") {
         import(dataModule)
         import(domainModule)
         import(presentationModule)

@@ -9,7 +9,6 @@ import unnamed.DefaultKeyHolder
 import androidx.startup.Initializer
 import org.kodein.di.DIAware
 import org.kodein.di.DI
-import unnamed.DiContainer2.DiModule
 import org.kodein.di.DIContext
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import org.kodein.di.DITrigger
@@ -28,8 +27,8 @@ class ServiceCardInitializer : Initializer<Any>, DIModuleProvider, DIAware {
     override val diContext: DIContext<*>
         get() = DefaultKeyHolder.context
 
-    override val diModule: DiModule
-        get() = ServiceCardModules.module
+    override fun getDiModule(): DI.Module
+        = ServiceCardModules.module
 
     override val diTrigger: DITrigger?
         get() = null

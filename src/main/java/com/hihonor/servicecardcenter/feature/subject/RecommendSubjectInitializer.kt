@@ -4,7 +4,7 @@ import android.content.Context
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 import androidx.startup.Initializer
-import unnamed.DiModule
+import org.kodein.di.DI
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.SubjectDiModule
 
@@ -28,6 +28,6 @@ class RecommendSubjectInitializer : Initializer<Any>, DIModuleProvider {
         )
     }
 
-    override val diModule: DiModule
-        get() = SubjectDiModule.subjectModule
+    override fun getDiModule(): DI.Module
+        = SubjectDiModule.subjectModule
 }

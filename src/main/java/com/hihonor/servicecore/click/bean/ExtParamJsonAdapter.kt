@@ -40,7 +40,7 @@ class ExtParamJsonAdapter(moshi: Moshi) : JsonAdapter<ExtParam>() {
     override fun toJson(writer: JsonWriter, obj: ExtParam?) {
         // Null input throws, so a caller with nullable values must wrap this adapter with
         // nullSafe().
-        val ext: ExtParam = Objects.requireNonNull(obj, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val ext: ExtParam = Objects.requireNonNull<ExtParam>(obj, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("yybRtExtData")
         stringAdapter.toJson(writer, ext.yybRtExtData)

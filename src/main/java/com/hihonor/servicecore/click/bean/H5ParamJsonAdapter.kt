@@ -46,7 +46,7 @@ class H5ParamJsonAdapter(moshi: Moshi) : JsonAdapter<H5Param>() {
     override fun toJson(writer: JsonWriter, obj: H5Param?) {
         // Writing a null H5Param throws. Wrap with nullSafe() to allow nullable values.
         val param: H5Param =
-            Objects.requireNonNull(obj, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Objects.requireNonNull<H5Param>(obj, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("appName")
         stringAdapter.toJson(writer, param.appName)

@@ -44,7 +44,7 @@ class LinkInfoJsonAdapter(
 
     override fun toJson(writer: JsonWriter, obj: LinkInfo?) {
         // A null LinkInfo throws here instead of being written.
-        val `object`: LinkInfo = Objects.requireNonNull(obj, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val `object`: LinkInfo = Objects.requireNonNull<LinkInfo>(obj, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("linkList")
         linkListAdapter.toJson(writer, `object`.linkList)

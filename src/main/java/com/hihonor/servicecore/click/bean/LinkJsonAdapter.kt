@@ -80,7 +80,7 @@ class LinkJsonAdapter(moshi: Moshi) : JsonAdapter<Link>() {
 
     override fun toJson(writer: JsonWriter, obj: Link?) {
         // Null input throws, so callers with nullable values must use nullSafe().
-        val `object`: Link = Objects.requireNonNull(obj, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val `object`: Link = Objects.requireNonNull<Link>(obj, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("h5Param")
         h5ParamAdapter.toJson(writer, `object`.h5Param)

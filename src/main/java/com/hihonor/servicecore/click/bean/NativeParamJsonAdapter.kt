@@ -61,7 +61,7 @@ class NativeParamJsonAdapter(moshi: Moshi) : JsonAdapter<NativeParam>() {
 
     override fun toJson(writer: JsonWriter, obj: NativeParam?) {
         // A null NativeParam throws. Wrap with nullSafe() to allow null.
-        val `object`: NativeParam = Objects.requireNonNull(obj, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val `object`: NativeParam = Objects.requireNonNull<NativeParam>(obj, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("appName")
         stringAdapter.toJson(writer, `object`.appName)

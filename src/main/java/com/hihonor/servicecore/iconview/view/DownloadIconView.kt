@@ -39,8 +39,8 @@ internal class DownloadIconView : FrameLayout {
      * otherwise clears the blur and uses the plain icon background.
      */
     fun updateBlur(isB: Boolean) {
-        if (isB && ReflectionBlurUtils.isRealTimeBlurSupported()) {
-            if (ReflectionBlurUtils.isRealTimeBlurSupported()) {
+        if (isB && ReflectionBlurUtils.isRealTimeBlurSupported) {
+            if (ReflectionBlurUtils.isRealTimeBlurSupported) {
                 val radius = 8f
                 val downscaleFactor = 1f
                 val uiMode = context.resources?.configuration?.uiMode?.and(UI_MODE_NIGHT_MASK)
@@ -85,7 +85,7 @@ internal class DownloadIconView : FrameLayout {
             clipToOutline = true
             "  blurView"
         } else {
-            if (ReflectionBlurUtils.isRealTimeBlurSupported()) {
+            if (ReflectionBlurUtils.isRealTimeBlurSupported) {
                 try {
                     val blurParameter = ReflectionBlurUtils.blurParamsClass?.newInstance()
                     ReflectionBlurUtils.blurParamsClass?.apply {

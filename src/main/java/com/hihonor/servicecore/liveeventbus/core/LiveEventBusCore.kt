@@ -45,7 +45,7 @@ internal class LiveEventBusCore private constructor() {
         return observableConfigs[key]!!
     }
 
-    internal inner class ObserverWrapper<T : Any>(private val observer: Observer<T?>) :
+    internal inner class ObserverWrapper<T : Any>(private val observer: Observer<in T>) :
             Observer<T?> {
         /**
          * Swallows exactly one delivery: the value LiveData replays to a newly attached observer.
@@ -61,7 +61,8 @@ internal class LiveEventBusCore private constructor() {
             // Observer errors are logged and swallowed, so one failing observer does not stop
             // delivery to the rest.
             try {
-                observer.onChanged(t)
+                @Suppress("UNCHECKED_CAST")
+                observer.onChanged(t as T)
             } catch (e: ClassCastException) {
 
                 LogUtils.w("class cast error on message received: %s, error = %s", t, e)
@@ -141,10 +142,10 @@ internal class LiveEventBusCore private constructor() {
         /**
          * Forever observers are wrapped, so the wrapper is kept here to find it again on removal.
          */
-        private val observerMap = HashMap<Observer<T?>, ObserverWrapper<T>>()
+        private val observerMap = HashMap<Observer<in T>, ObserverWrapper<T>>()
         private val mainHandler = Handler(Looper.getMainLooper())
 
-        private fun observeInternal(owner: LifecycleOwner, observer: Observer<T?>) {
+        private fun observeInternal(owner: LifecycleOwner, observer: Observer<in T>) {
             val observerWrapper = ObserverWrapper(observer)
             // A version above START_VERSION means a value was already set, so its replay is
             // skipped. Sticky variants leave this false and get the latest value.
@@ -154,7 +155,7 @@ internal class LiveEventBusCore private constructor() {
                     observerWrapper, observer, owner)
         }
 
-        private fun observeForeverInternal(observer: Observer<T?>) {
+        private fun observeForeverInternal(observer: Observer<in T>) {
             val observerWrapper = ObserverWrapper(observer)
             observerWrapper.preventNextEvent = liveData.version > ExternalLiveData.START_VERSION
             observerMap[observer] = observerWrapper
@@ -162,14 +163,14 @@ internal class LiveEventBusCore private constructor() {
             LogUtils.i("observe forever observer: %s (observer) with key: $key", observerWrapper)
         }
 
-        private fun observeStickyInternal(owner: LifecycleOwner, observer: Observer<T?>) {
+        private fun observeStickyInternal(owner: LifecycleOwner, observer: Observer<in T>) {
             val observerWrapper = ObserverWrapper(observer)
             liveData.observe(owner, observerWrapper)
             LogUtils.i("observe sticky observer: %s (%s) on owner: %s  with key: $key",
                     observerWrapper, observer, owner)
         }
 
-        private fun observeStickyForeverInternal(observer: Observer<T?>) {
+        private fun observeStickyForeverInternal(observer: Observer<in T>) {
             val observerWrapper = ObserverWrapper(observer)
             observerMap[observer] = observerWrapper
             liveData.observeForever(observerWrapper)
@@ -184,7 +185,7 @@ internal class LiveEventBusCore private constructor() {
             liveData.value = value
         }
 
-        private fun removeObserverInternal(observer: Observer<T?>) {
+        private fun removeObserverInternal(observer: Observer<in T>) {
             // Falls back to the given observer when no wrapper is on record.
             var realObservable: Observer<in T> = observer
             if (observerMap.containsKey(observer)) {
@@ -239,7 +240,7 @@ internal class LiveEventBusCore private constructor() {
             }
         }
 
-        override fun observe(owner: LifecycleOwner, observer: Observer<T?>) {
+        override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
             if (isMainThread) {
                 observeInternal(owner, observer)
             } else {
@@ -249,7 +250,7 @@ internal class LiveEventBusCore private constructor() {
             }
         }
 
-        override fun observeForever(observer: Observer<T?>) {
+        override fun observeForever(observer: Observer<in T>) {
             if (isMainThread) {
                 observeForeverInternal(observer)
             } else {
@@ -259,7 +260,7 @@ internal class LiveEventBusCore private constructor() {
             }
         }
 
-        override fun observeSticky(owner: LifecycleOwner, observer: Observer<T?>) {
+        override fun observeSticky(owner: LifecycleOwner, observer: Observer<in T>) {
             if (isMainThread) {
                 observeStickyInternal(owner, observer)
             } else {
@@ -269,7 +270,7 @@ internal class LiveEventBusCore private constructor() {
             }
         }
 
-        override fun observeStickyForever(observer: Observer<T?>) {
+        override fun observeStickyForever(observer: Observer<in T>) {
             if (isMainThread) {
                 observeStickyForeverInternal(observer)
             } else {
@@ -318,7 +319,7 @@ internal class LiveEventBusCore private constructor() {
             mainHandler.postDelayed(PostLifeValueTask(value, sender), delay)
         }
 
-        override fun removeObserver(observer: Observer<T?>) {
+        override fun removeObserver(observer: Observer<in T>) {
             if (isMainThread) {
                 removeObserverInternal(observer)
             } else {

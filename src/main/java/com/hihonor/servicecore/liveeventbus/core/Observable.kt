@@ -24,13 +24,13 @@ interface Observable<T> {
 
     fun broadcast(value: T, foreground: Boolean, onlyInApp: Boolean, packageName: String)
 
-    fun observe(owner: LifecycleOwner, observer: Observer<T?>)
+    fun observe(owner: LifecycleOwner, observer: Observer<in T>)
 
-    fun observeSticky(owner: LifecycleOwner, observer: Observer<T?>)
+    fun observeSticky(owner: LifecycleOwner, observer: Observer<in T>)
 
-    fun observeForever(observer: Observer<T?>)
+    fun observeForever(observer: Observer<in T>)
 
-    fun observeStickyForever(observer: Observer<T?>)
+    fun observeStickyForever(observer: Observer<in T>)
 
-    fun removeObserver(observer: Observer<T?>)
+    fun removeObserver(observer: Observer<in T>)
 }

@@ -10,9 +10,9 @@ data class ActivityInfo(
     @Json(name = "id")
     val id: String?,
     @Json(name = "startTime")
-    val startTime: String?,
+    @get:JvmName("getStartTimeText") val startTime: String?,
     @Json(name = "endTime")
-    val endTime: String?,
+    @get:JvmName("getEndTimeText") val endTime: String?,
     @Json(name = "location")
     var location: String?,
     @Json(name = "activityContent")

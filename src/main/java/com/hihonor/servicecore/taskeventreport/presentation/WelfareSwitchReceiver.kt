@@ -11,7 +11,7 @@ class WelfareSwitchReceiver : BroadcastReceiver() {
         // A null intent gives false, but a missing extra defaults to true, so reporting stays on
         // unless explicitly disabled.
         val welfareSwitch = intent?.getBooleanExtra("get_welfare_switch_state", true) == true
-        TaskReportManager.instance.setReportSwitch(welfareSwitch)
+        TaskReportManager.setReportSwitch(welfareSwitch)
         LogUtils.i("taskReportTag task receiver mWelfareSwitch =$welfareSwitch")
 
     }

@@ -88,8 +88,8 @@ public final class HttpDnsHolder {
             return;
         }
 
-        HttpDns.HttpDnsConfig.Builder builder = new HttpDns.HttpDnsConfig.Builder();
-        builder.cacheProvider = new DnsEventReporter();
+        HttpDns.Config.Builder builder = new HttpDns.Config.Builder();
+        builder.reporter = new DnsEventReporter();
 
         try {
             Resources res = HnAds.get().getContext().getResources();

@@ -16,13 +16,13 @@ fun CardListBeanItem.toEntity(): ExpressEntity {
     // A null phoneNo is encrypted as the text "null", because toString on a null String? returns
     // that. The whole item is also stored encrypted in content.
     return ExpressEntity(
-        trackingNo = trackingNo,
-        state = state,
-        phoneNumber = EncryptionUtils.encrypt("ALIAS_ACCOUNT", phoneNo.toString()),
-        isTail = false,
-        changedEncryption = true,
-        time = NumberUtils.run { operateTime.toLongSafely() },
-        cardListBeanItem = ExpressUtils.instance.encryptItem(this)
+        orderId = trackingNo,
+        status = state,
+        phoneNo = EncryptionUtils.encrypt("ALIAS_ACCOUNT", phoneNo.toString()),
+        isRead = false,
+        isSign = true,
+        operateTime = NumberUtils.toLongSafely(operateTime),
+        content = ExpressUtils.instance.encryptItem(this)
     )
 }
 

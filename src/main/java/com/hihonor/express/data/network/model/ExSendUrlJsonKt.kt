@@ -18,7 +18,7 @@ fun ExSendUrlJson.toClickAction(): DeepLinkInfo {
             appName = appName,
             pkgName = pkgName,
             sdkAction = SdkAction(appId = parameters?.appId, id = parameters?.appId,
-                value = parameters?.path, type = parameters?.type2Int()?:0))
+                path = parameters?.path, type = parameters?.type2Int()?:0))
 
     } else {
         // Any other type passes through unchanged, except that a null or empty actionType becomes

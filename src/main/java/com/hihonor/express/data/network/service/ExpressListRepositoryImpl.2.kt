@@ -28,7 +28,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.AccountTypeManager
-import unnamed.AppContext
+import unnamed.AppContextHolder
 import unnamed.AppContextHolder2
 import unnamed.CloudAccountHelper
 import unnamed.ExpressDataSource
@@ -67,7 +67,7 @@ internal class ExpressListRepositoryImpl private constructor(cls: Class<ExpressR
      */
     private val expressDao: IExpressListDao by lazy {
         val db = Room.databaseBuilder(
-            AppContext.getGlobalContext(),
+            AppContextHolder.getGlobalContext(),
             ExpressListDb::class.java, "express_list.db"
         )
             .addMigrations(ExpressDataMigration().getMigration1to2(), ExpressDataMigration().getMigration2to1())

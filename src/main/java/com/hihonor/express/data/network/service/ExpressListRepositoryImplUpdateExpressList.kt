@@ -3,7 +3,7 @@ package com.hihonor.express.data.network.service
 import com.hihonor.express.data.network.model.CardListBeanItem
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.async
+import kotlinx.coroutines.async
 
 /**
  * Appends the page fetched for index to list. Returns false when that page is empty, and any

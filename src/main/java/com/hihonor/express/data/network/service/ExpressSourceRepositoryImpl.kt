@@ -10,7 +10,7 @@ import com.hihonor.express.data.network.model.toDomainModel
 import com.hihonor.express.domain.model.ExpressSourceModel
 import com.hihonor.servicecore.utils.LogUtils
 
-import unnamed.AppContextHolder2
+import unnamed.AppContext
 import unnamed.ExpressSourceRepository
 import unnamed.IndexedMessageException
 import unnamed.NetworkRepositoryService
@@ -25,12 +25,12 @@ class ExpressSourceRepositoryImpl
     private val sourceDao: IExpressSourceDao by lazy {
         // Built on first DAO use. A schema version change drops the stored sources instead of
         // migrating them.
-        Room.databaseBuilder(AppContextHolder2.getGlobalContext(),
+        Room.databaseBuilder(AppContext.getGlobalContext(),
             com.hihonor.express.data.database.db.ExpressSourceDb::class.java,
             "express_source_list.db")
             .fallbackToDestructiveMigration()
             .build()
-            .expressSourceDao
+            .expressSourceDao!!
     }
 
     override suspend fun localExpressSourceList(): List<ExpressSourceModel>? {

@@ -24,10 +24,10 @@ import unnamed.IndexedMessageException
 import unnamed.NetworkRepositoryService
 import unnamed.PhoneRepository
 import unnamed.getEncryptionManager
-import unnamed.getGlobalContext
+import unnamed.AppContext.getGlobalContext
 
 class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
-    NetworkRepositoryService<ExpressRetrofitService?>(clazz), PhoneRepository {
+    NetworkRepositoryService<ExpressRetrofitService>(clazz), PhoneRepository {
 
     companion object {
         @Volatile
@@ -62,9 +62,9 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
                 "phone_list.db"
             )
             .fallbackToDestructiveMigration()
-            .addMigrations(PhoneMigration().getMigration_1_2())
+            .addMigrations(PhoneMigration().migration_1_2)
             .build()
-            .getPhoneListDao()
+            .phoneListDao!!
     }
 
     /**
@@ -79,7 +79,7 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
             )
             .fallbackToDestructiveMigration()
             .build()
-            .getRemindPhoneDao()
+            .remindPhoneDao!!
     }
 
     /**
@@ -103,7 +103,7 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
         val encryptMsg = getEncryptionManager()?.encryptMsg(phoneNum)
         val template = try {
             getService().queryVerificationCodeSend(
-                SendVerificationCodeRequest(encryptionPhoneNum = encryptMsg)
+                SendVerificationCodeRequest(phoneNumber = encryptMsg)
             )
         } catch (e: Exception) {
             LogUtils.e("log_express->NetworkRepositoryService->Exception:" + e.message)
@@ -120,7 +120,7 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
         val quickBindPhoneNum = getEncryptionManager()?.encryptMsg(phoneNum)
         val quickBindHonorPhoneAsync = try {
             getService().queryQuickBindHonorPhoneAsync(
-                ExpressQuickBindPhone(encryptBindPhoneNum = quickBindPhoneNum)
+                ExpressQuickBindPhone(phoneNumber = quickBindPhoneNum)
             )
         } catch (e: Exception) {
             LogUtils.e("log_express->NetworkRepositoryService->Exception:" + e.message)
@@ -138,7 +138,7 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
         val encryptMsg = getEncryptionManager()?.encryptMsg(phoneNum)
         val unbindByPhone = try {
             getService().unbindByPhone(
-                UnbindRequest(unBindPhoneNum = encryptMsg)
+                UnbindRequest(phoneNumber = encryptMsg)
             )
         } catch (e: Exception) {
             LogUtils.e("log_express->NetworkRepositoryService->Exception:" + e.message)
@@ -226,7 +226,7 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
             result.data = localPhoneList()
             notificationPhoneNo = localRemindPhone()
         }
-        if (result.code != "1" || !result.isSuccess) {
+        if (result.code != "1" || !result.isSuccess()) {
             LogUtils.i("log_express->express updatePhoneList error : ${result.massage}")
         }
         return result
@@ -237,8 +237,8 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
         val verifyAndBindPhone = try {
             getService().verifyAndBindPhone(
                 VerifyAndBandRequest(
-                    phoneNum = requestValue,
-                    codeType = "UPDATE_PHONE_SUBSCRIPTION"
+                    phoneNumber = requestValue,
+                    operateType = "UPDATE_PHONE_SUBSCRIPTION"
                 )
             )
         } catch (e: Exception) {
@@ -266,8 +266,8 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
         val verifyAndBindPhone = try {
             getService().verifyAndBindPhone(
                 VerifyAndBandRequest(
-                    phoneNum = requestValue,
-                    code = verifyCode,
+                    phoneNumber = requestValue,
+                    verificationCode = verifyCode,
                 )
             )
         } catch (e: Exception) {

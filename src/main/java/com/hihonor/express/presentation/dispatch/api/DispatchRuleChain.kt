@@ -32,13 +32,13 @@ class DispatchRuleChain(
 
     }
 
-    private var activityRef: WeakReference<Activity>? = null
+    private var activityRef: WeakReference<Activity?>? = null
 
     override fun dependencies(): List<String>? {
         return null
     }
 
-    override fun checkRule(activity: Activity, intent: Intent, ruleCallBck: RuleCheckCallBck) {
+    override fun checkRule(activity: Activity?, intent: Intent?, ruleCallBck: RuleCheckCallBck) {
         LogUtils.d("log_express->" + "checkRule ruleChain size is ${rules.size}")
         // During abort the index is negative, so late rule callbacks end here without reaching
         // ruleCallBck.

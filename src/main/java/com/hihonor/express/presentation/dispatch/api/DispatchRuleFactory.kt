@@ -13,10 +13,10 @@ object DispatchRuleFactory {
     val directedGraph: DirectedGraph<String> = DirectedGraph<String>()
     val ruleMap = HashMap<String, Class<out IDispatchRule>>()
 
-    fun createDispatchRuleChain(applyId: String): IDispatchRule {
+    fun createDispatchRuleChain(applyId: String): DispatchRuleChain {
         val branchDirectedGraph: DirectedGraph<String> = DirectedGraph<String>()
         branchDirectedGraph.addVertex(applyId)
-        directedGraph.addBranchArcs(branchDirectedGraph, applyId)
+        directedGraph.branchAddArc(branchDirectedGraph, applyId)
         LogUtils.d("log_express->" + "branch directedGraph is $branchDirectedGraph")
 
         //拓扑排序

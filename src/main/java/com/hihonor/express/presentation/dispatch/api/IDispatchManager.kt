@@ -7,5 +7,5 @@ interface IDispatchManager {
      * Rules are registered by alias. dependByNode may be null.
      */
     fun registerRule(alias: String, rule: Class<IDispatchRule>)
-    fun ruleDependOn(current: String, dependByNode: String?)
+    fun ruleDependOn(current: String, dependByNode: String)
 }

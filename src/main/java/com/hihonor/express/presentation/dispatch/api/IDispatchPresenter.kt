@@ -7,9 +7,9 @@ interface IDispatchPresenter {
     /**
      * Each method takes the incoming intent. dispatch also takes the current activity.
      */
-    fun dispatch(activity: Activity, intent: Intent):Boolean
+    fun dispatch(activity: Activity?, intent: Intent?):Boolean
     fun match(intent: Intent): Boolean
     fun shouldShowProgress(intent: Intent): Boolean
     fun shouldShowUI(intent: Intent): Boolean
-    fun reset(activity: Activity)
+    fun reset(activity: Activity?)
 }

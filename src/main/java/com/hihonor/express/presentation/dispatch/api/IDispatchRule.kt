@@ -15,7 +15,7 @@ interface IDispatchRule {
     /**
      * 检查
      */
-    fun checkRule(activity: Activity, intent: Intent, ruleCallBck: RuleCheckCallBck)
+    fun checkRule(activity: Activity?, intent: Intent?, ruleCallBck: RuleCheckCallBck)
     /**
      * May receive null, and DispatchRuleChain always passes null.
      */

@@ -155,8 +155,8 @@ class BindDispatchPresenter : IDispatchPresenter, ActionBarHost {
         return true
     }
 
-    override fun exposureExpressViewClick(clickArea: String?, json: SafeBundle) {
-        val maps = ExpressUtils.buildTrackMap(false, json)
+    override fun exposureExpressViewClick(clickArea: String?, json: SafeBundle?) {
+        val maps = ExpressUtils.instance.buildTrackMap(false, json)
         ExpressTrackerHolder.tracker?.trackEvent(
             0,
             "880601109",

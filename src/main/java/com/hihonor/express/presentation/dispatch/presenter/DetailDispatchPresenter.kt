@@ -180,8 +180,8 @@ class DetailDispatchPresenter : IDispatchPresenter, ActionBarHost {
         return true
     }
 
-    override fun exposureExpressViewClick(assemblyType: String?, bundle: SafeBundle) {
-        val map = ExpressUtils.buildTrackMap(false, bundle)
+    override fun exposureExpressViewClick(assemblyType: String?, bundle: SafeBundle?) {
+        val map = ExpressUtils.instance.buildTrackMap(false, bundle)
         ExpressTrackerHolder.tracker?.trackEvent(
             0,
             "880601109",

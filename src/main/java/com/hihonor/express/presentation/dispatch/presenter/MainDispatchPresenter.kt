@@ -96,8 +96,8 @@ class MainDispatchPresenter : IDispatchPresenter, ActionBarHost {
     /**
      * trackingNo is ignored; only the bundle feeds the event map.
      */
-    override fun exposureExpressViewClick(trackingNo: String, bundle: SafeBundle?) {
-        val map = ExpressUtils.buildTrackMap(isNoTrackResult = false, bundle)
+    override fun exposureExpressViewClick(trackingNo: String?, bundle: SafeBundle?) {
+        val map = ExpressUtils.instance.buildTrackMap(isNoTrackResult = false, bundle)
 
         ExpressTrackerHolder.tracker?.trackEvent(0,
             "880601109",

@@ -51,7 +51,7 @@ class NoCheckLoginDetailDispatchPresenter : IDispatchPresenter {
         return false
     }
 
-    override fun dispatch(activity: Activity?, intent: Intent): Boolean {
+    override fun dispatch(activity: Activity?, intent: Intent?): Boolean {
         LogUtils.d("log_express->dispatch start NoCheckLoginDetail")
         reset(null)
         ruleChain = DispatchRuleFactory.createDispatchRuleChain(

@@ -31,7 +31,7 @@ import unnamed.SafeBundle
 import unnamed.WidgetState
 import unnamed.PhoneNumberFetcher
 import unnamed.PhoneNumberRequest
-import unnamed.globalContext
+import unnamed.AppContext.globalContext
 import java.util.LinkedHashMap
 
 /*
@@ -198,8 +198,8 @@ class SynchronizeDispatchPresenter : IDispatchPresenter, ActionBarHost {
         return true
     }
 
-    override fun exposureExpressViewClick(type: String, params: SafeBundle) {
-        val map = ExpressUtils.buildReportParams(false, params)
+    override fun exposureExpressViewClick(type: String?, params: SafeBundle?) {
+        val map = ExpressUtils.instance.buildTrackMap(false, params)
         ExpressTrackerHolder.trackerManager?.trackEvent(0, "880601109", map)
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.ExpressTrackerHolder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.AppContextHolder3;
+import unnamed.AppContext;
 import unnamed.NetworkStateManager2;
 
 /**
@@ -68,7 +68,7 @@ public final class ActivityStateObserver implements Observer {
             String toast_express_my_phone_net_data_empty = activity.getString(R.string.express_toast_my_phone_net_data_empty);
             Intrinsics.checkNotNullExpressionValue(toast_express_my_phone_net_data_empty, "getString(R.string.expre…_my_phone_net_data_empty)");
             toastUtils.showMessage(activity, toast_express_my_phone_net_data_empty, 0);
-            SPUtils.INSTANCE.delete(AppContextHolder3.getGlobalContext(), "pref_express", "key_dialog_tips");
+            SPUtils.INSTANCE.delete(AppContext.INSTANCE.getGlobalContext(), "pref_express", "key_dialog_tips");
             ExpressTrackerHolder.INSTANCE.clearWidgetData(false, new MyPhoneActivity$clearWidgetDataAndExist$1(activity));
         } else if (num != null && num.intValue() == 2) {
             Object[] objArr4 = new Object[0];

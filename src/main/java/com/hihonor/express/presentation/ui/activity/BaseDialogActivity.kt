@@ -10,7 +10,7 @@ import unnamed.ActivityStackManager
  * Every instance is in ActivityStackManager.activities from onCreate until onDestroy.
  */
 open class BaseDialogActivity : BaseActivity() {
-    protected var resumed = false
+    var resumed = false
     protected val accountCheckIntent: Intent = Intent()
 
     override fun initLayout() {

@@ -47,7 +47,6 @@ import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
 import unnamed.GetVerificationClickListener
 import unnamed.KeepAnnotation
-import unnamed.Logger3
 import unnamed.PageStateObserver
 import unnamed.PhoneNumberPermissionCallback
 import unnamed.PhonePermissionCallback
@@ -102,7 +101,7 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
         id: String?,
         eventMap: SafeBundle?
     ) {
-        val mapTrack = ExpressUtils.buildTrackMap(true, eventMap)
+        val mapTrack = ExpressUtils.instance.buildTrackMap(true, eventMap)
         mapTrack["tp_id"] = "SE0"
         mapTrack["tp_name"] = "express_phone_add_page"
         mapTrack["sp_id"] = fromId ?: ""
@@ -474,19 +473,19 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
                 }
             }
         } else {
-            Logger3.log("Permission= $permission, has allowed")
+            LogUtils.d("Permission= $permission, has allowed")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&  permission == Manifest.permission.READ_PHONE_NUMBERS) {
                 viewModel.permissionStatePhoneNumber = 0
                 viewModel.initPhoneList(this)
                 if (viewModel.isShowDialog && hasPhonePermissions()) {
-                    Logger3.log("read phone number state dialogPhoneList is not empty")
+                    LogUtils.d("read phone number state dialogPhoneList is not empty")
                     ivQuickBindList.visibility = View.VISIBLE
                     btnQuickBindList.visibility = View.VISIBLE
                     if (viewModel.adapter != null) {
                         viewModel.initDialogAdapter(this)
                     }
                 } else {
-                    Logger3.log("read phone number state dialogPhoneList is empty or get permission fail")
+                    LogUtils.d("read phone number state dialogPhoneList is empty or get permission fail")
                     ivQuickBindList.visibility = View.GONE
                     btnQuickBindList.visibility = View.GONE
                 }
@@ -497,14 +496,14 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
                 viewModel.permissionStatePhone = 0
                 viewModel.initPhoneList(this, true)
                 if (viewModel.isShowDialog && hasPhonePermissions()) {
-                    Logger3.log("read phone state dialogPhoneList is not empty")
+                    LogUtils.d("read phone state dialogPhoneList is not empty")
                     ivQuickBindList.visibility = View.VISIBLE
                     btnQuickBindList.visibility = View.VISIBLE
                     if (viewModel.adapter != null) {
                         viewModel.initDialogAdapter(this)
                     }
                 } else {
-                    Logger3.log("read phone state dialogPhoneList is empty or get permission fail")
+                    LogUtils.d("read phone state dialogPhoneList is empty or get permission fail")
                     ivQuickBindList.visibility = View.GONE
                     btnQuickBindList.visibility = View.GONE
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

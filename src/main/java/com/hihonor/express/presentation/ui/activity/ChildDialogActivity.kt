@@ -133,7 +133,7 @@ class ChildDialogActivity : DialogTrackEventActivity() {
             DialogInterface.OnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     dismissChildDialog()
-                    ActivityStackManager.finishAnnotatedActivities()
+                    ActivityStackManager.INSTANCE.finishAnnotatedActivities()
                     return@OnKeyListener true
                 }
                 false

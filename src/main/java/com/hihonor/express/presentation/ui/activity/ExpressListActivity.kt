@@ -100,7 +100,7 @@ class ExpressListActivity : MvvmBaseActivity<ActivityFExpressListBinding, Expres
         bundle: SafeBundle?
     ) {
         val eventMap: LinkedHashMap<String, String> =
-            ExpressUtils.buildTrackMap(true, bundle)
+            ExpressUtils.instance.buildTrackMap(true, bundle)
         eventMap["tp_id"] = "S90"
         eventMap["tp_name"] = "express_list_page"
         eventMap["sp_id"] = fromId ?: ""

@@ -75,12 +75,12 @@ abstract class MvvmBaseActivity<B : ViewDataBinding, V : ViewModel> : BaseDialog
                 LogUtils.e("log_express->start activity error:$e")
                 // If the login screen cannot be opened, the annotated activities are finished
                 // rather than left without a login.
-                ActivityStackManager.finishAnnotatedActivities()
+                ActivityStackManager.INSTANCE.finishAnnotatedActivities()
             }
 
         } else if (!AccountTypeManager.isLoggedIn && isLoginRedirecting) {
             LogUtils.d("log_express->not Login and need finishAllDependAccountActivity")
-            ActivityStackManager.finishAnnotatedActivities()
+            ActivityStackManager.INSTANCE.finishAnnotatedActivities()
         }
     }
 

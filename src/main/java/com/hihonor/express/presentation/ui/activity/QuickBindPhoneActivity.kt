@@ -17,7 +17,6 @@ import com.hihonor.servicecore.utils.FrameworkUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.extension.screenDirection
 import unnamed.ActivityStateObserver
-import unnamed.ExpressLogger
 import unnamed.ExpressTrackManager
 import unnamed.ExpressTrackerHolder
 import unnamed.KeepAnnotation
@@ -132,10 +131,10 @@ class QuickBindPhoneActivity :
             isAccountBind = intent.getBooleanExtra("isAccountBind", false)
             isClickToPhone = intent.getBooleanExtra("isClickToPhone", false)
 
-            ExpressLogger.log("isFromOutside + %s", isFromOutside)
-            ExpressLogger.log("isTextMagic + %s", isTextMagic)
-            ExpressLogger.log("isAccountBind + %s", isAccountBind)
-            ExpressLogger.log("isClickToPhone + %s", isClickToPhone)
+            LogUtils.d("isFromOutside + %s", isFromOutside)
+            LogUtils.d("isTextMagic + %s", isTextMagic)
+            LogUtils.d("isAccountBind + %s", isAccountBind)
+            LogUtils.d("isClickToPhone + %s", isClickToPhone)
 
             // Applied only on API levels above P.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {

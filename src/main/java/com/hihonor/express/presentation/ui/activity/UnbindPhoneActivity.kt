@@ -25,7 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.ActionBarHost
-import unnamed.AppContextHolder3
+import unnamed.AppContext
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
 import unnamed.KeepAnnotation
@@ -151,7 +151,7 @@ class UnbindPhoneActivity :
     // 清除弹窗判定和卡片数据后退出页面
     private fun clearWidgetDataAndExist() {
         // The dialog-tips preference is removed before the widget data is cleared.
-        SPUtils.delete(AppContextHolder3.getGlobalContext(), "pref_express", "key_dialog_tips")
+        SPUtils.delete(AppContext.getGlobalContext(), "pref_express", "key_dialog_tips")
         ExpressTrackerHolder.serviceManager.clearWidgetData(false) {
             LogUtils.d("log_express->clearWidgetDataAndExist success")
             // finish is posted to the UI thread because the callback's thread is not fixed here.
@@ -199,8 +199,8 @@ class UnbindPhoneActivity :
                             // thread from the IO coroutine.
                             MainScope().launch {
                                 ToastUtils.showMessage(
-                                    AppContextHolder3.getGlobalContext(),
-                                    AppContextHolder3.getGlobalContext()
+                                    AppContext.getGlobalContext(),
+                                    AppContext.getGlobalContext()
                                         .getString(R.string.express_toast_service_error_content),
                                     Toast.LENGTH_SHORT
                                 )
@@ -251,7 +251,7 @@ class UnbindPhoneActivity :
 
     override fun exposureExpressViewClick(clickArea: String?, bundle: SafeBundle?) {
         val trackMap =
-            ExpressUtils.getInstance.buildTrackMap(true, bundle)
+            ExpressUtils.instance.buildTrackMap(true, bundle)
         trackMap["tp_id"] = "SF0"
         trackMap["tp_name"] = "express_phone_unbind_page"
         trackMap["sp_id"] = fromId ?: ""

@@ -20,7 +20,7 @@ import com.hihonor.express.presentation.viewmodel.ExpressListViewModel
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.servicecore.utils.isRTL
-import unnamed.AppContextHolder2
+import unnamed.AppContext
 import unnamed.BindingViewHolder4
 import unnamed.Callback4
 import unnamed.DataBindingListAdapter
@@ -63,9 +63,9 @@ class ExpressListAdapter(
             // Both horizontal paddings are negative 8dp, which pulls the card outward. The head
             // row resets them to 0.
             binding.root.setPadding(
-                AppContextHolder2.globalContext.dp2px(-8.toFloat()),
+                AppContext.globalContext.dp2px(-8.toFloat()),
                 0,
-                AppContextHolder2.globalContext.dp2px(-8.toFloat()),
+                AppContext.globalContext.dp2px(-8.toFloat()),
                 0
             )
             // 末端设置图标

@@ -204,7 +204,7 @@ class MyPhoneItemAdapter : BaseDataBindingRecyclerViewAdapter<PhoneInfo>, Action
         // The report always carries page id/name and the last values from setSpInfo. Both are
         // empty until it is called.
         val buildTrackMap =
-            ExpressUtils.buildTrackMap(true, b)
+            ExpressUtils.instance.buildTrackMap(true, b)
         buildTrackMap["tp_id"] = "SC0"
         buildTrackMap["tp_name"] =
             "express_phone_mgr_page"

@@ -6,7 +6,7 @@ import unnamed.AdapterItem
 /**
  * Subclasses must supply a view type. Sibling models return a layout resource id here.
  */
-abstract class ExpressBaseListModel(val model: CardListBeanItem?) :
+abstract class ExpressBaseListModel<T>(val model: CardListBeanItem?) :
     AdapterItem<CardListBeanItem>(model) {
 
     /**

@@ -7,7 +7,7 @@ import com.hihonor.express.presentation.utils.toSearchResult
 import com.hihonor.express.utils.AndroidUtil
 import com.hihonor.uikit.hwresources.R as HwR
 import unnamed.AdapterItem
-import unnamed.AppContextHolder3
+import unnamed.AppContext
 import unnamed.ExpressUtils
 
 /**
@@ -21,7 +21,7 @@ data class ExpressDetailModel(val model: TrackingDetailBean) : AdapterItem<Track
         get() = data?.phoneNo
     val expressTime: String?
         get() = if (data !=null &&!AndroidUtil.isNullOrEmpty(data.time)) {
-            ExpressUtils.formatDate(data.time)
+            ExpressUtils.instance.formatDate(data.time)
         } else {
             null
         }
@@ -31,7 +31,7 @@ data class ExpressDetailModel(val model: TrackingDetailBean) : AdapterItem<Track
      * global app context.
      */
     fun getHighlightDesc(): SpannableString? {
-        return toSearchResult(expressDesc,AppContextHolder3.getGlobalContext(),expressPhone,HwR.color.magic_functional_blue)
+        return expressDesc.toSearchResult(AppContext.getGlobalContext(),expressPhone,HwR.color.magic_functional_blue)
     }
 
     override fun getViewType(): Int {

@@ -2,13 +2,12 @@ package com.hihonor.express.presentation.ui.itemmodel
 
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
-import com.hihonor.express.R as ExpressR
+import com.hihonor.servicecenter.R as ExpressR
 import com.hihonor.express.data.network.model.CardListBeanItem
 import com.hihonor.express.data.network.model.CpLinkBean
 import com.hihonor.express.utils.AndroidUtil
 import com.hihonor.uikit.hwresources.R
 import unnamed.AppContext
-import unnamed.ContextResources
 import unnamed.ExpressUtils
 import unnamed.TextBadgeDrawable
 
@@ -42,7 +41,7 @@ data class ExpressListModel(val item: CardListBeanItem) :
         return if (getData() == null || AndroidUtil.isNullOrEmpty(getData()?.operateTime)) {
             null
         } else {
-            ExpressUtils.formatDate(getData()?.operateTime)
+            ExpressUtils.instance.formatDate(getData()?.operateTime)
         }
     }
 
@@ -116,14 +115,14 @@ data class ExpressListModel(val item: CardListBeanItem) :
     fun getSenderIcon(): Drawable? {
         // The badge is built only when isSendExpress is true; a false or null flag, or no model,
         // gives null.
-        getModel()?.let {
+        model?.let {
             return if (it.isSendExpress == true) {
                 TextBadgeDrawable.Builder().apply {
-                    width = ContextResources.resourcesOf(AppContext.globalContext)
+                    width = AppContext.globalContext.resources
                         .getDimensionPixelSize(ExpressR.dimen.ui_14_dip)
                     height = AppContext.globalContext.resources
                         .getDimensionPixelSize(ExpressR.dimen.ui_14_dip)
-                    maxWidth = ContextResources.resourcesOf(AppContext.globalContext)
+                    maxWidth = AppContext.globalContext.resources
                         .getDimensionPixelSize(ExpressR.dimen.ui_30_dip)
                     padding = AppContext.globalContext.resources
                         .getDimensionPixelSize(R.dimen.padding_xs)
@@ -134,7 +133,7 @@ data class ExpressListModel(val item: CardListBeanItem) :
                     typeface =
                         Typeface.create(AppContext.globalContext.getString(R.string.magic_text_font_family_regular),
                             Typeface.NORMAL)
-                }.build(AppContext.globalContext.getText(ExpressR.string.express_send)
+                }.buildBadge(AppContext.globalContext.getText(ExpressR.string.express_send)
                     .toString(),
                     AppContext.globalContext.getColor(R.color.magic_color_tertiary),
                     AppContext.globalContext.resources
@@ -147,12 +146,12 @@ data class ExpressListModel(val item: CardListBeanItem) :
         return null
     }
 
-    fun getExpressState() = ExpressUtils.getStatusLabel(getData()?.state)
+    fun getExpressState() = ExpressUtils.instance.getStatusLabel(getData()?.state)
 
     fun getOriginExpressState() = getData()?.state
 
     fun getMajorExpressState(): String {
-        val type = ExpressUtils.getStatusType(getData()?.state)
+        val type = ExpressUtils.instance.getStatusType(getData()?.state)
         // A status type with no entry in codeResIds gives empty text.
         return ExpressUtils.codeResIds[type]?.let {
             AppContext.globalContext.getString(it)
@@ -199,16 +198,16 @@ data class ExpressListModel(val item: CardListBeanItem) :
 
     // 768 is the status type of a signed-for parcel
     private fun isHasSigned(): Boolean {
-        return ExpressUtils.getStatusType(getModel()?.state) == 768
+        return ExpressUtils.instance.getStatusType(model?.state) == 768
     }
 
     fun isPutIn(): Boolean {
         // Exact, case-sensitive match on the raw state string.
-        return getModel()?.state == "PUTIN"
+        return model?.state == "PUTIN"
     }
 
     fun isAgent(): Boolean {
-        return getModel()?.state == "AGENT"
+        return model?.state == "AGENT"
     }
 
     fun getMagicTextFlag(): Boolean? {

@@ -84,7 +84,7 @@ data class ExpressSearchModel(
     }
 
     fun getExpressState(): String? {
-        return ExpressUtils.getStatusLabel(data?.state)
+        return ExpressUtils.instance.getStatusLabel(data?.state)
     }
 
     fun getExpressInfo(): String {
@@ -95,7 +95,7 @@ data class ExpressSearchModel(
         return if (data == null || AndroidUtil.isNullOrEmpty(data?.operateTime)) {
             null
         } else {
-            ExpressUtils.formatDate(data?.operateTime)
+            ExpressUtils.instance.formatDate(data?.operateTime)
         }
     }
 
@@ -223,7 +223,7 @@ data class ExpressSearchModel(
      * @return boolean
      */
     private fun isHasSigned(): Boolean {
-        return ExpressUtils.getStatusType(model.state) == 768
+        return ExpressUtils.instance.getStatusType(model.state) == 768
     }
 
     fun search(searchKey: String?) {

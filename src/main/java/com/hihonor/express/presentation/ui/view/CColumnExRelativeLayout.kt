@@ -12,7 +12,6 @@ import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.phone.hwcolumnlayout.widget.HwColumnRelativeLayout
-import unnamed.Logger
 
 /**
  * 栅格继承相关基本功能
@@ -119,26 +118,26 @@ class CColumnExRelativeLayout : HwColumnRelativeLayout {
             Resources.getSystem().displayMetrics.widthPixels,
             columnWidth
         )
-        Logger.log("initParams rl before->columnWidth :" + columnWidth + " ;screenWidth :" + Resources.getSystem().displayMetrics.widthPixels + " ;paddingSize: " + Pair(leftPadding, rightPadding))
+        LogUtils.d("initParams rl before->columnWidth :" + columnWidth + " ;screenWidth :" + Resources.getSystem().displayMetrics.widthPixels + " ;paddingSize: " + Pair(leftPadding, rightPadding))
         // A zero or negative side means the column plus offsets does not fit, so padding is
         // recomputed with a default width. The new result is applied even if it is still not
         // positive.
         if (leftPadding <= 0 || rightPadding <= 0) {
             val defWidth = if (!DeviceUtils.isOpenTahitiOrPad()) {
-                Logger.log("not OpenTahiti or Pad")
+                LogUtils.d("not OpenTahiti or Pad")
                 // This is the screen width minus 48dp rounded to pixels. At density 3 on a 1080
                 // screen, that gives 936, leaving 72 per side before offsets.
                 Resources.getSystem().displayMetrics.widthPixels - (48.0f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
             } else if (DeviceUtils.isPad()
-                && AndroidUtil.getScreenDirection().value == Configuration.ORIENTATION_LANDSCAPE
+                && AndroidUtil.screenDirection.value == Configuration.ORIENTATION_LANDSCAPE
             ) {
-                Logger.log("is Pad and ORIENTATION_LANDSCAPE")
+                LogUtils.d("is Pad and ORIENTATION_LANDSCAPE")
                 HwColumnSystem(context).getColumnWidth(8).toInt()
             } else {
                 HwColumnSystem(context).getColumnWidth(6).toInt()
             }
             val pairFix = calculatePadding(Resources.getSystem().displayMetrics.widthPixels, defWidth)
-            Logger.log("initParams rl after->columnWidth :" + defWidth + "; paddingSize: " + pairFix)
+            LogUtils.d("initParams rl after->columnWidth :" + defWidth + "; paddingSize: " + pairFix)
             leftPadding = pairFix.first
             rightPadding = pairFix.second
         }

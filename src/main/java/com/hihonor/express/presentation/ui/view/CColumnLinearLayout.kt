@@ -13,7 +13,6 @@ import com.hihonor.servicecore.utils.extension.getScreenWidth
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.hwcolumnsystem.widget.HwDisplaySizeUtil
 import com.hihonor.uikit.phone.hwcolumnlayout.widget.HwColumnLinearLayout
-import unnamed.Logger
 
 /**
  * Same column padding as CColumnExRelativeLayout, but without exStart or exEnd. On a ring screen
@@ -91,23 +90,23 @@ class CColumnLinearLayout : HwColumnLinearLayout {
             // the column in.
             screenWidth = screenWidth - safeInset.left - safeInset.right
         }
-        Logger.logFormat("initParams ll->density:%s", Resources.getSystem().displayMetrics.density)
+        LogUtils.d("initParams ll->density:%s", Resources.getSystem().displayMetrics.density)
         var (leftPadding, rightPadding) = calculatePadding(screenWidth, columnWidth)
-        Logger.logFormat("initParams ll before->paddingSize: " + Pair(leftPadding, rightPadding))
+        LogUtils.d("initParams ll before->paddingSize: " + Pair(leftPadding, rightPadding))
         // This fallback runs when either side is zero or negative. The default width below is also
         // taken from the inset-reduced screen width.
         if (leftPadding <= 0 || rightPadding <= 0) {
             val defWidth = if (!DeviceUtils.isOpenTahitiOrPad()) {
                 screenWidth - (48.0f * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
             } else if (DeviceUtils.isPad()
-                    && AndroidUtil.getScreenDirection().value == Configuration.ORIENTATION_LANDSCAPE
+                    && AndroidUtil.screenDirection.value == Configuration.ORIENTATION_LANDSCAPE
             ) {
                 HwColumnSystem(context).getColumnWidth(8).toInt()
             } else {
                 HwColumnSystem(context).getColumnWidth(6).toInt()
             }
             val pairFix = calculatePadding(screenWidth, defWidth)
-            Logger.logFormat("initParams ll after->paddingSize: $pairFix")
+            LogUtils.d("initParams ll after->paddingSize: $pairFix")
             leftPadding = pairFix.first
             rightPadding = pairFix.second
         }

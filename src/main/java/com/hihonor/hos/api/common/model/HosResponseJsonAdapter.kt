@@ -1,7 +1,6 @@
 package com.hihonor.hos.api.common.model
 
 import java.lang.reflect.Constructor
-import unnamed.AdapterStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +24,7 @@ class HosResponseJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
         emptySet(), "message")
 
-    override fun toString(): String = AdapterStrings.describe(33, "HosResponse")
+    override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(").append("HosResponse").append(')') }
 
     override fun fromJson(reader: JsonReader): HosResponse? {
         var code: Int? = null

@@ -1,6 +1,5 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.AdapterNames
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -193,6 +192,6 @@ class AGSdkAppInfoModelJsonAdapter(
      * Label naming the model, shown when the adapter is printed.
      */
     override fun toString(): String {
-        return AdapterNames.describe(39, "AGSdkAppInfoModel")
+        return buildString(39) { append("GeneratedJsonAdapter(").append("AGSdkAppInfoModel").append(')') }
     }
 }

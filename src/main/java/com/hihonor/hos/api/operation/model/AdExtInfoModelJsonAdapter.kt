@@ -1,6 +1,5 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.AdapterNames
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -54,6 +53,6 @@ class AdExtInfoModelJsonAdapter(
     }
 
     override fun toString(): String {
-        return AdapterNames.describe(36, "AdExtInfoModel")
+        return buildString(36) { append("GeneratedJsonAdapter(").append("AdExtInfoModel").append(')') }
     }
 }

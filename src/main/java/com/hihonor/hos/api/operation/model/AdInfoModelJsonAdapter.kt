@@ -1,6 +1,5 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.AdapterNames
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -159,6 +158,6 @@ class AdInfoModelJsonAdapter(
      * Printable label naming the model.
      */
     override fun toString(): String {
-        return AdapterNames.describe(33, "AdInfoModel")
+        return buildString(33) { append("GeneratedJsonAdapter(").append("AdInfoModel").append(')') }
     }
 }

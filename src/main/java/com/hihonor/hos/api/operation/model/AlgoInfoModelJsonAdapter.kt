@@ -1,6 +1,5 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.AdapterNames
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -62,6 +61,6 @@ class AlgoInfoModelJsonAdapter(
     }
 
     override fun toString(): String {
-        return AdapterNames.describe(35, "AlgoInfoModel")
+        return buildString(35) { append("GeneratedJsonAdapter(").append("AlgoInfoModel").append(')') }
     }
 }

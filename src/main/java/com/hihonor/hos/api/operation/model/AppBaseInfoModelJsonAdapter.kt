@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.TypeStringsKt
 
 /**
  * Reads and writes AppBaseInfoModel. All three fields are optional strings, so one string adapter
@@ -21,7 +20,7 @@ class AppBaseInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppBaseInfoModel>(
      * The number is always the class name length plus 22, here 16 + 22 = 38. Keep the two in step
      * if the class is renamed.
      */
-    override fun toString(): String = TypeStringsKt.adapterToString(38, "AppBaseInfoModel")
+    override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(").append("AppBaseInfoModel").append(')') }
 
     override fun fromJson(reader: JsonReader): AppBaseInfoModel {
         reader.beginObject()

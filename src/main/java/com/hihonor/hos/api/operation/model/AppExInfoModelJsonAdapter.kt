@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.TypeStringsKt
 
 class AppExInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppExInfoModel>() {
     /**
@@ -29,7 +28,7 @@ class AppExInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppExInfoModel>() {
     /**
      * 14 + 22 = 36, the same offset used by every adapter here.
      */
-    override fun toString(): String = TypeStringsKt.adapterToString(36, "AppExInfoModel")
+    override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(").append("AppExInfoModel").append(')') }
 
     override fun fromJson(reader: JsonReader): AppExInfoModel {
         reader.beginObject()

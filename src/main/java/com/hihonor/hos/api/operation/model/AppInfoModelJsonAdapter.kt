@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.TypeStringsKt
 import com.squareup.moshi.Types
 
 /**
@@ -43,7 +42,7 @@ class AppInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppInfoModel>() {
     /**
      * 12 + 22 = 34, the same offset as the other adapters.
      */
-    override fun toString(): String = TypeStringsKt.adapterToString(34, "AppInfoModel")
+    override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(").append("AppInfoModel").append(')') }
 
     override fun fromJson(reader: JsonReader): AppInfoModel {
         reader.beginObject()

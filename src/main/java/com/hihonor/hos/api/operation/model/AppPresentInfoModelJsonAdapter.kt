@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.TypeStringsKt
 
 /**
  * This is a single-field adapter. Index 0 is appName, and any other key is skipped with its value.
@@ -17,7 +16,7 @@ class AppPresentInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<AppPresentInfoM
     /**
      * 19 + 22 = 41.
      */
-    override fun toString(): String = TypeStringsKt.adapterToString(41, "AppPresentInfoModel")
+    override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(").append("AppPresentInfoModel").append(')') }
 
     override fun fromJson(reader: JsonReader): AppPresentInfoModel {
         reader.beginObject()

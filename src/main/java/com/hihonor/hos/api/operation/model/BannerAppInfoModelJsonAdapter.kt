@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.TypeStringsKt
 
 class BannerAppInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<BannerAppInfoModel>() {
     /**
@@ -20,7 +19,7 @@ class BannerAppInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<BannerAppInfoMod
     /**
      * 18 + 22 = 40.
      */
-    override fun toString(): String = TypeStringsKt.adapterToString(40, "BannerAppInfoModel")
+    override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(").append("BannerAppInfoModel").append(')') }
 
     override fun fromJson(reader: JsonReader): BannerAppInfoModel {
         reader.beginObject()

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 class BannerBaseInfoModelJsonAdapter(
   moshi: Moshi,
@@ -22,7 +21,7 @@ class BannerBaseInfoModelJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "bannerName")
 
-  public override fun toString(): String = concatWithCapacity(41, "BannerBaseInfoModel")
+  public override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(").append("BannerBaseInfoModel").append(')') }
 
   public override fun fromJson(reader: JsonReader): BannerBaseInfoModel {
     var bannerName: String? = null

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 class BannerExtInfoModelJsonAdapter(
   moshi: Moshi,
@@ -32,7 +31,7 @@ class BannerExtInfoModelJsonAdapter(
   private val nullableDpRelativeCardInfoModelAdapter: JsonAdapter<DpRelativeCardInfoModel> =
       moshi.adapter(DpRelativeCardInfoModel::class.java, emptySet(), "dpRelativeCardInfo")
 
-  public override fun toString(): String = concatWithCapacity(40, "BannerExtInfoModel")
+  public override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(").append("BannerExtInfoModel").append(')') }
 
   public override fun fromJson(reader: JsonReader): BannerExtInfoModel {
     var adExtInfo: AdExtInfoModel? = null

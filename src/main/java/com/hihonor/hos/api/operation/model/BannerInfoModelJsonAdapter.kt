@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 class BannerInfoModelJsonAdapter(
   moshi: Moshi,
@@ -20,7 +19,7 @@ class BannerInfoModelJsonAdapter(
   private val nullableBannerExtInfoModelAdapter: JsonAdapter<BannerExtInfoModel> =
       moshi.adapter(BannerExtInfoModel::class.java, emptySet(), "bannerExtInfo")
 
-  public override fun toString(): String = concatWithCapacity(37, "BannerInfoModel")
+  public override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(").append("BannerInfoModel").append(')') }
 
   public override fun fromJson(reader: JsonReader): BannerInfoModel {
     var bannerBaseInfo: BannerBaseInfoModel? = null

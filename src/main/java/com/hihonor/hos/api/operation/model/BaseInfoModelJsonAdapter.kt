@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 class BaseInfoModelJsonAdapter(
   moshi: Moshi,
@@ -22,7 +21,7 @@ class BaseInfoModelJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "bannerUid")
 
-  public override fun toString(): String = concatWithCapacity(35, "BaseInfoModel")
+  public override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(").append("BaseInfoModel").append(')') }
 
   public override fun fromJson(reader: JsonReader): BaseInfoModel {
     var bannerUid: String? = null

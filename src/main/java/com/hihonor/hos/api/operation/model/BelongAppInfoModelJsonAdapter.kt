@@ -27,7 +27,7 @@ class BelongAppInfoModelJsonAdapter(moshi: Moshi) :
             "appIconUrl"
         )
 
-    private val nullableLongAdapter = moshi.adapter(
+    private val nullableLongAdapter = moshi.adapter<Long?>(
         Long::class.javaObjectType, emptySet(),
         "id"
     )

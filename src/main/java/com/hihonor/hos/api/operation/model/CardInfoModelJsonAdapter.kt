@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 /**
  * Reads and writes CardInfoModel field by field. Each of the five nested objects goes through its
@@ -38,7 +37,7 @@ class CardInfoModelJsonAdapter(
   private val nullableCardPresentInfoModelAdapter: JsonAdapter<CardPresentInfoModel?> =
       moshi.adapter(CardPresentInfoModel::class.java, emptySet(), "presentInfo")
 
-  override fun toString(): String = concatWithCapacity(35, "CardInfoModel")
+  override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(").append("CardInfoModel").append(')') }
 
   override fun fromJson(reader: JsonReader): CardInfoModel {
     // Each Set flag records that the key appeared. An explicit JSON null therefore still

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.concatWithCapacity
 
 class CardMenuInfoModelJsonAdapter(
   moshi: Moshi,
@@ -20,7 +19,7 @@ class CardMenuInfoModelJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, MenuModel::class.java), emptySet(),
       "menuList")
 
-  override fun toString(): String = concatWithCapacity(39, "CardMenuInfoModel")
+  override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(").append("CardMenuInfoModel").append(')') }
 
   override fun fromJson(reader: JsonReader): CardMenuInfoModel {
     var menuList: List<MenuModel>? = null

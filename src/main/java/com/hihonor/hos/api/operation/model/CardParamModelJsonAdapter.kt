@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 class CardParamModelJsonAdapter(
   moshi: Moshi,
@@ -32,7 +31,7 @@ class CardParamModelJsonAdapter(
   private val nullableWidgetParamModelAdapter: JsonAdapter<WidgetParamModel?> =
       moshi.adapter(WidgetParamModel::class.java, emptySet(), "widgetParam")
 
-  override fun toString(): String = concatWithCapacity(36, "CardParamModel")
+  override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(").append("CardParamModel").append(')') }
 
   override fun fromJson(reader: JsonReader): CardParamModel {
     var cardType: Int? = null

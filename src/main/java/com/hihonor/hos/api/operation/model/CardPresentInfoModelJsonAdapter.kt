@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 class CardPresentInfoModelJsonAdapter(
   moshi: Moshi,
@@ -23,7 +22,7 @@ class CardPresentInfoModelJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "brandName")
 
-  override fun toString(): String = concatWithCapacity(42, "CardPresentInfoModel")
+  override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(").append("CardPresentInfoModel").append(')') }
 
   override fun fromJson(reader: JsonReader): CardPresentInfoModel {
     // A Set flag per field separates a key that was present, even with null, from one that never

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 /**
  * Reads and writes IconPresentInfoModel as a JSON object whose five string keys match the property
@@ -27,7 +26,7 @@ public class IconPresentInfoModelJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "brandName")
 
-  public override fun toString(): String = concatWithCapacity(42, "IconPresentInfoModel")
+  public override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(").append("IconPresentInfoModel").append(')') }
 
   public override fun fromJson(reader: JsonReader): IconPresentInfoModel {
     var brandName: String? = null

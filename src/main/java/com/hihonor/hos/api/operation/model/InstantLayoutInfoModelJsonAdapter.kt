@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 /**
  * Maps InstantLayoutInfoModel to a JSON object holding up to five sub-template objects, each
@@ -35,7 +34,7 @@ public class InstantLayoutInfoModelJsonAdapter(
   private val nullableTypeTwoInfoModelAdapter: JsonAdapter<TypeTwoInfoModel?> =
       moshi.adapter(TypeTwoInfoModel::class.java, emptySet(), "typeTwoInfo")
 
-  public override fun toString(): String = concatWithCapacity(44, "InstantLayoutInfoModel")
+  public override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(").append("InstantLayoutInfoModel").append(')') }
 
   public override fun fromJson(reader: JsonReader): InstantLayoutInfoModel {
     var typeEightInfo: TypeEightInfoModel? = null

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 public class InstantServiceBaseInfoModelJsonAdapter(
   moshi: Moshi
@@ -26,7 +25,7 @@ public class InstantServiceBaseInfoModelJsonAdapter(
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "layoutType")
 
-  public override fun toString(): String = concatWithCapacity(49, "InstantServiceBaseInfoModel")
+  public override fun toString(): String = buildString(49) { append("GeneratedJsonAdapter(").append("InstantServiceBaseInfoModel").append(')') }
 
   public override fun fromJson(reader: JsonReader): InstantServiceBaseInfoModel {
     var brandName: String? = null

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 /**
  * Converts JSParamModel to and from a JSON object of five string fields; every value, versionCode
@@ -23,7 +22,7 @@ public class JSParamModelJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "minPlatformVersion")
 
-  public override fun toString(): String = concatWithCapacity(34, "JSParamModel")
+  public override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(").append("JSParamModel").append(')') }
 
   public override fun fromJson(reader: JsonReader): JSParamModel {
     var minPlatformVersion: String? = null

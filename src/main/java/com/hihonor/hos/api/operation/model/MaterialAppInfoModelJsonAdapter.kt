@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.concatWithCapacity
 
 /**
  * Json adapter for MaterialAppInfoModel model
@@ -80,7 +79,7 @@ class MaterialAppInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<MaterialAppInf
 
     override fun toString(): String {
         // The capacity 42 is the 20 characters of the model name plus 22 more.
-        return concatWithCapacity(42, "MaterialAppInfoModel")
+        return buildString(42) { append("GeneratedJsonAdapter(").append("MaterialAppInfoModel").append(')') }
     }
 
     /**

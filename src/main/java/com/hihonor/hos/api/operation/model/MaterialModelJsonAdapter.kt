@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.concatWithCapacity
 
 /**
  * Json adapter for MaterialModel model
@@ -58,7 +57,7 @@ class MaterialModelJsonAdapter(moshi: Moshi) : JsonAdapter<MaterialModel>() {
     )
 
     override fun toString(): String {
-        return concatWithCapacity(35, "MaterialModel")
+        return buildString(35) { append("GeneratedJsonAdapter(").append("MaterialModel").append(')') }
     }
 
     /**

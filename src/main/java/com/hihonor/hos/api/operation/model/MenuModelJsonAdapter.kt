@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 /**
  * Json adapter for MenuModel model
@@ -30,7 +29,7 @@ class MenuModelJsonAdapter(moshi: Moshi) : JsonAdapter<MenuModel>() {
     )
 
     override fun toString(): String {
-        return concatWithCapacity(31, "MenuModel")
+        return buildString(31) { append("GeneratedJsonAdapter(").append("MenuModel").append(')') }
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.AdapterStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,7 +39,7 @@ class MonitorInfoModelJsonAdapter(
         )
 
     override fun toString(): String {
-        return AdapterStrings.describe(38, "MonitorInfoModel")
+        return buildString(38) { append("GeneratedJsonAdapter(").append("MonitorInfoModel").append(')') }
     }
 
     override fun fromJson(reader: JsonReader): MonitorInfoModel {

@@ -1,6 +1,5 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.AdapterStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,7 +20,7 @@ class NativeParamLinkModelJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "appName")
 
     override fun toString(): String {
-        return AdapterStrings.describe(42, "NativeParamLinkModel")
+        return buildString(42) { append("GeneratedJsonAdapter(").append("NativeParamLinkModel").append(')') }
     }
 
     override fun fromJson(reader: JsonReader): NativeParamLinkModel {

@@ -1,6 +1,5 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.AdapterStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,7 +17,7 @@ class NativeParamModelJsonAdapter(moshi: Moshi) : JsonAdapter<NativeParamModel>(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "serviceKey")
 
     override fun toString(): String {
-        return AdapterStrings.describe(38, "NativeParamModel")
+        return buildString(38) { append("GeneratedJsonAdapter(").append("NativeParamModel").append(')') }
     }
 
     override fun fromJson(reader: JsonReader): NativeParamModel {

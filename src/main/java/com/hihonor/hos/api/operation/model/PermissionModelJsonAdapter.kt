@@ -1,6 +1,5 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.AdapterStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +26,7 @@ class PermissionModelJsonAdapter(
             moshi.adapter(String::class.java, emptySet(), "permissionDesc")
 
     override fun toString(): String {
-        return AdapterStrings.describe(37, "PermissionModel")
+        return buildString(37) { append("GeneratedJsonAdapter(").append("PermissionModel").append(')') }
     }
 
     override fun fromJson(reader: JsonReader): PermissionModel {

@@ -1,6 +1,5 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.AdapterStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +28,7 @@ class PositionInfoModelJsonAdapter(moshi: Moshi) :
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "positionGroup")
 
     override fun toString(): String {
-        return AdapterStrings.describe(39, "PositionInfoModel")
+        return buildString(39) { append("GeneratedJsonAdapter(").append("PositionInfoModel").append(')') }
     }
 
     override fun fromJson(reader: JsonReader): PositionInfoModel {

@@ -1,6 +1,5 @@
 package com.hihonor.hos.api.operation.model
 
-import unnamed.AdapterStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +23,7 @@ class PreloadAppInfoModelJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "appPkgName")
 
     override fun toString(): String {
-        return AdapterStrings.describe(41, "PreloadAppInfoModel")
+        return buildString(41) { append("GeneratedJsonAdapter(").append("PreloadAppInfoModel").append(')') }
     }
 
     override fun fromJson(reader: JsonReader): PreloadAppInfoModel {

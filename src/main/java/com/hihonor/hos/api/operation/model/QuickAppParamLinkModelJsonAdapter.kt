@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 public class QuickAppParamLinkModelJsonAdapter(
   moshi: Moshi,
@@ -22,7 +21,7 @@ public class QuickAppParamLinkModelJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "appName")
 
-  override fun toString(): String = concatWithCapacity(44, "QuickAppParamLinkModel")
+  override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(").append("QuickAppParamLinkModel").append(')') }
 
   /**
    * A missing key leaves the value set by the no-arg constructor. A key present with JSON null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.concatWithCapacity
 
 public class RecallInfoModelJsonAdapter(
   moshi: Moshi,
@@ -33,7 +32,7 @@ public class RecallInfoModelJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, RecallListModel::class.java), emptySet(),
           "recallList")
 
-  override fun toString(): String = concatWithCapacity(37, "RecallInfoModel")
+  override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(").append("RecallInfoModel").append(')') }
 
   /**
    * A flag, not a null check, decides each assignment. An explicit null in the JSON is applied,

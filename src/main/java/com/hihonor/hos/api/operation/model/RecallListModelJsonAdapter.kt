@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 public class RecallListModelJsonAdapter(
   moshi: Moshi,
@@ -28,7 +27,7 @@ public class RecallListModelJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "recallType")
 
-  override fun toString(): String = concatWithCapacity(37, "RecallListModel")
+  override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(").append("RecallListModel").append(')') }
 
   /**
    * If a key appears twice, the later value wins, since each case simply overwrites the local.

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.concatWithCapacity
 
 public class RemoteResponseJsonAdapter(
   moshi: Moshi,
@@ -19,7 +18,7 @@ public class RemoteResponseJsonAdapter(
       JsonAdapter<List<ResourceGroupListModel>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
       ResourceGroupListModel::class.java), emptySet(), "spaceResourceGroupList")
 
-  override fun toString(): String = concatWithCapacity(36, "RemoteResponse")
+  override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(").append("RemoteResponse").append(')') }
 
   /**
    * An empty object {} gives a RemoteResponse with a null list. A present JSON null has the same

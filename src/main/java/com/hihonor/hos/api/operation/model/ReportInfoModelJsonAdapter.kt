@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 public class ReportInfoModelJsonAdapter(
   moshi: Moshi,
@@ -22,7 +21,7 @@ public class ReportInfoModelJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "activityId")
 
-  override fun toString(): String = concatWithCapacity(37, "ReportInfoModel")
+  override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(").append("ReportInfoModel").append(')') }
 
   /**
    * Values are collected first and the model is built only after endObject. A malformed object

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 public class RequestResourceJsonAdapter(
     moshi: Moshi,
@@ -23,7 +22,7 @@ public class RequestResourceJsonAdapter(
     private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java,
         emptySet(), "sdkVersionCode")
 
-    public override fun toString(): String = concatWithCapacity(37, "RequestResource")
+    public override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(").append("RequestResource").append(')') }
 
     public override fun fromJson(reader: JsonReader): RequestResource {
         var sdkVersionCode: Any? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.concatWithCapacity
 
 public class ResourceGroupListModelJsonAdapter(
     moshi: Moshi,
@@ -33,7 +32,7 @@ public class ResourceGroupListModelJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "spaceCode")
 
-    public override fun toString(): String = concatWithCapacity(44, "ResourceGroupListModel")
+    public override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(").append("ResourceGroupListModel").append(')') }
 
     public override fun fromJson(reader: JsonReader): ResourceGroupListModel {
         var groupInfo: GroupInfo? = null

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 /**
  * Reads and writes ResourceModel as a JSON object with twelve optional members, each passed to the
@@ -72,7 +71,7 @@ class ResourceModelJsonAdapter(moshi: Moshi) :
             JsonAdapter<TempInfoModel?> = moshi.adapter(
             TempInfoModel::class.java, emptySet(), "tempInfo")
 
-    override fun toString(): String = concatWithCapacity(35, "ResourceModel")
+    override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(").append("ResourceModel").append(')') }
 
     /**
      * An empty object yields a ResourceModel with its default values. If a name appears more than

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 class SdkParamLinkModelJsonAdapter(moshi: Moshi) : JsonAdapter<SdkParamLinkModel>() {
 	/**
@@ -20,7 +19,7 @@ class SdkParamLinkModelJsonAdapter(moshi: Moshi) : JsonAdapter<SdkParamLinkModel
 
 	private val nullableSdkParametersModelAdapter: JsonAdapter<SdkParametersModel?> = moshi.adapter(SdkParametersModel::class.java, emptySet(), "parameters")
 
-	override fun toString(): String = concatWithCapacity(39, "SdkParamLinkModel")
+	override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(").append("SdkParamLinkModel").append(')') }
 
 	/**
 	 * Unknown names are skipped with their values. A repeated name keeps its last value.

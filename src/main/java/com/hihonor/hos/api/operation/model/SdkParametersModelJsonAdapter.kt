@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 class SdkParametersModelJsonAdapter(moshi: Moshi) : JsonAdapter<SdkParametersModel>() {
 	/**
@@ -18,7 +17,7 @@ class SdkParametersModelJsonAdapter(moshi: Moshi) : JsonAdapter<SdkParametersMod
 	 */
 	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "appId")
 
-	override fun toString(): String = concatWithCapacity(40, "SdkParametersModel")
+	override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(").append("SdkParametersModel").append(')') }
 
 	/**
 	 * Unknown names are skipped with their values, and for a repeated name the last value wins. An

@@ -5,14 +5,13 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.concatWithCapacity
 
 class SwitchDataJsonAdapter(moshi: Moshi) : JsonAdapter<SwitchData>() {
 	private val options: JsonReader.Options = JsonReader.Options.of("key", "status")
 
 	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "key")
 
-	override fun toString(): String = concatWithCapacity(32, "SwitchData")
+	override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(").append("SwitchData").append(')') }
 
 	/**
 	 * Unlike the other model adapters here, both names are mandatory. An explicit null fails at

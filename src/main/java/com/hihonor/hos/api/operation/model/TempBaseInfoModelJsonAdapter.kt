@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 class TempBaseInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<TempBaseInfoModel>() {
 	/**
@@ -15,7 +14,7 @@ class TempBaseInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<TempBaseInfoModel
 
 	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "iconSize")
 
-	override fun toString(): String = concatWithCapacity(39, "TempBaseInfoModel")
+	override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(").append("TempBaseInfoModel").append(')') }
 
 	/**
 	 * Unknown names are skipped along with their values. A repeated name keeps its last value.

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 /**
  * Reads and writes TempInfoModel as a JSON object with the keys "presentInfo" and "tempBaseInfo",
@@ -24,7 +23,7 @@ class TempInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<TempInfoModel>() {
   private val nullableTempBaseInfoModelAdapter: JsonAdapter<TempBaseInfoModel?> =
       moshi.adapter(TempBaseInfoModel::class.java, emptySet(), "tempBaseInfo")
 
-  override fun toString(): String = concatWithCapacity(35, "TempInfoModel")
+  override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(").append("TempInfoModel").append(')') }
 
   override fun fromJson(reader: JsonReader): TempInfoModel {
     var presentInfo: TempPresentInfoModel? = null

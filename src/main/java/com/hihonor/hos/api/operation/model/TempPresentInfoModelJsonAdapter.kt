@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 /**
  * Maps TempPresentInfoModel to a JSON object of two strings and five nested objects; unknown keys
@@ -45,7 +44,7 @@ class TempPresentInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<TempPresentInf
   private val nullableTypeTwoInfoModelAdapter: JsonAdapter<TypeTwoInfoModel?> =
       moshi.adapter(TypeTwoInfoModel::class.java, emptySet(), "typeTwoInfo")
 
-  override fun toString(): String = concatWithCapacity(42, "TempPresentInfoModel")
+  override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(").append("TempPresentInfoModel").append(')') }
 
   override fun fromJson(reader: JsonReader): TempPresentInfoModel {
     var brandName: String? = null

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 /**
  * Adapter for TrackListModel; all four fields are strings and share one adapter.
@@ -22,7 +21,7 @@ class TrackListModelJsonAdapter(moshi: Moshi) : JsonAdapter<TrackListModel>() {
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "eventType")
 
-  override fun toString(): String = concatWithCapacity(36, "TrackListModel")
+  override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(").append("TrackListModel").append(')') }
 
   override fun fromJson(reader: JsonReader): TrackListModel {
     var eventType: String? = null

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 class TrackUrlsModelJsonAdapter(moshi: Moshi) : JsonAdapter<TrackUrlsModel>() {
   /**
@@ -16,7 +15,7 @@ class TrackUrlsModelJsonAdapter(moshi: Moshi) : JsonAdapter<TrackUrlsModel>() {
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "event")
 
-  override fun toString(): String = concatWithCapacity(36, "TrackUrlsModel")
+  override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(").append("TrackUrlsModel").append(')') }
 
   override fun fromJson(reader: JsonReader): TrackUrlsModel {
     var event: String? = null

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.concatWithCapacity
 
 /**
  * Adapter for TypeEightInfoModel with five string and two integer fields; unknown keys are
@@ -33,7 +32,7 @@ class TypeEightInfoModelJsonAdapter(moshi: Moshi) : JsonAdapter<TypeEightInfoMod
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "isMantle")
 
-  override fun toString(): String = concatWithCapacity(40, "TypeEightInfoModel")
+  override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(").append("TypeEightInfoModel").append(')') }
 
   override fun fromJson(reader: JsonReader): TypeEightInfoModel {
     var backgroundUrl: String? = null

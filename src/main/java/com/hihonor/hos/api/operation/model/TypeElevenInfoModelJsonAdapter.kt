@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringUtils
 
 /**
  * Reads and writes TypeElevenInfoModel with fixed key names, so any rename in the model must be
@@ -29,7 +28,7 @@ class TypeElevenInfoModelJsonAdapter(
         "cornerMarkSmallLoc")
 
     override fun toString(): String =
-        StringUtils.concatWithCapacity(41, "TypeElevenInfoModel")
+        buildString(41) { append("GeneratedJsonAdapter(").append("TypeElevenInfoModel").append(')') }
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): TypeElevenInfoModel {

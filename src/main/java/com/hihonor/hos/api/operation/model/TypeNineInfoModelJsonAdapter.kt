@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringUtils
 
 class TypeNineInfoModelJsonAdapter(
     moshi: Moshi
@@ -24,7 +23,7 @@ class TypeNineInfoModelJsonAdapter(
         "backgroundUrl")
 
     override fun toString(): String =
-        StringUtils.concatWithCapacity(39, "TypeNineInfoModel")
+        buildString(39) { append("GeneratedJsonAdapter(").append("TypeNineInfoModel").append(')') }
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): TypeNineInfoModel {

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringUtils
 
 /**
  * Maps TypeSevenInfoModel by hand; the six key names here must equal the model's Json names.
@@ -28,7 +27,7 @@ class TypeSevenInfoModelJsonAdapter(
         "backgroundUrl")
 
     override fun toString(): String =
-        StringUtils.concatWithCapacity(40, "TypeSevenInfoModel")
+        buildString(40) { append("GeneratedJsonAdapter(").append("TypeSevenInfoModel").append(')') }
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): TypeSevenInfoModel {

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringUtils
 
 class TypeTwoInfoModelJsonAdapter(
     moshi: Moshi
@@ -24,7 +23,7 @@ class TypeTwoInfoModelJsonAdapter(
         "iconSize")
 
     override fun toString(): String =
-        StringUtils.concatWithCapacity(38, "TypeTwoInfoModel")
+        buildString(38) { append("GeneratedJsonAdapter(").append("TypeTwoInfoModel").append(')') }
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): TypeTwoInfoModel {

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringUtils
 
 /**
  * JsonAdapter for [WidgetParamModel].
@@ -28,7 +27,7 @@ class WidgetParamModelJsonAdapter(
         "minAndroidApiLevel")
 
     override fun toString(): String =
-        StringUtils.concatWithCapacity(38, "WidgetParamModel")
+        buildString(38) { append("GeneratedJsonAdapter(").append("WidgetParamModel").append(')') }
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): WidgetParamModel {

@@ -1,5 +1,6 @@
 package com.hihonor.hos.api.operation.views
 
+import com.hihonor.servicecore.utils.LogUtils
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -12,7 +13,6 @@ import com.hihonor.hos.api.operation.views.helper.DefaultViewExposureHelper
 import com.hihonor.hos.api.operation.views.listener.DefaultEventChaneListener
 import com.hihonor.hos.api.operation.views.listener.ExpandEventChangeListener
 import unnamed.ExpandEventListener
-import unnamed.Logger2
 
 class MonitorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, style: Int = 0
@@ -99,7 +99,7 @@ class MonitorView @JvmOverloads constructor(
      * 用户行为事件触发，暂不支持，仅记录日志
      */
     fun reportUserBehavior(behavior: Int) {
-        Logger2.i(
+        LogUtils.i(
             "log_hos_monitor->MonitorView->reportUserBehavior->behavior:%s is not supported temporarily",
             behavior
         )

@@ -1,5 +1,7 @@
 package com.hihonor.hos.core.operation.resource
 
+import unnamed.HosGlobal2
+import com.hihonor.servicecore.utils.LogUtils
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -29,21 +31,19 @@ import unnamed.DownOrRecallResultLambda
 import unnamed.DownloadResultHandler
 import unnamed.HosCallbackListener
 import unnamed.HosDownloadUtils
-import unnamed.HosGlobal
-import unnamed.HosMoshi
+import unnamed.JsonAdapters
 import unnamed.HosServiceClient
 import unnamed.HostAppHelper
 import unnamed.InstallRequest
-import unnamed.Logger
 import unnamed.ModelInfoWrapper
 import unnamed.ModelWrapper
 import unnamed.PreInstallAppHelper
 import unnamed.RecallListWrapper
 import unnamed.ResultCallbackWrapper
 import unnamed.ResultCodeCallback
-import unnamed.TypeRef
+import com.hihonor.servicecore.utils.TypeToken
 import unnamed.createDefaultScope
-import unnamed.toHashMap
+import unnamed.toMap
 
 /**
  * HOS-SDK Operation 资源的解析桥接类，持有服务端下发的资源json
@@ -57,7 +57,7 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
         // A null resourceJson leaves the model null, and every getter then wraps null sections. If
         // Moshi throws on malformed json, lazy stores nothing, so the next access parses again.
         val model = resourceJson?.let {
-            HosMoshi.moshi.adapter<ResourceModel>(object : TypeRef<ResourceModel>() {}.type).fromJson(it)
+            JsonAdapters.moshi.adapter<ResourceModel>(object : TypeToken<ResourceModel>() {}.type).fromJson(it)
         }
         // Runs once per instance, in the background, so reading resourceModel never waits for the
         // refresh.
@@ -70,30 +70,30 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
     /**
      * Never returns null. A missing model or section is passed as null into the wrapper.
      */
-    override fun getBaseInfo(): IBaseInfo {
+    override val baseInfo: IBaseInfo get() {
         return resourceModel.let {
             BaseInfoWrapper(resourceModel?.spaceCode, resourceModel?.baseInfo)
         }
     }
 
-    override fun getCardInfo(): ICardInfo {
+    override val cardInfo: ICardInfo get() {
         return CardInfoAdapter(resourceModel?.cardInfo)
     }
 
-    override fun getIconInfo(): IIconInfo {
+    override val iconInfo: IIconInfo get() {
         return resourceModel.let {
             ModelWrapper(resourceModel?.iconInfo)
         }
     }
 
-    override fun getBannerInfo(): IBannerInfo {
+    override val bannerInfo: IBannerInfo get() {
         return resourceModel.let {
             // The banner uid is taken from baseInfo, not from bannerInfo.
             BannerInfoAdapter(resourceModel?.baseInfo?.bannerUid, resourceModel?.bannerInfo)
         }
     }
 
-    override fun getBusinessInfo(): IBusinessInfo {
+    override val businessInfo: IBusinessInfo get() {
         return resourceModel.let {
             BusinessInfoAdapter(resourceModel?.businessInfo)
         }
@@ -102,56 +102,56 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
     /**
      * Returns an empty string when there is no model or linkInfo.
      */
-    override fun getLinkInfo(): String {
+    override val linkInfo: String get() {
         return resourceModel?.linkInfo?.run {
             this.toJson()
         } ?: ""
     }
 
-    override fun getRecallList(): IRecallList {
+    override val recallList: IRecallList get() {
         return RecallListWrapper(resourceModel?.recallInfo?.recallList)
     }
 
-    override fun getLaunchInfo(): ILaunchInfo {
+    override val launchInfo: ILaunchInfo get() {
         return resourceModel.let {
             ModelInfoWrapper(resourceModel?.launchInfo)
         }
     }
 
-    override fun getAppInfo(): IAppInfo {
+    override val appInfo: IAppInfo get() {
         return resourceModel.let {
             AppInfoWrapper(resourceModel?.appInfo)
         }
     }
 
-    override fun getMonitorInfo(): IMonitorInfo {
+    override val monitorInfo: IMonitorInfo get() {
         return resourceModel.let {
             ModelInfoWrapper(resourceModel?.monitorInfo)
         }
     }
 
-    override fun openWeChatService(callback: IDownOrRecallCallback?) {
+    override fun openWeChatService(callback: IDownOrRecallCallback) {
         // The raw resourceJson, which may be null, is sent as the request parameters.
         val params = resourceJson
         val jobWC =
             InstallRequest("exeSfWeChatService", params, HosCallbackListener(
                 DownloadResultHandler(callback)))
-        HosServiceClient.getInstance().callRemote(jobWC, true)
+        HosServiceClient.holder.getInstance().callRemote(jobWC, true)
     }
 
-    override fun installAppDirectly(callback: IDownOrRecallCallback?) {
+    override fun installAppDirectly(callback: IDownOrRecallCallback) {
         HosDownloadUtils.installAppDirectly(callback, resourceJson, null)
     }
 
-    override fun installAppDirectly(callback: IDownOrRecallCallback?, pkgName: String?) {
+    override fun installAppDirectly(callback: IDownOrRecallCallback, pkgName: String?) {
         HosDownloadUtils.installAppDirectly(callback, resourceJson, pkgName)
     }
 
-    override fun openAppDownOrRecallPage(callback: IDownOrRecallCallback?) {
+    override fun openAppDownOrRecallPage(callback: IDownOrRecallCallback) {
         HosDownloadUtils.openAppDownOrRecallPage(callback, resourceJson, null)
     }
 
-    override fun openAppDownOrRecallPage(callback: IDownOrRecallCallback?, pkgName: String?) {
+    override fun openAppDownOrRecallPage(callback: IDownOrRecallCallback, pkgName: String?) {
         HosDownloadUtils.openAppDownOrRecallPage(callback, resourceJson, pkgName)
     }
 
@@ -159,16 +159,16 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
      * Takes the first entry of type "1" only. The cast holds because getRecallList always builds a
      * RecallListWrapper.
      */
-    override fun getDownloadAppInfo(): IDownloadAppInfo? {
-        return (getRecallList() as RecallListWrapper).recallList
+    override val downloadAppInfo: IDownloadAppInfo? get() {
+        return this.recallList.recallList.orEmpty()
             .firstOrNull { it.recallType == "1" }?.appInfoForUpdater
     }
 
     /**
      * Takes the first entry of type "0" only.
      */
-    override fun getRecallAppInfo(): IRecallAppInfo? {
-        return (getRecallList() as RecallListWrapper).recallList
+    override val recallAppInfo: IRecallAppInfo? get() {
+        return this.recallList.recallList.orEmpty()
             .firstOrNull { it.recallType == "0" }?.appInfoForPreload
     }
 
@@ -178,18 +178,18 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
     override fun isDownloadAppInstalled(): Boolean {
         // Priority is preload ("0"), then download ("1"), then market ("2"). All three are looked
         // up before any is used. With none present, a null package name is checked.
-        val recallAppInfo = getRecallAppInfo()
-        val downloadAppInfo = getDownloadAppInfo()
-        val agSdkAppInfo = getAGSdkAppInfo()
+        val recallAppInfo = this.recallAppInfo
+        val downloadAppInfo = this.downloadAppInfo
+        val agSdkAppInfo = this.aGSdkAppInfo
         if (recallAppInfo != null) {
-            return AppInstallUtils.isAppInstalled(HosGlobal.getInstance().getContext(),
+            return AppInstallUtils.isAppInstalled(HosGlobal2.companion.getInstance().getContext(),
                 recallAppInfo.appPackName)
         }
         if (downloadAppInfo != null) {
-            return AppInstallUtils.isAppInstalled(HosGlobal.getInstance().getContext(),
+            return AppInstallUtils.isAppInstalled(HosGlobal2.companion.getInstance().getContext(),
                 downloadAppInfo.appPackName)
         }
-        return AppInstallUtils.isAppInstalled(HosGlobal.getInstance().getContext(),
+        return AppInstallUtils.isAppInstalled(HosGlobal2.companion.getInstance().getContext(),
             agSdkAppInfo?.appPackName)
     }
 
@@ -205,7 +205,7 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
      * 触发点击，暂不支持
      */
     override fun triggerClick(bundle: Bundle) {
-        Logger.i("log_hos_sdk->OperationResource->triggerClick->not supported temporarily")
+        LogUtils.i("log_hos_sdk->OperationResource->triggerClick->not supported temporarily")
     }
 
     /**
@@ -214,7 +214,7 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
     override fun isDownloadRecommend(): Boolean {
         // Only promoteTarget 1 or 2 counts. Null or any other value gives false.
         val promoteTarget = resourceModel?.businessInfo?.promoteTarget
-        Logger.i("log_hos_sdk->isDownloadRecommend->promoteTarget:%s", promoteTarget)
+        LogUtils.i("log_hos_sdk->isDownloadRecommend->promoteTarget:%s", promoteTarget)
         return when (promoteTarget) {
             1, 2 -> true
             else -> false
@@ -232,16 +232,16 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
         // once. An empty list gives 10000. For example, ["0" installed, "1" not installed] returns
         // getDownloadInstallStatus(), and ["0" installed, "0" fake] returns 400003.
         val params = resourceJson
-        Logger.d("log_hos_sdk->OperationResUtil->AppInstallAbility-> start")
+        LogUtils.d("log_hos_sdk->OperationResUtil->AppInstallAbility-> start")
         val fakePreApps = PreInstallAppHelper.getFakePreApps()
         val realPreApps = PreInstallAppHelper.getRealPreApps()
-        val context = HosGlobal.getInstance().getContext()
+        val context = HosGlobal2.companion.getInstance().getContext()
         var retResult: Int = 10000
         // The capability is read once before the loop. The market capability for type "2" is read
         // again for each entry.
         val allDownloadPermission = HosDownloadUtils.isHosAbilitySupported(
             "support_down_or_recall_app")
-        for (recallBean in (getRecallList() as RecallListWrapper).recallList) {
+        for (recallBean in this.recallList.recallList.orEmpty()) {
             when (recallBean.recallType) {
                 "1" -> {
                     if (allDownloadPermission) {
@@ -249,17 +249,17 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
                         val installed = AppInstallUtils.isAppInstalled(context, pkgName)
                         if (installed) {
                             retResult = 20026
-                            Logger.d(
+                            LogUtils.d(
                                 "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_DOWNLOAD result:$retResult")
                         } else {
                             retResult = HosDownloadUtils.getDownloadInstallStatus()
-                            Logger.d(
+                            LogUtils.d(
                                 "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_DOWNLOAD result:$retResult")
                             return retResult
                         }
                     } else {
                         retResult = 400005
-                        Logger.d(
+                        LogUtils.d(
                             "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_DOWNLOAD result:$retResult")
                         return retResult
                     }
@@ -270,33 +270,33 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
                         val installed = AppInstallUtils.isAppInstalled(context, pkgName)
                         if (installed) {
                             retResult = 20026
-                            Logger.d(
+                            LogUtils.d(
                                 "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_RECALL result:$retResult")
                         } else if (realPreApps.contains(pkgName)) {
                             retResult = 200
-                            Logger.d(
+                            LogUtils.d(
                                 "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_RECALL isRealPreApps result:$retResult")
                             return retResult
                         } else if (fakePreApps.contains(pkgName)) {
                             retResult = 400003
-                            Logger.d(
+                            LogUtils.d(
                                 "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_RECALL isFakePreApps result:$retResult")
                         } else {
                             // A package in neither list is settled by canRecallApp.
                             if (AppInstallUtils.canRecallApp(context, pkgName)) {
                                 retResult = 200
-                                Logger.d(
+                                LogUtils.d(
                                     "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_RECALL result:$retResult")
                                 return retResult
                             } else {
                                 retResult = 400003
-                                Logger.d(
+                                LogUtils.d(
                                     "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_RECALL result:$retResult")
                             }
                         }
                     } else {
                         retResult = 400005
-                        Logger.d(
+                        LogUtils.d(
                             "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_RECALL result:$retResult")
                         return retResult
                     }
@@ -308,17 +308,17 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
                         val installed = AppInstallUtils.isAppInstalled(context, pkgName)
                         if (installed) {
                             retResult = 20026
-                            Logger.d(
+                            LogUtils.d(
                                 "log_hos_sdk->OperationResUtil->AppInstallAbility->DOWNLOAD_APP_MARKET result:$retResult")
                         } else {
                             retResult = HosDownloadUtils.getAppMarketStatus()
-                            Logger.d(
+                            LogUtils.d(
                                 "log_hos_sdk->OperationResUtil->AppInstallAbility->DOWNLOAD_APP_MARKET result:$retResult")
                             return retResult
                         }
                     } else {
                         retResult = 400005
-                        Logger.d(
+                        LogUtils.d(
                             "log_hos_sdk->OperationResUtil->AppInstallAbility->DOWNLOAD_APP_MARKET result:$retResult")
                         return retResult
                     }
@@ -334,14 +334,14 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
                     }
                     latch.await(200, TimeUnit.MILLISECONDS)
                     retResult = preInstallAppResult
-                    Logger.d(
+                    LogUtils.d(
                         "log_hos_sdk->OperationResUtil->AppInstallAbility->else, params length: ${params?.length}, retResult:$retResult, type:${recallBean.recallType}")
                     return retResult
 
                 }
             }
         }
-        Logger.d("log_hos_sdk->OperationResUtil->AppInstallAbility-> result:$retResult")
+        LogUtils.d("log_hos_sdk->OperationResUtil->AppInstallAbility-> result:$retResult")
         return retResult
     }
 
@@ -353,15 +353,15 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
         // entry that decided it. An empty list gives (10000, -1). If no entry returns early, the
         // index is the last entry's, e.g. two installed entries give (20026, 1).
         val params = resourceJson
-        Logger.d("log_hos_sdk->OperationResUtil->AppInstallAbility-> start")
+        LogUtils.d("log_hos_sdk->OperationResUtil->AppInstallAbility-> start")
         val fakePreApps = PreInstallAppHelper.getFakePreApps()
         val realPreApps = PreInstallAppHelper.getRealPreApps()
-        val context = HosGlobal.getInstance().getContext()
+        val context = HosGlobal2.companion.getInstance().getContext()
         val allDownloadPermission = HosDownloadUtils.isHosAbilitySupported(
             "support_down_or_recall_app")
         var retIndex = -1
         var retResult: Int = 10000
-        for (recallBean in (getRecallList() as RecallListWrapper).recallList) {
+        for (recallBean in this.recallList.recallList.orEmpty()) {
             retIndex++
             when (recallBean.recallType) {
                 "1" -> {
@@ -369,17 +369,17 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
                         val pkgName = recallBean.appInfoForUpdater?.appPackName
                         val installed = AppInstallUtils.isAppInstalled(context, pkgName)
                         if (installed) {
-                            Logger.d(
+                            LogUtils.d(
                                 "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_DOWNLOAD result:20026, idx:$retIndex")
                             retResult = 20026
                         } else {
                             val status = HosDownloadUtils.getDownloadInstallStatus()
-                            Logger.d(
+                            LogUtils.d(
                                 "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_DOWNLOAD result:$status, idx:$retIndex")
                             return Pair(status, retIndex)
                         }
                     } else {
-                        Logger.d(
+                        LogUtils.d(
                             "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_DOWNLOAD result:400005, idx:$retIndex")
                         return Pair(400005, retIndex)
                     }
@@ -390,29 +390,29 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
                         val installed = AppInstallUtils.isAppInstalled(context, pkgName)
                         if (installed) {
                             retResult = 20026
-                            Logger.d(
+                            LogUtils.d(
                                 "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_RECALL result:20026, idx:$retIndex")
                         } else if (realPreApps.contains(pkgName)) {
-                            Logger.d(
+                            LogUtils.d(
                                 "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_RECALL isRealPreApps result:200, idx:$retIndex")
                             return Pair(200, retIndex)
                         } else if (fakePreApps.contains(pkgName)) {
-                            Logger.d(
+                            LogUtils.d(
                                 "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_RECALL isFakePreApps result:400003, idx:$retIndex")
                             retResult = 400003
                         } else {
                             if (AppInstallUtils.canRecallApp(context, pkgName)) {
-                                Logger.d(
+                                LogUtils.d(
                                     "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_RECALL result:200, idx:$retIndex")
                                 return Pair(200, retIndex)
                             } else {
                                 retResult = 400003
-                                Logger.d(
+                                LogUtils.d(
                                     "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_RECALL result:400003, idx:$retIndex")
                             }
                         }
                     } else {
-                        Logger.d(
+                        LogUtils.d(
                             "log_hos_sdk->OperationResUtil->AppInstallAbility->TYPE_RECALL result:400005, idx:$retIndex")
                         return Pair(400005, retIndex)
                     }
@@ -423,17 +423,17 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
                         val pkgName = recallBean.appInfoForAGSdk?.appPackName
                         val installed = AppInstallUtils.isAppInstalled(context, pkgName)
                         if (installed) {
-                            Logger.d(
+                            LogUtils.d(
                                 "log_hos_sdk->OperationResUtil->AppInstallAbility->DOWNLOAD_APP_MARKET result:20026, idx:$retIndex")
                             retResult = 20026
                         } else {
                             val status = HosDownloadUtils.getAppMarketStatus()
-                            Logger.d(
+                            LogUtils.d(
                                 "log_hos_sdk->OperationResUtil->AppInstallAbility->DOWNLOAD_APP_MARKET result:$status, idx:$retIndex")
                             return Pair(status, retIndex)
                         }
                     } else {
-                        Logger.d(
+                        LogUtils.d(
                             "log_hos_sdk->OperationResUtil->AppInstallAbility->DOWNLOAD_APP_MARKET result:400005, idx:$retIndex")
                         return Pair(400005, retIndex)
                     }
@@ -449,26 +449,26 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
                     }
                     latch.await(200, TimeUnit.MILLISECONDS)
                     val result = preInstallAppResult
-                    Logger.d(
+                    LogUtils.d(
                         "log_hos_sdk->OperationResUtil->AppInstallAbility->else, params length: ${params?.length}, retResult:$result, type:${recallBean.recallType}, idx:$retIndex")
                     return Pair(result, retIndex)
 
                 }
             }
         }
-        Logger.d("log_hos_sdk->OperationResUtil->AppInstallAbility-> result:$retResult")
+        LogUtils.d("log_hos_sdk->OperationResUtil->AppInstallAbility-> result:$retResult")
         return Pair(retResult, retIndex)
     }
 
     /**
      * 打开下载类推广目标App的权限说明：https链接直接打开，否则交由服务处理权限列表
      */
-    override fun openAppPermission(callback: IDownOrRecallCallback?) {
+    override fun openAppPermission(callback: IDownOrRecallCallback) {
         // The entry is picked by the index from the full ability check, so this can block up to
         // 200 ms on an unknown type. An index of -1, or a type of "2" or unknown, ends in -2.
         val clickTrackInfo = isNeedInterceptClickEvent()
         val downloadRecallListAppInfo =
-            (getRecallList() as RecallListWrapper).recallList.getOrNull(clickTrackInfo.second)
+            this.recallList.recallList.orEmpty().getOrNull(clickTrackInfo.second)
         val downloadType = (downloadRecallListAppInfo?.recallType)
         if (downloadType == "0") {
             callback?.onResult(-3, "IS_NOT_DOWN_APP", null)
@@ -484,18 +484,18 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(permissionsUrl)).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     }
-                    val context = HosGlobal.getInstance().getContext()
+                    val context = HosGlobal2.companion.getInstance().getContext()
                     context?.startActivity(intent)
                     callback?.onResult(200, "IS_OK", null)
                 } catch (e: Exception) {
-                    Logger.i("log_hos_sdk->openAppPermission->Url loading failed: $e")
+                    LogUtils.i("log_hos_sdk->openAppPermission->Url loading failed: $e")
                     callback?.onResult(-6, "IS_OPEN_APP_PERMISSION_FAILED", null)
                 }
                 return
             }
             val permissions = downloadRecallListAppInfo?.appInfoForUpdater?.permissions
             if (permissions.isNullOrEmpty()) {
-                Logger.d("log_hos_sdk->CAP-> openAppPermission permissions is null")
+                LogUtils.d("log_hos_sdk->CAP-> openAppPermission permissions is null")
                 callback?.onResult(-4, "IS_PERMISSION_NULL", null)
             } else {
                 // Permissions are sent as one string, e.g. ["a", "b"] becomes "a**_**b".
@@ -503,7 +503,7 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
                 val jobDownload2 = InstallRequest("exeSfOpenAppPermission",
                     kitParams,
                     HosCallbackListener(DownOrRecallResultLambda(callback)))
-                HosServiceClient.getInstance().callRemote(jobDownload2, true)
+                HosServiceClient.holder.getInstance().callRemote(jobDownload2, true)
             }
 
         } else {
@@ -521,10 +521,10 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
         // -1.
         val clickTrackInfo = isNeedInterceptClickEvent()
         val downloadRecallListAppInfo =
-            (getRecallList() as RecallListWrapper).recallList.getOrNull(clickTrackInfo.second)
+            this.recallList.recallList.orEmpty().getOrNull(clickTrackInfo.second)
         val downloadType = (downloadRecallListAppInfo?.recallType)
         if (downloadType == "0") {
-            Logger.d("log_hos_sdk->CAP-> checkAppPermission TYPE_RECALL")
+            LogUtils.d("log_hos_sdk->CAP-> checkAppPermission TYPE_RECALL")
             return -3
         }
         if (downloadType == "1") {
@@ -535,7 +535,7 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
             var result: Int
             val permissions = downloadRecallListAppInfo?.appInfoForUpdater?.permissions
             if (permissions.isNullOrEmpty()) {
-                Logger.d("log_hos_sdk->CAP-> checkAppPermission permissions is null")
+                LogUtils.d("log_hos_sdk->CAP-> checkAppPermission permissions is null")
                 result = -4
             } else {
                 val kitParams = permissions.joinToString(separator = "**_**")
@@ -557,18 +557,18 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
     /**
      * 推广目标App包名：依次取预装、下载、应用市场类推广
      */
-    override fun recallListAppPkgName(): String? {
+    override fun recallListAppPkgName(): String {
         // Same priority as isDownloadAppInstalled. Returns null when no entry of these three types
         // exists.
-        val recallAppInfo = getRecallAppInfo()
-        val downloadAppInfo = getDownloadAppInfo()
-        val agSdkAppInfo = getAGSdkAppInfo()
+        val recallAppInfo = this.recallAppInfo
+        val downloadAppInfo = this.downloadAppInfo
+        val agSdkAppInfo = this.aGSdkAppInfo
         return if (recallAppInfo != null) {
             recallAppInfo.appPackName
         } else if (downloadAppInfo != null) {
             downloadAppInfo.appPackName
         } else {
-            agSdkAppInfo?.appPackName
+            agSdkAppInfo?.appPackName ?: ""
         }
     }
 
@@ -578,10 +578,10 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
      * its package. A "1" entry returns its landing page at once, even when it is null. Type "2"
      * and unknown types are skipped.
      */
-    override fun getInstallAppH5(): String? {
+    override val installAppH5: String? get() {
         val cachedMap = PreInstallAppHelper.preInstallMap
 
-        for (recall in (getRecallList() as RecallListWrapper).recallList) {
+        for (recall in this.recallList.recallList.orEmpty()) {
             when (recall.recallType) {
                 "0" -> {
                     val packageName = recall.appInfoForPreload?.appPackName
@@ -606,9 +606,9 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
         // 400005. With the flag set, the result is 200 if com.tencent.mm is installed and 1003 if
         // it is not.
         var isSupportPull = false
-        val context = HosGlobal.getInstance().getContext()
+        val context = HosGlobal2.companion.getInstance().getContext()
         if (context == null) {
-            Logger.i("log_hos_sdk->OperationResUtil->getWCPAbility->context is null")
+            LogUtils.i("log_hos_sdk->OperationResUtil->getWCPAbility->context is null")
         } else {
             val packageName = HostAppHelper.getHostAppInfo(context).second
             if (!packageName.isBlank()) {
@@ -616,9 +616,9 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
                     context.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
                 isSupportPull = applicationInfo.metaData?.getBoolean(
                     "support_wechat_pull_ability", false) ?: false
-                Logger.i("log_hos_sdk->OperationResUtil->getWCPAbility->result:$isSupportPull")
+                LogUtils.i("log_hos_sdk->OperationResUtil->getWCPAbility->result:$isSupportPull")
             } else {
-                Logger.i(
+                LogUtils.i(
                     "log_hos_sdk->OperationResUtil->getWeChatPullAbility->packageName is null")
 
             }
@@ -626,7 +626,7 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
 
         var isHavePullAb = 400005
         if (isSupportPull) {
-            val isInstallWx = AppInstallUtils.isAppInstalled(HosGlobal.getInstance().getContext(),
+            val isInstallWx = AppInstallUtils.isAppInstalled(HosGlobal2.companion.getInstance().getContext(),
                 "com.tencent.mm")
             if (isInstallWx) {
                 isHavePullAb = 200
@@ -634,7 +634,7 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
                 isHavePullAb = 1003
             }
         }
-        Logger.d(
+        LogUtils.d(
             "log_hos_sdk->OperationResUtil-> checkWCPAbility-> result:$isHavePullAb")
         return isHavePullAb
     }
@@ -643,32 +643,32 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
     /**
      * Takes the first entry of type "2" only.
      */
-    override fun getAGSdkAppInfo(): IAGSdkAppInfo? {
-        return (getRecallList() as RecallListWrapper).recallList
+    override val aGSdkAppInfo: IAGSdkAppInfo? get() {
+        return this.recallList.recallList.orEmpty()
             .firstOrNull { it.recallType == "2" }?.appInfoForAGSdk
     }
 
     /**
      * 点击打点，参数中没有eventTime时使用当前时间
      */
-    override fun recordClickEvent(params: Bundle?) {
+    override fun recordClickEvent(params: Bundle) {
         // eventTime is read before the null check. A caller-supplied value is kept, and only a
         // missing one is filled with the current milliseconds. The "resource" key always
         // overwrites any entry of the same name in the bundle.
         val eventTime = params?.get("eventTime")
         if (params != null) {
-            val kitMap = params.toHashMap()
+            val kitMap = params.toMap()
             kitMap["resource"] = this.toJsonString()
             if (eventTime == null) {
                 kitMap["eventTime"] = System.currentTimeMillis()
             }
             val kitParams = kitMap.toJson()
-            Logger.i("log_hos_sdk->OperationResource->recordClickEvent->params:%s", kitParams)
+            LogUtils.i("log_hos_sdk->OperationResource->recordClickEvent->params:%s", kitParams)
             val jobClickTrack =
                 InstallRequest("exeClickTrack", kitParams, null)
-            HosServiceClient.getInstance().callRemote(jobClickTrack, true)
+            HosServiceClient.holder.getInstance().callRemote(jobClickTrack, true)
         } else {
-            Logger.w(
+            LogUtils.w(
                 "log_hos_sdk->OperationResource->recordClickEvent->bundle is empty")
         }
     }
@@ -683,7 +683,7 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
         // callback has not resumed within 500 ms. withTimeout cancels the suspended continuation.
         // Only the timeout is caught, so other cancellations reach the caller. Any other value
         // comes through ResultCodeCallback.
-        Logger.i("log_hos_sdk->recordExposureEvent->event:%s", event)
+        LogUtils.i("log_hos_sdk->recordExposureEvent->event:%s", event)
         return try {
             withTimeout(500L) {
                 suspendCancellableCoroutine<Int> { continuation ->
@@ -698,9 +698,9 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
                                 ResultCallbackWrapper(
                                     ResultCodeCallback(continuation))
                             )
-                        Logger.i(
+                        LogUtils.i(
                             "log_hos_sdk->recordExposureStartEvent->params:%s", eventMap)
-                        HosServiceClient.getInstance().callRemote(jobExposure, true)
+                        HosServiceClient.holder.getInstance().callRemote(jobExposure, true)
 
                     } else {
                         continuation.resume(512)
@@ -710,7 +710,7 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
         } catch (e: TimeoutCancellationException) {
             289
         }.also {
-            Logger.i("log_hos_sdk->recordExposureEvent->result:%s", it)
+            LogUtils.i("log_hos_sdk->recordExposureEvent->result:%s", it)
         }
     }
 
@@ -722,7 +722,7 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
         // null.
         val kitParams = toJsonString()
         if (kitParams.isEmpty()) {
-            Logger.w(
+            LogUtils.w(
                 "log_hos_sdk->OperationResource->recordCustomExposureEvent->OptionResource is empty")
         } else {
             val eventMap = HashMap<String, Any>()
@@ -732,33 +732,33 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
                 eventMap["customData"] = it
             }
             val job1 = InstallRequest("exeExposureTrack", eventMap.toJson(), null)
-            Logger.d(
+            LogUtils.d(
                 "log_hos_sdk->OperationResource->recordCustomExposureEvent->params:%s", eventMap)
-            HosServiceClient.getInstance().callRemote(job1, true)
+            HosServiceClient.holder.getInstance().callRemote(job1, true)
         }
     }
 
     /**
      * 特殊事件打点，参数中没有eventTime时使用当前时间
      */
-    override fun recordSpecialEvent(params: Bundle?) {
+    override fun recordSpecialEvent(params: Bundle) {
         // Same rules as recordClickEvent: a caller's eventTime is kept, and "resource" is
         // overwritten.
         val eventTime = params?.get("eventTime")
         if (params != null) {
-            val kitMap = params.toHashMap()
+            val kitMap = params.toMap()
             kitMap["resource"] = this.toJsonString()
             if (eventTime == null) {
                 kitMap["eventTime"] = System.currentTimeMillis()
             }
             val kitParams = kitMap.toJson()
-            Logger.i(
+            LogUtils.i(
                 "log_hos_sdk->OperationResource->recordSpecialEvent->params:%s", kitParams)
             val jobSpecialTrack =
                 InstallRequest("exeSpecialEventTrack", kitParams, null)
-            HosServiceClient.getInstance().callRemote(jobSpecialTrack, true)
+            HosServiceClient.holder.getInstance().callRemote(jobSpecialTrack, true)
         } else {
-            Logger.w(
+            LogUtils.w(
                 "log_hos_sdk->OperationResource->recordSpecialEvent->bundle is empty")
         }
 
@@ -768,7 +768,7 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
      * 负反馈，暂不支持
      */
     override fun dislike(dislikeReason: DislikeReason) {
-        Logger.i(
+        LogUtils.i(
             "log_hos_sdk->OperationResource->dislike->not supported temporarily")
     }
 
@@ -776,7 +776,7 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
      * 销毁
      */
     override fun destroy() {
-        Logger.d(
+        LogUtils.d(
             "log_hos_sdk->OperationResource->destroy")
     }
 

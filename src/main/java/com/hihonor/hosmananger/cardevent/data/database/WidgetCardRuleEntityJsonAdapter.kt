@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 
 /**
  * All five keys are required and none may be null. fromJson throws at the first key that breaks
@@ -26,7 +25,7 @@ class WidgetCardRuleEntityJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetCardRule
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "pkgName")
 
-    override fun toString(): String = StringConcat.concatWithCapacity(42, "WidgetCardRuleEntity")
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(").append("WidgetCardRuleEntity").append(')') }
 
     override fun fromJson(reader: JsonReader): WidgetCardRuleEntity {
         var ruleId: Int? = null

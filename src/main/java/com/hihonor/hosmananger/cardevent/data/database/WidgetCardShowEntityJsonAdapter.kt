@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 
 /**
  * All four keys are required and non-null. A missing key or a null value makes fromJson throw.
@@ -29,7 +28,7 @@ class WidgetCardShowEntityJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetCardShow
 
     private val currentNotifyTimesAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "currentNotifyTimes")
 
-    override fun toString(): String = StringConcat.concatWithCapacity(42, "WidgetCardShowEntity")
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(").append("WidgetCardShowEntity").append(')') }
 
     override fun fromJson(reader: JsonReader): WidgetCardShowEntity {
         var widgetId: String? = null

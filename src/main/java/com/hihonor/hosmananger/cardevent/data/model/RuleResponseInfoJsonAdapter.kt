@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
@@ -115,5 +114,5 @@ internal class RuleResponseInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RuleRespo
     private var constructorRef: Constructor<RuleResponseInfo>? = null
 
     override fun toString(): String =
-        StringConcat.concatWithCapacity(38, "RuleResponseInfo")
+        buildString(38) { append("GeneratedJsonAdapter(").append("RuleResponseInfo").append(')') }
 }

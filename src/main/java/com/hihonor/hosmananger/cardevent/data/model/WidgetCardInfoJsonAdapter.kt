@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 
 /**
  * No field has a default, so the constructor takes every value directly and no mask or reflective
@@ -68,5 +67,5 @@ internal class WidgetCardInfoJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetCardI
     }
 
     override fun toString(): String =
-        StringConcat.concatWithCapacity(36, "WidgetCardInfo")
+        buildString(36) { append("GeneratedJsonAdapter(").append("WidgetCardInfo").append(')') }
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 import com.squareup.moshi.internal.Util
 
 internal class InputInfoJsonAdapter(moshi: Moshi) : JsonAdapter<InputInfo>() {
@@ -110,7 +109,7 @@ internal class InputInfoJsonAdapter(moshi: Moshi) : JsonAdapter<InputInfo>() {
         }
     }
 
-    override fun toString(): String = StringConcat.concatWithCapacity(31, "InputInfo")
+    override fun toString(): String = buildString(31) { append("GeneratedJsonAdapter(").append("InputInfo").append(')') }
     @Volatile
     private var constructorRef: Constructor<InputInfo>? = null
 }

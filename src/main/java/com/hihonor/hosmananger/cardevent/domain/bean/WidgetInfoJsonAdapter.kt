@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 import com.squareup.moshi.internal.Util
 
 internal class WidgetInfoJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetInfo>() {
@@ -16,7 +15,7 @@ internal class WidgetInfoJsonAdapter(moshi: Moshi) : JsonAdapter<WidgetInfo>() {
      */
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "widgetHostAppPkg")
 
-    override fun toString(): String = StringConcat.concatWithCapacity(32, "WidgetInfo")
+    override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(").append("WidgetInfo").append(')') }
 
     override fun fromJson(reader: JsonReader): WidgetInfo {
         var widgetHostAppPkg: String? = null

@@ -146,7 +146,7 @@ public final class FrequencyControlRecordDao_Impl implements FrequencyControlRec
         // This builds one placeholder per id. For example, three ids give "IN (?,?,?)" with 3
         // arguments. An empty list gives "IN ()", which SQLite accepts and which matches no rows.
         // A null list throws at size().
-        StringBuilder newStringBuilder = StringUtil.newStringBuilder();
+        StringBuilder newStringBuilder = new StringBuilder();
         newStringBuilder.append("Select * From frequency_control_record where frequencyCtrlId In (");
         int size = list.size();
         StringUtil.appendPlaceholders(newStringBuilder, size);

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 
 /**
  * Converts CardBaseInfo to and from JSON one field at a time. The JSON key spelling comes from the
@@ -100,5 +99,5 @@ class CardBaseInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CardBaseInfo>() {
         )
     }
 
-    override fun toString(): String = StringConcat.build(34, "CardBaseInfo")
+    override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(").append("CardBaseInfo").append(')') }
 }

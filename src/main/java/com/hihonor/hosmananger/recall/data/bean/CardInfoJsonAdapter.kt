@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 
 /**
  * Hands each nested object to its own adapter, taken from the same Moshi instance.
@@ -82,5 +81,5 @@ class CardInfoJsonAdapter(moshi: Moshi) : JsonAdapter<CardInfo>() {
         )
     }
 
-    override fun toString(): String = StringConcat.build(30, "CardInfo")
+    override fun toString(): String = buildString(30) { append("GeneratedJsonAdapter(").append("CardInfo").append(')') }
 }

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 
 class CardParamJsonAdapter(moshi: Moshi) : JsonAdapter<CardParam>() {
     /**
@@ -92,5 +91,5 @@ class CardParamJsonAdapter(moshi: Moshi) : JsonAdapter<CardParam>() {
         )
     }
 
-    override fun toString(): String = StringConcat.build(31, "CardParam")
+    override fun toString(): String = buildString(31) { append("GeneratedJsonAdapter(").append("CardParam").append(')') }
 }

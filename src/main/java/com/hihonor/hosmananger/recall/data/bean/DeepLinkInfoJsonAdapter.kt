@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 
 /**
  * Converts DeepLinkInfo to and from JSON, with keys taken from the literals below.
@@ -69,5 +68,5 @@ class DeepLinkInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeepLinkInfo>() {
         )
     }
 
-    override fun toString(): String = StringConcat.build(34, "DeepLinkInfo")
+    override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(").append("DeepLinkInfo").append(')') }
 }

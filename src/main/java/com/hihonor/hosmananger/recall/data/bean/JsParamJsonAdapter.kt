@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 
 /**
  * Reads and writes JsParam with one shared nullable String adapter, since all five properties are
@@ -17,7 +16,7 @@ class JsParamJsonAdapter(moshi: Moshi) : JsonAdapter<JsParam>() {
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "minPlatformVersion")
 
     override fun toString(): String {
-        return StringConcat.build(29, "JsParam")
+        return buildString(29) { append("GeneratedJsonAdapter(").append("JsParam").append(')') }
     }
 
     override fun fromJson(reader: JsonReader): JsParam {

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 import com.squareup.moshi.Types
 
 class LaunchInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LaunchInfo>() {
@@ -34,7 +33,7 @@ class LaunchInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LaunchInfo>() {
     private var constructorRef: Constructor<LaunchInfo>? = null
 
     override fun toString(): String {
-        return StringConcat.build(32, "LaunchInfo")
+        return buildString(32) { append("GeneratedJsonAdapter(").append("LaunchInfo").append(')') }
     }
 
     override fun fromJson(reader: JsonReader): LaunchInfo {

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 
 class LocInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LocInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of("cityCode", "geoInfo")
@@ -19,7 +18,7 @@ class LocInfoJsonAdapter(moshi: Moshi) : JsonAdapter<LocInfo>() {
     private var constructorRef: Constructor<LocInfo>? = null
 
     override fun toString(): String {
-        return StringConcat.build(29, "LocInfo")
+        return buildString(29) { append("GeneratedJsonAdapter(").append("LocInfo").append(')') }
     }
 
     override fun fromJson(reader: JsonReader): LocInfo {

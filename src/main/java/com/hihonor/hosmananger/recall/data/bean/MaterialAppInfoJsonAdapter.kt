@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 import com.squareup.moshi.Types
 
 /**
@@ -202,6 +201,6 @@ class MaterialAppInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MaterialAppInfo>() 
     }
 
     override fun toString(): String {
-        return StringConcat.concatWithCapacity(37, "MaterialAppInfo")
+        return buildString(37) { append("GeneratedJsonAdapter(").append("MaterialAppInfo").append(')') }
     }
 }

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 import com.squareup.moshi.Types
 
 /**
@@ -102,6 +101,6 @@ class MaterialJsonAdapter(moshi: Moshi) : JsonAdapter<Material>() {
     }
 
     override fun toString(): String {
-        return StringConcat.concatWithCapacity(30, "Material")
+        return buildString(30) { append("GeneratedJsonAdapter(").append("Material").append(')') }
     }
 }

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 import com.squareup.moshi.Types
 
 /**
@@ -104,6 +103,6 @@ class MonitorInfoJsonAdapter(moshi: Moshi) : JsonAdapter<MonitorInfo>() {
     }
 
     override fun toString(): String {
-        return StringConcat.concatWithCapacity(33, "MonitorInfo")
+        return buildString(33) { append("GeneratedJsonAdapter(").append("MonitorInfo").append(')') }
     }
 }

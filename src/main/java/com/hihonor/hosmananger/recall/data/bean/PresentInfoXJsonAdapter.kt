@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 
 /**
  * Moshi adapter for PresentInfoX. Unknown keys are skipped and missing keys stay null. No field
@@ -119,5 +118,5 @@ class PresentInfoXJsonAdapter(
       writer.endObject()
     }
 
-    override fun toString(): String = StringConcat.adapterName(34, "PresentInfoX")
+    override fun toString(): String = buildString(34) { append("GeneratedJsonAdapter(").append("PresentInfoX").append(')') }
   }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
@@ -140,6 +139,6 @@ class QueryParamsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<QueryParamsInfo>() 
     }
 
     override fun toString(): String {
-        return StringConcat.adapterName(37, "QueryParamsInfo")
+        return buildString(37) { append("GeneratedJsonAdapter(").append("QueryParamsInfo").append(')') }
     }
 }

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 import com.squareup.moshi.Types
 
 /**
@@ -106,5 +105,5 @@ class RecallInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RecallInfo>() {
         writer.endObject()
     }
 
-    override fun toString(): String = StringConcat.adapterName(32, "RecallInfo")
+    override fun toString(): String = buildString(32) { append("GeneratedJsonAdapter(").append("RecallInfo").append(')') }
 }

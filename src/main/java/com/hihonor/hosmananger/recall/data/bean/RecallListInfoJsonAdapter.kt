@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 
 /**
  * Four nullable fields with no defaults. Missing keys stay null, and nested objects are delegated
@@ -115,5 +114,5 @@ class RecallListInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RecallListInfo>() {
         writer.endObject()
     }
 
-    override fun toString(): String = StringConcat.adapterName(36, "RecallListInfo")
+    override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(").append("RecallListInfo").append(')') }
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 import com.squareup.moshi.Types.newParameterizedType
 import com.squareup.moshi.internal.Util
 
@@ -40,7 +39,7 @@ class SDKParseForResInfoJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<SDKParseForResInfo>? = null
 
-    override fun toString(): String = StringConcat.adapterName(40, "SDKParseForResInfo")
+    override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(").append("SDKParseForResInfo").append(')') }
 
     override fun fromJson(reader: JsonReader): SDKParseForResInfo? {
         reader.beginObject()

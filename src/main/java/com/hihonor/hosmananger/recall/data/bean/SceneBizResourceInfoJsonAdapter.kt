@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 import com.squareup.moshi.Types.newParameterizedType
 import com.squareup.moshi.internal.Util
 
@@ -29,7 +28,7 @@ class SceneBizResourceInfoJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<SceneBizResourceInfo>? = null
 
-    override fun toString(): String = StringConcat.adapterName(42, "SceneBizResourceInfo")
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(").append("SceneBizResourceInfo").append(')') }
 
     override fun fromJson(reader: JsonReader): SceneBizResourceInfo? {
         var bizContext: Any? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.StringConcat
 import com.squareup.moshi.internal.Util
 
 class SpaceEntityJsonAdapter(
@@ -23,7 +22,7 @@ class SpaceEntityJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<SpaceEntity>? = null
 
-    override fun toString(): String = StringConcat.adapterName(33, "SpaceEntity")
+    override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(").append("SpaceEntity").append(')') }
 
     override fun fromJson(reader: JsonReader): SpaceEntity? {
         reader.beginObject()

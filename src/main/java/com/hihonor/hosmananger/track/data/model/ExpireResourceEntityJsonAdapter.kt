@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import unnamed.StringConcat
 
 /**
  * 无效资源实体类的 Json 适配器。
@@ -33,8 +32,7 @@ public class ExpireResourceEntityJsonAdapter(moshi: Moshi) :
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
       emptySet(), "time")
 
-   override fun toString(): String = StringConcat.concatWithCapacity(42,
-      "ExpireResourceEntity")
+   override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(").append("ExpireResourceEntity").append(')') }
 
 
   override fun fromJson(reader: JsonReader): ExpireResourceEntity {

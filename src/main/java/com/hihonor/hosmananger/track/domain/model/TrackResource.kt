@@ -74,7 +74,7 @@ data class TrackResource(
     fun parseResource(): Resource? = try {
         MoshiUtils.fromJson(resource ?: "", Resource::class.java)
     } catch (ri: JsonDataException) {
-        LogUtils4.error(ServiceCenterUtils.concat("hos_manager_", "resource JsonDataException: $ri"))
+        LogUtils4.error("hos_manager_" + "resource JsonDataException: $ri")
         null
     }
 

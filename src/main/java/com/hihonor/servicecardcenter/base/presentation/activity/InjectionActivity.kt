@@ -114,7 +114,7 @@ abstract class InjectionActivity : FragmentActivity(), DIAware {
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        ColumnSystemManager.clearCachesOnConfigChange(activity = this)
+        ColumnSystemManager.clearCachesOnConfigChange(this)
         super.onConfigurationChanged(newConfig)
         // Orientation is reapplied unless setScreenChangeStatus(true) was called.
         if (!needScreenChange) {

@@ -23,7 +23,7 @@ class FloorRepositoryImpl:FloorRepository, DIAware {
     }
 
 
-    override suspend fun localFloors(): List<Floor> {
+    override suspend fun localFloors(): List<Floor>? {
         // A read error is logged and treated like an empty table, so the preset floors are
         // returned instead.
         var localFloors = try {

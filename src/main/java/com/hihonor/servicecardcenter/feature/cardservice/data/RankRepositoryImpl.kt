@@ -15,17 +15,16 @@ import com.hihonor.servicecore.utils.SPUtils
 import kotlinx.coroutines.withTimeout
 import retrofit2.Retrofit
 import unnamed.AppContext
-import unnamed.DefaultKeyHolder
-import unnamed.DiContainer
 import org.kodein.di.DIContext
-import unnamed.DiHolder
+import org.kodein.di.DI
+import org.kodein.di.DIAware
 import unnamed.RankRepository
-import unnamed.ValueTracker
+import org.kodein.di.DITrigger
 import org.kodein.di.direct
 import org.kodein.di.instance
 
 @Suppress("TooManyFunctions")
-class RankRepositoryImpl : RankRepository, DiHolder {
+class RankRepositoryImpl : RankRepository, DIAware {
 
     companion object {
         private const val TAG = "RankRepositoryImpl"
@@ -45,17 +44,17 @@ class RankRepositoryImpl : RankRepository, DiHolder {
         }
     }
 
-    override val di: DiContainer by lazy {
-        (AppContext.getApplication() as DiHolder).di
+    override val di: DI by lazy {
+        (AppContext.getApplication() as DIAware).di
     }
 
-    override val diTrigger: ValueTracker? = null
+    override val diTrigger: DITrigger? = null
 
     override val diContext: DIContext<*>
-        get() = DefaultKeyHolder.DEFAULT_KEY
+        get() = super.diContext
 
     private val mService: RankRetrofitService by lazy {
-        (AppContext.getContext() as DiHolder).di.direct.instance<Retrofit>()
+        (AppContext.getContext() as DIAware).di.direct.instance<Retrofit>()
             .create(RankRetrofitService::class.java)
     }
 

@@ -469,3 +469,8 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
         return packageInfo
     }
 }
+
+/**
+ * Top-level public constant holding 20, readable from any file that imports it.
+ */
+const val pageNum = 20

@@ -18,7 +18,7 @@ import unnamed.AppHolder
 import unnamed.BusinessException
 import unnamed.ExpressWorkerLogger
 import unnamed.GenericTypeToken
-import unnamed.Logger
+import com.hihonor.servicecore.utils.LogUtils
 import unnamed.SpUtils
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -57,7 +57,7 @@ class ExpressStatePush : IPushCallback, DIAware {
                     AdapterHolder.moshi.adapter<ExpressStateBean>(object : GenericTypeToken<ExpressStateBean>() {}.type)
                         .fromJson(content)
                 val uid = bean?.content?.uid
-                Logger.debug("msgId=$msgId")
+                LogUtils.d("msgId=$msgId")
                 // A push that fails to parse or has no uid is dropped after logging its id.
                 if (uid == null) return@launch
                 try {
@@ -70,13 +70,13 @@ class ExpressStatePush : IPushCallback, DIAware {
                         }
                     }
                 } catch (e: Exception) {
-                    Logger.error("log_express->ExpressStatePush onMessage exception: $e")
+                    LogUtils.e("log_express->ExpressStatePush onMessage exception: $e")
                     // After any failure the state update is retried once without the login and
                     // loading checks.
                     try {
                         cardListControl?.updateExpressState(uid, content)
                     } catch (e: Exception) {
-                        Logger.error("log_express->ExpressStatePush onMessage repeat exception: $e")
+                        LogUtils.e("log_express->ExpressStatePush onMessage repeat exception: $e")
                     }
                     resetExpress(e, uid, content)
                 }
@@ -121,7 +121,7 @@ class ExpressStatePush : IPushCallback, DIAware {
                 ExpressWorkerLogger.log("ExpressWorker", uid, content)
             }
             else -> {
-                Logger.debug("ExpressStatePush onMessage exception: $e")
+                LogUtils.d("ExpressStatePush onMessage exception: $e")
             }
         }
     }

@@ -7,29 +7,27 @@ import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req.Fast
 import com.hihonor.servicecardcenter.feature.fastapp.data.network.service.FastAppSearchRetrofitService
 import com.hihonor.servicecore.utils.Logger
 import retrofit2.Retrofit
-import unnamed.AppContext2
-import unnamed.DefaultKeyHolder
-import unnamed.DependencyHost
+import unnamed.AppContext
+import org.kodein.di.AnyDIContext
+import org.kodein.di.direct
 import org.kodein.di.DI
-import unnamed.DiHolder
-import org.kodein.type.TypeReference
-import unnamed.NetworkStateManager3
-import org.kodein.type.typeToken
-import unnamed.ValueHolder4
-import unnamed.ValueTracker
+import org.kodein.di.DIAware
+import org.kodein.di.instance
+import com.hihonor.servicecore.utils.NetworkUtils
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 
-class FastAppSearchRepositoryImpl : DiHolder {
+class FastAppSearchRepositoryImpl : DIAware {
 
-    override val diContext: ValueHolder4<*> = DefaultKeyHolder.DEFAULT_KEY
-    override val di: DI by lazy { (AppContext2.getApplication() as DiHolder).di }
-    override val diTrigger: ValueTracker? = null
+    override val diContext: DIContext<*> = AnyDIContext
+    override val di: DI by lazy { (AppContext.getApplication() as DIAware).di }
+    override val diTrigger: DITrigger? = null
 
     // Retrofit instance is taken from the DI container
     private val mService: FastAppSearchRetrofitService by lazy {
         // Resolved on the first search rather than at construction, so the application's DI
         // container must exist by then.
-        DependencyHost.direct((AppContext2.getAppInstance() as DiHolder).di).resolver()
-            .resolve(typeToken(object : TypeReference<Retrofit>() {}.superType), null).create(
+        (AppContext.getInstance() as DIAware).di.direct.instance<Retrofit>().create(
                 FastAppSearchRetrofitService::class.java
             )
     }
@@ -40,7 +38,7 @@ class FastAppSearchRepositoryImpl : DiHolder {
 
         // When offline no request is made and the caller gets an empty list, the same as a search
         // with no hits.
-        if (!NetworkStateManager3.isNetworkAvailable2()) {
+        if (!NetworkUtils.isNetworkConnected(AppContext.getContext())) {
             return emptyList()
         }
 

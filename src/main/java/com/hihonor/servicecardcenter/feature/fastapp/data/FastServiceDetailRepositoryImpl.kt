@@ -6,10 +6,10 @@ import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.Services
 import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req.ServicesDetailQueryReq
 import com.hihonor.servicecardcenter.feature.fastapp.data.network.service.FastServiceRetrofitService
 import kotlinx.coroutines.withContext
-import unnamed.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import unnamed.FastServiceDetailRepository
 import unnamed.RequestHooks
-import unnamed.TimeoutHelper
+import kotlinx.coroutines.withTimeout
 
 class FastServiceDetailRepositoryImpl : FastServiceDetailRepository {
 
@@ -23,12 +23,12 @@ class FastServiceDetailRepositoryImpl : FastServiceDetailRepository {
     override suspend fun queryServicesDetail(serviceIds: List<String>): List<UniformModel> {
         // The network call runs on the background dispatcher while the caller suspends until it
         // finishes.
-        return withContext(DispatcherProvider.background) {
+        return withContext(Dispatchers.IO) {
             // the request is given up after 15 seconds
-            TimeoutHelper.runWithTimeout(15_000L) {
+            withTimeout(15_000L) {
                 RequestHooks.onRequestStart()
                 val params = ServicesDetailQueryReq(serviceIds)
-                val template: ResponseTemplate<ServicesDetailQueryResp> = FastServiceRetrofitService.instance
+                val template: ResponseTemplate<ServicesDetailQueryResp?> = FastServiceRetrofitService.getInstance()
                     .getServicesDetail(params)
                 // The hook receives the whole response template before its data is unwrapped.
                 RequestHooks.onResponse(template)

@@ -14,8 +14,8 @@ import com.hihonor.servicecenter.feature_fastapp.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.DrawableUtils;
-import unnamed.ImageBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import unnamed.ImageLoader;
 
 public class RecyclerviewItemBindingImpl extends RecyclerviewItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -131,7 +131,7 @@ public class RecyclerviewItemBindingImpl extends RecyclerviewItemBinding {
         }
         if (j2 != 0) {
             TextViewBindingAdapter.setText(this.fastappBrand, fastAppEBrandName);
-            ImageBindingAdapter.loadImage(this.fastappIcon, fastAppBIconUrl, DrawableUtils.getDrawable(this.fastappIcon.getContext(), R.drawable.shape_fast_app_bg), DrawableUtils.getDrawable(this.fastappIcon.getContext(), R.drawable.shape_fast_app_bg), false, true, 0.0f);
+            ImageLoader.loadImage(this.fastappIcon, fastAppBIconUrl, AppCompatResources.getDrawable(this.fastappIcon.getContext(), R.drawable.shape_fast_app_bg), AppCompatResources.getDrawable(this.fastappIcon.getContext(), R.drawable.shape_fast_app_bg), false, true, 0.0f);
             TextViewBindingAdapter.setText(this.fastappName, fastAppDShowName);
         }
     }

@@ -29,7 +29,6 @@ import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import unnamed.AppContext
 import unnamed.AppLog
-import org.kodein.di.AnyDIContext
 import unnamed.FloorUseCase
 import unnamed.ImageCache
 import unnamed.ThemeMode
@@ -322,7 +321,7 @@ class FloorManager : IFloorManager, DIAware {
     }
 
     override val diContext: DIContext<*>
-        get() = AnyDIContext
+        get() = super.diContext
     override val diTrigger: DITrigger?
         get() = null
 

@@ -14,7 +14,7 @@ import com.hihonor.servicecenter.feature_mainpage.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
 
-import unnamed.ImageBindingAdapters;
+import unnamed.ImageLoader;
 
 /**
  * Binds one picture URL to the icon. The root LinearLayout and ivIcon are found by their layout
@@ -84,7 +84,7 @@ public class CategoryItemSubjectIconBindingImpl extends CategoryItemSubjectIconB
         String value = this.mPicIconSmallUrl;
         if ((dirtyFlags & 3) != 0) {
             // The URL is passed as is, including null, and every other argument is fixed.
-            ImageBindingAdapters.loadImage(this.ivIcon, value, null, null, false, false, 0.0f);
+            ImageLoader.loadImage(this.ivIcon, value, null, null, false, false, 0.0f);
         }
     }
 

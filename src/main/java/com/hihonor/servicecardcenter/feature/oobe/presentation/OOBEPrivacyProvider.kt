@@ -16,8 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import unnamed.AppContext
-import unnamed.OobeAgreeState
+import unnamed.PrivacyState as OobeAgreeState
 import unnamed.RecommendSwitchManager
+import com.hihonor.servicecore.utils.RomUtils
 
 /**
  * oobe隐私协议接口。
@@ -27,7 +28,7 @@ class OOBEPrivacyProvider : ContentProvider() {
         var result: Bundle? = null
         LogUtils.d("OOBE call pkgname is $callingPackage")
         LogUtils.e("OOBE enableLauncher")
-        CoroutineScope(Dispatchers.IO).launch(block = enableLauncher(this))
+        CoroutineScope(Dispatchers.IO).launch { RomUtils.enableServiceCenterLauncher(context) }
         if (context == null) {
             LogUtils.e("context is not ready")
         } else {
@@ -41,7 +42,7 @@ class OOBEPrivacyProvider : ContentProvider() {
                 bundle?.let {
                     val isOobeAgree = it.getBoolean("key_servicecenter_oobe_switch")
                     LogUtils.d("OOBE isOobeAgree:$isOobeAgree")
-                    OobeAgreeState.setOobeAgree(isOobeAgree)
+                    OobeAgreeState.setAgreed(isOobeAgree)
                     if (isOobeAgree) {
                         SPUtils.save(
                             AppContext.getContext(),

@@ -207,7 +207,7 @@ public  class ActivityAccountBindDetailBindingImpl extends ActivityAccountBindDe
                 // Each accepted click builds a new UnbindAction around the view model read at
                 // click time.
                 UnbindAction unbindAction = new UnbindAction(viewModel);
-                AccountTypeManager.INSTANCE.execute(unbindAction);
+                AccountTypeManager.addLoginStateListener(unbindAction);
             }
         }
     }

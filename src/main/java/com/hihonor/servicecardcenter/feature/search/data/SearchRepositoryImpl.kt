@@ -219,7 +219,7 @@ class SearchRepositoryImpl : SearchDataSource, DIAware {
             val response = searchRetrofitService.remoteSearchRecommendList(
                 SearchListRequest(
                     DEVICE_TYPE_PHONE,
-                    if (RecommendSwitchManager.switchState.value?.get("service_center_recommend") != "off") 1
+                    if (RecommendSwitchManager.instance.switchState.value?.get("service_center_recommend") != "off") 1
                     else 0
                 )
             )

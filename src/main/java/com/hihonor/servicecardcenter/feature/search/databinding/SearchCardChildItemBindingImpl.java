@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel;
 import com.hihonor.servicecenter.feature_search.R;
 
-import unnamed.DrawableUtils;
-import unnamed.ImageBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import unnamed.ImageLoader;
 
 /**
  * Binds one UniformModel to the card child item: the small icon URL and service name from
@@ -158,7 +158,7 @@ public class SearchCardChildItemBindingImpl extends SearchCardChildItemBinding {
 
             // A null URL still reaches loadImage. The same drawable is passed for both drawable
             // arguments, and the radius is in pixels from getDimension.
-            ImageBindingAdapter.loadImage(this.searchCardImage, presentInfoPicIconSmallUrl, DrawableUtils.getDrawable(searchCardImage.getContext(), R.drawable.shape_search_more_bg), DrawableUtils.getDrawable(searchCardImage.getContext(), R.drawable.shape_search_more_bg), false,true, searchCardImage.getResources().getDimension(R.dimen.corner_radius_small));
+            ImageLoader.loadImage(this.searchCardImage, presentInfoPicIconSmallUrl, AppCompatResources.getDrawable(searchCardImage.getContext(), R.drawable.shape_search_more_bg), AppCompatResources.getDrawable(searchCardImage.getContext(), R.drawable.shape_search_more_bg), false,true, searchCardImage.getResources().getDimension(R.dimen.corner_radius_small));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchCardTv, presentInfoServiceName);
         }
     }

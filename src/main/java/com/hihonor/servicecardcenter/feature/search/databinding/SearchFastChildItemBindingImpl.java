@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel;
 import com.hihonor.servicecenter.feature_search.R;
 
-import unnamed.DrawableUtils;
-import unnamed.ImageBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import unnamed.ImageLoader;
 
 /**
  * Binds iconInfo.presentInfo to the views: iconUrl to searchFastImage and serviceName to
@@ -149,7 +149,7 @@ public class SearchFastChildItemBindingImpl extends SearchFastChildItemBinding {
 
             // The same drawable fills both drawable arguments. The corner radius is a pixel value
             // from getDimension.
-            ImageBindingAdapter.loadImage(this.searchFastImage, presentInfoIconUrl, DrawableUtils.getDrawable(searchFastImage.getContext(), R.drawable.shape_search_more_bg), DrawableUtils.getDrawable(searchFastImage.getContext(), R.drawable.shape_search_more_bg), false,true, searchFastImage.getResources().getDimension(R.dimen.corner_radius_small));
+            ImageLoader.loadImage(this.searchFastImage, presentInfoIconUrl, AppCompatResources.getDrawable(searchFastImage.getContext(), R.drawable.shape_search_more_bg), AppCompatResources.getDrawable(searchFastImage.getContext(), R.drawable.shape_search_more_bg), false,true, searchFastImage.getResources().getDimension(R.dimen.corner_radius_small));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchFastTitle, presentInfoServiceName);
         }
     }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel;
 import com.hihonor.servicecenter.feature_search.R;
 
-import unnamed.DrawableUtils;
-import unnamed.ImageBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import unnamed.ImageLoader;
 
 /**
  * Binds iconInfo.presentInfo to the views: iconUrl to image and serviceName to title.
@@ -148,7 +148,7 @@ public class SearchIconChildItemBindingImpl extends SearchIconChildItemBinding {
 
             // The same drawable fills both drawable arguments. The corner radius is in pixels from
             // getDimension.
-            ImageBindingAdapter.loadImage(this.image, presentInfoIconUrl, DrawableUtils.getDrawable(image.getContext(), R.drawable.shape_search_more_bg), DrawableUtils.getDrawable(image.getContext(), R.drawable.shape_search_more_bg), false,true, image.getResources().getDimension(R.dimen.corner_radius_small));
+            ImageLoader.loadImage(this.image, presentInfoIconUrl, AppCompatResources.getDrawable(image.getContext(), R.drawable.shape_search_more_bg), AppCompatResources.getDrawable(image.getContext(), R.drawable.shape_search_more_bg), false,true, image.getResources().getDimension(R.dimen.corner_radius_small));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, presentInfoServiceName);
         }
     }

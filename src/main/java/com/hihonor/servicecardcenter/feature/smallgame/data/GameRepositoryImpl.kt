@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data
 
-import com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.GameCategoryDao
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.GameRecentDao
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.MiniGameDatabase

@@ -1,7 +1,7 @@
 package com.hihonor.servicecore.recommendcard.presentation.util
 
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import unnamed.SystemUtils2
 
 internal object MainThreadUtils {
 
@@ -13,7 +13,7 @@ internal object MainThreadUtils {
         if (ThreadUtils.isMainThread()) {
             block()
         } else {
-            SystemUtils2.createDefaultScope().launch {
+            MainScope().launch {
                 block()
             }
         }

@@ -14,7 +14,7 @@ object RecommendCardJsonUtils {
         return try {
             // The anonymous subclass keeps the generic type of RequestParam at runtime.
             val type = object : TypeToken<RequestParam>() {}.type
-            val json = MoshiUtils.getMoshiBuild().b<RequestParam>(type).toJson(request)
+            val json = MoshiUtils.getMoshiBuild().adapter<RequestParam>(type).toJson(request)
             json ?: ""
         } catch (e: Exception) {
             Log.e("log_recommend_card", "YOYO Interface -> request:$request, e:$e")

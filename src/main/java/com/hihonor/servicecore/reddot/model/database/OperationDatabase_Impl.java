@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.LogHelperFail;
 import unnamed.OperationDao;
 import unnamed.OperationDaoImpl;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -91,7 +90,7 @@ public final class OperationDatabase_Impl extends OperationDatabase {
             } else {
                 supportDatabase.execSQL("DROP TABLE IF EXISTS `operation`");
             }
-            List<RoomDatabase.Callback> list = OperationDatabase_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> list = OperationDatabase_Impl.this.mCallbacks;
             if (list != null) {
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
@@ -102,7 +101,7 @@ public final class OperationDatabase_Impl extends OperationDatabase {
 
         @Override // androidx.room.RoomOpenHelper.Delegate
         public final void onCreate(SupportSQLiteDatabase supportDatabase) {
-            List<RoomDatabase.Callback> list = OperationDatabase_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> list = OperationDatabase_Impl.this.mCallbacks;
             if (list != null) {
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
@@ -119,7 +118,7 @@ public final class OperationDatabase_Impl extends OperationDatabase {
         public final void onOpen(SupportSQLiteDatabase supportDatabase) {
             OperationDatabase_Impl.this.mDatabase = supportDatabase;
             OperationDatabase_Impl.this.internalInitInvalidationTracker(supportDatabase);
-            List<RoomDatabase.Callback> list = OperationDatabase_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> list = OperationDatabase_Impl.this.mCallbacks;
             if (list != null) {
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
@@ -166,7 +165,7 @@ public final class OperationDatabase_Impl extends OperationDatabase {
             TableInfo tableInfo = new TableInfo("operation", hashMap, putColumnAndCreateSet, hashSet);
             TableInfo tableInfo2 = TableInfo.read(supportDatabase, "operation");
             if (!tableInfo.equals(tableInfo2)) {
-                return new RoomOpenHelper.ValidationResult(false, LogHelperFail.buildMismatchMessage("operation(com.hihonor.servicecore.reddot.model.database.model.OperationEntity).\n Expected:\n", tableInfo, "\n Found:\n", tableInfo2));
+                return new RoomOpenHelper.ValidationResult(false, "operation(com.hihonor.servicecore.reddot.model.database.model.OperationEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfo2);
             }
             return new RoomOpenHelper.ValidationResult(true, null);
         }

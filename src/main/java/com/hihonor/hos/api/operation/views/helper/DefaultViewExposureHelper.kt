@@ -1,5 +1,6 @@
 package com.hihonor.hos.api.operation.views.helper
 
+import com.hihonor.servicecore.utils.LogUtils
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
@@ -11,7 +12,6 @@ import com.hihonor.hos.api.operation.views.event.ExposureEvent
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
-import unnamed.Logger2
 
 /**
  * 曝光事件监听器
@@ -69,7 +69,7 @@ class DefaultViewExposureHelper(
             }
             // 当曝光比例没达到时则为未曝光状态
             hasShown = showRatio > 0
-            Logger2.i("log_hos_monitor->view:%s->analysisEvent->showRatio:%s", view.hashCode(), showRatio)
+            LogUtils.i("log_hos_monitor->view:%s->analysisEvent->showRatio:%s", view.hashCode(), showRatio)
         }
         if (hasShown) {
             dispatchViewShown()
@@ -89,7 +89,7 @@ class DefaultViewExposureHelper(
      * 结束曝光事件
      */
     private fun doEndExposure(resource: OperationResource?) {
-        Logger2.i(
+        LogUtils.i(
             "log_hos_monitor->view:%s->doEndExposure start->showId:%s,state:%s",
             view.hashCode(), exposureEvent.showId, exposureEvent.state
         )
@@ -102,14 +102,14 @@ class DefaultViewExposureHelper(
             // it returns false.
             val consumed = expandExposureListener?.onChangeEvent(resource, exposureEvent) ?: false
             if (consumed) {
-                Logger2.i(
+                LogUtils.i(
                     "log_hos_monitor->view:%s->doEndExposure expand->uniqueId:%s,exposureEvent:%s",
                     view.hashCode(), requestId, exposureEvent
                 )
             } else {
                 eventChangeListener.onChangeEvent(resource, exposureEvent)
             }
-            Logger2.i(
+            LogUtils.i(
                 "log_hos_monitor->view:%s->doEndExposure end->uniqueId:%s,exposureEvent:%s",
                 view.hashCode(), requestId, exposureEvent
             )
@@ -131,7 +131,7 @@ class DefaultViewExposureHelper(
      * 开始曝光
      */
     private fun doStartExposure(resource: OperationResource?) {
-        Logger2.i(
+        LogUtils.i(
             "log_hos_monitor->view:%s->doStartExposure start->showId:%s,state:%s",
             view.hashCode(), exposureEvent.showId, exposureEvent.state
         )
@@ -145,14 +145,14 @@ class DefaultViewExposureHelper(
             val consumed = expandExposureListener?.onChangeEvent(resource, exposureEvent)
                 ?: false
             if (consumed) {
-                Logger2.i(
+                LogUtils.i(
                     "log_hos_monitor->view:%s->doStartExposure expand->uniqueId:%s,exposureEvent:%s",
                     view.hashCode(), requestId, exposureEvent
                 )
             } else {
                 eventChangeListener.onChangeEvent(resource, exposureEvent)
             }
-            Logger2.i(
+            LogUtils.i(
                 "log_hos_monitor->view:%s->doStartExposure end->uniqueId:%s,,exposureEvent:%s",
                 view.hashCode(), requestId, exposureEvent
             )
@@ -163,7 +163,7 @@ class DefaultViewExposureHelper(
      * @param resource 新的资源，当前处于曝光中时结束之前的曝光并以此资源重新开始曝光
      */
     fun resetAllEvent(resource: OperationResource?) {
-        Logger2.d(
+        LogUtils.d(
             "log_hos_monitor->view:%s->resetAllEvent start->showId:%s,state:%s",
             view.hashCode(),
             exposureEvent.showId,
@@ -206,7 +206,7 @@ class DefaultViewExposureHelper(
      * 注册观察者
      */
     private fun registerObservers() {
-        Logger2.i("log_hos_monitor->view:%s->registerObservers->start", view.hashCode())
+        LogUtils.i("log_hos_monitor->view:%s->registerObservers->start", view.hashCode())
         val viewTreeObserver = view.viewTreeObserver
         // Drops the listeners a previous helper added for this view, so only this one is called.
         cache[view]?.let {
@@ -228,7 +228,7 @@ class DefaultViewExposureHelper(
      * 取消注册观察者
      */
     private fun unregisterObservers() {
-        Logger2.i("log_hos_monitor->view:%s->unregisterObservers->start", view.hashCode())
+        LogUtils.i("log_hos_monitor->view:%s->unregisterObservers->start", view.hashCode())
         val viewTreeObserver = view.viewTreeObserver
         if (viewTreeObserver.isAlive) {
             viewTreeObserver.removeOnGlobalLayoutListener(this)

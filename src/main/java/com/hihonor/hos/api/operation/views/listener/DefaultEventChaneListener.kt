@@ -1,12 +1,12 @@
 package com.hihonor.hos.api.operation.views.listener
 
+import unnamed.LogUtils4
 import com.hihonor.hos.api.operation.OperationResource
 import com.hihonor.hos.api.operation.views.IEventChangeListener
 import com.hihonor.hos.api.operation.views.event.ExposureEvent
 import com.hihonor.hos.utils.toJson
 import unnamed.HosServiceClient
 import unnamed.InstallRequest
-import unnamed.Logger
 
 /**
  * event change listener
@@ -17,7 +17,7 @@ class DefaultEventChaneListener : IEventChangeListener<ExposureEvent, Unit> {
      * [event] event data
      */
     override fun onChangeEvent(otpResource: OperationResource?, event: ExposureEvent) {
-        Logger.debug(
+        LogUtils4.debug(
             "log_hos_monitor->" + "onChangeEvent->event:%s",
             event
         )
@@ -35,8 +35,8 @@ class DefaultEventChaneListener : IEventChangeListener<ExposureEvent, Unit> {
                 // into JSON and used as the request payload.
                 val request = InstallRequest("exeExposureTrack", toJson(), null)
                 // the exposure map is logged, the request is sent one-way
-                Logger.debug("log_hos_monitor->" + "onChangeEvent->exeExposureTrack->event:%s", this)
-                HosServiceClient.instance.callRemote(request, oneway = true)
+                LogUtils4.debug("log_hos_monitor->" + "onChangeEvent->exeExposureTrack->event:%s", this)
+                HosServiceClient.holder.getInstance().callRemote(request, true)
             }
         }
     }

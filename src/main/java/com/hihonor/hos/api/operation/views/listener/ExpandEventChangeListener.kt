@@ -1,16 +1,16 @@
 package com.hihonor.hos.api.operation.views.listener
 
+import unnamed.LogUtils4
 import com.hihonor.hos.api.operation.OperationResource
 import com.hihonor.hos.api.operation.views.IEventChangeListener
 import com.hihonor.hos.api.operation.views.event.ExposureEvent
-import unnamed.ExpandListener
-import unnamed.Logger
+import unnamed.ExpandEventListener
 
 /**
  * Turns exposure states into expand or collapse calls on the given ExpandListener.
  */
 class ExpandEventChangeListener(
-    private val listener: ExpandListener
+    private val listener: ExpandEventListener
 ) : IEventChangeListener<ExposureEvent, Boolean> {
 
     /**
@@ -29,11 +29,11 @@ class ExpandEventChangeListener(
                 listener.collapse()
             }
             else -> {
-                Logger.warn("log_hos_monitor->" + "ExpandChangeListener->onChangeEvent->is invalid state")
+                LogUtils4.warn("log_hos_monitor->" + "ExpandChangeListener->onChangeEvent->is invalid state")
                 false
             }
         }
-        Logger.info(
+        LogUtils4.info(
             "log_hos_monitor->" + "ExpandChangeListener->onChangeEvent->data:%s",
             data
         )

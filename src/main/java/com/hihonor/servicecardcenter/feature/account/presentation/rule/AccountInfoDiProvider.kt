@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.account.presentation.rule
 
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import unnamed.AppHolder
+import unnamed.AppContext as AppHolder
 
 /**
  * Lazy DI source for AccountInfoDispatchRule; it requires the application object to be DIAware.

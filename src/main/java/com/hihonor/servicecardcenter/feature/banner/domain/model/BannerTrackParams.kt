@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.banner.domain.model
 
-import unnamed.TrackParams
+import unnamed.BaseTrackParams as TrackParams
 
 /**
  * 功能: Banner跳转的追踪数据

@@ -2,6 +2,7 @@ package com.hihonor.servicecardcenter.feature.cardservice.data.bean
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.hihonor.servicecardcenter.feature.cardservice.data.database.model.RankListDataEntity
 
 /**
  * The JSON key "id" maps to rankId; all five fields may be null.
@@ -19,3 +20,15 @@ data class Rank(
     @Json(name = "serviceType")
     val serviceType: String?
 )
+
+fun Rank.toRankListEntity(): RankListDataEntity {
+    // The entity always receives a non-null rankId, because a missing id becomes "". The other
+    // fields pass through unchanged, nulls included.
+    return RankListDataEntity(
+        rankId = this.rankId ?: "",
+        orderId = this.orderId,
+        rankName = this.rankName,
+        rankType = this.rankType,
+        serviceType = this.serviceType
+    )
+}

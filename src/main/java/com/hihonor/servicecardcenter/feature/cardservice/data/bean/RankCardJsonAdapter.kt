@@ -21,8 +21,8 @@ public class RankCardJsonAdapter(
       "minPlatformVersion", "minVersion", "previewType", "showClassName", "showImgUrl", "showPackageName",
       "showUrl", "size", "sourceCardId", "type", "versionCode", "brief")
 
-  private val listAdapter: JsonAdapter<List<String?>?> =
-      moshi.adapter<List<String?>?>(Types.newParameterizedType(List::class.java, String::class.java),
+  private val listAdapter: JsonAdapter<List<String>?> =
+      moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java),
       emptySet(), "adaptDevices")
 
   /**
@@ -37,7 +37,7 @@ public class RankCardJsonAdapter(
    * RankCard with every field null. If a key is repeated, the last value wins.
    */
   public override fun fromJson(reader: JsonReader): RankCard {
-    var adaptDevices: List<String?>? = null
+    var adaptDevices: List<String>? = null
     var appIconUrl: String? = null
     var appName: String? = null
     var cardId: String? = null

@@ -58,35 +58,35 @@ public final class RankDatabase_Impl extends RankDatabase {
                 // are gone.
                 _db.execSQL("DROP TABLE IF EXISTS `rank_service_data`");
                 _db.execSQL("DROP TABLE IF EXISTS `rank_list_data`");
-                List<? extends RoomDatabase.Callback> list = ((RoomDatabase) RankDatabase_Impl.this).mCallbacks;
+                List<? extends RoomDatabase.Callback> list = RankDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int _size = list.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) ((RoomDatabase) RankDatabase_Impl.this).mCallbacks.get(_i)).onDestructiveMigration(_db);
+                        ((RoomDatabase.Callback) RankDatabase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void onCreate(@NonNull SupportSQLiteDatabase _db) {
-                List<? extends RoomDatabase.Callback> list = ((RoomDatabase) RankDatabase_Impl.this).mCallbacks;
+                List<? extends RoomDatabase.Callback> list = RankDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int _size = list.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) ((RoomDatabase) RankDatabase_Impl.this).mCallbacks.get(_i)).onCreate(_db);
+                        ((RoomDatabase.Callback) RankDatabase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
                     }
                 }
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public void onOpen(@NonNull SupportSQLiteDatabase _db) {
-                ((RoomDatabase) RankDatabase_Impl.this).mDatabase = _db;
+                RankDatabase_Impl.this.mDatabase = _db;
                 RankDatabase_Impl.this.internalInitInvalidationTracker(_db);
-                List<? extends RoomDatabase.Callback> list = ((RoomDatabase) RankDatabase_Impl.this).mCallbacks;
+                List<? extends RoomDatabase.Callback> list = RankDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int _size = list.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) ((RoomDatabase) RankDatabase_Impl.this).mCallbacks.get(_i)).onOpen(_db);
+                        ((RoomDatabase.Callback) RankDatabase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
                     }
                 }
             }

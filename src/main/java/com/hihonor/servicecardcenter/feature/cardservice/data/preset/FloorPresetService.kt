@@ -48,8 +48,8 @@ class FloorPresetService {
                     // use closes the reader and the asset stream even if parsing throws.
                     reader.use {
                         val jsonContent = it.readText()
-                        val floorJson: FloorJson? = MoshiUtils.getMoshiBuild().adapter<FloorJson?>(
-                            object : TypeToken<FloorJson?>() {}.getType()
+                        val floorJson: FloorJson? = MoshiUtils.moshiBuild.adapter<FloorJson?>(
+                            object : TypeToken<FloorJson?>() {}.type
                         ).fromJson(jsonContent)
                         // A parsed file with no floorDataVoList gives an empty list rather than
                         // null.

@@ -44,7 +44,6 @@ import unnamed.AppContext
 import unnamed.BottomViewHeightProvider
 import unnamed.CardServiceRefresher
 import unnamed.ConfigValues
-import unnamed.DefaultKeyHolder
 import unnamed.DelegateAdapter
 import unnamed.FloorDataCallback
 import unnamed.FreqCtrlEventReportUseCase
@@ -168,7 +167,7 @@ class CardServiceView(
         get() = null
 
     override val diContext: DIContext<*>
-        get() = DefaultKeyHolder.DEFAULT_KEY
+        get() = super.diContext
 
 
     /**

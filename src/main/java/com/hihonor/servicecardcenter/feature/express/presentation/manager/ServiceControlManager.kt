@@ -20,7 +20,7 @@ import unnamed.AppExitHelper
 import unnamed.ContextHolder
 import unnamed.ICardListControl
 import unnamed.IPhoneControl
-import unnamed.Logger
+import com.hihonor.servicecore.utils.LogUtils
 import unnamed.NetworkResult
 
 class ServiceControlManager : IExpressControl, DIAware {
@@ -71,7 +71,7 @@ class ServiceControlManager : IExpressControl, DIAware {
         // A network load in progress blocks new requests unless forced; a forced call runs a
         // second load alongside it.
         if (isNetworkLoading() && !needForceUpdate) {
-            Logger.i("log_express->updateCardData isLoading cancel")
+            LogUtils.i("log_express->updateCardData isLoading cancel")
             return
         }
         var phoneResponse: NetworkResult<List<String>>? = null
@@ -82,7 +82,7 @@ class ServiceControlManager : IExpressControl, DIAware {
         // the check above.
         loadState = 1
         GlobalScope.launch(Dispatchers.Default) {
-            Logger.d("log_express->updateCardData..........?time")
+            LogUtils.d("log_express->updateCardData..........?time")
             try {
                 coroutineScope {
                     phoneResponse = phoneControl?.fetchPhones()
@@ -92,7 +92,7 @@ class ServiceControlManager : IExpressControl, DIAware {
                     // when a broadcast is requested; null local cards and a null fetch result
                     // count as unchanged.
                     needNotifyChange = !(cardDiff == cardResponse?.data) || needToSendBroadcast
-                    Logger.d("updateCardData ${cardDiff != cardResponse?.data}; needToSendBroadcast: $needToSendBroadcast")
+                    LogUtils.d("updateCardData ${cardDiff != cardResponse?.data}; needToSendBroadcast: $needToSendBroadcast")
 
                     bean = ExpressCardInfo(
                         phoneResponse?.data?.size ?: 0,
@@ -100,7 +100,7 @@ class ServiceControlManager : IExpressControl, DIAware {
                     )
                 }
             } catch (e: Exception) {
-                Logger.i("log_express->updateCardData exception: $e")
+                LogUtils.i("log_express->updateCardData exception: $e")
                 // Any failure publishes a phone count of -1 with no cards and always asks for a
                 // notification.
                 bean = ExpressCardInfo(-1, emptyList(), true)
@@ -132,7 +132,7 @@ class ServiceControlManager : IExpressControl, DIAware {
     }
 
     override fun clearDataAndExit() {
-        Logger.i("log_express->clearDataAndExit")
+        LogUtils.i("log_express->clearDataAndExit")
         GlobalScope.launch(Dispatchers.Default) {
             phoneControl?.clearData()
             cardControl?.clearData()
@@ -145,7 +145,7 @@ class ServiceControlManager : IExpressControl, DIAware {
     }
 
     override fun cleanCache() {
-        Logger.i("log_express->cleanCache")
+        LogUtils.i("log_express->cleanCache")
         GlobalScope.launch(Dispatchers.Default) {
             phoneControl?.clearData()
             cardControl?.clearData()
@@ -164,12 +164,12 @@ class ServiceControlManager : IExpressControl, DIAware {
     ) {
         // Marked before the coroutine starts, so isCacheLoading() is true at once.
         cacheLoadState.set(1)
-        Logger.d("log_express->ServiceControlManager->updateResidentCard")
+        LogUtils.d("log_express->ServiceControlManager->updateResidentCard")
         GlobalScope.launch(Dispatchers.Default) {
             val phoneCount = phoneControl?.getPhoneCount() ?: 0
             val residentCards = cardControl?.getResidentCards()
                 ?: mutableListOf<CardListBeanItem?>()
-            Logger.d("updateResidentCard....${phoneCount}....${residentCards.size}, needToSeedBroadcast:${needToSeedBroadcast}")
+            LogUtils.d("updateResidentCard....${phoneCount}....${residentCards.size}, needToSeedBroadcast:${needToSeedBroadcast}")
             bean = ExpressCardInfo(phoneCount, residentCards, needToSeedBroadcast)
             MainScope().launch {
                 // Resident-card data also marks the network state as loaded.

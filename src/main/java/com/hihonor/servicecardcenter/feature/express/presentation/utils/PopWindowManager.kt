@@ -10,7 +10,7 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import unnamed.AppLogger
+import com.hihonor.servicecore.utils.LogUtils
 import unnamed.hi
 
 object PopWindowManager {
@@ -33,7 +33,7 @@ object PopWindowManager {
                         it.dismiss()
                     }
                 } catch (e: Exception) {
-                    AppLogger.error("log_express->" + "dismissPopWindow->e:", e.message)
+                    LogUtils.e("log_express->" + "dismissPopWindow->e:", e.message)
                 }
             }
         } else {
@@ -78,7 +78,7 @@ object PopWindowManager {
                     field.isAccessible = true
                     field.get(newWindow) as? PopupWindow.OnDismissListener
                 } catch (e: Exception) {
-                    AppLogger.error("log_express->" + "getDismissListenerByReflect->e:%s", e.message)
+                    LogUtils.e("log_express->" + "getDismissListenerByReflect->e:%s", e.message)
                     null
                 }
 
@@ -98,7 +98,7 @@ object PopWindowManager {
                             newWindow.setOnDismissListener(it as PopupWindow.OnDismissListener)
                         }
                     } catch (e: Exception) {
-                        AppLogger.error("log_express->" + "bindProxyAndReplaceListener->e:%s", e.message)
+                        LogUtils.e("log_express->" + "bindProxyAndReplaceListener->e:%s", e.message)
                     }
                 } else {
                     // Used when there was no earlier listener or it could not be read.

@@ -43,7 +43,7 @@ import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
 import unnamed.AppContext
 import unnamed.DoubleClickUtil
-import unnamed.Logger
+import com.hihonor.servicecore.utils.LogUtils
 import unnamed.PhoneItem
 import unnamed.PhoneSelectAdapter
 import unnamed.SensActionTracker
@@ -256,11 +256,11 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
     private fun getSimPhone(context: Context) {
         //判断是否有电话相关的权限
         if (ContextCompat.checkSelfPermission(context, PHONE_PERMISSIONS) != PackageManager.PERMISSION_GRANTED) {
-            Logger.info("READ_PHONE_STATE PERMISSION is null")
+            LogUtils.i("READ_PHONE_STATE PERMISSION is null")
             return
         }
         if (ContextCompat.checkSelfPermission(context, PHONE_NUMBER_PERMISSIONS) != PackageManager.PERMISSION_GRANTED) {
-            Logger.info("READ_PHONE_NUMBERS PERMISSION is null")
+            LogUtils.i("READ_PHONE_NUMBERS PERMISSION is null")
             return
         }
 
@@ -285,7 +285,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                 val slotId = SubscriptionManagerEx.getSlotIndex(subID)
                 //调用方法获取手机号码
                 val phoneNum = getLine1Number.invoke(telephonyManager, subID) as String
-                Logger.info("TelephonyManager getLine1Number:%s", phoneNum)
+                LogUtils.i("TelephonyManager getLine1Number:%s", phoneNum)
                 var result: String? = phoneNum
                 // Lookup order is TelephonyManager by subscription id, then MSimTelephonyManager
                 // by slot, then the IMPU by slot. Each step runs only if the one before gave an
@@ -293,19 +293,19 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                 if (TextUtils.isEmpty(result)) {
                     result =
                         MSimTelephonyManager.getDefault().getLine1Number(slotId)
-                    Logger.info("MSimTelephonyManager getLine1Number:%s", result)
+                    LogUtils.i("MSimTelephonyManager getLine1Number:%s", result)
                 }
 
                 if (TextUtils.isEmpty(result)) {
-                    Logger.info("getLine1NumberFromImpu")
+                    LogUtils.i("getLine1NumberFromImpu")
                     // This inner try keeps a failing IMPU lookup from ending the loop over the
                     // other subscriptions.
                     try {
                         result =
                             HwTelephonyManager.getDefault().getLine1NumberFromImpu(slotId)
-                        Logger.info("TelephonyManager getLine1NumberFromImpu:%s", result)
+                        LogUtils.i("TelephonyManager getLine1NumberFromImpu:%s", result)
                     } catch (t: Throwable) {
-                        Logger.info("error \r\n ${t}")
+                        LogUtils.i("error \r\n ${t}")
                     }
                 }
 
@@ -314,14 +314,14 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                 // skipped.
                 if (result != null && result!!.length >= 11) {
                     val phoneNum = result!!.substring((result!!.length - 11), result!!.length)
-                    Logger.info("phoneNum != null")
+                    LogUtils.i("phoneNum != null")
                     list.add(MyPhoneViewModel.MyPhoneInfo(slotId, phoneNum))
                 }
             }
         } catch (t: Throwable) {
-            Logger.error("error \r\n ${t}")
+            LogUtils.e("error \r\n ${t}")
         }
-        Logger.info("listSize ${list.size}")
+        LogUtils.i("listSize ${list.size}")
     }
 
     /**
@@ -356,7 +356,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
     fun jumpToExpressPage(view: View, actionType: Int? = 0) {
         val context = view.context
         if (context != null) {
-            Logger.info("jump to ExpressListActivity")
+            LogUtils.i("jump to ExpressListActivity")
             val intent = Intent(context, ExpressListActivity::class.java)
             intent.putExtra("keyIntentAction", actionType)
             try {
@@ -368,7 +368,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             } catch (e: Exception) {
-                Logger.error("log_express->" + "startActivityClearTask->e:%s", e.message)
+                LogUtils.e("log_express->" + "startActivityClearTask->e:%s", e.message)
             }
         }
     }
@@ -377,7 +377,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
      * 跳转我的手机号码列表
      */
     fun jumpToMyPhoneList(view: View) {
-        Logger.info("jump to MyPhoneActivity")
+        LogUtils.i("jump to MyPhoneActivity")
         val context = view.context
         if (context != null) {
             try {
@@ -388,7 +388,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             } catch (e: Exception) {
-                Logger.error("log_express->" + "startActivityClearTask->e:%s", e.message)
+                LogUtils.e("log_express->" + "startActivityClearTask->e:%s", e.message)
             }
         }
     }
@@ -397,7 +397,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
      * 跳转快速绑定手机号界面
      */
     private fun jumpToQuickBind(context: Context) {
-        Logger.info("jumpToQuickBind")
+        LogUtils.i("jumpToQuickBind")
         val intent = Intent(context, QuickBindPhoneActivity::class.java)
 
         intent.putExtra("isAccountBind", isAccountBind)
@@ -413,7 +413,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                 context.startActivity(intent)
             }
         } catch (e: Exception) {
-            Logger.error("log_express->" + "startActivity->e:%s", e.message)
+            LogUtils.e("log_express->" + "startActivity->e:%s", e.message)
         }
     }
 
@@ -421,15 +421,15 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
      * 绑定手机号
      */
     fun bindPhone(view: View) {
-        Logger.info("bindPhone")
+        LogUtils.i("bindPhone")
         // Repeated taps within the double-click window are ignored so only one bind request is
         // sent.
         if (DoubleClickUtil.isDoubleClick(view)) {
-            Logger.info("bindPhone click isDoubleClick")
+            LogUtils.i("bindPhone click isDoubleClick")
             return
         }
         if (!NetworkStateManager.checkNetworkAvailable()) {
-            Logger.info("network connect fail")
+            LogUtils.i("network connect fail")
             val context = AppContext.get()
             ToastUtil.show(context, context.getString(R.string.express_toast_net_error_content))
             return
@@ -464,8 +464,8 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                 // so it reports result -1 and shows the service error toast.
                 MainScope().launch {
                     isPhoneStateLoading.value = false
-                    Logger.warn("bindPhone GlobalScope")
-                    Logger.exception(t)
+                    LogUtils.w("bindPhone GlobalScope")
+                    LogUtils.e(t)
                 }
             }
             var result = -1
@@ -494,7 +494,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                             0
                         )
                     } else if (bindPhone == "1") {
-                        Logger.info(
+                        LogUtils.i(
                             "QuickBindPhoneViewModel isAccountBind : %s; isClickToPhone : %s",
                             isAccountBind,
                             isClickToPhone
@@ -515,7 +515,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     context.startActivity(intent)
                                 } catch (e: Exception) {
-                                    Logger.error("log_express->" + "startActivityClearTask->e:%s", e.message)
+                                    LogUtils.e("log_express->" + "startActivityClearTask->e:%s", e.message)
                                 }
                             }
                         } else if (isClickToPhone) {
@@ -545,8 +545,8 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                         }
                     }
                 } catch (t: Throwable) {
-                    Logger.warn("bindPhone MainScope")
-                    Logger.exception(t)
+                    LogUtils.w("bindPhone MainScope")
+                    LogUtils.e(t)
                 }
             }
         }
@@ -589,11 +589,11 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
      * 获取验证码
      */
     fun getVerification(context: Context?): Boolean {
-        Logger.info("getVerification")
+        LogUtils.i("getVerification")
         val phoneNumber = showPhoneNumber.replace(" ", "")
         var getVerificationCode: String? = null
         if (!NetworkStateManager.checkNetworkAvailable()) {
-            Logger.info("network connect fail")
+            LogUtils.i("network connect fail")
             if (context != null) {
                 ToastUtil.show(context, context.getString(R.string.express_toast_net_error_content))
             }
@@ -618,8 +618,8 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                 )
                 getVerificationCode = phoneControl?.sendVerificationCode(phoneNumber)
             } catch (t: Throwable) {
-                Logger.warn("getVerification GlobalScope")
-                Logger.exception(t)
+                LogUtils.w("getVerification GlobalScope")
+                LogUtils.e(t)
             }
             exposureViewClick(
                 arrayOf(
@@ -675,8 +675,8 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                         }
                     }
                 } catch (t: Throwable) {
-                    Logger.warn("getVerification MainScope")
-                    Logger.exception(t)
+                    LogUtils.w("getVerification MainScope")
+                    LogUtils.e(t)
                 }
             }
         }

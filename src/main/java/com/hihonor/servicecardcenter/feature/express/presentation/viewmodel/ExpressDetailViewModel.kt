@@ -25,7 +25,7 @@ import unnamed.ContextHolder
 import unnamed.ExpressDetailAdapter
 import unnamed.ExpressStateHelper
 import unnamed.ICardListControl
-import unnamed.LogUtils
+import com.hihonor.servicecore.utils.LogUtils
 import unnamed.OnNoticeClickListener
 import unnamed.SystemSettingsHelper
 import unnamed.ToastUtils

@@ -42,7 +42,7 @@ import unnamed.ExpressSearchListBinding
 import unnamed.ExpressStatusHelper
 import unnamed.ICardListControl
 import unnamed.IPhoneControl
-import unnamed.Logger
+import com.hihonor.servicecore.utils.LogUtils
 import unnamed.PermissionCallback
 import unnamed.PermissionItem
 import unnamed.PermissionManager
@@ -92,7 +92,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
         isEmpty.value = false
     }
     fun toSearchExpressList(searchKey: String, clickArea: String = "1") {
-        Logger.d("log_express->to search express list")
+        LogUtils.d("log_express->to search express list")
         getSearchListAndRefresh(searchKey, clickArea)
     }
     private fun getSearchListAndRefresh(searchKey: String, clickArea: String) {
@@ -187,7 +187,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
     }
 
     fun startScanPage(v: View) {
-        Logger.d("log_express->start scan page")
+        LogUtils.d("log_express->start scan page")
         val activity: Activity? = Camera2Config.k(v)
         // Hide the soft keyboard before leaving for the scanner
         if (activity != null) {
@@ -218,7 +218,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
                     }
                 }
             } catch (e: Exception) {
-                Logger.e("log_express->startActivity->e:%s", e.message)
+                LogUtils.e("log_express->startActivity->e:%s", e.message)
             }
         }
     }
@@ -232,21 +232,21 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
                 activity.currentFocus?.clearFocus()
                 activity.viewDataBinding.searchView.clearFocus()
             } catch (e: Exception) {
-                Logger.e("log_express->clearSearchViewFocus->e:%s", e.message)
+                LogUtils.e("log_express->clearSearchViewFocus->e:%s", e.message)
             }
         }
-        Logger.d("log_express->show share pop window")
+        LogUtils.d("log_express->show share pop window")
         SharePopWindowHelper.showPopWindow(
             attachView.context,
             attachView,
             object : SharePopCallback {
                 override fun onDeleteClick() {
-                    Logger.d("log_express->click move item")
+                    LogUtils.d("log_express->click move item")
                     toDeleteCardItem(attachView, model)
                     exposureViewClick("8")
                 }
                 override fun onShareClick() {
-                    Logger.d("log_express->click share item")
+                    LogUtils.d("log_express->click share item")
                     toShareCardWithPermission(shareRoot)
                     // Two-element form: click area 7 plus the converted express status.
                     exposureViewClick(arrayOf("7", ExpressStatusHelper.convertStatus(model.data?.status)))
@@ -259,7 +259,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
             "android.permission.WRITE_EXTERNAL_STORAGE"
         )
         if (result != 0) {
-            Logger.d("log_express->share has permission")
+            LogUtils.d("log_express->share has permission")
             (shareView.context as? BaseActivity)?.let {
                 GlobalScope.launch(Dispatchers.IO) {
                     ShareCardUtil.shareView(shareView, it)
@@ -267,15 +267,15 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
             }
             return
         }
-        Logger.d("log_express->request permission")
+        LogUtils.d("log_express->request permission")
         val permissions = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
         val callback = object : PermissionCallback {
             override fun onDenied(vararg permissions: String) {
-                Logger.e("log_express->request share permission denied")
+                LogUtils.e("log_express->request share permission denied")
             }
             // Re-enters the share flow, so the permission is checked again before sharing.
             override fun onGranted() {
-                Logger.e("log_express->request share permission granted")
+                LogUtils.e("log_express->request share permission granted")
                 toShareCardWithPermission(shareView)
             }
         }
@@ -383,7 +383,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
         attachView: View,
         model: ExpressCardModel
     ) {
-        Logger.d("log_express->click move item")
+        LogUtils.d("log_express->click move item")
         cardListControl.deleteCard(model.cardItem, object : ResultCallback<Void?, Boolean> {
             override fun onCallbackResult(defaultValue: Void?, callbackValue: Boolean) {
                 // A false result only toasts. On success the whole result list is cleared, not
@@ -396,7 +396,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
                         Toast.LENGTH_SHORT
                     )
                 } else {
-                    Logger.d("log_express->click move item refresh empty")
+                    LogUtils.d("log_express->click move item refresh empty")
                     clearDataForUI()
                 }
             }
@@ -411,7 +411,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
         button: HwButton,
         model: ExpressCardModel
     ) {
-        Logger.d("log_express->to tick express")
+        LogUtils.d("log_express->to tick express")
         // The button stays in its waiting state until the callback. Both outcomes restore it
         // below.
         button.setWaitingEnable(true, "")
@@ -421,7 +421,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
                 // element of the six-element event.
                 val result = if (callbackValue) {
                     if (toFinishActivity(button)) {
-                        Logger.d("log_express->to tick express and finish activity success")
+                        LogUtils.d("log_express->to tick express and finish activity success")
                     }
                     0
                 } else {
@@ -459,14 +459,14 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
         when (baseContext) {
             is BaseActivity -> baseContext.finish().also {
                 isSuccess = true
-                Logger.d("log_express->finish activity success")
+                LogUtils.d("log_express->finish activity success")
             }
-            else -> Logger.d("log_express->finish activity fail")
+            else -> LogUtils.d("log_express->finish activity fail")
         }
         return isSuccess
     }
     fun startExpressDetail(v: View, itemModel: ExpressCardModel) {
-        Logger.d("log_express->start send express page")
+        LogUtils.d("log_express->start send express page")
         exposureViewClick("3")
         // Branch on the returned code. 0 only logs. 1 opens ExpressDetailActivity keyed by the
         // tracking number. 2 shows the install message. Any other value does nothing.
@@ -479,7 +479,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
                 4
             ).isSuccess()
         ) {
-            0 -> Logger.d("startPageForDeepLink success")
+            0 -> LogUtils.d("startPageForDeepLink success")
             1 -> {
                 v.context?.let { context ->
                     val startAct =
@@ -504,12 +504,12 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
                             }
                         }
                     } catch (e: Exception) {
-                        Logger.e("log_express->startActivity->e:%s", e.message)
+                        LogUtils.e("log_express->startActivity->e:%s", e.message)
                     }
                 }
             }
             2 -> {
-                Logger.d("startPageForDeepLink fail and final is sdk")
+                LogUtils.d("startPageForDeepLink fail and final is sdk")
                 ToastHelper.showToast(
                     v.context,
                     v.resources.getString(R.string.express_toast_install_wechat)
@@ -519,7 +519,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
         }
     }
     fun startExpressRightsLink(v: View, itemModel: ExpressCardModel) {
-        Logger.d("log_express->start startExpressRightsLink")
+        LogUtils.d("log_express->start startExpressRightsLink")
         exposureViewClick("5")
         val result = Camera2Config.x(
             deepLinkAction,
@@ -528,11 +528,11 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
             false
         )
         when (result.isSuccess()) {
-            0 -> Logger.d("startExpressRightsLink success")
+            0 -> LogUtils.d("startExpressRightsLink success")
             // Codes 1 and 2 both toast. The message names the app when one is returned, otherwise
             // it falls back to the generic service error text.
             1, 2 -> {
-                Logger.d("startExpressRightsLink fail")
+                LogUtils.d("startExpressRightsLink fail")
                 if (result.getAppName().isNullOrEmpty()) {
                     ToastHelper.showToast(
                         v.context,
@@ -550,7 +550,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
         }
     }
     fun startExpressPickupPage(v: View, model: ExpressCardModel) {
-        Logger.d("log_express->start express pickup page")
+        LogUtils.d("log_express->start express pickup page")
         exposureViewClick("6")
         // Only code 2 produces feedback. Every other result, including failures other than 2,
         // stays silent here.

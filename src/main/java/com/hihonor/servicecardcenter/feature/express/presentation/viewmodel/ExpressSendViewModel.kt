@@ -30,7 +30,7 @@ import unnamed.ExpressBannerModel
 import unnamed.ExpressNetworkObserver
 import unnamed.ExpressSendAdapter
 import unnamed.ExpressSendModel
-import unnamed.LogUtils
+import com.hihonor.servicecore.utils.LogUtils
 import unnamed.NetworkSettingHelper
 import unnamed.NoticeClickListener
 import unnamed.ToastUtils

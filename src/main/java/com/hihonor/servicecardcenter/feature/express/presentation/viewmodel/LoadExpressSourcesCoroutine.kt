@@ -7,7 +7,7 @@ import com.hihonor.servicecardcenter.feature.express.domain.model.ExpressSourceM
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.ExpressSourceItem
-import unnamed.LogUtils
+import com.hihonor.servicecore.utils.LogUtils
 
 internal suspend fun loadExpressSourcesCoroutine(
     myPhoneViewModel: MyPhoneViewModel,
@@ -24,7 +24,7 @@ internal suspend fun loadExpressSourcesCoroutine(
         expressSources = myPhoneViewModel.expressSourceCase.repository.getExpressSources()
     } catch (e: Exception) {
         myPhoneViewModel.isNetWorkError = true
-        LogUtils.error("ExpressSource=====Exception in network interface request")
+        LogUtils.e("ExpressSource=====Exception in network interface request")
     } finally {
         if (expressSources != null) {
             for (source in expressSources) {

@@ -56,7 +56,7 @@ import unnamed.ExpressSource
 import unnamed.ExpressSourceAdapter
 import unnamed.ExpressSourceCase
 import unnamed.IPhoneControl
-import unnamed.LogUtil
+import com.hihonor.servicecore.utils.LogUtils
 import unnamed.PhoneItem
 import unnamed.PhoneSelectAdapter
 import unnamed.SensInfoLogUtil
@@ -183,7 +183,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
                     layoutParam.marginEnd = mHorizontalMargin
                     expressSource.layoutParams = layoutParam
                 }
-                LogUtil.debug("ExpressSource=====phone vertical,lineCols:$pageLineCols")
+                LogUtils.d("ExpressSource=====phone vertical,lineCols:$pageLineCols")
             }
             // 手机横屏
             17 -> {
@@ -194,7 +194,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
                     layoutParam.marginEnd = mHorizontalMargin
                     expressSource.layoutParams = layoutParam
                 }
-                LogUtil.debug("ExpressSource=====phone horizontal,lineCols:$pageLineCols")
+                LogUtils.d("ExpressSource=====phone horizontal,lineCols:$pageLineCols")
             }
             // 平板横屏
             85 -> {
@@ -205,7 +205,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
                     layoutParam.marginEnd = mHorizontalMargin
                     expressSource.layoutParams = layoutParam
                 }
-                LogUtil.debug("ExpressSource=====pad horizontal,lineCols:$pageLineCols")
+                LogUtils.d("ExpressSource=====pad horizontal,lineCols:$pageLineCols")
             }
             // 平板竖屏
             68 -> {
@@ -216,7 +216,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
                     layoutParam.marginEnd = mHorizontalMargin
                     expressSource.layoutParams = layoutParam
                 }
-                LogUtil.debug("ExpressSource=====pad vertical,lineCols:$pageLineCols")
+                LogUtils.d("ExpressSource=====pad vertical,lineCols:$pageLineCols")
             }
             // 折叠屏横屏
             51 -> {
@@ -227,7 +227,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
                     layoutParam.marginEnd = mHorizontalMargin
                     expressSource.layoutParams = layoutParam
                 }
-                LogUtil.debug("ExpressSource=====foldscreen horizontal,lineCols:$pageLineCols")
+                LogUtils.d("ExpressSource=====foldscreen horizontal,lineCols:$pageLineCols")
             }
             // 折叠屏竖屏
             34 -> {
@@ -238,7 +238,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
                     layoutParam.marginEnd = mHorizontalMargin
                     expressSource.layoutParams = layoutParam
                 }
-                LogUtil.debug("ExpressSource=====foldscreen vertical,lineCols:$pageLineCols")
+                LogUtils.d("ExpressSource=====foldscreen vertical,lineCols:$pageLineCols")
             }
         }
     }
@@ -253,7 +253,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
     ) {
         //1.设备检测
         val dt = DeviceUtil.getDeviceType(AppContext.getContext())
-        LogUtil.debug("ExpressSource=====deviceType:$deviceType,dt:$dt")
+        LogUtils.d("ExpressSource=====deviceType:$deviceType,dt:$dt")
         // Acts only when the device type differs from the last one seen. deviceType is captured at
         // construction, so a call on an unchanged device does nothing.
         if (dt != deviceType) {
@@ -270,7 +270,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
                     activity.findViewById<TextView>(R.id.express_source_title).visibility =
                         View.INVISIBLE
                 }
-                LogUtil.debug("ExpressSource=====express local sources is null")
+                LogUtils.d("ExpressSource=====express local sources is null")
             } else {
                 activity.findViewById<TextView>(R.id.express_source_title).visibility =
                     View.VISIBLE
@@ -281,7 +281,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
                 } else {
                     expressSource.layoutManager = GridLayoutManager(context, pageLineCols)
                 }
-                LogUtil.info("ExpressSource=====refreshExpressSource express local sources is not null")
+                LogUtils.i("ExpressSource=====refreshExpressSource express local sources is not null")
             }
 
             expressSource.adapter = sourceAdapter
@@ -486,7 +486,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
 
                 // LiveData.value and adapter updates must run on the main thread.
                 withContext(Dispatchers.Main) {
-                    LogUtil.debug("select notification phone, suffix:%s", phone4Md5)
+                    LogUtils.d("select notification phone, suffix:%s", phone4Md5)
                     notificationPhoneNo.value = listData[position].phoneNumber
                     adapter.setSelectedPhone(listData[position].phoneNumber)
                     adapter.notifyDataSetChanged()
@@ -531,7 +531,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
                     context.startActivity(intent)
                 }
             } catch (e: Exception) {
-                LogUtil.error("log_express->startActivity->e:%s", e.message)
+                LogUtils.e("log_express->startActivity->e:%s", e.message)
             }
         } else {
             AppContext.getContext().let {
@@ -569,11 +569,11 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
         // because local data can still be displayed.
         if (!NetworkStateManager.checkNetworkAvailable()) {
             if (myPhoneListLiveData.value.isNullOrEmpty()) {
-                LogUtil.debug("network connect fail and local data is empty")
+                LogUtils.d("network connect fail and local data is empty")
                 activityState.value = EXPRESS_PHONE_LIST_STATE_NOTICE_NET_ERROR
                 return
             }
-            LogUtil.debug("network connect fail, local data size : %s", myPhoneListLiveData.value?.size)
+            LogUtils.d("network connect fail, local data size : %s", myPhoneListLiveData.value?.size)
             activityState.value = EXPRESS_PHONE_LIST_STATE_NOTICE_TIP_NET_ERROR
             return
         }
@@ -602,7 +602,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
                 Manifest.permission.READ_PHONE_STATE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            LogUtil.debug("READ_PHONE_STATE PERMISSION is null")
+            LogUtils.d("READ_PHONE_STATE PERMISSION is null")
             return
         }
         if (ContextCompat.checkSelfPermission(
@@ -610,7 +610,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
                 Manifest.permission.READ_PHONE_NUMBERS
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            LogUtil.debug("READ_PHONE_NUMBERS PERMISSION is null")
+            LogUtils.d("READ_PHONE_NUMBERS PERMISSION is null")
             return
         }
         try {
@@ -635,21 +635,21 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
                 // A null return fails this cast. The outer catch then ends the loop, and numbers
                 // collected so far are kept.
                 var phoneNum: String? = getLine1Number.invoke(tm, subId) as String
-                LogUtil.debug("TelephonyManager getLine1Number:%s", phoneNum)
+                LogUtils.d("TelephonyManager getLine1Number:%s", phoneNum)
                 // Fallback chain: the per-subscription number, then the number by slot, then the
                 // IMPU-derived number. Each step runs only while the result is still empty.
                 if (TextUtils.isEmpty(phoneNum)) {
                     phoneNum = MSimTelephonyManager.getDefault().getLine1Number(slot)
-                    LogUtil.debug("MSimTelephonyManager getLine1Number:%s", phoneNum)
+                    LogUtils.d("MSimTelephonyManager getLine1Number:%s", phoneNum)
                 }
                 if (TextUtils.isEmpty(phoneNum)) {
-                    LogUtil.debug("getLine1NumberFromImpu")
+                    LogUtils.d("getLine1NumberFromImpu")
                     try {
                         phoneNum =
                             HwTelephonyManager.getDefault().getLine1NumberFromImpu(slot)
-                        LogUtil.error("TelephonyManager getLine1NumberFromImpu:%s", phoneNum)
+                        LogUtils.e("TelephonyManager getLine1NumberFromImpu:%s", phoneNum)
                     } catch (e: Throwable) {
-                        LogUtil.error("error \r\n $e")
+                        LogUtils.e("error \r\n $e")
                     }
                 }
                 // Keeps only the last 11 characters, so a number with a prefix is cut to its tail,
@@ -657,14 +657,14 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
                 // are dropped.
                 if (phoneNum != null && phoneNum.length >= 11) {
                     phoneNum = phoneNum.substring(phoneNum.length - 11, phoneNum.length)
-                    LogUtil.debug("phoneNum != null")
+                    LogUtils.d("phoneNum != null")
                     list.add(MyPhoneInfo(slot, phoneNum))
                 }
             }
         } catch (e: Throwable) {
-            LogUtil.debug("error \r\n $e")
+            LogUtils.d("error \r\n $e")
         }
-        LogUtil.debug(
+        LogUtils.d(
             "listSize ${
                 if (list.isNullOrEmpty()) 0
                 else list.size
@@ -830,7 +830,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
         GlobalScope.launch(Dispatchers.IO) {
             phoneControl?.getLocalPhoneList()
                 ?.run {
-                    LogUtil.debug("local myPhoneListLiveData %s", this)
+                    LogUtils.d("local myPhoneListLiveData %s", this)
                     phoneListServer.addAll(this)
                 }
             phoneControl?.getNotificationPhone()?.let {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.ContextHolder
 import unnamed.ExpressSourceAdapter
-import unnamed.LogUtils
+import com.hihonor.servicecore.utils.LogUtils
 import unnamed.ScreenUtils
 import unnamed.ToastUtils
 
@@ -26,16 +26,16 @@ internal suspend fun setMyPhoneInfoCoroutine(
     // A null or empty list sets activityState to 1. Otherwise the list and phoneNo are published
     // and the state becomes -1.
     if (dataList.isNullOrEmpty()) {
-        LogUtils.debug("local phone list data is null")
+        LogUtils.d("local phone list data is null")
         myPhoneViewModel.activityState.value = 1
     } else {
         myPhoneViewModel.myPhoneListLiveData.value = dataList
         myPhoneViewModel.notificationPhoneNo.value = phoneNo
         myPhoneViewModel.activityState.value = -1
-        LogUtils.info("local myPhoneListLiveData size %s", myPhoneViewModel.myPhoneListLiveData.value?.size)
-        LogUtils.debug("local myPhoneListLiveData %s", myPhoneViewModel.myPhoneListLiveData.value)
+        LogUtils.i("local myPhoneListLiveData size %s", myPhoneViewModel.myPhoneListLiveData.value?.size)
+        LogUtils.d("local myPhoneListLiveData %s", myPhoneViewModel.myPhoneListLiveData.value)
     }
-    LogUtils.debug("ExpressSource=====expressSources start")
+    LogUtils.d("ExpressSource=====expressSources start")
 
     if (myPhoneViewModel.firstShow && !NetworkStateManager.isNetworkAvailable()) {
         ToastUtils.showToast(
@@ -73,5 +73,5 @@ internal suspend fun setMyPhoneInfoCoroutine(
             mContext
         )
     }
-    LogUtils.debug("ExpressSource=====expressSources end")
+    LogUtils.d("ExpressSource=====expressSources end")
 }

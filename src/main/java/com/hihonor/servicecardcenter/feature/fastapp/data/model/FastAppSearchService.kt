@@ -31,15 +31,15 @@ data class FastAppSearchService(
    */
   public fun convertFastApp(): FastApp = FastApp(
     serviceId = serviceId?: "",
-    iconAddress = picIconSmallUrl?: "",
-    markAddress = cornerMarkUrl?: "",
-    title = Html.fromHtml(serviceName).toString(),
-    subtitle = brandName,
-    description = "",
-    status = "",
-    brandId = "",
-    brandIcon = "",
-    actions = mutableListOf<FastAppAction>().also { list ->
+    picIconSmallUrl = picIconSmallUrl?: "",
+    cornerMarkUrl = cornerMarkUrl?: "",
+    serviceName = Html.fromHtml(serviceName).toString(),
+    brandName = brandName,
+    categoryId = "",
+    brief = "",
+    algoTraceId = "",
+    algoId = "",
+    actionlist = mutableListOf<FastAppAction>().also { list ->
       linkList?.forEach {
         // Each link yields one action, in list order, and a null linkList leaves actions empty. A
         // missing type becomes "0" for FastAppParameters and 0 for SdkAction. A present type must
@@ -47,11 +47,11 @@ data class FastAppSearchService(
         list.add(
           FastAppAction(
             actionType = it.linkType?.toString(),
-            url = it.link,
-            displayName = it.appName,
+            deepLink = it.link,
+            appName = it.appName,
             pkgName = it.pkgName,
             minVersionCode = it.minVersionCode,
-            minApiLevel = it.minAndroidApiLevel,
+            minAndroidApiLevel = it.minAndroidApiLevel,
             minPlatformVersion = it.minPlatformVersion,
             parameters = FastAppParameters(
               appId = it.parameters?.appId,
@@ -59,8 +59,8 @@ data class FastAppSearchService(
               path = it.parameters?.path,
               key = it.parameters?.key
             ),
-            extra = SdkAction(
-              pkgName = it.parameters?.appId,
+            sdkAction = SdkAction(
+              id = it.parameters?.appId,
               appId = it.parameters?.appId,
               path = it.parameters?.path,
               type = it.parameters?.type?.toInt() ?: 0,

@@ -2,8 +2,8 @@
 
 package com.hihonor.servicecardcenter.feature.fastapp.data.model
 
-import com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel
-import com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.Link
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Link
 
 /**
  * 由UniformModel构建FeaturedService
@@ -16,15 +16,15 @@ fun UniformModel.buildFeatureService(): FeaturedService {
         null,
         algoId = businessInfo?.algoInfo?.algoId,
         algoTraceId = businessInfo?.algoInfo?.algoTraceId,
-        brandNameInfo = iconInfo?.presentInfo?.brandName,
-        cornerMarkLargeUrl = iconInfo?.presentInfo?.cornerMarkLargeUrl,
-        iconBaseInfo = iconInfo?.iconBaseInfo?.pState,
-        iconPresentInfoUrl = iconInfo?.presentInfo?.iconUrl,
-        iconSid = iconInfo?.iconBaseInfo?.serviceId,
-        iconServiceNameInfo = iconInfo?.presentInfo?.serviceName,
+        brandName = iconInfo?.presentInfo?.brandName,
+        cornerMarkUrl = iconInfo?.presentInfo?.cornerMarkLargeUrl,
+        pState = iconInfo?.iconBaseInfo?.pState,
+        picIconSmallUrl = iconInfo?.presentInfo?.iconUrl,
+        serviceId = iconInfo?.iconBaseInfo?.serviceId,
+        serviceName = iconInfo?.presentInfo?.serviceName,
         skipUrls = buildSkipUrls(linkInfo?.linkList),
         brief =iconInfo?.presentInfo?.brief,
-        originalServiceCard = this
+        uniform = this
     )
 }
 
@@ -37,7 +37,7 @@ fun Link.buildSdkParams(): Parameters? {
     return if (parameters != null) {
         // Only appId, key, path and type are copied, and linkType takes the parameters' type, not
         // the link's.
-        Parameters(parameters.appId, parameters.key, parameters.path, linkType=parameters.type)
+        Parameters(parameters.appId, parameters.key, parameters.path, type=parameters.type)
     } else {
         // A link without sdkParam parameters yields no Parameters.
         null
@@ -70,24 +70,24 @@ fun Link.toSkipUrl(): SkipUrl {
             appName    = h5Param?.appName,
             //deeplink
             deepLink = h5Param?.deepLink,
-            apiLevel = null,
-            rpkVer = null,
-            versionCode = null,
-            sdkParam = null,
+            minAndroidApiLevel = null,
+            minPlatformVersion = null,
+            minVersionCode = null,
+            parameters = null,
             pkgName = null,
-            linkType=regType
+            actionType=regType
         )
         LINK_TYPE_NATIVE -> SkipUrl(
             //APP最小的androidApi版本
-            apiLevel        = nativeParam?.minAndroidApiLevel,
+            minAndroidApiLevel        = nativeParam?.minAndroidApiLevel,
             appName = nativeParam?.appName,
             deepLink = nativeParam?.deepLink,
-            versionCode = nativeParam?.minVersionCode,
+            minVersionCode = nativeParam?.minVersionCode,
             //包名
             pkgName = nativeParam?.pkgName,
-            rpkVer = null,
-            sdkParam = null,
-            linkType=regType
+            minPlatformVersion = null,
+            parameters = null,
+            actionType=regType
         )
         LINK_TYPE_QUICK -> SkipUrl(
             // App名称
@@ -95,39 +95,39 @@ fun Link.toSkipUrl(): SkipUrl {
             ///Deeplink链接
             deepLink = quickAppParam?.deepLink,
             ///APP最小的rpk版本
-            rpkVer = quickAppParam?.minPlatformVersion,
+            minPlatformVersion = quickAppParam?.minPlatformVersion,
             //APP最小的versionCode
-            versionCode = quickAppParam?.minVersionCode,
+            minVersionCode = quickAppParam?.minVersionCode,
             //包名
             pkgName  = quickAppParam?.pkgName,
-            apiLevel = null,
-            sdkParam = null,
-            linkType=regType
+            minAndroidApiLevel = null,
+            parameters = null,
+            actionType=regType
         )
         // sdkParam is set only when the link's sdkParam has parameters.
         LINK_TYPE_SDK -> SkipUrl(
             //APP最小的versionCode
-            versionCode = sdkParam?.minVersionCode,
+            minVersionCode = sdkParam?.minVersionCode,
             //包名
             pkgName  = sdkParam?.pkgName,
             //SDKParam
-            sdkParam  = buildSdkParams(),
+            parameters  = buildSdkParams(),
             appName = null,
             deepLink = null,
-            apiLevel = null,
-            rpkVer = null,
-            linkType=regType
+            minAndroidApiLevel = null,
+            minPlatformVersion = null,
+            actionType=regType
         )
 
         else -> SkipUrl(
             appName = null,
             deepLink = null,
-            apiLevel = null,
-            rpkVer = null,
-            versionCode = null,
-            sdkParam = null,
+            minAndroidApiLevel = null,
+            minPlatformVersion = null,
+            minVersionCode = null,
+            parameters = null,
             pkgName = null,
-            linkType=regType
+            actionType=regType
         )
     }
 }

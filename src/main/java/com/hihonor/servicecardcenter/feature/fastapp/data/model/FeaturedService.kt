@@ -72,17 +72,17 @@ data class FeaturedService(
         val actions: MutableList<FastAppAction> = ArrayList()
         skipUrls?.forEach { skipURL -> actions.add(skipURL.convertFastAppAction()) }
         return FastApp(
-            id = this.serviceId ?: "",
-            iconUrl = this.picIconSmallUrl,
-            tagIconUrl = this.cornerMarkUrl,
-            name = this.serviceName,
-            brand = this.brandName,
-            categoryCode = categoryCode ?: "",
+            serviceId = this.serviceId ?: "",
+            picIconSmallUrl = this.picIconSmallUrl,
+            cornerMarkUrl = this.cornerMarkUrl,
+            serviceName = this.serviceName,
+            brandName = this.brandName,
+            categoryId = categoryCode ?: "",
             algoId = this.algoId,
             algoTraceId = this.algoTraceId,
 
             brief = this.brief,
-            actions = actions,
+            actionlist = actions,
         )
     }
 

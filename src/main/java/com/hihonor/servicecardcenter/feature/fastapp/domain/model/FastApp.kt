@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.feature.fastapp.domain.model
 import android.content.Context
 import com.hihonor.servicecardcenter.click.ClickAction
 import com.hihonor.servicecardcenter.click.ClickManager
-import com.hihonor.servicecardcenter.click.getLandingTrackMap
+import com.hihonor.servicecardcenter.click.landingTrackMap
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.HonorCardUtils
 import com.hihonor.servicecore.utils.Logger
@@ -152,14 +152,14 @@ data class FastApp(
         }
         val result = ClickManager().quickClick(ArrayList(clickList), context, true)
         // Only codes 0, 1 and 2 reach callback. Any other code returns without calling it.
-        when (result.isSuccess()) {
+        when (result.isSuccess) {
             0 -> {
                 Logger.d("FastApp", "start other send page success")
-                callback.invoke(true, result.packageName, result.clickAction.getLandingTrackMap())
+                callback.invoke(true, result.packageName.orEmpty(), result.clickAction.landingTrackMap)
             }
             1, 2 -> {
                 Logger.d("FastApp", "start other send page fail")
-                callback.invoke(false, result.packageName, LinkedHashMap())
+                callback.invoke(false, result.packageName.orEmpty(), LinkedHashMap())
             }
         }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class ParametersImpl(
+data class ParametersImpl(
     @Json(name = "appId")
     val appId: String?,
     @Json(name = "type")

@@ -100,7 +100,7 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
      * state or key also counts as enabled.
      */
     fun isRecommendEnabled(): Boolean =
-        RecommendSwitchManager.instance.switchState.value?.getString("service_center_recommend") != "off"
+        RecommendSwitchManager.instance.switchState.value?.get("service_center_recommend") != "off"
 
     constructor()
 

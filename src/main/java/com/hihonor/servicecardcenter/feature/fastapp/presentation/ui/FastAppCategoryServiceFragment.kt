@@ -214,7 +214,7 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
         val state = RecommendSwitchManager.instance.switchState.value
         // A null switch state counts as enabled; only the exact value "off" disables
         // recommendations.
-        return state?.getServiceState("service_center_recommend") != "off"
+        return state?.get("service_center_recommend") != "off"
     }
     /**
      * 是否对用户可见

@@ -429,7 +429,7 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
      */
     fun isRecommendEnabled():Boolean{
         val switchState =
-            RecommendSwitchManager.getInstance().switchConfig.switchState.value
+            RecommendSwitchManager.instance.switchState.value
         val key = "service_center_recommend"
         val value = switchState?.get(key)
         // The result is disabled only when the value is exactly "off". A missing map or key counts

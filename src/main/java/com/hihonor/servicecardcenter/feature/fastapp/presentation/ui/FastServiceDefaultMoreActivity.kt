@@ -14,7 +14,7 @@ import com.hihonor.servicecore.utils.extension.screenWidth
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import java.util.LinkedHashMap
 import unnamed.BaseItemProxy
-import unnamed.ConfigValue
+import unnamed.SwitchStates
 import unnamed.EventParams
 import unnamed.FastAppMenuManager
 import unnamed.HiboardUtils
@@ -66,9 +66,9 @@ internal class FastServiceDefaultMoreActivity : BaseShelfCategoryMoreServicesAct
 
     // 推荐开关只有明确为 "off" 时才关闭
     override fun isRecommendEnabled(): Boolean {
-        val config: ConfigValue? = RecommendSwitchManager.instance.switchConfig.value
+        val config: SwitchStates? = RecommendSwitchManager.instance.switchState.value
         // A missing config or key compares null to "off", so recommendation stays on.
-        return config?.getString("service_center_recommend") != "off"
+        return config?.get("service_center_recommend") != "off"
     }
 
     override fun listPadding(): Int {

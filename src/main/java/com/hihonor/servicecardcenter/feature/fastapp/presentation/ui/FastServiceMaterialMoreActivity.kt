@@ -11,7 +11,7 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.extension.dp2px
 import java.util.LinkedHashMap
 import unnamed.BaseItemProxy
-import unnamed.ConfigValue
+import unnamed.SwitchStates
 import unnamed.EventParams
 import unnamed.FastAppMenuManager
 import unnamed.MaterialFilterConfig
@@ -60,9 +60,9 @@ internal class FastServiceMaterialMoreActivity : BaseShelfCategoryMoreServicesAc
 
     // 推荐开关只有明确为 "off" 时才关闭
     override fun isRecommendEnabled(): Boolean {
-        val config: ConfigValue? = RecommendSwitchManager.instance.switchConfig.value
+        val config: SwitchStates? = RecommendSwitchManager.instance.switchState.value
         // A missing config or key compares null to "off", so recommendation stays on.
-        return config?.getString("service_center_recommend") != "off"
+        return config?.get("service_center_recommend") != "off"
     }
 
     override fun listPadding(): Int {

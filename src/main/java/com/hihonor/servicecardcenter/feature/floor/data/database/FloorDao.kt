@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Room
 import com.hihonor.servicecardcenter.feature.floor.data.database.model.FloorEntity
-import unnamed.appContext
+import unnamed.AppContext
 
 /**
  * 楼层的 DAO（Data Access Object，数据访问对象），用来操作数据库里的楼层表。
@@ -33,7 +33,7 @@ internal interface FloorDao {
         private val dao: FloorDao by lazy {
             // 1. 创建数据库构建器
             val database = Room.databaseBuilder(
-                appContext(),
+                AppContext.appContext(),
                 FloorDatabase::class.java,
                 "Floors.db"
             )

@@ -13,12 +13,12 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.util.CursorUtil;
-import unnamed.DbUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import unnamed.SharedStatement;
-import unnamed.SqlStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 public final class FloorDao_Impl implements FloorDao {
@@ -26,7 +26,7 @@ public final class FloorDao_Impl implements FloorDao {
 
   private final EntityInsertionAdapter<FloorEntity> __insertionAdapterOfFloorEntity;
 
-  private final SharedStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public FloorDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -39,7 +39,7 @@ public final class FloorDao_Impl implements FloorDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, FloorEntity value) {
+      public void bind(SupportSQLiteStatement stmt, FloorEntity value) {
         // The entity's getters may return null, so each column binds null explicitly. floorId is
         // NOT NULL in the schema and has no default, so a null id makes the insert fail.
         if (value.getFloorId() == null) {
@@ -59,7 +59,7 @@ public final class FloorDao_Impl implements FloorDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM floors";
@@ -95,7 +95,7 @@ public final class FloorDao_Impl implements FloorDao {
       public Unit call() throws Exception {
         // The shared statement is acquired outside the transaction. It is released in finally
         // after endTransaction, so it goes back even when the delete throws.
-        final SqlStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -116,7 +116,7 @@ public final class FloorDao_Impl implements FloorDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FloorEntity>>() {
       @Override
       public List<FloorEntity> call() throws Exception {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Columns are looked up by name, so the column order of SELECT * does not matter.
           final int _cursorIndexOfFloorId = CursorUtil.getColumnIndex(_cursor, "floorId");

@@ -14,9 +14,9 @@ import java.util.Set;
 
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.DatabaseConfiguration;
-import unnamed.DbUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.migration.Migration;
-import unnamed.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.util.TableInfo;
@@ -25,7 +25,7 @@ public final class FloorDatabase_Impl extends FloorDatabase {
   private volatile FloorDao _floorDao;
 
   @Override
-  public OpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The identity hash written in createAllTables must stay equal to the first hash passed to
     // this helper. Version 2 and that hash describe the floors schema below.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
@@ -75,7 +75,7 @@ public final class FloorDatabase_Impl extends FloorDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
-        DbUtil.prepare(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -109,8 +109,8 @@ public final class FloorDatabase_Impl extends FloorDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final OpenHelper.Configuration _sqliteConfig = new OpenHelper.Configuration(_context, _name, _openHelper, false);
-    final OpenHelper _helper = configuration.factory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -135,7 +135,7 @@ public final class FloorDatabase_Impl extends FloorDatabase {
       // The checkpoint runs in finally, after the transaction has ended, even if the DELETE threw.
       // VACUUM runs only when WAL is off.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.isWalEnabled()) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }

@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.feature.floor.data.preset
 
 import com.hihonor.servicecardcenter.feature.floor.data.network.model.FloorJson
 import com.hihonor.servicecardcenter.feature.floor.data.network.model.toDomainModel
-import com.hihonor.servicecardcenter.feature.floor.domain.model.FloorItem
-import com.hihonor.servicecore.utils.AppContext
+import com.hihonor.servicecardcenter.feature.floor.domain.model.Floor
+import unnamed.AppContext
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.TypeToken
@@ -24,7 +24,7 @@ class FloorPresetService {
      * @param filetName the file name of preset floor information
      * @return the preset floors, an empty list if the asset could not be opened, null on error
      */
-    suspend fun presetFloorsAsync(filetName: String = FILE_NAME): List<FloorItem>? = suspendCoroutine { continuation ->
+    suspend fun presetFloorsAsync(filetName: String = FILE_NAME): List<Floor>? = suspendCoroutine { continuation ->
         GlobalScope.launch(Dispatchers.IO) {
             // Each path resumes the continuation exactly once; resuming twice would throw.
             try {
@@ -35,7 +35,7 @@ class FloorPresetService {
                     val floorsType = object : TypeToken<FloorJson>() {}.type
                     // A null parse result, or a missing floorDataVoList, also yields an empty list
                     // rather than null.
-                    val floorJson: FloorJson? = MoshiUtils.moshiBuild.b(floorsType).fromJson(floorsJson)
+                    val floorJson: FloorJson? = MoshiUtils.moshiBuild.adapter<FloorJson>(floorsType).fromJson(floorsJson)
                     continuation.resume(floorJson?.floorDataVoList?.map { it.toDomainModel() } ?: arrayListOf())
                 } ?: continuation.resume(arrayListOf())
             } catch (exception: Throwable) {

@@ -4,6 +4,9 @@ import androidx.room.PrimaryKey
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Link
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category
+import com.hihonor.servicecore.utils.MoshiUtils
+import com.hihonor.servicecore.utils.toJson
 
 /**
  * linkList has no default and must always be supplied. With autoGenerate, Room treats an idx of 0
@@ -32,8 +35,19 @@ data class CategoryBeanObj(
     val expInfo: ExpInfoBean? = null,
 
     @Json(name = "linkList")
-    val linkList: List<Link?>?,//跳转信息
+    val linkList: List<Link>?,//跳转信息
 
     @Json(name = "transMap")
-    val transMap: Map<String?, String?>? = null,
+    val transMap: Map<String, String>? = null,
 )
+/**
+ * Converts by writing this object to JSON and parsing that JSON as Category.
+ */
+fun CategoryBeanObj.toCategory(): Category =
+    MoshiUtils.fromJson<Category>(toJson(CategoryBeanObj::class.java), Category::class.java)!!
+
+/**
+ * The reverse conversion, also done by a JSON round-trip.
+ */
+fun Category.toCategoryBeanObj(): CategoryBeanObj =
+    MoshiUtils.fromJson<CategoryBeanObj>(toJson(Category::class.java), CategoryBeanObj::class.java)!!

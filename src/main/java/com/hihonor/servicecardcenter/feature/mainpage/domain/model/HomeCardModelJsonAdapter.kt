@@ -244,7 +244,7 @@ public class HomeCardModelJsonAdapter(moshi: Moshi) : JsonAdapter<HomeCardModel>
         reportInfo = reportInfo,
         expPolicyCode = expPolicyCode,
         resourceIndex = resourceIndex,
-        classifyInfo = classifyInfo,
+        classifyInfo = classifyInfo?.toMutableList(),
         eventId = eventId
       )
     } else {

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.mainpage.domain.model
 
-import ThirdPartyInfo
+import unnamed.ThirdPartyInfo
 
 /**
  * Fixed tracking id and name for the home card shelf page.

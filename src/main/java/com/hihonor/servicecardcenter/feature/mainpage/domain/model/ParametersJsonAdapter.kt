@@ -32,7 +32,7 @@ class ParametersJsonAdapter(moshi: Moshi) : JsonAdapter<Parameters>() {
      *
      * 用于处理appId、key、path和type等字符串字段的JSON转换
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "appId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "appId")
 
     /**
      * 从JSON数据解析生成Parameters对象

@@ -10,16 +10,15 @@ import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.kodein.type.TypeToken
-import unnamed.DefaultKeyHolder
+import org.kodein.di.DIContext
 import org.kodein.di.DI
-import unnamed.DiHolder
+import org.kodein.di.DIAware
 import unnamed.DispatcherHolder
 import unnamed.RecentServiceWidgetManager
 import unnamed.TrackManagerImpl
 import org.kodein.type.TypeReference
-import unnamed.ValueHolder4
 import unnamed.ValueParamUtils
-import unnamed.ValueTracker
+import org.kodein.di.DITrigger
 import unnamed.globalContext
 import org.kodein.di.instance
 import org.kodein.type.typeToken
@@ -35,10 +34,10 @@ private const val TAG = "widget_recent_card"
  * 继承自[ExposureRealTimeWidgetProvider]，收到更新广播时申请 PowerKit 资源，
  * 显示时上报大尺寸卡片曝光，更新时刷新卡片。
  *
- * @see DiHolder 提供依赖注入能力
+ * @see DIAware 提供依赖注入能力
  * @see RecentServiceWidgetManager 卡片曝光上报和刷新
  */
-class RecentServiceBiggerWidgetProvider : ExposureRealTimeWidgetProvider(), DiHolder {
+class RecentServiceBiggerWidgetProvider : ExposureRealTimeWidgetProvider(), DIAware {
 
     /**
      * 依赖注入容器
@@ -46,15 +45,15 @@ class RecentServiceBiggerWidgetProvider : ExposureRealTimeWidgetProvider(), DiHo
      * 延迟初始化，取自全局应用上下文的 DI 容器。
      */
     private val diProvider: Lazy<DI> = lazy {
-        (globalContext as DiHolder).di
+        (globalContext as DIAware).di
     }
     /**
      * Resolved from the application context on first access and then reused. The cast throws if
-     * globalContext is not a DiHolder.
+     * globalContext is not a DIAware.
      */
     override val di: DI
         get() = diProvider.value
-    override val diTrigger: ValueTracker?
+    override val diTrigger: DITrigger?
         get() = null
 
     /**
@@ -69,8 +68,8 @@ class RecentServiceBiggerWidgetProvider : ExposureRealTimeWidgetProvider(), DiHo
     /**
      * Bindings such as powerKitManager are looked up in the default context.
      */
-    override val diContext: ValueHolder4<*>
-        get() = DefaultKeyHolder.defaultContext
+    override val diContext: DIContext<*>
+        get() = super.diContext
 
     /**
      * 接收系统广播

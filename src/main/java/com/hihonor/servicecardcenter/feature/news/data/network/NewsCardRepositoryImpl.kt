@@ -83,7 +83,7 @@ class NewsCardRepositoryImpl private constructor(serviceDefine: Class<NewsCardRe
             // Any switch value other than "off" sends "on", including a missing switch state or a
             // missing key, so recommendations default to on.
             val isOn =
-                if (RecommendSwitchManager.instance.switchState.value?.getSwitchValue("service_center_recommend") != "off") {
+                if (RecommendSwitchManager.instance.switchState.value?.get("service_center_recommend") != "off") {
                     "on"
                 } else {
                     "off"
@@ -130,7 +130,7 @@ class NewsCardRepositoryImpl private constructor(serviceDefine: Class<NewsCardRe
     override suspend fun remoteWeiboList(): WeiboDataModel? {
         try {
             val isOn =
-                if (RecommendSwitchManager.instance.switchState.value?.getSwitchValue("service_center_recommend") != "off") {
+                if (RecommendSwitchManager.instance.switchState.value?.get("service_center_recommend") != "off") {
                     "on"
                 } else {
                     "off"

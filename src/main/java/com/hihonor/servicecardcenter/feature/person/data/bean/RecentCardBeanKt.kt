@@ -31,6 +31,6 @@ fun RecentCardBean.toRecentCardServicePermanent(
         "",
         minPlatformVersion,
         resource = resource,
-        timestamp = getTimeStamp()
+        clickTime = getTimeStamp()
     )
 }

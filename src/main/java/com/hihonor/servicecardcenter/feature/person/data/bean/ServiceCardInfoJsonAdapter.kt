@@ -19,11 +19,11 @@ class ServiceCardInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ServiceCardInfo>() 
     private val options = JsonReader.Options.of("appInfoName", "card", "extras",
             "fingerPrint", "serviceBrief", "serviceId", "serviceName")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "appInfoName")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "appInfoName")
 
-    private val recentCardAdapter = moshi.adapter(RecentCard::class.java, emptySet(), "card")
+    private val recentCardAdapter: JsonAdapter<RecentCard> = moshi.adapter(RecentCard::class.java, emptySet(), "card")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "serviceId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "serviceId")
 
     /**
      * Cached after the first reflective lookup. Racing threads may each look it up, but they store

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.person.domain.model
 
-import unnamed.ThirdPartyInfo
+import unnamed.BaseTrackParams as ThirdPartyInfo
 
 /**
  * These tracking identifiers are fixed, and eventId matches AccountBindTrackParams.

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.person.domain.model
 
-import unnamed.ThirdPartyInfo
+import unnamed.BaseTrackParams as ThirdPartyInfo
 
 /**
  * Shares eventId with AboutTrackParams, so only tpID and tpName tell them apart.

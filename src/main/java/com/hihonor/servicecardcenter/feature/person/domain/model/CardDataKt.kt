@@ -13,9 +13,9 @@ import com.hihonor.servicecore.utils.toJson
 fun CardData.getExtras(extras: String?): String {
     val cardExtra = CardExtraInfo(minPlatformVersion)
     return if (extras.isNullOrEmpty()) {
-        toJson(cardExtra, CardExtraInfo::class.java)
+        cardExtra.toJson(CardExtraInfo::class.java)
     } else {
-        "$extras|${toJson(cardExtra, CardExtraInfo::class.java)}"
+        "$extras|${cardExtra.toJson(CardExtraInfo::class.java)}"
     }
 }
 
@@ -33,17 +33,17 @@ fun CardData.toCardInfo() : CardInfo {
         } catch (e: Exception) {
             null
         },
-        cardSize = size,
-        deeplink = cardDeeplink,
-        title = name,
-        desc = introduction,
-        preView = preViewUri?.let { Uri.parse(it) },
+        size = size,
+        cardDeeplink = cardDeeplink,
+        name = name,
+        introduction = introduction,
+        preViewUri = preViewUri?.let { Uri.parse(it) },
         widgetPackage = widgetPackage,
         widgetClass = widgetClass,
-        cardExtra = cardExtra,
+        extras = cardExtra,
         versionCode = versionCode,
         minPlatformVersion = minPlatformVersion,
         rpkDownloadUrl = rpkDownloadUrl,
-        s2cAction = previewType,
+        previewType = previewType,
         showUrl = showUrl)
 }

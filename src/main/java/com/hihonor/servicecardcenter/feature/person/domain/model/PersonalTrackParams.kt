@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.person.domain.model
 
-import unnamed.ThirdPartyInfo
+import unnamed.BaseTrackParams as ThirdPartyInfo
 
 /**
  * Fixed tracking identity; every instance reports the same ID, name and event.

@@ -13,8 +13,8 @@ data class Switches(
     /**
      * Returns null when switchCache is null or holds no entry for switchKey.
      */
-    override fun switchState(switchKey: String): String? =
+    override fun switchState(switchKey: String): String =
         switchCache?.get(
             key = switchKey,
-        )
+        ).orEmpty()
 }

@@ -75,10 +75,10 @@ class HASwitchProvider : ContentProvider() {
         } else {
             // 账号区域无效或儿童模式时直接返回false
             val enabled = true
-            if (AccountTypeManager.getAccountType(enabled) == 4) {
+            if (AccountTypeManager.resolveAgeGroup(enabled) == 4) {
                 resultCode = 7
                 res.putBoolean("switch_state", false)
-            } else if ((AccountTypeManager.getAccountType(enabled) == 1) or (AccountTypeManager.getAccountType(
+            } else if ((AccountTypeManager.resolveAgeGroup(enabled) == 1) or (AccountTypeManager.resolveAgeGroup(
                     enabled
                 ) == 2)) {
                 resultCode = 6

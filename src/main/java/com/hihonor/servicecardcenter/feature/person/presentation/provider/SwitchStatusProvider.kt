@@ -90,12 +90,12 @@ class SwitchStatusProvider : ContentProvider() {
                 )
                 res.putBoolean("switch_state", false)
                 return res
-            } else if (AccountTypeManager.getAccountType(true) == 4) {
+            } else if (AccountTypeManager.resolveAgeGroup(true) == 4) {
                 LogUtils.i("$TAG calling , INVALID_ACCOUNT_AREA")
                 res.putInt("result", 7)
                 res.putBoolean("switch_state", false)
                 return res
-            } else if ((AccountTypeManager.getAccountType(true) == 1) or (AccountTypeManager.getAccountType(
+            } else if ((AccountTypeManager.resolveAgeGroup(true) == 1) or (AccountTypeManager.resolveAgeGroup(
                     true
                 ) == 2)
             ) {

@@ -22,7 +22,7 @@ import unnamed.ClickFilter
 import unnamed.ExtraServiceViewModel
 import unnamed.HiboardUtils
 import unnamed.IJumpManager
-import unnamed.IPrivacyJump
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump
 import unnamed.ImproveSwitchListener
 import unnamed.ParticipateSwitchListener
 import unnamed.RecommendPrivacyObserver

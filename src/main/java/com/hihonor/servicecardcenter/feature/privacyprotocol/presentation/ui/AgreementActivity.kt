@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 
 import unnamed.ActivityStack
+import unnamed.RecommendSignObserver
 import unnamed.AgreementConfirmClickListener
 import unnamed.HiboardUtils
 import unnamed.IntentTracker
@@ -78,6 +79,8 @@ class AgreementActivity : BaseActivity() {
     private var fromTag: String? = null
     private var backPressed: Boolean = false
     private val privacyWithoutLogin: IPrivacyWithoutLogin by instance()
+    var isConfirmed = false
+    val recommendObserverLazy: Lazy<RecommendSignObserver?> = lazy { RecommendSignObserver(privacyWithoutLogin) }
     private var separateView: View? = null
     private var agreeRoot: View? = null
     private var scrollViewSecond: View? = null

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import unnamed.AccessibilityHelper
 import unnamed.AppContext
 import unnamed.AgreementLanguageResolver
-import unnamed.DarkModeChecker
+import unnamed.isDarkMode
 import unnamed.HiboardUtils
 import unnamed.NetworkMonitor
 import unnamed.PermissionLongClickBlocker
@@ -118,7 +118,7 @@ abstract class BasePermissionActivity : MvvmBaseActivity<ActivityShowPrivacyBind
         // The online url already carries a query string, so the theme is appended with '&'.
         // Example: "...getHtmlFile?agrNo=1378&...&langCode=en" becomes
         // "...&langCode=en&themeName=dark&fromType=app". Local files take "?themeName=blue".
-        val theme = if (DarkModeChecker.isDark()) "themeName=dark" else "themeName=blue"
+        val theme = if (isDarkMode()) "themeName=dark" else "themeName=blue"
         if (isOnline) {
             LogUtils.i("onlineUrl:%s", onlineUrl + theme)
             dataBinding.webView.loadUrl("$onlineUrl&$theme&fromType=app")
@@ -126,7 +126,7 @@ abstract class BasePermissionActivity : MvvmBaseActivity<ActivityShowPrivacyBind
             if (contentType == "privacy_or_terms") {
                 val assetBaseUrl = viewModel.assetBaseUrl
                 val agreementLang = viewModel.serviceCenterKey
-                val lang = AgreementLanguageResolver.resolveAgreementLanguage()
+                val lang = AgreementLanguageResolver.instance.resolveAgreementLanguage()
                 val filename = viewModel.fileName
                 // Example:
                 // "<assetBaseUrl>/<serviceCenterKey>/<lang>/servicecenter_datasharing_statement.html",
@@ -237,7 +237,7 @@ abstract class BasePermissionActivity : MvvmBaseActivity<ActivityShowPrivacyBind
                 loadFailed = true
             }
         })
-        viewModel.stateHolder.listLiveData.value = object : ViewPositionClickListener() {
+        viewModel.stateHolder.listLiveData.value = object : ViewPositionClickListener {
             override fun onClick(v: View, p1: Int, p2: Int) {
                 // A non-negative p1 opens mobile data settings. Anything else retries the load.
                 if (p1 >= 0) {
@@ -249,9 +249,9 @@ abstract class BasePermissionActivity : MvvmBaseActivity<ActivityShowPrivacyBind
         }
         // Bound to this activity and removed in onDestroy. It reloads only when the network
         // returns while noticeView is in state 2.
-        NetworkMonitor.observeAvailability({ isNetAvailable: Boolean ->
+        NetworkMonitor.observeAvailability({ isNetAvailable: Boolean? ->
             LogUtils.d("observeNetworkChange it : " + isNetAvailable + " , state : " + dataBinding.noticeView.state)
-            if (isNetAvailable && dataBinding.noticeView.state == 2) {
+            if (isNetAvailable == true && dataBinding.noticeView.state == 2) {
                 initView()
             }
         }, this)
@@ -265,7 +265,7 @@ abstract class BasePermissionActivity : MvvmBaseActivity<ActivityShowPrivacyBind
         return R.layout.activity_show_privacy
     }
     
-    override fun getViewModelClass(): Class<ServiceCenterViewModel>? {
+    override fun getViewModelClass(): Class<ServiceCenterViewModel> {
         return ServiceCenterViewModel::class.java
     }
     
@@ -285,14 +285,14 @@ abstract class BasePermissionActivity : MvvmBaseActivity<ActivityShowPrivacyBind
     fun initView() {
         LogUtils.d("initView")
         // The loading state is shown first. The error or load dispatch that follows replaces it.
-        viewModel.dispatch(ServiceCenterViewModel.ServiceAction.LoadingAction)
+        viewModel.dispatch(ServiceCenterViewModel.ServiceAction.LoadAction)
         if (isOnline && !NetworkMonitor.isNetworkAvailable2()) {
             viewModel.dispatch(ServiceCenterViewModel.ServiceAction.ErrorAction)
         } else {
             WebViewHelper.attach(dataBinding.webView)
             if (!isOnline) {
                 // Long-press is blocked only for bundled local content.
-                dataBinding.webView.setOnLongClickListener(PermissionLongClickBlocker)
+                dataBinding.webView.setOnLongClickListener(PermissionLongClickBlocker.INSTANCE)
             }
             loadContent()
         }
@@ -312,12 +312,12 @@ abstract class BasePermissionActivity : MvvmBaseActivity<ActivityShowPrivacyBind
         when (webType) {
             0 -> {
                 val accessUrl = ServiceConfig.grsPath
-                val language = AgreementLanguageResolver.resolveAgreementLanguage()
+                val language = AgreementLanguageResolver.instance.resolveAgreementLanguage()
                 onlineUrl = "$baseUrl/$accessUrl/agrFile/getHtmlFile?agrNo=$type&country=cn&branchId=8&langCode=$language"
             }
             1 -> {
                 val grsPath = ServiceConfig.grsPath
-                val language = AgreementLanguageResolver.resolveAgreementLanguage()
+                val language = AgreementLanguageResolver.instance.resolveAgreementLanguage()
                 onlineUrl = "$baseUrl/$grsPath/privacy/v1/summary.html?agrNo=$type&country=cn&branchId=8&language=$language"
             }
         }

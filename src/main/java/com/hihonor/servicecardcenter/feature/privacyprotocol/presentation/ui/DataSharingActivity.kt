@@ -5,7 +5,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import org.kodein.di.instance
 import unnamed.AppContext
 import unnamed.DataSharingCallback
-import unnamed.IPrivacyProtocol
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import unnamed.OverlayHelper
 import unnamed.SetUrlHandler
 

@@ -29,10 +29,10 @@ import unnamed.PrivacyChangeAdapter
 import unnamed.PrivacyChangeClickListener
 import unnamed.PrivacyChangeDiffCallback
 import unnamed.PrivacyChangeDismissListener
-import unnamed.PrivacyJump
-import unnamed.PrivacyProtocol
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump as PrivacyJump
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol as PrivacyProtocol
 import unnamed.PrivacyUnderstoodListener
-import unnamed.PrivacyWithoutLogin
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyWithoutLogin as PrivacyWithoutLogin
 import unnamed.ServiceCardAgrActivity
 import unnamed.TrackManagerImpl
 

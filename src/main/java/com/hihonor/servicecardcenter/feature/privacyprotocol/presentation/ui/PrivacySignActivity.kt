@@ -20,8 +20,8 @@ import com.hihonor.uikit.phone.hwcheckbox.widget.HwCheckBox
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import unnamed.AccountInfoManager
 import unnamed.AgreementClickableSpan
-import unnamed.IPrivacyProtocol
-import unnamed.IPrivacyWithoutLogin
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyWithoutLogin
 import unnamed.SignCheckChangeListener
 import unnamed.SignConfirmClickListener
 import unnamed.SignDialogKeyListener

@@ -18,7 +18,7 @@ import com.hihonor.uikit.phone.hwbutton.widget.HwButton
 import com.tencent.mmkv.MMKV
 import unnamed.AccountTypeManager
 import unnamed.AppContext
-import unnamed.IPrivacyWithoutLogin
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyWithoutLogin
 import unnamed.RecommendCancelClickListener
 import unnamed.RecommendConfirmClickListener
 import unnamed.TrackManagerImpl
@@ -109,7 +109,7 @@ class RecommendActivity : BaseActivity(){
      * 按钮是否点击的事件上报
      */
     fun reportSwitch(button: String) {
-        val entity = mutableMapOf<String, String>()
+        val entity = linkedMapOf<String, String>()
             .apply {
                 put("tp_id", "S10")
                 put("tp_name", "personal_center")

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AgreementTextHandler
 import unnamed.AgreementUrlLambda
-import unnamed.IPrivacyProtocol
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import unnamed.MiscAppUtils
 import org.kodein.di.Instance
 import org.kodein.type.TypeReference

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import com.hihonor.servicecore.utils.LogUtils
 import org.kodein.di.instance
-import unnamed.IPrivacyProtocol
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import unnamed.MiscAppUtils
 import unnamed.RecommendProtocolCallback
 import unnamed.RecommendUrlHandler

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.hihonor.servicecore.utils.LogUtils
 import org.kodein.di.instance
 import unnamed.AppContext
-import unnamed.IPrivacyProtocol
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import unnamed.MiscAppUtils
 import unnamed.UserAgreementCallback
 import unnamed.UserAgreementUrlHandler

@@ -100,8 +100,7 @@ class FastAppEntityJsonAdapter(
             // mask bit makes it use that parameter's default.
             val localConstructor = constructorRef ?: FastAppEntity::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { constructorRef = it }
+                String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // The trailing null fills the marker parameter.
             localConstructor.newInstance(serviceId ?: throw Util.missingProperty("serviceId", "serviceId",
                 reader), picIconSmallUrl, cornerMarkUrl, serviceName, categoryId ?:

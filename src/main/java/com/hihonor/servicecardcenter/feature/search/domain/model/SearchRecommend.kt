@@ -12,7 +12,7 @@ data class SearchRecommend(
     val packageName: String? = null,
     val recallType: Int?,
 ) : ExposureToMapInterface {
-    override var eventId: String? = "880601105"
+    override var eventId: String = "880601105"
 
     override var mapData: LinkedHashMap<String, String> = LinkedHashMap()
 

@@ -67,8 +67,7 @@ internal class MenuDataJsonAdapter(
     // DefaultConstructorMarker that Kotlin adds.
     val localConstructor: Constructor<MenuData> = constructorRef ?:
         MenuData::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also
-        { constructorRef = it }
+        String::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also { constructorRef = it }
     return localConstructor.newInstance(
       menuType,
       actionType,

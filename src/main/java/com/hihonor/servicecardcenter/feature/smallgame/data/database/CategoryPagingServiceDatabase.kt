@@ -8,7 +8,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.data.database.convert.Cat
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.convert.LayoutInfoConvert
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.convert.UniformModelConvert
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.model.CategoryPagingServicesEntity
-import unnamed.ContextProvider
+import unnamed.AppContext
 
 /**
  * 数据库
@@ -37,7 +37,7 @@ abstract class CategoryPagingServiceDatabase : RoomDatabase() {
         fun getInstance(): CategoryPagingServiceDatabase =
             instance ?: synchronized(this) {
                 instance ?: Room.databaseBuilder(
-                    ContextProvider.context,
+                    AppContext.context,
                     CategoryPagingServiceDatabase::class.java,
                     DB_NAME
                 ).fallbackToDestructiveMigration()

@@ -8,7 +8,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.data.database.convert.Cat
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.convert.LayoutInfoConvert
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.convert.UniformModelConvert
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.model.GameRankEntity
-import unnamed.ContextProvider
+import unnamed.AppContext
 
 /**
  * With version 1 and the destructive fallback, any schema change without a migration wipes the
@@ -36,7 +36,7 @@ abstract class GameRankDatabase : RoomDatabase() {
         @Synchronized
         fun getDatabase(): GameRankDatabase = instance ?: run {
             Room.databaseBuilder(
-                ContextProvider.appContext,
+                AppContext.context,
                 GameRankDatabase::class.java,
                 GAME_RANK_DB_NAME
             ).fallbackToDestructiveMigration().build()

@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.model.GameRankTabEntity
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.model.GameSortEntity
-import unnamed.ContextProvider
+import unnamed.AppContext
 
 @Database(
     entities = [GameSortEntity::class, GameRankTabEntity::class],
@@ -30,7 +30,7 @@ abstract class GameSortDatabase : RoomDatabase() {
                 // The re-check under the lock ensures that threads passing the unlocked check
                 // together build only one database.
                 instance ?: Room.databaseBuilder(
-                    ContextProvider.context,
+                    AppContext.context,
                     GameSortDatabase::class.java,
                     GAME_SORT_DB_NAME
                 ).fallbackToDestructiveMigration()

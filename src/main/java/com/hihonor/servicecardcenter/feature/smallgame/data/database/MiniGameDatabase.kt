@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.data.database.convert.Lay
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.convert.UniformModelConvert
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.model.GameCategoryEntity
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.model.RecommendGameEntity
-import unnamed.ContextProvider
+import unnamed.AppContext
 
 /**
  * 小游戏类目及推荐游戏数据库
@@ -42,7 +42,7 @@ abstract class MiniGameDatabase : RoomDatabase() {
         val database: MiniGameDatabase
             get() = instance ?: let {
                 Room.databaseBuilder(
-                    ContextProvider.appContext,
+                    AppContext.context,
                     MiniGameDatabase::class.java,
                     MINI_GAME_DB_NAME
                 ).fallbackToDestructiveMigration().build()

@@ -72,7 +72,7 @@ public final class RecentGameDatabase_Impl extends RecentGameDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -143,7 +143,7 @@ public final class RecentGameDatabase_Impl extends RecentGameDatabase {
   public void clearAllTables() {
     // This must be called off the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().d0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Rows are deleted inside a transaction. The table itself and `room_master_table` are kept.

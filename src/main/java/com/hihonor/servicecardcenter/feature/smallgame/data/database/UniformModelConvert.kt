@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.database
 
 import androidx.room.TypeConverter
-import com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.TypeToken
 import com.hihonor.servicecore.utils.toJson

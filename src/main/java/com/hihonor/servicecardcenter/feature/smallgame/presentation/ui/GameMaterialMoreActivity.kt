@@ -155,10 +155,10 @@ class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformMo
 
 
     override fun isRecommendEnabled(): Boolean {
-        val switches = RecommendSwitchManager.Holder.config.switchState.value
+        val switches = RecommendSwitchManager.instance.switchState.value
         // Only an explicit "off" value disables recommendations. A missing switch state or a
         // missing key leaves them enabled.
-        return switches?.getSwitch("service_center_recommend") != "off"
+        return switches?.get("service_center_recommend") != "off"
     }
 
     override fun processDataList(originalList: List<UniformModel>): List<UniformModel> {

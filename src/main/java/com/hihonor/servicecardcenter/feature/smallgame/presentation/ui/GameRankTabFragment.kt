@@ -35,7 +35,7 @@ import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import unnamed.AppContext
 import unnamed.BaseDataBindingLazyLoadFragment
 import unnamed.BottomViewHeightProvider
-import unnamed.ConfigValues
+import unnamed.SwitchStates
 import unnamed.EdgeSpaceDecoration
 import unnamed.GameRankPageListener
 import unnamed.GameRankPagerAdapter
@@ -95,8 +95,8 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
     private var fragmentCache = ArrayMap<String?, Fragment>()
 
     fun isRecommendEnabled(): Boolean {
-        val configValues: ConfigValues? = RecommendSwitchManager.Holder.config.values.value
-        val debuggerValue: String? = configValues?.getDebuggerValue("service_center_recommend")
+        val configValues: SwitchStates? = RecommendSwitchManager.instance.switchState.value
+        val debuggerValue: String? = configValues?.get("service_center_recommend")
         // Only an explicit "off" disables recommendation; a missing config or a null value counts
         // as enabled.
         return debuggerValue != "off"

@@ -322,7 +322,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
      */
     fun isServiceCenterRecommendOn(): Boolean {
         return RecommendSwitchManager.instance.switchState.value
-            ?.getText("service_center_recommend") != "off"
+            ?.get("service_center_recommend") != "off"
     }
 
     @SuppressLint("RestrictedApi")

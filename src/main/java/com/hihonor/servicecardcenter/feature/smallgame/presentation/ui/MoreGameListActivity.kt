@@ -371,8 +371,8 @@ class MoreGameListActivity :
      * The switch counts as on unless its value is exactly "off". A null config also counts as on.
      */
     fun isServiceCenterRecommendOn(): Boolean {
-        val switchConfig = RecommendSwitchManager.instance.switchConfig.value
-        return switchConfig?.getSwitchValue("service_center_recommend") != "off"
+        val switchConfig = RecommendSwitchManager.instance.switchState.value
+        return switchConfig?.get("service_center_recommend") != "off"
     }
 
     /**

@@ -205,7 +205,7 @@ class WXGameMoreVideoActivity :
     override fun isRecommendEnabled(): Boolean {
         // Recommendation stays on unless the config value is exactly "off". A missing switch state
         // counts as on.
-        return RecommendSwitchManager.getInstance().switchState.value?.getConfigValue("service_center_recommend") != "off"
+        return RecommendSwitchManager.getInstance().switchState.value?.get("service_center_recommend") != "off"
     }
 
     override fun filterByMaterialFormat(item: List<UniformModel>?): List<UniformModel>? {

@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.LogHelperFail;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.TableMapHelper;
@@ -88,7 +87,7 @@ public final class TaskEventDb_Impl extends TaskEventDb {
             } else {
                 supportDatabase.execSQL("DROP TABLE IF EXISTS `task_event_info`");
             }
-            List<RoomDatabase.Callback> list = TaskEventDb_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> list = TaskEventDb_Impl.this.mCallbacks;
             if (list != null) {
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
@@ -99,7 +98,7 @@ public final class TaskEventDb_Impl extends TaskEventDb {
 
         @Override // androidx.room.RoomOpenHelper.Delegate
         public final void onCreate(SupportSQLiteDatabase supportDatabase) {
-            List<RoomDatabase.Callback> list = TaskEventDb_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> list = TaskEventDb_Impl.this.mCallbacks;
             if (list != null) {
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
@@ -116,7 +115,7 @@ public final class TaskEventDb_Impl extends TaskEventDb {
         public final void onOpen(SupportSQLiteDatabase supportDatabase) {
             TaskEventDb_Impl.this.mDatabase = supportDatabase;
             TaskEventDb_Impl.this.internalInitInvalidationTracker(supportDatabase);
-            List<RoomDatabase.Callback> list = TaskEventDb_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> list = TaskEventDb_Impl.this.mCallbacks;
             if (list != null) {
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
@@ -159,7 +158,7 @@ public final class TaskEventDb_Impl extends TaskEventDb {
             TableInfo tableInfo = new TableInfo("task_event_info", hashMap, putColumnAndCreateSet, hashSet);
             TableInfo tableInfo2 = TableInfo.read(supportDatabase, "task_event_info");
             if (!tableInfo.equals(tableInfo2)) {
-                return new RoomOpenHelper.ValidationResult(false, LogHelperFail.buildMismatchMessage("task_event_info(com.hihonor.servicecore.taskeventreport.data.database.entity.TaskEventEntity).\n Expected:\n", tableInfo, "\n Found:\n", tableInfo2));
+                return new RoomOpenHelper.ValidationResult(false, "task_event_info(com.hihonor.servicecore.taskeventreport.data.database.entity.TaskEventEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfo2);
             }
             return new RoomOpenHelper.ValidationResult(true, null);
         }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * 轮播推荐卡片请求类
  */
 @JsonClass(generateAdapter = true)
-internal data class BannerDataRequest(
+data class BannerDataRequest(
     @Json(name = "cityCode")
     val cityCode: String? = null
 )

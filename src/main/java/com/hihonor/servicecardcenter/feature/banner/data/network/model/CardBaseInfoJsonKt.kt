@@ -2,7 +2,7 @@
 
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.BannerCardBaseInfo
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner.CardBaseInfo as BannerCardBaseInfo
 
 /**
  * Field-for-field copy, with nulls passed through unchanged.

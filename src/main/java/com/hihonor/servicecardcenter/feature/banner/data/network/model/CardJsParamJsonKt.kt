@@ -2,7 +2,7 @@
 
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.CardJsParam
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner.CardJsParam
 
 /**
  * Copies all four fields unchanged, nulls included.

@@ -2,7 +2,7 @@
 
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.CardNativeParam
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner.CardNativeParam
 
 /**
  * Copies serviceKey unchanged; null stays null and nothing is validated.

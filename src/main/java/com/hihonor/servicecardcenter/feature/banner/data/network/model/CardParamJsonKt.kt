@@ -2,7 +2,7 @@
 
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.CardParam2
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner.CardParam as CardParam2
 
 /**
  * Each nested param is converted only when present; cardType is copied as is.

@@ -2,7 +2,7 @@
 
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.CardWidgetParam
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner.CardWidgetParam
 
 /**
  * Copies all five strings unchanged, with no version parsing and no null checks.

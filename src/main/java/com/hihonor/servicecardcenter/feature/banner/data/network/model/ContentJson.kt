@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * 接口返回的内容 JSON 格式。
  */
 @JsonClass(generateAdapter = true)
-internal data class ContentJson(
+data class ContentJson(
     @field:Json(name = "contentType") val contentType: Int? = null, // 内容类型
     @field:Json(name = "content") val content: String? = null, // 内容
     @field:Json(name = "imageUrl") val imageUrl: String? = null, // 图片url

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.H5Param
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner.H5Param
 
 /**
  * 将 Json 网络层数据类映射转为脱离框架的领域纯模型 H5Param

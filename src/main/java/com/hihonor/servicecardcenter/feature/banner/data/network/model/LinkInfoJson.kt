@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * 接口返回的跳转信息 JSON 格式。
  */
 @JsonClass(generateAdapter = true)
-internal data class LinkInfoJson(
+data class LinkInfoJson(
     @field:Json(name = "h5Param") val h5Param: H5ParamJson? = null, // H5参数
     @field:Json(name = "nativeParam") val nativeParam: NativeParamJson? = null, // 应用跳转参数
     @field:Json(name = "quickAppParam") val quickAppParam: QuickAppParamJson? = null, // 快应用跳转参数

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.LinkInfo
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner.LinkInfo
 
 /**
  * Null nested parts stay null instead of becoming empty objects. linkType is passed through

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.NativeParam
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner.NativeParam
 
 /**
  * Copies the fields one to one. No field is checked, parsed or defaulted here.

@@ -2,7 +2,7 @@
 
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.Parameters
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner.Parameters
 
 /**
  * 将 [ParametersJson] 对象转换为领域模型 [Parameters]。

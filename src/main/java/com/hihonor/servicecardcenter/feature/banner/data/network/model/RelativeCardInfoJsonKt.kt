@@ -2,7 +2,7 @@
 
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.RelativeCardInfo
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner.RelativeCardInfo
 
 /**
  * 将 [RelativeCardInfoJson] 数据传输对象转换为领域模型 [RelativeCardInfo]。
@@ -10,6 +10,6 @@ import unnamed.RelativeCardInfo
  *
  * @return [RelativeCardInfo] 领域模型对象。
  */
-public fun RelativeCardInfoJson.toDomainModel(): RelativeCardInfo =
+internal fun RelativeCardInfoJson.toDomainModel(): RelativeCardInfo =
     RelativeCardInfo(cardBaseInfo = cardBaseInfo?.toDomainModel(),
         cardParam = cardParam?.toDomainModel())

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.banner.data.network.model
 
-import unnamed.SdkParam
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner.SdkParam
 
 /**
  * Extension function to convert this [com.hihonor.servicecardcenter.feature.banner.data.network.model.SdkParamJson]

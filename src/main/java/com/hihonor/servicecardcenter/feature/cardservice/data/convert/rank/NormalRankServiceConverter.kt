@@ -22,7 +22,7 @@ class NormalRankServiceConverter {
             null
         } else {
             val type = object : TypeToken<List<NormalRankService>>() {}.type
-            MoshiUtils.moshiBuild.b(type).fromJson(data)
+            MoshiUtils.moshiBuild.adapter<List<NormalRankService>>(type).fromJson(data)
         }
     }
 
@@ -49,7 +49,7 @@ class NormalRankServiceConverter {
             null
         } else {
             val type = object : TypeToken<NormalRankService>() {}.type
-            MoshiUtils.moshiBuild.b(type).fromJson(data)
+            MoshiUtils.moshiBuild.adapter<NormalRankService>(type).fromJson(data)
         }
     }
 }

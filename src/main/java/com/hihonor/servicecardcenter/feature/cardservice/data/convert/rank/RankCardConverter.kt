@@ -23,7 +23,7 @@ internal class RankCardConverter {
             null
         } else {
             val type = object : TypeToken<RankCard>() {}.type
-            MoshiUtils.moshiBuild.b(type).fromJson(data)
+            MoshiUtils.moshiBuild.adapter<RankCard>(type).fromJson(data)
         }
     }
 }

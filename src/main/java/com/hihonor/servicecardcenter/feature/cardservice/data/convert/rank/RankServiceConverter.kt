@@ -22,7 +22,7 @@ internal class RankServiceConverter {
             null
         } else {
             val type = object : TypeToken<List<RankService>>() {}.type
-            MoshiUtils.moshiBuild.b(type).fromJson(data)
+            MoshiUtils.moshiBuild.adapter<List<RankService>>(type).fromJson(data)
         }
     }
 
@@ -48,7 +48,7 @@ internal class RankServiceConverter {
             null
         } else {
             val type = object : TypeToken<RankService>() {}.type
-            MoshiUtils.moshiBuild.b(type).fromJson(data)
+            MoshiUtils.moshiBuild.adapter<RankService>(type).fromJson(data)
         }
     }
 }

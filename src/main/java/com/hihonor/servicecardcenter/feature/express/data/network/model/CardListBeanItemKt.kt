@@ -17,12 +17,12 @@ fun CardListBeanItem.toEntity(
     cardListBeanItem: CardListBeanItem,
 ): ExpressEntity {
     val express = ExpressEntity(
-        cpInfo = cardListBeanItem.trackingNo.toString(),
-        phoneNo = cardListBeanItem.phoneNo.toString(),
+        trackingNo = cardListBeanItem.trackingNo.toString(),
+        phoneNumber = cardListBeanItem.phoneNo.toString(),
         state = this.state,
-        isUpdate = false,
-        operateTime = this.operateTime?.toLong(),
-        data = cardListBeanItem.toJson()
+        isTail = false,
+        time = this.operateTime?.toLong(),
+        cardListBeanItem = cardListBeanItem.toJson()
     )
     return express
 }

@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.click.SdkAction
  * Only the exact string "4" carries SDK details, and missing parameters give type 0. Otherwise a
  * null or empty action type becomes "1".
  */
-fun ExSendUrlJson.toClickAction(): ClickAction {
+internal fun ExSendUrlJson.toClickAction(): ClickAction {
    return if (actionType == "4"){
         ClickAction(actionType,deepLink,pkgName,appName,SdkAction(
             parameters?.appId,

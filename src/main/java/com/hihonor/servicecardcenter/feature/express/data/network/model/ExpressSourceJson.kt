@@ -2,6 +2,7 @@ package com.hihonor.servicecardcenter.feature.express.data.network.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.hihonor.servicecardcenter.feature.express.domain.model.ExpressSourceModel
 
 @JsonClass(generateAdapter = true)
 data class ExpressSourceJson(
@@ -27,3 +28,14 @@ data class ExpressSourceJson(
         return result
     }
 }
+
+/**
+ * 将 API 响应模型转换为 Domain 模型
+ */
+public fun ExpressSourceJson.toDomainModel(): ExpressSourceModel =
+    ExpressSourceModel(
+        name = this.name,
+        icon = this.icon?.toDomainModel(),
+        cpBrand = this.cpBrand,
+        citys = this.citys?.map { it.toDomainModel() }
+    )

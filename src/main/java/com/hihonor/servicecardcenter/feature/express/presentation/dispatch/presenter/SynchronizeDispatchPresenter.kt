@@ -33,7 +33,7 @@ import unnamed.PhoneNumberRequest
 import unnamed.SyncStates
 import unnamed.TrackerAware
 import unnamed.ViewClickInfo
-import unnamed.globalContext
+import unnamed.AppContext.globalContext
 
 class SynchronizeDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
 

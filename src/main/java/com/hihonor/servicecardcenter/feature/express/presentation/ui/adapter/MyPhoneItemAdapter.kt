@@ -28,7 +28,7 @@ import unnamed.BaseBindingAdapter
 import unnamed.ContextProvider
 import unnamed.DensityUtils
 import unnamed.DeviceUiConfig
-import unnamed.LogUtils
+import com.hihonor.servicecore.utils.LogUtils
 import unnamed.PhoneItem
 import unnamed.qk5
 

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.network.model
 
 import unnamed.ActionInfo
-import unnamed.ActionParametersInfo
+import unnamed.AppRouteInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -53,5 +53,5 @@ data class FastAppActionJson(
     /**
      * Exposes the nested JSON object through the ActionParametersInfo interface.
      */
-    override fun parameters(): ActionParametersInfo? = parameters
+    override fun parameters(): AppRouteInfo? = parameters
 }

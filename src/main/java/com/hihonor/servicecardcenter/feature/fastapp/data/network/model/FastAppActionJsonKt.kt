@@ -15,8 +15,8 @@ fun FastAppActionJson.toDomainModel(): FastAppAction = FastAppAction(
     minVersionCode = minVersionCode,
     minAndroidApiLevel = minAndroidApiLevel,
     minPlatformVersion = minPlatformVersion,
-    parametersNew = parameters?.toDomainModelNew(),
-    parameters = parameters?.toDomainModel()
+    parameters = parameters?.toDomainModelNew(),
+    sdkAction = parameters?.toDomainModel()
 )
 
 fun ActionInfo.toOriginData(): FastAppActionJson = FastAppActionJson(

@@ -24,6 +24,6 @@ fun FastAppCategoryJson.toDomainModel(): FastAppCategory {
 fun FastAppCategoryJson.toEntity(): FastAppCategoryEntity = FastAppCategoryEntity(
     categoryId = categoryId,
     categoryName = categoryName,
-    position = "",
-    categoryIcon = ""
+    categoryType = "",
+    serviceCategoryType = ""
 )

@@ -14,10 +14,10 @@ import unnamed.AppRouteInfo
  */
 fun ParametersJson.toDomainModel(): SdkAction =
     SdkAction(
-        deepLink = appId,
-        action = appId,
-        actionData = path,
-        actionType = type?.toInt() ?: 0
+        id = appId,
+        appId = appId,
+        path = path,
+        type = type?.toInt() ?: 0
     )
 
 /**

@@ -12,23 +12,23 @@ import unnamed.RapidCategory
  */
 fun RapidCategoryJson.toDomainModel(): RapidCategory =
     RapidCategory(
-        coldService = this.coldServices?.let { serviceList ->
+        this.coldServices?.let { serviceList ->
             serviceList.mapTo(
                 ArrayList(serviceList.size),
                 RapidFastAppJson::toDomainModel,
             )
         },
-        recommendService = this.recommendServices?.let { serviceList ->
+        this.recommendServices?.let { serviceList ->
             serviceList.mapTo(
                 ArrayList(serviceList.size),
                 RapidFastAppJson::toDomainModel,
             )
         },
-        diyService = this.diyServices?.let { serviceList ->
+        this.diyServices?.let { serviceList ->
             serviceList.mapTo(
                 ArrayList(serviceList.size),
                 RapidFastAppJson::toDomainModel,
             )
         },
-        switchState = this.switchState,
+        this.switchState,
     )

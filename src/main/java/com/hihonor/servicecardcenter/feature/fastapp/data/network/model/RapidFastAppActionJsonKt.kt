@@ -19,6 +19,6 @@ fun RapidFastAppActionJson.toDomainModel(): FastAppAction =
         minVersionCode = this.minVersionCode,
         minAndroidApiLevel = this.minAndroidApiLevel,
         minPlatformVersion = this.minPlatformVersion,
-        parametersFastApp = this.parameters?.toDomainModelNew(),
-        parameters = this.parameters?.toDomainModel()
+        parameters = this.parameters?.toDomainModelNew(),
+        sdkAction = this.parameters?.toDomainModel()
     )

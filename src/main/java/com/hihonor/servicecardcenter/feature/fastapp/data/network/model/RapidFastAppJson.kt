@@ -33,10 +33,10 @@ fun RapidFastAppJson.toDomainModel(): FastApp{
         serviceName = serviceName ,
         brandName = brandName ,
         categoryId = categoryId ,
-        actionId = "" ,
-        actionTitle = "" ,
-        actionSubTitle = "" ,
-        actionList = actionList?.map(RapidFastAppActionJson::toDomainModel) ,
+        algoTraceId = "" ,
+        algoId = "" ,
+        brief = "" ,
+        actionlist = actionList?.map(RapidFastAppActionJson::toDomainModel) ,
 
          )
 }
@@ -56,11 +56,11 @@ fun RapidFastAppJson.toEntity() : RapidFastAppEntity {
         serviceName = serviceName ,
         categoryId = categoryId ,
         brandName = brandName ,
-        actionId = "" ,
-        actionTitle = "" ,
-        actionSubTitle = "" ,
-        picIconStrips = "" ,
-        picMainUrl = "" ,
-        actionList = listToJson
+        algoTraceId = "" ,
+        algoId = "" ,
+        brief = "" ,
+        adaptUserType = "" ,
+        pState = "" ,
+        actionlist = listToJson
     )
 }

@@ -12,17 +12,17 @@ import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastAppCategor
 fun ServiceCategoryJson.toDomainModel(): FastAppCategory2 {
     return FastAppCategory2(
         categoryName = categoryName,
-        categoryCode = categoryCode,
-        type = type,
-        categoryType = serviceCategoryType
+        categoryId = categoryCode,
+        categoryType = type,
+        serviceCategoryType = serviceCategoryType
     )
 }
 
 fun ServiceCategoryJson.toEntity(): FastAppCategoryEntity {
     return FastAppCategoryEntity(
-        categoryCode = categoryCode,
+        categoryId = categoryCode,
         categoryName = categoryName,
-        type = type,
-        categoryType = serviceCategoryType
+        categoryType = type,
+        serviceCategoryType = serviceCategoryType
     )
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * serviceList defaults to null, so a missing key and an explicit JSON null give the same result.
  */
 @JsonClass(generateAdapter = true)
-internal data class ServicesDetailQueryResp(
+data class ServicesDetailQueryResp(
     @field:Json(name = "serviceList")
     var serviceList: List<UniformModel>? = null,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * An absent serviceIds becomes an empty list, and an absent onlyBindWithDevice stays null.
  */
 @JsonClass(generateAdapter = true)
-internal data class UploadServicesRequest(
+data class UploadServicesRequest(
     @field:Json(name = "serviceIds")
     val serviceIds: List<String?> = ArrayList(),
     @field:Json(name = "onlyBindWithDevice")

@@ -13,5 +13,5 @@ interface FastAppSearchRetrofitService {
      */
     @POST("sms/v1/search/fullTextSearchByType")
     @Headers("JWT_TOKEN_NAME:HEAD")
-    suspend fun searchFastApp(@Body request: FastAppSearchReq): ResponseTemplate<MutableList<FastAppSearchService?>>
+    suspend fun searchFastApp(@Body request: FastAppSearchReq): ResponseTemplate<List<FastAppSearchService>>
 }

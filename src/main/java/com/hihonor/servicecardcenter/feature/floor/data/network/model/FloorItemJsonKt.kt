@@ -3,14 +3,14 @@
 package com.hihonor.servicecardcenter.feature.floor.data.network.model
 
 import com.hihonor.servicecardcenter.feature.floor.data.database.model.FloorEntity
-import unnamed.FloorIdMap
-import unnamed.FloorModel
+import com.hihonor.servicecardcenter.feature.cardservice.domain.model.FloorIdMap
+import com.hihonor.servicecardcenter.feature.floor.domain.model.Floor
 
 /**
  * 把楼层网络传输对象转换为楼层领域模型，避免上层业务直接依赖原始 JSON 字段。
  */
-internal fun FloorItemJson.toDomainModel(): FloorModel {
-    return FloorModel(
+internal fun FloorItemJson.toDomainModel(): Floor {
+    return Floor(
         /**
          * 通过 FloorIdMap 转换 floorId，没有对应映射时保留原值
          */

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 /**
  * Floor Retrofit service
  */
-interface FloorRetrofitService {
+internal interface FloorRetrofitService {
 
     /**
      * Posts a FloorRequest body and returns the floor list wrapped in ResponseTemplate; the header

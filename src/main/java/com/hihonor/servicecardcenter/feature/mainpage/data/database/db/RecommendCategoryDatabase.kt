@@ -6,7 +6,7 @@ import androidx.room.TypeConverters
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeKingKongModel
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel
 import unnamed.CategoryConverter
-import unnamed.HomeDao
+import unnamed.HomeRepository
 import unnamed.KingKongConverter
 
 /**
@@ -23,5 +23,5 @@ import unnamed.KingKongConverter
  */
 @TypeConverters(value = [CategoryConverter::class, KingKongConverter::class])
 abstract class RecommendCategoryDatabase : RoomDatabase() {
-    abstract fun homeDao(): HomeDao
+    abstract fun getRecommendCategoryDao(): HomeRepository
 }

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.mainpage.data.database.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.ActionParameters
+import com.hihonor.servicecardcenter.contract.fastapp.IParameters
 
 /**
  * 参数原始数据
@@ -15,7 +15,7 @@ data class ParametersJson(
     @field:Json(name = "type") val type: String?,
     @field:Json(name = "path") val path: String?,
     @field:Json(name = "key") val key: String?
-) : ActionParameters {
+) : IParameters {
     /**
      * toOriginData copies any ActionParameters through these same four getters, so they must
      * return the raw stored values.

@@ -3,7 +3,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.database.model
 
 import com.hihonor.servicecardcenter.click.SdkAction
-import unnamed.ActionParameters
+import com.hihonor.servicecardcenter.contract.fastapp.IParameters
 
 /**
  * 参数原始数据 -> SdkAction
@@ -22,7 +22,7 @@ fun ParametersJson.toDomainModel(): SdkAction {
 /**
  * ActionParameters -> 参数原始数据
  */
-fun ActionParameters.toOriginData(): ParametersJson {
+fun IParameters.toOriginData(): ParametersJson {
     return ParametersJson(
         appId = appId(),
         type = type(),

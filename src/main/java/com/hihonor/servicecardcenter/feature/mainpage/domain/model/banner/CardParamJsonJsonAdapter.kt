@@ -6,7 +6,6 @@ import java.util.Objects
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
-import unnamed.l21
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -23,13 +22,13 @@ class CardParamJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CardParamJson>() {
      * names silently swaps fields.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("cardType", "jsParam", "widgetParam", "nativeParam")
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, l21.a, "cardType")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "cardType")
     private val nullableCardJsParamJsonAdapter: JsonAdapter<CardJsParamJson?> =
-        moshi.adapter(CardJsParamJson::class.java, l21.a, "jsParam")
+        moshi.adapter(CardJsParamJson::class.java, emptySet(), "jsParam")
     private val nullableCardWidgetParamJsonAdapter: JsonAdapter<CardWidgetParamJson?> =
-        moshi.adapter(CardWidgetParamJson::class.java, l21.a, "widgetParam")
+        moshi.adapter(CardWidgetParamJson::class.java, emptySet(), "widgetParam")
     private val nullableCardNativeParamJsonAdapter: JsonAdapter<CardNativeParamJson?> =
-        moshi.adapter(CardNativeParamJson::class.java, l21.a, "nativeParam")
+        moshi.adapter(CardNativeParamJson::class.java, emptySet(), "nativeParam")
 
     override fun toString(): String = "GeneratedJsonAdapter(CardParamJson)"
 

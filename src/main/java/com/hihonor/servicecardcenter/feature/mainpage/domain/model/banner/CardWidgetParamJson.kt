@@ -20,17 +20,3 @@ data class CardWidgetParamJson(
     @field:Json(name = "minAndroidApiLevel")
     val minAndroidApiLevel: String? = null
 )
-
-/**
- * All five fields stay strings; version and API-level values are copied unparsed, so an empty or
- * non-numeric value reaches the domain model unchanged.
- */
-fun CardWidgetParamJson.toDomainModel(): CardWidgetParam {
-    return CardWidgetParam(
-        showPackageName = showPackageName,
-        showClassName = showClassName,
-        minVersion = minVersion,
-        versionCode = versionCode,
-        minAndroidApiLevel = minAndroidApiLevel
-    )
-}

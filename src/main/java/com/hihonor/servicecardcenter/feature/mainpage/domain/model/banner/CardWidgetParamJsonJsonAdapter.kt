@@ -98,8 +98,7 @@ class CardWidgetParamJsonJsonAdapter(
                     minAndroidApiLevel = minAndroidApiLevel,
                 )
         } else {
-            @Suppress("UNCHECKED_CAST")
-            @Suppress("BooleanLiteralArgument")
+            @Suppress("UNCHECKED_CAST", "BooleanLiteralArgument")
             val localConstructor =
                 constructorRef ?: CardWidgetParamJson::class.java.getDeclaredConstructor(
                     String::class.java,

@@ -66,8 +66,7 @@ class H5ParamJsonJsonAdapter(
         } else {
             // Reached whenever a name was missing. The defaults constructor fills each parameter
             // whose mask bit is still set, and the lookup is cached in constructorRef.
-            @Suppress("UNCHECKED_CAST")
-            @Suppress("BooleanLiteralArgument")
+            @Suppress("UNCHECKED_CAST", "BooleanLiteralArgument")
             val localConstructor =
                 constructorRef ?: H5ParamJson::class.java.getDeclaredConstructor(
                     String::class.java,

@@ -5,7 +5,6 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
-import unnamed.l21
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -18,18 +17,18 @@ public class LinkInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LinkInfoJson>()
             JsonReader.Options.of("h5Param", "nativeParam", "quickAppParam", "sdkParam", "linkType")
 
     private val nullableH5ParamJsonAdapter: JsonAdapter<H5ParamJson?> =
-            moshi.adapter(H5ParamJson::class.java, l21.a, "h5Param")
+            moshi.adapter(H5ParamJson::class.java, emptySet(), "h5Param")
 
     private val nullableNativeParamJsonAdapter: JsonAdapter<NativeParamJson?> =
-            moshi.adapter(NativeParamJson::class.java, l21.a, "nativeParam")
+            moshi.adapter(NativeParamJson::class.java, emptySet(), "nativeParam")
 
     private val nullableQuickAppParamJsonAdapter: JsonAdapter<QuickAppParamJson?> =
-            moshi.adapter(QuickAppParamJson::class.java, l21.a, "quickAppParam")
+            moshi.adapter(QuickAppParamJson::class.java, emptySet(), "quickAppParam")
 
     private val nullableSdkParamJsonAdapter: JsonAdapter<SdkParamJson?> =
-            moshi.adapter(SdkParamJson::class.java, l21.a, "sdkParam")
+            moshi.adapter(SdkParamJson::class.java, emptySet(), "sdkParam")
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, l21.a, "linkType")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "linkType")
 
     @Volatile
     private var constructorRef: Constructor<LinkInfoJson>? = null

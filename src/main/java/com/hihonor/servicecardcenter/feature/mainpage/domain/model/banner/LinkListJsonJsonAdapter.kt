@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Types
-import unnamed.l21
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -18,7 +17,7 @@ public class LinkListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<LinkListJson>()
     private val options: JsonReader.Options = JsonReader.Options.of("linkList")
 
     private val nullableListOfLinkInfoJsonAdapter: JsonAdapter<List<LinkInfoJson>?> =
-            moshi.adapter(Types.newParameterizedType(List::class.java, LinkInfoJson::class.java), l21.a, "linkList")
+            moshi.adapter(Types.newParameterizedType(List::class.java, LinkInfoJson::class.java), emptySet(), "linkList")
 
     @Volatile
     private var constructorRef: Constructor<LinkListJson>? = null

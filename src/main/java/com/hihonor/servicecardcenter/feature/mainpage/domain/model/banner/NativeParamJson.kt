@@ -20,3 +20,15 @@ data class NativeParamJson(
     @Json(name = "pkgName")
     val pkgName: String? = null
 )
+
+/**
+ * Copies all five fields one to one. Nulls pass through unchanged, with no checks or defaults
+ * applied.
+ */
+fun NativeParamJson.toDomainModel() = NativeParam(
+    appName = appName,
+    minAndroidApiLevel = minAndroidApiLevel,
+    minVersionCode = minVersionCode,
+    deepLink = deepLink,
+    pkgName = pkgName
+)

@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner
 /**
  * Every field is optional and defaults to null.
  */
-internal data class SdkParam(
+data class SdkParam(
     val parameters: Parameters? = null,
     val pkgName: String? = null,
     val minVersionCode: String? = null,

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class SdkParamJson(
+data class SdkParamJson(
     @Json(name = "parameters")
     val parameters: ParametersJson? = null,
     @Json(name = "pkgName")

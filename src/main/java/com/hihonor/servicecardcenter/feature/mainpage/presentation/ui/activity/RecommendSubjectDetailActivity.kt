@@ -602,10 +602,10 @@ class RecommendSubjectDetailActivity : BaseActivity(), View.OnClickListener {
             viewModel.loadSubjectByCode(deeplinkSubjectCode, true)
         } else {
             try {
-                val originalSubject = MoshiUtils.getMoshiBuild()
+                val originalSubject = MoshiUtils.moshiBuild
                     .adapter<RecommendSubject>(object : TypeToken<RecommendSubject>() {}.type)
                     .fromJson(originalRecommendSubjectJson)
-                val subject = MoshiUtils.getMoshiBuild()
+                val subject = MoshiUtils.moshiBuild
                     .adapter<RecommendSubject>(object : TypeToken<RecommendSubject>() {}.type)
                     .fromJson(recommendSubjectJson)
                 viewModel.originalSubject = originalSubject

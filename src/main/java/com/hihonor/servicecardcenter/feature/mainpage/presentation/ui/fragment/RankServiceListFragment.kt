@@ -243,7 +243,7 @@ class RankServiceListFragment : BaseFragment() {
             try {
                 rankInfo = arguments?.let { data ->
                     data.getString("rankInfo")?.let { s ->
-                        MoshiUtils.getMoshiBuild().adapter<Rank>(Rank::class.java)
+                        MoshiUtils.moshiBuild.adapter<Rank>(Rank::class.java)
                             .fromJson(s)
                     }
                 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import unnamed.AccountInfoManager
 import unnamed.AccountReceiverRegistrar
 import unnamed.RecentServiceWidgetManager
-import unnamed.SystemUtils
+import unnamed.SystemUtils2
 
 private const val LOG_TAG = "widget_recent_card"
 
@@ -71,7 +71,7 @@ class RecentServiceWidgetDataProvider : ContentProvider() {
                     AccountReceiverRegistrar()
                 } else {
                     // 当前线程是子线程
-                    SystemUtils.createDefaultScope().launch {
+                    SystemUtils2.createDefaultScope().launch {
                         AccountReceiverRegistrar()
                     }
                 }
@@ -80,13 +80,13 @@ class RecentServiceWidgetDataProvider : ContentProvider() {
                 // context is null until the provider is attached, and in that case the call does
                 // nothing.
                 context?.let {
-                    RecentServiceWidgetManager.refreshCard(context = it)
+                    RecentServiceWidgetManager.refreshRecentCard(context = it)
                 }
             }
             "clearRecentCardData" -> {
                 context?.let {
                     // Clearing means pushing an empty list to the card.
-                    RecentServiceWidgetManager.updateCard(context = it, list = arrayListOf())
+                    RecentServiceWidgetManager.updateCard(context = it, allServices = arrayListOf())
                 }
             }
         }

@@ -17,7 +17,7 @@ fun AccountBindEntity.toDomainModel(): ServerBean {
         scope?.run {
             // Example: scope ["a","b"] gives listOf("a","b"). A null scope stays null; malformed
             // JSON throws instead of yielding null.
-            MoshiUtils.getMoshiBuild()
+            MoshiUtils.moshiBuild
                 .adapter<List<String>>(object : TypeToken<List<String>>() {}.type)
                 .fromJson(this)
         },

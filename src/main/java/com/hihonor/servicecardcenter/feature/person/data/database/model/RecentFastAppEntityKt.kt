@@ -21,7 +21,7 @@ fun RecentFastAppEntity.toRecentFastApp(): RecentFastApp {
             // stored string is parsed into FastAppActionJson items. A null actionlist stays null,
             // and a parse failure is not caught here.
             val type = object : TypeToken<List<FastAppActionJson>>() {}.type
-            MoshiUtils.moshiBuild.b<List<FastAppActionJson>>(type).fromJson(it)
+            MoshiUtils.moshiBuild.adapter<List<FastAppActionJson>>(type).fromJson(it)
         }
     )
 }

@@ -14,6 +14,6 @@ fun RecentHiboardFastAppEntity.toRecentFastAppEntity(): RecentFastAppEntity {
         serviceName = this.serviceName,
         categoryId = this.categoryId ?: "",
         brandName = this.brandName,
-        actionList = this.actionList
+        actionlist = this.actionList
     )
 }

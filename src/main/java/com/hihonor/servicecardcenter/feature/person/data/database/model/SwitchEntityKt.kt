@@ -2,7 +2,7 @@
 
 package com.hihonor.servicecardcenter.feature.person.data.database.model
 
-import unnamed.SwitchSettings
+import com.hihonor.servicecardcenter.feature.person.domain.model.Switches as SwitchSettings
 
 fun List<SwitchEntity>.toDomainModel(): SwitchSettings {
     // Presized to the list size. When keys repeat, the last entity's value wins.

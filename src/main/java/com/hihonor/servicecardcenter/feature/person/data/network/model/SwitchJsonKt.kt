@@ -3,7 +3,7 @@
 package com.hihonor.servicecardcenter.feature.person.data.network.model
 
 import com.hihonor.servicecardcenter.feature.person.data.database.model.SwitchEntity
-import unnamed.SwitchSettings
+import com.hihonor.servicecardcenter.feature.person.domain.model.Switches as SwitchSettings
 
 /** 数据转换（网络 → 领域模型） 过来就转换成 领域模型 */
 fun List<SwitchJson>.toDomainModel(): SwitchSettings {

@@ -2,9 +2,9 @@ package com.hihonor.servicecardcenter.feature.person.data.network.service
 
 import com.hihonor.servicecardcenter.base.data.ResponseTemplate
 import com.hihonor.servicecardcenter.feature.person.data.network.model.UploadSwitchesRequest
-import unnamed.a72
-import unnamed.b44
-import unnamed.jw
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 /**
  * @program ServiceCardCenter
@@ -13,13 +13,13 @@ import unnamed.jw
  *
  */
 interface SwitchesRetrofitService {
-    @a72(
+    @Headers(
         "JWT_TOKEN_NAME:HEAD",
     )
     /**
      * Suspends until the upload finishes. The response body type is left open, so only the
      * template itself is typed.
      */
-    @b44("uic/v1/home/uploadSwitches")
-    suspend fun uploadSwitchesAsync(@jw request: UploadSwitchesRequest): ResponseTemplate<*>
+    @POST("uic/v1/home/uploadSwitches")
+    suspend fun uploadSwitchesAsync(@Body request: UploadSwitchesRequest): ResponseTemplate<*>
 }

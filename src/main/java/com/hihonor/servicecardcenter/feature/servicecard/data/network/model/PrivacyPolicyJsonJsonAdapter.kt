@@ -55,8 +55,7 @@ internal class PrivacyPolicyJsonJsonAdapter(moshi: Moshi) : JsonAdapter<PrivacyP
             // looked up reflectively once and then cached.
             val localConstructor: Constructor<PrivacyPolicyJson> = this.constructorRef ?:
                     PrivacyPolicyJson::class.java.getDeclaredConstructor(String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 name,
                 url,

@@ -111,7 +111,7 @@ internal class CloudRecentGameEntityJsonAdapter(moshi: Moshi) :
     ) {
         // A null entity throws NullPointerException. Callers who need null written must wrap the
         // adapter with nullSafe().
-        val value_ = Objects.requireNonNull(
+        val value_ = Objects.requireNonNull<CloudRecentGameEntity>(
             entity,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )

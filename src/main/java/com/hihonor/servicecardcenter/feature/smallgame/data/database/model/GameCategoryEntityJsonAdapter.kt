@@ -92,7 +92,7 @@ internal class GameCategoryEntityJsonAdapter(moshi: Moshi) :
     }
 
     override fun toJson(writer: JsonWriter, entity: GameCategoryEntity?) {
-        val value_ = Objects.requireNonNull(
+        val value_ = Objects.requireNonNull<GameCategoryEntity>(
             entity,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )

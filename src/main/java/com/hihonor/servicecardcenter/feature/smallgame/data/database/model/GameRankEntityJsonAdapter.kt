@@ -107,7 +107,7 @@ internal class GameRankEntityJsonAdapter(moshi: Moshi) :
     }
 
     override fun toJson(writer: JsonWriter, entity: GameRankEntity?) {
-        val value_ = Objects.requireNonNull(
+        val value_ = Objects.requireNonNull<GameRankEntity>(
             entity,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )

@@ -101,7 +101,7 @@ public class UserRecentGameEntityJsonAdapter(moshi: Moshi) :
           tempInfo = tempInfo,
           appInfo = appInfo,
           sourceType = sourceType ?: throw Util.missingProperty("sourceType", "sourceType", reader),
-          clickTime = clickTime,
+          clickTime = clickTime!!,
           extras = extras
       )
     } else {

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data.network.model
 
-import com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.CategoryMoreNextPage
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

@@ -6,7 +6,7 @@ import unnamed.ServiceDetailModel
  * Copies each field unchanged, so nulls pass straight through.
  */
 fun ServiceDetailJson.toDomainModel() = ServiceDetailModel(
-    serviceId = serviceId,
-    serviceName = serviceName,
-    brief = brief
+    serviceId,
+    serviceName,
+    brief
 )

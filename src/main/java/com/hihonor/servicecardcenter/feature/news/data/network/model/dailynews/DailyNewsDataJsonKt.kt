@@ -6,6 +6,6 @@ import unnamed.DailyNewsDataModel
  * A null list or homePage stays null, and list order is kept.
  */
 fun DailyNewsDataJson.toDomainModel() = DailyNewsDataModel(
-    items = items?.map { it.toDomainModel() },
-    homePage = homePage?.toDomainModel()
+    items?.map { it.toDomainModel() },
+    homePage?.toDomainModel()
 )

@@ -12,11 +12,11 @@ import unnamed.HomePageModel
  */
 fun DailyNewsHomePageJson.toDomainModel(): HomePageModel {
     return HomePageModel(
-        quickApp = this.quickApp?.toDomainModel(),
-        web = this.web?.toDomainModel(),
-        nativeApp = this.nativeApp?.toDomainModel(),
-        imageUrl = this.imageUrl,
-        text = this.text
+        this.quickApp?.toDomainModel(),
+        this.web?.toDomainModel(),
+        this.nativeApp?.toDomainModel(),
+        this.imageUrl,
+        this.text
     )
 }
 

@@ -9,9 +9,9 @@ import unnamed.DailyNewsImageDetail
  */
 fun DailyNewsImageDetailJson.toDomainModel(): DailyNewsImageDetail {
     return DailyNewsImageDetail(
-        url = this.url,
-        widthPixels = this.widthPixels,
-        heightPixels = this.heightPixels,
-        integritySign = this.integritySign
+        this.url,
+        this.widthPixels,
+        this.heightPixels,
+        this.integritySign
     )
 }

@@ -22,10 +22,10 @@ fun WeiboHomePageJson.toEntity(): WeiboHomePageEntity {
 
 fun WeiboHomePageJson.toDomainModel(): HomePageModel {
     return HomePageModel(
-        quickApp = quickApp?.toDomainModel(),
-        web = web?.toDomainModel(),
-        nativeApp = nativeApp?.toDomainModel(),
-        imageUrl = imageUrl,
-        text = text,
+        quickApp?.toDomainModel(),
+        web?.toDomainModel(),
+        nativeApp?.toDomainModel(),
+        imageUrl,
+        text,
     )
 }

@@ -10,12 +10,12 @@ import unnamed.WeiboItemsModel
  */
 internal fun WeiboItemsJson.toDomainModel(): WeiboItemsModel =
     WeiboItemsModel(
-        orderNo = this.orderNo,
-        typeImage = this.typeImage,
-        index = this.index,
-        word = this.word,
-        type = this.type,
-        link = this.link?.toDomainModel()
+        this.orderNo,
+        this.typeImage,
+        this.index,
+        this.word,
+        this.type,
+        this.link?.toDomainModel()
     )
 
 

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req
 
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.DeviceInfo
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.SpaceInfo
-import com.hihonor.servicecardcenter.uniteshelf.domain.model.NetworkInfo
+import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.NetworkInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req
 
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.DeviceInfo
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.SpaceInfo
-import com.hihonor.servicecardcenter.uniteshelf.domain.model.NetworkInfo
+import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.NetworkInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -96,7 +96,7 @@ class CategoryServicesQueryReqJsonAdapter(moshi: Moshi) :
             if (mask0 == 0x30.inv()) {
                 return CategoryServicesQueryReq(
                     bizDomain = bizDomain,
-                    categoryList = categoryList,
+                    categoryList = categoryList as List<String>?,
                     deviceInfo = deviceInfo,
                     privacySwitch = privacySwitch,
                     spaceInfo = spaceInfo,
@@ -134,7 +134,7 @@ class CategoryServicesQueryReqJsonAdapter(moshi: Moshi) :
          */
         override fun toJson(writer: JsonWriter, value: CategoryServicesQueryReq?) {
                 val value_ =
-                        Objects.requireNonNull(
+                        Objects.requireNonNull<CategoryServicesQueryReq>(
                                 value,
                                 "value_ was null! Wrap in .nullSafe() to write nullable values."
                         )

@@ -93,7 +93,7 @@ class GameListReqJsonAdapter(moshi: Moshi) : JsonAdapter<GameListReq>() {
 
         override fun toJson(writer: JsonWriter, value: GameListReq?) {
                 val value_ =
-                        Objects.requireNonNull(
+                        Objects.requireNonNull<GameListReq>(
                                 value,
                                 "value_ was null! Wrap in .nullSafe() to write nullable values."
                         )

@@ -3,10 +3,10 @@ package com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.DeviceInfo
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.SpaceInfo
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.ResourceItem
-import com.hihonor.servicecardcenter.uniteshelf.domain.model.NetworkInfo
+import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.NetworkInfo
 import java.io.IOException
 import java.lang.reflect.Constructor
-import unnamed.ek1
+import kotlin.collections.emptySet
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
@@ -44,28 +44,28 @@ class MoreServiceListQueryReqJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(
             String::class.java,
-            ek1.a,
+            emptySet(),
             "bizDomain",
         )
 
     private val nullableDeviceInfoAdapter: JsonAdapter<DeviceInfo?> =
         moshi.adapter(
             DeviceInfo::class.java,
-            ek1.a,
+            emptySet(),
             "deviceInfo",
         )
 
     private val nullableNetworkInfoAdapter: JsonAdapter<NetworkInfo?> =
         moshi.adapter(
             NetworkInfo::class.java,
-            ek1.a,
+            emptySet(),
             "networkInfo",
         )
 
     private val nullableSpaceInfoAdapter: JsonAdapter<SpaceInfo?> =
         moshi.adapter(
             SpaceInfo::class.java,
-            ek1.a,
+            emptySet(),
             "spaceInfo",
         )
 
@@ -73,7 +73,7 @@ class MoreServiceListQueryReqJsonAdapter(
         moshi
             .adapter(
                 Types.newParameterizedType(List::class.java, ResourceItem::class.java),
-                ek1.a,
+                emptySet(),
                 "resourceItems",
             )
 
@@ -84,7 +84,7 @@ class MoreServiceListQueryReqJsonAdapter(
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(
             Int::class.javaObjectType,
-            ek1.a,
+            emptySet(),
             "pageNum",
         )
 

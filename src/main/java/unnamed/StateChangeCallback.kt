@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a NoticeView's state changes. */
+fun interface StateChangeCallback {
+    fun execute()
+}
