@@ -9,5 +9,5 @@ import org.kodein.di.DIAware
  *
  */
 val DeviceInfoProvider: DI by lazy {
-    (AppContextProvider() as DIAware).di
+    (AppContext.getApplication() as DIAware).di
 }

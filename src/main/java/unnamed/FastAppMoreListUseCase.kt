@@ -10,8 +10,10 @@ import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req.Home
 import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req.SpaceInfoReq
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.withTimeout
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 
 class FastAppMoreListUseCase : DIAware {
     /**
@@ -24,13 +26,13 @@ class FastAppMoreListUseCase : DIAware {
         data class Error(val error: Throwable) : FetchResult()
     }
 
-    override val di: DiContainer
+    override val di: DI
         get() = diLazy.value
 
     override val diContext: DIContext<*>
         get() = AnyDIContext
 
-    override val diTrigger: ValueTracker?
+    override val diTrigger: DITrigger?
         get() = null
 
     suspend fun remoteMoreService(
@@ -59,7 +61,7 @@ class FastAppMoreListUseCase : DIAware {
                     source,
                     icBindAmsReq,
                     spaceInfo = SpaceInfoReq("SC_HOME_SHELF"),
-                    serviceLimits = serviceLimits,
+                    resourceItems = serviceLimits,
                 )
                 val response = repositoryLazy.value.remoteServices(moreReq)
                 if (response != null) {

@@ -8,5 +8,5 @@ import java.util.List;
 public interface ItemProvider2 {
     Object getValue();
 
-    List<Object> getItems();
+    List<?> getItems();
 }

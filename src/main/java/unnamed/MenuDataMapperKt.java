@@ -13,12 +13,12 @@ public final class MenuDataMapperKt {
 		Integer intOrNull;
 		Intrinsics.checkNotNullParameter(menuData, "<this>");
 		try {
-			String str = menuData.actionType;
+			String str = menuData.getActionType();
 			intOrNull = str == null ? null : Integer.valueOf(Integer.parseInt(str));
 		} catch (Exception e) {
 			// Not a number: the action type stays unset
 			intOrNull = null;
 		}
-		return new DynamicMenu(menuData.menuType, intOrNull, menuData.actionUrl);
+		return new DynamicMenu(menuData.getMenuType(), intOrNull, menuData.getActionUrl());
 	}
 }

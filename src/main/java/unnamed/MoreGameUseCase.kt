@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.CoroutineScope

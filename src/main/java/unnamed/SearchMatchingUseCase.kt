@@ -7,7 +7,7 @@ class SearchMatchingUseCase(
     private val repositoryImpl: SearchDataSource
 ) {
 
-    suspend fun getSearchMatchingData(requestBody: SearchFullTextRequest): Result<SearchFullInfo> {
+    suspend fun getSearchMatchingData(requestBody: SearchFullTextRequest): kotlin.Result<SearchFullInfo> {
         // runCatching turns any thrown error, CancellationException included, into a failed Result
         // instead of rethrowing.
         return runCatching {

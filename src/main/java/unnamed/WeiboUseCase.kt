@@ -4,7 +4,7 @@ class WeiboUseCase(
     private val newsListRepository: NewsDataSource
 ) {
     sealed class Result {
-        data class Success(val data: WeiboListResult, val isCache: Boolean = false) : Result()
+        data class Success(val data: WeiboDataModel, val isCache: Boolean = false) : Result()
         data class Error(val error: Throwable) : Result()
     }
 

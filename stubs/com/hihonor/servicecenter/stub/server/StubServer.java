@@ -33,6 +33,7 @@ public final class StubServer implements Closeable {
 
     private final File folder;
     private final MockWebServer server = new MockWebServer();
+    private String previousBaseUrl;
 
     private StubServer(File folder) {
         this.folder = folder;
@@ -50,14 +51,14 @@ public final class StubServer implements Closeable {
         return start(folder, base.port());
     }
 
-    /** Serves {@code folder} on {@code port} (0: any free one) and sets {@code grs.base.url} to it. */
+    /** Serves {@code folder} on {@code port} (0: any free one) and sets {@code grs.base.url} to it until closed. */
     public static StubServer start(File folder, int port) throws IOException {
         if (!folder.isDirectory()) {
             throw new IOException("stub server: no data folder " + folder);
         }
         StubServer stub = new StubServer(folder);
         stub.server.start(InetAddress.getByName(LOOPBACK), port);
-        System.setProperty(BASE_URL_PROPERTY, stub.baseUrl());
+        stub.previousBaseUrl = System.setProperty(BASE_URL_PROPERTY, stub.baseUrl());
         return stub;
     }
 
@@ -88,6 +89,11 @@ public final class StubServer implements Closeable {
     @Override
     public void close() throws IOException {
         server.shutdown();
+        if (previousBaseUrl == null) {
+            System.clearProperty(BASE_URL_PROPERTY);
+        } else {
+            System.setProperty(BASE_URL_PROPERTY, previousBaseUrl);
+        }
     }
 
     private MockResponse answer(RecordedRequest request) {

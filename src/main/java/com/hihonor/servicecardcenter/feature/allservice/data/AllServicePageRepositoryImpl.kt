@@ -12,14 +12,14 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import retrofit2.Retrofit
 import unnamed.AllServiceInfo
-import unnamed.AppContextProvider
+import unnamed.AppContext
 import unnamed.CompareServiceSource
 
 class AllServicePageRepositoryImpl : CompareServiceSource {
 
     private var isEndPage: Boolean = false
     private val allServiceRetrofitService: AllServicePageRetrofitService by lazy {
-        (AppContextProvider.getApp() as DIAware).di.direct.instance<Retrofit>()
+        (AppContext.getApplication() as DIAware).di.direct.instance<Retrofit>()
             .create(AllServicePageRetrofitService::class.java)
     }
     private var remainAppIdList: MutableList<AppIdAndNameJson>? = mutableListOf()
@@ -34,7 +34,7 @@ class AllServicePageRepositoryImpl : CompareServiceSource {
             // countEndPage may set isEndPage here, but this page is still requested; only the next
             // call stops.
             val allServicePageRequest =
-                AllServicePageRequest(remainAppIdList = countEndPage(pageNo))
+                AllServicePageRequest(countEndPage(pageNo))
             val searchAllServiceResponse =
                 allServiceRetrofitService.remoteAllServicesAsync(allServicePageRequest)
             if ("1" != searchAllServiceResponse.code) {

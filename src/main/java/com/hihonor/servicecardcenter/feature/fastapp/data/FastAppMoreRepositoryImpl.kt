@@ -14,7 +14,7 @@ import org.kodein.di.instance
 import retrofit2.Retrofit
 
 import unnamed.AppContext
-import unnamed.NetworkStateManager
+import com.hihonor.servicecore.utils.NetworkUtils
 
 class FastAppMoreRepositoryImpl : DIAware {
 
@@ -37,7 +37,7 @@ class FastAppMoreRepositoryImpl : DIAware {
      * throws or the response has no data, so callers cannot tell these cases apart.
      */
     suspend fun remoteServices(req: FeaturedCategoryMoreReq): FeaturedCategoryMore? {
-        if (!NetworkStateManager.instance.isNetworkAvailable) {
+        if (!NetworkUtils.isNetworkConnected(AppContext.getContext())) {
             return null
         }
 
@@ -53,7 +53,7 @@ class FastAppMoreRepositoryImpl : DIAware {
      * Same contract as the overload above, for the home-shelf request.
      */
     suspend fun remoteServices(req: HomeShelfFastServiceMoreReq): FeaturedCategoryMore? {
-        if (!NetworkStateManager.instance.isNetworkAvailable) {
+        if (!NetworkUtils.isNetworkConnected(AppContext.getContext())) {
             return null
         }
         return try {

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.fastapp.data
 
-import unnamed.c15
-import unnamed.hz5
+import org.kodein.type.TypeReference
+import retrofit2.Retrofit
 
 /**
- * Subclassed so superType keeps the c15 type argument for the mService lookup.
+ * Subclassed so superType keeps the Retrofit type argument for the mService lookup.
  */
-internal class ServiceTypeToken : hz5<c15>()
+internal class ServiceTypeToken : TypeReference<Retrofit>()

@@ -14,7 +14,7 @@ data class AllService(
 ) : IAllService, ExposureToMapInterface {
     override var mapData: LinkedHashMap<String, String> = linkedMapOf()
 
-    override var eventId: String? = "880601104"
+    override var eventId: String = "880601104"
 
     override fun toMap(
         eventType: Int,

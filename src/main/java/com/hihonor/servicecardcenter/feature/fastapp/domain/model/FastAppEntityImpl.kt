@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.fastapp.domain.model
 
 import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.FastAppActionJson
-import unnamed.ActionItem
-import unnamed.FastAppBean
+import unnamed.ActionInfo
+import unnamed.FastServiceEntity
 import com.squareup.moshi.JsonClass
 
 /**
@@ -29,12 +29,12 @@ data class FastAppEntityImpl(
     var clickTime: String?,
 
     val actionlist: List<FastAppActionJson>?
-): FastAppBean {
+): FastServiceEntity {
     /**
      * This compiles because List is covariant: each FastAppActionJson is returned as an
      * ActionItem.
      */
-    override fun actionlist(): List<ActionItem>? = actionlist
+    override fun actionlist(): List<ActionInfo>? = actionlist
 
     override fun brandName(): String? = brandName
 

@@ -34,7 +34,7 @@ class FastAppAction(
      * The declared type is nullable, but this always returns an empty string. clickSource and
      * clickTime do the same.
      */
-    override fun categoryId(): String ?= ""
+    override fun categoryId(): String = ""
 
     override fun clickSource(): String ?= ""
 

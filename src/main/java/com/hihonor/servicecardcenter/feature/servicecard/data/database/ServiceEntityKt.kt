@@ -13,7 +13,7 @@ fun ServiceEntity.toDomainModel(): ServiceInfoData {
     LogUtils.d("serviceInfo = $serviceInfo")
     // A null serviceInfo, or JSON that reads as null, gives an empty ServiceInfoData.
     val serviceJson = serviceInfo?.let {
-        MoshiUtils.getMoshiBuild().adapter<ServiceJson>(object : TypeToken<ServiceJson?>() {}.type)
+        MoshiUtils.moshiBuild.adapter<ServiceJson>(object : TypeToken<ServiceJson?>() {}.type)
             .fromJson(it)
     }
     // Malformed JSON makes fromJson throw instead of falling back.

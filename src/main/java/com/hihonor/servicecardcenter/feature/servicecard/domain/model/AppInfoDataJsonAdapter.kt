@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.servicecard.domain.model
 
 import java.lang.reflect.Constructor
-import unnamed.ek1
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonReader
  */
 class AppInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<AppInfoData>() {
    val options: JsonReader.Options = JsonReader.Options.of("id", "appName", "appIconUrl", "packageName")
-   val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, ek1.a, "id")
+   val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NO_ANNOTATIONS, "id")
    /**
     * Looked up once and then reused. If two threads race here, the lookup only runs twice.
     */

@@ -28,8 +28,8 @@ fun GameUniformModel.toCloudRecentEntity(): RecommendGameEntity {
         businessInfo = this.uniformModel.businessInfo?.toJson(BusinessInfo::class.java) ?: "{}",
         monitorInfo = this.uniformModel.monitorInfo?.toJson(MonitorInfo::class.java) ?: "{}",
         launchInfo = this.uniformModel.launchInfo?.toJson(LaunchInfo::class.java) ?: "{}",
-        resourceInfo = "{}",
-        reportInfo = "{}",
+        tempInfo = "{}",
+        appInfo = "{}",
         null
     )
 }
@@ -54,7 +54,7 @@ fun RecommendGameEntity.toGameModel(): GameUniformModel {
         this.monitorInfo?.let { MoshiUtils.fromJson(it, MonitorInfo::class.java) },
         this.launchInfo?.let { MoshiUtils.fromJson(it, LaunchInfo::class.java) }
     )
-    return GameUniformModel(id = id, uniformModel = uniform)
+    return GameUniformModel(type = id, uniformModel = uniform)
 }
 
 /**
@@ -70,8 +70,8 @@ fun UniformModel.toRecommendGameEntity(): RecommendGameEntity {
         businessInfo = this.businessInfo?.toJson(BusinessInfo::class.java) ?: "{}",
         monitorInfo = this.monitorInfo?.toJson(MonitorInfo::class.java) ?: "{}",
         launchInfo = this.launchInfo?.toJson(LaunchInfo::class.java) ?: "{}",
-        resourceInfo = "{}",
-        reportInfo = "{}",
+        tempInfo = "{}",
+        appInfo = "{}",
         null
     )
 }

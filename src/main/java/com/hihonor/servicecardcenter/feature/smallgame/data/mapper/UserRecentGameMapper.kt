@@ -12,7 +12,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.data.database.model.UserR
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.toJson
-import unnamed.RecentGameService2
+import com.hihonor.servicecardcenter.feature.mainpage.presentation.widget.data.bean.RecentGameService
 
 /**
  * timestamp is set to the current time at conversion, not taken from the model. onDeleteTimeStamp
@@ -29,11 +29,11 @@ fun GameUniformModel.toUserRecentEntity(): UserRecentGameEntity {
         businessInfo = this.uniformModel.businessInfo?.toJson(BusinessInfo::class.java) ?: "{}",
         monitorInfo = this.uniformModel.monitorInfo?.toJson(MonitorInfo::class.java) ?: "{}",
         launchInfo = this.uniformModel.launchInfo?.toJson(LaunchInfo::class.java) ?: "{}",
-        resourceInfo = "{}",
-        reportInfo = "{}",
-        stateInfo = "",
-        timestamp = System.currentTimeMillis(),
-        onDeleteTimeStamp = ""
+        tempInfo = "{}",
+        appInfo = "{}",
+        sourceType = "",
+        clickTime = System.currentTimeMillis(),
+        extras = ""
     )
 }
 
@@ -54,7 +54,7 @@ fun UserRecentGameEntity.toGameModel(): GameUniformModel {
         this.monitorInfo?.let { MoshiUtils.fromJson(it, MonitorInfo::class.java) },
         this.launchInfo?.let { MoshiUtils.fromJson(it, LaunchInfo::class.java) }
     )
-    return GameUniformModel(id = id, uniformModel = uniform)
+    return GameUniformModel(type = id, uniformModel = uniform)
 }
 
 /**
@@ -71,10 +71,10 @@ fun UniformModel.toRecentGameEntity(): UserRecentGameEntity {
         businessInfo = this.businessInfo?.toJson(BusinessInfo::class.java) ?: "{}",
         monitorInfo = this.monitorInfo?.toJson(MonitorInfo::class.java) ?: "{}",
         launchInfo = this.launchInfo?.toJson(LaunchInfo::class.java) ?: "{}",
-        resourceInfo = "{}",
-        reportInfo = "{}",
-        stateInfo = "",
-        onDeleteTimeStamp = null
+        tempInfo = "{}",
+        appInfo = "{}",
+        sourceType = "",
+        extras = null
     )
 }
 
@@ -82,7 +82,7 @@ fun UniformModel.toRecentGameEntity(): UserRecentGameEntity {
  * This rebuilds the same UniformModel as toGameModel and carries clickTime over unchanged. No id
  * is attached.
  */
-fun UserRecentGameEntity.toRecentGameService(): RecentGameService2 {
+fun UserRecentGameEntity.toRecentGameService(): RecentGameService {
     val uniform = UniformModel(
         this.baseInfo?.let { MoshiUtils.fromJson(it, BaseInfo::class.java) },
         this.linkInfo?.let { MoshiUtils.fromJson(it, LinkInfo::class.java) },
@@ -94,8 +94,8 @@ fun UserRecentGameEntity.toRecentGameService(): RecentGameService2 {
         this.monitorInfo?.let { MoshiUtils.fromJson(it, MonitorInfo::class.java) },
         this.launchInfo?.let { MoshiUtils.fromJson(it, LaunchInfo::class.java) }
     )
-    return RecentGameService2(
-        uniformModel = uniform,
+    return RecentGameService(
+        service = uniform,
         clickTime = this.clickTime
     )
 }

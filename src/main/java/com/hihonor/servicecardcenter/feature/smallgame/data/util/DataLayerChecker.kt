@@ -22,7 +22,7 @@ internal fun checkRemoteNotFailure(resp: ResponseTemplate<*>) {
  * Check whether the network is unavailable. If the network is unavailable, a `ServiceException` is thrown.
  */
 internal fun checkNetworkNotUnAvailable() {
-    if (NetworkStateManager.isNetworkAvailable) {
+    if (NetworkStateManager.isNetworkAvailable == true) {
         return
     }
     // Thrown with a fixed local code instead of a server code, and before any request is made.

@@ -130,7 +130,7 @@ class CardJsonAdapter(
     override fun toJson(writer: JsonWriter, value_: Card?) {
         // A null Card fails here rather than writing JSON null. Callers that need nulls must use
         // the nullSafe wrapper named in the message.
-        val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<Card>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
 
         // Every key is named even when its value is null, in the same order as options.
         writer.beginObject()

@@ -65,7 +65,7 @@ class ChannelBeanJsonAdapter(
     }
 
     override fun toJson(writer: JsonWriter, value_: ChannelBean?) {
-        val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<ChannelBean>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
 
         writer.beginObject()
         writer.name("channel")

@@ -8,13 +8,13 @@ import unnamed.AllServiceInfo
  */
 fun AllServicePageJson.toDomainModel(): AllServiceInfo {
     return AllServiceInfo(
-        appIconUrl = appIconUrl,
-        appName = appName,
-        cardNum = cardNum,
-        serviceList = serviceList?.map { it.toDomainModel() },
-        showPackageName = showPackageName,
-        type = type,
-        recallType = recallType,
-        appDisplayName = appDisplayName
+        appIconUrl,
+        appName,
+        cardNum,
+        serviceList?.map { it.toDomainModel() },
+        showPackageName,
+        type,
+        recallType,
+        appDisplayName
     )
 }

@@ -191,7 +191,7 @@ class CardListJsonJsonAdapter(
             CardListJson(
                 adaptDevices = adaptDevices,
                 cardId = cardId,
-                defaultFlag = default,
+                default = default,
                 showClassName = showClassName,
                 showImgUrl = showImgUrl,
                 showPackageName = showPackageName,
@@ -285,7 +285,7 @@ class CardListJsonJsonAdapter(
         cardIdAdapter.toJson(writer, value_.cardId)
         // Written back under "default", so a read and write round trip keeps the key.
         writer.name("default")
-        cardIdAdapter.toJson(writer, value_.defaultFlag)
+        cardIdAdapter.toJson(writer, value_.default)
         writer.name("showClassName")
         showClassNameAdapter.toJson(writer, value_.showClassName)
         writer.name("showImgUrl")

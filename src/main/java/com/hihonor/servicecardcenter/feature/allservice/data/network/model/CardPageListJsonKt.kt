@@ -10,20 +10,20 @@ import unnamed.CardList
  */
 fun CardPageListJson.toDomainModel(): CardList {
     return CardList(
-        adaptDevices = adaptDevices,
-        cardId = cardId,
-        default = default,
-        showClassName = showClassName,
-        showPackageName = showPackageName,
-        showImgUrl = showImgUrl,
-        showUrl = showUrl,
-        name = name,
-        introduction = introduction,
-        versionCode = versionCode,
-        minVersion = minVersion,
-        minAndroidApiLevel = minAndroidApiLevel,
-        size = size,
-        type = type,
-        minPlatformVersion = minPlatformVersion
+        adaptDevices,
+        cardId,
+        default,
+        showClassName,
+        showPackageName,
+        showImgUrl,
+        showUrl,
+        name,
+        introduction,
+        versionCode,
+        minVersion,
+        minAndroidApiLevel,
+        size,
+        type,
+        minPlatformVersion, 0
     )
 }

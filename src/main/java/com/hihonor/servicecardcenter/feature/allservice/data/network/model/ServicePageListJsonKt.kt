@@ -6,13 +6,13 @@ import unnamed.ServiceListItem
 
 fun ServicePageListJson.toDomainModel(): ServiceListItem {
     return ServiceListItem(
-        adaptUserType = this.adaptUserType,
-        brief = this.brief,
-        cardList = this.cardList?.map { it.toDomainModel() },
-        needLogin = this.needLogin,
-        picIconSmallUrl = this.picIconSmallUrl,
-        serviceId = this.serviceId,
-        serviceKey = this.serviceKey,
-        serviceName = this.serviceName
+        this.adaptUserType,
+        this.brief,
+        this.cardList?.map { it.toDomainModel() },
+        this.needLogin,
+        this.picIconSmallUrl,
+        this.serviceId,
+        this.serviceKey,
+        this.serviceName
     )
 }

@@ -34,12 +34,12 @@ class CardJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CardJson>() {
      * One adapter serves every String? field; the name passed only identifies the first field that
      * uses it.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "cardId")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "cardId")
     /**
      * The boxed Integer type lets a JSON null become a null Int instead of failing as a primitive
      * int would.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "type")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "type")
     /**
      * Building a parameterized type keeps the String element type, which List::class.java alone
      * would erase.

@@ -153,7 +153,7 @@ public final class KingKongDataBase_Impl extends KingKongDataBase
 	{
 		// This method must not run on the main thread.
 		super.assertNotMainThread();
-		final SupportSQLiteDatabase _db = super.getOpenHelper().d0();
+		final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
 		try
 		{
 			super.beginTransaction();

@@ -52,7 +52,7 @@ class UniformModelJsonAdapter(
    * Caches the reflective lookup. Concurrent first calls may each look it up and store an
    * equivalent constructor.
    */
-  @volatile
+  @Volatile
   private var constructorRef: Constructor<UniformModel>? = null
 
   override fun fromJson(reader: JsonReader): UniformModel {

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
 
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
-import unnamed.l21
+import kotlin.collections.emptySet
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -15,7 +15,7 @@ class BannerExtInfoJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("dpRelativeCardInfo")
 
     private val nullableDpRelativeCardInfoAdapter: JsonAdapter<DpRelativeCardInfo?> =
-        moshi.adapter(DpRelativeCardInfo::class.java, l21.a,
+        moshi.adapter(DpRelativeCardInfo::class.java, emptySet(),
             "dpRelativeCardInfo")
 
     override fun toString(): String = "GeneratedJsonAdapter(BannerExtInfo)"

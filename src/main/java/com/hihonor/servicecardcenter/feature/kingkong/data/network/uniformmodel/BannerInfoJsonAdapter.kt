@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
 
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
-import unnamed.l21
+import kotlin.collections.emptySet
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -17,11 +17,11 @@ class BannerInfoJsonAdapter(
         "bannerExtInfo")
 
     private val nullableBannerBaseInfoAdapter: JsonAdapter<BannerBaseInfo?> =
-        moshi.adapter(BannerBaseInfo::class.java, l21.a,
+        moshi.adapter(BannerBaseInfo::class.java, emptySet(),
         "bannerBaseInfo")
 
     private val nullableBannerExtInfoAdapter: JsonAdapter<BannerExtInfo?> =
-        moshi.adapter(BannerExtInfo::class.java, l21.a,
+        moshi.adapter(BannerExtInfo::class.java, emptySet(),
         "bannerExtInfo")
 
     override fun toString(): String = "GeneratedJsonAdapter(BannerInfo)"

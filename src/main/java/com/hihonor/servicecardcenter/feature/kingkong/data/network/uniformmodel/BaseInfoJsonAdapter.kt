@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
 
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
-import unnamed.l21
+import kotlin.collections.emptySet
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -20,7 +20,7 @@ class BaseInfoJsonAdapter(
     /**
      * One nullable String adapter is shared by all nine fields, since every field is String?.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, l21.a,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "resourceType")
 
     override fun toString(): String = "GeneratedJsonAdapter(BaseInfo)"

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel
 
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
-import unnamed.l21
+import kotlin.collections.emptySet
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -19,7 +19,7 @@ class BelongAppInfoJsonAdapter(
      * Shared by all four String? fields.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, l21.a, "id")
+        moshi.adapter(String::class.java, emptySet(), "id")
 
     override fun toString(): String = "GeneratedJsonAdapter(BelongAppInfo)"
 

@@ -4,7 +4,7 @@ import java.util.Objects
 
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
-import unnamed.l21
+import kotlin.collections.emptySet
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -18,12 +18,12 @@ class TrackJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("eventType", "protocol", "trackUrl", "trackType")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, l21.a, "eventType")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "eventType")
 
     /**
      * The boxed Double type lets protocol hold null.
      */
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, l21.a, "protocol")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "protocol")
 
     override fun toString(): String = "GeneratedJsonAdapter(Track)"
 

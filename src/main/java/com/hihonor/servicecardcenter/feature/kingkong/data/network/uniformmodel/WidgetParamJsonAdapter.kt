@@ -4,7 +4,7 @@ import java.util.Objects
 
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
-import unnamed.l21
+import kotlin.collections.emptySet
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -22,7 +22,7 @@ class WidgetParamJsonAdapter(
      * This one adapter serves all five string fields, although only the first field's name is
      * passed.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, l21.a, "minAndroidApiLevel")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "minAndroidApiLevel")
 
     override fun toString(): String = "GeneratedJsonAdapter(WidgetParam)"
 

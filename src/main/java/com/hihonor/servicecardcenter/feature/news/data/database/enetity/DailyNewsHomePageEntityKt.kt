@@ -18,15 +18,15 @@ fun DailyNewsHomePageEntity.toDomainModel(): DailyNewsHomePageJson {
     // link type, and the nullable cast lets a null parse result pass through.
     return DailyNewsHomePageJson(
         quickApp?.let {
-            MoshiUtils.moshiBuild.b(object : TypeToken<QuickAppLinkDetailJson>() {}.type)
+            MoshiUtils.moshiBuild.adapter<Any>(object : TypeToken<QuickAppLinkDetailJson>() {}.type)
                 .fromJson(it) as QuickAppLinkDetailJson?
         },
         web?.let {
-            MoshiUtils.moshiBuild.b(object : TypeToken<WebLinkDetailJson>() {}.type)
+            MoshiUtils.moshiBuild.adapter<Any>(object : TypeToken<WebLinkDetailJson>() {}.type)
                 .fromJson(it) as WebLinkDetailJson?
         },
         nativeApp?.let {
-            MoshiUtils.moshiBuild.b(object : TypeToken<NativeAppLinkDetailJson>() {}.type)
+            MoshiUtils.moshiBuild.adapter<Any>(object : TypeToken<NativeAppLinkDetailJson>() {}.type)
                 .fromJson(it) as NativeAppLinkDetailJson?
         },
         imageUrl,

@@ -27,11 +27,11 @@ fun DailyNewsItemsEntity.toDomainModel(): DailyNewsItemsJson {
         keywords,
         playCount,
         image?.let {
-            MoshiUtils.moshiBuild.b(object : TypeToken<DailyNewsImageJson>() {}.type)
+            MoshiUtils.moshiBuild.adapter<Any>(object : TypeToken<DailyNewsImageJson>() {}.type)
                 .fromJson(it) as DailyNewsImageJson?
         },
         link?.let {
-            MoshiUtils.moshiBuild.b(object : TypeToken<LinkJson>() {}.type)
+            MoshiUtils.moshiBuild.adapter<Any>(object : TypeToken<LinkJson>() {}.type)
                 .fromJson(it) as LinkJson?
         },
         newsCategory,

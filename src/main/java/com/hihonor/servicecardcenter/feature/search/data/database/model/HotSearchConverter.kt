@@ -20,7 +20,7 @@ class HotSearchConverter {
         var result = ""
         if (obj != null) {
             try {
-                result = toJson(obj, HotSearchAlgoInfo::class.java) ?: ""
+                result = obj.toJson(HotSearchAlgoInfo::class.java) ?: ""
             } catch (ignore: Exception) {
             }
         }

@@ -5,7 +5,7 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
-import unnamed.l21
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -31,7 +31,7 @@ class SearchRecallAppInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SearchRecallApp
     /**
      * One nullable string adapter serves all six fields.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, l21.a, "appId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NO_ANNOTATIONS, "appId")
     override fun toString(): String = "GeneratedJsonAdapter(SearchRecallAppInfo)"
 
     override fun fromJson(reader: JsonReader): SearchRecallAppInfo {

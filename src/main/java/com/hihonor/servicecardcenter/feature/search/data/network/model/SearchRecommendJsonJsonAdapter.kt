@@ -5,7 +5,7 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
-import unnamed.l21
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 
@@ -27,17 +27,17 @@ class SearchRecommendJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SearchRecommend
         "recallAppInfo",
     )
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, l21.a, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, NO_ANNOTATIONS, "id")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, l21.a, "packageName")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, NO_ANNOTATIONS, "packageName")
 
     /**
      * Uses the boxed Int type so a null recallType can be represented.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, l21.a, "recallType")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, NO_ANNOTATIONS, "recallType")
 
     private val nullableSearchRecallAppInfoAdapter: JsonAdapter<SearchRecallAppInfo?> =
-        moshi.adapter(SearchRecallAppInfo::class.java, l21.a, "recallAppInfo")
+        moshi.adapter(SearchRecallAppInfo::class.java, NO_ANNOTATIONS, "recallAppInfo")
     override fun toString(): String = "GeneratedJsonAdapter(SearchRecommendJson)"
 
     override fun fromJson(reader: JsonReader): SearchRecommendJson {

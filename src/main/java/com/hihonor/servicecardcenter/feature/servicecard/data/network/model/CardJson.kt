@@ -2,6 +2,7 @@ package com.hihonor.servicecardcenter.feature.servicecard.data.network.model
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
+import com.hihonor.servicecardcenter.feature.servicecard.domain.model.CardData
 
 /**
  * Every field is nullable and defaults to null, so a key absent from the payload leaves its field
@@ -32,3 +33,31 @@ data class CardJson(
     @Json(name = "sourceCardId") val sourceCardId: String? = null,
     @Json(name = "appName") val appName: String? = null
 )
+
+/**
+ * 将 CardJson 转换为 CardData 领域模型
+ */
+fun CardJson.toDomainModel(): CardData =
+    CardData(
+        cardId = this.cardId,
+        cardType = this.type,
+        size = this.size,
+        isDefault = this.isDefault,
+        cardDeeplink = this.showUrl,
+        preViewUri = this.showImgUrl,
+        name = this.name,
+        introduction = this.introduction,
+        widgetPackage = this.showPackageName,
+        widgetClass = this.showClassName,
+        versionCode = this.versionCode,
+        minPlatformVersion = this.minPlatformVersion,
+        minVersion = this.minVersion,
+        minAndroidApiLevel = this.minAndroidApiLevel,
+        rpkDownloadUrl = this.rpkDownloadUrl,
+        previewType = this.previewType,
+        showUrl = this.showUrl,
+        isAllowUpdate = this.isAllowUpdate,
+        fingerPrint = this.fingerPrint,
+        sourceCardId = this.sourceCardId,
+        appName = this.appName,
+    )

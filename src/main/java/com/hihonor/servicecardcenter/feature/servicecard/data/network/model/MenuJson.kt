@@ -2,6 +2,7 @@ package com.hihonor.servicecardcenter.feature.servicecard.data.network.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.hihonor.servicecardcenter.feature.servicecard.domain.model.MenuData
 
 /**
  * linkType alone defaults to "-1"; the others default to null, so any of them may be omitted.
@@ -15,3 +16,10 @@ data class MenuJson(
         @Json(name = "linkType") val linkType: String? = "-1",
         @Json(name = "menuType") val menuType: String? = null,
 )
+
+/**
+ * Arguments are positional, so their order must match the MenuData constructor.
+ */
+internal fun MenuJson.toDomainModel(): MenuData {
+    return MenuData(menuType, linkType, itemLink)
+}

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields default to null, so either key may be absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class PrivacyPolicyJson(
+data class PrivacyPolicyJson(
     @Json(name = "name") val name: String? = null,
     @Json(name = "url") val url: String? = null
 )

@@ -7,4 +7,4 @@ import com.squareup.moshi.JsonClass
  * serviceList stays null when "list" is absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ServiceDataJson(@Json(name = "list") var serviceList: List<ServiceJson>? = null)
+data class ServiceDataJson(@Json(name = "list") var serviceList: List<ServiceJson>? = null)

@@ -9,6 +9,6 @@ import unnamed.ServiceData
  */
 internal fun ServiceDataJson.toDomainModel(): ServiceData {
     return ServiceData(
-        serviceList = serviceList?.map { it.toDomainModel() }
+        serviceList?.map { it.toDomainModel() }
     )
 }

@@ -100,7 +100,7 @@ class AllServiceRecallAppInfoJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: AllServiceRecallAppInfo?) {
         // A null value throws NullPointerException with this message, and nothing is written.
-        val info = Objects.requireNonNull(
+        val info = Objects.requireNonNull<AllServiceRecallAppInfo>(
             value, "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
         writer.beginObject()

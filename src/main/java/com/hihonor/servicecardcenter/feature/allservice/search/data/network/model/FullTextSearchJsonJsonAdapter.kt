@@ -121,7 +121,7 @@ class FullTextSearchJsonJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: FullTextSearchJson?) {
         // A null value throws NullPointerException with this message, and nothing is written.
-        val json = Objects.requireNonNull(
+        val json = Objects.requireNonNull<FullTextSearchJson>(
             value, "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
         // Keys are written in declared order. Every field, null ones included, is handed to its

@@ -85,7 +85,7 @@ class SearchCardListJsonJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: SearchCardListJson?) {
         // A null value throws NullPointerException with this message, and nothing is written.
-        val json = Objects.requireNonNull(
+        val json = Objects.requireNonNull<SearchCardListJson>(
             value, "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
         writer.beginObject()

@@ -19,7 +19,7 @@ class BannerInfoTypeConvert {
     fun string2Bean(data: String?): BannerInfo? {
         // Only a NULL column gives null; "{}" goes to the parser like any other text.
         return data?.let { it ->
-            MoshiUtils.moshiBuild.b(object : TypeToken<BannerInfo>() {}.type).fromJson(it)
+            MoshiUtils.moshiBuild.adapter<BannerInfo>(object : TypeToken<BannerInfo>() {}.type).fromJson(it)
         }
     }
 }

@@ -19,7 +19,7 @@ class BaseInfoTypeConvert {
     fun string2Bean(data: String?): BaseInfo? {
         // Only a NULL column gives null; "{}" goes to the parser like any other text.
         return data?.let { it ->
-            MoshiUtils.moshiBuild.b(object : TypeToken<BaseInfo>() {}.type).fromJson(it)
+            MoshiUtils.moshiBuild.adapter<BaseInfo>(object : TypeToken<BaseInfo>() {}.type).fromJson(it)
         }
     }
 }

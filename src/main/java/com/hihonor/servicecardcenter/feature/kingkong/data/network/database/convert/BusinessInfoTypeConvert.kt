@@ -19,7 +19,7 @@ class BusinessInfoTypeConvert {
     fun string2Bean(data: String?): BusinessInfo? {
         // Only a NULL column gives null; "{}" goes to the parser like any other text.
         return data?.let { it ->
-            MoshiUtils.moshiBuild.b(object : TypeToken<BusinessInfo>() {}.type).fromJson(it)
+            MoshiUtils.moshiBuild.adapter<BusinessInfo>(object : TypeToken<BusinessInfo>() {}.type).fromJson(it)
         }
     }
 }

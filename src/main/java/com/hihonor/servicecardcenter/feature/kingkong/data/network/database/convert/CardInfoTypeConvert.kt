@@ -19,7 +19,7 @@ class CardInfoTypeConvert {
     fun string2Bean(data: String?): CardInfo? {
         // Only a NULL column gives null; "{}" goes to the parser like any other text.
         return data?.let { it ->
-            MoshiUtils.moshiBuild.b(object : TypeToken<CardInfo>() {}.type).fromJson(it)
+            MoshiUtils.moshiBuild.adapter<CardInfo>(object : TypeToken<CardInfo>() {}.type).fromJson(it)
         }
     }
 }

@@ -19,7 +19,7 @@ class IconInfoTypeConvert {
     fun string2Bean(data: String?): IconInfo? {
         // Only a NULL column gives null; "{}" goes to the parser like any other text.
         return data?.let { it ->
-            MoshiUtils.moshiBuild.b(object : TypeToken<IconInfo>() {}.type).fromJson(it)
+            MoshiUtils.moshiBuild.adapter<IconInfo>(object : TypeToken<IconInfo>() {}.type).fromJson(it)
         }
     }
 }

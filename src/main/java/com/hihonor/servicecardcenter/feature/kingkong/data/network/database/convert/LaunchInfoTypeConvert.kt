@@ -19,7 +19,7 @@ class LaunchInfoTypeConvert {
     fun string2Bean(data: String?): LaunchInfo? {
         // Only a NULL column gives null; "{}" goes to the parser like any other text.
         return data?.let { it ->
-            MoshiUtils.moshiBuild.b(object : TypeToken<LaunchInfo>() {}.type).fromJson(it)
+            MoshiUtils.moshiBuild.adapter<LaunchInfo>(object : TypeToken<LaunchInfo>() {}.type).fromJson(it)
         }
     }
 }

@@ -19,7 +19,7 @@ class LinkInfoTypeConvert {
     fun string2Bean(data: String?): LinkInfo? {
         // Only a NULL column gives null; "{}" goes to the parser like any other text.
         return data?.let { it ->
-            MoshiUtils.moshiBuild.b(object : TypeToken<LinkInfo>() {}.type).fromJson(it)
+            MoshiUtils.moshiBuild.adapter<LinkInfo>(object : TypeToken<LinkInfo>() {}.type).fromJson(it)
         }
     }
 }

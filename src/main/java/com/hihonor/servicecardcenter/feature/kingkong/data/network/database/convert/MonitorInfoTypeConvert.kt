@@ -19,7 +19,7 @@ class MonitorInfoTypeConvert {
     fun string2Bean(data: String?): MonitorInfo? {
         // Only a NULL column gives null; "{}" goes to the parser like any other text.
         return data?.let { it ->
-            MoshiUtils.moshiBuild.b(object : TypeToken<MonitorInfo>() {}.type).fromJson(it)
+            MoshiUtils.moshiBuild.adapter<MonitorInfo>(object : TypeToken<MonitorInfo>() {}.type).fromJson(it)
         }
     }
 }

@@ -19,7 +19,7 @@ class RecallInfoTypeConvert {
     fun string2Bean(data: String?): RecallInfo? {
         // Only a NULL column gives null; "{}" goes to the parser like any other text.
         return data?.let { it ->
-            MoshiUtils.moshiBuild.b(object : TypeToken<RecallInfo>() {}.type).fromJson(it)
+            MoshiUtils.moshiBuild.adapter<RecallInfo>(object : TypeToken<RecallInfo>() {}.type).fromJson(it)
         }
     }
 }

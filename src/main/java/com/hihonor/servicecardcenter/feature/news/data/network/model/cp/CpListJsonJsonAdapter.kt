@@ -114,7 +114,7 @@ class CpListJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CpListJson>() {
     override fun toJson(writer: JsonWriter, value_: CpListJson?) {
         // A null value throws here instead of being written.
         val value: CpListJson =
-            Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Objects.requireNonNull<CpListJson>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         // All five keys are written in this fixed order. Whether null values appear depends on the
         // writer.

@@ -13,7 +13,7 @@ class DailyNewsDataJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DailyNewsDataJson
   /**
    * Filled on first use. Concurrent first calls only repeat the reflective lookup.
    */
-  @volatile
+  @Volatile
   private var constructorRef: Constructor<DailyNewsDataJson>? = null
 
   private val options: JsonReader.Options = JsonReader.Options.of("items", "homePage")

@@ -2,6 +2,7 @@ package com.hihonor.servicecardcenter.feature.news.data.network.model.dailynews
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import unnamed.DailyNewsImages
 
 /**
  * Each size variant is optional and defaults to null. Callers must handle any combination of
@@ -18,3 +19,13 @@ public data class DailyNewsImageJson(
     @Json(name = "original")
     public val original: DailyNewsImageDetailJson? = null
 )
+
+/**
+ * DailyNewsImageJson转换为domain层DailyNewsImages的扩展函数
+ */
+public fun DailyNewsImageJson.toDomainModel(): DailyNewsImages =
+  DailyNewsImages(
+            small?.toDomainModel(),
+            large?.toDomainModel(),
+            medium?.toDomainModel(),
+            original?.toDomainModel())

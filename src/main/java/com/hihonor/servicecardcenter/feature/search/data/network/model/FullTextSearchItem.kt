@@ -1,0 +1,23 @@
+package com.hihonor.servicecardcenter.feature.search.data.network.model
+
+import unnamed.r55
+import unnamed.u65
+
+/** One full-text search result. */
+data class FullTextSearchItem(
+    val picIconSmallUrl: String?,
+    val serviceId: String?,
+    val serviceName: String?,
+    val serviceKey: String?,
+    val recallType: Int?,
+    val recallAppInfo: SearchRecallAppInfo?,
+    val id: Int?,
+    val sort: List<String>?,
+    val cardType: Int?,
+    val pkgName: String?,
+    val keyWord: String?,
+    val cornerMarkUrl: String?,
+    val linkList: List<u65>?,
+    val cardList: List<r55>?,
+    val brandName: String
+)

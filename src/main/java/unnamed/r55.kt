@@ -1,0 +1,13 @@
+package unnamed
+
+/** A card offered by a search result, with the versions it needs. */
+data class r55(
+    val cardType: String?,
+    val cardSize: String?,
+    val pkgName: String?,
+    val className: String?,
+    val versionCode: String?,
+    val minVersion: String?,
+    val minAndroidApiLevel: String?,
+    val minPlatformVersion: String?
+)
