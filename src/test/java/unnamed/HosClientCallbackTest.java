@@ -12,12 +12,14 @@ import java.util.zip.GZIPOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The hos client's answer path: the service's answer arrives through the callback binder (as the
  * aidl proxy marshals it) and a gzipped answer reaches the listener as the original text.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class HosClientCallbackTest {
     private String cmd;
     private CallbackResult result;
