@@ -24,12 +24,12 @@ public final class DownOrRecallResultLambda extends Lambda implements Function2 
         if (callbackResult == null) {
             IDownOrRecallCallback iDownOrRecallCallback = this.$callback;
             if (iDownOrRecallCallback != null) {
-                IDownOrRecallCallback.a.a(iDownOrRecallCallback, 9002, "AIDL CALLBACK IS NULL", null, 4, null);
+                iDownOrRecallCallback.onResult(9002, "AIDL CALLBACK IS NULL", null);
             }
         } else {
             IDownOrRecallCallback iDownOrRecallCallback2 = this.$callback;
             if (iDownOrRecallCallback2 != null) {
-                iDownOrRecallCallback2.onResult(callbackResult.code, callbackResult.detailInfo, callbackResult.msg);
+                iDownOrRecallCallback2.onResult(callbackResult.code, callbackResult.message, callbackResult.data);
             }
         }
         // The log's "msg" label prints detailInfo, while the callback receives detailInfo and msg
@@ -37,7 +37,7 @@ public final class DownOrRecallResultLambda extends Lambda implements Function2 
         StringBuilder createStringBuilder = new StringBuilder("OAP->code:");
         createStringBuilder.append(callbackResult != null ? callbackResult.code : null);
         createStringBuilder.append(",msg:");
-        createStringBuilder.append(callbackResult != null ? callbackResult.detailInfo : null);
+        createStringBuilder.append(callbackResult != null ? callbackResult.message : null);
         Object[] args = new Object[0];
         LogUtils4.Companion.debug("log_hos_sdk->" + createStringBuilder.toString(), Arrays.copyOf(args, args.length));
     }

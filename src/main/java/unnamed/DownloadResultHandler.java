@@ -25,12 +25,12 @@ public final class DownloadResultHandler extends Lambda implements Function2 {
         if (callbackResult == null) {
             IDownOrRecallCallback iDownOrRecallCallback = this.callback;
             if (iDownOrRecallCallback != null) {
-                IDownOrRecallCallback.DefaultImpls.onResult$default(iDownOrRecallCallback, 9002, "AIDL CALLBACK IS NULL", null, 4, null);
+                iDownOrRecallCallback.onResult(9002, "AIDL CALLBACK IS NULL", null);
             }
         } else {
             IDownOrRecallCallback iDownOrRecallCallback2 = this.callback;
             if (iDownOrRecallCallback2 != null) {
-                iDownOrRecallCallback2.onResult(callbackResult.code, callbackResult.netRequestId, callbackResult.apiCode);
+                iDownOrRecallCallback2.onResult(callbackResult.code, callbackResult.message, callbackResult.data);
             }
         }
         // The log line is written even for a null result, printing null for both values.
@@ -38,7 +38,7 @@ public final class DownloadResultHandler extends Lambda implements Function2 {
         sb.append("OperationResUtil-> openWCS->code:");
         sb.append(callbackResult != null ? callbackResult.code : null);
         sb.append(",msg:");
-        sb.append(callbackResult != null ? callbackResult.netRequestId : null);
+        sb.append(callbackResult != null ? callbackResult.message : null);
         String sb2 = "log_hos_sdk->" + sb.toString();
         Object[] objArr = new Object[0];
         LogUtils.Companion.d(sb2, Arrays.copyOf(objArr, objArr.length));

@@ -37,8 +37,8 @@ public final class HosDownloadUtils {
             return false;
         }
 
-        String packageName = (String) HosSdkUtil.resolveServiceInfo(context).b;
-        if (StringUtilsKt.y(packageName)) {
+        String packageName = HosSdkUtil.resolveServiceInfo(context).getSecond();
+        if (kotlin.text.StringsKt.isBlank(packageName)) {
             String message = ("log_hos_sdk->" + "OperationResUtil->getHosManagerDownOrRecallAbility->packageName is null");
             Object[] arguments = new Object[0];
             LogUtils4.Tree logger = LogUtils4.forest;
@@ -51,7 +51,7 @@ public final class HosDownloadUtils {
             // 128 is PackageManager.GET_META_DATA. Without it, metaData would be null.
             metaData = context.getPackageManager().getApplicationInfo(packageName, 128).metaData;
         } catch (Exception e) {
-            String error = DebugLogFormatter.e(e, new StringBuilder("OperationResUtil->getHosManagerDownOrRecallAbility->"));
+            String error = new StringBuilder("OperationResUtil->getHosManagerDownOrRecallAbility->").append(e.getMessage()).toString();
             Object[] arguments = new Object[0];
             LogUtils4.Tree logger = LogUtils4.forest;
             logger.error("log_hos_sdk->" + error, Arrays.copyOf(arguments, 0));
@@ -60,7 +60,7 @@ public final class HosDownloadUtils {
 
         boolean result = metaData == null ? false : metaData.getBoolean(ability, false);
 
-        String resultMsg = BoolFormatter.a("OperationResUtil->getHosManagerDownOrRecallAbility->result:", result);
+        String resultMsg = "OperationResUtil->getHosManagerDownOrRecallAbility->result:" + result;
         Object[] arguments2 = new Object[0];
         LogUtils4.Tree logger = LogUtils4.forest;
         logger.debug("log_hos_sdk->" + resultMsg, Arrays.copyOf(arguments2, 0));
@@ -79,7 +79,7 @@ public final class HosDownloadUtils {
         Context context = HosConfig.INSTANCE.appContext();
         boolean supported = DownloadInstallClient.checkVersionSupport(context);
 
-        String supportMsg = BoolFormatter.a("HOS_DownApp checkVersionSupport-> isSupport: ", supported);
+        String supportMsg = "HOS_DownApp checkVersionSupport-> isSupport: " + supported;
         Object[] arguments = new Object[0];
         LogUtils4.Tree logger = LogUtils4.forest;
         logger.debug("log_hos_sdk->" + supportMsg, Arrays.copyOf(arguments, 0));
@@ -97,7 +97,7 @@ public final class HosDownloadUtils {
             Object[] arguments2 = new Object[0];
             logger.debug("log_hos_sdk->" + enableMsg, Arrays.copyOf(arguments2, 0));
         } catch (Exception e) {
-            String errorMsg = DebugLogFormatter.e(e, new StringBuilder("HOS_DownApp isDownloadInstallEnable-> e: "));
+            String errorMsg = new StringBuilder("HOS_DownApp isDownloadInstallEnable-> e: ").append(e.getMessage()).toString();
             Object[] arguments3 = new Object[0];
             logger.error("log_hos_sdk->" + errorMsg, Arrays.copyOf(arguments3, 0));
         }
@@ -137,14 +137,14 @@ public final class HosDownloadUtils {
                 // A null result reaches the caller as error 9002. The callback itself may be null.
                 if (callbackResult == null) {
                     if (callback != null) {
-                        IDownOrRecallCallback.a.a(callback, 9002, "AIDL CALLBACK IS NULL", null, 4, null);
+                        callback.onResult(9002, "AIDL CALLBACK IS NULL", null);
                     }
                 } else if (callback != null) {
-                    callback.onResult(callbackResult.a, callbackResult.c, callbackResult.b);
+                    callback.onResult(callbackResult.code, callbackResult.message, callbackResult.data);
                 }
 
                 // Null-safe so that a missing result is still logged.
-                String logMsg = new StringBuilder("OperationResUtil-> dIA->code:").append(callbackResult == null ? null : callbackResult.a).append(",msg:").append(callbackResult != null ? callbackResult.c : null).toString();
+                String logMsg = new StringBuilder("OperationResUtil-> dIA->code:").append(callbackResult == null ? null : callbackResult.code).append(",msg:").append(callbackResult != null ? callbackResult.message : null).toString();
                 Object[] arguments = new Object[0];
                 LogUtils4.Tree logger = LogUtils4.forest;
                 logger.debug("log_hos_sdk->" + logMsg, Arrays.copyOf(arguments, arguments.length));
@@ -170,7 +170,7 @@ public final class HosDownloadUtils {
             return 400009;
         }
         Context context = HosGlobal2.companion.getInstance().getContext();
-        boolean isInstalled = ResultKt.b.j(context, "com.hihonor.appmarket");
+        boolean isInstalled = AppInstallUtils.isAppInstalled(context, "com.hihonor.appmarket");
         if (isInstalled) {
             return 200;
         }
@@ -206,13 +206,13 @@ public final class HosDownloadUtils {
 
                 if (callbackResult == null) {
                     if (callback != null) {
-                        IDownOrRecallCallback.a.a(callback, 9002, "AIDL CALLBACK IS NULL", null, 4, null);
+                        callback.onResult(9002, "AIDL CALLBACK IS NULL", null);
                     }
                 } else if (callback != null) {
-                    callback.onResult(callbackResult.a, callbackResult.c, callbackResult.b);
+                    callback.onResult(callbackResult.code, callbackResult.message, callbackResult.data);
                 }
 
-                String logMsg = new StringBuilder("OperationResUtil-> openAppDownOrRecallPage->code:").append(callbackResult == null ? null : callbackResult.a).append(",msg:").append(callbackResult != null ? callbackResult.c : null).toString();
+                String logMsg = new StringBuilder("OperationResUtil-> openAppDownOrRecallPage->code:").append(callbackResult == null ? null : callbackResult.code).append(",msg:").append(callbackResult != null ? callbackResult.message : null).toString();
                 Object[] arguments = new Object[0];
                 LogUtils4.Tree logger = LogUtils4.forest;
                 logger.debug("log_hos_sdk->" + logMsg, Arrays.copyOf(arguments, arguments.length));
@@ -227,5 +227,37 @@ public final class HosDownloadUtils {
 
         InstallRequest request = new InstallRequest(hosFunction, formattedData, new HosCallbackListener(new OpenPageCallback()));
         HosServiceClient.holder.getInstance().callRemote(request, true);
+    }
+
+    /**
+     * Asks the hos service whether the recall can run and waits for its code until 200 ms after
+     * startTime; no answer in time gives 10000, the caller's default. The function name is a guess.
+     */
+    public static final int queryRecallAbility(String params, long startTime) {
+        return queryRemoteCode("queryRecallAbility", params, startTime, 10000);
+    }
+
+    /** As queryRecallAbility, for the "**_**"-joined permissions; no answer gives -1. */
+    public static final int queryAppPermission(String kitParams, long startTime) {
+        return queryRemoteCode("queryAppPermission", kitParams, startTime, -1);
+    }
+
+    private static int queryRemoteCode(String function, String params, long startTime, int fallback) {
+        final int[] code = {fallback};
+        final java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
+        Function2<String, CallbackResult, Unit> listener = (requestId, result) -> {
+            if (result != null && result.code != null) {
+                code[0] = result.code;
+            }
+            latch.countDown();
+            return Unit.INSTANCE;
+        };
+        HosServiceClient.holder.getInstance().callRemote(new InstallRequest(function, params, new HosCallbackListener(listener)), true);
+        try {
+            latch.await(Math.max(0L, startTime + 200L - System.currentTimeMillis()), java.util.concurrent.TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return code[0];
     }
 }

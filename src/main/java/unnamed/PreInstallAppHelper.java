@@ -4,6 +4,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import com.hihonor.hos.api.operation.model.RecallListModel;
+import com.hihonor.hos.api.operation.model.ResourceModel;
 
 public final class PreInstallAppHelper {
 
@@ -33,5 +35,27 @@ public final class PreInstallAppHelper {
         Object[] args = new Object[0];
         LogUtils4.Companion.debug("log_hos_sdk->" + message, Arrays.copyOf(args, args.length));
         return realPreApps;
+    }
+
+    /**
+     * Sorts the model's preload ("0") recall packages: recallable ones (in the scan-install list)
+     * into realPreApps, the others into fakePreApps; preInstallMap keeps the answer per package.
+     */
+    public static final void refresh(ResourceModel model) {
+        if (model == null || model.getRecallInfo() == null || model.getRecallInfo().getRecallList() == null) {
+            return;
+        }
+        android.content.Context context = HosGlobal2.companion.getInstance().getContext();
+        for (RecallListModel recall : model.getRecallInfo().getRecallList()) {
+            if (!"0".equals(recall.getRecallType()) || recall.getAppInfoForPreload() == null) {
+                continue;
+            }
+            String pkg = recall.getAppInfoForPreload().getAppPkgName();
+            boolean real = AppInstallUtils.canRecallApp(context, pkg);
+            preInstallMap.put(pkg, real);
+            preInstallSet.add(pkg);
+            (real ? realPreApps : fakePreApps).add(pkg);
+            (real ? fakePreApps : realPreApps).remove(pkg);
+        }
     }
 }

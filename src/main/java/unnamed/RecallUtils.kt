@@ -9,6 +9,7 @@ import com.hihonor.hosmananger.recall.data.bean.RecallListInfo
 import com.hihonor.hosmananger.recall.data.bean.Resource
 import com.hihonor.hosmananger.track.data.model.ExpireResourceEntity
 import com.hihonor.servicecore.click.bean.Link
+import com.hihonor.servicecore.utils.HnFrameworkUtils
 import com.hihonor.servicecore.utils.HonorCardUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.invokeStaticFun
@@ -20,9 +21,10 @@ import org.xmlpull.v1.XmlSerializer
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.OutputStream
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
 
-object RecallUtils: LinkOpener, DescriptorChecker {
+object RecallUtils: LinkOpener {
     @JvmField
     var cachedLoader: ServiceDataProcessor? = null
 
@@ -61,7 +63,7 @@ object RecallUtils: LinkOpener, DescriptorChecker {
                     LogUtils4.debug("hos_manager_" + msg)
                     // Only this type checks install support; types "1" and "2" need only the
                     // package to be missing.
-                    if (!existApk && HsAppInstallUtils.isSupportInstall(AppContext.get(), appPkgName)) {
+                    if (!existApk && HnFrameworkUtils.isRecallApp(AppContext.get(), appPkgName)) {
                         return Pair(index, "0")
                     }
                 }
@@ -113,31 +115,11 @@ object RecallUtils: LinkOpener, DescriptorChecker {
     }
 
     @JvmStatic
-    fun resolveParameter(resolver: ParameterResolver, scope: String?, value: String?, name: String?, type: Int): Any? {
-        // Only ParameterInvalidException becomes null; other exceptions propagate. A null result
-        // can also be a value the resolver really returned.
-        return try {
-            resolver.resolve(scope, value, name, type)
-        } catch (e: ParameterInvalidException) {
-            LogUtils.i("ParameterInvalidException  $name:%s", e)
-            null
-        }
-    }
-
-    @JvmStatic
-    fun isInlineClassType(type: ReflectKotlinType): Boolean {
-        val descriptor = type.typeConstructor().declarationDescriptor()
-        return (descriptor != null && ReflectDescriptorChecks.isInlineClass(descriptor) &&
-                ReflectDescriptorUtils.fqNameOf(descriptor as ReflectClassDescriptor) != ReflectStandardNames.excludedFqName) ||
-                isTypeParameterOfInlineClassType(type)
-    }
-
-    @JvmStatic
     fun Resource.toExpireEntity(): ExpireResourceEntity {
         val expireResourceId = "${spaceCode}_${baseInfo?.resourceId}"
         return ExpireResourceEntity(
                 expireResourceId = expireResourceId,
-                resourceStr = toJson(this).orEmpty(),
+                resourceStr = toJson().orEmpty(),
                 time = System.currentTimeMillis()
         )
     }
@@ -151,21 +133,11 @@ object RecallUtils: LinkOpener, DescriptorChecker {
             // NEW_TASK lets startActivity work when ctx is not an Activity.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             ctx.startActivity(intent)
-            ClickResult(true)
+            ClickResult(true, null, 14)
         }.getOrElse {
             LogUtils.e(it)
-            ClickResult(false, 1)
+            ClickResult(false, 1, 12)
         }
-    }
-
-    /**
-     * Always throws; intersection types are not expected here.
-     */
-    fun intersectTypes(types: Collection<*>): ReflectKotlinType {
-        throw AssertionError(
-            StringBuilder("There should be no intersection type in existing descriptors, but found: ")
-                .append(types.joinToString()).toString()
-        )
     }
 
     @JvmStatic
@@ -199,13 +171,13 @@ object RecallUtils: LinkOpener, DescriptorChecker {
     fun <T : Any> javaClassOf(kClass: KClass<T>): Class<T> {
         // The KClass must implement ClassBackedContainer, otherwise this cast throws
         // ClassCastException.
-        return (kClass as ClassBackedContainer).getJClass() as Class<T>
+        return (kClass as ClassBasedDeclarationContainer).jClass as Class<T>
     }
 
     // Maps a primitive class to its boxed counterpart; other classes are returned as is.
     @JvmStatic
     fun <T : Any> javaObjectTypeOf(kClass: KClass<T>): Class<*> {
-        val jClass = (kClass as ClassBackedContainer).getJClass()
+        val jClass = (kClass as ClassBasedDeclarationContainer).jClass
         if (!jClass.isPrimitive) {
             return jClass
         }
@@ -226,7 +198,7 @@ object RecallUtils: LinkOpener, DescriptorChecker {
     // Maps a boxed class to its primitive counterpart, or null when there is none.
     @JvmStatic
     fun <T : Any> javaPrimitiveTypeOf(kClass: KClass<T>): Class<*>? {
-        val jClass = (kClass as ClassBackedContainer).getJClass()
+        val jClass = (kClass as ClassBasedDeclarationContainer).jClass
         if (jClass.isPrimitive) {
             return jClass
         }
@@ -259,19 +231,6 @@ object RecallUtils: LinkOpener, DescriptorChecker {
             LogUtils.e(e, "getUDID error")
         }
         return udid
-    }
-
-    @JvmStatic
-    fun hasEnhancedNullability(type: ReflectTypeMarker): Boolean {
-        val annotationName = ReflectAnnotationNames.ENHANCED_NULLABILITY_ANNOTATION
-        return ReflectTypeSystemContext.hasAnnotation(type, annotationName)
-    }
-
-    @JvmStatic
-    fun isTypeParameterOfInlineClassType(type: ReflectKotlinType): Boolean {
-        val descriptor = type.typeConstructor().declarationDescriptor()
-        val parameter = descriptor as? ReflectTypeParameterDescriptor ?: return false
-        return isInlineClassType(ReflectTypeUtils.upperBoundOf(parameter))
     }
 
     // With matchExisting, prefers the current value unless it only repeats the default pair;
@@ -308,14 +267,5 @@ object RecallUtils: LinkOpener, DescriptorChecker {
         } catch (e: ClassNotFoundException) {
             null
         }
-    }
-
-    /**
-     * Both DescriptorChecker callbacks intentionally do nothing here.
-     */
-    override fun onDescriptor(descriptor: ReflectClassDescriptor) {
-    }
-
-    override fun checkClassDescriptor(classDescriptor: ReflectClassDescriptor) {
     }
 }

@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Lambda;
 
 public final class ResultCodeCallback extends Lambda implements Function2 {
-    public final u50<Integer> continuation;
+    public final Continuation<Integer> continuation;
 
-    public ResultCodeCallback(u50<? super Integer> continuation) {
+    public ResultCodeCallback(Continuation<? super Integer> continuation) {
         super(2);
-        this.continuation = (u50<Integer>) continuation;
+        this.continuation = (Continuation<Integer>) continuation;
     }
 
     /**

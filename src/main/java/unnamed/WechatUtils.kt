@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
  */
 object WechatUtils {
 
-    private val weChatAppId by lazy { WeChatConfig.getWeChatAppId() }
+    private val weChatAppId by lazy { WeChatConfig.weChatAppId }
 
     /**
      * -1 until init reads the level and stays -1 if init throws. 0 when the wrapper is gone or no
@@ -39,7 +39,7 @@ object WechatUtils {
     private val apiHolderRef by lazy { WeakReference(ActivityContextWrapper(serviceCoreGlobalContext)) }
 
     private val wxApi by lazy {
-        WXAPIFactory.createWXAPI(apiHolderRef.get(), WeChatConfig.getWeChatAppId())
+        WXAPIFactory.createWXAPI(apiHolderRef.get(), WeChatConfig.weChatAppId)
     }
 
     /**
@@ -48,8 +48,8 @@ object WechatUtils {
      */
     init {
         try {
-            LogUtils.d("init WechatUtils, weChatAppId : %s", WeChatConfig.getWeChatAppId())
-            wxApi.registerApp(WeChatConfig.getWeChatAppId())
+            LogUtils.d("init WechatUtils, weChatAppId : %s", WeChatConfig.weChatAppId)
+            wxApi.registerApp(WeChatConfig.weChatAppId)
             wechatApiLevel = apiHolderRef.get()?.let(WechatApiLevelReader::getMMApiLevel) ?: 0
         } catch (e: Throwable) {
             LogUtils.e("WechatUtils init error : $e")
@@ -70,7 +70,7 @@ object WechatUtils {
             LogUtils.i("jumpToWechat error: wechat is not install")
             return -1
         }
-        if (WeChatConfig.getWeChatAppId().isEmpty()) {
+        if (WeChatConfig.weChatAppId.isEmpty()) {
             LogUtils.i("jumpToWechat error: weChatAppId is null")
             return 0
         }
@@ -165,7 +165,7 @@ object WechatUtils {
                     // Codes: 20 no app ID, 16 no cursor, 18 empty cursor, 17 no columns, 19 any
                     // exception. Otherwise the retCode value, or 21 if none is read.
                     val code = kotlin.run {
-                        val appId = WeChatConfig.getWeChatAppId()
+                        val appId = WeChatConfig.weChatAppId
                         if (appId.isNullOrEmpty()) {
                             return@run 20
                         }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.hihonor.servicecore.utils.LogUtils
-import com.hihonor.servicecore.utils.toJson
+import com.hihonor.servicecore.utils.MoshiUtils
 
 /**
  * Handler that opens clickAction.deeplink as an ACTION_VIEW intent. If the intent cannot be built
@@ -30,7 +30,7 @@ internal class APKActionClick(clickAction: ClickAction) : BaseActionClick() {
                 LogUtils.i("moduleJump notepad")
                 if (action != null) {
                     val methodActions = action.map { request -> request.toDomainModel() }
-                    "fastapp://com.hihonor.hiboard/router?fastappAction=" + toJson(methodActions)
+                    "fastapp://com.hihonor.hiboard/router?fastappAction=" + MoshiUtils.toJson(methodActions)
                 } else {
                     "fastapp://com.hihonor.hiboard/router?fastappAction=" + null
                 }

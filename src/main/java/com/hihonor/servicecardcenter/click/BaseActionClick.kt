@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * One handler in a fallback chain.
  */
-internal abstract class BaseActionClick {
+abstract class BaseActionClick {
 
     /**
      * Placeholder until a subclass assigns the real action in its init.

@@ -5,7 +5,7 @@ import com.hihonor.hos.api.operation.OperationResource
 /**
  * 点击跳转参数
  */
- internal data class ClickAction(
+ data class ClickAction(
     val actionType: String?,
     val deeplink: String?,
     val pkgName: String? = null,

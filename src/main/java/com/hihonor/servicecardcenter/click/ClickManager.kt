@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * 快应用、appAction、deeplink,H5等点击跳转管理类
  */
- internal class ClickManager : IClickManager {
+ class ClickManager : IClickManager {
 
     /**
      * 处理点击事件

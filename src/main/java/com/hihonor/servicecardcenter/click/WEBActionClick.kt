@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import com.hihonor.servicecardcenter.click.activity.WebViewForClickActivity
 import com.hihonor.servicecore.utils.LogUtils
 
 /**
@@ -34,7 +33,7 @@ class WEBActionClick(clickAction: ClickAction) : BaseActionClick() {
             // The local WebView gets the tracker extras and the deeplink as "url". Otherwise
             // ACTION_VIEW lets the system choose a handler.
             val intent: Intent = if (clickAction.isUseLocalWebView) {
-                val localIntent = Intent(context, WebViewForClickActivity::class.java)
+                val localIntent = Intent().setClassName(context, "com.hihonor.servicecardcenter.click.activity.WebViewForClickActivity")
                 clickAction.trackerList?.forEach {
                     localIntent.putExtra(it.key, it.value)
                 }

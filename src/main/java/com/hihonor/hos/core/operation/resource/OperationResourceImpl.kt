@@ -26,6 +26,7 @@ import unnamed.AppInstallUtils
 import unnamed.BannerInfoAdapter
 import unnamed.BaseInfoWrapper
 import unnamed.BusinessInfoAdapter
+import unnamed.CallbackResult
 import unnamed.CardInfoAdapter
 import unnamed.DownOrRecallResultLambda
 import unnamed.DownloadResultHandler
@@ -42,7 +43,7 @@ import unnamed.RecallListWrapper
 import unnamed.ResultCallbackWrapper
 import unnamed.ResultCodeCallback
 import com.hihonor.servicecore.utils.TypeToken
-import unnamed.createDefaultScope
+import unnamed.SystemUtils2.createDefaultScope
 import unnamed.toMap
 
 /**
@@ -135,7 +136,7 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
         val params = resourceJson
         val jobWC =
             InstallRequest("exeSfWeChatService", params, HosCallbackListener(
-                DownloadResultHandler(callback)))
+                DownloadResultHandler(callback) as (String?, CallbackResult?) -> Unit))
         HosServiceClient.holder.getInstance().callRemote(jobWC, true)
     }
 
@@ -502,7 +503,7 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
                 val kitParams = permissions.joinToString(separator = "**_**")
                 val jobDownload2 = InstallRequest("exeSfOpenAppPermission",
                     kitParams,
-                    HosCallbackListener(DownOrRecallResultLambda(callback)))
+                    HosCallbackListener(DownOrRecallResultLambda(callback) as (String?, CallbackResult?) -> Unit))
                 HosServiceClient.holder.getInstance().callRemote(jobDownload2, true)
             }
 
@@ -696,7 +697,7 @@ class OperationResourceImpl(@JvmField val resourceJson: String?) : OperationReso
                             InstallRequest("exeExposureTrack",
                                 eventMap.toJson(),
                                 ResultCallbackWrapper(
-                                    ResultCodeCallback(continuation))
+                                    ResultCodeCallback(continuation) as (String?, CallbackResult?) -> Unit)
                             )
                         LogUtils.i(
                             "log_hos_sdk->recordExposureStartEvent->params:%s", eventMap)

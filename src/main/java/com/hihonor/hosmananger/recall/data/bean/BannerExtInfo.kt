@@ -1,5 +1,6 @@
 package com.hihonor.hosmananger.recall.data.bean
 
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.AdExtInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

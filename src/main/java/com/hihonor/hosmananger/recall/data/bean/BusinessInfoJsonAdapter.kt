@@ -1,5 +1,6 @@
 package com.hihonor.hosmananger.recall.data.bean
 
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.AdInfo
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi

@@ -52,7 +52,7 @@ class Banner(
      * Returns the list of frequency control information for the resource.
      * Always null for banners.
      */
-    override val resourceFreqCtrlList: List<FrequencyCtrlInfoModel>? = null
+    override fun getResourceFreqCtrlList(): List<FrequencyCtrlInfoModel>? = null
 
     /**
      * Converts banner data to a map for reporting.
@@ -72,7 +72,7 @@ class Banner(
         spId: String,
         spName: String,
         floor: String
-    ): LinkedHashMap<String, String?> {
+    ): LinkedHashMap<String, String> {
         // LinkedHashMap keeps insertion order, so the report keys appear in the order they are
         // added below.
         val data = LinkedHashMap<String, String?>()
@@ -134,7 +134,8 @@ class Banner(
                 }
             }
         }
-        return data
+        @Suppress("UNCHECKED_CAST") // null values pass through, as under the Java form of the interface
+        return data as LinkedHashMap<String, String>
     }
 
     /** Describes the kinds of special objects contained in this Parcelable instance's marshaled representation. */

@@ -51,7 +51,7 @@ class RangeCard(
     /**
      * The same id for every instance; it is not parceled and comes back from its initializer.
      */
-    private var eventId: String? = "880601102"
+    override var eventId: String? = "880601102"
 
     override fun describeContents() = 0
 
@@ -193,10 +193,6 @@ class RangeCard(
 
 
         return dataMap
-    }
-
-    override fun getEventId(): String? {
-        return eventId
     }
 
     override fun getResourceFreqCtrlList(): List<FrequencyCtrlInfoModel>? {

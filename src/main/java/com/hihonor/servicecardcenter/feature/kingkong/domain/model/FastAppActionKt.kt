@@ -5,7 +5,7 @@ import android.content.Context
 import com.hihonor.servicecardcenter.click.ClickAction
 import com.hihonor.servicecardcenter.click.ClickManager
 import com.hihonor.servicecardcenter.click.SdkAction
-import com.hihonor.servicecardcenter.click.getLandingTrackMap
+import com.hihonor.servicecardcenter.click.landingTrackMap
 import com.hihonor.servicecore.utils.Logger
 
 import unnamed.ActionInfo
@@ -24,7 +24,7 @@ fun FastAppAction.moduleJump(context: Context, callback: ((Boolean, String?, Lin
         val clickActionList = actionlist.map { it.toClickAction() }
         val result = clickManager.quickClick(ArrayList(clickActionList), context)
         // 0 表示跳转成功，1、2 表示跳转失败
-        when (result.isSuccess()) {
+        when (result.isSuccess) {
             // Codes other than 0, 1 or 2 fall through to the empty branch and the callback is not
             // called at all.
             1, 2 -> {
@@ -34,7 +34,7 @@ fun FastAppAction.moduleJump(context: Context, callback: ((Boolean, String?, Lin
             }
             0 -> {
                 Logger.d("FastAppAction start other send page success")
-                callback?.invoke(true, result.packageName, result.clickAction.getLandingTrackMap())
+                callback?.invoke(true, result.packageName, result.clickAction.landingTrackMap)
             }
             else -> {
 
@@ -56,13 +56,13 @@ fun ActionInfo.toClickAction(): ClickAction {
     // throw NumberFormatException.
     val type = parameters()?.type()?.toInt() ?: 0
     val sdkAction = SdkAction(
-        applicationId = appId,
-        page = path,
+        appId = appId,
+        path = path,
         type = type
     )
     return ClickAction(
         actionType = actionDeeplink,
-        deepLink = deepLink,
+        deeplink = deepLink,
         pkgName = pkgName,
         appName = appName,
         sdkAction = sdkAction

@@ -3,13 +3,13 @@ package com.hihonor.servicecardcenter.feature.person.domain.model
 import com.hihonor.servicecardcenter.click.ClickAction
 import com.hihonor.servicecardcenter.click.SdkAction
 import com.hihonor.servicecardcenter.feature.person.data.database.model.RecentFastAppEntity
-import com.hihonor.servicecore.utils.toJson
+import com.hihonor.servicecore.utils.MoshiUtils
 import unnamed.ActionInfo
 
 fun ActionInfo.toClickAction(): ClickAction {
     // With no parameters, extra and path are null and type falls back to 0.
     val sdkAction = SdkAction(
-        extra = parameters()?.appId(),
+        appId = parameters()?.appId(),
         path = parameters()?.path(),
         type = parameters()?.type()?.toInt() ?: 0
     )
@@ -40,5 +40,5 @@ fun RecentFastApp.toRecentFastAppEntity(
         this.serviceName,
         this.categoryId,
         this.brandName,
-        this.actionlist?.let { toJson(it) }
+        this.actionlist?.let { MoshiUtils.toJson(it) }
     )

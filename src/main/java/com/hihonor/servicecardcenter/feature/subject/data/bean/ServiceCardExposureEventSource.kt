@@ -7,8 +7,8 @@ import java.util.LinkedHashMap
 class ServiceCardExposureEventSource(val serviceCard: ServiceCard) : ExposureEventSource {
     override var eventId: String = "880601102"
 
-    override val resourceFreqCtrlList: List<FrequencyCtrlInfoModel>?
-        get() = null
+    override fun getResourceFreqCtrlList(): List<FrequencyCtrlInfoModel>? =
+        null
 
     override fun recordExposureEvent() {
     }
