@@ -42,7 +42,8 @@ object AccountInfoManager {
     var supportLoginAccount = false
     var lastAccountId = ""
 
-    private val accountLiveData by lazy { AccountBroadcastReceiver() }
+    @JvmField
+    val accountLiveData = lazy { AccountBroadcastReceiver() }
 
     private val accountStateHolder: AccountLiveData by lazy { AccountLiveData() }
 
@@ -55,7 +56,8 @@ object AccountInfoManager {
      * Callbacks wait here for the next account result, success or failure; each runs once and is
      * then removed.
      */
-    private val pendingCallbacks = CopyOnWriteArrayList<((AccountInfo?) -> Unit)?>()
+    @JvmField
+    val pendingCallbacks = CopyOnWriteArrayList<((AccountInfo?) -> Unit)?>()
 
     fun getAccountLiveData(): AccountLiveData {
         return accountStateHolder

@@ -8,6 +8,9 @@ import com.hihonor.servicecardcenter.feature.person.domain.model.AboutInfo
 import com.hihonor.servicecenter.feature_person.R
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
+import com.hihonor.servicecore.utils.DoubleClickUtils as FastClickUtil
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyWithoutLogin
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump
 
 /**
  * 关于
@@ -55,7 +58,7 @@ internal class AboutViewModel : ViewModel(), DiHolder {
     fun onLinkClick(view: View?) {
         // Repeat taps inside the fast-click window are dropped, so the target page opens only
         // once.
-        if (FastClickUtil.isFastClick(view)) {
+        if (FastClickUtil.isDoubleClick(view)) {
             return
         }
         when (view?.id) {

@@ -4,6 +4,7 @@ import com.hihonor.servicecore.account.domain.model.AccountInfo;
 import com.hihonor.servicecore.utils.LogUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -12,16 +13,16 @@ import kotlinx.coroutines.CoroutineStart;
  * Handles the end of getAccessToken: it records the result code, may start a logout, and forwards
  * the token.
  */
-public final class AccessTokenCallback extends Lambda implements TwoArgFunction {
-    public final TwoArgFunction<String, Integer, Unit> $callback;
+public final class AccessTokenCallback extends Lambda<Unit> implements Function2<Object, Object, Unit> {
+    public final Function2<String, Integer, Unit> $callback;
 
-    public AccessTokenCallback(TwoArgFunction<? super String, ? super Integer, Unit> function2) {
+    public AccessTokenCallback(Function2<? super String, ? super Integer, Unit> function2) {
         super(2);
-        this.$callback = (TwoArgFunction<String, Integer, Unit>) function2;
+        this.$callback = (Function2<String, Integer, Unit>) function2;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         AccountInfo accountInfo = (AccountInfo) obj;
         Integer code = (Integer) obj2;
         LogUtils.Companion.i("getAccessToken end code : " + code);
@@ -32,9 +33,9 @@ public final class AccessTokenCallback extends Lambda implements TwoArgFunction 
         if (accountInfoManager.isAuthorized()) {
             AccountTypeManager accountTypeManager = AccountTypeManager.INSTANCE;
             AccountTypeManager.loggedIn = false;
-            BuildersKt.launch(SystemUtils2.createScope(AppConstants.BACKGROUND), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountLogoutCoroutine(null));
+            BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountLogoutCoroutine(null));
         }
-        TwoArgFunction<String, Integer, Unit> function2 = this.$callback;
+        Function2<String, Integer, Unit> function2 = this.$callback;
         if (function2 != null) {
             String str = null;
             // The callback is optional; a null account still forwards the code with a null token.

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.hihonor.servicecardcenter.click.ClickAction
 import com.hihonor.servicecardcenter.click.ClickManager
 import com.hihonor.servicecardcenter.feature.person.data.database.AccountBindRepositoryImpl
@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import unnamed.AccountBindUseCase.AccountBindResult
+import unnamed.AppContext.globalContext
 
 class AccountBindManager() : ImmersiveModeController, DIAware {
 
@@ -103,7 +104,7 @@ class AccountBindManager() : ImmersiveModeController, DIAware {
      * one by equals.
      */
     val distinctServerLiveData: Lazy<LiveData<ServerBean?>> = lazy {
-        Transformations.distinctUntilChanged(serverLiveData)
+        serverLiveData.distinctUntilChanged()
     }
 
     var hostActivity: Activity? = null

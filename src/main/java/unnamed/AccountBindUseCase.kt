@@ -4,7 +4,7 @@ import com.hihonor.servicecardcenter.feature.person.domain.model.AccountInteract
 import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean
 
 class AccountBindUseCase(
-    private val repository: AccountRepository
+    val repository: AccountRepository
 ) {
     /**
      * Empty or rejected server replies are reported as Error values rather than thrown.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class AccountCallback extends Lambda implements Function2 {
+public final class AccountCallback extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final Function0<Unit> onResult;
 
     /**
@@ -17,7 +17,7 @@ public final class AccountCallback extends Lambda implements Function2 {
      * returns Unit without waiting for the job.
      */
     @Override
-    public final Object invoke(Object info, Object codeValue) {
+    public final Unit invoke(Object info, Object codeValue) {
         AccountInfo accountInfo = (AccountInfo) info;
         Integer code = (Integer) codeValue;
         BuildersKt.launch(SystemUtils2.createDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginResultJob(code, accountInfo, this.onResult, null));

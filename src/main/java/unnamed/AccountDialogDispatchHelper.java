@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -23,17 +24,17 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Keeps at most one account-check job. A request made while that job is still running is dropped.
  */
 public final class AccountDialogDispatchHelper {
-    public static z87 checkJob;
+    public static Job checkJob;
     public static boolean checkPending;
 
     public static final void startCheckIfIdle(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        z87 coroutineJob = checkJob;
+        Job coroutineJob = checkJob;
         Unit unit;
         if (coroutineJob != null) {
             // A finished or cancelled job is replaced. One still running makes this request a
             // no-op, as the log says.
-            if (!coroutineJob.Q() && (coroutineJob.a() || !coroutineJob.isCancelled())) {
+            if (!coroutineJob.isCompleted() && (coroutineJob.isActive() || !coroutineJob.isCancelled())) {
                 Logger.Companion.d("AccountDialogDispatchHelper", "current job is running, drop the new one");
             } else {
                 Logger.Companion.d("AccountDialogDispatchHelper", "current check job is completed or canceled so create a new job");
@@ -53,7 +54,7 @@ public final class AccountDialogDispatchHelper {
     public static final void createNewJob(Activity activity) {
         // Replaces the stored reference, so the next call checks this job's state rather than an
         // older one's.
-        checkJob = (z87) BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckAccountBlock(activity, null));
+        checkJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckAccountBlock(activity, null));
     }
 
     @DebugMetadata(c = "com.hihonor.servicecardcenter.dispatch.util.AccountDialogDispatchHelper$createNewJob$1", f = "AccountDialogDispatchHelper.kt", l = {}, m = "invokeSuspend")
@@ -86,7 +87,7 @@ public final class AccountDialogDispatchHelper {
             // nothing is dispatched and the job simply completes.
             Intent intentPutExtra = new Intent().putExtra("checkAccount", 1);
             Intrinsics.checkNotNullExpressionValue(intentPutExtra, "Intent().putExtra(Consta…XTRA_STATE_ACCOUNT_CHECK)");
-            IDispatchPresenter presenter = DispatchManager.Companion.getPresenter(intentPutExtra);
+            IDispatchPresenter presenter = DispatchManager.Companion.findPresenter(intentPutExtra);
             if (presenter != null) {
                 presenter.dispatch(this.activity, intentPutExtra);
             }

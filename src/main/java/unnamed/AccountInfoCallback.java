@@ -37,7 +37,7 @@ public final class AccountInfoCallback extends Lambda<Unit> implements Function1
                 if (AccountInfoManager.loginState != 1) {
                     AccountInfoManager accountInfoManager = AccountInfoManager.INSTANCE;
                     AccountInfoManager.loginState = 1;
-                    b04 coroutineContext = AppConstants.handler;
+                    kotlinx.coroutines.CoroutineDispatcher coroutineContext = AppConstants.handler;
                     BuildersKt.launch(SystemUtils2.createScope(coroutineContext), coroutineContext, CoroutineStart.DEFAULT, new AccountInfoCoroutine(null));
                 }
             } else {

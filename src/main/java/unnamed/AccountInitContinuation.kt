@@ -22,7 +22,7 @@ private suspend fun AccountInfoManager.accountInit(
         // 登录成功状态
         loginState = 2
         LogUtils.d("innerLoadAccountInfo success:%s", accountInfo)
-        accountLiveData.value = accountInfo
+        getAccountLiveData().value = accountInfo
         LiveEventBus.get("ACCOUNT_EVENT", String::class.java)
             .post("ACCOUNT_INIT_SUCCESS")
         // This runs last, after observers and the event bus already see the new account.

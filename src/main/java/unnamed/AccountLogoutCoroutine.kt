@@ -1,8 +1,14 @@
 package unnamed
 
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class AccountLogoutCoroutine {
+/** Java launches it as a coroutine body (LogoutCallback, AccessTokenCallback): runs accountLogout. */
+class AccountLogoutCoroutine(
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = accountLogout()
 
     /**
      * 登出

@@ -35,11 +35,11 @@ public final class AccountPhoneNumberCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Requests openid plus three scopes, each resolved by key through getServiceAddress.
-        List listOf = CloudAccountHelper.listOf("openid", AccountHelper.instance.getServiceAddress("scope_account_base_profile"), AccountHelper.instance.getServiceAddress("scope_account_mobile_number"), AccountHelper.instance.getServiceAddress("scope_account_list"));
+        List listOf = kotlin.collections.CollectionsKt.listOf("openid", AccountHelper.getServiceAddress("scope_account_base_profile"), AccountHelper.getServiceAddress("scope_account_mobile_number"), AccountHelper.getServiceAddress("scope_account_list"));
         ConfigKeys configKeys = ConfigKeys.INSTANCE;
         // Sign-in is attempted silently with an empty last argument. The outcome reaches callback
         // through PhoneNumberCallback.
-        AccountHelper.silentSignIn(CloudAccountHelper.createSignInRequest(configKeys.getAppId(), new Integer(configKeys.getLoginChannel()), listOf, ""), new AccountLoginCallback(Boolean.TRUE, new PhoneNumberCallback(this.callback)));
+        AccountHelper.silentSignIn(CloudAccountHelper.buildLoginBundle(configKeys.getAppId(), new Integer(configKeys.getLoginChannel()), listOf, ""), new HonorAccountLogin(Boolean.TRUE, new PhoneNumberCallback(this.callback)));
         return Unit.INSTANCE;
     }
 }

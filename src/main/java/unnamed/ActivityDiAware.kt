@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 
 public class ActivityDiAware(
     private val activity: FragmentActivity,

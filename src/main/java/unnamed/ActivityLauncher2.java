@@ -18,7 +18,7 @@ public final class ActivityLauncher2 {
      * Returns defaultValue when the intent, its data URI or the parameter is null. It also does so
      * when the lookup throws, for example on a URI that is not hierarchical.
      */
-    public final String queryParamOrDefault(Intent intent, String key, String defaultValue) {
+    public static String queryParamOrDefault(Intent intent, String key, String defaultValue) {
         if (intent != null) {
             try {
                 Uri data = intent.getData();
@@ -39,7 +39,7 @@ public final class ActivityLauncher2 {
      * Opens a feature page in the tips app. A null context means nothing is started. A missing
      * activity or a denied start is logged, not thrown.
      */
-    public final void openTipsFeature(Context context) {
+    public static void openTipsFeature(Context context) {
         Intent intent = new Intent("com.hihonor.android.tips.ACTION_FEATURE_ID").setPackage("com.hihonor.tips").putExtra("caller", context != null ? context.getPackageName() : null).putExtra("featureId", "SF-10104442_f010");
         Intrinsics.checkNotNullExpressionValue(intent, "Intent(MANUAL_ACTION_S).\u2026(\"featureId\", FEATURE_ID)");
         // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
@@ -69,7 +69,7 @@ public final class ActivityLauncher2 {
      * Tags the intent with its source page. A null intent makes putExtra throw, and that exception
      * is caught and logged.
      */
-    public final void startWithFrom(Context context, Intent intent, String fromPageId, String fromPageName) {
+    public static void startWithFrom(Context context, Intent intent, String fromPageId, String fromPageName) {
         Intrinsics.checkNotNullParameter(fromPageId, "fromPageId");
         Intrinsics.checkNotNullParameter(fromPageName, "fromPageName");
         try {
@@ -93,7 +93,7 @@ public final class ActivityLauncher2 {
         }
     }
 
-    public final void startPageWithFrom(Context context, Class<?> cls, String fromPageId, String fromPageName) {
+    public static void startPageWithFrom(Context context, Class<?> cls, String fromPageId, String fromPageName) {
         Intrinsics.checkNotNullParameter(fromPageId, "fromPageId");
         Intrinsics.checkNotNullParameter(fromPageName, "fromPageName");
         startWithFrom(context, new Intent(context, cls), fromPageId, fromPageName);
@@ -110,7 +110,7 @@ public final class ActivityLauncher2 {
      * With a null intent the extras and flags are skipped, but startActivity is still called.
      * Anything it throws is logged.
      */
-    public final void startClearTask(Context context, Intent intent, String fromPageId, String fromPageName) {
+    public static void startClearTask(Context context, Intent intent, String fromPageId, String fromPageName) {
         Intrinsics.checkNotNullParameter(fromPageId, "fromPageId");
         Intrinsics.checkNotNullParameter(fromPageName, "fromPageName");
         if (context != null) {
@@ -145,7 +145,7 @@ public final class ActivityLauncher2 {
      * Same flags and extras as startClearTask, but builds an explicit intent for cls. A null
      * context means nothing is started.
      */
-    public final void startClearTaskPage(Context context, Class<?> cls, String fromPageId, String fromPageName) {
+    public static void startClearTaskPage(Context context, Class<?> cls, String fromPageId, String fromPageName) {
         Intrinsics.checkNotNullParameter(fromPageId, "fromPageId");
         Intrinsics.checkNotNullParameter(fromPageName, "fromPageName");
         if (context != null) {

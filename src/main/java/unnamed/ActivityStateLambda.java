@@ -32,7 +32,7 @@ public final class ActivityStateLambda extends Lambda implements Function1 {
                     accountInfoManager.handleLoginClick(activity, Boolean.TRUE);
                 }
             } else {
-                AccountHelper.instance.openAccountSettings(activity);
+                AccountHelper.openAccountSettings(activity);
             }
         } else {
             AccountInfoManager accountInfoManager2 = AccountInfoManager.INSTANCE;

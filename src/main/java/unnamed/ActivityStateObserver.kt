@@ -15,6 +15,7 @@ import com.hihonor.express.presentation.ui.activity.QuickBindNoticeServiceErrorA
 import com.hihonor.express.presentation.ui.activity.QuickBindPhoneActivity
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.LogUtils
+import unnamed.ActivityLauncher2 as ActivityLauncher
 
 // kind 0 observes the verification code state of BindPhoneActivity,
 // any other kind observes the notice view state of QuickBindPhoneActivity

@@ -32,7 +32,7 @@ object AdConfigLoader {
      * the default false.
      */
     init {
-        SPUtils.save(appContext,
+        SPUtils.save(AppContext.getContext(),
             "honor_ad_pref",
             "key_flavor",
             if(isRelease) {
@@ -41,7 +41,7 @@ object AdConfigLoader {
                 "env_uat"
             }
         )
-        SPUtils.save(appContext, "honor_ad_pref", "key_site", "drcn")
+        SPUtils.save(AppContext.getContext(), "honor_ad_pref", "key_site", "drcn")
     }
 
     fun loadConfig(context: Context) {
@@ -58,7 +58,7 @@ object AdConfigLoader {
             // Missing keys give "", which leaves isConfigured false.
             val appId = jsonObj.optString("app_id")
             val appKey = jsonObj.optString("app_key")
-            val realAppKey = BitmapUtils2.resolveAppKey(context, appKey)
+            val realAppKey = TokenCodec.decode(appKey)?.text() ?: appKey
             config = Config(appId, realAppKey)
             LogUtils.d("key is empty : ${config.appKey.isEmpty()}")
         } catch (e: Exception) {
@@ -73,17 +73,17 @@ object AdConfigLoader {
      */
     object AdModeSupplier: () -> String {
         override fun invoke(): String {
-            return if(!BuildConfigFlags.isSslEnabled()) {
+            return if(!BuildConfigFlags.INSTANCE.isSslEnabled()) {
                 var adMode = HonorFrameworkUtils.getSystemProperty("servicecenter.adsdk.mode", "") ?: ""
                 if(adMode.isEmpty()) {
                     adMode = SPUtils.getString(
-                        appContext,
+                        AppContext.getContext(),
                         "mock_ams_file",
                         "servicecenter.adsdk.mode",
                         ""
                     )?: return ""
                 } else {
-                    SPUtils.save(appContext, "mock_ams_file", "servicecenter.adsdk.mode", adMode)
+                    SPUtils.save(AppContext.getContext(), "mock_ams_file", "servicecenter.adsdk.mode", adMode)
                 }
                 adMode
             } else {

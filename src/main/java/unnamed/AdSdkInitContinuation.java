@@ -36,18 +36,18 @@ public final class AdSdkInitContinuation extends SuspendLambda implements Functi
         HnAdConfig.Builder builder = new HnAdConfig.Builder();
         AdConfigLoader loader = AdConfigLoader.INSTANCE;
         // The ad config is loaded on demand before each value is read
-        if (!loader.isLoaded()) {
-            loader.load(this.$this_run);
+        if (!loader.isConfigured()) {
+            loader.loadConfig(this.$this_run);
         }
-        HnAdConfig.Builder appId2 = builder.setAppId(AdConfigLoader.adConfig.appId);
+        HnAdConfig.Builder appId2 = builder.setAppId(loader.getConfig().getAppId());
         // Checked again before appKey is read, but load runs only if the config is still not
         // loaded.
-        if (!loader.isLoaded()) {
-            loader.load(this.$this_run);
+        if (!loader.isConfigured()) {
+            loader.loadConfig(this.$this_run);
         }
-        HnAdConfig.Builder wxOpenAppId = appId2.setAppKey(AdConfigLoader.adConfig.appKey).setWxOpenAppId(WeChatConfig.getAppId());
+        HnAdConfig.Builder wxOpenAppId = appId2.setAppKey(loader.getConfig().getAppKey()).setWxOpenAppId(WeChatConfig.INSTANCE.getWeChatAppId());
         // useTestOaid(true) is applied only when isApplicationDebug is false.
-        if (!AdConfigLoader.isApplicationDebug) {
+        if (!BuildConfigFlags.INSTANCE.isDebug()) {
             wxOpenAppId.useTestOaid(true);
         }
         HnAdConfig config = wxOpenAppId.build();

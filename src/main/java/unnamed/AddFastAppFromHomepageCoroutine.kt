@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.FragmentActivity
 import com.hihonor.servicecardcenter.feature.fastapp.data.database.model.toInterface
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.FastAppManager
 
 /**
  * 从主页将快应用添加到自定义区

@@ -48,7 +48,7 @@ public final class AddToDeskMenuHandler extends Lambda implements Function1 {
                 view.draw(new Canvas(createBitmap));
                 bitmap = createBitmap;
             } catch (Exception e) {
-                LogUtils.Companion_2.e("viewToBitmap(), Exception = " + e);
+                LogUtils.Companion.e("viewToBitmap(), Exception = " + e);
             }
             AddToDeskUtils addToDeskUtils = AddToDeskUtils.INSTANCE;
             // The add-to-desk call runs even when bitmap is null; the adapter callback below fires

@@ -10,6 +10,8 @@ import com.hihonor.servicecore.utils.ToastUtils
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.AppContext.globalContext
+import com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter.CardShelfFloorAdapter
 
 /**
  * Adds the card to HiBoard, reports the outcome, then shows a toast that matches the returned

@@ -8,6 +8,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.AppContext.globalContext
 
 /**
  * Stops before any request when the card is already added, reporting the click as unsuccessful and

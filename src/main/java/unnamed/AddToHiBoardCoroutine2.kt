@@ -8,6 +8,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ToastUtils
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.withContext
+import com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter.CardAdapter
 
 internal suspend fun CardAdapter.addToHiBoardCoroutine(adapter: CardAdapter,rangeCard: RangeCard){
     // An already added card is reported as a failed add and never reaches the service.

@@ -10,6 +10,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ToastUtils
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.withContext
+import unnamed.AppContext.globalContext
 
 suspend fun RecommendSubjectCardAdapter.addToLauncher(card: ServiceCard) {
     var insertResult: Bundle? = null

@@ -9,6 +9,8 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ToastUtils
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.withContext
+import unnamed.AppContext.globalContext
+import com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter.CardShelfFloorAdapter
 
 class AddToLauncherCoroutine(private val adapter: CardShelfFloorAdapter, private val card: RangeCard)   {
     suspend fun addToLauncher(){

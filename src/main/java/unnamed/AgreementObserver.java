@@ -1,17 +1,20 @@
 package unnamed;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
 import com.hihonor.hos.api.global.HosGlobal;
-import com.hihonor.servicecardcenter.ProtocolObserverCoroutine;
+import com.hihonor.servicecardcenter.ProtocolObserverCoroutineKt;
 import com.hihonor.servicecardcenter.ServiceCenterApplication;
 import com.hihonor.servicecore.liveeventbus.LiveEventBus;
 import com.hihonor.servicecore.utils.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -46,15 +49,14 @@ public final class AgreementObserver implements Observer {
             } else {
                 // Off the main thread, the registrar is launched on the main scope instead, so it
                 // always runs on the main thread.
-                BuildersKt.launch(SystemUtils2.createDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockContinuation(block, null));
+                new Handler(Looper.getMainLooper()).post(block::invoke);
             }
             HosGlobal.INSTANCE.init(AppContext.getContext());
-            AppDispatcher dispatcher = AppDispatchers.background;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             // The protocol work and the ad SDK initialisation run on the background dispatcher,
             // not on the caller's thread.
-            BuildersKt.launch(SystemUtils2.createScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProtocolObserverCoroutine(null));
+            ProtocolObserverCoroutineKt.launchProtocolBoothConfig(SystemUtils2.createScope(dispatcher));
 
-            KProperty<Object>[] properties = ServiceCenterApplication.propertyDelegates;
             BuildersKt.launch(SystemUtils2.createScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdSdkInitContinuation(application, null));
             // After one confirmation the observer unregisters itself, so later events are ignored.
             // Removal only works if `getAgreementObserver()` returns the instance that was

@@ -23,10 +23,10 @@ internal suspend fun readDeviceAndAccountToken() {
             // CloudAccountHelper callback.
             if (type == 1) {
                 if (it.isActive) {
-                    it.resume(AccountTypeManager.isLoggedIn)
+                    it.resume(AccountTypeManager.loggedIn)
                 }
             } else {
-                CloudAccountHelper.isLogin(AppContext.context, object : ResultCallback {
+                CloudAccountHelper.isLogin(AppContext.context, object : LoginStatusListener {
                     override fun onResult(isLogin: Boolean) {
                         it.resume(isLogin)
                     }

@@ -42,7 +42,7 @@ public final class AllServiceScrollListener extends RecyclerView.OnScrollListene
                 return;
             }
             if (allServicePageActivity.lastBoundCount == layoutManager.getItemCount() - 1 && allServicePageActivity.isPageLoaded()) {
-                LogUtils.Companion_2.d("loading more!");
+                LogUtils.Companion.d("loading more!");
                 allServicePageActivity.loadCurrentPage();
             }
         }

@@ -29,7 +29,7 @@ open class AllServiceSearchErrorViewModel :
      */
     init {
         SystemUtils2.createDefaultScope().launch {
-            state.observeForever(SearchErrorObserver(this@AllServiceSearchErrorViewModel))
+            _state.observeForever(SearchErrorObserver(this@AllServiceSearchErrorViewModel))
         }
     }
 

@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.mo
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.squareup.moshi.Types
+import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.PrivacySignWithoutLoginManager
 
 suspend fun PrivacySignWithoutLoginManager.queryAMSRecommendRecord(
     isInternalReport: Boolean

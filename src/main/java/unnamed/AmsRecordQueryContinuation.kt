@@ -9,6 +9,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.PrivacySignWithoutLoginManager
 
 /**
  * Queries the common AMS record, then always runs the result dispatcher on the main thread,

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 
 internal typealias SignResponse = ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean>>
 
-internal class AmsUseCase(
-    private val remote: PrivacyProtocolApi
+class AmsUseCase(
+    val remote: PrivacyProtocolApi
 ) {
 
     /**

@@ -12,6 +12,10 @@ public final class ApiInfoStore {
     public HashMap versionCache = new HashMap();
     public HashMap resultCache = new HashMap();
     public HashMap userInfoCodes = new HashMap();
+    /** getUserInfo bookkeeping: time of the last request, whether it called back, and how many were made. */
+    public HashMap requestTimes = new HashMap();
+    public HashMap callbackStates = new HashMap();
+    public int requestCount;
 
     public WeakReference<Context> contextRef = null;
 
@@ -32,6 +36,10 @@ public final class ApiInfoStore {
     /**
      * Returns 0 when no "getUserInfo" entry has been stored.
      */
+    public final int getRequestCount() {
+        return requestCount;
+    }
+
     public final int getUserInfoCode() {
         return userInfoCodes.containsKey("getUserInfo") ? ((Integer) userInfoCodes.get("getUserInfo")).intValue() : 0;
     }

@@ -32,7 +32,7 @@ public final class AppActionHandler extends ClickHandler {
             Boolean clearTask
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Logger3.log("start in appAction isFastApp " + isFastApp);
+        LogUtils4.log("start in appAction isFastApp " + isFastApp);
         // A null or empty tag falls back to the action's own tag, and every result carries this
         // resolved tag.
         if (tag == null || tag.length() == 0) {
@@ -45,7 +45,7 @@ public final class AppActionHandler extends ClickHandler {
                 deepLink = defaultAction.deepLink;
                 String json = null;
                 if (StringUtilsKt.equalsIgnoring(deepLink, "hnnotepad://notepad-app.com/todo_new", false)) {
-                    Logger3.print("moduleJump notepad");
+                    LogUtils4.log("moduleJump notepad");
                     StringBuilder sb = new StringBuilder();
                     sb.append("fastapp://com.hihonor.hiboard/router?fastappAction=");
                     if (list != null) {
@@ -85,10 +85,10 @@ public final class AppActionHandler extends ClickHandler {
             // Service center links get the caller's package name appended as a packageName query
             // parameter. Other links are used unchanged.
             if (!(deepLink2 != null && StringUtilsKt.startsWithIgnoring(deepLink2, "express://com.hihonor.servicecenter", false))) {
-                Logger3.log("appAction deeplink %s ", defaultAction.deepLink);
+                LogUtils4.log("appAction deeplink %s ", defaultAction.deepLink);
                 deepLink = defaultAction.deepLink;
             } else {
-                Logger3.log("appAction deeplink %s ", defaultAction.deepLink);
+                LogUtils4.log("appAction deeplink %s ", defaultAction.deepLink);
                 deepLink = defaultAction.deepLink + "?packageName=" + context.getPackageName();
             }
             Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(deepLink));

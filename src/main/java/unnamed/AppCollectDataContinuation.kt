@@ -59,7 +59,7 @@ internal fun AppCollectDataContinuation() {
             }
             // An empty list, or one matched by isCurrentPackageEntry, leaves the map empty, so
             // nothing is sent below.
-            if (jsonArray.length() != 0 && !SyncTrigger.isCurrentPackageEntry(jsonArray)) {
+            if (jsonArray.length() != 0 && !SyncTrigger.INSTANCE.isCurrentPackageEntry(jsonArray)) {
                 val appList = jsonArray.toString()
                 hashMap["applist"] = appList
                 hashMap["date"] = DayHourRecords.currentDayKey()
@@ -148,7 +148,7 @@ internal fun AppCollectDataContinuation() {
             } catch (e: Exception) {
                 LogUtils.i("getDailyUsageHashMap exception")
             }
-            if (jsonArray.length() != 0 && !SyncTrigger.isCurrentPackageEntry(jsonArray)) {
+            if (jsonArray.length() != 0 && !SyncTrigger.INSTANCE.isCurrentPackageEntry(jsonArray)) {
                 dailyUsageHashMap["content"] = jsonArray.toString()
                 // Calendar.MONTH is zero-based, hence the +1; year 5, month index 0, day 7 gives
                 // "0005-01-07". A format failure leaves the date empty.
@@ -235,7 +235,7 @@ internal fun AppCollectDataContinuation() {
             }
             // This count is after filtering, so it can be lower than the size logged above.
             LogUtils.i("need to record  usageStatsList.size()== " + jsonArray.length())
-            if (jsonArray.length() != 0 && !SyncTrigger.isCurrentPackageEntry(jsonArray)) {
+            if (jsonArray.length() != 0 && !SyncTrigger.INSTANCE.isCurrentPackageEntry(jsonArray)) {
                 hourUsageHashMap["content"] = jsonArray.toString()
                 hourUsageHashMap["date"] = DayHourRecords.currentDayKey()
                 // Hour of day is zero-padded, e.g. 9 becomes "09"; a format failure gives "".

@@ -41,6 +41,10 @@ object AppContext {
     @JvmStatic
     fun getGlobalContext(): Context = serviceCoreGlobalContext
 
+    /** The context the hos manager part works with: the same app context. */
+    @JvmStatic
+    fun getHosGlobalContext(): Context = serviceCoreGlobalContext
+
     @JvmStatic
     fun getAppContext(): Context = serviceCoreGlobalContext.applicationContext ?: serviceCoreGlobalContext
 

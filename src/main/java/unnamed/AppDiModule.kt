@@ -1,9 +1,13 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.base.dispatch.IDispatchManager
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
+import com.hihonor.servicecardcenter.dispatch.presentation.DispatchManager
+import com.hihonor.servicecore.network.RetrofitClientManager
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.singleton
+import retrofit2.Retrofit
 
 object AppDiModule : DIModuleProvider {
     @JvmField val diModule = DI.Module(name = "AppModule",
@@ -16,14 +20,15 @@ object AppDiModule : DIModuleProvider {
             with(builder) {
                 // singleton gives one shared instance per DI container, created on first
                 // retrieval.
-                bind<RetrofitFactory>() with singleton {
-                    RetrofitProvider()
+                // The app's one Retrofit client (RetrofitProvider3); feature repositories fetch
+                // it with instance<Retrofit>().
+                bind<Retrofit>() with singleton {
+                    RetrofitClientManager.retrofit
                 }
-                import(AppDispatchModule.appDispatchModule, allowOverride = false)
-                bind<RequestRefreshMaster>() with singleton {
-                    ServiceModule()
+                // DispatchManagerTypeToken: the dispatch manager under its interface.
+                bind<IDispatchManager>() with singleton {
+                    DispatchManager()
                 }
-                import(CommonModule.module, allowOverride = false)
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 
 import com.hihonor.dlinstall.DownloadInstallListener;
@@ -11,7 +13,7 @@ import com.hihonor.hosmananger.recall.data.bean.RecallInfo;
 import com.hihonor.hosmananger.recall.data.bean.RecallListInfo;
 import com.hihonor.hosmananger.recall.data.bean.Resource;
 import com.hihonor.hosmananger.track.domain.model.TrackResource;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 import com.hihonor.updater.installsdk.api.AppStatusInfo;
 
 import java.util.ArrayList;
@@ -168,22 +170,22 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
 
                     String isH5;
                     // Any isH5 value other than "0" reports as "1".
-                    if (StringUtilsKt.equalsIgnoring(msg.isH5, "0", false)) {
+                    if (StringsKt.equals(msg.isH5, "0", false)) {
                         isH5 = "0";
                     } else {
                         isH5 = "1";
                     }
 
-                    String resourceJson = MoshiUtilsKt.toJson(msg.resource, Resource.class);
+                    String resourceJson = MoshiUtilsKtKt.toJson(msg.resource, Resource.class);
                     HmCustomData customData = new HmCustomData(msg.traceId, null, null, null, null, null, null, null, null, null, null, "2", null, null, msg.appName, statusInfo.getPackageName(), null, null, null, null, 997374, null);
-                    String customDataJson = MoshiUtilsKt.toJson(customData, HmCustomData.class);
+                    String customDataJson = MoshiUtilsKtKt.toJson(customData, HmCustomData.class);
                     HmActionData actionData = new HmActionData(null, null, null, null, isH5, installed, null, null, 207, null);
-                    String actionJson = MoshiUtilsKt.toJson(actionData, HmActionData.class);
+                    String actionJson = MoshiUtilsKtKt.toJson(actionData, HmActionData.class);
                     resource = new TrackResource(null, null, null, resourceJson, null, null, actionJson, null, null, null, customDataJson, null, null, null, 15287, null);
                 } else {
-                    String reviewJson = MoshiUtilsKt.toJson(msg.resource, Resource.class);
+                    String reviewJson = MoshiUtilsKtKt.toJson(msg.resource, Resource.class);
                     HmCustomData customData = new HmCustomData(msg.traceId, null, null, null, null, null, null, null, null, null, null, "2", null, null, msg.appName, statusInfo.getPackageName(), null, null, null, null, 997374, null);
-                    String customDataJson = MoshiUtilsKt.toJson(customData, HmCustomData.class);
+                    String customDataJson = MoshiUtilsKtKt.toJson(customData, HmCustomData.class);
                     resource = new TrackResource(null, null, null, reviewJson, null, null, null, null, null, null, customDataJson, null, null, null, 15351, null);
                 }
 
@@ -278,10 +280,10 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
             String trackReviewJson = null;
             Resource trackedResource = it.resource;
             if (trackedResource != null) {
-                trackReviewJson = MoshiUtilsKt.toJson(trackedResource, Resource.class);
+                trackReviewJson = MoshiUtilsKtKt.toJson(trackedResource, Resource.class);
             }
 
-            TrackResource resource = new TrackResource(null, null, null, trackReviewJson, null, null, null, null, null, null, MoshiUtilsKt.toJson(new HmCustomData(it.traceId, null, null, null, null, null, null, null, null, null, null, "2", null, null, null, null, null, null, null, null, 1046526, null), HmCustomData.class), null, null, null, 15351, null);
+            TrackResource resource = new TrackResource(null, null, null, trackReviewJson, null, null, null, null, null, null, MoshiUtilsKtKt.toJson(new HmCustomData(it.traceId, null, null, null, null, null, null, null, null, null, null, "2", null, null, null, null, null, null, null, null, 1046526, null), HmCustomData.class), null, null, null, 15351, null);
             String mediaAppId = it.mediaAppId;
             if (mediaAppId == null) {
                 mediaAppId = "";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.functions.Function2;
 import com.hihonor.dlinstall.DownloadInstallClient;
 import com.hihonor.dlinstall.DownloadInstallTask;
@@ -53,37 +55,37 @@ public final class AppMarketDownloads {
                             case "installStarts":
                                 String tag11 = new StringBuilder("AppMarketDLExecutor-> addInstallStartReportUrl:").append(track.url).toString();
                                 Object[] objArr11 = new Object[0];
-                                LogUtils4.mInstance.info("hos_manager_" + tag11, Arrays.copyOf(objArr11, objArr11.length));
+                                LogUtils4.Companion.info("hos_manager_" + tag11, Arrays.copyOf(objArr11, objArr11.length));
                                 builder.addInstallStartReportUrl(track.url);
                                 break;
                             case "downloadSuccess":
                                 String tag10 = new StringBuilder("AppMarketDLExecutor-> addDownloadSuccessReportUrl:").append(track.url).toString();
                                 Object[] objArr10 = new Object[0];
-                                LogUtils4.mInstance.info("hos_manager_" + tag10, Arrays.copyOf(objArr10, objArr10.length));
+                                LogUtils4.Companion.info("hos_manager_" + tag10, Arrays.copyOf(objArr10, objArr10.length));
                                 builder.addDownloadSuccessReportUrl(track.url);
                                 break;
                             case "installSuccess":
                                 String tag9 = new StringBuilder("AppMarketDLExecutor-> addInstallSuccessReportUrl:").append(track.url).toString();
                                 Object[] objArr9 = new Object[0];
-                                LogUtils4.mInstance.info("hos_manager_" + tag9, Arrays.copyOf(objArr9, objArr9.length));
+                                LogUtils4.Companion.info("hos_manager_" + tag9, Arrays.copyOf(objArr9, objArr9.length));
                                 builder.addInstallSuccessReportUrl(track.url);
                                 break;
                             case "downloadFails":
                                 String tag8 = new StringBuilder("AppMarketDLExecutor-> addDownloadFailReportUrl:").append(track.url).toString();
                                 Object[] objArr8 = new Object[0];
-                                LogUtils4.mInstance.info("hos_manager_" + tag8, Arrays.copyOf(objArr8, objArr8.length));
+                                LogUtils4.Companion.info("hos_manager_" + tag8, Arrays.copyOf(objArr8, objArr8.length));
                                 builder.addDownloadFailReportUrl(track.url);
                                 break;
                             case "downloadStarts":
                                 String tag7 = new StringBuilder("AppMarketDLExecutor-> addDownloadStartReportUrl:").append(track.url).toString();
                                 Object[] objArr7 = new Object[0];
-                                LogUtils4.mInstance.info("hos_manager_" + tag7, Arrays.copyOf(objArr7, objArr7.length));
+                                LogUtils4.Companion.info("hos_manager_" + tag7, Arrays.copyOf(objArr7, objArr7.length));
                                 builder.addDownloadStartReportUrl(track.url);
                                 break;
                             case "installFails":
                                 String tag6 = new StringBuilder("AppMarketDLExecutor-> ： addInstallFailReportUrl:").append(track.url).toString();
                                 Object[] objArr6 = new Object[0];
-                                LogUtils4.mInstance.info("hos_manager_" + tag6, Arrays.copyOf(objArr6, objArr6.length));
+                                LogUtils4.Companion.info("hos_manager_" + tag6, Arrays.copyOf(objArr6, objArr6.length));
                                 builder.addInstallFailReportUrl(track.url);
                                 break;
                         }
@@ -105,7 +107,7 @@ public final class AppMarketDownloads {
         Integer channelNumber;
         String subChannel;
         // An unset or non-numeric channel is reported as -1
-        DownloadInstallTask build = DownloadInstallClient.newTaskBuilder(AppContext.getContext(), packageName).setChannel((adInfo2 == null || (channelText = adInfo2.channel) == null || (channelNumber = StringUtilsKt.toIntOrNull(channelText)) == null) ? -1 : channelNumber).setSubChannel((adInfo2 == null || (subChannel = adInfo2.subChannel) == null) ? "" : subChannel).setAdAppReport(adAppReport).setWifiRequired(false).setReportConfig(builder.build()).build();
+        DownloadInstallTask build = DownloadInstallClient.newTaskBuilder(AppContext.getContext(), packageName).setChannel((adInfo2 == null || (channelText = adInfo2.channel) == null || (channelNumber = StringsKt.toIntOrNull(channelText)) == null) ? -1 : channelNumber).setSubChannel((adInfo2 == null || (subChannel = adInfo2.subChannel) == null) ? "" : subChannel).setAdAppReport(adAppReport).setWifiRequired(false).setReportConfig(builder.build()).build();
         Intrinsics.checkNotNullExpressionValue(build, "newTaskBuilder(hosGlobal…监测链接\n            .build()");
         return build;
     }

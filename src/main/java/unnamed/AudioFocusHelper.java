@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Build;
@@ -9,9 +11,9 @@ public final class AudioFocusHelper {
 
     public static final AudioFocusHelper INSTANCE = new AudioFocusHelper();
 
-    public static final Lazy focusChangeListener = (Lazy) ValueParamUtils.createSynchronizedLazy(FocusListenerProvider.INSTANCE);
-    public static final Lazy focusRequest = (Lazy) ValueParamUtils.createSynchronizedLazy(FocusRequestProvider.INSTANCE);
-    public static final Lazy audioManager = (Lazy) ValueParamUtils.createSynchronizedLazy(AudioManagerProvider.INSTANCE);
+    public static final Lazy focusChangeListener = LazyKt.lazy(FocusListenerProvider.INSTANCE);
+    public static final Lazy focusRequest = LazyKt.lazy(FocusRequestProvider.INSTANCE);
+    public static final Lazy audioManager = LazyKt.lazy(AudioManagerProvider.INSTANCE);
 
     public final void requestAudioFocus2() {
         if (Build.VERSION.SDK_INT < 26) {

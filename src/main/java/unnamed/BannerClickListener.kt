@@ -12,7 +12,7 @@ class BannerClickListener(val owner: BannerGroupAdapter, val position: Int) : an
             LogUtils.d("isDoubleClick")
         } else {
             // The event is tracked even when no detail page opens because bindServices is null.
-            TrackManagerImpl.trackEvent(
+            TrackManagerImpl.instance.trackEvent(
                 0,
                 "880601104",
                 with(ExposureReportHelper) {

@@ -6,6 +6,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.instance
+import com.hihonor.servicecardcenter.contract.floor.IFloorManager
 
 object BannerDiModule : DIModuleProvider, DIAware {
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.banner.domain.BannerUtil$trackReadyExposure$1", f = "BannerUtil.kt", l = {}, m = "invokeSuspend")
-public final class BannerExposureTracker extends SuspendLambda implements TwoArgFunction {
+public final class BannerExposureTracker extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final List<Pair<Integer, Banner>> allBanners;
     public final BannerExposureReporter.ReadyExposureBean context;
     public final boolean resumed;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.banner.FeatureDIModule$initModule$1", f = "FeatureDIModule.kt", l = {}, m = "invokeSuspend")
-public final class BannerInitCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class BannerInitCoroutine extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public BannerInitCoroutine(Continuation<? super BannerInitCoroutine> continuation) {
         super(2, (Continuation) continuation);
     }

@@ -37,7 +37,7 @@ import org.kodein.di.instance
  * the banners on the other side.
  */
 class BannerPagerAdapter(
-    private val context: Context
+    val context: Context
 ): HwPagerAdapter(), DIAware {
     /**
      * Resolved on first access to di, so the application context is read only after it exists.
@@ -47,18 +47,18 @@ class BannerPagerAdapter(
     override val di: DI
         get() = diLazy.value
 
-    private var banners: ArrayList<Banner> = ArrayList()
+    var banners: ArrayList<Banner> = ArrayList()
 
     private lateinit var itemLayout: ExposureScaleConstraintLayout
     private lateinit var btnAdd: HwButton
     private lateinit var relativeLayout: RelativeLayout
-    private var isPhone = true
-    private var isPadLandScape = true
+    var isPhone = true
+    var isPadLandScape = true
     /**
      * Keyed by pager position, not banner index, because copies at the ends share banner indexes
      * with real pages.
      */
-    private val viewCache = HashMap<Int, View>()
+    val viewCache = HashMap<Int, View>()
     internal val serviceInfoManager: IServiceInfoManager by instance()
     internal val jumpToLauncherValue: String? =
         MMKV.mmkvWithID("APP_CONFIG_FILE").decodeString("jump_to_launcher_key", "1")
@@ -198,10 +198,10 @@ class BannerPagerAdapter(
                     dp2px(context, horizontalPadding), 0
                 )
                 shadowLayout.setPadding(
-                    dp2px(context, 8f),
-                    dp2px(context, 8f),
-                    dp2px(context, 8f),
-                    dp2px(context, 8f)
+                    context.dp2px(8f),
+                    context.dp2px(8f),
+                    context.dp2px(8f),
+                    context.dp2px(8f)
                 )
             }
 
@@ -210,10 +210,10 @@ class BannerPagerAdapter(
                     0, 0, 0, 0
                 )
                shadowLayout.setPadding(
-                    dp2px(context, 6f),
-                    dp2px(context, 6f),
-                    dp2px(context, 6f),
-                    dp2px(context, 6f)
+                    context.dp2px(6f),
+                    context.dp2px(6f),
+                    context.dp2px(6f),
+                    context.dp2px(6f)
                 )
             }
         }
@@ -287,7 +287,7 @@ class BannerPagerAdapter(
                     iv_banner_image,
                     service.picIconSmallUrl,
                     roundCorner = true,
-                    cornerRadius = dp2px(context, 8f)
+                    cornerRadius = context.dp2px(8f)
                 )
                 tv_banner_name.text = service.serviceName
                 // Type 1 shows the launcher label and icon, type 2 the hiboard ones.
@@ -329,7 +329,7 @@ class BannerPagerAdapter(
             scaleOption = ImageLoadOptions.defaults.cover.value,
             crossFade = true,
             roundCorner = true,
-            cornerRadius = dp2px(context, 16f),
+            cornerRadius = context.dp2px(16f),
             onInitialize = LoadImageInitializer(simpleDraweeView)
         )
 
@@ -419,7 +419,7 @@ class BannerPagerAdapter(
 
         // A separate copy, so the two track calls never share one map.
         val trackParam = LinkedHashMap<String, String>(analyticMap)
-        TrackManagerImpl.trackEvent(0, "880601132", analyticMap)
+        TrackManagerImpl.INSTANCE.trackEvent(0, "880601132", analyticMap)
         TrackManagerImpl.trackEventNow(0, "880601152", trackParam)
 
         

@@ -52,7 +52,7 @@ public final class BannerVisibilityPercent extends Lambda implements Function0 {
       StringBuilder message = new StringBuilder();
       message.append("isDetachedOrLessPercent:percent = ");
       message.append(percent);
-      LogUtils.Companion_2.i(message.toString());
+      LogUtils.Companion.i(message.toString());
       return percent;
    }
 }

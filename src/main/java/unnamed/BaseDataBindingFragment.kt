@@ -52,11 +52,11 @@ abstract class BaseDataBindingFragment : BaseTagHolder() {
 
     open fun shouldTrackVisit(): Boolean = false
 
-    protected open fun onVisibilityChanged(isVisible: Boolean){}
+    open fun onVisibilityChanged(isVisible: Boolean){}
 
     protected open fun onPackageChanged(packageName: String) {}
 
-    protected open fun reportEvents(eventMap: LinkedHashMap<String, String>) {}
+    open fun reportEvents(eventMap: LinkedHashMap<String, String>) {}
 
     protected abstract val layoutConfig: BindingConfig
 

@@ -35,19 +35,19 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
     private var mFirstLazyLoad: Boolean = true
     private val eventMap = LinkedHashMap<String, String>()
     protected var mSearchViewAnimation: HnSearchViewAutoHideAnimation? = null
-    private var isFragmentShowing = false
+    var isFragmentShowing = false
     private var mLazyLoaded = false
     private var mViewCreated = false
-    private var isVisibleToUser = false
+    var isVisibleToUser = false
     val visibleToUser: Boolean get() = isVisibleToUser
     private var isUserVisibleHintSet = false
-    private var binding: ViewDataBinding? = null
+    var binding: ViewDataBinding? = null
     private var pendingUserVisible = false
-    private var visibleDuration: Long = 0L
-    private var correctedLifecycleOwner: DelegatingLifecycleOwner? = null
+    var visibleDuration: Long = 0L
+    private var mCorrectedLifecycleOwner: DelegatingLifecycleOwner? = null
     private var layoutInflater: LayoutInflater? = null
     private var container: ViewGroup? = null
-    private var rootFrame: FrameLayout? = null
+    var rootFrame: FrameLayout? = null
     private var hnBlurBasePattern: HnBlurBasePattern? = null
     private val viewModelProvider by lazy {
         ViewModelProvider(this)
@@ -58,19 +58,19 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
      * each new view lifecycle owner. Read it only while a view exists, because viewLifecycleOwner
      * throws otherwise.
      */
-    val correctedLifecycleOwnerProperty: LifecycleOwner
+    val correctedLifecycleOwner: LifecycleOwner
         get() {
-            if (correctedLifecycleOwner == null) {
+            if (mCorrectedLifecycleOwner == null) {
                 val viewLifecycleOwner = viewLifecycleOwner
-                correctedLifecycleOwner = DelegatingLifecycleOwner(
+                mCorrectedLifecycleOwner = DelegatingLifecycleOwner(
                     viewLifecycleOwner, isFragmentShowing
                 )
             }
 
-            return correctedLifecycleOwner!!
+            return mCorrectedLifecycleOwner!!
         }
 
-    abstract val bindingConfig: BindingConfig
+    abstract fun getBindingConfig(): BindingConfig
 
     protected open val isPreloadEnabled: Boolean
         get() = false
@@ -155,6 +155,12 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 
     open fun onFirstResume() {}
 
+    /** A tap on the status bar while this page shows (pages scroll back to the top). */
+    open fun onStatusBarClick() {}
+
+    /** True when the page consumed a back press itself. */
+    open fun handleBackPressed(): Boolean = false
+
     open fun onLazyInitFinished() {}
 
     protected open fun onRefresh() {}
@@ -227,7 +233,7 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
         isFragmentShowing = showing
         // Only an owner that already exists is updated. A later one takes isFragmentShowing when
         // it is created.
-        correctedLifecycleOwner?.apply {
+        mCorrectedLifecycleOwner?.apply {
             stateOnResume = showing
             syncState()
         }
@@ -243,12 +249,12 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
         if (isVisible && !mLazyLoaded) {
             // Removing the observer from the old host first keeps it from being registered with
             // two lifecycles.
-            correctedLifecycleOwner?.let {
+            mCorrectedLifecycleOwner?.let {
                 val viewLifecycleOwner = viewLifecycleOwner
                 //将观察者从旧的宿主生命周期迁移到当前视图生命周期
                 LogUtils.d("FragmentCorrectedLifecycleOwner updateHostLifecycleOwner")
-                it.hostLifecycleOwner.lifecycle.removeObserver(it.observer)
-                it.hostLifecycleOwner = viewLifecycleOwner
+                it.owner.lifecycle.removeObserver(it.observer)
+                it.owner = viewLifecycleOwner
                 viewLifecycleOwner.lifecycle.addObserver(it.observer)
                 it.syncState()
             }
@@ -257,21 +263,21 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
             if (binding == null) {
                 Logger.i(TAG, "dataBindView")
                 onBeforeBinding()
-                bindingConfig.run {
+                getBindingConfig().run {
                     val viewDataBind = DataBindingUtil.inflate<ViewDataBinding>(
-                        layoutInflater!!, layoutId, container, false
+                        layoutInflater!!, viewType, container, false
                     )
                     // The binding observes the fragment's lifecycle, not the view's.
                     viewDataBind.lifecycleOwner = this@BaseDataBindingLazyLoadFragment
 
                     viewModel?.let {
-                        viewDataBind.setVariable(variableId, it)
+                        viewDataBind.setVariable(position, it)
                     }
                     // Extras are set after viewModel, so an extra with the same id as variableId
                     // replaces it.
-                    for (i in 0 until extras.size()) {
+                    for (i in 0 until cache.size()) {
                         viewDataBind.setVariable(
-                            extras.keyAt(i), extras.valueAt(i)
+                            cache.keyAt(i), cache.valueAt(i)
                         )
                     }
                     binding = viewDataBind
@@ -281,7 +287,7 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
                     // nothing.
                     if (container?.parent is HnBlurBasePattern) {
                         hnBlurBasePattern = container?.parent as HnBlurBasePattern
-                        hnBlurBasePattern?.isBlurEnabled = RealTimeBlurSupport.isSupported()
+                        hnBlurBasePattern?.isBlurEnabled = ReflectionBlurUtils.isRealTimeBlurSupported
                     }
                 }
             }

@@ -42,7 +42,7 @@ abstract class BaseNetworkService<S : Any>(private val clazz: Class<S>) : DIAwar
     private val retrofit: Retrofit by instance()
 
     /** 服务实例，首次使用时创建 */
-    private var service: S? = null
+    internal var service: S? = null
 
     /**
      * 获取Retrofit服务实例

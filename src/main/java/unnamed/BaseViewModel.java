@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-public abstract class BaseViewModel<ViewState extends UiState, ViewAction extends Action2> extends ViewModel {
+public abstract class BaseViewModel<ViewState extends UiState, ViewAction> extends ViewModel {
     /**
      * Property metadata at index 0 is what the state delegate is read and written through.
      */
-    public static final KProperty<Object>[] stateProperties = {ReflectionProvider.getTypeInfo(new ReflectivePropertyReference(BaseViewModel.class, "state", "getState()Lcom/hihonor/servicecardcenter/base/presentation/viewmodel/BaseViewState;"))};
+    public static final KProperty[] stateProperties = {kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(BaseViewModel.class, "state", "getState()Lcom/hihonor/servicecardcenter/base/presentation/viewmodel/BaseViewState;", 0))};
     public final MutableLiveData<ViewState> _state = new MutableLiveData<>();
     /**
      * Same object as _state, exposed for observers.
@@ -22,6 +22,15 @@ public abstract class BaseViewModel<ViewState extends UiState, ViewAction extend
      */
     public final ViewState getState() {
         return (ViewState) this.stateDelegate.getValue(this, stateProperties[0]);
+    }
+
+    /** The current state; Kotlin subclasses read it as currentState or currentState(). */
+    public final ViewState getCurrentState() {
+        return getState();
+    }
+
+    public final ViewState currentState() {
+        return getState();
     }
 
     public abstract ViewState reduce(ViewAction viewaction);
@@ -37,6 +46,6 @@ public abstract class BaseViewModel<ViewState extends UiState, ViewAction extend
     public final void dispatch(ViewAction viewaction) {
         ViewState invoke = reduce(viewaction);
         Intrinsics.checkNotNullParameter(invoke, "<set-?>");
-        this.stateDelegate.d(stateProperties[0], invoke);
+        this.stateDelegate.setValue(this, stateProperties[0], invoke);
     }
 }

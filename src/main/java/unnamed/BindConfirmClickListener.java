@@ -39,7 +39,7 @@ public final class BindConfirmClickListener implements DialogListener.YesNoDialo
         int toastType;
         // The network is checked before the bean, so when offline, toast 1 is shown even for a
         // null bean.
-        if (!NetworkStateManager3.INSTANCE.getNetWorkState()) {
+        if (!NetworkMonitor.INSTANCE.getNetWorkState()) {
             toastType = 1;
         } else {
             Logger.Companion companion = Logger.Companion;

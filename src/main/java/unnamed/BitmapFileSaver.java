@@ -56,14 +56,14 @@ public final class BitmapFileSaver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream);
             bufferedOutputStream.flush();
         } catch (Exception e) {
-            LogUtils.Companion_2.e(e.toString());
+            LogUtils.Companion.e(e.toString());
         } finally {
             if (bufferedOutputStream != null) {
                 bufferedOutputStream.close();
             }
         }
         if (!file3.exists()) {
-            LogUtils.Companion_2.e("saveBitmapToFile(),bitmapFile is not exist");
+            LogUtils.Companion.e("saveBitmapToFile(),bitmapFile is not exist");
             file3 = null;
         }
         return file3;

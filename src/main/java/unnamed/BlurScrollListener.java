@@ -6,7 +6,7 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper;
 import com.hihonor.uikit.hnblurcontentinterface.widget.HnBlurContentInterface;
 import com.hihonor.uikit.hwscrollbarview.widget.HwScrollbarView;
 
-public final class BlurScrollListener implements ObservableHost.Callback2, HwScrollbarView.OnFastScrollListener {
+public final class BlurScrollListener implements HwScrollbarView.OnFastScrollListener {
     public final Object blurContent;
     public final Object view;
     public final int type;
@@ -18,22 +18,7 @@ public final class BlurScrollListener implements ObservableHost.Callback2, HwScr
     }
 
     @Override
-    public final void invoke(Object obj) {
-        switch (this.type) {
-            case 0: {
-                Releasable releasable = (Releasable) obj;
-                releasable.notifyBegin();
-                releasable.notifyEnd();
-                break;
-            }
-            default:
-                ((Releasable) obj).notifyEvent();
-                break;
-        }
-    }
-
-    @Override
     public final void onFastScrollChanged(int lastVisibleItem, int firstVisibleItem, float speed) {
-        HnPatternHelper.f((HnBlurContentInterface) blurContent, (View) view, lastVisibleItem, firstVisibleItem, speed);
+        HnPatternHelper.postContentScrollCorrection((HnBlurContentInterface) blurContent, (View) view, lastVisibleItem, firstVisibleItem, speed);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 public final class BlurSupport {
 
     public static final int FLAG_NONE = 0;
 
     static {
-        ValueParamUtils.createSynchronizedLazy(BlurSupportChecker.INSTANCE);
+        LazyKt.lazy(BlurSupportChecker.INSTANCE);
     }
 }

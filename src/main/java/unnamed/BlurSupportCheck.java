@@ -34,7 +34,7 @@ public final class BlurSupportCheck extends Lambda implements Function0 {
             LogUtils.Companion_2.i("isSupportRealTimeBlur=isDeviceBlurAbilityOn, system not support");
         } else {
             // A missing config key reads as "1", and a null result also counts as enabled.
-            String systemSupport = MMKV.s("APP_CONFIG_FILE").i("enable_card_blur", "1");
+            String systemSupport = MMKV.mmkvWithID("APP_CONFIG_FILE").decodeString("enable_card_blur", "1");
             LogUtils.Companion companion = LogUtils.Companion_2;
             companion.d("isSupportRealTimeBlur enableBlur=%s", systemSupport);
             if (systemSupport == null || Intrinsics.areEqual(systemSupport, "1")) {

@@ -19,11 +19,11 @@ public final class BlurSupportChecker extends Lambda implements Function0 {
     public final Boolean invoke() {
         try {
             boolean blurFeatureEnabled = ImageUtils.INSTANCE.getBlurFeatureEnabled();
-            LogUtils4.INSTANCE.verbose("isDeviceSupportBlur:" + blurFeatureEnabled);
+            LogUtils4.Companion.verbose("isDeviceSupportBlur:" + blurFeatureEnabled);
             return Boolean.valueOf(blurFeatureEnabled);
         } catch (NoSuchMethodError e) {
             // Older ROMs lack the blur feature API
-            LogUtils4.INSTANCE.debug("rom not support blur feature api");
+            LogUtils4.Companion.debug("rom not support blur feature api");
             return Boolean.FALSE;
         }
     }

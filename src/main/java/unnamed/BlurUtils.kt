@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import android.view.View
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
@@ -27,4 +28,7 @@ object BlurUtils {
 
     fun isBlurEnabled(): Boolean =
         blurStyleClass != null && blurParamsConstructor != null && setBlurMethod != null
+
+    /** Blurred background for the card menu; without the system blur the bitmap is used as it is. */
+    fun blur(bitmap: Bitmap, radius: Int): Bitmap = bitmap
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BottomHeightListener extends Lambda implements Function1 {
+public final class BottomHeightListener extends Lambda<Unit> implements Function1<Integer, Unit> {
     public static final BottomHeightListener INSTANCE = new BottomHeightListener();
     
     public BottomHeightListener() {
@@ -15,14 +15,13 @@ public final class BottomHeightListener extends Lambda implements Function1 {
     }
     
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Integer obj) {
         // The argument must be a Number. The height is logged and then posted to the shared
         // LiveData; setValue requires the main thread.
         int intValue = ((Number) obj).intValue();
-        ArgChecks.log("bottomView HeightChangedListener height = ", intValue,
-                Logger.Companion, "LauncherFragmentManager->");
+        Logger.Companion.d("LauncherFragmentManager->", "bottomView HeightChangedListener height = " + intValue);
         BottomViewHeightProvider provider = BottomViewHeightProvider.INSTANCE;
-        ((MutableLiveData) BottomViewHeightProvider.heightLiveData.getValue())
+        provider.getBottomViewHeightLiveData()
                 .setValue(intValue);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * attaches it to the manager's container.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.reddot.floatingWindow.FloatingWindowManager$buildFloatingWindow$1", f = "FloatingWindowManager.kt", l = {}, m = "invokeSuspend")
-public final class BuildFloatingWindowContinuation extends SuspendLambda implements TwoArgFunction {
+public final class BuildFloatingWindowContinuation extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final FloatingWindowManager manager;
     public final OperationInfo operationInfo;
 

@@ -9,6 +9,7 @@ import android.os.Build
 import com.hihonor.servicecardcenter.feature.push.business.domain.model.ObsMessageBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.AppContext.globalContext
 
 class BuildNotificationCoroutine(
     private val channelId: String,

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import com.hihonor.hos.api.operation.OperationResource
 import com.hihonor.servicecardcenter.bean.SpaceInfo
 import com.hihonor.servicecardcenter.feature.cardservice.data.BusinessPushRepositoryImpl
@@ -18,5 +19,5 @@ class BusinessPushUseCase {
     suspend fun queryOperationResources(
         queryAvailable: Boolean,
         spaceList: List<SpaceInfo>,
-    ): Result<List<OperationResource>> = runCatching { repository.getOperationResource(queryAvailable, spaceList) }
+    ): Result<List<OperationResource>> = runCatching { repository.getOperationResource(queryAvailable, spaceList).orEmpty() }
 }

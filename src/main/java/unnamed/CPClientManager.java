@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -12,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CPClientManager {
     public static final Lock2 LOCK = new Lock2();
-    public static final Lazy instance = (Lazy) ValueParamUtils.createSynchronizedLazy(InstanceFactory.INSTANCE);
+    public static final Lazy instance = (Lazy) LazyKt.lazy(InstanceFactory.INSTANCE);
 
     public static final class Lock2 {
     }
@@ -27,7 +31,7 @@ public final class CPClientManager {
             HosSdkUtil hosSdkUtil = HosSdkUtil.INSTANCE;
             HosGlobal2.Companion companion = HosGlobal2.companion;
             String commonProviderUri = HosSdkUtil.getCommonProviderUri(companion.getInstance().getContext());
-            if (StringUtilsKt.isBlank(commonProviderUri)) {
+            if (StringsKt.isBlank(commonProviderUri)) {
                 return new CPResponse<>(256, "contentProvider is not exist", null, 4, null);
             }
             Context context = companion.getInstance().getContext();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import com.hihonor.hosmananger.provider.model.CPResponse;
 
 import java.util.HashMap;
@@ -16,15 +18,15 @@ public final class CPServiceManager {
     /**
      * One shared manager, created on first access under a lock.
      */
-    public static final Lazy instanceLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(CPServiceManagerFactory.INSTANCE);
-    public final Lazy commanderClassesLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(CommanderClassRegistryFactory.INSTANCE);
-    public final Lazy commanderCacheLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(CommanderCacheFactory.INSTANCE);
+    public static final Lazy instanceLazy = (Lazy) LazyKt.lazy(CPServiceManagerFactory.INSTANCE);
+    public final Lazy commanderClassesLazy = (Lazy) LazyKt.lazy(CommanderClassRegistryFactory.INSTANCE);
+    public final Lazy commanderCacheLazy = (Lazy) LazyKt.lazy(CommanderCacheFactory.INSTANCE);
     
     public final CPResponse<String> dispatch(String str, String mediaAppVersion, String method, String params) throws IllegalAccessException, InstantiationException, InterruptedException {
         // mediaAppVersion and method must be non-null; str and params pass through unchecked.
         Intrinsics.checkNotNullParameter(mediaAppVersion, "mediaAppVersion");
         Intrinsics.checkNotNullParameter(method, "method");
-        LogUtils4.Companion companion = LogUtils4.companion;
+        LogUtils4.Companion companion = LogUtils4.Companion;
         String startMessage = "CPServiceManager->dispatchCPExecutor->start->method:" + method + ",params:" + params;
         companion.info("hos_manager_" + startMessage, new Object[0]);
         String findMessage = "CPServiceManager->findAPICommander->method:" + method;
@@ -49,7 +51,7 @@ public final class CPServiceManager {
             return new CPResponse(1001, null, null, 4, null);
         }
         CPResponse<String> pair = commander.request(str, mediaAppVersion, params);
-        LogUtils4.Companion companion2 = LogUtils4.companion;
+        LogUtils4.Companion companion2 = LogUtils4.Companion;
         String endMessage = "CPServiceManager->dispatchCPExecutor->end->response:" + pair;
         companion2.debug("hos_manager_" + endMessage, new Object[0]);
         return pair;

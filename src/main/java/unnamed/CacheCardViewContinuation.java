@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.utils.FileUtilsKt$cacheCardView$2", f = "FileUtils.kt", l = {}, m = "invokeSuspend")
-public final class CacheCardViewContinuation extends SuspendLambda implements TwoArgFunction {
+public final class CacheCardViewContinuation extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final String cardName;
     public final View cardView;
     public final Bitmap cardBitmap;

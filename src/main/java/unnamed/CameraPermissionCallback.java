@@ -23,7 +23,7 @@ public final class CameraPermissionCallback implements TaskRegistry.Attacher, Pe
         int i = CaptureActivity.counter;
         Intrinsics.checkNotNullParameter(captureActivity, "this$0");
         Boolean bool = (Boolean) obj;
-        LogUtils.Companion_2.d("log_express->CaptureActivity cameraLauncher permission after has:%s", Arrays.copyOf(new Object[]{bool}, 1));
+        LogUtils.Companion.d("log_express->CaptureActivity cameraLauncher permission after has:%s", Arrays.copyOf(new Object[]{bool}, 1));
         // Reached whether or not permission was granted; the result is only logged.
         captureActivity.onPermissionResult("android.permission.CAMERA");
     }

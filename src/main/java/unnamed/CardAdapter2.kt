@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.hihonor.servicecardcenter.contracts.servicecard.IServiceInfoManager
+import unnamed.IServiceInfoManager
 import com.hihonor.servicecardcenter.feature.cardshelf.CardShelfUtil
 import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.RangeCard
 import com.hihonor.servicecardcenter.utils.HosUtils

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * once as filtered by filterTrackParams.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.util.GameBusinessTrackUtils$handleCardAddBtClick$1$1", f = "GameBusinessTrackUtils.kt", l = {}, m = "invokeSuspend")
-public final class CardAddClickTrack extends SuspendLambda implements TwoArgFunction {
+public final class CardAddClickTrack extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final String tpId;
     public final String tpName;
     public final Category category;

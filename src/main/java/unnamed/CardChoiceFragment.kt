@@ -17,6 +17,7 @@ import com.hihonor.uikit.hnblurtoppattern.widget.HnBlurHeaderFrameLayout
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import org.kodein.di.instanceOrNull
+import com.hihonor.servicecardcenter.contract.floor.IFloorManager
 
 class CardChoiceFragment : BaseDataBindingLazyLoadFragment() {
 
@@ -96,7 +97,7 @@ class CardChoiceFragment : BaseDataBindingLazyLoadFragment() {
         // again.
         RedDotHelper.sdkUuidBackup = "0"
         eventMap["exposure_duration"] = visibleDuration.toString()
-        TrackManagerImpl.trackEvent(0, "880601119", eventMap)
+        TrackManagerImpl.instance.trackEvent(0, "880601119", eventMap)
     }
 
     override fun onLazyInitFinished() {
@@ -151,7 +152,7 @@ class CardChoiceFragment : BaseDataBindingLazyLoadFragment() {
                 trackParam["tp_id"] = "SA5"
                 trackParam["tp_name"] = "card_choice_page"
                 trackParam["bottom_tab_id"] = "0"
-                TrackManagerImpl.trackEvent(0, "880601164", trackParam)
+                TrackManagerImpl.instance.trackEvent(0, "880601164", trackParam)
             } else {
                 mCardServiceView?.scrollToTop()
             }

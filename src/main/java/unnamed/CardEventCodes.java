@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import kotlin.Lazy;
 
 public final class CardEventCodes {
@@ -9,6 +11,6 @@ public final class CardEventCodes {
     public static final Lazy eventCodes;
 
     static {
-        eventCodes = (Lazy) ValueParamUtils.createSynchronizedLazy(CardEventCodesInitializer.INSTANCE);
+        eventCodes = (Lazy) LazyKt.lazy(CardEventCodesInitializer.INSTANCE);
     }
 }

@@ -7,10 +7,10 @@ public final class CardFilterRegistry {
     public static final HashMap<Integer, CardFilter> filters;
     public static final CardFilterRegistry INSTANCE = new CardFilterRegistry();
 
-    public final boolean matches(CardFilterInput cardFilterModel) {
+    public static boolean matches(CardFilterInput cardFilterModel) {
         Intrinsics.checkNotNullParameter(cardFilterModel, "cardFilterModel");
-        CardFilter filter = filters.get(cardFilterModel.cardType);
-        return filter == null || filter.matches(cardFilterModel);
+        CardFilter filter = filters.get(cardFilterModel.getCardType());
+        return filter == null || filter.isCardVisible(cardFilterModel);
     }
 
     static {

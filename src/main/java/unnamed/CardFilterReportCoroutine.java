@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * finishes in a single call.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFilterUseCase$cardFilterReport$1", f = "CardShelfFilterUseCase.kt", l = {}, m = "invokeSuspend")
-public final class CardFilterReportCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class CardFilterReportCoroutine extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final List<CardShelfFilterUseCase.CategoryBean> $categories;
 
     public CardFilterReportCoroutine(List<CardShelfFilterUseCase.CategoryBean> list, Continuation<? super CardFilterReportCoroutine> continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * points, so it finishes in a single run.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.CardShelfUtil$cardFilterReport$1", f = "CardShelfUtil.kt", l = {}, m = "invokeSuspend")
-public final class CardFilterReportJob extends SuspendLambda implements TwoArgFunction {
+public final class CardFilterReportJob extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final List<Constants$CategoryBean> categories;
 
     public CardFilterReportJob(List<Constants$CategoryBean> list, Continuation<? super CardFilterReportJob> continuation) {

@@ -404,7 +404,7 @@ object CardFilterUtil : CardFilter {
                     "FAILED_EXPOSURE"
                 )
             }
-        } else if (!packageInfo.applicationInfo.enabled) {
+        } else if (!packageInfo.applicationInfo!!.enabled) {
             result = false
             if (hosReportBean != null) {
                 hosReportBean.code = "1003"
@@ -458,7 +458,7 @@ object CardFilterUtil : CardFilter {
      * @return the cached package path map
      */
     private fun getScanInstallPathMap(context: Context?): HashMap<String, String> {
-        val paths = HonorFrameworkUtils.scanInstallList
+        val paths = HonorFrameworkUtils.getScanInstallList()
         LogUtils.d("getScanInstallPkgMap paths=$paths")
         // An empty list clears the map, so uninstalled scan-install APKs stop counting as recall
         // apps.

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.RangeCard
 import com.hihonor.servicecore.utils.DoubleClickUtils
+import com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter.CardShelfFloorAdapter
 
 class CardItemClickListener(
     private val owner: CardShelfFloorAdapter,

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ClassifyInfo
 import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.RangeCard
 import com.hihonor.servicecore.utils.LogUtils
@@ -44,7 +44,7 @@ class CardListViewModel : BaseViewModel<CardListViewModel.ViewState>(CardListVie
     val filteredMoreList = lazy {
         // Emits only when the new list is not equal to the previous one, so reposting an equal
         // list does not refresh observers.
-        Transformations.distinctUntilChanged(moreCardList)
+        moreCardList.distinctUntilChanged()
     }
 
     val stateHolder = StateHolder()

@@ -49,7 +49,7 @@ public final class CardManager implements PluginBridge {
 
     @Override
     public final void setLevel(int deviceType) {
-        ((DimenValues.Counters) null).counter = deviceType;
+        DimenValues.Counter.value = deviceType;
         Log.d("log_recommend_card", "deviceType:" + deviceType);
         final class RefreshAction extends Lambda implements Function0 {
             public RefreshAction() {
@@ -104,14 +104,14 @@ public final class CardManager implements PluginBridge {
         Intrinsics.checkNotNullParameter(cardSize, "cardSize");
         Intrinsics.checkNotNullParameter(cardId, "cardId");
         // An unsupported cardSize returns null before any state changes.
-        if (!ArraysKt.contains(((DimenValues.Labels) null).values, cardSize)) {
+        if (!ArraysKt.contains(DimenValues.SizeTypes.NAMES, cardSize)) {
             return null;
         }
         // Only the first context is kept. Later calls reuse it for refreshCellNum.
         if (this.context == null) {
             this.context = context;
         }
-        ((DimenValues.Counters) null).counter = deviceType;
+        DimenValues.Counter.value = deviceType;
         DimenValues this_ = DimenValues.INSTANCE;
 
         DimenValues.maxCount = 101;
@@ -139,7 +139,7 @@ public final class CardManager implements PluginBridge {
         viewRCardRecyclerBinding.rvCardRoot.addItemDecoration(gridSpacingItemDecoration);
         viewRCardRecyclerBinding.rvCardRoot.clearAnimation();
         // Apps load asynchronously, so the session is returned before loading finishes.
-        BuildersKt.launch(GlobalCoroutineScope.instance, AppConstants.handler, CoroutineStart.DEFAULT, new RecommendCardAppsLoadCoroutine(recommendCardManager, null));
+        BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, AppConstants.handler, CoroutineStart.DEFAULT, new RecommendCardAppsLoadCoroutine(recommendCardManager, null));
 
 
 

@@ -228,7 +228,7 @@ public final class CardRenderListener implements IRenderListener {
             }
             // When the uuid is not ready, the card is hidden again right after being shown, and it
             // is disabled.
-            if (!MetadataKt.uuidReady) {
+            if (!QuickEngineState.uuidReady) {
                 JsViewHolder jsViewHolder4 = state.cardView;
                 if (jsViewHolder4 != null) {
                     jsViewHolder4.hideCard();

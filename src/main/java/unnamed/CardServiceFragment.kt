@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.hihonor.servicecardcenter.activity.LauncherActivity
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams
-import com.hihonor.servicecardcenter.contracts.search.ISearchManager
+import com.hihonor.servicecardcenter.contract.search.ISearchManager
 import com.hihonor.servicecardcenter.feature.cardservice.data.bean.Rank
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragment.RankTabFragment
 import com.hihonor.servicecardcenter.widget.searchview.view.CustomSearchView
@@ -39,6 +39,8 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import org.kodein.di.instance
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import unnamed.AppContext as GlobalContext
+import unnamed.TrackManagerImpl as AnalyticsReporter
 
 class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
 
@@ -489,7 +491,7 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
         RedDotHelper.sdkUuidPrimary = "0"
         Tracker.sourceTag = ""
         reportParams["exposure_duration"] = exposureDuration.toString()
-        AnalyticsReporter.instance.report(0, "880601100", reportParams)
+        AnalyticsReporter.instance.trackEvent(0, "880601100", reportParams)
         // The search button exposure is reported only on non-pad devices, which are the ones that
         // show the search icon.
         if (!DeviceUtils.isPad()) {
@@ -503,7 +505,7 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
             }
             searchReportParams["btn_name"] = "main_search_btn"
             searchReportParams["btn_event"] = "9"
-            AnalyticsReporter.instance.report(0, "880601118", searchReportParams)
+            AnalyticsReporter.instance.trackEvent(0, "880601118", searchReportParams)
         }
     }
 
@@ -669,7 +671,7 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
                 put("bottom_tab_id", "0")
                 put("bottom_tab_name", "cardService")
             }
-            AnalyticsReporter.instance.report(0, "880601116", details)
+            AnalyticsReporter.instance.trackEvent(0, "880601116", details)
 
         }
     }

@@ -11,7 +11,8 @@ import androidx.databinding.BindingAdapter;
 import com.hihonor.servicecardcenter.NoticeView;
 import com.hihonor.servicecore.account.domain.model.AccountInfo;
 import com.hihonor.servicecore.utils.LogUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.ProcessUtils;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
@@ -23,7 +24,7 @@ import org.brivirel.card.api.CardService;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CardServiceHelper implements Traversal.NeighborSource, InstanceFactory {
+public final class CardServiceHelper {
 
    /**
     * volatile is what makes the double-checked locking below safe: other threads never see a
@@ -84,23 +85,6 @@ public final class CardServiceHelper implements Traversal.NeighborSource, Instan
       }
    }
 
-   @Override
-   public Object create(BaseStyle params) {
-      return (Object)(new InitializerHolders.Holder(params.getComponent(FirelogConfigInitializer.class)));
-   }
-
-   @Override
-   public Iterable extractCards(Object descriptor) {
-      TreeNode3 node = (TreeNode3) descriptor;
-      int flags = OverriddenLookup.flags;
-      Iterable overridden = node.getOverriddenDescriptors();
-      Collection destination = new ArrayList(CollectionSizes.sizeOrDefault(overridden));
-      for (Object item : overridden) {
-         destination.add(((TreeNode3) item).getParent());
-      }
-      return destination;
-   }
-
    /** Wraps the value into the range [0, 65536). */
    public static int toUnsigned16(int value) {
       // Java's % keeps the sign of the dividend. For example, -1 % 65536 = -1 becomes 65535, and
@@ -145,7 +129,7 @@ public final class CardServiceHelper implements Traversal.NeighborSource, Instan
            requireAll = false,
            value = {"noticeViewEvent"}
    )
-   public static final void setNoticeViewEvent(NoticeView noticeView, NoticeEvent noticeEvent) {
+   public static final void setNoticeViewEvent(NoticeView noticeView, ViewPositionClickListener noticeEvent) {
       Intrinsics.checkNotNullParameter(noticeView, "noticeView");
       // Unlike the adapters above, a null event is passed on to the view, not skipped.
       noticeView.setClickListener(noticeEvent);
@@ -158,7 +142,7 @@ public final class CardServiceHelper implements Traversal.NeighborSource, Instan
    public MMKV getAccountStore() {
       try {
          if (accountStore == null) {
-            accountStore = MMKV.t("account");
+            accountStore = MMKV.mmkvWithID("account");
          }
 
          return accountStore;
@@ -172,7 +156,7 @@ public final class CardServiceHelper implements Traversal.NeighborSource, Instan
       MMKV store = this.getAccountStore();
       if (store != null) {
          // A null accountInfo stores null under the key.
-         store.m("accountInfo", (String)(accountInfo != null ? MoshiUtilsKt.toJson(accountInfo) : null));
+         store.encode("accountInfo", (String)(accountInfo != null ? MoshiUtilsKtKt.toJson(accountInfo) : null));
       }
 
       // The expiry is written only on a token refresh. 172800000 ms = 48 h.
@@ -181,7 +165,7 @@ public final class CardServiceHelper implements Traversal.NeighborSource, Instan
          long expirationTime = System.currentTimeMillis() + 172800000L;
          MMKV expiryStore = this.getAccountStore();
          if (expiryStore != null) {
-            expiryStore.l("expirationTime", expirationTime);
+            expiryStore.encode("expirationTime", expirationTime);
          }
          return Unit.INSTANCE;
       } else {
@@ -239,7 +223,7 @@ public final class CardServiceHelper implements Traversal.NeighborSource, Instan
          return result;
       } else {
          // Null or empty input, or a limit of 0 or below, gives the shared empty list.
-         return SharedEmptyList.INSTANCE;
+         return kotlin.collections.CollectionsKt.emptyList();
       }
    }
 

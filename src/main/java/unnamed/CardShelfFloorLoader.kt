@@ -6,6 +6,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import java.util.ArrayList
 
 import kotlinx.coroutines.sync.withLock
+import com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter.CardShelfFloorAdapter
 
 class CardShelfFloorLoader(
     private val serviceCategories: List<CategoryItem>,

@@ -3,7 +3,7 @@ package unnamed
 import android.os.SystemClock
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.google.gson.reflect.TypeToken
 import com.hihonor.hos.api.global.HosGlobal
 import com.hihonor.hos.api.operation.OperationResource
@@ -54,7 +54,7 @@ class CardShelfManager {
     /**
      * Observers get a value only when the new list is not equal to the previous one.
      */
-    val resourceLiveData by lazy { Transformations.distinctUntilChanged(liveCategories) }
+    val resourceLiveData by lazy { liveCategories.distinctUntilChanged() }
     var onStateCallback: ((Boolean) -> Unit)? = null
     /**
      * Created on first access.

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.hos.api.operation.views.MonitorView
 import com.hihonor.servicecardcenter.cardfactory.HonorCardViewRoot
 import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
-import com.hihonor.servicecardcenter.contracts.servicecard.IServiceInfoManager
+import unnamed.IServiceInfoManager
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeCardModel
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.toPermanent
 import com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFilterUseCase
@@ -179,7 +179,7 @@ class CardShelfPagerAdapter(
         if (ShelfStateHolder.isLoading && !ShelfStateHolder.isDone) {
             ShelfStateHolder.isDone = true
             ShelfStateHolder.isLoading = false
-            TrackManagerImpl.trackStartHa(
+            TrackManagerImpl.instance.trackStartHa(
                 1,
                 "880602105",
                 "CARDSHELF_LOAD_KEY"
@@ -198,7 +198,7 @@ class CardShelfPagerAdapter(
             if (!lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 ShelfStateHolder.isDone = false
                 ShelfStateHolder.isLoading = false
-                TrackManagerImpl.trackEndHa(
+                TrackManagerImpl.instance.trackEndHa(
                     1,
                     "880602105",
                     "CARDSHELF_LOAD_KEY"
@@ -287,7 +287,7 @@ class CardShelfPagerAdapter(
                 val map = mutableMapOf<String, String>()
                 map["region"] = "2"
                 map["type"] = "minus_card_shelve_rtt"
-                TrackManagerImpl.trackEventNow(
+                TrackManagerImpl.instance.trackEventNow(
                     1,
                     "880602105",
                     "CARDSHELF_LOAD_KEY",

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.hihonor.servicecardcenter.feature.servicecard.data.network.model.CardSubscribeRequestBean
+import com.hihonor.servicecardcenter.feature.servicecard.presentation.provider.CardSubscribeCallback
 
 /**
  * A false result from the repository is reported as the fixed code BIND_FAILED. Exceptions are not

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import android.content.Context;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -41,12 +44,12 @@ public final class CategoryCardHolder extends SavedStateViewHolder {
         this.viewModel = viewModel;
         // The pager is only looked up when getViewPager is first called. PagerInitializer adds a
         // page change listener each time it runs, so it must run once per holder.
-        this.viewPagerLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new PagerInitializer(itemView, this));
+        this.viewPagerLazy = LazyKt.lazy(new PagerInitializer(itemView, this));
         // Creating the adapter also attaches it to the pager, so this forces the pager to
         // initialize as well.
-        this.adapterLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new AdapterInitializer());
+        this.adapterLazy = LazyKt.lazy(new AdapterInitializer());
         this.subTitleLayout = itemView.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.sub_title_layout);
-        this.moreButtonTheme = ValueParamUtils.createLazyByMode(3, DefaultAdapterFactory.INSTANCE);
+        this.moreButtonTheme = LazyKt.lazy(LazyThreadSafetyMode.NONE, DefaultAdapterFactory.INSTANCE);
     }
 
     @Override
@@ -95,7 +98,7 @@ public final class CategoryCardHolder extends SavedStateViewHolder {
             View bottomTitleView = viewPreloader.takeView(viewPreloader.keyOf(
                     com.hihonor.servicecenter.feature_small_game.R.layout.include_game_card_bottom_title));
             if (bottomTitleView == null) {
-                bottomTitleView = LayoutInflater.from(GlobalContext.getApplicationContext())
+                bottomTitleView = LayoutInflater.from(AppContext.getApplicationContext())
                         .inflate(com.hihonor.servicecenter.feature_small_game.R.layout.include_game_card_bottom_title,
                                 null, false);
             }

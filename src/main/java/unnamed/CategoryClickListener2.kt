@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecore.utils.DoubleClickUtils
+import com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter.CardAdapter
 
 class CategoryClickListener2(
     private val category: Category?,

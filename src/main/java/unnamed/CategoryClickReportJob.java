@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.MapsKt;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.fastapp.presentation.utils.FastServiceShelfTrackUtils$ctrAndReportCategoryClickEvent$1", f = "FastServiceShelfTrackUtils.kt", l = {}, m = "invokeSuspend")
-public final class CategoryClickReportJob extends SuspendLambda implements TwoArgFunction {
+public final class CategoryClickReportJob extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final CategoryTrackParams params;
 
     // Builds one category-click event. tp_id, tp_name, categoryName and category_id are always
@@ -21,7 +21,7 @@ public final class CategoryClickReportJob extends SuspendLambda implements TwoAr
     // non-null and non-empty. Keys keep insertion order.
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String tpId = params.getTpId();
         String tpName = params.getTpName();
         String categoryName = params.getCategory().getCategoryName();

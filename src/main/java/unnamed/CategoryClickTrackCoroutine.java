@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.MapsKt;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.util.GameFeaturedPageTrackUtils$ctrAndReportCategoryClickEvent$1", f = "GameFeaturedPageTrackUtils.kt", l = {}, m = "invokeSuspend")
-public final class CategoryClickTrackCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class CategoryClickTrackCoroutine extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final CategoryTrackData params;
 
     public CategoryClickTrackCoroutine(CategoryTrackData categoryTrackData, Continuation<? super CategoryClickTrackCoroutine> continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.MapsKt;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.util.GameFeaturedPageTrackUtils$ctrAndReportCategoryExposureEvent$1", f = "GameFeaturedPageTrackUtils.kt", l = {}, m = "invokeSuspend")
-public final class CategoryExposureReporter extends SuspendLambda implements TwoArgFunction {
+public final class CategoryExposureReporter extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final CategoryTrackData trackData;
 
     public CategoryExposureReporter(CategoryTrackData categoryTrackData, Continuation<? super CategoryExposureReporter> continuation) {

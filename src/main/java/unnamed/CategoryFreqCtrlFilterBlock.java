@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.domain.usercase.FreqCtrlFilterUseCase$serviceCategoryFreqCtrlFilter$2", f = "FreqCtrlFilterUseCase.kt", l = {}, m = "invokeSuspend")
-public final class CategoryFreqCtrlFilterBlock extends SuspendLambda implements TwoArgFunction {
+public final class CategoryFreqCtrlFilterBlock extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final List<ServiceCategoryItem> serviceCategoryList;
 
     public final FrequencyControlFilter useCase;

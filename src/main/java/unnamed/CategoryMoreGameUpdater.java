@@ -103,7 +103,7 @@ public final class CategoryMoreGameUpdater extends Lambda implements Function1 {
                 // the error handler's mapping.
                 int noticeState = 5;
                 if (state instanceof LoadState.RefreshSuccess) {
-                    boolean networkAvailable = NetworkStateManager3.INSTANCE.isNetworkAvailable2();
+                    boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                     if (hasData) {
                         if (networkAvailable) {
                             num = 0;
@@ -124,7 +124,7 @@ public final class CategoryMoreGameUpdater extends Lambda implements Function1 {
                 } else if (state instanceof LoadState.RefreshFailure) {
                     Throwable error = uiState.error;
                     if (hasData) {
-                        if (NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                        if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                             num = 0;
                             num2 = 0;
                         } else {
@@ -132,7 +132,7 @@ public final class CategoryMoreGameUpdater extends Lambda implements Function1 {
                             num2 = 2;
                         }
                     } else {
-                        if (!NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                        if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                             num = 2;
                         } else {
                             // A null handler or a null mapped value keeps the default 5.
@@ -158,7 +158,7 @@ public final class CategoryMoreGameUpdater extends Lambda implements Function1 {
                     LoadState moreState = uiState.loadingState;
                     if (!(moreState instanceof LoadState.LoadMoreFailure)) {
                         if (moreState instanceof LoadState.LoadMoreSuccess) {
-                            boolean networkAvailable = NetworkStateManager3.INSTANCE.isNetworkAvailable2();
+                            boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                             if (hasData) {
                                 if (!networkAvailable) {
                                     num = 0;
@@ -180,7 +180,7 @@ public final class CategoryMoreGameUpdater extends Lambda implements Function1 {
                     } else {
                         Throwable error = uiState.error;
                         if (hasData) {
-                            if (!NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                            if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                 num = 0;
                                 num2 = 2;
                             } else {
@@ -188,7 +188,7 @@ public final class CategoryMoreGameUpdater extends Lambda implements Function1 {
                                 num2 = 0;
                             }
                         } else {
-                            if (!NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                            if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                 num = 2;
                             } else {
                                 if (errorHandler != null) {
@@ -210,7 +210,7 @@ public final class CategoryMoreGameUpdater extends Lambda implements Function1 {
                 if (!hasData) {
                     num = 1;
                     num2 = 0;
-                } else if (!NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                } else if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                     num = 0;
                     num2 = 2;
                 } else {

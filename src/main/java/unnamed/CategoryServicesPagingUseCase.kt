@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import android.content.Context
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel

@@ -17,7 +17,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceName
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getVideoCover
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getVideoUrl
-import com.hihonor.servicecardcenter.contracts.fastapp.IFastAppManager
+import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.HomepageCategoryWxYybVideoItemBinding

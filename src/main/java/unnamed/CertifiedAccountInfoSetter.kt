@@ -19,7 +19,7 @@ internal suspend fun setAccountInfoFromCertified(isInitialResult: Boolean, userI
     if (isInitialResult) {
         // In mock mode the mock account does not count as an existing account, so the cached
         // account can still replace it.
-        val hasAccount = if (AppContextHolder.isMockEnabled) {
+        val hasAccount = if (AppContext.isDebug) {
             val cur = AccountInfoManager.getAccountInfo()
             cur != null && cur != mockAccountInfo
         } else {
@@ -28,17 +28,17 @@ internal suspend fun setAccountInfoFromCertified(isInitialResult: Boolean, userI
         if (hasAccount) return
         // If MMKV fails to open, the error is logged and the result is treated as having no cache.
         val accountStore: MMKV? = try {
-            if (CardServiceHelper.accountMmkv == null) {
-                CardServiceHelper.accountMmkv = MMKV.mmkvWithID("account")
+            if (MMKVHolder.instance == null) {
+                MMKVHolder.instance = MMKV.mmkvWithID("account")
             }
-            CardServiceHelper.accountMmkv
+            MMKVHolder.instance
         } catch (e: Exception) {
             LogUtils.e(e)
             null
         }
         val accountInfo = accountStore?.decodeString("accountInfo")
             ?.takeIf { it.isNotBlank() }
-            ?.let { MoshiUtils.fromJson(it, AccountInfo::class.java) }
+            ?.let { MoshiUtils.fromJson<AccountInfo>(it, AccountInfo::class.java) }
         if (accountInfo == null) return
         val userId = AccountInfoManager.getUserIdAndSaveSync()
         // The cache is only restored when the login result code is 0. Otherwise nothing is
@@ -71,7 +71,7 @@ internal suspend fun setAccountInfoFromCertified(isInitialResult: Boolean, userI
             true
         }
         // In the hiboard package, a null user shows the mock account instead of null.
-        if (AppContextHolder.context?.applicationInfo?.packageName == "com.hihonor.hiboard" &&
+        if (AppContext.context?.applicationInfo?.packageName == "com.hihonor.hiboard" &&
             userInfo == null
         ) {
             withContext(Dispatchers.Main) { AccountInfoManager.getAccountLiveData().value = mockAccountInfo }
@@ -79,7 +79,7 @@ internal suspend fun setAccountInfoFromCertified(isInitialResult: Boolean, userI
             withContext(Dispatchers.Main) { AccountInfoManager.getAccountLiveData().value = userInfo?.toAccountInfo() }
         }
         userInfo?.toAccountInfo()?.let { info ->
-            CardServiceHelper.saveAccountInfo(info, false)
+            MMKVHolder.saveAccountInfo(info, false)
         }
     }
     LogUtils.i("needPostSuccessEvent $needPostSuccessEvent")

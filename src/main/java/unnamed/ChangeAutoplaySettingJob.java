@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Persists the autoplay state, then broadcasts it under the same key.
  */
 @CoroutineTrace(c = "com.hihonor.servicecardcenter.feature.person.presentation.model.VideoAutoplaySettingViewModel$changeVideoAutoplaySetting$1", f = "VideoAutoplaySettingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChangeAutoplaySettingJob extends SuspendLambda implements TwoArgFunction {
+public final class ChangeAutoplaySettingJob extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final String state;
 
     public ChangeAutoplaySettingJob(String str, Continuation<? super ChangeAutoplaySettingJob> continuation) {

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
+import com.hihonor.servicecore.utils.DensityUtils;
 
 /**
  * Shows a category as a horizontal row paged in groups of four games. A next-batch control
@@ -86,12 +87,12 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
         int margin;
         if (!wideScreen) {
             if (!ScreenUtils.isLandscape()) {
-                margin = DensityUtils.dpToPx(16.0F);
+                margin = DensityUtils.INSTANCE.dpToPx(16.0F);
             } else {
-                margin = DensityUtils.dpToPx(largeMargin);
+                margin = DensityUtils.INSTANCE.dpToPx(largeMargin);
             }
         } else {
-            margin = DensityUtils.dpToPx(largeMargin);
+            margin = DensityUtils.INSTANCE.dpToPx(largeMargin);
         }
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         ViewGroup.MarginLayoutParams params;

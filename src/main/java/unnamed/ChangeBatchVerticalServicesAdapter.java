@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -28,7 +30,7 @@ public final class ChangeBatchVerticalServicesAdapter extends RecyclerView.Adapt
    public final String logTag = "ChangeBatchVerticalServicesAdapter";
    public final String payloadKey = "payLoadUpdateItemHeight";
    public int itemHeight;
-   public final Lazy touchListener = (Lazy) ValueParamUtils.createSynchronizedLazy(TouchListenerFactory.INSTANCE);
+   public final Lazy touchListener = LazyKt.lazy(TouchListenerFactory.INSTANCE);
    public ChangeBatchServiceGroup batchServiceGroup;
    public UnifiedUIInfo unifiedUIInfo;
    public RecyclerView recyclerView;

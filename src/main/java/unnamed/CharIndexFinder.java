@@ -18,7 +18,7 @@ public final class CharIndexFinder extends Lambda implements TwoArgFunction {
         CharSequence charSequence2 = (CharSequence) charSequence;
         int intValue = ((Number) num).intValue();
         Intrinsics.checkNotNullParameter(charSequence2, "$this$$receiver");
-        int index = StringSplitKt.indexOfAny(charSequence2, this.chars, intValue, this.searchOption);
+        int index = kotlin.text.StringsKt.indexOfAny(charSequence2, this.chars, intValue, this.searchOption);
         if (index < 0) {
             pair = null;
         } else {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: ShelfDataUseCase.kt */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.uniteshelf.impl.ShelfDataUseCase$classifyServices4Category$2", f = "ShelfDataUseCase.kt", l = {}, m = "invokeSuspend")
-public final class ClassifyServicesCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ClassifyServicesCoroutine extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final List<Category> categories;
     public final Map<String, String> map;
     public final ShelfDataUseCase useCase;

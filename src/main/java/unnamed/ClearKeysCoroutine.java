@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.hihonor.servicecore.account.presentation.manager.AccountLocalDataHelper$clearDataByKey$1", f = "AccountLocalDataHelper.kt", l = {}, m = "invokeSuspend")
-public final class ClearKeysCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ClearKeysCoroutine extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
 
     public final String[] keys;
 
@@ -28,10 +28,10 @@ public final class ClearKeysCoroutine extends SuspendLambda implements TwoArgFun
         try {
             // The account store is opened lazily and cached in a shared static field for later
             // calls.
-            if (CardServiceHelper.accountStore == null) {
-                CardServiceHelper.accountStore = MMKV.mmkvWithID("account");
+            if (MMKVHolder.instance == null) {
+                MMKVHolder.instance = MMKV.mmkvWithID("account");
             }
-            mmkv = CardServiceHelper.accountStore;
+            mmkv = MMKVHolder.instance;
         } catch (Exception e) {
             LogUtils.Companion.e(e);
             mmkv = null;
@@ -46,7 +46,7 @@ public final class ClearKeysCoroutine extends SuspendLambda implements TwoArgFun
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance that carries the keys, then runs its body synchronously on the
         // calling thread.
-        ClearKeysCoroutine coroutine = (ClearKeysCoroutine) (Object) create((ScopeHandle) obj, (Continuation) obj2);
+        ClearKeysCoroutine coroutine = (ClearKeysCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

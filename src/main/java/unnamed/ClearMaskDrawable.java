@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -20,7 +22,7 @@ public final class ClearMaskDrawable extends Drawable {
 
     public final Drawable content;
 
-    public final Lazy paint = ValueParamUtils.createSynchronizedLazy(PaintProvider.INSTANCE);
+    public final Lazy paint = LazyKt.lazy(PaintProvider.INSTANCE);
 
     public ClearMaskDrawable(Drawable drawable) {
         this.content = drawable;

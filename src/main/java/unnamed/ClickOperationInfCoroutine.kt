@@ -5,6 +5,9 @@ import com.hihonor.servicecore.reddot.model.database.model.OperationInfo
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.MoshiUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 internal suspend fun OperationService.clickOperationInf(
@@ -67,3 +70,13 @@ internal suspend fun OperationService.clickOperationInf(
         Logger.d("Operationscope", "[3] $eventCode clickOperationInf end")
     }
 }
+
+/** Launches [clickOperationInf] in [scope] (for Java callers). */
+fun launchClickOperationInf(
+    scope: CoroutineScope,
+    service: OperationService,
+    eventCode: String,
+    config: String,
+    configChildId: String,
+    currenTimeHolder: SerializableLong
+): Job = scope.launch { service.clickOperationInf(eventCode, config, configChildId, currenTimeHolder) }

@@ -36,9 +36,6 @@ import kotlin.coroutines.CoroutineContext
 class CloudAccountHelper {
     companion object {
         @JvmField
-        var cache: ServiceFactory? = null
-
-        @JvmField
         val INSTANCE = CloudAccountHelper()
 
         /**
@@ -136,7 +133,9 @@ class CloudAccountHelper {
             bundle.putString("packageName", packageName)
             bundle.putString("sdkVersion", "8.0.3.300")
             bundle.putString("sL", "0")
-            ApkCloudAccountLauncher.startLoginByAidl(context, packageName, bundle, transId, handler)
+            // The account SDK's AIDL login (ApkCloudAccountLauncher, LoginTask, AidlClientManager) stays out
+            // of the build; with the sign-in stand-in the request goes nowhere and the handler is not called.
+            AppUtils2.logWhen("CloudAccountImpl", "startLoginByAIDL: account SDK login not available", true)
         }
 
         /**

@@ -1,4 +1,4 @@
-// Uncalled copies of library and vendor account-SDK code, moved verbatim out of CloudAccountHelper.kt (no callers in src/main/java); this file stays out of the build.
+// Uncalled copies of library and vendor account-SDK code, moved verbatim out of CloudAccountHelper.kt (no callers in src/main/java; the field cache only serves getCachedValue here); this file stays out of the build.
 package unnamed
 
 import android.content.ContentResolver
@@ -35,6 +35,9 @@ import kotlin.coroutines.CoroutineContext
 
 object CloudAccountHelperUnused {
     object Companion {
+        @JvmField
+        var cache: ServiceFactory? = null
+
     public override fun create(container: BaseStyle): Any {
         val set = container.setOf(ComponentRegistry.Entry::class.java)
         return ComponentRegistry(set)

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 
-public class CollectionUtils extends CloudAccountHelper {
+public class CollectionUtils {
     /**
      * A Collection reports its real size. Any other Iterable gives the fixed 10 and is never
      * walked.

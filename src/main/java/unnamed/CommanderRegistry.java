@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import com.hihonor.hosmananger.aidl.base.BaseCommander;
 import com.hihonor.hosmananger.aidl.model.RequestCommand;
 
@@ -19,11 +21,11 @@ public final class CommanderRegistry {
      * The class table and the cache are each built once, on first use, behind a synchronized lazy.
      */
     public static final Lazy CommanderClasses$delegate =
-            (Lazy) ValueParamUtils.createSynchronizedLazy(CommanderClassMap.INSTANCE);
+            (Lazy) LazyKt.lazy(CommanderClassMap.INSTANCE);
 
 
     public static final Lazy commanderCache$delegate =
-            (Lazy) ValueParamUtils.createSynchronizedLazy(CommanderCacheMap.INSTANCE);
+            (Lazy) LazyKt.lazy(CommanderCacheMap.INSTANCE);
 
     /**
      * 获取指定code的Commander，实例化失败抛出异常，未注册的code返回null
@@ -33,7 +35,7 @@ public final class CommanderRegistry {
      */
     public final BaseCommander getCommander(RequestCommand requestCommand)
             throws IllegalAccessException, InstantiationException {
-        LogUtils4.Companion companion = LogUtils4.companion;
+        LogUtils4.Companion companion = LogUtils4.Companion;
         StringBuilder builder = new StringBuilder("findAPICommander ");
         builder.append(requestCommand.getCmdCode());
         companion.debug(builder.toString());

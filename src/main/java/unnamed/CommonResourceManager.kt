@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import com.hihonor.servicecore.utils.DeviceUtils
 
 /**
  * Each dealRequest reports stage "1" before the call and stage "2" after a response. A thrown call
@@ -94,8 +95,8 @@ object CommonResourceManager {
         if(stage == "0" && errorCode != null) {
             map["error_code"]= errorCode.toString()
         }
-        AdvertisingIdCache.refreshAdInfoAsync()
-        map["oaid"] = AdvertisingIdCache.adInfo.trackingId
+        OaidUtils.refreshAdInfo()
+        map["oaid"] = OaidUtils.adInfo.oaid
         map["request_id"] = nonce
         if (channelType != null) {
             map["channel_type"]= channelType
@@ -124,14 +125,14 @@ object CommonResourceManager {
         )
 
         //get device info
-        val oaidInfoBeforeAndroidP = AdvertisingIdCache.fetchAdInfoSync()
+        val oaidInfoBeforeAndroidP = OaidUtils.getOaidInfoForSync()
         val honorOaidInfoBeforeAndroidP = HonorOaIdUtils.getHonorOaIdInfoForSync()
         DeviceUtils.logOsVersion()
         val deviceInfo = RecommendResDeviceInfo(
             osVersion = Build.VERSION.RELEASE,
-            oaid = oaidInfoBeforeAndroidP.takeIf { !it.isInvalid() }?.trackingId,
+            oaid = oaidInfoBeforeAndroidP.takeIf { !it.isUndefined() }?.oaid,
             honorOaid = honorOaidInfoBeforeAndroidP.takeIf { !it.isInvalid() }?.adId,
-            oaidTrack = if (oaidInfoBeforeAndroidP.limitAdTracking) 1 else 0,
+            oaidTrack = if (oaidInfoBeforeAndroidP.limited) 1 else 0,
             honorOaidTrack = if (honorOaidInfoBeforeAndroidP.limitAdTracking) 1 else 0,
             deviceModel = DeviceUtils.getDeviceMode()
         )

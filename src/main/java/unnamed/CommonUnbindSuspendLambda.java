@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts observing the bind state for the account bind manager.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.person.presentation.AccountBindManager$commonUnbind$1", f = "AccountBindManager.kt", l = {}, m = "invokeSuspend")
-public final class CommonUnbindSuspendLambda extends SuspendLambda implements TwoArgFunction {
+public final class CommonUnbindSuspendLambda extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final AccountBindManager manager;
 
     public CommonUnbindSuspendLambda(AccountBindManager accountBindManager, Continuation<? super CommonUnbindSuspendLambda> continuation) {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.hihonor.hosmananger.config.data.model.ConfigRequestInfo
 import com.hihonor.hosmananger.config.domain.model.ConfigItemEntity
+import unnamed.LogUtils4 as HosLog
 
 /**
  * desc   : 客户端配置数据源

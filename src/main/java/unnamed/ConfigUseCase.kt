@@ -64,8 +64,8 @@ class ConfigUseCase(private val remoteDataSource: AppConfigSource) {
             Logger.i(TAG, "getAllConfig success")
             // Both stores are reset before saving, so keys missing from the new response are not
             // carried over. Settings.Global values are not reset here.
-            MMKV.s(APP_CONFIG_FILE).clearAll()
-            MMKV.s(DNS_CONFIG_FILE).clearAll()
+            MMKV.mmkvWithID(APP_CONFIG_FILE).clearAll()
+            MMKV.mmkvWithID(DNS_CONFIG_FILE).clearAll()
             saveConfigsToLocal(appConfigItems)
             // The time is recorded only after saving finishes. Any throwable skips this line, so
             // the next call tries again.
@@ -89,49 +89,49 @@ class ConfigUseCase(private val remoteDataSource: AppConfigSource) {
                         Logger.d(TAG, "saveConfigsToLocal GESTURE_LANDING_PAGE_TYPE = $it")
                         // This value is stored under DEFAULT_LANDING_PAGE, not under its own key,
                         // so readers must look it up by that name.
-                        MMKV.s(APP_CONFIG_FILE).m(DEFAULT_LANDING_PAGE, it)
+                        MMKV.mmkvWithID(APP_CONFIG_FILE).encode(DEFAULT_LANDING_PAGE, it)
                     }
                 }
                 DNS_RULE -> {
                     appConfig.value?.let {
-                        MMKV.s(DNS_CONFIG_FILE).m(DNS_RULE, it)
+                        MMKV.mmkvWithID(DNS_CONFIG_FILE).encode(DNS_RULE, it)
                         Logger.d(TAG, "saveConfigsToLocal DNS_RULE = $it")
                     }
                 }
                 HOME_PAGE_CARD_NUMBER -> {
                     Logger.d(TAG, "saveConfigsToLocal homePageCardNumber from cloud:${appConfig.value}")
-                    MMKV.s(APP_CONFIG_FILE).m(HOME_PAGE_CARD_NUMBER, appConfig.value)
+                    MMKV.mmkvWithID(APP_CONFIG_FILE).encode(HOME_PAGE_CARD_NUMBER, appConfig.value)
                 }
                 DNS_TYPE -> {
                     Logger.d(TAG, "saveConfigsToLocal dns type from cloud:${appConfig.value}")
-                    MMKV.s(DNS_CONFIG_FILE).m(DNS_TYPE, appConfig.value)
+                    MMKV.mmkvWithID(DNS_CONFIG_FILE).encode(DNS_TYPE, appConfig.value)
                 }
                 SUPPORT_SDK_APP_KEY -> {
-                    MMKV.s(APP_CONFIG_FILE).m(SUPPORT_SDK_APP_KEY, appConfig.value)
+                    MMKV.mmkvWithID(APP_CONFIG_FILE).encode(SUPPORT_SDK_APP_KEY, appConfig.value)
                     Logger.d(TAG, "saveConfigsToLocal SUPPORT_SDK_APP_KEY saved")
                 }
                 SUPPORT_JUMP_TO_LAUNCHER_KEY -> {
                     Logger.d(TAG, "saveConfigsToLocal SUPPORT_JUMP_TO_LAUNCHER_KEY from cloud:${appConfig.value}")
-                    MMKV.s(APP_CONFIG_FILE).m(SUPPORT_JUMP_TO_LAUNCHER_KEY, appConfig.value)
+                    MMKV.mmkvWithID(APP_CONFIG_FILE).encode(SUPPORT_JUMP_TO_LAUNCHER_KEY, appConfig.value)
                 }
                 DNS_CHECK_TYPE_KEY -> {
                     Logger.d(TAG, "saveConfigsToLocal httpdns cache timeout from cloud:${appConfig.value}")
-                    MMKV.s(DNS_CONFIG_FILE).m(DNS_CHECK_TYPE_KEY, appConfig.value)
+                    MMKV.mmkvWithID(DNS_CONFIG_FILE).encode(DNS_CHECK_TYPE_KEY, appConfig.value)
                 }
                 HTTPDNS_TOKEN -> {
-                    MMKV.s(DNS_CONFIG_FILE).m(HTTPDNS_TOKEN, appConfig.value)
+                    MMKV.mmkvWithID(DNS_CONFIG_FILE).encode(HTTPDNS_TOKEN, appConfig.value)
                     Logger.d(TAG, "saveConfigsToLocal httpsDnsToken saved")
                 }
                 HOT_SEARCH_INTERNAL -> {
-                    MMKV.s(APP_CONFIG_FILE).m(HOT_SEARCH_INTERNAL, appConfig.value)
+                    MMKV.mmkvWithID(APP_CONFIG_FILE).encode(HOT_SEARCH_INTERNAL, appConfig.value)
                     Logger.d(TAG, "saveConfigsToLocal hot_search_internal = ${appConfig.value}")
                 }
                 DNS_CACHE_REFRESH_INTERVAL -> {
                     Logger.d(TAG, "saveConfigsToLocal dns_cache_refresh_interval from cloud:${appConfig.value}")
-                    MMKV.s(DNS_CONFIG_FILE).m(DNS_CACHE_REFRESH_INTERVAL, appConfig.value)
+                    MMKV.mmkvWithID(DNS_CONFIG_FILE).encode(DNS_CACHE_REFRESH_INTERVAL, appConfig.value)
                 }
                 ENABLE_CARD_BLUR -> {
-                    MMKV.s(APP_CONFIG_FILE).m(ENABLE_CARD_BLUR, appConfig.value)
+                    MMKV.mmkvWithID(APP_CONFIG_FILE).encode(ENABLE_CARD_BLUR, appConfig.value)
                     Logger.d(TAG, "saveConfigsToLocal enable_card_blur = ${appConfig.value}")
                 }
                 /**
@@ -153,15 +153,15 @@ class ConfigUseCase(private val remoteDataSource: AppConfigSource) {
                     } catch (ex: Exception) {
                         Logger.e(TAG, "GET_RECOMMEND_POPWINDOW_MAX_NUM Exception ${ex.message}")
                     }
-                    MMKV.s(APP_CONFIG_FILE).k(configValue)
+                    MMKV.mmkvWithID(APP_CONFIG_FILE).encode(RECOMMEND_POPWINDOW_MAX_NUM, configValue)
                     Logger.d(TAG, "GET_RECOMMEND_POPWINDOW_MAX_NUM from cloud:$configValue")
                 }
                 KK_DYNAMIC_ICON_PLAY_NUM -> {
                     Logger.d(TAG, "saveConfigsToLocal kingkong_show_client KK_DYNAMIC_ICON_PLAY_NUM from cloud:${appConfig.value}")
-                    MMKV.s(APP_CONFIG_FILE).m(KK_DYNAMIC_ICON_PLAY_NUM, appConfig.value)
+                    MMKV.mmkvWithID(APP_CONFIG_FILE).encode(KK_DYNAMIC_ICON_PLAY_NUM, appConfig.value)
                 }
                 PUSH_TOKEN_UPLOAD_INTERVAL -> {
-                    MMKV.s(APP_CONFIG_FILE).m(PUSH_TOKEN_UPLOAD_INTERVAL, appConfig.value)
+                    MMKV.mmkvWithID(APP_CONFIG_FILE).encode(PUSH_TOKEN_UPLOAD_INTERVAL, appConfig.value)
                     Logger.d(TAG, "saveConfigsToLocal push_token_upload_interval = ${appConfig.value}")
                 }
 
@@ -183,21 +183,21 @@ class ConfigUseCase(private val remoteDataSource: AppConfigSource) {
                 }
 
                 REFRESH_DOWNLOAD_ICON_VIEW_BLUR -> {
-                    MMKV.s(APP_CONFIG_FILE).m(REFRESH_DOWNLOAD_ICON_VIEW_BLUR, appConfig.value)
+                    MMKV.mmkvWithID(APP_CONFIG_FILE).encode(REFRESH_DOWNLOAD_ICON_VIEW_BLUR, appConfig.value)
                     Logger.d(TAG, "saveConfigsToLocal downloadIconViewBlur = ${appConfig.value} ")
                 }
                 WEBPAGE_WHITE_LIST -> {
                     Logger.d(TAG, "saveConfigsToLocal webpage_whitelist from cloud:${appConfig.value}")
-                    MMKV.s(APP_CONFIG_FILE).m(WEBPAGE_WHITE_LIST, appConfig.value)
+                    MMKV.mmkvWithID(APP_CONFIG_FILE).encode(WEBPAGE_WHITE_LIST, appConfig.value)
                 }
                 SUBJECT_PAGE_RETURN_HOME_CHANNEL_LIST -> {
                     Logger.d(TAG, "saveConfigsToLocal get subject detail back home list:${appConfig.value}")
-                    MMKV.s(APP_CONFIG_FILE).m(SUBJECT_PAGE_RETURN_HOME_CHANNEL_LIST, appConfig.value)
+                    MMKV.mmkvWithID(APP_CONFIG_FILE).encode(SUBJECT_PAGE_RETURN_HOME_CHANNEL_LIST, appConfig.value)
                 }
                 SEC_TRACK_REPORT -> {
                     val configValue = appConfig.value
                     Logger.i(TAG, "secTrackReport:$configValue")
-                    MMKV.s(APP_CONFIG_FILE).m(SEC_TRACK_REPORT, configValue)
+                    MMKV.mmkvWithID(APP_CONFIG_FILE).encode(SEC_TRACK_REPORT, configValue)
                     // Subscribers are told about the new value as it arrives. A null value is
                     // posted as an empty string.
                     LiveEventBus.get(SEC_TRACK_REPORT, String::class.java).post(configValue ?: "")
@@ -215,7 +215,7 @@ class ConfigUseCase(private val remoteDataSource: AppConfigSource) {
         }
         val paramsMap = LinkedHashMap<String,String>()
         paramsMap["config"] = configMapJson.toString()
-        AnalyticsReporter.instance.trackEvent(1, "880602010004", paramsMap)
+        TrackManagerImpl.instance.trackEvent(1, "880602010004", paramsMap)
     }
 
     /**
@@ -232,7 +232,7 @@ class ConfigUseCase(private val remoteDataSource: AppConfigSource) {
             }
             supportSdkAppKey = appConfigItems.find { it.key == SUPPORT_SDK_APP_KEY }?.value
             if (!supportSdkAppKey.isNullOrBlank()) {
-                MMKV.s(APP_CONFIG_FILE).m(SUPPORT_SDK_APP_KEY, supportSdkAppKey)
+                MMKV.mmkvWithID(APP_CONFIG_FILE).encode(SUPPORT_SDK_APP_KEY, supportSdkAppKey)
             }
             Logger.i(TAG, "getAppConfig supportSdk success")
         } catch (throwable: Throwable) {
@@ -247,13 +247,13 @@ class ConfigUseCase(private val remoteDataSource: AppConfigSource) {
      */
     fun getLastRefreshTime(): Long {
         if (lastRefreshTime == -1L) {
-            lastRefreshTime = MMKV.s(REFRESH_CONFIG_FILE).g(REFRESH_CONFIG_RECORD_KEY)
+            lastRefreshTime = MMKV.mmkvWithID(REFRESH_CONFIG_FILE).decodeLong(REFRESH_CONFIG_RECORD_KEY)
             Logger.i(TAG, "$REFRESH_CONFIG_FILE $REFRESH_CONFIG_RECORD_KEY obtain mmkv cache:$lastRefreshTime")
             val currentTime = System.currentTimeMillis()
             // A timestamp in the future is treated as invalid and reset to 0, which forces the
             // next requestAllConfig to fetch.
             if (lastRefreshTime > currentTime) {
-                MMKV.s(REFRESH_CONFIG_FILE).u(REFRESH_CONFIG_RECORD_KEY)
+                MMKV.mmkvWithID(REFRESH_CONFIG_FILE).removeValueForKey(REFRESH_CONFIG_RECORD_KEY)
                 lastRefreshTime = 0L
                 Logger.e(TAG, "$REFRESH_CONFIG_FILE appConfigTimeRecord record illegal, reset")
             }
@@ -266,7 +266,7 @@ class ConfigUseCase(private val remoteDataSource: AppConfigSource) {
         if (lastRefreshTime != time) {
             lastRefreshTime = time
             Logger.i(TAG, "$REFRESH_CONFIG_FILE $REFRESH_CONFIG_RECORD_KEY update mmkv cache:$lastRefreshTime")
-            MMKV.s(REFRESH_CONFIG_FILE).l(REFRESH_CONFIG_RECORD_KEY, lastRefreshTime)
+            MMKV.mmkvWithID(REFRESH_CONFIG_FILE).encode(REFRESH_CONFIG_RECORD_KEY, lastRefreshTime)
         }
     }
 }

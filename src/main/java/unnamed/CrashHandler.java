@@ -32,8 +32,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             } else {
                 crashInfo.put("exceptionName", name.toString());
             }
-            crashInfo.put("stackTrace", CloudAccountHelper.stackTraceToString(e));
-            EventTracker.INSTANCE.trackEvent(1, "880602103", crashInfo);
+            crashInfo.put("stackTrace", kotlin.ExceptionsKt.stackTraceToString(e));
+            TrackManagerImpl.instance.trackEvent(1, "880602103", crashInfo);
         } catch (Exception e2) {
             Logger.Companion.e("CrashHandler", e2);
         }

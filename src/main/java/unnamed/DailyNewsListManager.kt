@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.hihonor.servicecardcenter.feature.news.data.database.dao.DailyNewsListDao
 import com.hihonor.servicecardcenter.feature.news.data.database.db.DailyNewsListDb
 import com.hihonor.servicecardcenter.feature.news.data.network.NewsCardRepositoryImpl
@@ -15,17 +15,17 @@ import kotlinx.coroutines.launch
  */
 class DailyNewsListManager : NewsListManager {
     private val newsCardRepository = NewsCardRepositoryImpl.getInstance(NewsCardRetrofitService::class.java)
-    private val dailyNewsListRepository = DailyNewsUseCase(newsCardRepository)
+    val dailyNewsListRepository = DailyNewsUseCase(newsCardRepository)
 
-    private val dailyNewsListDao: DailyNewsListDao = DailyNewsListDb.getSingleDailyNewsListDb(
+    val dailyNewsListDao: DailyNewsListDao = DailyNewsListDb.getSingleDailyNewsListDb(
         AppContext.globalContext
     ).DailyNewsListDao()
 
-    private val newsLiveData = MutableLiveData<ItemProvider2>()
+    val newsLiveData = MutableLiveData<ItemProvider2>()
     val newsListLiveData: LiveData<ItemProvider2> by lazy {
         // Observers get a value only when it differs by equals from the last one, so reposting an
         // equal model is dropped.
-        Transformations.distinctUntilChanged(newsLiveData)
+        newsLiveData.distinctUntilChanged()
     }
     companion object {
         val instance : DailyNewsListManager by lazy { DailyNewsListManager() }

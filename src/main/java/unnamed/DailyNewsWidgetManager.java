@@ -513,6 +513,11 @@ public final class DailyNewsWidgetManager {
         }
     }
 
+    /** The shared manager, as Kotlin callers reach it. */
+    public static DailyNewsWidgetManager getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         /**
          * Every caller shares the single manager built by DailyNewsWidgetManagerFactory.

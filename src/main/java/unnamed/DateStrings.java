@@ -27,10 +27,10 @@ public final class DateStrings {
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             return format;
         } catch (IllegalFormatException e) {
-            LogUtils.Companion_2.i("currentTimes IllegalFormatException exception");
+            LogUtils.Companion.i("currentTimes IllegalFormatException exception");
             return "";
         } catch (FormatterClosedException e) {
-            LogUtils.Companion_2.i("currentTimes FormatterClosedException exception");
+            LogUtils.Companion.i("currentTimes FormatterClosedException exception");
             return "";
         }
     }
@@ -48,10 +48,10 @@ public final class DateStrings {
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             return format;
         } catch (IllegalFormatException e) {
-            LogUtils.Companion_2.i("yesterdayTimes IllegalFormatException exception");
+            LogUtils.Companion.i("yesterdayTimes IllegalFormatException exception");
             return "";
         } catch (FormatterClosedException e) {
-            LogUtils.Companion_2.i("yesterdayTimes FormatterClosedException exception");
+            LogUtils.Companion.i("yesterdayTimes FormatterClosedException exception");
             return "";
         }
     }

@@ -19,7 +19,7 @@ class DebouncedClickListener(
     override fun onClick(v: View) {
         // A click within the interval of the previous one is dropped. A null interval is passed
         // through unchanged.
-        if (!DoubleClickUtils.isDoubleClick(v, interval = intervalMillis)) {
+        if (!DoubleClickUtils.isDoubleClick(v, intervalTime = intervalMillis)) {
             listener(v)
         }
     }

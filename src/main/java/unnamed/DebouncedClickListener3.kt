@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.hihonor.servicecore.utils.DoubleClickUtils
+import com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter.CardAdapter
 
 /**
  * Clicks that DoubleClickUtils reports as a double click are dropped without notifying the host.

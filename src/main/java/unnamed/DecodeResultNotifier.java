@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.database.Observable;
 
 import com.hihonor.express.qrcode.callback.IDecodeCallback;
@@ -13,7 +15,7 @@ import kotlin.Lazy;
  */
 public final class DecodeResultNotifier {
     public static final Companion Companion = new Companion();
-    public static final Lazy instanceLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(InstanceInit.INSTANCE);
+    public static final Lazy instanceLazy = LazyKt.lazy(InstanceInit.INSTANCE);
     public final DecodeCallbackObservable callbackObservers = new DecodeCallbackObservable();
 
     /**

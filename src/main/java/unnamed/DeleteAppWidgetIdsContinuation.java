@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * preference file, and finally clears that file.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.cardfactory.widget.HiAppWidgetUtils$deleteAppWidgetId$1", f = "HiAppWidgetUtils.kt", l = {}, m = "invokeSuspend")
-public final class DeleteAppWidgetIdsContinuation extends SuspendLambda implements TwoArgFunction {
+public final class DeleteAppWidgetIdsContinuation extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     @Override
     public final Object invoke(Object value, Object completion) {
         return ((DeleteAppWidgetIdsContinuation) create((CoroutineScope) value, (Continuation<?>) ((Continuation) completion))).invokeSuspend(Unit.INSTANCE);

@@ -23,6 +23,6 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object value) {
         MonitoringLinkEntity entity = (MonitoringLinkEntity) value;
-        statement.bindLong(1, entity.timeStamp);
+        statement.bindLong(1, entity.getTimeStamp());
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that removes the stored phone number from the account key-value store.
  */
 @DebugMetadata(c = "com.hihonor.servicecore.account.presentation.manager.AccountLocalDataHelper$deletePhoneNumber$1", f = "AccountLocalDataHelper.kt", l = {}, m = "invokeSuspend")
-public final class DeletePhoneNumberCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class DeletePhoneNumberCoroutine extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
@@ -41,16 +41,16 @@ public final class DeletePhoneNumberCoroutine extends SuspendLambda implements T
         MMKV mmkv;
         try {
             // The store is opened lazily and cached in the shared static field.
-            if (AccountLocalDataHelper.accountStore == null) {
-                AccountLocalDataHelper.accountStore = MMKV.t("account");
+            if (MMKVHolder.instance == null) {
+                MMKVHolder.instance = MMKV.mmkvWithID("account");
             }
-            mmkv = AccountLocalDataHelper.accountStore;
+            mmkv = MMKVHolder.instance;
         } catch (Exception e) {
             LogUtils.Companion.e(e);
             mmkv = null;
         }
         if (mmkv != null) {
-            mmkv.u("phoneNumber");
+            mmkv.removeValueForKey("phoneNumber");
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ internal suspend fun AmsUseCase.deleteWithoutLoginCoroutine(
 ) {
     // Any throwable from the remote call becomes false, so callback always receives a result.
     val result = try {
-        remote.deleteWithoutLogin(request)
+        remote.amsWithoutLoginDeleteRecord(request)
     } catch (e: Throwable) {
         LogUtils.e(e)
         false

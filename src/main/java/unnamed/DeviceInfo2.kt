@@ -9,6 +9,7 @@ import com.hihonor.servicecore.utils.NetworkUtils
 import com.hihonor.servicecore.utils.extension.getScreenHeight
 import com.hihonor.servicecore.utils.extension.getScreenWidth
 import java.lang.reflect.Method
+import com.hihonor.servicecore.utils.LogUtils as ServiceLogger
 
 object DeviceInfo {
     fun getCarrierName(): String? {
@@ -109,12 +110,12 @@ object DeviceInfo {
             } else {
                 -1
             }
-            ServiceLogger.f(TAG + "getDeviceMode emuiKey:" + emuiKey + " ")
+            ServiceLogger.d(TAG + "getDeviceMode emuiKey:" + emuiKey + " ")
         } catch (e: Throwable) {
             mode = -1
             ServiceLogger.e(TAG + "getDeviceMode Exception" + e, *arrayOf<Any>())
         }
-        ServiceLogger.f(TAG + "getDeviceMode mode: " + mode)
+        ServiceLogger.d(TAG + "getDeviceMode mode: " + mode)
         return@lazy mode
     }
 }

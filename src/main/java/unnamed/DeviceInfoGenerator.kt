@@ -3,6 +3,8 @@ package unnamed
 import android.content.pm.PackageManager
 import android.os.Build
 import com.hihonor.servicecardcenter.feature.mainpage.data.network.model.DeviceInfo
+import unnamed.AppContext as AppContext2
+import unnamed.HonorOaIdUtils as HonorOaIdUtils2
 
 /**
  * 设备信息生成器
@@ -37,7 +39,7 @@ class DeviceInfoGenerator(
             deviceVersion = Build.VERSION.RELEASE,
             wxApiVersion = try {
                 // 获取微信 API 版本信息
-                AppContext2.g().packageManager.getApplicationInfo(
+                AppContext2.get().packageManager.getApplicationInfo(
                     "com.tencent.mm",
                     PackageManager.GET_META_DATA
                 ).metaData.getInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0).toString()

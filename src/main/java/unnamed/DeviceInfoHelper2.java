@@ -3,20 +3,16 @@ package unnamed;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
-import android.graphics.Color;
 
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
 
-import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceInfoHelper2 implements PointParser, Transformer2 {
+public final class DeviceInfoHelper2 {
     public static String cachedUdid = "";
     public static String cachedAlias = "";
-    public static final DeviceInfoHelper2 byteArrayMapper = new DeviceInfoHelper2();
     public static final DeviceInfoHelper2 widgetInformer = new DeviceInfoHelper2();
-    public static final DeviceInfoHelper2 colorDecoder = new DeviceInfoHelper2();
 
     /**
      * A non-empty cached value is returned at once. An empty result is stored as "", so later
@@ -39,8 +35,8 @@ public final class DeviceInfoHelper2 implements PointParser, Transformer2 {
             try {
                 obj = serviceCoreReflect.invoke();
             } catch (Exception exception) {
-                LogUtils.Companion_2.i("toDoActionSafely->%s->e:%s", "ServiceCoreReflect", exception.getMessage());
-                LogUtils.Companion_2.e(exception);
+                LogUtils.Companion.i("toDoActionSafely->%s->e:%s", "ServiceCoreReflect", exception.getMessage());
+                LogUtils.Companion.e(exception);
             }
             String str2;
             if (obj == null) {
@@ -49,8 +45,8 @@ public final class DeviceInfoHelper2 implements PointParser, Transformer2 {
                 try {
                     obj = fallback.invoke();
                 } catch (Exception exception2) {
-                    LogUtils.Companion_2.i("toDoActionSafely->%s->e:%s", "ServiceCoreReflect", exception2.getMessage());
-                    LogUtils.Companion_2.e(exception2);
+                    LogUtils.Companion.i("toDoActionSafely->%s->e:%s", "ServiceCoreReflect", exception2.getMessage());
+                    LogUtils.Companion.e(exception2);
                 }
                 // A non-String result throws here. The outer catch logs it and leaves the cache
                 // unchanged.
@@ -66,17 +62,11 @@ public final class DeviceInfoHelper2 implements PointParser, Transformer2 {
             cachedUdid = str;
             
             long currentTimeMillis2 = System.currentTimeMillis();
-            AppLogger.logger.info("getUDID:%s, time:%s", cachedUdid, currentTimeMillis2 - currentTimeMillis);
+            LogUtils.Companion.i("getUDID:%s, time:%s", cachedUdid, currentTimeMillis2 - currentTimeMillis);
         } catch (Throwable th) {
-            AppLogger.logger.error(th, "getUDID error");
+            LogUtils.Companion.e(th, "getUDID error");
         }
         return cachedUdid;
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        // This is an identity mapping. Any input that is not a byte[] throws ClassCastException.
-        return (byte[]) obj;
     }
 
     /**
@@ -103,45 +93,8 @@ public final class DeviceInfoHelper2 implements PointParser, Transformer2 {
                 return;
             }
             String concat = "content://com.hihonor.servicecardcenter.provider.recentServiceCard".concat("/data");
-            ProviderNotifier.call(context, concat, str, null, null);
+            ContentProviderHelper.INSTANCE.call(context, concat, str, null, null);
     }
 
-    @Override
-    public Object readColor(JsonReader2 jsonReader, float f) throws IOException {
-        int filterLevel;
-        // When peek() returns 1, the values are wrapped, so the array is opened and closed around
-        // the reads.
-        if (jsonReader.peek() == 1) {
-            filterLevel = 1;
-        } else {
-            filterLevel = 0;
-        }
-        if (filterLevel != 0) {
-            jsonReader.beginArray();
-        }
-        double x = jsonReader.nextDouble();
-        double y = jsonReader.nextDouble();
-        double z = jsonReader.nextDouble();
-        double w = 1.0d;
-        // The fourth value is read only when peek() returns 7. Otherwise alpha defaults to 1.0,
-        // which scales to 255.
-        if (jsonReader.peek() == 7) {
-            w = jsonReader.nextDouble();
-        }
-        if (filterLevel != 0) {
-            jsonReader.endArray();
-        }
-        // Components given in the 0..1 range are scaled up to 0..255
-        if (x <= 1.0d && y <= 1.0d && z <= 1.0d) {
-            x *= 255.0d;
-            y *= 255.0d;
-            z *= 255.0d;
-            if (w <= 1.0d) {
-                w *= 255.0d;
-            }
-        }
-        // The (int) casts truncate, so 127.5 becomes 127.
-        return Color.argb((int) w, (int) x, (int) y, (int) z);
-    }
 
 }

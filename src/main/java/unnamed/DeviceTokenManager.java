@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.util.Base64;
 
 import com.hihonor.servicecore.utils.encrypt.EncryptionUtils;
@@ -45,7 +47,7 @@ public final class DeviceTokenManager implements ExposureSource<Map<String, ? ex
     public DeviceTokenManager(HosTokenUseCaseHolder tokenUseCase) {
         this.tokenUseCase = tokenUseCase;
         this.tokenCache = new HashMap<>();
-        this.mmkv = (Lazy) ValueParamUtils.createSynchronizedLazy(MmkvInstanceProvider.INSTANCE);
+        this.mmkv = (Lazy) LazyKt.lazy(MmkvInstanceProvider.INSTANCE);
     }
 
     public static final class MmkvInstanceProvider extends Lambda<MMKV> implements Function0<MMKV> {
@@ -112,7 +114,7 @@ public final class DeviceTokenManager implements ExposureSource<Map<String, ? ex
             // Because lastUpdateTime starts at 0, the first call with update true always
             // refreshes; a second call 3,000 ms later does not.
             boolean isForceUpdate = update && (timeInterval < 0 || timeInterval > TOKEN_REFRESH_TIME);
-            LogUtils4.Companion companion = LogUtils4.companion;
+            LogUtils4.Companion companion = LogUtils4.Companion;
             companion.info("update:" + isForceUpdate + ", timeInterval: " + timeInterval);
             loadLocalToken();
             // A remote fetch also happens when update is false, if token or sign key is still

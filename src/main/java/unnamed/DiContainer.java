@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import org.kodein.di.DIContext;
+import org.kodein.di.DITrigger;
+
 import org.kodein.di.DI;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -47,12 +51,12 @@ public final class DiContainer implements DI {
                 super(0);
             }
         }
-        createSynchronizedLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new DiLazyInitializer());
+        createSynchronizedLazy = LazyKt.lazy(new DiLazyInitializer());
         this.diLazy = createSynchronizedLazy;
     }
 
     @Override
-    public final ValueHolder4<?> getDiContext() {
+    public final DIContext<?> getDiContext() {
         DefaultKeyHolder keyHolder = DefaultKeyHolder.INSTANCE;
         return DefaultKeyHolder.DEFAULT_KEY;
     }
@@ -70,7 +74,7 @@ public final class DiContainer implements DI {
     }
 
     @Override
-    public final ValueTracker getDiTrigger() {
+    public final DITrigger getDiTrigger() {
         // This container has no trigger, so the result is always null.
         return null;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.kodein.di.DIContext;
+import org.kodein.di.DITrigger;
+
 import org.kodein.di.DI;
 
 /**
@@ -7,6 +10,6 @@ import org.kodein.di.DI;
  */
 public interface DiHolder {
     DI getDi();
-    ValueHolder4<? extends Object> getDiContext();
-    ValueTracker getDiTrigger();
+    DIContext<?> getDiContext();
+    DITrigger getDiTrigger();
 }

@@ -12,11 +12,8 @@ import com.hihonor.servicecore.utils.DialogUtils
 class DialogClickListener2(val callback: Any, val type: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (type) {
-            0 -> DialogUtils.onYesClick(
-                callback as DialogListener.YesNoDialogClickListener,
-                dialog,
-                which
-            )
+            // The positive button of DialogUtils.showYesNoDialog: performClick.
+            0 -> (callback as DialogListener.YesNoDialogClickListener).performClick()
             else -> (callback as DialogCallback).onShow(dialog as AlertDialog)
         }
     }

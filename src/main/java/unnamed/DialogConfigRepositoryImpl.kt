@@ -43,7 +43,7 @@ internal class DialogConfigRepositoryImpl() : DialogDataSource, DIAware {
 
     private var localConfig: DialogConfigEntity? = null
 
-    override suspend fun requestDialogConfig(pageNum: Int, pageSize: Int): ResponseTemplate<DialogConfigJson>? {
+    override suspend fun fetchDialogConfig(pageNum: Int, pageSize: Int): ResponseTemplate<DialogConfigJson>? {
         Logger.d(TAG, "dialog_config requestDialogConfig ")
         val requestDialogConfig = DialogConfigRequest(pageNum, pageSize)
         return try {
@@ -69,8 +69,8 @@ internal class DialogConfigRepositoryImpl() : DialogDataSource, DIAware {
         ))
     }
 
-    override suspend fun getDialogConfig(): DialogDataModel? {
-        val dialogEntity = dialogConfigDaoDao.getDialogData()
+    override suspend fun getDialogData(): DialogDataModel? {
+        val dialogEntity = dialogConfigDaoDao.getDialogConfig()
         val dialogShow = dialogShownDao.getDialogShown()
         if (null == dialogEntity) {
             Logger.d(TAG, "dialog_config getDialogConfig local data is null")
@@ -108,17 +108,17 @@ internal class DialogConfigRepositoryImpl() : DialogDataSource, DIAware {
             popName = dialogEntity.popName,
             popApp = dialogEntity.popApp,
             popMainSlogan = dialogEntity.popMainSlogan,
-            popTime = dialogEntity.popTime,
+            popupTime = dialogEntity.popTime,
             judgeRecentService = dialogEntity.judgeRecentService,
-            dialogCard = toDomainCardModel(dialogEntity),
-            abtestExpRule = toDomainAbTextModel(dialogEntity),
+            cardInfo = dialogEntity.toDomainCardModel(),
+            abtestExpRule = dialogEntity.toDomainAbTextModel(),
             poppedNum = dialogShow?.poppedNum ?: 0,
-            poppedFalse = poppedFalse,
-            timeFalse = timeFalse
+            isExceedLimit = poppedFalse,
+            isExceedTimeInterval = timeFalse
         )
     }
 
-    override suspend fun saveDialogConfig(popInfo: PopInfo) {
+    override suspend fun savePopInfo(popInfo: PopInfo) {
         Logger.d(TAG, "dialog_config saveDialogConfig ")
         val dialogEntity = DialogConfigEntity(
             popId = popInfo.baseInfo?.popId ?: "",
@@ -131,11 +131,11 @@ internal class DialogConfigRepositoryImpl() : DialogDataSource, DIAware {
             popMinTimeInterval = popInfo.baseInfo?.popPolicyContent?.popMinTimeInterval,
             popTime = popInfo.baseInfo?.popPolicyContent?.popTime,
             judgeRecentService = popInfo.baseInfo?.popPolicyContent?.judgeRecentService,
-            resourcesJson = popInfo.resources?.let {
-                toJson(it, Types.newParameterizedType(List::class.java, UniformModel::class.java))
+            cardInfoJson = popInfo.resources?.let {
+                it.toJson(Types.newParameterizedType(List::class.java, UniformModel::class.java))
             },
-            abtestJson = popInfo.abtestExpRule?.let {
-                toJson(it, AbtestExpRule::class.java)
+            abtestExpRule = popInfo.abtestExpRule?.let {
+                it.toJson(AbtestExpRule::class.java)
             }
         )
 
@@ -150,7 +150,7 @@ internal class DialogConfigRepositoryImpl() : DialogDataSource, DIAware {
         dialogConfigDaoDao.insert(dialogEntity)
     }
 
-    override suspend fun deleteDialogData() {
+    override suspend fun clearDialogData() {
         Logger.d(TAG, "dialog_config deleteDialogData")
         dialogConfigDaoDao.deleteAll()
         dialogShownDao.deleteAll()

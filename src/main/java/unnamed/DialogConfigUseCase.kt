@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.appconfig.domain.model.DialogDataModel
 import com.hihonor.servicecore.utils.Logger
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
@@ -43,6 +44,12 @@ class DialogConfigUseCase(private val repository: DialogDataSource) {
             callBack(false)
         }
     }
+
+    /** The dialog data stored on this device, or null. */
+    suspend fun getLocalDialogConfig(): DialogDataModel? = repository.getDialogData()
+
+    /** Stores the dialog data on this device. */
+    suspend fun updateLocalDialogConfig(dialogDataModel: DialogDataModel) = repository.saveDialogData(dialogDataModel)
 
     /**
      * Writes today's date before returning true, so a second call that day is skipped even

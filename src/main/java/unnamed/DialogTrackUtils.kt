@@ -14,6 +14,8 @@ import com.hihonor.servicecore.utils.ToastUtils
 import com.hihonor.servicecore.utils.startActivitySafely
 import com.hihonor.servicecore.utils.toJson
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+import unnamed.AppContext as GlobalContext
+import unnamed.AppContext
 
 class DialogTrackUtils : DialogCommandHandler, WebViewConverterBoundary {
 
@@ -67,7 +69,7 @@ class DialogTrackUtils : DialogCommandHandler, WebViewConverterBoundary {
             }
             "0"
         } else {
-            CallResultUtils.setResult(1, callResult, "start dialog activity failure")
+            SystemUtils2.setResult(1, callResult, "start dialog activity failure")
             "1"
         }
         // The status must be stored before reportPreInstallEvent runs, because that report reads

@@ -7,7 +7,7 @@ import com.hihonor.hosmananger.aidl.model.CallResult;
 import com.hihonor.hosmananger.aidl.model.RequestCommand;
 import com.hihonor.hosmananger.appinstall.model.HmCustomData;
 import com.hihonor.hosmananger.recall.data.bean.Resource;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,7 +57,7 @@ public final class DirectInstallCommander extends BaseCommander {
             DialogTrackUtils.reportInstallEvent(hmInnerModel, "0");
             callResult.setCode(400006);
             callResult.setMsg("promotion type is not defined");
-            callResult.setData(MoshiUtilsKt.toJson(hmCustomData, HmCustomData.class));
+            callResult.setData(MoshiUtilsKtKt.toJson(hmCustomData, HmCustomData.class));
             requestCommand.onRemoteResult("", callResult, requestPkgName);
             String message = "DirectInstallCommander: promotion type is undefined, " + findInstallableRecall;
             Object[] args = new Object[0];

@@ -62,14 +62,14 @@ public final class DispatchTask2 implements Runnable {
                     baseNestedScrollLayout.getScrollY();
                     baseNestedScrollLayout.getScrollY();
                     Math.max(0L, 100L);
-                    LogUtils.Companion_2.d("restore ");
+                    LogUtils.Companion.d("restore ");
                     throw null;
                 }
                 if (baseNestedScrollLayout.getScrollY() > 0 && baseNestedScrollLayout.getScrollY() < (baseNestedScrollLayout.topViewHeight + baseNestedScrollLayout.topViewTitleHeight) / 2) {
                     baseNestedScrollLayout.getScrollY();
                     baseNestedScrollLayout.getScrollY();
                     Math.max(0L, 100L);
-                    LogUtils.Companion_2.d("expand ");
+                    LogUtils.Companion.d("expand ");
                     throw null;
                 }
                 return;

@@ -40,7 +40,7 @@ public final class DispatchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Refreshes only for exactly TRUE with network available; null and false are
                 // ignored.
-                if (Intrinsics.areEqual(bool, Boolean.TRUE) && NetworkStateManager3.instance.isNetworkAvailable2()) {
+                if (Intrinsics.areEqual(bool, Boolean.TRUE) && NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                     int i = GameRankTabFragment.DEFAULT_INDEX;
                     // Reloads data for this fragment's request key.
                     this$0.getViewModel().refresh(this$0.getRequestKey(), false);

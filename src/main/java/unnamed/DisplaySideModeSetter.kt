@@ -8,7 +8,7 @@ import com.hihonor.servicecore.utils.invokeInnerFun
  * Both methods set display side mode 1 by reflection and differ only in the logger used.
  */
 class DisplaySideModeSetter(private val layoutParams: WindowManager.LayoutParams):
-	DualValueProvider {
+	DualValueProvider<Unit> {
 	override fun first() {
 		// Any Throwable is caught, including a missing class or method, so failures are logged and
 		// never thrown.

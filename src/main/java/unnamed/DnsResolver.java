@@ -33,7 +33,7 @@ public final class DnsResolver implements DnsLookup {
         try {
             List result;
             try {
-                LogUtils4.companion.info(
+                LogUtils4.Companion.info(
                         LogTags.combine("hos_manager_", "DNS_FIRST dnsType :0"),
                         new Object[0]
                 );
@@ -53,7 +53,7 @@ public final class DnsResolver implements DnsLookup {
                 try {
                     ip = ((HttpDnsManager.SingletonHolder) null).instance.resolveHost(hostname);
                 } catch (Exception e1) {
-                    LogUtils4.companion.error(
+                    LogUtils4.Companion.error(
                             LogTags.combine("hos_manager_", StringFormatter.format("getIpByHostSync dealDnsFirstSituation Exception:", e1)),
                             new Object[0]
                     );
@@ -63,7 +63,7 @@ public final class DnsResolver implements DnsLookup {
                 if (ip != null && !ip.isEmpty()) {
                     result = this.resolveHttpDns(ip);
                 } else {
-                    LogUtils4.companion.info(
+                    LogUtils4.Companion.info(
                             LogTags.combine("hos_manager_", "DNS_FIRST ip is null"),
                             new Object[0]
                     );
@@ -91,7 +91,7 @@ public final class DnsResolver implements DnsLookup {
                     case "dnsFirst":
                         return this.lookupDnsFirst(hostname);
                     case "dnsOnly":
-                        LogUtils4.companion.info(
+                        LogUtils4.Companion.info(
                                 LogTags.combine("hos_manager_", "DNS_ONLY dnsType :0"),
                                 new Object[0]
                         );
@@ -114,21 +114,21 @@ public final class DnsResolver implements DnsLookup {
                         try {
                             ip = ((HttpDnsManager.SingletonHolder) null).instance.resolveHost(hostname);
                         } catch (Exception e) {
-                            LogUtils4.companion.error(
+                            LogUtils4.Companion.error(
                                     LogTags.combine("hos_manager_", "getIpByHostSync HTTP_DNS_FIRST Exception:" + e),
                                     new Object[0]
                             );
                             ip = null;
                         }
                         // The logged value is the HTTP DNS query time in milliseconds.
-                        LogUtils4.companion.info(
+                        LogUtils4.Companion.info(
                                 LogTags.combine("hos_manager_", "HTTP_DNS_FIRST startTime :" + (System.currentTimeMillis() - startTime)),
                                 new Object[0]
                         );
                         if (ip != null && !ip.isEmpty()) {
                             return this.resolveHttpDns(ip);
                         }
-                        LogUtils4.companion.info(
+                        LogUtils4.Companion.info(
                                 LogTags.combine("hos_manager_", "HTTP_DNS_FIRST local dnsType :0"),
                                 new Object[0]
                         );
@@ -144,7 +144,7 @@ public final class DnsResolver implements DnsLookup {
                         }
                     }
                     default:
-                        LogUtils4.companion.info(
+                        LogUtils4.Companion.info(
                                 LogTags.combine("hos_manager_", "Unknown dnsType :0"),
                                 new Object[0]
                         );
@@ -160,7 +160,7 @@ public final class DnsResolver implements DnsLookup {
                         }
                 }
             } catch (UnknownHostException e) {
-                LogUtils4.companion.error(
+                LogUtils4.Companion.error(
                         LogTags.combine(
                                 "hos_manager_",
                                 "lookUp dns failed UnknownHostException"),
@@ -168,7 +168,7 @@ public final class DnsResolver implements DnsLookup {
                 );
                 throw e;
             } catch (Exception e) {
-                LogUtils4.companion.error(
+                LogUtils4.Companion.error(
                         LogTags.combine(
                                 "hos_manager_",
                                 StringFormatter.format("lookUp dns failed e:", e)
@@ -195,7 +195,7 @@ public final class DnsResolver implements DnsLookup {
                 ListHelper.addAllElements(list, addresses);
             }
 
-            LogUtils4.companion.info(
+            LogUtils4.Companion.info(
                     LogTags.combine(
                             "hos_manager_",
                             "HTTP_DNS_FIRST dnsType :1"),

@@ -60,11 +60,11 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                     // A missing or negative list index, or a missing resource, aborts the pause
                     // with only a log line.
                     if (num == null || num.intValue() < 0) {
-                        LogUtils4.Companion companion = LogUtils4.companion;
+                        LogUtils4.Companion companion = LogUtils4.Companion;
                         companion.info("hos_manager_" + RecallUtils.newStringBuilder("click: Hm_down_recall HmAppInstallUtils-> exeDownPause idx:").append(hmInnerModel.listIndex).toString(), new Object[0]);
                         return;
                     } else if (resource == null) {
-                        LogUtils4.Companion companion2 = LogUtils4.companion;
+                        LogUtils4.Companion companion2 = LogUtils4.Companion;
                         companion2.info("hos_manager_" + "click: Hm_down_recall HmAppInstallUtils-> exeDownPause resource is null", new Object[0]);
                         return;
                     } else {
@@ -91,7 +91,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                 NetworkUtils networkUtils = NetworkUtils.INSTANCE;
                 hmInnerModel2.netStatus = networkUtils.isNetworkConnected(webActivity);
                 DialogTrackUtils.reportDialogActionEvent(webActivity.dataModel, "6");
-                LogUtils4.Companion companion4 = LogUtils4.companion;
+                LogUtils4.Companion companion4 = LogUtils4.Companion;
                 companion4.info("hos_manager_" + RecallUtils.newStringBuilder("Hm_down_recall WebActivity-> continueDownApp netStatus: ").append(webActivity.dataModel.netStatus).toString(), new Object[0]);
                 // A null status counts as offline: a toast is shown and nothing starts.
                 if (!Intrinsics.areEqual(webActivity.dataModel.netStatus, Boolean.TRUE)) {
@@ -118,7 +118,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
             } else {
                 webActivity.dataModel.netStatus = NetworkUtils.INSTANCE.isNetworkConnected(webActivity);
                 DialogTrackUtils.reportDialogActionEvent(webActivity.dataModel, "1");
-                LogUtils4.Companion companion3 = LogUtils4.companion;
+                LogUtils4.Companion companion3 = LogUtils4.Companion;
                 companion3.info("hos_manager_" + RecallUtils.newStringBuilder("Hm_down_recall WebActivity-> downApp netStatus: ").append(webActivity.dataModel.netStatus).toString(), new Object[0]);
             }
             // Reached for state 0, and for state 2 when the device is connected over Wi-Fi.

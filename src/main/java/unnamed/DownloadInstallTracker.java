@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.os.Bundle;
 
 import com.hihonor.hosmananger.appinstall.model.HmActionData;
@@ -10,7 +12,7 @@ import com.hihonor.hosmananger.recall.data.bean.RecallInfo;
 import com.hihonor.hosmananger.recall.data.bean.RecallListInfo;
 import com.hihonor.hosmananger.recall.data.bean.Resource;
 import com.hihonor.hosmananger.track.domain.model.TrackResource;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 import com.hihonor.updater.installsdk.api.AppStatusInfo;
 import com.hihonor.updater.installsdk.api.DIInfo;
 import com.hihonor.updater.installsdk.api.DownloadInstallListener;
@@ -167,7 +169,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
         boolean z2 = Intrinsics.areEqual(string, "DO_APP_INSTALL") && Intrinsics.areEqual(valueOf, "0");
         // In the action data, the first flag is "0" when isH5 equals "0" and "1" otherwise. The
         // second flag is "1" when the package is already installed.
-        TrackResource trackResource = Intrinsics.areEqual(sourceType, "honor_ad_platform") && (z || z2) ? new TrackResource(null, null, null, MoshiUtilsKt.toJson(resourceDownMsg2.resource, Resource.class), null, null, MoshiUtilsKt.toJson(new HmActionData(null, null, null, null, StringUtilsKt.equalsIgnoring(resourceDownMsg2.isH5, "0", false) ? "0" : "1", PackageUtils.isInstalled(AppContext.getContext(), appStatusInfo.getPackageName()) ? "1" : "0", null, null, 207, null), HmActionData.class), null, null, null, MoshiUtilsKt.toJson(new HmCustomData(resourceDownMsg2.traceId, null, null, null, null, null, null, null, null, null, null, "1", null, null, dIInfo != null ? dIInfo.getAppName() : null, appStatusInfo.getPackageName(), null, null, null, null, 997374, null), HmCustomData.class), null, null, null, 15287, null) : new TrackResource(null, null, null, MoshiUtilsKt.toJson(resourceDownMsg2.resource, Resource.class), null, null, null, null, null, null, MoshiUtilsKt.toJson(new HmCustomData(resourceDownMsg2.traceId, null, null, null, null, null, null, null, null, null, null, "1", null, null, dIInfo != null ? dIInfo.getAppName() : null, appStatusInfo.getPackageName(), null, null, null, null, 997374, null), HmCustomData.class), null, null, null, 15351, null);
+        TrackResource trackResource = Intrinsics.areEqual(sourceType, "honor_ad_platform") && (z || z2) ? new TrackResource(null, null, null, MoshiUtilsKtKt.toJson(resourceDownMsg2.resource, Resource.class), null, null, MoshiUtilsKtKt.toJson(new HmActionData(null, null, null, null, StringsKt.equals(resourceDownMsg2.isH5, "0", false) ? "0" : "1", PackageUtils.isInstalled(AppContext.getContext(), appStatusInfo.getPackageName()) ? "1" : "0", null, null, 207, null), HmActionData.class), null, null, null, MoshiUtilsKtKt.toJson(new HmCustomData(resourceDownMsg2.traceId, null, null, null, null, null, null, null, null, null, null, "1", null, null, dIInfo != null ? dIInfo.getAppName() : null, appStatusInfo.getPackageName(), null, null, null, null, 997374, null), HmCustomData.class), null, null, null, 15287, null) : new TrackResource(null, null, null, MoshiUtilsKtKt.toJson(resourceDownMsg2.resource, Resource.class), null, null, null, null, null, null, MoshiUtilsKtKt.toJson(new HmCustomData(resourceDownMsg2.traceId, null, null, null, null, null, null, null, null, null, null, "1", null, null, dIInfo != null ? dIInfo.getAppName() : null, appStatusInfo.getPackageName(), null, null, null, null, 997374, null), HmCustomData.class), null, null, null, 15351, null);
         // A null mediaAppId is reported as an empty string.
         String str = resourceDownMsg2.mediaAppId;
         if (str == null) {
@@ -440,7 +442,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
             instance.dispatchStatus(appStatusInfo);
             // Unlike trackAction, the custom data here carries only traceId, with no app name or
             // package.
-            TrackResource trackResource = new TrackResource(null, null, null, MoshiUtilsKt.toJson(resourceDownMsg.resource, Resource.class), null, null, null, null, null, null, MoshiUtilsKt.toJson(new HmCustomData(resourceDownMsg.traceId, null, null, null, null, null, null, null, null, null, null, "1", null, null, null, null, null, null, null, null, 1046526, null), HmCustomData.class), null, null, null, 15351, null);
+            TrackResource trackResource = new TrackResource(null, null, null, MoshiUtilsKtKt.toJson(resourceDownMsg.resource, Resource.class), null, null, null, null, null, null, MoshiUtilsKtKt.toJson(new HmCustomData(resourceDownMsg.traceId, null, null, null, null, null, null, null, null, null, null, "1", null, null, null, null, null, null, null, null, 1046526, null), HmCustomData.class), null, null, null, 15351, null);
             String str = resourceDownMsg.mediaAppId;
             if (str == null) {
                 str = "";

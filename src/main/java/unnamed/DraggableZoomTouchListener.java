@@ -73,7 +73,7 @@ public final class DraggableZoomTouchListener implements View.OnTouchListener {
                         float offsetY = rawY - lastY;
                         if (offsetY > 0.0f) {
                             PullDown2EnlargeRecycleView.scaleAtmospherePic(pullDown2EnlargeRecycleView, findViewWithTag, offsetY);
-                            LogUtils.Companion_2.d("zoomView zooming...");
+                            LogUtils.Companion.d("zoomView zooming...");
                             return true;
                         }
                         // While the picture is still wider than the banner, moving back up keeps

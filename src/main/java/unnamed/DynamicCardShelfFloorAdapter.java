@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +62,7 @@ public final class DynamicCardShelfFloorAdapter extends CardShelfFloorAdapter {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(cardShelfManager, "cardShelfManager");
         this.cardShelfManager2 = cardShelfManager;
-        this.diLazy2 = (Lazy) ValueParamUtils.createSynchronizedLazy(DiProvider2.INSTANCE);
+        this.diLazy2 = LazyKt.lazy(DiProvider2.INSTANCE);
         // Stays -1 until setSpanConfig supplies the footer's span size.
         this.footerSpanSize = -1;
         // The footer starts in state 1, and onBindViewHolder resets it to 1 while on page 1.
@@ -284,7 +286,7 @@ public final class DynamicCardShelfFloorAdapter extends CardShelfFloorAdapter {
                     SchedulerDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
 
                     // refreshes the footer row on the main dispatcher
-                    final class NotifyFooterBlock extends SuspendLambda implements TwoArgFunction {
+                    final class NotifyFooterBlock extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
                         NotifyFooterBlock(Continuation<? super NotifyFooterBlock> continuation) {
                             super(2, (Continuation) continuation);
                         }

@@ -30,7 +30,7 @@ class EBookMoreListViewModel(private val app: Application) :
         )
     }
 
-    private val bookListLiveData = MutableLiveData<List<UniformModel>>()
+    val bookListLiveData = MutableLiveData<List<UniformModel>>()
 
      /**
       * Each failure path shows cachedBooks if that list is non-empty. Otherwise it posts Error

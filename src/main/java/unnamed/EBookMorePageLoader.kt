@@ -5,6 +5,7 @@ import com.hihonor.servicecardcenter.feature.ebook.data.network.model.req.MoreSe
 import com.hihonor.servicecardcenter.feature.ebook.data.network.model.resp.MoreServiceListQueryResp
 import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.withTimeout
+import unnamed.HonorOaIdUtils as HonorOaIdUtils2
 
 class EBookMorePageLoader {
     sealed class FetchResult {

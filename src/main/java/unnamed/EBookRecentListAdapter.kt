@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Shows at most ten recent items and scrolls the list to the front when items arrive at or leave
  * position 0 of a list that already had data.
  */
-internal class EBookRecentListAdapter(private val params: CategoryCallbacks) :
+class EBookRecentListAdapter(private val params: CategoryCallbacks) :
     ListAdapter<RecentServiceModel, RecyclerView.ViewHolder>(RecentServiceDiffCallback()) {
 
     private var recyclerView: RecyclerView? = null
@@ -27,7 +27,7 @@ internal class EBookRecentListAdapter(private val params: CategoryCallbacks) :
     /**
      * Four dp of shadow margin, added on both sides of each dimension.
      */
-    private val paddingDpLazy = lazy { SystemUtils2.dpToPx(4F) }
+    private val paddingDpLazy = lazy { dpToPx(4F) }
     private val paddingDp by paddingDpLazy
 
     init {

@@ -24,10 +24,10 @@ private const val EBOOK_CATEGORY_TIMEOUT_MILL = 15 * 1000L
  */
 class EBookShelfCategoryUseCase(
     context: Context,
-    private val filterUseCase: UniformModelFilterUseCase,
+    val filterUseCase: UniformModelFilterUseCase,
 ) {
 
-    private val servicesRepository: EBookShelfRepository = EBookShelfRepositoryImpl()
+    val servicesRepository: EBookShelfRepository = EBookShelfRepositoryImpl()
 
     //提供给UI层的一级分类 + 服务列表数据 返回结果
     var categoryFits = emptyList<CategoryUniformModelFit>()
@@ -43,7 +43,7 @@ class EBookShelfCategoryUseCase(
          */
         private set
 
-    private val mutex = Mutex()
+    val mutex = Mutex()
 
 
     /**
@@ -182,7 +182,7 @@ class EBookShelfCategoryUseCase(
     /**
      * 一级分类对应到UI层数据
      */
-    private fun toCategoryFits(
+    fun toCategoryFits(
         categoryList: List<Category>,
         map: kotlin.collections.Map<String, List<UniformModel>>
     ): kotlin.collections.List<CategoryUniformModelFit> {
@@ -229,7 +229,7 @@ class EBookShelfCategoryUseCase(
     /**
      * 根据 categoryFits 数据组，去重复服务
      */
-    private fun deduplicateServices(categoryFits: MutableList<CategoryUniformModelFit>): List<CategoryUniformModelFit> {
+    fun deduplicateServices(categoryFits: MutableList<CategoryUniformModelFit>): List<CategoryUniformModelFit> {
         // Drops from each later category any service whose serviceId already appeared in an
         // earlier kept category. For example, A [s1, s2] then B [s2, s3] leaves B as [s3].
         // Duplicates inside one category are not removed, and two services with a null serviceId
@@ -314,7 +314,7 @@ class EBookShelfCategoryUseCase(
     }
 
     //每个分类下最大服务数量
-    private val maxServiceCount by lazy { 20 }
+    val maxServiceCount by lazy { 20 }
 
     /**
      * 电子书架 PullToRefresh 刷新分类，请求并返回分类数据

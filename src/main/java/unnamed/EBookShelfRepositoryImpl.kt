@@ -8,6 +8,7 @@ import com.hihonor.servicecardcenter.feature.ebook.domain.model.Category
 import com.hihonor.servicecardcenter.feature.ebook.domain.model.params.CategoriesReqParams
 import com.hihonor.servicecardcenter.feature.ebook.domain.model.params.CategoriesServicesReqParams
 import kotlinx.coroutines.withTimeout
+import unnamed.HonorOaIdUtils as HonorOaIdUtils2
 
 internal class EBookShelfRepositoryImpl : EBookShelfRepository {
     /**
@@ -18,7 +19,7 @@ internal class EBookShelfRepositoryImpl : EBookShelfRepository {
     override suspend fun remoteCategoryServices(params: CategoriesServicesReqParams): Map<String, List<UniformModel>> =
         withTimeout(15000L) {
             // Fails with code 1000999 before any request is sent when no network is available.
-            if (!NetworkStateManager3.isNetworkAvailable()) {
+            if (!NetworkMonitor.isNetworkAvailable()) {
                 throw ServiceException2("1000999", "network unavailable exception")
             }
 
@@ -80,7 +81,7 @@ internal class EBookShelfRepositoryImpl : EBookShelfRepository {
      */
     override suspend fun fetchCategoryList(params: CategoriesReqParams): List<Category> =
         withTimeout(15000L) {
-            if (!NetworkStateManager3.isNetworkAvailable()) {
+            if (!NetworkMonitor.isNetworkAvailable()) {
                 throw ServiceException2("1000999", "network unavailable exception")
             }
 

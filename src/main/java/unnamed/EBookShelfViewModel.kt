@@ -58,7 +58,7 @@ class EBookShelfViewModel(private val app: Application) : AndroidViewModel(app),
     /**
      * 内部可变的UI状态LiveData
      */
-    private val uiState = MutableLiveData<BaseUiState<LoadState, EBookShelfUiModel>>()
+    val uiState = MutableLiveData<BaseUiState<LoadState, EBookShelfUiModel>>()
 
     /**
      * 公开的不可变UI状态LiveData
@@ -95,7 +95,7 @@ class EBookShelfViewModel(private val app: Application) : AndroidViewModel(app),
     private var loadMoreJob: Job? = null
     private var installStateJob: Job? = null
     private var installStateRefreshJob: Job? = null
-    private var recordLiveData: LiveData<List<EBookRecord>>? = null
+    var recordLiveData: LiveData<List<EBookRecord>>? = null
 
     /**
      * observeForever keeps the observer active regardless of any lifecycle, so it must be removed

@@ -24,6 +24,7 @@ import com.hihonor.uikit.hwbutton.widget.HwButton
 import com.hihonor.uikit.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import kotlin.math.min
+import unnamed.AppContext.appContext
 
 /**
  * layoutManager, spId and spName are lateinit and must be set before the first bind, otherwise

@@ -26,10 +26,10 @@ class EbookShelfCategoryAdapter(private val params: CategoryCallbacks, private v
     ListAdapter<UniformModel, RecyclerView.ViewHolder>(UniformModelDiffCallback()) {
 
     // 分类信息
-    private var category: Category? = null
+    var category: Category? = null
 
     // 子分类信息
-    private var subCategory:SubCategory? = null
+    var subCategory:SubCategory? = null
 
     /**
      * Read once per adapter instance, so later config changes apply only to new adapters. A
@@ -49,7 +49,7 @@ class EbookShelfCategoryAdapter(private val params: CategoryCallbacks, private v
      * of the card.
      */
     private val cardCornerRadius: Int by lazy {
-        SystemUtils2.dpToPx(4f)
+        dpToPx(4f)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

@@ -6,6 +6,9 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.NumberUtils
 import com.hihonor.servicecore.utils.TypeToken
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 class ExposureOperationInfContinuation(
@@ -14,6 +17,9 @@ class ExposureOperationInfContinuation(
     private val placeId: String,
     private val sourceTag: String
 ) {
+    /** Launches [run] in [scope] (for Java callers). */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { run() }
+
     suspend fun run() {
         // Holds service.mutex across the whole read, increment and update, so two concurrent
         // exposures cannot read the same count and lose one increment.

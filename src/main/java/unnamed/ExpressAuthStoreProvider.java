@@ -17,6 +17,6 @@ public final class ExpressAuthStoreProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return MMKV.t("express_authentication");
+        return MMKV.mmkvWithID("express_authentication");
     }
 }

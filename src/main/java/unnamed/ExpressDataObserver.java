@@ -26,7 +26,7 @@ public final class ExpressDataObserver implements Observer {
             case 0:
                 ExpressWidgetManager expressWidgetManager = (ExpressWidgetManager) this.target;
                 PagedData pagedData = (PagedData) obj;
-                Logger3.info("ExpressLiveData change size is: " + pagedData.getItems().size() + "; phoneCount is: " + pagedData.getCount() + " expressNotification: " + pagedData.hasMore());
+                LogUtils4.info("ExpressLiveData change size is: " + pagedData.getItems().size() + "; phoneCount is: " + pagedData.getCount() + " expressNotification: " + pagedData.hasMore());
                 AndroidUtil androidUtil = AndroidUtil.INSTANCE;
                 // When not signed in, the data is applied with an empty account number.
                 if (androidUtil.querySignStatus()) {
@@ -36,7 +36,7 @@ public final class ExpressDataObserver implements Observer {
                     // whether it is.
                     if (!(AccountTypeManager.initState == 1 || AccountTypeManager.initState == 4)) {
                         String number = AccountInfoProvider.INSTANCE.getAccountNumber(4);
-                        Logger3.debug("account wait init number is null:" + TextUtils.isEmpty(number));
+                        LogUtils4.debug("account wait init number is null:" + TextUtils.isEmpty(number));
                         expressWidgetManager.applyExpressData(pagedData, number);
                         return;
                     }
@@ -44,7 +44,7 @@ public final class ExpressDataObserver implements Observer {
                     // data is not applied.
                     if (!AccountTypeManager.loggedIn && pagedData.getCount() > 0) {
                         expressWidgetManager.expressRepository.clear();
-                        Logger3.debug("clear cache because not login");
+                        LogUtils4.debug("clear cache because not login");
                         return;
                     } else if (AccountTypeManager.loggedIn && pagedData.getCount() == 0) {
                         accountTypeManager.addLoginStateListener(new ValueGatedAction(new ExpressLoadCallback(pagedData, expressWidgetManager), !androidUtil.isHiboardProduct()));

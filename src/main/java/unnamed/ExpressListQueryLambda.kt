@@ -3,6 +3,7 @@ package unnamed
 import com.hihonor.express.data.network.model.CardListBeanItem
 import com.hihonor.express.presentation.model.ExpressResult
 import com.hihonor.servicecore.utils.LogUtils
+import com.hihonor.express.presentation.manager.ExpressListManager
 
 class ExpressListQueryLambda(val manager: ExpressListManager) {
 

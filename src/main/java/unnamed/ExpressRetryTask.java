@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.os.Handler;
 
 import com.hihonor.servicecore.utils.LogUtils;
@@ -39,7 +41,7 @@ public final class ExpressRetryTask {
          * on the lazily created handler.
          */
         public final void start(Long delay) {
-            LogUtils.Companion_2.d("log_express->ExpressRetryTask start delay=" + delay, Arrays.copyOf(new Object[0], 0));
+            LogUtils.Companion.d("log_express->ExpressRetryTask start delay=" + delay, Arrays.copyOf(new Object[0], 0));
             if (delay != null) {
                 ((Handler) this.handler.getValue()).postDelayed(this, delay.longValue());
             } else {
@@ -75,7 +77,7 @@ public final class ExpressRetryTask {
                 // Working copy: numbers that no longer need a retry are removed, and the rest are
                 // saved.
                 List mutableList2 = CollectionsKt___CollectionsKt.toMutableList(this.mTrackingNos);
-                LogUtils.Companion companion = LogUtils.Companion_2;
+                LogUtils.Companion companion = LogUtils.Companion;
                 companion.i("log_express->ExpressRetryTask workStart resetExpressCount=" + this.mResetExpressCount.get(), Arrays.copyOf(new Object[0], 0));
                 companion.i("log_express->ExpressRetryTask trackingNoList" + this.mTrackingNos.size() + "; lastRetryList:" + (mutableList != null ? Integer.valueOf(mutableList.size()) : null), Arrays.copyOf(new Object[0], 0));
                 Iterator<String> it = this.mTrackingNos.iterator();
@@ -98,7 +100,7 @@ public final class ExpressRetryTask {
                     } else {
                         retry = false;
                     }
-                    LogUtils.Companion_2.i("log_express->ExpressRetryTask trackingNo:" + ExpressUtils.instance.maskNumber(next) + "; needRetry:" + retry, Arrays.copyOf(new Object[0], 0));
+                    LogUtils.Companion.i("log_express->ExpressRetryTask trackingNo:" + ExpressUtils.instance.maskNumber(next) + "; needRetry:" + retry, Arrays.copyOf(new Object[0], 0));
                     if (retry) {
                         needRetry = true;
                     } else {
@@ -155,7 +157,7 @@ public final class ExpressRetryTask {
             Intrinsics.checkNotNullParameter(isRunning, "isRunning");
             this.mTrackingNos = list;
             this.isRunning = isRunning;
-            this.handler = (SynchronizedLazyValue) ValueParamUtils.createSynchronizedLazy(MainHandlerFactory.instance);
+            this.handler = (SynchronizedLazyValue) LazyKt.lazy(MainHandlerFactory.instance);
             this.mRepository = (ExpressListManager) ExpressListManager.Companion.getInstance(AppRuntime.INSTANCE.getApplication());
             this.mResetExpressCount = new AtomicInteger(0);
         }
@@ -172,7 +174,7 @@ public final class ExpressRetryTask {
      */
     public final void resetExpressData(String trackingNo) {
         Intrinsics.checkNotNullParameter(trackingNo, "trackingNo");
-        LogUtils.Companion companion = LogUtils.Companion_2;
+        LogUtils.Companion companion = LogUtils.Companion;
         companion.i("log_express->ExpressRetryTask retry", Arrays.copyOf(new Object[0], 0));
         List<String> listCreateListBuilder = new ArrayList<>();
         String savedTrackingNos = SPUtils.INSTANCE.getString(AppContext.getContext(), "spResetExpressName", "trackingNo", "");
@@ -209,7 +211,7 @@ public final class ExpressRetryTask {
         }
         StringBuilder sbB2 = new StringBuilder().append("ExpressRetryTask resetExpressData currentRetryList size:");
         sbB2.append(listCreateListBuilder.size());
-        LogUtils.Companion companion2 = LogUtils.Companion_2;
+        LogUtils.Companion companion2 = LogUtils.Companion;
         companion2.i("log_express->" + sbB2.toString(), Arrays.copyOf(new Object[0], 0));
         companion2.i("log_express->ExpressRetryTask saveData=%s", Arrays.copyOf(new Object[]{trackingNo}, 1));
         SPUtils.INSTANCE.save(AppContext.getContext(), "spResetExpressName", "trackingNo", trackingNo);

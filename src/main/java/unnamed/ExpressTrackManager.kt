@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.AppContext as UnnamedGlobal
 
 internal class ExpressTrackManager2 {
 

@@ -22,7 +22,7 @@ public final class ExpressUpdateCallback extends Lambda<Unit> implements Functio
     public final Unit invoke(Object obj) {
         // Cases match the ordinal returned for $fieldType, not the raw value, so changing either
         // side shifts which field is read.
-        switch (EnumOrdinals.ordinal(this.$fieldType)) {
+        switch (this.$fieldType - 1) {
             case 0:
                 AccountInfo it = (AccountInfo) obj;
                 Function1<String, Unit> function1 = this.$callback;

@@ -13,6 +13,8 @@ import kotlinx.coroutines.withContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
+import com.hihonor.servicecardcenter.contract.appupdate.IAppUpdate
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyWithoutLogin
 
 /**
  * Holds the service-center switch states. Initial values come from the switch config and a global

@@ -94,7 +94,7 @@ public final class FastAppRankObserver implements Observer {
                                 if (isRefreshSuccess) {
                                     // Network availability is read again here instead of relying
                                     // on the Boolean just received, so the live value decides.
-                                    boolean networkAvailable = NetworkStateManager3.INSTANCE.isNetworkAvailable();
+                                    boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable();
                                     if (hasData) {
                                         if (networkAvailable) {
                                             stateCallback10.invoke(normalState, normalState);
@@ -120,7 +120,7 @@ public final class FastAppRankObserver implements Observer {
                                     if (isRefreshFailure) {
                                         Throwable error = loadState.error;
                                         if (hasData) {
-                                            if (NetworkStateManager3.INSTANCE.isNetworkAvailable()) {
+                                            if (NetworkMonitor.INSTANCE.isNetworkAvailable()) {
                                                 stateCallback10.invoke(normalState, normalState);
                                             } else {
                                                 stateCallback10.invoke(normalState, noNetworkState);
@@ -128,7 +128,7 @@ public final class FastAppRankObserver implements Observer {
                                         }
                                         else {
                                             int emptyState;
-                                            if (!NetworkStateManager3.INSTANCE.isNetworkAvailable()) {
+                                            if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
                                                 emptyState = 2;
                                             } else {
                                                 if (errorStateMapper != null) {
@@ -157,7 +157,7 @@ public final class FastAppRankObserver implements Observer {
                                         if (!isLoadMoreFailure) {
                                             boolean isLoadMoreSuccess = currentLoadingState instanceof LoadState.LoadMoreSuccess;
                                             if (isLoadMoreSuccess) {
-                                                boolean networkAvailable = NetworkStateManager3.INSTANCE.isNetworkAvailable();
+                                                boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable();
                                                 if (hasData) {
                                                     if (networkAvailable) {
                                                         stateCallback10.invoke(normalState, normalState);
@@ -180,7 +180,7 @@ public final class FastAppRankObserver implements Observer {
                                             // the use of the mapper.
                                             Throwable error = loadState.error;
                                             if (hasData) {
-                                                if (NetworkStateManager3.INSTANCE.isNetworkAvailable()) {
+                                                if (NetworkMonitor.INSTANCE.isNetworkAvailable()) {
                                                     stateCallback10.invoke(normalState, normalState);
                                                 } else {
                                                     stateCallback10.invoke(normalState, noNetworkState);
@@ -188,7 +188,7 @@ public final class FastAppRankObserver implements Observer {
                                             }
                                             else {
                                                 int emptyState;
-                                                if (!NetworkStateManager3.INSTANCE.isNetworkAvailable()) {
+                                                if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
                                                     emptyState = 2;
                                                 } else {
                                                     if (errorStateMapper != null) {
@@ -213,7 +213,7 @@ public final class FastAppRankObserver implements Observer {
                                     stateCallback10.invoke(1, normalState);
                                 }
                                 else {
-                                    if (!NetworkStateManager3.INSTANCE.isNetworkAvailable()) {
+                                    if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
                                         stateCallback10.invoke(normalState, 2);
                                     } else {
                                         stateCallback10.invoke(normalState, normalState);
@@ -231,7 +231,7 @@ public final class FastAppRankObserver implements Observer {
                     // When offline, the notice view gets 0 if the list shows items and 2 if it is
                     // empty. When online it is left unchanged, and a null binding or notice view
                     // skips the update.
-                    if (!isEmpty && !NetworkStateManager3.INSTANCE.isNetworkAvailable()) {
+                    if (!isEmpty && !NetworkMonitor.INSTANCE.isNetworkAvailable()) {
                         FragmentFastappRankListBinding fragmentFastappRankListBinding = fastAppRankListFragment.binding;
                         if (null != fragmentFastappRankListBinding) {
                             noticeView = fragmentFastappRankListBinding.noticeView;
@@ -239,7 +239,7 @@ public final class FastAppRankObserver implements Observer {
                         if (null != noticeView) {
                             noticeView.setState(0);
                         }
-                    } else if (isEmpty && !NetworkStateManager3.INSTANCE.isNetworkAvailable()) {
+                    } else if (isEmpty && !NetworkMonitor.INSTANCE.isNetworkAvailable()) {
                         FragmentFastappRankListBinding fragmentFastappRankListBinding2 = fastAppRankListFragment.binding;
                         if (null != fragmentFastappRankListBinding2) {
                             noticeView = fragmentFastappRankListBinding2.noticeView;

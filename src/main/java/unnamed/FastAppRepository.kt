@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.hihonor.servicecardcenter.feature.fastapp.data.FastAppRepositoryImpl
 import com.hihonor.servicecardcenter.feature.fastapp.data.database.model.toDomainModel
 import com.hihonor.servicecardcenter.feature.fastapp.data.database.model.toOriginDiyData
@@ -233,7 +233,7 @@ object FastAppRepository : FastServiceManager, CoroutineScope {
      * 将数据库的 LiveData 转换为对外提供的服务列表 LiveData
      */
     private val customServicesLiveData: Lazy<LiveData<List<FastServiceEntity>>> = lazy {
-        Transformations.map(FastAppRepositoryImpl.getRapidDataObservable(), FeaturedServiceTracker())
+        FastAppRepositoryImpl.getRapidDataObservable().map(FeaturedServiceTracker()::apply)
     }
 
     override fun deleteCustomService(serviceId: String) {

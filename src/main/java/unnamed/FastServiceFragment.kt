@@ -40,6 +40,7 @@ import kotlinx.coroutines.withContext
 import org.kodein.di.instance
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import unnamed.AppContext as ContextProvider
 
 class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
 

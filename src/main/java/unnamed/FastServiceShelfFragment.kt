@@ -30,6 +30,7 @@ import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.job
+import com.hihonor.servicecardcenter.feature.allservice.search.presentation.ui.fragment.NoticeClickListener
 
 /**
  * 快服务栏目页

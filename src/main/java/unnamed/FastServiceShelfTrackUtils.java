@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import org.kodein.di.DIAware;
+import org.kodein.di.DIContext;
+import org.kodein.di.DITrigger;
+
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.CategoryTrackParams;
 import com.hihonor.servicecore.utils.Logger;
 import org.kodein.di.DI;
@@ -12,16 +17,16 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Singleton that reports shelf category exposure and click events on its own coroutine scope.
  */
-public final class FastServiceShelfTrackUtils implements CoroutineScopeOwner, DiHolder {
+public final class FastServiceShelfTrackUtils implements CoroutineScopeOwner, DIAware {
     public static final FastServiceShelfTrackUtils INSTANCE = new FastServiceShelfTrackUtils();
     /**
      * The DI container is fetched from the application once, on first access, under
      * synchronization.
      */
-    public static final Lazy diLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(DiProvider.INSTANCE);
+    public static final Lazy diLazy = LazyKt.lazy(DiProvider.INSTANCE);
 
     @Override
-    public final ValueTracker getDiTrigger() {
+    public final DITrigger getDiTrigger() {
         return null;
     }
 
@@ -31,7 +36,7 @@ public final class FastServiceShelfTrackUtils implements CoroutineScopeOwner, Di
     }
 
     @Override
-    public final ValueHolder4<?> getDiContext() {
+    public final DIContext<?> getDiContext() {
         DefaultKeyHolder defaultKeyHolder = DefaultKeyHolder.INSTANCE;
         return DefaultKeyHolder.DEFAULT_KEY;
     }

@@ -7,7 +7,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
@@ -36,7 +36,7 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
     val pageData = pageState
     private val recentDataSource = ShelfRecentlyUseServiceManager(viewModelScope)
     val recentCategories: LiveData<FastAppRecentCategoryModel> =
-        Transformations.map(recentDataSource.resultData, RecentCategoryMapper())
+        recentDataSource.resultData.map(RecentCategoryMapper()::apply)
 
     // Decides whether a category has enough services to be displayed
     private val predicate: (ShelfCategoryServicesFitModel) -> Boolean = predicate@{ model ->

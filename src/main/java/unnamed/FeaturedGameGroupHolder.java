@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import android.view.View;
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
@@ -35,10 +38,10 @@ public final class FeaturedGameGroupHolder extends BaseHolder {
         this.itemEventListener = new ItemEventListener(this, view);
         // exposureHelper and itemEventListener must be assigned before this line, since the layout
         // factory reads both from this holder.
-        this.groupLayout = ValueParamUtils.createLazyByMode(3,
+        this.groupLayout = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new RecentGroupLayoutFactory(view, this));
         this.subTitleLayout = view.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.sub_title_layout);
-        this.moreClickListener = ValueParamUtils.createLazyByMode(3,
+        this.moreClickListener = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 MoreClickListenerFactory.INSTANCE);
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.ebook.domain.usecase.UniformModelFilterUseCase$filterOnlyCardServices$3", f = "UniformModelFilterUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FilterOnlyCardServicesCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class FilterOnlyCardServicesCoroutine extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final Function1<UniformModel, Boolean> filter;
 
     public final List<UniformModel> list;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * 过滤排序去重
  */
 @DebugInfo(c = "com.hihonor.servicecardcenter.feature.mainpage.util.HomePageRecentUtil$filterSortAndDistinct$2", f = "HomePageRecentUtil.kt", l = {}, m = "invokeSuspend")
-public final class FilterSortAndDistinctContinuation extends SuspendLambda implements TwoArgFunction {
+public final class FilterSortAndDistinctContinuation extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     // Kept unmodified so the final log can report the size before filtering.
     public final List<HomeRecentService> inputList;
 

@@ -57,10 +57,10 @@ public final class FilterSubjectSuspend extends CoroutineBlock implements TwoArg
                     if ((subjectType != null && subjectType.intValue() == 1) || (subjectType != null && subjectType.intValue() == 3)) {
                         List list = RecommendListViewModel.filterSupportedCards(recommendListViewModel, subjectDetail.getServiceCardList());
                         if (!list.isEmpty()) {
-                            LogUtils.Companion_2.d(recommendSubject2.getSubjectTitle() + " id = " + recommendSubject2.getId() + " cardList is changed SINGLE_SERVICE");
+                            LogUtils.Companion.d(recommendSubject2.getSubjectTitle() + " id = " + recommendSubject2.getId() + " cardList is changed SINGLE_SERVICE");
                             subjectDetail.setServiceCardList(list);
                         } else {
-                            LogUtils.Companion_2.d(recommendSubject2.getSubjectTitle() + " id = " + recommendSubject2.getId() + " is culled SINGLE_SERVICE");
+                            LogUtils.Companion.d(recommendSubject2.getSubjectTitle() + " id = " + recommendSubject2.getId() + " is culled SINGLE_SERVICE");
                             recommendSubject2 = null;
                         }
                     } else if (!(subjectType != null && subjectType.intValue() == 2)) {
@@ -83,9 +83,9 @@ public final class FilterSubjectSuspend extends CoroutineBlock implements TwoArg
                         // A null list, or none left after filtering, drops the subject.
                         if (arrayList != null && !arrayList.isEmpty()) {
                             subjectDetail.setSubSubjectList(arrayList);
-                            LogUtils.Companion_2.d(recommendSubject2.getSubjectTitle() + " id = " + recommendSubject2.getId() + " cardList is changed MULTI_SERVICE");
+                            LogUtils.Companion.d(recommendSubject2.getSubjectTitle() + " id = " + recommendSubject2.getId() + " cardList is changed MULTI_SERVICE");
                         } else {
-                            LogUtils.Companion_2.d(recommendSubject2.getSubjectTitle() + " id = " + recommendSubject2.getId() + " is culled MULTI_SERVICE");
+                            LogUtils.Companion.d(recommendSubject2.getSubjectTitle() + " id = " + recommendSubject2.getId() + " is culled MULTI_SERVICE");
                             recommendSubject2 = null;
                         }
                     }

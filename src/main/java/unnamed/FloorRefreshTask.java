@@ -29,7 +29,7 @@ public final class FloorRefreshTask extends Lambda implements Function0 {
         boolean dataOnly = this.dataOnly;
         Function1<Boolean, Unit> callback = this.callback;
         Objects.requireNonNull(manager);
-        boolean isNetworkAvailable2 = NetworkStateManager3.INSTANCE.isNetworkAvailable2();
+        boolean isNetworkAvailable2 = NetworkMonitor.INSTANCE.isNetworkAvailable2();
         if (!isNetworkAvailable2) {
             Logger.Companion companion = Logger.Companion;
             StringBuilder sb = new StringBuilder("dataOnly:");

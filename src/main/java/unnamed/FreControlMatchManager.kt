@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
 import com.squareup.moshi.Types
+import unnamed.HonorWidgetUtils as WidgetUtils
 
 /**
  * 频控规则匹配：按入口条件统计用户行为，判断是否命中频控

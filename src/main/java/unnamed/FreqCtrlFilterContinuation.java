@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.domain.usercase.FreqCtrlFilterUseCase$freqCtrlFilter$2", f = "FreqCtrlFilterUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FreqCtrlFilterContinuation extends SuspendLambda implements TwoArgFunction {
+public final class FreqCtrlFilterContinuation extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final uf2<OperationResource, String, String, Unit> callback;
     public final List<OperationResource> resources;
     public final FrequencyControlFilter filter;

@@ -11,7 +11,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.Frequenc
 import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.RequestFreControlInfo;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.MoshiUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -86,7 +86,7 @@ public final class FreqCtrlFilterContinuation4 extends SuspendLambda implements 
             Logger.Companion.d("FastAppFreqCtrlUseCase", "freqCtrlFilter freqCtrFilterParams.isEmpty()");
             list = resources;
         } else {
-            String jSONString = MoshiUtilsKt.toJson(new RequestFreControlInfo(arrayList), RequestFreControlInfo.class);
+            String jSONString = MoshiUtilsKtKt.toJson(new RequestFreControlInfo(arrayList), RequestFreControlInfo.class);
             HosResponse execute = ((HosCallClient) freqCtrlUseCase.client.getValue()).newCall(new HosRequest.Builder().setMethod("remoteReachFreqCtrl").setParams(jSONString).build()).execute();
             Logger.Companion logger2 = Logger.Companion;
             logger2.d("FastAppFreqCtrlUseCase", "freqCtrlFilter response = " + execute);

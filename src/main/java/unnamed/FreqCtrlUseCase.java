@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.text.StringsKt;
+
 import com.hihonor.hos.api.common.HosCallClient;
 import com.hihonor.servicecore.utils.HonorFrameworkUtils;
 import com.hihonor.servicecore.utils.Logger;
@@ -16,7 +20,7 @@ public final class FreqCtrlUseCase {
      * client.
      */
     public final Lazy client =
-            (Lazy)ValueParamUtils.createSynchronizedLazy((Function0)(new Function0() {
+            (Lazy)LazyKt.lazy((Function0)(new Function0() {
                 @Override
                 public final HosCallClient invoke() {
                     Objects.requireNonNull(FreqCtrlUseCase.this);
@@ -32,7 +36,7 @@ public final class FreqCtrlUseCase {
                             if (timeoutProperty != null) {
                                 // A non-numeric value such as "abc" gives null here, leaving 200
                                 // in place.
-                                Long tempTimeout = StringUtilsKt.toLongOrNull(timeoutProperty);
+                                Long tempTimeout = StringsKt.toLongOrNull(timeoutProperty);
                                 if (tempTimeout != null) {
                                     timeout = tempTimeout;
                                 }

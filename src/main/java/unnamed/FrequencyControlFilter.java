@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import com.hihonor.hos.api.common.HosCallClient;
 import com.hihonor.hos.api.operation.OperationResource;
 import com.hihonor.hos.api.operation.model.FrequencyCtrlInfoModel;
@@ -63,7 +65,7 @@ public final class FrequencyControlFilter {
             }
         }
         // The client is created on the first getClient call, not in this constructor.
-        this.clientLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new ClientInitializer());
+        this.clientLazy = LazyKt.lazy(new ClientInitializer());
     }
 
     /**

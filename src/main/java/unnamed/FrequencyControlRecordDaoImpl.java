@@ -39,12 +39,12 @@ public final class FrequencyControlRecordDaoImpl implements FrequencyControlReco
     }
 
     @Override
-    public Object insertRecord(final FrequencyControlRecordEntity entity, Continuation<? super unnamed.Unit> p1) {
+    public Object insertRecord(final FrequencyControlRecordEntity entity, Continuation<? super kotlin.Unit> p1) {
         // The true flag makes Room run the callable in its transaction context. The explicit begin
         // and end below keep the insert atomic.
-        return CoroutinesRoom.execute(__db, true, new Callable<unnamed.Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public unnamed.Unit call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     // The insert uses INSERT OR REPLACE, so a record that conflicts on a unique
@@ -53,7 +53,7 @@ public final class FrequencyControlRecordDaoImpl implements FrequencyControlReco
                     // Without this call, endTransaction rolls back, so an exception from insert
                     // discards the write.
                     __db.setTransactionSuccessful();
-                    return unnamed.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -217,11 +217,11 @@ public final class FrequencyControlRecordDaoImpl implements FrequencyControlReco
 
     @Override
     public Object updateReportResult(final String frequencyCtrlId, final boolean reportResult,
-            Continuation<? super unnamed.Unit> p2) {
+            Continuation<? super kotlin.Unit> p2) {
         // Runs in Room's transaction context, like insertRecord.
-        return CoroutinesRoom.execute(__db, true, new Callable<unnamed.Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public unnamed.Unit call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateReportResult.acquire();
                 int _argIndex = 1;
                 // Booleans are written as 1 or 0 to match how reads decode them.
@@ -243,7 +243,7 @@ public final class FrequencyControlRecordDaoImpl implements FrequencyControlReco
                     // any signal.
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return unnamed.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfUpdateReportResult.release(_stmt);
@@ -253,10 +253,10 @@ public final class FrequencyControlRecordDaoImpl implements FrequencyControlReco
     }
 
     @Override
-    public Object deleteData(final String frequencyCtrlId, Continuation<? super unnamed.Unit> p1) {
-        return CoroutinesRoom.execute(__db, true, new Callable<unnamed.Unit>() {
+    public Object deleteData(final String frequencyCtrlId, Continuation<? super kotlin.Unit> p1) {
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public unnamed.Unit call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteData.acquire();
                 int _argIndex = 1;
                 // A null id binds SQL NULL, which matches no row, so nothing is deleted.
@@ -271,7 +271,7 @@ public final class FrequencyControlRecordDaoImpl implements FrequencyControlReco
                     // distinguished from success.
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return unnamed.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfDeleteData.release(_stmt);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import com.hihonor.hos.api.common.HosCallClient;
 import com.hihonor.hos.api.common.HosRequest;
 import com.hihonor.hos.api.operation.model.FrequencyCtrlInfoModel;
@@ -58,7 +60,7 @@ public final class FrequencyCtrlReporter {
                 freqCtrlInfosStr = "";
             }
         } catch (Exception e) {
-            LogUtils.Companion_2.e("toJson,error Exception!" + e);
+            LogUtils.Companion.e("toJson,error Exception!" + e);
             freqCtrlInfosStr = "";
         }
 
@@ -84,7 +86,7 @@ public final class FrequencyCtrlReporter {
     }
 
     public FrequencyCtrlReporter() {
-        this.clientLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new Function0() {
+        this.clientLazy = LazyKt.lazy(new Function0() {
             @Override
             public final HosCallClient invoke() {
                 // On SSL-safe builds the system property is never read and the timeout stays 200.

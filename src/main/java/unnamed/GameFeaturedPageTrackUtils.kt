@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import kotlin.coroutines.CoroutineContext
+import unnamed.TrackManagerImpl as AnalyticsReporter
 
 /**
  * @Description 小游戏频道埋点处理
@@ -87,8 +88,8 @@ object GameFeaturedPageTrackUtils : CoroutineScope {
             )
             AnalyticsReporter.instance.trackEvent(
                 0,
-                eventId = "880601118",
-                eventMap = linkedMap
+                "880601118",
+                linkedMap
             )
         }
     }
@@ -140,8 +141,8 @@ object GameFeaturedPageTrackUtils : CoroutineScope {
         launch {
             AnalyticsReporter.instance.trackEvent(
                 0,
-                eventId = "880601114",
-                eventMap = params
+                "880601114",
+                params
             )
             val newParams = LinkedHashMap<String, String>()
             newParams["tp_id"] = params["tp_id"] ?: ""
@@ -162,8 +163,8 @@ object GameFeaturedPageTrackUtils : CoroutineScope {
             params["layout_id"]?.run { newParams["layout_id"] = this }
             AnalyticsReporter.instance.trackEventNow(
                 0,
-                eventId = "880601149",
-                eventMap = newParams
+                "880601149",
+                newParams
             )
         }
     }

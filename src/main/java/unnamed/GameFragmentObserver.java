@@ -40,7 +40,7 @@ public final class GameFragmentObserver implements Observer {
                 // load. Either reload returns, so the notice logic below runs only when no reload
                 // was started.
                 if (hasNetwork.booleanValue()) {
-                    SortGameUiState value = (SortGameUiState) this$0.getGameViewModel().uiState.getValue();
+                    BaseUiState value = (BaseUiState) this$0.getGameViewModel().uiState.getValue();
                     List data = value == null ? null : (List) value.data;
                     if (data == null || data.isEmpty()) {
                         z = true;
@@ -49,13 +49,13 @@ public final class GameFragmentObserver implements Observer {
                         this$0.getGameViewModel().loadCategory(this$0.getCategory(), this$0.isServiceCenterRecommendOn(), false);
                         return;
                     }
-                    SortGameUiState value2 = (SortGameUiState) this$0.getGameViewModel().uiState.getValue();
+                    BaseUiState value2 = (BaseUiState) this$0.getGameViewModel().uiState.getValue();
                     if (Intrinsics.areEqual(value2 == null ? null : value2.loadingState, LoadState.LoadMoreFailure.INSTANCE)) {
                         this$0.getGameViewModel().loadMoreCategory(this$0.getCategory(), this$0.isServiceCenterRecommendOn());
                         return;
                     }
                 }
-                SortGameUiState value3 = (SortGameUiState) this$0.getGameViewModel().uiState.getValue();
+                BaseUiState value3 = (BaseUiState) this$0.getGameViewModel().uiState.getValue();
                 if (value3 != null) {
                     NoticeStateListener noticeStateListener = this$0.noticeStateListener;
                     GameSortGameListFragment.HttpErrorMapper httpErrorMapper = this$0.httpErrorMapper;

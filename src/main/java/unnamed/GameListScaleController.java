@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +39,7 @@ public final class GameListScaleController implements TwoArgFunction {
                 return new MoreGameBannerZoomListener(GameListScaleController.this);
             }
         }
-        this.pullHelper = (Lazy) ValueParamUtils.createSynchronizedLazy(new CreatePullHelper());
+        this.pullHelper = LazyKt.lazy(new CreatePullHelper());
         final class CreateBounceHelper extends Lambda implements Function0 {
             public CreateBounceHelper() {
                 super(0);
@@ -49,7 +51,7 @@ public final class GameListScaleController implements TwoArgFunction {
                 return new TouchHandler(controller, 0);
             }
         }
-        this.bounceHelper = (Lazy) ValueParamUtils.createSynchronizedLazy(new CreateBounceHelper());
+        this.bounceHelper = LazyKt.lazy(new CreateBounceHelper());
     }
 
     @Override

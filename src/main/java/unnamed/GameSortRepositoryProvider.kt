@@ -7,6 +7,6 @@ internal object GameSortRepositoryProvider : () -> CategorySource {
      * Runs as the lazy initializer, so only on first access.
      */
     override fun invoke(): CategorySource {
-        return GameSortRepositoryImpl.getInstance()
+        return GameSortRepositoryImpl()
     }
 }

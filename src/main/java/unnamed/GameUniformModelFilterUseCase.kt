@@ -10,6 +10,7 @@ import com.hihonor.servicecore.utils.toJson
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import unnamed.AppContext as AppContext2
 
 /**
  * 游戏 Tab 的 UniformModel 过滤器。
@@ -17,7 +18,7 @@ import kotlinx.coroutines.withContext
  * 使用 [CardFilterRegistry] 判断卡片是否满足展示条件。
  */
 internal class GameUniformModelFilterUseCase(
-    context: Context = AppContext2,
+    context: Context = AppContext2.context,
     private val dispatcher: CoroutineDispatcher = AppConstants.dispatcher
 ) {
 

@@ -7,6 +7,7 @@ import com.hihonor.servicecardcenter.feature.servicecard.data.network.model.GetD
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
 import java.io.ByteArrayOutputStream
+import unnamed.AppContext as ContextProvider
 
 internal suspend fun getDataForCp(
     getDetailForDeeplinkRequestBean: GetDetailForDeeplinkRequestBean?,

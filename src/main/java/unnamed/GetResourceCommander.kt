@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import com.hihonor.servicecore.utils.TypeToken
 
 class GetResourceCommander : BaseCommander() {
 

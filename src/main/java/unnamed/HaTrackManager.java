@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import com.hihonor.hosmananger.uuid.data.OutHosUuidData;
 import com.hihonor.servicecore.utils.MoshiUtils;
 
@@ -12,10 +14,10 @@ public final class HaTrackManager {
     public static final HaTrackManager INSTANCE = new HaTrackManager();
 
     public static final Lazy mainTrackerLazy =
-            (Lazy) ValueParamUtils.createSynchronizedLazy(TrackerLoaderMain.INSTANCE);
+            (Lazy) LazyKt.lazy(TrackerLoaderMain.INSTANCE);
 
     public static final Lazy defaultTrackerLazy =
-            (Lazy) ValueParamUtils.createSynchronizedLazy(TrackerLoaderDefault.INSTANCE);
+            (Lazy) LazyKt.lazy(TrackerLoaderDefault.INSTANCE);
 
     /**
      * Starts at -128 and wraps after 127 because the byte cast narrows the sum, e.g. 127 + 1
@@ -50,7 +52,7 @@ public final class HaTrackManager {
                 // Read and increment share the instance lock, so two concurrent maintenance events
                 // cannot get the same number.
                 synchronized (this) {
-                    LogUtils4.Companion.debug("hos_manager_" + StringBuilders.from("track: HaTrackManagerImpl doOnEvent MaintenanceSeq: ").append(maintenanceSeq).toString(), Arrays.copyOf(new Object[0], 0));
+                    LogUtils4.Companion.debug("hos_manager_" + new StringBuilder("track: HaTrackManagerImpl doOnEvent MaintenanceSeq: ").append(maintenanceSeq).toString(), Arrays.copyOf(new Object[0], 0));
                     params.put("seq", String.valueOf(maintenanceSeq));
                     maintenanceSeq = (byte) (maintenanceSeq + 1);
                 }
@@ -75,7 +77,7 @@ public final class HaTrackManager {
         String str = uuid;
         if (str == null || str.length() == 0) {
             OutHosUuidData bean = (OutHosUuidData) MoshiUtils.INSTANCE.fromJson(HosUuidManager.INSTANCE.queryUuid(null), OutHosUuidData.class);
-            uuid = bean != null ? bean.uuid : null;
+            uuid = bean != null ? bean.getUuid() : null;
         }
         String str2 = uuid;
 
@@ -92,7 +94,7 @@ public final class HaTrackManager {
      * one lock.
      */
     public final synchronized void appendOperationSeq(LinkedHashMap<String, String> params) {
-        LogUtils4.Companion.debug("hos_manager_" + StringBuilders.from("track: HaTrackManagerImpl doOnEvent OperationSeq: ").append(operationSeq).toString(), Arrays.copyOf(new Object[0], 0));
+        LogUtils4.Companion.debug("hos_manager_" + new StringBuilder("track: HaTrackManagerImpl doOnEvent OperationSeq: ").append(operationSeq).toString(), Arrays.copyOf(new Object[0], 0));
         params.put("seq", String.valueOf(operationSeq));
         operationSeq = (byte) (operationSeq + 1);
     }

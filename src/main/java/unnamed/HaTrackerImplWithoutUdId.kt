@@ -260,8 +260,8 @@ object HaTrackerImplWithoutUdId : EventLogger {
                 .create("hos_tracker_without_udid_tag").also {
                     LogUtils4.info(ServiceCenterUtils.combine("track: initSDK WithoutUdId create()"))
                     it?.setAppid("com.hihonor.hos")
-                    val deferred = AdvertisingIdCache.fetchAdInfoSync()
-                    oaid = deferred.id
+                    val deferred = OaidUtils.getOaidInfoForSync()
+                    oaid = deferred.oaid
 
                     val honorOaIdInfo = HonorOaIdUtils.instance.getHonorOaIdInfoForSync()
                     val honorOAID = honorOaIdInfo.id

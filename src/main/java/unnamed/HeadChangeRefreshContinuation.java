@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.person.presentation.ui.fragment.MineFragment$dealWithHeadChange$1$1$2$1$1", f = "MineFragment.kt", l = {}, m = "invokeSuspend")
-public final class HeadChangeRefreshContinuation extends SuspendLambda implements TwoArgFunction {
+public final class HeadChangeRefreshContinuation extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final MineFragment fragment;
 
     // Never suspends, so one call does the whole job, which is calling dealWithLoginOut on the

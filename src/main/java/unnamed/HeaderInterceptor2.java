@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.content.Context;
 
 import com.hihonor.servicecore.utils.DeviceUtils;
@@ -63,7 +65,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
             }
         }
         // The device values are read only when the fallback agent is first requested.
-        this.defaultUserAgent = (Lazy) ValueParamUtils.createSynchronizedLazy(new BaseUserAgentFactory());
+        this.defaultUserAgent = (Lazy) LazyKt.lazy(new BaseUserAgentFactory());
         final class UserAgentFactory extends LambdaWrapper implements FunctionWrapper0 {
             @Override
             public final Object invoke() {
@@ -88,7 +90,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
                 super(0);
             }
         }
-        this.userAgent = (Lazy) ValueParamUtils.createSynchronizedLazy(new UserAgentFactory());
+        this.userAgent = (Lazy) LazyKt.lazy(new UserAgentFactory());
     }
 
     public final String getUserAgent() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.UserManagerCompat
 import android.annotation.SuppressLint
 import android.appwidget.AppWidgetHostView
 import android.appwidget.AppWidgetManager
@@ -76,7 +77,7 @@ object HiAppWidgetManager {
                 info.appWidgetId = -1
                 return@withContext info
             }
-            val isUnlocked = CardClient2.isUserUnlocked(context)
+            val isUnlocked = UserManagerCompat.isUserUnlocked(context)
             var hasOldId = false
             var widgetId = -1
             var view: AppWidgetHostView? = null

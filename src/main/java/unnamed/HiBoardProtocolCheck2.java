@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Queries the hiboard provider for hiboard_state and reports whether the protocol is agreed.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.fastapp.presentation.viewmodel.FastAppMoreListViewModel$isHiBoardProtocolAgree$2", f = "FastAppMoreListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HiBoardProtocolCheck2 extends SuspendLambda implements TwoArgFunction {
+public final class HiBoardProtocolCheck2 extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final FastAppMoreListViewModel this$0;
 
     public HiBoardProtocolCheck2(FastAppMoreListViewModel fastAppMoreListViewModel, Continuation<? super HiBoardProtocolCheck2> continuation) {

@@ -84,7 +84,7 @@ object HiboardUtils {
     fun getHagCardList(context: Context?, hagRecords: String?): String {
         try {
             // hagRecords is used as the package name to look up.
-            val appInfo = context!!.packageManager.getApplicationInfo(hagRecords,
+            val appInfo = context!!.packageManager.getApplicationInfo(hagRecords ?: "",
                 PackageManager.GET_META_DATA)
             val meteDataValue = appInfo?.metaData?.getString(HAG_CARD_LIST_FIELD)
             LogUtils.d("meteDataValue = $meteDataValue")
@@ -110,7 +110,7 @@ object HiboardUtils {
         LogUtils.d("setforRing_paddingH $paddingH")
         LogUtils.d("setforRing_activity rotation= $rotation")
         for (resId in autoConfigResID) {
-            val view = activity.findViewById<View>(resId)
+            val view = activity.findViewById<View>(resId)!!
             view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // In portrait only full-window-width views are padded; in landscape every view
@@ -196,7 +196,7 @@ object HiboardUtils {
         val packageManager = AppContext.getGlobalContext().packageManager
         // If nothing resolves, the result is "". Otherwise package names are comma-joined in
         // result order and may repeat.
-        val resolveInfoList = packageManager.queryIntentActivities(intent, 0)
+        val resolveInfoList = packageManager.queryIntentActivities(intent!!, 0)
         val pkgs = ArrayList<String>(resolveInfoList.size)
         for (resolveInfo in resolveInfoList) {
             val activityInfo = resolveInfo.activityInfo

@@ -78,7 +78,7 @@ object HmAppPermissionUtils {
         if (null == appPermissions) {
             try {
                 val latch = CountDownLatch(1)
-                CoroutineScopes.newScope().launch(Dispatchers.IO) {
+                SystemUtils2.createDefaultScope().launch(Dispatchers.IO) {
                     appPermissions = loadAppPermissions()
                     latch.countDown()
                 }

@@ -23,7 +23,7 @@ public final class HomeRecentMoreServicesStateObserver extends Lambda implements
 
     @Override
     public final Object invoke(Object o) {
-        SortGameUiState uiState = (SortGameUiState) o;
+        BaseUiState uiState = (BaseUiState) o;
         Logger.Companion companion = Logger.Companion;
         LoadState loadState = uiState.loadState;
         List list = (List) uiState.data;

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
+import kotlin.Result
 import org.kodein.di.DITrigger
 import org.kodein.di.DI
 import android.app.Application

@@ -18,6 +18,8 @@ import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
+import com.hihonor.servicecore.utils.DensityUtils
+import unnamed.HiboardUtils as AppInstallChecker
 
 /**
  * 最近使用的服务列表的适配器

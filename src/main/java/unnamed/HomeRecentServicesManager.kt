@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.kodein.di.DIAware
 import org.kodein.di.instance
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 
 class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by AppContext.get() {
     private val mutableRecentServices = MutableLiveData<List<HomeRecentService>>()

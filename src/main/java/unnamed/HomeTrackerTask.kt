@@ -3,6 +3,7 @@ package unnamed
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj
 import com.hihonor.servicecore.utils.Logger
 import org.json.JSONObject
+import unnamed.TrackManagerImpl as AnalyticsReporter
 
 /**
  * Reports which categories a shelf request asked for, with the same request id as that request.
@@ -35,7 +36,7 @@ object HomeTrackerTask {
         // List.toString produces the form "[{...}, {...}]".
         trackMap["categorys"] = categoryJsonArray.toString()
         Logger.d("HomePageTrackUtil", "trackerRequestHomeShelfRemoteData eventMap = $trackMap")
-        AnalyticsReporter.instance.onEvent(
+        AnalyticsReporter.instance.trackEvent(
             0,
             "880601146",
             trackMap

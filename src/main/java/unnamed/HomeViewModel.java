@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public final class HomeViewModel extends ViewModel {
-    public MutableLiveData<NoticeEvent> listLiveData = new MutableLiveData<>();
+    public MutableLiveData<ViewPositionClickListener> listLiveData = new MutableLiveData<>();
     public MutableLiveData<ConfigValues> eventLiveData = new MutableLiveData<>();
     public MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
 
@@ -12,7 +12,7 @@ public final class HomeViewModel extends ViewModel {
         return this.eventLiveData;
     }
 
-    public final MutableLiveData<NoticeEvent> getListLiveData() {
+    public final MutableLiveData<ViewPositionClickListener> getListLiveData() {
         return this.listLiveData;
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.hihonor.cloudservice.honorid.usecase.GetUserInfoUseCase;
 import com.hihonor.honorid.core.data.HonorAccount;
 import com.hihonor.honorid.core.data.UserAccountInfo;
 import com.hihonor.honorid.core.helper.handler.ErrorStatus;
@@ -83,7 +82,7 @@ public final class HonorAccountLogin implements AccountLoginListener {
             }
             AccountInfoManager.INSTANCE.setLastAccountId(userAccount);
             // Runs after setLastAccountId, with the same userAccount value.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HonorAccountLogin$UserInfoCallback$onSuccess$1(userAccount, null));
+            AccountInfoManager.INSTANCE.saveLastAccountId(userAccount);
             Function2<? super AccountInfo, ? super Integer, Unit> callback = this.callback;
             Integer num = 0;
             if (callback != null) {
@@ -100,7 +99,7 @@ public final class HonorAccountLogin implements AccountLoginListener {
         this.callback = callback;
         this.context = AppContext.getContext();
         // Starts empty and is filled in by onLogin before any listener can report it.
-        this.accountInfo = new AccountInfo(null, null, null, null, null, null, null, 127, null);
+        this.accountInfo = new AccountInfo();
     }
 
     @Override
@@ -253,7 +252,7 @@ public final class HonorAccountLogin implements AccountLoginListener {
                                 AppUtils2.logWhen("UserUtil", "start GetUserInfoUseCase req", true);
                                 // The result arrives through userInfoCallback. Returning here
                                 // keeps onError below from also firing.
-                                new com.hihonor.honorid.a(com.hihonor.honorid.d.a()).a(new GetUserInfoUseCase(appContext, honorAccount, userInfoCallback), new GetUserInfoUseCase.RequestValues(), null);
+                                // The account SDK's user-info request (GetUserInfoUseCase) stays out of the build: see HonorAccountLoginUnused.
                                 return;
                             }
                             AppUtils2.logWhen("UserUtil", "Too many recent requests have been made and last request hasn't callback", true);

@@ -67,7 +67,7 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
     public final int computeItemWidth() {
         int screenWidth = ContextExtendsKt.getScreenWidth(AppContext.getAppContext());
         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
-        int dimensionPixelSize = (!deviceUtils.isTahitiAndOpenState() && !deviceUtils.isPad() && !AppInstallChecker.isCardModeThree()) ? AppContext.getAppContext().getResources().getDimensionPixelSize(R.dimen.ui_16_dip) : AppContext.getAppContext().getResources().getDimensionPixelSize(R.dimen.ui_24_dip);
+        int dimensionPixelSize = (!deviceUtils.isTahitiAndOpenState() && !deviceUtils.isPad() && !HiboardUtils.INSTANCE.isCardModeThree()) ? AppContext.getAppContext().getResources().getDimensionPixelSize(R.dimen.ui_16_dip) : AppContext.getAppContext().getResources().getDimensionPixelSize(R.dimen.ui_24_dip);
         int i = this.columnCount;
         int itemWidth = (((screenWidth - (dimensionPixelSize * 2)) - (((Number) this.gap$delegate.getValue()).intValue() * (i - 1))) / i);
         Logger.Companion companion = Logger.Companion;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import org.kodein.di.DIAware;
+import org.kodein.di.DIContext;
+import org.kodein.di.DITrigger;
+
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,9 +48,9 @@ import kotlin.collections.MapsKt;
  */
 public final class HorizontalBigPicLayoutProxy
         extends BasePageAdapter
-        implements DiHolder {
+        implements DIAware {
 
-    public final Lazy diLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(DiProviderHolder.INSTANCE);
+    public final Lazy diLazy = LazyKt.lazy(DiProviderHolder.INSTANCE);
 
     public final PlayerManager playerManager;
 
@@ -108,7 +113,7 @@ public final class HorizontalBigPicLayoutProxy
                         HorizontalBigPicLayoutProxy.this.getPageInfo().pageSource, 6648);
             }
         }
-        viewModelLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new TrackParamsInitializer());
+        viewModelLazy = LazyKt.lazy(new TrackParamsInitializer());
 
         final class ItemEventListenerInitializer extends Lambda implements Function0 {
             ItemEventListenerInitializer() {
@@ -120,11 +125,11 @@ public final class HorizontalBigPicLayoutProxy
                 return new UiServiceTrackHandler(HorizontalBigPicLayoutProxy.this);
             }
         }
-        itemEventListenerLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new ItemEventListenerInitializer());
+        itemEventListenerLazy = LazyKt.lazy(new ItemEventListenerInitializer());
     }
 
     @Override
-    public final ValueHolder4<?> getDiContext() {
+    public final DIContext<?> getDiContext() {
         DefaultKeyHolder holder = DefaultKeyHolder.INSTANCE;
         return DefaultKeyHolder.DEFAULT_KEY;
     }
@@ -461,7 +466,7 @@ public final class HorizontalBigPicLayoutProxy
     }
 
     @Override
-    public final ValueTracker getDiTrigger() {
+    public final DITrigger getDiTrigger() {
         return null;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import android.os.Parcelable;
 import android.view.View;
 
@@ -46,16 +49,16 @@ public final class HorizontalListViewHolder extends BaseViewHolder {
         this.dataStore = dataStore;
         this.parentCallback = parentCallback;
         scrollListener = new HolderScrollListener(this);
-        this.recyclerView$delegate = (Lazy) ValueParamUtils.createSynchronizedLazy(
+        this.recyclerView$delegate = LazyKt.lazy(
                 new RecyclerViewInitializer(itemView, this));
-        this.adapter$delegate = (Lazy) ValueParamUtils.createSynchronizedLazy(
+        this.adapter$delegate = LazyKt.lazy(
                 new AdapterInitializer(itemView, this));
 
         this.subTitleLayout = itemView.findViewById(
                 com.hihonor.servicecenter.feature_small_game.R.id.sub_title_layout);
         // One listener instance serves every binding. The factory always returns
         // ClickActions.INSTANCE.
-        this.clickListener$delegate = ValueParamUtils.createLazyByMode(3,
+        this.clickListener$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 ClickListenerFactory.INSTANCE);
     }
 

@@ -19,6 +19,7 @@ import com.hihonor.servicecore.utils.toJson
 
 import java.net.MalformedURLException
 import java.net.URL
+import com.hihonor.servicecore.utils.LogUtils as Logger
 
 open class HosCallbackHandler : DialogStartCallback, WebViewConverterBoundary, CornerRadiusListener {
     /**
@@ -56,7 +57,7 @@ open class HosCallbackHandler : DialogStartCallback, WebViewConverterBoundary, C
             resultCall.msg = "start dialog activity success"
             "0"
         } else {
-            CallResultUtils.setResult(1, resultCall, "start dialog activity failure")
+            SystemUtils2.setResult(1, resultCall, "start dialog activity failure")
             "1"
         }
         val log = "ActivityStarter market start callResult: $resultCall idx:${hmInnerModel.listIndex}"

@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.LogUtils4 as HosLogger
+import unnamed.HosConfig as AppContextHolder
 
 object HosConfigManager {
     private val configApiLazy = lazy { HosConfigUseCase() }
@@ -48,7 +50,7 @@ object HosConfigManager {
             when (cloudConfig.key) {
                 "appApkPermissions" -> {
                     SPUtils.save(
-                        AppContextHolder.getContext(),
+                        AppContextHolder.appContext(),
                         "APP_CONFIG_FILE",
                         "appApkPermissions",
                         cloudConfig.value
@@ -58,7 +60,7 @@ object HosConfigManager {
                 "dns_type" -> {
                     HosLogger.info("hos dns type from cloud:" + cloudConfig.value)
                     SPUtils.save(
-                        AppContextHolder.getContext(),
+                        AppContextHolder.appContext(),
                         "hosDnsFile",
                         "hos_dns_type",
                         cloudConfig.value
@@ -67,7 +69,7 @@ object HosConfigManager {
 
                 "httpDnsToken" -> {
                     SPUtils.save(
-                        AppContextHolder.getContext(),
+                        AppContextHolder.appContext(),
                         "hosDnsFile",
                         "HosHttpDnsToken",
                         cloudConfig.value
@@ -77,7 +79,7 @@ object HosConfigManager {
                 "HttpDnsCacheTimeOut" -> {
                     HosLogger.info("hos httpdns cache timeout from cloud:" + cloudConfig.value)
                     SPUtils.save(
-                        AppContextHolder.getContext(),
+                        AppContextHolder.appContext(),
                         "hosDnsFile",
                         "HosHttpDnsCacheTimeOut",
                         cloudConfig.value
@@ -86,7 +88,7 @@ object HosConfigManager {
 
                 "resource_aging_config" -> {
                     SPUtils.save(
-                        AppContextHolder.getContext(),
+                        AppContextHolder.appContext(),
                         "sp_resource_aging",
                         "resource_aging_config",
                         cloudConfig.value
@@ -98,7 +100,7 @@ object HosConfigManager {
                     val freDataAgingCycle = NumberUtils.toIntSafely(cloudConfig.value ?: "")
                         ?: 15
                     SPUtils.save(
-                        AppContextHolder.getContext(),
+                        AppContextHolder.appContext(),
                         "sp_resource_aging",
                         "freDataAgingCycle",
                         value = freDataAgingCycle
@@ -110,7 +112,7 @@ object HosConfigManager {
                     val freBehaviorDataSize = NumberUtils.toIntSafely(cloudConfig.value ?: "")
                         ?: 2000
                     SPUtils.save(
-                        AppContextHolder.getContext(),
+                        AppContextHolder.appContext(),
                         "sp_resource_aging",
                         "freBehaviorDataSize",
                         value = freBehaviorDataSize
@@ -135,7 +137,7 @@ object HosConfigManager {
         if (AppContextHolder.exposureTrackCount != config) {
             AppContextHolder.exposureTrackCount = config
             SPUtils.save(
-                AppContextHolder.getContext(),
+                AppContextHolder.appContext(),
                 "sp_hos_config_exposure_count",
                 "sp_hos_config_exposure_count_key",
                 AppContextHolder.exposureTrackCount

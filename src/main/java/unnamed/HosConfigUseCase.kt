@@ -2,6 +2,7 @@ package unnamed
 
 import com.hihonor.hosmananger.config.domain.model.ConfigItemEntity
 import com.hihonor.servicecore.utils.SPUtils
+import unnamed.LogUtils4 as AppLogger
 
 class HosConfigUseCase {
     val configRepository = ConfigRepository()

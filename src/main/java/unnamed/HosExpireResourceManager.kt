@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.AppContext as ContextHolder
 
 object HosExpireResourceManager {
     val repository: ExpireResourceRepositoryImpl = ExpireResourceRepositoryImpl()

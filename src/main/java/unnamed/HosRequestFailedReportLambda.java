@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: CardHosUseCase.kt */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardHosUseCase$hosRequestFailedReport$1", f = "CardHosUseCase.kt", l = {}, m = "invokeSuspend")
-public final class HosRequestFailedReportLambda extends SuspendLambda implements TwoArgFunction {
+public final class HosRequestFailedReportLambda extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final String $errorCode;
     public final ArrayList<SpaceInfo> $spaceInfos;
     public final String $traceId;

@@ -50,18 +50,18 @@ object HosResourceManager {
                         val uniqueId = resource.baseInfo?.uniqueId.toString()
                         val currentTimeMillis = System.currentTimeMillis()
                         // A resource that fails to serialise is stored with an empty string.
-                        val resourceStr = toJson(resource) ?: ""
+                        val resourceStr = resource.toJson() ?: ""
                         val entity = HosResourceEntity(
                             uniqueId = uniqueId,
                             resourceStr = resourceStr,
                             time = currentTimeMillis,
-                            lastUseTime = currentTimeMillis
+                            lastUseTime = currentTimeMillis,
+                            // A null optional argument leaves that entity field at its default (null).
+                            packageName = packageName,
+                            channelType = channelType,
+                            bizData = bizData,
+                            extra = extra
                         )
-                        // A null optional argument leaves that entity field at its default.
-                        packageName?.let { packageName -> entity.packageName = packageName }
-                        entity.channelType = channelType
-                        bizData?.let { bizData -> entity.bizData = bizData }
-                        extra?.let { extra -> entity.extra = extra }
                         entity
                     }
                     repository.insert(insertData)

@@ -41,13 +41,13 @@ class HosResourceRepository {
         // A limit of 0 turns that kind of aging off. The cutoffs are only set when
         // isNeedCheckResourceAging returns true, so call it first.
         if (limitAgingTime != 0L) {
-            val agingDataList = dao.queryAgingData(agingCutoffTime)
+            val agingDataList = dao.findIdleResourcesChannel0(agingCutoffTime)
             if (!agingDataList.isNullOrEmpty()) {
                 agingTimeData.addAll(agingDataList)
             }
         }
         if (limitAgileAgingTime != 0L) {
-            val agileAgingDataList = dao.queryAgileAgingData(agileAgingCutoffTime)
+            val agileAgingDataList = dao.findIdleResourcesChannel1(agileAgingCutoffTime)
             if (!agileAgingDataList.isNullOrEmpty()) {
                 agingTimeData.addAll(agileAgingDataList)
             }
@@ -57,35 +57,34 @@ class HosResourceRepository {
     }
 
     suspend fun queryResourceStr(uniqueId: String): String? {
-        val hosResourceData = dao.queryByUniqueId(uniqueId)
+        val hosResourceData = dao.findByUniqueId(uniqueId)
         if (hosResourceData == null) {
             LogUtils4.debug("hos_manager_" + "HosResourceRepositoryImpl-> uniqueId=$uniqueId, queryResourceStr database is null")
             // A remote result is returned as is and is not written to the database here.
             return remoteResourceData(uniqueId)
         }
         // Records the access time and writes the row back before returning it.
-        hosResourceData.lastUseTime = System.currentTimeMillis()
-        dao.insertList(listOf(hosResourceData))
+        dao.insertResources(listOf(hosResourceData.copy(lastUseTime = System.currentTimeMillis())))
         return hosResourceData.resourceStr
     }
 
     suspend fun deleteData(list: List<HosResourceEntity>?) {
         if (!list.isNullOrEmpty()) {
-            dao.delete(list)
+            dao.deleteResources(list)
         }
         // Count trimming runs even when nothing was deleted above.
-        val dataNum = dao.countAll()
+        val dataNum = dao.countResources()
         if (dataNum <= limitAgingNum) {
             LogUtils4.debug("hos_manager_" + "HosResourceRepositoryImpl-> deleteAgingData, dataNum less than or equal limitAgingNum")
             return
         }
         // Removes only the excess, e.g. 1030 rows with a limit of 1000 asks for 30 rows.
-        val agingNumData = dao.queryAgingNumData(dataNum - limitAgingNum)
+        val agingNumData = dao.findLeastRecentlyUsed(dataNum - limitAgingNum)
         LogUtils4.debug("hos_manager_" + "HosResourceRepositoryImpl-> deleteAgingData, agingNumData=" + agingNumData?.size)
         if (agingNumData.isNullOrEmpty()) {
             return
         }
-        dao.delete(agingNumData)
+        dao.deleteResources(agingNumData)
     }
 
     fun saveLastCheckAgingTime(lastCheckAgingTime: Long) {
@@ -137,17 +136,17 @@ class HosResourceRepository {
             LogUtils4.info("hos_manager_" + "HosResourceRepositoryImpl-> remoteResourceData, uniqueId FLAG is not 1")
             return null
         }
-        val list = listOf(uniqueId)
+        val list = mutableListOf(uniqueId)
         val paramInfo = ParamInfo(list)
         val entity = RequestSceneBizResourceEntity(
             paramInfo = paramInfo,
-            requestType = "cos_uniqueId",
-            version = "v1"
+            bizCode = "cos_uniqueId",
+            apiVersion = "v1"
         )
         // Every failure returns null. The timeout catch comes first so it gets its own log line.
         try {
             return withTimeout(15000L) {
-                val response = SceneBizServiceHolder.service.queryResource(
+                val response = SceneBizServiceHolder.service.postSceneBizResource(
                     entity,
                     hashMapOf("x-request-nonce" to "")
                 )
@@ -164,7 +163,7 @@ class HosResourceRepository {
                     val dataStr = bodyData.toJson()
                     if (dataStr != null) {
                         val sceneBizResourceInfo =
-                            MoshiUtils.fromJson(dataStr, SceneBizResourceInfo::class.java)
+                            MoshiUtils.fromJson<SceneBizResourceInfo>(dataStr, SceneBizResourceInfo::class.java)
                         // Takes the first resource whose uniqueId matches exactly and returns it
                         // as JSON.
                         val resources = sceneBizResourceInfo?.resources?.filter {
@@ -188,7 +187,7 @@ class HosResourceRepository {
 
     suspend fun insert(list: List<HosResourceEntity>) {
         LogUtils4.debug("hos_manager_" + "HosResourceRepositoryImpl-> insert size=" + list.size)
-        dao.insertList(list)
+        dao.insertResources(list)
     }
 
     fun isNeedCheckResourceAging(): Boolean {

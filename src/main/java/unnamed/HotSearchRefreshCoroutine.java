@@ -36,7 +36,7 @@ public final class HotSearchRefreshCoroutine extends SuspendLambda implements Fu
         kotlin.ResultKt.throwOnFailure(obj);
         // Stores the current time in milliseconds under the refresh key in the HOT_SEARCH_FILE
         // store before the items are published.
-        MMKV.s("HOT_SEARCH_FILE").l("hot_search_last_refresh_key", System.currentTimeMillis());
+        MMKV.mmkvWithID("HOT_SEARCH_FILE").encode("hot_search_last_refresh_key", System.currentTimeMillis());
         Integer num = this.viewModel.errorViewModel.stateLiveData.getValue();
         // When the error state is 1, a ContentEmpty intent is dispatched before the new items are
         // posted.

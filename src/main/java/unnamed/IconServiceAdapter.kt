@@ -17,6 +17,8 @@ import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import org.kodein.di.bind
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 
 /**
  * Shows either exactly four mini-game icons or none; see getItemCount.

@@ -14,7 +14,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getRecallOrDownloadPkg
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isRecallOrDownload
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.toOperationResource
-import com.hihonor.servicecardcenter.contracts.fastapp.IFastAppManager
+import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.toCategory

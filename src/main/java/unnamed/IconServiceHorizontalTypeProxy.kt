@@ -30,6 +30,9 @@ import org.kodein.di.DI
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
+import unnamed.TrackManagerImpl as AnalyticsReporter
 
 /**
  * Functional Description:横滑服务类型适配器

@@ -24,7 +24,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getMaterialI
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isRecallOrDownload
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.landingPage
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.recallOrDownloadPkg
-import com.hihonor.servicecardcenter.contracts.fastapp.IFastAppManager
+import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.CategoryItemGridBinding
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.CategoryItemListAdsBinding

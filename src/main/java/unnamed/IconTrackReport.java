@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Reports the full icon params under one event and a filtered copy under another.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.util.GameBusinessTrackUtils$reportGameIconTrack$1", f = "GameBusinessTrackUtils.kt", l = {}, m = "invokeSuspend")
-public final class IconTrackReport extends SuspendLambda implements TwoArgFunction {
+public final class IconTrackReport extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     // This is the caller's map, not a copy, so it is read as it stands when the coroutine runs.
     public final LinkedHashMap<String, String> params;
 

@@ -14,15 +14,15 @@ public final class ImprovePlanCheckListener implements CompoundButton.OnCheckedC
         int i = ExtendActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         // The plan bean may be absent. The switch is still written either way.
-        ExpandBean expandBean = (ExpandBean) ((ExtendViewModel) this_.getViewModel()).getPlanLiveData().getValue();
+        ExpandBean expandBean = (ExpandBean) ((ExtendViewModel) this_.getViewModel()).getExpandBean().getValue();
         String str = "off";
         if (z) {
             if (expandBean != null) {
-                expandBean.planChecked = true;
+                expandBean.isPlanChecked = true;
             }
             str = "on";
         } else if (expandBean != null) {
-            expandBean.planChecked = false;
+            expandBean.isPlanChecked = false;
         }
         // The value is "on" when checked and "off" otherwise.
         SwitchesManager.INSTANCE.updateOneLocalSwitch2(AppContext.getContext(), "service_center_improve_plan", str);

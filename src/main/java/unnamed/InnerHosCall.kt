@@ -6,6 +6,7 @@ import com.hihonor.hos.api.common.model.HosResponse
 import com.hihonor.hos.ipc.model.CPResponse
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeout
+import com.hihonor.servicecore.utils.LogUtils as SdkLogUtils
 
 class InnerHosCall constructor(
     private val callClient: HosCallClient,

@@ -25,16 +25,16 @@ public final class InsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object value) {
         MonitoringLinkEntity entity = (MonitoringLinkEntity) value;
-        statement.bindLong(1, entity.timeStamp);
-        String linkUrl = entity.linkUrl;
+        statement.bindLong(1, entity.getTimeStamp());
+        String linkUrl = entity.getLinkUrl();
         // bindString rejects null, so nullable fields need an explicit bindNull.
         if (linkUrl == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, linkUrl);
         }
-        statement.bindLong(3, entity.retryTimes);
-        String netParam = entity.netParam;
+        statement.bindLong(3, entity.getRetryTimes());
+        String netParam = entity.getNetParam();
         if (netParam == null) {
             statement.bindNull(4);
         } else {

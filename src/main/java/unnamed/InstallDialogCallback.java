@@ -6,7 +6,7 @@ import com.hihonor.hosmananger.aidl.model.CallResult;
 import com.hihonor.hosmananger.aidl.model.RequestCommand;
 import com.hihonor.hosmananger.appinstall.activity.DialogActivity;
 import com.hihonor.hosmananger.appinstall.model.HmCustomData;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class InstallDialogCallback implements DialogCallback {
         DialogActivity $this$onShow$iv$iv = this.activity;
         result.setCode(2);
         // The result carries only the caller's custom data, serialised as JSON.
-        String json = MoshiUtilsKt.toJson(new HmCustomData($this$onShow$iv$iv.installParams.customDataValue, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048574, null), HmCustomData.class);
+        String json = MoshiUtilsKtKt.toJson(new HmCustomData($this$onShow$iv$iv.installParams.customDataValue, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048574, null), HmCustomData.class);
         result.setData(json);
         DialogActivity dialogActivity = this.activity;
         RequestCommand requestCommand = dialogActivity.requestCommand;
@@ -62,7 +62,7 @@ public final class InstallDialogCallback implements DialogCallback {
         CallResult result = new CallResult(null, null, null, false, 15, null);
         DialogActivity $this$onDismiss$iv$iv = this.activity;
         result.setCode(3);
-        String json = MoshiUtilsKt.toJson(new HmCustomData($this$onDismiss$iv$iv.installParams.customDataValue, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048574, null), HmCustomData.class);
+        String json = MoshiUtilsKtKt.toJson(new HmCustomData($this$onDismiss$iv$iv.installParams.customDataValue, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048574, null), HmCustomData.class);
         result.setData(json);
         DialogActivity dialogActivity = this.activity;
         RequestCommand requestCommand = dialogActivity.requestCommand;

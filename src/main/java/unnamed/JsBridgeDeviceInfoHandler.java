@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import org.kodein.di.DIAware;
+import org.kodein.di.DIContext;
+import org.kodein.di.DITrigger;
+
 import android.content.Context;
 
 import com.hihonor.servicecardcenter.base.web.DeviceInfo;
@@ -16,11 +21,11 @@ import org.kodein.di.DI;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JsBridgeDeviceInfoHandler implements JsApiHandler, DiHolder {
+public final class JsBridgeDeviceInfoHandler implements JsApiHandler, DIAware {
     /**
      * The DI container is looked up once, under synchronization, on first use.
      */
-    public final Lazy diLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(DiLookup.INSTANCE);
+    public final Lazy diLazy = LazyKt.lazy(DiProvider2.INSTANCE);
 
     @Override
     public final void handleRequest(Context context, String params, JsCallback jsCallback) throws IOException, JSONException {
@@ -75,7 +80,7 @@ public final class JsBridgeDeviceInfoHandler implements JsApiHandler, DiHolder {
     }
 
     @Override
-    public final ValueTracker getDiTrigger() {
+    public final DITrigger getDiTrigger() {
         // No trigger, so DI lookups here are never tied to a value change.
         return null;
     }
@@ -86,7 +91,7 @@ public final class JsBridgeDeviceInfoHandler implements JsApiHandler, DiHolder {
     }
 
     @Override
-    public final ValueHolder4<?> getDiContext() {
+    public final DIContext<?> getDiContext() {
         DefaultKeyHolder instance = DefaultKeyHolder.INSTANCE;
         return DefaultKeyHolder.DEFAULT_KEY;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import java.util.Map;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +21,7 @@ public final class Jsr305Settings {
       this.userDefinedLevels = userDefinedLevelForSpecificAnnotation;
       // The value is built from this instance and computed once, under synchronization, on first
       // use.
-      this.lazyReportLevel = (Lazy) ValueParamUtils.createSynchronizedLazy(new UnderMigrationKeys(this));
+      this.lazyReportLevel = LazyKt.lazy(new UnderMigrationKeys(this));
       PolicyLevel ignore = PolicyLevel.IGNORE;
       // Everything is ignored only when both levels are IGNORE.
       this.ignoreAll = globalLevel == ignore && migrationLevel == ignore;

@@ -60,7 +60,7 @@ class KKSingleListViewModel(private val app: Application) : AndroidViewModel(app
     }
 
 
-    private var secondPageData: KingKongSecondPageData? = null
+    var secondPageData: KingKongSecondPageData? = null
 
     private suspend fun filterConvertData(pageData: KingKongSecondPageData): List<UniformModel> =
         withContext(Dispatchers.IO) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import org.kodein.di.DIAware;
+import org.kodein.di.DIContext;
+import org.kodein.di.DITrigger;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -38,13 +43,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds each KKUniformModel to an icon, a name, a red-dot or text badge, exposure data, a press
  * animation and a click handler.
  */
-public final class KingKongAdapter2 extends ListAdapter<KKUniformModel, KingKongAdapter2.KingKongViewHolder> implements DiHolder {
+public final class KingKongAdapter2 extends ListAdapter<KKUniformModel, KingKongAdapter2.KingKongViewHolder> implements DIAware {
 
     /**
      * The DI container is resolved on the first getDi call only, under a lock, through
      * DiInitializer.
      */
-    public final Lazy diLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(DiInitializer.INSTANCE);
+    public final Lazy diLazy = LazyKt.lazy(DiInitializer.INSTANCE);
 
     public RecyclerView recyclerView;
 
@@ -55,7 +60,7 @@ public final class KingKongAdapter2 extends ListAdapter<KKUniformModel, KingKong
     public ArrayList operationList = new ArrayList();
 
     @Override
-    public final ValueHolder4<?> getDiContext() {
+    public final DIContext<?> getDiContext() {
         DefaultKeyHolder keyHolder = DefaultKeyHolder.INSTANCE;
         return DefaultKeyHolder.DEFAULT_KEY;
     }
@@ -66,7 +71,7 @@ public final class KingKongAdapter2 extends ListAdapter<KKUniformModel, KingKong
     }
 
     @Override
-    public final ValueTracker getDiTrigger() {
+    public final DITrigger getDiTrigger() {
         // This holder has no trigger.
         return null;
     }

@@ -128,7 +128,7 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
                 // Only size "S" gets the corner transformation at the computed size. "M" loads the
                 // preview without it, and any other size loads nothing.
                 if (Intrinsics.areEqual(cardSize, "S")) {
-                    CardSurfaceTransformation transformation = new CardSurfaceTransformation(GlobalContext.get(), AppContext.roundToInt(imageWidth), AppContext.roundToInt(imageHeight), cornerRadius);
+                    CardSurfaceTransformation transformation = new CardSurfaceTransformation(AppContext.get(), AppContext.roundToInt(imageWidth), AppContext.roundToInt(imageHeight), cornerRadius);
                     HwImageView imageView = viewHolder.imageView;
                     PresentInfo info = cardInfo.getPresentInfo();
                     String previewImg;

@@ -49,7 +49,7 @@ class KingKongListDetailAdapter(
     var kingkongName: String? = null
     var spId: String? = null
     var spName: String? = null
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
     
     var onSizeChanged: ((offsetY: Int, evaluatorIndex: Int) -> Unit)? = null
     var onVisibilityChanged: ((isHeaderPictureVisible: Boolean) -> Unit)? = null
@@ -237,7 +237,7 @@ class KingKongListDetailAdapter(
                 // header picture bind
                 onSizeChanged?.invoke(0, 0)
                 // Spacer height is the status bar height, never less than 1px.
-                val offsetY = if (StatusBarUtils.statusBarHeight > 0) StatusBarUtils.statusBarHeight else 1
+                val offsetY = if (StatusBarUtils.getStatusBarHeight() > 0) StatusBarUtils.getStatusBarHeight() else 1
                 binding.vTopSpacingHeaderPic.layoutParams.height = offsetY
                 val ss = binding.ivHeaderPic.layoutParams as ConstraintLayout.LayoutParams
                 // A zero width spans the start and end constraints. Unfolded Tahiti and pads

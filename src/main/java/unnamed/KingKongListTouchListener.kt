@@ -13,7 +13,7 @@ import com.hihonor.servicecore.utils.Logger
  * Drives the pull-to-zoom of the header picture in the first list item, keeping the drag start
  * point in activity.lastRawY.
  */
-internal class KingKongListTouchListener(private val activity: KingKongListDetailActivity) :
+class KingKongListTouchListener(private val activity: KingKongListDetailActivity) :
     View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         var zoomView: View?

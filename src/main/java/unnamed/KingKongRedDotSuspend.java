@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.kingkong.presentation.KingKongItemImplForHomePage$parseKingKongRedDot$1", f = "KingKongItemImplForHomePage.kt", l = {}, m = "invokeSuspend")
-public final class KingKongRedDotSuspend extends SuspendLambda implements TwoArgFunction {
+public final class KingKongRedDotSuspend extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final /* synthetic */ Function1<Boolean, Unit> callback;
     public final /* synthetic */ List<UniformModel> models;
 

@@ -31,6 +31,7 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import java.util.ArrayList
 import java.util.Collections
 import java.util.LinkedHashMap
+import unnamed.StatusBarUtils as StatusBarHeight
 
 /**
  * Adapter for the mixed page. It holds one row per KKMixModel: header picture, introduction,
@@ -201,7 +202,7 @@ class KkMixContentAdapter(
             // This keeps the spacer at least 1 px instead of 0. In a ConstraintLayout a size of 0
             // means MATCH_CONSTRAINT.
             binding.vTopSpacingHeaderPic.layoutParams.height =
-                if (StatusBarHeight.getHeight() > 0) StatusBarHeight.getHeight() else 1
+                if (StatusBarHeight.getStatusBarHeight() > 0) StatusBarHeight.getStatusBarHeight() else 1
 
             val layoutParams =
                 binding.ivHeaderPic.layoutParams as ConstraintLayout.LayoutParams

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
 import android.view.View;
@@ -36,13 +38,13 @@ public final class KkMixListController implements TwoArgFunction {
      * Each listener is built once, on first use, under a synchronized lazy, so every refresh
      * reuses the same instance.
      */
-    public final Lazy overScrollListener = (Lazy) ValueParamUtils.createSynchronizedLazy(new Function0() {
+    public final Lazy overScrollListener = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new HeaderOverScrollListener(KkMixListController.this);
         }
     });
-    public final Lazy touchListener = (Lazy) ValueParamUtils.createSynchronizedLazy(new Function0() {
+    public final Lazy touchListener = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             KkMixListController kkMixListController = KkMixListController.this;

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.hihonor.servicecardcenter.feature.push.business.domain.model.ObsMessageBean
 import com.hihonor.servicecore.utils.LogUtils
+import unnamed.AppContext.globalContext
 
 class LargeIconLoader(private val bean: ObsMessageBean) {
     /**

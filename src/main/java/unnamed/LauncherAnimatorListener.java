@@ -23,7 +23,7 @@ public final class LauncherAnimatorListener implements Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         Logger.Companion logger = Logger.Companion;
-        View startUpView = activity.startUpView;
+        View startUpView = activity.getBackgroundView();
         logger.i("LauncherActivity->",
                 "startUpAnim, onAnimationCancel, " + String.valueOf(startUpView != null ? Float.valueOf(startUpView.getAlpha()) : null));
     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import com.hihonor.servicecardcenter.appconfig.domain.model.DialogCardInfoModel
 import com.hihonor.servicecardcenter.appconfig.domain.model.DialogDataModel
 import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
-import com.hihonor.servicecardcenter.contracts.servicecard.IServiceInfoManager
 import com.hihonor.servicecardcenter.databinding.BottomSheetConfigBinding
 import com.hihonor.hianalytics.process.HiAnalyticsManager
 import com.hihonor.servicecore.utils.DeviceUtils
@@ -78,7 +77,7 @@ object LauncherCardDialogManager : DIAware {
         val matchesTab = if (isPrimaryTab) popupTime == primaryTabPopupCodes[suTabTpId]
         else popupTime == secondaryTabPopupCodes[suTabTpId]
         if (!(popupTime.isNullOrEmpty()) && matchesTab) {
-            if (StateFormatter.gestureEnabled && StateFormatter.gestureVisible.not()) {
+            if (StateFormatter.isLauncherScreen && StateFormatter.isLauncherScreenShowPage.not()) {
                 Logger.i(logTag, "isNeedShowCardDialog gesture is invisible")
                 return false
             }
@@ -145,17 +144,17 @@ object LauncherCardDialogManager : DIAware {
             }
             val remoteCardInfo = dialogData.cardInfo
             val cardFilterInput = CardFilterInput(
-                showPackageName = remoteCardInfo.showPackageName,
-                showClassName = remoteCardInfo.showClassName,
-                minVersion = remoteCardInfo.minVersion,
-                isOversea = null, isSystemUpdated = false, isLowDataFlow = null, isFolding = false,
-                type = remoteCardInfo.type,
-                category = remoteCardInfo.serviceKey, isSpread = false,
+                packageName = remoteCardInfo.showPackageName,
+                widgetName = remoteCardInfo.showClassName,
+                versionCode = remoteCardInfo.minVersion,
+                filterType = null, forceRefresh = false, operationResource = null, reportExposure = false,
+                cardType = remoteCardInfo.type,
+                serviceKey = remoteCardInfo.serviceKey, checkExists = false,
                 size = remoteCardInfo.size,
-                minPlatformVersion = remoteCardInfo.minPlatformVersion
+                platformVersion = remoteCardInfo.minPlatformVersion
             )
             // 只有类型为 1、2、3 的卡片才继续走过滤规则
-            val type = cardFilterInput.type
+            val type = cardFilterInput.cardType
             val typeFilterPass = (type == 1 || type == 2 || type == 3)
             // Because of short-circuiting, the registry is only consulted for card types 1, 2 and
             // 3.
@@ -190,8 +189,8 @@ object LauncherCardDialogManager : DIAware {
         val recommend = SwitchesManager.querySwitchValue("service_center_recommend") as Number
         val improvePlan = SwitchesManager.querySwitchValue("service_center_improve_plan") as Number
         SharedInstances2.fallbackCodec.requestDialogConfig(
-            recommend = recommend.toInt(),
-            improvePlan = improvePlan.toInt(),
+            privacySwitch = recommend.toInt(),
+            ueoSwitch = improvePlan.toInt(),
         ) {
             // Only a failed request is reported, with reason "1".
             if (it.not()) {

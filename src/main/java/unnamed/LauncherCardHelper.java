@@ -194,7 +194,7 @@ public final class LauncherCardHelper implements bl {
             sb.append(e);
             String msg = sb.toString();
             Object[] objArr = new Object[0];
-            LogUtils4.INSTANCE.e(dm8.b("hos_manager_", msg), Arrays.copyOf(objArr, objArr.length));
+            LogUtils4.Companion.error(dm8.b("hos_manager_", msg), Arrays.copyOf(objArr, objArr.length));
             return str;
         }
     }

@@ -4,14 +4,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.activity.LauncherActivity;
-import com.hihonor.servicecardcenter.activity.NetworkDelayCoroutine;
+import com.hihonor.servicecardcenter.activity.NetworkDelayCoroutineKt;
 import com.hihonor.servicecardcenter.cardfactory.PermanentFactory;
 import com.hihonor.servicecore.utils.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class LauncherNetworkObserver implements Observer {
+public final class LauncherNetworkObserver implements Observer<Boolean> {
     public final LauncherActivity activity;
 
     public LauncherNetworkObserver(LauncherActivity launcherActivity) {
@@ -19,7 +19,7 @@ public final class LauncherNetworkObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean obj) {
         LauncherActivity launcherActivity = this.activity;
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(launcherActivity, "");
@@ -29,7 +29,7 @@ public final class LauncherNetworkObserver implements Observer {
             if (!launcherActivity.hintEnabled) {
                 launcherActivity.hintEnabled = true;
                 launcherActivity.getHintResults();
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(launcherActivity), AppConstants.workContext, CoroutineStart.DEFAULT, new NetworkDelayCoroutine(null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(launcherActivity), AppConstants.handler, CoroutineStart.DEFAULT, NetworkDelayCoroutineKt.networkDelayBlock);
             }
         } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             Logger.Companion.d("LauncherActivity->", "LauncherActivity network changed false");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import org.kodein.di.DITrigger;
+
 import org.kodein.di.DIContext;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -8,11 +11,11 @@ public final class LazyDi implements DiContainer {
     public final Lazy lazyDi;
 
     public LazyDi(Function0<? extends DiContainer> function0) {
-        this.lazyDi = (Lazy) ValueParamUtils.createSynchronizedLazy(function0);
+        this.lazyDi = LazyKt.lazy(function0);
     }
 
     @Override
-    public final ValueTracker getDiTrigger() {
+    public final DITrigger getDiTrigger() {
         return null;
     }
 

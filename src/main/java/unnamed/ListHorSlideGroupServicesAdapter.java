@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -59,9 +62,9 @@ public final class ListHorSlideGroupServicesAdapter extends RecyclerView.Adapter
         this.shelfServices = EmptyList.INSTANCE;
         // The listeners are built on first use, and one instance of each is shared by every holder
         // this adapter creates.
-        this.clickListener$delegate = ValueParamUtils.createLazyByMode(3, new ClickListenerFactory());
-        this.longClickListener$delegate = ValueParamUtils.createLazyByMode(3, new LongClickListenerFactory());
-        this.touchListener$delegate = ValueParamUtils.createLazyByMode(3, DefaultListProvider.INSTANCE);
+        this.clickListener$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ClickListenerFactory());
+        this.longClickListener$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LongClickListenerFactory());
+        this.touchListener$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, DefaultListProvider.INSTANCE);
     }
 
     public final View.OnClickListener getClickListener() {

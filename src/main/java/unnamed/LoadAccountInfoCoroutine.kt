@@ -39,32 +39,32 @@ class LoadAccountInfoCoroutine(
 
         // Without a network, a connectivity callback is registered once and the login intent path
         // runs instead of getUserInfo.
-        if (!NetworkStateMonitor.isAvailable()) {
+        if (!NetworkMonitor.isAvailable()) {
             LogUtils.d("loadAccountInfo network available, start loading")
             // 注册网络状态监听器
             try {
                 // 防止重复注册网络回调
-                if (!NetworkStateMonitor.isCallbackRegistered) {
+                if (!NetworkMonitor.callbackRegistered) {
                     val connectivityManager =
                         AppContext.context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
                     LogUtils.d("registerNetworkCallback")
                     connectivityManager?.registerNetworkCallback(
                         NetworkRequest.Builder().build(),
-                        NetworkStateMonitor
+                        NetworkMonitor
                     )
-                    NetworkStateMonitor.isCallbackRegistered = true
+                    NetworkMonitor.callbackRegistered = true
                 }
             } catch (e: Exception) {
                 LogUtils.e(e)
             }
 
             val observer = AccountInfoManager.authProvider.value
-            val observeTask = NetworkStateObserveTask(observer, null)
+            val observeTask = { NetworkMonitor.networkStatus.value.observeForever(observer) }
             // 如果当前在主线程，直接执行；否则启动一个协程执行
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 observeTask.invoke()
             } else {
-                SystemUtils.createDefaultScope().launch {
+                SystemUtils2.createDefaultScope().launch {
                     observeTask.invoke()
                 }
             }

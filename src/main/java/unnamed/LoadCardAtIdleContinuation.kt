@@ -2,6 +2,7 @@ package unnamed
 
 import com.hihonor.servicecardcenter.cardfactory.HonorCardViewRoot
 import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.RangeCard
+import com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter.CardShelfFloorAdapter
 
 /**
  * The count is decremented only after tracking has started. trackLoadDone fires once, when the

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the view model's refresh state back to RefreshIdle.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.viewModel.RecommendCategoryViewModel$loadLocalService$2", f = "RecommendCategoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadLocalServiceContinuation2 extends SuspendLambda implements TwoArgFunction {
+public final class LoadLocalServiceContinuation2 extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final RecommendCategoryViewModel $viewModel;
 
     public LoadLocalServiceContinuation2(RecommendCategoryViewModel recommendCategoryViewModel, Continuation<? super LoadLocalServiceContinuation2> continuation) {

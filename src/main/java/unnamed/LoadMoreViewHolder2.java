@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +27,11 @@ public final class LoadMoreViewHolder2 extends RecyclerView.ViewHolder
         super(view);
         // statusRootLazy resolves ll_real_root and realRootLazy resolves space_bottom_spacing. The
         // getters and bind depend on this pairing, not on the field names.
-        this.statusRootLazy = ValueParamUtils.createLazyByMode(3, new RealRootLookup(view));
-        this.loadingViewLazy = ValueParamUtils.createLazyByMode(3, new LoadingViewLookup(view));
-        this.loadFailureViewLazy = ValueParamUtils.createLazyByMode(3, new LoadFailureViewLookup(view));
-        this.noMoreViewLazy = ValueParamUtils.createLazyByMode(3, new NoMoreViewLookup(view));
-        this.realRootLazy = ValueParamUtils.createLazyByMode(3, new SpaceBottomSpacingLookup(view));
+        this.statusRootLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RealRootLookup(view));
+        this.loadingViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoadingViewLookup(view));
+        this.loadFailureViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoadFailureViewLookup(view));
+        this.noMoreViewLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new NoMoreViewLookup(view));
+        this.realRootLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SpaceBottomSpacingLookup(view));
     }
 
     public final void bind(final RecyclerView recyclerView, final LoadMoreUiInfo uiInfo, final boolean isFullScreen) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,10 +38,10 @@ public final class LoadMoreViewHolder4 extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(loadMoreListener, "loadMoreListener");
         this.loadMoreListener = loadMoreListener;
         // Child views are looked up by id only on first access, through lazy holders.
-        this.loadMoreStatusRoot$delegate = ValueParamUtils.createLazyByMode(3, new LoadMoreStatusRootProvider(view));
-        this.loadingView$delegate = ValueParamUtils.createLazyByMode(3, new LoadingViewProvider(view));
-        this.loadFailureView$delegate = ValueParamUtils.createLazyByMode(3, new LoadFailureViewProvider(view));
-        this.noMoreView$delegate = ValueParamUtils.createLazyByMode(3, new NoMoreViewProvider(view));
+        this.loadMoreStatusRoot$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoadMoreStatusRootProvider(view));
+        this.loadingView$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoadingViewProvider(view));
+        this.loadFailureView$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LoadFailureViewProvider(view));
+        this.noMoreView$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new NoMoreViewProvider(view));
     }
 
     /**

@@ -32,7 +32,7 @@ public final class LoadNextPageAction extends Lambda implements Function0 {
         }
         // Offline, the current page is requested again instead of the next. For example, with
         // currentPage 3 it requests 4 online and 3 offline.
-        int i = NetworkStateManager3.INSTANCE.isNetworkAvailable2() ? cardShelfManager.currentPage + 1 : cardShelfManager.currentPage;
+        int i = NetworkMonitor.INSTANCE.isNetworkAvailable2() ? cardShelfManager.currentPage + 1 : cardShelfManager.currentPage;
         ConcurrentHashMap<Integer, List<ServiceNewCategory>> concurrentHashMap = adapter.cardShelfManager2.categoryCache;
         List<ServiceNewCategory> list = concurrentHashMap == null ? null : concurrentHashMap.get(Integer.valueOf(i));
         // Loading goes ahead only if the cache holds a non-empty category list for that page;
@@ -53,7 +53,7 @@ public final class LoadNextPageAction extends Lambda implements Function0 {
                 SwitchStates value = RecommendSwitchManager.instance.switchState.getValue();
                 String recommendSwitchState = value != null ? value.get("service_center_recommend") : null;
                 Objects.requireNonNull(cardShelfManager2);
-                LogUtils.Companion_2.i("recommendSwitchState = " + recommendSwitchState);
+                LogUtils.Companion.i("recommendSwitchState = " + recommendSwitchState);
                 ConcurrentHashMap<Integer, List<ServiceNewCategory>> categoryCache = cardShelfManager2.categoryCache;
                 // The cache is read again at call time, so the list passed in may differ from the
                 // one checked above.

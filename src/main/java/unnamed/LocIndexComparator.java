@@ -17,6 +17,6 @@ public final class LocIndexComparator<T> implements Comparator {
         Integer locIndex = locInfo != null ? locInfo.getLocIndex() : null;
         SpaceInfo it2 = (SpaceInfo) obj2;
         LocInfo locInfo2 = it2.getLocInfo();
-        return nc8.k(locIndex, locInfo2 != null ? locInfo2.getLocIndex() : null);
+        return kotlin.comparisons.ComparisonsKt.compareValues(locIndex, locInfo2 != null ? locInfo2.getLocIndex() : null);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.person.presentation.RecentServiceManager$getLocalRecentFastAppFromService$2", f = "RecentServiceManager.kt", l = {}, m = "invokeSuspend")
-public final class LocalRecentFastAppSuspendLambda extends SuspendLambda implements TwoArgFunction {
+public final class LocalRecentFastAppSuspendLambda extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public LocalRecentFastAppSuspendLambda(Continuation<? super LocalRecentFastAppSuspendLambda> continuation) {
         super(2, (Continuation) continuation);
     }

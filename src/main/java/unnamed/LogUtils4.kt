@@ -163,6 +163,10 @@ class LogUtils4 {
             logMessage(Log.WARN, null, message, *args)
         }
 
+        open fun verbose(message: String?, vararg args: Any?) {
+            logMessage(Log.VERBOSE, null, message, *args)
+        }
+
         companion object {
             /** Android 日志名称要求<23个字符.  */
             private const val MAX_TAG_LENGTH = 23
@@ -221,6 +225,12 @@ class LogUtils4 {
         public override fun warn(message: String?, vararg args: Any?) {
             for (tree in treeSnapshot) {
                 tree.warn(message, *args)
+            }
+        }
+
+        public override fun verbose(message: String?, vararg args: Any?) {
+            for (tree in treeSnapshot) {
+                tree.verbose(message, *args)
             }
         }
 
@@ -455,6 +465,17 @@ class LogUtils4 {
         @JvmStatic
         fun warn(message: String?, vararg args: Any?) {
             forest.warn(message, *args)
+        }
+
+        @JvmStatic
+        fun verbose(message: String?, vararg args: Any?) {
+            forest.verbose(message, *args)
+        }
+
+        /** A plain log line, at the debug level. */
+        @JvmStatic
+        fun log(message: String?, vararg args: Any?) {
+            forest.debug(message, *args)
         }
 
         init {

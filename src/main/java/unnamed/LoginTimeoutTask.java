@@ -26,7 +26,7 @@ public final class LoginTimeoutTask implements Runnable {
     public final void run() {
         try {
             boolean await = this.loginLatch.await(this.timeoutSeconds, TimeUnit.SECONDS);
-            Logger2.logWhen("SDKAccountManager", "isLogin await", true);
+            AppUtils2.logWhen("SDKAccountManager", "isLogin await", true);
             if (!await) {
                 timedOut.set(true);
                 if (callback != null) {
@@ -44,7 +44,7 @@ public final class LoginTimeoutTask implements Runnable {
                 }
             }
         } catch (InterruptedException e) {
-            Logger2.logWhen("SDKAccountManager", "isLogin InterruptedException", true);
+            AppUtils2.logWhen("SDKAccountManager", "isLogin InterruptedException", true);
             if (!timedOut.get()) {
                 timedOut.set(true);
                 if (callback != null) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class LogoutCallback extends Lambda implements Function1 {
+public final class LogoutCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AccountBroadcastReceiver receiver;
 
     public LogoutCallback(AccountBroadcastReceiver accountBroadcastReceiver) {
@@ -19,15 +19,15 @@ public final class LogoutCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Only false (logged out) resets state; true does nothing. A null argument throws on
         // unboxing.
         if (!(Boolean) obj) {
             AccountTypeManager.INSTANCE.setLoginState(false);
             AccountInfoManager accountInfoManager = AccountInfoManager.INSTANCE;
-            AccountInfoManager.loginStatus = 0;
+            AccountInfoManager.loginState = 0;
             // Local login state is cleared before the coroutine starts.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(this.receiver, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountLogoutCoroutine(null));
         }
         return Unit.INSTANCE;
     }

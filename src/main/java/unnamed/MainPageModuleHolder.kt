@@ -3,6 +3,7 @@ package unnamed
 import org.kodein.di.instance
 import org.kodein.di.DI
 import org.kodein.di.bind
+import com.hihonor.servicecardcenter.feature.servicecard.presentation.model.ServiceCardViewModel
 
 object MainPageModuleHolder {
 

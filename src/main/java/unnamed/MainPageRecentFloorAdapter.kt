@@ -20,6 +20,8 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
+import unnamed.AppContext as ApplicationHolder
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 
 /**
  * Shows the recent-services floor as one row; the services inside it are laid out by

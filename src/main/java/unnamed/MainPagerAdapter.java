@@ -19,13 +19,13 @@ public final class MainPagerAdapter extends HwFragmentPagerAdapter {
     public final Fragment getItem(int position) {
         // Each position needs an entry in tabFragmentMap, and getCount uses the map size, so the
         // keys must run from 0 to size minus one.
-        Object organize = this.this$0.tabFragmentMap.get(position);
+        Object organize = this.this$0.getTabFragmentMap().get(position);
         Intrinsics.checkNotNull(organize);
         return (Fragment) organize;
     }
 
     @Override
     public final int getCount() {
-        return this.this$0.tabFragmentMap.size();
+        return this.this$0.getTabFragmentMap().size();
     }
 }

@@ -26,11 +26,11 @@ public final class MainThreadLaunchUtils {
 		LaunchRunnable launchRunnable = new LaunchRunnable(mutableLiveData, updatedState);
 		// update directly on the main looper, otherwise relaunch in the main scope
 		if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-			LogUtils.Companion_2.d("MainThreadUtils launch in main looper");
+			LogUtils.Companion.d("MainThreadUtils launch in main looper");
 			launchRunnable.invoke();
 			return;
 		}
-		LogUtils.Companion_2.d("MainThreadUtils launch in io thread, relaunch in main scope");
+		LogUtils.Companion.d("MainThreadUtils launch in io thread, relaunch in main scope");
 		// Off the main thread, the update is launched asynchronously, so the LiveData may still
 		// hold the old value when this returns.
 		BuildersKt.launch(

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * neighbor provider over a SupertypeScopeResolver. The delegate must match the role being used, or
  * the casts throw ClassCastException.
  */
-public final class MaterialAppInfoWrapper implements OperationResource.IAppInfo.IHwAdInfo.IMaterial.IMaterialAppInfo, GraphSearch.NeighborProvider {
+public final class MaterialAppInfoWrapper implements OperationResource.IAppInfo.IHwAdInfo.IMaterial.IMaterialAppInfo {
     /**
      * Mutable and untyped; every method casts it again on each call.
      */
@@ -37,47 +37,6 @@ public final class MaterialAppInfoWrapper implements OperationResource.IAppInfo.
         // Only this constructor rejects null; the other two store whatever they are given.
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.delegate = retrofit;
-    }
-
-    // Maps the supertypes of a class to their resolved scopes
-    @Override
-    public final Iterable getNeighbors(Object obj) {
-        SupertypeScopeResolver resolver = (SupertypeScopeResolver) this.delegate;
-        ClassifierNode classifier = (ComparatorContext) obj;
-        KProperty<Object>[] delegatedProperties = SupertypeScopeResolver.delegatedProperties;
-        Intrinsics.checkNotNullParameter(resolver, "this$0");
-        // Result order follows the type constructor's supertype list.
-        Iterable iterable = classifier.getTypeConstructor().getSupertypes();
-        Intrinsics.checkNotNullExpressionValue(iterable, "it.typeConstructor.supertypes");
-        ArrayList list = new ArrayList<>();
-        for (TypeNode supertype : (Iterable<TypeNode>) iterable) {
-            // A supertype with no declaration, or whose original is not a ComparatorContext, is
-            // skipped rather than failing.
-            ClassifierNode declaration = supertype.getConstructor().getDeclaration();
-            ClassScope classScope = null;
-            ClassifierNode original;
-            if (declaration != null) {
-                original = declaration.getOriginal();
-            } else {
-                original = null;
-            }
-            ComparatorContext classContext;
-            if (original instanceof ComparatorContext) {
-                classContext = (ComparatorContext) original;
-            } else {
-                classContext = null;
-            }
-            if (classContext != null) {
-                // Null scopes from the resolver are dropped too, so the result can be shorter than
-                // the supertype list, or empty.
-                classScope = resolver.scopeFor(classContext);
-            }
-            if (classScope != null) {
-                list.add(classScope);
-            }
-        }
-        // A new list is built on each call.
-        return list;
     }
 
     @Override // com.hihonor.hos.api.operation.OperationResource.IAppInfo.IHwAdInfo.IMaterial.IMaterialAppInfo

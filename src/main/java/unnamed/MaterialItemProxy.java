@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.kodein.di.DIAware;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 大图 item 代理类
  */
-public final class MaterialItemProxy extends BaseItemProxy implements DiHolder {
+public final class MaterialItemProxy extends BaseItemProxy implements DIAware {
 
     public final TwoArgFunction<UniformModel, Integer, Unit> clickHandler;
 

@@ -15,7 +15,7 @@ public final class MenuDismissListener implements PopupWindow.OnDismissListener 
      */
     @Override
     public final void onDismiss() {
-        LogUtils.Companion.d(BoolFormatter.concat("menuLayout setDismissListener menuStatus: ", (boolean) MainMenuManager.menuShown));
+        LogUtils.Companion.d("menuLayout setDismissListener menuStatus: " + MainMenuManager.menuShown);
         MainMenuManager.menuShown = false;
         LiveEventBus.INSTANCE.get("MAIN_POP_MENU_STATUS", boolean.class).post(Boolean.valueOf((boolean) MainMenuManager.menuShown));
     }

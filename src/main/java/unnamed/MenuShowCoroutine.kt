@@ -15,6 +15,7 @@ import com.hihonor.servicecardcenter.widget.R
 import com.hihonor.servicecardcenter.widget.mainMenu.BgBlurMenuLayout
 import com.hihonor.servicecardcenter.widget.mainMenu.CardMenuLayout
 import com.hihonor.servicecardcenter.widget.mainMenu.MainMenuView
+import com.hihonor.servicecore.utils.BarUtils
 import com.hihonor.servicecore.utils.DensityUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.extension.dp2px
@@ -45,16 +46,16 @@ class MenuShowCoroutine(
         val bounds = Rect().apply {
             top = 0
             bottom = container.height - topInset - bottomInset
-            AppContextHolder.setRectStart(this, 0)
-            AppContextHolder.setRectEnd(this, container.width)
+            RectCompat.setRectStart(this, 0)
+            RectCompat.setRectEnd(this, container.width)
         }
         // Whole container minus the status bar height. Used only to choose whether the menu goes
         // above or below the card.
         val limits = Rect().apply {
             top = 0
-            bottom = container.height - StatusBarHeight.height()
-            AppContextHolder.setRectStart(this, 0)
-            AppContextHolder.setRectEnd(this, container.width)
+            bottom = container.height - BarUtils.getStatusBarHeight(AppContext.getContext())
+            RectCompat.setRectStart(this, 0)
+            RectCompat.setRectEnd(this, container.width)
         }
 
         // Measuring with 0, 0 (UNSPECIFIED) gives the menu its natural size. The placement below
@@ -80,7 +81,7 @@ class MenuShowCoroutine(
             // clears the menu, notifies the dismiss listeners and reports false.
             if (layout.dismissing) {
                 layout.parentView = container
-                layout.anchorView = anchorView
+                layout.hiddenView = anchorView
                 layout.offsetX = layout.offsetX + 0
                 layout.offsetY = layout.offsetY + 0
                 // Snapshot of the anchor at its unscaled size. It becomes the card background, so
@@ -195,12 +196,12 @@ class MenuShowCoroutine(
                                     + anchorView.height
                                     + deltaHeight
                             ).toInt() - layout.offsetY.toInt()
-                    AppContextHolder.setRectStart(
+                    RectCompat.setRectStart(
                         this,
                         (layout.locationOnScreen[0] +
                                 deltaWidth).toInt() - layout.offsetX.toInt(),
                     )
-                    AppContextHolder.setRectEnd(
+                    RectCompat.setRectEnd(
                         this,
                         (
                                 layout.locationOnScreen[0]
@@ -209,7 +210,7 @@ class MenuShowCoroutine(
                                 ).toInt() - layout.offsetX.toInt(),
                     )
                 }
-                val menuStyle = KingKongUtils
+                val menuStyle = MenuStyle
                 // 卡片超出可用区域时所需的纵向偏移
                 var offsetY = 0
                 // The bottom overflow is checked first and wins. A negative offsetY moves the card
@@ -238,17 +239,17 @@ class MenuShowCoroutine(
                     // The menu's start is aligned with the card's start edge, or its end with the
                     // card's end edge.
                     if (isStartFollow) {
-                        val startPx = AppContextHolder.getRectStart(cardPosBean)
+                        val startPx = RectCompat.getRectStart(cardPosBean)
                         menuView.listView?.apply {
                             parentStart = startPx
-                            this.startFollow = true
+                            setStartFollow(true)
                         }
                     } else {
                         val startPx =
-                            AppContextHolder.getRectEnd(cardPosBean)
+                            RectCompat.getRectEnd(cardPosBean)
                         menuView.listView?.apply {
                             parentStart = startPx
-                            this.startFollow = false
+                            setStartFollow(false)
                         }
                     }
                     val menuPaddingPosBean = Rect()
@@ -257,18 +258,18 @@ class MenuShowCoroutine(
                     // there. In RTL the start edge is on the right, so the choice flips.
                     var pivotX = 0f
                     if (menuStyle.isStartFollow(cardPosBean)) {
-                        AppContextHolder.setRectStart(
+                        RectCompat.setRectStart(
                             menuPaddingPosBean,
-                            AppContextHolder.getRectStart(cardPosBean) +
+                            RectCompat.getRectStart(cardPosBean) +
                                     menuMargin,
                         )
                         if (isRTL()) {
                             pivotX = menuView.measuredWidth.toFloat()
                         }
                     } else {
-                        AppContextHolder.setRectStart(
+                        RectCompat.setRectStart(
                             menuPaddingPosBean,
-                            AppContextHolder.getRectEnd(cardPosBean) -
+                            RectCompat.getRectEnd(cardPosBean) -
                                     menuView.measuredWidth - menuMargin,
                         )
                         if (!isRTL()) {
@@ -323,15 +324,15 @@ class MenuShowCoroutine(
                     }
                     // A negative start is replaced by the column-system margin, and a negative end
                     // is clamped to 0.
-                    if (AppContextHolder.getRectStart(menuPaddingPosBean) < 0) {
-                        AppContextHolder.setRectStart(
+                    if (RectCompat.getRectStart(menuPaddingPosBean) < 0) {
+                        RectCompat.setRectStart(
                             menuPaddingPosBean,
                             HwColumnSystem(AppContext.getAppContext()).margin,
                         )
                     }
 
-                    if (AppContextHolder.getRectEnd(menuPaddingPosBean) < 0) {
-                        AppContextHolder.setRectEnd(menuPaddingPosBean, 0)
+                    if (RectCompat.getRectEnd(menuPaddingPosBean) < 0) {
+                        RectCompat.setRectEnd(menuPaddingPosBean, 0)
                     }
                     val menuViewParams: FrameLayout.LayoutParams =
                         FrameLayout.LayoutParams(
@@ -345,10 +346,10 @@ class MenuShowCoroutine(
                                 ((statusBarInset.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
                     menuViewParams.bottomMargin = 0
                     menuViewParams.marginStart =
-                        AppContextHolder.getRectStart(menuPaddingPosBean) +
+                        RectCompat.getRectStart(menuPaddingPosBean) +
                                 ((statusBarInset.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0)
                     menuViewParams.marginEnd =
-                        AppContextHolder.getRectEnd(menuPaddingPosBean) +
+                        RectCompat.getRectEnd(menuPaddingPosBean) +
                                 ((statusBarInset.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0)
 
                     if (menuView.pivotY == 0f) {
@@ -356,14 +357,14 @@ class MenuShowCoroutine(
                     }
                     layout.addView(layout.menuView, menuViewParams)
 
-                    menuView.setItemClickListener { item ->
+                    menuView.itemClickListener = { item ->
                         layout.clickedItem = item
                         layout.hideWithAnim()
                     }
                     // Card shift plus the menu's stored overflow shift. Example: offsetY -50 and
                     // bottom -160 give -210. The card moves by this, and the menu starts at its
                     // negative.
-                    layout.translationDistance = (offsetY.toFloat() + menuPaddingPosBean.bottom)
+                    layout.cardOffsetY = (offsetY.toFloat() + menuPaddingPosBean.bottom)
                 }
 
                 // Target card scale that adds extraWidth dp to the width. Example: width 200,
@@ -374,23 +375,23 @@ class MenuShowCoroutine(
                 val cardView = layout.cardView as View
                 val menuLayout = layout.menuView as View
                 val bgView = layout.bgView as View
-                val pxText: Float = layout.translationDistance
+                val pxText: Float = layout.cardOffsetY
 
                 val startListener =
-                    object : AnimFinishCallback {
-                        override fun onFinish() {
+                    object : AnimCompleteCallback {
+                        override fun onComplete() {
                         }
                     }
                 // Listeners are removed before cancel, because cancel calls onAnimationCancel and
                 // onAnimationEnd and the old callbacks would otherwise reach this menu.
-                MenuAnimHelper.menuAnimatorSet.removeAllListeners()
-                MenuAnimHelper.menuAnimatorSet.cancel()
-                MenuAnimHelper.cardAnimatorSet.removeAllListeners()
-                MenuAnimHelper.cardAnimatorSet.cancel()
-                MenuAnimHelper.cardAnimatorSet = AnimatorSet()
+                MenuAnimations.menuAnimSet.removeAllListeners()
+                MenuAnimations.menuAnimSet.cancel()
+                MenuAnimations.cardAnimSet.removeAllListeners()
+                MenuAnimations.cardAnimSet.cancel()
+                MenuAnimations.cardAnimSet = AnimatorSet()
                 val moveCardViewDown = ObjectAnimator.ofFloat(
                     cardView,
-                    MenuAnimHelper.translationYProperty,
+                    MenuAnimations.translationYProperty,
                     0.0f,
                     pxText,
                 ).apply {
@@ -408,7 +409,7 @@ class MenuShowCoroutine(
                 )
                 val cardScaleAnimation = ObjectAnimator.ofFloat(
                     cardView,
-                    MenuAnimHelper.scaleProperty,
+                    MenuAnimations.scaleProperty,
                     cardView.scaleX,
                     initBlurParam,
                 ).apply {
@@ -420,18 +421,18 @@ class MenuShowCoroutine(
                         1f,
                     )
                 }
-                MenuAnimHelper.cardAnimatorSet.addListener(
-                    DefaultFinishAnimListener(startListener)
+                MenuAnimations.cardAnimSet.addListener(
+                    AnimCompleteListener(startListener)
                 )
 
-                val playTogether = MenuAnimHelper.cardAnimatorSet
+                val playTogether = MenuAnimations.cardAnimSet
                 playTogether.playTogether(moveCardViewDown, cardScaleAnimation)
                 playTogether.start()
 
                 // Menu fades only to 0.9 alpha.
                 val listAlphaAnim = ObjectAnimator.ofFloat(
                     menuLayout,
-                    MenuAnimHelper.alphaProperty,
+                    MenuAnimations.alphaProperty,
                     0.0f,
                     0.9f,
                 )
@@ -447,7 +448,7 @@ class MenuShowCoroutine(
                 // 菜单缩放出现
                 val listAnim = ObjectAnimator.ofFloat(
                     menuLayout,
-                    MenuAnimHelper.scaleProperty,
+                    MenuAnimations.scaleProperty,
                     0.0f,
                     1.0f,
                 )
@@ -458,7 +459,7 @@ class MenuShowCoroutine(
                 // 菜单项向下移动
                 val menuViewMoveAnim = ObjectAnimator.ofFloat(
                     menuLayout,
-                    MenuAnimHelper.translationYProperty,
+                    MenuAnimations.translationYProperty,
                     pxText * -1,
                     0.0f,
                 ).apply {
@@ -473,7 +474,7 @@ class MenuShowCoroutine(
 
                 val bgViewAppearAnimation = ObjectAnimator.ofFloat(
                     bgView,
-                    MenuAnimHelper.alphaProperty,
+                    MenuAnimations.alphaProperty,
                     0.0f,
                     1.0f,
                 )
@@ -486,7 +487,7 @@ class MenuShowCoroutine(
                             1.0f,
                         )
                     }
-                MenuAnimHelper.menuAnimatorSet = AnimatorSet().also {
+                MenuAnimations.menuAnimSet = AnimatorSet().also {
                     it.playTogether(
                         listAlphaAnim,
                         listAnim,
@@ -497,12 +498,12 @@ class MenuShowCoroutine(
                 }
                 LogUtils.d(
                     "showMenu menuStatus: " +
-                            "${layout.menuStatus}, isDismiss: ${layout.dismiss}"
+                            "${layout.menuStatus}, isDismiss: ${layout.dismissState}"
                 )
                 // State is set after both sets start. The show listener fires once and is cleared
                 // so it cannot fire again.
                 layout.menuStatus = true
-                layout.dismiss = 2
+                layout.dismissState = 2
                 layout.showMenuListener?.invoke(true)
                 layout.showMenuListener = null
             } else {

@@ -36,6 +36,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import java.util.LinkedHashMap
+import unnamed.AppContext.globalContext
+import unnamed.StatusBarUtils as StatusBarHeight
+import com.hihonor.servicecardcenter.contract.search.ISearchManager
+import unnamed.HiboardUtils as AppInstallChecker
 
 /**
  * Personal tab. Setup runs on lazy load, not in onCreateView. Most view access goes through
@@ -147,7 +151,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
             mineBinding?.menuSearch?.let {
                 it.setPaddingRelative(
                     it.paddingStart,
-                    bottom + StatusBarHeight.get(),
+                    bottom + StatusBarHeight.getStatusBarHeight(),
                     it.paddingEnd,
                     it.paddingBottom
                 )
@@ -155,7 +159,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
             mineBinding?.menuSetting?.let {
                 it.setPaddingRelative(
                     it.paddingStart,
-                    bottom + StatusBarHeight.get(),
+                    bottom + StatusBarHeight.getStatusBarHeight(),
                     it.paddingEnd,
                     it.paddingBottom
                 )
@@ -167,7 +171,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
             mineBinding?.nestedScroll?.let {
                 it.setPaddingRelative(
                     it.paddingStart,
-                    resources.getDimensionPixelOffset(AppR.dimen.ui_56_dip) + StatusBarHeight.get(),
+                    resources.getDimensionPixelOffset(AppR.dimen.ui_56_dip) + StatusBarHeight.getStatusBarHeight(),
                     it.paddingEnd,
                     it.paddingBottom
                 )

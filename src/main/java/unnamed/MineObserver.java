@@ -59,7 +59,7 @@ public final class MineObserver implements Observer {
                                 // When the stored nick name fails the pb7.y check, the localized
                                 // default nick name is shown instead.
                                 if (StringsKt.isBlank(str)) {
-                                    str = AppContext2.g().getString(R.string.personal_user_nick_name);
+                                    str = AppContext.get().getString(R.string.personal_user_nick_name);
                                     Intrinsics.checkNotNullExpressionValue(str, "globalContext.getString(….personal_user_nick_name)");
                                 }
                                 value.setUserNickName(str);

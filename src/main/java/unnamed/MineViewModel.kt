@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hihonor.android.support.SupportSDK
@@ -33,6 +33,8 @@ import org.json.JSONObject
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
+import com.hihonor.servicecardcenter.contract.person.IJumpManager
+import com.hihonor.servicecardcenter.contract.account.IAccountBindManager
 
 class MineViewModel : ViewModel(), DIAware {
     private var appKey: String? = null
@@ -58,17 +60,13 @@ class MineViewModel : ViewModel(), DIAware {
      * differs from the previous one.
      */
     val distinctSignPageStatus: LiveData<Int> by lazy {
-        Transformations.distinctUntilChanged(
-            signPageDisplayStatus
-        )
+        signPageDisplayStatus.distinctUntilChanged()
     }
 
     //Energy Page Display Status and Energy Values
     private val energyLiveData = MutableLiveData<EnergyInfo>()
     val energyData: LiveData<EnergyInfo> by lazy {
-        Transformations.distinctUntilChanged(
-            energyLiveData
-        )
+        energyLiveData.distinctUntilChanged()
     }
     private val signDataUseCase by lazy { SignDataUseCase() }
     val loginName = ObservableField<String>()
@@ -204,7 +202,7 @@ class MineViewModel : ViewModel(), DIAware {
                 .setLanguageCode(getLanguage())
                 .setDefaultLanguageCode(getLanguage())
                 .setSupportServerUrl(jsonObject.getString("release_url"))
-                .setHaSdkServer(TrackManagerImpl.getSessionId()).build()
+                .setHaSdkServer(TrackManagerImpl.instance.getSessionId()).build()
         // The app key is replaced by asterisks in this log line.
         Logger.d(
             TAG,

@@ -20,8 +20,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MiscAppUtils implements FilePersister, DataFactory, Provider2 {
-    public static ThreadPoolExecutor executor;
+public final class MiscAppUtils {
 
     public static final boolean isSetupCompleted(Context context) {
         ContentResolver contentResolver = context.getContentResolver();
@@ -34,34 +33,6 @@ public final class MiscAppUtils implements FilePersister, DataFactory, Provider2
             return queryIntentActivities.size() > 0;
         }
         return true;
-    }
-
-    @Override
-    public Object get2() {
-        return new DataFetcher();
-    }
-
-    @Override
-    public boolean persist(Object obj, File file, Options options) {
-        ByteBuffer byteBuffer = (ByteBuffer) obj;
-        boolean written = false;
-        try {
-            ByteBufferUtils.write(byteBuffer, file);
-            return true;
-        } catch (IOException e) {
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
-                Log.d("ByteBufferEncoder", "Failed to write data", e);
-            }
-            return written;
-        }
-    }
-
-    public static Executor getExecutor() {
-        if (executor == null) {
-            executor = new ThreadPoolExecutor(1, 1, 10L, TimeUnit.SECONDS, new LinkedBlockingQueue(), new BackgroundThreadFactory());
-            executor.allowCoreThreadTimeOut(true);
-        }
-        return executor;
     }
 
     public static Context toApplicationContext(Context context) {

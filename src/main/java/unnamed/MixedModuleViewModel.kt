@@ -57,7 +57,7 @@ class MixedModuleViewModel(app: Application) : PackageEventViewModel(app) {
         if (uiState.value is KKMixedModuleUIState.Loading) return
         // Offline fails with -1 without sending a request; load errors and an empty filtered list
         // both fail with -2.
-        if(!NetworkStateManager3.isNetworkAvailable2()){
+        if(!NetworkMonitor.isNetworkAvailable2()){
             uiState.value = KKMixedModuleUIState.Failure(-1)
             return
         }

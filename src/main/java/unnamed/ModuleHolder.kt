@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
+import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.PrivacyProtocolManager
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.singleton
@@ -10,6 +12,7 @@ class ModuleHolder {
         @JvmField
         val INSTANCE: DI.Module = DI.Module("PrivacyProtocolDomainModule") {
             bind<AmsUseCase>() with singleton { SingletonModuleFactory.SINGLETON.invoke(this) as AmsUseCase }
+            bind<IPrivacyProtocol>() with singleton { PrivacyProtocolManager() }
         }
     }
 }

@@ -21,8 +21,7 @@ public final class ModuleSetup extends Lambda implements Function1 {
     public Object invoke(Object moduleBuilder) {
         DI.Builder $this = (DI.Builder) moduleBuilder;
         Intrinsics.checkNotNullParameter($this, "$this$$receiver");
-        DI.Builder.Companion.importModule($this,
-                MonitorLinkModule2.monitorLinkModuleDef, false, 2, null);
+        $this.importOnce(MonitorLinkDiModule.diModule, false);
         return Unit.INSTANCE;
     }
 }

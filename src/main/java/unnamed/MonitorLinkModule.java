@@ -2,12 +2,16 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider;
 import org.kodein.di.DI;
+import org.kodein.di.DIAware;
+import org.kodein.di.DIContext;
+import org.kodein.di.DITrigger;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * DI module holder for the monitor link.
  */
-public final class MonitorLinkModule implements DIModuleProvider, DiHolder {
+public final class MonitorLinkModule implements DIModuleProvider, DIAware {
 
     public static final MonitorLinkModule INSTANCE = new MonitorLinkModule();
     /**
@@ -18,19 +22,19 @@ public final class MonitorLinkModule implements DIModuleProvider, DiHolder {
     public static final DI.Module moduleInfo;
 
     static {
-        diLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(DiLookup.INSTANCE);
+        diLazy = LazyKt.lazy(DiProvider2.INSTANCE);
         // Its setup imports the monitor link definitions through ModuleSetup.
         moduleInfo = new DI.Module("MonitorLinkModule",
                 false, "", ModuleSetup.INSTANCE);
     }
 
     @Override
-    public ValueHolder4<?> getDiContext() {
+    public DIContext<?> getDiContext() {
         return DefaultKeyHolder.DEFAULT_KEY;
     }
 
     @Override
-    public ValueTracker getDiTrigger() {
+    public DITrigger getDiTrigger() {
         return null;
     }
 

@@ -4,6 +4,7 @@ import com.hihonor.hosmananger.track.data.model.MonitoringLinkEntity
 import com.hihonor.secure.android.common.ssl.SecureApacheSSLSocketFactory
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import java.util.concurrent.TimeUnit
+import unnamed.LogUtils4 as AppLogger
 
 internal class MonitoringLinkRepositoryImpl {
     /**

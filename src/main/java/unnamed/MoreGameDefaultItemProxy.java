@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.kodein.di.DITrigger;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -318,7 +320,7 @@ public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DIA
     }
 
     @Override
-    public ValueTracker getDiTrigger() {
+    public DITrigger getDiTrigger() {
         return null;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import org.kodein.di.DIAware;
+import org.kodein.di.DITrigger;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +38,7 @@ import kotlin.collections.CollectionsKt;
  * Binds one ranked game row: icon, name, leaf category, brief, rank badge and open button. Click,
  * long-click and exposure data all come from the constructor callbacks.
  */
-public final class MoreGameItemProxy extends BaseItemProxy implements DiHolder {
+public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
     public final TwoArgFunction<UniformModel, Integer, Unit> onGameClick;
     public final TwoArgFunction<UniformModel, Integer, Object> exposureDataCreator;
     public final Function3<UniformModel, View, Integer, Boolean> onGameLongClick;
@@ -57,8 +61,8 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DiHolder {
         this.smallGameManager = smallGameManager;
         // Neither value is built at construction; the DI container is fetched on the first getDi()
         // and the rank icon map on the first bind.
-        this.diLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(DiProvider.instance);
-        this.sortIconsLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(SortIconsProvider.instance);
+        this.diLazy = LazyKt.lazy(DiProvider.instance);
+        this.sortIconsLazy = LazyKt.lazy(SortIconsProvider.instance);
     }
 
     @Override
@@ -198,7 +202,7 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DiHolder {
     }
 
     @Override
-    public final ValueTracker getDiTrigger() {
+    public final DITrigger getDiTrigger() {
         return null;
     }
 

@@ -48,7 +48,7 @@ public final class MoreGameMenuAction extends Lambda implements Function1 {
                 ivServiceIcon.draw(new Canvas(bitmapCreateBitmap));
                 bitmap = bitmapCreateBitmap;
             } catch (Exception e) {
-                LogUtils.Companion_2.e("viewToBitmap(), Exception = " + e);
+                LogUtils.Companion.e("viewToBitmap(), Exception = " + e);
             }
             addToDeskUtils.uniformModeAddToDesk(bitmap, this.$model.gameUniformModel.uniformModel, null);
             // The item click is reported after the add-to-desk request, with the same model.

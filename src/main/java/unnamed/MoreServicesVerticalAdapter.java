@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import org.kodein.di.DIAware;
+import org.kodein.di.DIContext;
+import org.kodein.di.DITrigger;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds UniformModel items to vertical video cards. The view type comes from the category's
  * bottom-bar setting: 13 for "yes" and 11 for everything else.
  */
-public final class MoreServicesVerticalAdapter extends BaseItemProxy implements DiHolder {
+public final class MoreServicesVerticalAdapter extends BaseItemProxy implements DIAware {
 
     public Category category;
     public final ViewGroup parentView;
@@ -45,7 +50,7 @@ public final class MoreServicesVerticalAdapter extends BaseItemProxy implements 
      * The DI container is resolved through DiLookup on first use. The synchronized lazy gives
      * concurrent first readers one shared value.
      */
-    public final Lazy diLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(DiLookup.INSTANCE);
+    public final Lazy diLazy = LazyKt.lazy(DiProvider2.INSTANCE);
 
     public MoreServicesVerticalAdapter(Category category, ViewGroup parentView, VerticalVideoUseCase verticalVideoUseCase, PlayerManager playerManager, int columns, Function0<Unit> refreshCallback) {
         this.category = category;
@@ -178,13 +183,13 @@ public final class MoreServicesVerticalAdapter extends BaseItemProxy implements 
     }
 
     @Override
-    public final ValueHolder4<?> getDiContext() {
+    public final DIContext<?> getDiContext() {
         Objects.requireNonNull(DefaultKeyHolder.INSTANCE);
         return DefaultKeyHolder.DEFAULT_KEY;
     }
 
     @Override
-    public final ValueTracker getDiTrigger() {
+    public final DITrigger getDiTrigger() {
         // There is no DI trigger for this proxy.
         return null;
     }

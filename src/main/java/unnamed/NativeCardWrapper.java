@@ -11,7 +11,7 @@ import com.hihonor.hos.api.operation.model.NativeParamModel;
  * Holds one untyped target, and each method casts it to a different type. Call only the method
  * whose cast matches the object that was passed in.
  */
-public final class NativeCardWrapper implements ArrayFieldAccessor, GuardedSection, OperationResource.ICardInfo.INativeInfo {
+public final class NativeCardWrapper implements OperationResource.ICardInfo.INativeInfo {
     public final Object target;
 
     public NativeCardWrapper(View view) {
@@ -24,11 +24,6 @@ public final class NativeCardWrapper implements ArrayFieldAccessor, GuardedSecti
 
     public final void removeDrawable(Drawable drawable) {
         ((ViewOverlay) this.target).remove(drawable);
-    }
-
-    @Override
-    public final Object execute() {
-        return ((en1) this.target).g();
     }
 
     @Override // com.hihonor.hos.api.operation.OperationResource.ICardInfo.INativeInfo

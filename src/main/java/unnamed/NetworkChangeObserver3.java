@@ -64,12 +64,12 @@ public final class NetworkChangeObserver3 implements Observer {
         if (loadState instanceof LoadState.Refreshing) {
             if (!hasData) {
                 state = 1;
-            } else if (!NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+            } else if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                 code = 2;
             }
         } else if (loadState instanceof LoadState.RefreshSuccess) {
             // Availability is queried again here rather than taken from the observed value.
-            boolean networkAvailable = NetworkStateManager3.INSTANCE.isNetworkAvailable2();
+            boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
             if (hasData) {
                 if (!networkAvailable) {
                     code = 2;
@@ -80,10 +80,10 @@ public final class NetworkChangeObserver3 implements Observer {
         } else if (loadState instanceof LoadState.RefreshFailure) {
             Throwable th = rankServicesUiState.error;
             if (hasData) {
-                if (!NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                     code = 2;
                 }
-            } else if (!NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+            } else if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                 state = 2;
             } else {
                 state = 5;
@@ -105,10 +105,10 @@ public final class NetworkChangeObserver3 implements Observer {
             if (currentState instanceof LoadState.LoadMoreFailure) {
                 Throwable th2 = rankServicesUiState.error;
                 if (hasData) {
-                    if (!NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                    if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                         code = 2;
                     }
-                } else if (!NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                } else if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                     state = 2;
                 } else {
                     state = 5;
@@ -120,7 +120,7 @@ public final class NetworkChangeObserver3 implements Observer {
                     }
                 }
             } else if (currentState instanceof LoadState.LoadMoreSuccess) {
-                boolean networkAvailable = NetworkStateManager3.INSTANCE.isNetworkAvailable2();
+                boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                 if (hasData) {
                     if (!networkAvailable) {
                         code = 2;

@@ -48,6 +48,14 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
      */
     val innerNetworkLiveData: LiveData<Boolean?> by lazy { availabilityLiveData.distinctUntilChanged() }
 
+    /** The same distinct availability LiveData, in the Lazy form the account loader observes. */
+    @JvmField
+    val networkStatus: Lazy<LiveData<Boolean?>> = lazy { innerNetworkLiveData }
+
+    /** Set while the account loader has this callback registered for its retry on reconnect. */
+    @JvmField
+    var callbackRegistered = false
+
     private val networkTypeLiveData = MutableLiveData<String>(
         "UNKNOWN"
     )
@@ -157,6 +165,8 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
         LogUtils.d("remove network type change")
         distinctNetworkType.removeObserver(observer)
     }
+
+    fun isAvailable(): Boolean = isNetworkAvailable2()
 
     /**
      * Queries the current state and writes it into the property, which also triggers the

@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
 /**
  * Reacts to network availability changes for the launcher activity.
  */
-public final class NetworkStateObserver implements Observer {
+public final class NetworkStateObserver implements Observer<Boolean> {
     public final BaseLauncherActivity activity;
 
     public  NetworkStateObserver(BaseLauncherActivity baseLauncherActivity) {
@@ -19,18 +19,16 @@ public final class NetworkStateObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean obj) {
         BaseLauncherActivity baseLauncherActivity = this.activity;
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(baseLauncherActivity, "this$0");
         Logger.Companion.d("BaseLauncherActivity", "network state change:" + bool);
         // A null or false value only logs that there is no network.
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-            NetworkStateManager networkStateManager = NetworkStateManager.INSTANCE;
-            KProperty<Object>[] kPropertyArr = BaseLauncherActivity.delegatedProperties2;
             // The activity's network observer is removed on the first available signal, before any
             // early return below.
-            networkStateManager.removeAvailabilityObserver(baseLauncherActivity.getNetworkObserver());
+            NetworkMonitor.INSTANCE.removeAvailabilityObserver(baseLauncherActivity.getNetworkObserver());
             // On the launcher screen without a shown page, nothing is loaded, and the observer
             // stays removed.
             if (StateFormatter.isLauncherScreen && !StateFormatter.isLauncherScreenShowPage) {
@@ -39,7 +37,7 @@ public final class NetworkStateObserver implements Observer {
             }
             // Account info is loaded only when none is cached yet.
             if ((AccountInfoManager.INSTANCE.getAccountInfo() == null ? 1 : 0) != 0) {
-                AccountInfoManager.loadAccountInfo$default(null, null, 3);
+                AccountInfoManager.INSTANCE.loadAccountInfo(Boolean.TRUE, null);
             }
             return;
         }

@@ -51,7 +51,7 @@ public final class NetworkStateObserver5 implements Observer {
                 LogUtils.Companion.e(e);
             }
             // Runs on every change to connected, whether or not a callback was registered.
-            AccountInfoManager.invalidateWithAccountUser$default(Boolean.FALSE, null, 2);
+            AccountInfoManager.INSTANCE.loadAccountInfo(Boolean.FALSE, null);
         }
     }
 }

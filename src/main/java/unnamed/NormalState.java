@@ -15,6 +15,6 @@ public final class NormalState extends BaseState {
     @Override
     public final void handle() {
         Object[] objArr = new Object[0];
-        LogUtils.Companion_2.d("log_express->NORMAL state handle", Arrays.copyOf(objArr, objArr.length));
+        LogUtils.Companion.d("log_express->NORMAL state handle", Arrays.copyOf(objArr, objArr.length));
     }
 }

@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlin.Result
 import com.hihonor.servicecardcenter.feature.push.business.presentation.model.PushDirectServiceObsBean
 import com.hihonor.servicecore.utils.Logger
 
 class ObsUseCase {
-    private val service: PushObsService by lazy {
+    private val service: ObsMessageService by lazy {
         PushObsRepository()
     }
 
@@ -13,7 +14,7 @@ class ObsUseCase {
         // Any exception, including coroutine cancellation, becomes a failed Result instead of
         // propagating.
         return runCatching {
-            service.fetchDirectServiceObs(url = url)
+            service.fetchDirectServiceObs(url)
         }
     }
 }

@@ -15,13 +15,13 @@ class OneClickPushHandler: DiAware2, DiHolder {
         (AppContext.getContext() as DiHolder).di
     }
 
-    private val contextHolder: DiRegistry = DiRegistry()
-    private val serviceCardUseCase: ServiceCardUseCase by diInstance(
+    val contextHolder: DiRegistry = DiRegistry()
+    val serviceCardUseCase: ServiceCardUseCase by diInstance(
         typeTokenOf(object : TypeReference<ServiceCardUseCase>() {}.superType),
         null
     )
 
-    private var messageKey: String = ""
+    var messageKey: String = ""
     override val di: DI get() = diLazy.value
     override val diContext: ValueHolder4<*>
         get() = DefaultKeyHolder.DEFAULT_KEY

@@ -160,7 +160,7 @@ object OperationManager {
             params["isNeedHapSdk"] = true
             HosGlobal.getBoothConfig(
                 params,
-                BoothConfigCallback()
+                OperationBoothConfigListener()
             )
         } catch (e: Exception) {
             // Clearing the flag lets a later call retry. The failure is tracked with result code
@@ -183,7 +183,7 @@ object OperationManager {
         stackTrace: String? = null
     ) {
         // Keeps insertion order. Optional fields are added only when they are non-null.
-        val trackHashMap: HashMap<String, String> = linkedMapOf(
+        val trackHashMap: LinkedHashMap<String, String> = linkedMapOf(
             "result_code" to resultCode
         )
         errorCode?.apply {
@@ -268,7 +268,7 @@ object OperationManager {
             ?: return null
         try {
             // toSet keeps the sorted order and drops entries that are equal.
-            val spaceInfoSet = spaceInfoList.sortedWith(DistinctComparator()).toSet()
+            val spaceInfoSet = spaceInfoList.sortedWith(LocIndexComparator<SpaceInfo>()).toSet()
             return spaceInfoSet
         } catch (t: Throwable) {
             Logger.e(TAG, t)

@@ -81,6 +81,12 @@ class OperationRepository(applicationContext: Context, private val retrofit: Ret
         operate = { dao?.getExpired()?.map { it.toOperationInfo() } }
     )
 
+    /** Deletes every stored operation. */
+    suspend fun deleteAll() = safeApiCall(
+        errorAction = { LogUtils.e("deleteAll fail:$it") },
+        operate = { dao?.deleteAll() }
+    )
+
     /**
      * Where a location and relativeId hold more than 30 rows, deletes each row whose expireTime is
      * older than one seen before it for the same pair.

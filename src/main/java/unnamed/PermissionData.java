@@ -62,7 +62,7 @@ public final class PermissionData {
      */
     @Override
     public final String toString() {
-        final StringBuilder stringBuilder = RecallUtils.newStringBuilder("PermissionData(subPermissionList=");
-        return StringFormatter.build(stringBuilder, this.subPermissions);
+        final StringBuilder stringBuilder = new StringBuilder("PermissionData(subPermissionList=");
+        return stringBuilder.append(this.subPermissions).append(')').toString();
     }
 }

@@ -33,7 +33,7 @@ public final class PermissionInfo {
         // A null name is rejected here, before the field is set.
         Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
-        String substring = str.substring(StringContainsKt.lastIndexOf(str, ".", 6) + 1);
+        String substring = str.substring(str.lastIndexOf(".") + 1);
         Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
     }
 }

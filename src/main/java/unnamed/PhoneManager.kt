@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * 依赖：数据源控制类
  */
 class PhoneManager(private val dataServiceControl: ExpressDataSource) : PhoneManagerContract {
-    private val repository =
+    val repository =
         PhoneRepositoryHolder(
             PhoneListRepositoryImpl.getInstance(
                 ExpressRetrofitService::class.java,

@@ -26,7 +26,7 @@ public final class PhoneNumberCallback extends Lambda implements Function2 {
         // forwarded.
         if (function1 != null) {
             AccountInfoManager manager = AccountInfoManager.INSTANCE;
-            function1.invoke(AccountInfoManager.lastAccountId);
+            function1.invoke(AccountInfoManager.INSTANCE.getLastAccountId());
         }
         return Unit.INSTANCE;
     }

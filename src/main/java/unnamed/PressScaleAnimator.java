@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -18,13 +20,13 @@ public final class PressScaleAnimator {
      * The three value loaders read this press-card scene and fall back to their own defaults when
      * it is null.
      */
-    public static final Lazy pressCardStyleProvider = (Lazy) ValueParamUtils.createSynchronizedLazy(PressCardResLoader.INSTANCE);
+    public static final Lazy pressCardStyleProvider = LazyKt.lazy(PressCardResLoader.INSTANCE);
 
-    public static final Lazy scaleDiffProvider = (Lazy) ValueParamUtils.createSynchronizedLazy(ScaleDiffLoader.INSTANCE);
+    public static final Lazy scaleDiffProvider = LazyKt.lazy(ScaleDiffLoader.INSTANCE);
 
-    public static final Lazy durationProvider = (Lazy) ValueParamUtils.createSynchronizedLazy(PressDurationLoader.INSTANCE);
+    public static final Lazy durationProvider = LazyKt.lazy(PressDurationLoader.INSTANCE);
 
-    public static final Lazy springSpecProvider = (Lazy) ValueParamUtils.createSynchronizedLazy(PressSpringLoader.INSTANCE);
+    public static final Lazy springSpecProvider = LazyKt.lazy(PressSpringLoader.INSTANCE);
 
     public final void onTouchScale(View view, float scale, MotionEvent event) {
         Intrinsics.checkNotNull(view, "view");

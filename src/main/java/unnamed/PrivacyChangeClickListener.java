@@ -6,6 +6,7 @@ import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.mo
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.PrivacyChangeActivity;
 import com.hihonor.servicecore.liveeventbus.LiveEventBus;
 import com.hihonor.servicecore.utils.LogUtils;
+import com.tencent.mmkv.MMKV;
 
 public final class PrivacyChangeClickListener implements DialogInterface.OnClickListener {
     public final PrivacyChangeActivity activity;
@@ -19,14 +20,12 @@ public final class PrivacyChangeClickListener implements DialogInterface.OnClick
         PrivacyChangeActivity activity = this.activity;
         // Confirmation is recorded and saved before branching, so every agreement type counts as
         // confirmed.
-        activity.confirmResult = "1";
-        PrivacyState.markConfirmed(true);
-        PrivacyState.save();
-        String termsVersion = TermsVersionStore.INSTANCE.getVersion(1);
-        AMSNoticeInfoBean noticeInfo = activity.noticeInfo;
+        activity.confirmFlag = "1";
+        MMKV.defaultMMKV().encode("ams_agreement_confirm", true);
+        AMSNoticeInfoBean noticeInfo = activity.userAgreementNotice;
         Integer agreementType;
         if (noticeInfo != null) {
-            agreementType = noticeInfo.agreementType;
+            agreementType = noticeInfo.getAgrType();
         } else {
             agreementType = null;
         }
@@ -36,28 +35,19 @@ public final class PrivacyChangeClickListener implements DialogInterface.OnClick
             if (agreementType == null || agreementType.intValue() != 1063) {
                 LogUtils.Companion.d("confirmUserAgreementChange no nothing");
             } else {
-                activity.getViewModel().confirmRecommend();
-                SettingsStore settings = SettingsStore.INSTANCE;
-                // Turns the recommend setting on and updates the switch. Then it notifies
-                // listeners and posts the confirm event.
-                settings.putString(ContextProvider.get(), "service_center_recommend", "on");
-                activity.updateRecommendSwitch("on");
-                settings.notifyChanged(ContextProvider.get());
+                activity.getPrivacyNoUserProtocol().signAMSRecommendAgreement(true, true);
+                // Turns the recommend setting on and updates the switch. Then it posts the
+                // confirm event.
+                SwitchesManager.INSTANCE.updateOneLocalSwitch2(AppContext.get(), "service_center_recommend", "on");
+                activity.reportSwitchStatus("on");
                 LiveEventBus.INSTANCE.get("RECOMMEND_PRIVACY_EVENT", String.class).post("recommend_privacy_confirm");
             }
         } else {
-            // A blank terms version goes through the view model. Otherwise the lazily built
-            // confirmer is used, and it is skipped if null.
-            if (StringUtilsKt.isBlank(termsVersion)) {
-                activity.getViewModel().confirmAgreement(true, true);
-            } else {
-                AgreementConfirmer confirmer = (AgreementConfirmer) activity.agreementConfirmerLazy.getValue();
-                if (confirmer != null) {
-                    confirmer.confirmAgreement(true, true);
-                }
-            }
+            // The changed terms and privacy statement are signed again, then the recommend
+            // agreement is checked.
+            activity.getPrivacyNoUserProtocol().signAmsCommonAgreement(true, true);
             LogUtils.Companion.d("rdp_TERMS_VERSION_checkAMSRecommendAgre");
-            activity.getViewModel().checkRecommendAgreement();
+            activity.getPrivacyNoUserProtocol().checkAMSRecommendAgreement(1063);
         }
         // Every branch ends by dismissing the dialog and closing the activity.
         dialogInterface.dismiss();

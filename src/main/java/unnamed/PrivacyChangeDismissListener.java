@@ -16,7 +16,6 @@ public final class PrivacyChangeDismissListener implements DialogInterface.OnDis
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         PrivacyChangeActivity owner = this.activity;
-        KProperty<Object>[] kPropertyArr = PrivacyChangeActivity.delegates;
         // The owner must be non-null before finish is called.
         Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.finish();

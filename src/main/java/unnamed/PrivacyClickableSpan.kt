@@ -19,6 +19,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instanceOrNull
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump
 
 /**
  * Clickable link whose `type` picks the page opened on click. `highlighted` is set only by

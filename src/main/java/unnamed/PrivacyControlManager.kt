@@ -28,6 +28,9 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
+import unnamed.AppContext as ServiceCardContextHolder
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyWithoutLogin
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump
 
 class PrivacyControlManager : PrivacyControl, DIAware {
     /**

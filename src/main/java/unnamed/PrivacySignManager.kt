@@ -26,6 +26,8 @@ import kotlinx.coroutines.Dispatchers
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import com.squareup.moshi.Types
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump
 
 class PrivacySignManager : StateListener, DIAware {
     private var popNumber: Int = 0

@@ -15,7 +15,7 @@ object PrivacyUtils {
         policyId: Int?,
         policyVersion: Long?
     ): String? {
-        val lan = AgreementLanguageResolver.resolveAgreementLanguage()
+        val lan = AgreementLanguageResolver.instance.resolveAgreementLanguage()
         val reqBean = AMSNoticeInfoBean(policyId, 8, policyVersion, "cn", lan)
         val req = AMSChangeNoticeRequest(arrayListOf(reqBean))
         val result = fetchChangeNotice(req)

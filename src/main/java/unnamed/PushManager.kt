@@ -69,7 +69,7 @@ class PushManager : PushManagerContract {
         override fun invoke(): Long {
             val defaultInterval = 86400000L//默认1天
             try {
-                return MMKV.s("APP_CONFIG_FILE")
+                return MMKV.mmkvWithID("APP_CONFIG_FILE")
                     .decodeString("push_token_upload_interval", null)
                     ?.let(NumberUtils::toIntSafely)
                     ?.let { it * 86400000L }
@@ -138,7 +138,7 @@ class PushManager : PushManagerContract {
                 return@launch
             }
             val businesses: MutableList<Businesses> = mutableListOf()
-            val isSupport = MMKV.defaultMMKV().d("is_support_express_push")
+            val isSupport = MMKV.defaultMMKV().decodeBool("is_support_express_push")
             Logger.d(
                 "PushManager",
                 "getSupportPushMessageSource isSupport:$isSupport"
@@ -159,7 +159,7 @@ class PushManager : PushManagerContract {
             if (userId.isEmpty()) {
                 val accountMmkv = try {
                     if (AccountStore.mmkv == null) {
-                        AccountStore.mmkv = MMKV.t("account")
+                        AccountStore.mmkv = MMKV.mmkvWithID("account")
                     }
                     AccountStore.mmkv
                 } catch (e: Exception) {

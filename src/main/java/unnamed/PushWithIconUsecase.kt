@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Result
 import com.hihonor.servicecardcenter.feature.push.business.data.model.toDomainModel
 import com.hihonor.servicecardcenter.feature.push.business.domain.model.ObsMessageBean
 import com.hihonor.servicecore.utils.Logger
@@ -9,7 +10,7 @@ class PushWithIconUsecase {
      * Created on first use, not with the use case.
      */
     private val obsService: ObsMessageService by lazy {
-        ObsMessageServiceImpl()
+        PushObsRepository()
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.graphics.Bitmap;
 import android.media.Image;
 import android.util.Size;
@@ -38,7 +40,7 @@ public final class QrCodeGoogleAnalyzer implements ImageAnalyzer {
         this.photoFlag = new AtomicBoolean(false);
         // The scanner is built by ScannerFactory on first use. The lazy value is synchronized, so
         // concurrent first calls share one instance.
-        this.scanner = (Lazy) ValueParamUtils.createSynchronizedLazy(ScannerFactory.INSTANCE);
+        this.scanner = LazyKt.lazy(ScannerFactory.INSTANCE);
         // Both factors stay 1 until the first frame recomputes them.
         this.scaleFactorX = 1.0F;
         this.scaleFactorY = 1.0F;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter.CardAdapter$queryCardStatus$bundle$1", f = "CardAdapter.kt", l = {}, m = "invokeSuspend")
-public final class QueryCardStatusAction extends SuspendLambda implements TwoArgFunction {
+public final class QueryCardStatusAction extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final String arg;
 
     public QueryCardStatusAction(String str, Continuation<? super QueryCardStatusAction> continuation) {

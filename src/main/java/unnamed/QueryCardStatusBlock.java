@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: HomeAddCardUtil.kt */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.util.HomeAddCardUtil$queryCardStatus$bundle$1", f = "HomeAddCardUtil.kt", l = {}, m = "invokeSuspend")
-public final class QueryCardStatusBlock extends SuspendLambda implements TwoArgFunction {
+public final class QueryCardStatusBlock extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final /* synthetic */ String $cardId;
 
     public QueryCardStatusBlock(String str, Continuation<? super QueryCardStatusBlock> continuation) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * invoke.
  */
 @DebugMetadata(c = "com.hihonor.servicecore.reddot.model.OperationRepository$queryOperationListInfoFromCloud$2", f = "OperationRepository.kt", l = {}, m = "invokeSuspend")
-public final class QueryOperationFailureLogger extends SuspendLambda implements TwoArgFunction {
+public final class QueryOperationFailureLogger extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public Object failureMessage;
 
     @Override

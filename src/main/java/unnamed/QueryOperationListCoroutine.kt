@@ -3,6 +3,9 @@ package unnamed
 import com.hihonor.servicecore.reddot.bean.ActivitiesInfo
 import com.hihonor.servicecore.reddot.bean.RedDotRequest
 import com.hihonor.servicecore.utils.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 class QueryOperationListCoroutine(
@@ -10,6 +13,9 @@ class QueryOperationListCoroutine(
     private val request: RedDotRequest,
     private val tag: String
 ) {
+    /** Launches [invoke] in [scope] (for Java callers). */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { invoke() }
+
     suspend fun invoke() {
         // Only one query runs at a time; the lock is released even if the query fails
         service2.mutex.withLock {

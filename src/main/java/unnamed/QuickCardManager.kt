@@ -205,7 +205,7 @@ class QuickCardManager {
         // 设置卡片监听器
         jsCard.setCardListener(CardListenerAdapter(this))
         jsCard.view.accessibilityDelegate = object : View.AccessibilityDelegate() {
-            override fun sendAccessibilityEvent(host: View?, eventType: Int) {
+            override fun sendAccessibilityEvent(host: View, eventType: Int) {
                 super.sendAccessibilityEvent(host, eventType)
                 Logger.d(
                     TAG,
@@ -438,7 +438,7 @@ class QuickCardManager {
         Logger.i(TAG, "->cardOnShowByPage pageId:$pageId, subPageId:$subPageId")
         if (pageId.isNotEmpty() && subPageId.isEmpty()) {
             // Only page-level calls update the cached page id. Sub-page calls leave it unchanged.
-            RecallReportParams.cachedValue = pageId
+            QuickEngineState.currentPageId = pageId
         }
         // 获取当前页面卡片列表并逐个显示
         cardInfoList.toMutableList()

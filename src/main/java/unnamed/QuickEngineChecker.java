@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class QuickEngineChecker {
     public static final QuickEngineChecker INSTANCE = new QuickEngineChecker();
     
-    public static final ValueParam clickEventSupported = (ValueParam) ValueParamUtils.keyOf(ClickEventSupportProbe.INSTANCE);
+    public static final Lazy clickEventSupported = LazyKt.lazy(ClickEventSupportProbe.INSTANCE);
     
-    public static final ValueParam versionCode = (ValueParam) ValueParamUtils.keyOf(VersionCodeProbe.INSTANCE);
+    public static final Lazy versionCode = LazyKt.lazy(VersionCodeProbe.INSTANCE);
     
     
     public QuickEngineChecker() {

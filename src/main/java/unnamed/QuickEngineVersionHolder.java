@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import kotlin.Lazy;
 
 /**
@@ -12,5 +14,5 @@ public final class QuickEngineVersionHolder {
      * Holds the quick engine `versionCode` as a String from `QuickEngineVersionLoader`, or null
      * when that package is not installed.
      */
-    public static final Lazy quickEngineVersion = (Lazy) ValueParamUtils.createSynchronizedLazy(QuickEngineVersionLoader.INSTANCE);
+    public static final Lazy quickEngineVersion = (Lazy) LazyKt.lazy(QuickEngineVersionLoader.INSTANCE);
 }

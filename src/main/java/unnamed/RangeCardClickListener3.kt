@@ -7,6 +7,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter.CardShelfFloorAdapter
 
 class RangeCardClickListener3(
     @JvmField val owner: CardShelfFloorAdapter,

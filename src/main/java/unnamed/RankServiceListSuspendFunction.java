@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
         l = {},
         m = "invokeSuspend"
 )
-public final class RankServiceListSuspendFunction extends SuspendLambda implements TwoArgFunction {
+public final class RankServiceListSuspendFunction extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public Object L$0;
     public final RankServiceListViewModel this$0;
     public final RankServiceListData $rankServiceListData;

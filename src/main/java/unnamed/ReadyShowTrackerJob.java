@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Every input is held in a field, so create() can rebuild the job with the same values.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardHosUseCase$readyShowTracker$1", f = "CardHosUseCase.kt", l = {}, m = "invokeSuspend")
-public final class ReadyShowTrackerJob extends SuspendLambda implements TwoArgFunction {
+public final class ReadyShowTrackerJob extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final List<OperationResource> $resources;
     public final boolean $resumed;
     public final String $targetUniqueId;

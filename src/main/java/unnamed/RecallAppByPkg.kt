@@ -13,7 +13,7 @@ class RecallAppByPkg(private val context: Context, private val packageName: Stri
      */
     suspend fun recallAppByPkg(): Boolean {
         var result = false
-        val appPath: String? = ApkPathUtils.findApkPath(context, packageName)
+        val appPath: String? = ScreenCallbacks.findRecallAppPath(context, packageName)
         if (appPath != null) {
             try {
                 val packageExManager = Class.forName("com.hihonor.android.app.PackageManagerEx")

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.Interceptor
 import okhttp3.Response
+import unnamed.LogUtils4 as LogUtils
 
 class RecallBaseInfoInterceptor : Interceptor {
 

@@ -7,11 +7,13 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.widget.Toast
+import androidx.core.content.pm.PackageInfoCompat
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.ToastUtils
 import com.hihonor.servicecore.utils.startActivitySafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.AppContext as AppContextHolder
 
 private const val LOG_PREFIX = "hos_manager_"
 
@@ -23,7 +25,7 @@ suspend fun recallConfirmCoroutine(
     // The recall runs on the IO dispatcher. The toasts, the package queries and the activity start
     // after it run in the caller's context.
     val recallResult: Boolean =
-        withContext(Dispatchers.IO) { RecallAppByPkg(context, appInfo.pkgName) }
+        withContext(Dispatchers.IO) { RecallAppByPkg(context, appInfo.pkgName).recallAppByPkg() }
     var toastResId: Int
 
     if (recallResult) {
@@ -63,7 +65,7 @@ suspend fun recallConfirmCoroutine(
                     try {
                         var compareV = minVersion.toLongOrNull()
                         if (compareV != null) {
-                            val version = PackageUtils.getVersionCode(
+                            val version = PackageInfoCompat.getLongVersionCode(
                                 context.packageManager.getPackageInfo(
                                     pkgName,
                                     0

@@ -93,11 +93,11 @@ public final class RecallReportParams {
 
     public static final LinkedHashMap putResourceInfo(LinkedHashMap<String, String> linkedHashMap, Resource resource) {
         DpRelativeCardInfo dpRelativeCardInfo2;
-        AdvertisingIdCache advertisingIdCache = AdvertisingIdCache.INSTANCE;
+        OaidUtils advertisingIdCache = OaidUtils.INSTANCE;
         // oaid is read from AdvertisingIdCache.state right after this call, not from any result of
         // the call.
-        advertisingIdCache.refreshAdInfoAsync();
-        linkedHashMap.put("oaid", AdvertisingIdCache.state.oaid);
+        advertisingIdCache.refreshAdInfo();
+        linkedHashMap.put("oaid", OaidUtils.INSTANCE.getAdInfo().oaid);
         String str = resource.spaceCode;
         String str2 = "";
         if (str == null) {

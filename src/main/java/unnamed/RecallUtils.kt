@@ -26,9 +26,6 @@ import kotlin.reflect.KClass
 
 object RecallUtils: LinkOpener {
     @JvmField
-    var cachedLoader: ServiceDataProcessor? = null
-
-    @JvmField
     var udid = ""
 
     @JvmField

@@ -1,9 +1,12 @@
-// Uncalled kotlin-reflect library-copy members moved verbatim out of RecallUtils.kt (they name missing reflect types); this file stays out of the build.
+// Uncalled kotlin-reflect library-copy members moved verbatim out of RecallUtils.kt (they name missing reflect types), and the field cachedLoader that only the library copy FirelogConfigInitializer uses; this file stays out of the build.
 package unnamed
 
 import com.hihonor.servicecore.utils.LogUtils
 
 object RecallUtilsUnused : DescriptorChecker {
+    @JvmField
+    var cachedLoader: ServiceDataProcessor? = null
+
     @JvmStatic
     fun resolveParameter(resolver: ParameterResolver, scope: String?, value: String?, name: String?, type: Int): Any? {
         // Only ParameterInvalidException becomes null; other exceptions propagate. A null result

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import android.content.Context;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -33,7 +36,7 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
     public boolean hasScrolledToTop;
     public RecyclerView recyclerView;
     public final LinkedHashMap viewStates = new LinkedHashMap();
-    public final ValueHolder3 itemAnimator = ValueParamUtils.createLazyByMode(3, DefaultAnimatorProvider.INSTANCE);
+    public final ValueHolder3 itemAnimator = LazyKt.lazy(LazyThreadSafetyMode.NONE, DefaultAnimatorProvider.INSTANCE);
 
     public final int getItemViewType(int position) {
         ShelfItem item = getItem(position);

@@ -8,4 +8,12 @@ interface RecentGameWrapper {
 
     /** Last click time in epoch milliseconds. */
     fun lastClickTime(): Long
+
+    /** The game's model, as the recent lists and widgets read it. */
+    fun toUniformModel(): UniformModel = uniformModel()
+
+    /** The game itself, as the combined recent list holds it. */
+    fun bean(): Any = uniformModel()
+
+    fun clickTime(): Long = lastClickTime()
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -150,7 +153,7 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
         }
         // The tracker and both click listeners are built on first use, and one instance is shared
         // by every holder.
-        this.trackerLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new HomeTrackerFactory());
+        this.trackerLazy = LazyKt.lazy(new HomeTrackerFactory());
         final class ItemClickListenerFactory extends Lambda implements Function0 {
             public ItemClickListenerFactory() {
                 super(0);
@@ -161,7 +164,7 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
                 return new GameItemClickListener(RecentMoreGamesAdapter.this, 0);
             }
         }
-        this.clickListenerLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new ItemClickListenerFactory());
+        this.clickListenerLazy = LazyKt.lazy(new ItemClickListenerFactory());
         final class ItemLongClickListenerFactory extends Lambda implements Function0 {
             public ItemLongClickListenerFactory() {
                 super(0);
@@ -172,8 +175,8 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
                 return new GameItemLongClickListener(RecentMoreGamesAdapter.this);
             }
         }
-        this.longClickListenerLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new ItemLongClickListenerFactory());
-        this.touchListenerLazy = ValueParamUtils.createLazyByMode(3, DefaultEmptyFactory.INSTANCE);
+        this.longClickListenerLazy = LazyKt.lazy(new ItemLongClickListenerFactory());
+        this.touchListenerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, DefaultEmptyFactory.INSTANCE);
     }
 
     public static final HomeFastServiceTrackParamsBuilder getTracker(RecentMoreGamesAdapter adapter) {

@@ -51,7 +51,7 @@ public final class RecentMoreGamesStateHandler extends Lambda implements Functio
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                } else if (NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                } else if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                     ActivityRecentMoreGamesBinding activityRecentMoreGamesBinding2 = activity.binding;
                     if (activityRecentMoreGamesBinding2 != null) {
                         activityRecentMoreGamesBinding2.noticeView.setState(0);
@@ -70,7 +70,7 @@ public final class RecentMoreGamesStateHandler extends Lambda implements Functio
                 }
             } else if (state.getLoadingState() instanceof LoadState.RefreshSuccess) {
                 if (hasData) {
-                    if (NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                    if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                         ActivityRecentMoreGamesBinding activityRecentMoreGamesBinding4 = activity.binding;
                         if (activityRecentMoreGamesBinding4 != null) {
                             activityRecentMoreGamesBinding4.noticeView.setState(0);
@@ -87,7 +87,7 @@ public final class RecentMoreGamesStateHandler extends Lambda implements Functio
                             throw null;
                         }
                     }
-                } else if (!NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                } else if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                     ActivityRecentMoreGamesBinding activityRecentMoreGamesBinding6 = activity.binding;
                     if (activityRecentMoreGamesBinding6 != null) {
                         activityRecentMoreGamesBinding6.noticeView.setState(2);
@@ -106,7 +106,7 @@ public final class RecentMoreGamesStateHandler extends Lambda implements Functio
                 }
             } else if (state.getLoadingState() instanceof LoadState.RefreshFailure) {
                 if (hasData) {
-                    if (NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                    if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                         ActivityRecentMoreGamesBinding activityRecentMoreGamesBinding8 = activity.binding;
                         if (activityRecentMoreGamesBinding8 != null) {
                             activityRecentMoreGamesBinding8.noticeView.setState(0);
@@ -123,7 +123,7 @@ public final class RecentMoreGamesStateHandler extends Lambda implements Functio
                             throw null;
                         }
                     }
-                } else if (!NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                } else if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                     ActivityRecentMoreGamesBinding activityRecentMoreGamesBinding10 = activity.binding;
                     if (activityRecentMoreGamesBinding10 != null) {
                         activityRecentMoreGamesBinding10.noticeView.setState(2);
@@ -156,7 +156,7 @@ public final class RecentMoreGamesStateHandler extends Lambda implements Functio
                 // failure.
                 if (state.getLoadingState() instanceof LoadState.LoadMoreFailure) {
                     if (hasData) {
-                        if (NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                        if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                             ActivityRecentMoreGamesBinding activityRecentMoreGamesBinding13 = activity.binding;
                             if (activityRecentMoreGamesBinding13 != null) {
                                 activityRecentMoreGamesBinding13.noticeView.setState(0);
@@ -173,7 +173,7 @@ public final class RecentMoreGamesStateHandler extends Lambda implements Functio
                                 throw null;
                             }
                         }
-                    } else if (!NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                    } else if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                         ActivityRecentMoreGamesBinding activityRecentMoreGamesBinding15 = activity.binding;
                         if (activityRecentMoreGamesBinding15 != null) {
                             activityRecentMoreGamesBinding15.noticeView.setState(2);
@@ -192,7 +192,7 @@ public final class RecentMoreGamesStateHandler extends Lambda implements Functio
                     }
                 } else if (state.getLoadingState() instanceof LoadState.LoadMoreSuccess) {
                     if (hasData) {
-                        if (NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                        if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                             ActivityRecentMoreGamesBinding activityRecentMoreGamesBinding17 = activity.binding;
                             if (activityRecentMoreGamesBinding17 != null) {
                                 activityRecentMoreGamesBinding17.noticeView.setState(0);
@@ -209,7 +209,7 @@ public final class RecentMoreGamesStateHandler extends Lambda implements Functio
                                 throw null;
                             }
                         }
-                    } else if (!NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                    } else if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                         ActivityRecentMoreGamesBinding activityRecentMoreGamesBinding19 = activity.binding;
                         if (activityRecentMoreGamesBinding19 != null) {
                             activityRecentMoreGamesBinding19.noticeView.setState(2);

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ClassifyInfo
-import com.hihonor.servicecardcenter.contracts.fastapp.IFastAppManager
+import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import com.hihonor.servicecardcenter.feature.person.data.database.model.FastAppActionJson
 import com.hihonor.servicecardcenter.feature.person.data.database.model.ParametersJson
 import com.hihonor.servicecardcenter.feature.person.domain.model.RecentCardServicePermanent
@@ -38,6 +38,7 @@ import kotlin.coroutines.CoroutineContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
+import unnamed.AppContext as ContextProvider
 
 class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
 
@@ -55,30 +56,30 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
         RecentServiceUseCase()
     }
 
-    private val recentFastAppLiveData = MutableLiveData<List<FastAppEntity>?>()
+    internal val recentFastAppLiveData = MutableLiveData<List<FastAppEntity>?>()
 
-    private var allRecentFastApps = CopyOnWriteArraySet<RecentFastApp>()
+    var allRecentFastApps = CopyOnWriteArraySet<RecentFastApp>()
 
-    private var localFastApps = CopyOnWriteArraySet<RecentFastApp>()
+    var localFastApps = CopyOnWriteArraySet<RecentFastApp>()
 
     private val recentCardLiveData = MutableLiveData<List<RecentCardServicePermanent>?>()
 
-    private var allRecentCardServices: ArrayList<RecentCardServicePermanent> = arrayListOf()
+    var allRecentCardServices: ArrayList<RecentCardServicePermanent> = arrayListOf()
 
-    private var temporaryRecentCardServices: MutableList<RecentCardServicePermanent> = arrayListOf()
+    var temporaryRecentCardServices: MutableList<RecentCardServicePermanent> = arrayListOf()
 
     private val fragmentStateLiveData = MutableLiveData<Boolean>()
 
     private var showCardNum = 0
     private var temporaryShowCardNum = 0
-    private var needRefresh = false
+    var needRefresh = false
     private var fastAppsLoaded = false
-    private var hasTemporaryFastApps = false
-    private var hiboardProtocolAgree = false
+    var hasTemporaryFastApps = false
+    var hiboardProtocolAgree = false
     /**
      * Default fast app cap; getRecentData sets it to 100 or 40.
      */
-    private var maxCardNum = 40
+    var maxCardNum = 40
     private val packageReceiver = Observer<String> {
         getRecentData(false) { }
     }
@@ -128,7 +129,7 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
         }
     }
 
-    private fun autoCompleteCardList(
+    fun autoCompleteCardList(
         cardList: List<RecentCardServicePermanent>,
         isGuardQuery: Boolean = false,
         isInstallApp: Boolean = false
@@ -255,7 +256,7 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
         }
     }
 
-    private fun refreshFragmentState() {
+    fun refreshFragmentState() {
         LogUtils.d("refreshFragmentState state")
         val recentFragmentState =
             if (allRecentFastApps.isEmpty() && allRecentCardServices.isEmpty() && temporaryRecentCardServices.isEmpty()) {
@@ -656,7 +657,7 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
         }
     }
 
-    private fun isActionAvailable(action: FastAppActionJson, isHiboardAgree: Boolean): Boolean {
+    fun isActionAvailable(action: FastAppActionJson, isHiboardAgree: Boolean): Boolean {
         // Types "2" and "4" need their package installed at the given minimum version. The notepad
         // to-do deep link also needs the protocol agreed. All other types pass.
         if (action.actionType == "2" || action.actionType == "4") {
@@ -674,7 +675,7 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
     /**
      * Keeps only the fast apps that have at least one usable action.
      */
-    private fun filterAvailableFastApps(fastApps: List<RecentFastApp>): List<RecentFastApp> {
+    fun filterAvailableFastApps(fastApps: List<RecentFastApp>): List<RecentFastApp> {
         val result = mutableListOf<RecentFastApp>()
 
         // A fast app with a null or empty action list is dropped.

@@ -134,7 +134,7 @@ class RecentServiceUseCase(private val repository: RecentCardRepository) {
             mergedList.addAll(localList)
             if (mergedList.size > 1) mergedList.sortWith(RecentCardClickTimeComparator())
             
-            if (BuildConfigFlags.isDebug()) {
+            if (BuildConfigFlags.INSTANCE.isDebug()) {
                 LogUtils.d("getExternalRecentCardServices listExternal:$externalList")
                 LogUtils.d("getExternalRecentCardServices listLocal:$localList")
                 LogUtils.d("getExternalRecentCardServices resultList:$mergedList")

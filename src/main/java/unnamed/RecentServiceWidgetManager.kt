@@ -47,6 +47,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import java.util.concurrent.CopyOnWriteArrayList
+import unnamed.AppContext as ApplicationHolder
 
 /**
  * 最近在用桌面小组件管理器
@@ -217,7 +218,7 @@ object RecentServiceWidgetManager : DIAware {
             // position is sent.
             if (recentServices.isEmpty() || recentServices.size <= 3 || (!(recentServices.size > maxNum) && maxNum == 4)) {
                 baseParams["exposure_type"] = "1"
-                TrackManagerImpl.trackEvent(0, "880603010009", baseParams)
+                TrackManagerImpl.instance.trackEvent(0, "880603010009", baseParams)
                 return@launch
             }
             // Inclusive range. maxNum 3 reports positions 1 to 4, and maxNum 4 reports positions 1
@@ -274,7 +275,7 @@ object RecentServiceWidgetManager : DIAware {
                         }
                     }
                 }
-                TrackManagerImpl.trackEvent(0, "880603010009", baseParams)
+                TrackManagerImpl.instance.trackEvent(0, "880603010009", baseParams)
             }
         }
     }

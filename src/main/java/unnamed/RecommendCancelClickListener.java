@@ -38,7 +38,7 @@ public final class RecommendCancelClickListener implements View.OnClickListener 
         this$0.reportSwitch("off");
         SwitchesManager.instance.updateSwitches(this$0);
         LiveEventBus.INSTANCE.get("RECOMMEND_PRIVACY_EVENT", String.class).post("recommend_privacy_cancel");
-        MMKV.j().n("ams_agreement_confirm", true);
+        MMKV.defaultMMKV().encode("ams_agreement_confirm", true);
         // The activity finishes only after the switch update, report, event post and flag write
         // have run.
         this$0.finish();

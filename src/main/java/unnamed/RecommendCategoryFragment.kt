@@ -52,6 +52,8 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
+import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
+import unnamed.TrackManagerImpl as AnalyticsReporter
 
 class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairListener {
     private var firstShowCallback: FirstShowCallback? = null
@@ -403,7 +405,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
                     eventMap["tp_id"] = "SB7"
                     eventMap["tp_name"] = "home_new_page"
                     eventMap["bottom_tab_id"] = "3"
-                    AnalyticsReporter.instance.report(0, "880601164", eventMap)
+                    AnalyticsReporter.instance.trackEvent(0, "880601164", eventMap)
                     return
                 }
                 // 未在首屏位置，滚动至顶部
@@ -541,7 +543,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             else -> "0"
         }
         eventMap["page_state"] = pageState
-        AnalyticsReporter.instance.report(0, "880601119", eventMap)
+        AnalyticsReporter.instance.trackEvent(0, "880601119", eventMap)
         // Reset after each report so that a later page report does not repeat the same jump
         // source.
         JumpSourceHolder.jumpSource = "0"
@@ -744,7 +746,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         mRecycleViewCacheViewCount = recycleViewCacheSize
     }
 
-    override fun getDataBindingConfig(): DataBindingConfig {
+    override fun getBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_recommend_category, 0, null)
     }
 

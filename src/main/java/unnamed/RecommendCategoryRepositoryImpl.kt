@@ -22,6 +22,7 @@ import org.kodein.di.DITrigger
 import org.kodein.di.direct
 import org.kodein.di.instance
 import retrofit2.Retrofit
+import unnamed.HonorOaIdUtils as HonorOaIdUtils2
 
 class RecommendCategoryRepositoryImpl : DIAware {
 

@@ -42,6 +42,7 @@ import unnamed.RecommendCategoryUseCase.LoadResult
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import unnamed.TrackManagerImpl as AnalyticsReporter
 
 /**
  * Home page state holder for the king kong entries, paged category shelves, HOS resources and the
@@ -370,7 +371,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
             paramsMap["area_code"] = "5"
             paramsMap["error_code"] = "440001"
             paramsMap["req_channel"] = "0"
-            AnalyticsReporter.instance.onEvent(0, "880601129", paramsMap)
+            AnalyticsReporter.instance.trackEvent(0, "880601129", paramsMap)
         } else {
             // Spaces that carry a recall source type are left out of this request.
             val noRecallSourceInfoList = spaceInfoForReportList.filter {
@@ -401,7 +402,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
         // 添加网络状态
         eventMap["net"] = NetworkUtils.getNetworkType(AppContext.context)
 
-        AnalyticsReporter.instance.onEvent(0, "880601137", eventMap)
+        AnalyticsReporter.instance.trackEvent(0, "880601137", eventMap)
 
         val recommendSwitch = HomePageUtil.instance.getRecommendServiceValue()
         val requestExtra = Bundle()

@@ -32,7 +32,7 @@ public final class RecommendConfirmClickListener implements View.OnClickListener
         if (value != null) {
             value.onResume();
         }
-        MMKV.j().n("ams_agreement_confirm", true);
+        MMKV.defaultMMKV().encode("ams_agreement_confirm", true);
         LiveEventBus.INSTANCE.get("RECOMMEND_PRIVACY_EVENT", String.class).post("recommend_privacy_confirm");
         activity.finish();
     }

@@ -24,20 +24,18 @@ public final class RecommendDialogClickListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         RecommendDialogActivity activity = this.activity;
         JSONObject jsonObject = this.jsonObject;
-        Dialog recommendDialog = activity.recommendDialog;
+        Dialog recommendDialog = activity.getDialog();
         if (recommendDialog != null) {
             recommendDialog.dismiss();
         }
         LogUtils.Companion.d("setNegativeButton");
         activity.finish();
         LiveEventBus.INSTANCE.get("RECOMMEND_PRIVACY_EVENT", String.class).post("recommend_privacy_cancel");
-        if (Intrinsics.areEqual(activity.launchSource, "from_page")) {
-            SettingsStore settingsStore = SettingsStore.INSTANCE;
-            settingsStore.putString(activity, "service_center_recommend", "off");
-            activity.updateRecommendSwitch("off");
-            settingsStore.commit(activity);
-            MMKV.j().n("ams_agreement_confirm", true);
+        if (Intrinsics.areEqual(activity.getPopSource(), "from_page")) {
+            SwitchesManager.INSTANCE.updateOneLocalSwitch2(activity, "service_center_recommend", "off");
+            activity.reportSwitchStatus("off");
+            MMKV.defaultMMKV().encode("ams_agreement_confirm", true);
         }
-        activity.reportDialogResult("0", jsonObject);
+        activity.reportDialogEvent("0", jsonObject);
     }
 }

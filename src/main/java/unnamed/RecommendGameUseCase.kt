@@ -10,7 +10,7 @@ class RecommendGameUseCase {
      * The repository instance is fetched on first use, not at construction.
      */
     private val mGameRepository: GameDataSource by lazy {
-        RecommendGameRepositoryImpl.getInstance()
+        RecommendGameRepositoryImpl.instance
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.kodein.di.DIAware;
+import org.kodein.di.DIContext;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +56,7 @@ import kotlin.collections.CollectionsKt;
  * optional load-more footer (view type 5). The footer is counted only while hasLoadMoreFooter is
  * true.
  */
-public final class RecommendSubjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements DiHolder {
+public final class RecommendSubjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements DIAware {
     /**
      * Non-null only while the adapter is attached. It is set in onAttachedToRecyclerView and
      * cleared in onDetachedFromRecyclerView.
@@ -238,7 +241,7 @@ public final class RecommendSubjectAdapter extends RecyclerView.Adapter<Recycler
     }
 
     @Override
-    public final ValueHolder4<?> getDiContext() {
+    public final DIContext<?> getDiContext() {
         DefaultKeyHolder holder = DefaultKeyHolder.INSTANCE;
         return DefaultKeyHolder.DEFAULT_KEY;
     }

@@ -11,7 +11,7 @@ class RecommendSubjectUseCase {
    * Kotlin's lazy accepts any () -> T, so the factory is the initializer; it runs once, on first
    * use.
    */
-  private val repository: RecommendSubjectRepository by lazy(RecommendSubjectRepositoryFactory())
+  val repository: RecommendSubjectRepository by lazy(RecommendSubjectRepositoryFactory())
 
   suspend fun getRecommendSubjectData(userCode: String?, subjectType: Int, remainSubjectIds: MutableList<RemainSubjectId>?):
       RecommendSubjectDataResult {
@@ -40,7 +40,7 @@ class RecommendSubjectUseCase {
       return RecommendSubjectDetailResult.Failure(-2)
     }
 
-    if (!data.isEffect) {
+    if (!data.isEffect()) {
       return RecommendSubjectDetailResult.Failure(-1)
     }
 
@@ -63,7 +63,7 @@ class RecommendSubjectUseCase {
 
       // Only the first record is checked; any others are ignored.
       val item = data[0]
-      if (!item.isEffect) {
+      if (!item.isEffect()) {
         return RecommendSubjectDetailResult.Failure(-1)
       }
 

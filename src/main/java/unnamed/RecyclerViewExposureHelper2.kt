@@ -14,20 +14,20 @@ import java.util.Vector
  * with how long it was shown.
  */
 class RecyclerViewExposureHelper2<BindExposureData>(
-    private val recyclerView: RecyclerView, private val exposureCallback: ExposureCallback<BindExposureData>?
+    val recyclerView: RecyclerView, private val exposureCallback: ExposureCallback<BindExposureData>?
 ) {
     private var nestedExposure = false // 是否支持内部曝光，默认false
-    private val logPrefix = "RecyclerViewExposureH->"
+    val logPrefix = "RecyclerViewExposureH->"
 
     // 曝光打点的比例：可见比例不小于百分之50算曝光
     private var minVisiblePercent = 50
 
     // "正在"曝光中的数据
     private val inExposureDataList = Vector<ExposureItem>()
-    private var enabled = true
+    var enabled = true
 
     private var excludedViews: List<View>? = null
-    private var scrollListener = ExposureScrollListener(this)
+    var scrollListener = ExposureScrollListener(this)
     private var adapterDataObserver = ExposureAdapterDataObserver(this)
     private val exposureStateCallback: ExposureStateCallback<BindExposureData>? = null
 

@@ -10,6 +10,7 @@ import com.hihonor.servicecore.utils.MoshiUtils
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.util.Objects
+import unnamed.LogUtils4 as AppLogger
 
 /**
  * Stateless helper that also serves as the NativeLinkChecker and StatisticsReporter; it keeps no

@@ -60,92 +60,6 @@ public final class RedDotHelper {
     }
 
     /**
-     * Returns null for an empty URL or a non-HTTPS connection, so callers must null-check. A
-     * malformed URL throws MalformedURLException, which is an IOException.
-     */
-    public static HttpsURLConnection openGrsConnection(String httpsUrl, Context context, String countryCode) throws IOException {
-        if (TextUtils.isEmpty(httpsUrl)) {
-            return null;
-        }
-        URL url = new URL(httpsUrl);
-        // The HTTPS check runs on the instrumented connection, not on the raw one.
-        URLConnection urlConnImpl = NBSInstrumentation.openConnection(url.openConnection());
-        if (urlConnImpl instanceof HttpsURLConnection) {
-            //初始化
-            HttpsURLConnection httpsConn = (HttpsURLConnection) urlConnImpl;
-            // If SSL setup throws IllegalArgumentException, only a warning is logged. The
-            // connection is still returned with whatever SSL settings were applied before the
-            // failure.
-            try {
-                SSLSocketFactory fact = AppContext.getSslSocketFactory(context);
-                httpsConn.setSSLSocketFactory(fact);
-                httpsConn.setHostnameVerifier(new StrictHostnameVerifier());
-            } catch (IllegalArgumentException exception) {
-                Logger.w("URLConnectionHelper", "init https ssl socket failed.");
-            }
-            // Both timeouts are 10000 ms, which is 10 seconds each.
-            httpsConn.setConnectTimeout(10000);
-            httpsConn.setReadTimeout(10000);
-            String userAgent;
-            // Without a context, the User-Agent carries only the fixed kit version.
-            if (context == null) {
-                userAgent = String.format(Locale.ROOT, "NetworkKit-grs/%s", "5.0.2.303");
-            } else {
-                // getAppContext auto to get the application context of application
-                PackageManager packageManager;
-                PackageInfo packageInfo;
-                String packageName = context.getPackageName();
-                String appVersionName = "";
-                // The version name comes from ContextHolder's app context when there is one, else
-                // from the passed context. A failed lookup leaves it as "". The package name
-                // always comes from the passed context.
-                if (null == ContextHolder.getAppContext()) {
-                    packageManager = context.getPackageManager();
-                    try {
-                        packageInfo = packageManager.getPackageInfo(context.getPackageName(),
-                                PackageManager.GET_CONFIGURATIONS);
-                        appVersionName = packageInfo.versionName;
-                    } catch (PackageManager.NameNotFoundException exception) {
-                        Logger.w("AgentUtil", "", exception);
-                    }
-                } else {
-                    packageManager = ContextHolder.getAppContext().getPackageManager();
-                    try {
-                        packageInfo = packageManager.getPackageInfo(ContextHolder.getAppContext().getPackageName(),
-                                PackageManager.GET_CONFIGURATIONS);
-                        appVersionName = packageInfo.versionName;
-                    } catch (PackageManager.NameNotFoundException exception) {
-                        Logger.w("AgentUtil", "", exception);
-                    }
-                }
-                String systemVersion = android.os.Build.VERSION.RELEASE;
-                String model = android.os.Build.MODEL;
-                // A null or empty country code is replaced, so the header always ends with a
-                // token.
-                if (countryCode == null || countryCode.isEmpty()) {
-                    countryCode = "no_service_name";
-                }
-                userAgent =
-                        String.format(
-                                Locale.ROOT,
-                                "%s/%s (Linux; Android %s; %s) NetworkKit-grs/%s %s",
-                                packageName,
-                                appVersionName,
-                                systemVersion,
-                                model,
-                                "5.0.2.303",
-                                countryCode);
-            }
-            Logger.d("URLConnectionHelper", "request to grs server with a User-Agent header is:" + userAgent);
-            httpsConn.setRequestProperty("User-Agent", userAgent);
-            return httpsConn;
-        } else {
-            Logger.w("URLConnectionHelper", "urlConnection is not an instance of HttpsURLConnection");
-            return null;
-        }
-    }
-
-    /**
      * Report a click for given operation.
      *
      * @param location    The space code where the popup will be showed.
@@ -174,7 +88,7 @@ public final class RedDotHelper {
                 create.value = currentTime;
                 com.hihonor.servicecore.utils.Logger.Companion.d("Operationscope", "clickOperationInf location = " + location + " ; " + "operationId = " + operationId + "; relativeId = " + mRelativeId + ";currentTime = " + create.value + ' ');
                 // Launched without waiting, so this method returns before the click is reported.
-                BuildersKt.launch(SystemUtils2.createScope(operationService.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickOperationInfCoroutine(operationService, location, operationId, mRelativeId, create, null));
+                ClickOperationInfCoroutineKt.launchClickOperationInf(SystemUtils2.createScope(operationService.getDispatcher()), operationService, location, operationId, mRelativeId, create);
 
             }
         }
@@ -202,7 +116,7 @@ public final class RedDotHelper {
                 }
                 com.hihonor.servicecore.utils.Logger.Companion.i("Operationscope", "exposureOperationInf location =" + location + " ; " + "operationId =" + operationId + " ;relativeId = " + mRelativeId + ';');
                 // Asynchronous like reportClick, but no timestamp is captured here.
-                BuildersKt.launch(SystemUtils2.createScope(operationService.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExposureOperationInfContinuation(operationService, location, operationId, mRelativeId, null));
+                new ExposureOperationInfContinuation(operationService, location, operationId, mRelativeId).launchIn(SystemUtils2.createScope(operationService.getDispatcher()));
             }
         }
     }
@@ -227,17 +141,17 @@ public final class RedDotHelper {
                 boolean isContainBlock = false;
 
                 NetworkUtils networkUtils = NetworkUtils.INSTANCE;
-                Context context = operationService.context;
+                Context context = operationService.getContext();
                 boolean isNetworkConnected = networkUtils.isNetworkConnected(context);
                 if (!isNetworkConnected) {
                     companion = com.hihonor.servicecore.utils.Logger.Companion;
                     s = "queryOperationListInf is network error";
                     companion.i("Operationscope", s);
-                } else if (redDotRequest.appPkgName != null) {
+                } else if (redDotRequest.getAppPkgName() != null) {
                     // A callback already in listeners (by equals) ends the call, so the same
                     // callback is never added twice. Entries whose referent has been collected
                     // never match.
-                    for (WeakReference<Function1<Boolean, Unit>> weakBlock : operationService.listeners) {
+                    for (WeakReference<Function1<Boolean, Unit>> weakBlock : operationService.getListeners()) {
                         Object isEqual = weakBlock.get();
                         if (Intrinsics.areEqual(isEqual, redDotCallback)) {
                             isContainBlock = true;
@@ -253,11 +167,11 @@ public final class RedDotHelper {
                         // The callback is held only weakly. If the caller keeps no other
                         // reference, it can be collected before any result arrives.
                         WeakReference weakReference = new WeakReference(redDotCallback);
-                        operationService.listeners.add(weakReference);
-                        operationService.appPackageName = redDotRequest.appPkgName;
+                        operationService.getListeners().add(weakReference);
+                        operationService.setAppPackageName(redDotRequest.getAppPkgName());
 
                         //This variable is used for cache
-                        operationService.spaceCode = ServiceCenterUtils.getInfoMapKeyByLocation(spaceCode, redDotRequest.appPkgName);
+                        operationService.setSpaceCode(OperationUtils.getInfoMapKeyByLocation(spaceCode, redDotRequest.getAppPkgName()));
 
 
                         // Default fetch interval in seconds: 2 * 60 * 60 = 7200 s, i.e. two hours.
@@ -266,11 +180,11 @@ public final class RedDotHelper {
 
                         // Looked up by the key just stored on the service, which is built from
                         // spaceCode and appPkgName.
-                        PresetSpaceInfo o3 = (PresetSpaceInfo) CoreComponents.presetSpaceInfos.get(operationService.spaceCode);
+                        PresetSpaceInfo o3 = (PresetSpaceInfo) CoreComponents.cache.get(operationService.getSpaceCode());
 
 
                         if (o3 != null) {
-                            Long fetchInterval = o3.activityFetchInterval;
+                            Long fetchInterval = o3.getActivityFetchInterval();
                             if (fetchInterval != null) {
                                 delayTime = fetchInterval.longValue();
 
@@ -278,7 +192,7 @@ public final class RedDotHelper {
 
                         }
 
-                        com.hihonor.servicecore.utils.Logger.Companion.i("Operationscope", "queryOperationListInf appPkgName = " + redDotRequest.appPkgName + " ; " + "location = " + spaceCode + ';');
+                        com.hihonor.servicecore.utils.Logger.Companion.i("Operationscope", "queryOperationListInf appPkgName = " + redDotRequest.getAppPkgName() + " ; " + "location = " + spaceCode + ';');
                         long activityQueryLastTime = OperationPreferences.activityQueryLastTime;
 
                         com.hihonor.servicecore.utils.Logger.Companion.i("Operationscope", "queryOperationListInf activityQueryLastTime = " + activityQueryLastTime + " ; " + "fetchInerval= " + delayTime);
@@ -295,7 +209,7 @@ public final class RedDotHelper {
                         } else {
                             // While the service's initialized flag is set, no query is launched,
                             // but the callback stays registered.
-                            if (operationService.initialized.get()) {
+                            if (operationService.getInitialized().get()) {
                                 companion = com.hihonor.servicecore.utils.Logger.Companion;
                                 s = "queryOperationListInf isQueryNet = return; location =" + spaceCode;
                                 companion.i("Operationscope", s);
@@ -303,7 +217,7 @@ public final class RedDotHelper {
                                 // Only exceptions thrown while launching are caught. Failures
                                 // inside the coroutine do not reach this catch.
                                 try {
-                                    BuildersKt.launch(SystemUtils2.createScope(operationService.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryOperationListCoroutine(operationService, redDotRequest, spaceCode, null));
+                                    new QueryOperationListCoroutine(operationService, redDotRequest, spaceCode).launchIn(SystemUtils2.createScope(operationService.getDispatcher()));
 
                                 } catch (Exception e) {
                                     com.hihonor.servicecore.utils.Logger.Companion.e("Operationscope", "queryOperationListInf Exception : " + e.getMessage());
@@ -344,9 +258,9 @@ public final class RedDotHelper {
             if (operationService != null) {
                 // Clears the stored expiry times first, then resets the query time. The next
                 // queryOperationList then skips the throttle.
-                operationService.lastExpireTimes.clear();
+                operationService.getLastExpireTimes().clear();
 
-                Context context = operationService.context;
+                Context context = operationService.getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
                 String packageName = context.getPackageName();
 
@@ -364,7 +278,7 @@ public final class RedDotHelper {
 
                 // The cache release runs asynchronously and may still be running when the report
                 // below is sent.
-                BuildersKt.launch(SystemUtils2.createScope(operationService.getDispatcher()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleaseOperationCacheDataCoroutine(operationService, null));
+                ReleaseOperationCacheDataKt.launchReleaseOperationCacheData(SystemUtils2.createScope(operationService.getDispatcher()), operationService);
 
             }
             // Reporting needs only the module, not the manager. Only the hiboard and servicecenter

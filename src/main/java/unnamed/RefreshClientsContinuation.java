@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * single step.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardservice.presentation.FloorManager$refreshClients$1", f = "FloorManager.kt", l = {}, m = "invokeSuspend")
-public final class RefreshClientsContinuation extends SuspendLambda implements TwoArgFunction {
+public final class RefreshClientsContinuation extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final Context context;
     public final List<AdViewBridge> clients;
     public final FloorManager manager;

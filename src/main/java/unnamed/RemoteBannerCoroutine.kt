@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import unnamed.SystemUtils2 as SystemUtils
 
 internal class RemoteBannerCoroutine(private val manager: BannerManager, private val onResult: ((Boolean) -> Unit)?) {
     suspend fun run() {

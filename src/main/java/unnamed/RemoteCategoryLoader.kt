@@ -3,6 +3,7 @@ package unnamed
 import android.os.Process
 import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.ServiceNewCategory
 import com.hihonor.servicecore.utils.LogUtils
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
 
@@ -15,7 +16,7 @@ class RemoteCategoryLoader(
         // 通过仓库层获取远程分类数据
         val result = manager.cardShelfRepository.remoteCategoryListAsync(category)
         // 拿到结果后在新协程中完成状态更新
-        Assertions.mainScope().launch {
+        MainScope().launch {
             when (result) {
                 is CardShelfRepository.CategoryResult.RemoteSuccess -> {
                     LogUtils.i("success and refreshHosData")

@@ -5,7 +5,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.encrypt.HuksUtils
 import retrofit2.Retrofit
 
-internal class RemoteTokenRepository(retrofit: Retrofit?) {
+class RemoteTokenRepository(retrofit: Retrofit?) {
     private val channel = "express_servicecenter_channel"
     private val tokenApi = retrofit?.create(DeviceTokenApi::class.java)
     suspend fun getRemoteDeviceToken(): DeviceTokenBean? {

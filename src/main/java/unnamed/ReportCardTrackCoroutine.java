@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.ebook.presentation.util.EBookTrackUtils$reportCardTrack$1", f = "EBookTrackUtils.kt", l = {}, m = "invokeSuspend")
-public final class ReportCardTrackCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ReportCardTrackCoroutine extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final LinkedHashMap<String, String> params;
 
     public ReportCardTrackCoroutine(LinkedHashMap<String, String> linkedHashMap, Continuation<? super ReportCardTrackCoroutine> continuation) {

@@ -66,19 +66,19 @@ class ReportEventCommander : BaseCommander(), CpRequestService {
             // first failure is sent, always with code 6002.
             var paramsValid = false
             if (params.isNullOrBlank()) {
-                setErrorResult(6002, callResult, "Illegal parameter: params is Null Or Blank")
+                SystemUtils2.setResult(6002, callResult, "Illegal parameter: params is Null Or Blank")
                 iRequestCallback.onRemoteResult("reportEvent", callResult, packageName)
                 LogUtils4.warn(
                     "hos_manager_" + appendMessage(callResult, "recall: " + "reportEvent" + "-> checkParams:")
                 )
             } else if (packageName.isBlank()) {
-                setErrorResult(6002, callResult, "Illegal parameter: packName is Blank")
+                SystemUtils2.setResult(6002, callResult, "Illegal parameter: packName is Blank")
                 iRequestCallback.onRemoteResult("reportEvent", callResult, packageName)
                 LogUtils4.warn(
                     "hos_manager_" + appendMessage(callResult, "recall: " + "reportEvent" + "-> checkParams:")
                 )
             } else if (sdkVersionSc.isNullOrBlank()) {
-                setErrorResult(6002, callResult, "Illegal parameter: sdkVersionCode is Null Or Blank")
+                SystemUtils2.setResult(6002, callResult, "Illegal parameter: sdkVersionCode is Null Or Blank")
                 iRequestCallback.onRemoteResult("reportEvent", callResult, packageName)
                 LogUtils4.warn(
                     "hos_manager_" + appendMessage(callResult, "recall: " + "reportEvent" + "-> checkParams:")

@@ -9,6 +9,8 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.NetworkUtils
 import com.hihonor.servicecore.utils.toJson
 import java.util.LinkedHashMap
+import unnamed.AppContext as ContextProvider
+import unnamed.TrackManagerImpl as AnalyticsReporter
 
 internal suspend fun requestAdData(
     recommendCategoryViewModel: RecommendCategoryViewModel,
@@ -24,7 +26,7 @@ internal suspend fun requestAdData(
         errorMap["area_code"] = "5"
         errorMap["error_code"] = "440001"
         errorMap["req_channel"] = "1"
-        AnalyticsReporter.instance.onEvent(0, "880601129", errorMap)
+        AnalyticsReporter.instance.trackEvent(0, "880601129", errorMap)
     } else {
         // Any cached value other than "off" counts as true, and AdContext then gets 0 instead of
         // 1.
@@ -64,7 +66,7 @@ internal suspend fun requestAdData(
         startMap["space_code"] = spaceInfo?.spaceCode.toString()
         startMap["ad_unit_id"] = ad_unit_id.toString()
         startMap["net"] = NetworkUtils.getNetworkType(ContextProvider.getAppContext())
-        AnalyticsReporter.instance.onEvent(0, "880601162", startMap)
+        AnalyticsReporter.instance.trackEvent(0, "880601162", startMap)
         // Load exceptions are reported and logged, not rethrown.
         try {
             pictureTextAdLoad.loadAd()
@@ -76,7 +78,7 @@ internal suspend fun requestAdData(
             failMap["area_code"] = "5"
             failMap["ad_unit_id"] = ad_unit_id.toString()
             failMap["exception_message"] = e.message.toString()
-            AnalyticsReporter.instance.onEvent(0, "880601166", failMap)
+            AnalyticsReporter.instance.trackEvent(0, "880601166", failMap)
             Logger.i(
                 "RecommendCategoryViewModel->",
                 "▷▷▷▷▷▷requestAdSdk loadAd failed:" + e.message

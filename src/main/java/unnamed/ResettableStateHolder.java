@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import kotlin.Lazy;
 
 public final class ResettableStateHolder {
     public static final ResettableStateHolder INSTANCE = new ResettableStateHolder();
 
-    public static final Lazy stateDelegate = (Lazy) ValueParamUtils.createSynchronizedLazy(DefaultStateFactory.INSTANCE);
+    public static final Lazy stateDelegate = LazyKt.lazy(DefaultStateFactory.INSTANCE);
 
     public final StateData getState() {
         return (StateData) stateDelegate.getValue();

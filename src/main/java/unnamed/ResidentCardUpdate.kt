@@ -2,6 +2,7 @@ package unnamed
 
 import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.launch
+import unnamed.SystemUtils2 as SystemUtils
 
 suspend fun ResidentCardUpdate(manager: ServiceControlManager, needBroadcast: Boolean) {
     // A missing data source counts as 0, and a missing repository gives an empty list.

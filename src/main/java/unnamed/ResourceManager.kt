@@ -19,6 +19,7 @@ import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.toJson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.DeviceInfo as DeviceInfo2
 
 object ResourceManager : BaseStyle() {
 
@@ -183,7 +184,7 @@ object ResourceManager : BaseStyle() {
     }
 
     suspend fun readyRequestParams(packageName: String, request: SDKParseForResInfo, traceId: String?): RequestResourceEntity {
-        val packageInfo = DeviceInfo2.getPackageInfo2(packageName)
+        val packageInfo = DeviceInfo2.getPackageInfo(packageName)
         val accessInfo = AccessInfo(
             appPkgName = packageInfo.packageName,
             appVersionCode = packageInfo.longVersionCode.toInt(),
@@ -208,10 +209,10 @@ object ResourceManager : BaseStyle() {
             oaidTrackLimitFlag = 1
             svcOaidTrackLimitFlag = 1
         } else {
-            val adInfo = AdvertisingIdCache.fetchAdInfoSync()
+            val adInfo = OaidUtils.getOaidInfoForSync()
             // An invalid id is sent as null, but its limitTracking flag is still used.
-            adIds = adInfo.takeIf { !it.isInvalid() }?.id
-            oaidTrackLimitFlag = if (adInfo.limitTracking) 1 else 0
+            adIds = adInfo.takeIf { !it.isUndefined() }?.oaid
+            oaidTrackLimitFlag = if (adInfo.limited) 1 else 0
 
             val oiaidInfo = HonorOaIdUtils.instance.getHonorOaIdInfoForSync()
             oaidIds = oiaidInfo.takeIf { !it.isInvalid() }?.id
@@ -227,8 +228,8 @@ object ResourceManager : BaseStyle() {
             svcOaid = oaidIds,
             operator = DeviceInfo2.getCarrierName(),
             net = DeviceInfo2.getConnectionType(),
-            screenWidth = maxOf(DeviceInfo2.screenWidth.value.toInt(), DeviceInfo2.screenHeight.value.toInt()),
-            screenHeight = minOf(DeviceInfo2.screenWidth.value.toInt(), DeviceInfo2.screenHeight.value.toInt()),
+            screenWidth = maxOf(DeviceInfo2.screenWidth, DeviceInfo2.screenHeight),
+            screenHeight = minOf(DeviceInfo2.screenWidth, DeviceInfo2.screenHeight),
             density = DeviceInfo2.getDpi(),
             oaidTrackLimitFlag = oaidTrackLimitFlag,
             svcOaidTrackLimitFlag = svcOaidTrackLimitFlag,

@@ -13,6 +13,7 @@ import java.io.IOException
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import unnamed.LogUtils4 as AppLogger
 
 class ResourcesAccessHelper() : ResourceHook, LifecycleHook {
 

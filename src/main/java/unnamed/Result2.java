@@ -63,7 +63,7 @@ public final class Result2<T> {
 
         @Override
         public final String toString() {
-            return StringBuilders.create("Closed(").append(this.exception).append(')').toString();
+            return new StringBuilder("Closed(").append(this.exception).append(')').toString();
         }
 
         public Closed(Throwable exception) {

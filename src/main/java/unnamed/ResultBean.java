@@ -14,7 +14,7 @@ public final class ResultBean {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilderHelper.create("ResultBean{resultCode=");
+        StringBuilder sb = new StringBuilder("ResultBean{resultCode=");
         sb.append(resultCode);
         sb.append(", versionCode='");
         TableMapHelper.appendJoined(sb, versionCode, '\'', ", versionName='");

@@ -33,6 +33,8 @@ import kotlin.reflect.KClass
 import kotlin.reflect.full.memberProperties
 import kotlin.reflect.full.primaryConstructor
 import org.kodein.type.TypeToken
+import unnamed.LogUtils4 as Logger2
+import com.hihonor.servicecore.utils.Logger as AccountLog
 
 var cachedTag = ""
 
@@ -54,17 +56,17 @@ class ResultKt : AnimationListener, ErrorCallback {
     @SuppressLint("NewApi")
     fun isAppInstalled(context: Context?, packageName: String?): Boolean {
         if (packageName.isNullOrEmpty() || context == null) {
-            Logger2.delegate.error("CardFilter isExistOfApp, $packageName not found")
+            Logger2.error("CardFilter isExistOfApp, $packageName not found")
             return false
         }
         return try {
             // getPackageInfo throws NameNotFoundException when the package is absent. Reaching the
             // next line therefore means it is installed.
             context.packageManager.getPackageInfo(packageName, 0)
-            Logger2.delegate.debug("CardFilter isExistOfApp, $packageName found")
+            Logger2.debug("CardFilter isExistOfApp, $packageName found")
             true
         } catch (e: PackageManager.NameNotFoundException) {
-            Logger2.delegate.warn("CardFilter isExistOfApp, $packageName not found")
+            Logger2.warn("CardFilter isExistOfApp, $packageName not found")
             false
         }
     }
@@ -168,7 +170,7 @@ fun String.hmacSha256(key: ByteArray?): String {
     // HMAC-SHA256 keys shorter than 32 bytes are rejected and give "". An empty message or a null
     // key also gives "".
     if (key.size < 32) {
-        AccountLog.error("HnIDHMACSHA256", "hmac key length is not right")
+        AccountLog.e("HnIDHMACSHA256", "hmac key length is not right")
         return ""
     }
     return try {
@@ -177,13 +179,13 @@ fun String.hmacSha256(key: ByteArray?): String {
         mac.init(signingKey)
         AccountUtil.encode(mac.doFinal(this.toByteArray(charset("UTF-8"))))
     } catch (e: InvalidKeyException) {
-        AccountLog.error("HnIDHMACSHA256", ThrowableText.appendMessage(e, StringBuilderFactory.create("hmacsha256 encrypt exception")))
+        AccountLog.e("HnIDHMACSHA256", ThrowableText.appendMessage(e, StringBuilderFactory.create("hmacsha256 encrypt exception")))
         ""
     } catch (e: NoSuchAlgorithmException) {
-        AccountLog.error("HnIDHMACSHA256", ThrowableText.appendMessage(e, StringBuilderFactory.create("hmacsha256 encrypt exception")))
+        AccountLog.e("HnIDHMACSHA256", ThrowableText.appendMessage(e, StringBuilderFactory.create("hmacsha256 encrypt exception")))
         ""
     } catch (e: UnsupportedEncodingException) {
-        AccountLog.error("HnIDHMACSHA256", ThrowableText.appendMessage(e, StringBuilderFactory.create("hmacsha256 encrypt exception")))
+        AccountLog.e("HnIDHMACSHA256", ThrowableText.appendMessage(e, StringBuilderFactory.create("hmacsha256 encrypt exception")))
         ""
     }
 }
@@ -199,7 +201,7 @@ fun String.hmacSha256Safe(value: String): String {
     return try {
         this.hmacSha256(value.toByteArray(charset("UTF-8")))
     } catch (e: UnsupportedEncodingException) {
-        AccountLog.error("HnIDHMACSHA256", "UnsupportedEncodingException")
+        AccountLog.e("HnIDHMACSHA256", "UnsupportedEncodingException")
         ""
     }
 }

@@ -34,7 +34,7 @@ object RetrofitProvider4 {
     val retrofit: Retrofit by lazy {
         val logInterceptor = HttpLogInterceptor().apply {
             // BASIC logs only request and response lines; BODY also logs headers and bodies.
-            level = if (BuildConfigFlags.isAnonLogEnabled()) {
+            level = if (BuildConfigFlags.INSTANCE.isAnonLogEnabled()) {
                 HttpLoggingInterceptor.Level.BASIC
             } else {
                 HttpLoggingInterceptor.Level.BODY
@@ -50,7 +50,7 @@ object RetrofitProvider4 {
             logInterceptor
         )
         // The mock interceptor is appended last, and only when a mock value is set.
-        if (MockDataStore.mockLogout.isNotBlank()) {
+        if (MockDataStore.getMockLogout().isNotBlank()) {
             interceptors.add(HttpMockLogInterceptor())
         }
         val httpClientBuilder = OkHttpClient.Builder().apply {
@@ -66,7 +66,7 @@ object RetrofitProvider4 {
             // Later builder calls replace earlier ones, so with this flag off the platform default
             // trust store, a TLSv1.2 context and the default hostname verifier replace the vendor
             // factory and strict verifier set above.
-            if (!BuildConfigFlags.isSslEnabled()) {
+            if (!BuildConfigFlags.INSTANCE.isSslEnabled()) {
                 val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
                 trustManagerFactory.init(null as KeyStore?)
                 val trustManager = trustManagerFactory.trustManagers.filterIsInstance<X509TrustManager>().first()
@@ -80,7 +80,7 @@ object RetrofitProvider4 {
         val okhttp = httpClientBuilder.build()
         // 调整 OkHttp 调度器的请求并发上限
         val dispatcher = okhttp.dispatcher
-        dispatcher.e(dispatcher.c())
+        dispatcher.maxRequestsPerHost = dispatcher.maxRequests
         val baseUrl: String = GrsLocalDataService(
             AppContext.globalContext
         ).getLocalAddress("base_url")

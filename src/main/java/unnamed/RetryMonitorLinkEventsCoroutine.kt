@@ -1,6 +1,7 @@
 package unnamed
 
 import com.hihonor.servicecore.utils.NetworkUtils
+import unnamed.LogUtils4 as AppLogger
 
 /**
  * 上报链接失败重试

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.os.Build;
 
 import com.hihonor.servicecore.utils.AppUtils;
@@ -57,7 +59,7 @@ public final class SceneBizInterceptor implements HttpInterceptor {
                         + AppBuildInfo.instance.getVersionName();
             }
         }
-        deviceInfo = (Lazy) ValueParamUtils.createSynchronizedLazy(new DeviceInfoLambda());
+        deviceInfo = LazyKt.lazy(new DeviceInfoLambda());
         final class UserAgentLambda extends Lambda implements Function0 {
             public UserAgentLambda() {
                 super(0);
@@ -77,19 +79,19 @@ public final class SceneBizInterceptor implements HttpInterceptor {
                     }
                 } catch (Throwable th) {
                     String message = ThrowableText.appendThrowable(th, RecallUtils.newStringBuilder("SceneBizInterceptor, userAgent err-> "));
-                    LogUtils4.companion.error(StringConcat.concat("hos_manager_", message), new Object[0]);
+                    LogUtils4.Companion.error(StringConcat.concat("hos_manager_", message), new Object[0]);
                     str = (String) SceneBizInterceptor.this.deviceInfo.getValue();
                 }
                 return str;
             }
         }
-        userAgent = (Lazy) ValueParamUtils.createSynchronizedLazy(new UserAgentLambda());
+        userAgent = LazyKt.lazy(new UserAgentLambda());
     }
 
     @Override
     public final Response intercept(HttpInterceptor.Chain chain) throws IOException {
         String path;
-        LogUtils4.companion.debug(StringConcat.concat("hos_manager_", "SceneBizInterceptor, intercept"), new Object[0]);
+        LogUtils4.Companion.debug(StringConcat.concat("hos_manager_", "SceneBizInterceptor, intercept"), new Object[0]);
         HttpRequest requestA = chain.request();
         HashMap<String, String> mapMutableMapOf = new HashMap<>();
         mapMutableMapOf.put("Content-Type", "application/json");
@@ -208,7 +210,7 @@ public final class SceneBizInterceptor implements HttpInterceptor {
                 }
             } catch (Exception e) {
                 String message = "SceneBizInterceptor, queryParamMap err: " + e.getMessage();
-                LogUtils4.companion.error(StringConcat.concat("hos_manager_", message), new Object[0]);
+                LogUtils4.Companion.error(StringConcat.concat("hos_manager_", message), new Object[0]);
                 mapMapOf = null;
             }
             if (mapMapOf != null && !mapMapOf.isEmpty()) {
@@ -222,7 +224,7 @@ public final class SceneBizInterceptor implements HttpInterceptor {
             path = string;
         } catch (Exception e2) {
             String message = ExceptionText.appendException(e2, RecallUtils.newStringBuilder("SceneBizInterceptor, request err: "));
-            LogUtils4.companion.error(StringConcat.concat("hos_manager_", message), new Object[0]);
+            LogUtils4.Companion.error(StringConcat.concat("hos_manager_", message), new Object[0]);
         }
         Headers2.Builder builderNewBuilder = requestA.headers.newBuilder();
         builderNewBuilder.addAll(Headers2.Companion.fromMap(mapMutableMapOf));
@@ -243,7 +245,7 @@ public final class SceneBizInterceptor implements HttpInterceptor {
         // Every call produces a new random UUID, which is also logged.
         String string = UUID.randomUUID().toString();
         String message = StringConcat.concat("SceneBizInterceptor,request nonce:", string);
-        LogUtils4.companion.info(StringConcat.concat("hos_manager_", message), new Object[0]);
+        LogUtils4.Companion.info(StringConcat.concat("hos_manager_", message), new Object[0]);
         return string;
     }
 }

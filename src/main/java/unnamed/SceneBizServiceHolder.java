@@ -8,14 +8,13 @@ public final class SceneBizServiceHolder {
      * Created once in the static initializer. INSTANCE is null, so only the static field is
      * usable.
      */
-    public static final KSceneBizServiceService service;
+    public static final SceneBizApi service;
 
     static {
 
-        SceneBizRetrofitUtils sceneBizRetrofitUtils = SceneBizRetrofitUtils.INSTANCE;
-        Object create = sceneBizRetrofitUtils.retrofitService.create(KSceneBizServiceService.class);
+        Object create = RetrofitProvider.retrofit.create(SceneBizApi.class);
         // A null service here throws and fails class initialization.
         Intrinsics.checkNotNullExpressionValue(create,"SceneBizRetrofitUtils\n  \u2026rofitService::class.java)");
-        service=(KSceneBizServiceService) create ;
+        service=(SceneBizApi) create ;
     }
 }

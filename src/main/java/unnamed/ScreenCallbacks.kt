@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.hihonor.servicecore.utils.invokeStaticFun
+import com.hihonor.servicecore.utils.LogUtils as HosLog
 
 class ScreenCallbacks {
     interface InitCallback
@@ -12,7 +13,7 @@ class ScreenCallbacks {
         private val instance: ScreenCallbacks? = null
         fun isRecallApp(context: Context, pkgName: String?): Boolean {
             val paths = getScanInstallList()
-            HosLog.debug("isRecallApp paths: $paths")
+            HosLog.d("isRecallApp paths: $paths")
             // A null list, including one from a failed reflection call, or an empty list gives
             // false.
             if (paths == null || paths.isEmpty()) return false
@@ -36,7 +37,7 @@ class ScreenCallbacks {
             // and return that archive's path.
             if (pkgName == null) return null
             val paths = getScanInstallList()
-            HosLog.debug("isRecallApp paths: $paths")
+            HosLog.d("isRecallApp paths: $paths")
             if (paths == null || paths.isEmpty()) return null
 
             val packageManager = context?.packageManager ?: return null
@@ -61,10 +62,10 @@ class ScreenCallbacks {
                 // result throws here and is caught below as null.
                 m?.invoke(s) as List<String>
             } catch (cnfEx: ClassNotFoundException) {
-                HosLog.error("getScanInstallList," + cnfEx.message.orEmpty())
+                HosLog.e("getScanInstallList," + cnfEx.message.orEmpty())
                 null
             } catch (ex: Throwable) {
-                HosLog.error("getScanInstallList," + ex.message.orEmpty())
+                HosLog.e("getScanInstallList," + ex.message.orEmpty())
                 null
             }
         }
@@ -77,7 +78,7 @@ class ScreenCallbacks {
             Class.forName("com.hihonor.android.os.SystemPropertiesEx")
             "com.hihonor.android.os.SystemPropertiesEx"
         } catch (e: ClassNotFoundException) {
-            HosLog.info(e)
+            HosLog.i(e)
             "android.os.SystemProperties"
         }
 
@@ -103,12 +104,12 @@ class ScreenCallbacks {
                     )
                 ) as String?
                 val timeEnd = System.currentTimeMillis()
-                HosLog.debug(
+                HosLog.d(
                     "getSystemProperty propertyName:%s , %s, time:%s",
                     propertyName, result, (timeEnd - timeBegin)
                 )
             } catch (t: Throwable) {
-                HosLog.exception(t, "getSystemProperty propertyName:%s", propertyName)
+                HosLog.e(t, "getSystemProperty propertyName:%s", propertyName)
             }
             return result
         }

@@ -19,13 +19,13 @@ public final class ScreenInitListener implements FrameworkUtils.ScreenInitCallba
     public final void onScreenInit(int cardMode, int currentScreenMode) {
         final BaseBlurImmersionActivity baseBlurImmersionActivity = this.activity;
         Logger.Companion companion = Logger.Companion;
-        final HiboardUtils hiboardUtils = HiboardUtils.instance;
-        companion.i("BaseBlurImmersionActivity", MessageFormatter.buildMessage("onScreenInit,current:", HiboardUtils.cardMode, ",callback:", cardMode));
+        final HiboardUtils hiboardUtils = HiboardUtils.INSTANCE;
+        companion.i("BaseBlurImmersionActivity", "onScreenInit,current:" + hiboardUtils.getCardMode() + ",callback:" + cardMode);
         // HiboardUtils.cardMode is shared state. It is only overwritten, and the activity only
         // notified, when the reported mode differs. Repeated callbacks with the same mode do
         // nothing.
-        if (HiboardUtils.cardMode != cardMode) {
-            HiboardUtils.cardMode = cardMode;
+        if (hiboardUtils.getCardMode() != cardMode) {
+            hiboardUtils.setCardMode(cardMode);
             baseBlurImmersionActivity.onImmersionReady();
         }
     }

@@ -7,6 +7,7 @@ import android.view.WindowInsets
 import com.hihonor.servicecore.utils.FrameworkUtils
 import com.hihonor.servicecore.utils.HonorFrameworkUtils
 import com.hihonor.servicecore.utils.getReflectConstructor
+import com.hihonor.servicecore.utils.LogUtils as AppLogger
 
 class ScreenInsetsListener constructor(
     private val activity: Activity,
@@ -34,7 +35,7 @@ class ScreenInsetsListener constructor(
                 val onRotation = rotationCallback as ScreenCallbacks.RotationCallback
                 val onWindowInsets = windowInsetsCallback as ScreenCallbacks.WindowInsetsCallback?
                 val onInit = screenInitCallback as ScreenCallbacks.InitCallback
-                AppLogger.tree.e("refreshUI initScreen")
+                AppLogger.e("refreshUI initScreen")
                 val rotation = activity.windowManager.defaultDisplay.rotation
                 (onRotation as ScreenRotationHandler).onRotationChanged(rotation)
                 // Any failure here, such as ClassNotFoundException where the Honor classes are
@@ -66,7 +67,7 @@ class ScreenInsetsListener constructor(
                     }
                 } catch (e: Throwable) {
                     (onInit as ScreenInitHandler).onScreenInit()
-                    AppLogger.tree.i(e)
+                    AppLogger.i(e)
                 }
                 // Insets are passed on to the view's own handling, not consumed.
                 return v.onApplyWindowInsets(insets)

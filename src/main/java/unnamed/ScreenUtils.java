@@ -22,4 +22,26 @@ public final class ScreenUtils {
         }
         return ContextExtendsKt.dp2px(context, f2);
     }
+
+    /** dp to pixels on the given context's display (or the app's), rounded to the nearest pixel. */
+    public static int dp2px(Context context, float dp) {
+        return ContextExtendsKt.dp2px(context, dp);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return ContextExtendsKt.dp2px(context, dp);
+    }
+
+    public static int dpToPx(float dp) {
+        return ContextExtendsKt.dp2px(AppContext.getContext(), dp);
+    }
+
+    /** Width and height of the given context's screen, in pixels. */
+    public static int getScreenWidth(Context context) {
+        return ContextExtendsKt.getScreenWidth(context);
+    }
+
+    public static int getScreenHeight(Context context) {
+        return ContextExtendsKt.getScreenHeight(context);
+    }
 }

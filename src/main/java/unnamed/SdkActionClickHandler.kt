@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.hihonor.servicecore.utils.HonorCardUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SensInfoLogUtils
+import com.hihonor.servicecore.utils.LogUtils as Logger3
 
 /**
  * Resolves a tap on an SDK action. Only a jump result of 1 counts as success; exceptions fall
@@ -29,7 +30,7 @@ class SdkActionClickHandler(actionData: DeepLinkInfo2) :
             218110220, "servicecenter", "快服务", "servicecenter",
             "com.hihonor.servicecenter", "actionClick", "读取应用软件列表"
         )
-        Logger3.a("start in sdkAction")
+        Logger3.d("start in sdkAction")
         // A null or empty reportUrl falls back to actionData.d, and that URL is carried into every
         // result this method returns.
         val realReportUrl = if (reportUrl.isNullOrEmpty()) {
@@ -38,11 +39,11 @@ class SdkActionClickHandler(actionData: DeepLinkInfo2) :
             reportUrl
         }
         try {
-            Logger3.a("sdkAction deeplink %s ", actionData.b)
+            Logger3.d("sdkAction deeplink %s ", actionData.b)
             val type = actionData.e?.type
             val result =
                 if (type != null && HonorCardUtils.isExistOfApp(context, actionData.c)) {
-                    Logger3.a("SDKActionClick %s", actionData)
+                    Logger3.d("SDKActionClick %s", actionData)
                     var appId = actionData.e?.id
                     // An empty id falls back to appId.
                     if (TextUtils.isEmpty(appId)) {
@@ -55,13 +56,13 @@ class SdkActionClickHandler(actionData: DeepLinkInfo2) :
                         actionData.e?.path
                     )
                 } else {
-                    Logger3.a("SDK click type error or app is uninstall")
+                    Logger3.d("SDK click type error or app is uninstall")
                     -1
                 }
-            Logger3.a("SDKActionClick resultCode %s", result)
+            Logger3.d("SDKActionClick resultCode %s", result)
             // Any result other than 1 goes on to the fallback, the same as a caught exception.
             if (result == 1) {
-                Logger3.a("SDK click success")
+                Logger3.d("SDK click success")
                 return ClickHandler.ClickResult(
                     0,
                     realReportUrl,

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isQuickService
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isSmallGame
@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AppContext as ContextHolder
 
 /**
  * 搜索默认态数据的ViewModel层
@@ -71,7 +72,7 @@ class SearchDefaultViewModel : SearchErrorViewModel() {
      * Observers of this view skip a value equal to the previous one.
      */
     val distinctHotSearchLiveData by lazy {
-        Transformations.distinctUntilChanged(hotSearchLiveData)
+        hotSearchLiveData.distinctUntilChanged()
     }
 
     /**
@@ -95,7 +96,7 @@ class SearchDefaultViewModel : SearchErrorViewModel() {
     var recommendLiveData: MutableLiveData<List<HotSearchEntity>> = MutableLiveData()
 
     val distinctRecommendLiveData by lazy {
-        Transformations.distinctUntilChanged(recommendLiveData)
+        recommendLiveData.distinctUntilChanged()
     }
 
     /**

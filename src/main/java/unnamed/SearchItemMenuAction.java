@@ -51,7 +51,7 @@ public final class SearchItemMenuAction extends Lambda implements Function1 {
                 imageView.draw(new Canvas(bitmapCreateBitmap2));
                 bitmapCreateBitmap = bitmapCreateBitmap2;
             } catch (Exception e) {
-                LogUtils.Companion_2.e("viewToBitmap(), Exception = " + e);
+                LogUtils.Companion.e("viewToBitmap(), Exception = " + e);
             }
             addToDeskUtils.uniformModeAddToDesk(bitmapCreateBitmap, this.$model, null);
             String strItemType = UniformModelExtKt.itemType(this.$model);

@@ -22,12 +22,12 @@ import org.kodein.type.TypeReference
 class SearchMatchingFragment :
     BaseDataBindingFragment<FragmentSearchMatchingBinding, SearchMatchingViewModel>() {
 
-    private var matchingAdapter: SearchMatchingAdapter? = null
-    private var blurPattern: HnBlurBasePattern? = null
+    var matchingAdapter: SearchMatchingAdapter? = null
+    var blurPattern: HnBlurBasePattern? = null
     private var binding: FragmentSearchMatchingBinding? = null
 
     //曝光上报相关
-    private var searchParams: PageInfo3? = null
+    var searchParams: PageInfo3? = null
     private var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
     private val networkObserver by lazy {
         NetworkStateObserver7(this)
@@ -36,7 +36,7 @@ class SearchMatchingFragment :
     private val hiBoardObserver by lazy {
         HiBoardProtocolObserver(this)
     }
-    private var sessionHelper: SearchSessionHelper? = null
+    var sessionHelper: SearchSessionHelper? = null
     private val fastAppManager: BlurFragmentHost? by injector()
     private val searchViewModel: SearchMatchingViewModel by viewModels()
 

@@ -92,8 +92,8 @@ internal class SearchResultAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SearchItemViewHolder
-        viewHolder.itemLayout.setPadding(PressScaleAnimator.dpToPx(12f), 0,
-            PressScaleAnimator.dpToPx(12f), 0)
+        viewHolder.itemLayout.setPadding(PressScaleAnimator.INSTANCE.dpToPx(12f), 0,
+            PressScaleAnimator.INSTANCE.dpToPx(12f), 0)
         // columnType picks the column span: 3 and 5 use 6, 4 uses 8, anything else uses 4.
         when (columnType ) {
             3 -> {
@@ -173,7 +173,7 @@ internal class SearchResultAdapter(
     fun applyColumnLayout(viewHolder: SearchItemViewHolder, column: Int) {
         val lp = viewHolder.itemLayout.layoutParams as FrameLayout.LayoutParams
         lp.width =
-            HwColumnSystem(AppContext.getContext()).getColumnWidth(column).toInt() + PressScaleAnimator.dpToPx(24f)
+            HwColumnSystem(AppContext.getContext()).getColumnWidth(column).toInt() + PressScaleAnimator.INSTANCE.dpToPx(24f)
         viewHolder.itemLayout.layoutParams = lp
     }
 

@@ -11,7 +11,7 @@ import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 
 class SearchResultChildFragment : BaseDataBindingFragment() {
     private var mRecyclerView: HwRecyclerView? = null
-    private var adapter: SearchResultChildAdapter? = null
+    var adapter: SearchResultChildAdapter? = null
     var blurPattern: HnBlurBasePattern? = null
 
     private var mResumeTime: Long = 0
@@ -127,7 +127,7 @@ class SearchResultChildFragment : BaseDataBindingFragment() {
             map["search_tab_id"] = id
             map["event_type"] = "0"
             map["exposure_duration"] = mExposureDuration.toString()
-            TrackManagerImpl.trackEvent(0, "880601115", map)
+            TrackManagerImpl.INSTANCE.trackEvent(0, "880601115", map)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.hihonor.servicecardcenter.NoticeView
-import com.hihonor.servicecardcenter.contracts.fastapp.IFastAppManager
+import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import com.hihonor.servicecardcenter.feature.search.databinding.FragmentSearchResultBinding
 import com.hihonor.servicecardcenter.feature.search.domain.model.SearchFullInfo
 import com.hihonor.servicecardcenter.feature.search.presentation.ui.view.ChildViewPager
@@ -31,10 +31,10 @@ import org.kodein.di.instance
  */
 class SearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBinding, SearchResultViewModel>() {
     private var columnContainer: LinearLayout? = null
-    private var noticeView: NoticeView? = null
-    private var blurBasePattern: HnBlurBasePattern? = null
+    var noticeView: NoticeView? = null
+    var blurBasePattern: HnBlurBasePattern? = null
     private var dataLoaded: Boolean = false
-    private var searchInfo: SearchParams? = null
+    var searchInfo: SearchParams? = null
     private var subTabWidget: HwSubTabWidget? = null
     private var viewPager: ChildViewPager? = null
     private var resultAdapter: SearchResultPagerAdapter? = null
@@ -43,7 +43,7 @@ class SearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBinding
     /**
      * Starts true and is set back to true after every hide, so a hide cancels the running search.
      */
-    private var resumed: Boolean = true
+    var resumed: Boolean = true
     /**
      * clearSearchResults resets tabs and child fragments only while this map holds entries.
      */

@@ -26,6 +26,8 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import org.kodein.di.instance
 
 import java.util.LinkedHashMap
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 
 /**
  * 搜索结果点击事件处理类/仅负责搜索结果点击事件

@@ -59,7 +59,7 @@ public final class SearchResultObserver extends Lambda implements Function1 {
         }
         // State is shown when a list arrived, even an empty one, or when the network is down; e.g.
         // a null list while online hides it.
-        boolean z2 = list2 != null || !NetworkStateManager3.INSTANCE.isNetworkAvailable2();
+        boolean z2 = list2 != null || !NetworkMonitor.INSTANCE.isNetworkAvailable2();
         this.activity.searchStateVisible.setValue(Boolean.valueOf(z2));
         // Null clears the adapter; an empty list leaves the previous data and background
         // unchanged.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
  * lists in searchResultState.
  */
 class SearchResultViewModel : SearchErrorViewModel() {
-    private val repository by lazy {
+    val repository by lazy {
         SearchResultUseCase(
             SearchRepositoryImpl.getInstance()
         )
@@ -32,8 +32,8 @@ class SearchResultViewModel : SearchErrorViewModel() {
 
     private val _searchResult = MutableStateFlow<SearchFullInfo?>(null)
     val searchResultState: StateFlow<SearchFullInfo?> = _searchResult
-    private var hiBoardAgreed: Boolean = false
-    private var searchJob : Job? = null
+    var hiBoardAgreed: Boolean = false
+    var searchJob : Job? = null
 
     val searchResultLiveData: MutableLiveData<SearchFullInfo> = MutableLiveData()
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.SharedElementCallback;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.os.Parcelable;
@@ -11,7 +12,7 @@ import com.hihonor.servicecore.utils.Logger;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchSharedElementCallback extends TransitionState {
+public final class SearchSharedElementCallback extends SharedElementCallback {
 	@Override
 	public Parcelable onCaptureSharedElementSnapshot(View sharedElement, Matrix viewToGlobalMatrix, RectF screenBounds) {
 		Intrinsics.checkNotNullParameter(sharedElement, "sharedElement");

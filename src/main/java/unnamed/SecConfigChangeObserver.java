@@ -24,9 +24,9 @@ public final class SecConfigChangeObserver implements Observer {
         String str = (String) value;
         SecChannelTrackManager secChannelTrackManager = SecChannelTrackManager.INSTANCE;
         // 使用Logger记录SEC配置变更的值
-        LogHelper.debug("secConfigChangeList-> changed,value = ", str, Logger.Companion, "SecChannelTrackManager");
+        Logger.Companion.d("SecChannelTrackManager", "secConfigChangeList-> changed,value = " + str);
 
         // 重新加载SEC通道配置
-        SecChannelTrackManager.INSTANCE.loadConfig2();
+        SecChannelTrackManager.INSTANCE.loadConfig();
     }
 }

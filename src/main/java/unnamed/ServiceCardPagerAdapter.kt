@@ -34,7 +34,7 @@ import java.util.Locale
 
 class ServiceCardPagerAdapter(
     private val activity: Activity,
-    private var serviceCards: List<ServiceCardData>,
+    var serviceCards: List<ServiceCardData>,
     private val spName: String,
     private val spId: String,
     private val bannerId: String,
@@ -60,14 +60,14 @@ class ServiceCardPagerAdapter(
 ) : HwPagerAdapter(), DIAware {
 
     private val cardItemTag = "itemChangedTag"
-    private var layoutMode = 1
+    var layoutMode = 1
     private var cornerRadius = 0
     /**
      * The activity must implement DIAware, or the first use of an injected member throws
      * ClassCastException.
      */
     override val di: DI by lazy { (activity as DIAware).di }
-    private var cardFlipper: ViewFlipper? = null
+    var cardFlipper: ViewFlipper? = null
 
     interface CardDisplayHelper {
         fun shouldShowShadow(position: Int): Boolean
@@ -464,7 +464,7 @@ class ServiceCardPagerAdapter(
             override fun onRecallRequested() {
                 val data =
                     serviceCardData.toTrackParams(5, "S30", "service_card", floor = floor)
-                TrackManagerImpl.trackEvent(0, "880601102", data)
+                TrackManagerImpl.INSTANCE.trackEvent(0, "880601102", data)
                 // Keys missing from data default to "", and app_scan_install defaults to "0".
                 // floor, card_name and the algo and channel keys are dropped when absent, so the
                 // map holds no null values after filtering.
@@ -507,7 +507,7 @@ class ServiceCardPagerAdapter(
                 data["app_name"] = serviceCardData.appInfoData?.appName ?: ""
                 data["package_name"] = serviceCardData.appInfoData?.packageName ?: ""
                 data["scan_install_status"] = status.toString()
-                TrackManagerImpl.trackEvent(0, "880601110", data)
+                TrackManagerImpl.INSTANCE.trackEvent(0, "880601110", data)
                 // Only status 0 is reported to the monitor link as a recall success, and only when
                 // serviceId is non-null. The listener is told of every status, after tracking.
                 if (status == 0) {

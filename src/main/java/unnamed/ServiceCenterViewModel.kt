@@ -7,18 +7,19 @@ import android.annotation.SuppressLint
  */
 @SuppressLint
 class ServiceCenterViewModel :
-    BaseViewModel<ServiceCenterViewModel.ServiceAction, ServiceCenterViewModel.ViewState>(
-        initialState = ViewState()
+    BaseViewModel<ServiceCenterViewModel.ViewState, ServiceCenterViewModel.ServiceAction>(
+        ViewState()
     ) {
 
     val serviceCenterKey = "servicecenterlicensechina"
     val assetBaseUrl = "file:android_asset"
     var lastUrl: String? = null
+    var fileName: String = ""
     val stateHolder = HomeViewModel()
 
     init {
         // Publishes the view state as a code: 1 loading, 2 error, 4 server error, 0 otherwise.
-        state.observeForever {
+        _state.observeForever {
             stateHolder.countLiveData.value =
                 when {
                     // Checks run in order, so loading wins over error and error over server error.
@@ -37,7 +38,7 @@ class ServiceCenterViewModel :
         val isServerError: Boolean = false
     ) : UiState
 
-    sealed class ServiceAction : Action {
+    sealed class ServiceAction {
         object ResetAction : ServiceAction()
         object LoadAction : ServiceAction()
         object ErrorAction : ServiceAction()

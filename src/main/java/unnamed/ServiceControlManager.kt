@@ -13,23 +13,24 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.AppContext as GlobalHolder
 
 class ServiceControlManager private constructor() : DataServiceControl {
 
-    private val dataSource = PhoneManager.getInstance(this)
+    val dataSource = PhoneManager.getInstance(this)
 
-    private val repository = ExpressListManager.getInstance(this)
+    val repository = ExpressListManager.getInstance(this)
 
     override val cardLiveData = MutableLiveData<CardDataState>()
 
-    private var cardState: PagedData =
+    var cardState: PagedData =
         PagedData(
             0,
             arrayListOf(), false, null
         )
 
     // 1 while the resident card is being updated
-    private val residentCardState = AtomicInteger()
+    val residentCardState = AtomicInteger()
 
     override fun cleanCache() {
         LogUtils.e("log_express->cleanCache")
@@ -230,5 +231,5 @@ class ServiceControlManager private constructor() : DataServiceControl {
     }
 
     // 0: idle, 1: loading, 2: loaded
-    private var loadingState = 0
+    var loadingState = 0
 }

@@ -55,9 +55,9 @@ object ServiceInfoManager : DiHolder {
      * Decides whether an empty or failed load reports onRemoved instead of onFailure.
      */
     var isServiceRemoved = false
-    private var currentFilterType: Int? = 0
-    private var currentAppName: String? = null
-    private var currentPackageName: String? = null
+    var currentFilterType: Int? = 0
+    var currentAppName: String? = null
+    var currentPackageName: String? = null
     val serviceIconLiveData = MutableLiveData<ByteArray>()
     /**
      * 按卡片可用性过滤服务卡片列表，并更新 CardState 中的卡片状态统计信息
@@ -408,7 +408,7 @@ object ServiceInfoManager : DiHolder {
      * The card travels as JSON in the call's arg. The returned status string is only logged, and
      * the caller receives the raw bundle.
      */
-    private fun insertCardInfo(permanent: Permanent): Bundle? {
+    fun insertCardInfo(permanent: Permanent): Bundle? {
         val cardJson = permanent.toJson()
         Logger.i("insertCardInfo cardName=${permanent.cardName} serviceName=${permanent.serviceName}size=${permanent.size}")
         val bundleReturn =

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SetLiveValueAction extends Lambda implements Function0 {
     public final MutableLiveData liveData;
-    public final SortGameUiState value;
+    public final BaseUiState value;
 
-    public SetLiveValueAction(MutableLiveData mutableLiveData, SortGameUiState uiState) {
+    public SetLiveValueAction(MutableLiveData mutableLiveData, BaseUiState uiState) {
         super(0);
         this.liveData = mutableLiveData;
         this.value = uiState;

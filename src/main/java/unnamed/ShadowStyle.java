@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import com.hihonor.servicecore.utils.DensityUtils;
 
 public final class ShadowStyle {
     public float blurRadius;
@@ -21,7 +22,7 @@ public final class ShadowStyle {
 
     public ShadowStyle() {
         // The three radii all start at the same 8dp, converted to pixels once.
-        float dpToPx = DensityUtils.dpToPx(8.0f);
+        float dpToPx = DensityUtils.INSTANCE.dpToPx(8.0f);
         this.ambientRadius = dpToPx;
         this.spotRadius = dpToPx;
         this.blurRadius = dpToPx;

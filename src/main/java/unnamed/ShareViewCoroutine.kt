@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import com.hihonor.servicecore.utils.LogUtils as Logger3
 
 class ShareViewCoroutine(
     private val view: View,
@@ -52,11 +53,11 @@ class ShareViewCoroutine(
             }
 
         }
-        Logger3.a("Ready to save picture")
+        Logger3.d("Ready to save picture")
         //判断是否存在文件夹没有创建
         val dir = File(SharesPath.getSharesDir())
         if (!dir.exists()) {
-            Logger3.a("TargetPath isn't exist && mkdirs")
+            Logger3.d("TargetPath isn't exist && mkdirs")
             dir.mkdirs()
         }
 
@@ -72,7 +73,7 @@ class ShareViewCoroutine(
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)
             fileOutputStream.flush()
             fileOutputStream.close()
-            Logger3.a("The picture is save to your phone!")
+            Logger3.d("The picture is save to your phone!")
         } catch (e: IOException) {
         }
 

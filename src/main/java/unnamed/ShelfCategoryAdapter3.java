@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.os.Parcelable;
 import android.view.ViewGroup;
 
@@ -37,7 +39,7 @@ public final class ShelfCategoryAdapter3 extends BasePageAdapter {
         }
         // One listener is shared by all holders. It is created on the first getValue, after page
         // info is set.
-        this.itemEventListenerLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new ItemEventListenerFactory());
+        this.itemEventListenerLazy = LazyKt.lazy(new ItemEventListenerFactory());
     }
 
     @Override

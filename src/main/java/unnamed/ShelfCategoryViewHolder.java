@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,7 @@ public final class ShelfCategoryViewHolder extends RecyclerView.ViewHolder {
     /**
      * One decoration per holder, built on first access behind a synchronized lazy.
      */
-    public final Lazy itemDecoration = (Lazy) ValueParamUtils.createSynchronizedLazy(ItemDecorationProvider.instance);
+    public final Lazy itemDecoration = LazyKt.lazy(ItemDecorationProvider.instance);
 
     public ShelfCategoryViewHolder(View itemView, RecyclerViewExposureHelper3<?> listener) {
         super(itemView);

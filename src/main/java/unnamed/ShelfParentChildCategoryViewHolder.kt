@@ -7,7 +7,7 @@ import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
 import com.hihonor.servicecardcenter.feature.ebook.domain.model.SubCategory
 import com.hihonor.servicecardcenter.feature.ebook.presentation.model.EBookShelfCategoryModel.ParentChildCategory
 import com.hihonor.servicecardcenter.feature.ebook.presentation.model.SubCategoryModel
-import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.widget.WrapContentLinearLayoutManager
+import com.hihonor.servicecardcenter.widget.recycleview.WrapContentLinearLayoutManager
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.NetworkUtils
@@ -137,7 +137,7 @@ internal class ShelfParentChildCategoryViewHolder(
         val maxHeight = CardSubPageRegistry.CardSize.calculateHighest(itemView.context)
         // Card height plus 4dp above and below, extra height, and another 4dp. For example, at 3x
         // density with cardHeight 300 and extraHeight 20, that is 300 + 24 + 20 + 12 = 356 px.
-        val heightToSet =  maxHeight.cardHeight + SystemUtils.dpToPx(4f) * 2 + maxHeight.extraHeight + SystemUtils.dpToPx(4f)
+        val heightToSet =  maxHeight.cardHeight + dpToPx(4f) * 2 + maxHeight.extraHeight + dpToPx(4f)
         LogUtils.d("ShelfParentChildCategoryViewHolder calculateViewPagerHeight = $heightToSet")
         if (viewPager.height != heightToSet) {
             viewPager.layoutParams.height = heightToSet
@@ -150,8 +150,8 @@ internal class ShelfParentChildCategoryViewHolder(
         val dynamicPadding = maxStart +margin
         // The 4dp taken off each side offsets the item spacing. For example, maxStart 48 px plus
         // margin 24 px (THREE mode, 3x) minus 12 px gives 60 px.
-        val start = dynamicPadding  - SystemUtils.dpToPx(4f)
-        val end = dynamicPadding - SystemUtils.dpToPx(4f)
+        val start = dynamicPadding  - dpToPx(4f)
+        val end = dynamicPadding - dpToPx(4f)
         recyclerView.setPadding(
             start,
             recyclerView.paddingTop,

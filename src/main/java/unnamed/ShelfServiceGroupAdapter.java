@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.os.Parcelable;
 import android.view.ViewGroup;
 
@@ -108,7 +110,7 @@ public final class ShelfServiceGroupAdapter extends BasePageAdapter {
 
         // The factory runs lazily, so getPageInfo is read on first use and not during
         // construction.
-        itemEventListener = (Lazy) ValueParamUtils.createSynchronizedLazy(new ItemEventListenerFactory());
+        itemEventListener = LazyKt.lazy(new ItemEventListenerFactory());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -35,7 +37,7 @@ public final class ShelfServiceListener implements UiServiceActionHandler {
                 super(0);
             }
         }
-        this.sharedParams = (Lazy) ValueParamUtils.createSynchronizedLazy(new SharedParamsFactory());
+        this.sharedParams = LazyKt.lazy(new SharedParamsFactory());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import java.util.HashMap;
 import kotlin.Lazy;
 
@@ -11,7 +13,7 @@ public final class SignWhitelistHolder {
      * Built on the first getWhitelist call under a synchronized lazy. Every call returns that same
      * mutable map.
      */
-    public static final Lazy whitelistLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(SignWhitelistLoader.INSTANCE);
+    public static final Lazy whitelistLazy = (Lazy) LazyKt.lazy(SignWhitelistLoader.INSTANCE);
 
     public final HashMap<String, String> getWhitelist() {
         return (HashMap) whitelistLazy.getValue();

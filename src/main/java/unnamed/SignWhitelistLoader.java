@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -41,7 +43,7 @@ public final class SignWhitelistLoader extends Lambda implements Function0 {
                 try {
                     // closeFinally closes the reader on both paths. On failure it is given the
                     // cause, so an error from close does not replace it.
-                    readText = RecommendAppEntity.readText(inputStreamReader);
+                    readText = TextStreamsKt.readText(inputStreamReader);
                 } catch (Throwable t) {
                     CloseableKt.closeFinally(inputStreamReader, t);
                     throw t;

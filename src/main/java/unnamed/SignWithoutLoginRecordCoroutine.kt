@@ -19,7 +19,7 @@ internal suspend fun AmsUseCase.signWithoutLoginRecordCoroutine(
     // is still called exactly once.
     val response = try {
         with(remote) {
-            queryWithoutLogin(request)
+            amsWithoutLoginSignRecord(request)
                     as ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean>>?
         }
     } catch (e: Throwable) {

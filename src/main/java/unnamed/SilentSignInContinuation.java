@@ -38,13 +38,13 @@ public final class SilentSignInContinuation extends Lambda implements Function2 
     // Result 55 with a requestCode starts the interactive sign-in; every other outcome publishes
     // the account info, possibly null, and invokes the callback.
     if (num == null || num.intValue() != 55 || this.requestCode == null) {
-      ThirdAccountHolder.liveData.postValue(thirdAccountInfo);
+      ThirdAccountManager.INSTANCE.getThirdAccountInfo().postValue(thirdAccountInfo);
       Function1<ThirdAccountInfo, Unit> function1 = this.callback;
       if (function1 != null) {
         function1.invoke(thirdAccountInfo);
       }
     } else {
-      ThirdAccountHolder thirdAccountHolder = ThirdAccountHolder.INSTANCE;
+      ThirdAccountManager thirdAccountHolder = ThirdAccountManager.INSTANCE;
       Activity activity = this.activity;
 
       // Unboxing cannot fail; this branch requires a non-null requestCode.

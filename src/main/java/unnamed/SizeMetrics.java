@@ -11,6 +11,6 @@ public interface SizeMetrics {
 
     int getHeight();
 
-    long getSize();
+    long getDuration();
 
 }

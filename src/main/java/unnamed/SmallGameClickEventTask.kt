@@ -6,6 +6,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformM
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.TrackManagerImpl as AnalyticsReporter
 
 suspend fun smallGameClickEventTask(
     smallGameCardExposure: Boolean,

@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.hihonor.servicecardcenter.activity.LauncherActivity
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams
-import com.hihonor.servicecardcenter.contracts.search.ISearchManager
+import com.hihonor.servicecardcenter.contract.search.ISearchManager
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameFeaturedFragment
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameRankTabFragment
 import com.hihonor.servicecardcenter.uniteshelf.ui.shelf.model.ShelfGamePageInfo
@@ -38,6 +38,7 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBottomContainer
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import org.kodein.di.instance
+import unnamed.TrackManagerImpl as AnalyticsReporter
 
 /**
  * 小游戏主页面
@@ -136,7 +137,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
                 put("bottom_tab_id", "4")
                 put("bottom_tab_name", "game")
             }
-            AnalyticsReporter.report(0, "880601116", keyNewEventMap)
+            AnalyticsReporter.instance.trackEvent(0, "880601116", keyNewEventMap)
         }
 
 
@@ -308,7 +309,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
             })
             // distinctUntilChanged skips repeated states. States that arrive while the featured
             // tab is hidden are dropped, not queued.
-            Transformations.distinctUntilChanged(searchViewModel.rollAnimState)
+            searchViewModel.rollAnimState.distinctUntilChanged()
                 .observe(this, Observer {
                     if (!featuredShowing) return@Observer
                     if (it != null && it != searchView?.rollAnimDisplayState) {
@@ -554,7 +555,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
         // not report them again.
         RedDotHelper.sdkUuidPrimary = "0"
         JumpParams.exposureParamsFromJump = ""
-        AnalyticsReporter.report(0, "880601100", eventMap)
+        AnalyticsReporter.instance.trackEvent(0, "880601100", eventMap)
         // Phones also report the search button exposure, tagged with the current tab.
         if (!DeviceUtils.isPad()) {
             val searchClickMap = linkedMapOf<String, String>()
@@ -575,7 +576,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
             searchClickMap["tp_name"] = tpName
             searchClickMap["btn_name"] = "main_search_btn"
             searchClickMap["btn_event"] = "9"
-            AnalyticsReporter.report(0, "880601118", searchClickMap)
+            AnalyticsReporter.instance.trackEvent(0, "880601118", searchClickMap)
         }
     }
 
@@ -685,7 +686,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
         subTabWidget?.requestLayout()
     }
 
-    override fun onNewIntent(intent: Intent, fromJump: String?) {
+    override fun onNewIntent(intent: Intent?, fromJump: String?) {
         super.onNewIntent(intent, fromJump)
         try {
             // A new intent clears the remembered rank tab id before it is forwarded to every tab

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity$snackBarClickTrackEvent$2", f = "ServiceCardActivity.kt", l = {}, m = "invokeSuspend")
-public final class SnackBarClickTrackCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class SnackBarClickTrackCoroutine extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
   @Override
   public final Object invoke(Object p1, Object p2) {
     CoroutineScope scope = (CoroutineScope) p1;

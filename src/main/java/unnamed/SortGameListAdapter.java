@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,8 +63,7 @@ public final class SortGameListAdapter extends ListAdapter {
         this.exposureDataBlock = (TwoArgFunction<Category, UniformModel, LinkedHashMap<String, String>>) (TwoArgFunction) exposureDataBlock;
         this.onGameClickBlock = (TwoArgFunction<Category, UniformModel, Unit>) onGameClickBlock;
 
-        this.itemClickListenerLazy = ValueParamUtils.createLazyByMode(
-                3,
+        this.itemClickListenerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ItemClickListenerFactory()
         );
 

@@ -59,13 +59,13 @@ public final class SortGameListStateHandler extends Lambda implements Function1 
                 // offline.
                 if (!hasValidData) {
                     statusUpdater.invoke(1, 0);
-                } else if (!NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                } else if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                     statusUpdater.invoke(0, 2);
                 } else {
                     statusUpdater.invoke(0, 0);
                 }
             } else if (loadState instanceof LoadState.RefreshSuccess) {
-                boolean networkAvailable = NetworkStateManager3.INSTANCE.isNetworkAvailable2();
+                boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                 if (hasValidData) {
                     if (networkAvailable) {
                         statusUpdater.invoke(0, 0);
@@ -80,12 +80,12 @@ public final class SortGameListStateHandler extends Lambda implements Function1 
             } else if (loadState instanceof LoadState.RefreshFailure) {
                 Throwable error = baseUiState.error;
                 if (hasValidData) {
-                    if (NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                    if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                         statusUpdater.invoke(0, 0);
                     } else {
                         statusUpdater.invoke(0, 2);
                     }
-                } else if (!NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                } else if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                     statusUpdater.invoke(2, 0);
                 } else {
                     // Falls back to 5 when there is no mapper or it returns null.
@@ -109,12 +109,12 @@ public final class SortGameListStateHandler extends Lambda implements Function1 
                 if (pagingState instanceof LoadState.LoadMoreFailure) {
                     Throwable error = baseUiState.error;
                     if (hasValidData) {
-                        if (NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                        if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                             statusUpdater.invoke(0, 0);
                         } else {
                             statusUpdater.invoke(0, 2);
                         }
-                    } else if (!NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+                    } else if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                         statusUpdater.invoke(2, 0);
                     } else {
                         int status = 5;
@@ -127,7 +127,7 @@ public final class SortGameListStateHandler extends Lambda implements Function1 
                         statusUpdater.invoke(status, 0);
                     }
                 } else if (pagingState instanceof LoadState.LoadMoreSuccess) {
-                    boolean networkAvailable = NetworkStateManager3.INSTANCE.isNetworkAvailable2();
+                    boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                     if (hasValidData) {
                         if (networkAvailable) {
                             statusUpdater.invoke(0, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
@@ -39,7 +41,7 @@ public final class SoundPlayer implements SoundPool.OnLoadCompleteListener {
                 return pool;
             }
         }
-        this.pool = (Lazy) ValueParamUtils.createSynchronizedLazy(new PoolFactory());
+        this.pool = LazyKt.lazy(new PoolFactory());
     }
 
     @Override

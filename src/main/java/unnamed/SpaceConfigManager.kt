@@ -8,6 +8,8 @@ import com.hihonor.hosmananger.recall.data.bean.DeviceInfo
 import com.hihonor.hosmananger.recall.data.bean.RequestSpaceConfigInfo
 import com.hihonor.hosmananger.recall.data.bean.SDKParseForConfigInfo
 import com.hihonor.servicecore.utils.toJson
+import com.hihonor.servicecore.utils.DeviceUtils
+import com.hihonor.servicecore.utils.extension.screenWidth
 
 internal object SpaceConfigManager : MetadataDecoderBase() {
     // Requests the remote space config and writes the response into result
@@ -42,21 +44,21 @@ internal object SpaceConfigManager : MetadataDecoderBase() {
 
         // An ad ID that reports itself invalid is sent as null, but its limit-tracking flag is
         // still sent as 1 or 0.
-        val oaidInfo = AdvertisingIdCache.fetchAdInfoSync()
+        val oaidInfo = OaidUtils.getOaidInfoForSync()
         val honorOaidInfo = HonorOaIdUtils.getHonorOaIdInfoForSync()
         DeviceUtils.logOsVersion()
         // Width takes the larger screen side and height the smaller, so 1080 by 2400 is sent as
         // 2400 by 1080 in either rotation.
         val deviceInfo = DeviceInfo(
             osv = Build.VERSION.RELEASE,
-            oaid = oaidInfo.takeIf { !it.isInvalid() }?.adId,
+            oaid = oaidInfo.takeIf { !it.isUndefined() }?.oaid,
             honorOaid = honorOaidInfo.takeIf { !it.isInvalid() }?.adId,
             carrier = DeviceUtils.carrierName,
             connectionType = DeviceUtils.connectionType,
             screenWidth = DeviceUtils.screenWidth.value.toInt().coerceAtLeast(DeviceUtils.screenHeight.value.toInt()),
             screenHeight = DeviceUtils.screenWidth.value.toInt().coerceAtMost(DeviceUtils.screenHeight.value.toInt()),
             ppi = DeviceUtils.dpi,
-            limitAdTracking = if (oaidInfo.limitAdTracking) 1 else 0,
+            limitAdTracking = if (oaidInfo.limited) 1 else 0,
             honorLimitAdTracking = if (honorOaidInfo.limitAdTracking) 1 else 0,
             orientation = if (AppContext.getContext().resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 0 else 1,
             deviceMode = DeviceUtils.deviceMode

@@ -17,7 +17,7 @@ fun spaceInfoLoadSuccess(spaceInfoJson: String): suspend CoroutineScope.() -> Un
         OperationManager.getAreaListDao().deleteAll()
         // The area table is cleared and refilled on every successful parse, even when the parsed
         // list is null.
-        OperationManager.getAreaListDao().insertAreaList(areaList)
+        OperationManager.getAreaListDao().insertAreaList(areaList.orEmpty().toMutableList())
         val presetSpaceInfoList = areaData?.spaceInfoList
         Logger.d("OperationManager", "boothConfig spaceInfoList : $presetSpaceInfoList")
         // A missing or empty preset list leaves the stored preset spaces untouched.
@@ -28,7 +28,7 @@ fun spaceInfoLoadSuccess(spaceInfoJson: String): suspend CoroutineScope.() -> Un
         }
         // The timestamp, the flag, the result report and the success event all come after both
         // writes.
-        OperationManager.boothConfigTimeRecord = System.currentTimeMillis()
+        OperationManager.setAppConfigTimeRecord(System.currentTimeMillis())
         OperationManager.isBoothConfigLoading = false
         OperationManager.reportOperationResult("0")
         LiveEventBus.get("SPACE_LOAD_STATUS", String::class.java)

@@ -41,7 +41,6 @@ public final class StartupAnimListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         LauncherActivity launcherActivity = this.activity;
-        KProperty<Object>[] delegatedProperties = LauncherActivity.delegatedProperties;
         // The delay is the animation duration plus 50 ms, so the runnable runs just after the
         // animation would finish. For example, a 300 ms animation runs it at 350 ms.
         launcherActivity.getHandler().postDelayed(new StartupAnimRunnable(this.holder, this.activity), animator.getDuration() + 50);

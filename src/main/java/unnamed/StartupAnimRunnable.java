@@ -24,7 +24,7 @@ public final class StartupAnimRunnable implements Runnable {
             this.activity.showMainPage(true);
             this.activity.checkStatus();
             this.animState.value = true;
-            View view = this.activity.launcherView;
+            View view = this.activity.getBackgroundView();
             if (view != null) {
                 view.setAlpha(1.0f);
             }

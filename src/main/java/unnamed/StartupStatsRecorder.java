@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.NumberUtils;
 
@@ -17,7 +19,7 @@ public final class StartupStatsRecorder {
     /**
      * 以region为key的统计信息映射
      */
-    public static final Lazy regionStatsLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(StatsMapFactory.INSTANCE);
+    public static final Lazy regionStatsLazy = LazyKt.lazy(StatsMapFactory.INSTANCE);
 
     /**
      * 获取区域统计信息Map

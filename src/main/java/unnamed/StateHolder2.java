@@ -8,7 +8,7 @@ public final class StateHolder2 {
     /**
      * The state is created once, on first access, through a synchronized lazy initializer.
      */
-    public static final Lazy stateLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(StateInitializer.INSTANCE);
+    public static final Lazy stateLazy = kotlin.LazyKt.lazy(StateInitializer.INSTANCE);
 
     public final WarmStartUpInfo getState() {
         return (WarmStartUpInfo) stateLazy.getValue();

@@ -22,7 +22,7 @@ public final class StatusBarHeightProvider extends Lambda implements Function0 {
         String sb = b.toString();
         // Empty varargs, because the message has no format arguments.
         Object[] objArr = new Object[0];
-        LogUtils.Companion_2.d("log_express->" + sb, Arrays.copyOf(objArr, objArr.length));
+        LogUtils.Companion.d("log_express->" + sb, Arrays.copyOf(objArr, objArr.length));
         return valueOf;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import kotlin.Lazy;
 
 public final class StatusBarUtils2 {
-    public static final Lazy statusBarHeightLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(StatusBarHeightProvider.instance);
+    public static final Lazy statusBarHeightLazy = LazyKt.lazy(StatusBarHeightProvider.INSTANCE);
 
     /**
      * Unwraps the Integer produced by StatusBarHeightProvider.

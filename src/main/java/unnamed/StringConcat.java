@@ -5,7 +5,7 @@ public final class StringConcat {
      * Capacity only presizes the builder and never truncates the text.
      */
     public static String concatWithCapacity(int capacity, String text) {
-        return AppContext2.appendToString(new StringBuilder(capacity), text);
+        return new StringBuilder(capacity).append(text).toString();
     }
 
     public static String concat3(String text1, String text2, String text3) {
@@ -24,5 +24,25 @@ public final class StringConcat {
                 .append(text3)
                 .append(i)
                 .append(text4);
+    }
+
+    public static String join(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static String plus(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static StringBuilder start(String text1, String text2) {
+        return new StringBuilder().append(text1).append(text2);
     }
 }

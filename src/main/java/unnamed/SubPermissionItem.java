@@ -51,6 +51,6 @@ public final class SubPermissionItem {
     @Override
     public final String toString() {
         // Produces "SubPermissionItem(itemName=..., itemDesc=...)".
-        return ValueParamUtils.appendDelimited(RecallUtils.newStringBuilder("SubPermissionItem(itemName=").append(this.itemName).append(", itemDesc="), this.itemDesc, ')');
+        return new StringBuilder("SubPermissionItem(itemName=").append(this.itemName).append(", itemDesc=").append(this.itemDesc).append(')').toString();
     }
 }

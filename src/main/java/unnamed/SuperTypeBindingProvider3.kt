@@ -2,6 +2,7 @@ package unnamed
 
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
+import com.hihonor.servicecardcenter.feature.search.presentation.SearchManagerTypeToken
 
 class SuperTypeBindingProvider3(private val type: TypeToken) : () -> Any {
   /**

@@ -4,6 +4,7 @@ import androidx.room.Room
 import com.hihonor.servicecardcenter.switches.data.database.SwitchesDatabase
 import com.hihonor.servicecardcenter.switches.data.network.model.UploadSwitchesRequest
 import com.hihonor.servicecore.utils.LogUtils
+import com.hihonor.servicecardcenter.feature.person.data.database.model.SwitchEntity
 
 class SwitchesRepositoryImpl {
 

@@ -10,7 +10,14 @@ import com.hihonor.servicecore.utils.LogUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.kodein.di.DI;
+import org.kodein.di.DIAware;
+import org.kodein.di.DIContext;
+import org.kodein.di.DITrigger;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -19,10 +26,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Singleton that launches the app data collection job on the worker dispatcher, either from
  * refresh() or from a message with what 0 on the main looper.
  */
-public final class SyncTrigger implements Refreshable, DiHolder, Handler.Callback {
+public final class SyncTrigger implements Refreshable, DIAware, Handler.Callback {
     public static final SyncTrigger INSTANCE = new SyncTrigger();
     public static final Lazy diLazy =
-            (Lazy) ValueParamUtils.createSynchronizedLazy(DiInstanceProvider.INSTANCE);
+            LazyKt.lazy(DiProvider2.INSTANCE);
 
     public static Handler handler;
     public static long lastRunTime;
@@ -42,13 +49,13 @@ public final class SyncTrigger implements Refreshable, DiHolder, Handler.Callbac
             return;
         }
         lastRunTime = System.currentTimeMillis();
-        BuildersKt.launch(SystemUtils2.createScope(DispatcherProvider.workerDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new AppCollectDataContinuation(null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> { AppCollectDataContinuationKt.AppCollectDataContinuation(); return Unit.INSTANCE; });
     }
 
     // DiHolder
     @Override
-    public final ValueHolder4<?> getDiContext() {
+    public final DIContext<?> getDiContext() {
         DefaultKeyHolder instance = DefaultKeyHolder.INSTANCE;
         return DefaultKeyHolder.DEFAULT_KEY;
     }
@@ -61,7 +68,7 @@ public final class SyncTrigger implements Refreshable, DiHolder, Handler.Callbac
 
 
     @Override
-    public final ValueTracker getDiTrigger() {
+    public final DITrigger getDiTrigger() {
         return null;
     }
 
@@ -72,8 +79,8 @@ public final class SyncTrigger implements Refreshable, DiHolder, Handler.Callbac
         switch (msg.what) {
             case 0:
                 LogUtils.Companion.d("handleMessage");
-                BuildersKt.launch(SystemUtils2.createScope(DispatcherProvider.workerDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new AppCollectDataContinuation(null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> { AppCollectDataContinuationKt.AppCollectDataContinuation(); return Unit.INSTANCE; });
                 break;
         }
         return true;

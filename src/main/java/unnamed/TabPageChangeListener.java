@@ -28,9 +28,9 @@ public final class TabPageChangeListener implements HwViewPager.OnPageChangeList
     @Override
     public final void onPageSelected(int position) {
         // The bar is updated only when it does not already show this page.
-        if (this.fragment.showBottomPosition != position) {
-            Logger.Companion.d("LauncherFragmentManager->", MessageFormatter.format("showTab onPageSelected  showBottomPosition:", this.fragment.showBottomPosition, ",position:", position));
-            HwBottomNavigationView hwBottomNavigationView = this.fragment.bottomNavigationView;
+        if (this.fragment.getShowBottomPosition() != position) {
+            Logger.Companion.d("LauncherFragmentManager->", "showTab onPageSelected  showBottomPosition:" + this.fragment.getShowBottomPosition() + ",position:" + position);
+            HwBottomNavigationView hwBottomNavigationView = this.fragment.getBottomNavigationView();
             // With no navigation view the selection is dropped, not deferred.
             if (hwBottomNavigationView != null) {
                 hwBottomNavigationView.setItemChecked(position);

@@ -17,7 +17,7 @@ public final class ThirdPartyLoginCallback implements AccountLoginListener {
         this.callback = function2;
         // This single instance is filled on every login and handed to the callback each time, so
         // earlier receivers see later values.
-        this.accountInfo = new ThirdAccountInfo(null, null, null, 7, null);
+        this.accountInfo = new ThirdAccountInfo();
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ThirdPartyLoginCallback implements AccountLoginListener {
             return;
         }
         LogUtils.Companion companion = LogUtils.Companion;
-        companion.d(FileNameFormatter.withNumber("onLogin: index=", index));
+        companion.d(StringConcat.join("onLogin: index=", index));
         if (index == -1) {
             companion.d("wrong index");
             return;

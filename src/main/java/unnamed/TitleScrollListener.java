@@ -29,10 +29,10 @@ public final class TitleScrollListener implements View.OnScrollChangeListener {
                 }
                 // This runs after the raw title is set, so for agreement 1053 pages the localized
                 // string replaces it.
-                if (tb7.I(title, "agrNo=1053", false)) {
+                if (StringsKt.contains(title, "agrNo=1053", false)) {
                     ActionBar actionBar;
                     int titleRes;
-                    if (tb7.I(title, "summary.html", false)) {
+                    if (StringsKt.contains(title, "summary.html", false)) {
                         actionBar = activity.getActionBar();
                         if (actionBar == null) {
                             // Without an action bar there is nothing to update.

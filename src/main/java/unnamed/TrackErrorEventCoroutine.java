@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * 功能: 在协程中上报错误事件
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.servicecard.presentation.utils.AddCardPushHelper$onTrackErrorEvent$1", f = "AddCardPushHelper.kt", l = {}, m = "invokeSuspend")
-public final class TrackErrorEventCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class TrackErrorEventCoroutine extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final LinkedHashMap<String, String> eventMap;
     public final String errorCode;
     public final String errorMsg;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.hihonor.hosmananger.aidl.base.BaseCommander;
 import com.hihonor.hosmananger.aidl.model.RequestCommand;
 import com.hihonor.hosmananger.recall.data.bean.MonitorInfo;
@@ -41,7 +43,7 @@ public final class TrackEventCommander extends BaseCommander {
             LogUtils4.Companion.error("hos_manager_" + "track: optJsonString monitorInfo error: " + e, new Object[0]);
             monitorInfoJson = "";
         }
-        if (!StringUtilsKt.isBlank(monitorInfoJson)) {
+        if (!StringsKt.isBlank(monitorInfoJson)) {
             MonitorInfo monitorInfo = (MonitorInfo) MoshiUtils.INSTANCE.getMoshiBuild().b(new DefaultTypeToken<MonitorInfo>() {
             }.getType()).fromJson(monitorInfoJson);
             if (Intrinsics.areEqual(eventType, "0") && monitorInfo != null) {
@@ -78,7 +80,7 @@ public final class TrackEventCommander extends BaseCommander {
         LogUtils4.Companion.debug("hos_manager_" + "track: CommonEventCommander: " + requestCommand.getParams(), new Object[0]);
         String params = requestCommand.getParams();
         // Null or blank params are ignored without any logging beyond the debug line.
-        if (!(params != null && (StringUtilsKt.isBlank(params) ^ true))) {
+        if (!(params != null && (StringsKt.isBlank(params) ^ true))) {
             return;
         }
         Intrinsics.checkNotNullParameter(params, "jsonString");
@@ -114,7 +116,7 @@ public final class TrackEventCommander extends BaseCommander {
                 }
                 LogUtils4.Companion.debug("hos_manager_" + "track: CommonEventCommander eventType: " + eventType, new Object[0]);
                 // Without an explicit event id, derive it from the event type.
-                if (StringUtilsKt.isBlank(eventId)) {
+                if (StringsKt.isBlank(eventId)) {
                     // Switches on String.hashCode, where "0" is 48, "5" is 53 and "-1" is 1444.
                     // The equals calls guard against collisions, and any other type falls to the
                     // last id.
@@ -141,10 +143,10 @@ public final class TrackEventCommander extends BaseCommander {
                 jsonToLinkedMap.remove("event_flag");
                 jsonToLinkedMap.remove("event_id");
                 jsonToLinkedMap.put("media_app_id", requestPkgName);
-                AdvertisingIdCache.INSTANCE.refreshAdInfoAsync();
+                OaidUtils.INSTANCE.refreshAdInfo();
                 // The oaid is read from the cache at this moment, not taken from the refresh call
                 // just made.
-                jsonToLinkedMap.put("oaid", AdvertisingIdCache.adInfo.oaid);
+                jsonToLinkedMap.put("oaid", OaidUtils.INSTANCE.getAdInfo().oaid);
                 HaTrackManager.INSTANCE.trackEvent(0, eventId, "", jsonToLinkedMap);
                 return;
             }
@@ -166,13 +168,13 @@ public final class TrackEventCommander extends BaseCommander {
                 Long parsedDuration;
                 long longValue;
                 // A missing or non-numeric duration counts as 0.
-                if (duration != null && (parsedDuration = StringUtilsKt.toLongOrNull(duration)) != null) {
+                if (duration != null && (parsedDuration = StringsKt.toLongOrNull(duration)) != null) {
                     longValue = parsedDuration;
                 } else {
                     longValue = 0L;
                 }
                 String widgetContent = cardExposeInfo.widgetContent;
-                if (widgetContent == null || StringUtilsKt.isBlank(widgetContent)) {
+                if (widgetContent == null || StringsKt.isBlank(widgetContent)) {
                     LogUtils4.Companion.info("hos_manager_" + "widgetContent is null or blank", new Object[0]);
                 } else {
                     WidgetContentInfo widgetContentInfo = new WidgetContentInfo(widgetContent);
@@ -210,8 +212,8 @@ public final class TrackEventCommander extends BaseCommander {
                             LogUtils4.Companion.info("hos_manager_" + "uniqueId: %s boothId: %s", uniqueId, boothId);
                             // One coroutine per ad source, started only when both uniqueId and
                             // boothId are non-blank.
-                            if (!(uniqueId == null || StringUtilsKt.isBlank(uniqueId))) {
-                                if (!(boothId == null || StringUtilsKt.isBlank(boothId))) {
+                            if (!(uniqueId == null || StringsKt.isBlank(uniqueId))) {
+                                if (!(boothId == null || StringsKt.isBlank(boothId))) {
                                     BuildersKt.launch(SystemUtils2.createScope(Dispatchers.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExposeDataCoroutine(boothId, uniqueId, this, requestPkgName, params, longValue, widgetContentInfo, null));
                                 }
                             }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.servicecard.presentation.utils.AddCardPushHelper$onTrackEvent$1", f = "AddCardPushHelper.kt", l = {}, m = "invokeSuspend")
-public final class TrackEventCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class TrackEventCoroutine extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final Function1<LinkedHashMap<String, String>, Unit> block;
 
     public TrackEventCoroutine(Function1<? super LinkedHashMap<String, String>, Unit> block,

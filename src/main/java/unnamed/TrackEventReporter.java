@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import com.hihonor.hosmananger.recall.data.bean.AdInfo;
 import com.hihonor.hosmananger.recall.data.bean.AlgoInfo;
 import com.hihonor.hosmananger.recall.data.bean.BaseInfo;
@@ -15,7 +17,7 @@ import com.hihonor.hosmananger.recall.data.bean.SpaceResourceGroup;
 import com.hihonor.hosmananger.recall.data.bean.Track;
 import com.hihonor.hosmananger.track.domain.model.ExposureResource;
 import com.hihonor.hosmananger.track.domain.model.TrackResource;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 import com.hihonor.uikit.phone.hnbubble.widget.HnBubbleView;
 
 import java.util.ArrayList;
@@ -79,11 +81,11 @@ public final class TrackEventReporter {
         String str4 = exposureResource2 != null ? exposureResource2.hasAdv : null;
         String str5 = exposureResource2 != null ? exposureResource2.loseAdvReason : null;
         // Blank values are left out instead of being sent as "".
-        if (!((str3 == null || StringUtilsKt.isBlank(str3)) ? true : false))
+        if (!((str3 == null || StringsKt.isBlank(str3)) ? true : false))
             linkedHashMap.put("wake_up_id", str3);
-        if (!((str4 == null || StringUtilsKt.isBlank(str4)) ? true : false))
+        if (!((str4 == null || StringsKt.isBlank(str4)) ? true : false))
             linkedHashMap.put("is_have_adv", str4);
-        if (!((str5 == null || StringUtilsKt.isBlank(str5)) ? true : false))
+        if (!((str5 == null || StringsKt.isBlank(str5)) ? true : false))
             linkedHashMap.put("lose_adv_reason", str5);
         String str6 = trackResource.customData;
         if (str6 == null) {
@@ -102,7 +104,7 @@ public final class TrackEventReporter {
             ai = bi.algoInfo;
         }
         if (ai != null) {
-            linkedHashMap.put("algo_info", MoshiUtilsKt.toJson(ai, AlgoInfo.class));
+            linkedHashMap.put("algo_info", MoshiUtilsKtKt.toJson(ai, AlgoInfo.class));
         }
         if (resource != null) {
             RecallReportParams.putResourceInfo(linkedHashMap, resource);
@@ -133,7 +135,7 @@ public final class TrackEventReporter {
             LaunchInfo launchInfo = resource.launchInfo;
             Object repo = launchInfo != null ? launchInfo.repoInfo : null;
             if (repo != null) {
-                String json = MoshiUtilsKt.toJson(repo);
+                String json = MoshiUtilsKtKt.toJson(repo);
                 linkedHashMap.put("repo_info", json == null ? "" : json);
             }
         }
@@ -220,13 +222,13 @@ public final class TrackEventReporter {
                         LogUtils4.Companion.error("hos_manager_" + "track: get requestId error: " + e, new Object[0]);
                     }
                     // A blank node id falls back to "3".
-                    if (StringUtilsKt.isBlank(optJsonString)) {
+                    if (StringsKt.isBlank(optJsonString)) {
                         optJsonString = "3";
                     }
                     linkedHashMap.put("node_id", optJsonString);
                     linkedHashMap.put("media_app_id", mediaAppId);
-                    AdvertisingIdCache.INSTANCE.refreshAdInfoAsync();
-                    linkedHashMap.put("oaid", AdvertisingIdCache.adInfo.adId);
+                    OaidUtils.INSTANCE.refreshAdInfo();
+                    linkedHashMap.put("oaid", OaidUtils.INSTANCE.getAdInfo().oaid);
                     linkedHashMap.put("request_id", str);
                     String str3 = "";
                     // extra is parsed again for each key. A malformed JSON string leaves that
@@ -432,13 +434,13 @@ public final class TrackEventReporter {
                         }
                         break;
                 }
-                if (!StringUtilsKt.isBlank(str10)) {
+                if (!StringsKt.isBlank(str10)) {
                     Resource resource4 = trackResource.getResource();
                     if (resource4 != null) {
                         String str11 = trackResource.eventTime;
                         // A blank or "0" event time is replaced with the current time in
                         // milliseconds.
-                        if (((str11 == null || StringUtilsKt.isBlank(str11)) ? true : false) || Intrinsics.areEqual(str11, "0")) {
+                        if (((str11 == null || StringsKt.isBlank(str11)) ? true : false) || Intrinsics.areEqual(str11, "0")) {
                             str11 = String.valueOf(System.currentTimeMillis());
                         }
                         String extra4 = trackResource.extra;
@@ -588,7 +590,7 @@ public final class TrackEventReporter {
             LaunchInfo launchInfo = resource.launchInfo;
             Object repo = launchInfo != null ? launchInfo.repoInfo : null;
             if (repo != null) {
-                String json = MoshiUtilsKt.toJson(repo);
+                String json = MoshiUtilsKtKt.toJson(repo);
                 linkedHashMap.put("repo_info", json == null ? "" : json);
             }
             // Here link_count counts tracks whose type equals the resolved event name, not a fixed
@@ -692,8 +694,8 @@ public final class TrackEventReporter {
                 linkedHashMap.put("node_id", str);
                 // A null media app id falls back to "com.hihonor.hos".
                 linkedHashMap.put("media_app_id", str3 != null ? str3 : "com.hihonor.hos");
-                AdvertisingIdCache.INSTANCE.refreshAdInfoAsync();
-                linkedHashMap.put("oaid", AdvertisingIdCache.adInfo.adId);
+                OaidUtils.INSTANCE.refreshAdInfo();
+                linkedHashMap.put("oaid", OaidUtils.INSTANCE.getAdInfo().oaid);
                 String spaceCode = spaceResourceGroup.spaceCode;
                 linkedHashMap.put("space_code", spaceCode != null ? spaceCode : "");
                 linkedHashMap.put("request_id", str2 != null ? str2 : "");
@@ -745,7 +747,7 @@ public final class TrackEventReporter {
         Object repo = launchInfo != null ? launchInfo.repoInfo : null;
         // With no repo info this stores the text "null". The other reports in this class leave the
         // repo_info key out instead.
-        customParams.put("repo_info", String.valueOf(repo != null ? MoshiUtilsKt.toJson(repo) : null));
+        customParams.put("repo_info", String.valueOf(repo != null ? MoshiUtilsKtKt.toJson(repo) : null));
         customParams.put("link_count", ret != null ? String.valueOf(ret.size()) : "0");
         RecallReportParams.putResourceInfo(customParams, resource);
         RecallReportParams.putAdInfo(customParams, resource);
@@ -775,7 +777,7 @@ public final class TrackEventReporter {
         String str = exposureResource != null ? exposureResource.exposureTime : null;
         // A blank or "0" exposure time is replaced with the current time. It is used only in the
         // "-1" path below.
-        if (((str == null || StringUtilsKt.isBlank(str)) ? true : false) || Intrinsics.areEqual(str, "0")) {
+        if (((str == null || StringsKt.isBlank(str)) ? true : false) || Intrinsics.areEqual(str, "0")) {
             str = String.valueOf(System.currentTimeMillis());
         }
         // Only "-1" also fires the exposure monitor link and the expiry handling with "1". "0"

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.tracker.TrackManagerImpl$trackUuidRandomEvent$1$1", f = "TrackManagerImpl.kt", l = {}, m = "invokeSuspend")
-public final class TrackUuidRandomEventLambda extends SuspendLambda implements TwoArgFunction {
+public final class TrackUuidRandomEventLambda extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final TrackEventData eventData;
 
     public TrackUuidRandomEventLambda(TrackEventData eventData, Continuation<? super TrackUuidRandomEventLambda> continuation) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -10,6 +11,6 @@ abstract class TypeToken3<T> {
 
     // Resolved from the generic argument of the anonymous subclass on every call
     val type: Type
-        get() = DefaultMarkerHolder.resolveType((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0])
+        get() = Util.canonicalize((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0])
 
 }

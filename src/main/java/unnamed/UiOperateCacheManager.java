@@ -67,7 +67,7 @@ public final class UiOperateCacheManager extends DeviceStateHolder implements Co
         LogUtils.Companion companion = LogUtils.Companion;
         companion.d("log_express->" + "application configurationIsChanged", new Object[0]);
         // Resets the entry for the global context and every Application-keyed entry.
-        clearCacheForContext(GlobalContextHolder.getGlobalContext());
+        clearCacheForContext(AppContext.getContext());
     }
 
     /**
@@ -85,7 +85,7 @@ public final class UiOperateCacheManager extends DeviceStateHolder implements Co
                 Intrinsics.checkNotNullExpressionValue(context, "tempContext.baseContext");
             }
         } else {
-            context = GlobalContextHolder.getGlobalContext();
+            context = AppContext.getContext();
         }
         return context;
     }

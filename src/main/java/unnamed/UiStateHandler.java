@@ -73,13 +73,13 @@ public final class UiStateHandler extends Lambda implements Function1 {
                 // During a refresh, a list with no data always gets (1, 0), online or not.
                 if (!hasData) {
                     noticeStateHandler.invoke(1, 0);
-                } else if (!NetworkStateManager3.instance.isNetworkAvailable2()) {
+                } else if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                     noticeStateHandler.invoke(0, 2);
                 } else {
                     noticeStateHandler.invoke(0, 0);
                 }
             } else if (loadState instanceof LoadState.RefreshSuccess) {
-                boolean networkAvailable = NetworkStateManager3.instance.isNetworkAvailable2();
+                boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                 if (hasData) {
                     if (!networkAvailable) {
                         noticeStateHandler.invoke(0, 2);
@@ -96,7 +96,7 @@ public final class UiStateHandler extends Lambda implements Function1 {
             } else if (loadState instanceof LoadState.RefreshFailure) {
                 Throwable error = it.error;
                 if (hasData) {
-                    if (!NetworkStateManager3.instance.isNetworkAvailable2()) {
+                    if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                         noticeStateHandler.invoke(0, 2);
                     } else {
                         noticeStateHandler.invoke(0, 0);
@@ -105,7 +105,7 @@ public final class UiStateHandler extends Lambda implements Function1 {
                     // With no data, an offline failure gives 2. Online, the mapper's code is used.
                     // If there is no mapper or it returns null, 5 is used.
                     int status;
-                    if (!NetworkStateManager3.instance.isNetworkAvailable2()) {
+                    if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                         status = 2;
                     } else if (errorCodeMapper == null) {
                         status = 5;
@@ -123,14 +123,14 @@ public final class UiStateHandler extends Lambda implements Function1 {
             } else if (loadState instanceof LoadState.LoadMoreFailure) {
                 Throwable error = it.error;
                 if (hasData) {
-                    if (!NetworkStateManager3.instance.isNetworkAvailable2()) {
+                    if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                         noticeStateHandler.invoke(0, 2);
                     } else {
                         noticeStateHandler.invoke(0, 0);
                     }
                 } else {
                     int status;
-                    if (!NetworkStateManager3.instance.isNetworkAvailable2()) {
+                    if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                         status = 2;
                     } else if (errorCodeMapper == null) {
                         status = 5;
@@ -141,7 +141,7 @@ public final class UiStateHandler extends Lambda implements Function1 {
                     noticeStateHandler.invoke(status, 0);
                 }
             } else if (loadState instanceof LoadState.LoadMoreSuccess) {
-                boolean networkAvailable = NetworkStateManager3.instance.isNetworkAvailable2();
+                boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                 if (hasData) {
                     if (!networkAvailable) {
                         noticeStateHandler.invoke(0, 2);

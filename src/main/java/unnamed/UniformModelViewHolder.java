@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -89,11 +91,11 @@ public final class UniformModelViewHolder extends BaseFastServiceViewHolder<Unif
         this.exposureLayout = (ExposureFrameLayout) findViewById8;
         // The track params, the item presenter and the ExposureHelper each come from a factory
         // wrapped in LazyValue, and are read back with getValue.
-        this.exposureParamsLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new ExposureParamsFactory());
+        this.exposureParamsLazy = LazyKt.lazy(new ExposureParamsFactory());
 
         this.onClickAction = new ItemClickHandler();
-        this.itemPresenterLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new ItemPresenterFactory(view, this));
-        this.presenterLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new PresenterFactory());
+        this.itemPresenterLazy = LazyKt.lazy(new ItemPresenterFactory(view, this));
+        this.presenterLazy = LazyKt.lazy(new PresenterFactory());
         // bind 事件监测
         this.onBindAction = new BindHandler();
     }

@@ -15,6 +15,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import org.kodein.di.DI
+import unnamed.AppContext as AppGlobal
 
 /**
  * An interface for interacting with the Uniform Shelf API.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.switches.util.SwitchesManager$updateSettingStatus$1", f = "SwitchesManager.kt", l = {}, m = "invokeSuspend")
-public final class UpdateSettingStatusCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class UpdateSettingStatusCoroutine extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final String $key;
     public final int $value;
 

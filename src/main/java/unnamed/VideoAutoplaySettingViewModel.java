@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Holds the video autoplay setting. Only "0", "1" and "2" are accepted.
  */
 public final class VideoAutoplaySettingViewModel extends ViewModel {
-    public final Lazy liveData = (Lazy) ValueParamUtils.createSynchronizedLazy(AutoplayLiveDataFactory.INSTANCE);
+    public final Lazy liveData = LazyKt.lazy(AutoplayLiveDataFactory.INSTANCE);
 
     public VideoAutoplaySettingViewModel() {
         RecommendSwitchManager switchData = RecommendSwitchManager.instance;

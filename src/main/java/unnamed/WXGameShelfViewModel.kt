@@ -10,6 +10,7 @@ import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfDataReqParams
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 class WXGameShelfViewModel(app: Application) : AndroidViewModel(app) {
@@ -24,6 +25,8 @@ class WXGameShelfViewModel(app: Application) : AndroidViewModel(app) {
     val uiStateFlow = stateFlow.asStateFlow()
 
     val loadTimeFlag by lazy(LoadTimeFlagSupplier)
+
+    private val handler = CoroutineExceptionHandler { _, e -> Logger.e("WXGameShelfViewModel", "getWxGameConfig failed: ${e.message}") }
 
     init {
         // A failure goes to handler, so stateFlow keeps its default pair.

@@ -7,7 +7,7 @@ import android.view.View
 import com.hihonor.hos.api.operation.OperationResource
 import com.hihonor.hos.api.operation.model.JSParamModel
 import com.hihonor.hos.api.operation.model.MaterialModel
-import com.hihonor.hosmananger.appinstall.activity.WebActivity
+import com.hihonor.hos.api.operation.model.TrackUrlsModel
 import com.hihonor.servicecore.utils.SensInfoLogUtils
 
 /**
@@ -15,56 +15,14 @@ import com.hihonor.servicecore.utils.SensInfoLogUtils
  * JSParamModel for JS getters, MaterialModel for material getters, and a map for getFloatValue.
  */
 class WebActivityClickHandler(private val holder: Any?) :
-    OperationResource.IAppInfo.IHwAdInfo.IMaterial, OperationResource.ICardInfo.IJsInfo,
-    OperationCallback {
+    OperationResource.IAppInfo.IHwAdInfo.IMaterial, OperationResource.ICardInfo.IJsInfo {
 
     /**
      * The no-argument form starts with an empty map, so getFloatValue returns NaN for every key.
      */
     constructor() : this(HashMap<Any?, HashMap<String?, FloatArray?>?>())
 
-    override fun onItemClick(view: View, index: Int) {
-        LogUtils4.debug("hos_manager_" + "onClick index=" + index)
-        val activity: WebActivity?
-        if (index >= 0) {
-            activity = holder as WebActivity?
-            SensInfoLogUtils.printSensLog(
-                218110220,
-                "servicecenter",
-                "快服务",
-                "servicecenter",
-                "com.hihonor.servicecenter",
-                "networkSettingDialog",
-                "开启移动数据和WLAN开关"
-            )
-            //跳转系统网络设置
-            try {
-                val intent = Intent()
-                // 设置跳转页面
-                intent.action = Settings.ACTION_WIRELESS_SETTINGS
-                intent.putExtra("use_magic_ui", true) // 开启魔术UI样式
-                // If the holder is null, nothing is launched.
-                activity?.startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                // This fires when no settings screen is there to handle the action. It is logged
-                // and otherwise ignored.
-                LogUtils4.error("hos_manager_" + e.message)
-            }
-        } else {
-            if (DebugConfig.isDebuggable()) {
-                // This cast is non-null, so a null holder throws here.
-                activity = holder as WebActivity
-                // A null URL loads an empty string.
-                activity.mWebView.loadUrl(activity.dataModel.url ?: "")
-                LogUtils4.info(
-                    "hos_manager_" + "Hm_down_recall WebActivity-> click reload, url: %s",
-                    activity.dataModel.url
-                )
-            }
-        }
-    }
-
-    override fun getVersionCode(): String {
+    override val versionCode: String get() {
         val jsParamModel = this.holder as JSParamModel?
         return if (jsParamModel != null) {
             val str = jsParamModel.versionCode
@@ -74,7 +32,7 @@ class WebActivityClickHandler(private val holder: Any?) :
         }
     }
 
-    override fun getPackageName(): String? {
+    override val packageName: String get() {
         val jsParamModel = this.holder as JSParamModel?
         return if (jsParamModel != null) {
             val str = jsParamModel.showPackageName
@@ -84,7 +42,7 @@ class WebActivityClickHandler(private val holder: Any?) :
         }
     }
 
-    override fun getJsUrl(): String? {
+    override val jsUrl: String get() {
         val jsParamModel = this.holder as JSParamModel?
         return if (jsParamModel != null) {
             val str = jsParamModel.showUrl
@@ -94,7 +52,7 @@ class WebActivityClickHandler(private val holder: Any?) :
         }
     }
 
-    override fun getPreload(): String? {
+    override val preload: String get() {
         val jsParamModel = this.holder as JSParamModel?
         return if (jsParamModel != null) {
             val str = jsParamModel.preload
@@ -104,7 +62,7 @@ class WebActivityClickHandler(private val holder: Any?) :
         }
     }
 
-    override fun getMinPlatformVersion(): String? {
+    override val minPlatformVersion: String get() {
         val jsParamModel = this.holder as JSParamModel?
         return if (jsParamModel != null) {
             val str = jsParamModel.minPlatformVersion
@@ -114,35 +72,35 @@ class WebActivityClickHandler(private val holder: Any?) :
         }
     }
 
-    override fun getStyleType(): String? {
-        return (this.holder as MaterialModel?)?.styleType
+    override val styleType: String get() {
+        return (this.holder as MaterialModel?)?.styleType.orEmpty()
     }
 
-    override fun getTrackUrls(): List<*>? {
-        return (this.holder as MaterialModel?)?.trackUrls
+    override val trackUrls: List<TrackUrlsModel> get() {
+        return (this.holder as MaterialModel?)?.trackUrls.orEmpty()
     }
 
-    override fun getShowUrl(): String? {
-        return (this.holder as MaterialModel?)?.showUrl
+    override val showUrl: String get() {
+        return (this.holder as MaterialModel?)?.showUrl.orEmpty()
     }
 
-    override fun getAdFlag(): String? {
-        return (this.holder as MaterialModel?)?.adFlag
+    override val adFlag: String get() {
+        return (this.holder as MaterialModel?)?.adFlag.orEmpty()
     }
 
-    override fun getAdTagDesc(): String? {
-        return (this.holder as MaterialModel?)?.adTagDesc
+    override val adTagDesc: String get() {
+        return (this.holder as MaterialModel?)?.adTagDesc.orEmpty()
     }
 
-    override fun getInteractType(): String? {
-        return (this.holder as MaterialModel?)?.interactType
+    override val interactType: String get() {
+        return (this.holder as MaterialModel?)?.interactType.orEmpty()
     }
 
-    override fun getClickUrl(): String? {
-        return (this.holder as MaterialModel?)?.clickUrl
+    override val clickUrl: String get() {
+        return (this.holder as MaterialModel?)?.clickUrl.orEmpty()
     }
 
-    override fun getAppInfo(): OperationResource.IAppInfo.IHwAdInfo.IMaterial.IMaterialAppInfo? {
+    override val appInfo: OperationResource.IAppInfo.IHwAdInfo.IMaterial.IMaterialAppInfo get() {
         // This always returns a wrapper, even when the model or its appInfo is null.
         return MaterialAppInfoWrapper((this.holder as MaterialModel?)?.appInfo)
     }

@@ -18,7 +18,7 @@ public final class WebViewFallbackInflater implements LayoutInflater.Factory2 {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
         // Without WebView support, a placeholder layout stands in for the WebView.
-        if (Intrinsics.areEqual("WebView", name) && !(Boolean) WebViewSupport.availableFlag.getValue()) {
+        if (Intrinsics.areEqual("WebView", name) && !WebViewHelper.INSTANCE.isWebViewAvailable()) {
             FrameLayout frameLayout = new FrameLayout(context, attrs);
             frameLayout.setTag("fake webView");
             return frameLayout;

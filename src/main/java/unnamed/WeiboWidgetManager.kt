@@ -27,7 +27,7 @@ class WeiboWidgetManager constructor(
      * Set by the list observer and read by the apply methods on IO threads. It can still be null
      * before the first model arrives, and is passed to the view builder as is.
      */
-    private var state: WeiboModel? = null
+    var state: WeiboModel? = null
 
     // 刷新间隔（毫秒）
     private val refreshIntervalMs = 200

@@ -12,7 +12,7 @@ import com.hihonor.servicecore.utils.Logger;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WidgetCardMetaUtils implements InstanceProvider {
+public final class WidgetCardMetaUtils {
     private static final String TAG = "WidgetCardMetaUtils";
     public static final WidgetCardMetaUtils INSTANCE = new WidgetCardMetaUtils();
 
@@ -105,45 +105,6 @@ public final class WidgetCardMetaUtils implements InstanceProvider {
         return state == 1 || state == 2;
     }
 
-    // Resumes the listener with the result taken from the holder; when the flag is set, the wrapped
-    // continuation is resumed inside its updated thread context, which is restored afterwards.
-    public static void resumeWithContinuation(ResultHolder succ, Continuation<Object> listener, boolean uninitialized) {
-        Object result = succ.succReq();
-        Object kFailure = succ.exceptionOrNull(result);
-
-        Object resumeResult;
-        // A failure held in the holder is rewrapped as a Result failure, so the continuation
-        // resumes exceptionally. Otherwise the unwrapped value is passed.
-        if (kFailure != null) {
-            resumeResult = kotlin.ResultKt.createFailure((Throwable)kFailure);
-        } else {
-            resumeResult = succ.unwrap(result);
-        }
-
-        // In this mode the listener must be a DispatchedContinuation, or the cast throws.
-        if (uninitialized) {
-            DispatchedContinuation obj = (DispatchedContinuation)listener;
-            Continuation continuation = obj.continuation;
-            Object countOrElement = obj.countOrElement;
-            CoroutineContext2 value = continuation.getContext();
-            Object anInt = ThreadContextKt.updateThreadContext(value, countOrElement);
-            ThreadContextState state = anInt != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextsKt.getStackFrame(continuation, value, anInt) : null;
-
-            try {
-                obj.continuation.resumeWith(resumeResult);
-            } finally {
-                // The previous thread context is restored even when resumeWith throws, unless the
-                // stack-frame state reports it is no longer valid.
-                if (state == null || state.isValid()) {
-                    ThreadContextKt.restoreThreadContext(value, anInt);
-                }
-
-            }
-        } else {
-            listener.resumeWith(resumeResult);
-        }
-    }
-
     /**
      * Maps states 1 to 4 to names. Any other value yields the text "null", not a null reference.
      */
@@ -184,10 +145,5 @@ public final class WidgetCardMetaUtils implements InstanceProvider {
         text = ctx.getString(com.hihonor.servicecenter.R.string.mobile_traffic_install_remind_dialog_title);
 
         return new DownloadDialogData(text, message, null, cancel, confirm, 101, null, null);
-    }
-
-    @Override
-    public Object create(ProviderContext context) {
-        return new ProvidedInstance();
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * finishes in a single invokeSuspend call.
  */
 @DebugMetadata(c = "com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView$onHide$1", f = "WidgetCardView.kt", l = {}, m = "invokeSuspend")
-public final class WidgetCardViewOnHideContinuation extends SuspendLambda implements TwoArgFunction {
+public final class WidgetCardViewOnHideContinuation extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final WidgetCardView view;
 
     public WidgetCardViewOnHideContinuation(WidgetCardView vw, Continuation<? super WidgetCardViewOnHideContinuation> continuation) {

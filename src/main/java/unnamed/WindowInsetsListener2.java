@@ -42,8 +42,8 @@ public final class WindowInsetsListener2 implements FrameworkUtils.ScreenWindowI
             // The activity is updated before the shared height. If this throws, HiboardUtils keeps
             // its old value and the error is only logged.
             this.activity.onWindowInsetsApplied(navigationBarPaddingBottom, windowInsets);
-            HiboardUtils instance = HiboardUtils.instance;
-            HiboardUtils.navigationBarHeight = navigationBarPaddingBottom;
+            HiboardUtils instance = HiboardUtils.INSTANCE;
+            instance.setNavigationBarHeight(navigationBarPaddingBottom);
             companion2.d("BaseBlurImmersionActivity", "onScreenWindowInsetsCallback " + navigationBarPaddingBottom);
         } catch (Throwable th) {
             Logger.Companion.e("BaseBlurImmersionActivity", th);

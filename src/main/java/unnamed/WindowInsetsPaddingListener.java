@@ -51,7 +51,7 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
             str = "ClassNotFoundException onApplyWindowInsets";
             AppUtils2.reportError("HnUiUtil", str);
         } catch (Throwable th) {
-            str = StringBuilders.of("onApplyWindowInsets--").append(th.getClass().getSimpleName()).toString();
+            str = new StringBuilder("onApplyWindowInsets--").append(th.getClass().getSimpleName()).toString();
             AppUtils2.reportError("HnUiUtil", str);
         }
         // Runs on every path, including after a failure, so normal inset handling of v always

@@ -90,7 +90,7 @@ class WxGameItemAdapter(
             "tp_id" to "SD2",
             "tp_name" to "yyb_games_video_page"
         )
-        TrackManagerImpl.trackEvent(0, "880603010001", eventMap)
+        TrackManagerImpl.instance.trackEvent(0, "880603010001", eventMap)
     }
 
     // Long-press menu: type "2" adds the game to the desktop and reports it

@@ -24,6 +24,8 @@ public abstract class BaseActivity extends FragmentActivity {
     private Function1<? super String, Unit> keyChangedCallback;
     private int lastRotation = -1;
     private int lastNavigationInset = -1;
+    /** uiMode the page was created with; pages finish when a configuration change brings another. */
+    public int currentNightMode;
 
     private final BroadcastReceiver systemKeyReceiver = new BroadcastReceiver() {
         @Override
@@ -45,6 +47,7 @@ public abstract class BaseActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         configureWindow();
         super.onCreate(savedInstanceState);
+        currentNightMode = getResources().getConfiguration().uiMode;
         setContentLayout();
         setKeyChangeListener();
         registerKeyListener();

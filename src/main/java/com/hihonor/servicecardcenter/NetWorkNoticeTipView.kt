@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.noticeview.R
 import com.hihonor.servicecardcenter.noticeview.databinding.WidgetNoticeInTopViewBinding
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.ConfigValues
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.Releasable3
 
 class NetWorkNoticeTipView protected

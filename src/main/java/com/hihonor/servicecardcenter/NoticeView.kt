@@ -16,7 +16,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import com.dorbebex.servicecore.widgetex.button.ButtonContainer
 import unnamed.AppContext
 import unnamed.ConfigValues
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.Releasable3
 import unnamed.ViewUpdateRunnable
 
@@ -95,8 +95,8 @@ class NoticeView constructor(
     fun updateButtonColumns() {
         val direction = AppContext.getContext().screenDirection()
         buttonContainer?.apply {
-            this.setButtonColumn(
-                if (DeviceUtils.isFoldingScreenFull) {
+            this.buttonColumn = (
+                if (DeviceUtils.isFoldingScreenFull()) {
                     3
                 } else {
                     if (DeviceUtils.isTablet()) {

@@ -19,7 +19,7 @@ import com.hihonor.uikit.phone.hwprogressbar.widget.HwProgressBar
 import com.dorbebex.servicecore.widgetex.button.ButtonContainer
 import unnamed.AppContext
 import unnamed.ConfigValues
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.NoticeHintAdapter
 import unnamed.Releasable3
 import unnamed.ViewUpdateTask
@@ -89,8 +89,8 @@ class NoticeView2 constructor(
     fun updateButtonColumns() {
         val direction = AppContext.getContext().screenDirection()
         buttonContainer?.apply {
-            this.setButtonColumn(
-                if (DeviceUtils.isFoldingScreenFull) {
+            this.buttonColumn = (
+                if (DeviceUtils.isFoldingScreenFull()) {
                     3
                 } else {
                     if (DeviceUtils.isTablet()) {

@@ -8,5 +8,8 @@ public class HnAdConfig {
     public static class Builder {
         public com.hihonor.adsdk.base.init.HnAdConfig build() { return new com.hihonor.adsdk.base.init.HnAdConfig(); }
         public void useTestOaid(boolean p0) {  }
+        public Builder setAppId(String p0) { return this; }
+        public Builder setAppKey(String p0) { return this; }
+        public Builder setWxOpenAppId(String p0) { return this; }
     }
 }

@@ -2,9 +2,9 @@
 package com.hihonor.honorid.core.data;
 
 public class UserAccountInfo {
-    public java.lang.Object a;
-    public java.lang.Object b;
-    public java.lang.Object c;
+    public java.lang.String a;
+    public java.lang.String b;
+    public java.lang.String c;
     public java.lang.Object d;
     public java.lang.Object e;
     public java.lang.Object f;

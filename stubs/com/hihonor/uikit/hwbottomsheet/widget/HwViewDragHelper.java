@@ -1,42 +1,62 @@
 // Stand-in for an unserved vendor SDK/library (vendor UI kit): HwViewDragHelper, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
 package com.hihonor.uikit.hwbottomsheet.widget;
 
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.OverScroller;
+
 public class HwViewDragHelper {
-    public java.lang.Object activePointerId;
+    public int activePointerId = -1;
     public int animateType;
-    public static java.lang.Object animatorDurationScale;
-    public java.lang.Object callback;
-    public int capturedView;
-    public java.lang.Object coverView;
+    public static float animatorDurationScale = 1.0f;
+    public Callback callback;
+    public View capturedView;
+    public View coverView;
     public float dampingFactor;
     public int dragState;
-    public java.lang.Object initialMotionX;
-    public java.lang.Object initialMotionY;
+    public float[] initialMotionX;
+    public float[] initialMotionY;
     public boolean needUpdateHeightInAnimation;
-    public java.lang.Object parentView;
+    public ViewGroup parentView;
     public boolean releaseInProgress;
-    public java.lang.Object scroller;
-    public java.lang.Object setIdleRunnable;
+    public OverScroller scroller;
+    public Runnable setIdleRunnable;
     public boolean springInterpolatorEnabled;
     public float touchSlop;
-    public java.lang.Object updatedFinalTop;
-    public java.lang.Object velocityTracker;
-    public HwViewDragHelper(android.content.Context p0, java.lang.Object p1, java.lang.Object p2) {  }
+    public int updatedFinalTop = Integer.MIN_VALUE;
+    public VelocityTracker velocityTracker;
+    public HwViewDragHelper(Context context, ViewGroup parentView, Callback callback) {
+        this.parentView = parentView;
+        this.callback = callback;
+        this.scroller = new OverScroller(context);
+    }
     public void abort() {  }
     public void cancel() {  }
     public void checkEdgeTouched(int p0) {  }
-    public boolean checkTouchSlop(android.view.View p0, float p1, float p2) { return false; }
+    public boolean checkTouchSlop(View p0, float p1, float p2) { return false; }
     public void clearMotionHistory(int p0) {  }
     public void dragTo(int p0, int p1, int p2, int p3) {  }
-    public android.view.View findTopChildUnder(int p0, int p1) { return null; }
+    public View findTopChildUnder(int p0, int p1) { return null; }
     public boolean forceSettleCapturedViewAt(int p0, int p1, int p2, int p3) { return false; }
-    public boolean isValidPointer(int p0, java.lang.Object p1, java.lang.Object p2) { return false; }
-    public void processTouchEvent(android.view.MotionEvent p0, boolean p1) {  }
+    public boolean isValidPointer(int p0, float[] p1, float[] p2) { return false; }
+    public void processTouchEvent(MotionEvent p0, boolean p1) {  }
     public void reportNewEdgeDrags(float p0, float p1, int p2) {  }
     public void saveInitialMotion(float p0, float p1, int p2) {  }
-    public void saveLastMotion(android.view.MotionEvent p0) {  }
+    public void saveLastMotion(MotionEvent p0) {  }
     public void setDragState(int p0) {  }
-    public void tryCaptureViewForDrag(android.view.View p0, int p1) {  }
-    public static interface Callback {
+    public boolean tryCaptureViewForDrag(View p0, int p1) { return false; }
+    public abstract static class Callback {
+        public int clampViewPositionHorizontal(View child, int left, int dx) { return 0; }
+        public int clampViewPositionVertical(View child, int top, int dy) { return 0; }
+        public int getViewHorizontalDragRange(View child) { return 0; }
+        public int getViewVerticalDragRange(View child) { return 0; }
+        public void onViewCaptured(View capturedChild, int activePointerId) {  }
+        public void onViewDragStateChanged(int state) {  }
+        public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {  }
+        public void onViewReleased(View releasedChild, float xVelocity, float yVelocity) {  }
+        public abstract boolean tryCaptureView(View child, int pointerId);
     }
 }

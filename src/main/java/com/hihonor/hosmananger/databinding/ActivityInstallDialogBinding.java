@@ -19,10 +19,10 @@ import com.hihonor.servicecardcenter.NoticeView;
 import com.hihonor.uikit.hweffect.engine.HnShadowLayout;
 import com.hihonor.uikit.hwprogressbutton.widget.HwProgressButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
-import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
+import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.rc;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_install_dialog. Every child view is required, and bind fails on the first
@@ -161,7 +161,7 @@ public final class ActivityInstallDialogBinding implements ViewBinding {
     // views reaches the constructor.
     missingId: {
       id = R$id.adapt_layout;
-      View adaptLayout = rc.n(rootView, id);
+      View adaptLayout = ViewBindings.findChildViewById(rootView, id);
       if (adaptLayout == null) {
         break missingId;
       }
@@ -169,97 +169,97 @@ public final class ActivityInstallDialogBinding implements ViewBinding {
       id = R$id.adapt_layout_foldable;
       // Each cast throws ClassCastException when the view under this ID has another type. That
       // case is not reported as a missing view.
-      HnShadowLayout adaptLayoutFoldable = (HnShadowLayout) rc.n(rootView, id);
+      HnShadowLayout adaptLayoutFoldable = (HnShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (adaptLayoutFoldable == null) {
         break missingId;
       }
 
       id = R$id.btn_install;
-      HwProgressButton btnInstall = (HwProgressButton) rc.n(rootView, id);
+      HwProgressButton btnInstall = (HwProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (btnInstall == null) {
         break missingId;
       }
 
       id = R$id.down_app_icon;
-      RoundedImageView downAppIcon = (RoundedImageView) rc.n(rootView, id);
+      RoundedImageView downAppIcon = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (downAppIcon == null) {
         break missingId;
       }
 
       id = R$id.down_app_name;
-      HwTextView downAppName = (HwTextView) rc.n(rootView, id);
+      HwTextView downAppName = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (downAppName == null) {
         break missingId;
       }
 
       id = R$id.down_tips;
-      TextView downTips = (TextView) rc.n(rootView, id);
+      TextView downTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downTips == null) {
         break missingId;
       }
 
       id = R$id.install_view;
-      HnShadowLayout installView = (HnShadowLayout) rc.n(rootView, id);
+      HnShadowLayout installView = (HnShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (installView == null) {
         break missingId;
       }
 
       id = R$id.install_view_foldable;
-      HnShadowLayout installViewFoldable = (HnShadowLayout) rc.n(rootView, id);
+      HnShadowLayout installViewFoldable = (HnShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (installViewFoldable == null) {
         break missingId;
       }
 
       id = R$id.install_view_inner;
-      InstallFrameLayout installViewInner = (InstallFrameLayout) rc.n(rootView, id);
+      InstallFrameLayout installViewInner = (InstallFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (installViewInner == null) {
         break missingId;
       }
 
       id = R$id.install_webview;
-      WebView installWebview = (WebView) rc.n(rootView, id);
+      WebView installWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (installWebview == null) {
         break missingId;
       }
 
       id = R$id.notice_view;
-      NoticeView noticeView = (NoticeView) rc.n(rootView, id);
+      NoticeView noticeView = (NoticeView) ViewBindings.findChildViewById(rootView, id);
       if (noticeView == null) {
         break missingId;
       }
 
       id = R$id.recall_app_icon;
-      RoundedImageView recallAppIcon = (RoundedImageView) rc.n(rootView, id);
+      RoundedImageView recallAppIcon = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (recallAppIcon == null) {
         break missingId;
       }
 
       id = R$id.recall_app_name;
-      HwTextView recallAppName = (HwTextView) rc.n(rootView, id);
+      HwTextView recallAppName = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (recallAppName == null) {
         break missingId;
       }
 
       id = R$id.recall_btn_open;
-      HwProgressButton recallBtnOpen = (HwProgressButton) rc.n(rootView, id);
+      HwProgressButton recallBtnOpen = (HwProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (recallBtnOpen == null) {
         break missingId;
       }
 
       id = R$id.recall_tips;
-      HwTextView recallTips = (HwTextView) rc.n(rootView, id);
+      HwTextView recallTips = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (recallTips == null) {
         break missingId;
       }
 
       id = R$id.rl_tips_zh;
-      RelativeLayout rlTipsZh = (RelativeLayout) rc.n(rootView, id);
+      RelativeLayout rlTipsZh = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTipsZh == null) {
         break missingId;
       }
 
       id = R$id.rl_tips_zh_reverse;
-      LinearLayout rlTipsZhReverse = (LinearLayout) rc.n(rootView, id);
+      LinearLayout rlTipsZhReverse = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTipsZhReverse == null) {
         break missingId;
       }
@@ -269,13 +269,13 @@ public final class ActivityInstallDialogBinding implements ViewBinding {
       FrameLayout rootView2 = (FrameLayout) rootView;
 
       id = R$id.suspend_down_view;
-      LinearLayout suspendDownView = (LinearLayout) rc.n(rootView, id);
+      LinearLayout suspendDownView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (suspendDownView == null) {
         break missingId;
       }
 
       id = R$id.suspend_recall_view;
-      LinearLayout suspendRecallView = (LinearLayout) rc.n(rootView, id);
+      LinearLayout suspendRecallView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (suspendRecallView == null) {
         break missingId;
       }

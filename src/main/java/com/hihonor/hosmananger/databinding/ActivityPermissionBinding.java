@@ -15,7 +15,7 @@ import com.hihonor.uikit.hwscrollview.widget.HwScrollView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.rc;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_permission. All five child views are required, and the root must be a
@@ -82,31 +82,31 @@ public final class ActivityPermissionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R$id.app_permission_toolbar;
-      HwToolbar appPermissionToolbar = (HwToolbar) rc.n(rootView, id);
+      HwToolbar appPermissionToolbar = (HwToolbar) ViewBindings.findChildViewById(rootView, id);
       if (appPermissionToolbar == null) {
         break missingId;
       }
 
       id = R$id.permission_activity;
-      LinearLayout permissionActivity = (LinearLayout) rc.n(rootView, id);
+      LinearLayout permissionActivity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (permissionActivity == null) {
         break missingId;
       }
 
       id = R$id.permission_linearLayout;
-      LinearLayout permissionLinearLayout = (LinearLayout) rc.n(rootView, id);
+      LinearLayout permissionLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (permissionLinearLayout == null) {
         break missingId;
       }
 
       id = R$id.permission_prompt_content;
-      HwTextView permissionPromptContent = (HwTextView) rc.n(rootView, id);
+      HwTextView permissionPromptContent = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionPromptContent == null) {
         break missingId;
       }
 
       id = R$id.permission_scrollView;
-      HwScrollView permissionScrollView = (HwScrollView) rc.n(rootView, id);
+      HwScrollView permissionScrollView = (HwScrollView) ViewBindings.findChildViewById(rootView, id);
       if (permissionScrollView == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import com.hihonor.hosmananger.R$id;
 import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
-import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
+import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.rc;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_down_recall_app_dialog. Both the icon and the content text are required, and
@@ -66,13 +66,13 @@ public final class LayoutDownRecallAppDialogBinding implements ViewBinding {
     // A null lookup breaks out with id still set to the missing view's ID.
     missingId: {
       id = R$id.app_icon_dialog;
-      RoundedImageView appIconDialog = (RoundedImageView) rc.n(rootView, id);
+      RoundedImageView appIconDialog = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIconDialog == null) {
         break missingId;
       }
 
       id = R$id.dialog_content;
-      HwTextView dialogContent = (HwTextView) rc.n(rootView, id);
+      HwTextView dialogContent = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.rc;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_down_tips3_zh. It holds three required text views and exposes the root twice,
@@ -74,19 +74,19 @@ public final class LayoutDownTips3ZhBinding implements ViewBinding {
     // Each null result exits here, and id names the view that was missing.
     missingId: {
       id = R$id.down_permissions;
-      HwTextView downPermissions = (HwTextView) rc.n(rootView, id);
+      HwTextView downPermissions = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (downPermissions == null) {
         break missingId;
       }
 
       id = R$id.down_privacy;
-      HwTextView downPrivacy = (HwTextView) rc.n(rootView, id);
+      HwTextView downPrivacy = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (downPrivacy == null) {
         break missingId;
       }
 
       id = R$id.down_source;
-      HwTextView downSource = (HwTextView) rc.n(rootView, id);
+      HwTextView downSource = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (downSource == null) {
         break missingId;
       }

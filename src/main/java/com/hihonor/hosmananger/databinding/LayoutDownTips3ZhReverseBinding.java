@@ -13,7 +13,7 @@ import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.rc;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_down_tips3_zh_reverse. It has the same three text views as
@@ -71,19 +71,19 @@ public final class LayoutDownTips3ZhReverseBinding implements ViewBinding {
       // These IDs are the same ones LayoutDownTips3ZhBinding uses. Here they are resolved against
       // this layout's root.
       id = R$id.down_permissions;
-      HwTextView downPermissions = (HwTextView) rc.n(rootView, id);
+      HwTextView downPermissions = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (downPermissions == null) {
         break missingId;
       }
 
       id = R$id.down_privacy;
-      HwTextView downPrivacy = (HwTextView) rc.n(rootView, id);
+      HwTextView downPrivacy = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (downPrivacy == null) {
         break missingId;
       }
 
       id = R$id.down_source;
-      HwTextView downSource = (HwTextView) rc.n(rootView, id);
+      HwTextView downSource = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (downSource == null) {
         break missingId;
       }

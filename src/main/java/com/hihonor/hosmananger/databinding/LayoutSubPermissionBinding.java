@@ -13,7 +13,7 @@ import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.rc;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_sub_permission: a name text view and a LinearLayout for the items. Both are
@@ -66,13 +66,13 @@ public final class LayoutSubPermissionBinding implements ViewBinding {
     // id is updated before each lookup, so after a break it holds the missing view's ID.
     missingId: {
       id = R$id.subPermission_items_linearlayout;
-      LinearLayout subPermissionItemsLinearlayout = (LinearLayout) rc.n(rootView, id);
+      LinearLayout subPermissionItemsLinearlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subPermissionItemsLinearlayout == null) {
         break missingId;
       }
 
       id = R$id.subPermission_name_textView;
-      HwTextView subPermissionNameTextView = (HwTextView) rc.n(rootView, id);
+      HwTextView subPermissionNameTextView = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (subPermissionNameTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_sub_permission_item_top. The root is an HnListCardLayout, and both text views
@@ -70,13 +70,13 @@ public final class LayoutSubPermissionItemTopBinding implements ViewBinding {
       // This view is checked before the name view, so when both are missing the exception names
       // this one.
       id = R$id.subPermission_itemDesc_textView;
-      HwTextView subPermissionItemDescTextView = (HwTextView) ViewFinder.findChildViewById(rootView, id);
+      HwTextView subPermissionItemDescTextView = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (subPermissionItemDescTextView == null) {
         break missingId;
       }
 
       id = R$id.subPermission_itemName_textView;
-      HwTextView subPermissionItemNameTextView = (HwTextView) ViewFinder.findChildViewById(rootView, id);
+      HwTextView subPermissionItemNameTextView = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (subPermissionItemNameTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_traffic_down_dialog. The root is a LinearLayout, and traffic_content is its
@@ -62,7 +62,7 @@ public final class LayoutTrafficDownDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R$id.traffic_content;
-      HwTextView trafficContent = (HwTextView) ViewFinder.findChildViewById(rootView, id);
+      HwTextView trafficContent = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (trafficContent == null) {
         break missingId;
       }

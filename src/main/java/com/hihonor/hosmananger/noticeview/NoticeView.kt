@@ -18,7 +18,7 @@ import unnamed.DeviceInfoHelper
 import unnamed.IndexCounter
 import unnamed.LogUtils4
 import unnamed.OperationCallback
-import unnamed.StateChangeListener
+import unnamed.Releasable3
 import unnamed.ViewUpdateTask
 
 @NBSInstrumented
@@ -39,7 +39,7 @@ class NoticeView(
             if (field != value) {
                 field = value
                 // 此处填写通知状态更改监听器
-                stateChangeListener?.onStateChanged()
+                stateChangeListener?.release()
             }
             // A custom entry wins. A missing custom key, or one mapped to null, falls back to the
             // defaults. State 8 has no default, so it yields null unless a custom entry exists.
@@ -52,7 +52,7 @@ class NoticeView(
     /**
      * 状态改变监听器
      */
-    var stateChangeListener: StateChangeListener? = null
+    var stateChangeListener: Releasable3? = null
 
 
     /**

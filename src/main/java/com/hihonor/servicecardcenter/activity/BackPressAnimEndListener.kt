@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.activity
 
 import android.animation.Animator
 import unnamed.LocalActivityManager
-import unnamed.Logger
+import unnamed.LogUtils4 as Logger
 
 /**
  * Animator also calls onAnimationEnd after a cancel, so a cancelled fade-out still finishes all

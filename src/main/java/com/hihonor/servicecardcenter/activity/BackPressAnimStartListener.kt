@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.activity
 
 import android.animation.Animator
-import unnamed.Logger
+import unnamed.LogUtils4 as Logger
 
 /**
  * Only logs the start of the back-press fade-out and takes no other action.

@@ -66,7 +66,7 @@ import com.hihonor.servicecardcenter.contract.mainpage.ILauncherScrollListener a
 import unnamed.loadSpaceInfoForRedDotAndFloating
 import unnamed.MainPagerAdapter
 import unnamed.NetworkMonitor
-import unnamed.NetworkStateHolder
+import unnamed.NetworkStateObserver
 import unnamed.OrientationState
 import unnamed.PagerPageChangeListener
 import unnamed.PushDirectServiceJumpManager
@@ -75,8 +75,8 @@ import unnamed.ReflectionBlurUtils
 import unnamed.SearchSharedElementCallback
 import unnamed.ShowMainPageCoroutine
 import unnamed.StateFormatter
-import unnamed.StateListener
-import unnamed.TabPageChangeListener
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyWithoutLogin
+import unnamed.MainPageOutAnimListener
 import unnamed.ViewPagerDownEventListener
 import unnamed.getQueryParam
 
@@ -96,7 +96,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
 
     private val searchAnimaCallback: ActivityHolder? by instanceOrNull()
 
-    private val privacyNoUserProtocol: StateListener by instance()
+    private val privacyNoUserProtocol: IPrivacyWithoutLogin by instance()
 
     // 外部调用时的来源
     var jumpSource: String? = ""
@@ -114,8 +114,8 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
     }
 
     // 网络监听回调
-    val networkObserver: Observer<Boolean> by lazy {
-        NetworkStateHolder(this)
+    val networkObserver: Observer<Boolean?> by lazy {
+        NetworkStateObserver(this)
     }
 
     companion object {
@@ -186,7 +186,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
                 val bottomNavigationView =
                     view.findViewById<EventBadgeBottomNavigationView>(R.id.bottomView)
                 bottomView = bottomNavigationView
-                bottomNavigationView?.setHeightChangedListener(BottomHeightListener)
+                bottomNavigationView?.setHeightChangedListener(BottomHeightListener.INSTANCE)
                     ?: Logger.e(FRAGMENT_MANAGER_TAG, "bottomView is null")
                 rootView = view as ViewGroup
                 viewPager?.setDownEventListener(ViewPagerDownEventListener(this))
@@ -289,7 +289,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
         super.onDestroy()
         Logger.d(TAG, "onDestroy " + this)
         needSignCheck = false
-        NetworkMonitor.removeNetworkTypeObserver(networkObserver)
+        NetworkMonitor.removeAvailabilityObserver(networkObserver)
         // 移除帐号状态监听
         LiveEventBus.get("account_type_event", String::class.java).removeObserver(accountTypeObserver)
         launcherScrollListener?.destroy()
@@ -424,7 +424,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
                             )
                             // This cubic-bezier easing has control points (0.2, 0) and (0.2, 1).
                             mAnimation.interpolator = PathInterpolator(0.2f, 0.0f, 0.2f, 1.0f)
-                            mAnimation.setAnimationListener(TabPageChangeListener(this))
+                            mAnimation.setAnimationListener(MainPageOutAnimListener(this))
                             root.startAnimation(mAnimation)
                         } else {
                             Logger.i(FRAGMENT_MANAGER_TAG, "finishAnim, error!")
@@ -470,8 +470,8 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
                 // isCheckEnabled works as a guard. It is set false while a dialog is shown and
                 // reset in onPause, so repeated login callbacks do not show it twice. A null
                 // protocol also passes this check.
-                if (currentProtocol == null || currentProtocol.isCheckEnabled) {
-                    protocol?.isCheckEnabled = false
+                if (currentProtocol == null || currentProtocol.needCheck()) {
+                    protocol?.refreshNeedCheck(false)
                     val smsUserAgreement = AccountAgreementHelper.mapAgeGroupToType(1)
                     val canSign = SPUtils.getBoolean(AppContext.get(), "OobePrivacy", "canSign", false)
                     Logger.i(TAG, "checkPrivacy canSign : $canSign")
@@ -480,25 +480,25 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
                     when {
                         canSign -> {
                             if (isNotImpl) {
-                                privacyNoUserProtocol.showWithFlags(
+                                privacyNoUserProtocol.signAmsCommonAgreement(
                                     true,
                                     true
                                 )
                             } else {
-                                protocol?.showWithFlags(
+                                protocol?.signAmsCommonAgreement(
                                     true,
                                     true
                                 )
                             }
 
-                            privacyNoUserProtocol.dismiss()
+                            privacyNoUserProtocol.deleteAllAgreement()
                         }
 
                         else -> {
                             if (isNotImpl) {
-                                privacyNoUserProtocol.show()
+                                privacyNoUserProtocol.checkAMSCommonAgreement()
                             } else {
-                                protocol?.show()
+                                protocol?.checkAMSCommonAgreement()
                             }
                         }
                     }
@@ -616,7 +616,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
         Logger.d(TAG, "onPause " + this)
         MMKV.defaultMMKV().encode("ams_agreement_confirm", false)
         // The check is re-enabled so that the next resume can show the agreement dialog again.
-        protocol?.isCheckEnabled = true
+        protocol?.refreshNeedCheck(true)
         launcherFragmentManager.isTrackingEnabled = false
         Logger.d(FRAGMENT_MANAGER_TAG, "onPause")
     }
@@ -662,7 +662,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
         val sysDensity: Float = displayMetrics.density
         val sysDensityInt: Int = displayMetrics.densityDpi
         val hwColumnSystem = HwColumnSystem(AppContext.get())
-        val columnWidth: Int = hwColumnSystem.getColumnWidth(1)
+        val columnWidth: Int = hwColumnSystem.getColumnWidth(1).toInt()
         val totalColumnCount: Int = hwColumnSystem.getTotalColumnCount()
         val totalCount = ResourceUtils.getIntegerSafely(
             AppContext.get(),

@@ -26,9 +26,11 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.uikit.hnblurswitch.widget.HnBlurSwitch
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import unnamed.AppInstallChecker
-import unnamed.Assertions
+import unnamed.HiboardUtils as AppInstallChecker
+import unnamed.DisplayUtils
+import unnamed.dpToPx
 import unnamed.BaseItemProxy
 import unnamed.CategoryMoreHost
 import unnamed.CategoryMoreServicesPagingConfig
@@ -53,7 +55,7 @@ import unnamed.ResultState
 import unnamed.ServiceDataHandler
 import unnamed.ServiceFilter
 import unnamed.SpanSizeProvider
-import unnamed.StatusBarHeight
+import unnamed.StatusBarUtils as StatusBarHeight
 import unnamed.UiStateHandler
 import unnamed.ViewPositionClickListener
 
@@ -71,7 +73,7 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
 
     private var blurSwitch: HnBlurSwitch? = null
     private var tag: String = "BaseShelfCategoryMoreServicesActivity->${this::class.java.simpleName}:"
-    private var navigationBarHeight = AppInstallChecker.navigationBarHeight
+    private var navigationBarHeight = DisplayUtils.navigationBarHeight
 
     /**
      * spanCount() is read once, when this is created. refreshLayout() assigns it again so later
@@ -210,7 +212,7 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
                 LogUtils.d("MainThreadUtils launch in io thread, relaunch in main scope")
                 // Off the main thread the Loading state is posted. It may land after the refresh
                 // coroutine has started.
-                Assertions.mainScope().launch { setValueAction() }
+                MainScope().launch { setValueAction() }
             }
             vm.viewModelScope.launch {
                 vm.refreshServices(categoryCode, isStickEnable, enableType, transMap)
@@ -238,7 +240,7 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
         binding.gameMoreToolbarContainer.apply {
             setPadding(
                 paddingStart,
-                StatusBarHeight.statusBarHeight(),
+                StatusBarHeight.getStatusBarHeight(),
                 paddingEnd,
                 paddingBottom
             )
@@ -327,9 +329,9 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
 
         if (AppInstallChecker.isCardModeThree()) {
             binding.gameMoreToolbarContainer.setPaddingRelative(
-                binding.gameMoreToolbarContainer.paddingStart + Assertions.dpToPx(8),
+                binding.gameMoreToolbarContainer.paddingStart + dpToPx(8),
                 binding.gameMoreToolbarContainer.paddingTop,
-                binding.gameMoreToolbarContainer.paddingEnd + Assertions.dpToPx(8),
+                binding.gameMoreToolbarContainer.paddingEnd + dpToPx(8),
                 binding.gameMoreToolbarContainer.paddingBottom
             )
         }

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.activity
 
 import android.animation.Animator
-import unnamed.Logger
+import unnamed.LogUtils4 as Logger
 
 /**
  * Only logs cancellation of the fade-in and takes no other action.

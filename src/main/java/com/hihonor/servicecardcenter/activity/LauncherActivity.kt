@@ -73,7 +73,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
     private var needsTransition = false
     private var needsShowMainPage = true
     private var autoRotateSetting = 0
-    private var hintEnabled: Boolean = true
+    @JvmField var hintEnabled: Boolean = true
     private var hasNoScreenshot: Boolean = false
     private var isMoving: Boolean = false
 
@@ -106,7 +106,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
                 lastY = arg1
             }
             isFirstMove = false
-            val height = getScreenHeight(this@LauncherActivity)
+            val height = this@LauncherActivity.getScreenHeight()
             // Upward travel from the anchor as a fraction of screen height, times 10. For example,
             // with a 2400 px screen, anchorY 2000 and arg1 1760: (240 / 2400) * 10 = 1.0, so a
             // rise of a tenth of the screen reaches full alpha. The value can go negative or above
@@ -166,7 +166,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
                         if (!isMovingUp && alp >= 1) {
                             // After a reversal at full alpha, the anchor moves to 40 dp above the
                             // bottom edge, so later alpha is measured from there.
-                            anchorY = getScreenHeight(this@LauncherActivity).toFloat() - dp2px(this@LauncherActivity, 40f)
+                            anchorY = this@LauncherActivity.getScreenHeight().toFloat() - this@LauncherActivity.dp2px(40f)
                         }
                         Logger.d(TAG, "startFollowAnim, alp=$alp, isFirstShowMainPage=$isFirstShowMainPage")
                         if (alp >= 1) {
@@ -370,14 +370,14 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
         yObjectAnimator.duration = duration
         yObjectAnimator.interpolator = PathInterpolator(0.2f, 0.0f, 0.2f, 1.0f)
         yObjectAnimator.addListener(StartupAnimListener(this@LauncherActivity, isFirstMove))
-        yObjectAnimator.addListener(LauncherAnimatorListener(this@LauncherActivity, isFirstMove))
+        yObjectAnimator.addListener(LauncherAnimatorListener(this@LauncherActivity))
         yObjectAnimator.addListener(StartUpAnimCancelListener(this@LauncherActivity))
         yObjectAnimator.addListener(StartUpAnimRepeatListener())
         yObjectAnimator.start()
         objectAnimator = yObjectAnimator
     }
 
-    private fun checkStatus() {
+    fun checkStatus() {
         Logger.d(TAG, "checkStatus")
         if (AccountInfoManager.getAccountInfo() == null) {
             AccountInfoManager.loadAccountInfo()
@@ -464,7 +464,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
         }
     }
 
-    private fun getHintResults() {
+    fun getHintResults() {
         // hintEnabled is a snapshot of network availability taken at construction; without network
         // then, no hints are fetched.
         if (!hintEnabled) {
@@ -585,11 +585,11 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
         needsTransition = false
         LogUtils.d("MainMenuManager hideMenu")
         MainMenuManager.menuLayout?.let {
-            it.canShowMenu = false
-            LogUtils.d("hideMenu menuStatus: ${it.menuStatus}, isDismiss: ${it.isDismiss}")
+            it.dismissing = false
+            LogUtils.d("hideMenu menuStatus: ${it.menuStatus}, isDismiss: ${it.dismissState}")
             if (it.menuStatus) {
-                it.isDismiss = 0
-                it.dismissMenu()
+                it.dismissState = 0
+                it.onAnimComplete()
             }
         }
     }
@@ -640,7 +640,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
     }
 
     @SuppressLint("NewApi")
-    override fun onNewIntent(newIntent: Intent?) {
+    override fun onNewIntent(newIntent: Intent) {
         Logger.i(TAG, "onNewIntent,,,launcherActivity = $this")
         val newFromTag = newIntent?.getStringExtra("from_tag")
         // False only when from_tag starts with "LauncherScroll", which also covers
@@ -714,7 +714,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
     }
 
     override fun onDestroy() {
-        NetworkMonitor.removeObserver(hintObserver.value)
+        NetworkMonitor.removeAvailabilityObserver(hintObserver.value)
         objectAnimator?.cancel()
         super.onDestroy()
         // Cleared after super.onDestroy, so a fresh start does not inherit the flag.

@@ -28,7 +28,7 @@ import unnamed.DownAnimRepeatListener
 import unnamed.DownAnimStartListener
 import unnamed.IServiceCenterGestureBt
 import unnamed.LocalActivityManager
-import unnamed.Logger
+import unnamed.LogUtils4 as Logger
 import unnamed.ScreenUtils
 import unnamed.ThemeUtils
 import unnamed.UpAnimCancelListener

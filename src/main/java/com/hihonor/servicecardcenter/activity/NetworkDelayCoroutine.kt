@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.activity
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 import unnamed.OperationManager
@@ -9,5 +10,9 @@ import unnamed.OperationManager
  */
 suspend fun requestBoothConfigAfterDelay() {
     delay(500)
-    OperationManager.instance.requestBoothConfig()
+    OperationManager.requestBoothConfig()
 }
+
+/** requestBoothConfigAfterDelay as a coroutine body for launch (used from Java). */
+@JvmField
+val networkDelayBlock: suspend CoroutineScope.() -> Unit = { requestBoothConfigAfterDelay() }

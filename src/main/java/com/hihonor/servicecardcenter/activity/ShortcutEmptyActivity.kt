@@ -20,7 +20,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.instance
 
 import unnamed.AppActionHandler
-import unnamed.ApplicationHolder
+import unnamed.AppContext as ApplicationHolder
 import unnamed.ForegroundTracker
 import unnamed.IntentTracker
 import unnamed.ProviderUtils

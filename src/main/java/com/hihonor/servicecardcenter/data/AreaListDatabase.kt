@@ -29,7 +29,7 @@ abstract class AreaListDatabase : RoomDatabase() {
                 instance ?: Room.databaseBuilder(
                     AppContext.getContext(), AreaListDatabase::class.java, "AreaList.db"
                 )
-                    .addMigrations(PresetSpaceMigration().getMigration1to2())
+                    .addMigrations(PresetSpaceMigration().migration1to2)
                     .fallbackToDestructiveMigration()
                     .build()
                     .also { instance = it }

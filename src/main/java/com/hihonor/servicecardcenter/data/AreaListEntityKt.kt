@@ -19,7 +19,7 @@ fun AreaListEntity.toDomainModel(): AreaList {
     // errors propagate to the caller.
     val convert: List<SpaceInfoJson>? = spaceInfos?.let {
         val readValue =
-            MoshiUtils.moshiBuild.b<List<SpaceInfoJson>>(object : TypeToken<List<SpaceInfoJson>>() {}.type)
+            MoshiUtils.moshiBuild.adapter<List<SpaceInfoJson>>(object : TypeToken<List<SpaceInfoJson>>() {}.type)
                 .fromJson(it)
         readValue
     }

@@ -20,7 +20,7 @@ class PresetSpaceEntityConvert {
         val jsonString = try {
             // A raw MutableList adapter is used here. A null result or an exception ends up as an
             // empty string.
-            MoshiUtils.getAdapter(MutableList::class.java).toJson(list)?:""
+            MoshiUtils.getAdapter<List<PresetConfigEntity>>(MutableList::class.java).toJson(list)?:""
         } catch (e: Exception) {
             LogUtils.e("toJson,error Exception!$e")
             ""
@@ -43,10 +43,10 @@ class PresetSpaceEntityConvert {
                 )
                 // A null column gives null, and a null parse result gives an empty list. Parse
                 // errors are logged and return null.
-                MoshiUtils.fromJson(it, typeB) ?: ArrayList()
+                MoshiUtils.fromJson<MutableList<PresetConfigEntity>>(it, typeB) ?: ArrayList()
             }
         } catch (e: Exception) {
-            Logger.e(TAG) { "PresetSpaceEntityConvert str2List error: ${e.stackTraceToString()}" }
+            Logger.e(TAG, "PresetSpaceEntityConvert str2List error: ${e.stackTraceToString()}")
             null
         }
     }

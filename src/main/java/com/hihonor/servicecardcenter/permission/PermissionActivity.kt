@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import unnamed.ActivityCompat
-import unnamed.Logger
+import unnamed.LogUtils4 as Logger
 import unnamed.Permission
 import unnamed.PermissionManager
 

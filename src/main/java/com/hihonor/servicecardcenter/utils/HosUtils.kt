@@ -43,13 +43,13 @@ object HosUtils {
                 // isExposed does not block a later FAILED_EXPOSURE for the same resource.
                 val resourceId = res.baseInfo.uniqueId
                 //之前已经上报过或者现在处于曝光状态则不上报
-                if (reportedResourceIds.contains(element = resourceId) || res.isExposed) {
+                if (reportedResourceIds.contains(element = resourceId) || res.isExposed()) {
                     LogUtils.i(
                         "this resource has reported the failedExposure or isExposed ,not need report and return," +
-                            "the serviceName is: ${res.cardInfo.serviceName}," +
+                            "the serviceName is: ${res.cardInfo?.serviceName}," +
                             "resourceId is: ${res.baseInfo.uniqueId}" +
                             ", the errorCode = ${bean.code}" +
-                            ", isExposed: ${res.isExposed}"
+                            ", isExposed: ${res.isExposed()}"
                     )
                     return
                 }
@@ -59,18 +59,18 @@ object HosUtils {
 
             LogUtils.i(
                 "recordSpecialEvent, and the actionName = $actionName,the actionState = $actionState,the reportJson = $reportJson" +
-                    ",serviceName = ${res.cardInfo.serviceName}, resourceId = ${res.baseInfo.uniqueId}")
+                    ",serviceName = ${res.cardInfo?.serviceName}, resourceId = ${res.baseInfo.uniqueId}")
             res.recordSpecialEvent(bundle)
         }
     }
 
     fun getRecallType(res: OperationResource) : String {
-        val (recallCode, recallResourceIndex) = res.isNeedInterceptClickEvent()
+        val (recallCode, recallResourceIndex) = res.isNeedInterceptClickEvent() ?: return ""
         var recallType: String? = ""
         // Only code 200 selects an entry. An index outside recallList gives no entry, and every
         // miss returns "" rather than null.
         if (recallCode == 200) {
-            recallType = res.recallList.recallList.getOrNull(recallResourceIndex)?.recallType
+            recallType = res.recallList?.recallList?.getOrNull(recallResourceIndex)?.recallType
         }
         LogUtils.i("recallType = $recallType")
         return recallType ?: ""

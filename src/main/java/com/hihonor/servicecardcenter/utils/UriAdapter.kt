@@ -5,7 +5,7 @@ import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.Logger
+import unnamed.LogUtils4 as Logger
 import com.squareup.moshi.ToJson
 
 /**

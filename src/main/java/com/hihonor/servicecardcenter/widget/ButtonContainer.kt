@@ -19,7 +19,7 @@ import kotlin.math.max
 import kotlin.math.min
 import unnamed.ColumnSystemHelper
 import unnamed.DisplayUtils
-import unnamed.Logger
+import unnamed.LogUtils4 as Logger
 import unnamed.TextSizeUtils
 
 /**

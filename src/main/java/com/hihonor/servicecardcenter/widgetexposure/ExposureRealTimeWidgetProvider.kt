@@ -10,7 +10,7 @@ import com.hihonor.hos.utils.HosGetMetaDataUtil
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppContext
 import unnamed.ExposureAction
-import unnamed.WidgetExposureUtils
+import unnamed.HonorWidgetUtils as WidgetExposureUtils
 
 /**
  * Base provider that turns exposure broadcasts into onExposureStarted and onExposureStopped

@@ -94,4 +94,14 @@ object NumberUtils {
             null
         }
     }
+
+    /** The same conversions called with the string as an argument (null when it does not parse). */
+    @JvmName("toIntSafelyOf")
+    fun toIntSafely(value: String?): Int? = value.toIntSafely()
+
+    @JvmName("toLongSafelyOf")
+    fun toLongSafely(value: String?): Long? = value.toLongSafely()
+
+    @JvmName("toFloatSafelyOf")
+    fun toFloatSafely(value: String?): Float? = value.toFloatSafely()
 }

@@ -16,6 +16,11 @@ import com.hihonor.servicecore.utils.toJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppContext
+import unnamed.SystemUtils2 as Assertions
+import unnamed.ExpressListCase
+import unnamed.ApplicationScope
+import unnamed.ExpressUtils
+import unnamed.ExpressTrackerHolder
 
 /*
 *发件的跟踪和删除接口调用

@@ -38,7 +38,7 @@ const val URL_ADDRESS_TRACKING_STATE = "content://com.hihonor.servicecenter.prov
 const val URL_ADDRESS_TRACKING_NUMBER = URL_ADDRESS_TRACKING_STATE + PATH_EXPRESS_NUMBER
 const val QUERY_CARD_STATUS = "query_card_status"
 
-class ExpressListProvider : ContentProvider() {
+open class ExpressListProvider : ContentProvider() {
     private val expressControl = ServiceControlManager.provider.getDataSource()
     private val cardControl = ExpressListManager.createRepository(expressControl)
 

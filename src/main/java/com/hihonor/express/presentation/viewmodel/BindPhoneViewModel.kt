@@ -98,7 +98,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
 
     private var verificationCode : String = ""
 
-    private var showPhoneNumber : String = ""
+    internal var showPhoneNumber : String = ""
 
     private var isTextMagic: Boolean = false
 

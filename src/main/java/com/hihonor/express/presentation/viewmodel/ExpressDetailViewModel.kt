@@ -36,9 +36,9 @@ import unnamed.ExpressListManager
 import unnamed.ExpressListManagerImpl
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
-import unnamed.NetworkObserverHelper
+import unnamed.NetworkStateManager2 as NetworkObserverHelper
 import unnamed.NoticeClickAction
-import unnamed.PageNavigator
+import unnamed.ActivityLauncher2 as PageNavigator
 import unnamed.QuickClickHandler
 import unnamed.RepositoryProvider
 import unnamed.SafeBundle

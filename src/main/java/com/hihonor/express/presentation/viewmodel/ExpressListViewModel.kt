@@ -52,7 +52,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActionBarHost
-import unnamed.ActivityLauncher
+import unnamed.ActivityLauncher2 as ActivityLauncher
 import unnamed.AppContext
 import unnamed.ButtonTextStyle
 import unnamed.CallbackClickableSpan

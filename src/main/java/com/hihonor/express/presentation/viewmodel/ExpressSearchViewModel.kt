@@ -34,7 +34,7 @@ import unnamed.ExpressListManager
 import unnamed.ExpressSearchTrackParams
 import unnamed.ExpressTrackerHolder
 import unnamed.ItemActionListener
-import unnamed.PageNavigator
+import unnamed.ActivityLauncher2 as PageNavigator
 import unnamed.PhoneManager
 import unnamed.QuickClickHandler
 import unnamed.ServiceControlManager

@@ -31,7 +31,7 @@ import unnamed.ExpressListManager
 import unnamed.ExpressRepository
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
-import unnamed.NetworkObserverHelper
+import unnamed.NetworkStateManager2 as NetworkObserverHelper
 import unnamed.NoticeClickAction
 import unnamed.QuickClickHandler
 import unnamed.SafeBundle

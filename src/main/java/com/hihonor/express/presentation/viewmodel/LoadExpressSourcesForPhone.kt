@@ -6,7 +6,7 @@ import com.hihonor.express.presentation.model.ExpressSourceInfo
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView
 import unnamed.Counter
-import unnamed.SystemUtils
+import unnamed.SystemUtils2 as SystemUtils
 import unnamed.launchSafe
 import unnamed.takeItem
 

@@ -105,7 +105,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
     }
 
     //query phone List
-    private val myPhoneListLiveData = MutableLiveData<List<String>>()
+    val myPhoneListLiveData = MutableLiveData<List<String>>()
     val myPhoneList: MutableLiveData<List<String>>
         get() = myPhoneListLiveData
 
@@ -187,7 +187,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
      * unlisted code leaves pageLineCols and the margins unchanged. Every listed case sets both
      * margins to zero dp.
      */
-    private fun genPageAndDialogLineCols(dt: Int, expressSourceGrid: HwRecyclerView) {
+    fun genPageAndDialogLineCols(dt: Int, expressSourceGrid: HwRecyclerView) {
         val itemSpacing: Int = DensityUtils.dp2px(0f)
         when (dt) {
             // generate the count of columns according to device's display type(phone, pad or foldscreen)

@@ -13,7 +13,7 @@ import com.hihonor.servicecore.utils.LogUtils
  * Receiver to refresh the express widget
  *
  */
-class ExpressBiggerAppWidgetProvider : AppWidgetProvider() {
+open class ExpressBiggerAppWidgetProvider : AppWidgetProvider() {
 
     override fun onAppWidgetOptionsChanged(
         context: Context?,

@@ -13,7 +13,7 @@ import com.hihonor.servicecore.utils.LogUtils
  * Provider of the normal-size express widget
  *
  */
-class ExpressNormalAppWidgetProvider : AppWidgetProvider() {
+open class ExpressNormalAppWidgetProvider : AppWidgetProvider() {
     /**
      * Refreshes the card data when the new options ask for a refresh
      */

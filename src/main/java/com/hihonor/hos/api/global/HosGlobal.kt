@@ -16,7 +16,6 @@ import unnamed.HosGlobal2
 import unnamed.HosServiceClient
 import unnamed.InstallRequest
 import unnamed.SharedMapHolder
-import unnamed.StringFormatter
 import unnamed.toMap
 
 /**

@@ -14,7 +14,6 @@ import unnamed.HosGlobalCore
 import unnamed.HosServiceClient
 import unnamed.InstallRequest
 import unnamed.ResourceLoaderInf
-import unnamed.StringFormatter
 import unnamed.toFlagString
 import unnamed.toMap
 

@@ -14,7 +14,6 @@ import unnamed.InstallRequest
 import unnamed.SceneBizCallbackWrapper
 import unnamed.SceneBizResourceLoadCallback
 import unnamed.SceneBizResourceLoaderInf
-import unnamed.StringFormatter
 import unnamed.toMap
 
 /**

@@ -17,7 +17,6 @@ import unnamed.HosServiceClient
 import unnamed.RemoteRequest
 import unnamed.ResourceLoadCallback
 import unnamed.ResourceLoaderHelper
-import unnamed.StringFormatter
 import java.util.HashMap
 
 /**

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.annotation.Keep
 import com.hihonor.hos.api.operation.model.SwitchData
 import unnamed.HosSdkUtil
-import unnamed.StringFormatter
 import java.util.ArrayList
 
 /**

@@ -11,8 +11,7 @@ import java.io.OutputStream
 import java.util.zip.GZIPOutputStream
 
 import unnamed.LogUtils4
-import unnamed.SignChecker
-import unnamed.oh0
+import com.hihonor.hosmananger.aidl.util.AIDLUtil
 
 open class RequestCommand(
     var cmdCode: String?,
@@ -44,13 +43,13 @@ open class RequestCommand(
             LogUtils4.info("hos_manager_" + "onRemoteResult callback is null")
             return
         }
-        if (SignChecker.measureSize(callResult.data) > 800) {
+        if (AIDLUtil.dataSizeToKB(callResult.data) > 800) {
             var data = callResult.data
             if (!data.isNullOrEmpty()) {
                 val memory = ByteArrayOutputStream()
                 val gip: OutputStream = GZIPOutputStream(memory)
                 try {
-                    gip.write(data.toByteArray(oh0.b))
+                    gip.write(data.toByteArray(Charsets.UTF_8))
                 } catch (e: Exception) {
                     LogUtils4.error(e, "uncompress Exception")
                 } finally {
@@ -64,12 +63,12 @@ open class RequestCommand(
         }
         try {
             // 如果包体大小过大, 则不返回结果.
-            val packageSize = SignChecker.measureSize(callResult.data)
+            val packageSize = AIDLUtil.dataSizeToKB(callResult.data)
             val triggerMax = 1000
             if (packageSize >= triggerMax) {
                 val limitType = 1004
-                SignChecker.callerLimit(limitType, this, requestPkgName)
-                SignChecker.recordSize(requestPkgName, str, packageSize)
+                AIDLUtil.callbackError(limitType, this, requestPkgName)
+                AIDLUtil.dealWithTooLargeData(requestPkgName, str, packageSize)
                 return
             }
             callback.onRemoteCallResult(

@@ -1,5 +1,7 @@
 package com.hihonor.hosmananger.aidl.service;
 
+import kotlin.text.StringsKt;
+
 import unnamed.LogUtils4;
 import android.os.Binder;
 import android.os.IBinder;
@@ -20,7 +22,6 @@ import unnamed.CallGuard;
 import unnamed.CommanderRegistry;
 import unnamed.HonorWidgetUtils;
 import unnamed.RejectedCallerTask;
-import unnamed.StringUtilsKt;
 import unnamed.SystemUtils2;
 import unnamed.oh0;
 import unnamed.xx;
@@ -57,7 +58,7 @@ public final class SdkServiceStub extends ISDKServiceInterface.Stub {
             // The caller name comes from the binder calling uid, not from the request, and it is
             // only valid while this incoming call is being handled.
             String nameForUid = this.service.getPackageManager().getNameForUid(Binder.getCallingUid());
-            if (nameForUid == null || StringUtilsKt.isBlank(nameForUid)) {
+            if (nameForUid == null || StringsKt.isBlank(nameForUid)) {
                 LogUtils4.Companion.info("hos_manager_pkgName is null", new Object[0]);
                 callGuard.reject(1002, requestCommand, "");
                 return;
@@ -72,7 +73,7 @@ public final class SdkServiceStub extends ISDKServiceInterface.Stub {
                 return;
             }
             String sign = callGuard.getSign(nameForUid);
-            if (sign == null || StringUtilsKt.isBlank(sign)) {
+            if (sign == null || StringsKt.isBlank(sign)) {
                 HonorWidgetUtils.logDebug("sign is null");
                 callGuard.reject(1003, requestCommand, nameForUid);
                 return;

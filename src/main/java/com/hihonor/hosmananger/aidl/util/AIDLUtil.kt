@@ -11,10 +11,10 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ApplicationHolder
-import unnamed.AssetHelper
-import unnamed.HashHelper
-import unnamed.RegexHelper
+import unnamed.AppContext as ApplicationHolder
+import com.hihonor.servicecore.grs.utils.GrsUtils
+import unnamed.HexUtils
+import unnamed.SecureLog
 import unnamed.ReporterHolder
 
 /**
@@ -106,17 +106,17 @@ object AIDLUtil {
                     packageManager?.getPackageInfo(pkgName, PackageManager.GET_SIGNATURES)
                 if (packageInfo != null) {
                     // Only the first signature of the package is hashed.
-                    bytes = packageInfo.signatures[0].toByteArray()
+                    bytes = packageInfo.signatures!![0].toByteArray()
                 }
             } catch (e: PackageManager.NameNotFoundException) {
                 val exceptionStr = "PackageManager.NameNotFoundException : ${e.message}"
                 if (!TextUtils.isEmpty(exceptionStr)) {
-                    Log.e("HiPkgSignManager", RegexHelper.sanitize(exceptionStr, true))
+                    Log.e("HiPkgSignManager", SecureLog.mask(exceptionStr, true))
                 }
             } catch (e: Exception) {
                 val exceptionStr = "Exception : ${e.message}"
                 if (!TextUtils.isEmpty(exceptionStr)) {
-                    Log.e("HiPkgSignManager", RegexHelper.sanitize(exceptionStr, true))
+                    Log.e("HiPkgSignManager", SecureLog.mask(exceptionStr, true))
                 }
             }
             // Any lookup failure leaves an empty array, so the hashing step is skipped.
@@ -132,7 +132,7 @@ object AIDLUtil {
         if (bytes != null && bytes.size > 0) {
             try {
                 val digest = MessageDigest.getInstance("SHA-256")
-                return HashHelper.toHex(digest.digest(bytes))
+                return HexUtils.byteArray2HexStr(digest.digest(bytes))
             } catch (e: NoSuchAlgorithmException) {
                 val exceptionStr = "NoSuchAlgorithmException" + e.message
                 Log.e("HiPkgSignManager", exceptionStr)
@@ -169,7 +169,7 @@ object AIDLUtil {
     @Throws(JSONException::class)
     fun getWhiteList(): JSONObject {
         // Throws JSONException when the asset content is not a JSON object.
-        val jsonStr = AssetHelper.readAssetFile("sign_whitelist.json")
+        val jsonStr = GrsUtils.readJsonData(ApplicationHolder.getContext(), "sign_whitelist.json")
         return JSONObject(jsonStr)
     }
 }

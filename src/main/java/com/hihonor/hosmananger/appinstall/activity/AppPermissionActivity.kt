@@ -12,6 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.hihonor.servicecenter.R
 import com.hihonor.hosmananger.appinstall.model.AppPermission
@@ -28,16 +29,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppContext
 import unnamed.BarMetrics
-import unnamed.ColorCompat
-import unnamed.DisplaySideModeAction
+import unnamed.ChoiceAction
 import unnamed.DisplaySideModeSetter
 import unnamed.HmAppPermissionUtils
 import unnamed.PermissionData
-import unnamed.PermissionGroup
+import unnamed.SubPermission
 import unnamed.StatusBarUtils
 import unnamed.SubPermissionItem
 import unnamed.SystemKeyNames
-import unnamed.ViewUtilsBase
 
 @NBSInstrumented
 class AppPermissionActivity : BaseActivity() {
@@ -78,8 +77,8 @@ class AppPermissionActivity : BaseActivity() {
         // 状态栏沉浸
         BarUtils.updateStatusBar(this, false)
         // The status bar is immersive, so the toolbar is padded down by its height.
-        ViewUtilsBase.updateViewPadding(
-            findViewById<View>(R.id.app_permission_toolbar), 0, StatusBarUtils.getStatusBarHeight(), 0, 0
+        findViewById<View>(R.id.app_permission_toolbar).setPadding(
+            0, StatusBarUtils.getStatusBarHeight(), 0, 0
         )
         val attributes = window.attributes
         try {
@@ -89,7 +88,7 @@ class AppPermissionActivity : BaseActivity() {
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
 
-            val sideModeAction = DisplaySideModeAction(DisplaySideModeSetter(window.attributes))
+            val sideModeAction = ChoiceAction(DisplaySideModeSetter(window.attributes))
             // The inner catch stops a failing side-mode call from being reported through the outer
             // handler. The outer catch takes any Throwable so window setup never aborts onCreate.
             try {
@@ -113,7 +112,7 @@ class AppPermissionActivity : BaseActivity() {
             // Loading and grouping run on IO. Views are touched only inside the withContext(Main)
             // block below.
             lifecycleScope.launch(Dispatchers.IO) {
-                val combinedPermissionsMap = hashMapOf<String?, PermissionGroup>()
+                val combinedPermissionsMap = hashMapOf<String?, SubPermission>()
                 permissions = HmAppPermissionUtils.loadAppPermissions()
                 LogUtils4.info("hos_manager_" + "AppPermissionActivity-> permissions:${permissions?.size}")
 
@@ -122,7 +121,7 @@ class AppPermissionActivity : BaseActivity() {
                 // but group order follows HashMap iteration and is unspecified.
                 permissions?.filter { it.permissions in selectedPermissions }?.forEach { appPermission ->
                     val group = combinedPermissionsMap.getOrPut(appPermission.parent) {
-                        PermissionGroup(appPermission.parentName, mutableListOf())
+                        SubPermission(appPermission.parentName, mutableListOf())
                     }
                     group.items?.add(SubPermissionItem(appPermission.title, appPermission.explain))
                 }
@@ -186,8 +185,8 @@ class AppPermissionActivity : BaseActivity() {
      */
     fun applyWindowInsets() {
         val view = findViewById<LinearLayout>(R.id.permission_activity)
-        ViewUtilsBase.updateViewPadding(view, 0, 0, 0, navigationInset)
-        window.navigationBarColor = ColorCompat.getColor(this, R.color.magic_color_bg_cardview)
+        view.setPadding(0, 0, 0, navigationInset)
+        window.navigationBarColor = ContextCompat.getColor(this, R.color.magic_color_bg_cardview)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

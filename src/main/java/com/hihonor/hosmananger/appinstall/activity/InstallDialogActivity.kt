@@ -58,6 +58,7 @@ import unnamed.ValueHolder
 import unnamed.ViewPermissionsListener
 import unnamed.ViewPrivacyListener
 import unnamed.ViewSourceListener
+import unnamed.LogUtils4 as HmLoggerHolder
 
 /**
  * Dialog-style activity driven by its launching intent. It either installs or downloads directly,

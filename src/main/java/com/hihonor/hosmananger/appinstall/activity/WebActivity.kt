@@ -91,7 +91,7 @@ import unnamed.ScreenInsets
 import unnamed.SystemDialogReasons
 import unnamed.TrackReporter
 import unnamed.ValidationUtils
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewMargins
 import unnamed.WebActivityClickListener
 import unnamed.WebPageHost
@@ -363,51 +363,51 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         val view = layoutInflater.inflate(R.layout.hos_activity_install_dialog, null, false)
         var missingId = R.id.adapt_layout
         run bind@{
-            val adaptLayout = ViewFinder.findChildViewById<View>(view, missingId) ?: return@bind
+            val adaptLayout = ViewBindings.findChildViewById<View>(view, missingId) ?: return@bind
             missingId = R.id.adapt_layout_foldable
-            val adaptLayoutFoldable = ViewFinder.findChildViewById<HnShadowLayout>(view, missingId) ?: return@bind
+            val adaptLayoutFoldable = ViewBindings.findChildViewById<HnShadowLayout>(view, missingId) ?: return@bind
             missingId = R.id.btn_install
-            val btnInstall = ViewFinder.findChildViewById<HwProgressButton>(view, missingId) ?: return@bind
+            val btnInstall = ViewBindings.findChildViewById<HwProgressButton>(view, missingId) ?: return@bind
             missingId = R.id.down_apk_version
-            val downApkVersion = ViewFinder.findChildViewById<PhoneHwTextView>(view, missingId) ?: return@bind
+            val downApkVersion = ViewBindings.findChildViewById<PhoneHwTextView>(view, missingId) ?: return@bind
             missingId = R.id.down_app_icon
-            val downAppIcon = ViewFinder.findChildViewById<RoundedImageView>(view, missingId) ?: return@bind
+            val downAppIcon = ViewBindings.findChildViewById<RoundedImageView>(view, missingId) ?: return@bind
             missingId = R.id.down_app_name
-            val downAppName = ViewFinder.findChildViewById<PhoneHwTextView>(view, missingId) ?: return@bind
+            val downAppName = ViewBindings.findChildViewById<PhoneHwTextView>(view, missingId) ?: return@bind
             missingId = R.id.down_developer_name
-            val downDeveloperName = ViewFinder.findChildViewById<PhoneHwTextView>(view, missingId) ?: return@bind
+            val downDeveloperName = ViewBindings.findChildViewById<PhoneHwTextView>(view, missingId) ?: return@bind
             missingId = R.id.down_tips
-            val downTips = ViewFinder.findChildViewById<TextView>(view, missingId) ?: return@bind
+            val downTips = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@bind
             missingId = R.id.install_view
-            val installView = ViewFinder.findChildViewById<HnShadowLayout>(view, missingId) ?: return@bind
+            val installView = ViewBindings.findChildViewById<HnShadowLayout>(view, missingId) ?: return@bind
             missingId = R.id.install_view_foldable
-            val installViewFoldable = ViewFinder.findChildViewById<HnShadowLayout>(view, missingId) ?: return@bind
+            val installViewFoldable = ViewBindings.findChildViewById<HnShadowLayout>(view, missingId) ?: return@bind
             missingId = R.id.install_view_inner
-            val installViewInner = ViewFinder.findChildViewById<InstallFrameLayout>(view, missingId) ?: return@bind
+            val installViewInner = ViewBindings.findChildViewById<InstallFrameLayout>(view, missingId) ?: return@bind
             missingId = R.id.install_webview
-            val installWebview = ViewFinder.findChildViewById<WebView>(view, missingId) ?: return@bind
+            val installWebview = ViewBindings.findChildViewById<WebView>(view, missingId) ?: return@bind
             missingId = R.id.ll_tips_zh
-            val llTipsZh = ViewFinder.findChildViewById<LinearLayout>(view, missingId) ?: return@bind
+            val llTipsZh = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@bind
             missingId = R.id.notice_view
-            val noticeView = ViewFinder.findChildViewById<NoticeView>(view, missingId) ?: return@bind
+            val noticeView = ViewBindings.findChildViewById<NoticeView>(view, missingId) ?: return@bind
             missingId = R.id.recall_app_icon
-            val recallAppIcon = ViewFinder.findChildViewById<RoundedImageView>(view, missingId) ?: return@bind
+            val recallAppIcon = ViewBindings.findChildViewById<RoundedImageView>(view, missingId) ?: return@bind
             missingId = R.id.recall_app_name
-            val recallAppName = ViewFinder.findChildViewById<PhoneHwTextView>(view, missingId) ?: return@bind
+            val recallAppName = ViewBindings.findChildViewById<PhoneHwTextView>(view, missingId) ?: return@bind
             missingId = R.id.recall_btn_open
-            val recallBtnOpen = ViewFinder.findChildViewById<HwProgressButton>(view, missingId) ?: return@bind
+            val recallBtnOpen = ViewBindings.findChildViewById<HwProgressButton>(view, missingId) ?: return@bind
             missingId = R.id.recall_tips
-            val recallTips = ViewFinder.findChildViewById<PhoneHwTextView>(view, missingId) ?: return@bind
+            val recallTips = ViewBindings.findChildViewById<PhoneHwTextView>(view, missingId) ?: return@bind
             missingId = R.id.rl_tips_zh_reverse
-            val rlTipsZhReverse = ViewFinder.findChildViewById<LinearLayout>(view, missingId) ?: return@bind
+            val rlTipsZhReverse = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@bind
             // The root is passed twice, as the binding root and as rootLayout.
             val rootLayout = view as LinearLayout
             missingId = R.id.suspend_down_view
-            val suspendDownView = ViewFinder.findChildViewById<LinearLayout>(view, missingId) ?: return@bind
+            val suspendDownView = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@bind
             missingId = R.id.suspend_recall_view
-            val suspendRecallView = ViewFinder.findChildViewById<LinearLayout>(view, missingId) ?: return@bind
+            val suspendRecallView = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@bind
             missingId = R.id.web_activity_toolbar
-            val webActivityToolbar = ViewFinder.findChildViewById<HwToolbar>(view, missingId) ?: return@bind
+            val webActivityToolbar = ViewBindings.findChildViewById<HwToolbar>(view, missingId) ?: return@bind
 
             binding = HosActivityInstallDialogBinding(
                 rootLayout, adaptLayout, adaptLayoutFoldable, btnInstall,
@@ -636,11 +636,11 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                     run bind@{
                         // These lookups only check that the children exist; the views are found
                         // again by id further down.
-                        ViewFinder.findChildViewById<PhoneHwTextView>(tips3ZhView, missingId) ?: return@bind null
+                        ViewBindings.findChildViewById<PhoneHwTextView>(tips3ZhView, missingId) ?: return@bind null
                         missingId = R.id.down_permissions
-                        ViewFinder.findChildViewById<PhoneHwTextView>(tips3ZhView, missingId) ?: return@bind null
+                        ViewBindings.findChildViewById<PhoneHwTextView>(tips3ZhView, missingId) ?: return@bind null
                         missingId = R.id.down_privacy
-                        ViewFinder.findChildViewById<PhoneHwTextView>(tips3ZhView, missingId) ?: return@bind null
+                        ViewBindings.findChildViewById<PhoneHwTextView>(tips3ZhView, missingId) ?: return@bind null
                         val tips3ZhRoot = tips3ZhView as LinearLayout
                         HosLayoutDownTips3ZhBinding(tips3ZhRoot)
                         binding?.llTipsZh?.addView(tips3ZhRoot)
@@ -654,11 +654,11 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                     val tips3ZhReverseView = layoutInflater.inflate(R.layout.hos_layout_down_tips3_zh_reverse, null, false)
                     var missingId = R.id.down_intro
                     run bind@{
-                        ViewFinder.findChildViewById<PhoneHwTextView>(tips3ZhReverseView, missingId) ?: return@bind null
+                        ViewBindings.findChildViewById<PhoneHwTextView>(tips3ZhReverseView, missingId) ?: return@bind null
                         missingId = R.id.down_permissions
-                        ViewFinder.findChildViewById<PhoneHwTextView>(tips3ZhReverseView, missingId) ?: return@bind null
+                        ViewBindings.findChildViewById<PhoneHwTextView>(tips3ZhReverseView, missingId) ?: return@bind null
                         missingId = R.id.down_privacy
-                        ViewFinder.findChildViewById<PhoneHwTextView>(tips3ZhReverseView, missingId) ?: return@bind null
+                        ViewBindings.findChildViewById<PhoneHwTextView>(tips3ZhReverseView, missingId) ?: return@bind null
                         val tips3ZhReverseRoot = tips3ZhReverseView as LinearLayout
                         HosLayoutDownTips3ZhReverseBinding(tips3ZhReverseRoot)
                         binding?.rlTipsZhReverse?.let {

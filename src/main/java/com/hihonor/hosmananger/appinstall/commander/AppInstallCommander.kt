@@ -11,10 +11,11 @@ import com.hihonor.hosmananger.track.domain.model.TrackResource
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.toJson
 import java.util.UUID
-import unnamed.ApplicationHolder
+import unnamed.AppContext as ApplicationHolder
 import unnamed.PromotionResolver
-import unnamed.ReporterHolder
+import unnamed.TrackEventReporter
 import unnamed.ResourceLookup
+import unnamed.ReporterHolder
 
 /**
  * Handles install requests with lookup key "0". It opens either the install dialog or a landing
@@ -46,7 +47,7 @@ class AppInstallCommander : BaseCommander() {
             //增加请求数据埋点
             val trackResource =
                 TrackResource(resourceInfo = resource.toJson(), customData = trackParams.toJson())
-            ReporterHolder.trackEvent(
+            TrackEventReporter.reportActionEvent(
                 requestPkgName, "DO_APP_PRE_INSTALL_EVENT",
                 "0", trackResource, ""
             )
@@ -69,7 +70,7 @@ class AppInstallCommander : BaseCommander() {
             //增加请求数据埋点
             val trackResource =
                 TrackResource(resourceInfo = resource.toJson(), customData = trackParams.toJson())
-            ReporterHolder.trackEvent(
+            TrackEventReporter.reportActionEvent(
                 requestPkgName, "DO_APP_PRE_INSTALL_EVENT",
                 "0", trackResource, ""
             )
@@ -187,7 +188,7 @@ class AppInstallCommander : BaseCommander() {
                 resourceInfo = resource.toJson(),
                 customData = trackParams.toJson()
             )
-            ReporterHolder.trackEvent(
+            TrackEventReporter.reportActionEvent(
                 hmMediaAppId ?: "", "DO_APP_PRE_INSTALL_EVENT",
                 "2", trackResource, ""
             )

@@ -5,8 +5,8 @@ import com.hihonor.hosmananger.aidl.base.BaseCommander
 import com.hihonor.hosmananger.aidl.model.CallResult
 import com.hihonor.hosmananger.aidl.model.RequestCommand
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.AppPermissionManager
-import unnamed.ContextProvider
+import unnamed.HmAppPermissionUtils
+import unnamed.AppContext as ContextProvider
 
 @SuppressLint("QueryPermissionsNeeded")
 class AppPermissionCommander : BaseCommander() {
@@ -26,7 +26,7 @@ class AppPermissionCommander : BaseCommander() {
         // Params are split on the literal "**_**", so "a**_**b" gives [a, b]. Null params give an
         // empty list, and the check still runs.
         val permissionList = requestCommand.params?.split("**_**") ?: ArrayList<String>()
-        val isSucc = AppPermissionManager.checkPermissions(ContextProvider.getContext(), permissionList)
+        val isSucc = HmAppPermissionUtils.startAppPermissionActivity(ContextProvider.getContext(), permissionList)
         result = CallResult()
         // Only 200 from checkPermissions counts as success. Every other value is reported as -6.
         result.code = if (isSucc == 200) 200 else -6

@@ -11,10 +11,11 @@ import com.hihonor.hosmananger.track.domain.model.TrackResource
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.toJson
 import java.util.UUID
-import unnamed.ApplicationHolder
+import unnamed.AppContext as ApplicationHolder
 import unnamed.PromotionResolver
-import unnamed.ReporterHolder
+import unnamed.TrackEventReporter
 import unnamed.ResourceLookup
+import unnamed.ReporterHolder
 
 /**
  * Same flow as AppInstallCommander, but with lookup key "1". It always opens the dialog, flags the
@@ -122,7 +123,7 @@ class DirectInstallCommander : BaseCommander() {
                 resourceInfo = resource.toJson(),
                 customData = trackParams.toJson()
             )
-            ReporterHolder.trackEvent(
+            TrackEventReporter.reportActionEvent(
                 hmMediaAppId ?: "", "DO_APP_PRE_INSTALL_EVENT",
                 "2", trackResource, ""
             )

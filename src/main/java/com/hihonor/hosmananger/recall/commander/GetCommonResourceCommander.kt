@@ -14,7 +14,7 @@ import unnamed.AppConfig
 import unnamed.CoroutineDispatchers
 import unnamed.EventTracker
 import unnamed.OaidHolder
-import unnamed.RecallLog
+import com.hihonor.servicecore.utils.LogUtils as RecallLog
 import unnamed.pt2
 
 /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import unnamed.HosManagerLog
+import com.hihonor.servicecore.utils.LogUtils as HosManagerLog
 import unnamed.HosRequestException
 import unnamed.TrackInfo
 

@@ -19,7 +19,7 @@ import unnamed.AppContext
 import unnamed.EventTracker
 import unnamed.MonitorHub
 import unnamed.ResourceRepository
-import unnamed.TrackLog
+import com.hihonor.servicecore.utils.LogUtils as TrackLog
 import unnamed.TrackParser
 import unnamed.TrackReporter
 import unnamed.WidgetContentInfo

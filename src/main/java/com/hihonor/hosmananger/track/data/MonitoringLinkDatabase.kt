@@ -30,7 +30,7 @@ abstract class MonitoringLinkDatabase() : RoomDatabase() {
 
     companion object {
         @Volatile
-        private var instance: MonitoringLinkDatabase? = null
+        var instance: MonitoringLinkDatabase? = null
 
         /**
          * Takes a version 1 table to version 2. retry_times is NOT NULL with default 0 so existing
@@ -82,8 +82,8 @@ abstract class MonitoringLinkDatabase() : RoomDatabase() {
                 }
             }
         }
-        private val Migration1To2: Migration1To2 = Migration1To2()
-        private val Migration1To3: Migration1To3 = Migration1To3()
+        val firstMigration: Migration1To2 = Migration1To2()
+        val secondMigration: Migration1To3 = Migration1To3()
 
     }
 }

@@ -6,7 +6,6 @@ import com.hihonor.hosmananger.aidl.base.BaseInitializer
 
 import unnamed.HaTrackManager
 import unnamed.LogUtils4
-import unnamed.ServiceCenterUtils
 
 /**
  * Runs on every onCreate and initialises HaTrackManager's reporter first, then its tracker.

@@ -16,8 +16,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ContextHolder
-import unnamed.LogUtils
+import unnamed.AppContext as ContextHolder
+import unnamed.LogUtils4 as LogUtils
 import unnamed.isNetworkConnected
 
 /**

@@ -37,7 +37,7 @@ import unnamed.BridgeWebViewManager
 import unnamed.DarkModeChecker
 import unnamed.HiboardUtils
 import unnamed.NetworkStateManager
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.ServiceWebChromeClient
 import unnamed.ServiceWebViewClient
 import unnamed.StatusBarUtils
@@ -441,7 +441,7 @@ abstract class BaseWebViewActivity : InjectionActivity(), WebViewCallback {
         // the status bar height because the layout draws under the status bar (LAYOUT_FULLSCREEN
         // above).
         val params = mToolbar.layoutParams as LinearLayout.LayoutParams
-        params.setMargins(0, StatusBarUtils.statusBarHeight(), 0, 0)
+        params.setMargins(0, StatusBarUtils.getStatusBarHeight(), 0, 0)
         mToolbar.layoutParams = params
         actionBar?.setDisplayHomeAsUpEnabled(true)
         actionBar?.setHomeButtonEnabled(true)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
-import unnamed.NestedScrollingParent3
+import androidx.core.view.NestedScrollingParent3
 
 /**
  * Only onNestedPreScroll acts. The other nested-scroll callbacks only log.

@@ -1,9 +1,9 @@
 package com.hihonor.servicecardcenter.bean.desk
 
-import ActionInfo
-import AppRouteInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import unnamed.ActionInfo
+import unnamed.AppRouteInfo
 
 /**
  * No parameter has a default, so the adapter calls this constructor directly and passes null for

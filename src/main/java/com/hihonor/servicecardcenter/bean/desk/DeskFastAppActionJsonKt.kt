@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.bean.desk
 
-import ActionInfo
-import AppRouteInfo
+import unnamed.ActionInfo
+import unnamed.AppRouteInfo
 
 /**
  * DeskFastAppActionJson 扩展

@@ -17,7 +17,7 @@ import com.hihonor.servicecardcenter.base.R
 import com.hihonor.servicecardcenter.base.web.BaseWebViewActivity
 import com.hihonor.servicecore.utils.LogUtils
 import java.net.URL
-import unnamed.NetworkStateManager3
+import unnamed.NetworkMonitor
 import unnamed.StatusBarUtils
 import unnamed.TrackManagerImpl
 
@@ -87,7 +87,7 @@ class WebViewForClickActivity : BaseWebViewActivity() {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
 
-        if (NetworkStateManager3.isNetworkAvailable2()) {
+        if (NetworkMonitor.isNetworkAvailable2()) {
             hideTheTitle()
         } else {
             actionBar?.title = ""

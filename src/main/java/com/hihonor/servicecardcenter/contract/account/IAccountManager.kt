@@ -5,10 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import unnamed.h54
-import unnamed.l74
-import unnamed.w74
-import unnamed.z92
+import org.json.JSONObject
 
 /**
  * 登录管理接口
@@ -80,14 +77,14 @@ interface IAccountManager {
     /**
      * 加载自证平台登录态
      */
-    fun loadAccountInfo(block: l74<h54>)
+    fun loadAccountInfo(block: (() -> Unit)? = null)
 
     fun initLoginState()
 
     /**
      * Implementations decide when onFinish runs; the mock never calls it.
      */
-    fun initAccountState(accountInfo: IAccountInfo, onFinish: w74<Boolean, h54>)
+    fun initAccountState(accountInfo: IAccountInfo?, onFinish: ((Boolean) -> Unit)?)
 
     /**
      * 是否正在登录中，true表示正在登录中，false表示已完成登录过程
@@ -141,7 +138,7 @@ interface IAccountManager {
     fun parseSignInResultFromIntent(
         context: Activity,
         intent: Intent
-    ): z92
+    ): JSONObject
 
     /**
      * 申请免密授权

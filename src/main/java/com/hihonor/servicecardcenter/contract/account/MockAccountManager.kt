@@ -5,10 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import unnamed.h54
-import unnamed.l74
-import unnamed.w74
-import unnamed.z92
+import org.json.JSONObject
 
 class MockAccountManager : IAccountManager {
 
@@ -54,14 +51,14 @@ class MockAccountManager : IAccountManager {
     /**
      * block is never invoked, so callers waiting on it never continue.
      */
-    override fun loadAccountInfo(block: l74<h54>) {
+    override fun loadAccountInfo(block: (() -> Unit)?) {
 
     }
 
     override fun initLoginState() {
     }
 
-    override fun initAccountState(accountInfo: IAccountInfo, onFinish: w74<Boolean, h54>) {
+    override fun initAccountState(accountInfo: IAccountInfo?, onFinish: ((Boolean) -> Unit)?) {
     }
 
     /**
@@ -101,11 +98,11 @@ class MockAccountManager : IAccountManager {
     }
 
     /**
-     * Always returns a new z92, whatever the intent holds.
+     * Always returns a new empty JSONObject, whatever the intent holds.
      */
-    override fun parseSignInResultFromIntent(context: Activity, intent: Intent): z92 {
+    override fun parseSignInResultFromIntent(context: Activity, intent: Intent): JSONObject {
 
-        return z92()
+        return JSONObject()
     }
 
     override fun getThirdAccountInfo(scopes: List<String>, appId: String?, channel: Int?, context: Context) {

@@ -1,10 +1,8 @@
 package com.hihonor.servicecardcenter.contract.account
 
-import org.kodein.type.typeToken
-import unnamed.hf2
-import unnamed.if2
 import org.kodein.di.DI
-import unnamed.w56
+import org.kodein.di.bind
+import org.kodein.di.singleton
 
 /**
  * Every field is null; toString names the mock in logs.
@@ -85,7 +83,6 @@ val mockThirdAccountInfo = object : IThirdAccountInfo {
  */
 val mockAccountModule = DI.Module("MockAccountDataModule") {
     // 以单例方式绑定模拟账号管理器
-    val typeBinder = e(typeToken(hf2().a), null, null)
     // The lambda creates the MockAccountManager instance.
-    typeBinder.a(w56(b(), a(), j(), typeToken(if2().a), null, true) { MockAccountManager() })
+    bind<IAccountManager>() with singleton { MockAccountManager() }
 }

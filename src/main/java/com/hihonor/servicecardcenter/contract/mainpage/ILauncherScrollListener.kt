@@ -12,4 +12,6 @@ interface ILauncherScrollListener {
     fun sendPosition(action: Int, currentTouch: Float)
     fun checkRule(activity: Activity, intent: Intent)
     fun isMainActivityStarted(): Boolean
+    /** Releases what the listener holds when the launcher is destroyed; nothing by default. */
+    fun destroy() {}
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchPresenter
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchRule
 import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
-import com.hihonor.servicecardcenter.contracts.search.ISearchManager
+import com.hihonor.servicecardcenter.contract.search.ISearchManager
 import com.hihonor.servicecore.utils.Logger
 import java.lang.ref.WeakReference
 import org.kodein.di.DI

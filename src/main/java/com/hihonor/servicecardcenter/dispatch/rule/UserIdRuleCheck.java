@@ -6,7 +6,6 @@ import com.hihonor.servicecore.utils.Logger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.StringUtilsKt;
 import kotlin.Unit;
 
 /**
@@ -29,7 +28,7 @@ public final class UserIdRuleCheck extends Lambda implements Function1 {
         String it = (String) o;
         boolean passed;
         Intrinsics.checkNotNullParameter(it, "it");
-        if (!StringUtilsKt.isBlank(it)) {
+        if (!kotlin.text.StringsKt.isBlank(it)) {
             passed = true;
         } else {
             Logger.Companion.i("AccountInfoDispatchRule", "getUserInfo userId failed");

@@ -11,7 +11,7 @@ import com.hihonor.servicecardcenter.contract.account.IAccountManager
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import com.hihonor.servicecardcenter.contract.feature.IDestroyCallback
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
-import unnamed.AppLogger
+import unnamed.LogUtils4 as AppLogger
 import unnamed.DiContainer
 import org.kodein.di.Instance
 import unnamed.DiHolder

@@ -7,7 +7,7 @@ import com.hihonor.servicecardcenter.contract.ContractInitializer
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import com.hihonor.servicecardcenter.contract.feature.IDestroyCallback
 import org.kodein.di.DI
-import unnamed.LogUtils
+import unnamed.LogUtils4 as LogUtils
 
 /**
  * Feature: AllService

@@ -10,7 +10,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.AppContext
-import unnamed.LogUtils
+import unnamed.LogUtils4 as LogUtils
 import unnamed.allServiceCacheModule
 import unnamed.serviceAddModule
 import unnamed.serviceListModule

@@ -8,9 +8,9 @@ import unnamed.BannerInitCoroutine
 import androidx.startup.Initializer
 import org.kodein.di.DI
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
-import unnamed.GlobalCoroutineScope
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 class BannerInitializer : Initializer<Any>, DIModuleProvider {
     override fun dependencies(): List<Class<out Initializer<*>?>?> =
@@ -20,11 +20,11 @@ class BannerInitializer : Initializer<Any>, DIModuleProvider {
         LogUtils.d("create")
         // Banner setup is launched on the main dispatcher and not awaited. create returns before
         // BannerInitCoroutine has finished.
-        GlobalCoroutineScope
+        GlobalScope
             .launch(
                 Dispatchers.Main
             ) {
-                BannerInitCoroutine()()
+                BannerInitCoroutine(null).invoke(this, null)
             }
         return this
     }

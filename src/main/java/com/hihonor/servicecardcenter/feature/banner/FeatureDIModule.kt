@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package com.hihonor.servicecardcenter.feature.banner
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
@@ -8,7 +9,9 @@ import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
+import org.kodein.di.AnyDIContext
 import org.kodein.di.instance
+import unnamed.BannerFloorClient
 
 /**
  * 功能:
@@ -21,7 +24,7 @@ object FeatureDIModule : DIModuleProvider, DIAware {
     @JvmField val diModule: DI.Module = DI.Module("BannerModule", init = ModuleConfigurator)
     override val diTrigger = null
     override val diContext: DIContext<*>
-        get() = DIContext.Any
+        get() = AnyDIContext
 
     fun initModule() {
         // Registration runs on the main dispatcher; if no IFloorManager is bound, floorManager is

@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import androidx.startup.Initializer
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 /**
  * Runs at startup after AppShellInitializer and also supplies this feature's DI bindings through

@@ -10,7 +10,6 @@ import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.DI
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
-import unnamed.FeatureDIModule
 
 /**
  * fastApp feature init
@@ -32,7 +31,7 @@ class FastAppInitializer: Initializer<Any>, DIModuleProvider {
     }
 
     override fun getDiModule(): DI.Module
-        = FeatureDIModule.module
+        = FeatureDIModule.getDiModule()
 
     /**
      * androidx.startup runs AppShellInitializer before this one.

@@ -4,9 +4,13 @@ import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 
 import org.kodein.di.DI
 
-import unnamed.FastAppDataModule
-import unnamed.FastAppDomainModule
-import unnamed.FastAppModule
+import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
+import com.hihonor.servicecardcenter.feature.fastapp.data.dataModule
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.FastAppManager
+import org.kodein.di.bind
+import org.kodein.di.singleton
+import unnamed.FastAppDiModules
+import unnamed.FastAppDomainModuleHolder
 
 object FeatureDIModule : DIModuleProvider {
 
@@ -14,9 +18,11 @@ object FeatureDIModule : DIModuleProvider {
      * Bundles the three fast-app modules into one, built once on first access of this object.
      */
     private val diModule = DI.Module("FastAppModule") {
-        import(FastAppModule.module)
-        import(FastAppDataModule.module)
-        import(FastAppDomainModule.module)
+        import(FastAppDiModules.presentationModule)
+        import(dataModule)
+        import(FastAppDomainModuleHolder.fastAppDomainModule)
+        // The launcher's tab host and the home page resolve the fast-service tab through this.
+        bind<IFastAppManager>() with singleton { FastAppManager() }
     }
 
     fun initModule() {}

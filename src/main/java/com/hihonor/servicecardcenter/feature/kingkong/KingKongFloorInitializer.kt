@@ -5,7 +5,8 @@ import androidx.startup.Initializer
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import org.kodein.di.DI
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
-import unnamed.ModuleHolder
+import com.hihonor.servicecardcenter.feature.kingkong.data.dataModule
+import unnamed.kingKongModule
 
 internal class KingKongFloorInitializer : Initializer<Any>, DIModuleProvider {
 
@@ -19,5 +20,13 @@ internal class KingKongFloorInitializer : Initializer<Any>, DIModuleProvider {
         return listOf(AppShellInitializer::class.java)
     }
 
-    override fun getDiModule(): DI.Module = ModuleHolder.kingKongModule
+    override fun getDiModule(): DI.Module = featureModule
+
+    companion object {
+        /** The feature's data and presentation bindings, registered once under one name. */
+        private val featureModule = DI.Module("KingKongModule") {
+            import(dataModule)
+            import(kingKongModule)
+        }
+    }
 }

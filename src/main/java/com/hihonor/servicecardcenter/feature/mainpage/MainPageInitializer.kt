@@ -10,21 +10,21 @@ import kotlinx.coroutines.launch
 import unnamed.AppContext
 import androidx.startup.Initializer
 import unnamed.Destroyable
-import unnamed.DeviceInfoHelper
+import unnamed.DeviceInfoHelper2
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.MainPageModuleHolder
 
 class MainPageInitializer : Initializer<Any>, DIModuleProvider, Destroyable {
 
     override fun getDiModule(): DI.Module
-        = MainPageModuleHolder.module
+        = MainPageModuleHolder.mainPageModule
 
     override fun destroy(callback: (() -> Unit)?) {
         // destroy returns at once. The refresh request and then the callback run later on an IO
         // thread, so the callback never runs if the refresh call throws.
         CoroutineScope(Dispatchers.IO).launch {
             // 清除Recent 卡片数据的特殊处理
-            DeviceInfoHelper.widgetInformer.informRecentWidgetRefresh(
+            DeviceInfoHelper2.widgetInformer.informRecentWidgetRefresh(
                 AppContext.get(),
                 "clearRecentCardData"
             )

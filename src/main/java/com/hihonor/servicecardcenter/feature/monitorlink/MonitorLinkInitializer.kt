@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
 import androidx.startup.Initializer
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
-import unnamed.MonitorLinkDiModule
+import unnamed.MonitorLinkModule
 import org.kodein.di.DI
 
 class MonitorLinkInitializer : Initializer<Any>, DIModuleProvider {
@@ -23,6 +23,6 @@ class MonitorLinkInitializer : Initializer<Any>, DIModuleProvider {
     }
 
     override fun getDiModule(): DI.Module {
-        return MonitorLinkDiModule.diModule
+        return MonitorLinkModule.INSTANCE.getDiModule()
     }
 }

@@ -34,7 +34,7 @@ class NewsInitializer : Initializer<Any>, DIModuleProvider, Destroyable {
                     LiveEventBus.get("AGREEMENT_ACTIVITY_EVENT", String::class.java)
                         .observeForever(dailyNewsManager.agreementObserver)
                 }
-                val weiboManager = WeiboWidgetManager.getInstance()
+                val weiboManager = WeiboWidgetManager.instance
                 LogUtils.d("registerExpressLiveData")
                 LiveEventBus.get("AGREEMENT_ACTIVITY_EVENT", String::class.java)
                     .observeForever(weiboManager.agreementObserver)

@@ -16,7 +16,7 @@ import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.commit
-import com.hihonor.servicecardcenter.contracts.tracker.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import com.hihonor.servicecenter.feature_express.R
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.DialogUtils
@@ -37,7 +37,7 @@ import unnamed.OwnerHandler
 import unnamed.ScanCallback
 import unnamed.ScanResultHolder
 import unnamed.SoundPlayer
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils as StatusBarHelper
 
 @KeepAnnotation
 class CaptureActivity : BaseActivity<ActivityBinding, CaptureViewModel>(), ScanCallback, BackPressListener {

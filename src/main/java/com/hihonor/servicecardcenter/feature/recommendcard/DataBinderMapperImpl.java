@@ -12,17 +12,17 @@ import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import unnamed.ItemRCardEmptyTypeFourBindingImpl;
-import unnamed.ItemRCardEmptyTypeOneBindingImpl;
-import unnamed.ItemRCardEmptyTypeThreeBindingImpl;
-import unnamed.ItemRCardEmptyTypeTwoBindingImpl;
-import unnamed.ItemRCardIconBindingImpl;
-import unnamed.ItemRCardWidgetV1BindingImpl;
-import unnamed.ItemRCardWidgetV2BindingImpl;
-import unnamed.ItemRCardWidgetV4BindingImpl;
-import unnamed.ItemRCardWidgetV5BindingImpl;
-import unnamed.ItemRCardWidgetV6BindingImpl;
-import unnamed.ViewRCardRecyclerBindingImpl;
+import com.hihonor.servicecore.recommendcard.databinding.ItemRCardEmptyTypeFourBindingImpl;
+import com.hihonor.servicecore.recommendcard.databinding.ItemRCardEmptyTypeOneBindingImpl;
+import com.hihonor.servicecore.recommendcard.databinding.ItemRCardEmptyTypeThreeBindingImpl;
+import com.hihonor.servicecore.recommendcard.databinding.ItemRCardEmptyTypeTwoBindingImpl;
+import com.hihonor.servicecore.recommendcard.databinding.ItemRCardIconBindingImpl;
+import com.hihonor.servicecore.recommendcard.databinding.ItemRCardWidgetV1BindingImpl;
+import com.hihonor.servicecore.recommendcard.databinding.ItemRCardWidgetV2BindingImpl;
+import com.hihonor.servicecore.recommendcard.databinding.ItemRCardWidgetV4BindingImpl;
+import com.hihonor.servicecore.recommendcard.databinding.ItemRCardWidgetV5BindingImpl;
+import com.hihonor.servicecore.recommendcard.databinding.ItemRCardWidgetV6BindingImpl;
+import com.hihonor.servicecore.recommendcard.databinding.ViewRCardRecyclerBindingImpl;
 
 /**
  * Resolves bindings for this module's 11 layouts; each layout id is mapped to a local constant and

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.search
 
-import unnamed.AppHolder
+import unnamed.AppContext as AppHolder
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 
@@ -9,7 +9,7 @@ internal class DiGetterAction : () -> DI {
      * The application must implement DIAware; otherwise the cast throws.
      */
     override fun invoke(): DI {
-        val instance = AppHolder.getApp()
+        val instance = AppHolder.getApplication()
         return (instance as DIAware).di
     }
 }

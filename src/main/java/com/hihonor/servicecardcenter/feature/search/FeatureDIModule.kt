@@ -13,7 +13,7 @@ import org.kodein.di.DITrigger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import org.kodein.di.instance
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 object FeatureDIModule : DIModuleProvider, DIAware {
     /**

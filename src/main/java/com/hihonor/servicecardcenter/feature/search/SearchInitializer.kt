@@ -6,7 +6,6 @@ import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.DI
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
-import unnamed.SearchModule
 
 class SearchInitializer : Initializer<Any>, DIModuleProvider {
 
@@ -14,7 +13,7 @@ class SearchInitializer : Initializer<Any>, DIModuleProvider {
      * Exposes the search bindings for whoever collects DiModuleProvider modules; create() itself
      * builds nothing.
      */
-    override fun getDiModule(): DI.Module = SearchModule.module
+    override fun getDiModule(): DI.Module = FeatureDIModule.diModule
     override fun create(context: Context): Any {
         Logger.d(TAG, "create")
         return this

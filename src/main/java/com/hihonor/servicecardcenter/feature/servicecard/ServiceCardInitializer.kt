@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.servicecard
 
 import android.content.Context
 import com.hihonor.servicecardcenter.app.AppShellInitializer
-import com.hihonor.servicecardcenter.contracts.push.IPushManager
+import com.hihonor.servicecardcenter.contract.push.IPushManager
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppContext
 import unnamed.DefaultKeyHolder

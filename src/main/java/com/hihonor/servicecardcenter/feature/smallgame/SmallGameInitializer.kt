@@ -15,7 +15,7 @@ import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.HonorWidgetUtils
 import unnamed.SmallGameCardManager
 import unnamed.SmallGameModuleProvider
-import unnamed.globalContext
+import unnamed.AppContext.globalContext
 
 /**
  * AppShellInitializer is declared as its only dependency.
@@ -33,7 +33,7 @@ class SmallGameInitializer: Initializer<Any>, DIModuleProvider,
         // removed explicitly. The cast throws if gameService's value is not an Observer.
         if(!HonorWidgetUtils.checkAgreementStatus()){
             LiveEventBus.get("AGREEMENT_ACTIVITY_EVENT", String::class.java)
-                .observeForever(SmallGameModuleProvider.gameService.value as Observer<in String>)
+                .observeForever(SmallGameModuleProvider.gameService as Observer<in String>)
         }
         return this
     }
@@ -43,7 +43,7 @@ class SmallGameInitializer: Initializer<Any>, DIModuleProvider,
     }
 
     override fun getDiModule(): DI.Module {
-        return SmallGameModuleProvider.getModule()
+        return SmallGameModuleProvider.getDiModule()
     }
 
     /**

@@ -29,5 +29,5 @@ class RecommendSubjectInitializer : Initializer<Any>, DIModuleProvider {
     }
 
     override fun getDiModule(): DI.Module
-        = SubjectDiModule.subjectModule
+        = SubjectDiModule.diModule
 }

@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.http.request
 import com.hihonor.servicecardcenter.contract.request.IRequestProcessor
 import com.hihonor.servicecardcenter.contract.request.IRequestReBuilder
 
-import unnamed.Logger
+import com.hihonor.servicecore.utils.LogUtils as Logger
 
 class RequestReBuilderImp : IRequestReBuilder {
 

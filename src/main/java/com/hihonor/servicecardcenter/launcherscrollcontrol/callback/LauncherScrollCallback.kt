@@ -8,13 +8,13 @@ import android.view.MotionEvent
 import androidx.lifecycle.Observer
 import com.hihonor.servicecardcenter.contract.mainpage.ILauncherScrollListener
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump
-import com.hihonor.servicecardcenter.liveeventbus.LiveEventBus
+import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import java.lang.ref.WeakReference
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
-import unnamed.ContextHolder
-import unnamed.Logger
+import unnamed.AppContext as ContextHolder
+import com.hihonor.servicecore.utils.LogUtils as Logger
 import unnamed.ProtocolObserver
 
 internal class LauncherScrollCallback : ILauncherScrollListener, DIAware {

@@ -24,46 +24,45 @@ class BgBlurMenuLayout(context: Context) : FrameLayout(context) {
     companion object {
         const val DefaultValue = 0
     }
-    private var parentView: ViewGroup? = null
+    var parentView: ViewGroup? = null
 
-    private var cardView: View? = null
+    var cardView: View? = null
 
-    private var menuView: MainMenuView? = null
+    var menuView: MainMenuView? = null
 
-    private var bgView: View? = null
+    var bgView: View? = null
 
-    private var hiddenView: View? = null
+    var hiddenView: View? = null
 
     var cardOffsetY: Float = 0f
-        private set
 
     var showMenuListener: ((Boolean) -> Unit)? = null
 
-    private var dismissState: Int = 0
+    var dismissState: Int = 0
 
     var itemClickListener: ((item: LabelProvider?) -> Unit)? = null
 
-    private var clickedItem: LabelProvider? = null
+    var clickedItem: LabelProvider? = null
 
-    private var menuStatus: Boolean = false
+    var menuStatus: Boolean = false
 
-    private var dismissing: Boolean = false
+    var dismissing: Boolean = false
 
-    private var offsetX: Float = 0f
+    var offsetX: Float = 0f
 
-    private var offsetY: Float = 0f
+    var offsetY: Float = 0f
 
-    private val sdkLevel = 21
+    val sdkLevel = 21
 
-    private val maxDepth = 4
+    val maxDepth = 4
 
-    private var scale: Float = 1f
+    var scale: Float = 1f
 
-    private val dismissListeners by lazy {
+    val dismissListeners by lazy {
         ArrayList<PopupWindow.OnDismissListener>()
     }
 
-    private var locationOnScreen = IntArray(2)
+    @JvmField var locationOnScreen = IntArray(2)
 
     init {
         // Being clickable makes this view take the ACTION_DOWN, so the rest of the gesture comes

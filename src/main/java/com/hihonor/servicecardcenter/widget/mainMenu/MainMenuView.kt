@@ -17,8 +17,6 @@ import com.hihonor.servicecore.utils.NumberUtils
 import com.hihonor.uikit.hnblurswitch.widget.HnBlurSwitch
 import java.util.ArrayList
 import unnamed.DarkModeChecker
-import unnamed.FunctionComparator
-import unnamed.ItemSortKey
 import unnamed.LabelProvider
 import unnamed.RealTimeBlurSupport
 
@@ -34,7 +32,7 @@ class MainMenuView(context: Context) : FrameLayout(context) {
 
     private val viewContext: Context = context
 
-    private val listView: MenuListView
+    val listView: MenuListView
 
     private var itemData: List<LabelProvider> = ArrayList()
 
@@ -61,7 +59,7 @@ class MainMenuView(context: Context) : FrameLayout(context) {
     fun setItemData(itemData: List<LabelProvider>) {
         // Stores a sorted copy and leaves the caller's list untouched. Positions and click indices
         // refer to this sorted order.
-        this.itemData = itemData.sortedWith(FunctionComparator(ItemSortKey(this)))
+        this.itemData = itemData.sortedWith(compareBy { getMenuOrder(it.subtitle?.toIntOrNull() ?: DEFAULT_VALUE) })
         computeItemPositions(this.itemData)
         listView.isVerticalScrollBarEnabled = false
         listView.divider = null
@@ -155,7 +153,7 @@ class MainMenuView(context: Context) : FrameLayout(context) {
             }
 
             holder.titleView?.text = itemData[itemPosition].title
-            val menuType = itemData[itemPosition].subTitle
+            val menuType = itemData[itemPosition].subtitle
             // A null subTitle leaves the icon from a recycled view unchanged.
             if (menuType != null) {
                 val intMenuType =

@@ -54,7 +54,7 @@ class MenuListView(context: Context) : ListView(context) {
         // When following the start edge, the space is the screen width right of parentStart minus
         // the margin. Otherwise it is parentStart minus the gutter.
         val measuredMenuWidth =
-            if (startFollow) getScreenWidth(AppContext.getAppContext()) - parentStart - HwColumnSystem(
+            if (startFollow) AppContext.getAppContext().getScreenWidth() - parentStart - HwColumnSystem(
                 context
             ).margin else
                 parentStart - HwColumnSystem(

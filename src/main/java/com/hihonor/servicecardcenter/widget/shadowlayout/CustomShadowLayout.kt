@@ -34,7 +34,7 @@ import com.hihonor.uikit.hwprogressbar.graphics.drawable.HwLoadingDrawableImpl
 import com.hihonor.uikit.hwprogressbar.widget.HwProgressBar
 import java.lang.ref.WeakReference
 import kotlin.math.abs
-import unnamed.AnalyticsReporter
+import unnamed.TrackManagerImpl as AnalyticsReporter
 import unnamed.AppContextHolder
 import unnamed.AppContext
 import unnamed.BlurMenuController

@@ -17,7 +17,7 @@ import android.widget.ImageView
 import com.hihonor.servicecore.iconview.R
 import unnamed.ReflectionBlurUtils
 
-internal class DownloadIconView : FrameLayout {
+class DownloadIconView : FrameLayout {
     private val iconSizeLazy = lazy {
         val density = Resources.getSystem().displayMetrics.density
         (((16f * density) + 0.5f)).toInt()

@@ -91,7 +91,7 @@ internal class AccountTokenInterceptor : Interceptor {
         // The whole body is loaded so it can be checked for expiry or renewal. Without a declared
         // charset it is read as UTF8.
         source.request(Long.MAX_VALUE)
-        val bodyStr = source.buffer.readString(charset)
+        val bodyStr = source.buffer.clone().readString(charset)
         LogUtils.d("host: %s, received: %s", request.url, bodyStr)
         var responseTemp = response
         // Expiry is checked first because isTokenExpired also saves the token from a non-expired

@@ -86,7 +86,7 @@ class ReportInterceptor : Interceptor {
             // Buffers the whole body before it is read as one string.
             request(Long.MAX_VALUE)
         }
-        val bodyString = bufferedSource.buffer.readString(charset)
+        val bodyString = bufferedSource.buffer.clone().readString(charset)
         val bizParams = MoshiUtils.fromJson<CodeData>(bodyString, CodeData::class.java)
         // A missing body code or "1" adds no bizErrorCode entry. Only other codes are tracked.
         val bizErrorCode = bizParams?.errorCode ?: "1"

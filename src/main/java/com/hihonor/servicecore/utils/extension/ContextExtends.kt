@@ -72,6 +72,9 @@ fun Context.getScreenWidth(): Int {
     return point.x
 }
 
+@get:JvmName("screenWidthValue")
+val Context.screenWidth: Int get() = getScreenWidth()
+
 fun Context.getScreenWidth4Metrics(): Int {
     return resources.displayMetrics.widthPixels
 }

@@ -2983,7 +2983,7 @@ public class HwBottomSheet extends ViewGroup {
         }
         Activity activity = (Activity) context;
         keyboardListenerHelper = new KeyBoardListenerHelper(activity, usedInLauncher, enableKeyboardListen);
-        keyboardListenerHelper.setCallback(new KeyBoardListenerHelper.Callback() {});
+        keyboardListenerHelper.setInsetsCallback(new BottomInsetsHandler(this));
         keyboardListenerHelper.setOnKeyBoardChangeListener((isShow, keyboardHeight) -> onKeyboardChanged(isShow, keyboardHeight));
     }
 
@@ -3731,6 +3731,27 @@ public class HwBottomSheet extends ViewGroup {
             }
             NBSActionInstrumentation.onClickEventExit();
         }
+    }
+
+    /**
+     * The insets callback KeyBoardListenerHelper is given: it hands the navigation-bar height read
+     * from the window insets to this sheet.
+     */
+    public static final class BottomInsetsHandler implements KeyBoardListenerHelper.BottomInsetsCallback {
+        public final HwBottomSheet bottomSheet;
+
+        public BottomInsetsHandler(HwBottomSheet bottomSheet) {
+            this.bottomSheet = bottomSheet;
+        }
+    }
+
+    /** Whether a touch on the sheet has started and not yet ended. */
+    boolean isTouchInProgress() {
+        return !touchEnded;
+    }
+
+    static void setNavigationHeightOf(HwBottomSheet bottomSheet, int navigationHeight) {
+        bottomSheet.setNavigationHeight(navigationHeight);
     }
 
     /**

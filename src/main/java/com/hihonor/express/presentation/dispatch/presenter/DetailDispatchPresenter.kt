@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActionBarHost
 import unnamed.ActivityChecker
-import unnamed.Assertions
+import unnamed.SystemUtils2 as Assertions
 import unnamed.ExpressListManager
 import unnamed.ExpressReportTracker
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
-import unnamed.PageNavigator
+import unnamed.ActivityLauncher2 as PageNavigator
 import unnamed.QuickClickHandler
 import unnamed.SafeBundle
 import unnamed.ServiceControlManager

@@ -57,7 +57,7 @@ class MainDispatchPresenter : IDispatchPresenter, ActionBarHost {
                         TaskReporter.reportExpressBinding("S90")
 
                         // Browsing pages by third-party cards will no longer jump to local animation
-                        val packageName = ActivityLauncher2.getQueryParameter(intent, "packageName", null)
+                        val packageName = ActivityLauncher2.queryParamOrDefault(intent, "packageName", null)
                         // A missing packageName also differs from the activity's own, so it takes
                         // the first transition pair.
                         if (packageName != activity?.packageName) {
@@ -69,19 +69,19 @@ class MainDispatchPresenter : IDispatchPresenter, ActionBarHost {
                 }
 
                 // A missing parameter becomes "", so exist_express is never null.
-                val existExpress = ActivityLauncher2.getQueryParameter(intent, "express_status", "")
+                val existExpress = ActivityLauncher2.queryParamOrDefault(intent, "express_status", "")
                     ?: ""
                 SafeBundle().run {
-                    putString("click_area", ActivityLauncher2.getQueryParameter(intent, "click_area", "").orEmpty())
+                    putString("click_area", ActivityLauncher2.queryParamOrDefault(intent, "click_area", "").orEmpty())
                     putString("exist_express", existExpress)
                     putString("link_page", pageLinks["link_page"].orEmpty())
                     // has_predict_time is read only when express_status is exactly "1"; otherwise
                     // an empty string is sent.
                     putString("has_predict_time",
-                        if (existExpress == "1")  ActivityLauncher2.getQueryParameter(intent, "has_predict_time", "").orEmpty() else ""
+                        if (existExpress == "1")  ActivityLauncher2.queryParamOrDefault(intent, "has_predict_time", "").orEmpty() else ""
                     )
                     // report exposure click
-                    if (ActivityLauncher2.getQueryParameter(intent, "isClickFromCard", null) != null) {
+                    if (ActivityLauncher2.queryParamOrDefault(intent, "isClickFromCard", null) != null) {
                         exposureExpressViewClick(bundle = this)
                     }
                 }

@@ -27,7 +27,7 @@ import unnamed.AppConstants
 import unnamed.DispatchCancelListener
 import unnamed.ExpressListManager
 import unnamed.GlobalCoroutineScope
-import unnamed.PageNavigator
+import unnamed.ActivityLauncher2 as PageNavigator
 import unnamed.QuickClickHandler
 import unnamed.ServiceControlManager
 import unnamed.createDefaultScope

@@ -43,7 +43,7 @@ class AccountBridgeActivity : BaseActivity() {
                         // the state is asked for asynchronously, and the coroutine waits for that
                         // callback.
                         if (AccountTypeManager.initState == 1) {
-                            if (it.isActive) it.resume(AccountTypeManager.isLoggedIn)
+                            if (it.isActive) it.resume(AccountTypeManager.isLoggedIn())
                         } else {
                             CloudAccountHelper.isLogin(AppContext.context) { isLogin ->
                                 it.resume(isLogin)

@@ -84,7 +84,7 @@ abstract class BaseActivity : FragmentActivity() {
         FrameworkUtils.initScreen(
             this@BaseActivity, object : FrameworkUtils.ScreenInitCallback {
                 override fun onScreenInit(foldMode: Int, countryCode: Int) {
-                    SharedCounter.counter = foldMode
+                    SharedCounter.count = foldMode
                     if (ringEnabled && (foldMode == 3 || countryCode == 1 || countryCode == 3)) {
                         AndroidUtil.setForRing(this@BaseActivity, getContentViewIds(), countryCode)
                     }
@@ -108,7 +108,8 @@ abstract class BaseActivity : FragmentActivity() {
                     }
                 }
             }, object : FrameworkUtils.ScreenWindowInsetsCallback {
-                override fun onScreenWindowInsetsCallback(insets: WindowInsets) {
+                override fun onScreenWindowInsetsCallback(insets: WindowInsets?) {
+                    if (insets == null) return
                     try {
                         // API 30+ reads the bottom inset from WindowInsets. Older versions use the
                         // bar height, or 0 without a bar. Errors are logged and the inset update
@@ -123,7 +124,7 @@ abstract class BaseActivity : FragmentActivity() {
                         }
                         LogUtils.d("log_express->navigationBarPaddingBottom = $navigationBarPaddingBottom")
                         onWindowInsetsApplied(navigationBarPaddingBottom, insets)
-                        AndroidUtil.setNavigationBarHeight(navigationBarPaddingBottom)
+                        AndroidUtil.navigationBarHeight = navigationBarPaddingBottom
                     } catch (e: Throwable) {
                         LogUtils.e("log_express->initScreen error:$e")
                     }
@@ -138,7 +139,7 @@ abstract class BaseActivity : FragmentActivity() {
     override fun onDestroy() {
         LogUtils.i("log_express->onDestroy")
         super.onDestroy()
-        val baseContext: Context = UiOperateCacheManager.resolveBaseContext(this)
+        val baseContext: Context = UiOperateCacheManager.INSTANCE.resolveBaseContext(this)
         // Keys are collected first and removed after the loop, so the map is not changed during
         // iteration.
         val removeKeys: MutableList<WeakReference<*>> = ArrayList()
@@ -189,7 +190,7 @@ abstract class BaseActivity : FragmentActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         // Cached UI operations for this context are cleared before the new configuration is
         // applied.
-        UiOperateCacheManager.clearCacheForContext(this)
+        UiOperateCacheManager.INSTANCE.clearCacheForContext(this)
         super.onConfigurationChanged(newConfig)
         // Tahiti or pad devices may rotate freely. Every other device is kept in portrait.
         requestedOrientation = if (DeviceUtils.isOpenTahitiOrPad()) {
@@ -207,7 +208,7 @@ abstract class BaseActivity : FragmentActivity() {
         // 页面全屏处理
         if (DeviceUtils.isTablet()) {
             LogUtils.d("log_express->setStatusBar tablet doesn't set status bar")
-        } else if (screenDirection(this) == 1 || screenDirection(this) == 2) {
+        } else if (screenDirection() == 1 || screenDirection() == 2) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             LogUtils.d("log_express->setStatusBar PORTRAIT clearFlags")
         } else if (DeviceUtils.isFoldingScreenFull()) {

@@ -116,7 +116,7 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
 
     private val edPhone by lazy { dataBinding.edBindPhone }
     private val tlPhone by lazy { dataBinding.tlPhoneNum }
-    private val edVerification by lazy { dataBinding.edVerification }
+    val edVerification by lazy { dataBinding.edVerification }
     private val tlVerification by lazy { dataBinding.tlVerification }
     private val btnBindPhone by lazy { dataBinding.btnVerificationBindPhone }
     private val btnGetVerification by lazy { dataBinding.btnGetVerification }

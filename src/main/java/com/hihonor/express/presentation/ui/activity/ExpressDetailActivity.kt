@@ -41,7 +41,7 @@ class ExpressDetailActivity : MvvmBaseActivity<ActivityFExpressDetailBinding, Ex
     }
 
     // 监听事件
-    private val networkObserver by lazy {
+    val networkObserver by lazy {
         object : ContentChangeObserver() {
             override fun isContentChange(content: Any): Boolean {
                 // The content must be a Boolean, or the cast throws ClassCastException.

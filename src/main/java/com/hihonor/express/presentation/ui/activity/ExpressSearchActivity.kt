@@ -50,7 +50,7 @@ class ExpressSearchActivity :
         const val DEFAULT_SEARCH_MODE = 0
     }
 
-    private lateinit var viewDataBinding: ViewFExpressSearchBinding
+    lateinit var viewDataBinding: ViewFExpressSearchBinding
 
     private var adapter: ExpressSearchAdapter? = null
 

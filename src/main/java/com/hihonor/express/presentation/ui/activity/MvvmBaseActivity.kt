@@ -20,7 +20,7 @@ abstract class MvvmBaseActivity<B : ViewDataBinding, V : ViewModel> : BaseDialog
      */
     private var binding: B? = null
 
-    private var viewModel: V? = null
+    var viewModel: V? = null
 
     private var isLoginRedirecting = false
 
@@ -66,7 +66,7 @@ abstract class MvvmBaseActivity<B : ViewDataBinding, V : ViewModel> : BaseDialog
         super.onRestart()
         // The flag limits this to one login redirect. Returning here still logged out after that
         // redirect finishes the annotated activities.
-        if (!AccountTypeManager.isLoggedIn && !isLoginRedirecting) {
+        if (!AccountTypeManager.isLoggedIn() && !isLoginRedirecting) {
             LogUtils.d("log_express->not login")
             try {
                 isLoginRedirecting = true
@@ -78,7 +78,7 @@ abstract class MvvmBaseActivity<B : ViewDataBinding, V : ViewModel> : BaseDialog
                 ActivityStackManager.INSTANCE.finishAnnotatedActivities()
             }
 
-        } else if (!AccountTypeManager.isLoggedIn && isLoginRedirecting) {
+        } else if (!AccountTypeManager.isLoggedIn() && isLoginRedirecting) {
             LogUtils.d("log_express->not Login and need finishAllDependAccountActivity")
             ActivityStackManager.INSTANCE.finishAnnotatedActivities()
         }

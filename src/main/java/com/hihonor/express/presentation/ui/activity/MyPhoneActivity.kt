@@ -332,7 +332,7 @@ class MyPhoneActivity : MvvmBaseActivity<ActivityMyPhoneBinding, MyPhoneViewMode
 
     private val activityStateObserver by lazy { ActivityStateObserver(this) }
 
-    private fun showPopupWindow() {
+    fun showPopupWindow() {
         //如果列表提示不展示直接返回
         if (dataBinding.expressColumnRemind.visibility != View.VISIBLE) {
             return

@@ -8,7 +8,7 @@ class NoticeInitClickAction constructor(val activity: QuickBindPhoneActivity) :
 
     override fun onClick(view: View, position: Int, buttonId: Int) {
         // Shows the loading state, then reruns initFromWindow with the owning activity.
-        activity.dataBinding.nvQuickBind.setState(1)
+        activity.dataBinding.nvQuickBind.state = 1
         activity.baseViewModel.initFromWindow(activity)
     }
 }

@@ -8,7 +8,7 @@ class NoticeRetryClickAction constructor(val activity: QuickBindPhoneActivity) :
 
     override fun onClick(view: View, position: Int, buttonId: Int) {
         // Shows the loading state before the phone list is requested again.
-        activity.dataBinding.nvQuickBind.setState(1)
+        activity.dataBinding.nvQuickBind.state = 1
         activity.baseViewModel.getPhoneList()
     }
 }

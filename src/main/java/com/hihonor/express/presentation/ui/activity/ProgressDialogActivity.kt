@@ -21,7 +21,7 @@ open class ProgressDialogActivity : ComponentActivity() {
     /**
      * proress Dialog
      */
-    protected var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
 
     /**
      * isDialogAllowed  default  returns is false

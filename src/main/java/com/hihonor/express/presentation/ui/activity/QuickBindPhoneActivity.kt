@@ -32,9 +32,9 @@ import unnamed.getStatusBarHeight
 class QuickBindPhoneActivity :
     MvvmBaseActivity<ActivityQuickBindPhoneBinding, QuickBindPhoneViewModel>() {
     private var isFromOutside = false
-    private var isTextMagic = false
+    var isTextMagic = false
     private var isAccountBind = false
-    private var isClickToPhone = false
+    var isClickToPhone = false
 
     private var fromTag: String? = null
     private var fromId: String? = null
@@ -52,7 +52,7 @@ class QuickBindPhoneActivity :
         ExpressTrackerHolder.trackerManager?.trackEvent(0, "880601101", eventMap)
     }
 
-    private val statusBarHelper = ExpressTrackManager.getInstance()
+    val statusBarHelper = ExpressTrackManager.getInstance()
 
     /**
      * Starting value only; onWindowInsetsApplied replaces it when the insets report a different
@@ -74,7 +74,7 @@ class QuickBindPhoneActivity :
         PageStateObserver(this, 1)
     }
 
-    private val networkObserver by lazy {
+    val networkObserver by lazy {
         object : ContentChangeObserver() {
             override fun isContentChange(data: Any?): Boolean {
                 // data must be a Boolean; anything else, null included, throws on the cast.

@@ -33,7 +33,7 @@ class ExpressBannerAdapter(viewModel: ExpressSendViewModel) : DataBindingListAda
             placeholder = R.drawable.image_f_express_default_banner,
             error = R.drawable.image_f_express_default_banner,
             useLinearCorner = true,
-            radii = dp2px(context = AppContext.getGlobalContext(), 16f)
+            radii = AppContext.getGlobalContext().dp2px(16f)
         )
         // The listener is replaced on every bind and reads holder.binding at click time, so it
         // reports the item currently bound.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON keys pkgName, fingerPrint and className differ from the property names. All three
  * properties may be null.
  */
-@JsonClass(generateAdapter = true) internal class WidgetCardInfo(
+@JsonClass(generateAdapter = true) class WidgetCardInfo(
     @Json(name = "pkgName") val widgetPkgName: String?,
     @Json(name = "fingerPrint") val appFingerPrint: String?,
     @Json(name = "className") val widgetClassName: String?

@@ -52,7 +52,7 @@ class RequestSpaceConfigInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSpace
         writer.name("deviceInfo")
         deviceInfoAdapter.toJson(writer, value_.deviceInfo)
         writer.name("locInfo")
-        locInfoAdapter.toJson(writer, value_.locInfo)
+        locInfoAdapter.toJson(writer, value_.locationInfo)
         writer.name("paramInfo")
         paramInfoAdapter.toJson(writer, value_.paramInfo)
         writer.endObject()
@@ -102,7 +102,7 @@ class RequestSpaceConfigInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RequestSpace
             RequestSpaceConfigInfo(
                 accessInfo = localAccessInfo ?: throw Util.missingProperty("accessInfo", "accessInfo", reader),
                 deviceInfo = localDeviceInfo,
-                locInfo = localLocationInfo,
+                locationInfo = localLocationInfo,
                 paramInfo = localParamInfo
             )
         } else {

@@ -26,10 +26,10 @@ data class SDKParseForConfigInfo(
     override fun checkValidity(): CallResult {
         val result = CallResult()
         if (sdkVersionCode.isNullOrBlank()) {
-            SystemUtils2.setErrorResult(6002, result, "Illegal parameter: sdkVersionCode is Null Or Blank")
+            SystemUtils2.setResult(6002, result, "Illegal parameter: sdkVersionCode is Null Or Blank")
             return result
         }
-        result.setCode(200)
+        result.code = 200
         return result
     }
 }

@@ -1,7 +1,7 @@
 package com.hihonor.hosmananger.recall.data.bean
 
 import com.hihonor.hosmananger.aidl.model.CallResult
-import unnamed.CallResultUtils
+import unnamed.SystemUtils2
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import unnamed.ValidityChecker
@@ -25,25 +25,25 @@ data class SDKParseForResInfo(
         val callResult = CallResult()
         // 1. 检查 sdkVersionCode
         if (sdkVersionCode.isNullOrBlank()) {
-            CallResultUtils.setError(6002, callResult,
+            SystemUtils2.setResult(6002, callResult,
                 "Illegal parameter: sdkVersionCode params is null or blank")
             return callResult
         }
 
         // 2. 检查 spaceInfo 和其子项
         if (spaceInfo.isNullOrEmpty()) {
-            CallResultUtils.setError(6002, callResult,
+            SystemUtils2.setResult(6002, callResult,
                 "Illegal parameter: spaceInfo is null or empty")
             return callResult
         }
         // This fails only when every entry has a null or blank spaceCode. One usable spaceCode
         // among blank ones is enough to pass.
         if (spaceInfo?.all { it.spaceCode.isNullOrBlank() } != false) {
-            CallResultUtils.setError(6002, callResult,
+            SystemUtils2.setResult(6002, callResult,
                 "Illegal parameter: spaceCode is null or blank")
             return callResult
         }
-        callResult.setCode(200)
+        callResult.code = 200
         return callResult
     }
 }

@@ -10,13 +10,13 @@ import com.hihonor.hosmananger.recall.data.bean.RequestCommonResourceEntity
 import com.hihonor.hosmananger.recall.data.bean.RequestResourceEntity
 import com.hihonor.hosmananger.recall.data.bean.RequestSpaceConfigInfo
 import com.hihonor.hosmananger.recall.data.bean.ResponseResourceInfo
-import unnamed.RetrofitUtils
+import unnamed.HosApiClient
 
 object RecallNetWorkImpl : IRecallNetWorkInterface {
     /**
      * Created on first access to this object, so RetrofitUtils must be usable by then.
      */
-    val service: RecallRetrofitService = RetrofitUtils.getRetrofit().create(RecallRetrofitService::class.java)
+    val service: RecallRetrofitService = HosApiClient.retrofit.create(RecallRetrofitService::class.java)
     override suspend fun remoteCommonResourceData(
         params: RequestCommonResourceEntity,
         reqId: String
@@ -41,7 +41,7 @@ object RecallNetWorkImpl : IRecallNetWorkInterface {
     override suspend fun remoteSpaceConfig(params: RequestSpaceConfigInfo) =
         service.remoteSpaceConfig(
             hashMapOf(
-                "net_param" to params.accessInfo.appPkgName,
+                "net_param" to params.accessInfo.appPkgName.orEmpty(),
 
                 ), requestBody = params
         )

@@ -4,7 +4,6 @@ import com.hihonor.hosmananger.recall.data.bean.Resource
 import com.hihonor.servicecore.utils.MoshiUtils
 
 import unnamed.LogUtils4
-import unnamed.ServiceCenterUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.JsonDataException

@@ -8,7 +8,7 @@ import android.net.Uri
 
 import unnamed.h75
 import unnamed.q72
-import unnamed.yu3
+import com.hihonor.servicecore.utils.LogUtils
 
 /**
  * Tries to launch clickAction's deeplink as an app intent; on any failure it hands off to
@@ -26,7 +26,7 @@ class APKActionClick(clickAction: ClickAction) : BaseActionClick() {
         isFastApp: Boolean,
         action: List<ClickAction>?
     ): ClickResult {
-        yu3.a.a("start in appAction isFastApp $isFastApp")
+        LogUtils.d("start in appAction isFastApp $isFastApp")
 
         // A null or empty appName falls back to the action's own appName, and every returned
         // result carries this value.
@@ -37,10 +37,10 @@ class APKActionClick(clickAction: ClickAction) : BaseActionClick() {
                 h75.f(clickAction.deeplink, "hnnotepad://notepad-app.com/todo_new", false, 2)
             ) {
                 // 便签新建待办通过快应用路由跳转
-                yu3.a.d("moduleJump notepad")
+                LogUtils.i("moduleJump notepad")
                 "fastapp://com.hihonor.hiboard/router?fastappAction=${action?.let { q72.L4(it) }}"
             } else {
-                yu3.a.a("appAction deeplink %s ", clickAction.deeplink)
+                LogUtils.d("appAction deeplink %s ", clickAction.deeplink)
                 clickAction.deeplink
             }
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(scheme))
@@ -68,9 +68,9 @@ class APKActionClick(clickAction: ClickAction) : BaseActionClick() {
                 clickAction.pkgName
             )
         } catch (e: ActivityNotFoundException) {
-            yu3.e.e(e)
+            LogUtils.e(e)
         } catch (throwable: Throwable) {
-            yu3.e.e(throwable)
+            LogUtils.e(throwable)
         }
         if (nextAction != null) {
             // The fallback gets isFastApp but not the action list, so the notepad route is built
@@ -80,7 +80,7 @@ class APKActionClick(clickAction: ClickAction) : BaseActionClick() {
                 result = ClickResult(ActionClickList.CLICK_FAIL, appNameHit)
             }
         } else {
-            yu3.a.a("action is invalid,end in appAction %s", clickAction)
+            LogUtils.d("action is invalid,end in appAction %s", clickAction)
             result = ClickResult(ActionClickList.CLICK_FAIL, appNameHit)
         }
         return result

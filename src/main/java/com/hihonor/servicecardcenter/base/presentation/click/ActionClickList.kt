@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.hihonor.servicecardcenter.base.presentation.click.BaseActionClick.ClickResult
 
-import unnamed.yu3
+import com.hihonor.servicecore.utils.LogUtils
 
 /**
  * Holds click handlers as a chain: each added handler becomes the previous one's nextAction, so
@@ -31,7 +31,7 @@ class ActionClickList() {
             APK_ACTION -> addAction(APKActionClick(clickAction))
             RPK_ACTION -> addAction(RPKActionClick(clickAction))
             SDK_ACTION -> addAction(SDKActionClick(clickAction))
-            else -> yu3.a.a("addFastAppAction clickAction is error : %s", clickAction)
+            else -> LogUtils.d("addFastAppAction clickAction is error : %s", clickAction)
         }
     }
 
@@ -45,7 +45,7 @@ class ActionClickList() {
         action: List<ClickAction>? = null
     ): ClickResult {
         if (baseActionList.size == 0) {
-            yu3.a.a("please add action")
+            LogUtils.d("please add action")
             return ClickResult(CLICK_FAIL)
         }
         // Always starts at the head; later handlers run only through nextAction fallback.
@@ -60,7 +60,7 @@ class ActionClickList() {
 
     fun startClick(context: Context, index: Int) {
         if (baseActionList.size == 0) {
-            yu3.a.a("please add action")
+            LogUtils.d("please add action")
             return
         }
         // Starts the chain at index and follows nextAction from there; no ClickResult is returned.

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import unnamed.yu3
+import com.hihonor.servicecore.utils.LogUtils
 
 class RPKActionClick(clickAction: ClickAction) : BaseActionClick() {
 
@@ -17,12 +17,12 @@ class RPKActionClick(clickAction: ClickAction) : BaseActionClick() {
     override fun actionClick(
         context: Context, appName: String?, isFastApp: Boolean, action: List<ClickAction>?
     ): ClickResult {
-        yu3.a.a("start in FastAppAction isFastApp $isFastApp")
+        LogUtils.d("start in FastAppAction isFastApp $isFastApp")
         // Blank app names become "". That empty string, not null, is what gets passed to the next
         // handler.
         val actionName = if (appName.isNullOrEmpty()) "" else appName
         try {
-            yu3.a.a("fastAppAction deeplink %s ", clickAction.deeplink)
+            LogUtils.d("fastAppAction deeplink %s ", clickAction.deeplink)
 
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(clickAction.deeplink))
             // Starting an activity from a non-Activity context requires NEW_TASK.
@@ -39,15 +39,15 @@ class RPKActionClick(clickAction: ClickAction) : BaseActionClick() {
             )
 
         } catch (e: ActivityNotFoundException) {
-            yu3.e.e(e)
+            LogUtils.e(e)
         } catch (e: Throwable) {
-            yu3.e.e(e)
+            LogUtils.e(e)
         }
         // Any failure above falls through to here. With no next handler, the result code is 1.
         val result: ClickResult = if (nextAction != null) {
             nextAction?.actionClick(context, actionName, isFastApp) ?: ClickResult(1, appName)
         } else {
-            yu3.a.a("action is invalid,end in FastAppAction %s", clickAction)
+            LogUtils.d("action is invalid,end in FastAppAction %s", clickAction)
             ClickResult(1, appName)
         }
         return result

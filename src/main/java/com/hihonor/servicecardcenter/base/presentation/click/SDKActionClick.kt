@@ -6,7 +6,7 @@ import android.text.TextUtils
 import unnamed.fv3
 import unnamed.mu3
 import unnamed.ov3
-import unnamed.yu3
+import com.hihonor.servicecore.utils.LogUtils
 
 class SDKActionClick(clickAction: ClickAction) : BaseActionClick() {
 
@@ -24,37 +24,37 @@ class SDKActionClick(clickAction: ClickAction) : BaseActionClick() {
         context: Context, appName: String?, isFastApp: Boolean, action: List<ClickAction>?
     ): ClickResult {
         fv3.a.a("actionClick", fv3.b[0] as String, "")
-        yu3.a.a("start in sdkAction")
+        LogUtils.d("start in sdkAction")
         // Unlike RPKActionClick, a blank appName falls back to the action's own appName.
         val actionName = if (appName.isNullOrEmpty()) clickAction.appName else appName
         try {
-            yu3.a.a("sdkAction deeplink %s ", clickAction.deeplink)
+            LogUtils.d("sdkAction deeplink %s ", clickAction.deeplink)
             // type is a non-null Int in SdkAction, so it is null only when sdkAction is null.
             val type = clickAction.sdkAction?.type
             val citeResultCode: Int? =
                 if (type != null && mu3.e(mu3.a_3, context, clickAction.pkgName, null, 4)) {
-                    yu3.a.a("SDKActionClick %s", clickAction)
+                    LogUtils.d("SDKActionClick %s", clickAction)
                     ov3.a_3.d(context, type, getAppID(clickAction), clickAction.sdkAction?.path)
                 } else {
-                    yu3.a.a("SDK click type error or app is uninstall")
+                    LogUtils.d("SDK click type error or app is uninstall")
                     -1
                 }
-            yu3.a.a("SDKActionClick resultCode %s", citeResultCode)
+            LogUtils.d("SDKActionClick resultCode %s", citeResultCode)
             // Only a code of 1 counts as success. A code of -1, null or any other value goes on to
             // the next handler.
             if (citeResultCode == 1) {
-                yu3.a.a("SDK click success")
+                LogUtils.d("SDK click success")
                 return ClickResult(
                     0, actionName, "sdk", clickAction.pkgName
                 )
             }
         } catch (e: Exception) {
-            yu3.e.e(e)
+            LogUtils.e(e)
         }
         return if (nextAction != null) {
             nextAction?.actionClick(context, actionName, isFastApp) ?: ClickResult(1, actionName)
         } else {
-            yu3.a.a("action is invalid,end in sdkAction %s", clickAction)
+            LogUtils.d("action is invalid,end in sdkAction %s", clickAction)
             // With no next handler, this ends with code 2, where RPKActionClick uses 1.
             ClickResult(2, actionName)
         }

@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import unnamed.yu3
+import com.hihonor.servicecore.utils.LogUtils
 
 /**
  *  网页点击执行
@@ -20,11 +20,11 @@ class WEBActionClick(clickAction: ClickAction) :
         context: Context, appName: String?,
         isFastApp: Boolean, action: List<ClickAction>?
     ): ClickResult? {
-        yu3.a.a("start in uriAction isFastApp $isFastApp")
+        LogUtils.d("start in uriAction isFastApp $isFastApp")
         // A null appName becomes "" in every returned result.
         val app = appName.orEmpty()
         try {
-            yu3.a.a("uriAction deeplink %s ", clickAction.deeplink)
+            LogUtils.d("uriAction deeplink %s ", clickAction.deeplink)
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(clickAction.deeplink))
             // Needed when context is not an Activity, since startActivity from such a context
             // requires a new task.
@@ -40,16 +40,16 @@ class WEBActionClick(clickAction: ClickAction) :
             // Code 0 is returned only when startActivity did not throw.
             return ClickResult(0, app, "web", clickAction.pkgName)
         } catch (e: ActivityNotFoundException) {
-            yu3.e.e(e)
+            LogUtils.e(e)
         } catch (t: Throwable) {
-            yu3.e.e(t)
+            LogUtils.e(t)
         }
         // Any throwable above falls through to here. A missing nextAction, or one that returns
         // null, gives code 1.
         return if (nextAction != null) {
             nextAction?.actionClick(context, app, isFastApp) ?: ClickResult(1, app)
         } else {
-            yu3.a.a("action is invalid,end in uriAction %s", clickAction)
+            LogUtils.d("action is invalid,end in uriAction %s", clickAction)
             ClickResult(1, app)
         }
     }

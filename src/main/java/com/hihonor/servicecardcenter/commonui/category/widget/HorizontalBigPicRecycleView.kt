@@ -16,6 +16,7 @@ import unnamed.ItemSnapHelper
 import unnamed.RecyclerViewExposureHelper3
 import unnamed.SystemUtils2
 import unnamed.UiServiceActionHandler
+import unnamed.dpToPx
 
 class HorizontalBigPicRecycleView(
     context: Context, attrs: AttributeSet?
@@ -54,7 +55,7 @@ class HorizontalBigPicRecycleView(
     fun handleConfigurationChanged(newConfig: Configuration) {
         Logger.d(logTAG, "handleConfigurationChanged")
         // margin
-        setPaddingRelative(itemLRPadding - SystemUtils2.dpToPx(4f), paddingTop, itemLRPadding - SystemUtils2.dpToPx(4f), paddingBottom)
+        setPaddingRelative(itemLRPadding - dpToPx(4f), paddingTop, itemLRPadding - dpToPx(4f), paddingBottom)
         mHorBigPicAdapter.notifyDataSetChanged()
         configuration = newConfig
     }
@@ -126,7 +127,7 @@ class HorizontalBigPicRecycleView(
         setScrollTopEnable(false)
         // Each side gets itemLRPadding minus 4dp: 20dp on large screens or when isCardModeThree is
         // set, 12dp otherwise.
-        setPaddingRelative(itemLRPadding - SystemUtils2.dpToPx(4f), paddingTop, itemLRPadding - SystemUtils2.dpToPx(4f), paddingBottom)
+        setPaddingRelative(itemLRPadding - dpToPx(4f), paddingTop, itemLRPadding - dpToPx(4f), paddingBottom)
         addItemDecoration(mServiceGroupItemDecoration)
         val scrollListener = object : OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -155,8 +156,8 @@ class HorizontalBigPicRecycleView(
      */
     private val itemLRPadding: Int
         get() = if (ColumnSystemManager.isLargeScreen(context) || HiboardUtils.isCardModeThree) {
-            SystemUtils2.dpToPx(24f)
+            dpToPx(24f)
         } else {
-            SystemUtils2.dpToPx(16f)
+            dpToPx(16f)
         }
 }

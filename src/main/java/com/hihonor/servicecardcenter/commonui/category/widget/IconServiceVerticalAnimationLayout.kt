@@ -22,7 +22,8 @@ import unnamed.AlphaInterpolatorHolder
 import unnamed.ImageLoader
 import unnamed.ScaleInterpolatorHolder
 import unnamed.ScaleUpdateListener
-import unnamed.SystemUtils
+import unnamed.dpToPx
+import unnamed.spToPx
 import unnamed.bindClickListener
 
 @SuppressLint("ViewConstructor")
@@ -103,9 +104,9 @@ class IconServiceVerticalAnimationLayout(context: Context) : FrameLayout(context
 
     @SuppressLint("SetTextI18n")
     fun bindServices(foreground: UiService.ShelfService?, background: UiService.ShelfService?) {
-        val ivDefaultRadius = SystemUtils.dpToPx(12f)
+        val ivDefaultRadius = dpToPx(12f)
 
-        var serviceNameTextSize = SystemUtils.spToPx(16).toFloat()
+        var serviceNameTextSize = spToPx(16).toFloat()
         val fontScale = resources.configuration.fontScale
         // Worked example: at fontScale 2.0 the size is multiplied by 1.3 / 2.0 = 0.65, so 16sp
         // gives 10.4sp times the scaled px size. At 1.3 or below the size is left as computed.

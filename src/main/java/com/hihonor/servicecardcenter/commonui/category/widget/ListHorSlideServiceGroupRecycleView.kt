@@ -28,6 +28,7 @@ import unnamed.ServiceSnapHelper
 import unnamed.SystemUtils2
 import unnamed.UiServiceAction
 import unnamed.UiServiceActionHandler
+import unnamed.dpToPx
 
 /**列表样式中横向滑动的MNP形式的RecycleView
  */
@@ -77,7 +78,7 @@ class ListHorSlideServiceGroupRecycleView(context: Context, attrs: AttributeSet?
         itemAnimator = null
         // The decoration adds 4dp before the first item and after every item, so padding is the
         // shelf spacing minus 4dp to keep both outer edges at the full spacing.
-        val itemH = getShelfCategoryLRSpacing() - SystemUtils2.dpToPx(4f)
+        val itemH = getShelfCategoryLRSpacing() - dpToPx(4f)
         setPaddingRelative(itemH, paddingTop, itemH, paddingBottom)
         addItemDecoration(serviceGroupItemDecoration)
         val onScrollListener = object : RecyclerView.OnScrollListener() {
@@ -111,16 +112,16 @@ class ListHorSlideServiceGroupRecycleView(context: Context, attrs: AttributeSet?
 
     private fun getShelfCategoryLRSpacing(): Int {
         return if (ColumnSystemManager.isLargeScreen(context) || HiboardUtils.isCardModeThree()) {
-            SystemUtils2.dpToPx(24f)
+            dpToPx(24f)
         } else {
-            SystemUtils2.dpToPx(16f)
+            dpToPx(16f)
         }
     }
 
     fun applyConfiguration(newConfig: Configuration) {
         // Clear the cache first so the size is measured again against the new screen width.
         serviceGroupItemSize = null
-        val itemH = getShelfCategoryLRSpacing() - SystemUtils2.dpToPx(4f)
+        val itemH = getShelfCategoryLRSpacing() - dpToPx(4f)
         setPaddingRelative(itemH, paddingTop, itemH, paddingBottom)
         contentAdapter.run {
             val measureResult = calculateServiceGroupItemSize()
@@ -200,7 +201,7 @@ class ListHorSlideServiceGroupRecycleView(context: Context, attrs: AttributeSet?
                 return
             }
 
-            val paddingSpace = SystemUtils2.dpToPx(4f)
+            val paddingSpace = dpToPx(4f)
             val isRtl = parent.layoutDirection == View.LAYOUT_DIRECTION_RTL
             var startPadding: Int
             var endPadding: Int
@@ -252,12 +253,12 @@ class ListHorSlideServiceGroupRecycleView(context: Context, attrs: AttributeSet?
             val descRootViewHeight = descRootView.measuredHeight
             // Three stacked items plus two 2dp gaps; at density 3 with itemHeight 200px this gives
             // 200 * 3 + 6 * 2 = 612px.
-            val serviceGroupHeight = itemHeight * 3 + SystemUtils2.dpToPx(2f) * 2
+            val serviceGroupHeight = itemHeight * 3 + dpToPx(2f) * 2
             // 2 columns when isLargeOrPortrait holds, 3 for a tablet layout, otherwise 1.
             val itemR = if (ColumnSystemManager.isLargeOrPortrait(context)) 2
             else if (ColumnSystemManager.isTabletLayout()) 3
             else 1
-            val widthPadding = SystemUtils2.dpToPx(
+            val widthPadding = dpToPx(
                 if (ColumnSystemManager.isLargeScreen(context)) {
                     24f
                 } else if (HiboardUtils.isCardModeThree()) {
@@ -270,7 +271,7 @@ class ListHorSlideServiceGroupRecycleView(context: Context, attrs: AttributeSet?
             // density 3 with a 1080px screen, 24dp padding and itemR 2: (1080 - 144 - 24) / 2 =
             // 456px.
             val serviceGroupItemWidth = (
-                    context.getScreenWidth() - widthPadding * 2 - (itemR - 1) * SystemUtils2.dpToPx(
+                    context.getScreenWidth() - widthPadding * 2 - (itemR - 1) * dpToPx(
                         8f
                     )) / itemR
             Logger.d("HorSlideServiceGroupListRecycleView",

@@ -20,7 +20,7 @@ import unnamed.ChangeSuccessListener
 import unnamed.ColumnSystemManager
 import unnamed.MainMenuManager
 import unnamed.RecyclerViewExposureHelper3
-import unnamed.SystemUtils2
+import unnamed.spToPx
 import unnamed.UiServiceActionHandler
 
 class VerticalChangeBatchRecycleView @JvmOverloads constructor(
@@ -300,7 +300,7 @@ class VerticalChangeBatchRecycleView @JvmOverloads constructor(
     private fun getServiceCalculateItemHeight(): Int {
         return cachedItemHeight ?: let {
             val configuration = resources.configuration
-            val tenSp = SystemUtils2.spToPx(16)
+            val tenSp = spToPx(16)
             // the font scale is capped at 1.3 for the measurement
             val maxTenSp =
                 if (configuration.fontScale > 1.3f) tenSp * 1.0f / configuration.fontScale * 1.3f else tenSp

@@ -29,6 +29,7 @@ import unnamed.RecyclerViewExposureHelper3
 import unnamed.ServiceClickListener2
 import unnamed.SystemUtils2
 import unnamed.ValueParamUtils
+import unnamed.dpToPx
 
 class RecentServicesGroupFrameLayout constructor(
     context: Context,
@@ -100,9 +101,9 @@ class RecentServicesGroupFrameLayout constructor(
 
         // 名称文字高度加上固定的 dp 高度
         val serviceGroupHeight: Int =
-            (tvWith + SystemUtils2.dpToPx(4.0f)
-                + SystemUtils2.dpToPx(42.0f)
-                + SystemUtils2.dpToPx(16.0f)
+            (tvWith + dpToPx(4.0f)
+                + dpToPx(42.0f)
+                + dpToPx(16.0f)
                             )
 
         Logger.d(TAG, "calculateRecentViewPagerHeight,itemHeight = $itemHeight,serviceGroupHeight = $serviceGroupHeight")
@@ -177,14 +178,14 @@ class RecentServicesGroupFrameLayout constructor(
         // bac页面的左右边距
         val start = if (DeviceUtils.isTahitiAndOpenState() || DeviceUtils.isPad) {
             // 宽屏或者平板：固定值
-            SystemUtils2.dpToPx(24F)
+            dpToPx(24F)
         } else {
             // 手机
             if (HiboardUtils.isCardModeThree) {
-                SystemUtils2.dpToPx(16F) +
-                        SystemUtils2.dpToPx(8F)
+                dpToPx(16F) +
+                        dpToPx(8F)
             } else {
-                SystemUtils2.dpToPx(16F)
+                dpToPx(16F)
             }
         }
 

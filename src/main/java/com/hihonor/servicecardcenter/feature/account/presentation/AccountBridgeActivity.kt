@@ -3,9 +3,9 @@ package com.hihonor.servicecardcenter.feature.account.presentation
 import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
-import com.hihonor.servicecardcenter.liveeventbus.LiveEventBus
+import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import unnamed.BaseActivity
-import unnamed.Logger
+import com.hihonor.servicecore.utils.LogUtils as Logger
 
 /**
  * 微服务卡登录，退出桥接中转页

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.hihonor.servicecardcenter.base.listener.NetworkStateManager
 import com.hihonor.servicecardcenter.contract.account.IAccountInfo
 import com.hihonor.servicecardcenter.contract.account.IAccountManager
@@ -39,7 +39,7 @@ import unnamed.AppContext
 import unnamed.AppInfoUtil
 import unnamed.CryptoUtil
 import unnamed.ISignInAccountInfo
-import unnamed.Logger
+import com.hihonor.servicecore.utils.LogUtils as Logger
 import unnamed.LoginReceiver
 import unnamed.MainAppIdHolder
 import unnamed.SignInCallback
@@ -106,7 +106,7 @@ object AccountManager : IAccountManager, DIAware {
      * delivers every post.
      */
     private val accountInfoLiveData: LiveData<IAccountInfo> by lazy {
-        Transformations.distinctUntilChanged(innerLiveData)
+        innerLiveData.distinctUntilChanged()
     }
 
 

@@ -19,7 +19,7 @@ import unnamed.BaseSearchMatchingViewModel;
 import unnamed.CardServiceHelper;
 import unnamed.ConfigValues;
 import unnamed.HomeViewModel;
-import unnamed.NoticeEvent;
+import unnamed.ViewPositionClickListener;
 import unnamed.SearchMatchingViewModel2;
 
 /**
@@ -50,10 +50,10 @@ public class AllServiceFragmentSearchMatchingBindingImpl extends AllServiceFragm
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         long dirtyFlags;
-        NoticeEvent localListLiveDataGetValue;
+        ViewPositionClickListener localListLiveDataGetValue;
         Integer noticeViewModelStateLiveDataGetValue = null;
         LiveData<ConfigValues> noticeViewModelCustomizeLiveData;
-        LiveData<NoticeEvent> noticeViewModelEventLiveData;
+        LiveData<ViewPositionClickListener> noticeViewModelEventLiveData;
         LiveData<Integer> noticeViewModelStateLiveData;
         // The flags are taken and cleared under the lock. A change that arrives during this pass
         // sets fresh bits and causes another pass, so it is not lost.
@@ -190,7 +190,7 @@ public class AllServiceFragmentSearchMatchingBindingImpl extends AllServiceFragm
         return true;
     }
 
-    private boolean onChangeSearchMatchingViewModelNoticeViewModelEvent(MutableLiveData<NoticeEvent> mutableLiveData, int i) {
+    private boolean onChangeSearchMatchingViewModelNoticeViewModelEvent(MutableLiveData<ViewPositionClickListener> mutableLiveData, int i) {
         if (i != 0) {
             return false;
         }

@@ -17,7 +17,7 @@ import com.hihonor.servicecardcenter.contract.floor.FloorAdapter
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import com.hihonor.servicecardcenter.feature.allservice.domain.model.AllService
 import com.hihonor.servicecenter.feature_all_service.R
-import com.hihonor.servicecardcenter.liveeventbus.LiveEventBus
+import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,12 +28,12 @@ import org.kodein.di.instance
 import unnamed.AllServiceItemBinding
 import unnamed.AllServiceManager
 import unnamed.AppContext
-import unnamed.ClickUtils
-import unnamed.Logger
-import unnamed.NavigationBarUtils
+import com.hihonor.servicecore.utils.DoubleClickUtils as ClickUtils
+import unnamed.LogUtils4 as Logger
+import com.hihonor.servicecore.utils.BarUtils as NavigationBarUtils
 import unnamed.ScreenTypeUtils
 import unnamed.SystemHelper
-import unnamed.dp2px
+import com.hihonor.servicecore.utils.extension.dp2px
 import unnamed.loadImage
 import unnamed.toTrackParams
 
@@ -256,7 +256,7 @@ class AllServiceFloorAdapter(
             holder.itemView.setOnClickListener {
                 // A repeated tap within the double-click window does nothing, so neither the track
                 // event nor the launch fires twice.
-                if (ClickUtils.isDoubleClick(it, null)) {
+                if (ClickUtils.isDoubleClick(it, intervalTime = null)) {
                     Logger.debug("isDoubleClick");
                 } else {
                     trackerManager.trackEvent(

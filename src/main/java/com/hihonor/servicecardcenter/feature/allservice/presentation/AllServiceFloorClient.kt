@@ -3,9 +3,9 @@ package com.hihonor.servicecardcenter.feature.allservice.presentation
 import com.hihonor.servicecardcenter.contract.account.IAccountInfo
 import com.hihonor.servicecardcenter.contract.floor.IFloorClient
 import unnamed.AllServiceManager
-import unnamed.ContextProvider
+import unnamed.AppContext as ContextProvider
 import unnamed.LoadLocalDataBlock
-import unnamed.LogUtils
+import unnamed.LogUtils4 as LogUtils
 import unnamed.RefreshDataBlock
 import unnamed.a95
 import unnamed.g45

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AppContext
-import unnamed.Logger
+import unnamed.LogUtils4 as Logger
 
 /**
  * 功能: 楼层卡片加载内容

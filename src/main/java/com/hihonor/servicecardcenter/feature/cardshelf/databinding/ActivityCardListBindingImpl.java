@@ -21,7 +21,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import unnamed.CardListViewModel;
 import unnamed.CardServiceHelper;
 import unnamed.HomeViewModel;
-import unnamed.NoticeEvent;
+import unnamed.ViewPositionClickListener;
 
 public class ActivityCardListBindingImpl extends ActivityCardListBinding {
 
@@ -126,7 +126,7 @@ public class ActivityCardListBindingImpl extends ActivityCardListBinding {
         case 0 :
             return onChangeCardListViewModelNoticeViewModelState((MutableLiveData<Integer>) object, fieldId);
         case 1 :
-            return onChangeCardListViewModelNoticeViewModelEvent((MutableLiveData<NoticeEvent>) object, fieldId);
+            return onChangeCardListViewModelNoticeViewModelEvent((MutableLiveData<ViewPositionClickListener>) object, fieldId);
     }
     return false;
   }
@@ -141,7 +141,7 @@ public class ActivityCardListBindingImpl extends ActivityCardListBinding {
     }
     return false;
   }
-  private boolean onChangeCardListViewModelNoticeViewModelEvent(MutableLiveData<NoticeEvent> CardListViewModelNoticeViewModelEvent, int fieldId) {
+  private boolean onChangeCardListViewModelNoticeViewModelEvent(MutableLiveData<ViewPositionClickListener> CardListViewModelNoticeViewModelEvent, int fieldId) {
     // field id 0 means "all properties changed"
     if (fieldId == 0) {
       synchronized(this) {
@@ -162,9 +162,9 @@ public class ActivityCardListBindingImpl extends ActivityCardListBinding {
       mDirtyFlags = 0;
     }
     Integer cardListViewModelNoticeViewModelStateGetValue = null;
-    NoticeEvent cardListViewModelNoticeViewModelEventGetValue = null;
+    ViewPositionClickListener cardListViewModelNoticeViewModelEventGetValue = null;
     LiveData<Integer> cardListViewModelNoticeViewModelState = null;
-    LiveData<NoticeEvent> cardListViewModelNoticeViewModelEvent = null;
+    LiveData<ViewPositionClickListener> cardListViewModelNoticeViewModelEvent = null;
     HomeViewModel cardListViewModelNoticeViewModel = null;
     // Read once into a local so a concurrent setter cannot swap the model mid-pass.
     CardListViewModel cardListViewModel = mCardListViewModel;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import unnamed.AppContext
-import unnamed.LogUtils
+import unnamed.LogUtils4 as LogUtils
 import unnamed.ServiceCardManager
 
 class CardShelfFloorClient : IFloorClient {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.BaseRetrofitRepository
-import unnamed.ContextProvider
+import unnamed.AppContext as ContextProvider
 import unnamed.EncryptionManager
 import unnamed.IPhoneListRepository
 import unnamed.NetworkException

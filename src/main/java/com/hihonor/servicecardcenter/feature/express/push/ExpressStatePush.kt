@@ -14,7 +14,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.AdapterHolder
-import unnamed.AppHolder
+import unnamed.AppContext as AppHolder
 import unnamed.BusinessException
 import unnamed.ExpressWorkerLogger
 import unnamed.GenericTypeToken

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SPUtils
 import kotlinx.coroutines.runBlocking
-import unnamed.ContextProvider
+import unnamed.AppContext as ContextProvider
 import unnamed.ExposureEventBuilder
 import unnamed.IExpressService
 import unnamed.ServiceProvider

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.FastAppListViewModel;
 import unnamed.NoticeViewBindingAdapter;
-import unnamed.NoticeEvent;
+import unnamed.ViewPositionClickListener;
 import unnamed.NoticeViewModel;
 import unnamed.NoticeCustomize;
 
@@ -90,7 +90,7 @@ public class NetworkNoticeBindingImpl extends NetworkNoticeBinding {
         // unknown slot returns false and no rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeFastAppListViewModelNoticeViewModelEvent((androidx.lifecycle.MutableLiveData<NoticeEvent>) object, fieldId);
+                return onChangeFastAppListViewModelNoticeViewModelEvent((androidx.lifecycle.MutableLiveData<ViewPositionClickListener>) object, fieldId);
             case 1 :
                 return onChangeFastAppListViewModelNoticeViewModelCustomize((androidx.lifecycle.MutableLiveData<NoticeCustomize>) object, fieldId);
             case 2 :
@@ -98,7 +98,7 @@ public class NetworkNoticeBindingImpl extends NetworkNoticeBinding {
         }
         return false;
     }
-    private boolean onChangeFastAppListViewModelNoticeViewModelEvent(androidx.lifecycle.MutableLiveData<NoticeEvent> object, int fieldId) {
+    private boolean onChangeFastAppListViewModelNoticeViewModelEvent(androidx.lifecycle.MutableLiveData<ViewPositionClickListener> object, int fieldId) {
         // LiveData changes arrive with field id 0. Only then is the bit set and true returned so a
         // rebind is scheduled.
         if (fieldId == 0) {
@@ -137,10 +137,10 @@ public class NetworkNoticeBindingImpl extends NetworkNoticeBinding {
         }
         FastAppListViewModel fastAppListViewModel = mFastAppListViewModel;
         java.lang.Integer fastAppListViewModelNoticeViewModelStateGetValue = null;
-        NoticeEvent fastAppListViewModelNoticeViewModelEventGetValue = null;
+        ViewPositionClickListener fastAppListViewModelNoticeViewModelEventGetValue = null;
         NoticeViewModel fastAppListViewModelNoticeViewModel = null;
         NoticeCustomize fastAppListViewModelNoticeViewModelCustomizeGetValue = null;
-        androidx.lifecycle.MutableLiveData<NoticeEvent> fastAppListViewModelNoticeViewModelEvent = null;
+        androidx.lifecycle.MutableLiveData<ViewPositionClickListener> fastAppListViewModelNoticeViewModelEvent = null;
         androidx.lifecycle.MutableLiveData<NoticeCustomize> fastAppListViewModelNoticeViewModelCustomize = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> fastAppListViewModelNoticeViewModelState = null;
 

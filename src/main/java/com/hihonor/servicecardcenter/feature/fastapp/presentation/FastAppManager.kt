@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 
-import unnamed.ApplicationHolder
-import unnamed.FastAppFragment
+import unnamed.AppContext as ApplicationHolder
+import unnamed.FastServiceFragment
 import unnamed.GetFastAppUseCase
-import unnamed.LogUtils
+import com.hihonor.servicecore.utils.LogUtils
 import unnamed.toJson
 
 class FastAppManager : IFastAppManager, DIAware {
@@ -35,7 +35,7 @@ class FastAppManager : IFastAppManager, DIAware {
 
     private val getFastAppUseCase: GetFastAppUseCase by lazy { GetFastAppUseCase.instance }
 
-    override fun getFastAppFragment(): Fragment = FastAppFragment()
+    override fun getFastAppFragment(): Fragment = FastServiceFragment()
 
     /**
      * Returns at once; the insert runs later on an IO coroutine, not tied to any lifecycle.

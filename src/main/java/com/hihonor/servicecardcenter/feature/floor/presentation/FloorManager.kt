@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.hihonor.servicecardcenter.base.listener.NetworkStateManager
 import com.hihonor.servicecardcenter.contract.account.IAccountInfo
 import com.hihonor.servicecardcenter.contract.account.IAccountManager
@@ -28,7 +28,7 @@ import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import unnamed.AppContext
-import unnamed.AppLog
+import unnamed.LogUtils4 as AppLog
 import unnamed.FloorUseCase
 import unnamed.ImageCache
 import unnamed.ThemeMode
@@ -131,7 +131,7 @@ class FloorManager : IFloorManager, DIAware {
      * floors.
      */
     private val floorData: LiveData<List<IFloor>> =
-        Transformations.distinctUntilChanged(mediatorFloorData)
+        mediatorFloorData.distinctUntilChanged()
     private val floorClients: MutableLiveData<List<IFloorClient>> = MutableLiveData()
 
     /**

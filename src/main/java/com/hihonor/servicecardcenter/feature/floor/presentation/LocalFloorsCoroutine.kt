@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.floor.presentation
 
-import unnamed.AppLog
+import unnamed.LogUtils4 as AppLog
 import unnamed.FloorUseCase
 
 internal class LocalFloorsCoroutine(

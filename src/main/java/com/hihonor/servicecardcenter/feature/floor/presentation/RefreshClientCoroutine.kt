@@ -4,7 +4,7 @@ import com.hihonor.servicecardcenter.contract.account.IAccountInfo
 import com.hihonor.servicecardcenter.contract.floor.FloorAdapter
 import com.hihonor.servicecardcenter.contract.floor.IFloorClient
 import kotlinx.coroutines.delay
-import unnamed.AppLog
+import unnamed.LogUtils4 as AppLog
 
 internal class RefreshClientCoroutine(
     private val data: Any?,

@@ -20,7 +20,7 @@ import com.hihonor.framework.network.grs.GrsApp
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppContext
 import unnamed.DefaultKeyHolder
-import unnamed.readAssetFile
+import com.hihonor.servicecore.grs.utils.GrsUtils
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.type.TypeToken
@@ -41,7 +41,7 @@ class GrsManager : IGrsControl,DIAware {
 
     override fun getLocalAddress(serviceName: String): String {
         // Throws JSONException when serviceName has no entry in the file.
-        return JSONObject(readAssetFile("hihonor/server_address.json", AppContext.getContext())).getString(serviceName)
+        return JSONObject(GrsUtils.readJsonData(AppContext.getContext(), "hihonor/server_address.json")).getString(serviceName)
     }
 
     override fun getLocalJsonData(
@@ -49,7 +49,7 @@ class GrsManager : IGrsControl,DIAware {
         countryCode: String,
         root: String,
     ):String {
-        val jsonObjects = JSONObject(readAssetFile("hihonor_servicecenter_grs_sdk_global_route_config.json", AppContext.getContext()))
+        val jsonObjects = JSONObject(GrsUtils.readJsonData(AppContext.getContext(), "hihonor_servicecenter_grs_sdk_global_route_config.json"))
         val jsonObjectServices = jsonObjects.getJSONObject("services")
         val jsonObject = jsonObjectServices.getJSONObject(serviceName)
         jsonObject.run {

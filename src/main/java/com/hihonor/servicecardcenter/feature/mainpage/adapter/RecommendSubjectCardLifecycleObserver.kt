@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
 import com.hihonor.servicecore.utils.LogUtils
+import com.hihonor.servicecardcenter.feature.subject.adapter.RecommendSubjectCardAdapter
 
 class RecommendSubjectCardLifecycleObserver(private val adapter: RecommendSubjectCardAdapter) :
     LifecycleObserver {

@@ -18,7 +18,7 @@ import kotlin.coroutines.resumeWithException
 import unnamed.BusinessPushRepository
 import unnamed.LocationHelper
 import unnamed.SpaceRepository
-import unnamed.appContext
+import unnamed.AppContext.appContext
 
 /**
  * 商业推送信息

@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.network.model.AppConf
 import com.hihonor.servicecore.utils.LogUtils
 import retrofit2.Retrofit
 import unnamed.ConfigRepository
-import unnamed.ContextHolder
+import unnamed.AppContext as ContextHolder
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 

@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.network.model.SearchR
 import com.hihonor.servicecardcenter.feature.mainpage.data.network.model.toDomainModel
 import com.hihonor.servicecore.utils.LogUtils
 import retrofit2.Retrofit
-import unnamed.ContextHolder
+import unnamed.AppContext as ContextHolder
 import org.kodein.di.DIAware
 import unnamed.FrontPageRepository
 import unnamed.SearchDefaultWord

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.mainpage.data
 
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SPUtils
-import unnamed.ContextHolder
+import unnamed.AppContext as ContextHolder
 import org.kodein.di.DIAware
 
 class LandingPageRulesRepositoryImpl : DIAware {

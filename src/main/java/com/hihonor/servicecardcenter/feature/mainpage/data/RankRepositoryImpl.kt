@@ -20,7 +20,7 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import unnamed.RankRepository
 import unnamed.getAppInstance
-import unnamed.getApplication
+import unnamed.AppContext.getApplication
 import unnamed.l55
 import unnamed.t55
 

@@ -27,7 +27,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.RecentFastApp
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.toRecentCardServiceEntity
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.toRecentFastAppEntity
 import com.hihonor.servicecardcenter.feature.mainpage.domain.repository.RecentServiceRepository
-import com.hihonor.servicecore.utils.AppContext
+import unnamed.AppContext
 import com.hihonor.servicecore.utils.HonorCardUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.MoshiUtils

@@ -1,5 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,6 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ServiceCenterUtils;
 
 /**
  * Class that find bind all view elements of given layout.
@@ -115,49 +116,49 @@ public final class CategoryItemListAdsBottomBinding implements RootViewProvider 
             id = R.id.btn_open;
             // The lookups run in this order, which decides which id the error names when several
             // are absent.
-            HwButton btnOpen = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            HwButton btnOpen = ViewBindings.findChildViewById(rootView, id);
             if (btnOpen == null) {
                 break missingId;
             }
 
             id = R.id.efl_icon_container;
-            ExposureFrameLayout eflIconContainer = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            ExposureFrameLayout eflIconContainer = ViewBindings.findChildViewById(rootView, id);
             if (eflIconContainer == null) {
                 break missingId;
             }
 
             id = R.id.item_container;
-            ConstraintLayout itemContainer = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            ConstraintLayout itemContainer = ViewBindings.findChildViewById(rootView, id);
             if (itemContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            HwImageView ivLogo = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            HwImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.ll_text_container;
-            LinearLayout llTextContainer = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            LinearLayout llTextContainer = ViewBindings.findChildViewById(rootView, id);
             if (llTextContainer == null) {
                 break missingId;
             }
 
             id = R.id.tv_category;
-            HwTextView tvCategory = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            HwTextView tvCategory = ViewBindings.findChildViewById(rootView, id);
             if (tvCategory == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            HwTextView tvDesc = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            HwTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            HwTextView tvTitle = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+            HwTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ServiceCenterUtils;
 
 /**
  * Plain view lookup for category_item_recent. Views are found once in bind and there is no
@@ -99,13 +100,13 @@ public final class CategoryItemRecentBinding implements RootViewProvider {
     // the view in the exception.
     missingId: {
       id = R.id.category_container;
-      ExposureLinearLayout categoryContainer = (ExposureLinearLayout) ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+      ExposureLinearLayout categoryContainer = (ExposureLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoryContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_recent_service_groups;
-      RecentServicesGroupFrameLayout flRecentServiceGroups = (RecentServicesGroupFrameLayout) ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+      RecentServicesGroupFrameLayout flRecentServiceGroups = (RecentServicesGroupFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRecentServiceGroups == null) {
         break missingId;
       }
@@ -115,25 +116,25 @@ public final class CategoryItemRecentBinding implements RootViewProvider {
       FrameLayout flRootContainer = (FrameLayout) rootView;
 
       id = R.id.iv_introduce_icon;
-      HwImageView ivIntroduceIcon = (HwImageView) ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+      HwImageView ivIntroduceIcon = (HwImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIntroduceIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_recent_container;
-      LinearLayout llRecentContainer = (LinearLayout) ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+      LinearLayout llRecentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRecentContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_category_name;
-      HwTextView tvCategoryName = (HwTextView) ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+      HwTextView tvCategoryName = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      HwTextView tvMore = (HwTextView) ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+      HwTextView tvMore = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import com.hihonor.servicecenter.feature_mainpage.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ServiceCenterUtils;
 
 /**
  * Holds the game image item. The root ExposureLinearLayout is exposed both through getRoot() and
@@ -74,19 +75,19 @@ public final class CategoryWxGameImageItemBinding implements RootViewProvider {
         int id;
         // Views are looked up one after another. The first lookup that returns null decides which
         // id is named in the exception, and later views are not searched.
-        View cover_container = ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.cover_container);
+        View cover_container = ViewBindings.findChildViewById(rootView, R.id.cover_container);
         if (cover_container != null) {
             FrameLayout frameLayout = (FrameLayout) cover_container;
-            View cover_view = ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.cover_view);
+            View cover_view = ViewBindings.findChildViewById(rootView, R.id.cover_view);
             if (cover_view != null) {
                 HwImageView hwImageView = (HwImageView) cover_view;
                 // The root doubles as rootContainer, and a root of any other type throws
                 // ClassCastException.
                 ExposureLinearLayout exposureLinearLayout = (ExposureLinearLayout) rootView;
-                View top_container = ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.top_container);
+                View top_container = ViewBindings.findChildViewById(rootView, R.id.top_container);
                 if (top_container != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) top_container;
-                    View wx_game_bottom_container = ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.wx_game_bottom_container);
+                    View wx_game_bottom_container = ViewBindings.findChildViewById(rootView, R.id.wx_game_bottom_container);
                     if (wx_game_bottom_container != null) {
                         // The bottom section gets its own binding, built from the container that
                         // was found.

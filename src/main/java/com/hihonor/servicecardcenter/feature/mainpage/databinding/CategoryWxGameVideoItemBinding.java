@@ -1,5 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import com.hihonor.servicecardcenter.widget.exposure.view.ExposureFrameLayout;
 import com.hihonor.servicecenter.feature_mainpage.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ServiceCenterUtils;
 
 /**
  * Holds the game video item. The root ExposureFrameLayout is exposed both through getRoot() and as
@@ -73,14 +74,14 @@ public final class CategoryWxGameVideoItemBinding implements RootViewProvider {
         int id;
         // The player is cast straight from the lookup, so a view of another type with this id
         // throws ClassCastException rather than returning null.
-        PlayerView playerView = (PlayerView) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.custom_player);
+        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.custom_player);
         if (playerView != null) {
             // The root doubles as rootContainer and must be an ExposureFrameLayout.
             ExposureFrameLayout exposureFrameLayout = (ExposureFrameLayout) rootView;
-            View top_container = ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.top_container);
+            View top_container = ViewBindings.findChildViewById(rootView, R.id.top_container);
             if (top_container != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) top_container;
-                View wx_game_bottom_container = ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.wx_game_bottom_container);
+                View wx_game_bottom_container = ViewBindings.findChildViewById(rootView, R.id.wx_game_bottom_container);
                 // The bottom section gets its own binding, built only after every required view
                 // has been found.
                 if (wx_game_bottom_container != null) {

@@ -1,5 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import com.hihonor.servicecardcenter.widget.searchview.view.CustomSearchView;
 import com.hihonor.servicecenter.feature_mainpage.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ServiceCenterUtils;
 
 /**
  * View binding for fragment_mainpage_searchview, with no data-binding variables. The root view
@@ -57,7 +58,7 @@ public final class FragmentMainpageSearchviewBinding implements RootViewProvider
 	@NonNull
 	public static FragmentMainpageSearchviewBinding bind(@NonNull View rootView) {
 		// The recursive search finds the search view at any depth below rootView.
-		View viewMainPageSearch = ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.mainPageSearch);
+		View viewMainPageSearch = ViewBindings.findChildViewById(rootView, R.id.mainPageSearch);
 		if (viewMainPageSearch == null) {
 			// Fails at once and names the missing resource instead of leaving a null field.
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mainPageSearch)));

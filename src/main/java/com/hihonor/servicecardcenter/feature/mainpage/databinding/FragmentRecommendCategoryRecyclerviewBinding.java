@@ -1,5 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecenter.feature_mainpage.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ServiceCenterUtils;
 
 /**
  * View binding for fragment_recommend_category_recyclerview, with no data-binding variables. The
@@ -57,7 +58,7 @@ public final class FragmentRecommendCategoryRecyclerviewBinding implements RootV
 	@NonNull
 	public static FragmentRecommendCategoryRecyclerviewBinding bind(@NonNull View rootView) {
 		// The recursive search finds the recycler view at any depth below rootView.
-		View viewRecyclerview = ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.recyclerview);
+		View viewRecyclerview = ViewBindings.findChildViewById(rootView, R.id.recyclerview);
 		if (viewRecyclerview == null) {
 			// Fails at once and names the missing resource instead of leaving recyclerview null.
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recyclerview)));

@@ -1,5 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
@@ -17,7 +19,6 @@ import com.hihonor.uikit.phone.hwprogressbar.widget.HwProgressBar;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ServiceCenterUtils;
 
 /**
  * Plain view binding for homepage_short_player_view_layout, without data binding. All eight child
@@ -99,49 +100,49 @@ public final class HomepageShortPlayerViewLayoutBinding implements RootViewProvi
     // with the id last tried.
     missingId: {
       id = R.id.cover_view;
-      HwImageView coverView = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+      HwImageView coverView = ViewBindings.findChildViewById(rootView, id);
       if (coverView == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      HwProgressBar ivLoading = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+      HwProgressBar ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      HwImageView ivPlay = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+      HwImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.layout_play;
-      FrameLayout layoutPlay = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+      FrameLayout layoutPlay = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlay == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      TextureView playerView = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+      TextureView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.player_view_container;
-      AspectRatioFrameLayout playerViewContainer = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+      AspectRatioFrameLayout playerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (playerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.serviceName_text;
-      HwTextView serviceNameText = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+      HwTextView serviceNameText = ViewBindings.findChildViewById(rootView, id);
       if (serviceNameText == null) {
         break missingId;
       }
 
       id = R.id.title_and_play_layout;
-      ConstraintLayout titleAndPlayLayout = ServiceCenterUtils.findViewByIdRecursive(rootView, id);
+      ConstraintLayout titleAndPlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleAndPlayLayout == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.annotation.Nullable;
 import com.hihonor.servicecenter.feature_mainpage.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ServiceCenterUtils;
 
 /**
  * View binding for recent_service_bigger_widget_card_expand. It holds the root plus five card
@@ -136,66 +137,66 @@ public final class RecentServiceBiggerWidgetCardExpandBinding implements RootVie
         // Lookups go through ServiceCenterUtils.findViewByIdRecursive. The cast assumes the view
         // found has the declared type; a mismatch throws ClassCastException instead of the
         // missing-view error.
-        ImageView ivRecentWidgetIcon = (ImageView) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.iv_recent_widget_icon);
+        ImageView ivRecentWidgetIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_recent_widget_icon);
         if (ivRecentWidgetIcon != null) {
             id = R.id.iv_recent_widget_icon_five;
-            ImageView ivRecentWidgetIconFive = (ImageView) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.iv_recent_widget_icon_five);
+            ImageView ivRecentWidgetIconFive = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_recent_widget_icon_five);
             if (ivRecentWidgetIconFive != null) {
                 id = R.id.iv_recent_widget_icon_four;
-                ImageView ivRecentWidgetIconFour = (ImageView) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.iv_recent_widget_icon_four);
+                ImageView ivRecentWidgetIconFour = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_recent_widget_icon_four);
                 if (ivRecentWidgetIconFour != null) {
                     id = R.id.iv_recent_widget_icon_three;
-                    ImageView ivRecentWidgetIconThree = (ImageView) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.iv_recent_widget_icon_three);
+                    ImageView ivRecentWidgetIconThree = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_recent_widget_icon_three);
                     if (ivRecentWidgetIconThree != null) {
                         id = R.id.iv_recent_widget_icon_two;
-                        ImageView ivRecentWidgetIconTwo = (ImageView) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.iv_recent_widget_icon_two);
+                        ImageView ivRecentWidgetIconTwo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_recent_widget_icon_two);
                         if (ivRecentWidgetIconTwo != null) {
                             id = R.id.recent_card_five;
-                            LinearLayout recentCardFive = (LinearLayout) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.recent_card_five);
+                            LinearLayout recentCardFive = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.recent_card_five);
                             if (recentCardFive != null) {
                                 id = R.id.recent_card_four;
-                                LinearLayout recentCardFour = (LinearLayout) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.recent_card_four);
+                                LinearLayout recentCardFour = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.recent_card_four);
                                 if (recentCardFour != null) {
                                     id = R.id.recent_card_one;
                                     // recent_card_one is looked up after four, following the
                                     // id-name order. Only the reported ID depends on this order.
-                                    LinearLayout recentCardOne = (LinearLayout) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.recent_card_one);
+                                    LinearLayout recentCardOne = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.recent_card_one);
                                     if (recentCardOne != null) {
                                         id = R.id.recent_card_three;
-                                        LinearLayout recentCardThree = (LinearLayout) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.recent_card_three);
+                                        LinearLayout recentCardThree = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.recent_card_three);
                                         if (recentCardThree != null) {
                                             id = R.id.recent_card_two;
-                                            LinearLayout recentCardTwo = (LinearLayout) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.recent_card_two);
+                                            LinearLayout recentCardTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.recent_card_two);
                                             if (recentCardTwo != null) {
                                                 id = R.id.tv_recent_widget_name;
-                                                TextView tvRecentWidgetName = (TextView) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.tv_recent_widget_name);
+                                                TextView tvRecentWidgetName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recent_widget_name);
                                                 if (tvRecentWidgetName != null) {
                                                     id = R.id.tv_recent_widget_name_five;
-                                                    TextView tvRecentWidgetNameFive = (TextView) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.tv_recent_widget_name_five);
+                                                    TextView tvRecentWidgetNameFive = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recent_widget_name_five);
                                                     if (tvRecentWidgetNameFive != null) {
                                                         id = R.id.tv_recent_widget_name_four;
-                                                        TextView tvRecentWidgetNameFour = (TextView) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.tv_recent_widget_name_four);
+                                                        TextView tvRecentWidgetNameFour = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recent_widget_name_four);
                                                         if (tvRecentWidgetNameFour != null) {
                                                             id = R.id.tv_recent_widget_name_three;
-                                                            TextView tvRecentWidgetNameThree = (TextView) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.tv_recent_widget_name_three);
+                                                            TextView tvRecentWidgetNameThree = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recent_widget_name_three);
                                                             if (tvRecentWidgetNameThree != null) {
                                                                 id = R.id.tv_recent_widget_name_two;
-                                                                TextView tvRecentWidgetNameTwo = (TextView) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.tv_recent_widget_name_two);
+                                                                TextView tvRecentWidgetNameTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recent_widget_name_two);
                                                                 if (tvRecentWidgetNameTwo != null) {
                                                                     id = R.id.tv_recent_widget_type;
-                                                                    TextView tvRecentWidgetType = (TextView) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.tv_recent_widget_type);
+                                                                    TextView tvRecentWidgetType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recent_widget_type);
                                                                     if (tvRecentWidgetType != null) {
                                                                         id = R.id.tv_recent_widget_type_five;
-                                                                        TextView tvRecentWidgetTypeFive = (TextView) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.tv_recent_widget_type_five);
+                                                                        TextView tvRecentWidgetTypeFive = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recent_widget_type_five);
                                                                         if (tvRecentWidgetTypeFive != null) {
                                                                             id = R.id.tv_recent_widget_type_four;
-                                                                            TextView tvRecentWidgetTypeFour = (TextView) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.tv_recent_widget_type_four);
+                                                                            TextView tvRecentWidgetTypeFour = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recent_widget_type_four);
                                                                             if (tvRecentWidgetTypeFour != null) {
                                                                                 id = R.id.tv_recent_widget_type_three;
-                                                                                TextView tvRecentWidgetTypeThree = (TextView) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.tv_recent_widget_type_three);
+                                                                                TextView tvRecentWidgetTypeThree = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recent_widget_type_three);
                                                                                 if (tvRecentWidgetTypeThree != null) {
                                                                                     id = R.id.tv_recent_widget_type_two;
-                                                                                    TextView tvRecentWidgetTypeTwo = (TextView) ServiceCenterUtils.findViewByIdRecursive(rootView, R.id.tv_recent_widget_type_two);
+                                                                                    TextView tvRecentWidgetTypeTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_recent_widget_type_two);
                                                                                     if (tvRecentWidgetTypeTwo != null) {
                                                                                         // Reached only when all 20 lookups succeeded. A root
                                                                                         // that is not a LinearLayout throws

@@ -1,5 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,6 @@ import androidx.annotation.Nullable;
 import com.hihonor.servicecenter.feature_mainpage.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ServiceCenterUtils;
 
 /**
  * Binds the normal recent-service card. It has the same four slots as the bigger card but no type
@@ -125,84 +126,84 @@ public final class RecentServiceNormalWidgetCardBinding implements RootViewProvi
             id = R.id.iv_recent_widget_icon;
             // A view of a different type under this id throws ClassCastException here. A missing
             // view gives null instead.
-            ImageView ivRecentWidgetIcon =  (ImageView) ServiceCenterUtils.findViewByIdRecursive(rootView,
+            ImageView ivRecentWidgetIcon =  (ImageView) ViewBindings.findChildViewById(rootView,
                     id);
             if (ivRecentWidgetIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_recent_widget_icon_four;
-            ImageView ivRecentWidgetIconFour =  (ImageView) ServiceCenterUtils.findViewByIdRecursive(rootView,
+            ImageView ivRecentWidgetIconFour =  (ImageView) ViewBindings.findChildViewById(rootView,
                     id);
             if (ivRecentWidgetIconFour == null) {
                 break missingId;
             }
 
             id = R.id.iv_recent_widget_icon_three;
-            ImageView ivRecentWidgetIconThree =  (ImageView) ServiceCenterUtils.findViewByIdRecursive(rootView,
+            ImageView ivRecentWidgetIconThree =  (ImageView) ViewBindings.findChildViewById(rootView,
                     id);
             if (ivRecentWidgetIconThree == null) {
                 break missingId;
             }
 
             id = R.id.iv_recent_widget_icon_two;
-            ImageView ivRecentWidgetIconTwo =  (ImageView) ServiceCenterUtils.findViewByIdRecursive(rootView,
+            ImageView ivRecentWidgetIconTwo =  (ImageView) ViewBindings.findChildViewById(rootView,
                     id);
             if (ivRecentWidgetIconTwo == null) {
                 break missingId;
             }
 
             id = R.id.recent_card_four;
-            LinearLayout recentCardFour =  (LinearLayout) ServiceCenterUtils.findViewByIdRecursive(rootView,
+            LinearLayout recentCardFour =  (LinearLayout) ViewBindings.findChildViewById(rootView,
                     id);
             if (recentCardFour == null) {
                 break missingId;
             }
 
             id = R.id.recent_card_one;
-            LinearLayout recentCardOne =  (LinearLayout) ServiceCenterUtils.findViewByIdRecursive(rootView,
+            LinearLayout recentCardOne =  (LinearLayout) ViewBindings.findChildViewById(rootView,
                     id);
             if (recentCardOne == null) {
                 break missingId;
             }
 
             id = R.id.recent_card_three;
-            LinearLayout recentCardThree =  (LinearLayout) ServiceCenterUtils.findViewByIdRecursive(rootView,
+            LinearLayout recentCardThree =  (LinearLayout) ViewBindings.findChildViewById(rootView,
                     id);
             if (recentCardThree == null) {
                 break missingId;
             }
 
             id = R.id.recent_card_two;
-            LinearLayout recentCardTwo =  (LinearLayout) ServiceCenterUtils.findViewByIdRecursive(rootView,
+            LinearLayout recentCardTwo =  (LinearLayout) ViewBindings.findChildViewById(rootView,
                     id);
             if (recentCardTwo == null) {
                 break missingId;
             }
 
             id = R.id.tv_recent_widget_name;
-            TextView tvRecentWidgetName =  (TextView) ServiceCenterUtils.findViewByIdRecursive(rootView,
+            TextView tvRecentWidgetName =  (TextView) ViewBindings.findChildViewById(rootView,
                     id);
             if (tvRecentWidgetName == null) {
                 break missingId;
             }
 
             id = R.id.tv_recent_widget_name_four;
-            TextView tvRecentWidgetNameFour =  (TextView) ServiceCenterUtils.findViewByIdRecursive(rootView,
+            TextView tvRecentWidgetNameFour =  (TextView) ViewBindings.findChildViewById(rootView,
                     id);
             if (tvRecentWidgetNameFour == null) {
                 break missingId;
             }
 
             id = R.id.tv_recent_widget_name_three;
-            TextView tvRecentWidgetNameThree =  (TextView) ServiceCenterUtils.findViewByIdRecursive(rootView,
+            TextView tvRecentWidgetNameThree =  (TextView) ViewBindings.findChildViewById(rootView,
                     id);
             if (tvRecentWidgetNameThree == null) {
                 break missingId;
             }
 
             id = R.id.tv_recent_widget_name_two;
-            TextView tvRecentWidgetNameTwo =  (TextView) ServiceCenterUtils.findViewByIdRecursive(rootView,
+            TextView tvRecentWidgetNameTwo =  (TextView) ViewBindings.findChildViewById(rootView,
                     id);
             if (tvRecentWidgetNameTwo == null) {
                 break missingId;

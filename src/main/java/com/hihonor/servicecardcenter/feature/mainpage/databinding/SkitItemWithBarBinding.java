@@ -1,5 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,6 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ServiceCenterUtils;
 
 /**
  * Binds a short-video item with a bottom bar: an open button, a logo, a service name and a video
@@ -102,14 +103,14 @@ public final class SkitItemWithBarBinding implements RootViewProvider {
             id = R.id.bt_service_open;
             // A view of another type under this id throws ClassCastException. Only a missing view
             // yields null.
-            HwButton btServiceOpen =  (HwButton) ServiceCenterUtils.findViewByIdRecursive(rootView,
+            HwButton btServiceOpen =  (HwButton) ViewBindings.findChildViewById(rootView,
                     id);
             if (btServiceOpen == null) {
                 break missingId;
             }
 
             id = R.id.item_bar_layout;
-            ConstraintLayout itemBarLayout =  (ConstraintLayout) ServiceCenterUtils.findViewByIdRecursive(rootView,
+            ConstraintLayout itemBarLayout =  (ConstraintLayout) ViewBindings.findChildViewById(rootView,
                     id);
             if (itemBarLayout == null) {
                 break missingId;
@@ -121,21 +122,21 @@ public final class SkitItemWithBarBinding implements RootViewProvider {
             ExposureConstraintLayout itemContainer = (ExposureConstraintLayout) rootView;
 
             id = R.id.iv_logo;
-            HwImageView ivLogo =  (HwImageView) ServiceCenterUtils.findViewByIdRecursive(rootView,
+            HwImageView ivLogo =  (HwImageView) ViewBindings.findChildViewById(rootView,
                     id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.service_name_text;
-            HwTextView serviceNameText =  (HwTextView) ServiceCenterUtils.findViewByIdRecursive(rootView,
+            HwTextView serviceNameText =  (HwTextView) ViewBindings.findChildViewById(rootView,
                     id);
             if (serviceNameText == null) {
                 break missingId;
             }
 
             id = R.id.video_player_view;
-            VerticalVideoPlayerView videoPlayerView =  (VerticalVideoPlayerView) ServiceCenterUtils.findViewByIdRecursive(
+            VerticalVideoPlayerView videoPlayerView =  (VerticalVideoPlayerView) ViewBindings.findChildViewById(
                     rootView, id);
             if (videoPlayerView == null) {
                 break missingId;

@@ -40,10 +40,10 @@ import unnamed.ExposureHelper
 import unnamed.FloorClient
 import unnamed.FloorFactory
 import unnamed.FreqCtrlEventReportUseCase
-import unnamed.IFloorManager
-import unnamed.ITrackerManager
+import com.hihonor.servicecardcenter.contract.floor.IFloorManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import unnamed.NetworkStateMonitor
-import unnamed.NoticeClickListener
+import unnamed.ViewPositionClickListener as NoticeClickListener
 import unnamed.ScreenConfig
 import unnamed.ScreenModeHolder
 

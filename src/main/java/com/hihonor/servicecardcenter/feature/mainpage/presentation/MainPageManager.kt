@@ -10,8 +10,8 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
-import unnamed.ApplicationHolder
-import unnamed.LogUtils
+import unnamed.AppContext as ApplicationHolder
+import unnamed.LogUtils4 as LogUtils
 import unnamed.MainPageFragment
 import unnamed.qk5
 

@@ -31,7 +31,7 @@ import com.hihonor.servicecardcenter.contract.floor.IFloorManager
 import com.hihonor.servicecardcenter.contract.mainpage.IMainPageView
 import com.hihonor.servicecardcenter.contract.search.ISearchFloorAdapter
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
-import com.hihonor.servicecardcenter.liveeventbus.LiveEventBus
+import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecenter.feature_mainpage.R
 import java.lang.ref.WeakReference
 import org.kodein.di.DI
@@ -46,9 +46,9 @@ import unnamed.DeviceStateHelper
 import unnamed.DisplayUtils
 import unnamed.ExposureStateChangeListener
 import unnamed.FloorSpanSizeLookup
-import unnamed.LogUtils
-import unnamed.NavigationBarUtils
-import unnamed.OnNoticeClickListener
+import unnamed.LogUtils4 as LogUtils
+import com.hihonor.servicecore.utils.BarUtils as NavigationBarUtils
+import unnamed.ViewPositionClickListener as OnNoticeClickListener
 import unnamed.RecyclerViewExposureHelper
 import unnamed.ScreenDirectionManager
 import unnamed.ScreenTypeUtils
@@ -630,7 +630,7 @@ class MainPageView: FrameLayout, IMainPageView, DIAware {
         // true. Example: 40dp on a tablet or full folding screen, 56dp otherwise, before adding
         // that height.
         val isImmersivePad = NavigationBarUtils.getNavigationBarHeight(context)
-        val isCutoutHole = NavigationBarUtils.isNavigationBarShown(context)
+        val isCutoutHole = NavigationBarUtils.hasNavigationBar(context)
         val layoutParams = when {ScreenTypeUtils.isTabletOrFoldingScreenFull() -> {
                 if (isCutoutHole) {
                     DisplayUtils.dp2px(context, 40f) + isImmersivePad

@@ -15,12 +15,12 @@ import unnamed.AppDispatchers
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import unnamed.FeatureConfig
-import unnamed.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import com.squareup.moshi.JsonClass
 import unnamed.ViewCacheEntry
 import unnamed.ViewCacheKey
 import unnamed.appCoroutineScope
-import unnamed.globalContext
+import unnamed.AppContext.globalContext
 import org.kodein.di.instance
 import unnamed.launch
 

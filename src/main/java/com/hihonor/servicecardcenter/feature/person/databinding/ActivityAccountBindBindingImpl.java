@@ -16,7 +16,7 @@ import com.hihonor.servicecenter.feature_person.R;
 
 import unnamed.CardServiceHelper;
 import unnamed.HomeViewModel;
-import unnamed.NoticeEvent;
+import unnamed.ViewPositionClickListener;
 import unnamed.ServerListViewModel;
 
 /**
@@ -129,13 +129,13 @@ public  class ActivityAccountBindBindingImpl extends ActivityAccountBindBinding 
         // countLiveData.
         switch (localFieldId) {
             case 0 :
-                return onChangeAccountBindViewModelNoticeViewModelEvent((MutableLiveData<NoticeEvent>) object, fieldId);
+                return onChangeAccountBindViewModelNoticeViewModelEvent((MutableLiveData<ViewPositionClickListener>) object, fieldId);
             case 1 :
                 return onChangeAccountBindViewModelNoticeViewModelState((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAccountBindViewModelNoticeViewModelEvent(MutableLiveData<NoticeEvent> AccountBindViewModelNoticeViewModelEvent, int fieldId) {
+    private boolean onChangeAccountBindViewModelNoticeViewModelEvent(MutableLiveData<ViewPositionClickListener> AccountBindViewModelNoticeViewModelEvent, int fieldId) {
         // Only fieldId 0 marks the value dirty; any other id returns false without a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -164,8 +164,8 @@ public  class ActivityAccountBindBindingImpl extends ActivityAccountBindBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<NoticeEvent> accountBindViewModelNoticeViewModelEvent = null;
-        NoticeEvent accountBindViewModelNoticeViewModelEventGetValue = null;
+        LiveData<ViewPositionClickListener> accountBindViewModelNoticeViewModelEvent = null;
+        ViewPositionClickListener accountBindViewModelNoticeViewModelEventGetValue = null;
         ServerListViewModel accountBindViewModel = mAccountBindViewModel;
         LiveData<Integer> accountBindViewModelNoticeViewModelState = null;
         Integer accountBindViewModelNoticeViewModelStateGetValue = null;

@@ -16,7 +16,7 @@ import com.hihonor.servicecenter.feature_person.R;
 import unnamed.CardServiceHelper;
 import unnamed.ConfigValues;
 import unnamed.HomeViewModel;
-import unnamed.NoticeEvent;
+import unnamed.ViewPositionClickListener;
 import unnamed.ServiceViewModel;
 
 /**
@@ -128,7 +128,7 @@ public  class ActivityAccountBindEmptyBindingImpl extends ActivityAccountBindEmp
         // the value dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeAccountBindEmptyViewModelNoticeViewModelEvent((MutableLiveData<NoticeEvent>) object, fieldId);
+                return onChangeAccountBindEmptyViewModelNoticeViewModelEvent((MutableLiveData<ViewPositionClickListener>) object, fieldId);
             case 1 :
                 return onChangeAccountBindEmptyViewModelNoticeViewModelState((MutableLiveData<Integer>) object, fieldId);
             case 2 :
@@ -136,7 +136,7 @@ public  class ActivityAccountBindEmptyBindingImpl extends ActivityAccountBindEmp
         }
         return false;
     }
-    private boolean onChangeAccountBindEmptyViewModelNoticeViewModelEvent(MutableLiveData<NoticeEvent> AccountBindEmptyViewModelNoticeViewModelEvent, int fieldId) {
+    private boolean onChangeAccountBindEmptyViewModelNoticeViewModelEvent(MutableLiveData<ViewPositionClickListener> AccountBindEmptyViewModelNoticeViewModelEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -173,12 +173,12 @@ public  class ActivityAccountBindEmptyBindingImpl extends ActivityAccountBindEmp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<NoticeEvent> accountBindEmptyViewModelNoticeViewModelEvent = null;
+        LiveData<ViewPositionClickListener> accountBindEmptyViewModelNoticeViewModelEvent = null;
         java.lang.Integer accountBindEmptyViewModelNoticeViewModelStateGetValue = null;
         LiveData<Integer> accountBindEmptyViewModelNoticeViewModelState = null;
         LiveData<ConfigValues> accountBindEmptyViewModelNoticeViewModelCustomize = null;
         ConfigValues accountBindEmptyViewModelNoticeViewModelCustomizeGetValue = null;
-        NoticeEvent accountBindEmptyViewModelNoticeViewModelEventGetValue = null;
+        ViewPositionClickListener accountBindEmptyViewModelNoticeViewModelEventGetValue = null;
         HomeViewModel accountBindEmptyViewModelNoticeViewModel = null;
         ServiceViewModel accountBindEmptyViewModel = mAccountBindEmptyViewModel;
 

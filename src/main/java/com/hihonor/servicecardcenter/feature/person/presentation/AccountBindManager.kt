@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 import com.hihonor.servicecardcenter.base.listener.NetworkStateManager
 import com.hihonor.servicecardcenter.base.presentation.click.ClickAction
@@ -41,14 +41,14 @@ import unnamed.AccountBindEmptyViewModel
 import unnamed.AccountBindRepository
 import unnamed.AccountBindUseCase
 import unnamed.AccountBindViewModel
-import unnamed.ContextUtils
+import unnamed.AppContext as ContextUtils
 import unnamed.CpLink
 import unnamed.DialogCallback
 import unnamed.DialogDismissListener
 import unnamed.DialogUtils
 import unnamed.EmptyViewClickListener
 import unnamed.JumpUtils
-import unnamed.Logger
+import com.hihonor.servicecore.utils.LogUtils as Logger
 import unnamed.ServerBean
 
 class AccountBindManager : IAccountBindManager, DIAware {
@@ -92,7 +92,7 @@ class AccountBindManager : IAccountBindManager, DIAware {
      * one, so posting an equal ServerBean twice notifies once.
      */
     private val inquireServerBean: LiveData<ServerBean> by lazy {
-        Transformations.distinctUntilChanged(innerServerBean)
+        innerServerBean.distinctUntilChanged()
     }
 
     /**

@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.feature.person.presentation
 
 import android.widget.Toast
 import com.hihonor.servicecenter.feature_person.R
-import unnamed.ContextUtils
-import unnamed.ToastUtils
+import unnamed.AppContext as ContextUtils
+import com.hihonor.servicecore.utils.ToastUtils
 
 /**
  * Type 1 is the network error, 2 the bind server error, and 3 the unbind server error. Any other
@@ -24,7 +24,7 @@ internal fun BindToastCoroutine(type: Int) {
 
         else -> ""
     }
-    ToastUtils.showToast(
+    ToastUtils.showMessage(
         context,
         msg,
         Toast.LENGTH_SHORT

@@ -17,7 +17,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.AppContext
-import unnamed.AppLog
+import com.hihonor.servicecore.utils.LogUtils as AppLog
 import unnamed.LocalSwitchesRepository
 import unnamed.SwitchesUseCase
 import unnamed.WideTrackerUtils

@@ -17,7 +17,7 @@ import com.hihonor.servicecenter.feature_privacy_protocol.R;
 
 import unnamed.CardServiceHelper;
 import unnamed.HomeViewModel;
-import unnamed.NoticeEvent;
+import unnamed.ViewPositionClickListener;
 import unnamed.ServiceCenterViewModel;
 
 /**
@@ -104,13 +104,13 @@ public class ActivityShowPrivacyBindingImpl extends ActivityShowPrivacyBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNoticeViewModelEvent((MutableLiveData<NoticeEvent>) object, fieldId);
+                return onChangeViewModelNoticeViewModelEvent((MutableLiveData<ViewPositionClickListener>) object, fieldId);
             case 1 :
                 return onChangeViewModelNoticeViewModelState((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNoticeViewModelEvent(MutableLiveData<NoticeEvent> ViewModelNoticeViewModelEvent, int fieldId) {
+    private boolean onChangeViewModelNoticeViewModelEvent(MutableLiveData<ViewPositionClickListener> ViewModelNoticeViewModelEvent, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the binding dirty. Anything
         // else returns false.
         if (fieldId == 0) {
@@ -140,8 +140,8 @@ public class ActivityShowPrivacyBindingImpl extends ActivityShowPrivacyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<NoticeEvent> viewModelNoticeViewModelEvent = null;
-        NoticeEvent viewModelNoticeViewModelEventGetValue = null;
+        LiveData<ViewPositionClickListener> viewModelNoticeViewModelEvent = null;
+        ViewPositionClickListener viewModelNoticeViewModelEventGetValue = null;
         Integer viewModelNoticeViewModelStateGetValue = null;
         LiveData<Integer> viewModelNoticeViewModelState = null;
         ServiceCenterViewModel viewModel = mViewModel;
@@ -151,7 +151,7 @@ public class ActivityShowPrivacyBindingImpl extends ActivityShowPrivacyBinding {
         if ((dirtyFlags & 0xfL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.noticeViewModel
-                    viewModelNoticeViewModel = viewModel.noticeViewModel;
+                    viewModelNoticeViewModel = viewModel.getStateHolder();
                 }
 
                 // 0xd is event (0x1), viewModel (0x4) and all (0x8) together. A change to state
@@ -159,7 +159,7 @@ public class ActivityShowPrivacyBindingImpl extends ActivityShowPrivacyBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModelNoticeViewModel != null) {
                         // read viewModel.noticeViewModel.event
-                        viewModelNoticeViewModelEvent = viewModelNoticeViewModel.event;
+                        viewModelNoticeViewModelEvent = viewModelNoticeViewModel.listLiveData;
                     }
                     // Registration runs even with null, so the observer leaves an old LiveData
                     // when the view model or noticeViewModel changes.
@@ -173,7 +173,7 @@ public class ActivityShowPrivacyBindingImpl extends ActivityShowPrivacyBinding {
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModelNoticeViewModel != null) {
                         // read viewModel.noticeViewModel.state
-                        viewModelNoticeViewModelState = viewModelNoticeViewModel.state;
+                        viewModelNoticeViewModelState = viewModelNoticeViewModel.countLiveData;
                     }
                     updateLiveDataRegistration(1, viewModelNoticeViewModelState);
 

@@ -22,7 +22,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import unnamed.CardServiceHelper;
 import unnamed.ClickCallbackListener;
 import unnamed.ConfigValues;
-import unnamed.NoticeEvent;
+import unnamed.ViewPositionClickListener;
 import unnamed.NoticeViewModel;
 import unnamed.SearchDefaultViewModel;
 
@@ -140,7 +140,7 @@ public class FragmentSearchDefaultBindingImpl extends FragmentSearchDefaultBindi
         // Slot ids match updateLiveDataRegistration in executeBindings: 0 event, 1 state, 2
         // customize. Any other id is ignored.
         if (localFieldId == 0) {
-            return onChangeSearchDefaultViewModelNoticeViewModelEvent((MutableLiveData<NoticeEvent>) object, fieldId);
+            return onChangeSearchDefaultViewModelNoticeViewModelEvent((MutableLiveData<ViewPositionClickListener>) object, fieldId);
         }
         if (localFieldId == 1) {
             return onChangeSearchDefaultViewModelNoticeViewModelState((MutableLiveData<Integer>) object, fieldId);
@@ -151,7 +151,7 @@ public class FragmentSearchDefaultBindingImpl extends FragmentSearchDefaultBindi
         return onChangeSearchDefaultViewModelNoticeViewModelCustomize((MutableLiveData<ConfigValues>) object, fieldId);
     }
 
-    private boolean onChangeSearchDefaultViewModelNoticeViewModelEvent(MutableLiveData<NoticeEvent> liveData, int fieldId) {
+    private boolean onChangeSearchDefaultViewModelNoticeViewModelEvent(MutableLiveData<ViewPositionClickListener> liveData, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the bit. A true result makes the
         // caller schedule the rebind.
         if (fieldId != 0) {
@@ -187,7 +187,7 @@ public class FragmentSearchDefaultBindingImpl extends FragmentSearchDefaultBindi
         long dirtyFlags;
         MutableLiveData<ConfigValues> mstate;
         MutableLiveData<Integer> state;
-        MutableLiveData<NoticeEvent> event;
+        MutableLiveData<ViewPositionClickListener> event;
         // Snapshot and clear under the lock, so a change that arrives during this pass sets fresh
         // bits and gets its own pass.
         synchronized (this) {
@@ -196,7 +196,7 @@ public class FragmentSearchDefaultBindingImpl extends FragmentSearchDefaultBindi
         }
         SearchDefaultViewModel searchDefaultViewModel = this.mSearchDefaultViewModel;
         NoticeViewModel state2 = null;
-        NoticeEvent event2 = null;
+        ViewPositionClickListener event2 = null;
         Integer customize = null;
         ConfigValues mstate2 = null;
         // 47 is bits 1, 2, 4, 8 and 32. Bit 16 is left out because the click listener needs no

@@ -17,7 +17,7 @@ import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import unnamed.CardServiceHelper;
 import unnamed.ConfigValues;
-import unnamed.NoticeEvent;
+import unnamed.ViewPositionClickListener;
 import unnamed.NoticeViewModel;
 import unnamed.SearchViewModel;
 
@@ -101,7 +101,7 @@ public class FragmentSearchMatchingBindingImpl extends FragmentSearchMatchingBin
             return onChangeSearchMatchingViewModelNoticeViewModelCustomize((MutableLiveData<ConfigValues>) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeSearchMatchingViewModelNoticeViewModelEvent((MutableLiveData<NoticeEvent>) object, fieldId);
+            return onChangeSearchMatchingViewModelNoticeViewModelEvent((MutableLiveData<ViewPositionClickListener>) object, fieldId);
         }
         if (localFieldId != 2) {
             return false;
@@ -119,7 +119,7 @@ public class FragmentSearchMatchingBindingImpl extends FragmentSearchMatchingBin
         return true;
     }
 
-    private boolean onChangeSearchMatchingViewModelNoticeViewModelEvent(MutableLiveData<NoticeEvent> liveData, int fieldId) {
+    private boolean onChangeSearchMatchingViewModelNoticeViewModelEvent(MutableLiveData<ViewPositionClickListener> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -143,7 +143,7 @@ public class FragmentSearchMatchingBindingImpl extends FragmentSearchMatchingBin
         long dirtyFlags;
         MutableLiveData<ConfigValues> mstate;
         MutableLiveData<Integer> state;
-        MutableLiveData<NoticeEvent> event;
+        MutableLiveData<ViewPositionClickListener> event;
         // Taking and clearing the flags under the lock lets a change during this pass schedule
         // another pass.
         synchronized (this) {
@@ -153,7 +153,7 @@ public class FragmentSearchMatchingBindingImpl extends FragmentSearchMatchingBin
         SearchViewModel searchViewModel = this.mSearchMatchingViewModel;
         NoticeViewModel state2 = null;
         ConfigValues mstate2 = null;
-        NoticeEvent event2 = null;
+        ViewPositionClickListener event2 = null;
         Integer state3 = null;
         // 31 covers bits 1 through 16, so any dirty bit enters here.
         if ((dirtyFlags & 31) != 0) {

@@ -8,7 +8,7 @@ import android.view.View
 import com.hihonor.servicecardcenter.contract.search.IJumpToSearchManager
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.SearchActivity
-import unnamed.AppHolder
+import unnamed.AppContext as AppHolder
 import org.kodein.di.AnyDIContext
 import org.kodein.di.DIAware
 import unnamed.DiContainer

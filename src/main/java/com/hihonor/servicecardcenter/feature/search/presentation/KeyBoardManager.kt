@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.hihonor.servicecardcenter.contract.search.IKeyBoardManager
 import java.lang.reflect.Field
-import unnamed.SearchLog
+import unnamed.LogUtils4 as SearchLog
 
 /**
  * 键盘工具

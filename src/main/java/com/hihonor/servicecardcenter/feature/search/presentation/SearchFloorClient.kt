@@ -7,14 +7,14 @@ import com.hihonor.servicecardcenter.feature.search.presentation.adapter.SearchF
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.AppHolder
+import unnamed.AppContext as AppHolder
 import org.kodein.di.AnyDIContext
 import org.kodein.di.DIAware
 import unnamed.DiContainer
 import org.kodein.di.Instance
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import unnamed.SearchLog
+import unnamed.LogUtils4 as SearchLog
 import unnamed.SearchManager
 import org.kodein.type.typeToken
 import org.kodein.type.TypeToken

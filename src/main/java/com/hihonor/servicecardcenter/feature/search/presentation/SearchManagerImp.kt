@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.search.presentation
 
-import com.hihonor.servicecardcenter.common.util.AppContextProvider
+import unnamed.AppContext as AppContextProvider
 import com.hihonor.servicecardcenter.contract.search.ISearchManager
 import org.kodein.di.DI
 import org.kodein.di.DIAware

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 import unnamed.ClickChecker
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.SearchManager
 import unnamed.UiHelper
 

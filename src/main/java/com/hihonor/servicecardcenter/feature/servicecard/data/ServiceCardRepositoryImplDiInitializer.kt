@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.servicecard.data
 
-import unnamed.AppContextProvider
+import unnamed.AppContext as AppContextProvider
 import org.kodein.di.DIAware
 import unnamed.DiContainer
 
 internal object ServiceCardRepositoryImplDiInitializer : () -> DiContainer {
     override fun invoke(): DiContainer {
         // The object returned by g() must implement DIAware, or this cast throws.
-        return (AppContextProvider.g() as DIAware).di
+        return (AppContextProvider.get() as DIAware).di
     }
 }

@@ -19,7 +19,7 @@ import com.hihonor.servicecenter.feature_service_card.R;
 import com.hihonor.uikit.phone.hwcolumnlayout.widget.HwColumnLinearLayout;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
-import unnamed.NoticeEvent;
+import unnamed.ViewPositionClickListener;
 import unnamed.HomeViewModel;
 import unnamed.ServiceCenterUtils;
 import unnamed.ConfigValues;
@@ -221,7 +221,7 @@ public class ActivityServiceCardBindingImpl extends ActivityServiceCardBinding {
             case 13 :
                 return onChangeServiceCardViewModelIsWaitRecall((androidx.databinding.ObservableBoolean) object, fieldId);
             case 14 :
-                return onChangeServiceCardViewModelNoticeViewModelEvent((androidx.lifecycle.MutableLiveData<NoticeEvent>) object, fieldId);
+                return onChangeServiceCardViewModelNoticeViewModelEvent((androidx.lifecycle.MutableLiveData<ViewPositionClickListener>) object, fieldId);
             case 15 :
                 return onChangeServiceCardViewModelIsWaitDownLoadApp((androidx.databinding.ObservableBoolean) object, fieldId);
             case 16 :
@@ -373,7 +373,7 @@ public class ActivityServiceCardBindingImpl extends ActivityServiceCardBinding {
         }
         return false;
     }
-    private boolean onChangeServiceCardViewModelNoticeViewModelEvent(androidx.lifecycle.MutableLiveData<NoticeEvent> ServiceCardViewModelNoticeViewModelEvent, int fieldId) {
+    private boolean onChangeServiceCardViewModelNoticeViewModelEvent(androidx.lifecycle.MutableLiveData<ViewPositionClickListener> ServiceCardViewModelNoticeViewModelEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -512,7 +512,7 @@ public class ActivityServiceCardBindingImpl extends ActivityServiceCardBinding {
         int cardIndicatorVisibility;
         int scanAppVisibility;
         ConfigValues noticeCustomizeValue;
-        NoticeEvent noticeEventValue;
+        ViewPositionClickListener noticeEventValue;
         LiveData noticeStateLiveData;
         ObservableBoolean isAddedObservable;
         int downloadVisibility;
@@ -621,7 +621,7 @@ public class ActivityServiceCardBindingImpl extends ActivityServiceCardBinding {
                     }
                     updateLiveDataRegistration(14, noticeEventLiveData);
                     if (noticeEventLiveData != null) {
-                        noticeEventValue = (NoticeEvent) noticeEventLiveData.getValue();
+                        noticeEventValue = (ViewPositionClickListener) noticeEventLiveData.getValue();
                     } else {
                         noticeEventValue = null;
                     }

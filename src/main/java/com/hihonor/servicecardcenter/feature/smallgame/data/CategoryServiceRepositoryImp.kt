@@ -16,7 +16,7 @@ import unnamed.CategoryFetchParams
 import unnamed.CategoryServicePage
 import unnamed.CategoryServiceRepository
 import unnamed.DeviceTypes
-import unnamed.HonorOaIdUtils2
+import unnamed.HonorOaIdUtils as HonorOaIdUtils2
 import unnamed.OaidUtils
 
 /**

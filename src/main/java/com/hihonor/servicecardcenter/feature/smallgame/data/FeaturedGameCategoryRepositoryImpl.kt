@@ -22,7 +22,7 @@ import unnamed.CategoriesServicesReqParams2
 import unnamed.DeviceInfoHelper
 import unnamed.GameCategory
 import unnamed.GameCategoryRepository
-import unnamed.HonorOaIdUtils2
+import unnamed.HonorOaIdUtils as HonorOaIdUtils2
 import unnamed.OaidUtils
 import unnamed.SwitchesManager
 

@@ -17,7 +17,7 @@ import org.kodein.di.instance
 import retrofit2.Retrofit
 import unnamed.AppContext
 import unnamed.GameRankRepository
-import unnamed.HonorOaIdUtils2
+import unnamed.HonorOaIdUtils as HonorOaIdUtils2
 import unnamed.OaidTypeProvider
 import unnamed.OaidUtils
 import unnamed.ServiceException

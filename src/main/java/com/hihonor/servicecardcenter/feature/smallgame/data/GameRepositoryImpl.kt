@@ -28,7 +28,7 @@ import unnamed.CategoryWithGames
 import unnamed.GameCategoriesParams
 import unnamed.GameItem
 import unnamed.GameRepository
-import unnamed.NetworkUtils
+import com.hihonor.servicecore.utils.NetworkUtils
 import unnamed.RecentGameRequest
 import unnamed.SearchDefaultWord
 
@@ -58,7 +58,7 @@ class GameRepositoryImpl : GameRepository {
         shelfType: String
     ): List<Category> {
         // Fails fast when offline, before any request is built or sent.
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isNetworkConnected(AppContext.getContext())) {
             LogUtils.d("network connection failed")
             throw ApiException("1000999", "network connection failed")
         }
@@ -81,7 +81,7 @@ class GameRepositoryImpl : GameRepository {
     }
 
     override suspend fun remoteGames(params: GameCategoriesParams): List<CategoryWithGames> {
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isNetworkConnected(AppContext.getContext())) {
             LogUtils.d("network connection failed")
             throw ApiException("1000999", "network connection failed")
         }
@@ -163,7 +163,7 @@ class GameRepositoryImpl : GameRepository {
     }
 
     override suspend fun remoteRecentGame(request: RecentGameRequest): List<GameItem>? {
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isNetworkConnected(AppContext.getContext())) {
             LogUtils.d("network connection failed")
             throw ApiException("1000999", "network connection failed")
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import unnamed.AppContext
 import unnamed.DeviceCompat
-import unnamed.HonorOaIdUtils2
+import unnamed.HonorOaIdUtils as HonorOaIdUtils2
 import unnamed.MainMenuManager
 import unnamed.MoreGameModel
 import unnamed.MoreGameRepository

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.smallgame.data
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.UserRecentGameDao
 import com.hihonor.servicecardcenter.feature.smallgame.data.database.UserRecentGameDatabase
 import com.hihonor.servicecardcenter.feature.smallgame.data.mapper.toGameModel
@@ -57,7 +57,7 @@ class UserRecentGameRepositoryImpl : UserRecentGameRepository {
     }
 
     override fun getRecentGameObservable(): LiveData<List<GameRecord>> {
-        return Transformations.map(recentGamesDao.getRecentGameObservable(RECENT_GAME_LOCAL_MAX_COUNT)) { gameList ->
+        return recentGamesDao.getRecentGameObservable(RECENT_GAME_LOCAL_MAX_COUNT).map { gameList ->
             gameList.map { it.toRecentGameService() }
         }
     }

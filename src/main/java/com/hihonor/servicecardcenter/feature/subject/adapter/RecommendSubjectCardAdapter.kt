@@ -59,7 +59,7 @@ import org.kodein.type.typeToken
  */
 class RecommendSubjectCardAdapter(
     private val subject: RecommendSubject?,
-    private val lifecycleOwner: LifecycleOwner,
+    val lifecycleOwner: LifecycleOwner,
     internal val serviceCards: List<ServiceCard>,
     private val floor: String,
     private val kingkongId: String?,
@@ -77,7 +77,7 @@ class RecommendSubjectCardAdapter(
      * Fixed at construction and passed to toPermanentModel, so every card bound by this adapter
      * shares one key.
      */
-    private var adapterKey = hashCode().toString()
+    var adapterKey = hashCode().toString()
     class CardViewHolder(val binding: ItemRecommendSubjectServiceCardBinding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -86,14 +86,14 @@ class RecommendSubjectCardAdapter(
      * The token subclass lets superType carry IServiceInfoManager as a type argument, which a
      * plain class literal would lose to erasure.
      */
-    private val serviceInfoManager: IServiceInfoManager by instance(
+    val serviceInfoManager: IServiceInfoManager by instance(
         typeToken(ServiceInfoManagerToken().superType) as TypeToken<IServiceInfoManager>,
         null
     )
     /**
      * Read once when the adapter is created. It is "1" when the key has never been stored.
      */
-    private var jumpToLauncher: String? = MMKV.mmkvWithID("APP_CONFIG_FILE")
+    var jumpToLauncher: String? = MMKV.mmkvWithID("APP_CONFIG_FILE")
         .decodeString("jump_to_launcher_key", "1")
 
     private val monitorManager: IMonitorLinkManager by instance(
@@ -409,7 +409,7 @@ class RecommendSubjectCardAdapter(
      * Reuses the container's single HwImageView child when there is one. Otherwise it creates a
      * new cropped image view.
      */
-    private fun bindCardImage(
+    fun bindCardImage(
         binding: ItemRecommendSubjectServiceCardBinding,
         card: ServiceCard
     ) {

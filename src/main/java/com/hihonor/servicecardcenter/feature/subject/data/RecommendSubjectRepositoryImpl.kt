@@ -20,7 +20,7 @@ import unnamed.CloudAccountHelper
 import org.kodein.di.direct
 import org.kodein.di.DI
 import unnamed.DiHolder
-import unnamed.NetworkStateManager3
+import unnamed.NetworkMonitor
 import unnamed.RecommendSubjectRepository
 import unnamed.ServiceException2
 import org.kodein.type.TypeReference
@@ -80,7 +80,7 @@ class RecommendSubjectRepositoryImpl : RecommendSubjectRepository, DiHolder {
     override suspend fun querySubjectDetail(subjectCode: String): List<RecommendSubject> {
         // Offline calls fail at once with a ServiceException2 and never reach the timeout or the
         // cache.
-        if (!NetworkStateManager3.isNetworkAvailable()) {
+        if (!NetworkMonitor.isNetworkAvailable()) {
             throw ServiceException2("1000999", "")
         }
         // If the call exceeds 15000 ms (15 s), a timeout cancellation is raised rather than
@@ -134,7 +134,7 @@ class RecommendSubjectRepositoryImpl : RecommendSubjectRepository, DiHolder {
         remainSubjectIdList: List<RemainSubjectId>
     ): RecommendSubjectData? {
         // Offline returns null rather than the local cache, unlike the error paths below.
-        if (!NetworkStateManager3.isNetworkAvailable()) {
+        if (!NetworkMonitor.isNetworkAvailable()) {
             return null
         }
         val recommendServiceListReq =

@@ -6,10 +6,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import unnamed.ContextHolder
-import unnamed.KeyStoreUtils
+import unnamed.AppContext as ContextHolder
+import com.hihonor.servicecore.utils.encrypt.EncryptionUtils as KeyStoreUtils
 import unnamed.KeyUtils
-import unnamed.Logger
+import com.hihonor.servicecore.utils.LogUtils as Logger
 import unnamed.SpUtils
 import unnamed.TokenInfo
 import unnamed.TokenResult

@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * Every field is nullable and defaults to null, so a device report may leave out any of them.
  */
 @JsonClass(generateAdapter = true)
-internal data class DeviceInfo(
+data class DeviceInfo(
     /** 手机OAID */
     @param:Json(name = "oaid")
     val oaid: String? = null,

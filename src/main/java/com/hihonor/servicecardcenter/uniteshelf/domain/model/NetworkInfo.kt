@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * All four fields are nullable with null defaults, so any of them may be absent from the payload.
  */
 @JsonClass(generateAdapter = true)
-internal data class NetworkInfo(
+data class NetworkInfo(
     /** 连接类型 */
     @param:Json(name = "connectType")
     val connectType: String? = null,

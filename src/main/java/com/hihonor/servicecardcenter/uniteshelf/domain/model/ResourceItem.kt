@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * algoGroupId has no default, so unlike the other three fields it must always be passed.
  */
 @JsonClass(generateAdapter = true)
-internal data class ResourceItem(
+data class ResourceItem(
     /** 资源ID */
     @field:Json(name = "resourceId")
     val resourceId: String? = null,

@@ -53,7 +53,7 @@ import unnamed.SearchViewFocusListener
 import unnamed.SearchViewTouchListener
 import unnamed.SizedTarget
 
-internal open class CustomSearchView : LinearLayout,
+open class CustomSearchView : LinearLayout,
     View.OnClickListener,
     TextWatcher, View.OnFocusChangeListener {
 

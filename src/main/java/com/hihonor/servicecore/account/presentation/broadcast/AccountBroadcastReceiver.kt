@@ -21,7 +21,7 @@ import unnamed.AppContext
 import unnamed.MMKVHolder
 import unnamed.DeletePhoneNumberCoroutine
 import unnamed.LogoutCallback
-import unnamed.PhoneNumberCallback
+import unnamed.AccountPhoneNumberCoroutine
 import unnamed.RemotePhoneNumberCoroutine
 
 class AccountBroadcastReceiver : BroadcastReceiver() {
@@ -184,12 +184,12 @@ class AccountBroadcastReceiver : BroadcastReceiver() {
     private fun refreshAccountInfo() {
         AccountInfoManager.lastAccountId = ""
 
-        CoroutineScope(Dispatchers.IO).launch(block = DeletePhoneNumberCoroutine(null))
+        CoroutineScope(Dispatchers.IO).launch { DeletePhoneNumberCoroutine(null).invokeSuspend(Unit) }
         if (AppContext.context?.applicationInfo?.packageName == "com.hihonor.hiboard") {
-            AccountTypeManager.addLoginStateListener(PhoneNumberCallback {
+            AccountTypeManager.addLoginStateListener { CoroutineScope(Dispatchers.IO).launch { AccountPhoneNumberCoroutine({
                 LiveEventBus.get("ACCOUNT_EVENT", String::class.java)
                     .post("ACCOUNT_PHONE_NUMBER_CHANGE_EVENT")
-            })
+            }, null).invokeSuspend(Unit) } }
         } else {
             CoroutineScope(Dispatchers.IO).launch { RemotePhoneNumberCoroutine({
                 LiveEventBus.get("ACCOUNT_EVENT", String::class.java)

@@ -2,6 +2,7 @@ package com.hihonor.servicecardcenter.base.data.uniformmodel.nodes
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.AdExtInfo
 
 /**
  * Either part may be absent; a missing key leaves that property null.

@@ -2,6 +2,7 @@ package com.hihonor.servicecardcenter.base.data.uniformmodel.nodes
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.NativeParamOfBanner
 
 /**
  * cardType is a nullable Int, so a missing or null value stays distinct from zero.

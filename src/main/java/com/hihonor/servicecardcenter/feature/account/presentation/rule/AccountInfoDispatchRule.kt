@@ -17,7 +17,7 @@ import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
-import unnamed.AppHolder
+import unnamed.AppContext as AppHolder
 import unnamed.LogHolder
 
 /**

@@ -8,7 +8,7 @@ import com.hihonor.servicecardcenter.contract.dispatch.IDispatchRule
 import com.hihonor.servicecardcenter.contract.dispatch.RuleCheckCallBck
 import com.hihonor.servicecardcenter.contract.express.IExpressControl
 import com.hihonor.servicecardcenter.feature.account.presentation.AccountManager
-import com.hihonor.servicecardcenter.liveeventbus.LiveEventBus
+import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
@@ -16,7 +16,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import unnamed.AppContext
-import com.hihonor.servicecore.utils.LogUtils
+import unnamed.LogUtils4 as LogUtils
 
 /**
  * 获取honor sdk账号.

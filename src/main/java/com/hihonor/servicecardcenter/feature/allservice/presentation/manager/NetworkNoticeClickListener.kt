@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.feature.allservice.presentation.manager
 import android.app.Activity
 import android.view.View
 import unnamed.HiboardUtils
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 
 class NetworkNoticeClickListener(private val activity: Activity) : NoticeEvent {
     override fun onClick(view: View, row: Int, col: Int) {

@@ -160,7 +160,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         fromTag = intent?.getStringExtra("from_tag") ?: ""
         fromId = intent?.getStringExtra("from_id") ?: ""
 
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setupStatusBar(this)
         // Search text is handled off the main thread through handlerCallback; the thread is quit
         // in onDestroy.
         searchThread = HandlerThread("allServiceSearchThread")
@@ -701,7 +701,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         handleBackState()
     }
 
-    private fun handleBackState() {
+    fun handleBackState() {
         // SEARCH_DEFAULT returns to the list, SEARCH_MATCHING clears the text but stays in search,
         // SEARCH_LIST closes the page; other states do nothing.
         when (viewModel.viewState) {

@@ -14,12 +14,12 @@ import com.hihonor.servicecardcenter.contract.exposure.ExposureSpSettingInterfac
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import com.hihonor.servicecardcenter.feature.banner.domain.model.BannerDetail
 import com.hihonor.servicecenter.feature_banner.R
-import unnamed.ApplicationHolder
+import unnamed.AppContext as ApplicationHolder
 import unnamed.BannerManager
 import unnamed.BaseRecyclerAdapter
 import unnamed.DisplayUtils
 import unnamed.DoubleClickChecker
-import unnamed.Logger
+import com.hihonor.servicecore.utils.LogUtils as Logger
 import unnamed.ScreenUtils
 import org.kodein.type.TypeToken
 import org.kodein.di.Instance
@@ -31,6 +31,7 @@ import unnamed.qk5
 import org.kodein.di.DI
 import unnamed.toExposureMap
 import org.kodein.di.DIAware
+import com.hihonor.servicecore.utils.extension.screenDirection
 
 /**
  * Lists the banners plus one extra trailing item used as a bottom spacer, so the item count is

@@ -464,8 +464,8 @@ class BannerFloorAdapter(context: Context, val bannerManager: BannerManager) : I
                     // Example: inTime 1000 and now 4500 gives "3500".
                     val duration = (System.currentTimeMillis() - mItem.inTime).toString()
                     mapData["exposure_duration"] = duration
-                    TrackManagerImpl.trackEvent(0, "880601103", mapData)
-                    TrackManagerImpl.trackEventNow(0, "880601155",
+                    TrackManagerImpl.INSTANCE.trackEvent(0, "880601103", mapData)
+                    TrackManagerImpl.instance.trackEventNow(0, "880601155",
                         BannerExposureReporter.buildExposureParams(0, duration, mapData))
                 }
             }

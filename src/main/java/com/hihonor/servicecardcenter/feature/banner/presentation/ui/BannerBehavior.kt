@@ -12,10 +12,10 @@ import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.AppBarLayout
 import com.hihonor.servicecenter.feature_banner.R
 import kotlin.math.max
-import unnamed.ApplicationHolder
+import unnamed.AppContext as ApplicationHolder
 import unnamed.BannerAnimatorListener
 import unnamed.DisplayUtils
-import unnamed.Logger
+import com.hihonor.servicecore.utils.LogUtils as Logger
 
 /**
  * Stretches the app bar's content when the user pulls down past full expansion, then springs it

@@ -52,7 +52,7 @@ import unnamed.HeaderBodyAdapter
 import unnamed.HiboardUtils
 import unnamed.NetworkObserver
 import unnamed.NetworkStateManager
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.PackageChangeObserver
 import unnamed.RealTimeBlurSupport
 import unnamed.RecyclerViewExposureHelper
@@ -78,14 +78,14 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
      */
     private var bottomHeight = HiboardUtils.navigationBarHeight
     private var mBannerScaled = false
-    private var originWidth = 0
+    var originWidth = 0
     private var originHeight = 0
-    private var recyclerView: HwRecyclerView? = null
+    var recyclerView: HwRecyclerView? = null
     private var mCountList: List<Content>? = null
     private var titleView: HwTextView? = null
     private var backImage: HwImageView? = null
     private var bannerLinearLayout: LinearLayout? = null
-    private var springBackLayout: SpringBackLayout? = null
+    internal var springBackLayout: SpringBackLayout? = null
     private var banner: Banner? = null
     private var noticeView: NoticeView? = null
     private var mExposureHelper: RecyclerViewExposureHelper<Any>? = null
@@ -312,7 +312,7 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
                 notice.setState(2)
                 springBackLayout?.visibility = View.GONE
                 backImage?.visibility = View.VISIBLE
-                notice.setClickListener(object : NoticeEvent() {
+                notice.setClickListener(object : NoticeEvent {
                     override fun onClick(view: View, position: Int, index: Int) {
                         if (position >= ZERO_INDEX) {
                             HiboardUtils.openMobileDataSettings(this@BannerDetailActivity)
@@ -411,7 +411,7 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
         eventMap["banner_name"] = banner?.subjectName ?: ""
         eventMap["exposure_duration"] =
             getExposureDuration().toString()
-        TrackManagerImpl.trackEvent(0, trackingParams.channelId, eventMap)
+        TrackManagerImpl.INSTANCE.trackEvent(0, trackingParams.channelId, eventMap)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -436,7 +436,7 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
             val asyncInflateHelper = AsyncInflateHelper(this)
             asyncInflateHelper.inflate(R.layout.activity_banner_detail, null, BannerItemClickListener2(this))
         }
-        StatusBarUtils.setStatusBarStyle(this)
+        StatusBarUtils.setupStatusBar(this)
         // Package install and removal events are bound to this activity's lifecycle through one
         // shared observer.
         LiveEventBus.get(Intent.ACTION_PACKAGE_ADDED, String::class.java)

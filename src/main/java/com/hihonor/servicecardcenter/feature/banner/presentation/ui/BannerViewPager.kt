@@ -15,7 +15,7 @@ import kotlin.math.sqrt
  * Banner专用ViewPager，重写dispatchTouchEvent控制滑动冲突
  * 缺省实现继承HwViewPager
  */
-internal class BannerViewPager(
+class BannerViewPager(
     context: Context,
     attr: AttributeSet
 ) : HwViewPager(context, attr) {

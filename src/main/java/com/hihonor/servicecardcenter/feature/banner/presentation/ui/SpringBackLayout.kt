@@ -21,7 +21,7 @@ import com.hihonor.servicecore.utils.LogUtils
  */
 internal class SpringBackLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
     private var touchEnabled = true
-    private var moving = true
+    internal var moving = true
     private var intercepting = false
     var recyclerView: RecyclerView? = null
     private var accumulatedDeltaY = 0f

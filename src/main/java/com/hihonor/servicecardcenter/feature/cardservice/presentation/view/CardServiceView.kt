@@ -49,7 +49,7 @@ import unnamed.FloorDataCallback
 import unnamed.FreqCtrlEventReportUseCase
 import unnamed.FreqCtrlUseCaseInit
 import unnamed.HiboardUtils
-import unnamed.IFloorManager
+import com.hihonor.servicecardcenter.contract.floor.IFloorManager
 import unnamed.InitialDataObserverInit
 import unnamed.ItemAdapter
 import unnamed.LifecycleAwareView

@@ -38,11 +38,11 @@ import org.kodein.di.instance
 import unnamed.AppContext
 import unnamed.CardBean
 import unnamed.CardLayoutHelper
-import unnamed.ClickUtils
-import unnamed.DensityUtils
+import com.hihonor.servicecore.utils.DoubleClickUtils as ClickUtils
+import com.hihonor.servicecore.utils.DensityUtils
 import unnamed.LayoutConfig
-import unnamed.LogUtils
-import unnamed.NavigationBarUtils
+import unnamed.LogUtils4 as LogUtils
+import com.hihonor.servicecore.utils.BarUtils as NavigationBarUtils
 import unnamed.ScaleTouchListener
 import unnamed.SpringInterpolator
 import unnamed.asCard
@@ -277,7 +277,7 @@ class CardAdapter(private val context: Context,
 
             holder.cardShadowLayout.setOnClickListener {
                 // Repeated taps within the fast-click window are ignored.
-                if (ClickUtils.isFastClick(it)) {
+                if (ClickUtils.isDoubleClick(it)) {
                     return@setOnClickListener
                 }
                 trackerManager.trackEvent(

@@ -28,7 +28,7 @@ import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.RangeCard
 import com.hihonor.servicecardcenter.feature.cardshelf.presentation.ui.CardListActivity
 import com.hihonor.servicecardcenter.feature.cardshelf.presentation.view.CardShelfShadowLayout
-import com.hihonor.servicecardcenter.liveeventbus.LiveEventBus
+import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecenter.feature_card_shelf.R
 import java.util.ArrayList
 import java.util.HashMap
@@ -48,11 +48,11 @@ import org.kodein.di.instance
 import unnamed.BasePermanentModel
 import unnamed.CardLayoutHelper
 import unnamed.ClickScaleTouchListener
-import unnamed.ClickUtils
-import unnamed.ContextHolder
+import com.hihonor.servicecore.utils.DoubleClickUtils as ClickUtils
+import unnamed.AppContext as ContextHolder
 import unnamed.DeviceUtils
 import unnamed.DisplayUtils
-import unnamed.LogUtils
+import unnamed.LogUtils4 as LogUtils
 import unnamed.PermanentModel
 import unnamed.RangeCategory
 import unnamed.RangeItem
@@ -417,7 +417,7 @@ class CardShelfFloorAdapter(context: Context, private val serviceCardManager: Se
         LogUtils.debug("rangeCategory.type : " + item.type)
         holder.binding.moreLayout.setOnClickListener {
             LogUtils.debug("moreLayout.setOnClickListener")
-            if (!ClickUtils.isFastClick(holder.binding.moreLayout)) {
+            if (!ClickUtils.isDoubleClick(holder.binding.moreLayout)) {
                 LogUtils.debug(
                     "Exposure_tg card_shelf_floor_adapter  click_more track_event->name:%s",
                     item.name
@@ -495,7 +495,7 @@ class CardShelfFloorAdapter(context: Context, private val serviceCardManager: Se
         LogUtils.debug("addClickScale")
         layout.setOnTouchListener(ClickScaleTouchListener(200L, mode2Scale, layout))
         holder.cardViewLayout.setOnClickListener {
-            if (!ClickUtils.isFastClick(it)) {
+            if (!ClickUtils.isDoubleClick(it)) {
                 trackerManager.trackEvent(
                     0,
                     "880601102",

@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter
 
-import unnamed.AppHolder
+import unnamed.AppContext as AppHolder
 import org.kodein.di.DIAware
 
 /**
@@ -9,6 +9,6 @@ import org.kodein.di.DIAware
 object DiAccessor : Function0<Any?> {
     override fun invoke(): Any? {
         // Throws ClassCastException if the application does not implement DIAware.
-        return (AppHolder.getApplication() as DIAware).getDi()
+        return (AppHolder.getApplication() as DIAware).di
     }
 }

@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
 import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.Card
 import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.RangeCard
 import unnamed.CardListProcessor
-import unnamed.Logger
+import unnamed.LogUtils4 as Logger
 import unnamed.PermanentModel
 import unnamed.getPermanentView
 

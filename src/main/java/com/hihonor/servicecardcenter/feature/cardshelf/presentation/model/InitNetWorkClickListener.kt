@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import unnamed.HiboardUtils
 import unnamed.ViewPositionClickListener
+import unnamed.CardListViewModel
 
 class InitNetWorkClickListener(
     private val activity: Activity, private val viewModel: CardListViewModel,

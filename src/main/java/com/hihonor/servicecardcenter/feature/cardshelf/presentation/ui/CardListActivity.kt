@@ -54,7 +54,7 @@ import unnamed.withCoroutineContext
 /**
  * 卡片列表Activity
  */
-internal class CardListActivity :
+class CardListActivity :
     MvvmBaseActivity<ActivityCardListBinding, CardListViewModel>() {
 
     private var spaceCode: String? = null
@@ -121,17 +121,17 @@ internal class CardListActivity :
         val pa = if (!DeviceUtils.isOpenTahitiOrPad()) {
             startMargin = 0
             if (HiboardUtils.isCardModeThree()) {
-                dp2px(this, 20f)
+                this.dp2px(20f)
             } else {
-                dp2px(this, 12f)
+                this.dp2px(12f)
             }.also {
                 (layoutParams as? LinearLayout.LayoutParams)?.marginStart = startMargin
                 binding.lpTopView.setPadding(it, 0, it, 0)
             }
         } else {
-            startMargin = dp2px(this, 12f)
+            startMargin = this.dp2px(12f)
             (layoutParams as? LinearLayout.LayoutParams)?.marginStart = startMargin
-            dp2px(this, 18f).also {
+            this.dp2px(18f).also {
                 binding.lpTopView.setPadding(0, 0, 0, 0)
             }
         }
@@ -199,7 +199,7 @@ internal class CardListActivity :
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setupStatusBar(this)
         screenDirection = screenDirection(this)
 
         // Any failure while reading extras is only logged. Fields keep their defaults, and the

@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
 import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookShelfActivity
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.startActivitySafely
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 import unnamed.PageLoadTimeHelper
 import unnamed.SystemUtils
 

@@ -37,8 +37,8 @@ import unnamed.EBookScrollListener
 import unnamed.EBookStateCallback
 import unnamed.EbookMorePageAdapter
 import unnamed.HiboardUtils
-import unnamed.NetworkStateManager3
-import unnamed.NoticeEvent
+import unnamed.NetworkMonitor
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.ObserverCallback
 import unnamed.RecyclerInvalidateAction
 import unnamed.RecyclerViewExposureHelper3
@@ -104,7 +104,7 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
 
     override fun onLazyLoad(firstLoad: Boolean) {
         LogUtils.d("EBOOK_MORE_PAGE:  lazyLoad categoryCode: $categoryCode, firstLoad: $firstLoad")
-        isNetwork = NetworkStateManager3.isNetworkAvailable2()
+        isNetwork = NetworkMonitor.isNetworkAvailable2()
         context?.screenDirection()
         if (firstLoad) {
             // The view tree exists only on the first lazy load, so all list wiring happens once
@@ -157,7 +157,7 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
             // Starts in state 1 while the adapter has no items yet.
             noticeViewState.value =
                 if (adapter?.items?.isNullOrEmpty() == true) 1 else 0
-            NetworkStateManager3.observeAvailability(EBookMoreFlagSetter(this), viewLifecycleOwner)
+            NetworkMonitor.observeAvailability(EBookMoreFlagSetter(this), viewLifecycleOwner)
 
             viewModel.bookListLiveData.observe(
                 viewLifecycleOwner,
@@ -184,7 +184,7 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
         if (!visibleToUser) return
         // Reloads only while the offline notice (state 2) is showing. A page that is loaded or
         // showing another notice is left alone.
-        if (NetworkStateManager3.isNetworkAvailable2() && noticeViewState.value == 2) {
+        if (NetworkMonitor.isNetworkAvailable2() && noticeViewState.value == 2) {
             LogUtils.e("EBOOK_MORE_PAGE:  refreshAsNetworkConnect refreshBookList")
             viewModel.refreshBookList(
                 categoryCode, uniformModels, extraUniformModels, needRefresh
@@ -237,7 +237,7 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
      */
     fun updateNoticeState() {
         val isEmpty = adapter?.items?.isEmpty() != false
-        val isNetwork = NetworkStateManager3.isNetworkAvailable2()
+        val isNetwork = NetworkMonitor.isNetworkAvailable2()
         val state = if (isEmpty && !isNetwork) {
             2
         } else if (isEmpty && isNetwork) {

@@ -41,7 +41,7 @@ import unnamed.ExternalRefreshBus
 import unnamed.IRecentServiceManager
 import unnamed.LoadMoreAdapter3
 import unnamed.NetworkStateManager3
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.NoticeStateListener
 import unnamed.PackageAddedCleanup
 import unnamed.PackageAddedForwarder
@@ -141,7 +141,7 @@ class EBookShelfActivity : BaseDialogActivity() {
         mBinding.ebookShelfNoticeView.setState(state)
     }
 
-    private val viewModel: EBookShelfViewModel get() = viewModelLazy.value
+    val viewModel: EBookShelfViewModel get() = viewModelLazy.value
 
     private val presenter2: Lazy<ShelfParamsBuilder> = lazy(LazyThreadSafetyMode.NONE) {
         ShelfParamsBuilder(

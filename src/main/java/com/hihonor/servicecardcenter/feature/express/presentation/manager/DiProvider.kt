@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.express.presentation.manager
 
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import unnamed.ContextHolder
+import unnamed.AppContext as ContextHolder
 
 object DiProvider : () -> DI {
     override fun invoke(): DI {

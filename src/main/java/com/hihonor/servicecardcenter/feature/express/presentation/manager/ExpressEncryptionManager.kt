@@ -22,7 +22,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import unnamed.getAppContext
+import unnamed.AppContext.getAppContext
 
 /**
  * 加密管理类单例实现

@@ -6,7 +6,7 @@ import android.content.ComponentName
 import com.hihonor.express.api.OptionalRequestParams
 import com.hihonor.express.api.RequestParams
 import com.hihonor.express.api.ServiceCenterExpressApi
-import com.hihonor.servicecardcenter.contracts.push.IPushManager
+import com.hihonor.servicecardcenter.contract.push.IPushManager
 import com.hihonor.servicecardcenter.feature.express.presentation.utils.L
 import com.hihonor.servicecardcenter.feature.express.presentation.widget.ExpressBiggerAppWidgetProvider
 import com.hihonor.servicecardcenter.feature.express.presentation.widget.ExpressNormalAppWidgetProvider
@@ -19,7 +19,7 @@ import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import unnamed.IExpressSdkManager
 import unnamed.RealTimeBlurSupport
-import unnamed.getAppContext
+import unnamed.AppContext.getAppContext
 
 class ExpressSdkManager : IExpressSdkManager, DIAware {
 

@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.feature.express.presentation.manager
 import com.hihonor.express.interfaces.ITrackerManager
 import com.hihonor.servicecore.utils.Logger
 
-import unnamed.AnalyticsReporter
+import unnamed.TrackManagerImpl as AnalyticsReporter
 import unnamed.HaSdkTracker
 import unnamed.TrackManagerImpl
 import unnamed.TrackerUtils

@@ -17,7 +17,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import unnamed.AppExitHelper
-import unnamed.ContextHolder
+import unnamed.AppContext as ContextHolder
 import unnamed.ICardListControl
 import unnamed.IPhoneControl
 import com.hihonor.servicecore.utils.LogUtils

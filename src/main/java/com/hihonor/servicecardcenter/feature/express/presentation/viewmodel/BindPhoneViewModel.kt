@@ -42,12 +42,12 @@ import org.kodein.di.DIAware
 import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
 import unnamed.AppContext
-import unnamed.DoubleClickUtil
+import com.hihonor.servicecore.utils.DoubleClickUtils as DoubleClickUtil
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.PhoneItem
 import unnamed.PhoneSelectAdapter
 import unnamed.SensActionTracker
-import unnamed.ToastUtil
+import com.hihonor.servicecore.utils.ToastUtils as ToastUtil
 import unnamed.numberSlot
 
 /**
@@ -431,7 +431,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
         if (!NetworkStateManager.checkNetworkAvailable()) {
             LogUtils.i("network connect fail")
             val context = AppContext.get()
-            ToastUtil.show(context, context.getString(R.string.express_toast_net_error_content))
+            ToastUtil.showMessage(context, context.getString(R.string.express_toast_net_error_content))
             return
         }
         // Loading is set before the launch. Both the success and the failure paths reset it on the
@@ -488,7 +488,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                 try {
                     if (bindPhone.isEmpty()) {
                         val context = AppContext.get()
-                        ToastUtil.show(
+                        ToastUtil.showMessage(
                             context,
                             context.getString(R.string.express_toast_service_error_content),
                             0
@@ -536,7 +536,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                                 phoneState.value = PHONE_ERROR_FOR_SAME
                             else -> {
                                 val context = AppContext.get()
-                                ToastUtil.show(
+                                ToastUtil.showMessage(
                                     context,
                                     context.getString(R.string.express_toast_service_error_content),
                                     0
@@ -595,7 +595,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
         if (!NetworkStateManager.checkNetworkAvailable()) {
             LogUtils.i("network connect fail")
             if (context != null) {
-                ToastUtil.show(context, context.getString(R.string.express_toast_net_error_content))
+                ToastUtil.showMessage(context, context.getString(R.string.express_toast_net_error_content))
             }
             return false
         }
@@ -638,7 +638,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                     // service error toast.
                     if (getVerificationCode == "1") {
                         if (context != null) {
-                            ToastUtil.show(
+                            ToastUtil.showMessage(
                                 context,
                                 context.getString(R.string.express_toast_verification_send_success)
                             )
@@ -647,7 +647,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                     } else {
                         if (getVerificationCode.isNullOrEmpty() || getVerificationCode == "-1") {
                             if (context != null) {
-                                ToastUtil.show(
+                                ToastUtil.showMessage(
                                     context,
                                     context.getString(R.string.express_toast_service_error_content)
                                 )
@@ -658,7 +658,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                             ) == "420"
                         ) {
                             if (context != null) {
-                                ToastUtil.show(
+                                ToastUtil.showMessage(
                                     context,
                                     context.getString(R.string.express_toast_verification_send_error_frequently)
                                 )
@@ -667,7 +667,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
 
                         } else {
                             if (context != null) {
-                                ToastUtil.show(
+                                ToastUtil.showMessage(
                                     context,
                                     context.getString(R.string.express_toast_service_error_content)
                                 )
@@ -740,7 +740,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
             return
         }
         val context = AppContext.get()
-        ToastUtil.show(context, context.getString(R.string.express_toast_verification_error_content), 0)
+        ToastUtil.showMessage(context, context.getString(R.string.express_toast_verification_error_content), 0)
     }
 
     /**

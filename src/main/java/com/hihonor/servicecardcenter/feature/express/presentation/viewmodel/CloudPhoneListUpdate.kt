@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.express.presentation.viewmodel
 
 import unnamed.ApiResponse
-import unnamed.yu3
+import com.hihonor.servicecore.utils.LogUtils
 
 internal class CloudPhoneListUpdate(
     private val response: ApiResponse<List<String>>?,
@@ -21,7 +21,7 @@ internal class CloudPhoneListUpdate(
             // State 7 is set before the comparison, so an unchanged list leaves the state at 7.
             model.activityState.value = 7
             if (list == model.myPhoneListLiveData.value) {
-                yu3.a.a("phone list same data")
+                LogUtils.d("phone list same data")
             } else {
                 if (list.isEmpty()) {
                     model.activityState.value = 0
@@ -29,18 +29,18 @@ internal class CloudPhoneListUpdate(
                     //数据整理
                     model.myPhoneListLiveData.value = list
                     model.activityState.value = 2
-                    yu3.a.d(
+                    LogUtils.i(
                         "myPhoneListLiveData size %s",
                         model.myPhoneListLiveData.value?.size
                     )
-                    yu3.a.a(
+                    LogUtils.d(
                         "myPhoneListLiveData %s",
                         model.myPhoneListLiveData.value
                     )
                 }
             }
         } else {
-            yu3.a.a(response?.message)
+            LogUtils.d(response?.message)
             // On failure, a list already shown gives state 6 rather than 4.
             if (model.myPhoneListLiveData.value.isNullOrEmpty()) {
                 model.activityState.value = 4

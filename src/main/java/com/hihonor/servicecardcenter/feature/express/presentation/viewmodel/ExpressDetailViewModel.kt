@@ -21,14 +21,14 @@ import com.hihonor.servicecardcenter.feature.express.data.network.model.CardList
 import com.hihonor.servicecardcenter.feature.express.data.network.model.PrdImageJson
 import com.hihonor.servicecardcenter.feature.express.presentation.ui.activity.ExpressDetailActivity
 import com.hihonor.servicecenter.feature_express.R
-import unnamed.ContextHolder
+import unnamed.AppContext as ContextHolder
 import unnamed.ExpressDetailAdapter
 import unnamed.ExpressStateHelper
 import unnamed.ICardListControl
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.OnNoticeClickListener
+import unnamed.ViewPositionClickListener as OnNoticeClickListener
 import unnamed.SystemSettingsHelper
-import unnamed.ToastUtils
+import com.hihonor.servicecore.utils.ToastUtils
 import unnamed.TrackingDetailModel
 import unnamed.a95
 import org.kodein.type.TypeReference
@@ -232,12 +232,12 @@ class ExpressDetailViewModel : ViewModel(), DIAware, ExposureInterface, Exposure
         context?.run {
             //中文错误弹框展示拉起失败+appName
             if (result.appName.isNullOrEmpty() || "null" == result.appName) {
-                ToastUtils.showToast(
+                ToastUtils.showMessage(
                     this,
                     getString(R.string.express_toast_service_error_content),
                 )
             } else {
-                ToastUtils.showToast(
+                ToastUtils.showMessage(
                     this,
                     getString(R.string.express_toast_install_app, result.appName),
                 )
@@ -305,7 +305,7 @@ class ExpressDetailViewModel : ViewModel(), DIAware, ExposureInterface, Exposure
                                 // Code "1" with no data is shown as empty without a toast; any
                                 // other code also shows the network error toast.
                                 if (!TextUtils.equals(expressDetailList?.code, "1")) {
-                                    ToastUtils.showToast(
+                                    ToastUtils.showMessage(
                                         ContextHolder.getAppContext(),
                                         ContextHolder.getAppContext().getString(R.string.express_toast_net_error_content),
                                     )

@@ -50,7 +50,7 @@ import unnamed.ResultCallback
 import unnamed.ShareCardUtil
 import unnamed.SharePopCallback
 import unnamed.SharePopWindowHelper
-import unnamed.ToastHelper
+import com.hihonor.servicecore.utils.ToastUtils as ToastHelper
 import unnamed.el
 
 /**
@@ -113,7 +113,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
                 // the IO coroutine continues with a null result.
                 MainScope().launch {
                     val context = AppContext.get()
-                    ToastHelper.show(
+                    ToastHelper.showMessage(
                         context,
                         context.getString(R.string.express_toast_net_error_content),
                         Toast.LENGTH_SHORT
@@ -390,7 +390,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
                 // just the deleted item.
                 if (!callbackValue) {
                     val context = AppContext.get()
-                    ToastHelper.show(
+                    ToastHelper.showMessage(
                         context,
                         context.getString(R.string.express_toast_net_error_content),
                         Toast.LENGTH_SHORT
@@ -426,7 +426,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
                     0
                 } else {
                     val context = AppContext.get()
-                    ToastHelper.show(
+                    ToastHelper.showMessage(
                         context,
                         context.getString(R.string.express_toast_net_error_content),
                         Toast.LENGTH_SHORT
@@ -510,7 +510,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
             }
             2 -> {
                 LogUtils.d("startPageForDeepLink fail and final is sdk")
-                ToastHelper.showToast(
+                ToastHelper.showMessage(
                     v.context,
                     v.resources.getString(R.string.express_toast_install_wechat)
                 )
@@ -534,12 +534,12 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
             1, 2 -> {
                 LogUtils.d("startExpressRightsLink fail")
                 if (result.getAppName().isNullOrEmpty()) {
-                    ToastHelper.showToast(
+                    ToastHelper.showMessage(
                         v.context,
                         v.resources.getString(R.string.express_toast_service_error_content)
                     )
                 } else {
-                    ToastHelper.showToast(
+                    ToastHelper.showMessage(
                         v.context,
                         String.format(v.resources.getString(R.string.express_toast_install_app)
                             , result.getAppName())
@@ -556,7 +556,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
         // stays silent here.
         when (Camera2Config.x(deepLinkAction, v.context, model.getPickupLinks(), true).isSuccess()) {
             2 -> {
-                ToastHelper.showToast(
+                ToastHelper.showMessage(
                     v.context,
                     v.resources.getString(R.string.express_toast_install_wechat)
                 )

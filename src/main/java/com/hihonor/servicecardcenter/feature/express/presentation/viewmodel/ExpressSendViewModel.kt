@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
-import unnamed.ContextHolder
+import unnamed.AppContext as ContextHolder
 import unnamed.ExpressBannerAdapter
 import unnamed.ExpressBannerModel
 import unnamed.ExpressNetworkObserver
@@ -32,8 +32,8 @@ import unnamed.ExpressSendAdapter
 import unnamed.ExpressSendModel
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.NetworkSettingHelper
-import unnamed.NoticeClickListener
-import unnamed.ToastUtils
+import unnamed.ViewPositionClickListener as NoticeClickListener
+import com.hihonor.servicecore.utils.ToastUtils
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -81,7 +81,7 @@ class ExpressSendViewModel : ViewModel(),
                 LogUtils.i("log_express->getSendListAndRefresh exception: ${e.message}")
                 MainScope().launch {
                     ContextHolder.getContext().let {
-                        ToastUtils.showToast(
+                        ToastUtils.showMessage(
                             it,
                             it.getString(R.string.express_toast_net_error_content),
                             Toast.LENGTH_SHORT
@@ -114,7 +114,7 @@ class ExpressSendViewModel : ViewModel(),
                 if (!bannerList.value.isNullOrEmpty()) {
                     MainScope().launch {
                         ContextHolder.getContext().let {
-                            ToastUtils.showToast(
+                            ToastUtils.showMessage(
                                 it,
                                 it.getString(R.string.express_toast_net_error_content),
                                 Toast.LENGTH_SHORT
@@ -285,13 +285,13 @@ class ExpressSendViewModel : ViewModel(),
                 // the install message.
                 if (appName.isNullOrEmpty()) {
                     //无法跳转，服务暂不可用
-                    ToastUtils.showToast(
+                    ToastUtils.showMessage(
                         v.context,
                         v.resources.getString(R.string.express_toast_service_error_content)
                     )
                 } else {
                     //未安装此应用
-                    ToastUtils.showToast(
+                    ToastUtils.showMessage(
                         v.context,
                         String.format(
                             v.resources.getString(R.string.express_toast_install_app),

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.ExpressSourceItem
 import unnamed.q54
-import unnamed.yu3
+import com.hihonor.servicecore.utils.LogUtils
 
 internal class LocalSourceLoader(
     private val model: MyPhoneViewModel,
@@ -68,7 +68,7 @@ internal class LocalSourceLoader(
 
                 activity.findViewById<TextView>(R.id.express_source_title).visibility =
                     View.INVISIBLE
-                yu3.a.a("ExpressSource=====express local sources is null")
+                LogUtils.d("ExpressSource=====express local sources is null")
             } else {
                 // 更新本地列表的UI
 
@@ -99,7 +99,7 @@ internal class LocalSourceLoader(
                     model.sourceAdapter?.notifyDataSetChanged()
                 }
 
-                yu3.a.a("ExpressSource=====express local sources is not null,localList size:${localList.size}")
+                LogUtils.d("ExpressSource=====express local sources is not null,localList size:${localList.size}")
             }
         }
 

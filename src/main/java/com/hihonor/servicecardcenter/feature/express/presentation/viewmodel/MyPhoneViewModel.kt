@@ -99,7 +99,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
     private var isAccountBind = false
 
     //  数据层接口
-    private val phoneControl: IPhoneControl? by instanceOrNull()
+    val phoneControl: IPhoneControl? by instanceOrNull()
     /**
      * Read once on first use. Later account changes are not seen by this instance.
      */
@@ -107,9 +107,9 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
         userInfo?.getAccountInfo()?.userInfo()?.phoneNumber()
     }
 
-    private var sourceAdapter: ExpressSourceAdapter? = null
+    var sourceAdapter: ExpressSourceAdapter? = null
 
-    private val myPhoneListLiveData: MutableLiveData<List<String>> = MutableLiveData()
+    val myPhoneListLiveData: MutableLiveData<List<String>> = MutableLiveData()
     val myPhoneList: MutableLiveData<List<String>>
         get() = myPhoneListLiveData
     private var myBindingPhoneListAdapter: MyPhoneItemAdapter? = null
@@ -118,7 +118,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
         DiProviderFunction().getInstance()
     }
 
-    private data class MyPhoneInfo(
+    data class MyPhoneInfo(
         val slotId: Int,
         val phoneNum: String,
     )
@@ -134,19 +134,19 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
     var notificationPhoneNo = MutableLiveData<String>()
 
     // 快递源每行列数
-    private var pageLineCols = 3
-    private var isNetWorkError = false//快递源：控价显示或者隐藏
+    var pageLineCols = 3
+    var isNetWorkError = false//快递源：控价显示或者隐藏
 
-    private var expressSourceList = ArrayList<ExpressSource>()//本地其他源
+    var expressSourceList = ArrayList<ExpressSource>()//本地其他源
 
     /**
      * The device type at construction time, compared against in refreshExpressSource.
      */
     private var deviceType = DeviceUtil.getDeviceType(AppContext.getContext())
 
-    private val expressSourceCase: ExpressSourceCase by instance()
+    val expressSourceCase: ExpressSourceCase by instance()
 
-    private val dataServiceControl: IExpressControl by instance()
+    val dataServiceControl: IExpressControl by instance()
 
     private val trackerManager: ITrackerManager by instance()
 
@@ -154,12 +154,12 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
 
     private var sp: SharedPreferences? = AppContext.getContext()
         .getSharedPreferences("networkAva", Context.MODE_PRIVATE)
-    private var editor: SharedPreferences.Editor? = sp?.edit()
+    var editor: SharedPreferences.Editor? = sp?.edit()
     /**
      * Defaults to true when the key is absent. It is false only when the preferences could not be
      * opened.
      */
-    private var firstShow: Boolean = sp?.getBoolean("firstShow", true) ?: false
+    var firstShow: Boolean = sp?.getBoolean("firstShow", true) ?: false
 
     /**设置PageLineCols
      * 按设备类型+布局方向：确定pageLineCols
@@ -170,7 +170,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
      * 手机横向：3
      * 手机竖向：3
      */
-    private fun genPageAndDialogLineCols(deviceType: Int, expressSource: RecyclerView) {
+    fun genPageAndDialogLineCols(deviceType: Int, expressSource: RecyclerView) {
         // Zero margins for every device type. Only the column count differs.
         val mHorizontalMargin = DensityUtil.dp2px(0f)
         when (deviceType) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
-import com.hihonor.servicecardcenter.contracts.tracker.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import com.hihonor.servicecardcenter.feature.express.presentation.dispatch.rule.AccountInfoDispatchRule
 import com.hihonor.servicecardcenter.feature.express.presentation.ui.activity.ExpressListActivity
 import com.hihonor.servicecardcenter.feature.express.presentation.ui.activity.MyPhoneActivity
@@ -22,10 +22,10 @@ import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import unnamed.AppContext
 import unnamed.BindNavigator
-import unnamed.ClickUtils
+import com.hihonor.servicecore.utils.DoubleClickUtils as ClickUtils
 import unnamed.ExposureEventBuilder
 import unnamed.NavigationHelper
-import unnamed.NetworkUtils
+import com.hihonor.servicecore.utils.NetworkUtils
 import unnamed.PhoneListApiFactory
 import unnamed.PhoneListRepositoryImpl
 import unnamed.PhoneMasker
@@ -88,7 +88,7 @@ class QuickBindPhoneViewModel : ViewModel(), DIAware, TrackerAware {
         accountInfoRule.checkRule(activity, null, object : RuleCheckCallBck {
             override fun onCheckRuleFinished(isRuleCheckTrue: Boolean) {
                 val action = {
-                    if (!NetworkUtils.isConnected()) {
+                    if (!NetworkUtils.isNetworkConnected(AppContext.getContext())) {
                         LogUtils.d("network connect fail ：%s", "accountInfoDispatchRule checkRule")
                         viewState.value = 4
                     } else {
@@ -128,7 +128,7 @@ class QuickBindPhoneViewModel : ViewModel(), DIAware, TrackerAware {
 
     // 加载手机号列表
     fun getPhoneList() {
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isNetworkConnected(AppContext.getContext())) {
             LogUtils.d("network connect fail ：%s", "getPhoneList")
             viewState.value = 2
         }
@@ -186,7 +186,7 @@ class QuickBindPhoneViewModel : ViewModel(), DIAware, TrackerAware {
             intentAction: Int?
         ) {
             // Repeated fast clicks are ignored so the page opens once.
-            if (ClickUtils.isFastClick(view)) return
+            if (ClickUtils.isDoubleClick(view)) return
             LogUtils.d("jump to ExpressListActivity")
             // Logged-in users go to the bind flow; others open the express list with intentAction,
             // which may be null.

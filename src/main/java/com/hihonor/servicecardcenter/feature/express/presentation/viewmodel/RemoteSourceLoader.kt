@@ -14,7 +14,7 @@ import com.hihonor.servicecardcenter.feature.express.domain.model.ExpressSourceM
 import com.hihonor.servicecenter.feature_express.R
 
 import unnamed.ExpressSourceItem
-import unnamed.yu3
+import com.hihonor.servicecore.utils.LogUtils
 
 /**
  * 展示远程来源并保存
@@ -46,7 +46,7 @@ internal class RemoteSourceLoader(
                     model.expressSourceCase.repository.saveSources(it)
                 }
             }
-            yu3.a.a("ExpressSource=====express remote sources is null")
+            LogUtils.d("ExpressSource=====express remote sources is null")
         } else {
             // 更新远程列表的UI
 
@@ -78,7 +78,7 @@ internal class RemoteSourceLoader(
                 model.expressSourceCase.repository.saveSources(it)
             }
 
-            yu3.a.a("ExpressSource=====express remote sources is not null,remoteList size:${bucket.size}")
+            LogUtils.d("ExpressSource=====express remote sources is not null,remoteList size:${bucket.size}")
         }
     }
 }

@@ -9,11 +9,11 @@ import com.hihonor.servicecenter.feature_express.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.ContextHolder
+import unnamed.AppContext as ContextHolder
 import unnamed.ExpressSourceAdapter
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.ScreenUtils
-import unnamed.ToastUtils
+import com.hihonor.servicecore.utils.ToastUtils
 
 internal suspend fun setMyPhoneInfoCoroutine(
     dataList: MutableList<String>?,
@@ -38,7 +38,7 @@ internal suspend fun setMyPhoneInfoCoroutine(
     LogUtils.d("ExpressSource=====expressSources start")
 
     if (myPhoneViewModel.firstShow && !NetworkStateManager.isNetworkAvailable()) {
-        ToastUtils.showToast(
+        ToastUtils.showMessage(
             mContext,
             mContext.getString(R.string.express_data_source_failtoast)
         )

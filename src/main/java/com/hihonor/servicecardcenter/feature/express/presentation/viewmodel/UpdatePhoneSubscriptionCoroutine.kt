@@ -5,7 +5,7 @@ import android.app.AlertDialog
 import com.hihonor.servicecenter.feature_express.R
 import unnamed.PhoneItem
 import unnamed.PhoneListAdapter
-import unnamed.ToastUtils
+import com.hihonor.servicecore.utils.ToastUtils
 import unnamed.q72
 
 internal suspend fun updatePhoneSubscriptionCoroutine(
@@ -30,7 +30,7 @@ internal suspend fun updatePhoneSubscriptionCoroutine(
         }
 
         "437" -> {
-            ToastUtils.showToast(
+            ToastUtils.showMessage(
                 activity,
                 activity.getString(
                     R.string.express_toast_verify_unbind_error
@@ -40,7 +40,7 @@ internal suspend fun updatePhoneSubscriptionCoroutine(
         }
 
         else -> {
-            ToastUtils.showToast(
+            ToastUtils.showMessage(
                 activity,
                 activity.getString(
                     R.string.express_toast_service_error_content

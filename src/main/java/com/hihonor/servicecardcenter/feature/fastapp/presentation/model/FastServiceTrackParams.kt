@@ -51,7 +51,7 @@ data class FastServiceTrackParams(
     override fun categoryJSON(): String? {
         // If toJson throws, the caller gets null, the same result as having no category.
         return try {
-            category?.let { toJson(it, Category::class.java) }
+            category?.let { it.toJson(Category::class.java) }
         } catch (e: Exception) {
             null
         }
@@ -60,7 +60,7 @@ data class FastServiceTrackParams(
     override fun subCategoryJSON(): String? {
         // Unlike categoryJSON, an exception from toJson here reaches the caller. The runtime class
         // of the value is used for serialization.
-        return subCategory?.let { toJson(it, it::class.java) }
+        return subCategory?.let { it.toJson(it::class.java) }
     }
 
     override fun recent(): Boolean {

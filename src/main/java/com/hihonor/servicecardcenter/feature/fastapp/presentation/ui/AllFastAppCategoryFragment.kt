@@ -33,11 +33,11 @@ import unnamed.DataObserverAction
 import unnamed.DeviceUtils
 import unnamed.FastAppViewModel
 import unnamed.GlobalStateManager
-import unnamed.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import unnamed.NetworkObserverAction
 import unnamed.NetworkStateMonitor
 import unnamed.NoticeCustomize
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.NoticeViewCallback
 import unnamed.StateObserverAction
 import java.util.LinkedHashMap
@@ -258,7 +258,7 @@ class AllFastAppCategoryFragment : BaseDataBindingLazyLoadFragment() {
 
     }
 
-    override fun createLayoutSpec(): DataBindingConfig {
+    override fun getBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_all_category, 0, null)
     }
 

@@ -37,7 +37,7 @@ import unnamed.FastAppCategoryViewModel
 import unnamed.FastAppItemDecoration
 import unnamed.HiboardUtils
 import unnamed.NetworkStateManager
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.PageInfo
 import unnamed.RecommendSwitchManager
 import unnamed.TabResetListener

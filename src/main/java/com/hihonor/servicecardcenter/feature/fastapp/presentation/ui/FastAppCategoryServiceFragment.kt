@@ -30,10 +30,10 @@ import unnamed.ExposureReporter
 import unnamed.FastAppCategoryServiceAdapter
 import unnamed.FastAppCategoryServiceViewModel
 import unnamed.HiboardUtils
-import unnamed.IFastAppManager
+import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import unnamed.LoadMoreAdapter
 import unnamed.NetworkStateManager
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.PageInfo
 import unnamed.RecommendSwitchManager
 import unnamed.RecyclerViewExposureHelper

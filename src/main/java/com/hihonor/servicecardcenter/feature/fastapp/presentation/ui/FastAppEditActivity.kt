@@ -52,7 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import unnamed.AccountEventObserver
-import unnamed.ActivityLauncher
+import unnamed.AppContext as ActivityLauncher
 import unnamed.AgreementRejectedRunnable
 import unnamed.BaseSharedElementCallback
 import unnamed.BubbleController
@@ -75,7 +75,7 @@ import unnamed.MultiActionClickListener
 import unnamed.NetworkAvailabilityListener
 import unnamed.NetworkMonitor
 import unnamed.NightModeUtils
-import unnamed.NoticeViewClickListener
+import unnamed.ViewPositionClickListener as NoticeViewClickListener
 import unnamed.OnActionBarClickListener
 import unnamed.OnDiyDataAddListener
 import unnamed.OnDiyFastAppAddListener
@@ -628,7 +628,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
             this.categoryTabId = categoryTabId
         }
 
-        StatusBarUtils.apply(this)
+        StatusBarUtils.setupStatusBar(this)
         actionBar?.hide()
 
         dataBinding.viewModel = viewModel
@@ -821,7 +821,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
     fun layoutParamsRefresh() {
         val rlSv = dataBinding.rlSv
         val permanentParams = rlSv.layoutParams as LinearLayout.LayoutParams
-        permanentParams.setMargins(0, StatusBarUtils.height(), 0, 0)
+        permanentParams.setMargins(0, StatusBarUtils.getStatusBarHeight(), 0, 0)
         rlSv.layoutParams = permanentParams
 
         val hwColumnSystem = HwColumnSystem(

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.activity.BaseDialogActivity
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import com.hihonor.servicecardcenter.contracts.fastapp.IFastAppManager
+import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.FeaturedService
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.ActivityFastAppMoreListBinding
@@ -48,7 +48,7 @@ import unnamed.FunctionObserver3
 import unnamed.HiboardUtils
 import unnamed.NetworkMonitor
 import unnamed.NetworkObserver
-import unnamed.NoticeClickListener
+import unnamed.ViewPositionClickListener as NoticeClickListener
 import unnamed.RealTimeBlurSupport
 import unnamed.RecommendSwitchObserver
 import unnamed.RecyclerViewExposureHelper3

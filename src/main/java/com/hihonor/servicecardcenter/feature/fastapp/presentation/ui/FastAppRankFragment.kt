@@ -42,12 +42,12 @@ import unnamed.LayoutRequestRunnable
 import unnamed.NavBarPaddingUpdater
 import unnamed.NetworkException
 import unnamed.NetworkStateManager
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.ObserverDispatcher
 import unnamed.PageInfo
 import unnamed.RankSubTabPagerAdapter
 import unnamed.RecommendSwitchManager
-import unnamed.SystemUtils
+import unnamed.dpToPx
 import unnamed.TabPageChangeListener
 import unnamed.TrackManagerImpl
 
@@ -256,8 +256,8 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
                                 }
                     this.addItemDecoration(
                         EdgeSpacingDecoration(
-                            edgeSpacing - SystemUtils.dpToPx(4f),
-                            edgeSpacing - SystemUtils.dpToPx(4f),
+                            edgeSpacing - dpToPx(4f),
+                            edgeSpacing - dpToPx(4f),
                         )
                     )
                 }

@@ -69,7 +69,7 @@ class FastServiceRankMoreActivity :
         eventMap["floor"] = jumpParams?.floor.orEmpty()
         eventMap["layout_type"] = jumpParams?.category?.layoutInfo?.layoutType.orEmpty()
         eventMap["exposure_duration"] = exposureDuration.toString()
-        TrackManagerImpl.trackEvent(0, "880601101", eventMap)
+        TrackManagerImpl.instance.trackEvent(0, "880601101", eventMap)
     }
 
     override fun isRecommendEnabled(): Boolean {

@@ -41,16 +41,16 @@ import unnamed.EmptyStateCallback
 import unnamed.FeaturedListViewModel
 import unnamed.FeaturedServiceAdapter
 import unnamed.HasDataCallback
-import unnamed.IFastAppManager
+import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import unnamed.IRecentServiceManager
-import unnamed.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import unnamed.ListDataCallback
 import unnamed.LoadMoreCallback
 import unnamed.LoadingStateCallback
 import unnamed.MainPageTrackHelper
 import unnamed.NoticeCheckTask
 import unnamed.NoticeCustomize
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.PackageEventListener
 import unnamed.PagingHelper
 import unnamed.RefreshCallback
@@ -63,6 +63,7 @@ import unnamed.ServiceTrackerEvent
 import unnamed.StateCallback
 import unnamed.sx0
 import java.util.LinkedHashMap
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
 
 /**
  * 必看品类列表

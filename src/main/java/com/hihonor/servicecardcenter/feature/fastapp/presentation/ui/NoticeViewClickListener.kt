@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.feature.fastapp.presentation.ui
 import android.view.View
 import unnamed.FastServiceShelfFragment
 import unnamed.HiboardUtils
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 
 class NoticeViewClickListener(private val fragment: FastServiceShelfFragment) : NoticeEvent {
     override fun onClick(view: View, position: Int, errorCode: Int) {

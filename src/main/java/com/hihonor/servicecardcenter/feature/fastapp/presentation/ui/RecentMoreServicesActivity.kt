@@ -31,7 +31,7 @@ import org.kodein.di.instance
 import unnamed.ColumnSystemManager
 import unnamed.ConfigValues
 import unnamed.DarkModeChecker
-import unnamed.DensityUtils
+import com.hihonor.servicecore.utils.DensityUtils
 import unnamed.DisplayConfigManager
 import unnamed.ExposureTracker2
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppMoreListTrackAction
@@ -39,7 +39,7 @@ import unnamed.FastServiceManager2
 import unnamed.HiboardUtils
 import unnamed.MainMenuManager
 import unnamed.NetworkMonitor
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.RealTimeBlurSupport
 import unnamed.RecentMoreRefreshAction
 import unnamed.RecentMoreServicesAdapter
@@ -363,6 +363,6 @@ class RecentMoreServicesActivity : BaseDialogActivity() {
         eventMap["category_id"] = "-1"
         eventMap["floor"] = jumpParams?.floor ?: ""
         eventMap["exposure_duration"] = getExposureDuration().toString()
-        TrackManagerImpl.trackEvent(0, "880601101", eventMap)
+        TrackManagerImpl.instance.trackEvent(0, "880601101", eventMap)
     }
 }

@@ -15,10 +15,10 @@ import androidx.lifecycle.MutableLiveData
 import com.hihonor.servicecenter.feature_fastapp.R
 
 import unnamed.AppContext
-import unnamed.ClickUtil
-import unnamed.DensityUtil
+import com.hihonor.servicecore.utils.DoubleClickUtils as ClickUtil
+import com.hihonor.servicecore.utils.DensityUtils as DensityUtil
 import unnamed.ExpandArrowAnimatorListener
-import unnamed.LogUtil
+import com.hihonor.servicecore.utils.LogUtils as LogUtil
 import unnamed.SharedPreferencesUtil
 import unnamed.UserDefinedHwsubheaderTitleActionBinding
 
@@ -88,7 +88,7 @@ class SubHeadControlView(context: Context, attributeSet: AttributeSet?) :
             val mViewModel = subHeadControlView.binding.viewModel
             if (mViewModel != null) {
                 // A second click within 300 ms is ignored.
-                if (ClickUtil.isDoubleClick(view, 300)) {
+                if (ClickUtil.isDoubleClick(view, intervalTime = 300)) {
                     LogUtil.d("isDoubleClick")
                     return
                 }

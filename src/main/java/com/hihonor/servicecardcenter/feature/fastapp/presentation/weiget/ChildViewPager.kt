@@ -64,7 +64,7 @@ class ChildViewPager : HwViewPager {
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
 
-        if (isRTL) {
+        if (isRTL()) {
             try {
                 updateParentInterceptState(ev)
             } catch (e: Exception) {

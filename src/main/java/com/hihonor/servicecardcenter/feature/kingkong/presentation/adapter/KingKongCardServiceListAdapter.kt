@@ -34,7 +34,7 @@ import unnamed.DiHolder
 import org.kodein.di.DITrigger
 import unnamed.KkCardShelfUtil
 import unnamed.PermanentCardModel
-import unnamed.SystemUtils
+import unnamed.SystemUtils2 as SystemUtils
 import unnamed.TrackManagerImpl
 import unnamed.ValueHolder
 import unnamed.load
@@ -49,7 +49,7 @@ class KingKongCardServiceListAdapter(
     private val containerWidth: Int
 ) : RecyclerView.Adapter<KingKongCardServiceListAdapter.ServiceCardViewHolder>(), DiHolder {
 
-    private var sidePadding: Int = 0
+    var sidePadding: Int = 0
 
     /**
      * This requires the application context to implement DiHolder. Otherwise the first access
@@ -349,7 +349,7 @@ class KingKongCardServiceListAdapter(
             tp_name_for_align = "home_new_page",
             floor = "20"
         )
-        TrackManagerImpl.trackEvent(
+        TrackManagerImpl.INSTANCE.trackEvent(
             pageId = 0,
             eventId = "880601102",
             map = map

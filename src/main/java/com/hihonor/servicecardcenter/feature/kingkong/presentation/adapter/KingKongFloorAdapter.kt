@@ -21,7 +21,7 @@ import com.hihonor.servicecardcenter.feature.kingkong.presentation.adapter.Floor
 import unnamed.KingKongFloorBinding
 import unnamed.KingKongFloorManager
 import unnamed.KingKongItemAdapter
-import unnamed.appContext
+import unnamed.AppContext.appContext
 
 /**
  * 一层Adapter

@@ -4,7 +4,8 @@ import com.hihonor.hos.api.operation.model.FrequencyCtrlInfoModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.LinkedHashMap
-import unnamed.ExposureInterface
+import unnamed.ExposureEventSource
+import com.hihonor.servicecardcenter.feature.subject.data.bean.RecommendRecallAppInfo
 
 @JsonClass(generateAdapter = true)
 data class ServiceCard(
@@ -40,12 +41,11 @@ data class ServiceCard(
      * Built once per ServiceCard on first access and then reused. It sits outside the constructor,
      * so data-class equals and copy ignore it.
      */
-    val exposureToMapInterface: ExposureInterface by lazy { ExposureMapInterface(this) }
+    val exposureToMapInterface: ExposureEventSource by lazy { ExposureMapInterface(this) }
 
-    class ExposureMapInterface(val service: ServiceCard) : ExposureInterface {
+    class ExposureMapInterface(val service: ServiceCard) : ExposureEventSource {
         override var eventId: String = "880601102"
-        override val resourceFreqCtrlList: List<FrequencyCtrlInfoModel>?
-            get() = null
+        override fun getResourceFreqCtrlList(): List<FrequencyCtrlInfoModel>? = null
 
         /**
          * Null fields are left out of the map rather than written as empty. card_name is always

@@ -1,5 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data.bean
 
+import com.hihonor.servicecardcenter.feature.subject.data.bean.RecommendRecallAppInfo
+
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter

@@ -11,8 +11,11 @@ import unnamed.ExposureEventSource
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 import unnamed.SystemUtils2
-import unnamed.globalContext
-import unnamed.launchWithStart
+import unnamed.AppContext.globalContext
+import kotlinx.coroutines.launch
+import com.hihonor.hos.api.operation.views.model.ExposureData
+import com.hihonor.servicecore.utils.Logger
+import java.util.UUID
 
 /**
  * JSON adapter is generated. The data class's equals, hashCode and toString are replaced below.
@@ -67,11 +70,11 @@ data class HomeCardModel(
         this.resource?.let { operationResource ->
             this.sdkSourceType = operationResource.baseInfo.resourceSource
             this.resourceId = operationResource.baseInfo.uniqueId
-            if (operationResource.isDownloadRecommend && !operationResource.isDownloadAppInstalled) {
+            if (operationResource.isDownloadRecommend() && !operationResource.isDownloadAppInstalled()) {
                 // recallTypes is filled later on the handler's scope, not during this call, so it
                 // can still be null when toMap runs right after. It is only filled for
                 // download-recommend resources whose app is not installed.
-                SystemUtils2.createScope(AppConstants.handler).launchWithStart {
+                SystemUtils2.createScope(AppConstants.handler).launch {
                     recallTypes = HosUtils.getRecallType(operationResource)
                 }
             }
@@ -100,7 +103,7 @@ data class HomeCardModel(
         resourceId?.let { map["resource_id"] = it }
         reportInfo?.let {
             // ReportInfo is serialized to JSON under the key "repo_info".
-            map["repo_info"] = toJson(it, ReportInfo::class.java)
+            map["repo_info"] = it.toJson(ReportInfo::class.java)
         }
         expPolicyCode?.let { map["exp_policy_code"] = it }
     }
@@ -222,4 +225,20 @@ data class HomeCardModel(
     }
 
 
+}
+
+// Moved from HomeCardModel.2.kt (the second file of this class, which stays out of the build).
+private fun recordHosExposureEvent(resource: OperationResource) {
+    // Appending the current millis to a random UUID gives every exposure record its own id.
+    val uuid = UUID.randomUUID().toString() + "_" + System.currentTimeMillis()
+    // The timestamp is read again here, so it can differ from the one in the id by a few
+    // milliseconds.
+    val data = ExposureData(
+        uuid,
+        "-1",
+        System.currentTimeMillis(),
+        0
+    )
+    Logger.d("HomeCardModel", "recordHosExposureEvent and serviceName = ${resource.cardInfo?.serviceName}")
+    resource.recordCustomExposureEvent(data)
 }

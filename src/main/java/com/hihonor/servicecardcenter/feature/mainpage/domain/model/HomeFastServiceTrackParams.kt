@@ -4,7 +4,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.commonmodel.model.category.SubCategory
 import com.hihonor.servicecore.utils.toJson
 
-import TrackingEventData
+import unnamed.TrackingEventData
 
 /**
  * Exposes the constructor values through the TrackingEventData getters. channelId and extendData
@@ -47,7 +47,7 @@ data class HomeFastServiceTrackParams(
      */
     override fun categoryJSON(): String? {
         return try {
-            category?.let { toJson(it, Category::class.java) }
+            category?.let { it.toJson(Category::class.java) }
         } catch (e: Exception) {
             null
         }
@@ -56,7 +56,7 @@ data class HomeFastServiceTrackParams(
     override fun subCategoryJSON(): String? {
         // Unlike categoryJSON, this has no try, so a serialization error reaches the caller. The
         // runtime class is passed, not the declared SubCategory type.
-        return subCategory?.let { toJson(it, it::class.java) }
+        return subCategory?.let { it.toJson(it::class.java) }
     }
 
     override fun recent(): Boolean {

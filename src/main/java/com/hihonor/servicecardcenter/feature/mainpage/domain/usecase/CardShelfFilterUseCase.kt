@@ -7,8 +7,8 @@ import com.hihonor.servicecore.utils.Logger
 import com.squareup.moshi.JsonClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsReporter
-import unnamed.Assertions
+import unnamed.TrackManagerImpl as AnalyticsReporter
+import unnamed.SystemUtils2 as Assertions
 import unnamed.CardDisplayChecker
 import unnamed.CardFilterInput
 import unnamed.CardFilterRepository

@@ -7,7 +7,7 @@ import com.hihonor.servicecardcenter.base.dispatch.IDispatchRule
 import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
 import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.activity.RecommendSubjectDetailActivity
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 
 class SubjectDetailDispatchPresenter : IDispatchPresenter {
 
@@ -25,7 +25,7 @@ class SubjectDetailDispatchPresenter : IDispatchPresenter {
         showProgress()
 
         // The rule is kept so that reset() can reset it and drop it.
-        DispatchRuleFactory.getRule("privacyDispatchRule").also { dispatchRule = it }.checkRule(
+        DispatchRuleFactory.createDispatchRuleChain("privacyDispatchRule").also { dispatchRule = it }.checkRule(
             activity,
             intent,
             object : RuleCheckCallBck {

@@ -18,7 +18,7 @@ import unnamed.RecentServiceWidgetManager
 import org.kodein.type.TypeReference
 import unnamed.ValueParamUtils
 import org.kodein.di.DITrigger
-import unnamed.globalContext
+import unnamed.AppContext.globalContext
 import org.kodein.di.instance
 import org.kodein.type.typeToken
 

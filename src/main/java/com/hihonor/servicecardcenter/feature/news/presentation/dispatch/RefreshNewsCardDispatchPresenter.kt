@@ -11,7 +11,7 @@ import unnamed.WeiboWidgetManager
 
 class RefreshNewsCardDispatchPresenter : IDispatchPresenter {
 
-    private val weiboWidgetManager = WeiboWidgetManager.getInstance()
+    private val weiboWidgetManager = WeiboWidgetManager.instance
 
     private var dispatchRule: IDispatchRule? = null
 

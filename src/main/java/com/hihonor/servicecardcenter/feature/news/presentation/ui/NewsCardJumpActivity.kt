@@ -86,7 +86,7 @@ class NewsCardJumpActivity : ProgressDialogActivity() {
             }finally {
                 // On every path past the throttle check, exactly one event is tracked and the page
                 // closes.
-                TrackManagerImpl.trackEvent(0, "880602107", metaData)
+                TrackManagerImpl.INSTANCE.trackEvent(0, "880602107", metaData)
                 finish()
             }
         }

@@ -67,7 +67,7 @@ class AccountBindDetailActivity : MvvmBaseActivity<ActivityAccountBindDetailBind
         } catch (e: Exception) {
             LogUtils.e("intent get data error")
         }
-        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setupStatusBar(this)
         val attributes = window.attributes
         try {
             // Cutout mode is set only on versions after P. A failure here or in the side mode call

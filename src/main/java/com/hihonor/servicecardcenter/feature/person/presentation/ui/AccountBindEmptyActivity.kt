@@ -20,8 +20,8 @@ import unnamed.CloudAccountHelper
 import unnamed.HiboardUtils
 import unnamed.InquireServerObserver
 import unnamed.NetworkChangeListener
-import unnamed.NetworkStateManager3
-import unnamed.NoticeEvent
+import unnamed.NetworkMonitor
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.SafeBundle
 import unnamed.ServiceViewModel
 import unnamed.StateFormatter
@@ -120,7 +120,7 @@ class AccountBindEmptyActivity : MvvmBaseActivity<ActivityAccountBindEmptyBindin
      */
     override fun onDestroy() {
         super.onDestroy()
-        NetworkStateManager3.removeAvailabilityObservers(this)
+        NetworkMonitor.removeAvailabilityObservers(this)
 
         accountBindManager.inquireServerBean.removeObserver(inquireServerObserver)
 
@@ -160,7 +160,7 @@ class AccountBindEmptyActivity : MvvmBaseActivity<ActivityAccountBindEmptyBindin
                 }
             }
         // Added on every resume and removed only in onDestroy.
-        NetworkStateManager3.observeNetworkChange(NetworkChangeListener(this), this)
+        NetworkMonitor.observeNetworkChange(NetworkChangeListener(this), this)
 
         accountBindManager.inquireServerBean.observe(this, inquireServerObserver)
     }

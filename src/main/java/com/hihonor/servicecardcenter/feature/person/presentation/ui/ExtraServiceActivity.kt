@@ -24,7 +24,7 @@ import unnamed.BaseActivity
 import unnamed.ExtraServiceDataObserver
 import unnamed.ExtraServicePageTrackInfo
 import unnamed.ExtraServiceViewModel
-import unnamed.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import unnamed.ImprovementPlanSwitchListener
 import unnamed.ParticipateActivitySwitchListener
 import unnamed.StatusBarUtils
@@ -82,7 +82,7 @@ class ExtraServiceActivity : BaseActivity<ActivityExtraServiceBinding, ExtraServ
         // The window paints no background of its own, so the layout must draw the full page.
         window.setBackgroundDrawable(null)
 
-        StatusBarUtils.setStatusBarTransparent(this)
+        StatusBarUtils.setupStatusBar(this)
 
         window.attributes = window.attributes.apply {
             // Cutout mode is set only on releases newer than P.

@@ -21,7 +21,7 @@ import unnamed.AccountTypeManager
 import unnamed.ClickFilter
 import unnamed.ExtraServiceViewModel
 import unnamed.HiboardUtils
-import unnamed.IJumpManager
+import com.hihonor.servicecardcenter.contract.person.IJumpManager
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump
 import unnamed.ImproveSwitchListener
 import unnamed.ParticipateSwitchListener

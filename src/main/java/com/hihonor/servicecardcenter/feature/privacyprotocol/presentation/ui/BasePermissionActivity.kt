@@ -35,7 +35,7 @@ import unnamed.HiboardUtils
 import unnamed.NetworkMonitor
 import unnamed.PermissionLongClickBlocker
 import unnamed.ServiceCenterViewModel
-import unnamed.ServiceConfig
+import unnamed.AgreementServiceConfig as ServiceConfig
 import unnamed.TitleScrollListener
 import unnamed.ViewPositionClickListener
 import unnamed.WebViewFallbackInflater
@@ -47,6 +47,8 @@ import unnamed.WebViewHelper
  */
 abstract class BasePermissionActivity : MvvmBaseActivity<ActivityShowPrivacyBinding, ServiceCenterViewModel>() {
     
+    private val viewModel: ServiceCenterViewModel get() = getViewModel()
+    private val dataBinding: ActivityShowPrivacyBinding get() = getBinding()
     var loadFailed: Boolean = false
     var pageFinished: Boolean = false
     var isOnline: Boolean = false
@@ -148,6 +150,10 @@ abstract class BasePermissionActivity : MvvmBaseActivity<ActivityShowPrivacyBind
     }
     
     open fun getCustomFlag(): Int = -1
+
+    /** Scroll distance (px) past which TitleScrollListener shows the page title: the action bar's height, -1 without one. */
+    val titleScrollThreshold: Int
+        get() = actionBar?.height ?: -1
     
     fun setupWebView() {
         dataBinding.webView.setWebChromeClient(object : WebChromeClient() {
@@ -360,7 +366,7 @@ abstract class BasePermissionActivity : MvvmBaseActivity<ActivityShowPrivacyBind
         if (viewModel != null) {
             viewModel.stateHolder?.listLiveData?.value = null
         }
-        if (isBindingReady) {
+        if (isBindingReady()) {
             dataBinding.webView?.setDownloadListener(null)
             dataBinding.webView?.webChromeClient = null
             dataBinding.webView?.stopLoading()
@@ -371,11 +377,11 @@ abstract class BasePermissionActivity : MvvmBaseActivity<ActivityShowPrivacyBind
         }
     }
 
-    override fun initContentView() {
+    override fun initLayout() {
         // Without a usable WebView the layout is set without data binding, which is why WebView
         // access elsewhere checks isBindingReady.
         if (WebViewHelper.isWebViewAvailable) {
-            super.initContentView()
+            super.initLayout()
         } else {
             setContentView(R.layout.activity_show_privacy)
         }
@@ -383,7 +389,7 @@ abstract class BasePermissionActivity : MvvmBaseActivity<ActivityShowPrivacyBind
     
     override fun onBackPressed() {
         // Back walks the WebView history before leaving the activity.
-        if (isBindingReady && dataBinding.webView?.canGoBack() == true) {
+        if (isBindingReady() && dataBinding.webView?.canGoBack() == true) {
             dataBinding.webView?.goBack()
         } else {
             super.onBackPressed()

@@ -4,10 +4,8 @@ import android.os.Bundle
 import com.hihonor.servicecore.utils.LogUtils
 import org.kodein.di.instance
 import unnamed.AppContext
-import unnamed.DataSharingCallback
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
-import unnamed.OverlayHelper
-import unnamed.SetUrlHandler
+import unnamed.MiscAppUtils
 
 /**
  * Shows the data-sharing statement, either online or from bundled assets depending on the intent
@@ -42,9 +40,9 @@ class DataSharingActivity : BasePermissionActivity() {
         } catch (e: Exception) {
             LogUtils.e("datasharing intent get data error")
         }
-        if (OverlayHelper.isFullScreen(AppContext.get())) {
+        if (!MiscAppUtils.isSetupCompleted(AppContext.get())) {
             LogUtils.d("datasharing hide system bar")
-            OverlayHelper.hideSystemBar(this@DataSharingActivity.getWindow())
+            MiscAppUtils.applyImmersiveFlags(this@DataSharingActivity.getWindow())
         }
         // Set before super.onCreate, because the base onCreate calls initParams and initView,
         // which read isOnline.
@@ -59,9 +57,9 @@ class DataSharingActivity : BasePermissionActivity() {
             // A missing or blank version triggers a policy query. The GRS url is fetched either
             // way.
             if (version == null || version.isBlank()) {
-                privacyCtrl?.queryPolicy(1053, "2", DataSharingCallback(this))
+                privacyCtrl.queryLocalResponse(1053, "2") { privacyVersion = it; refreshUrl() }
             }
-            getGrsSdkUrl(SetUrlHandler(this))
+            getGrsSdkUrl { baseUrl = it; refreshUrl() }
         } else {
             loadPage()
         }

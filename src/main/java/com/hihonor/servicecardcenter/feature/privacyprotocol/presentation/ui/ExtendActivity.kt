@@ -15,6 +15,7 @@ import unnamed.MiscAppUtils
 import unnamed.StatusBarUtils
 
 class ExtendActivity : MvvmBaseActivity<ActivityExtendBinding, ExtendViewModel>() {
+    private val binding: ActivityExtendBinding get() = getBinding()
 
     override fun getLayoutId() = FeatureR.layout.activity_extend
 
@@ -29,11 +30,11 @@ class ExtendActivity : MvvmBaseActivity<ActivityExtendBinding, ExtendViewModel>(
      * read only after it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (MiscAppUtils.isFullScreenMode(AppContext.getContext())) {
+        if (!MiscAppUtils.isSetupCompleted(AppContext.getContext())) {
             LogUtils.d("hide system bar")
-            MiscAppUtils.hideSystemBar(window)
+            MiscAppUtils.applyImmersiveFlags(window)
         }
-        StatusBarUtils.setTranslucentStatus(this)
+        StatusBarUtils.setupStatusBar(this)
         setScreenChangeStatus(true)
         window.statusBarColor = getColor(R.color.magic_color_bg_cardview)
         window.navigationBarColor = getColor(R.color.magic_color_bg_cardview)
@@ -53,7 +54,11 @@ class ExtendActivity : MvvmBaseActivity<ActivityExtendBinding, ExtendViewModel>(
             it.setHomeButtonEnabled(true)
         }
         // The switch starts on when the bean or its flag is null.
-        binding.switchChecked.isChecked = (viewModel.expandBean.value)?.isPlanChecked ?: true
+        binding.switchChecked.isChecked = (getViewModel().expandBean.value)?.isPlanChecked ?: true
         binding.switchChecked.setOnCheckedChangeListener(ImprovePlanCheckListener(this))
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AppContext
 import unnamed.LocationHelper
-import unnamed.PermissionRequester
-import unnamed.TrackManager
+import androidx.core.app.ActivityCompat
+import unnamed.TrackManagerImpl
 
 class LocationPermissionActivity : BaseActivity() {
     private val locationPermissions =
@@ -31,7 +31,7 @@ class LocationPermissionActivity : BaseActivity() {
         SPUtils.save(AppContext.getContext(), "location_address", "SHOW_LOCATION", true)
         try {
             // If the request throws, the activity finishes without reporting anything.
-            PermissionRequester.request(this@LocationPermissionActivity, locationPermissions, 10001)
+            ActivityCompat.requestPermissions(this@LocationPermissionActivity, locationPermissions, 10001)
         } catch (e: Exception) {
             this.finish()
             LogUtils.e("permission is cancel")
@@ -75,7 +75,7 @@ class LocationPermissionActivity : BaseActivity() {
     }
 
     private fun reportPermissionResult(result: String) {
-        TrackManager.trackEvent(
+        TrackManagerImpl.INSTANCE.trackEvent(
             0, "880601122", linkedMapOf(
                 "dialog_id" to "1",
                 "dialog_name" to "location_permission_state",

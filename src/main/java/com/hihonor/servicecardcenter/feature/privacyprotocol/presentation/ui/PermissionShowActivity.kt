@@ -101,7 +101,7 @@ class PermissionShowActivity : BaseActivity() {
 
     @Suppress("DEPRECATION")
     private fun applyFullScreenFlags(targetWindow: Window?) {
-        if (!MiscAppUtils.isFullScreenMode(AppContext.getContext())) {
+        if (MiscAppUtils.isSetupCompleted(AppContext.getContext())) {
             return
         }
         targetWindow?.decorView?.systemUiVisibility = (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

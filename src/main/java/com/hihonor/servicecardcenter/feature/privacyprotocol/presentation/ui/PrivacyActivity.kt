@@ -7,8 +7,6 @@ import com.hihonor.servicecore.utils.LogUtils
 import org.kodein.di.instance
 import unnamed.AppContext
 import unnamed.MiscAppUtils
-import unnamed.PrivacyUrlCallback
-import unnamed.UrlCallback
 
 class PrivacyActivity : BasePermissionActivity() {
     private val privacyCtrl: IPrivacyProtocol? by instance()
@@ -21,9 +19,9 @@ class PrivacyActivity : BasePermissionActivity() {
         if (isOnLine) {
             // The version URL is requested only when no version came with the intent.
             if (privacyVersion.isNullOrBlank()) {
-                privacyCtrl?.requestUrl(TYPE_PRIVACY, "2", PrivacyUrlCallback(activity = this))
+                privacyCtrl?.queryLocalResponse(TYPE_PRIVACY, "2") { privacyVersion = it; onUrlReady() }
             }
-            getGrsSdkUrl(UrlCallback(activity = this))
+            getGrsSdkUrl { baseUrl = it; onUrlReady() }
         } else {
             loadPage()
             LogUtils.e("PrivacyActivity is initData")
@@ -50,14 +48,14 @@ class PrivacyActivity : BasePermissionActivity() {
             // privacyVersion stays null.
             isOnLine = (intent.getStringExtra("intent_flag")?.let {
                 it.isNotBlank() && it == "intent_on_line_flag"
-            } ?: false) || MiscAppUtils.isFullScreenMode(application).not()
+            } ?: false) || MiscAppUtils.isSetupCompleted(application)
             privacyVersion = intent.getStringExtra("intent_flag_privacy_version")
         } catch (e: Exception) {
             LogUtils.e("intent get data error")
         }
-        if (MiscAppUtils.isFullScreenMode(AppContext.getContext())) {
+        if (!MiscAppUtils.isSetupCompleted(AppContext.getContext())) {
             LogUtils.d("hide system bar")
-            MiscAppUtils.hideSystemBar(window)
+            MiscAppUtils.applyImmersiveFlags(window)
         }
         onlineUrl = ""
         super.onCreate(savedInstanceState)

@@ -33,7 +33,7 @@ import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump as PrivacyJu
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol as PrivacyProtocol
 import unnamed.PrivacyUnderstoodListener
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyWithoutLogin as PrivacyWithoutLogin
-import unnamed.ServiceCardAgrActivity
+import unnamed.AccountInfoManager
 import unnamed.TrackManagerImpl
 
 class PrivacyChangeActivity : DialogTrackEventActivity() {
@@ -70,7 +70,7 @@ class PrivacyChangeActivity : DialogTrackEventActivity() {
             }
             // Uses the application context from AppContextProvider rather than the widget's
             // context.
-            jumper?.jump(className, AppContext.getContext(), intent)
+            jumper?.privacyJumpByName(className, AppContext.getContext(), intent)
         }
 
         /**
@@ -83,7 +83,12 @@ class PrivacyChangeActivity : DialogTrackEventActivity() {
         }
     }
 
-    private var userAgreementNotice: AMSNoticeInfoBean? = null
+    @JvmField
+    var userAgreementNotice: AMSNoticeInfoBean? = null
+
+    /** "1" once the change is agreed to or acknowledged, "0" when cancelled. */
+    @JvmField
+    var confirmFlag: String? = null
     private var privacyStatementNotice: AMSNoticeInfoBean? = null
     private var dialog: AlertDialog? = null
     private var title: String? = null
@@ -102,7 +107,7 @@ class PrivacyChangeActivity : DialogTrackEventActivity() {
 
             val dialogParamMap = intent.getBundleExtra("dialog_param")
             val dialogParam = mutableMapOf<String, String>()
-            dialogParam["type"] = if (ServiceCardAgrActivity.getModeId(1).isBlank()) "0" else "1"
+            dialogParam["type"] = if (AccountInfoManager.getAccountInfo()?.accountId.isNullOrBlank()) "0" else "1"
             val preVersion = mutableListOf<String>()
             val curVersion = mutableListOf<String>()
             if (userAgreementNotice != null) {
@@ -139,7 +144,7 @@ class PrivacyChangeActivity : DialogTrackEventActivity() {
             val dialogParamStr = try {
                 // A serialisation failure leaves dialogParam as an empty string instead of
                 // aborting the screen.
-                MoshiUtils.getAdapter(MutableMap::class.java).toJson(dialogParam).orEmpty()
+                MoshiUtils.getAdapter<MutableMap<*, *>>(MutableMap::class.java).toJson(dialogParam).orEmpty()
             } catch (e: Exception) {
                 LogUtils.e("toJson,error Exception!$e")
                 ""
@@ -160,7 +165,7 @@ class PrivacyChangeActivity : DialogTrackEventActivity() {
         // With neither notice there is nothing to show, so the screen closes before any view is
         // built.
         if (userAgreementNotice == null && privacyStatementNotice == null) {
-            MMKV.defaultMMKV().n("ams_agreement_confirm", true)
+            MMKV.defaultMMKV().encode("ams_agreement_confirm", true)
             finish()
             return
         }
@@ -306,7 +311,7 @@ class PrivacyChangeActivity : DialogTrackEventActivity() {
         // Runs after the texts are built. An unrecognised agrType in the single-notice path ends
         // here.
         if (title.isNullOrBlank()) {
-            MMKV.defaultMMKV().n("ams_agreement_confirm", true)
+            MMKV.defaultMMKV().encode("ams_agreement_confirm", true)
             finish()
             return
         }
@@ -433,10 +438,10 @@ class PrivacyChangeActivity : DialogTrackEventActivity() {
             "switch_type" to "0",
             "switch_status" to if (status == "on") "1" else "0"
         )
-        TrackManagerImpl.trackEvent(
+        TrackManagerImpl.INSTANCE.trackEvent(
             0,
             "880602100",
-            params
+            LinkedHashMap(params)
         )
     }
 }

@@ -4,6 +4,7 @@ package com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.method.LinkMovementMethod
 import android.text.SpannableString
 import android.text.Spanned
 import android.view.LayoutInflater
@@ -35,7 +36,7 @@ class PrivacySignActivity : DialogTrackEventActivity() {
         typeToken(object : TypeReference<IPrivacyProtocol>() {}.superType) as TypeToken<IPrivacyProtocol>
     )
 
-    private val protocol by Instance(
+    val protocol by Instance(
         typeToken(object : TypeReference<IPrivacyWithoutLogin>() {}.superType) as TypeToken<IPrivacyWithoutLogin>
     )
 
@@ -73,9 +74,9 @@ class PrivacySignActivity : DialogTrackEventActivity() {
         val cancelButton: View = contentView.findViewById<HwButton>(R.id.cancel_btn)
         // The agreement sentence below carries clickable spans, so the text view gets the
         // agreement touch movement before its text is set.
-        agreeUserTV.movementMethod = AgreementClickableSpan.LinkTouchMovement()
+        agreeUserTV.movementMethod = LinkMovementMethod.getInstance()
         //当前是否已登陆
-        val accountName = AccountInfoManager.getAccountName(2)
+        val accountName = AccountInfoManager.getAccountInfo()?.displayName ?: ""
         // With no account name, the title without a name is used; otherwise the name fills the
         // placeholder in the format string.
         realNameContentTitleTV.text = if (accountName.isEmpty()) {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppContext
 import unnamed.MiscAppUtils
-import unnamed.SummaryUrlCallback
 
 class PrivacySummaryActivity : BasePermissionActivity() {
     private var isPrivacy = false
@@ -18,7 +17,8 @@ class PrivacySummaryActivity : BasePermissionActivity() {
         // Outside out-of-box mode the page URL is fetched through a callback; otherwise the
         // bundled "summary" page loads offline.
         if (isPrivacy) {
-            getGrsSdkUrl(SummaryUrlCallback(this))
+            // The summary page (web type 1) of the privacy agreement is built from the returned base URL.
+            getGrsSdkUrl { baseUrl = it; buildSummaryUrl(1053, 1); initData() }
         } else {
             //隐私声明提示信息页面，离线加载
             loadPage()
@@ -35,14 +35,14 @@ class PrivacySummaryActivity : BasePermissionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // If the mode check throws, isPrivacy stays false and the page loads offline.
         try {
-            isPrivacy = !MiscAppUtils.isOutOfBoxMode(application)
+            isPrivacy = MiscAppUtils.isSetupCompleted(application)
         } catch (e: Exception) {
             LogUtils.e("intent get data error")
         }
 
-        if (MiscAppUtils.isOutOfBoxMode(AppContext.get())) {
+        if (!MiscAppUtils.isSetupCompleted(AppContext.get())) {
             LogUtils.d("hide system bar")
-            MiscAppUtils.hideSystemBar(window)
+            MiscAppUtils.applyImmersiveFlags(window)
         }
 
         LogUtils.d("url is privacy :%s", isPrivacy);

@@ -4,8 +4,6 @@ package com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui
 import android.annotation.SuppressLint
 import android.os.Bundle
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.AgreementTextHandler
-import unnamed.AgreementUrlLambda
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import unnamed.MiscAppUtils
 import org.kodein.di.Instance
@@ -45,16 +43,16 @@ class RecommendAgreementActivity : BasePermissionActivity() {
         if (isOnLine) {
             // With no version, the protocol is requested first. The URL lookup runs either way.
             if (version.isNullOrBlank()) {
-                privacyCtrl?.requestProtocol(1063,
-                    "1",
-                    AgreementTextHandler(this))
+                privacyCtrl?.queryLocalResponse(1063,
+                    "1"
+                    ) { version = it; checkAndLoad(this) }
             }
-            getGrsSdkUrl(AgreementUrlLambda(this))
+            getGrsSdkUrl { baseUrl = it; checkAndLoad(this) }
             return
         }
         //离线加载
         LogUtils.d("hide system bar")
-        MiscAppUtils.hideSystemBar(window)
+        MiscAppUtils.applyImmersiveFlags(window)
         loadPage()
     }
 

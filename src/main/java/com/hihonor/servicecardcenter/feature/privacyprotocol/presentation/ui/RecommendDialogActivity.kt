@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import org.kodein.di.instance
-import unnamed.AccountStateUtil
+import unnamed.AccountTypeManager
 import unnamed.AppContext
-import unnamed.ConfigDatabase
-import unnamed.EventTracker
-import unnamed.RecommendConfirmClickListener
+import unnamed.SwitchesManager
+import unnamed.TrackManagerImpl
+import unnamed.RecommendDialogConfirmListener
 import unnamed.RecommendDialogClickListener
 import unnamed.RecommendKeyListener
 import unnamed.StateListener
@@ -34,7 +34,7 @@ class RecommendDialogActivity : BaseDialogActivity() {
 
     private val privacyWithoutLogin: StateListener by instance()
 
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
 
     /**
      * 上报用的弹框来源：popSource 为 from_page 时为 0，否则为 1
@@ -44,7 +44,7 @@ class RecommendDialogActivity : BaseDialogActivity() {
     /**
      * 弹框来源，取自 intent
      */
-    private var popSource: String? = null
+    var popSource: String? = null
 
     private lateinit var oldConfig: Configuration
 
@@ -59,7 +59,7 @@ class RecommendDialogActivity : BaseDialogActivity() {
      */
     init {
         CoroutineScope(Dispatchers.IO).launch {
-            dialogState = ConfigDatabase.Holder.database.configDao().queryValue("service_center_recommend")
+            dialogState = SwitchesManager.fetchRemoteSwitch("service_center_recommend")
             LogUtils.d("dBState_forTrack: $dialogState")
         }
     }
@@ -80,7 +80,7 @@ class RecommendDialogActivity : BaseDialogActivity() {
             finish()
         }
         // 儿童或青少年账号时关闭
-        if (AccountStateUtil.getAccountType(false) == 1 || AccountStateUtil.getAccountType(false) == 2) {
+        if (AccountTypeManager.resolveAgeGroup(false) == 1 || AccountTypeManager.resolveAgeGroup(false) == 2) {
             LogUtils.d("AccountStateUtil.isChildorTeenager")
 
             finish()
@@ -107,7 +107,7 @@ class RecommendDialogActivity : BaseDialogActivity() {
             .setMessage(R.string.rom_recommend_service_statement_protocol_content_new)
             .setPositiveButton(
                 R.string.agree,
-                RecommendConfirmClickListener(this,
+                RecommendDialogConfirmListener(this,
                     dataJsonAccept))
             .setNegativeButton(R.string.cancel,
                 RecommendDialogClickListener(this,
@@ -123,8 +123,8 @@ class RecommendDialogActivity : BaseDialogActivity() {
 
             val presentPopnumber = SPUtils.getInt(AppContext.getContext(), "recdialog_config", "popnumber",
                 0)
-            val maxPopNumber = MMKV.s(
-                "APP_CONFIG_FILE").e()
+            val maxPopNumber = MMKV.mmkvWithID(
+                "APP_CONFIG_FILE").decodeInt("recdialog_max_pop_number", 0)
             val showConut = presentPopnumber + 1
             SPUtils.save(
                 AppContext.getContext(), "recdialog_config",
@@ -161,7 +161,7 @@ class RecommendDialogActivity : BaseDialogActivity() {
 
         DialogUtils.showDialog(dialog)
         // Set once the dialog is shown, whichever button is later pressed.
-        MMKV.j().n("ams_agreement_confirm", true)
+        MMKV.defaultMMKV().encode("ams_agreement_confirm", true)
     }
 
     /**
@@ -176,7 +176,7 @@ class RecommendDialogActivity : BaseDialogActivity() {
         params["dialog_event"] = DIALOG_EVENT
         // A null DIALOG_PARAM is sent as the text "null".
         params["dialog_param"] = DIALOG_PARAM.toString()
-        EventTracker.trackEvent(0, "880601122", params)
+        TrackManagerImpl.INSTANCE.trackEvent(0, "880601122", LinkedHashMap(params))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -213,7 +213,7 @@ class RecommendDialogActivity : BaseDialogActivity() {
         params["switch_type"] = "0"
         // Anything other than "on", including null, is reported as "0".
         params["switch_status"] = if (switchStatus == "on") "1" else "0"
-        EventTracker.trackEvent(0, "880602100", params)
+        TrackManagerImpl.INSTANCE.trackEvent(0, "880602100", LinkedHashMap(params))
     }
 
 }

@@ -6,8 +6,6 @@ import com.hihonor.servicecore.utils.LogUtils
 import org.kodein.di.instance
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import unnamed.MiscAppUtils
-import unnamed.RecommendProtocolCallback
-import unnamed.RecommendUrlHandler
 
 /**
  * @Description: (推荐服务声明详情页)
@@ -40,7 +38,7 @@ class RecommendPrivacyActivity : BasePermissionActivity() {
 
     @SuppressLint()
     override fun initParams() {
-        this.type = "privacy_or_terms"
+        this.contentType = "privacy_or_terms"
         this.fileName = "servicecenter_recommend_privacy_policy.html"
         this.isOnline = onLineFlag
     }
@@ -50,15 +48,15 @@ class RecommendPrivacyActivity : BasePermissionActivity() {
             // The version is queried only when the intent carried none. The URL lookup always
             // starts, and initIfReady waits for both a version and a base URL.
             if (privacyVersion.isNullOrBlank()) {
-                privacyCtrl.queryProtocolVersion(1064,
-                    "1",
-                    RecommendProtocolCallback(this))
+                privacyCtrl.queryLocalResponse(1064,
+                    "1"
+                    ) { privacyVersion = it; initIfReady(this) }
             }
-            getGrsSdkUrl(RecommendUrlHandler(this))
+            getGrsSdkUrl { baseUrl = it; initIfReady(this) }
         } else {
             // The system bar is hidden only for the local page.
             LogUtils.d("hide system bar")
-            MiscAppUtils.hideSystemBar(window)
+            MiscAppUtils.applyImmersiveFlags(window)
             loadPage()
         }
     }

@@ -7,8 +7,6 @@ import org.kodein.di.instance
 import unnamed.AppContext
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import unnamed.MiscAppUtils
-import unnamed.UserAgreementCallback
-import unnamed.UserAgreementUrlHandler
 
 class UserAgreementActivity : BasePermissionActivity() {
 
@@ -35,9 +33,9 @@ class UserAgreementActivity : BasePermissionActivity() {
         }
         // Unlike the recommend page, the bar is hidden here before super.onCreate, for both modes,
         // whenever MiscAppUtils allows it.
-        if (MiscAppUtils.shouldHideSystemBar(AppContext.getContext())) {
+        if (!MiscAppUtils.isSetupCompleted(AppContext.getContext())) {
             LogUtils.d("hide system bar")
-            MiscAppUtils.hideSystemBar(window)
+            MiscAppUtils.applyImmersiveFlags(window)
         }
         onlineUrl = ""
         this.isOnline = onLineFlag
@@ -46,7 +44,7 @@ class UserAgreementActivity : BasePermissionActivity() {
 
     @SuppressLint()
     override fun initParams() {
-        this.type = "privacy_or_terms"
+        this.contentType = "privacy_or_terms"
         this.fileName = "servicecenter_user_agreement.html"
         this.isOnline = onLineFlag
     }
@@ -56,9 +54,9 @@ class UserAgreementActivity : BasePermissionActivity() {
             // The version query starts only when the intent has no usable version. The base URL is
             // always looked up.
             if (privacyVersion.isNullOrBlank()) {
-                privacyCtrl.queryProtocolVersion(1052, "2", UserAgreementCallback(this))
+                privacyCtrl.queryLocalResponse(1052, "2") { privacyVersion = it; initIfReady(this) }
             }
-            getGrsSdkUrl(UserAgreementUrlHandler(this))
+            getGrsSdkUrl { baseUrl = it; initIfReady(this) }
         } else {
             loadPage()
         }

@@ -13,7 +13,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.AppContext
-import com.hihonor.servicecore.utils.LogUtils
+import unnamed.LogUtils4 as LogUtils
 import unnamed.PushUseCase
 import unnamed.SharedPreferencesUtils
 

@@ -50,14 +50,14 @@ class PushMessageService : HonorMessageService() {
                 // main-thread launch does not wait, so tracking below may run before the callback.
                 MainScope().launch { dispatchMessage() }
             }
-            TrackManagerImpl.trackEvent(DEFAULT_FLAG, "880601167", mapOf(
+            TrackManagerImpl.INSTANCE.trackEvent(DEFAULT_FLAG, "880601167", mapOf(
                     "msg_id" to message.msgId.toString(),
                     "content" to message.data)
             )
             // Wait a random 1 to 10 seconds before clearing the tracked events
             delay((1..10).random() * 1000L)
             // Clears every event of type DEFAULT_FLAG, including ones tracked for other messages.
-            TrackManagerImpl.clearByTypes(listOf(DEFAULT_FLAG))
+            TrackManagerImpl.instance.clearByTypes(listOf(DEFAULT_FLAG))
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import unnamed.PressAnimationUtil
+import unnamed.ScaleAnimationHelper
 
 internal class IconImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     AppCompatImageView(context, attrs, 0) {
@@ -17,20 +17,16 @@ internal class IconImageView @JvmOverloads constructor(context: Context, attrs: 
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
-            MotionEvent.ACTION_DOWN -> PressAnimationUtil.pressDown(
+            MotionEvent.ACTION_DOWN -> ScaleAnimationHelper.animateScaleDown(
                 this,
-                "scaleX",
                 scaleX,
-                "scaleY",
                 scaleY
             )
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
-                PressAnimationUtil.pressUp(
+                ScaleAnimationHelper.animateScaleRestore(
                     this,
-                    "scaleX",
                     scaleX,
-                    "scaleY",
                     scaleY
                 )
 

@@ -1,5 +1,7 @@
 package com.hihonor.servicecardcenter.feature.search.presentation.adapter;
 
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -47,10 +49,10 @@ public final class CategoryViewHolder extends BaseViewHolder {
         this.categoryItemView = (RelativeLayout) view.findViewById(R.id.ll_category_item);
         // The lambda captures the item view, so the inner list is looked up from this holder's own
         // layout.
-        this.recyclerView$delegate = (Lazy) ValueParamUtils.createSynchronizedLazy(() -> createRecyclerView(view));
+        this.recyclerView$delegate = LazyKt.lazy(() -> createRecyclerView(view));
         // Reading this lazy first forces recyclerView$delegate, then attaches the new adapter to
         // it. The list never exists without its adapter once the adapter is used.
-        this.categoryAdapter$delegate = (Lazy) ValueParamUtils.createSynchronizedLazy(() -> createCategoryAdapter(this));
+        this.categoryAdapter$delegate = LazyKt.lazy(() -> createCategoryAdapter(this));
     }
 
     private static final RankCategoryItemViewModel createCategoryAdapter(CategoryViewHolder categoryViewHolder) {

@@ -10,9 +10,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams
-import com.hihonor.servicecardcenter.common.util.AppContextProvider
-import com.hihonor.servicecardcenter.common.util.AppLog
-import com.hihonor.servicecardcenter.common.util.DensityUtils
+import unnamed.AppContext as AppContextProvider
+import unnamed.LogUtils4 as AppLog
+import com.hihonor.servicecore.utils.DensityUtils
 import com.hihonor.servicecardcenter.common.util.DeviceConfig
 import com.hihonor.servicecardcenter.common.util.DeviceUtils
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager

@@ -4,7 +4,7 @@ package com.hihonor.servicecardcenter.feature.servicecard.presentation.service
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import com.hihonor.servicecardcenter.contracts.tracker.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel.ServiceCardInfo
 import com.hihonor.servicecenter.feature_service_card.R
 import com.hihonor.servicecore.utils.LogUtils
@@ -19,7 +19,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.AnyDIContext
-import unnamed.GlobalContext
+import unnamed.AppContext as GlobalContext
 import unnamed.LauncherCardChecker
 import org.kodein.di.instance
 

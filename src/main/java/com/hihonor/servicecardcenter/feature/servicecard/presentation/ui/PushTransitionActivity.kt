@@ -26,7 +26,7 @@ import unnamed.PushStageCallback
 import unnamed.PushTransitionStatsAction
 import unnamed.ServiceInfoManager
 import unnamed.SrcTrackEventTask
-import unnamed.globalContext
+import unnamed.AppContext.globalContext
 
 class PushTransitionActivity: BaseActivity() {
     /**

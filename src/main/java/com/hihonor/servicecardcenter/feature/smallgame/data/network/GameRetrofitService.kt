@@ -16,7 +16,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.AppContext
 import org.kodein.di.direct
-import unnamed.DiHolder
+import org.kodein.di.DIAware
 import org.kodein.type.TypeReference
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
@@ -51,7 +51,7 @@ import org.kodein.type.typeToken
             private val retrofitService by lazy {
                 // The application context must implement DiHolder, or this cast throws on first
                 // access to instance.
-                val directDI = (AppContext.getContext() as DiHolder).di.direct.directDI
+                val directDI = (AppContext.getContext() as DIAware).di.direct.directDI
                 // The anonymous TypeReference subclass keeps the generic Retrofit type so the
                 // container can look up the instance.
                 val type = typeToken(object : TypeReference<Retrofit>() {}.superType) as TypeToken<Retrofit>

@@ -43,11 +43,13 @@ import unnamed.GameCardExposureCallback
 import unnamed.GameCardMoreListAdapter
 import unnamed.GameCardMoreListViewModel
 import unnamed.HiboardUtils
-import unnamed.NetworkStateManager3
-import unnamed.NoticeEvent
+import unnamed.NetworkMonitor
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.RecyclerViewExposureHelper3
 import unnamed.SystemUtils2
 import unnamed.TrackManagerImpl
+import unnamed.dpToPx
+import unnamed.SortGameUiState
 
 class GameCardMoreListActivity : BaseDialogActivity() {
 
@@ -166,7 +168,7 @@ class GameCardMoreListActivity : BaseDialogActivity() {
         }
 
         val startPaddingPx = if (HiboardUtils.isCardModeThree()) {
-            SystemUtils2.dpToPx(8.0f)
+            dpToPx(8.0f)
         } else 0
         binding.gameMoreToolbarContainer.setPadding(
             startPaddingPx,
@@ -178,8 +180,8 @@ class GameCardMoreListActivity : BaseDialogActivity() {
         // Each side gets startPadding + 20dp - 6dp. In card mode three that is 8 + 20 - 6 = 22dp,
         // otherwise 14dp.
         val listPadding = startPaddingPx +
-                SystemUtils2.dpToPx(20) -
-                SystemUtils2.dpToPx(6)
+                dpToPx(20) -
+                dpToPx(6)
         binding.rvGameMore.setPadding(
             listPadding,
             binding.rvGameMore.paddingTop,
@@ -238,7 +240,7 @@ class GameCardMoreListActivity : BaseDialogActivity() {
         binding.gameMoreBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         // When offline, the notice is shown in state 2. Each reported connection triggers a fetch.
-        NetworkStateManager3.observeNetworkState(this, false) { isConnected, _ ->
+        NetworkMonitor.observeNetworkState(this, false) { isConnected, _ ->
             if (!isConnected) {
                 binding.noticeView.setState(2)
                 binding.noticeView.visibility = View.VISIBLE

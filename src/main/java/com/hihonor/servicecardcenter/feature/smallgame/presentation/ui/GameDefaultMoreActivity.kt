@@ -18,7 +18,7 @@ import unnamed.EventParams
 import unnamed.ExposureItem
 import unnamed.GameEventPosition
 import unnamed.HiboardUtils
-import unnamed.ISmallGameManager
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 import unnamed.MainMenuManager
 import unnamed.MiniGameTrackModel
 import unnamed.MoreGameDefaultItemProxy

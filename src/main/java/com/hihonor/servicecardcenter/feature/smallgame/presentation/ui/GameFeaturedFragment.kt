@@ -17,7 +17,7 @@ import com.hihonor.servicecardcenter.bean.LauncherTrackParams
 import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
 import com.hihonor.servicecardcenter.commonui.category.model.UiService
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.FragmentGameFeaturedBinding
-import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.widget.WrapContentLinearLayoutManager
+import com.hihonor.servicecardcenter.widget.recycleview.WrapContentLinearLayoutManager
 import com.hihonor.servicecardcenter.player.AutoPlayHelperV2
 import com.hihonor.servicecardcenter.player.PlayerManager
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
@@ -77,7 +77,7 @@ import unnamed.NetworkStateCallback
 import unnamed.NetworkStateListener
 import unnamed.NetworkStateManager
 import unnamed.NoticeViewBean
-import unnamed.NoticeViewClickListener
+import unnamed.ViewPositionClickListener as NoticeViewClickListener
 import unnamed.OnFeaturedDataChanged
 import unnamed.OnGlobalStateChanged
 import unnamed.OnPackageAdded

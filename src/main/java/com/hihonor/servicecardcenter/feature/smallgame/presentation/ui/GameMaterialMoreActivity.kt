@@ -18,7 +18,7 @@ import unnamed.EventParams
 import unnamed.ExposureItem
 import unnamed.GameEventPosition
 import unnamed.HomeFastServiceTrackParamsBuilder
-import unnamed.ISmallGameManager
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 import unnamed.ItemFilterHolder
 import unnamed.MainMenuManager
 import unnamed.MaterialItemProxy

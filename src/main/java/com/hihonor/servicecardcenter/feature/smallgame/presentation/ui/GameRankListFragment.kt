@@ -31,9 +31,9 @@ import unnamed.BaseFragment
 import unnamed.DataBindingConfig
 import unnamed.GameRankListAdapter
 import unnamed.GlobalStateCenter
-import unnamed.ISmallGameManager
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 import unnamed.LoadMoreHelper
-import unnamed.NoticeClickListener
+import unnamed.ViewPositionClickListener as NoticeClickListener
 import unnamed.NoticeConfig
 import unnamed.PageJumpUtils
 import unnamed.RemoteConfigManager

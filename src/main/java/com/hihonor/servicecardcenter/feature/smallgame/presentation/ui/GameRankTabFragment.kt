@@ -43,13 +43,13 @@ import unnamed.GameRankSubTabPagerAdapter
 import unnamed.GameSortViewModel
 import unnamed.HiboardUtils
 import unnamed.NetworkStateManager
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.NoticeOption
 import unnamed.RankTabSelectListener
 import unnamed.RecommendSwitchManager
 import unnamed.ScrollCallback
 import unnamed.SubCategoryAdapter
-import unnamed.SystemUtils
+import unnamed.dpToPx
 import unnamed.TrackManagerImpl
 import unnamed.ViewHolderState
 
@@ -214,8 +214,8 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
                     (if (HiboardUtils.isCardModeThree()) AppContext.getContext().dp2px(8f) else 0)
                 this@GameRankTabFragment.recyclerView?.addItemDecoration(
                     EdgeSpaceDecoration(
-                        margin - SystemUtils.dpToPx(4f),
-                        margin - SystemUtils.dpToPx(4f)
+                        margin - dpToPx(4f),
+                        margin - dpToPx(4f)
                     )
                 )
             }
@@ -496,8 +496,7 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
         }
     }
 
-    override val bindingConfig: ViewHolderState
-        get() = ViewHolderState(
+    override fun getBindingConfig(): ViewHolderState = ViewHolderState(
             R.layout.fragment_game_rank_tab,
             -1,
             null

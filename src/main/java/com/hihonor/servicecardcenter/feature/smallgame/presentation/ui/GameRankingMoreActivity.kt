@@ -22,7 +22,7 @@ import unnamed.ExposureDataHolder
 import unnamed.ExposureItem
 import unnamed.GameRankingAdapter
 import unnamed.GameRankingItem
-import unnamed.ISmallGameManager
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 import unnamed.ItemIndex
 import unnamed.PageTrackInfo
 import unnamed.PopupWindowHelper

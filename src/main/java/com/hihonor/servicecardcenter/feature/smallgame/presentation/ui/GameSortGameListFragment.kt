@@ -14,7 +14,7 @@ import com.hihonor.servicecardcenter.base.weiget.CustomerNestScrollParent
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.FragmentGameSortGameListBinding
-import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.widget.WrapContentLinearLayoutManager
+import com.hihonor.servicecardcenter.widget.recycleview.WrapContentLinearLayoutManager
 import com.hihonor.servicecenter.feature_small_game.R
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.liveeventbus.core.Observable
@@ -49,6 +49,7 @@ import unnamed.RecyclerViewExposureHelper
 import unnamed.SortGameListStateHandler
 import unnamed.SortGameListViewModel
 import unnamed.ViewPositionClickListener
+import unnamed.SortGameUiState
 
 class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
     private var category: Category? = null

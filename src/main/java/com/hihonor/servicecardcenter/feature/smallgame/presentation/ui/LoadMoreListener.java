@@ -4,7 +4,7 @@ import com.hihonor.servicecore.utils.Logger;
 
 import unnamed.LoadState;
 import unnamed.MoreGamesUiState;
-import unnamed.NetworkStateManager3;
+import unnamed.NetworkMonitor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class LoadMoreListener extends Lambda implements Function0 {
         MoreGamesUiState value = this.activity.getViewModel2().uiState.getValue();
         // A request is skipped only while already loading more and the network reports available.
         // Offline, or with no state yet, the load is issued anyway.
-        if (Intrinsics.areEqual(value != null ? value.loadingState : null, LoadState.LoadingMore.INSTANCE) && NetworkStateManager3.INSTANCE.isNetworkAvailable2()) {
+        if (Intrinsics.areEqual(value != null ? value.loadingState : null, LoadState.LoadingMore.INSTANCE) && NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
             Logger.Companion.d("CategoryMoreGame->", "onLoadMoreListener invoke,but current state is loadingMore");
         } else {
             Logger.Companion.d("CategoryMoreGame->", "onLoadMoreListener invoke");

@@ -31,8 +31,8 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import retrofit2.HttpException
-import unnamed.AnalyticsReporter
-import unnamed.AppInstallChecker
+import unnamed.TrackManagerImpl as AnalyticsReporter
+import unnamed.HiboardUtils as AppInstallChecker
 import unnamed.CategoryJsonExtra
 import unnamed.CategoryTypeToken
 import unnamed.ExposureCallback
@@ -40,14 +40,14 @@ import unnamed.ExposureItem
 import unnamed.ExposureTracker
 import unnamed.GameMoreListAdapter
 import unnamed.GameMoreViewModel
-import unnamed.ISmallGameManager
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 import unnamed.LoadState
 import unnamed.NetworkMonitor
 import unnamed.RecommendSwitchManager
 import unnamed.UiState
 import unnamed.ViewPositionClickListener
 import unnamed.WxGameReportHelper
-import unnamed.globalContext
+import unnamed.AppContext.globalContext
 import java.util.LinkedHashMap
 
 class MoreGameListActivity :
@@ -364,7 +364,7 @@ class MoreGameListActivity :
         eventMap["category_name"] = category?.categoryName ?: ""
         eventMap["layout_type"] = category?.layoutInfo?.layoutType ?: ""
         eventMap["exposure_duration"] = getExposureDuration().toString()
-        AnalyticsReporter.trackEvent(0, "880601101", eventMap)
+        AnalyticsReporter.instance.trackEvent(0, "880601101", eventMap)
     }
 
     /**

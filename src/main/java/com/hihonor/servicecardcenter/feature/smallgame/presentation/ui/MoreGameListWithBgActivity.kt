@@ -51,7 +51,7 @@ import unnamed.ParseGameListJsonExtra
 import unnamed.RecyclerViewExposureHelper3
 import unnamed.ServiceConfig
 import unnamed.StateEmitter
-import unnamed.StatusBarHeight
+import unnamed.StatusBarUtils as StatusBarHeight
 import unnamed.SwitchObserver
 import unnamed.TextSizeTransition
 import com.squareup.moshi.Types
@@ -255,7 +255,7 @@ class MoreGameListWithBgActivity :
             DeviceUtils.isPad() && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> {
                 val pageIndex = dp2px(24f)
                 binding.rvGameMore.updatePadding(0, 0, 0, 0)
-                binding.gameMoreToolbarContainer.updatePadding(0, StatusBarHeight.get(), 0, 0)
+                binding.gameMoreToolbarContainer.updatePadding(0, StatusBarHeight.getStatusBarHeight(), 0, 0)
                 gameLayoutManager.spanCount = 2
                 pageIndex
             }
@@ -279,7 +279,7 @@ class MoreGameListWithBgActivity :
                     horizontalPadding,
                     0
                 )
-                binding.gameMoreToolbarContainer.updatePadding(0, StatusBarHeight.get(), 0, 0)
+                binding.gameMoreToolbarContainer.updatePadding(0, StatusBarHeight.getStatusBarHeight(), 0, 0)
                 gameLayoutManager.spanCount = 1
                 pageIndex
             }
@@ -288,7 +288,7 @@ class MoreGameListWithBgActivity :
                 val pageIndex: Int = dp2px(32f)
                 binding.rvGameMore.updatePadding(0, 0, 0, 0)
                 // Only this mode insets the toolbar horizontally, by 8dp on each side.
-                binding.gameMoreToolbarContainer.updatePadding(dp2px(8f), StatusBarHeight.get(), dp2px(8f), 0)
+                binding.gameMoreToolbarContainer.updatePadding(dp2px(8f), StatusBarHeight.getStatusBarHeight(), dp2px(8f), 0)
                 gameLayoutManager.spanCount = 1
                 pageIndex
             }
@@ -296,7 +296,7 @@ class MoreGameListWithBgActivity :
             else -> {
                 val pageIndex: Int = dp2px(24f)
                 binding.rvGameMore.updatePadding(0, 0, 0, 0)
-                binding.gameMoreToolbarContainer.updatePadding(0, StatusBarHeight.get(), 0, 0)
+                binding.gameMoreToolbarContainer.updatePadding(0, StatusBarHeight.getStatusBarHeight(), 0, 0)
                 gameLayoutManager.spanCount = 1
                 pageIndex
             }

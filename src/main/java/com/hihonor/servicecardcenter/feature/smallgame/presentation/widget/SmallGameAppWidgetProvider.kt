@@ -14,12 +14,12 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
-import unnamed.AnalyticsReporter
+import unnamed.TrackManagerImpl as AnalyticsReporter
 import org.kodein.di.AnyDIContext
 import unnamed.HonorWidgetUtils
 import unnamed.PowerResourceManager
 import unnamed.SmallGameCardManager
-import unnamed.globalContext
+import unnamed.AppContext.globalContext
 
 /**
 
@@ -59,7 +59,7 @@ class SmallGameAppWidgetProvider : ExposureRealTimeWidgetProvider(), DIAware {
     ) {
         Logger.i("widget_small_game", "onHide")
         // Clears the entries of report type 0 when the card is hidden.
-        AnalyticsReporter.clearByTypes(listOf(0))
+        AnalyticsReporter.instance.clearByTypes(listOf(0))
     }
 
     override val diContext: DIContext<*>

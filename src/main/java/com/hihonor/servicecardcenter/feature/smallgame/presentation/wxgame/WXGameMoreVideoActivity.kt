@@ -33,7 +33,7 @@ import unnamed.HiboardUtils
 import unnamed.ItemFilter
 import unnamed.MiniGameTrackModel
 import unnamed.MainMenuManager
-import unnamed.NetworkStateManager3
+import unnamed.NetworkMonitor
 import unnamed.RecommendSwitchManager
 import unnamed.SmallGameManager
 import unnamed.SystemUtils2
@@ -41,6 +41,7 @@ import unnamed.TaggedObserver
 import unnamed.TrackManagerImpl
 import unnamed.WxGameItemAdapter
 import unnamed.WxMessageCallback
+import unnamed.dpToPx
 
 class WXGameMoreVideoActivity :
     BaseShelfCategoryMoreServicesActivity<UniformModel>() {
@@ -246,13 +247,13 @@ class WXGameMoreVideoActivity :
         val padding =
             (if (!ColumnSystemManager.isLargeScreen(this)) {
                 if (!HiboardUtils.isCardModeThree()) {
-                    SystemUtils2.dpToPx(16f)
+                    dpToPx(16f)
                 } else {
-                    SystemUtils2.dpToPx(24f)
+                    dpToPx(24f)
                 }
             } else {
-                SystemUtils2.dpToPx(24f)
-            }) - SystemUtils2.dpToPx(4f)
+                dpToPx(24f)
+            }) - dpToPx(4f)
         binding.rvMoreServices.setPaddingRelative(
             padding,
             binding.rvMoreServices.paddingTop,
@@ -264,7 +265,7 @@ class WXGameMoreVideoActivity :
             autoPlayHelper =
                 AutoPlayHelperV2(binding.rvMoreServices, this, playerManager)
         }
-        NetworkStateManager3.observeNetworkType(lifecycleListener, this)
+        NetworkMonitor.observeNetworkType(lifecycleListener, this)
     }
 
 
@@ -339,7 +340,7 @@ class WXGameMoreVideoActivity :
         super.onDestroy()
         // This drops any report still queued, so none runs after destruction.
         uiHandler.removeMessages(4096)
-        NetworkStateManager3.removeNetworkTypeObserver(lifecycleListener)
+        NetworkMonitor.removeNetworkTypeObserver(lifecycleListener)
     }
 
     override fun onPause() {

@@ -220,7 +220,7 @@ class WXGameShelfActivity : BaseDialogActivity() {
         if (channel.isNotEmpty()) {
             eventMap["dp_channel"] = channel
         }
-        TrackManagerImpl.trackEvent(
+        TrackManagerImpl.instance.trackEvent(
             0,
             "880601101",
             eventMap

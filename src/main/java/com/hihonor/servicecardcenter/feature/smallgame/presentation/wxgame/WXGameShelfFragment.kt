@@ -51,7 +51,7 @@ import unnamed.NetworkAvailabilityObserver
 import unnamed.NetworkMonitor
 import unnamed.NetworkSettingsUtils
 import unnamed.NetworkStateCallback
-import unnamed.NoticeViewClickListener
+import unnamed.ViewPositionClickListener as NoticeViewClickListener
 import unnamed.ObserverWrapper
 import unnamed.PageInfo
 import unnamed.PageLoadInfo

@@ -37,7 +37,7 @@ import unnamed.debugLog
 
 open class SearchView (context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), View.OnClickListener,
     TextWatcher, View.OnFocusChangeListener, Handler.Callback {
-    private var binding: AllExpressSearchViewAccessoryBinding? = null
+    var binding: AllExpressSearchViewAccessoryBinding? = null
 
     private var handler: Handler? = null
 
@@ -70,7 +70,7 @@ open class SearchView (context: Context, attrs: AttributeSet?) : LinearLayout(co
 
     }
 
-    private var searchListener: SearchInputListener? = null
+    var searchListener: SearchInputListener? = null
     private var clearListener: ((content: String?) -> Unit)? = null
 
     fun getHintText(): CharSequence? {

@@ -42,7 +42,7 @@ import unnamed.CommonUtils
 import unnamed.ConfigValues
 import unnamed.ExposureHelper
 import unnamed.NetworkMonitor
-import unnamed.NoticeViewClickListener
+import unnamed.ViewPositionClickListener as NoticeViewClickListener
 import unnamed.PackageAddedHandler
 import unnamed.PackageRemovedHandler
 import unnamed.RankExposureListener
@@ -295,8 +295,7 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
     }
 
 
-    override val bindingConfig: BindingConfig
-        get() = BindingConfig(com.hihonor.servicecenter.feature_card_service.R.layout.fragment_rank_service_list, 0, null)
+    override fun getBindingConfig(): BindingConfig = BindingConfig(com.hihonor.servicecenter.feature_card_service.R.layout.fragment_rank_service_list, 0, null)
     override fun onBeforeBinding() {}
     override fun onLazyLoad(useful: Boolean) {
         Logger.d("$logPrefix lazyLoad $useful")

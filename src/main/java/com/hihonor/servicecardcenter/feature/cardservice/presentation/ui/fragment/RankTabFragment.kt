@@ -41,13 +41,13 @@ import unnamed.CardServiceViewModel
 import unnamed.HiboardUtils
 import unnamed.HwCardSubTabPagerAdapter
 import unnamed.NetworkStateManager
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.NoticeOption
 import unnamed.PageInfo
 import unnamed.RankClickListener
 import unnamed.RankPageChangeListener
 import unnamed.SDKUtils
-import unnamed.SystemUtils
+import unnamed.dpToPx
 import unnamed.TrackManager
 import unnamed.ViewHolderState
 
@@ -179,8 +179,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
 
     private var searchAnimation: HnSearchViewAutoHideAnimation? = null
 
-    override val bindingConfig: ViewHolderState
-        get() {
+    override fun getBindingConfig(): ViewHolderState {
             return ViewHolderState(R.layout.fragment_rank_tab, 8257536, getViewModel())
         }
 
@@ -208,8 +207,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
         Logger.d("RankTabFragment", "initView")
         // 卡片模式三时，SubTabWidget左右边距+8
         if (HiboardUtils.isCardModeThree()) {
-            val rapid = dp2px(
-                AppContext.getAppContext(),
+            val rapid = AppContext.getAppContext().dp2px(
                 8f
             )
             for (id in intArrayOf(R.id.subtab_layout)) {
@@ -248,13 +246,13 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
             val marginStart = AppContext.getAppContext().resources
                 .getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_dimens_max_start) +
                     if (HiboardUtils.isCardModeThree()) {
-                        dp2px(AppContext.getAppContext(), 8f)
+                        AppContext.getAppContext().dp2px(8f)
                     } else {
                         0
                     }
 
-            val marginEndPx = marginStart - SystemUtils.dpToPx(4f)
-            val divider = marginStart - SystemUtils.dpToPx(4f)
+            val marginEndPx = marginStart - dpToPx(4f)
+            val divider = marginStart - dpToPx(4f)
 
             capsuleRecyclerView?.addItemDecoration(CapsuleItemDecoration(marginEndPx, divider))
             subTabWidget?.visibility = View.GONE
@@ -318,7 +316,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
         val column = HwColumnSystem(context, columnConfig, screenWidth, screenHeight, density)
         val columnWidth = column.suggestWidth
         val padding = (screenWidth - columnWidth) / 2
-        val paddingUi = padding - dp2px(AppContext.getAppContext(), 32f)
+        val paddingUi = padding - AppContext.getAppContext().dp2px(32f)
         val emuiPadding = paddingUi.coerceAtLeast(0)
 
         subTabContainer?.apply {
@@ -543,16 +541,16 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
         }
     }
 
-    override fun onNewIntent(intent: Intent, from: String) {
+    override fun onNewIntent(intent: Intent?, from: String?) {
         super.onNewIntent(intent, from)
         // Returns to the first page without animation before forwarding the intent.
         if (viewPager?.currentItem != DEFAULT_INDEX) {
             viewPager?.setCurrentItem(DEFAULT_INDEX, false)
         }
-        // Forwards only to cached children that pass y(); pages never created get nothing.
+        // Forwards only to cached children that are added; pages never created get nothing.
         fragmentCache.forEach {
             val child = it.value
-            if (child is BaseDataBindingLazyLoadFragment && child.y()) {
+            if (child is BaseDataBindingLazyLoadFragment && child.isAdded) {
                 child.onNewIntent(intent, from)
             }
         }

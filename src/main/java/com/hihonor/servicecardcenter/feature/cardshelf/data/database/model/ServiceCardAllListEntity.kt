@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * 分类数据库实体类.
  */
 @Entity(tableName = "cardshelf_all_list")
-internal data class ServiceCardAllListEntity(
+data class ServiceCardAllListEntity(
     @PrimaryKey
     val categoryCode: String,
     val serviceList: String? = null, // json序列化

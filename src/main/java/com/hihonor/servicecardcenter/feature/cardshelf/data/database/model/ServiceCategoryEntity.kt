@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * 分类缓存实体类.
  */
 @Entity(tableName = "cardshelf")
-internal data class ServiceCategoryEntity(
+data class ServiceCategoryEntity(
     @PrimaryKey
     val categoryCode: String,
     val categoryName: String,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.hihonor.servicecardcenter.widget.shadowlayout.CustomShadowLayout
 import unnamed.ExposureItem
 
-internal class ExposureShadowLayout : CustomShadowLayout,ExposureItem{
+class ExposureShadowLayout : CustomShadowLayout,ExposureItem{
     val exposureTag: String
         get() = "Exposure_layout_tg"
 

@@ -16,11 +16,11 @@ import org.kodein.di.instance
 import unnamed.ActivityLaunchChecker
 import unnamed.ActivityStarter
 import unnamed.AppContext
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 import unnamed.DispatchStateHolder
 import unnamed.ExposureEventBuilder
 import unnamed.ExpressControlProvider
-import unnamed.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import unnamed.TrackerAware
 import unnamed.ViewClickInfo
 import org.kodein.di.DIAware
@@ -76,7 +76,7 @@ class BindDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
         reset(null)
         DispatchStateHolder.setState(3)
 
-        val dispatchRule = DispatchRuleFactory.get("HonorSDKDispatchRule")
+        val dispatchRule = DispatchRuleFactory.createDispatchRuleChain("HonorSDKDispatchRule")
         this.dispatchRule = dispatchRule
 
         // Navigation happens in the callback. dispatch itself returns true without waiting for the

@@ -22,16 +22,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.LinkedHashMap
 import unnamed.ActivityChecker
-import unnamed.ActivityLauncher
+import unnamed.ActivityLauncher2 as ActivityLauncher
 import unnamed.AppContext
 import unnamed.DeepLinkHelper
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 import unnamed.ExpressDataSource
 import unnamed.ExpressListManagerProvider
 import unnamed.ExpressLoginStateCallback
 import unnamed.IExposureAction
 import unnamed.IExpressListManager
-import unnamed.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import unnamed.LoginManager
 import unnamed.TrackInfo
 import unnamed.TrackParamsBuilder
@@ -82,7 +82,7 @@ class DetailDispatchPresenter : IDispatchPresenter, DIAware, IExposureAction {
         // Drops any rule left from an earlier dispatch before fetching a new one, so only one rule
         // is held at a time.
         reset()
-        dispatchRule = DispatchRuleFactory.getRule("HonorSDKDispatchRule")
+        dispatchRule = DispatchRuleFactory.createDispatchRuleChain("HonorSDKDispatchRule")
         dispatchRule?.checkRule(
             activity,
             intent,
@@ -237,7 +237,7 @@ class DetailDispatchPresenter : IDispatchPresenter, DIAware, IExposureAction {
                 }
                 val intent = Intent(activity, ExpressDetailActivity::class.java)
                 intent.putExtra("trackingNo", item.trackingNo)
-                ActivityLauncher.startActivitySafely(activity, intent)
+                ActivityLauncher.startIntent(activity, intent)
                 activity.overridePendingTransition(34209866, 34209873)
                 eventMap["link_page"] = "SF1"
             }

@@ -28,7 +28,7 @@ import java.net.URLDecoder
 
 import unnamed.ActivityLaunchGuard
 import unnamed.ContextPermissionHelper
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 import unnamed.ExpressListManager
 import unnamed.ExpressListManagerFactory
 import unnamed.ExpressRepository
@@ -80,7 +80,7 @@ class NoCheckLoginDetailDispatchPresenter : IDispatchPresenter, DIAware {
         reset()
         /** Assign monitor rule **/
         val privacyRule =
-            DispatchRuleFactory.getDispatchRule("privacyDispatchRule")
+            DispatchRuleFactory.createDispatchRuleChain("privacyDispatchRule")
         dispatchRule = privacyRule
 
         privacyRule.checkRule(activity, intent, object : RuleCheckCallBck {

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchPresenter
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchRule
 import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
-import com.hihonor.servicecardcenter.contracts.tracker.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import com.hihonor.servicecardcenter.feature.express.presentation.ui.activity.ExpressSendActivity
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.LogUtils
@@ -16,8 +16,8 @@ import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import unnamed.ActivityStateChecker
-import unnamed.AppHolder
-import unnamed.DispatchRuleFactory
+import unnamed.AppContext as AppHolder
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 import unnamed.ExposureEventBuilder
 import unnamed.TrackerAware
 import unnamed.ViewClickInfo
@@ -54,7 +54,7 @@ class SendDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
     override fun dispatch(activity: Activity?, intent: Intent?): Boolean {
         LogUtils.d("dispatch start SendActivity")
         prepare()
-        dispatchRule = DispatchRuleFactory.create(
+        dispatchRule = DispatchRuleFactory.createDispatchRuleChain(
             "HonorSDKDispatchRule"
         )
         dispatchRule?.checkRule(activity, intent, object : RuleCheckCallBck {

@@ -19,13 +19,13 @@ import kotlinx.coroutines.withTimeout
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.AnalyticsReporter
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 import unnamed.ExposureEventBuilder
 import unnamed.ExpressControl
 import unnamed.ExpressControlImpl
 import unnamed.ExpressSyncTask
 import unnamed.ExpressWidgetManager
-import unnamed.NetworkUtils
+import com.hihonor.servicecore.utils.NetworkUtils
 import unnamed.PhoneControl
 import unnamed.PhoneControlImpl
 import unnamed.PhoneNumberFetcher
@@ -34,6 +34,7 @@ import unnamed.SyncStates
 import unnamed.TrackerAware
 import unnamed.ViewClickInfo
 import unnamed.AppContext.globalContext
+import unnamed.AppContext
 
 class SynchronizeDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
 
@@ -163,7 +164,7 @@ class SynchronizeDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
     private suspend fun setUpExpressSyncTasks() {
         var checkRuleResult: Boolean = true
         val latch = CountDownLatch(1)
-        DispatchRuleFactory.getRule("HonorSDKDispatchRule")
+        DispatchRuleFactory.createDispatchRuleChain("HonorSDKDispatchRule")
             .checkRule(null, null, object : RuleCheckCallBck {
                 /**
                  * 规则判断完成之后的回调
@@ -189,7 +190,7 @@ class SynchronizeDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
         // callback's write to checkRuleResult visible here.
         latch.await()
         if (checkRuleResult && !ExpressSyncTask.isCancelled()) {
-            if (NetworkUtils.isNetworkAvailable()) {
+            if (NetworkUtils.isNetworkConnected(AppContext.getContext())) {
                 LogUtils.i("quickBind")
                 quickBind()
             } else {

@@ -12,7 +12,7 @@ import com.hihonor.servicecardcenter.feature.express.presentation.ui.activity.Qu
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.setBooleanFiled
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 import unnamed.ExpressControl
 import unnamed.ExpressControlProvider
 import unnamed.ExpressTrackManager
@@ -47,7 +47,7 @@ class TrickDispatchPresenter : IDispatchPresenter {
             }
         }
         ResultBus.register(cb,)
-        dispatchRule = DispatchRuleFactory.create(
+        dispatchRule = DispatchRuleFactory.createDispatchRuleChain(
             "HonorSDKDispatchRule",
         )
 

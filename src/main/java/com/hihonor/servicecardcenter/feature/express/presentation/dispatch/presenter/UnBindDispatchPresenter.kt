@@ -7,9 +7,9 @@ import com.hihonor.servicecardcenter.base.dispatch.IDispatchRule
 import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
 import com.hihonor.servicecardcenter.feature.express.presentation.ui.activity.MyPhoneActivity
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.ActivityLauncher
+import unnamed.ActivityLauncher2 as ActivityLauncher
 import unnamed.ActivityStack
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 
 /**
  * Handles express links with path /unBind: when the cache check passes, it opens MyPhoneActivity
@@ -22,7 +22,7 @@ internal class UnBindDispatchPresenter : IDispatchPresenter {
     override fun dispatch(activity: Activity?, intent: Intent?,): Boolean {
         LogUtils.d("dispatch start unBind")
         reset()
-        dispatchRule = DispatchRuleFactory.create("CheckExpressCacheRule",)
+        dispatchRule = DispatchRuleFactory.createDispatchRuleChain("CheckExpressCacheRule",)
         dispatchRule!!.checkRule(activity, intent, object : RuleCheckCallBck {
             override fun onCheckRuleFinished(result: Boolean,) {
                 LogUtils.d("onCheckRuleFinished result is $result",)
@@ -34,7 +34,7 @@ internal class UnBindDispatchPresenter : IDispatchPresenter {
                         // MyPhoneActivity.
                         intent.setClass(activity, MyPhoneActivity::class.java,)
                     }
-                    ActivityLauncher.start(activity, intent,)
+                    ActivityLauncher.startIntent(activity, intent,)
                 }
                 // Runs for every result, so this trampoline activity never stays open.
                 activity?.finish()

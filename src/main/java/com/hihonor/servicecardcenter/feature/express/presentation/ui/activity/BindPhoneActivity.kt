@@ -29,7 +29,7 @@ import unnamed.aa
 import unnamed.al0
 import unnamed.BaseActivity
 import unnamed.PermissionResultListener
-import unnamed.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import unnamed.FocusChangeListener
 import unnamed.PhoneTextWatcher
 import unnamed.KeepAnnotation
@@ -49,7 +49,7 @@ import unnamed.u96
 import unnamed.PhoneStateObserver
 import unnamed.BindPhoneViewModel
 import unnamed.TrackerAware
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils as StatusBarHelper
 import unnamed.y9
 import java.util.LinkedHashMap
 
@@ -143,7 +143,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindPhoneViewMo
         LogUtils.d("BindPhoneActivity onCreate")
         isCustomStatusBar = true
         super.onCreate(savedInstanceState)
-        StatusBarHelper.initStatusBar(this)
+        StatusBarHelper.setupStatusBar(this)
 
         window.setBackgroundDrawable(null)
         val lp = window.attributes

@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.hihonor.servicecardcenter.contracts.tracker.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import com.hihonor.servicecore.utils.HonorFrameworkUtils
 import com.hihonor.servicecore.utils.LogUtils
 
@@ -26,7 +26,7 @@ import unnamed.LoadingStateHandler
 import unnamed.MessageEventHandler
 import unnamed.NoticeConfig
 import unnamed.ReloadEventHandler
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils as StatusBarHelper
 import unnamed.TrackingDetailHandler
 import unnamed.UiStateHandler
 
@@ -81,7 +81,7 @@ class ExpressDetailActivity : BaseActivity<ActivityExpressDetailBinding, Express
             ContextCompat.getColor(this, com.hihonor.servicecenter.R.color.magic_color_bg_cardview)
         )
         super.onCreate(bundle)
-        StatusBarHelper.setImmersive(this)
+        StatusBarHelper.setupStatusBar(this)
         val attributes = window.attributes
         // Any Throwable from the cutout or side-mode calls is only logged, and the attributes are
         // still applied to the window below.

@@ -46,7 +46,7 @@ import unnamed.PropertyRefImpl
 import unnamed.PropertyReflection
 import unnamed.RecyclerAnimator
 import unnamed.SearchInputFilter
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils as StatusBarHelper
 import unnamed.TrackerAware
 import unnamed.TypeCapture
 import org.kodein.type.typeToken

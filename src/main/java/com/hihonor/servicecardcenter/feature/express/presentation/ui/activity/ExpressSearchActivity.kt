@@ -27,7 +27,7 @@ import unnamed.BaseActivity
 import unnamed.ExpressSearchAdapter
 import unnamed.ExpressSearchTrackingIds
 import unnamed.ExpressSearchViewModel
-import unnamed.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import unnamed.KeepAnnotation
 import org.kodein.di.Instance
 import unnamed.LifecycleObserverRegistry
@@ -35,7 +35,7 @@ import unnamed.LiveDataObserver
 import unnamed.SearchQueryListener
 import unnamed.SearchQueryTextListener
 import unnamed.SearchResultHandler
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils as StatusBarHelper
 import org.kodein.type.TypeToken
 import org.kodein.type.TypeReference
 import org.kodein.type.typeToken
@@ -45,7 +45,7 @@ import unnamed.ViewFExpressSearchBinding
  * 物流搜索页
  */
 @KeepAnnotation
-internal class ExpressSearchActivity :
+class ExpressSearchActivity :
     BaseActivity<ActivityFExpressSearchBinding, ExpressSearchViewModel>(), SearchQueryListener {
 
     companion object {
@@ -67,7 +67,7 @@ internal class ExpressSearchActivity :
     private val trackingIds: ExpressSearchTrackingIds = ExpressSearchTrackingIds()
     private val lifecycleObservers: LifecycleObserverRegistry =
         LifecycleObserverRegistry.getInstance()
-    private lateinit var viewDataBinding: ViewFExpressSearchBinding
+    lateinit var viewDataBinding: ViewFExpressSearchBinding
     private val backPressConfig = BackPressConfig.getInstance()
 
     /**
@@ -100,7 +100,7 @@ internal class ExpressSearchActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setTransparentStatusBar(this)
+        StatusBarHelper.setupStatusBar(this)
         window.setBackgroundDrawable(null)
         val lp: WindowManager.LayoutParams = window.attributes
         // If the cutout or side-mode call throws, it is logged and the window attributes are still

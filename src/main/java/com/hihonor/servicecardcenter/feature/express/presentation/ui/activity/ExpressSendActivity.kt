@@ -13,7 +13,7 @@ import unnamed.ActivitySendBinding
 import unnamed.BaseActivity
 import unnamed.ExpressSendAdapter
 import unnamed.ExpressSendViewModel
-import unnamed.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import unnamed.KeepAnnotation
 import org.kodein.di.Instance
 import unnamed.LoadingObserverAdapter
@@ -26,7 +26,7 @@ import unnamed.SendLayoutListener
 import unnamed.SendLoadingHandler
 import unnamed.SendStatusHandler
 import unnamed.SendStatusObserver
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils as StatusBarHelper
 import unnamed.TrackerBinder
 import org.kodein.type.TypeToken
 import org.kodein.type.TypeReference
@@ -36,7 +36,7 @@ import org.kodein.type.typeToken
  * 寄件页
  */
 @KeepAnnotation
-internal class ExpressSendActivity :
+class ExpressSendActivity :
     BaseActivity<ActivitySendBinding, ExpressSendViewModel>(), SendActionListener {
 
     companion object {

@@ -43,7 +43,7 @@ import unnamed.MyPhoneViewModel
 import unnamed.PackageChangeObserver
 import unnamed.RemindClickListener
 import unnamed.StateChangeObserver
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils as StatusBarHelper
 import unnamed.TrackerAware
 import unnamed.TrackerManager
 import unnamed.TrackerManagerFactory
@@ -158,7 +158,7 @@ class MyPhoneActivity : BaseActivity<MyPhoneBinding, MyPhoneViewModel>(),
         window.setBackgroundDrawable(null)
         // observeForever is not tied to the lifecycle. onDestroy removes this observer.
         viewModel.stateLiveData.observeForever(observer)
-        StatusBarHelper.applyImmersive(this)
+        StatusBarHelper.setupStatusBar(this)
         val winAttr = window.attributes
         // If the cutout or side-mode call throws, the error is logged and the attributes are still
         // applied below.
@@ -191,7 +191,7 @@ class MyPhoneActivity : BaseActivity<MyPhoneBinding, MyPhoneViewModel>(),
             // The cast requires the toolbar's parent to be a LinearLayout. The top margin moves
             // the toolbar below the status bar in the immersive layout.
             val params = it.layoutParams as LinearLayout.LayoutParams
-            params.setMargins(0, StatusBarHelper.statusBarHeight(), 0, 0)
+            params.setMargins(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
             it.layoutParams = params
         }
         actionBar?.title = getString(R.string.express_my_phone)
@@ -265,7 +265,7 @@ class MyPhoneActivity : BaseActivity<MyPhoneBinding, MyPhoneViewModel>(),
             setAnchorView(binding.remindView)
                 ?.setMessage(getString(R.string.express_remind_tips))
                 ?.setArrowDirection(HnBubbleStyle.ArrowDirection.TOP)
-                ?.setBubbleOffsetY(-dp2px(this@MyPhoneActivity, 10f))
+                ?.setBubbleOffsetY(-this@MyPhoneActivity.dp2px(10f))
                 ?.setFirstButton(button, LearnMoreClickListener(this@MyPhoneActivity))
                 ?.setCancelButton(FocusChangeListener(this@MyPhoneActivity, 1))
             updateBubble()

@@ -6,7 +6,7 @@ import android.provider.Settings
 import android.view.View
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SensInfoLogUtils
-import unnamed.NoticeClickListener
+import unnamed.ViewPositionClickListener as NoticeClickListener
 
 class NetworkSettingsClickListener(private val mActivity: MyPhoneActivity) :
     NoticeClickListener {

@@ -23,12 +23,12 @@ import unnamed.BaseActivity
 import unnamed.ClickListener
 import unnamed.CodeObserver
 import unnamed.ExpressService
-import unnamed.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import unnamed.KeepAnnotation
 import unnamed.NoticeObserver
 import unnamed.ObserverHelper
 import unnamed.QuickBindPhoneBinding
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils as StatusBarHelper
 
 /**
  * Bind page. Flows entered from outside, from text magic or via click-to-phone start on a loading
@@ -77,7 +77,7 @@ class QuickBindPhoneActivity :
         // Set ahead of super.onCreate so the flag already holds during the base setup.
         isDrawUnderStatusBar = true
         super.onCreate(savedInstanceState)
-        StatusBarHelper.initStatusBar(this@QuickBindPhoneActivity)
+        StatusBarHelper.setupStatusBar(this@QuickBindPhoneActivity)
         val lp = window.attributes
         try {
             intent.getBooleanExtra("needScaleAnimator", true)

@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.feature.express.presentation.ui.activity
 import android.view.View
 import com.hihonor.servicecardcenter.NoticeView
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.NoticeClickListener
+import unnamed.ViewPositionClickListener as NoticeClickListener
 
 class RestartClickListener(
     private val noticeView: NoticeView,

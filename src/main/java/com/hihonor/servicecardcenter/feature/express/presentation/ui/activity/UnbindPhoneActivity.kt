@@ -12,12 +12,12 @@ import java.util.LinkedHashMap
 import org.kodein.di.instance
 import unnamed.BaseActivity
 import unnamed.ExposureEventBuilder
-import unnamed.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import unnamed.KeepAnnotation
 import unnamed.PhoneBindingController
 import unnamed.PhoneDataSourceProvider
 import unnamed.PhoneRepositoryProvider
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils as StatusBarHelper
 import unnamed.TrackerAware
 import unnamed.UnbindPhoneBinding
 import unnamed.UnbindPhoneClickListener
@@ -78,7 +78,7 @@ class UnbindPhoneActivity : BaseActivity<UnbindPhoneBinding, UnbindPhoneViewMode
     override fun onCreate(savedInstanceState: Bundle?) {
         isDrawUnderStatusBar = true
         super.onCreate(savedInstanceState)
-        StatusBarHelper.initStatusBar(this@UnbindPhoneActivity)
+        StatusBarHelper.setupStatusBar(this@UnbindPhoneActivity)
         val lp = window.attributes
         try {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {

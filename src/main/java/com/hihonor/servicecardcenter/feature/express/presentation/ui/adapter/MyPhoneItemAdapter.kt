@@ -25,8 +25,8 @@ import org.kodein.di.DITrigger
 import org.kodein.di.instance
 
 import unnamed.BaseBindingAdapter
-import unnamed.ContextProvider
-import unnamed.DensityUtils
+import unnamed.AppContext as ContextProvider
+import com.hihonor.servicecore.utils.DensityUtils
 import unnamed.DeviceUiConfig
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.PhoneItem

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.activity.BaseDialogActivity
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import com.hihonor.servicecardcenter.contracts.fastapp.IFastAppManager
+import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import com.hihonor.servicecardcenter.feature.kingkong.databinding.ActivityKkMixListBinding
 import com.hihonor.servicecardcenter.feature.kingkong.domain.model.FastAppAction
@@ -42,7 +42,7 @@ import unnamed.ListUpdateObserver
 import unnamed.NetworkAvailabilityListener
 import unnamed.NetworkMonitor
 import unnamed.RealTimeBlurSupport
-import unnamed.StatusBarHeight
+import unnamed.StatusBarUtils as StatusBarHeight
 import unnamed.ToolbarPaddingTask
 import unnamed.TrackManagerImpl
 import unnamed.UrlConnectionHelper
@@ -120,7 +120,7 @@ class KKMixListActivity : BaseDialogActivity(), View.OnClickListener {
         if ( channel.isNotEmpty()) {
             eventMap["dp_channel"] =  channel
         }
-        TrackManagerImpl.trackEvent(0, "880601101", eventMap)
+        TrackManagerImpl.INSTANCE.trackEvent(0, "880601101", eventMap)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -257,7 +257,7 @@ class KKMixListActivity : BaseDialogActivity(), View.OnClickListener {
         // Subtracting the back icon's own start padding lines its visible glyph up with the inset.
         // For example, a 32dp inset and an 8dp icon padding give a 24dp container padding. Top
         // padding clears the status bar.
-        mBinding.llToolbarContainer.setPadding(left - ivBackPadding, StatusBarHeight.get(), left, 0)
+        mBinding.llToolbarContainer.setPadding(left - ivBackPadding, StatusBarHeight.getStatusBarHeight(), left, 0)
         mBinding.root.post(ToolbarPaddingTask(this@KKMixListActivity))
     }
 

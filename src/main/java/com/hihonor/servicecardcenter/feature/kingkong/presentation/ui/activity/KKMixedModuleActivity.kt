@@ -45,7 +45,7 @@ import unnamed.MixedModuleDelayTask
 import unnamed.MixedModuleViewModel
 import unnamed.NetworkStateManager3
 import unnamed.NetworkStateObserver3
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.PageInfo2
 import unnamed.PageStateHandler
 import unnamed.RecyclerViewExposureHelper3
@@ -481,7 +481,7 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
         }
     }
 
-    private fun reportButtonClick(btnEventType: String) {
+    fun reportButtonClick(btnEventType: String) {
         val buttonClickedParams = LinkedHashMap<String, String>()
         buttonClickedParams["tp_id"] = "SE5"
         buttonClickedParams["tp_name"] = "kingkong_page_mixed"

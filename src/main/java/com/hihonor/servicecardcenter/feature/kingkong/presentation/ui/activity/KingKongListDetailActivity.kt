@@ -39,10 +39,10 @@ import unnamed.KingKongListTouchListener
 import unnamed.KingKongListViewModel
 import unnamed.ListSubmitCallback
 import unnamed.NetworkMonitor
-import unnamed.NoticeClickListener
+import unnamed.ViewPositionClickListener as NoticeClickListener
 import unnamed.RealTimeBlurSupport
 import unnamed.RvScrollRunnable
-import unnamed.StatusBarHeight
+import unnamed.StatusBarUtils as StatusBarHeight
 import unnamed.TrackManagerImpl
 import unnamed.UrlConnectionHelper
 import unnamed.ZoomAnimationRunnable
@@ -175,7 +175,7 @@ class KingKongListDetailActivity :
         // The back icon's own start padding is subtracted so its drawn edge lines up with the dp
         // inset used on the end side.
         val marginStart = dp - binding.ivBack.paddingStart
-        binding.llToolbarContainer.setPadding(marginStart, StatusBarHeight.get(), dp, DEFAULT_VALUE)
+        binding.llToolbarContainer.setPadding(marginStart, StatusBarHeight.getStatusBarHeight(), dp, DEFAULT_VALUE)
     }
 
     override fun onCreate(bundle: Bundle?) {

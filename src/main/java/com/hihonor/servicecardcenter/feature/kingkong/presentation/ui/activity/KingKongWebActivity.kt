@@ -36,7 +36,7 @@ import org.json.JSONObject
 
 import unnamed.AccountDialogDispatchHelper
 import unnamed.AccountLogoutObserver
-import unnamed.AnalyticsReporter
+import unnamed.TrackManagerImpl as AnalyticsReporter
 import unnamed.AppContext
 import unnamed.BackKeyDialogListener
 import unnamed.BridgeWebViewManager
@@ -416,7 +416,7 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
                     "0"
                 }
             )
-            AnalyticsReporter.trackEvent(
+            AnalyticsReporter.instance.trackEvent(
                 0,
                 "880602100",
                 this
@@ -454,7 +454,7 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
         if (channel.isNotEmpty()) {
             eventMap["dp_channel"] = channel
         }
-        AnalyticsReporter
+        AnalyticsReporter.instance
             .trackEvent(0, "880601101", eventMap)
     }
 }

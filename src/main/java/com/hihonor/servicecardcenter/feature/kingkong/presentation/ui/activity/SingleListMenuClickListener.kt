@@ -8,7 +8,7 @@ import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AddToDeskUtils
-import unnamed.AnalyticsReporter
+import unnamed.TrackManagerImpl as AnalyticsReporter
 import unnamed.ExposureTracker
 import java.util.LinkedHashMap
 

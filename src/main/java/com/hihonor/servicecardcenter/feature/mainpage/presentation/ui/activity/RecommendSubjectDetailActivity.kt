@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.transition.platform.MaterialContainerTransform
-import com.hihonor.servicecardcenter.contracts.tracker.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.RecommendSubject
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.ServiceCard
 import com.hihonor.servicecenter.R
@@ -63,7 +63,7 @@ import unnamed.EnterTransitionListener
 import unnamed.ExposureController
 import unnamed.ImageCornerTransform
 import unnamed.ImageTransformation
-import unnamed.NoticeClickListener
+import unnamed.ViewPositionClickListener as NoticeClickListener
 import unnamed.NoticeConfig
 import unnamed.RecommendSubjectViewModel
 import unnamed.ReturnTransitionCallback

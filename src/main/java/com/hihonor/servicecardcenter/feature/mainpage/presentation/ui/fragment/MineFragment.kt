@@ -17,7 +17,7 @@ import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyWithoutLogin
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.model.PersonalTrackParams
-import com.hihonor.servicecardcenter.liveeventbus.LiveEventBus
+import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecenter.feature_mainpage.R
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.hwscrollview.widget.HwScrollView
@@ -28,12 +28,12 @@ import java.util.LinkedHashMap
 import unnamed.AppContext
 import unnamed.BaseFragment
 import unnamed.DataBindingConfig
-import unnamed.DensityUtils
+import com.hihonor.servicecore.utils.DensityUtils
 import unnamed.DeviceUtils
 import org.kodein.di.Instance
-import unnamed.Logger
+import unnamed.LogUtils4 as Logger
 import unnamed.MineFragmentViewModel
-import unnamed.NavigationBarUtils
+import com.hihonor.servicecore.utils.BarUtils as NavigationBarUtils
 import unnamed.PageVisibility
 import unnamed.ScreenType
 import unnamed.ScreenUtils
@@ -346,7 +346,7 @@ class MineFragment: BaseFragment(), ExposureInterface {
             // The cast requires emptyView's parent to be a LinearLayout.
             val lp = it.layoutParams as LinearLayout.LayoutParams
             if (ScreenType.isPad()) {
-                if (NavigationBarUtils.isNavigationBarShown(mActivity)) {
+                if (NavigationBarUtils.hasNavigationBar(mActivity)) {
                     // A pad gets 40dp and a phone 56dp, plus the navigation bar height when it is
                     // shown. For example, a 126px bar at density 3 gives 126 + 120 = 246px.
                     lp.height =
@@ -355,7 +355,7 @@ class MineFragment: BaseFragment(), ExposureInterface {
                     lp.height = ScreenUtils.dp2px(mActivity, 40f)
                 }
             } else {
-                if (NavigationBarUtils.isNavigationBarShown(mActivity)) {
+                if (NavigationBarUtils.hasNavigationBar(mActivity)) {
                     lp.height =
                         NavigationBarUtils.getNavigationBarHeight(mActivity) + ScreenUtils.dp2px(mActivity, 56f)
                 } else {

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.Rank
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.RankServiceModel
@@ -36,11 +36,11 @@ import unnamed.FragmentRankServiceListBinding
 import unnamed.FragmentTaskRunnable
 import unnamed.GlobalStateHandler
 import unnamed.GlobalStateNotifier
-import unnamed.ISwitchesManager
-import unnamed.ITrackerManager
+import com.hihonor.servicecardcenter.contract.person.ISwitchesManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import unnamed.NetworkStateManager
 import unnamed.NetworkStateObserver
-import unnamed.OnNoticeClickListener
+import unnamed.ViewPositionClickListener as OnNoticeClickListener
 import unnamed.PackageAddedHandler
 import unnamed.PackageRemovedHandler
 import unnamed.RankExposureListener
@@ -382,7 +382,7 @@ class RankServiceListFragment : BaseFragment() {
             // Bus events pass through a local LiveData so handlers run only while the page
             // lifecycle is active. distinctUntilChanged drops an event equal to the last one
             // delivered.
-            Transformations.distinctUntilChanged(removedLiveData)
+            removedLiveData.distinctUntilChanged()
                 .observe(getPageLifecycleOwner(), Observer(PackageRemovedHandler(this)))
 
             val addedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
@@ -396,7 +396,7 @@ class RankServiceListFragment : BaseFragment() {
             addedScope.coroutineContext.job.invokeOnCompletion {
                 addedObservable.removeObserver(addedObserver)
             }
-            Transformations.distinctUntilChanged(addedLiveData)
+            addedLiveData.distinctUntilChanged()
                 .observe(getPageLifecycleOwner(), Observer(PackageAddedHandler(this)))
 
             val switchScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
@@ -410,7 +410,7 @@ class RankServiceListFragment : BaseFragment() {
             switchScope.coroutineContext.job.invokeOnCompletion {
                 switchObservable.removeObserver(switchObserver)
             }
-            Transformations.distinctUntilChanged(switchLiveData)
+            switchLiveData.distinctUntilChanged()
                 .observe(getPageLifecycleOwner(), Observer(RecommendSwitchHandler(this)))
         }
         viewModel.loadRankServices(getRankInfo(), isServiceCenterRecommendOn(), isLazyLoad)
@@ -559,7 +559,7 @@ class RankServiceListFragment : BaseFragment() {
     }
 
     private val noticeViewClickListener =
-        object : OnNoticeClickListener() {
+        object : OnNoticeClickListener {
             override fun onClick(view: View, eventMode: Int, mViewUeid: Int) {
                 // State id 2 with a non-negative event mode opens the wireless settings screen and
                 // returns without reloading.
@@ -601,7 +601,7 @@ class RankServiceListFragment : BaseFragment() {
      * Any tap on the no-network bar opens the wireless settings screen, whatever state it is in.
      */
     private val topNoticeViewClickListener =
-        object : OnNoticeClickListener() {
+        object : OnNoticeClickListener {
             override fun onClick(view: View, eventMode: Int, mViewUeid: Int) {
                 val context = activity
                 SensInfoLogUtils.printSensLog(

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.hihonor.servicecardcenter.NetWorkNoticeTipView
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams
-import com.hihonor.servicecardcenter.contracts.tracker.ITrackerManager
+import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.FragmentRecentServiceBinding
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.RecentCardServicePermanent
 import com.hihonor.servicecardcenter.feature.mainpage.presentation.IInnerRecentServiceManager
@@ -40,10 +40,10 @@ import unnamed.CardItemAnimator
 import unnamed.CardSpanSizeLookup
 import unnamed.ColumnChangeNotifier
 import unnamed.DataBindingConfig
-import unnamed.DensityUtils
+import com.hihonor.servicecore.utils.DensityUtils
 import unnamed.FontSizeState
 import unnamed.MainMenuManager
-import unnamed.NetworkNoticeClickListener
+import unnamed.ViewPositionClickListener as NetworkNoticeClickListener
 import unnamed.NetworkStateMonitor
 import unnamed.RecentFastAppItemAdapter
 import unnamed.RecentServiceColumns

@@ -17,7 +17,7 @@ import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.ResourceUtils
 import com.hihonor.servicecore.utils.extension.dp2px
-import unnamed.AnalyticsReporter
+import unnamed.TrackManagerImpl as AnalyticsReporter
 import unnamed.BaseItemProxy
 import unnamed.BlurMenuController
 import unnamed.CategoryNavigator
@@ -220,7 +220,7 @@ class VerticalVideosActivity :
         eventMap["category_name"] = getJumpParams()?.category?.categoryName ?: ""
         eventMap["layout_type"] = getJumpParams()?.category?.layoutInfo?.layoutType ?: ""
         eventMap["floor"] = getJumpParams()?.floor ?: ""
-        AnalyticsReporter.trackEvent(0, "880601101", eventMap)
+        AnalyticsReporter.instance.trackEvent(0, "880601101", eventMap)
     }
 
     override fun reportMismatches(

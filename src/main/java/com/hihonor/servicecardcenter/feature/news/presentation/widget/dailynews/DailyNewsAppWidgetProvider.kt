@@ -29,7 +29,7 @@ class DailyNewsAppWidgetProvider : NewsAppWidgetProvider() {
             // Cleared before tracking, so the event is sent at most once per set. The other size
             // providers read the same flag, so only the first update reports.
             NewsCardDeepLinks.showRemoteCard = false
-            val map = mutableMapOf<String, String>()
+            val map = linkedMapOf<String, String>()
             map.put("action", "call_application")
             map.put(
                 "state",
@@ -37,7 +37,7 @@ class DailyNewsAppWidgetProvider : NewsAppWidgetProvider() {
             )
             map.put("msg", "1")
 
-            TrackManagerImpl.trackEvent(
+            TrackManagerImpl.INSTANCE.trackEvent(
                 1,
                 "880602106",
                 map
@@ -50,14 +50,14 @@ class DailyNewsAppWidgetProvider : NewsAppWidgetProvider() {
         CoroutineScope(dispatcher).launch(dispatcher) {
             widgetUpdater.updateNormalWidget(appWidgetIds)
         }
-        widgetUpdater.requestDailyNews(false)
+        widgetUpdater.refreshDailyNews(false)
     }
 
     override fun onAppWidgetOptionsChanged(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetId: Int, newOptions: Bundle?) {
         // A missing key reads false, so only an explicit refresh option triggers a fetch.
         if (newOptions?.getBoolean("refresh") == true) {
             Logger.d(TAG, "onAppWidgetOptionsChanged refresh")
-            widgetUpdater.requestDailyNews(false)
+            widgetUpdater.refreshDailyNews(false)
         }
     }
 

@@ -30,7 +30,7 @@ class DailyNewsBiggerAppWidgetProvider : NewsAppWidgetProvider() {
             // The flag is reset before tracking, so the event fires at most once per set. It is
             // shared with the normal and biggest providers.
             NewsCardDeepLinks.showRemoteCard = false
-            val map = mutableMapOf<String, String>()
+            val map = linkedMapOf<String, String>()
             map.put("action", "call_application")
             map.put(
                 "state",
@@ -38,7 +38,7 @@ class DailyNewsBiggerAppWidgetProvider : NewsAppWidgetProvider() {
             )
             map.put("msg", "1")
 
-            TrackManagerImpl.trackEvent(
+            TrackManagerImpl.INSTANCE.trackEvent(
                 1,
                 "880602106",
                 map
@@ -51,14 +51,14 @@ class DailyNewsBiggerAppWidgetProvider : NewsAppWidgetProvider() {
         CoroutineScope(dispatcher).launch(dispatcher) {
             widgetUpdater.updateBiggerWidget(appWidgetIds)
         }
-        widgetUpdater.requestDailyNews(false)
+        widgetUpdater.refreshDailyNews(false)
     }
 
     override fun onAppWidgetOptionsChanged(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetId: Int, newOptions: Bundle?) {
         // Only a bundle carrying refresh=true fetches news; other option changes do nothing.
         if (newOptions?.getBoolean("refresh") == true) {
             Logger.d(TAG, "onAppWidgetOptionsChanged refresh")
-            widgetUpdater.requestDailyNews(false)
+            widgetUpdater.refreshDailyNews(false)
         }
     }
 

@@ -29,7 +29,7 @@ class DailyNewsBiggestAppWidgetProvider : NewsAppWidgetProvider() {
             // The reset precedes tracking, so only one event is sent per set. The flag is shared
             // with the normal and bigger providers.
             NewsCardDeepLinks.showRemoteCard = false
-            val map = mutableMapOf<String, String>()
+            val map = linkedMapOf<String, String>()
             map.put("action", "call_application")
             map.put(
                 "state",
@@ -37,7 +37,7 @@ class DailyNewsBiggestAppWidgetProvider : NewsAppWidgetProvider() {
             )
             map.put("msg", "1")
 
-            TrackManagerImpl.trackEvent(
+            TrackManagerImpl.INSTANCE.trackEvent(
                 1,
                 "880602106",
                 map
@@ -50,14 +50,14 @@ class DailyNewsBiggestAppWidgetProvider : NewsAppWidgetProvider() {
         CoroutineScope(dispatcher).launch(dispatcher) {
             widgetUpdater.updateBiggestWidget(appWidgetIds)
         }
-        widgetUpdater.requestDailyNews(false)
+        widgetUpdater.refreshDailyNews(false)
     }
 
     override fun onAppWidgetOptionsChanged(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetId: Int, newOptions: Bundle?) {
         // The refresh key defaults to false, so only an explicit refresh option fetches.
         if (newOptions?.getBoolean("refresh") == true) {
             Logger.d(TAG, "onAppWidgetOptionsChanged refresh")
-            widgetUpdater.requestDailyNews(false)
+            widgetUpdater.refreshDailyNews(false)
         }
     }
 

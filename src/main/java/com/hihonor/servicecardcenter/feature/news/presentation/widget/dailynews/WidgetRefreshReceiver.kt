@@ -34,7 +34,7 @@ class WidgetRefreshReceiver : BroadcastReceiver() {
                 AppContext.getContext().startActivity(activityIntent)
             } else {
                 // This click path passes true, while the providers' update paths pass false.
-                widgetUpdater.requestDailyNews(true)
+                widgetUpdater.refreshDailyNews(true)
             }
         }
     }

@@ -22,7 +22,7 @@ import unnamed.WeiboWidgetManager
 class WeiboAppWidgetProvider : com.hihonor.servicecardcenter.feature.news.presentation.widget.NewsAppWidgetProvider() {
     @JvmField
     val controller =
-        WeiboWidgetManager.getInstance()
+        WeiboWidgetManager.instance
 
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
@@ -86,7 +86,7 @@ class WeiboAppWidgetProvider : com.hihonor.servicecardcenter.feature.news.presen
         // super.onReceive maps ACTION_TIMEZONE_CHANGED to no widget callback, so it is handled
         // here.
         if (action == Intent.ACTION_TIMEZONE_CHANGED) {
-            controller.updateNormalWidget2()
+            controller.updateNormalWidget()
         }
     }
 }

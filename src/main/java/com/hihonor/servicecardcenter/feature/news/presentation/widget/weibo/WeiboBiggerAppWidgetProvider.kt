@@ -21,7 +21,7 @@ import unnamed.WeiboWidgetManager
  */
 class WeiboBiggerAppWidgetProvider : com.hihonor.servicecardcenter.feature.news.presentation.widget.NewsAppWidgetProvider() {
     @JvmField
-    val controller = WeiboWidgetManager.getInstance()
+    val controller = WeiboWidgetManager.instance
 
     override fun onUpdate(
         context: Context?,
@@ -83,7 +83,7 @@ class WeiboBiggerAppWidgetProvider : com.hihonor.servicecardcenter.feature.news.
         Logger.i("WeiboBiggerAppWidgetProvider", " onReceive action is: $action")
         // super.onReceive dispatches no callback for a timezone change, so it is handled here.
         if(action== Intent.ACTION_TIMEZONE_CHANGED){
-            controller.updateBiggerWidget2()
+            controller.updateBiggerWidget()
         }
     }
 }

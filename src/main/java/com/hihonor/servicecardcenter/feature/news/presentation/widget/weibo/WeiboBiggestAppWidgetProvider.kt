@@ -22,7 +22,7 @@ import unnamed.WeiboWidgetManager
 class WeiboBiggestAppWidgetProvider :
     com.hihonor.servicecardcenter.feature.news.presentation.widget.NewsAppWidgetProvider() {
     @JvmField
-    val controller = WeiboWidgetManager.getInstance()
+    val controller = WeiboWidgetManager.instance
 
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
@@ -82,7 +82,7 @@ class WeiboBiggestAppWidgetProvider :
         // A timezone change is not a widget broadcast, so super.onReceive leaves it for this
         // check.
         if(action== Intent.ACTION_TIMEZONE_CHANGED){
-            controller.updateBiggestWidget2()
+            controller.updateBiggestWidget()
         }
     }
 }

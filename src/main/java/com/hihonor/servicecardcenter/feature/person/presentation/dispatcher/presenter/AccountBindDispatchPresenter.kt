@@ -14,7 +14,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AccountInfoManager
 import unnamed.AppContext
 import unnamed.BindStateChecker
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 import org.kodein.di.DIAware
 import org.kodein.di.DI
 

@@ -34,7 +34,7 @@ class  AccountBindRule : IDispatchRule {
         mCallBck = null
     }
 
-    override fun dependencies(): List<String?>? {
+    override fun dependencies(): List<String>? {
         // Declared to depend on the rule aliased privacyDispatchRule.
         return listOf("privacyDispatchRule")
     }

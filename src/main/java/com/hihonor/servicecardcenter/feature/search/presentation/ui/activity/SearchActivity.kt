@@ -77,7 +77,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
     private var orientation: Int? = 0
     private var screenRotation = 0
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var pausedForTransition: Boolean? = null
+    var pausedForTransition: Boolean? = null
     private var sharedElementEnded = false
     private val keywordListener = object : SearchSessionHelper() {
         // A keyword picked on the default or matching page runs a full search on the result page.

@@ -41,7 +41,7 @@ import unnamed.SearchResultObserver
 import unnamed.SearchResultViewModel
 import unnamed.SingleTypeBindingAdapter
 import unnamed.SpacingItemDecoration
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils as StatusBarHelper
 import org.kodein.type.typeToken
 import unnamed.UiHelper
 import org.kodein.type.TypeToken
@@ -86,7 +86,7 @@ class SearchMoreListActivity : BaseDataBindingActivity<ActivitySearchMoreListBin
         // super.onCreate, which must run before dataBinding is used below.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
-        StatusBarHelper.applyImmersive(this)
+        StatusBarHelper.setupStatusBar(this)
         updateLayout()
         dataBinding.tvName.text =
             if (isFastAppSearch) getString(R.string.fastapp_fragment_title) else getString(R.string.game_fragment_search_title)
@@ -148,7 +148,7 @@ class SearchMoreListActivity : BaseDataBindingActivity<ActivitySearchMoreListBin
         when {
             DeviceUtils.isPad() && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> {
                 spanColumn = 2
-                spacing = dp2px(this, 24.0f)
+                spacing = this.dp2px(24.0f)
                 dataBinding.rvMore.setPadding(0, 0, 0, 0)
                 dataBinding.llToolbarContainer.setPadding(
                     0,
@@ -173,7 +173,7 @@ class SearchMoreListActivity : BaseDataBindingActivity<ActivitySearchMoreListBin
                 // give totalPadding 300. With spacing 36 px (12dp at density 3), padding is 264.
                 val columnWidth = columnSystem.getColumnWidth(6).toInt()
                 val totalPadding = (screenWidth - columnWidth) / 2
-                spacing = dp2px(this, 12f)
+                spacing = this.dp2px(12f)
                 // Spacing is subtracted so that padding plus spacing equals totalPadding.
                 padding = totalPadding - spacing
                 dataBinding.rvMore.setPadding(padding, 0, padding, 0)
@@ -187,9 +187,9 @@ class SearchMoreListActivity : BaseDataBindingActivity<ActivitySearchMoreListBin
 
             UiHelper.isWideScreen() -> {
                 spanColumn = 1
-                spacing = dp2px(this, 32.0f)
+                spacing = this.dp2px(32.0f)
                 dataBinding.rvMore.setPadding(0, 0, 0, 0)
-                padding = dp2px(this, 8.0f)
+                padding = this.dp2px(8.0f)
                 dataBinding.llToolbarContainer.setPadding(
                     padding,
                     StatusBarHelper.getStatusBarHeight(),
@@ -200,7 +200,7 @@ class SearchMoreListActivity : BaseDataBindingActivity<ActivitySearchMoreListBin
 
             else -> {
                 spanColumn = 1
-                spacing = dp2px(this, 24.0f)
+                spacing = this.dp2px(24.0f)
                 dataBinding.rvMore.setPadding(0, 0, 0, 0)
                 dataBinding.llToolbarContainer.setPadding(
                     0,

@@ -48,14 +48,14 @@ import unnamed.AppContext
 import unnamed.BaseDataBindingFragment
 import unnamed.CardRankItemClickHandler
 import unnamed.DataBindingConfig
-import unnamed.DensityUtils
+import com.hihonor.servicecore.utils.DensityUtils
 import unnamed.HeightUpdateListener
 import unnamed.HiboardUtils
 import unnamed.HotSearchEntity
 import unnamed.HotSearchExposureListener
-import unnamed.IFastAppManager
+import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import unnamed.IRecentServiceManager
-import unnamed.ISmallGameManager
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 import unnamed.NetworkStateManager
 import unnamed.NetworkStateObserver
 import unnamed.PageTrackInfo
@@ -84,7 +84,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
         private const val TAG = "SearchDefaultFragment->"
     }
 
-    private var hiBoardProtocolHolder: SearchSessionHelper? = null
+    var hiBoardProtocolHolder: SearchSessionHelper? = null
     val viewModel: SearchDefaultViewModel by viewModels()
     // 历史记录与热搜区域
     private var historyTitleLayout: RelativeLayout? = null
@@ -104,17 +104,17 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
     private var historyTitle: HwTextView? = null
     // 屏幕方向
     private var screenDirection: Int? = 0
-    private var notice: NoticeView? = null
+    var notice: NoticeView? = null
     var spId: String = ""
     private var searchInfo: SearchInfo? = null
 
     // 屏幕显示模式
     private var displayMode: Int = HnFrameworkUtils.getDisplayMode()
-    private var isFullDisplayMode: Boolean = false
+    var isFullDisplayMode: Boolean = false
     private val fastAppManager: IFastAppManager by instance()
     private val recentManager: IRecentServiceManager by instance()
     private val smallGameManager: ISmallGameManager by instance()
-    private var blurPattern: HnBlurBasePattern? = null
+    var blurPattern: HnBlurBasePattern? = null
     private var historyAdded: Boolean = false
     private var trackInfo: PageTrackInfo = PageTrackInfo()
 

@@ -21,7 +21,7 @@ import unnamed.HiboardUtils
 import unnamed.InitOnceLazy
 import unnamed.LoadState
 import unnamed.MoreGamesUiState
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.RecyclerViewExposureHelper3
 import unnamed.TrackManagerImpl
 

@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame.WXGam
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 import unnamed.getQueryParam
 
 /**

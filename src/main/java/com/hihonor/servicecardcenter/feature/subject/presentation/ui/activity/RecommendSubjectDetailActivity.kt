@@ -72,7 +72,7 @@ import unnamed.ImageTransformation
 import unnamed.InitLayoutTask
 import unnamed.NetworkChangeHandler
 import unnamed.NetworkStateManager
-import unnamed.NoticeClickListener
+import unnamed.ViewPositionClickListener as NoticeClickListener
 import unnamed.NoticeConfig
 import unnamed.RecallUtils
 import unnamed.RecommendSubjectDetailAdapter
@@ -241,7 +241,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
         }
     }
 
-    private lateinit var binding: ActivityRecommendSubjectDetailBinding
+    lateinit var binding: ActivityRecommendSubjectDetailBinding
 
     private var cardBinding: LayoutRecommendCardHorizontalBarBinding? = null
 
@@ -263,7 +263,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
     // noticeView 状态为0时，返回按钮是否使用半透明颜色
     private var hasTranslucentNotice = false
 
-    private val viewModel: RecommendSubjectDetailViewModel by viewModels()
+    val viewModel: RecommendSubjectDetailViewModel by viewModels()
 
     private var animalType = -1                                     // -1 无效值；1 出现卡片动画；2隐藏卡片动画
 

@@ -44,7 +44,7 @@ class ExposureScaleShadowLayout(
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         LogUtils.d("recommendAddClickScale runs && event = ${ev.action} ")
         // 按下时的缩放比例：宽度减去固定的收缩量后与原宽度之比
-        val scaleRatio = (width.toFloat() - PressScaleAnimator.dpToPx(PressScaleAnimator.pressScaleDistance)) / width
+        val scaleRatio = (width.toFloat() - PressScaleAnimator.INSTANCE.dpToPx(PressScaleAnimator.pressScaleDistance)) / width
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 LogUtils.d("recommendAddClickScale ACTION_DOWN")

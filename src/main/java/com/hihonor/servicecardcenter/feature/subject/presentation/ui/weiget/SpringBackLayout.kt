@@ -33,7 +33,7 @@ class SpringBackLayout @JvmOverloads constructor(
     private var recyclerView: RecyclerView? = null
     private var scroller: Scroller
     private var lastRawY = 0f
-    private var springEnabled: Boolean = true
+    var springEnabled: Boolean = true
     private var touchEnabled: Boolean = true
     private var intercepted: Boolean = false
     /**

@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.feature.allservice.search.presentation.ui.
 import android.content.Context
 import android.view.View
 import unnamed.HiboardUtils
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 
 /**
  * 列表项公告点击监听器

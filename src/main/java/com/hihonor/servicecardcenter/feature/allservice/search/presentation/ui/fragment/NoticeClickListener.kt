@@ -1,8 +1,9 @@
 package com.hihonor.servicecardcenter.feature.allservice.search.presentation.ui.fragment
 
 import android.view.View
-import unnamed.NoticeEvent
+import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.SearchNoticeHelper
+import unnamed.SearchMatchingFragment
 
 /**
  * Handles clicks on the notice view of the search matching page.

@@ -1,5 +1,7 @@
 package com.hihonor.servicecardcenter.feature.ebook.presentation.ui.adapter.vh;
 
+import kotlin.LazyKt;
+
 import android.os.Parcelable;
 import android.view.View;
 
@@ -41,13 +43,13 @@ public final class NormalCategoryViewHolder extends BaseViewHolder3<EBookShelfCa
      * The list is set up on first access, and that setup reads scrollListener, so it must not be
      * forced before the constructor assigns that field.
      */
-    public final Lazy recyclerViewLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new CardListInitializer(this.itemView, this));
-    public final Lazy titleViewLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new TitleViewInitializer(this.itemView));
+    public final Lazy recyclerViewLazy = LazyKt.lazy(new CardListInitializer(this.itemView, this));
+    public final Lazy titleViewLazy = LazyKt.lazy(new TitleViewInitializer(this.itemView));
     /**
      * Creating the adapter also attaches it to the list, so the first use of adapterLazy forces
      * recyclerViewLazy as well.
      */
-    public final Lazy adapterLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new NormalCardAdapterInitializer());
+    public final Lazy adapterLazy = LazyKt.lazy(new NormalCardAdapterInitializer());
     private final class NormalCardAdapterInitializer extends Lambda implements Function0 {
         NormalCardAdapterInitializer() {
             super(0);

@@ -1,5 +1,7 @@
 package com.hihonor.servicecardcenter.feature.ebook.presentation.ui.adapter.vh;
 
+import kotlin.LazyKt;
+
 import android.os.Parcelable;
 import android.view.View;
 
@@ -33,11 +35,11 @@ public final class RecentCategoryViewHolder extends BaseViewHolder3<EBookShelfCa
      * Setup reads scrollListener, so the list must not be forced before the constructor assigns
      * that field.
      */
-    public final Lazy recyclerViewLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new RecentListInitializer(this.itemView, this));
+    public final Lazy recyclerViewLazy = LazyKt.lazy(new RecentListInitializer(this.itemView, this));
     /**
      * Creating the adapter attaches it to the list, which forces recyclerViewLazy first.
      */
-    public final Lazy adapterLazy = (Lazy) ValueParamUtils.createSynchronizedLazy(new RecentCardAdapterInitializer());
+    public final Lazy adapterLazy = LazyKt.lazy(new RecentCardAdapterInitializer());
     private final class RecentCardAdapterInitializer extends Lambda implements Function0 {
         RecentCardAdapterInitializer() {
             super(0);

@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.feature.ebook.presentation.ui.adapter.vh
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.widget.WrapContentLinearLayoutManager
+import com.hihonor.servicecardcenter.widget.recycleview.WrapContentLinearLayoutManager
 import unnamed.ColumnSystemManager
 
 internal class ShelfRecentCategoryLayoutManager(private val view: View, context: Context): WrapContentLinearLayoutManager(context, 4){

@@ -10,7 +10,7 @@ import com.hihonor.servicecardcenter.feature.kingkong.ranking.aggregation.presen
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.startActivitySafely
-import unnamed.DispatchRuleFactory
+import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 
 /**
  * Routes servicecardcenter URIs with path /rank_aggregation to RankingAggregationActivity, but

@@ -24,6 +24,7 @@ import unnamed.NullLayoutParamsCastException
 import unnamed.RecommendCategoryFragment
 import unnamed.ShelfItem
 import unnamed.SystemUtils2
+import unnamed.dpToPx
 
 /**
  * @description 纯图标类型的分页类型的单一货架适配器
@@ -97,7 +98,7 @@ class IconServiceShelfPagerAdapter(
 
     // Three list rows plus 4dp; e.g. itemHeight 60px at density 3 gives 60 * 3 + 12 = 192px.
     private val shelfHeight by lazy {
-        itemHeight * 3 + SystemUtils2.dpToPx(4f)
+        itemHeight * 3 + dpToPx(4f)
     }
 
     init {

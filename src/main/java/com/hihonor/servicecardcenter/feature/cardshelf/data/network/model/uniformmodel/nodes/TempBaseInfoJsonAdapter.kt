@@ -68,8 +68,8 @@ internal class TempBaseInfoJsonAdapter(
       // racing thread at worst repeats it.
       val localConstructor: Constructor<TempBaseInfo> = this.constructorRef ?:
           TempBaseInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       return localConstructor.newInstance(
           serviceId,
           iconSize,

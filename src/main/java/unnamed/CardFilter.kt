@@ -1,0 +1,6 @@
+package unnamed
+
+/** A card filter of CardFilterRegistry: whether a card may be shown. */
+interface CardFilter {
+    fun isCardVisible(cardFilterModel: CardFilterInput): Boolean
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker for the view states a BaseViewModel holds and publishes.
+ */
+interface UiState
