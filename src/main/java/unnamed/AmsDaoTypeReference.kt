@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclass fixes the type argument to VigoDao, kept in its generic superclass.
  */
-class VigoDaoTypeReference: TypeReference<VigoDao>()
+class VigoDaoTypeReference: TypeReference<AmsDao>()

@@ -13,23 +13,23 @@ suspend fun PrivacySignWithoutLoginManager.queryAMSRecommendRecord(
     val guidanceCode = "00000000"
     val amsRecord = amsUseCase.getLocalData(guidanceCode, guidanceType)
     // A stored successful record shows the guidance at once and ends here.
-    if (amsRecord?.isSuccess == true) {
+    if (amsRecord?.signStatus == true) {
         LogUtils.d("queryAMSRecommendRecord_Success")
         // 启动通知
-        showRecommendGuidance(AppContext.context)
+        showRecommendProtocol(AppContext.context)
         return
     } else {
         LogUtils.d("queryAMSRecommendRecord_isNotSuccess")
         // 解析结果，通过时间戳判断同步结果
         var recommendTime: Long? = -1L
         var reportTime: Long? = -1L
-        val rawData = amsRecord?.data
+        val rawData = amsRecord?.jsonResult
         var list: List<AMSSignInfoResponseBean>? = null
         if (rawData.isNullOrBlank()) {
             if (isInternalReport) {
                 LogUtils.d("If guidance is needed, send a notification")
             } else {
-                showRecommendGuidance(AppContext.context)
+                showRecommendProtocol(AppContext.context)
             }
         } else {
             // A parse error is swallowed, list stays null, and both times stay -1.
@@ -61,7 +61,7 @@ suspend fun PrivacySignWithoutLoginManager.queryAMSRecommendRecord(
                 } else {
                     LogUtils.d("queryAMSRecommendRecord_Failed_Others")
                     // 其它情况，启动通知
-                    showRecommendGuidance(AppContext.context)
+                    showRecommendProtocol(AppContext.context)
                 }
             }
         }

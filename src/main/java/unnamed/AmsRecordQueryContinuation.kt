@@ -19,9 +19,9 @@ suspend fun runAmsRecordQuery(
     manager: PrivacySignWithoutLoginManager,
     template: ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean>>
 ) {
-    manager.queryAmsCommonRecord(template) { amsSignInfoList, amsVersionInfoList, resultCode ->
+    manager.getNeedSignVersion("2", template) { amsSignInfoList, amsVersionInfoList, resultCode ->
         LogUtils.i("PrivacySignWithoutLoginManager queryAMSCommonRecord resultCode : $resultCode")
-        val resultDispatcher = AmsRecordResultDispatcher(resultCode, manager, amsSignInfoList, amsVersionInfoList)
+        val resultDispatcher = { CommonNeedSignCallback(manager)(amsSignInfoList, amsVersionInfoList, resultCode) }
         // Checked when the callback fires. Off the main looper, the dispatcher is relaunched in a
         // new MainScope instead of being run directly.
         if (Looper.myLooper() == Looper.getMainLooper()) {

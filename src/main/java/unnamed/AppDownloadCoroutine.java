@@ -5,10 +5,10 @@ import kotlin.Unit;
 
 @DebugInfo(className = "com.hihonor.hosmananger.appinstall.executor.AppMarketDLExecutor$appDownload$1", sourceFile = "AppMarketDLExecutor.kt", lineNumbers = {}, methodName = "invokeSuspend")
 public final class AppDownloadCoroutine extends BaseSuspendLambda implements Callback2 {
-    public final HmInnerModel model;
+    public final DialogRecallInfo model;
     public final int downloadType;
 
-    public AppDownloadCoroutine(HmInnerModel hmInnerModel, int i, ContinuationRef<? super AppDownloadCoroutine> continuation) {
+    public AppDownloadCoroutine(DialogRecallInfo hmInnerModel, int i, ContinuationRef<? super AppDownloadCoroutine> continuation) {
         super(2, (ContinuationRef) continuation);
         this.model = hmInnerModel;
         this.downloadType = i;

@@ -28,8 +28,8 @@ public final class AppDownloadProgressCallback extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(sizeMetrics, "it");
         // status comes from getHeight and progress from getWidth; swapping these swaps the
         // returned pair.
-        status.value2 = sizeMetrics.getHeight();
-        progress.value2 = sizeMetrics.getWidth();
+        status.value = sizeMetrics.getHeight();
+        progress.value = sizeMetrics.getWidth();
         latch.countDown();
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class AppInstallCommander extends BaseCommander {
         Intrinsics.checkNotNullParameter(requestCommand, "requestCommand");
         WidgetLifecycleManager widgetLifecycleManager = WidgetLifecycleManager.INSTANCE;
         String uuid = widgetLifecycleManager.generateUuid();
-        HmInnerModel hmInnerModel = new HmInnerModel(0, uuid, requestPkgName, "0", -2097167);
+        DialogRecallInfo hmInnerModel = new DialogRecallInfo(0, uuid, requestPkgName, "0", -2097167);
         RecallResourceResolver resolver = RecallResourceResolver.INSTANCE;
         Pair spaceInfo = RecallResourceResolver.resolveCallSpace(requestCommand, hmInnerModel, callSpaceType);
         String spaceId = (String) spaceInfo.a;

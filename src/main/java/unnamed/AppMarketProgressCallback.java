@@ -26,8 +26,8 @@ public final class AppMarketProgressCallback extends Lambda implements Function1
     public final Object invoke(Object obj) {
         SizeMetrics sizeMetrics = (SizeMetrics) obj;
         Intrinsics.checkNotNullParameter(sizeMetrics, "it");
-        status.value2 = sizeMetrics.getHeight();
-        progress.value2 = sizeMetrics.getWidth();
+        status.value = sizeMetrics.getHeight();
+        progress.value = sizeMetrics.getWidth();
         latch.countDown();
         return Unit.INSTANCE;
     }

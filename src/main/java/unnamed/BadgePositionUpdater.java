@@ -11,6 +11,7 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,10 +50,8 @@ public final class BadgePositionUpdater extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         EventBadgeBottomNavigationView view = this.navigationView;
-        int badgeType = EventBadgeBottomNavigationView.badgeType;
         Objects.requireNonNull(view);
         Locale locale = Locale.getDefault();
-        int layoutMode = LayoutDirections.mode;
         boolean isRTL = TextUtils.getLayoutDirectionFromLocale(locale) == 1;
         // The badge is centred on the anchor's left edge in RTL and on its right edge otherwise.
         int left;

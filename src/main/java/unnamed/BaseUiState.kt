@@ -8,7 +8,7 @@ package unnamed
  */
 @Suppress("UNCHECKED_CAST")
 data class BaseUiState<S : LoadState, T>(
-    @JvmField val loadingState: S = LoadState.Idle.INSTANCE as S,
+    @JvmField val loadingState: S = IDLE as S,
     @JvmField val data: T? = null,
     @JvmField val hasMore: Boolean = false,
     @JvmField val error: Throwable? = null,
@@ -19,6 +19,9 @@ data class BaseUiState<S : LoadState, T>(
     fun getData(): T? = data
 
     companion object {
+        /** LoadState.Idle's single instance, read so that this compiles against either form of LoadState (.java or .kt). */
+        private val IDLE: Any = LoadState.Idle::class.java.getField("INSTANCE").get(null)
+
         /**
          * Each set bit keeps the field from baseUiState instead of the argument: 1 loadingState,
          * 2 data, 4 hasMore, 8 error, 16 isLocalData.

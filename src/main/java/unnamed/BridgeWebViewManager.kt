@@ -18,6 +18,7 @@ import com.hihonor.servicecore.utils.HonorFrameworkUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SPUtils
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.tencent.mmkv.MMKV
 import java.net.URL
 import java.util.regex.Pattern
@@ -44,7 +45,7 @@ object BridgeWebViewManager {
     /**
      * 已注册的 JS 桥接处理器
      */
-    private val bridgeHandlers = hashMapOf<String, JsBridgeHandler>()
+    val bridgeHandlers = hashMapOf<String, JsApiHandler>()
 
     /**
      * 服务地址环境标识，未配置时默认为 "api-prd"
@@ -52,7 +53,7 @@ object BridgeWebViewManager {
     private val mode: String by lazy {
         // Only builds with SSL_ENABLED off read an override; SSL builds always resolve to
         // "api-prd".
-        val resStrTemp = if (!BuildConfig.SSL_ENABLED) {
+        val resStrTemp = if (!BuildConfigFlags.INSTANCE.isSslEnabled()) {
             val sysTemp: String? =
                 HonorFrameworkUtils.getSystemProperty("servicecenter.address", null)
             // A set system property wins and is saved to the mock_address_file prefs, so later
@@ -164,7 +165,7 @@ object BridgeWebViewManager {
     /**
      * 注册 JS 桥接处理器，须在 configureWebView 之前调用才能生效
      */
-    fun registerBridgeHandler(functionName: String, handler: JsBridgeHandler) {
+    fun registerBridgeHandler(functionName: String, handler: JsApiHandler) {
         bridgeHandlers[functionName] = handler
     }
 
@@ -225,7 +226,7 @@ object BridgeWebViewManager {
         view.isLongClickable = true
         view.isHorizontalScrollBarEnabled = false
         view.isVerticalScrollBarEnabled = false
-        view.setOnLongClickListener(BlockLongClickListener())
+        view.setOnLongClickListener { true }
 
         // Remove Accessibility interfaces.
         view.removeJavascriptInterface("searchBoxJavaBridge_")
@@ -238,7 +239,7 @@ object BridgeWebViewManager {
                 webSettings?.apply {
                     userAgentString =
                         userAgentString + " os=Android" +
-                                " verCode=${AppUtils.getAPP_VERSION_CODE()}" +
+                                " verCode=${AppUtils.APP_VERSION_CODE}" +
                                 " appName=Example ServiceCenter" +
                                 " applicationId=${view.context?.packageName}"
                 }
@@ -246,16 +247,16 @@ object BridgeWebViewManager {
                 val jsBridge = JsBridge(view)
                 bridge = jsBridge
                 view.addJavascriptInterface(jsBridge, "honorBridge")
-                view.registerHandler("getApiVersion", ApiVersionHandler())
-                view.registerHandler("getAppVersion", VersionInfoProvider())
-                view.registerHandler(
+                view.registerLocalHandler("getApiVersion", ApiVersionHandler())
+                view.registerLocalHandler("getAppVersion", VersionInfoProvider())
+                view.registerLocalHandler(
                     "getDeviceInfo",
                     JsBridgeDeviceInfoHandler()
                 )
                 // Handlers are registered after the three built-ins. Only handlers registered
                 // before this point are applied.
                 bridgeHandlers.forEach { (name, handler) ->
-                    view.registerHandler(name, handler)
+                    view.registerLocalHandler(name, handler)
                 }
             }
         }
@@ -295,7 +296,7 @@ object BridgeWebViewManager {
                     )
                 )
                 // 设置 hshop_appid Cookie
-                val appId: String = ConfigKeys.getAppId()
+                val appId: String = ConfigKeys.INSTANCE.getAppId()
                 cookieManager.setCookie(
                     targetUrl,
                     String.format("hshop_appid=%s; ", appId)
@@ -332,21 +333,21 @@ object BridgeWebViewManager {
     /**
      * 构建设备信息 JSON 字符串，用于同步到 WebView Cookie。
      */
-    private fun buildDeviceInfoJson(): String {
+    fun buildDeviceInfoJson(): String {
         val info = DeviceInfo().apply {
             udid = RecallUtils.getUdid()
             // Flags are sent as the strings "1" and "0".
             rootStatus = if (DetectUtil.isRooted()) "1" else "0"
             proxyStatus =
                 if (DetectUtil.isProxy(AppContext.appContext().applicationContext)) "1" else "0"
-            pkgName = AppUtils.getPackageInfo().packageName
+            pkgName = AppUtils.packageInfo.packageName
             deviceCategory = Build.DEVICE
-            appVersion = AppUtils.getAPP_VERSION_NAME()
+            appVersion = AppUtils.APP_VERSION_NAME
             certResult = "1"
             wifiSSID = getCurrentWifiSSID()
         }
         val moshi = Moshi.Builder()
-            .add(MoshiAdapterFactory())
+            .add(KotlinJsonAdapterFactory())
             .build()
         val json = moshi.adapter(DeviceInfo::class.java).toJson(info)
         LogUtils.d("deviceInfoStr=$json")
@@ -365,6 +366,6 @@ object BridgeWebViewManager {
     /** 清理全部 cookie 信息  **/
     fun clearCookies() {
         // Removes every cookie in the app's CookieManager, not just the hshop_ cookies.
-        CookieManager.getInstance().removeAllCookies(CookieRemoveCallback())
+        CookieManager.getInstance().removeAllCookies(CookieRemoveCallback.INSTANCE)
     }
 }

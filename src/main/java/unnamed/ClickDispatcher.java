@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (contentView != null) {
                     contentView.startAnimation(animation);
                 }
-                HmInnerModel hmInnerModel = webActivity.dataModel;
+                DialogRecallInfo hmInnerModel = webActivity.dataModel;
                 WebActivityCallback callback = new WebActivityCallback(webActivity);
                 Intrinsics.checkNotNullParameter(hmInnerModel, "dataModel");
                 DialogTrackUtils.reportDialogResultEvent(hmInnerModel, "1");

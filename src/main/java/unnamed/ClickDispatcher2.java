@@ -28,7 +28,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((WebViewActivity) this.first).callResolvedUpdate((View) this.second, view);
                 return;
             default:
-                HmInnerModel model = (HmInnerModel) this.first;
+                DialogRecallInfo model = (DialogRecallInfo) this.first;
                 Activity activity = (Activity) this.second;
                 if (model != null) {
                     ClickReporter.report(model, "8");

@@ -15,7 +15,7 @@ public final class ColumnSystemHolder implements ScreenCallbacks.InitCallback {
         try {
             target = new HwColumnSystem(context);
         } catch (Throwable e) {
-            LogUtils4.throwableLogger.logThrowable(e);
+            LogUtils4.Companion.error(e);
         }
     }
 

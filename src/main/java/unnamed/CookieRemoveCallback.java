@@ -7,12 +7,12 @@ import com.hihonor.servicecore.utils.LogUtils;
 /**
  * Receives the result of removing all cookies and only logs it.
  */
-public final class CookieRemoveCallback implements ValueCallback {
+public final class CookieRemoveCallback implements ValueCallback<Boolean> {
 
     public static final CookieRemoveCallback INSTANCE = new CookieRemoveCallback();
 
     @Override
-    public void onReceiveValue(Object obj) {
+    public void onReceiveValue(Boolean obj) {
         // Expects a Boolean; any other value type fails this cast.
         Boolean bool = (Boolean) obj;
         BridgeWebViewManager bridgeWebViewManager = BridgeWebViewManager.INSTANCE;

@@ -4,5 +4,5 @@ import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.Privac
 
 suspend fun PrivacySignWithoutLoginManager.deleteAmsInfo(){
     // Removes stored AMS data through this manager's repository for the fixed key.
-    repository.deleteLocalData("00000000")
+    amsUseCase.deleteLocalData("00000000")
 }

@@ -270,7 +270,7 @@ object DeviceInfoHelper {
      * service. The lookup result is saved even when it is "Others". An exception returns "Others"
      * without saving anything.
      */
-    private val operatorName: String by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+    val operatorName: String by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             if (SPUtils.contains(serviceCoreGlobalContext, "MOCK_DATA", "sim_operator")) {
                 SPUtils.getString(
                     AppContext.get(), "MOCK_DATA", "sim_operator", ""

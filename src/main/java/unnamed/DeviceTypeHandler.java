@@ -22,6 +22,6 @@ public final class DeviceTypeHandler implements JsApiHandler {
       }
 
       result.put("deviceType", deviceType);
-      JsApiHandler.Companion.sendResponse(JsResponseCode.SUCCESS, result, jsCallback);
+      JsApiHandler.ResponseHelper.sendResponse(JsResponseCode.SUCCESS, result, jsCallback);
    }
 }

@@ -25,7 +25,7 @@ class DialogOnClickListener(
                 ActivityStack.finishAllAndRemoveTasks()
             }
             1 -> {
-                DialogUtils.onYesClick(dialogObj as DialogListener.YesNoDialogClickListener, dialog, which)
+                (dialogObj as DialogListener.YesNoDialogClickListener).performClick()
             }
             else -> {
                 (dialogObj as DialogCallback).onDismiss(dialog as AlertDialog)

@@ -21,7 +21,7 @@ class DialogTrackUtils : DialogCommandHandler, WebViewConverterBoundary {
 
     override fun startDialogActivity(
         command: RequestCommand,
-        dataModel: HmInnerModel,
+        dataModel: DialogRecallInfo,
         resourceStr: String
     ) {
         val customData = HmCustomData(
@@ -140,7 +140,7 @@ class DialogTrackUtils : DialogCommandHandler, WebViewConverterBoundary {
         }
 
         @JvmStatic
-        fun reportDialogActionEvent(dataModel: HmInnerModel, btn: String?) {
+        fun reportDialogActionEvent(dataModel: DialogRecallInfo, btn: String?) {
             // 上报行为轨迹
             val customData = HmCustomData(
                 traceId = dataModel.traceId,
@@ -190,7 +190,7 @@ class DialogTrackUtils : DialogCommandHandler, WebViewConverterBoundary {
         }
 
         @JvmStatic
-        fun reportAdPlatformEvent(dataModel: HmInnerModel) {
+        fun reportAdPlatformEvent(dataModel: DialogRecallInfo) {
             val customData = HmCustomData(
                 traceId = dataModel.traceId,
                 ifId = dataModel.ifId,
@@ -232,7 +232,7 @@ class DialogTrackUtils : DialogCommandHandler, WebViewConverterBoundary {
         }
 
         @JvmStatic
-        fun reportAdPlatformActionEvent(dataModel: HmInnerModel, btn: String?) {
+        fun reportAdPlatformActionEvent(dataModel: DialogRecallInfo, btn: String?) {
             val customData = HmCustomData(
                 traceId = dataModel.traceId,
                 ifId = dataModel.ifId,
@@ -273,7 +273,7 @@ class DialogTrackUtils : DialogCommandHandler, WebViewConverterBoundary {
         }
 
         @JvmStatic
-        fun reportDialogShown(dataModel: HmInnerModel) {
+        fun reportDialogShown(dataModel: DialogRecallInfo) {
             val customData = HmCustomData(
                 traceId = dataModel.traceId,
                 ifId = dataModel.ifId,
@@ -300,7 +300,7 @@ class DialogTrackUtils : DialogCommandHandler, WebViewConverterBoundary {
         }
 
         @JvmStatic
-        fun reportSilentDialogEvent(dataModel: HmInnerModel) {
+        fun reportSilentDialogEvent(dataModel: DialogRecallInfo) {
             val customData = HmCustomData(
                 traceId = dataModel.traceId,
                 ifId = dataModel.ifId,
@@ -328,7 +328,7 @@ class DialogTrackUtils : DialogCommandHandler, WebViewConverterBoundary {
          * 预安装事件
          */
         @JvmStatic
-        fun reportPreInstallEvent(dataModel: HmInnerModel, netType: String?) {
+        fun reportPreInstallEvent(dataModel: DialogRecallInfo, netType: String?) {
             val customData = HmCustomData(
                 traceId = dataModel.traceId,
                 ifId = dataModel.ifId,
@@ -359,7 +359,7 @@ class DialogTrackUtils : DialogCommandHandler, WebViewConverterBoundary {
 
         @JvmStatic
         fun reportRecallEvent(
-            dataModel: HmInnerModel,
+            dataModel: DialogRecallInfo,
             netType: String?
         ) {
             // 上报召回事件
@@ -389,7 +389,7 @@ class DialogTrackUtils : DialogCommandHandler, WebViewConverterBoundary {
         }
 
         @JvmStatic
-        fun reportDialogResultEvent(dataModel: HmInnerModel, btn: String?) {
+        fun reportDialogResultEvent(dataModel: DialogRecallInfo, btn: String?) {
             // 上报行为轨迹
             val customData = HmCustomData(
                 traceId = dataModel.traceId,

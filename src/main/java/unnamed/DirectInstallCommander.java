@@ -21,7 +21,7 @@ public final class DirectInstallCommander extends BaseCommander {
         Intrinsics.checkNotNullParameter(requestCommand, "requestCommand");
         // Each command gets a new uuid.
         String generateUuid = WidgetLifecycleManager.INSTANCE.generateUuid();
-        HmInnerModel hmInnerModel = new HmInnerModel(1, generateUuid, requestPkgName, "1", -2097167);
+        DialogRecallInfo hmInnerModel = new DialogRecallInfo(1, generateUuid, requestPkgName, "1", -2097167);
         CommandResolver commandResolver = CommandResolver.INSTANCE;
         Pair resolved = CommandResolver.parseCommand(requestCommand, hmInnerModel, commandType);
         String resCode = (String) resolved.a;

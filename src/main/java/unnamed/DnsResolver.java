@@ -13,7 +13,7 @@ import kotlin.collections.ArraysKt;
  * Resolves host names by a mode read from shared preferences; unknown or null modes use the system
  * resolver.
  */
-public final class DnsResolver implements DnsLookup {
+public final class DnsResolver implements okhttp3.Dns {
     /**
      * Read once per instance, so later preference changes need a new resolver. Defaults to
      * httpDnsFirst.
@@ -34,7 +34,7 @@ public final class DnsResolver implements DnsLookup {
             List result;
             try {
                 LogUtils4.Companion.info(
-                        LogTags.combine("hos_manager_", "DNS_FIRST dnsType :0"),
+                        ("hos_manager_" + "DNS_FIRST dnsType :0"),
                         new Object[0]
                 );
                 Intrinsics.checkNotNullParameter(hostname, "hostname");
@@ -51,10 +51,10 @@ public final class DnsResolver implements DnsLookup {
             } catch (UnknownHostException e) {
                 List<String> ip;
                 try {
-                    ip = ((HttpDnsManager.SingletonHolder) null).instance.resolveHost(hostname);
+                    ip = HttpDns.SingletonHolder.instance.resolveHost(hostname);
                 } catch (Exception e1) {
                     LogUtils4.Companion.error(
-                            LogTags.combine("hos_manager_", StringFormatter.format("getIpByHostSync dealDnsFirstSituation Exception:", e1)),
+                            ("hos_manager_" + "getIpByHostSync dealDnsFirstSituation Exception:" + e1),
                             new Object[0]
                     );
                     ip = null;
@@ -64,10 +64,10 @@ public final class DnsResolver implements DnsLookup {
                     result = this.resolveHttpDns(ip);
                 } else {
                     LogUtils4.Companion.info(
-                            LogTags.combine("hos_manager_", "DNS_FIRST ip is null"),
+                            ("hos_manager_" + "DNS_FIRST ip is null"),
                             new Object[0]
                     );
-                    result = EmptyListHolder.INSTANCE;
+                    result = java.util.Collections.emptyList();
                 }
                 return result;
             }
@@ -92,7 +92,7 @@ public final class DnsResolver implements DnsLookup {
                         return this.lookupDnsFirst(hostname);
                     case "dnsOnly":
                         LogUtils4.Companion.info(
-                                LogTags.combine("hos_manager_", "DNS_ONLY dnsType :0"),
+                                ("hos_manager_" + "DNS_ONLY dnsType :0"),
                                 new Object[0]
                         );
                         try {
@@ -112,24 +112,24 @@ public final class DnsResolver implements DnsLookup {
 
                         List<String> ip;
                         try {
-                            ip = ((HttpDnsManager.SingletonHolder) null).instance.resolveHost(hostname);
+                            ip = HttpDns.SingletonHolder.instance.resolveHost(hostname);
                         } catch (Exception e) {
                             LogUtils4.Companion.error(
-                                    LogTags.combine("hos_manager_", "getIpByHostSync HTTP_DNS_FIRST Exception:" + e),
+                                    ("hos_manager_" + "getIpByHostSync HTTP_DNS_FIRST Exception:" + e),
                                     new Object[0]
                             );
                             ip = null;
                         }
                         // The logged value is the HTTP DNS query time in milliseconds.
                         LogUtils4.Companion.info(
-                                LogTags.combine("hos_manager_", "HTTP_DNS_FIRST startTime :" + (System.currentTimeMillis() - startTime)),
+                                ("hos_manager_" + "HTTP_DNS_FIRST startTime :" + (System.currentTimeMillis() - startTime)),
                                 new Object[0]
                         );
                         if (ip != null && !ip.isEmpty()) {
                             return this.resolveHttpDns(ip);
                         }
                         LogUtils4.Companion.info(
-                                LogTags.combine("hos_manager_", "HTTP_DNS_FIRST local dnsType :0"),
+                                ("hos_manager_" + "HTTP_DNS_FIRST local dnsType :0"),
                                 new Object[0]
                         );
                         try {
@@ -145,7 +145,7 @@ public final class DnsResolver implements DnsLookup {
                     }
                     default:
                         LogUtils4.Companion.info(
-                                LogTags.combine("hos_manager_", "Unknown dnsType :0"),
+                                ("hos_manager_" + "Unknown dnsType :0"),
                                 new Object[0]
                         );
                         try {
@@ -161,17 +161,13 @@ public final class DnsResolver implements DnsLookup {
                 }
             } catch (UnknownHostException e) {
                 LogUtils4.Companion.error(
-                        LogTags.combine(
-                                "hos_manager_",
-                                "lookUp dns failed UnknownHostException"),
+                        ("hos_manager_" + "lookUp dns failed UnknownHostException"),
                         new Object[0]
                 );
                 throw e;
             } catch (Exception e) {
                 LogUtils4.Companion.error(
-                        LogTags.combine(
-                                "hos_manager_",
-                                StringFormatter.format("lookUp dns failed e:", e)
+                        ("hos_manager_" + "lookUp dns failed e:" + e
                         ),
                         new Object[0]
                 );
@@ -192,13 +188,11 @@ public final class DnsResolver implements DnsLookup {
             for (String host : ip) {
                 InetAddress[] addresses = InetAddress.getAllByName(host);
                 Intrinsics.checkNotNullExpressionValue(addresses, "getAllByName(i)");
-                ListHelper.addAllElements(list, addresses);
+                java.util.Collections.addAll(list, addresses);
             }
 
             LogUtils4.Companion.info(
-                    LogTags.combine(
-                            "hos_manager_",
-                            "HTTP_DNS_FIRST dnsType :1"),
+                    ("hos_manager_" + "HTTP_DNS_FIRST dnsType :1"),
                     new Object[0]
             );
 

@@ -16,9 +16,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * main looper or through a coroutine from any other thread, the same way showToast does.
  */
 public final class DownloadAppCallback extends Lambda implements Function1 {
-    public final HmInnerModel dataModel;
+    public final DialogRecallInfo dataModel;
 
-    public DownloadAppCallback(HmInnerModel dataModel) {
+    public DownloadAppCallback(DialogRecallInfo dataModel) {
         super(1);
         this.dataModel = dataModel;
     }

@@ -52,7 +52,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                     webActivity.dataModel.netStatus = NetworkUtils.INSTANCE.isNetworkConnected(webActivity);
                     DialogTrackUtils.reportDialogActionEvent(webActivity.dataModel, "5");
                     DownloadManager2 downloadManager2 = DownloadManager2.INSTANCE;
-                    HmInnerModel hmInnerModel = webActivity.dataModel;
+                    DialogRecallInfo hmInnerModel = webActivity.dataModel;
                     Intrinsics.checkNotNullParameter(hmInnerModel, "dataModel");
                     DownloadTaskFactory downloadTaskFactory = new DownloadTaskFactory(hmInnerModel);
                     Integer num = hmInnerModel.listIndex;
@@ -87,7 +87,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                 } else if (downloadButtonStatus != 2) {
                     return;
                 }
-                HmInnerModel hmInnerModel2 = webActivity.dataModel;
+                DialogRecallInfo hmInnerModel2 = webActivity.dataModel;
                 NetworkUtils networkUtils = NetworkUtils.INSTANCE;
                 hmInnerModel2.netStatus = networkUtils.isNetworkConnected(webActivity);
                 DialogTrackUtils.reportDialogActionEvent(webActivity.dataModel, "6");

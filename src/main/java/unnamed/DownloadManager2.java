@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.os.Looper;
 
@@ -26,7 +27,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * handles clicks, progress queries and size queries for the current dataModel.
  */
 public final class DownloadManager2 implements ReportCallback2 {
-    public static HmInnerModel dataModel;
+    public static DialogRecallInfo dataModel;
     public static boolean toastPending = true;
     public static WeakReference<Context> contextRef = null;
     public static DownloadProgressListener progressListener = null;
@@ -42,7 +43,7 @@ public final class DownloadManager2 implements ReportCallback2 {
         if (!listeners.contains(INSTANCE)) {
             listeners.add(INSTANCE);
         }
-        String msg5 = StringBuilderHelper.startWith("UpdaterDLListener->  register listener size:").append(listeners.size()).toString();
+        String msg5 = new StringBuilder("UpdaterDLListener->  register listener size:").append(listeners.size()).toString();
         Object[] args5 = new Object[0];
         LogUtils4.Companion.info("hos_manager_" + msg5, Arrays.copyOf(args5, args5.length));
 
@@ -53,19 +54,19 @@ public final class DownloadManager2 implements ReportCallback2 {
         if (!statusListeners.contains(INSTANCE)) {
             statusListeners.add(INSTANCE);
         }
-        String msg7 = StringBuilderHelper.startWith("AppMarketDLListener-> register listener size:").append(statusListeners.size()).toString();
+        String msg7 = new StringBuilder("AppMarketDLListener-> register listener size:").append(statusListeners.size()).toString();
         Object[] args7 = new Object[0];
         LogUtils4.Companion.info("hos_manager_" + msg7, Arrays.copyOf(args7, args7.length));
     }
 
     @Override
     public final void report(String proPurpose, String pkgName, int status, int progress) {
-        String msg = ("DownloadManager-> download callback pkgName:" + pkgName + " status:" + status + " progress:").append(progress)
+        String msg = new StringBuilder("DownloadManager-> download callback pkgName:" + pkgName + " status:" + status + " progress:").append(progress)
                 .toString();
         Object[] args = new Object[0];
         LogUtils4.Companion.info("hos_manager_" + msg, Arrays.copyOf(args, 0));
 
-        HmInnerModel dataModel = this.dataModel;
+        DialogRecallInfo dataModel = this.dataModel;
         if (dataModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataModel");
             throw null;
@@ -75,7 +76,7 @@ public final class DownloadManager2 implements ReportCallback2 {
         // the downloading text, and any other status shows nothing. toastPending is static and
         // nothing here sets it back to true.
         if (Intrinsics.areEqual(dataModel.proPurpose, "2")) {
-            HmInnerModel dm2 = this.dataModel;
+            DialogRecallInfo dm2 = this.dataModel;
             if (dm2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataModel");
                 throw null;
@@ -100,7 +101,7 @@ public final class DownloadManager2 implements ReportCallback2 {
                 }
             }
         }
-        HmInnerModel dm = this.dataModel;
+        DialogRecallInfo dm = this.dataModel;
         if (dm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataModel");
             throw null;
@@ -119,7 +120,7 @@ public final class DownloadManager2 implements ReportCallback2 {
      * Starts a download for the clicked item. A null or negative listIndex is only logged, a null
      * resource stops here, and a proPurpose other than "1" or "2" starts nothing.
      */
-    public final void handleDownloadClick(final HmInnerModel dataModel) {
+    public final void handleDownloadClick(final DialogRecallInfo dataModel) {
         Intrinsics.checkNotNullParameter(dataModel, "dataModel");
         DownloadAppCallback callback = new DownloadAppCallback(dataModel);
         Integer listIndex = dataModel.listIndex;
@@ -136,7 +137,7 @@ public final class DownloadManager2 implements ReportCallback2 {
                 return;
             }
             final int idx = listIndex.intValue();
-            HmCustomData customData = new HmCustomData(dataModel.traceId, null, null, dataModel.dialogType, dataModel.netStatus, dataModel.ifId, null, null, null, null, null, null, null, dataModel.isH5, dataModel.appName, dataModel.pkgName, "0", null, null, null, 925638, null);
+            HmCustomData customData = new HmCustomData(dataModel.traceId, null, null, dataModel.dialogType, dataModel.netStatus, dataModel.ifId, null, null, null, null, null, null, null, dataModel.isH5, dataModel.appName, dataModel.pkgName, "0", null, null, null);
             if (Intrinsics.areEqual(dataModel.proPurpose, "1")) {
                 String mediaAppId = dataModel.mediaAppId;
                 DownloadCallbackAdapter downloadCallback = new DownloadCallbackAdapter(dataModel, resource, customData, callback);
@@ -154,11 +155,11 @@ public final class DownloadManager2 implements ReportCallback2 {
      * when no answer came in time or when proPurpose is neither "1" nor "2". The await result is
      * not checked, so a timeout looks the same. Interruption is rethrown unchecked.
      */
-    public final Pair<Integer, Integer> getAppDownProgress(final HmInnerModel model) {
+    public final Pair<Integer, Integer> getAppDownProgress(final DialogRecallInfo model) {
         try {
             Intrinsics.checkNotNullParameter(model, "model");
             Counter2 status = new Counter2();
-            status.value2 = -1;
+            status.value = -1;
             final Counter2 progress = new Counter2();
             CountDownLatch countDownLatch;
             if (Intrinsics.areEqual(model.proPurpose, "1")) {
@@ -169,8 +170,8 @@ public final class DownloadManager2 implements ReportCallback2 {
 
                 countDownLatch.await(200L, TimeUnit.MILLISECONDS);
 
-                String msg = StringBuilderHelper.startWith("DownloadManager-> getAppDownProgress TYPE_DOWNLOAD, status:").append(status.value2).append(", ")
-                        .append(progress.value2).toString();
+                String msg = new StringBuilder("DownloadManager-> getAppDownProgress TYPE_DOWNLOAD, status:").append(status.value).append(", ")
+                        .append(progress.value).toString();
                 Object[] args = new Object[0];
                 LogUtils4.Companion.info("hos_manager_" + msg, Arrays.copyOf(args, args.length));
             } else if (Intrinsics.areEqual(model.proPurpose, "2")) {
@@ -181,12 +182,12 @@ public final class DownloadManager2 implements ReportCallback2 {
 
                 countDownLatch.await(200L, TimeUnit.MILLISECONDS);
 
-                String msg2 = StringBuilderHelper.startWith("DownloadManager-> getAppDownProgress TYPE_DOWNLOAD_APP_MARKET, status:").append(status.value2)
-                        .append(", ").append(progress.value2).toString();
+                String msg2 = new StringBuilder("DownloadManager-> getAppDownProgress TYPE_DOWNLOAD_APP_MARKET, status:").append(status.value)
+                        .append(", ").append(progress.value).toString();
                 Object[] args2 = new Object[0];
                 LogUtils4.Companion.info("hos_manager_" + msg2, Arrays.copyOf(args2, args2.length));
             }
-            return new Pair<>(status.value2, progress.value2);
+            return new Pair<>(status.value, progress.value);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -198,35 +199,35 @@ public final class DownloadManager2 implements ReportCallback2 {
      * the remaining size. callback is only passed on for proPurpose "2", and any other proPurpose
      * returns an empty string.
      */
-    public final String getDownloadSizeText(HmInnerModel dataModel, Function1<? super String, Unit> callback) {
+    public final String getDownloadSizeText(DialogRecallInfo dataModel, Function1<? super String, Unit> callback) {
         try {
             Intrinsics.checkNotNullParameter(dataModel, "dataModel");
             CountDownLatch latch;
-            SortListHolder sortListHolder;
+            Ref.ObjectRef<String> sortListHolder;
             if (Intrinsics.areEqual(dataModel.proPurpose, "1")) {
                 latch = new CountDownLatch(1);
 
-                sortListHolder = new SortListHolder();
+                sortListHolder = new Ref.ObjectRef<>();
                 Long l = dataModel.apkSize;
-                sortListHolder.value = l != null ? SizeFormatter.INSTANCE.format(l.longValue(), 6) : SizeFormatter.INSTANCE.format(0L, 6);
+                sortListHolder.element = l != null ? SizeFormatter.INSTANCE.format(l.longValue(), 6) : SizeFormatter.INSTANCE.format(0L, 6);
 
                 RecallDownloadHelper.INSTANCE.queryAppStatus(dataModel.pkgName, new DownloadSizeCallback(sortListHolder, dataModel, latch));
 
                 latch.await(200L, TimeUnit.MILLISECONDS);
 
-                return (String) sortListHolder.value;
+                return (String) sortListHolder.element;
             } else if (Intrinsics.areEqual(dataModel.proPurpose, "2")) {
                 latch = new CountDownLatch(1);
 
-                sortListHolder = new SortListHolder();
+                sortListHolder = new Ref.ObjectRef<>();
                 Long l2 = dataModel.apkSize;
-                sortListHolder.value = l2 != null ? SizeFormatter.INSTANCE.format(l2.longValue(), 6) : SizeFormatter.INSTANCE.format(0L, 6);
+                sortListHolder.element = l2 != null ? SizeFormatter.INSTANCE.format(l2.longValue(), 6) : SizeFormatter.INSTANCE.format(0L, 6);
 
                 AppMarketDownloads.queryAppStatus(dataModel.pkgName, new DownloadSizeWithCallback(sortListHolder, dataModel, latch, callback));
 
                 latch.await(200L, TimeUnit.MILLISECONDS);
 
-                return (String) sortListHolder.value;
+                return (String) sortListHolder.element;
             }
             return "";
         } catch (Throwable thrown) {

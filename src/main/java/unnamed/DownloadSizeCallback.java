@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import java.util.concurrent.CountDownLatch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * caller returns the new text.
  */
 public final class DownloadSizeCallback extends Lambda implements Function1 {
-    public final SortListHolder<String> holder;
-    public final HmInnerModel dataModel;
+    public final Ref.ObjectRef<String> holder;
+    public final DialogRecallInfo dataModel;
     public final CountDownLatch latch;
 
-    public DownloadSizeCallback(SortListHolder<String> holder, HmInnerModel dataModel, CountDownLatch latch) {
+    public DownloadSizeCallback(Ref.ObjectRef<String> holder, DialogRecallInfo dataModel, CountDownLatch latch) {
         super(1);
         this.holder = holder;
         this.dataModel = dataModel;
@@ -28,7 +29,7 @@ public final class DownloadSizeCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(appInfo, "appInfo");
         // A positive timestamp means the remaining size is shown, e.g. duration 5000 and timestamp
         // 2000 format 3000. Otherwise apkSize is shown, or 0 when null.
-        holder.value = appInfo.getTimestamp() > 0L
+        holder.element = appInfo.getTimestamp() > 0L
                 ? SizeFormatter.INSTANCE.format(appInfo.getDuration() - appInfo.getTimestamp(), 2)
                 : (dataModel.apkSize != null
                     ? SizeFormatter.INSTANCE.format(dataModel.apkSize.longValue(), 6)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import java.util.concurrent.CountDownLatch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * Same size rule as the recall variant, plus it passes the text to an optional callback.
  */
 public final class DownloadSizeWithCallback extends Lambda implements Function1 {
-    public final SortListHolder<String> holder;
-    public final HmInnerModel dataModel;
+    public final Ref.ObjectRef<String> holder;
+    public final DialogRecallInfo dataModel;
     public final CountDownLatch latch;
     public final Function1<String, Unit> callback;
 
-    public DownloadSizeWithCallback(SortListHolder<String> holder, HmInnerModel dataModel, CountDownLatch latch, Function1<? super String, Unit> callback) {
+    public DownloadSizeWithCallback(Ref.ObjectRef<String> holder, DialogRecallInfo dataModel, CountDownLatch latch, Function1<? super String, Unit> callback) {
         super(1);
         this.holder = holder;
         this.dataModel = dataModel;
@@ -27,7 +28,7 @@ public final class DownloadSizeWithCallback extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         SizeMetrics appInfo = (SizeMetrics) obj;
         Intrinsics.checkNotNullParameter(appInfo, "appInfo");
-        holder.value = appInfo.getTimestamp() > 0L
+        holder.element = appInfo.getTimestamp() > 0L
                 ? SizeFormatter.INSTANCE.format(appInfo.getDuration() - appInfo.getTimestamp(), 2)
                 : (dataModel.apkSize != null
                     ? SizeFormatter.INSTANCE.format(dataModel.apkSize.longValue(), 6)
@@ -37,7 +38,7 @@ public final class DownloadSizeWithCallback extends Lambda implements Function1 
         latch.countDown();
         Function1<String, Unit> cb = callback;
         if (cb != null) {
-            cb.invoke(holder.value);
+            cb.invoke(holder.element);
         }
         return Unit.INSTANCE;
     }

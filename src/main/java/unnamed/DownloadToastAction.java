@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DownloadToastAction extends Lambda implements Function0 {
     public final Integer code;
-    public final HmInnerModel item;
+    public final DialogRecallInfo item;
 
-    public DownloadToastAction(Integer num, HmInnerModel hmInnerModel) {
+    public DownloadToastAction(Integer num, DialogRecallInfo hmInnerModel) {
         super(0);
         this.code = num;
         this.item = hmInnerModel;
@@ -30,7 +30,7 @@ public final class DownloadToastAction extends Lambda implements Function0 {
                 toastIndex = R$string.server_exception;
                 DownloadManager2.INSTANCE.showToast(toastIndex);
             } else {
-                HmInnerModel hmInnerModel = this.item;
+                DialogRecallInfo hmInnerModel = this.item;
                 String pkgName = hmInnerModel.pkgName;
                 progressListener.onStatusChanged(pkgName, 4, 0);
             }
@@ -40,7 +40,7 @@ public final class DownloadToastAction extends Lambda implements Function0 {
                 toastIndex = R$string.app_downloading_toast_v2;
                 DownloadManager2.INSTANCE.showToast(toastIndex);
             } else {
-                HmInnerModel hmInnerModel2 = this.item;
+                DialogRecallInfo hmInnerModel2 = this.item;
                 String pkgName2 = hmInnerModel2.pkgName;
                 progressListener2.onStatusChanged(pkgName2, 9, 0);
             }

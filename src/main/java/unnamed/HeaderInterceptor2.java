@@ -146,7 +146,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
             // The failure is reported and the request still goes out. The device code then holds
             // the udid plus whatever alias was cached before the failure, possibly none.
             LogUtils4.Companion companion2 = LogUtils4.Companion;
-            LogUtils4.TREE.report(th);
+            LogUtils4.Companion.error(th);
         }
         linkedHashMap.put("x-origin-devicecode", stringBuilder.append(DeviceInfoHelper2.cachedAlias).toString());
         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
@@ -225,7 +225,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
                 str = buffer2.readString(charset);
             } catch (Throwable th) {
                 LogUtils4.Companion companion3 = LogUtils4.Companion;
-                LogUtils4.TREE.report(th);
+                LogUtils4.Companion.error(th);
             }
             try {
                 String message = "HeaderInterceptor, processCommonResourceRequest param is " + str;
@@ -285,7 +285,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
                 str = buffer3.readString(charset2);
             } catch (Throwable th2) {
                 LogUtils4.Companion companion5 = LogUtils4.Companion;
-                LogUtils4.TREE.report(th2);
+                LogUtils4.Companion.error(th2);
             }
             try {
                 String message = "HeaderInterceptor, processResourceRequest, param is " + str;

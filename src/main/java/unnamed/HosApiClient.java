@@ -40,7 +40,7 @@ public final class HosApiClient {
     static {
         try {
             LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-            loggingInterceptor.level = AppContext.isDebug ? HttpLoggingInterceptor.HttpLoggingLevel.BODY : HttpLoggingInterceptor.HttpLoggingLevel.BASIC;
+            loggingInterceptor.level = AppContext.isDebug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.BASIC;
             final ArrayList interceptors = new ArrayList();
             interceptors.add(new BaseUrlInterceptor2());
             interceptors.add(new DeviceTokenInterceptor2());
@@ -62,9 +62,9 @@ public final class HosApiClient {
             Intrinsics.checkNotNullExpressionValue(x509HostnameVerifier, "STRICT_HOSTNAME_VERIFIER");
             builder.hostnameVerifier(x509HostnameVerifier);
             // timeouts in seconds
-            builder.connectTimeout(15L);
-            builder.readTimeout(15L);
-            builder.writeTimeout(15L);
+            builder.connectTimeout(15L, java.util.concurrent.TimeUnit.SECONDS);
+            builder.readTimeout(15L, java.util.concurrent.TimeUnit.SECONDS);
+            builder.writeTimeout(15L, java.util.concurrent.TimeUnit.SECONDS);
             if (!interceptors.isEmpty()) {
                 for (Interceptor element : (ArrayList<Interceptor>) interceptors) {
                     builder.addInterceptor(element);
@@ -80,8 +80,8 @@ public final class HosApiClient {
                 builder.hostnameVerifier(new TrustAllHostnameVerifier());
             }
             OkHttpClient build2 = NBSOkHttp3Instrumentation.builderInit(builder);
-            Dispatcher dispatcher = build2.dispatcher;
-            dispatcher.setConfig(dispatcher.getConfig());
+            okhttp3.Dispatcher dispatcher = build2.dispatcher();
+            dispatcher.setMaxRequestsPerHost(dispatcher.getMaxRequests());
             GrsLocalDataService grsLocalDataService = new GrsLocalDataService(AppContext.getGlobalContext());
             String localAddress = grsLocalDataService.getLocalAddress("base_url", "hihonor/hos_server_address.json");
             LogUtils4.Companion.debug("hos_manager_" + ("createRetrofitClient:grsBaseUrl=" + localAddress));

@@ -27,7 +27,7 @@ open class HosCallbackHandler : DialogStartCallback, WebViewConverterBoundary, C
      * @param hmInnerModel 请求的参数
      * @param resourceStr key服务列表资源url
      */
-    override fun startDialogActivity(command: RequestCommand, hmInnerModel: HmInnerModel, resourceStr: String) {
+    override fun startDialogActivity(command: RequestCommand, hmInnerModel: DialogRecallInfo, resourceStr: String) {
         val pkgName = AppContext.getContext().packageName
         val customData = HmCustomData(
                 traceId = hmInnerModel.traceId,

@@ -14,6 +14,10 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Loads pictures into image views with Glide. Callers describe a load either with named arguments
@@ -48,6 +52,7 @@ object ImageLoader {
         var bitmapConfig: Bitmap.Config? = null
         var iconCallback: (() -> Unit)? = null
         var onError: (() -> Unit)? = null
+        var onSuccess: (() -> Unit)? = null
 
         fun placeholder(res: Any?) { placeholder = res }
         fun error(res: Any?) { errorHolder = res }
@@ -184,6 +189,14 @@ object ImageLoader {
         if (options.dontAnimate) request.dontAnimate()
         var builder = Glide.with(view).load(url).apply(request)
         if (options.crossFade || options.showAnimation) builder = builder.transition(DrawableTransitionOptions.withCrossFade())
+        if (options.onError != null || options.onSuccess != null) builder = builder.listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                options.onError?.invoke(); return false
+            }
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                options.onSuccess?.invoke(); return false
+            }
+        })
         builder.into(view)
     }
 }

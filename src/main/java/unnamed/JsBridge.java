@@ -22,7 +22,7 @@ public final class JsBridge {
      * cancelTasks clears the list.
      */
     public final ArrayList handlerTasks;
-    public final BridgeWebView webView;
+    public final BridgeWebView2 webView;
 
     public final class HandlerTask extends AsyncTask {
         public String callbackId;
@@ -34,12 +34,12 @@ public final class JsBridge {
         public final Object doInBackground(Object[] params) {
             Intrinsics.checkNotNullParameter((Void[]) params, "params");
             try {
-                BridgeWebView bridgeWebView = JsBridge.this.webView;
+                BridgeWebView2 bridgeWebView = JsBridge.this.webView;
                 if (bridgeWebView == null) {
                     LogUtils.Companion.i("mWebView is null!");
                     return Boolean.FALSE;
                 }
-                MessageHandler messageHandler = (MessageHandler) bridgeWebView.getLocalMessageHandlers().get(this.handlerName);
+                JsApiHandler messageHandler = (JsApiHandler) bridgeWebView.getLocalMessageHandlers().get(this.handlerName);
                 Context mContext = JsBridge.this.webView.getMContext();
                 // The handler runs only if the name is registered, maps to a non-null handler and
                 // a context exists. Otherwise the call is logged and dropped.
@@ -74,15 +74,15 @@ public final class JsBridge {
      * Sends a handler's result back to the page under the ids the page supplied. If the web view
      * is null by then, the result is silently dropped.
      */
-    public final class JsCallback implements JsResultCallback {
+    public final class JsCallback implements unnamed.JsCallback {
         public final String callbackId;
         public final String callbackName;
 
         @Override
-        public final void onResult(JSONObject jSONObject) {
-            BridgeWebView bridgeWebView = JsBridge.this.webView;
+        public final void onResponse(JSONObject jSONObject) {
+            BridgeWebView2 bridgeWebView = JsBridge.this.webView;
             if (bridgeWebView != null) {
-                bridgeWebView.sendCallback(jSONObject, this.callbackId, this.callbackName);
+                bridgeWebView.respond(jSONObject, this.callbackId, this.callbackName);
             }
         }
 
@@ -98,8 +98,8 @@ public final class JsBridge {
         Intrinsics.checkNotNullParameter(requestData, "requestData");
         Intrinsics.checkNotNullParameter(callbackId, "callbackId");
         Intrinsics.checkNotNullParameter(callbackName, "callbackName");
-        LogUtils.Companion.d(TextBuilderEnd.finish(TextBuilder.start("handlerName: ", handlerName, " ,requestData: ", requestData, " ,callbackId: "),
-                callbackId, " ,callbackName: ", callbackName));
+        LogUtils.Companion.d("handlerName: " + handlerName + " ,requestData: " + requestData + " ,callbackId: "
+                + callbackId + " ,callbackName: " + callbackName);
         if (!TextUtils.isEmpty(handlerName)) {
             HandlerTask handlerTask = new HandlerTask(handlerName, requestData, callbackId, callbackName);
             this.handlerTasks.add(handlerTask);
@@ -111,7 +111,7 @@ public final class JsBridge {
     public final void handler(String handlerName, String requestData) {
         Intrinsics.checkNotNullParameter(handlerName, "handlerName");
         Intrinsics.checkNotNullParameter(requestData, "requestData");
-        LogUtils.Companion.d(TextConcat.join("handlerName: ", handlerName, " ,requestData: ", requestData));
+        LogUtils.Companion.d("handlerName: " + handlerName + " ,requestData: " + requestData);
         if (!TextUtils.isEmpty(handlerName)) {
             HandlerTask handlerTask = new HandlerTask(handlerName, requestData, null, null);
             this.handlerTasks.add(handlerTask);
@@ -125,14 +125,14 @@ public final class JsBridge {
      */
     public final void cancelTasks() {
         try {
-            this.handlerTasks.forEach(JsBridge$cancelTasks$1.INSTANCE);
+            this.handlerTasks.forEach(task -> ((HandlerTask) task).cancel(true));
             this.handlerTasks.clear();
         } catch (Exception e) {
-            LogUtils.Companion.i(StringConcat.plus("cancel js handler task error:", e));
+            LogUtils.Companion.i("cancel js handler task error:" + e);
         }
     }
 
-    public JsBridge(BridgeWebView webView) {
+    public JsBridge(BridgeWebView2 webView) {
         this.webView = webView;
         this.handlerTasks = new ArrayList();
     }

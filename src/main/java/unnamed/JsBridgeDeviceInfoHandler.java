@@ -11,7 +11,7 @@ import com.hihonor.servicecardcenter.base.web.DeviceInfo;
 import com.hihonor.servicecore.jsbridge.JsResponseCode;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.MoshiUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.io.IOException;
 
@@ -32,7 +32,7 @@ public final class JsBridgeDeviceInfoHandler implements JsApiHandler, DIAware {
         String recommendState;
         RecommendSwitchManager.Companion companion = RecommendSwitchManager.Companion.COMPANION;
         RecommendSwitchManager instance = RecommendSwitchManager.Companion.INSTANCE;
-        ConfigValue value = instance.switchState.getValue();
+        SwitchStates value = instance.switchState.getValue();
         // The participate-activity switch must be exactly "on". A missing config or key fails with
         // an empty JSON object.
         if (!Intrinsics.areEqual(value != null ? value.get("service_center_participate_activity") : null, "on")) {
@@ -41,12 +41,12 @@ public final class JsBridgeDeviceInfoHandler implements JsApiHandler, DIAware {
             return;
         }
         String buildDeviceInfoJson = BridgeWebViewManager.INSTANCE.buildDeviceInfoJson();
-        ConfigValue value2 = instance.switchState.getValue();
+        SwitchStates value2 = instance.switchState.getValue();
         boolean switchesOff = false;
         // The udid is cleared only when both the improve-plan and recommend switches are "off". If
         // either is not "off", it is kept.
         if (Intrinsics.areEqual(value2 != null ? value2.get("service_center_improve_plan") : null, "off")) {
-            ConfigValue value3 = instance.switchState.getValue();
+            SwitchStates value3 = instance.switchState.getValue();
             if (value3 != null) {
                 recommendState = value3.get("service_center_recommend");
             } else {
@@ -59,12 +59,12 @@ public final class JsBridgeDeviceInfoHandler implements JsApiHandler, DIAware {
         if (switchesOff) {
             LogUtils.Companion.i("plan or recommend switch is not open");
             // Parses the device info, blanks its udid, then serializes it again.
-            Object fromJson = MoshiUtils.INSTANCE.getMoshiBuild().adapter(new DeviceInfoType().getType()).fromJson(buildDeviceInfoJson);
+            Object fromJson = MoshiUtils.INSTANCE.currentMoshiBuild().adapter(new DeviceInfoType().getType()).fromJson(buildDeviceInfoJson);
             if (fromJson != null) {
-                ((DeviceInfo) fromJson).udid = "";
+                ((DeviceInfo) fromJson).setUdid("");
             }
             if (fromJson != null) {
-                String json = MoshiUtilsKt.toJson(fromJson);
+                String json = MoshiUtilsKtKt.toJson(fromJson);
                 // If parsing or serializing yields null, the text becomes "". The JSONObject
                 // constructor then throws JSONException, which propagates to the caller.
                 if (json == null) {
@@ -92,7 +92,6 @@ public final class JsBridgeDeviceInfoHandler implements JsApiHandler, DIAware {
 
     @Override
     public final DIContext<?> getDiContext() {
-        DefaultKeyHolder instance = DefaultKeyHolder.INSTANCE;
-        return DefaultKeyHolder.DEFAULT_KEY;
+        return DIAware.DefaultImpls.getDiContext(this);
     }
 }

@@ -33,7 +33,7 @@ public final class KeyInterceptHandler implements JsApiHandler {
         if (Intrinsics.areEqual(intercept, Boolean.FALSE)) {
             JSONObject jSONObject2 = new JSONObject();
             jSONObject2.put("result", false);
-            JsApiHandler.Companion.sendResponse(JsResponseCode.SUCCESS, jSONObject2, this.callback);
+            JsApiHandler.ResponseHelper.sendResponse(JsResponseCode.SUCCESS, jSONObject2, this.callback);
         }
     }
 }

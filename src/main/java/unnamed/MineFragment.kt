@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.net.Uri
 import android.text.format.DateUtils
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowInsets
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -16,6 +17,7 @@ import com.hihonor.servicecardcenter.activity.LauncherActivity
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams
 import com.hihonor.servicecardcenter.feature.person.databinding.FragmentMineBinding
 import com.hihonor.servicecardcenter.feature.person.domain.model.PersonalTrackParams
+import com.hihonor.servicecardcenter.feature.person.presentation.ui.SettingActivity
 import com.hihonor.servicecenter.feature_person.R
 import com.hihonor.servicecenter.R as AppR
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
@@ -47,7 +49,7 @@ import unnamed.HiboardUtils as AppInstallChecker
  */
 class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
 
-    val viewModel: MineFragmentViewModel by instance()
+    val viewModel: MineViewModel by instance()
     private val recentServiceManager: IInnerRecentServiceManager by instance()
     private val searchManager: ISearchManager by instance()
     private var bottomContainer: HnBlurBottomContainer? = null
@@ -68,7 +70,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
      */
     override fun onLazyLoad(firstLoad: Boolean) {
         Logger.i("MineFragment->", "lazyLoad, firstLoad：$firstLoad")
-        (dataBinding as? FragmentMineBinding)?.let { binding ->
+        (binding as? FragmentMineBinding)?.let { binding ->
             mineBinding = binding
 
             // Card mode three adds 8dp of horizontal padding and keeps the existing top and bottom
@@ -105,11 +107,11 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
                     .get(Intent.ACTION_PACKAGE_REMOVED, String::class.java)
                     .observe(requireActivity(), packageChangeObserver)
                 updatePersonalInfo(requireActivity())
-                loginState.postValue(isSupportCardPermission(requireActivity()))
+                quickEngineLiveData.postValue(isSupportCardPermission(requireActivity()))
             }
             // needRetry is true here, so if the cached head image fails to load, the login state
             // is posted again.
-            dealWithHeadChange(AccountInfoCache.instance.get(3), true)
+            dealWithHeadChange(AccountInfoManager.getAccountInfo()?.headPictureURL.orEmpty(), true)
 
             LiveEventBus
                 .get("ACCOUNT_EVENT", String::class.java)
@@ -126,8 +128,8 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
             updateLayoutMargins()
             // An empty head URL is treated as logged out. The login button is shown, the sub-title
             // is hidden, and both tracked buttons are reported with event "9".
-            viewModel.personalInfoLive.observe(this, Observer {
-                val headUrl = it?.getUserHeadUrl().orEmpty()
+            viewModel.personalInfo.observe(this, Observer {
+                val headUrl = it?.userHeadUrl.orEmpty()
                 if (headUrl.isEmpty()) {
                     setLoginState(true)
                     setStartNewJourneyState(false)
@@ -141,7 +143,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
             })
 
             ForestPlayHelper.addViewToListenEnergyUpdate(context) {
-                viewModel.querySignAndEnergy()
+                viewModel.onLoginStateChanged(AccountTypeManager.isLoggedIn())
             }
 
             // The menu icons are pushed below the status bar. The top padding is the large
@@ -193,14 +195,14 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
             )
 
             val normalView = mineBinding?.normalView
-            val pattern = blurPattern
+            val pattern = rootBlurPattern
             // Binding the normal view to the blur pattern only happens while the fragment is added
             // and visible.
             if (pattern != null && !isHidden && isAdded) {
                 HnPatternHelper.bindNormalView(normalView, pattern)
             }
 
-            if (RealTimeBlurSupport.isSupported) {
+            if (RealTimeBlurSupport.isSupported()) {
                 mineBinding?.viewRoot?.setBottomBlurred(true)
             } else {
                 mineBinding?.viewRoot?.setBottomBlurred(false)
@@ -208,7 +210,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
 
             var initialHeight: Float =
                 resources.getDimensionPixelOffset(AppR.dimen.ui_56_dip).toFloat()
-            if (RealTimeBlurSupport.isSupported) {
+            if (RealTimeBlurSupport.isSupported()) {
                 mineBinding?.viewHeader?.addOnLayoutChangeListener(
                     RealTimeHeaderListener(this, initialHeight)
                 )
@@ -224,11 +226,12 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
             }
         }
 
-        // "0" and "1" both mean not signed in today, and "2" means signed in today. Any other
-        // value leaves the button as it is and only reports it as unavailable.
-        viewModel.mSignPageEntranceLiveData.observe(this, Observer<String?> {
+        // 2 means the sign page is reachable and not signed in today, and 3 means signed in today
+        // (MineViewModel.checkSignEntrance). Any other value leaves the button as it is and only
+        // reports it as unavailable.
+        viewModel.distinctSignPageStatus.observe(this, Observer<Int> {
             when (it) {
-                "0", "1" -> {
+                2 -> {
                     trackSignButtonClick(true)
                     mineBinding?.btnLogin?.setBackgroundResource(R.drawable.pc_sign_button_bg)
                     setLoginButtonIcon(R.drawable.pc_sign_in_icon)
@@ -236,7 +239,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
                         globalContext.getString(R.string.sign_in_and_redeem_gifts)
                 }
 
-                "2" -> {
+                3 -> {
                     trackSignButtonClick(true)
                     mineBinding?.btnLogin?.background = null
                     setLoginButtonIcon(R.drawable.pc_completed_sign_in_icon)
@@ -263,7 +266,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
                 trackFastEnergyClick(true)
             }
         })
-        NetworkMonitor.register(this, true, networkCallback)
+        NetworkMonitor.observeNetworkChange(networkCallback, this)
 
         LiveEventBus.get("SPACE_LOAD_STATUS", String::class.java)
             .observe(this, spaceLoadObserver)
@@ -278,17 +281,17 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
                 // Cached sign status, balance and last query time come from the
                 // "mine_sign_query_file" store. They are read before the IO load and the query, so
                 // the view model starts from the last known state.
-                signStatus = MMKV.s("mine_sign_query_file")
-                    .h("mine_sign_query_sign_status")
+                signStatus = MMKV.mmkvWithID("mine_sign_query_file")
+                    .decodeString("mine_sign_query_sign_status")
                 accountBalance =
-                    MMKV.s("mine_sign_query_file")
-                        .h("mine_sign_query_account_balance")
-                mLastQueryTime =
-                    MMKV.s("mine_sign_query_file")
-                        .f("mine_sign_query_last_time")
+                    MMKV.mmkvWithID("mine_sign_query_file")
+                        .decodeString("mine_sign_query_account_balance")
+                lastQueryTime =
+                    MMKV.mmkvWithID("mine_sign_query_file")
+                        .decodeLong("mine_sign_query_last_time")
 
                 Logger.d("MineFragmentViewModel", "initLocalSignEnergyData, localSignStatus:" +
-                        "$signStatus,localFastEnergy:$accountBalance,mLastQueryTime:$mLastQueryTime")
+                        "$signStatus,localFastEnergy:$accountBalance,mLastQueryTime:$lastQueryTime")
 
                 viewModelScope.launch(Dispatchers.IO) {
                     loadSignEnergyData(false)
@@ -299,16 +302,16 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
                 floatingDateHelper =
                     FloatingWindowManager(
                         it,
-                        floatingHost,
+                        rootFrame,
                         "service_center_mine"
                     )
             }
-            viewModel.querySignAndEnergy()
+            viewModel.onLoginStateChanged(AccountTypeManager.isLoggedIn())
         }
 
         // The bottom container's minimum height follows the bottom view height. The floating
         // window gets the same bottom padding so it is not covered.
-        BottomViewHeightProvider.heightLiveData().observe(this, Observer<Int> {
+        BottomViewHeightProvider.bottomViewHeightLiveData.observe(this, Observer<Int> {
             bottomContainer?.minimumHeight = it
             floatingDateHelper?.setPaddingBottomHeight(it)
         })
@@ -319,7 +322,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
         Logger.d("MineFragment->", "onDestroy")
         // This pairs with NetworkMonitor.register in onLazyLoad. It needs the same networkCallback
         // instance, which is why that callback is a lazy field.
-        NetworkMonitor.unregister(networkCallback)
+        NetworkMonitor.removeAvailabilityObserver(networkCallback)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -381,7 +384,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
                             onError = {
                                 if (needRetry) {
                                     activity?.let { act ->
-                                        viewModel.loginState.postValue(
+                                        viewModel.quickEngineLiveData.postValue(
                                             viewModel.isSupportCardPermission(act)
                                         )
                                     }
@@ -409,10 +412,10 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
     fun dealWithLoginOut() {
         Logger.i("MineFragment->", "dealWithLoginOut")
         headLoadJob?.cancel()
-        viewModel.personalInfoLive.let { info ->
+        viewModel.personalInfo.let { info ->
             info.value = info.value?.apply {
-                setUserNickName(globalContext.getString(R.string.personal_user_nick_name))
-                setUserHeadUrl("")
+                userNickName = globalContext.getString(R.string.personal_user_nick_name)
+                userHeadUrl = ""
             }
         }
     }
@@ -456,25 +459,25 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
         // transition.
         setMotionHeaderMargin(R.id.start, allExtra)
         setMotionHeaderMargin(R.id.end, allExtra)
-        val binding = dataBinding as? FragmentMineBinding ?: return
+        val binding = binding as? FragmentMineBinding ?: return
         // Card margins are reduced by the large horizontal element dimension. This goes negative
         // when margin is smaller than that dimension.
         val genericMargin =
             margin - resources.getDimensionPixelSize(AppR.dimen.magic_dimens_element_horizontal_large_2)
         binding.let {
-            it.helperCard.setMargins(
+            (it.helperCard.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
                 genericMargin,
                 0,
                 genericMargin,
                 0
             )
-            it.llAccountBindItem.setMargins(
+            (it.llAccountBindItem.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
                 genericMargin,
                 0,
                 genericMargin,
                 0
             )
-            it.llQuickEngineHnListCardLayout.setMargins(
+            (it.llQuickEngineHnListCardLayout.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
                 genericMargin,
                 0,
                 genericMargin,
@@ -526,26 +529,26 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
             R.id.ll_account_bind_item -> {
                 val activity = requireActivity()
                 Logger.d("MineFragmentViewModel", "JumpToBind...")
-                // ViewClickChecker.isFastClick drops repeated taps on the same view.
-                if (!ViewClickChecker.isFastClick(v)) {
-                    AgreementChecker.runAfterAgreed {
-                        viewModel.jumpToBind(activity)
+                // DoubleClickUtils.isDoubleClick drops repeated taps on the same view.
+                if (!DoubleClickUtils.isDoubleClick(v)) {
+                    if (checkAgreementStatus()) {
+                        viewModel.jumpManager.jumpToBind()
                     }
                 }
             }
 
             R.id.ll_quickEngine_hnListCardLayout -> {
                 val activity = requireActivity()
-                if (!ViewClickChecker.isFastClick(v)) {
+                if (!DoubleClickUtils.isDoubleClick(v)) {
                     viewModel.personalRouter()?.jumpToQuickEngine(activity)
                 }
             }
             R.id.ll_debug_web -> {
-                if (!ViewClickChecker.isFastClick(v)) {
+                if (!DoubleClickUtils.isDoubleClick(v)) {
                     // The debug URL is encoded, so its own query characters stay inside the url
                     // parameter.
                     val url = "servicecardcenter://servicecenter.example/webpage?url=" +
-                            Uri.encode(viewModel.debugWebUrl.get())
+                            Uri.encode(viewModel.mUrlContent.get())
                     try {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -561,15 +564,15 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
             R.id.helper_card -> {
                 val activity = requireActivity()
                 if (!DoubleClickUtils.isDoubleClick()) {
-                    AgreementChecker.runAfterAgreed {
-                        viewModel.showCall(activity)
+                    if (checkAgreementStatus()) {
+                        viewModel.jumpToHelpAndCustomerService(activity)
                     }
                 }
             }
 
             R.id.menu_setting -> {
-                if (!ViewClickChecker.isFastClick(v)) {
-                    viewModel.personalRouter()?.jumpToSetting()
+                if (!DoubleClickUtils.isDoubleClick(v)) {
+                    startActivity(Intent(requireContext(), SettingActivity::class.java))
                 }
                 // The setting click is reported with event "8" even when a fast click skipped the
                 // jump.
@@ -597,18 +600,18 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
      * Sends one exposure event, then reports the setting, search, energy and sign buttons as
      * exposed with event "9".
      */
-    override fun fillExposureEvent(eventMap: LinkedHashMap<String, String>) {
+    override fun reportLazyLoadEvent(eventMap: LinkedHashMap<String, String>) {
         eventMap["tp_id"] = trackParams.tpID
         eventMap["tp_name"] = trackParams.tpName
         eventMap["bottom_tab_id"] = "2"
         eventMap["bottom_tab_name"] = "mine"
-        eventMap["exposure_duration"] = exposureDuration.toString()
+        eventMap["exposure_duration"] = visibleDuration.toString()
         eventMap["main_page_jump_source"] =
-            LauncherTrackParams.getJumpSourceByMainPage(JumpSourceRecorder.mainPageSource)
+            LauncherTrackParams.getJumpSourceByMainPage(LauncherSourceHolder.trackSource)
         // The jump sources are reset after being read, so each source is reported with only one
         // exposure.
-        JumpSourceRecorder.mainPageSource = "0"
-        JumpSourceRecorder.secondarySource = "0"
+        LauncherSourceHolder.trackSource = "0"
+        LauncherSourceHolder.currentSource = "0"
         PageSourceHolder.lastSource = ""
         TrackManagerImpl.instance.trackEvent(0, "880601100", eventMap)
         trackSettingClick("9")
@@ -631,20 +634,20 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
                 var nowJoinActive = it.isJoinActive()
                 Logger.i(
                     "MineFragmentViewModel",
-                    "checkSignAndEnergyUpdateWhenShowing, mLastJoinActive: ${it.mLastJoinActive} , nowJoinActive: $nowJoinActive"
+                    "checkSignAndEnergyUpdateWhenShowing, mLastJoinActive: ${it.isActive} , nowJoinActive: $nowJoinActive"
                 )
                 // If the join-active state is unchanged and on, the sign and energy data is
                 // processed again, and isSameDate tells whether the last query was today. If the
                 // state changed, it is stored and processed with isSameDate false.
-                if (it.mLastJoinActive == nowJoinActive) {
+                if (it.isActive == nowJoinActive) {
                     if (nowJoinActive) {
-                        val isSameDate = DateUtils.isToday(it.mLastQueryTime)
+                        val isSameDate = DateUtils.isToday(it.lastQueryTime)
                         Logger.i(
                             "MineFragmentViewModel",
                             "checkSignAndEnergyUpdateWhenShowing, isSameDate: $isSameDate"
                         )
                         it.processSignEnergy(
-                            it.mLastJoinActive,
+                            it.isActive,
                             it.signInUrl, it.scoreUrl, isSameDate
                         )
                     } else {
@@ -654,7 +657,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
                         )
                     }
                 } else {
-                    it.mLastJoinActive = nowJoinActive
+                    it.isActive = nowJoinActive
                     it.processSignEnergy(
                         nowJoinActive,
                         it.signInUrl, it.scoreUrl, false
@@ -671,15 +674,15 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
      * Observers are kept as fields so the same instance is used every time they are observed.
      */
     private val signStateObserver: Observer<Int> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        Observer<Int> { viewModel.querySignAndEnergy() }
+        Observer<Int> { viewModel.onLoginStateChanged(AccountTypeManager.isLoggedIn()) }
     }
     private val spaceLoadObserver: Observer<String> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         Observer<String> { floatingDateHelper?.requestFloatingData() }
     }
-    private val networkCallback: Observer<Boolean> by lazy(LazyThreadSafetyMode.NONE) {
-        Observer<Boolean> { connected ->
-            if (connected) {
-                viewModel.querySignAndEnergy()
+    private val networkCallback: Observer<Boolean?> by lazy(LazyThreadSafetyMode.NONE) {
+        Observer<Boolean?> { connected ->
+            if (connected == true) {
+                viewModel.onLoginStateChanged(AccountTypeManager.isLoggedIn())
             }
         }
     }
@@ -744,7 +747,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
      * live view's layout params.
      */
     fun setMotionHeaderMargin(transition: Int, allExtra: Int) {
-        (dataBinding as? FragmentMineBinding)?.run {
+        (binding as? FragmentMineBinding)?.run {
             motion.getConstraintSet(transition).getConstraint(R.id.view_header).layout.also {
                 it.startMargin = allExtra
                 it.endMargin = allExtra
@@ -768,7 +771,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
     /**
      * Preloading is always refused. The service center and account states are reset on each check.
      */
-    override fun isPreloadEnabled(): Boolean {
+    override val isPreloadEnabled: Boolean get() {
         viewModel.stateManager().resetServiceCenterState(false)
         viewModel.stateManager().resetAccountState(false)
         return false

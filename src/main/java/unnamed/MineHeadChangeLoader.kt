@@ -5,13 +5,13 @@ package unnamed
  */
 class MineHeadChangeLoader(private val fragment: MineFragment) {
     suspend fun load() {
-        AccountInfoManager.getHeadUrl(HeadChangeCallback(fragment))
+        AccountInfoManager.remoteHeadUrl(HeadChangeCallback(fragment))
     }
 
     class HeadChangeCallback(private val fragment: MineFragment) : Function1<String, Unit> {
         override fun invoke(p1: String) {
             // Every head URL delivered refreshes the fragment, with false passed along.
-            fragment.updateHeadView(p1, false)
+            fragment.dealWithHeadChange(p1, false)
         }
     }
 }

@@ -23,7 +23,7 @@ public final class MineNotifyHandler implements JsApiHandler {
             companion.i("MineNotifyHandler", "current msgType: " + this.msgType);
             Integer num = this.msgType;
             jSONObject2.put("currentMessageType", num == null ? 0 : num.intValue());
-            JsApiHandler.Companion.sendResponse(JsResponseCode.SUCCESS, jSONObject2, callback);
+            JsApiHandler.ResponseHelper.sendResponse(JsResponseCode.SUCCESS, jSONObject2, callback);
         } catch (JSONException e) {
             Logger.Companion.e("MineNotifyHandler", e.getMessage());
         }

@@ -19,6 +19,7 @@ import com.hihonor.android.support.bean.SupportReq
 import com.hihonor.servicecardcenter.feature.person.data.network.model.EnergyInfo
 import com.hihonor.servicecardcenter.feature.person.domain.model.PersonalInfo
 import com.hihonor.servicecenter.R
+import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.ToastUtils
 import com.hihonor.servicecore.utils.getCountry
@@ -39,17 +40,17 @@ import com.hihonor.servicecardcenter.contract.account.IAccountBindManager
 class MineViewModel : ViewModel(), DIAware {
     private var appKey: String? = null
     private var fatigueMinutes: Long = 0
-    private var signStatus: String? = null
-    private var accountBalance: String? = null
-    private var lastQueryTime = 0L
-    private var isActive = false
+    var signStatus: String? = null
+    var accountBalance: String? = null
+    var lastQueryTime = 0L
+    var isActive = false
     private var isLoading = false
     private var itemCount = 0
     private var eventFlag = false
 
     //sign or energy page url
-    private var signInUrl: String? = null
-    private var scoreUrl: String? = null
+    var signInUrl: String? = null
+    var scoreUrl: String? = null
     private val signUrlRegex = Regex("^(https)(\\S+)(home)(\\S+)$")
     private val energyUrlRegex = Regex("^(https)(\\S+)(happyCoin)(\\S+)$")
 
@@ -69,16 +70,16 @@ class MineViewModel : ViewModel(), DIAware {
         energyLiveData.distinctUntilChanged()
     }
     private val signDataUseCase by lazy { SignDataUseCase() }
-    val loginName = ObservableField<String>()
-    val personalInfoData =
+    @JvmField val mUrlContent = ObservableField<String>()
+    @JvmField val personalInfo =
         MutableLiveData(PersonalInfo())
-    val loginStateData = MutableLiveData<Boolean>()
-    val loadingLiveData = MutableLiveData(false)
+    @JvmField val quickEngineLiveData = MutableLiveData<Boolean>()
+    @JvmField val helperProgressLiveData = MutableLiveData(false)
     private val jsonObject by lazy {
         JSONObject(
-            SystemUtils.getSecureKeyData(
+            AppContext.getContext().assets.open(
                 "support/support_secure_keys.json"
-            )
+            ).bufferedReader().use { it.readText() }
         )
     }
     override val di: DI by lazy {
@@ -108,7 +109,7 @@ class MineViewModel : ViewModel(), DIAware {
             return
         }
         //check network state
-        if (!NetworkMonitor.isNetworkAvailable()) {
+        if (NetworkMonitor.isNetworkAvailable != true) {
             Logger.i(TAG, "getSignStatusAndAccountValue, current request data status is error, no net")
             return
         }
@@ -168,9 +169,9 @@ class MineViewModel : ViewModel(), DIAware {
      * @param activity
      */
     fun loginAndInitSupport(activity: FragmentActivity) {
-        AccountInfoManager.getAccessToken(object :
-            (String?, Int?) -> Unit {
-            override fun invoke(accessToken: String?, errorCode: Int?) {
+        viewModelScope.launch { AccountInfoManager.getAccessToken(object :
+            (String?, Int) -> Unit {
+            override fun invoke(accessToken: String?, errorCode: Int) {
                 // A null token becomes an empty string, so user info is still set and the page
                 // still opens; errorCode is not read.
                 val token = accessToken ?: ""
@@ -182,7 +183,7 @@ class MineViewModel : ViewModel(), DIAware {
                     jumpToSupportPage(activity)
                 }
             }
-        })
+        }) }
     }
 
 
@@ -216,10 +217,10 @@ class MineViewModel : ViewModel(), DIAware {
     }
 
     fun updatePersonalInfo(activity: FragmentActivity) {
-        personalInfoData.value?.let { userInfo ->
-            userInfo.teenage = AccountTypeManager.resolveAgeGroup(false) == 2
-            userInfo.userNickName = AccountDataProvider.getAccountValue(2)
-            AccessibilityHelper.runWithAccessibility(activity) {
+        personalInfo.value?.let { userInfo ->
+            userInfo.isTeenage = AccountTypeManager.resolveAgeGroup(false) == 2
+            userInfo.userNickName = AccountInfoManager.getAccountInfo()?.displayName
+            AccessibilityHelper.setContentDescription(activity) {
                 userInfo.userNickName?.let {
                     userInfo.loginContentDes =
                         activity.getString(R.string.str_barrier_free_account, it)
@@ -228,16 +229,16 @@ class MineViewModel : ViewModel(), DIAware {
         }
         // Changing fields of the held object does not notify observers, so the same instance is
         // set again to trigger them.
-        personalInfoData.value = personalInfoData.value
+        personalInfo.value = personalInfo.value
     }
 
     /**
      * is join activity
      */
     fun isJoinActive(): Boolean {
-        val switcherValue = MineConfigEntities.Holder.serviceBean.switchState.value
+        val switcherValue = RecommendSwitchManager.instance.switchState.value
         // Only the exact value "on" counts; a missing switch state or any other value gives false.
-        val result = switcherValue?.getSwitch("service_center_participate_activity") == "on"
+        val result = switcherValue?.get("service_center_participate_activity") == "on"
         Logger.i(TAG, "isJoinActive, current switch state is: $result")
         return result;
     }
@@ -250,41 +251,44 @@ class MineViewModel : ViewModel(), DIAware {
      */
     fun loginFromMine(view: View, activity: FragmentActivity) {
         // Rapid repeated taps on the same view are ignored.
-        if (ClickFilter.isFastClick(view)) {
+        if (DoubleClickUtils.isDoubleClick(view)) {
             return
         }
         Logger.i(TAG, "jump to HonorID activity!")
-        // Login and availability flags are cleared before the account login screen starts.
-        accountBindManager.setLoginState(false)
-        accountBindManager.setAvailability(false)
-        AccountInfoManager.loginCloudAccountFromMine(activity)
+        // The bind-click flag is cleared before the account login screen starts.
+        accountBindManager.setIsClickBind(false)
+        AccountInfoManager.handleLoginClick(activity, true)
     }
 
     private fun jumpToSupportPage(activity: FragmentActivity) {
-        SupportSDK.goToSupportPage(activity) {
+        // The SDK refuses to open before init; that counts as failure, and an empty token as an
+        // invalid account.
+        SupportSDK.alreadyInit().let {
             Logger.i(TAG, "goToSupportPage: $it")
-            if (it != ResultCode.SUCCESS) {
+            if (!it) {
                 var errorMessage: String = activity.getString(R.string.common_request_failed)
                 // Only INVALID_ACCOUNT gets its own message; every other non-success code shows
                 // the generic failure text.
-                if (it == ResultCode.INVALID_ACCOUNT) {
+                if (SupportSDK.getUserInfo()?.accessToken.isNullOrEmpty()) {
                     errorMessage = activity.getString(R.string.str_not_login)
                 }
                 ToastUtils.showMessage(activity, errorMessage)
+            } else {
+                SupportSDK.launchSdk(activity, false)
             }
         }
     }
 
     fun jumpToHelpAndCustomerService(activity: FragmentActivity) {
         if (appKey.isNullOrBlank()) {
-            // The key is fetched on IO, with loadingLiveData true for the duration of the fetch; a
+            // The key is fetched on IO, with helperProgressLiveData true for the duration of the fetch; a
             // still-blank result shows the disconnected message.
             viewModelScope.launch {
-                loadingLiveData.setValue(true)
+                helperProgressLiveData.setValue(true)
                 appKey = withContext(Dispatchers.IO) {
-                    SharedInstances.defaultCodec.getSupportAppKey()
+                    SharedInstances2.defaultCodec.getAppConfigForSupportSdk()
                 }
-                loadingLiveData.setValue(false)
+                helperProgressLiveData.setValue(false)
 
                 if (appKey.isNullOrBlank()) {
                     ToastUtils.showMessage(activity, activity.getString(R.string.common_server_disconnected))

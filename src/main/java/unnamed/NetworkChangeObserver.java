@@ -23,7 +23,7 @@ public final class NetworkChangeObserver extends Lambda implements Function0 {
     public final Object invoke() {
         StringBuilder builder = RecallUtils.newBuilder("observeNetworkChange ");
         builder.append(this.observer);
-        LogUtils4.Companion.d(builder.toString());
+        LogUtils4.Companion.debug(builder.toString());
         ((LiveData) NetworkStateManager.networkState.getValue()).observeForever(this.observer);
         return Unit.INSTANCE;
     }

@@ -49,30 +49,30 @@ class PrivacyClickableSpan(private val type: Int, private val jumpIntent: Intent
         // Only types 1, 2, 4 and 5 open a page. Any other value, including 3, only logs.
         when (type) {
             1 -> {
-                privacyCtrl?.jump(
+                privacyCtrl?.privacyJumpByName(
                     "UserAgreementActivity",
-                    intent = jumpIntent,
+                    context = widget.context, intent = jumpIntent,
                 )
             }
 
             2 -> {
-                privacyCtrl?.jump(
+                privacyCtrl?.privacyJumpByName(
                     "PrivacyActivity",
-                    intent = jumpIntent,
+                    context = widget.context, intent = jumpIntent,
                 )
             }
 
             4 -> {
-                privacyCtrl?.jump(
+                privacyCtrl?.privacyJumpByName(
                     "RecommendAgreementActivity",
-                    intent = jumpIntent,
+                    context = widget.context, intent = jumpIntent,
                 )
             }
 
             5 -> {
-                privacyCtrl?.jump(
+                privacyCtrl?.privacyJumpByName(
                     "RecommendPrivacyActivity",
-                    intent = jumpIntent,
+                    context = widget.context, intent = jumpIntent,
                 )
             }
         }

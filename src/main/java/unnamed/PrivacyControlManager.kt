@@ -43,7 +43,7 @@ class PrivacyControlManager : PrivacyControl, DIAware {
      * This may be unbound. In that case getNeedSignVersion sees no record and queryLocalResponse
      * answers "latest".
      */
-    private val privacyDao: PrivacyDao? by instanceOrNull()
+    private val privacyDao: AmsUseCase? by instanceOrNull()
     private val privacyNoUserProtocol: IPrivacyWithoutLogin by instance()
     private val privacyCtrl: IPrivacyJump? by instanceOrNull()
 
@@ -62,7 +62,7 @@ class PrivacyControlManager : PrivacyControl, DIAware {
     init {
         val observeAccountEvent: () -> Unit = {
             LiveEventBus.get("ACCOUNT_EVENT", String::class.java)
-                .observeForever(AccountEventObserver(this))
+                .observeForever(PrivacyAccountEventObserver(this))
         }
         // the observer has to be registered on the main thread
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -79,15 +79,15 @@ class PrivacyControlManager : PrivacyControl, DIAware {
      */
     suspend fun getNeedSignVersion(
         type: String,
-        response: ResponseTemplate?,
+        response: SignResponse?,
         callback: NeedSignCallback
     ) {
         // response.data must be null or an AMSDataListResponse. A null response or null data gives
         // empty lists, and any other type throws here.
         val signInfoList: List<AMSSignInfoResponseBean> =
-            (response?.data as AMSDataListResponse?)?.signInfoList ?: ArrayList()
+            response?.data?.signInfoList ?: ArrayList()
         val versionInfoList: List<AMSVersionInfoBean> =
-            (response?.data as AMSDataListResponse?)?.versionInfoList ?: ArrayList()
+            response?.data?.verInfoList ?: ArrayList()
         val needSignList = ArrayList<AMSSignInfoResponseBean>()
         val newVersionList = ArrayList<AMSVersionInfoBean>()
         val isFromOobe = SPUtils.getBoolean(
@@ -104,11 +104,11 @@ class PrivacyControlManager : PrivacyControl, DIAware {
             val isSigned: Boolean
             if (signInfoList.isEmpty()) {
                 for (bean in versionInfoList) {
-                    val version = bean.version?.toLong() ?: continue
-                    if (bean.signAppId == 1052 && version > 20230820L) {
+                    val version = bean.newestVersion?.toLong() ?: continue
+                    if (bean.agrType == 1052 && version > 20230820L) {
                         newVersionList.add(bean)
                     }
-                    if (bean.signAppId == 1053 && version > 20230901L) {
+                    if (bean.agrType == 1053 && version > 20230901L) {
                         newVersionList.add(bean)
                     }
                 }
@@ -119,10 +119,10 @@ class PrivacyControlManager : PrivacyControl, DIAware {
             } else {
                 for (bean in signInfoList) {
                     val version = bean.version?.toLong() ?: continue
-                    if (bean.signAppId == 1052 && version > 20230820L && bean.needSign == true) {
+                    if (bean.agrType == 1052 && version > 20230820L && bean.needSign == true) {
                         needSignList.add(bean)
                     }
-                    if (bean.signAppId == 1053 && version > 20230901L && bean.needSign == true) {
+                    if (bean.agrType == 1053 && version > 20230901L && bean.needSign == true) {
                         needSignList.add(bean)
                     }
                 }
@@ -137,11 +137,11 @@ class PrivacyControlManager : PrivacyControl, DIAware {
         LogUtils.d("getNeedSign_from OOBE don not return ")
         // This is read before the refresh below, so the log shows the state prior to update().
         val isRecSwitchOpen = RecommendSwitchManager.instance.switchState.value
-            ?.getSwitch("service_center_recommend") == "on"
+            ?.get("service_center_recommend") == "on"
         if (isRecFromOobe && "1" == type) {
             LogUtils.d("getNeedSign_recFromOobe isRecSwitchOpen:$isRecSwitchOpen")
             val context = ServiceCardContextHolder.getApplicationContext()
-            RecommendSwitchManager.instance.update(context)
+            SwitchesManager.updateSwitches(context)
             // The rec OOBE flag is consumed once, after the switch state is refreshed.
             SPUtils.save(ServiceCardContextHolder.getApplicationContext(), "OobeRecPrivacy", "isFromOobe", false)
         }
@@ -171,7 +171,7 @@ class PrivacyControlManager : PrivacyControl, DIAware {
                     }
                 }
             } else {
-                val signResponse = record.signResponse
+                val signResponse = record.jsonResult
                 val signType: Int
                 // A blank stored response reports 1 with an empty needSignList and a null
                 // signedList.
@@ -197,19 +197,19 @@ class PrivacyControlManager : PrivacyControl, DIAware {
                         var privacyStatementVersion: Long? = 0L
                         if (signedList != null) {
                             for (bean in signedList) {
-                                if (bean.signAppId == 1052) {
-                                    userAgreementVersion = bean.signedVersion
+                                if (bean.agrType == 1052) {
+                                    userAgreementVersion = bean.version
                                 }
-                                if (bean.signAppId == 1053) {
-                                    privacyStatementVersion = bean.signedVersion
+                                if (bean.agrType == 1053) {
+                                    privacyStatementVersion = bean.version
                                 }
                             }
                         }
                         for (bean in signInfoList) {
-                            if (bean.signAppId == 1052 && bean.currentVersion != userAgreementVersion) {
+                            if (bean.agrType == 1052 && bean.latestVersion != userAgreementVersion) {
                                 needSignList.add(bean)
                             }
-                            if (bean.signAppId == 1053 && bean.currentVersion != privacyStatementVersion) {
+                            if (bean.agrType == 1053 && bean.latestVersion != privacyStatementVersion) {
                                 needSignList.add(bean)
                             }
                         }
@@ -224,15 +224,15 @@ class PrivacyControlManager : PrivacyControl, DIAware {
             // Once the record is signed, a bean needs signing only when signedVersion differs from
             // version and needSign is true.
             for (bean in signInfoList) {
-                if (bean.signedVersion != bean.version && bean.needSign == true) {
+                if (bean.version != bean.latestVersion && bean.needSign == true) {
                     needSignList.add(bean)
                 }
             }
             if (record != null) {
-                if (!record.signResponse.isNullOrBlank()) {
+                if (!record.jsonResult.isNullOrBlank()) {
                     try {
                         val list = MoshiUtils.fromJson(
-                            record.signResponse,
+                            record.jsonResult,
                             Types.newParameterizedType(List::class.java, AMSSignInfoResponseBean::class.java)
                         ) as List<AMSSignInfoResponseBean>?
                         signedList = list ?: ArrayList()
@@ -282,7 +282,7 @@ class PrivacyControlManager : PrivacyControl, DIAware {
             CoroutineScope(Dispatchers.IO).launch {
                 // The DB read runs on IO, and every path below invokes response exactly once. It
                 // falls back to "latest" when there is no record, no match or a parse error.
-                val signResponse = privacyDao?.getLocalData(accountKey, type)?.signResponse
+                val signResponse = privacyDao?.getLocalData(accountKey, type)?.jsonResult
                 MainScope().launch {
                     try {
                         if (!signResponse.isNullOrEmpty()) {
@@ -291,7 +291,7 @@ class PrivacyControlManager : PrivacyControl, DIAware {
                                 Types.newParameterizedType(List::class.java, AMSSignInfoResponseBean::class.java)
                             ) as List<AMSSignInfoResponseBean>?
                             for (bean in list ?: ArrayList()) {
-                                if (bean.signAppId == tag) {
+                                if (bean.agrType == tag) {
                                     // A null version is delivered as the text "null".
                                     response.invoke(bean.version.toString())
                                     return@launch
@@ -332,14 +332,14 @@ class PrivacyControlManager : PrivacyControl, DIAware {
         MainScope().launch(Dispatchers.IO) {
             // load the notice texts before the dialog is opened
             userAgreement?.let {
-                it.contentText = MessageFormatter.parseText(
-                    MessageFormatter.getCompleteText(amsUseCase, it.languageKey, it.contentSpliceParams)
+                it.chgNotice = PrivacyUtils.createChangeNotices(
+                    with(PrivacyUtils) { amsUseCase.getAMSNoticeContent(it.agrType, it.version) }
                 )
             }
 
             privacyStatement?.let {
-                it.contentText = MessageFormatter.parseText(
-                    MessageFormatter.getCompleteText(amsUseCase, it.languageKey, it.contentSpliceParams)
+                it.chgNotice = PrivacyUtils.createChangeNotices(
+                    with(PrivacyUtils) { amsUseCase.getAMSNoticeContent(it.agrType, it.version) }
                 )
             }
 
@@ -355,7 +355,7 @@ class PrivacyControlManager : PrivacyControl, DIAware {
                     intent.putExtra("dialog_param", needSignVersionTypeMap)
                     // With no IPrivacyJump bound, nothing is launched and the pending flag is left
                     // as it was.
-                    privacyCtrl?.launch(
+                    privacyCtrl?.privacyJumpByName(
                         "PrivacyChangeActivity",
                         ServiceCardContextHolder.getApplicationContext(),
                         intent
@@ -369,18 +369,18 @@ class PrivacyControlManager : PrivacyControl, DIAware {
      * The no-login protocol is marked signed whatever the server answered. Only code "1" counts as
      * success for the saved record.
      */
-    private inner class SignAgreementCallback : (ResponseTemplate?) -> Unit {
-        override fun invoke(data: ResponseTemplate?) {
+    private inner class SignAgreementCallback : (SignResponse?) -> Unit {
+        override fun invoke(data: SignResponse?) {
             LogUtils.i("PrivacyControlManager signAmsCommonAgreement type:2,isSigned:%s", data)
-            privacyNoUserProtocol.saveSignState(true, true)
-            val signInfoBeanList = (data?.data as AMSDataListResponse?)?.signInfoList
+            SpUtils.put("tms_status_sp", "tms_not_login_common_status", true)
+            val signInfoBeanList = data?.data?.signInfoList
             // A missing sign list is stored as an empty string, which getNeedSignVersion treats as
             // blank and reports as 1.
             val signResponse = signInfoBeanList?.toJson() ?: ""
             val isSignSuccess = data?.code == "1"
-            amsUseCase.saveRecord(signResponse, isSignSuccess, accountKey, signTag)
+            amsUseCase.saveRecord(signResponse, isSignSuccess, accountKey, signTag.orEmpty())
             // clear the OOBE sign flags
-            val spMap = HashMap<String, Any>()
+            val spMap = HashMap<String, Any?>()
             // Clearing isFromOobe stops getNeedSignVersion from taking the OOBE early return.
             spMap["canSign"] = false
             spMap["isFromOobe"] = false

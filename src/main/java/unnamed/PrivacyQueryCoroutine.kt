@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun queryAmsCommonRecord(manager: PrivacyControlManager, requestTemplate: ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean>>) {
     // The "2" is passed through to signStateResolver unchanged.
-    signStateResolver(manager, "2", requestTemplate) { responseBean, callback, resultCode, commonAms, versions ->
+    manager.getNeedSignVersion("2", requestTemplate) { responseBean, callback, resultCode, commonAms, versions ->
         LogUtils.i("PrivacyControlManager queryAMSCommonRecord resultCode : $resultCode")
         // The update is wrapped once so both thread branches below run identical work.
         val update = {

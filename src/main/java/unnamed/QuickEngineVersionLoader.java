@@ -20,7 +20,7 @@ public final class QuickEngineVersionLoader extends Lambda implements Function0 
         try {
             return String.valueOf(AppContext.getContext().getPackageManager().getPackageInfo("com.hihonor.quickengine", 0).versionCode);
         } catch (PackageManager.NameNotFoundException e) {
-            LogUtils4.Companion.e("nameNotFound: " + e.getMessage());
+            LogUtils4.Companion.error("nameNotFound: " + e.getMessage());
             return null;
         }
     }

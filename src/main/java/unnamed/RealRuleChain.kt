@@ -5,13 +5,13 @@ import com.hihonor.hosmananger.cardevent.domain.bean.InputInfo
 class RealRuleChain(
     val ruleExecutors: List<SuspendAction>,
     val ruleChainIndex: Int,
-    val inputInfo: InputInfo
+    override val inputInfo: InputInfo
 ) : ActionContext {
-    override suspend fun proceed(input: InputInfo): Result<Int> {
+    override suspend fun proceed(input: InputInfo): kotlin.Result<Int> {
         return realProceed(input)
     }
 
-    suspend fun realProceed(input: InputInfo): Result<Int> {
+    suspend fun realProceed(input: InputInfo): kotlin.Result<Int> {
         // The next link shares the executor list but points one index further and carries the
         // input passed in, not this link's inputInfo.
         val next = RealRuleChain(

@@ -17,7 +17,7 @@ class RecallBaseInfoInterceptor : Interceptor {
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        LogUtils.log(hTag("hos_manager_", "RecallConfigInterceptor intercept"))
+        LogUtils.log("hos_manager_" + "RecallConfigInterceptor intercept")
 
         val request = chain.request()
         val url = request.url.toUrl().toString()
@@ -26,7 +26,7 @@ class RecallBaseInfoInterceptor : Interceptor {
         // itself does not wait for it.
         if (!url.contains("sms/v1/cardRule/widget/list")) {
             CoroutineScope(Dispatchers.IO).launch {
-                recallService.fetchRules()
+                recallService.updateRuleInfo()
             }
         }
         // Fetch client config once, but not while the config request itself passes through
@@ -34,7 +34,7 @@ class RecallBaseInfoInterceptor : Interceptor {
             // The flag is set before launching, so later requests skip the fetch even if it fails.
             configFetched = true
             CoroutineScope(Dispatchers.IO).launch {
-                HosConfigManager.fetchClientConfig()
+                HosConfigManager.getRemoteConfig()
             }
         }
 

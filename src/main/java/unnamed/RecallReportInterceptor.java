@@ -8,7 +8,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.internal.Util;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -19,22 +21,22 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * 召回上报
  */
-public final class RecallReportInterceptor implements ad3 {
+public final class RecallReportInterceptor implements Interceptor {
 
     /**
      * Sends the request on. On success the report is built in a coroutine. On failure it is built
      * here with device and network details, and the exception is rethrown.
      */
     @Override
-    public final bb6 intercept(ad3.a chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
-        h96 request = chain.request();
+        Request request = chain.request();
         LogUtils4.Companion.debug("hos_manager_" + "RecallReportInterceptor request", new Object[0]);
         long startTime = System.nanoTime();
         // requestId comes from the first pair whose first value matches x-request-nonce. It stays
         // null when no pair matches.
-        Iterator<Pair<String, String>> iterator = request.d.iterator();
+        Iterator<Pair<String, String>> iterator = request.headers().iterator();
 
         Pair pair;
         while (true) {
@@ -46,60 +48,40 @@ public final class RecallReportInterceptor implements ad3 {
             Object element = iterator.next();
             pair = (Pair) element;
 
-            if (Intrinsics.areEqual(pair.a, "x-request-nonce")) {
+            if (Intrinsics.areEqual(pair.getFirst(), "x-request-nonce")) {
                 break;
             }
         }
 
         String requestId = null;
         if (pair != null) {
-            requestId = (String) pair.b;
+            requestId = (String) pair.getSecond();
         }
         String responseCode;
         try {
-            if (request.b.j.length() > 0) { // 空串不加参
+            if (request.url().toString().length() > 0) { // 空串不加参
                 // The path starts after request.b.e plus 12 characters. For example, if
                 // request.b.e is found at index 8 with length 11, the substring starts at 31.
-                String path = request.b.j.substring(tb7.O(request.b.j, request.b.e, 0, false, 6) + request.b.e.length() + 12);
+                String path = request.url().toString().substring(request.url().toString().indexOf(request.url().host()) + request.url().host().length() + 12);
                 Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String).substring(startIndex)");
                 map.put("requestUrl", path);
                 // 再加上判断 param 是否为空
-                if (request.d.r().contains("net_param")) {
+                if (request.headers().names().contains("net_param")) {
 
-                    String param = request.b("net_param");
+                    String param = request.header("net_param");
                     if (param != null) {
                         map.put("net_param", param);
                     }
 
                     // The request is rebuilt with the same url, method, body and tags, and with
-                    // headers edited for net_param. The tags are passed through
-                    // Util.toImmutableMap.
-                    LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    sz2 url = request.b;
-                    String method = request.c;
-                    j96 body = request.e;
-                    Map map2;
-                    if (request.f.isEmpty()) {
-                        map2 = new LinkedHashMap();
-                    } else {
-                        map2 = MapsKt.toMutableMap(request.f);
-                    }
-
-                    rs2.a headerBuilder = request.d.s();
-                    headerBuilder.f("net_param");
-                    rs2 headers = headerBuilder.e();
-                    if (url == null) {
-                        throw new IllegalStateException("url == null".toString());
-                    } else {
-                        Map tags = Util.toImmutableMap(map2);
-                        request = new h96(url, method, headers, body, tags);
-                    }
+                    // the net_param header removed.
+                    request = request.newBuilder().removeHeader("net_param").build();
                 }
             }
 
             // The rewritten request, if any, is the one that proceeds.
-            bb6 response = chain.proceed(request);
-            responseCode = String.valueOf(response.e);
+            Response response = chain.proceed(request);
+            responseCode = String.valueOf(response.code());
             LogUtils4.Companion.debug("hos_manager_" + "RecallReportInterceptor RESPONSE_CODE:" + responseCode, new Object[0]);
             // 异步处理 bi 埋点
             BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportSendTask(map, requestId, startTime, responseCode, null));
@@ -110,7 +92,7 @@ public final class RecallReportInterceptor implements ad3 {
             DeviceInfoHelper deviceInfoHelper = DeviceInfoHelper.INSTANCE;
             String wifiSsid = deviceInfoHelper.getWifiSsid();
             map.put("ssid", wifiSsid);
-            String carrier = (String) DeviceInfoHelper.operatorName.getValue();
+            String carrier = DeviceInfoHelper.INSTANCE.getOperatorName();
             map.put("sim_operator", carrier);
             String id = requestId;
             Map reportMap = map;

@@ -53,7 +53,7 @@ public class RecommendAppEntity implements SyncCallback, OnFailureListener {
      * fills the preload fields, "1" the updater fields and "2" the AG SDK fields. A null or any
      * other value leaves the model unchanged.
      */
-    public static final void transferRecallModel(HmInnerModel hmInnerModel) {
+    public static final void transferRecallModel(DialogRecallInfo hmInnerModel) {
         AppInfoForUpdaterInfo appInfoForUpdaterInfo;
         String minVersion = null;
 
@@ -352,7 +352,7 @@ public class RecommendAppEntity implements SyncCallback, OnFailureListener {
         AssetPackManager.LOGGER.log(5, String.format("Could not sync active asset packs. %s", exc), new Object[0]);
     }
 
-    public static final boolean isDownloadType(HmInnerModel hmInnerModel) {
+    public static final boolean isDownloadType(DialogRecallInfo hmInnerModel) {
         // True for exactly the purposes whose branches in transferRecallModel fill download
         // fields.
         return Intrinsics.areEqual(hmInnerModel.proPurpose, "1") || Intrinsics.areEqual(hmInnerModel.proPurpose, "2");

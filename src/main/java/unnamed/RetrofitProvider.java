@@ -18,6 +18,9 @@ import org.apache.http.conn.ssl.X509HostnameVerifier;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +36,7 @@ public final class RetrofitProvider {
         try {
             LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
             // Full bodies are logged only in debug builds. Other builds log at BASIC.
-            loggingInterceptor.level = AppContext.isDebug ? HttpLogging.Level.BODY : HttpLogging.Level.BASIC;
+            loggingInterceptor.level = AppContext.isDebug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.BASIC;
             // Interceptors are added to the client in this list order. Logging comes after the
             // fixed interceptors, and the mock log interceptor goes last.
             ArrayList arrayList = new ArrayList();
@@ -44,14 +47,13 @@ public final class RetrofitProvider {
             arrayList.add(new RecallBaseInfoInterceptor());
             arrayList.add(new RecallReportInterceptor());
             arrayList.add(loggingInterceptor);
-            MockDataStore mockDataStore = MockDataStore.NONE;
             // The mock log interceptor is added only when a mock logout value is set and not
             // blank.
-            if (!StringUtilsKt.isBlank(MockDataStore.getMockLogout())) {
+            if (!StringsKt.isBlank(MockDataStore.getMockLogout())) {
                 arrayList.add(new HttpMockLogInterceptor());
             }
 
-            HttpClient.Builder builder = new HttpClient.Builder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.dns(new DnsResolver());
             SecureSSLSocketFactory instance = SecureSSLSocketFactory.getInstance(AppContext.getHosGlobalContext());
             Intrinsics.checkNotNullExpressionValue(instance, "getInstance(hosGlobalContext)");
@@ -64,9 +66,9 @@ public final class RetrofitProvider {
             TimeUnit unit = TimeUnit.SECONDS;
             long timeout = 15;
             // Connect, read and write all share the same timeout of 15.
-            builder.connectTimeout(timeout);
-            builder.readTimeout(timeout);
-            builder.writeTimeout(timeout);
+            builder.connectTimeout(timeout, unit);
+            builder.readTimeout(timeout, unit);
+            builder.writeTimeout(timeout, unit);
             if (!arrayList.isEmpty()) {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
@@ -76,8 +78,8 @@ public final class RetrofitProvider {
 
             // The client is built through NBSOkHttp3Instrumentation instead of being built
             // directly.
-            HttpClient client = NBSOkHttp3Instrumentation.builderInit(builder);
-            RequestDispatcher dispatcher = client.dispatcher;
+            OkHttpClient client = NBSOkHttp3Instrumentation.builderInit(builder);
+            okhttp3.Dispatcher dispatcher = client.dispatcher();
             // Raising the per-host limit to the overall limit lets one host use every slot. For
             // example, a maximum of 64 gives that host 64.
             dispatcher.setMaxRequestsPerHost(dispatcher.getMaxRequests());
@@ -85,10 +87,10 @@ public final class RetrofitProvider {
             // The base URL is the "base_url" entry of the bundled GRS JSON and is logged at info
             // level.
             String grsBaseUrl = new GrsLocalDataService(AppContext.getHosGlobalContext()).getLocalAddress("base_url", "hihonor/hos_server_address.json");
-            String logStr = StringConcat.concat("createRetrofitClient:grsBaseUrl=", grsBaseUrl);
+            String logStr = "createRetrofitClient:grsBaseUrl=" + grsBaseUrl;
             Object[] objArr = new Object[0];
             LogUtils4.Companion companion = LogUtils4.Companion;
-            companion.info(StringConcat.concat("hos_manager_", logStr), Arrays.copyOf(objArr, objArr.length));
+            companion.info("hos_manager_" + logStr, Arrays.copyOf(objArr, objArr.length));
             Retrofit build2 = new Retrofit.Builder().baseUrl(grsBaseUrl).client(client).addConverterFactory(MoshiConverterFactory.create(MoshiUtils.INSTANCE.getMoshiBuild())).build();
             Intrinsics.checkNotNullExpressionValue(build2, "Builder()\n            .b…ld))\n            .build()");
             retrofit = build2;

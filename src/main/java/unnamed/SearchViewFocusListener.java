@@ -22,7 +22,7 @@ public final class SearchViewFocusListener implements View.OnFocusChangeListener
         Intrinsics.checkNotNullParameter(customSearchView, "this$0");
         // The listener is read on every event, so one set later still receives changes. With none
         // set, the change is dropped.
-        SearchListener searchListener = customSearchView.searchListener;
+        SearchListener searchListener = customSearchView.getOnSearchListener();
         if (searchListener != null) {
             searchListener.onFocusChanged(hasFocus);
         }

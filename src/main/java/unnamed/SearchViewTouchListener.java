@@ -26,7 +26,7 @@ public final class SearchViewTouchListener implements View.OnTouchListener {
         // Actions 0, 1 and 3 are MotionEvent down, up and cancel. Cancel also restores the normal
         // background, so an interrupted touch does not leave the view looking pressed.
         if (action == 0) {
-            customSearchView.hintType = 1;
+            customSearchView.setHintType(1);
             customSearchView.setBackgroundResource(R.drawable.bg_search_press);
         } else if (action == 1 || action == 3) {
             customSearchView.setBackgroundResource(R.drawable.bg_search);

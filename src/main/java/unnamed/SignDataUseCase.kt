@@ -41,8 +41,8 @@ class SignDataUseCase {
         }
         // Create a new SignQueryRequest object with the "sign" command and the base64 encoded device information.
         val signRequest = SignQueryRequest(
-            cmd = "sign",
-            appSignValid = deviceInfoBase64
+            activityType = "sign",
+            deviceInfo = deviceInfoBase64
         )
         // Any Exception from the remote call becomes an Error result, so callers receive a result
         // instead of a thrown exception.
@@ -75,16 +75,16 @@ class SignDataUseCase {
      */
     fun getDeviceInfoJson(): String {
         // Get the UDID.
-        val udid = getUdid()
+        val udid = RecallUtils.getUdid()
 
         // Check if the device is rooted and set the value accordingly.
         val rooted = if (DetectUtil.isRooted()) "1" else "0"
 
         // Check if the device is using a proxy and set the value accordingly.
-        val proxy = if (DetectUtil.isProxy(AppContext.application().applicationContext)) "1" else "0"
+        val proxy = if (DetectUtil.isProxy(AppContext.getApplication().applicationContext)) "1" else "0"
 
         // Get the package name.
-        val packageName = AppUtils.getPackageInfo().packageName
+        val packageName = AppUtils.packageInfo.packageName
 
         // Get the device name.
         val device = Build.DEVICE
@@ -93,7 +93,7 @@ class SignDataUseCase {
         val version = AppUtils.APP_VERSION_NAME
 
         // Get the Wi-Fi manager and stores the connected Wi-Fi SSID.
-        val wifiManager = AppContext.application()
+        val wifiManager = AppContext.getApplication()
             .getSystemService(Context.WIFI_SERVICE) as? WifiManager
         // A missing Wi-Fi service or missing connection info yields an empty SSID instead of
         // failing.
@@ -102,13 +102,13 @@ class SignDataUseCase {
         // Create a new DeviceInfoJson object with the above information.
         val toDeviceInfo = DeviceInfoJson(
             udid,
-            safetyDetect = rooted, // Status of root detection for the device
-            proxyDetect = proxy, // Status of proxy detection for the device
-            packageName = packageName, // Package name of the current application
-            deviceInfo = device, // Device name information
-            signVerName = version, // Version information of the application
-            SDK_VERSION_INT = "1",
-            wifiInfo = ssid
+            rootStatus = rooted, // Status of root detection for the device
+            proxyStatus = proxy, // Status of proxy detection for the device
+            pkgName = packageName, // Package name of the current application
+            deviceCategory = device, // Device name information
+            appVersion = version, // Version information of the application
+            certResult = "1",
+            wifiSSID = ssid
         )
 
         // Initialize an empty string for storing the device information in JSON format.
@@ -119,7 +119,7 @@ class SignDataUseCase {
         try {
             // Convert the device information to JSON format.
             deviceInfoJson =
-                MoshiUtils.getAdapter(DeviceInfoJson::class.java).toJson(toDeviceInfo) ?: ""
+                MoshiUtils.getAdapter<DeviceInfoJson>().toJson(toDeviceInfo) ?: ""
         } catch (e: Exception) {
             // Log the error message.
             LogUtils.e("toJson,error Exception!$e")

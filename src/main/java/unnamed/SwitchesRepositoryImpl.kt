@@ -5,6 +5,7 @@ import com.hihonor.servicecardcenter.switches.data.database.SwitchesDatabase
 import com.hihonor.servicecardcenter.switches.data.network.model.UploadSwitchesRequest
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecardcenter.feature.person.data.database.model.SwitchEntity
+import com.hihonor.servicecardcenter.feature.person.data.database.SwitchesDao
 
 class SwitchesRepositoryImpl {
 
@@ -13,7 +14,7 @@ class SwitchesRepositoryImpl {
      * stay disabled for this instance.
      */
     private val switchesApi by lazy {
-        val manager = RecommendSwitchManager.Holder.instance
+        val manager = RecommendSwitchManager.instance
         // 首次使用时创建 Retrofit 实例
         if (manager.retrofit == null) {
             // The created Retrofit is stored on the manager, so later users share it.
@@ -26,7 +27,7 @@ class SwitchesRepositoryImpl {
      * A null context on first access leaves the DAO null for this instance's lifetime.
      */
     private val switchesDao by lazy {
-        RecommendSwitchManager.Holder.instance.context?.run {
+        RecommendSwitchManager.instance.context?.run {
             // On a schema version change, Room drops the table, so stored switch values are lost
             // and defaults are rebuilt.
             Room.databaseBuilder(this, SwitchesDatabase::class.java, "Switches.db")
@@ -67,7 +68,7 @@ class SwitchesRepositoryImpl {
                     }
                 )
             }
-            getDao()?.insertAll(switchEntityList)
+            getDao()?.insertSwitches(switchEntityList)
             return switchEntityList.toConfigValue()
         }
         // Stored rows are kept as they are; only keys absent from storage get defaults. Example:
@@ -76,7 +77,7 @@ class SwitchesRepositoryImpl {
         switchEntityList.addAll(switchList)
         val initialSwitchList = arrayListOf<String>()
         // Index it always equals the list's current size, so this appends in order.
-        switchEntityList.indices.forEach { initialSwitchList.add(it, switchEntityList[it].key) }
+        switchEntityList.indices.forEach { initialSwitchList.add(it, switchEntityList[it].switchKey) }
         for (index in switchKeys.indices) {
             if (!initialSwitchList.contains(switchKeys[index])) {
                 switchEntityList.add(
@@ -93,7 +94,7 @@ class SwitchesRepositoryImpl {
                 )
             }
         }
-        getDao()?.insertAll(switchEntityList)
+        getDao()?.insertSwitches(switchEntityList)
         return switchEntityList.toConfigValue()
     }
 
@@ -134,7 +135,7 @@ class SwitchesRepositoryImpl {
         return null
     }
 
-    fun getDao(): SwitchDao? {
+    fun getDao(): SwitchesDao? {
         return switchesDao
     }
 
@@ -150,7 +151,7 @@ class SwitchesRepositoryImpl {
 
     suspend fun updateLocalState(key: String, value: String) {
         try {
-            getDao()?.updateSwitch(key, value)
+            getDao()?.update(key, value)
         } catch (e: Throwable) {
             LogUtils.e(e)
         }

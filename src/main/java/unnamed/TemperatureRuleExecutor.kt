@@ -7,9 +7,9 @@ import android.os.PowerManager
 /**
  * thresholdStatus is compared against PowerManager thermal status values.
  */
-class TemperatureRuleExecutor(private val thresholdStatus: Int) : RuleExecutor {
+class TemperatureRuleExecutor(private val thresholdStatus: Int) : SuspendAction {
 
-    override suspend fun execute(actionContext: ActionContext): Result<Int> {
+    override suspend fun execute(actionContext: ActionContext): kotlin.Result<Int> {
         val currentStatus = try {
             // currentThermalStatus exists only from API 29, so older devices report -1.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -9,14 +9,14 @@ import org.json.JSONObject;
 
 public final class VersionInfoProvider implements JsApiHandler {
     @Override
-    public final void handleRequest(Context context, String str, JsCallback jsCallback) throws PackageManager.NameNotFoundException {
+    public final void handleRequest(Context context, String str, JsCallback jsCallback) {
         try {
             JSONObject jSONObject = new JSONObject();
             PackageManager packageManager = context.getPackageManager();
             // getLongVersionCode needs API 28; a missing package throws NameNotFoundException.
             jSONObject.put("appVersionCode", packageManager.getPackageInfo("com.hihonor.servicecenter", 0).getLongVersionCode());
             jSONObject.put("appVersionName", packageManager.getPackageInfo("com.hihonor.servicecenter", 0).versionName);
-            JsApiHandler.Companion.respond(JsResponseCode.SUCCESS, jSONObject, jsCallback);
+            JsApiHandler.ResponseHelper.sendResponse(JsResponseCode.SUCCESS, jSONObject, jsCallback);
         } catch (Throwable th) {
             // Any failure is rethrown as it is and is not sent to the callback.
             throw sneakyThrow(th);

@@ -37,30 +37,6 @@ public final class ViewUpdateRunnable implements Runnable {
       HwProgressBar progressView = null;
       // Types 0 and 1 have their own branches; every other value falls to the notice-view update.
       switch (type) {
-         case 0: {
-            // Stamps the views with the current time and clears the second tag.
-            androidx.constraintlayout.motion.widget.c transition = (androidx.constraintlayout.motion.widget.c) this.target;
-            View[] viewArr = (View[]) this.payload;
-            // A tag id of -1 skips that step.
-            if (transition.p != -1) {
-               for (View view : viewArr) {
-                  // System.nanoTime is read once per view, so views in one array can get slightly
-                  // different stamps.
-                  view.setTag(transition.p, System.nanoTime());
-               }
-            }
-
-            // Clearing runs after stamping, so if both ids are the same tag, each view ends with a
-            // null tag.
-            if (transition.q != -1) {
-               int length = viewArr.length;
-
-               for (int index = 0; index < length; ++index) {
-                  viewArr[index].setTag(transition.q, null);
-               }
-            }
-            break;
-         }
          case 1:
             BaseLoadMoreModule.d((RecyclerView.LayoutManager) this.target, (BaseLoadMoreModule) this.payload);
             break;
@@ -148,17 +124,17 @@ public final class ViewUpdateRunnable implements Runnable {
                   // A missing or zero resource id hides that button instead of showing empty text.
                   Integer errorText = config.indexByKey.get(0);
                   if (errorText != null && errorText != 0) {
-                     textView = noticeView.errorButton;
+                     textView = noticeView.getErrorButton();
                      if (textView != null) {
                         textView.setText(noticeView.getResources().getText(errorText));
                      }
 
-                     textView = noticeView.errorButton;
+                     textView = noticeView.getErrorButton();
                      if (textView != null) {
                         textView.setVisibility(0);
                      }
                   } else {
-                     textView = noticeView.errorButton;
+                     textView = noticeView.getErrorButton();
                      if (textView != null) {
                         textView.setVisibility(8);
                      }
@@ -193,7 +169,7 @@ public final class ViewUpdateRunnable implements Runnable {
                int imageRes = config.limit;
                // Only a positive limit is used as an image resource; 0 or less hides the image.
                if (imageRes > 0) {
-                  AppCompatImageView imageView = noticeView.imageView;
+                  android.widget.ImageView imageView = noticeView.imageView;
                   if (imageView != null) {
                      imageView.setImageResource(imageRes);
                   }
@@ -209,7 +185,7 @@ public final class ViewUpdateRunnable implements Runnable {
                   }
                }
 
-               View binding = noticeView.binding;
+               View binding = noticeView.getBinding();
                if (binding != null) {
                   // The progress bar is looked up again on every run; with no binding, or no view
                   // with that id, this step is skipped.
@@ -219,7 +195,7 @@ public final class ViewUpdateRunnable implements Runnable {
                if (progressView != null) {
                   int progressVisibility;
                   // The progress bar is shown only in state 1.
-                  if (noticeView.state == 1) {
+                  if (noticeView.getState() == 1) {
                      progressVisibility = 0;
                   } else {
                      progressVisibility = 8;

@@ -124,19 +124,19 @@ public final class WidgetCardMetaUtils {
      * Builds the mobile traffic reminder dialog. Action 0 uses the install texts and any other
      * action uses the download texts. Both put the download size into their content format.
      */
-    public static DownloadDialogData buildTrafficDialogParams(Context ctx, DownloadDataModel params, int action) {
+    public static DownloadDialogData buildTrafficDialogParams(Context ctx, DialogRecallInfo params, int action) {
         String message;
         String cancel;
         String confirm;
         String text;
         if (action == 0) {
             text = ctx.getString(com.hihonor.servicecenter.R.string.down_app_dialog_traffic_content);
-            message = StringFormatter.formatArgs(new Object[]{DownloadManager2.INSTANCE.getDownloadSizeText(params, (String)null)}, 1, text, "format(format, *args)");
+            message = String.format(text, DownloadManager2.INSTANCE.getDownloadSizeText(params, null));
             cancel = ctx.getString(com.hihonor.servicecenter.R.string.recall_app_cancel_btn);
             confirm = ctx.getString(com.hihonor.servicecenter.R.string.down_app_install_btn);
         } else {
             text = ctx.getString(com.hihonor.servicecenter.R.string.download_content_traffic);
-            message = StringFormatter.formatArgs(new Object[]{DownloadManager2.INSTANCE.getDownloadSizeText(params, (String)null)}, 1, text, "format(format, *args)");
+            message = String.format(text, DownloadManager2.INSTANCE.getDownloadSizeText(params, null));
             cancel = ctx.getString(com.hihonor.servicecenter.R.string.download_cancel_traffic);
             confirm = ctx.getString(com.hihonor.servicecenter.R.string.download_continue_traffic);
         }

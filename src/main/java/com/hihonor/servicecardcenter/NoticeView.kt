@@ -51,10 +51,10 @@ class NoticeView constructor(
         }
 
     var errorButton: HwButton? = null
-    private var natureButton: HwButton? = null
-    private var buttonContainer: ButtonContainer? = null
-    private var textView: HwTextView? = null
-    private var imageView: HwImageView? = null
+    @JvmField var natureButton: HwButton? = null
+    @JvmField var buttonContainer: ButtonContainer? = null
+    @JvmField var textView: HwTextView? = null
+    @JvmField var imageView: HwImageView? = null
 
     init {
         LogUtils.d("init inflate")
@@ -155,7 +155,7 @@ class NoticeView constructor(
          * indexByKey[0] the error-button text. Only state 2 has a button. Any state without an
          * entry, such as 3, yields a null option.
          */
-        private val stateOptions = HashMap<Int, ConfigValues>().apply {
+        @JvmField val stateOptions = HashMap<Int, ConfigValues>().apply {
             put(2, ConfigValues().apply {
                 limit = R.drawable.ic_wlan
                 count = R.string.notice_view_network_disconnected

@@ -2,8 +2,9 @@
 package com.hihonor.adsdk.base.utils;
 
 public class ClickUtils {
-    public static interface ProxyClickListener {
-        default void onClick(android.view.View p0) {  }
-        default void setSourceListener(android.view.View.OnClickListener p0) {  }
+    public static class ProxyClickListener implements android.view.View.OnClickListener {
+        private android.view.View.OnClickListener source;
+        public void onClick(android.view.View p0) { if (source != null) source.onClick(p0); }
+        public void setSourceListener(android.view.View.OnClickListener p0) { source = p0; }
     }
 }

@@ -54,7 +54,7 @@ open class HosCommonProvider : ContentProvider() {
             }
         } catch (throwable: Throwable) {
             LogUtils4.debug("hos_manager_" + "HosCommonProvider->call->Throwable is %s", throwable.message)
-            LogUtils4.throwableLogger.warn(throwable)
+            LogUtils4.error(throwable)
             // Any throwable from the version lookup or dispatch becomes code 305 carrying its
             // message, instead of reaching the client.
             Bundle().apply {

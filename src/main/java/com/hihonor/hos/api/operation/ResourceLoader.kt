@@ -11,12 +11,14 @@ import com.hihonor.hos.api.global.HosGlobal
 import com.hihonor.hos.api.operation.model.BoothInfo
 import com.hihonor.hos.utils.toJson
 import unnamed.AppContext
-import unnamed.CallbackWrapper
 import unnamed.HosSdkUtil
 import unnamed.HosServiceClient
-import unnamed.RemoteRequest
-import unnamed.ResourceLoadCallback
+import unnamed.InstallRequest
+import unnamed.RemoteBoothCallback
+import unnamed.ResultCallbackWrapper
+import unnamed.CallbackResult
 import unnamed.ResourceLoaderHelper
+import unnamed.toMap
 import java.util.HashMap
 
 /**
@@ -70,7 +72,7 @@ class ResourceLoader private constructor(builder: Builder) {
             resourceLoadedListener = resourceLoaderInf.builder.resourceLoadedListener
             code = 256
         } else {
-            val context: Context? = AppContext.getInstance().getContext()
+            val context: Context? = AppContext.getContext()
             val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             val network: Network? = manager?.activeNetwork
             // A null context, manager, active network or capability set all fall through to the
@@ -89,11 +91,11 @@ class ResourceLoader private constructor(builder: Builder) {
                 val extraData: Bundle? = resourceReqParam.getExtraData()
                 // The "extra" key is left out entirely when no extra data was given.
                 if (extraData != null) {
-                    map["extra"] = HosSdkUtil.bundleToMap(extraData)
+                    map["extra"] = extraData.toMap()
                 }
-                val param = toJson(map)
+                val param = map.toJson()
                 LogUtils.i("log_hos_sdk->" + "ResourceLoader->loadResource->param:%s", param)
-                val request = RemoteRequest("remoteResourceData", param, CallbackWrapper(ResourceLoadCallback(resourceLoaderInf)))
+                val request = InstallRequest("remoteResourceData", param, ResultCallbackWrapper(RemoteBoothCallback(resourceLoaderInf) as (String, CallbackResult) -> Unit))
                 HosServiceClient.holder.getInstance().callRemote(request, true)
                 return
             }

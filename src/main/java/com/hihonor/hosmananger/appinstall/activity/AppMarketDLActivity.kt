@@ -16,7 +16,7 @@ import com.hihonor.hosmananger.BaseActivity
 import unnamed.AppContext
 import unnamed.AppMarketDownloads
 import unnamed.DialogTrackUtils
-import unnamed.HmInnerModel
+import unnamed.DialogRecallInfo
 import unnamed.RecommendAppEntity
 import unnamed.VersionCache
 
@@ -26,7 +26,7 @@ class AppMarketDLActivity : BaseActivity() {
     /**
      * Every launch reports with dialogType "1" and ifId "0".
      */
-    val dataModel = HmInnerModel().apply {
+    val dataModel = DialogRecallInfo().apply {
         dialogType = "1"
         ifId = "0"
     }

@@ -42,7 +42,7 @@ import unnamed.DownloadDialogCallback
 import unnamed.DownloadDialogData
 import unnamed.DownloadInfoHelper
 import unnamed.DownloadRecallDialog
-import unnamed.HmInnerModel
+import unnamed.DialogRecallInfo
 import unnamed.InstallDialogCallback
 import unnamed.InstallDialogDismissListener
 import unnamed.PackageVersionCache
@@ -60,7 +60,7 @@ class DialogActivity : BaseActivity() {
 
     var requestCommand: RequestCommand? = null
     var dialog: AlertDialog? = null
-    val dataModel: HmInnerModel = HmInnerModel().apply {
+    val dataModel: DialogRecallInfo = DialogRecallInfo().apply {
         dialogType = "1"
         isHonorH5 = "1"
     }

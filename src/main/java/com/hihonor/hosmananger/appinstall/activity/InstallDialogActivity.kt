@@ -40,7 +40,7 @@ import unnamed.DownDialogClickListener
 import unnamed.DownDialogDismissListener
 import unnamed.DownloadFinishCallback
 import unnamed.DownloadHelper
-import unnamed.FileSizeFormatter
+import unnamed.SizeFormatter
 import unnamed.HmDialogContentModel
 import unnamed.HmInstallDialogModel
 import unnamed.HmReporter
@@ -524,9 +524,9 @@ class InstallDialogActivity : BaseActivity() {
                     // Seeds the holder before the query so a slow or absent callback still leaves
                     // a printable size.
                     appSizeHolder.value = if (apkSize != null) {
-                        FileSizeFormatter.formatSize(apkSize, 6)
+                        SizeFormatter.format(apkSize, 6)
                     } else {
-                        FileSizeFormatter.formatSize(0L, 6)
+                        SizeFormatter.format(0L, 6)
                     }
                     AppSizeRepository.queryAppSize(sizePkgName, AppSizeCallback(appSizeHolder, appDetail, latch))
                     // 最多等待200毫秒获取应用实际大小

@@ -70,7 +70,7 @@ import unnamed.ColorCompat
 import unnamed.Coroutines
 import unnamed.DataModelHelper
 import unnamed.DeviceTypeUtils
-import unnamed.DownloadDataModel
+import unnamed.DialogRecallInfo
 import unnamed.DownloadProgressListener
 import unnamed.InstallButtonClickListener
 import unnamed.InstallReporter
@@ -118,7 +118,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
      * The counters start as the string "0", not null, so reports built from this model always
      * carry a value.
      */
-    val dataModel: DownloadDataModel = DownloadDataModel().apply {
+    val dataModel: DialogRecallInfo = DialogRecallInfo().apply {
         fileSize = "0"
         retryCount = "0"
         downloadCount = "0"

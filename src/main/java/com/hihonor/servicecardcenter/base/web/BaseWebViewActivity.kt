@@ -160,7 +160,7 @@ abstract class BaseWebViewActivity : InjectionActivity(), WebViewCallback {
         // 初始化界面
         initView()
         // 配置webView设置
-        BridgeWebViewManager.configureWebView(mWebView, mUrl, enabledAddJavaScript(), enabledDarkMode())
+        BridgeWebViewManager.configureWebView(mWebView, mUrl.orEmpty(), enabledAddJavaScript(), enabledDarkMode())
         // 断网处理
         initNetworkNoticeView()
         networkSetting()
@@ -169,7 +169,7 @@ abstract class BaseWebViewActivity : InjectionActivity(), WebViewCallback {
     }
 
     open fun networkSetting() {
-        if (NetworkStateManager.isNetworkAvailable2()) {
+        if (NetworkStateManager.refreshAvailability()) {
             mWebView.visibility = View.VISIBLE
             networkNoticeView.state = 1
             mNetwork = 1
@@ -177,7 +177,7 @@ abstract class BaseWebViewActivity : InjectionActivity(), WebViewCallback {
         } else {
             // While offline, networkObserver calls networkSetting again on each network change,
             // which loads the URL once a network is available.
-            NetworkStateManager.observeNetworkChange(networkObserver, null)
+            NetworkStateManager.distinctAvailableLiveData.observeForever(networkObserver)
             mWebView.visibility = View.GONE
             networkNoticeView.state = 2
             mNetwork = 0
@@ -185,7 +185,7 @@ abstract class BaseWebViewActivity : InjectionActivity(), WebViewCallback {
     }
 
     private fun initNetworkNoticeView() {
-        networkNoticeView.setClickListener(object : NoticeEvent {
+        networkNoticeView.clickListener = (object : NoticeEvent {
             override fun onClick(v: View, index: Int, state: Int) {
                 if (DoubleClickUtils.isDoubleClick(networkNoticeView)) {
                     LogUtils.d("isDoubleClick")
@@ -199,7 +199,7 @@ abstract class BaseWebViewActivity : InjectionActivity(), WebViewCallback {
                     HiboardUtils.openMobileDataSettings(this@BaseWebViewActivity)
                 } else {
                     // 刷新
-                    if (NetworkStateManager.isNetworkAvailable2() &&
+                    if (NetworkStateManager.refreshAvailability() &&
                         networkNoticeView.state == 4
                     ) {
                         // Cleared before reloading so onPageFinished can show the page again.
@@ -215,10 +215,10 @@ abstract class BaseWebViewActivity : InjectionActivity(), WebViewCallback {
     private fun initScreen() {
         HonorFrameworkUtils.initScreen(this, object : FrameworkUtils.ScreenInitCallback {
             override fun onScreenInit(screenType: Int, rotation: Int) {
-                HiboardUtils.screenType = screenType
+                HiboardUtils.cardMode = screenType
                 // useRing is read when the callback fires, not when initScreen is called.
                 if (useRing && (screenType == 3 || rotation == 1 || rotation == 3)) {
-                    HiboardUtils.adaptRing(this@BaseWebViewActivity, getContentViewIds(), rotation)
+                    HiboardUtils.setPaddingForRing(this@BaseWebViewActivity, getContentViewIds(), rotation)
                 }
             }
         }, object : FrameworkUtils.ScreenRotationCallback {
@@ -243,14 +243,13 @@ abstract class BaseWebViewActivity : InjectionActivity(), WebViewCallback {
         mWebView.clearCache(true)
         mWebView.clearHistory()
         mWebView.clearFormData()
-        mWebView.callbacks.clear()
+        mWebView.localMessageHandlers.clear()
         // BridgeWebViewManager state is shared, so destroying any instance clears the handlers,
         // callbacks, job and host for every web page using it.
-        BridgeWebViewManager.handlers.clear()
-        BridgeWebViewManager.callbacks.clear()
-        BridgeWebViewManager.job?.cancel()
-        BridgeWebViewManager.job = null
-        BridgeWebViewManager.host = null
+        BridgeWebViewManager.bridgeHandlers.clear()
+        BridgeWebViewManager.bridge?.cancelTasks()
+        BridgeWebViewManager.bridge = null
+        BridgeWebViewManager.webView = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -69,7 +69,7 @@ class WebViewForClickActivity : BaseWebViewActivity() {
                 //恢复标题栏
                 showTheTitle()
 
-                networkNoticeView.setState(4)
+                networkNoticeView.state = 4
                 mWebView.visibility = View.GONE
                 webStatus = "4"
             }

@@ -4,7 +4,7 @@ import unnamed.NewsDataDiModule
 import unnamed.NewsDomainDiModule
 import unnamed.NewsPresentationDiModule
 import org.kodein.di.DI
-import unnamed.u0
+
 
 /**
  * 资讯模块依赖注入内容：导入各子模块
@@ -14,8 +14,8 @@ object NewsModuleConfigurer : (DI.Builder) -> Unit {
      * Adds the data, domain and presentation sub-modules to the builder, in that order.
      */
     override fun invoke(builder: DI.Builder) {
-        builder.u0(NewsDataDiModule.module)
-        builder.u0(NewsDomainDiModule.module)
-        builder.u0(NewsPresentationDiModule.module)
+        builder.import(NewsDataDiModule.module)
+        builder.import(NewsDomainDiModule.module)
+        builder.import(NewsPresentationDiModule.module)
     }
 }

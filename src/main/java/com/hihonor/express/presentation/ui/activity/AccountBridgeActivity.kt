@@ -15,6 +15,7 @@ import unnamed.AccountInfoManager
 import unnamed.AccountTypeManager
 import unnamed.AppContext
 import unnamed.CloudAccountHelper
+import unnamed.LoginStatusListener
 
 /**
  * Window-less bridge that starts login and reports the result across processes on
@@ -45,9 +46,11 @@ class AccountBridgeActivity : BaseActivity() {
                         if (AccountTypeManager.initState == 1) {
                             if (it.isActive) it.resume(AccountTypeManager.isLoggedIn())
                         } else {
-                            CloudAccountHelper.isLogin(AppContext.context) { isLogin ->
-                                it.resume(isLogin)
-                            }
+                            CloudAccountHelper.isLogin(AppContext.context, object : LoginStatusListener {
+                                override fun onResult(isLogin: Boolean) {
+                                    it.resume(isLogin)
+                                }
+                            })
                         }
                     }
                     LogUtils.d("log_express->loginCloudAccount isLogin:$isLogin")

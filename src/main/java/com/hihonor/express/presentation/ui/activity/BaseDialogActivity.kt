@@ -3,7 +3,7 @@ package com.hihonor.express.presentation.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.AccountChecker
+import unnamed.AccountDialogDispatchHelper
 import unnamed.ActivityStackManager
 
 /**
@@ -36,7 +36,7 @@ open class BaseDialogActivity : BaseActivity() {
         // The account is checked on every resume unless the intent sets "allow_check_account" to
         // false. ChildDialogActivity is never checked.
         if (intent.getBooleanExtra("allow_check_account", true) && this !is ChildDialogActivity) {
-            AccountChecker.checkAccount(this)
+            AccountDialogDispatchHelper.startCheckIfIdle(this)
         }
     }
 

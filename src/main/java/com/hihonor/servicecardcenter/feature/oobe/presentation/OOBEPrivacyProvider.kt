@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppContext
 import unnamed.PrivacyState as OobeAgreeState
 import unnamed.RecommendSwitchManager
+import unnamed.SwitchesManager
 import com.hihonor.servicecore.utils.RomUtils
 
 /**
@@ -67,19 +68,19 @@ class OOBEPrivacyProvider : ContentProvider() {
                         val recommendSwitchManager = RecommendSwitchManager.instance
                         LogUtils.d("updateOobeLocalSwitch")
                         CoroutineScope(Dispatchers.Main).launch {
-                            recommendSwitchManager.updateLocalSwitch("service_center_recommend", "on")
+                            SwitchesManager.updateOneLocalSwitch2(context, "service_center_recommend", "on")
                         }
                         RecommendSwitchManager.instance
-                            .saveStatus("servicecenter.recommend.status", 1)
+                            .updateSettingStatus("servicecenter.recommend.status", 1)
                     } else {
                         LogUtils.d("recOOBEState && z  false")
                         val recommendSwitchManager = RecommendSwitchManager.instance
                         LogUtils.d("updateOobeLocalSwitch")
                         CoroutineScope(Dispatchers.Main).launch {
-                            recommendSwitchManager.updateLocalSwitch("service_center_recommend", "off")
+                            SwitchesManager.updateOneLocalSwitch2(context, "service_center_recommend", "off")
                         }
                         RecommendSwitchManager.instance
-                            .saveStatus("servicecenter.recommend.status", 0)
+                            .updateSettingStatus("servicecenter.recommend.status", 0)
                     }
                 }
                 result.putBoolean("update_servicecenter_switch_result", true)

@@ -6,8 +6,8 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.AgreementUtils
-import unnamed.ConfigHolder
+import unnamed.HonorWidgetUtils as AgreementUtils
+import unnamed.RecommendSwitchManager as ConfigHolder
 
 /**
  * Provides the welfare switch state.
@@ -86,7 +86,7 @@ class WelfareSwitchProvider : ContentProvider() {
         if (method == key) {
             // Only the exact value "off" turns the switch off. A missing config map or a missing
             // key compares as null != "off", which gives true.
-            val isOpen = ConfigHolder.instance.allConfigs.value
+            val isOpen = ConfigHolder.instance.switchState.value
                 ?.get("service_center_participate_activity") != "off"
             LogUtils.i("WelfareSwitchProvider isOpen=$isOpen")
             result.putBoolean(key, isOpen)

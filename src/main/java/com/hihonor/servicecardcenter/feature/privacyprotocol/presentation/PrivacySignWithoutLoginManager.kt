@@ -57,7 +57,7 @@ class PrivacySignWithoutLoginManager : IPrivacyWithoutLogin, DIAware {
     private val accountManager by instanceOrNull<IAccountManager>()
     private val privacyCtrl by instanceOrNull<IPrivacyProtocol>()
 
-    private val amsUseCase by instance<AmsUseCase>()
+    internal val amsUseCase by instance<AmsUseCase>()
 
     companion object {
         // 7 * 24 * 3600 = 604800, and the final 1000L widens the result to Long: 604,800,000 ms.

@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.switches.data.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import unnamed.SwitchDao
-import unnamed.SwitchEntity
+import com.hihonor.servicecardcenter.feature.person.data.database.SwitchesDao
+import com.hihonor.servicecardcenter.feature.person.data.database.model.SwitchEntity
 
 /**
  * Switches database definition.
@@ -14,6 +14,6 @@ abstract class SwitchesDatabase : RoomDatabase() {
     /**
      * Room implements this accessor; schema changes to SwitchEntity need a version bump.
      */
-    abstract fun switchDao(): SwitchDao
+    abstract fun switchDao(): SwitchesDao
 
 }

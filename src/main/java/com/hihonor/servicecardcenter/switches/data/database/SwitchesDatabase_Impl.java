@@ -21,15 +21,15 @@ import java.util.Set;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import unnamed.SwitchDao;
-import unnamed.SwitchDaoImpl;
+import com.hihonor.servicecardcenter.feature.person.data.database.SwitchesDao;
+import com.hihonor.servicecardcenter.feature.person.data.database.SwitchesDao_Impl;
 
 /**
  * Room database with one table, `switches`. Each row maps a text switchKey, the primary key, to a
  * text value.
  */
 public final class SwitchesDatabase_Impl extends SwitchesDatabase {
-    public volatile SwitchDaoImpl _switchDao;
+    public volatile SwitchesDao_Impl _switchDao;
 
     @Override // androidx.room.RoomDatabase
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -53,7 +53,7 @@ public final class SwitchesDatabase_Impl extends SwitchesDatabase {
                 supportDatabase.execSQL("DROP TABLE IF EXISTS `switches`");
                 // Callbacks may be null when none were registered. Each is told of the destructive
                 // migration after the table is dropped.
-                List<RoomDatabase.Callback> _callbacks = SwitchesDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> _callbacks = SwitchesDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     int _size = _callbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -64,7 +64,7 @@ public final class SwitchesDatabase_Impl extends SwitchesDatabase {
 
             @Override // androidx.room.RoomOpenHelper.Delegate
             public final void onCreate(SupportSQLiteDatabase supportDatabase) {
-                List<RoomDatabase.Callback> _callbacks = SwitchesDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> _callbacks = SwitchesDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     int _size = _callbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -79,7 +79,7 @@ public final class SwitchesDatabase_Impl extends SwitchesDatabase {
                 // onOpen callback can already query and observe tables.
                 SwitchesDatabase_Impl.this.mDatabase = supportDatabase;
                 SwitchesDatabase_Impl.this.internalInitInvalidationTracker(supportDatabase);
-                List<RoomDatabase.Callback> _callbacks = SwitchesDatabase_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> _callbacks = SwitchesDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     int _size = _callbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -159,8 +159,8 @@ public final class SwitchesDatabase_Impl extends SwitchesDatabase {
     @Override // androidx.room.RoomDatabase
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
-        // SwitchDao needs no type converters.
-        _typeConvertersMap.put(SwitchDao.class, Collections.emptyList());
+        // SwitchesDao needs no type converters.
+        _typeConvertersMap.put(SwitchesDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
@@ -178,16 +178,16 @@ public final class SwitchesDatabase_Impl extends SwitchesDatabase {
     }
 
     @Override // com.hihonor.servicecardcenter.switches.data.database.SwitchesDatabase
-    public final SwitchDao switchDao() {
-        SwitchDaoImpl switchDaoImpl;
+    public final SwitchesDao switchDao() {
+        SwitchesDao_Impl switchDaoImpl;
         // Double-checked locking. Because the field is volatile, the unsynchronized read sees a
-        // fully built DAO, and only one SwitchDaoImpl is made per database.
+        // fully built DAO, and only one SwitchesDao_Impl is made per database.
         if (this._switchDao != null) {
             return this._switchDao;
         }
         synchronized (this) {
             if (this._switchDao == null) {
-                this._switchDao = new SwitchDaoImpl(this);
+                this._switchDao = new SwitchesDao_Impl(this);
             }
             switchDaoImpl = this._switchDao;
         }

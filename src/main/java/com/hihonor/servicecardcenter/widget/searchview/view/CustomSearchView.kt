@@ -27,6 +27,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.DensityUtils
 import com.hihonor.servicecore.utils.DoubleClickUtils
@@ -42,16 +46,12 @@ import java.util.Timer
 
 import unnamed.AppContext
 import unnamed.CenteredImageSpan
-import unnamed.CornerRadiusTransform
-import unnamed.Filter2
 import unnamed.FlipperHandler
 import unnamed.FlipperTimerTask
-import unnamed.GlideRequestOptions
 import unnamed.SearchHint
 import unnamed.SearchListener
 import unnamed.SearchViewFocusListener
 import unnamed.SearchViewTouchListener
-import unnamed.SizedTarget
 
 open class CustomSearchView : LinearLayout,
     View.OnClickListener,
@@ -171,13 +171,13 @@ open class CustomSearchView : LinearLayout,
      */
     fun setHintWordIcon(changeTextView: TextView?, text: CharSequence, icon: String) {
         val size = DensityUtils.dp2px(14f)
-        val target = object : SizedTarget<Drawable>(Int.MIN_VALUE, Int.MIN_VALUE) {
+        val target = object : CustomTarget<Drawable>(Int.MIN_VALUE, Int.MIN_VALUE) {
             override fun onLoadCleared(placeholder: Drawable?) {
             }
 
             override fun onResourceReady(
                 drawable: Drawable,
-                transition: Filter2<in Drawable>?
+                transition: Transition<in Drawable>?
             ) {
                 // The drawable arrives asynchronously, so the hint is not applied once the host is
                 // detached or finishing.
@@ -249,11 +249,10 @@ open class CustomSearchView : LinearLayout,
         Glide.with(context)
             .load(icon)
             .apply(
-                GlideRequestOptions().transform(
-                    CornerRadiusTransform(
+                RequestOptions().transform(
+                    RoundedCorners(
                         DensityUtils.dp2px(4f)
-                    ),
-                    true
+                    )
                 )
             )
             .override(size)

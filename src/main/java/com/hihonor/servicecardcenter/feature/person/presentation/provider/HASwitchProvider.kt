@@ -87,14 +87,14 @@ class HASwitchProvider : ContentProvider() {
                 if ("getHaSwitch" == method) {
                     val recommendSwitchManager = RecommendSwitchManager.getInstance()
                     // 优先读取缓存的设置，为空时再读取存储的设置
-                    val switchState = recommendSwitchManager.settingsCache.value
-                        ?.getString("service_center_improve_plan")
+                    val switchState = recommendSwitchManager.switchState.value
+                        ?.get("service_center_improve_plan")
                     // A cached "on" wins, and only a missing cached value falls back to
                     // querySetting. Any other string reads as false; a value absent from both
                     // becomes null, which writeSwitchState turns into false with result 1.
                     val switchStateValue = when (switchState) {
                         "on" -> true
-                        null -> when (recommendSwitchManager.querySetting("service_center_improve_plan")) {
+                        null -> when (recommendSwitchManager.readSetting("service_center_improve_plan")) {
                             "on" -> true
                             null -> null
                             else -> false

@@ -14,7 +14,7 @@ class CategoryConvert {
         var str = ""
         try {
             obj?.let {
-                str = toJson(obj, Category::class.java) ?: ""
+                str = obj.toJson(Category::class.java) ?: ""
             }
         } catch (e: Exception) {
         }

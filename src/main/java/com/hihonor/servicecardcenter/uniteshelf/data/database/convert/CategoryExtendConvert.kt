@@ -13,7 +13,7 @@ class CategoryExtendConvert {
         var str = ""
         try {
             obj?.let {
-                str = toJson(obj, CategoryExtend::class.java) ?: ""
+                str = obj.toJson(CategoryExtend::class.java) ?: ""
             }
         } catch (e: Exception) {
         }

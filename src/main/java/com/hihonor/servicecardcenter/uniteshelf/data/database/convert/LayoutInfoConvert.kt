@@ -13,7 +13,7 @@ class LayoutInfoConvert {
         var str = ""
         try {
             obj?.let {
-                str = toJson(obj, LayoutInfo::class.java) ?: ""
+                str = obj.toJson(LayoutInfo::class.java) ?: ""
             }
         } catch (e: Exception) {
         }

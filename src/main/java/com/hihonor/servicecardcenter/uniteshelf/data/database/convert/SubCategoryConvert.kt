@@ -15,7 +15,7 @@ class SubCategoryConvert {
         var str = "{}"
         try {
             obj?.let {
-                str = toJson(obj, SubCategory::class.java) ?: "{}"
+                str = obj.toJson(SubCategory::class.java) ?: "{}"
             }
         } catch (e: Exception) {
         }

@@ -18,7 +18,7 @@ class UniformModelConvert {
         var str = "{}"
         try {
             data?.let {
-                str = toJson(data, UniformModel::class.java) ?: "{}"
+                str = data.toJson(UniformModel::class.java) ?: "{}"
             }
         } catch (e: Exception) {
             LogUtils.e(e, message = "UniformModelConvert object2Str failure")

@@ -22,7 +22,7 @@ class UniformModelListConvert {
             // A null list and any failure are both stored as "[]", so the column never holds an
             // empty string.
             if (data != null) {
-                toJson(data, type) ?: "[]"
+                data.toJson(type) ?: "[]"
             } else {
                 "[]"
             }

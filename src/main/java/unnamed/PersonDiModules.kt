@@ -1,0 +1,32 @@
+package unnamed
+
+import com.hihonor.servicecardcenter.contract.person.IJumpManager
+import com.hihonor.servicecardcenter.feature.person.data.dataModule
+import com.hihonor.servicecardcenter.feature.person.presentation.JumpManager
+import com.hihonor.servicecardcenter.feature.person.presentation.MineManager
+import org.kodein.di.DI
+import org.kodein.di.bind
+import org.kodein.di.provider
+import org.kodein.di.singleton
+
+/*
+ * The person feature's data, domain and presentation DI modules, imported by PersonModuleConfigurer.
+ * Data is the feature's PersonDataModule. The presentation module binds what the "mine" tab looks
+ * up: its manager (LauncherFragmentManager.mineManager), its view model (MineFragment.viewModel, a
+ * new one per lookup) and the jump manager (MineViewModel.jumpManager).
+ */
+object PersonDataDiModule {
+    val module = dataModule
+}
+
+object PersonDomainDiModule {
+    val module = DI.Module("PersonDomainModule") {}
+}
+
+object PersonPresentationDiModule {
+    val module = DI.Module("PersonPresentationModule") {
+        bind<IMineManager>() with singleton { MineManager() }
+        bind<MineViewModel>() with provider { MineViewModel() }
+        bind<IJumpManager>() with singleton { JumpManager() }
+    }
+}
