@@ -2,21 +2,26 @@ package unnamed;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@DebugInfo(className = "com.hihonor.hosmananger.appinstall.executor.AppMarketDLExecutor$appDownload$1", sourceFile = "AppMarketDLExecutor.kt", lineNumbers = {}, methodName = "invokeSuspend")
-public final class AppDownloadCoroutine extends BaseSuspendLambda implements Callback2 {
+@DebugMetadata(c = "com.hihonor.hosmananger.appinstall.executor.AppMarketDLExecutor$appDownload$1", f = "AppMarketDLExecutor.kt", l = {}, m = "invokeSuspend")
+public final class AppDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DialogRecallInfo model;
     public final int downloadType;
 
-    public AppDownloadCoroutine(DialogRecallInfo hmInnerModel, int i, ContinuationRef<? super AppDownloadCoroutine> continuation) {
-        super(2, (ContinuationRef) continuation);
+    public AppDownloadCoroutine(DialogRecallInfo hmInnerModel, int i, Continuation<? super AppDownloadCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.model = hmInnerModel;
         this.downloadType = i;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             String str = this.model.pkgName;
             boolean z = true;
@@ -40,11 +45,11 @@ public final class AppDownloadCoroutine extends BaseSuspendLambda implements Cal
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((AppDownloadCoroutine) (Object) create((CoroutineScopeRef) coroutineScope, (ContinuationRef) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AppDownloadCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationRef<Unit> create(Object obj, ContinuationRef<?> continuation) {
-        return (ContinuationRef<Unit>) (ContinuationRef) new AppDownloadCoroutine(this.model, this.downloadType, (ContinuationRef) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AppDownloadCoroutine(this.model, this.downloadType, (Continuation) continuation);
     }
 }

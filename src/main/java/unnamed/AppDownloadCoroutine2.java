@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * resource.
  */
 @DebugMetadata(c = "com.hihonor.hosmananger.appinstall.executor.UpdaterDLExecutor$appDownload$1", f = "UpdaterDLExecutor.kt", l = {}, m = "invokeSuspend")
-public final class AppDownloadCoroutine2 extends SuspendLambda implements Function2 {
+public final class AppDownloadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<Integer, String, Unit> $callback;
     public final String $packageName;
     public final HmCustomData $customData;
@@ -50,7 +50,7 @@ public final class AppDownloadCoroutine2 extends SuspendLambda implements Functi
             DIInfo info = RecallDownloadHelper.INSTANCE.buildDownloadInfo(this.$resource, this.$taskType, this.$customData);
             // The resource is recorded before the download starts. When there is no custom data,
             // the report and extra info are passed as null.
-            DownloadInstallTracker.INSTANCE.addResource(this.$resource, this.$taskType, this.$packageName, this.$customData == null ? null : this.$customData.reportInfo, this.$customData != null ? this.$customData.extraInfo : null);
+            DownloadInstallTracker.instance.addResource(this.$resource, this.$taskType, this.$packageName, this.$customData == null ? null : this.$customData.getTraceId(), this.$customData != null ? this.$customData.isH5() : null);
             DownloadInstallClient.start(AppContext.getContext(), info, new CallbackAdapter(this.$callback, 4));
         } catch (Exception e) {
             // Any exception from building the info, tracking or starting is reported to the

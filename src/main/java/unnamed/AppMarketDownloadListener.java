@@ -54,16 +54,16 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
             String candidateId;
             Resource candidateResource = candidate.resource;
             BaseInfo candidateBaseInfo;
-            if (candidateResource != null && (candidateBaseInfo = candidateResource.baseInfo) != null) {
-                candidateId = candidateBaseInfo.uniqueId;
+            if (candidateResource != null && (candidateBaseInfo = candidateResource.getBaseInfo()) != null) {
+                candidateId = candidateBaseInfo.getUniqueId();
             } else {
                 candidateId = null;
             }
 
             String resourceId;
             BaseInfo resourceBaseInfo;
-            if (resource != null && (resourceBaseInfo = resource.baseInfo) != null) {
-                resourceId = resourceBaseInfo.uniqueId;
+            if (resource != null && (resourceBaseInfo = resource.getBaseInfo()) != null) {
+                resourceId = resourceBaseInfo.getUniqueId();
             } else {
                 resourceId = null;
             }
@@ -79,15 +79,15 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
         if (message == null) {
             String appName = null;
             if (resource != null) {
-                RecallInfo recallInfo = resource.recallInfo;
+                RecallInfo recallInfo = resource.getRecallInfo();
                 if (recallInfo != null) {
-                    List<RecallListInfo> recallList = recallInfo.recallList;
+                    List<RecallListInfo> recallList = recallInfo.getRecallList();
                     if (recallList != null) {
                         RecallListInfo recallListInfo = CollectionsKt.getOrNull(recallList, index);
                         if (recallListInfo != null) {
-                            AppInfoForAGSdk appInfo = recallListInfo.appInfoForAGSdk;
+                            AppInfoForAGSdk appInfo = recallListInfo.getAppInfoForAGSdk();
                             if (appInfo != null) {
-                                appName = appInfo.appName;
+                                appName = appInfo.getAppName();
                             }
                         }
                     }
@@ -112,15 +112,15 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
                 String pkgName = null;
                 Resource candidateResource = candidate.resource;
                 if (candidateResource != null) {
-                    RecallInfo recallInfo = candidateResource.recallInfo;
+                    RecallInfo recallInfo = candidateResource.getRecallInfo();
                     if (recallInfo != null) {
-                        List<RecallListInfo> recallList = recallInfo.recallList;
+                        List<RecallListInfo> recallList = recallInfo.getRecallList();
                         if (recallList != null) {
                             RecallListInfo recallListInfo = CollectionsKt.getOrNull(recallList, candidate.index);
                             if (recallListInfo != null) {
-                                AppInfoForAGSdk appInfo = recallListInfo.appInfoForAGSdk;
+                                AppInfoForAGSdk appInfo = recallListInfo.getAppInfoForAGSdk();
                                 if (appInfo != null) {
-                                    pkgName = appInfo.appPkgName;
+                                    pkgName = appInfo.getAppPkgName();
                                 }
                             }
                         }
@@ -136,9 +136,9 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
             if ((msg != null ? msg.resource : null) == null) {
                 LogUtils4.Companion.warn("hos_manager_" + "AppMarketDLListener-> trackEvent resource is null");
             } else {
-                BaseInfo baseInfo = msg.resource.baseInfo;
+                BaseInfo baseInfo = msg.resource.getBaseInfo();
                 String sourceType;
-                if (baseInfo == null || (sourceType = baseInfo.sourceType) == null) {
+                if (baseInfo == null || (sourceType = baseInfo.getSourceType()) == null) {
                     sourceType = "";
                 }
 
@@ -162,7 +162,7 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
                     String installed;
                     // This is read from the device when the event fires, not stored with the
                     // message.
-                    if (ScreenCallbacks.INSTANCE.isInstalled(AppContext.getContext(), statusInfo.getPackageName())) {
+                    if (com.hihonor.servicecore.utils.HonorCardUtils.INSTANCE.isExistOfApp(AppContext.getContext(), statusInfo.getPackageName(), null)) {
                         installed = "1";
                     } else {
                         installed = "0";
@@ -177,16 +177,16 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
                     }
 
                     String resourceJson = MoshiUtilsKtKt.toJson(msg.resource, Resource.class);
-                    HmCustomData customData = new HmCustomData(msg.traceId, null, null, null, null, null, null, null, null, null, null, "2", null, null, msg.appName, statusInfo.getPackageName(), null, null, null, null, 997374, null);
+                    HmCustomData customData = new HmCustomData(msg.traceId, null, null, null, null, null, null, null, null, null, null, "2", null, null, msg.appName, statusInfo.getPackageName(), null, null, null, null);
                     String customDataJson = MoshiUtilsKtKt.toJson(customData, HmCustomData.class);
-                    HmActionData actionData = new HmActionData(null, null, null, null, isH5, installed, null, null, 207, null);
+                    HmActionData actionData = new HmActionData(null, null, null, null, isH5, installed, null, null);
                     String actionJson = MoshiUtilsKtKt.toJson(actionData, HmActionData.class);
-                    resource = new TrackResource(null, null, null, resourceJson, null, null, actionJson, null, null, null, customDataJson, null, null, null, 15287, null);
+                    resource = new TrackResource(null, null, null, resourceJson, null, null, actionJson, null, null, null, customDataJson, null, null, null);
                 } else {
                     String reviewJson = MoshiUtilsKtKt.toJson(msg.resource, Resource.class);
-                    HmCustomData customData = new HmCustomData(msg.traceId, null, null, null, null, null, null, null, null, null, null, "2", null, null, msg.appName, statusInfo.getPackageName(), null, null, null, null, 997374, null);
+                    HmCustomData customData = new HmCustomData(msg.traceId, null, null, null, null, null, null, null, null, null, null, "2", null, null, msg.appName, statusInfo.getPackageName(), null, null, null, null);
                     String customDataJson = MoshiUtilsKtKt.toJson(customData, HmCustomData.class);
-                    resource = new TrackResource(null, null, null, reviewJson, null, null, null, null, null, null, customDataJson, null, null, null, 15351, null);
+                    resource = new TrackResource(null, null, null, reviewJson, null, null, null, null, null, null, customDataJson, null, null, null);
                 }
 
                 String mediaAppId = msg.mediaAppId;
@@ -219,15 +219,15 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
                 String messagePkgName = null;
                 Resource resource = message.resource;
                 if (resource != null) {
-                    RecallInfo recallInfo = resource.recallInfo;
+                    RecallInfo recallInfo = resource.getRecallInfo();
                     if (recallInfo != null) {
-                        List<RecallListInfo> recallList = recallInfo.recallList;
+                        List<RecallListInfo> recallList = recallInfo.getRecallList();
                         if (recallList != null) {
                             RecallListInfo recallListInfo = CollectionsKt.getOrNull(recallList, message.index);
                             if (recallListInfo != null) {
-                                AppInfoForAGSdk appInfoForSdk = recallListInfo.appInfoForAGSdk;
+                                AppInfoForAGSdk appInfoForSdk = recallListInfo.getAppInfoForAGSdk();
                                 if (appInfoForSdk != null) {
-                                    messagePkgName = appInfoForSdk.appPkgName;
+                                    messagePkgName = appInfoForSdk.getAppPkgName();
                                 }
                             }
                         }
@@ -257,15 +257,15 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
             String pkgName = null;
             Resource messageResource;
             if (it != null && (messageResource = it.resource) != null) {
-                RecallInfo recallInfo = messageResource.recallInfo;
+                RecallInfo recallInfo = messageResource.getRecallInfo();
                 if (recallInfo != null) {
-                    List<RecallListInfo> recallList = recallInfo.recallList;
+                    List<RecallListInfo> recallList = recallInfo.getRecallList();
                     if (recallList != null) {
                         RecallListInfo recallListInfo = CollectionsKt.getOrNull(recallList, it.index);
                         if (recallListInfo != null) {
-                            AppInfoForAGSdk appInfo = recallListInfo.appInfoForAGSdk;
+                            AppInfoForAGSdk appInfo = recallListInfo.getAppInfoForAGSdk();
                             if (appInfo != null) {
-                                pkgName = appInfo.appPkgName;
+                                pkgName = appInfo.getAppPkgName();
                             }
                         }
                     }
@@ -283,7 +283,7 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
                 trackReviewJson = MoshiUtilsKtKt.toJson(trackedResource, Resource.class);
             }
 
-            TrackResource resource = new TrackResource(null, null, null, trackReviewJson, null, null, null, null, null, null, MoshiUtilsKtKt.toJson(new HmCustomData(it.traceId, null, null, null, null, null, null, null, null, null, null, "2", null, null, null, null, null, null, null, null, 1046526, null), HmCustomData.class), null, null, null, 15351, null);
+            TrackResource resource = new TrackResource(null, null, null, trackReviewJson, null, null, null, null, null, null, MoshiUtilsKtKt.toJson(new HmCustomData(it.traceId, null, null, null, null, null, null, null, null, null, null, "2", null, null, null, null, null, null, null, null), HmCustomData.class), null, null, null);
             String mediaAppId = it.mediaAppId;
             if (mediaAppId == null) {
                 mediaAppId = "";

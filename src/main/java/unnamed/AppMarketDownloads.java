@@ -13,7 +13,7 @@ import com.hihonor.dlinstall.state.DIDownloadingState;
 import com.hihonor.dlinstall.state.DIInstallingState;
 import com.hihonor.dlinstall.state.DINoneState;
 import com.hihonor.dlinstall.state.DIState;
-import com.hihonor.hosmananger.recall.data.bean.AdInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.AdInfo;
 import com.hihonor.hosmananger.recall.data.bean.BusinessInfo;
 import com.hihonor.hosmananger.recall.data.bean.MonitorInfo;
 import com.hihonor.hosmananger.recall.data.bean.Resource;
@@ -44,79 +44,79 @@ public final class AppMarketDownloads {
     public static final DownloadInstallTask createInstallTask(String mediaRequestId, Resource resource, String packageName) {
         BusinessInfo businessInfo;
         DlInstallReportConfig.Builder builder = new DlInstallReportConfig.Builder();
-        MonitorInfo monitorInfo = resource == null ? null : resource.monitorInfo;
+        MonitorInfo monitorInfo = resource == null ? null : resource.getMonitorInfo();
         if (monitorInfo != null) {
-            List<Track> trackList2 = monitorInfo.tracks;
+            List<Track> trackList2 = monitorInfo.getTrackList();
             if (trackList2 != null) {
                 for (Track track : trackList2) {
-                    String str = track.event;
+                    String str = track.getEventType();
                     if (str != null) {
                         switch (str) {
                             case "installStarts":
-                                String tag11 = new StringBuilder("AppMarketDLExecutor-> addInstallStartReportUrl:").append(track.url).toString();
+                                String tag11 = new StringBuilder("AppMarketDLExecutor-> addInstallStartReportUrl:").append(track.getTrackUrl()).toString();
                                 Object[] objArr11 = new Object[0];
                                 LogUtils4.Companion.info("hos_manager_" + tag11, Arrays.copyOf(objArr11, objArr11.length));
-                                builder.addInstallStartReportUrl(track.url);
+                                builder.addInstallStartReportUrl(track.getTrackUrl());
                                 break;
                             case "downloadSuccess":
-                                String tag10 = new StringBuilder("AppMarketDLExecutor-> addDownloadSuccessReportUrl:").append(track.url).toString();
+                                String tag10 = new StringBuilder("AppMarketDLExecutor-> addDownloadSuccessReportUrl:").append(track.getTrackUrl()).toString();
                                 Object[] objArr10 = new Object[0];
                                 LogUtils4.Companion.info("hos_manager_" + tag10, Arrays.copyOf(objArr10, objArr10.length));
-                                builder.addDownloadSuccessReportUrl(track.url);
+                                builder.addDownloadSuccessReportUrl(track.getTrackUrl());
                                 break;
                             case "installSuccess":
-                                String tag9 = new StringBuilder("AppMarketDLExecutor-> addInstallSuccessReportUrl:").append(track.url).toString();
+                                String tag9 = new StringBuilder("AppMarketDLExecutor-> addInstallSuccessReportUrl:").append(track.getTrackUrl()).toString();
                                 Object[] objArr9 = new Object[0];
                                 LogUtils4.Companion.info("hos_manager_" + tag9, Arrays.copyOf(objArr9, objArr9.length));
-                                builder.addInstallSuccessReportUrl(track.url);
+                                builder.addInstallSuccessReportUrl(track.getTrackUrl());
                                 break;
                             case "downloadFails":
-                                String tag8 = new StringBuilder("AppMarketDLExecutor-> addDownloadFailReportUrl:").append(track.url).toString();
+                                String tag8 = new StringBuilder("AppMarketDLExecutor-> addDownloadFailReportUrl:").append(track.getTrackUrl()).toString();
                                 Object[] objArr8 = new Object[0];
                                 LogUtils4.Companion.info("hos_manager_" + tag8, Arrays.copyOf(objArr8, objArr8.length));
-                                builder.addDownloadFailReportUrl(track.url);
+                                builder.addDownloadFailReportUrl(track.getTrackUrl());
                                 break;
                             case "downloadStarts":
-                                String tag7 = new StringBuilder("AppMarketDLExecutor-> addDownloadStartReportUrl:").append(track.url).toString();
+                                String tag7 = new StringBuilder("AppMarketDLExecutor-> addDownloadStartReportUrl:").append(track.getTrackUrl()).toString();
                                 Object[] objArr7 = new Object[0];
                                 LogUtils4.Companion.info("hos_manager_" + tag7, Arrays.copyOf(objArr7, objArr7.length));
-                                builder.addDownloadStartReportUrl(track.url);
+                                builder.addDownloadStartReportUrl(track.getTrackUrl());
                                 break;
                             case "installFails":
-                                String tag6 = new StringBuilder("AppMarketDLExecutor-> ： addInstallFailReportUrl:").append(track.url).toString();
+                                String tag6 = new StringBuilder("AppMarketDLExecutor-> ： addInstallFailReportUrl:").append(track.getTrackUrl()).toString();
                                 Object[] objArr6 = new Object[0];
                                 LogUtils4.Companion.info("hos_manager_" + tag6, Arrays.copyOf(objArr6, objArr6.length));
-                                builder.addInstallFailReportUrl(track.url);
+                                builder.addInstallFailReportUrl(track.getTrackUrl());
                                 break;
                         }
                     }
                 }
             }
         }
-        AdInfo adInfo2 = (resource == null || (businessInfo = resource.businessInfo) == null) ? null : businessInfo.adInfo;
+        AdInfo adInfo2 = (resource == null || (businessInfo = resource.getBusinessInfo()) == null) ? null : businessInfo.getAdInfo();
         AdAppReport adAppReport = new AdAppReport();
-        adAppReport.setAdId(adInfo2 == null ? null : adInfo2.adId);
-        adAppReport.setAdType(adInfo2 == null ? null : adInfo2.adType);
-        adAppReport.setMediaId(adInfo2 == null ? null : adInfo2.mediaId);
-        adAppReport.setAdUnitId(adInfo2 == null ? null : adInfo2.adUnitId);
-        adAppReport.setAdRequestId(adInfo2 == null ? null : adInfo2.adRequestId);
+        adAppReport.setAdId(adInfo2 == null ? null : adInfo2.getAdId());
+        adAppReport.setAdType(adInfo2 == null ? null : adInfo2.getAdType());
+        adAppReport.setMediaId(adInfo2 == null ? null : adInfo2.getMediaId());
+        adAppReport.setAdUnitId(adInfo2 == null ? null : adInfo2.getAdUnitId());
+        adAppReport.setAdRequestId(adInfo2 == null ? null : adInfo2.getAdRequestId());
         adAppReport.setMediaRequestId(mediaRequestId);
-        adAppReport.setExtraJson(adInfo2 == null ? null : adInfo2.extraJson);
-        adAppReport.setChannelInfo(adInfo2 == null ? null : adInfo2.channelInfo);
+        adAppReport.setExtraJson(adInfo2 == null ? null : adInfo2.getExtraJson());
+        adAppReport.setChannelInfo(adInfo2 == null ? null : adInfo2.getChannelInfo());
         String channelText;
         Integer channelNumber;
         String subChannel;
         // An unset or non-numeric channel is reported as -1
-        DownloadInstallTask build = DownloadInstallClient.newTaskBuilder(AppContext.getContext(), packageName).setChannel((adInfo2 == null || (channelText = adInfo2.channel) == null || (channelNumber = StringsKt.toIntOrNull(channelText)) == null) ? -1 : channelNumber).setSubChannel((adInfo2 == null || (subChannel = adInfo2.subChannel) == null) ? "" : subChannel).setAdAppReport(adAppReport).setWifiRequired(false).setReportConfig(builder.build()).build();
+        DownloadInstallTask build = DownloadInstallClient.newTaskBuilder(AppContext.getContext(), packageName).setChannel((adInfo2 == null || (channelText = adInfo2.getChannel()) == null || (channelNumber = StringsKt.toIntOrNull(channelText)) == null) ? -1 : channelNumber).setSubChannel((adInfo2 == null || (subChannel = adInfo2.getSubChannel()) == null) ? "" : subChannel).setAdAppReport(adAppReport).setWifiRequired(false).setReportConfig(builder.build()).build();
         Intrinsics.checkNotNullExpressionValue(build, "newTaskBuilder(hosGlobal…监测链接\n            .build()");
         return build;
     }
 
     public static final void queryAppStatus(String packageName, Function1 callback) {
-        BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), null, new AppStatusContinuation(packageName, callback, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppStatusContinuation(packageName, callback, null));
     }
 
-    private static final class AppStatusContinuation extends SuspendLambda implements Function2 {
+    private static final class AppStatusContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
         final Function1 $callback;
         final String $packageName;
@@ -134,7 +134,7 @@ public final class AppMarketDownloads {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            AppStatusContinuation continuation = (AppStatusContinuation) create((CoroutineScope) obj, (Continuation) obj2);
+            AppStatusContinuation continuation = (AppStatusContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2);
             Unit unit = Unit.INSTANCE;
             continuation.invokeSuspend(unit);
             return unit;
@@ -144,46 +144,46 @@ public final class AppMarketDownloads {
         public final Object invokeSuspend(Object value$iv) {
             kotlin.ResultKt.throwOnFailure(value$iv);
             long currentTimeMillis = System.currentTimeMillis();
-            Task appStatus = new Task(null, 0, 0L, 0L, 0, 0, null, null, 255, null);
-            List deletedPackages2 = DownloadInstallClient.getStatuses(AppContext.getContext(), CloudAccountHelper.listOf(this.$packageName));
+            SubscriptionState appStatus = new SubscriptionState();
+            List deletedPackages2 = DownloadInstallClient.getStatuses(AppContext.getContext(), java.util.Collections.singletonList(this.$packageName));
             Intrinsics.checkNotNullExpressionValue(deletedPackages2, "stateList");
             DIState addedPackages2 = (DIState) CollectionsKt.getOrNull(deletedPackages2, 0);
             HonorWidgetUtils.logDebug(new StringBuilder("AppMarketDLExecutor-> getAppStatus appStatusInfo is null:").append(addedPackages2 == null).append(' ').append(this.$packageName).toString());
             int progress;
             if (addedPackages2 instanceof DIDownloadPausedState) {
                 DIDownloadPausedState pausedState = (DIDownloadPausedState) addedPackages2;
-                appStatus.currentSize = pausedState.getCurrSize();
-                appStatus.totalSize = pausedState.getTotalSize();
-                progress = pausedState.getTotalSize() != 0L ? AppContext.roundToInt(((pausedState.getCurrSize() * 100) / pausedState.getTotalSize()) * 1.0f) : 0;
-                appStatus.progress = progress;
-                appStatus.status = 2;
+                appStatus.setCurrentOffset(pausedState.getCurrSize());
+                appStatus.setTotalLength(pausedState.getTotalSize());
+                progress = pausedState.getTotalSize() != 0L ? kotlin.math.MathKt.roundToInt(((pausedState.getCurrSize() * 100) / pausedState.getTotalSize()) * 1.0f) : 0;
+                appStatus.setProgress(progress);
+                appStatus.setStatus(2);
                 HonorWidgetUtils.logInfo("AppMarketDLExecutor-> downPause progress:" + progress);
             } else {
                 if (addedPackages2 instanceof DIDownloadSuccessState) {
-                    appStatus.totalSize = ((DIDownloadSuccessState) addedPackages2).getTotalSize();
-                    appStatus.status = 5;
-                    appStatus.progress = 100;
+                    appStatus.setTotalLength(((DIDownloadSuccessState) addedPackages2).getTotalSize());
+                    appStatus.setStatus(5);
+                    appStatus.setProgress(100);
                     HonorWidgetUtils.logInfo("AppMarketDLExecutor-> downSuccess");
                 } else {
                     if (addedPackages2 instanceof DIDownloadingState) {
                         DIDownloadingState downloadingState = (DIDownloadingState) addedPackages2;
-                        appStatus.currentSize = downloadingState.getCurrSize();
-                        appStatus.totalSize = downloadingState.getTotalSize();
-                        progress = downloadingState.getTotalSize() != 0L ? AppContext.roundToInt(((downloadingState.getCurrSize() * 100) / downloadingState.getTotalSize()) * 1.0f) : 0;
-                        appStatus.progress = progress;
-                        appStatus.status = 1;
+                        appStatus.setCurrentOffset(downloadingState.getCurrSize());
+                        appStatus.setTotalLength(downloadingState.getTotalSize());
+                        progress = downloadingState.getTotalSize() != 0L ? kotlin.math.MathKt.roundToInt(((downloadingState.getCurrSize() * 100) / downloadingState.getTotalSize()) * 1.0f) : 0;
+                        appStatus.setProgress(progress);
+                        appStatus.setStatus(1);
                         HonorWidgetUtils.logInfo("AppMarketDLExecutor-> downloading progress:" + progress);
                     } else if (addedPackages2 instanceof DINoneState) {
-                        appStatus.status = -1;
+                        appStatus.setStatus(-1);
                         HonorWidgetUtils.logInfo("AppMarketDLExecutor-> downNone");
                     } else if (addedPackages2 instanceof DIInstallingState) {
-                        appStatus.status = 6;
+                        appStatus.setStatus(6);
                         HonorWidgetUtils.logInfo(new StringBuilder("AppMarketDLExecutor-> installing pkgName ").append(((DIInstallingState) addedPackages2).getPkgName()).toString());
                     }
                 }
             }
             this.$callback.invoke(appStatus);
-            HonorWidgetUtils.logDebug("AppMarketDLExecutor-> getAppStatus time:" + System.currentTimeMillis() - currentTimeMillis);
+            HonorWidgetUtils.logDebug("AppMarketDLExecutor-> getAppStatus time:" + (System.currentTimeMillis() - currentTimeMillis));
             return Unit.INSTANCE;
         }
     }

@@ -41,33 +41,26 @@ public final class CardAbilityManager {
 
     public static Optional findBusinessBridge(CardAbilityManager manager) {
         return Arrays.stream(manager.cardAbilities)
-                .filter(CardAbilityFilter.INSTANCE)
-                .filter(BusinessBridgeFilter.INSTANCE)
+                .filter(java.util.Objects::nonNull)
+                .filter(TypeCheckPredicate.INSTANCE)
                 .findFirst()
-                .map(BusinessBridgeMapper.INSTANCE);
-    }
-
-    public static Optional getContextInterceptor(CardAbilityManager manager) {
-        return Arrays.stream(manager.cardAbilities)
-                .filter(ContextInterceptorFilter.INSTANCE)
-                .findFirst()
-                .map(ContextInterceptorMapper.INSTANCE);
+                .map(ItemCastFunction.INSTANCE);
     }
 
     public static ContextInitializer[] attachContext(CardAbilityManager manager, Context context,
             ContextInitializer[] abilities) {
         Arrays.stream(manager.cardAbilities)
-                .filter(CardAbilityFilter.INSTANCE)
-                .forEach(new ContextAttacher(context));
+                .filter(java.util.Objects::nonNull)
+                .forEach(ability -> ability.init(context));
         return abilities;
     }
 
     public final Optional<BusinessBridge> getCardOptional() {
-        return Optional.ofNullable(cardAbilities).flatMap(new BusinessBridgeLookup(this));
+        return Optional.ofNullable(cardAbilities).flatMap(new FunctionAdapter(this));
     }
 
     public final void bindContext(Context context) {
-        Optional.ofNullable(cardAbilities).map(new ContextBinder(this, context));
+        Optional.ofNullable(cardAbilities).map(new ContextArrayConsumer(this, context));
     }
 
     public static final class LauncherHolder {

@@ -139,7 +139,7 @@ public final class CardManager implements PluginBridge {
         viewRCardRecyclerBinding.rvCardRoot.addItemDecoration(gridSpacingItemDecoration);
         viewRCardRecyclerBinding.rvCardRoot.clearAnimation();
         // Apps load asynchronously, so the session is returned before loading finishes.
-        BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, AppConstants.handler, CoroutineStart.DEFAULT, new RecommendCardAppsLoadCoroutine(recommendCardManager, null));
+        BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, AppConstants.handler, CoroutineStart.DEFAULT, (scope, continuation) -> RecommendCardAppsLoadCoroutineKt.loadAppsDataFromYoYo(recommendCardManager, continuation));
 
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager;
 import android.content.ComponentName;
 import android.content.Intent;
 
@@ -77,7 +78,7 @@ public final class CardRankItemClickHandler extends FunctionReferenceImpl implem
                 // The recent action, exposure and task report are recorded only after a successful
                 // click.
                 if (boothClickManager.triggerClick(activity, json).success) {
-                    ServiceTypeInfo serviceTypeInfo = (ServiceTypeInfo) searchDefaultFragment.recentManagerProvider.getValue();
+                    IRecentServiceManager serviceTypeInfo = (IRecentServiceManager) searchDefaultFragment.recentManagerProvider.getValue();
                     serviceTypeInfo.addRecentAction(new FastAppAction(p0));
                     searchDefaultFragment.reportExposureMap(p1);
                     IconInfo iconInfo = p0.getIconInfo();

@@ -21,7 +21,7 @@ class ConfigRepository {
         // null, the same result as an exception.
         if (response.code == "1") {
             // A missing data or list returns null, not an empty list.
-            response.data?.list?.map { cfg ->
+            response.data?.configList?.map { cfg ->
                 ConfigItemEntity(cfg.key, cfg.value, cfg.version)
             }.also {
                 HosLog.debug("hos_manager_ConfigRepositoryImpl getAppConfig list: $it")

@@ -12,6 +12,11 @@ import org.json.JSONObject
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Request
+import okhttp3.Response
+import okio.Buffer
 
 /**
  * 设备token拦截器，按位置把token追加到请求头、路径或请求体中
@@ -40,7 +45,7 @@ class DeviceTokenInterceptor2 : Interceptor {
         }
         LogUtils.d("DeviceTokenInterceptor host: %s, contentType: %s", originRequest.url, mediaType)
 
-        val tokenParams = TokenParams(HashMap<ExposureSource, String?>(),
+        val tokenParams = TokenParams2(HashMap<ExposureSource, String?>(),
                 HashMap<ExposureSource, Boolean>(), originRequest)
 
         // 追加合作方的token信息
@@ -134,7 +139,7 @@ class DeviceTokenInterceptor2 : Interceptor {
      * Starts from tokenParams.request, which on the retry path is the request already rebuilt
      * once.
      */
-    private fun rebuildRequest(tokenParams: TokenParams,
+    private fun rebuildRequest(tokenParams: TokenParams2,
                                tokenList: Map<ExposureSource, Map<String, String>?>,
                                isResponseExpired: Boolean): Request {
         val request = tokenParams.request
@@ -171,7 +176,7 @@ class DeviceTokenInterceptor2 : Interceptor {
         }
 
         categorized["PATH"]?.forEach {
-            httpUrlBuilder.k(it.key, it.value)
+            httpUrlBuilder.setQueryParameter(it.key, it.value)
         }
 
         categorized["BODY"]?.let { body ->
@@ -184,7 +189,7 @@ class DeviceTokenInterceptor2 : Interceptor {
                 // 没有oldBody，有可能是get
                 if (oldMethodName.equals("GET", true)) {
                     body.forEach {
-                        httpUrlBuilder.k(it.key, it.value)
+                        httpUrlBuilder.setQueryParameter(it.key, it.value)
                     }
                 } else {
                     LogUtils.d("buildRequest without body, return original request")
@@ -279,11 +284,11 @@ class DeviceTokenInterceptor2 : Interceptor {
             val oldFormBody = oldFormBuilder.build()
             val formBuilder = FormBody.Builder()
             for (i in 0 until oldFormBody.size) {
-                formBuilder.a(oldFormBody.encodedName(i), oldFormBody.encodedValue(i))
+                formBuilder.addEncoded(oldFormBody.encodedName(i), oldFormBody.encodedValue(i))
             }
             // Token pairs go after the original fields, so the original order is kept.
             data.forEach {
-                formBuilder.a(it.key, it.value)
+                formBuilder.addEncoded(it.key, it.value)
             }
             val formBody = formBuilder.build()
             content = readContent(formBody)

@@ -126,19 +126,19 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
                 break;
             }
             ResourceDownMsg next = it.next();
-            RecallInfo recallInfo = next.resource.recallInfo;
+            RecallInfo recallInfo = next.resource.getRecallInfo();
             List<RecallListInfo> recallList;
             RecallListInfo recallListInfo;
             AppInfoForUpdaterInfo appInfoForUpdaterInfo;
             String appPkgName;
             // A missing link anywhere in this chain yields a null package name for this message.
-            if (recallInfo != null && (recallList = recallInfo.recallList) != null && (recallListInfo = CollectionsKt.getOrNull(recallList, next.index)) != null && (appInfoForUpdaterInfo = recallListInfo.appInfoForUpdater) != null) {
-                appPkgName = appInfoForUpdaterInfo.appPkgName;
+            if (recallInfo != null && (recallList = recallInfo.getRecallList()) != null && (recallListInfo = CollectionsKt.getOrNull(recallList, next.index)) != null && (appInfoForUpdaterInfo = recallListInfo.getAppInfoForUpdater()) != null) {
+                appPkgName = appInfoForUpdaterInfo.getAppPkgName();
             } else {
                 appPkgName = null;
             }
-            BaseInfo nextBaseInfo = next.resource.baseInfo;
-            if (Intrinsics.areEqual(appPkgName, appStatusInfo.getPackageName()) && Intrinsics.areEqual(nextBaseInfo != null ? nextBaseInfo.uniqueId : null, dIInfo != null ? dIInfo.getExtra() : null)) {
+            BaseInfo nextBaseInfo = next.resource.getBaseInfo();
+            if (Intrinsics.areEqual(appPkgName, appStatusInfo.getPackageName()) && Intrinsics.areEqual(nextBaseInfo != null ? nextBaseInfo.getUniqueId() : null, dIInfo != null ? dIInfo.getExtra() : null)) {
                 resourceDownMsg = next;
                 break;
             }
@@ -148,8 +148,8 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
             LogUtils4.Companion.info("hos_manager_" + "UpdaterDLListener-> trackEvent resource is null", Arrays.copyOf(new Object[0], 0));
             return;
         }
-        BaseInfo baseInfo = resourceDownMsg2.resource.baseInfo;
-        String sourceType = baseInfo != null ? baseInfo.sourceType : null;
+        BaseInfo baseInfo = resourceDownMsg2.resource.getBaseInfo();
+        String sourceType = baseInfo != null ? baseInfo.getSourceType() : null;
         if (sourceType == null) {
             sourceType = "";
         }
@@ -169,7 +169,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
         boolean z2 = Intrinsics.areEqual(string, "DO_APP_INSTALL") && Intrinsics.areEqual(valueOf, "0");
         // In the action data, the first flag is "0" when isH5 equals "0" and "1" otherwise. The
         // second flag is "1" when the package is already installed.
-        TrackResource trackResource = Intrinsics.areEqual(sourceType, "honor_ad_platform") && (z || z2) ? new TrackResource(null, null, null, MoshiUtilsKtKt.toJson(resourceDownMsg2.resource, Resource.class), null, null, MoshiUtilsKtKt.toJson(new HmActionData(null, null, null, null, StringsKt.equals(resourceDownMsg2.isH5, "0", false) ? "0" : "1", PackageUtils.isInstalled(AppContext.getContext(), appStatusInfo.getPackageName()) ? "1" : "0", null, null, 207, null), HmActionData.class), null, null, null, MoshiUtilsKtKt.toJson(new HmCustomData(resourceDownMsg2.traceId, null, null, null, null, null, null, null, null, null, null, "1", null, null, dIInfo != null ? dIInfo.getAppName() : null, appStatusInfo.getPackageName(), null, null, null, null, 997374, null), HmCustomData.class), null, null, null, 15287, null) : new TrackResource(null, null, null, MoshiUtilsKtKt.toJson(resourceDownMsg2.resource, Resource.class), null, null, null, null, null, null, MoshiUtilsKtKt.toJson(new HmCustomData(resourceDownMsg2.traceId, null, null, null, null, null, null, null, null, null, null, "1", null, null, dIInfo != null ? dIInfo.getAppName() : null, appStatusInfo.getPackageName(), null, null, null, null, 997374, null), HmCustomData.class), null, null, null, 15351, null);
+        TrackResource trackResource = Intrinsics.areEqual(sourceType, "honor_ad_platform") && (z || z2) ? new TrackResource(null, null, null, MoshiUtilsKtKt.toJson(resourceDownMsg2.resource, Resource.class), null, null, MoshiUtilsKtKt.toJson(new HmActionData(null, null, null, null, StringsKt.equals(resourceDownMsg2.isH5, "0", false) ? "0" : "1", com.hihonor.servicecore.utils.HonorCardUtils.INSTANCE.isExistOfApp(AppContext.getContext(), appStatusInfo.getPackageName(), null) ? "1" : "0", null, null), HmActionData.class), null, null, null, MoshiUtilsKtKt.toJson(new HmCustomData(resourceDownMsg2.traceId, null, null, null, null, null, null, null, null, null, null, "1", null, null, dIInfo != null ? dIInfo.getAppName() : null, appStatusInfo.getPackageName(), null, null, null, null), HmCustomData.class), null, null, null) : new TrackResource(null, null, null, MoshiUtilsKtKt.toJson(resourceDownMsg2.resource, Resource.class), null, null, null, null, null, null, MoshiUtilsKtKt.toJson(new HmCustomData(resourceDownMsg2.traceId, null, null, null, null, null, null, null, null, null, null, "1", null, null, dIInfo != null ? dIInfo.getAppName() : null, appStatusInfo.getPackageName(), null, null, null, null), HmCustomData.class), null, null, null);
         // A null mediaAppId is reported as an empty string.
         String str = resourceDownMsg2.mediaAppId;
         if (str == null) {
@@ -245,10 +245,10 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
                 break;
             }
             ResourceDownMsg next = it.next();
-            BaseInfo nextBaseInfo = next.resource.baseInfo;
-            String uniqueId = nextBaseInfo != null ? nextBaseInfo.uniqueId : null;
-            BaseInfo baseInfo = resource.baseInfo;
-            if (Intrinsics.areEqual(uniqueId, baseInfo != null ? baseInfo.uniqueId : null)) {
+            BaseInfo nextBaseInfo = next.resource.getBaseInfo();
+            String uniqueId = nextBaseInfo != null ? nextBaseInfo.getUniqueId() : null;
+            BaseInfo baseInfo = resource.getBaseInfo();
+            if (Intrinsics.areEqual(uniqueId, baseInfo != null ? baseInfo.getUniqueId() : null)) {
                 found = next;
                 break;
             }
@@ -275,13 +275,13 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
         ArrayList arrayList = new ArrayList();
         for (Object obj : copyOnWriteArrayList) {
             ResourceDownMsg resourceDownMsg = (ResourceDownMsg) obj;
-            RecallInfo recallInfo = resourceDownMsg.resource.recallInfo;
+            RecallInfo recallInfo = resourceDownMsg.resource.getRecallInfo();
             List<RecallListInfo> recallList;
             RecallListInfo recallListInfo;
             AppInfoForUpdaterInfo appInfoForUpdaterInfo;
             String appPkgName;
-            if (recallInfo != null && (recallList = recallInfo.recallList) != null && (recallListInfo = CollectionsKt.getOrNull(recallList, resourceDownMsg.index)) != null && (appInfoForUpdaterInfo = recallListInfo.appInfoForUpdater) != null) {
-                appPkgName = appInfoForUpdaterInfo.appPkgName;
+            if (recallInfo != null && (recallList = recallInfo.getRecallList()) != null && (recallListInfo = CollectionsKt.getOrNull(recallList, resourceDownMsg.index)) != null && (appInfoForUpdaterInfo = recallListInfo.getAppInfoForUpdater()) != null) {
+                appPkgName = appInfoForUpdaterInfo.getAppPkgName();
             } else {
                 appPkgName = null;
             }
@@ -430,8 +430,8 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
             RecallListInfo recallListInfo;
             AppInfoForUpdaterInfo appInfoForUpdaterInfo;
             String appPkgName;
-            if (resourceDownMsg != null && (resource = resourceDownMsg.resource) != null && (recallInfo = resource.recallInfo) != null && (recallList = recallInfo.recallList) != null && (recallListInfo = CollectionsKt.getOrNull(recallList, resourceDownMsg.index)) != null && (appInfoForUpdaterInfo = recallListInfo.appInfoForUpdater) != null) {
-                appPkgName = appInfoForUpdaterInfo.appPkgName;
+            if (resourceDownMsg != null && (resource = resourceDownMsg.resource) != null && (recallInfo = resource.getRecallInfo()) != null && (recallList = recallInfo.getRecallList()) != null && (recallListInfo = CollectionsKt.getOrNull(recallList, resourceDownMsg.index)) != null && (appInfoForUpdaterInfo = recallListInfo.getAppInfoForUpdater()) != null) {
+                appPkgName = appInfoForUpdaterInfo.getAppPkgName();
             } else {
                 appPkgName = null;
             }
@@ -442,7 +442,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
             instance.dispatchStatus(appStatusInfo);
             // Unlike trackAction, the custom data here carries only traceId, with no app name or
             // package.
-            TrackResource trackResource = new TrackResource(null, null, null, MoshiUtilsKtKt.toJson(resourceDownMsg.resource, Resource.class), null, null, null, null, null, null, MoshiUtilsKtKt.toJson(new HmCustomData(resourceDownMsg.traceId, null, null, null, null, null, null, null, null, null, null, "1", null, null, null, null, null, null, null, null, 1046526, null), HmCustomData.class), null, null, null, 15351, null);
+            TrackResource trackResource = new TrackResource(null, null, null, MoshiUtilsKtKt.toJson(resourceDownMsg.resource, Resource.class), null, null, null, null, null, null, MoshiUtilsKtKt.toJson(new HmCustomData(resourceDownMsg.traceId, null, null, null, null, null, null, null, null, null, null, "1", null, null, null, null, null, null, null, null), HmCustomData.class), null, null, null);
             String str = resourceDownMsg.mediaAppId;
             if (str == null) {
                 str = "";

@@ -81,7 +81,7 @@ public final class DownloadManager2 implements ReportCallback2 {
                 Intrinsics.throwUninitializedPropertyAccessException("dataModel");
                 throw null;
             }
-            if (dm2.entryType == 1 && toastPending) {
+            if (dm2.directInstall == 1 && toastPending) {
                 toastPending = false;
                 switch (status) {
                     case 1:
@@ -145,7 +145,7 @@ public final class DownloadManager2 implements ReportCallback2 {
                 BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppDownloadCoroutine2(resource, idx, customData, mediaAppId, downloadCallback, null));
             }
             if (Intrinsics.areEqual(dataModel.proPurpose, "2")) {
-                BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppMarketDownloadCoroutine(dataModel, idx, null));
+                BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppDownloadCoroutine(dataModel, idx, null));
             }
         }
     }

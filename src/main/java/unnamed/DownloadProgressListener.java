@@ -1,7 +1,8 @@
 package unnamed;
 
-public interface DownloadProgressListener extends DownloadTask.Listener {
-    void onComplete();
+public interface DownloadProgressListener<P, S, R, U> {
+    default void onComplete() {
+    }
 
-    void onProgress(DownloadTask downloadTask, long progress);
+    void onProgress(P pkg, S status, R progress);
 }

@@ -32,7 +32,7 @@ public final class DownloadToastAction extends Lambda implements Function0 {
             } else {
                 DialogRecallInfo hmInnerModel = this.item;
                 String pkgName = hmInnerModel.pkgName;
-                progressListener.onStatusChanged(pkgName, 4, 0);
+                progressListener.onProgress(pkgName, 4, 0);
             }
         } else {
             DownloadProgressListener progressListener2 = DownloadManager2.progressListener;
@@ -42,7 +42,7 @@ public final class DownloadToastAction extends Lambda implements Function0 {
             } else {
                 DialogRecallInfo hmInnerModel2 = this.item;
                 String pkgName2 = hmInnerModel2.pkgName;
-                progressListener2.onStatusChanged(pkgName2, 9, 0);
+                progressListener2.onProgress(pkgName2, 9, 0);
             }
         }
         return Unit.INSTANCE;

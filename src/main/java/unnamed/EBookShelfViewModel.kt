@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
@@ -103,7 +104,7 @@ class EBookShelfViewModel(private val app: Application) : AndroidViewModel(app),
      */
     init {
         LogUtils.d("EBookShelfViewModelLog obtainedEBookRecordObservable")
-        recordLiveData = recentServiceManager.eBookRecordObservable
+        recordLiveData = recentServiceManager.getEBookRecordObservable()
         recordLiveData?.observeForever(eBookRecordObserver)
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager;
 import com.hihonor.servicecardcenter.feature.fastapp.data.database.model.FastAppEntityKt;
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp;
 
@@ -38,7 +39,7 @@ public final class FastAppAction3 extends Lambda implements TernaryFunction {
         if (onResult != null) {
             onResult.invoke(booleanValue, resMsg, map);
         }
-        ((ServiceTypeInfo) this.tracker.recentManager.getValue()).update(FastAppEntityKt.toInterface(FastAppMapperKt.toEntity(this.app)));
+        ((IRecentServiceManager) this.tracker.recentManager.getValue()).saveRecentFastApp(FastAppEntityKt.toInterface(FastAppMapperKt.toEntity(this.app)));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -84,7 +85,7 @@ object FastServiceManager :
         val linkMap = when (result.isSuccess) {
             0 -> {
                 Logger.d(Tag, "handle IFastAppEntity click success," + "serviceName = ${serviceEntity.serviceName}")
-                mRecentService.addRecentService(serviceEntity)
+                mRecentService.saveRecentFastApp(serviceEntity)
                 result.clickAction.getLandingTrackMap()
             }
             1, 2 -> {
@@ -176,7 +177,7 @@ object FastServiceManager :
                         //直接把UniformModel的数据放入缓存
                         FastServiceDetailManager.putModelCache(it)
                     }
-                    mRecentService.addRecentService(fastServiceEntity)
+                    mRecentService.saveRecentFastApp(fastServiceEntity)
                 }
             }
             isSuccess

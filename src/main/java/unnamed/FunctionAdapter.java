@@ -14,6 +14,6 @@ public final class FunctionAdapter implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        return CardAbilityManager.findFirstPrimaryAbility(this.manager);
+        return CardAbilityManager.findBusinessBridge(this.manager);
     }
 }

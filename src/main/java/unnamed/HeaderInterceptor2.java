@@ -20,7 +20,18 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.UUID;
 
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import okhttp3.internal.Util;
+import okio.Buffer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,7 +42,7 @@ import kotlin.collections.MapsKt;
  * Adds the common service center headers and the user agent to outgoing requests.
  */
 @NBSInstrumented
-public final class HeaderInterceptor2 implements RequestInterceptor {
+public final class HeaderInterceptor2 implements Interceptor {
 
     /**
      * Built on first use and reused after. It is the fallback agent, in the form "brand  model
@@ -46,7 +57,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
     public final Lazy userAgent;
 
     public HeaderInterceptor2() {
-        final class BaseUserAgentFactory extends LambdaWrapper implements FunctionWrapper0 {
+        final class BaseUserAgentFactory extends Lambda implements Function0 {
             public BaseUserAgentFactory() {
                 super(0);
             }
@@ -57,7 +68,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
                 DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
                 String brand = deviceUtils.getBRAND();
                 // A blank brand becomes "HONOR", the same rule the x-brand header uses.
-                StringBuilder builder1 = builder.append(StringExt.isBlank(brand) ? "HONOR" : brand).append("  ");
+                StringBuilder builder1 = builder.append(StringsKt.isBlank(brand) ? "HONOR" : brand).append("  ");
                 StringBuilder builder2 = builder1.append(deviceUtils.getMODEL()).append("  ");
                 return builder2.append(deviceUtils.getMAGIC_UI_VERSION()).append("  com.hihonor.hos/")
                         .append(AppBuildInfo.instance.getVersionName())
@@ -66,7 +77,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
         }
         // The device values are read only when the fallback agent is first requested.
         this.defaultUserAgent = (Lazy) LazyKt.lazy(new BaseUserAgentFactory());
-        final class UserAgentFactory extends LambdaWrapper implements FunctionWrapper0 {
+        final class UserAgentFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 String builderException;
@@ -78,8 +89,8 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
                             ? property + "  com.hihonor.hos/" + AppBuildInfo.instance.getVersionName()
                             : (String) HeaderInterceptor2.this.defaultUserAgent.getValue();
                 } catch (Throwable th) {
-                    String message = ErrorFormatter.format(th,
-                            StringBuilderHelper.start("HeaderInterceptor, userAgent err-> "));
+                    String message = SystemUtils2.appendException(th,
+                            new StringBuilder("HeaderInterceptor, userAgent err-> "));
                     LogUtils4.Companion.error("hos_manager_" + message, new Object[0]);
                     builderException = (String) HeaderInterceptor2.this.defaultUserAgent.getValue();
                 }
@@ -98,19 +109,19 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
     }
 
     @Override
-    public final HttpResponse intercept(RequestInterceptor.RequestChain chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         String str = "";
         Object[] objArr = new Object[0];
         LogUtils4.Companion companion = LogUtils4.Companion;
         companion.debug("hos_manager_" + "HeaderInterceptor, intercept", Arrays.copyOf(objArr, 0));
-        RequestWrapper request = chain.request();
+        Request request = chain.request();
         String header = request.header("interfaceType");
-        if (header != null && !StringExt.isBlank(header)) {
+        if (header != null && !StringsKt.isBlank(header)) {
             Object[] objArr2 = new Object[0];
             companion.debug("hos_manager_" + "non ServiceCenter interface", Arrays.copyOf(objArr2, 0));
             return chain.proceed(request);
         }
-        String url = request.url.toUrl().toString();
+        String url = request.url().url().toString();
         HashMap<String, String> linkedHashMap = new HashMap<>();
         linkedHashMap.put("Content-Type", "application/json");
         linkedHashMap.put("x-origin-udid", DeviceInfoHelper2.getUdid());
@@ -137,7 +148,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
                 DeviceInfoHelper2.cachedAlias = alias;
                 if (alias.length() == 0) {
                     String uuid = UUID.randomUUID().toString();
-                    DeviceInfoHelper2.cachedAlias = StringExt.replace(uuid, "-", "");
+                    DeviceInfoHelper2.cachedAlias = StringsKt.replace(uuid, "-", "", false);
                     utils.save(AppContext.getContext(), "DEVICE_CODE", "DEVICE_UUID_KEY",
                             EncryptionUtils.INSTANCE.encrypt("ALIAS_ACCOUNT", DeviceInfoHelper2.cachedAlias));
                 }
@@ -152,7 +163,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
         linkedHashMap.put("x-model", deviceUtils.getMODEL());
         String brand = deviceUtils.getBRAND();
-        linkedHashMap.put("x-brand", StringExt.isBlank(brand) ? "HONOR" : brand);
+        linkedHashMap.put("x-brand", StringsKt.isBlank(brand) ? "HONOR" : brand);
         AppBuildInfo appBuildInfo = AppBuildInfo.instance;
         linkedHashMap.put("x-app-version-name", appBuildInfo.getVersionName());
         linkedHashMap.put("x-app-version-code", String.valueOf(appBuildInfo.getVersionCode()));
@@ -166,31 +177,31 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
         String id = TimeZone.getTimeZone("GMT+8").getID();
         linkedHashMap.put("x-time-zone", id);
         linkedHashMap.put("x-app-pkg", "com.hihonor.hos");
-        MockDataStore mockDataStore = MockDataStore.NONE;
+        MockDataStore mockDataStore = null;
         // x-mock is sent only while a non-blank mock value is set.
-        if (!StringExt.isBlank(MockDataStore.getHiboardMock())) {
+        if (!StringsKt.isBlank(MockDataStore.getHiboardMock())) {
             linkedHashMap.put("x-mock", MockDataStore.getHiboardMock());
         }
         // A caller's non-blank nonce is kept, and no generated one is added. A blank one is
         // stripped and replaced. A missing one is generated.
-        if (request.headers.names().contains("x-request-nonce")) {
+        if (request.headers().names().contains("x-request-nonce")) {
             String nonce = request.header("x-request-nonce");
-            if (nonce == null || StringExt.isBlank(nonce)) {
+            if (nonce == null || StringsKt.isBlank(nonce)) {
                 // A blank nonce header is dropped and replaced by a generated one.
                 new LinkedHashMap<>();
-                RequestUrl build = request.url;
-                String method = request.method;
-                AdRequestBody requestBody = request.body;
+                HttpUrl build = request.url();
+                String method = request.method();
+                RequestBody requestBody = request.body();
                 // Tags are carried over so the rebuilt request keeps them.
-                Map mutableMap = request.tags.isEmpty() ? new LinkedHashMap<>() : MapsKt.toMutableMap(request.tags);
-                RequestHeaders.Builder f = request.headers.newBuilder();
+                Map mutableMap = request.getTags$okhttp().isEmpty() ? new LinkedHashMap<>() : MapsKt.toMutableMap(request.getTags$okhttp());
+                Headers.Builder f = request.headers().newBuilder();
                 f.removeAll("x-request-nonce");
                 if (build == null) {
                     throw new IllegalStateException("url == null".toString());
                 }
-                RequestHeaders build2 = f.build();
+                Headers build2 = f.build();
                 Map immutableMap = Util.toImmutableMap(mutableMap);
-                request = new RequestWrapper(build, method, build2, requestBody, immutableMap);
+                request = new Request(build, method, build2, requestBody, immutableMap);
                 linkedHashMap.put("x-request-nonce", generateRequestNonce());
             }
         } else {
@@ -198,21 +209,21 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
         }
 
         // The path is searched for anywhere in the full URL string, query included.
-        boolean isCommonResource = StringSearch.contains(url, "cos-app/v1/sdk/resource/queryResourceByBizCode", false);
-        BodyMediaType contentType = null;
-        RequestHeaders mergedHeaders;
-        RequestWrapper.Builder builder;
+        boolean isCommonResource = StringsKt.contains(url, "cos-app/v1/sdk/resource/queryResourceByBizCode", false);
+        MediaType contentType = null;
+        Headers mergedHeaders;
+        Request.Builder builder;
         if (isCommonResource) {
-            AdRequestBody format = request.body;
+            RequestBody format = request.body();
             // The body is read using the charset from its content type, or the default. If there
             // is no body or reading fails, str stays "", the JSON parse below fails, and an empty
             // body is sent.
             try {
-                Buffer2 buffer2 = new Buffer2();
+                Buffer buffer2 = new Buffer();
                 if (format != null) {
                     format.writeTo(buffer2);
                 }
-                Charset charset = DefaultCharsets.DEFAULT;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 if (format != null) {
                     contentType = format.contentType();
                 }
@@ -240,7 +251,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
                     for (int i = 0; i < length; i++) {
                         if (linkedHashMap.containsKey(jsonArray.get(i))) {
                             Object excluded = jsonArray.get(i);
-                            ListCopier.copy(linkedHashMap).remove(excluded);
+                            linkedHashMap.remove(excluded);
                         }
                     }
                     jSONObject.remove("extraInfo");
@@ -261,18 +272,18 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
                 LogUtils4.Companion.error("processCommonResourceRequest Exception");
             }
             // The collected headers are added to the request's existing headers.
-            RequestHeaders.Builder f2 = request.headers.newBuilder();
-            f2.addAll(RequestHeaders.Companion.of(linkedHashMap));
+            Headers.Builder f2 = request.headers().newBuilder();
+            f2.addAll(Headers.of(linkedHashMap));
             mergedHeaders = f2.build();
-            builder = new RequestWrapper.Builder(request);
-        } else if (StringSearch.contains(url, "cos-app/v3/space/sdk/queryResourceByCodes", false)) {
-            AdRequestBody format2 = request.body;
+            builder = request.newBuilder();
+        } else if (StringsKt.contains(url, "cos-app/v3/space/sdk/queryResourceByCodes", false)) {
+            RequestBody format2 = request.body();
             try {
-                Buffer2 buffer3 = new Buffer2();
+                Buffer buffer3 = new Buffer();
                 if (format2 != null) {
                     format2.writeTo(buffer3);
                 }
-                Charset charset2 = DefaultCharsets.DEFAULT;
+                Charset charset2 = kotlin.text.Charsets.UTF_8;
                 if (format2 != null) {
                     contentType = format2.contentType();
                 }
@@ -299,23 +310,23 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
             } catch (Exception unused3) {
                 LogUtils4.Companion.error("processCommonResourceRequest Exception");
             }
-            RequestHeaders.Builder f3 = request.headers.newBuilder();
-            f3.addAll(RequestHeaders.Companion.of(linkedHashMap));
+            Headers.Builder f3 = request.headers().newBuilder();
+            f3.addAll(Headers.of(linkedHashMap));
             mergedHeaders = f3.build();
-            builder = new RequestWrapper.Builder(request);
+            builder = request.newBuilder();
         } else {
             // Other ServiceCenter requests keep their body; only the headers change.
-            RequestHeaders.Builder f4 = request.headers.newBuilder();
-            f4.addAll(RequestHeaders.Companion.of(linkedHashMap));
-            RequestHeaders build3 = f4.build();
+            Headers.Builder f4 = request.headers().newBuilder();
+            f4.addAll(Headers.of(linkedHashMap));
+            Headers build3 = f4.build();
             LogUtils4.Companion.debug("hos_manager_" + "ServiceCenter interface, auto add headers:%s", new Object[]{build3});
             new LinkedHashMap<>();
-            RequestUrl build4 = request.url;
-            String method2 = request.method;
-            AdRequestBody requestBody2 = request.body;
-            Map mutableMap2 = request.tags.isEmpty() ? new LinkedHashMap<>() : MapsKt.toMutableMap(request.tags);
-            request.headers.newBuilder();
-            RequestHeaders.Builder f5 = build3.newBuilder();
+            HttpUrl build4 = request.url();
+            String method2 = request.method();
+            RequestBody requestBody2 = request.body();
+            Map mutableMap2 = request.getTags$okhttp().isEmpty() ? new LinkedHashMap<>() : MapsKt.toMutableMap(request.getTags$okhttp());
+            request.headers().newBuilder();
+            Headers.Builder f5 = build3.newBuilder();
             // Removing before adding leaves exactly one User-Agent, whatever the caller set.
             f5.removeAll("User-Agent");
             String agent = getUserAgent();
@@ -323,17 +334,17 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
             if (build4 == null) {
                 throw new IllegalStateException("url == null".toString());
             }
-            RequestHeaders build5 = f5.build();
+            Headers build5 = f5.build();
             Map immutableMap2 = Util.toImmutableMap(mutableMap2);
-            return chain.proceed(new RequestWrapper(build4, method2, build5, requestBody2, immutableMap2));
+            return chain.proceed(new Request(build4, method2, build5, requestBody2, immutableMap2));
         }
         // Both resource branches end here. Headers are replaced, User-Agent is set once, and the
         // body becomes str under the original method.
-        builder.headers = mergedHeaders.newBuilder();
+        builder.headers(mergedHeaders);
         builder.removeHeader("User-Agent");
         builder.addHeader("User-Agent", getUserAgent());
         // The content type is fixed to UTF-8 JSON, whatever charset the original body used.
-        builder.method(request.method, AdRequestBody.Companion.create(str, BodyMediaType.Companion.parse("application/json; charset=utf-8")));
+        builder.method(request.method(), RequestBody.Companion.create(str, MediaType.Companion.parse("application/json; charset=utf-8")));
         return chain.proceed(builder.build());
     }
 
@@ -342,7 +353,7 @@ public final class HeaderInterceptor2 implements RequestInterceptor {
      */
     public final String generateRequestNonce() {
         String requestNonce = UUID.randomUUID().toString();
-        String message = ServiceCenterUtils.combine("request nonce:", requestNonce);
+        String message = "request nonce:" + requestNonce;
         Object[] objArr = new Object[0];
         LogUtils4.Companion.info("hos_manager_" + message, Arrays.copyOf(objArr, objArr.length));
         return requestNonce;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeRecentService;
@@ -47,7 +48,7 @@ public final class HomeRecentServicesLongClickListener implements View.OnLongCli
                             break;
                         case "2":
                         case "3":
-                            ((ServiceTypeInfo) adapter.recentServiceManager.getValue()).showMenu(iconView, !Intrinsics.areEqual(service.getServiceType(), "3"), Boolean.TRUE, menuHandler);
+                            ((IRecentServiceManager) adapter.recentServiceManager.getValue()).applyViewStyle(iconView, !Intrinsics.areEqual(service.getServiceType(), "3"), Boolean.TRUE, menuHandler);
                             break;
                         case "4":
                             adapter.getFastServiceManager().showPopupMenu(iconView, null, 0, true, menuHandler);

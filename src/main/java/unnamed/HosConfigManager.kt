@@ -152,7 +152,7 @@ object HosConfigManager {
         configHandler.sendEmptyMessageDelayed(1, 86400000L)
         val trackParams = LinkedHashMap<String, String>()
         trackParams["config"] = requestConfig.toString()
-        HaTrackManager.trackEvent(1, "882103020005", "", trackParams)
+        HaTrackManager.INSTANCE.trackEvent(1, "882103020005", "", trackParams)
     }
 
 }

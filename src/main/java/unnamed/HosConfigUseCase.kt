@@ -7,6 +7,9 @@ import unnamed.LogUtils4 as AppLogger
 class HosConfigUseCase {
     val configRepository = ConfigRepository()
 
+    /** Time of the last config fetch; -1 until first read from preferences in this process. */
+    var mConfigTimeRecord: Long = -1L
+
     suspend fun getAppConfig(): List<ConfigItemEntity>? {
         var needRefresh = false
 
@@ -26,7 +29,7 @@ class HosConfigUseCase {
             needRefresh = true
         }
         AppLogger.debug(
-            ServiceCenterUtils.combine(
+            StringConcat.concat(
                 "hos_manager_",
                 "HosConfigUseCase getAppConfig NeedRefresh: ${needRefresh}, mConfigTimeRecord: $mConfigTimeRecord, interval: $interval"
             )
@@ -40,9 +43,9 @@ class HosConfigUseCase {
             // Saved before fetching, so a failed fetch still blocks retries for 24 hours.
             mConfigTimeRecord = System.currentTimeMillis()
             SPUtils.save(AppContext.get(), "sp_hos_config_refresh_file", "sp_hos_config_refresh_record_key", mConfigTimeRecord)
-            val data = configRepository.fetchConfig()
+            val data = configRepository.getAppConfig()
             AppLogger.info(
-                ServiceCenterUtils.combine(
+                StringConcat.concat(
                     "hos_manager_",
                     "HosConfigUseCase getAppConfig data: $data"
                 )
@@ -50,9 +53,9 @@ class HosConfigUseCase {
             data
         } catch (e: Exception) {
             AppLogger.error(
-                ServiceCenterUtils.combine(
+                StringConcat.concat(
                     "hos_manager_",
-                    "HosConfigUseCase getAppConfig error: ".concatError(e)
+                    SystemUtils2.appendException(e, StringBuilder("HosConfigUseCase getAppConfig error: "))
                 )
             )
             null

@@ -38,7 +38,6 @@ public final class IconCardItem extends BaseShelfItem {
      *
      * @return the int
      */
-    @Override
     public int getViewType2() {
         return iconCount;
     }

@@ -6,4 +6,6 @@ package unnamed
 object LauncherSourceHolder {
     @JvmField var currentSource: String = "0"
     @JvmField var trackSource: String = "0"
+    /** The last page source; MineFragment clears it after its exposure report. */
+    @JvmField var lastSource: String = ""
 }

@@ -20,7 +20,7 @@ class LogUtils4 {
         /**
          * Holds a one-shot tag per thread; the tag getter clears it after one read.
          */
-        private val explicitTag = ThreadLocal<String>()
+        internal val explicitTag = ThreadLocal<String>()
         private val versionName: String? =
             AppContext.context.packageManager.getPackageInfo(
                 AppContext.context.packageName,
@@ -401,6 +401,15 @@ class LogUtils4 {
 
         @JvmField
         val forest: Tree = Forest()
+
+        /** Sets a one-time tag for the next logging call on this thread in every planted tree. */
+        @JvmStatic
+        fun tag(tag: String): Tree {
+            for (tree in treeSnapshot) {
+                tree.explicitTag.set(tag)
+            }
+            return forest
+        }
 
         /** Add a new logging tree.  */
         fun plant(tree: Tree) {

@@ -20,6 +20,13 @@ import okhttp3.RequestBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.Connection;
 import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Buffer;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -34,20 +41,20 @@ public final class LoggingInterceptor implements Interceptor {
      */
     public HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
 
-    public static final boolean isPlaintext(MediaTypeUtil mediaTypeUtil) {
+    public static final boolean isPlaintext(MediaType mediaTypeUtil) {
         if (mediaTypeUtil == null) {
             return false;
         }
-        if (Intrinsics.areEqual(mediaTypeUtil.type, "text")) {
+        if (Intrinsics.areEqual(mediaTypeUtil.type(), "text")) {
             return true;
         }
-        String str = mediaTypeUtil.subtype;
+        String str = mediaTypeUtil.subtype();
         if (str != null) {
             Locale locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = str.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-            if (StringContainsKt.contains(lowerCase, "x-www-form-urlencoded", false) || StringContainsKt.contains(lowerCase, "json", false) || StringContainsKt.contains(lowerCase, "xml", false) || StringContainsKt.contains(lowerCase, "html", false) || StringContainsKt.contains(lowerCase, "text", false)) {
+            if (StringsKt.contains(lowerCase, "x-www-form-urlencoded", false) || StringsKt.contains(lowerCase, "json", false) || StringsKt.contains(lowerCase, "xml", false) || StringsKt.contains(lowerCase, "html", false) || StringsKt.contains(lowerCase, "text", false)) {
                 return true;
             }
         }
@@ -56,9 +63,9 @@ public final class LoggingInterceptor implements Interceptor {
 
     // Keeps only the scheme and a single path segment of the url.
     public final String redactUrl(HttpUrl httpUrl) {
-        String scheme = httpUrl.scheme;
+        String scheme = httpUrl.scheme();
         List<String> pathSegments = httpUrl.pathSegments();
-        return scheme + "://" + (pathSegments.isEmpty() ? "***" : StringBuilders.newStringBuilder("***/").append(CollectionsKt.first(pathSegments)).toString());
+        return scheme + "://" + (pathSegments.isEmpty() ? "***" : new StringBuilder("***/").append(CollectionsKt.first(pathSegments)).toString());
     }
 
     /**
@@ -69,22 +76,14 @@ public final class LoggingInterceptor implements Interceptor {
     public final LoggingInterceptor flushLog(StringBuilder stringBuilder) {
         String sb;
         if (stringBuilder.length() > 0) {
-            LogSink logSink = AppLogger.sink;
-            AppLogger.LogTree defaultTree = AppLogger.defaultTree;
-            final String tag = defaultTree.tagPrefix + "_" + defaultTree.tagName + "_HttpLog";
+            LogUtils4.Tree logSink = LogUtils4.forest;
+            final String tag = "HttpLog";
             // tag the next message on every registered tree
-            for (AppLogger.LogTree tree : AppLogger.trees) {
-                if (tree != null) {
-                    ThreadLocal<String> explicitTag = tree.explicitTag;
-                    if (explicitTag != null) {
-                        explicitTag.set(tag);
-                    }
-                }
-            }
+            LogUtils4.tag(tag);
             sb = stringBuilder.toString();
             Object[] objArr = new Object[0];
-            AppLogger.sink.debug(LogTagBuilder.combine("hos_manager_", sb), Arrays.copyOf(objArr, 0));
-            BuilderUtils.clear(stringBuilder);
+            LogUtils4.Companion.debug("hos_manager_" + sb, Arrays.copyOf(objArr, 0));
+            stringBuilder.setLength(0);
         }
         return this;
     }
@@ -93,29 +92,29 @@ public final class LoggingInterceptor implements Interceptor {
      * Appends the request body, URL-decoded, to logContent. A null url throws
      * IllegalStateException. A body that cannot be read is logged as an error and shown empty.
      */
-    public final void logRequestBody(HttpRequest httpRequest, StringBuilder logContent) throws UnsupportedEncodingException {
-        StringBuilder logSummary = StringBuilders.newStringBuilder("\tbody:");
+    public final void logRequestBody(Request httpRequest, StringBuilder logContent) throws UnsupportedEncodingException {
+        StringBuilder logSummary = new StringBuilder("\tbody:");
         LinkedHashMap tags = new LinkedHashMap();
 
-        HttpUrl url = httpRequest.url;
-        String method = httpRequest.method;
-        RequestBody requestBody = httpRequest.body;
-        Map tags2 = httpRequest.tags.isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(httpRequest.tags);
+        HttpUrl url = httpRequest.url();
+        String method = httpRequest.method();
+        RequestBody requestBody = httpRequest.body();
+        Map tags2 = httpRequest.getTags$okhttp().isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(httpRequest.getTags$okhttp());
 
-        HttpHeaders2.Builder headers = httpRequest.headers.newBuilder();
+        Headers.Builder headers = httpRequest.headers().newBuilder();
         if (url != null) {
-            headers.removeAll();
+            headers.build();
             Util.toImmutableMap(tags2);
             Intrinsics.checkNotNullParameter(method, "method");
             String str;
             try {
-                BufferSource buffer = new BufferSource();
+                Buffer buffer = new Buffer();
                 if (requestBody != null) {
                     requestBody.writeTo(buffer);
                 }
                 // UTF-8 is used unless the body's content type names a charset.
-                Charset charset = Utf8CharsetHolder.UTF_8;
-                MediaTypeUtil contentType = requestBody != null ? requestBody.contentType() : null;
+                Charset charset = kotlin.text.Charsets.UTF_8;
+                MediaType contentType = requestBody != null ? requestBody.contentType() : null;
                 if (contentType != null) {
                     Charset charset2 = contentType.charset(charset);
                     if (charset2 != null) {
@@ -124,8 +123,8 @@ public final class LoggingInterceptor implements Interceptor {
                 }
                 str = buffer.readString(charset);
             } catch (Throwable e) {
-                LogSink logSink = AppLogger.sink;
-                AppLogger.defaultTree.error(e);
+                LogUtils4.Tree logSink = LogUtils4.forest;
+                LogUtils4.forest.error(e);
                 str = "";
             }
 
@@ -154,14 +153,14 @@ public final class LoggingInterceptor implements Interceptor {
                 data = URLDecoder.decode(data, "utf-8");
                 Intrinsics.checkNotNullExpressionValue(data, "decode(data, \"utf-8\")");
             } catch (Throwable e) {
-                LogSink logSink = AppLogger.sink;
-                AppLogger.defaultTree.error(e);
+                LogUtils4.Tree logSink = LogUtils4.forest;
+                LogUtils4.forest.error(e);
             }
 
 
             // This decode runs outside the try, so an IllegalArgumentException from it reaches the
             // catch in intercept.
-            String requestContent = logSummary.append(URLDecoder.decode(data, Utf8CharsetHolder.UTF_8.name())).toString();
+            String requestContent = logSummary.append(URLDecoder.decode(data, kotlin.text.Charsets.UTF_8.name())).toString();
             logContent.append("\n").append(requestContent);
         } else {
             throw new IllegalStateException("url == null".toString());
@@ -169,12 +168,12 @@ public final class LoggingInterceptor implements Interceptor {
     }
 
     @Override
-    public final HttpResponse intercept(Interceptor.Chain chain) throws IOException {
-        MediaTypeUtil contentType;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        MediaType contentType;
         String contentTypeHeader;
         Intrinsics.checkNotNullParameter(chain, "chain");
         StringBuilder logEntries = new StringBuilder();
-        HttpRequest request = chain.request();
+        Request request = chain.request();
         // With logging off, the request goes straight through without touching the connection or
         // building any text.
         if (this.level == HttpLoggingInterceptor.Level.NONE) {
@@ -187,26 +186,26 @@ public final class LoggingInterceptor implements Interceptor {
         logEntries.append("-------------------------------request-------------------------------");
         boolean bodyNeeded = this.level == HttpLoggingInterceptor.Level.BODY;
         boolean headersNeeded = this.level == HttpLoggingInterceptor.Level.BODY || this.level == HttpLoggingInterceptor.Level.HEADERS;
-        RequestBody requestBody2 = request.body;
+        RequestBody requestBody2 = request.body();
         boolean hasBody = requestBody2 != null;
         // Application interceptors have no connection, so the log line falls back to HTTP/1.1.
-        HttpProtocol protocol = connection != null ? connection.protocol() : null;
+        Protocol protocol = connection != null ? connection.protocol() : null;
         if (protocol == null) {
-            protocol = HttpProtocol.HTTP_1_1;
+            protocol = Protocol.HTTP_1_1;
         }
 
         try {
             // the full url is only logged when isDebug is set
-            String v = !AppContext.isDebug ? redactUrl(request.url) : request.url.url().toString();
-            String requestStartMessage = new StringBuilder().append("--> ").append(request.method).append(' ')
-                    .append(URLDecoder.decode(v, Utf8CharsetHolder.UTF_8.name())).append(' ').append(protocol).toString();
+            String v = !AppContext.isDebug ? redactUrl(request.url()) : request.url().url().toString();
+            String requestStartMessage = new StringBuilder().append("--> ").append(request.method()).append(' ')
+                    .append(URLDecoder.decode(v, kotlin.text.Charsets.UTF_8.name())).append(' ').append(protocol).toString();
             logEntries.append("\n");
             logEntries.append(requestStartMessage);
 
             if (headersNeeded) {
-                HttpHeaders2 requestHeaders = request.headers;
+                Headers requestHeaders = request.headers();
                 // Names and values are stored flat in pairs, so 6 entries are 3 headers.
-                int headersCount = requestHeaders.namesAndValues.length / 2;
+                int headersCount = requestHeaders.size();
                 int index = 0;
                 while (index < headersCount) {
                     String header = "\t" + requestHeaders.name(index) + ": " + requestHeaders.value(index);
@@ -222,14 +221,14 @@ public final class LoggingInterceptor implements Interceptor {
                     if (contentType == null) {
                         contentTypeHeader = request.header("Content-Type");
                         if (contentTypeHeader != null) {
-                            contentType = MediaTypeUtil.Companion.parse(contentTypeHeader);
+                            contentType = MediaType.Companion.parse(contentTypeHeader);
                         } else {
                             contentType = null;
                         }
                         // A body with no declared type is assumed to be JSON, so it counts as
                         // plaintext and is logged.
                         if (contentType == null) {
-                            contentType = MediaTypeUtil.Companion.parse("application/json");
+                            contentType = MediaType.Companion.parse("application/json");
                         }
                     }
                     if (isPlaintext(contentType)) {
@@ -244,11 +243,11 @@ public final class LoggingInterceptor implements Interceptor {
         } catch (Throwable th) {
             // A failure while building the request log is reported and swallowed, and the request
             // still proceeds.
-            LogSink logSink = AppLogger.sink;
-            AppLogger.defaultTree.error(th);
+            LogUtils4.Tree logSink = LogUtils4.forest;
+            LogUtils4.forest.error(th);
         } finally {
             // The finally block writes the END marker even after a failure above.
-            final String requestEnding = StringBuilders.newStringBuilder("--> END ").append(request.method).toString();
+            final String requestEnding = new StringBuilder("--> END ").append(request.method()).toString();
             logEntries.append("\n").append(requestEnding);
         }
         // The request section is flushed before the network call, which also empties logEntries
@@ -257,7 +256,7 @@ public final class LoggingInterceptor implements Interceptor {
         // Timing starts after request logging, so the reported duration covers only chain.proceed.
         long startTime = System.nanoTime();
 
-        HttpResponse originalResponse;
+        Response originalResponse;
         try {
             originalResponse = chain.proceed(request);
         } catch (Exception e2) {
@@ -272,31 +271,31 @@ public final class LoggingInterceptor implements Interceptor {
         logEntries.append(" ");
         logEntries.append("\n");
         logEntries.append("-------------------------------response-------------------------------");
-        HttpResponse.Builder builder = new HttpResponse.Builder(originalResponse);
-        HttpResponse strippedResponse = builder.build();
-        ResponseBody myResponseBody = strippedResponse.body;
-        HttpRequest myRequest = strippedResponse.request;
+        Response.Builder builder = originalResponse.newBuilder();
+        Response strippedResponse = builder.build();
+        ResponseBody myResponseBody = strippedResponse.body();
+        Request myRequest = strippedResponse.request();
         boolean bodyNeeded2 = this.level == HttpLoggingInterceptor.Level.BODY;
         boolean bodyDetailedNeeded = this.level == HttpLoggingInterceptor.Level.BODY || this.level == HttpLoggingInterceptor.Level.HEADERS;
         try {
-            String url = !AppContext.isDebug ? redactUrl(myRequest.url) : myRequest.url.url().toString();
+            String url = !AppContext.isDebug ? redactUrl(myRequest.url()) : myRequest.url().url().toString();
             StringBuilder requestDetails = new StringBuilder();
             requestDetails.append("--> ");
-            String method = myRequest.method;
+            String method = myRequest.method();
             Locale locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String uppercase = method.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(uppercase, "this as java.lang.String).toUpperCase(locale)");
             requestDetails.append(uppercase).append(' ');
-            requestDetails.append(URLDecoder.decode(url, Utf8CharsetHolder.UTF_8.name())).
+            requestDetails.append(URLDecoder.decode(url, kotlin.text.Charsets.UTF_8.name())).
                     append(" ( ").append(j2).append(" ms）\n").
-                    append("\t").append(strippedResponse.protocol).append(' ').
-                    append(strippedResponse.code).append(' ').append(strippedResponse.message);
+                    append("\t").append(strippedResponse.protocol()).append(' ').
+                    append(strippedResponse.code()).append(' ').append(strippedResponse.message());
 
             logEntries.append("\n").append(requestDetails.toString());
             if (bodyDetailedNeeded) {
-                HttpHeaders2 myHeaders = strippedResponse.headers;
-                int size = myHeaders.namesAndValues.length / 2;
+                Headers myHeaders = strippedResponse.headers();
+                int size = myHeaders.size();
                 int i3 = 0;
                 while (i3 < size) {
                     String headerInfo = "\t" + myHeaders.name(i3) + ": " + myHeaders.value(i3);
@@ -319,9 +318,9 @@ public final class LoggingInterceptor implements Interceptor {
                         // The fallback reads the Content-Type header of the request, then assumes
                         // JSON, as on the request side.
                         contentTypeHeader = myRequest.header("Content-Type");
-                        contentType = contentTypeHeader != null ? MediaTypeUtil.Companion.parse(contentTypeHeader) : null;
+                        contentType = contentTypeHeader != null ? MediaType.Companion.parse(contentTypeHeader) : null;
                         if (contentType == null) {
-                            contentType = MediaTypeUtil.Companion.parse("application/json");
+                            contentType = MediaType.Companion.parse("application/json");
                         }
                     }
 
@@ -341,8 +340,8 @@ public final class LoggingInterceptor implements Interceptor {
                         ResponseBody newResponseBody = ResponseBody.Companion.create(responseBodyStr, myResponseBody != null ? myResponseBody.contentType() : null);
                         // Built from originalResponse, so only the body differs from what the
                         // chain returned.
-                        HttpResponse.Builder mybuilder = new HttpResponse.Builder(originalResponse);
-                        mybuilder.body = newResponseBody;
+                        Response.Builder mybuilder = originalResponse.newBuilder();
+                        mybuilder.body(newResponseBody);
 
                         originalResponse = mybuilder.build();
                     } else {
@@ -354,8 +353,8 @@ public final class LoggingInterceptor implements Interceptor {
         catch (Throwable th2) {
             // A failure while logging the response is reported, and the response is still
             // returned.
-            LogSink logSink2 = AppLogger.sink;
-            AppLogger.defaultTree.error(th2);
+            LogUtils4.Tree logSink2 = LogUtils4.forest;
+            LogUtils4.forest.error(th2);
         } finally {
             // The END marker is always appended and flushed, even after a failure.
             flushLog(logEntries.append("\n").append("<-- END HTTP"));

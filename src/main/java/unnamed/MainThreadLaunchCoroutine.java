@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * finishes inside the first invokeSuspend call.
  */
 @DebugMetadata(c = "com.hihonor.hosmananger.utils.MainThreadUtils$launch$1", f = "MainThreadUtils.kt", l = {}, m = "invokeSuspend")
-public final class MainThreadLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class MainThreadLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> $block;
 
     public MainThreadLaunchCoroutine(Function0<Unit> function0, Continuation<? super MainThreadLaunchCoroutine> continuation) {

@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.hihonor.servicecardcenter.activity.LauncherActivity
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams
+import com.hihonor.servicecardcenter.feature.person.data.network.model.EnergyInfo
 import com.hihonor.servicecardcenter.feature.person.databinding.FragmentMineBinding
 import com.hihonor.servicecardcenter.feature.person.domain.model.PersonalTrackParams
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.SettingActivity
@@ -50,7 +51,7 @@ import unnamed.HiboardUtils as AppInstallChecker
 class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
 
     val viewModel: MineViewModel by instance()
-    private val recentServiceManager: IInnerRecentServiceManager by instance()
+    private val recentServiceManager: RecentCardRepository2 by instance()
     private val searchManager: ISearchManager by instance()
     private var bottomContainer: HnBlurBottomContainer? = null
     private var blurSwitch: HnBlurSwitch? = null
@@ -254,7 +255,8 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
         })
         // A positive balance is shown as a number. Zero switches the sub-title to the new journey
         // text. Negative values are ignored.
-        viewModel.mEnergyPageEntranceLiveData.observe(this, Observer<Int> {
+        viewModel.energyData.observe(this, Observer<EnergyInfo> { info ->
+            val it = info.energyValue.toIntOrNull() ?: -1
             if (0 < it) {
                 mineBinding?.tvSubTitle?.compoundDrawablePadding =
                     resources.getDimensionPixelOffset(AppR.dimen.ui_4_dip)
@@ -294,7 +296,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
                         "$signStatus,localFastEnergy:$accountBalance,mLastQueryTime:$lastQueryTime")
 
                 viewModelScope.launch(Dispatchers.IO) {
-                    loadSignEnergyData(false)
+                    processSignEnergy(isJoinActive(), signInUrl, scoreUrl, false)
                 }
             }
 
@@ -329,7 +331,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
         super.onHiddenChanged(hidden)
         // Hiding the fragment resets the service center and account states. Showing it again does
         // not restore them here.
-        viewModel.unusedFlag = hidden
+        viewModel.eventFlag = hidden
         if (hidden) {
             viewModel.run {
                 stateManager().resetServiceCenterState(false)
@@ -345,10 +347,9 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        recentServiceManager.setIsChecked(
-            true,
-            SearchParamsCallback(null)
-        )
+        recentServiceManager.getRecentData(
+            true
+        ) { }
     }
 
     override fun onDestroyView() {
@@ -581,11 +582,11 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
 
             R.id.menu_search -> {
                 SearchParams().apply {
-                    searchSource = "searchFromBtn"
-                    searchMode = 0
-                    autoFocus = true
-                    setTpId(trackParams.tpID)
-                    setTpName(trackParams.tpName)
+                    label = "searchFromBtn"
+                    count = 0
+                    enabled = true
+                    setSubtitle(trackParams.tpID)
+                    setSummary(trackParams.tpName)
                 }.also { searchParams ->
                     activity?.let {
                         searchManager.startSearch(it, it, searchParams, null)
@@ -612,7 +613,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
         // exposure.
         LauncherSourceHolder.trackSource = "0"
         LauncherSourceHolder.currentSource = "0"
-        PageSourceHolder.lastSource = ""
+        LauncherSourceHolder.lastSource = ""
         TrackManagerImpl.instance.trackEvent(0, "880601100", eventMap)
         trackSettingClick("9")
         val map = LinkedHashMap<String, String>()
@@ -665,7 +666,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
                 }
             }
         }
-        (activity as? LauncherActivity)?.showMainPage(trackParams.tpID)
+        (activity as? LauncherActivity)?.subTabSelect(trackParams.tpID)
     }
 
     private var mineBinding: FragmentMineBinding? = null

@@ -46,7 +46,7 @@ class MineViewModel : ViewModel(), DIAware {
     var isActive = false
     private var isLoading = false
     private var itemCount = 0
-    private var eventFlag = false
+    var eventFlag = false
 
     //sign or energy page url
     var signInUrl: String? = null
@@ -88,6 +88,10 @@ class MineViewModel : ViewModel(), DIAware {
 
     val accountBindManager: IAccountBindManager by instance()
     val jumpManager: IJumpManager by instance()
+    private val pageStateManager = MinePageStateManager()
+
+    /** The service center and account states that MineFragment resets. */
+    fun stateManager() = pageStateManager
 
     init {
         // Defaults to "", which counts as blank, so a missing key is fetched later in

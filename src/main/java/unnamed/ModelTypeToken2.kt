@@ -1,9 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import org.kodein.type.TypeReference
 
 /**
- * Subclassing keeps ServiceTypeInfo? readable from the generic superclass at runtime.
+ * Subclassing keeps IRecentServiceManager? readable from the generic superclass at runtime.
  */
-class ModelTypeToken2 : TypeReference<ServiceTypeInfo?>()
+class ModelTypeToken2 : TypeReference<IRecentServiceManager?>()

@@ -21,7 +21,7 @@ public final class NetMonitorContinuation extends SuspendLambda implements Funct
 
     public final LinkedHashMap<String, String> requestMap;
 
-    public final bb6 response;
+    public final okhttp3.Response response;
 
     /**
      * Instantiates a new monitor report interceptor intercept continuation.
@@ -30,7 +30,7 @@ public final class NetMonitorContinuation extends SuspendLambda implements Funct
      * @param requestMap the request map
      * @param response the response
      */
-    public NetMonitorContinuation(long startTime, LinkedHashMap<String, String> requestMap, bb6 response, Continuation<? super NetMonitorContinuation> continuation) {
+    public NetMonitorContinuation(long startTime, LinkedHashMap<String, String> requestMap, okhttp3.Response response, Continuation<? super NetMonitorContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.startTime = startTime;
         this.requestMap = requestMap;
@@ -57,10 +57,10 @@ public final class NetMonitorContinuation extends SuspendLambda implements Funct
         // Measured when this body runs, so any dispatch delay is included in costTime.
         long costTime = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime);
         // Every received response lands here whatever its code; only thrown exceptions report -1.
-        requestMap.put("responseCode", String.valueOf(response.e));
+        requestMap.put("responseCode", String.valueOf(response.code()));
         requestMap.put("costTime", String.valueOf(costTime));
         requestMap.put("net", NetworkUtils.INSTANCE.getNetworkType(AppContext.getContext()));
-        HaTrackReporter.INSTANCE.report(1, "882102101", "", requestMap);
+        HaTrackManager.INSTANCE.trackEvent(1, "882102101", "", requestMap);
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Interceptor;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
 import okhttp3.internal.Util;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
@@ -19,26 +26,26 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Reports every request under event 882102101. Success is reported through a coroutine after the
  * response returns; failure is reported inline before the exception is rethrown.
  */
-public final class NetMonitorInterceptor implements ad3 {
+public final class NetMonitorInterceptor implements Interceptor {
 
     @Override
-    public final bb6 intercept(ad3.a chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         LinkedHashMap<String, String> requestMap = new LinkedHashMap<>();
-        bb6 unusedGuard = null;
-        h96 request = chain.request();
-        qv8.c companion = qv8.a;
+        Response unusedGuard = null;
+        Request request = chain.request();
+        LogUtils4.Companion companion = LogUtils4.Companion;
         String TAG = "hos_manager_";
         String message = "MonitorReportInterceptor request";
-        companion.f(LogTagUtils.join(TAG, message));
+        companion.debug(TAG + message, new Object[0]);
         long startTime = System.nanoTime();
         try {
             // An empty url string skips requestUrl and header extraction, and the request goes out
             // unchanged.
-            if (request.b.j.length() > 0) {
-                sz2 url = request.b;
+            if (request.url().toString().length() > 0) {
+                HttpUrl url = request.url();
                 // Keep only the part of the url that follows the host.
-                String substring = url.j.substring(tb7.O(url.j, url.e, 0, false, 6) + request.b.e.length() + 1);
+                String substring = url.toString().substring(url.toString().indexOf(url.host()) + url.host().length() + 1);
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                 String requestUrl = "requestUrl";
                 requestMap.put(requestUrl, substring);
@@ -46,9 +53,9 @@ public final class NetMonitorInterceptor implements ad3 {
                 // actually sent.
                 request = extractNetParams(request, requestMap);
             }
-            bb6 response = chain.proceed(request);
+            Response response = chain.proceed(request);
 
-            companion.f(LogTagUtils.join(TAG, "MonitorReportInterceptor RESPONSE_CODE:" + response.e));
+            companion.debug(TAG + "MonitorReportInterceptor RESPONSE_CODE:" + response.code(), new Object[0]);
             // The report runs later, and its cost time is measured when it runs, not here.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetMonitorContinuation(startTime, requestMap, response, null));
             return response;
@@ -57,7 +64,7 @@ public final class NetMonitorInterceptor implements ad3 {
             // context.
             requestMap.put("screen_status", DeviceInfoHelper.INSTANCE.getScreenStatus());
             requestMap.put("ssid", DeviceInfoHelper.INSTANCE.getWifiSsid());
-            requestMap.put("sim_operator", (String) DeviceInfoHelper.simOperator.getValue());
+            requestMap.put("sim_operator", DeviceInfoHelper.INSTANCE.getOperatorName());
             requestMap.put("responseCode", "-1");
             requestMap.put("costTime", String.valueOf(
                     TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime)
@@ -74,9 +81,9 @@ public final class NetMonitorInterceptor implements ad3 {
                     NetworkUtils.INSTANCE.isNetworkConnected(AppContext.getContext()) ? "1" : "0"
             );
             requestMap.put("net", NetworkUtils.INSTANCE.getNetworkType(AppContext.getContext()));
-            HaTrackReporter.INSTANCE.report(1, "882102101", "", requestMap);
+            HaTrackManager.INSTANCE.trackEvent(1, "882102101", "", requestMap);
             String EXCEPTION_TAG = "MonitorReportInterceptor ";
-            qv8.a.e(LogTagUtils.join(TAG, jd8.n(e, RecallUtils.newStringBuilder(EXCEPTION_TAG))));
+            LogUtils4.Companion.error(TAG + SystemUtils2.appendException(e, new StringBuilder(EXCEPTION_TAG)), new Object[0]);
             // Rethrows the same exception so callers still see the failure.
             throw e;
         }
@@ -85,38 +92,38 @@ public final class NetMonitorInterceptor implements ad3 {
     /**
      * Moves the network parameters from the request headers into the report map.
      */
-    public final h96 extractNetParams(h96 request, LinkedHashMap<String, String> linkedHashMap) {
+    public final Request extractNetParams(Request request, LinkedHashMap<String, String> linkedHashMap) {
         // Without a net_param header the request is returned as is, even when retry_times or
         // retry_source are present.
-        if (!request.d.r().contains("net_param")) {
+        if (!request.headers().names().contains("net_param")) {
             return request;
         }
-        String netParam = request.b("net_param");
+        String netParam = request.header("net_param");
         if (netParam != null) {
             linkedHashMap.put("net_param", netParam);
         }
-        String retryTimes = request.b("retry_times");
+        String retryTimes = request.header("retry_times");
         if (retryTimes != null) {
             linkedHashMap.put("retry_times", retryTimes);
         }
-        String retrySource = request.b("retry_source");
+        String retrySource = request.header("retry_source");
         if (retrySource != null) {
             linkedHashMap.put("retry_source", retrySource);
         }
         LinkedHashMap<Class<?>, Object> tags = new LinkedHashMap<>();
-        sz2 url = request.b;
-        String method = request.c;
-        j96 body = request.e;
-        Map<Class<?>, Object> map = request.f;
-        Map<Class<?>, Object> tags2 = map.isEmpty() ? new LinkedHashMap<>() : b84.A(map);
-        rs2.a builder = request.d.s();
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
+        Map<Class<?>, Object> map = request.getTags$okhttp();
+        Map<Class<?>, Object> tags2 = map.isEmpty() ? new LinkedHashMap<>() : MapsKt.toMutableMap(map);
+        Headers.Builder builder = request.headers().newBuilder();
         // The three monitoring headers are removed; url, method, body and tags carry over.
-        builder.f("net_param");
-        builder.f("retry_times");
-        builder.f("retry_source");
+        builder.removeAll("net_param");
+        builder.removeAll("retry_times");
+        builder.removeAll("retry_source");
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        return new h96(url, method, builder.e(), body, Util.toImmutableMap(tags2));
+        return new Request(url, method, builder.build(), body, Util.toImmutableMap(tags2));
     }
 }

@@ -28,7 +28,7 @@ import kotlin.coroutines.resume
 object RecallDownloadHelper {
 
     init {
-        DownloadInstallClient.registerListener(DownloadInstallTracker)
+        DownloadInstallClient.registerListener(DownloadInstallTracker.instance)
     }
 
     @JvmStatic
@@ -52,7 +52,7 @@ object RecallDownloadHelper {
         // If serialisation fails, the trace URL falls back to an empty string and the download
         // still goes ahead.
         val trackUrlJson = try {
-            MoshiUtils.getAdapter(HmTrackModel::class.java).toJson(trackModel).orEmpty()
+            MoshiUtils.getAdapter<HmTrackModel>(HmTrackModel::class.java).toJson(trackModel).orEmpty()
         } catch (e: Exception) {
             LogUtils.e("toJson,error Exception!$e")
             ""
@@ -108,18 +108,18 @@ object RecallDownloadHelper {
 
         // These fields are read back by the builder below: appVersion feeds setDownloadUrl,
         // appSource feeds setSign, appIcon feeds setOfficialWebsiteUrl and appType feeds setExtra.
-        val hmAppInfo = HmAppInfo(
-            packageName = appInfoForSdk?.appPkgName ?: "",
-            appName = appInfoForSdk?.appName ?: "",
-            appVersion = appInfoForSdk?.apkDownloadUrl ?: "",
-            sdkUser = appInfoForSdk?.sdkUser ?: "",
-            appSource = appInfoForSdk?.apkSign,
-            traceUrl = trackUrlJson,
-            apkSize = appInfoForSdk?.apkSize ?: 0L,
-            appIcon = appInfoForSdk?.officialWebsiteUrl,
-            appType = resource.baseInfo?.uniqueId,
-            traceId = traceId,
-            traceUrlData = traceUrlData
+        val hmAppInfo = RecallAppInfo(
+            appInfoForSdk?.appPkgName ?: "",
+            appInfoForSdk?.appName ?: "",
+            appInfoForSdk?.apkDownloadUrl ?: "",
+            appInfoForSdk?.sdkUser ?: "",
+            appInfoForSdk?.apkSign,
+            trackUrlJson,
+            appInfoForSdk?.apkSize ?: 0L,
+            appInfoForSdk?.officialWebsiteUrl,
+            resource.baseInfo?.uniqueId,
+            traceId,
+            traceUrlData
         )
         hmAppInfo.supportMobileNet = !isWifi
 
@@ -145,7 +145,7 @@ object RecallDownloadHelper {
     }
 
     @JvmStatic
-    fun queryAppStatus(packageName: String?, callback: (AppStatusResult) -> Unit) {
+    fun queryAppStatus(packageName: String?, callback: (SubscriptionState) -> Unit) {
         LogUtils4.info(
             "hos_manager_" + "status: Hm_down_recall getAppStatus-> packageName: $packageName"
         )

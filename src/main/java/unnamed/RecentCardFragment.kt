@@ -36,7 +36,7 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
     private var logTag = "RecentServiceFragment"
     private var serviceNameView: HwTextView? = null
     private var exposureHelper: RecyclerViewExposureHelper<Any>? = null
-    private val recentServiceManager: IInnerRecentServiceManager by instance()
+    private val recentServiceManager: RecentCardRepository2 by instance()
 
     /**
      * A fragment has no context before it is attached, so this gives null at construction.

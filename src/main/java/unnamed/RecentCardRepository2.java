@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
@@ -12,7 +13,7 @@ import java.util.List;
  * Provides the permanent recent cards both as a list snapshot and as LiveData. The fragment is
  * bound through init and the adapter through bindListener.
  */
-public interface RecentCardRepository2 extends ServiceTypeInfo {
+public interface RecentCardRepository2 extends IRecentServiceManager {
     void bindListener(RecentCardServiceAdapter recentCardAdapter);
 
     List<RecentCardServicePermanent> getPermanentCards();

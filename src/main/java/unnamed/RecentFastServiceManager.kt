@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import androidx.lifecycle.LiveData
 import com.hihonor.servicecore.utils.Logger
 import java.util.concurrent.atomic.AtomicBoolean
@@ -32,7 +33,7 @@ object RecentFastServiceManager : SubjectRepository<FastAppBean>, DIAware, Corou
     override val diTrigger: DITrigger?
         get() = null
 
-    val mRecentService: ServiceTypeInfo by instance()
+    val mRecentService: IRecentServiceManager by instance()
 
     val recentServiceSyncing = AtomicBoolean()
 
@@ -42,7 +43,7 @@ object RecentFastServiceManager : SubjectRepository<FastAppBean>, DIAware, Corou
         val bean = withTimeoutOrNull(15000) {
             suspendCancellableCoroutine<List<FastAppBean>> {
                 runBlocking {
-                    mRecentService.collect { list ->
+                    mRecentService.getRecentFastAppData { list ->
                         it.resume(list)
                     }
                 }
@@ -62,7 +63,7 @@ object RecentFastServiceManager : SubjectRepository<FastAppBean>, DIAware, Corou
         } else {
             recentServiceSyncing.set(true)
             val job = launch {
-                mRecentService.collect {
+                mRecentService.getRecentFastAppData {
                     Logger.i("RecentFastServiceManager->", "recentServiceSyncing complete")
                     recentServiceSyncing.set(false)
                 }
@@ -77,10 +78,10 @@ object RecentFastServiceManager : SubjectRepository<FastAppBean>, DIAware, Corou
     }
 
     override fun save(item: FastAppBean) {
-        mRecentService.save(item)
+        mRecentService.saveRecentFastApp(item)
     }
 
     override fun observeItems(): LiveData<List<FastAppBean>> {
-        return mRecentService.observeItems()
+        return mRecentService.getRecentFastAppLiveData()
     }
 }

@@ -39,6 +39,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.AppContext as ContextProvider
+import unnamed.FastServiceEntity as FastAppEntity
 
 class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
 

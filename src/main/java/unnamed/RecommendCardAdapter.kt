@@ -36,10 +36,10 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
  * layout gets its own holder pool.
  */
 class RecommendCardAdapter(
-    diffCallback: DiffUtil.ItemCallback<AbstractBaseBean>,
+    diffCallback: DiffUtil.ItemCallback<BaseShelfItem>,
     val viewModel: RecommendCardManager
 ) :
-    ListAdapter<AbstractBaseBean, RecyclerView.ViewHolder>(diffCallback) {
+    ListAdapter<BaseShelfItem, RecyclerView.ViewHolder>(diffCallback) {
 
     /**
      * Default is dp48. dp42 applies only when mode is 0 or 17 and the size type is 5. Type 6

@@ -53,7 +53,7 @@ suspend fun RecommendCardManager.loadAppsDataFromYoYo() {
             }
     // On result code 103 nothing is posted, so the adapter keeps what it showed before.
     if (resp.resultCode != 103) {
-        val list = CopyOnWriteArrayList<RecommendCardItem>()
+        val list = CopyOnWriteArrayList<BaseShelfItem>()
         var manager: GridLayoutManager? = null
         // For scene 0 or an unlisted scene, manager stays null and the list stays empty, and both
         // are still posted.
@@ -81,7 +81,7 @@ suspend fun RecommendCardManager.loadAppsDataFromYoYo() {
                 columnCount = 2
                 buildItemList(columnCount, list, resp)
                 val gridManager = object : GridLayoutManager(context, columnCount) {}
-                gridManager.spanSizeLookup = SpanSizeLookup2x2(this, list)
+                gridManager.spanSizeLookup = CardSpanSizeLookup(this, list)
                 manager = gridManager
             }
             36 -> {
@@ -91,12 +91,12 @@ suspend fun RecommendCardManager.loadAppsDataFromYoYo() {
                 columnCount = DimenValues.spacing
                 buildItemList(columnCount, list, resp)
                 val gridManager = object : GridLayoutManager(context, columnCount) {}
-                gridManager.spanSizeLookup = SpanSizeLookup2x4(this, list)
+                gridManager.spanSizeLookup = SpanSizeLookupImpl(this, list)
                 manager = gridManager
             }
         }
         // Only the refresh runs on the main thread. Loading and building happen in the calling
         // coroutine.
-        MainThreadUtils.launch(RefreshAdapterAction(this, manager, list))
+        MainThreadUtils.launch(RecommendCardRefresher(this, manager ?: GridLayoutManager(context, 1), list))
     }
 }

@@ -4,7 +4,7 @@ class RecommendCardListSubmitter(private val binding: RecommendCardManager) : (A
     override fun invoke(list: Any?) {
         // The list is dropped unless the adapter is a RecommendCardRecyclerAdapter.
         if (binding.binding.rvCardRoot.adapter is RecommendCardAdapter) {
-            (binding.binding.rvCardRoot.adapter as RecommendCardAdapter).submitList(list as List<AbstractBaseBean>)
+            (binding.binding.rvCardRoot.adapter as RecommendCardAdapter).submitList(list as List<BaseShelfItem>)
         }
     }
 }

@@ -50,7 +50,7 @@ public final class RecommendCardManager {
         this.binding = viewDataBinding;
         this.cardSize = cardSize;
         this.requestCode = 101;
-        this.sourceType = RecommendCardUseCase.instance;
+        this.sourceType = RecommendCardUseCase.INSTANCE;
         this.cardsLiveData = new MutableLiveData<>();
         this.columnCount = 2;
         String uuid = UUID.randomUUID().toString();
@@ -70,7 +70,7 @@ public final class RecommendCardManager {
         viewDataBinding.requestProcess.setVisibility(0);
         viewDataBinding.rvCardRoot.setLayoutManager(new GridLayoutManager(context, 1));
         final RecommendCardListSubmitter recommendCardListSubmitter = new RecommendCardListSubmitter(this);
-        this.cardsLiveData.observeForever(new FunctionObserver(recommendCardListSubmitter, 1));
+        this.cardsLiveData.observeForever(new FunctionObserver14(recommendCardListSubmitter));
         this.uiHandler = new MessageDispatchHandler(this, Looper.getMainLooper());
     }
 
@@ -90,15 +90,15 @@ public final class RecommendCardManager {
                         Objects.requireNonNull(widgetCardView);
                         Rect rect = new Rect();
                         // Exposure starts only once the card is fully visible.
-                        if (widgetCardView.getGlobalVisibleRect(rect) && rect.width() >= widgetCardView.getMeasuredWidth() && rect.height() >= widgetCardView.getMeasuredHeight() && !widgetCardView.exposing) {
-                            widgetCardView.exposureStartTime = System.currentTimeMillis();
-                            widgetCardView.exposing = true;
+                        if (widgetCardView.getGlobalVisibleRect(rect) && rect.width() >= widgetCardView.getMeasuredWidth() && rect.height() >= widgetCardView.getMeasuredHeight() && !widgetCardView.getExposing()) {
+                            widgetCardView.setExposureStartTime(System.currentTimeMillis());
+                            widgetCardView.setExposing(true);
                             StringBuilder b2 = StringBuilderFactory.create("Card exposure start, name:");
-                            BaseShelfItem baseShelfItem = widgetCardView.itemModel;
+                            BaseShelfItem baseShelfItem = widgetCardView.getItemModel();
                             String str = null;
                             if (baseShelfItem != null) {
                                 RecommendWidgetInfo recommendWidgetInfo = baseShelfItem.listener;
-                                String str2 = recommendWidgetInfo != null ? recommendWidgetInfo.serviceName : null;
+                                String str2 = recommendWidgetInfo != null ? recommendWidgetInfo.getServiceName() : null;
                                 str = str2;
                             }
                             b2.append(str);
@@ -120,13 +120,13 @@ public final class RecommendCardManager {
     public final void buildItemList(int i, CopyOnWriteArrayList<BaseShelfItem> itemsList, AppRecommendInfo appRecommendInfo) {
         ItemModel2 itemModel2;
         itemsList.clear();
-        Iterator<RecommendWidgetInfo> it = appRecommendInfo.recWidgetList.iterator();
+        Iterator<RecommendWidgetInfo> it = appRecommendInfo.getRecWidgetList().iterator();
         RecommendWidgetInfo next;
         // Picks the first valid widget that has not been placed yet.
         while (true) {
             if (it.hasNext()) {
                 next = it.next();
-                if (next.valid && !next.hidden) {
+                if (next.getValid() && !next.getHidden()) {
                     break;
                 }
             } else {
@@ -138,10 +138,10 @@ public final class RecommendCardManager {
         int i2 = 0;
         int i3 = 0;
         if (recommendWidgetInfo != null) {
-            itemModel2 = new ItemModel2(recommendWidgetInfo, i, appRecommendInfo.recommendVersion);
+            itemModel2 = new ItemModel2(recommendWidgetInfo, i, appRecommendInfo.getRecommendVersion());
             i3 += itemModel2.getItemCount();
             i2 = itemModel2.getItemCount();
-            recommendWidgetInfo.hidden = true;
+            recommendWidgetInfo.setHidden(true);
         } else {
             itemModel2 = null;
         }
@@ -149,11 +149,11 @@ public final class RecommendCardManager {
             itemsList.add(itemModel2);
         }
         int i4 = (i * 2) - i3;
-        List<RecommendCardInfo> list = appRecommendInfo.recommendList;
+        List<RecommendCardInfo> list = appRecommendInfo.getRecommendList();
         for (RecommendCardInfo recommendCardInfo : list) {
-            if (recommendCardInfo.enabled && !recommendCardInfo.expanded) {
+            if (recommendCardInfo.getEnabled() && !recommendCardInfo.getExpanded()) {
                 itemsList.add(new IconCardItem(recommendCardInfo, i));
-                recommendCardInfo.expanded = true;
+                recommendCardInfo.setExpanded(true);
                 i4--;
                 if (i4 <= 0) {
                     break;
@@ -168,7 +168,7 @@ public final class RecommendCardManager {
 
     public final void openAppMarket() {
         StringBuilder b = StringBuilderFactory.create("scene_one_open_market YOYOCardMgr:");
-        CardAbilityManager manager = ((CardAbilityManager.InstanceHolder) null).instance;
+        CardAbilityManager manager = CardAbilityManager.LauncherHolder.MANAGER;
         b.append(manager);
         Log.d("log_recommend_card", b.toString());
         ((BusinessBridge) manager.getCardOptional().get()).handleEvent("to_app_market");
@@ -176,7 +176,7 @@ public final class RecommendCardManager {
 
     public final void openSmartAbility() {
         StringBuilder b = StringBuilderFactory.create("scene_one_open_wisdom YOYOCardMgr:");
-        CardAbilityManager manager = ((CardAbilityManager.InstanceHolder) null).instance;
+        CardAbilityManager manager = CardAbilityManager.LauncherHolder.MANAGER;
         b.append(manager);
         Log.d("log_recommend_card", b.toString());
         ((BusinessBridge) manager.getCardOptional().get()).handleEvent("to_smart_ability");
@@ -184,7 +184,7 @@ public final class RecommendCardManager {
 
     public final void openAgreement() {
         StringBuilder b = StringBuilderFactory.create("");
-        CardAbilityManager manager = ((CardAbilityManager.InstanceHolder) null).instance;
+        CardAbilityManager manager = CardAbilityManager.LauncherHolder.MANAGER;
         b.append(manager);
         Log.d("log_recommend_card", b.toString());
         ((BusinessBridge) manager.getCardOptional().get()).handleEvent("to_agreement");

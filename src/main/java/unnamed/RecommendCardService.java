@@ -132,7 +132,7 @@ public final class RecommendCardService {
                 Object titleColorObj = layoutInfoMap != null ? layoutInfoMap.get("titleColor") : null;
                 Object isMantleObj = layoutInfoMap != null ? layoutInfoMap.get("isMantle") : null;
                 Object bgUrlObj = layoutInfoMap != null ? layoutInfoMap.get("bgUrl") : null;
-                recommendCard.layoutInfo = new LayoutInfo2(isPlayerObj instanceof Boolean ? (Boolean) isPlayerObj : null, logoStyleObj instanceof String ? (String) logoStyleObj : null, titleColorObj instanceof String ? (String) titleColorObj : null, isMantleObj instanceof Boolean ? (Boolean) isMantleObj : null, bgUrlObj instanceof String ? (String) bgUrlObj : null);
+                recommendCard.setLayoutInfo(new LayoutInfo2(isPlayerObj instanceof Boolean ? (Boolean) isPlayerObj : null, logoStyleObj instanceof String ? (String) logoStyleObj : null, titleColorObj instanceof String ? (String) titleColorObj : null, isMantleObj instanceof Boolean ? (Boolean) isMantleObj : null, bgUrlObj instanceof String ? (String) bgUrlObj : null));
 
                 it = info.getExtend();
             }
@@ -148,8 +148,8 @@ public final class RecommendCardService {
                 Object pos = cornerMarkInfoMap != null ? cornerMarkInfoMap.get("pos") : null;
                 // cornerBase64 is kept only when it is already a byte array; a string value
                 // becomes null.
-                recommendCard.extraInfo = new CornerMarkInfo(cornerBase64Obj instanceof byte[] ? (byte[]) cornerBase64Obj : null, cornerMarkLargeUrlObj instanceof String ? (String) cornerMarkLargeUrlObj : null, cornerMarkSmallUrlObj instanceof String ? (String) cornerMarkSmallUrlObj : null, pos instanceof String ? (String) pos : null);
-                recommendCard.removeReasons = info.getRemoveReasons();
+                recommendCard.setExtraInfo(new CornerMarkInfo(cornerBase64Obj instanceof byte[] ? (byte[]) cornerBase64Obj : null, cornerMarkLargeUrlObj instanceof String ? (String) cornerMarkLargeUrlObj : null, cornerMarkSmallUrlObj instanceof String ? (String) cornerMarkSmallUrlObj : null, pos instanceof String ? (String) pos : null));
+                recommendCard.setRemoveReasons(info.getRemoveReasons());
                 return recommendCard;
             }
 
@@ -158,12 +158,10 @@ public final class RecommendCardService {
             String.format("(sceneId:%s, serviceId:%s,widgetSize:%s)", Arrays.copyOf(new Object[]{Long.valueOf(info.getPromoteSceneId()), info.getServiceId(),
                     Integer.valueOf(info.getWidgetSize())}, 3));
             // default-argument constructor: the mask marks every parameter as defaulted
-            RecommendWidgetInfo invalidInfo = new RecommendWidgetInfo(null, null, null, 0, 0, 0, 0, 0, null, 0, null,
-                    null, null, null, null, null, null, null, 0, null, 0, null, null, null, null, null, null, null,
-                    null, 536870911, null);
+            RecommendWidgetInfo invalidInfo = new RecommendWidgetInfo();
 
             // Lets callers tell a failed conversion from a real card.
-            invalidInfo.isValid = false;
+            invalidInfo.setValid(false);
             return invalidInfo;
         }
     }
@@ -184,14 +182,14 @@ public final class RecommendCardService {
         pageInfo.setRecoWidgets(widgets);
         RequestParam requestParam = new RequestParam();
         requestParam.setRequestId(requestId);
-        requestParam.setPageApps(CloudAccountHelper.arrayListOf(new PageInfo[]{pageInfo}));
+        requestParam.setPageApps(kotlin.collections.CollectionsKt.arrayListOf(new PageInfo[]{pageInfo}));
         requestParam.setDockAppList(new ArrayList<AppInfo>());
         requestJson = RecommendCardJsonUtils.INSTANCE.objToJson(requestParam);
         Log.i("log_recommend_card", "YOYO Interface->forceRequest:" + forceRequest + ", requestJson:" + requestJson);
         try {
             // When no bridge is present the Optional is empty and an empty response is used. An
             // exception instead gives result code 104.
-            resultInfo = (RecommendResponse) BusinessBridgeManager.Holder.instance.getCardOptional().map(new RecommendMapper(new RecommendFetcher(requestJson, forceRequest))).orElse(new RecommendResponse());
+            resultInfo = (RecommendResponse) CardAbilityManager.LauncherHolder.MANAGER.getCardOptional().map(new RecommendMapper(new RecommendFetcher(requestJson, forceRequest))).orElse(new RecommendResponse());
         } catch (Exception e) {
             Log.e("log_recommend_card", "YOYO Interface->Exception:" + e);
             resultInfo = new RecommendResponse();
@@ -226,7 +224,7 @@ public final class RecommendCardService {
                     WidgetInfo firstCard;
                     ServiceInfo firstServiceInfo;
                     String serviceType;
-                    if (multiCardInfo != null && (firstCard = CollectionsHelper.getOrNull(multiCardInfo, 0)) != null
+                    if (multiCardInfo != null && (firstCard = kotlin.collections.CollectionsKt.getOrNull(multiCardInfo, 0)) != null
                             && (firstServiceInfo = firstCard.getServiceInfo()) != null) {
                         serviceType = firstServiceInfo.getServiceType();
                     } else {
@@ -258,10 +256,10 @@ public final class RecommendCardService {
         Log.i("log_recommend_card", append.append(originalWidgets == null ? null : Integer.valueOf(originalWidgets.size())).toString());
         // which widget types may be shown depends on the current mode
         Integer[] visibleTypes;
-        if (DimenValues.mode == 101) {
-            visibleTypes = DimenValues.WidgetTypes.specialTypes;
+        if (DimenValues.maxCount == 101) {
+            visibleTypes = DimenValues.CountOptions.EXTENDED;
         } else {
-            visibleTypes = DimenValues.WidgetTypes.defaultTypes;
+            visibleTypes = DimenValues.CountOptions.BASIC;
         }
         if (pageInfo2 != null) {
             List<WidgetInfo> widgetList = pageInfo2.getRecoWidgetList();
@@ -290,9 +288,9 @@ public final class RecommendCardService {
         Iterable iterable = pageInfo2 != null ? (Iterable) pageInfo2.getAppList() : null;
         if (iterable != null) {
             for (AppInfo appInfo : (Iterable<AppInfo>) iterable) {
-                RecommendCardInfo count2 = new RecommendCardInfo(appInfo.getPackageName(), String.valueOf(appInfo.getType()), 28);
+                RecommendCardInfo count2 = new RecommendCardInfo(appInfo.getPackageName(), String.valueOf(appInfo.getType()), null, null, null);
                 // Every app entry shares the page-level removeReasons.
-                count2.removeReasons = pageInfo2.getRemoveReasons();
+                count2.setRemoveReasons(pageInfo2.getRemoveReasons());
                 finalApps.add(count2);
             }
         }
@@ -320,7 +318,7 @@ public final class RecommendCardService {
                             RecommendWidgetInfo widgetSize = RecommendCardService.INSTANCE.convertWidget(widget.getMultiCardInfo().get(0));
                             // The lone child replaces its container and is shown as type 2 rather
                             // than its own type.
-                            widgetSize.widgetType = 2;
+                            widgetSize.setWidgetType(2);
                             finalIcons.add(widgetSize);
                             multiCardLog = "multiCardInfo size:1";
                             break;
@@ -329,7 +327,7 @@ public final class RecommendCardService {
                             for (WidgetInfo child : widget.getMultiCardInfo()) {
                                 // Children that fail to convert are still added, as placeholders
                                 // with isValid false.
-                                parentCard.subCards.add(RecommendCardService.INSTANCE.convertWidget(child));
+                                parentCard.getSubCards().add(RecommendCardService.INSTANCE.convertWidget(child));
                             }
                             finalIcons.add(parentCard);
 
@@ -360,7 +358,7 @@ public final class RecommendCardService {
                 SharedPreferences.Editor sharedPreferences2;
                 isFirstRequestValue.booleanValue();
                 boolean yoyoOpenState = false;
-                Optional<? extends BusinessBridge> bridgeOpt = BusinessBridgeManager.Holder.instance.getCardOptional();
+                Optional<? extends BusinessBridge> bridgeOpt = CardAbilityManager.LauncherHolder.MANAGER.getCardOptional();
                 if (bridgeOpt != null) {
                     BusinessBridge it7 = bridgeOpt.orElse(null);
                     // With no bridge, or an empty bridge Optional, the agreement counts as not

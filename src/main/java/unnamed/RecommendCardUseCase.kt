@@ -100,45 +100,45 @@ object RecommendCardUseCase {
         sceneCode: Int,
         noticeType: String,
         installedApps: List<RecommendWidget>
-    ): RecommendCardScrollHandlerManager {
+    ): AppRecommendInfo {
         val fetchMaxNum = getMaxAppCount(cardSize)
         val response: Any =
-            RecommendCardService.getInstance()
+            RecommendCardService.INSTANCE
                 .requestRecommendCards(fetchMaxNum, noticeType, installedApps, true, null)
-        var dataRet: RecommendCardScrollHandlerManager =
-            response as RecommendCardScrollHandlerManager
+        var dataRet: AppRecommendInfo =
+            response as AppRecommendInfo
         val maxAppCount = getMaxAppCount(cardSize)
         // Result codes 100 and 103 keep the returned list. Any other code falls back to the
         // default apps. The exception is sceneCode 100, which returns at once with scene 16 and no
         // icon loading.
-        if (dataRet.getResultCode() == 100 || dataRet.getResultCode() == 103) {
+        if (dataRet.resultCode == 100 || dataRet.resultCode == 103) {
             if (cardSize == "S") {
-                dataRet.setSceneCode(34)
+                dataRet.sceneCode = 34
             } else if (cardSize == "M") {
-                dataRet.setSceneCode(36)
+                dataRet.sceneCode = 36
             }
         } else {
             if (sceneCode == 100) {
-                dataRet.setSceneCode(16)
+                dataRet.sceneCode = 16
                 return dataRet
             }
-            dataRet.setRecommendList(getDefaultApps())
+            dataRet.recommendList = getDefaultApps()
         }
         // For sceneCode 101, too few installable entries replace the list with the defaults and
         // drop all widgets.
         if (sceneCode == 101 && dataRet.countInstallable() < maxAppCount) {
-            dataRet.setRecommendList(getDefaultApps())
-            dataRet.setRecWidgetList(emptyList())
+            dataRet.recommendList = getDefaultApps()
+            dataRet.recWidgetList = emptyList()
         }
         val packageManager: PackageManager? = context.packageManager
         if (packageManager != null) {
             var index = 0
             // Only non-empty, non-expanded, enabled entries are filled. The loop stops after
             // maxAppCount entries succeed. An entry that throws is not counted.
-            for (item2 in dataRet.getRecommendList()!!) {
-                if (!item2.packageName.isNullOrEmpty() && !item2.isExpanded && item2.isEnabled) {
+            for (item2 in dataRet.recommendList) {
+                if (!item2.packageName.isNullOrEmpty() && !item2.expanded && item2.enabled) {
                     try {
-                        if (DimenValues.maxCount === 100) {
+                        if (DimenValues.maxCount == 100) {
                             SensInfoLogUtils.printSensLog(
                                 218110219,
                                 "HiBoard",
@@ -148,7 +148,7 @@ object RecommendCardUseCase {
                                 "appGetAndSave",
                                 "\u8bfb\u53d6\u5e94\u7528\u8f6f\u4ef6\u5217\u8868", ""
                             )
-                        } else if (DimenValues.maxCount === 101) {
+                        } else if (DimenValues.maxCount == 101) {
                             SensInfoLogUtils.printSensLog(
                                 218110220,
                                 "servicecenter",
@@ -181,7 +181,7 @@ object RecommendCardUseCase {
                         }
                     } catch (e: Exception) {
                         // A failure disables only this entry, and the loop goes on.
-                        item2.isEnabled = false
+                        item2.enabled = false
                         Log.e(
                             "log_recommend_card",
                             "appGetAndSave error, packageName = " + item2.packageName + ", e:" + e
@@ -190,14 +190,14 @@ object RecommendCardUseCase {
                 }
             }
         }
-        for (widgetInfo in dataRet.getRecWidgetList()!!) {
+        for (widgetInfo in dataRet.recWidgetList) {
             // Hidden or invalid widgets get no drawables.
-            if (widgetInfo.isHidden || !widgetInfo.isValid) {
+            if (widgetInfo.hidden || !widgetInfo.valid) {
                 continue
             }
             widgetInfo.getBgDrawable()
             widgetInfo.generateIcon(context)
-            val extraInfo: RecWidgetExInfo? =
+            val extraInfo: CornerMarkInfo? =
                 widgetInfo.extraInfo
             // The corner step is skipped only for an empty array. A null cornerBase64 still
             // proceeds with a null bitmap.
@@ -225,7 +225,7 @@ object RecommendCardUseCase {
                 } catch (e: Exception) {
                     // A corner failure marks the widget invalid, but its sub-cards below are still
                     // processed.
-                    widgetInfo.isValid = false
+                    widgetInfo.valid = false
                     Log.e(
                         "log_recommend_card",
                         "RecommendWidgetInfo generateCorner error"
@@ -235,16 +235,16 @@ object RecommendCardUseCase {
             // Type 7 widgets carry sub-cards, each needing its own icon. subCards must be non-null
             // here.
             if (widgetInfo.widgetType == 7) {
-                for (sub in widgetInfo.subCards!!) {
+                for (sub in widgetInfo.subCards) {
                     sub.generateIcon(context)
                 }
             }
         }
         Log.i(
             "log_recommend_card$cardSize",
-            "result code:" + dataRet.getResultCode() + ", card count:" +
+            "result code:" + dataRet.resultCode + ", card count:" +
                     maxAppCount +
-                    ",apps:" + dataRet.getRecommendList()!!
+                    ",apps:" + dataRet.recommendList
                 .size
         )
         // The threshold matches getMaxAppCount. With fewer installable entries than a full card,
@@ -258,13 +258,13 @@ object RecommendCardUseCase {
             )
             if (dataRet.countInstallable() < 4) {
                 if (sceneCode == 100) {
-                    dataRet.setSceneCode(16)
-                    dataRet.setResultCode(17)
+                    dataRet.sceneCode = 16
+                    dataRet.resultCode = 17
                 } else {
-                    dataRet.setSceneCode(34)
+                    dataRet.sceneCode = 34
                 }
-            } else if (dataRet.getSceneCode() != 16) {
-                dataRet.setSceneCode(34)
+            } else if (dataRet.sceneCode != 16) {
+                dataRet.sceneCode = 34
             }
         } else {
             // Sizes other than S and M return without scene adjustment.
@@ -278,13 +278,13 @@ object RecommendCardUseCase {
             )
             if (dataRet.countInstallable() < DimenValues.spacing * 2) {
                 if (sceneCode == 100) {
-                    dataRet.setSceneCode(16)
-                    dataRet.setResultCode(17)
+                    dataRet.sceneCode = 16
+                    dataRet.resultCode = 17
                 } else {
-                    dataRet.setSceneCode(36)
+                    dataRet.sceneCode = 36
                 }
-            } else if (dataRet.getSceneCode() != 16) {
-                dataRet.setSceneCode(36)
+            } else if (dataRet.sceneCode != 16) {
+                dataRet.sceneCode = 36
             }
         }
         return dataRet
@@ -305,74 +305,73 @@ object RecommendCardUseCase {
     /**
      * A fallback list of 22 apps, all type "0", so none gets the clone badge.
      */
-    fun getDefaultApps(): List<RecommendCardInfo?> {
-        return ArrayListUtils.listOf(
+    fun getDefaultApps(): List<RecommendCardInfo> {
+        return listOf(*
             arrayOf<RecommendCardInfo>(
-                RecommendCardInfo("com.android.settings", "0", 24),
+                RecommendCardInfo("com.android.settings", "0"),
                 RecommendCardInfo(
-                    "com.hihonor.deskclock", "0", 24
+                    "com.hihonor.deskclock", "0"
                 ),
                 RecommendCardInfo(
                     "com.hihonor.systemmanager",
-                    "0",
-                    24
+                    "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.calendar", "0", 24
+                    "com.hihonor.calendar", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.notepad", "0", 24
+                    "com.hihonor.notepad", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.calculator", "0", 24
+                    "com.hihonor.calculator", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.tips", "0", 24
+                    "com.hihonor.tips", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.clone", "0", 24
+                    "com.hihonor.clone", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.totemweather", "0", 24
+                    "com.hihonor.totemweather", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.findmydevice", "0", 24
+                    "com.hihonor.findmydevice", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.filemanager", "0", 24
+                    "com.hihonor.filemanager", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.phoneservice", "0", 24
+                    "com.hihonor.phoneservice", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.photos", "0", 24
+                    "com.hihonor.photos", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.camera", "0", 24
+                    "com.hihonor.camera", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.contacts", "0", 24
+                    "com.hihonor.contacts", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.mms", "0", 24
+                    "com.hihonor.mms", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.soundrecorder", "0", 24
+                    "com.hihonor.soundrecorder", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.vmall", "0", 24
+                    "com.hihonor.vmall", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.qinxuan", "0", 24
+                    "com.hihonor.qinxuan", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.magichome", "0", 24
+                    "com.hihonor.magichome", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.mirror", "0", 24
+                    "com.hihonor.mirror", "0"
                 ),
                 RecommendCardInfo(
-                    "com.hihonor.compass", "0", 24
+                    "com.hihonor.compass", "0"
                 )
             )
         )

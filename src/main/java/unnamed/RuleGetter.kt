@@ -63,7 +63,7 @@ class RuleGetter {
                 return RuleRequestResult.RequestSuccess(ruleInfoList)
             }
 
-            val remoteRuleInfoList = data.ruleList
+            val remoteRuleInfoList = data.cardRuleList
             logDebug("$TAG remoteRuleInfo size : ${remoteRuleInfoList?.size} ,list : $remoteRuleInfoList")
 
             remoteRuleInfoList?.also { list -> ruleInfoList.addAll(list) }
@@ -175,12 +175,12 @@ class RuleGetter {
         val widgetCardRuleList = ArrayList<WidgetCardRuleEntity>(cardRuleInfo.size)
         for (data in cardRuleInfo) {
             val ruleId = data.ruleId
-            val pkgName = data.cardInfo?.pkgName ?: ""
+            val pkgName = data.cardInfo?.widgetPkgName ?: ""
             // The fingerprint is uppercased to match the uppercase app signature used in the
             // lookup.
-            val signKey = data.cardInfo?.fingerPrint?.uppercase(Locale.getDefault()) ?: ""
-            val className = data.cardInfo?.className ?: ""
-            val ruleInfo = data.mediaRuleList?.let {
+            val signKey = data.cardInfo?.appFingerPrint?.uppercase(Locale.getDefault()) ?: ""
+            val className = data.cardInfo?.widgetClassName ?: ""
+            val ruleInfo = data.mediaRuleInfoList?.let {
                 val type = Types.newParameterizedType(List::class.java, MediaRuleInfo::class.java)
                 it.toJson(type)
             } ?: ""

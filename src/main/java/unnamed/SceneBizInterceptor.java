@@ -24,6 +24,15 @@ import okhttp3.internal.Util;
 
 import org.json.JSONObject;
 import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.HttpUrl;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okio.Buffer;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import com.squareup.moshi.Types;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +42,7 @@ import kotlin.jvm.internal.Lambda;
  * Scene biz interceptor
  */
 @NBSInstrumented
-public final class SceneBizInterceptor implements HttpInterceptor {
+public final class SceneBizInterceptor implements Interceptor {
 
     /**
      * Both values are synchronized lazies, computed at most once per interceptor instance.
@@ -78,7 +87,7 @@ public final class SceneBizInterceptor implements HttpInterceptor {
                         str = (String) SceneBizInterceptor.this.deviceInfo.getValue();
                     }
                 } catch (Throwable th) {
-                    String message = ThrowableText.appendThrowable(th, RecallUtils.newStringBuilder("SceneBizInterceptor, userAgent err-> "));
+                    String message = SystemUtils2.appendException(th, RecallUtils.newStringBuilder("SceneBizInterceptor, userAgent err-> "));
                     LogUtils4.Companion.error(StringConcat.concat("hos_manager_", message), new Object[0]);
                     str = (String) SceneBizInterceptor.this.deviceInfo.getValue();
                 }
@@ -89,10 +98,10 @@ public final class SceneBizInterceptor implements HttpInterceptor {
     }
 
     @Override
-    public final Response intercept(HttpInterceptor.Chain chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         String path;
         LogUtils4.Companion.debug(StringConcat.concat("hos_manager_", "SceneBizInterceptor, intercept"), new Object[0]);
-        HttpRequest requestA = chain.request();
+        Request requestA = chain.request();
         HashMap<String, String> mapMutableMapOf = new HashMap<>();
         mapMutableMapOf.put("Content-Type", "application/json");
         String MODEL = Build.MODEL;
@@ -113,27 +122,27 @@ public final class SceneBizInterceptor implements HttpInterceptor {
         mapMutableMapOf.put("x-time-zone", timeZone.getID());
         mapMutableMapOf.put("x-app-pkg", "com.hihonor.hos");
         // The mock header is only sent when a mock value is set and not blank.
-        if (!TextChecks.isBlank(MockDataStore.getHiboardMock())) {
+        if (!StringsKt.isBlank(MockDataStore.getHiboardMock())) {
             mapMutableMapOf.put("x-mock", MockDataStore.getHiboardMock());
         }
         // A non-blank nonce supplied by the caller is kept. A missing one gets a new UUID.
-        if (requestA.headers.names().contains("x-request-nonce")) {
+        if (requestA.headers().names().contains("x-request-nonce")) {
             String strA = requestA.header("x-request-nonce");
-            if (strA == null || TextChecks.isBlank(strA)) {
+            if (strA == null || StringsKt.isBlank(strA)) {
                 // Drop the blank nonce header so a fresh one can be added below.
                 new LinkedHashMap<>();
-                HttpUrl2 url = requestA.url;
-                String method = requestA.method;
-                AdRequestBody body = requestA.body;
-                Map tags = requestA.tags.isEmpty() ? new LinkedHashMap<>() : MapConversions.toMutableMap(requestA.tags);
-                Headers2.Builder headersBuilder = requestA.headers.newBuilder();
+                HttpUrl url = requestA.url();
+                String method = requestA.method();
+                RequestBody body = requestA.body();
+                Map tags = requestA.getTags$okhttp().isEmpty() ? new LinkedHashMap<>() : MapsKt.toMutableMap(requestA.getTags$okhttp());
+                Headers.Builder headersBuilder = requestA.headers().newBuilder();
                 headersBuilder.removeAll("x-request-nonce");
                 if (url == null) {
                     throw new IllegalStateException("url == null");
                 }
-                Headers2 headers = headersBuilder.build();
+                Headers headers = headersBuilder.build();
                 Map immutableTags = Util.toImmutableMap(tags);
-                requestA = new HttpRequest(url, method, headers, body, immutableTags);
+                requestA = new Request(url, method, headers, body, immutableTags);
                 mapMutableMapOf.put("x-request-nonce", generateRequestNonce());
             }
         } else {
@@ -141,17 +150,17 @@ public final class SceneBizInterceptor implements HttpInterceptor {
         }
         // The builder starts from the original URL, so the segments added below are appended after
         // its existing path.
-        HttpUrl2.Builder httpUrlBuilderNewBuilder = requestA.url.newBuilder();
-        AdRequestBody adRequestBody = requestA.body;
+        HttpUrl.Builder httpUrlBuilderNewBuilder = requestA.url().newBuilder();
+        RequestBody adRequestBody = requestA.body();
         try {
-            Buffer2 buffer2 = new Buffer2();
+            Buffer buffer2 = new Buffer();
             // A null body leaves the text empty. JSONObject("") then throws, and the request goes
             // out with an empty JSON body and an unchanged URL.
             if (adRequestBody != null) {
                 adRequestBody.writeTo(buffer2);
             }
-            Charset charsetUTF_8 = Utf8CharsetHolder.UTF_8;
-            ContentMediaType mediaTypeContentType = adRequestBody != null ? adRequestBody.contentType() : null;
+            Charset charsetUTF_8 = kotlin.text.Charsets.UTF_8;
+            MediaType mediaTypeContentType = adRequestBody != null ? adRequestBody.contentType() : null;
             if (mediaTypeContentType != null) {
                 // Uses the body's declared charset, defaulting to UTF-8.
                 Charset charset = mediaTypeContentType.charset(charsetUTF_8);
@@ -161,7 +170,7 @@ public final class SceneBizInterceptor implements HttpInterceptor {
             }
             path = buffer2.readString(charsetUTF_8);
         } catch (Throwable th) {
-            LogUtils4.forest.error(th);
+            LogUtils4.Companion.error(th);
             path = "";
         }
         try {
@@ -177,18 +186,18 @@ public final class SceneBizInterceptor implements HttpInterceptor {
             jsonObject.remove("apiVersion");
             jsonObject.remove("pathParam");
             jsonObject.remove("queryParam");
-            httpUrlBuilderNewBuilder.setScheme(requestA.url.scheme);
-            httpUrlBuilderNewBuilder.setHost(requestA.url.host);
-            httpUrlBuilderNewBuilder.setPort(requestA.url.port);
-            String str = (strOptString == null || TextChecks.isBlank(strOptString)) ? null : strOptString;
+            httpUrlBuilderNewBuilder.scheme(requestA.url().scheme());
+            httpUrlBuilderNewBuilder.host(requestA.url().host());
+            httpUrlBuilderNewBuilder.port(requestA.url().port());
+            String str = (strOptString == null || StringsKt.isBlank(strOptString)) ? null : strOptString;
             // Segments are added only when both bizCode and apiVersion are non-blank. Example:
             // "game", "v1", "rank" appends /game/v1/rank, and pathParam alone is ignored.
             if (str != null) {
-                String str2 = (strOptString2 == null || TextChecks.isBlank(strOptString2)) ? null : strOptString2;
+                String str2 = (strOptString2 == null || StringsKt.isBlank(strOptString2)) ? null : strOptString2;
                 if (str2 != null) {
                     httpUrlBuilderNewBuilder.addPathSegment(str);
                     httpUrlBuilderNewBuilder.addPathSegment(str2);
-                    String str3 = (strOptString3 == null || TextChecks.isBlank(strOptString3)) ? null : strOptString3;
+                    String str3 = (strOptString3 == null || StringsKt.isBlank(strOptString3)) ? null : strOptString3;
                     if (str3 != null) {
                         httpUrlBuilderNewBuilder.addPathSegment(str3);
                     }
@@ -223,21 +232,21 @@ public final class SceneBizInterceptor implements HttpInterceptor {
             // original body text is kept, but URL changes already made stay.
             path = string;
         } catch (Exception e2) {
-            String message = ExceptionText.appendException(e2, RecallUtils.newStringBuilder("SceneBizInterceptor, request err: "));
+            String message = SystemUtils2.appendException(e2, RecallUtils.newStringBuilder("SceneBizInterceptor, request err: "));
             LogUtils4.Companion.error(StringConcat.concat("hos_manager_", message), new Object[0]);
         }
-        Headers2.Builder builderNewBuilder = requestA.headers.newBuilder();
-        builderNewBuilder.addAll(Headers2.Companion.fromMap(mapMutableMapOf));
-        Headers2 headers2Build = builderNewBuilder.build();
-        HttpRequest.RequestBuilder requestBuilder = new HttpRequest.RequestBuilder(requestA);
-        requestBuilder.headersBuilder = headers2Build.newBuilder();
+        Headers.Builder builderNewBuilder = requestA.headers().newBuilder();
+        builderNewBuilder.addAll(Headers.of(mapMutableMapOf));
+        Headers headers2Build = builderNewBuilder.build();
+        Request.Builder requestBuilder = requestA.newBuilder();
+        requestBuilder.headers(headers2Build);
         // Any existing User-Agent is replaced, not added to.
         requestBuilder.removeHeader("User-Agent");
-        requestBuilder.url = httpUrlBuilderNewBuilder.build();
+        requestBuilder.url(httpUrlBuilderNewBuilder.build());
         requestBuilder.addHeader("User-Agent", (String) this.userAgent.getValue());
         // The original method is kept, and the body is always recreated as UTF-8 JSON from the
         // final text.
-        requestBuilder.method(requestA.method, AdRequestBody.Companion.create(path, ContentMediaType.Companion.parse("application/json; charset=utf-8")));
+        requestBuilder.method(requestA.method(), RequestBody.Companion.create(path, MediaType.Companion.parse("application/json; charset=utf-8")));
         return chain.proceed(requestBuilder.build());
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import okhttp3.Request;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +49,7 @@ public final class TokenParams2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = RecallUtils.newBuilder("TokenParams(tokenMap=");
+        StringBuilder builder = new StringBuilder("TokenParams(tokenMap=");
         builder.append(this.tokenMap);
         builder.append(", tokenExpiredResult=");
         builder.append(this.tokenExpiredResult);

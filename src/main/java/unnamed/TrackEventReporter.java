@@ -71,15 +71,15 @@ public final class TrackEventReporter {
         linkedHashMap.put("media_app_id", mediaAppId);
         linkedHashMap.put("media_tag", mediaTag);
         linkedHashMap.put("show_id", showId);
-        ExposureResource exposureResource = trackResource.exposure;
-        if (exposureResource == null || (str = exposureResource.duration) == null) {
+        ExposureResource exposureResource = trackResource.getExposure();
+        if (exposureResource == null || (str = exposureResource.getDuration()) == null) {
             str = "";
         }
         linkedHashMap.put("exposure_duration", str);
-        ExposureResource exposureResource2 = trackResource.exposure;
-        String str3 = exposureResource2 != null ? exposureResource2.wakeUpId : null;
+        ExposureResource exposureResource2 = trackResource.getExposure();
+        String str3 = exposureResource2 != null ? exposureResource2.getWakeUpId() : null;
         String str4 = exposureResource2 != null ? exposureResource2.hasAdv : null;
-        String str5 = exposureResource2 != null ? exposureResource2.loseAdvReason : null;
+        String str5 = exposureResource2 != null ? exposureResource2.getLoseAdvReason() : null;
         // Blank values are left out instead of being sent as "".
         if (!((str3 == null || StringsKt.isBlank(str3)) ? true : false))
             linkedHashMap.put("wake_up_id", str3);
@@ -87,21 +87,21 @@ public final class TrackEventReporter {
             linkedHashMap.put("is_have_adv", str4);
         if (!((str5 == null || StringsKt.isBlank(str5)) ? true : false))
             linkedHashMap.put("lose_adv_reason", str5);
-        String str6 = trackResource.customData;
+        String str6 = trackResource.getCustomData();
         if (str6 == null) {
             str6 = "";
         }
         linkedHashMap.put("custom_data", str6);
-        String str7 = trackResource.extra;
+        String str7 = trackResource.getExtra();
         if (str7 == null) {
             str7 = "";
         }
         linkedHashMap.put("extra", str7);
         Resource resource2 = trackResource.getResource();
         AlgoInfo ai = null;
-        BusinessInfo bi = resource2 != null ? resource2.businessInfo : null;
+        BusinessInfo bi = resource2 != null ? resource2.getBusinessInfo() : null;
         if (bi != null) {
-            ai = bi.algoInfo;
+            ai = bi.getAlgoInfo();
         }
         if (ai != null) {
             linkedHashMap.put("algo_info", MoshiUtilsKtKt.toJson(ai, AlgoInfo.class));
@@ -110,21 +110,21 @@ public final class TrackEventReporter {
             RecallReportParams.putResourceInfo(linkedHashMap, resource);
             RecallReportParams.putAdInfo(linkedHashMap, resource);
             RecallReportParams.putCardInfo(linkedHashMap, resource);
-            BaseInfo baseInfo = resource.baseInfo;
+            BaseInfo baseInfo = resource.getBaseInfo();
             String serviceType = baseInfo != null ? baseInfo.serviceType : null;
             // The service name comes from the icon info for "icon_service", from the card info for
             // "card_service", and is "" for any other or missing type.
             if (Intrinsics.areEqual(serviceType, "icon_service")) {
-                IconInfo iconInfo = resource.iconInfo;
-                PresentInfoX presentInfoX = iconInfo != null ? iconInfo.presentInfo : null;
-                if (presentInfoX == null || (str2 = presentInfoX.serviceName) == null) {
+                IconInfo iconInfo = resource.getIconInfo();
+                PresentInfoX presentInfoX = iconInfo != null ? iconInfo.getPresentInfo() : null;
+                if (presentInfoX == null || (str2 = presentInfoX.getServiceName()) == null) {
                     str2 = "";
                 }
             } else {
                 if (Intrinsics.areEqual(serviceType, "card_service")) {
-                    CardInfo cardInfo = resource.cardInfo;
-                    PresentInfo presentInfo = cardInfo != null ? cardInfo.presentInfo : null;
-                    if (presentInfo == null || (str2 = presentInfo.serviceName) == null) {
+                    CardInfo cardInfo = resource.getCardInfo();
+                    PresentInfo presentInfo = cardInfo != null ? cardInfo.getPresentInfo() : null;
+                    if (presentInfo == null || (str2 = presentInfo.getServiceName()) == null) {
                         str2 = "";
                     }
                 } else {
@@ -132,14 +132,14 @@ public final class TrackEventReporter {
                 }
             }
             linkedHashMap.put("service_name", str2);
-            LaunchInfo launchInfo = resource.launchInfo;
+            LaunchInfo launchInfo = resource.getLaunchInfo();
             Object repo = launchInfo != null ? launchInfo.repoInfo : null;
             if (repo != null) {
                 String json = MoshiUtilsKtKt.toJson(repo);
                 linkedHashMap.put("repo_info", json == null ? "" : json);
             }
         }
-        String str8 = trackResource.eventTime;
+        String str8 = trackResource.getEventTime();
         linkedHashMap.put("m_event_time", str8 != null ? str8 : "");
         // link_count is added last, after all other keys.
         return putLinkCount(eventType, linkedHashMap, resource);
@@ -154,7 +154,7 @@ public final class TrackEventReporter {
         ArrayList matched;
         // link_count is "0" when the resource, its monitor info or its track list is null. It is
         // also "0" when no track matches.
-        if (resource != null && (monitorInfo = resource.monitorInfo) != null && (tracks = monitorInfo.tracks) != null) {
+        if (resource != null && (monitorInfo = resource.getMonitorInfo()) != null && (tracks = monitorInfo.tracks) != null) {
             matched = new ArrayList();
             for (Object obj : tracks) {
                 String type2 = ((Track) obj).type;
@@ -198,7 +198,7 @@ public final class TrackEventReporter {
         Intrinsics.checkNotNullParameter(actionState, "actionState");
         StringBuilder builder = LogBuilderUtils.createLogBuilder("track: doActionEvent actionName:", actionName, ",spaceCode:");
         Resource current = trackResource.getResource();
-        String logMessage = builder.append(current != null ? current.spaceCode : null).toString();
+        String logMessage = builder.append(current != null ? current.getSpaceCode() : null).toString();
         LogUtils4.Companion.debug("hos_manager_" + logMessage, new Object[0]);
         switch (actionName) {
             case "HA_DATA_LINK_TRACK": {
@@ -276,7 +276,7 @@ public final class TrackEventReporter {
                 // with a null resource and "2".
                 Resource resource = trackResource.getResource();
                 if (resource != null) {
-                    reportExposureFailed(mediaAppId, resource, str7, extra, trackResource.customData);
+                    reportExposureFailed(mediaAppId, resource, str7, extra, trackResource.getCustomData());
                 }
                 HosExpireResourceManager.INSTANCE.handleMatchAndExpire(resource, mediaAppId, "2");
                 return;
@@ -287,7 +287,7 @@ public final class TrackEventReporter {
                 if (trackResource.getResource() == null) {
                     return;
                 }
-                String ensureValidId2 = LauncherCardHelper.ensureValidId(trackResource.eventTime);
+                String ensureValidId2 = LauncherCardHelper.ensureValidId(trackResource.getEventTime());
                 switch (actionState) {
                     case "0":
                         ofPairs = MapsKt.hashMapOf(new Pair<>("__SRC__", "0"), new Pair<>("__TIME__", ensureValidId2));
@@ -297,7 +297,7 @@ public final class TrackEventReporter {
                         break;
                     // State "-1" carries the resource's extra, not the extra argument.
                     case "-1":
-                        String extra2 = trackResource.extra;
+                        String extra2 = trackResource.getExtra();
                         ofPairs = MapsKt.hashMapOf(new Pair<>("__TIME__", ensureValidId2), new Pair<>("__EXT__", extra2 == null ? "" : extra2));
                         break;
                     // An unknown state still reports the action state but sends no monitor link
@@ -322,11 +322,11 @@ public final class TrackEventReporter {
                 if (trackResource.getResource() == null) {
                     return;
                 }
-                String ensureValidId3 = LauncherCardHelper.ensureValidId(trackResource.eventTime);
+                String ensureValidId3 = LauncherCardHelper.ensureValidId(trackResource.getEventTime());
                 if (Intrinsics.areEqual(actionState, "0")) {
                     Pair<String, String> pair44 = new Pair<>("__SRC__", "0");
                     Pair<String, String> pair45 = new Pair<>("__TIME__", ensureValidId3);
-                    String extra3 = trackResource.extra;
+                    String extra3 = trackResource.getExtra();
                     ofPairs = MapsKt.hashMapOf(pair44, pair45, new Pair<>("__EXT__", extra3 == null ? "" : extra3));
                 } else if (Intrinsics.areEqual(actionState, "1")) {
                     ofPairs = MapsKt.hashMapOf(new Pair<>("__ACTION__", "3"), new Pair<>("__CODE__", "10000"), new Pair<>("__SRC__", "0"), new Pair<>("__TIME__", ensureValidId3));
@@ -437,13 +437,13 @@ public final class TrackEventReporter {
                 if (!StringsKt.isBlank(str10)) {
                     Resource resource4 = trackResource.getResource();
                     if (resource4 != null) {
-                        String str11 = trackResource.eventTime;
+                        String str11 = trackResource.getEventTime();
                         // A blank or "0" event time is replaced with the current time in
                         // milliseconds.
                         if (((str11 == null || StringsKt.isBlank(str11)) ? true : false) || Intrinsics.areEqual(str11, "0")) {
                             str11 = String.valueOf(System.currentTimeMillis());
                         }
-                        String extra4 = trackResource.extra;
+                        String extra4 = trackResource.getExtra();
                         HashMap<String, String> ofPairs2 = MapsKt.hashMapOf(new Pair<>("__ACTION__", str10), new Pair<>("__TIME__", str11), new Pair<>("__EXT__", extra4 == null ? "" : extra4));
                         MonitorLinkTracker.trackMonitorLinkEvent("commons", resource4, ofPairs2);
                     }
@@ -462,7 +462,7 @@ public final class TrackEventReporter {
                 }
                 int intValue = num.intValue();
                 String valueOf = String.valueOf(intValue);
-                String ensureValidId = LauncherCardHelper.ensureValidId(trackResource.eventTime);
+                String ensureValidId = LauncherCardHelper.ensureValidId(trackResource.getEventTime());
                 switch (actionName) {
                     case "PULL_EVENT":
                     case "CALL_DEEPLINK_RESULT":
@@ -550,7 +550,7 @@ public final class TrackEventReporter {
         linkedHashMap.put("action_code", String.valueOf(num.intValue()));
         linkedHashMap.put("action_state", actionState);
         linkedHashMap.put("extra", extra == null ? "" : extra);
-        String str = trackResource.customData;
+        String str = trackResource.getCustomData();
         if (str == null) {
             str = "";
         }
@@ -559,20 +559,20 @@ public final class TrackEventReporter {
         if (resource != null) {
             RecallReportParams.putResourceInfo(linkedHashMap, resource);
             RecallReportParams.putAdInfo(linkedHashMap, resource);
-            BaseInfo baseInfo = resource.baseInfo;
+            BaseInfo baseInfo = resource.getBaseInfo();
             String serviceType = baseInfo != null ? baseInfo.serviceType : null;
             String str2;
             if (Intrinsics.areEqual(serviceType, "icon_service")) {
-                IconInfo iconInfo = resource.iconInfo;
-                PresentInfoX presentInfoX = iconInfo != null ? iconInfo.presentInfo : null;
-                if (presentInfoX == null || (str2 = presentInfoX.serviceName) == null) {
+                IconInfo iconInfo = resource.getIconInfo();
+                PresentInfoX presentInfoX = iconInfo != null ? iconInfo.getPresentInfo() : null;
+                if (presentInfoX == null || (str2 = presentInfoX.getServiceName()) == null) {
                     str2 = "";
                 }
             } else {
                 if (Intrinsics.areEqual(serviceType, "card_service")) {
-                    CardInfo cardInfo = resource.cardInfo;
-                    PresentInfo presentInfo = cardInfo != null ? cardInfo.presentInfo : null;
-                    if (presentInfo == null || (str2 = presentInfo.serviceName) == null) {
+                    CardInfo cardInfo = resource.getCardInfo();
+                    PresentInfo presentInfo = cardInfo != null ? cardInfo.getPresentInfo() : null;
+                    if (presentInfo == null || (str2 = presentInfo.getServiceName()) == null) {
                         str2 = "";
                     }
                 } else {
@@ -582,12 +582,12 @@ public final class TrackEventReporter {
             linkedHashMap.put("service_name", str2);
             // card_name is read from the card info whatever the service type, so icon resources
             // usually get "".
-            CardInfo cardInfo2 = resource.cardInfo;
-            PresentInfo presentInfo = cardInfo2 != null ? cardInfo2.presentInfo : null;
-            String str5 = presentInfo != null ? presentInfo.cardName : null;
+            CardInfo cardInfo2 = resource.getCardInfo();
+            PresentInfo presentInfo = cardInfo2 != null ? cardInfo2.getPresentInfo() : null;
+            String str5 = presentInfo != null ? presentInfo.getCardName() : null;
             String str6 = str5 != null ? str5 : "";
             linkedHashMap.put("card_name", str6);
-            LaunchInfo launchInfo = resource.launchInfo;
+            LaunchInfo launchInfo = resource.getLaunchInfo();
             Object repo = launchInfo != null ? launchInfo.repoInfo : null;
             if (repo != null) {
                 String json = MoshiUtilsKtKt.toJson(repo);
@@ -596,7 +596,7 @@ public final class TrackEventReporter {
             // Here link_count counts tracks whose type equals the resolved event name, not a fixed
             // type. It is written only when a resource is present.
             String resolveEventName = LauncherCardHelper.resolveEventName(actionName, actionState);
-            MonitorInfo monitorInfo = resource.monitorInfo;
+            MonitorInfo monitorInfo = resource.getMonitorInfo();
             Iterable tracks = monitorInfo != null ? monitorInfo.tracks : null;
             if (tracks != null) {
                 arrayList = new ArrayList();
@@ -611,11 +611,11 @@ public final class TrackEventReporter {
             }
             linkedHashMap.put("link_count", arrayList != null ? String.valueOf(arrayList.size()) : "0");
         }
-        String str7 = trackResource.eventTime;
+        String str7 = trackResource.getEventTime();
         linkedHashMap.put("m_event_time", str7 != null ? str7 : "");
         HaTrackManager haTrackManager = HaTrackManager.INSTANCE;
         Resource resource2 = trackResource.getResource();
-        BaseInfo baseInfo3 = resource2 != null ? resource2.baseInfo : null;
+        BaseInfo baseInfo3 = resource2 != null ? resource2.getBaseInfo() : null;
         String reportSource;
         // Reports without a resource or a report source go under "honor_ad_platform".
         if (baseInfo3 == null || (reportSource = baseInfo3.reportSource) == null) {
@@ -644,7 +644,7 @@ public final class TrackEventReporter {
                 Intrinsics.checkNotNullParameter(str, "nodeId");
                 Intrinsics.checkNotNullParameter(spaceResourceGroup, "spaceResource");
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                Iterable<Resource> iterable2 = spaceResourceGroup.resources;
+                Iterable<Resource> iterable2 = spaceResourceGroup.getResources();
                 List resourceIds;
                 if (iterable2 != null) {
                     // The three id lists are built from the same resources in the same order, so
@@ -652,38 +652,38 @@ public final class TrackEventReporter {
                     ArrayList destination = new ArrayList(CollectionUtils.sizeOf(iterable2));
                     resourceIds = destination;
                     for (Resource resource : iterable2) {
-                        BaseInfo baseInfo = resource.baseInfo;
+                        BaseInfo baseInfo = resource.getBaseInfo();
                         // A resource without base info adds null, which appears as "null" in the
                         // list text.
-                        destination.add(baseInfo != null ? baseInfo.resourceId : null);
+                        destination.add(baseInfo != null ? baseInfo.getResourceId() : null);
                     }
                 } else {
                     resourceIds = EmptyList.INSTANCE;
                 }
-                Iterable<Resource> iterable5 = spaceResourceGroup.resources;
+                Iterable<Resource> iterable5 = spaceResourceGroup.getResources();
                 List uniqueIds;
                 if (iterable5 != null) {
                     ArrayList destination2 = new ArrayList(CollectionUtils.sizeOf(iterable5));
                     uniqueIds = destination2;
                     for (Resource resource : iterable5) {
-                        BaseInfo baseInfo = resource.baseInfo;
-                        destination2.add(baseInfo != null ? baseInfo.uniqueId : null);
+                        BaseInfo baseInfo = resource.getBaseInfo();
+                        destination2.add(baseInfo != null ? baseInfo.getUniqueId() : null);
                     }
                 } else {
                     uniqueIds = EmptyList.INSTANCE;
                 }
-                Iterable<Resource> iterable6 = spaceResourceGroup.resources;
+                Iterable<Resource> iterable6 = spaceResourceGroup.getResources();
                 Collection adUnitIds;
                 if (iterable6 != null) {
                     ArrayList destination3 = new ArrayList(CollectionUtils.sizeOf(iterable6));
                     adUnitIds = destination3;
                     for (Resource resource2 : iterable6) {
-                        BusinessInfo businessInfo = resource2.businessInfo;
+                        BusinessInfo businessInfo = resource2.getBusinessInfo();
                         AdInfo adInfo;
                         String str6;
                         // A missing ad unit id becomes "". Because of this the list is empty only
                         // when the group has no resources.
-                        if (businessInfo == null || (adInfo = businessInfo.adInfo) == null || (str6 = adInfo.adUnitId) == null) {
+                        if (businessInfo == null || (adInfo = businessInfo.getAdInfo()) == null || (str6 = adInfo.adUnitId) == null) {
                             str6 = "";
                         }
                         destination3.add(str6);
@@ -696,7 +696,7 @@ public final class TrackEventReporter {
                 linkedHashMap.put("media_app_id", str3 != null ? str3 : "com.hihonor.hos");
                 OaidUtils.INSTANCE.refreshAdInfo();
                 linkedHashMap.put("oaid", OaidUtils.INSTANCE.getAdInfo().oaid);
-                String spaceCode = spaceResourceGroup.spaceCode;
+                String spaceCode = spaceResourceGroup.getSpaceCode();
                 linkedHashMap.put("space_code", spaceCode != null ? spaceCode : "");
                 linkedHashMap.put("request_id", str2 != null ? str2 : "");
                 // resource_count counts every resource, including those with no id.
@@ -726,7 +726,7 @@ public final class TrackEventReporter {
         String message = ServiceCenterUtils.combine("track: doOnExposureFailed errorCode: ", code);
         LogUtils4.Companion.debug("hos_manager_" + message, new Object[0]);
         LinkedHashMap<String, String> customParams = new LinkedHashMap<>();
-        MonitorInfo monitorInfo = resource.monitorInfo;
+        MonitorInfo monitorInfo = resource.getMonitorInfo();
         Iterable tracks;
         ArrayList ret = null;
         if (monitorInfo != null && (tracks = monitorInfo.tracks) != null) {
@@ -743,7 +743,7 @@ public final class TrackEventReporter {
         customParams.put("media_app_id", mediaAppId);
         customParams.put("extra", extra == null ? "" : extra);
         customParams.put("custom_data", customData == null ? "" : customData);
-        LaunchInfo launchInfo = resource.launchInfo;
+        LaunchInfo launchInfo = resource.getLaunchInfo();
         Object repo = launchInfo != null ? launchInfo.repoInfo : null;
         // With no repo info this stores the text "null". The other reports in this class leave the
         // repo_info key out instead.
@@ -752,7 +752,7 @@ public final class TrackEventReporter {
         RecallReportParams.putResourceInfo(customParams, resource);
         RecallReportParams.putAdInfo(customParams, resource);
         HaTrackManager tracker = HaTrackManager.INSTANCE;
-        BaseInfo baseInfo = resource.baseInfo;
+        BaseInfo baseInfo = resource.getBaseInfo();
         String reportSource;
         if (baseInfo == null || (reportSource = baseInfo.reportSource) == null) {
             reportSource = "honor_ad_platform";
@@ -770,10 +770,10 @@ public final class TrackEventReporter {
         Intrinsics.checkNotNullParameter(mediaAppId, "mediaAppId");
         StringBuilder sb = LogBuilderUtils.createLogBuilder("track: doExposureEvent eventStatus: ", eventStatus, ", spaceCode: ");
         Resource current = trackResource.getResource();
-        String logMessage = sb.append(current != null ? current.spaceCode : null).toString();
+        String logMessage = sb.append(current != null ? current.getSpaceCode() : null).toString();
         LogUtils4.Companion.debug("hos_manager_" + logMessage, new Object[0]);
         Resource resource = trackResource.getResource();
-        ExposureResource exposureResource = trackResource.exposure;
+        ExposureResource exposureResource = trackResource.getExposure();
         String str = exposureResource != null ? exposureResource.exposureTime : null;
         // A blank or "0" exposure time is replaced with the current time. It is used only in the
         // "-1" path below.
@@ -786,7 +786,7 @@ public final class TrackEventReporter {
             if (Intrinsics.areEqual(eventStatus, "0")) {
                 LinkedHashMap linkedHashMap = buildExposureParams("0", mediaAppId, showId, "", trackResource);
                 HaTrackManager haTrackManager = HaTrackManager.INSTANCE;
-                BaseInfo baseInfo = resource != null ? resource.baseInfo : null;
+                BaseInfo baseInfo = resource != null ? resource.getBaseInfo() : null;
                 String reportSource;
                 if (baseInfo == null || (reportSource = baseInfo.reportSource) == null) {
                     reportSource = "honor_ad_platform";
@@ -799,7 +799,7 @@ public final class TrackEventReporter {
         }
         LinkedHashMap linkedHashMap2 = buildExposureParams("-1", mediaAppId, showId, "", trackResource);
         HaTrackManager haTrackManager2 = HaTrackManager.INSTANCE;
-        BaseInfo baseInfo2 = resource != null ? resource.baseInfo : null;
+        BaseInfo baseInfo2 = resource != null ? resource.getBaseInfo() : null;
         String reportSource2;
         if (baseInfo2 == null || (reportSource2 = baseInfo2.reportSource) == null) {
             reportSource2 = "honor_ad_platform";

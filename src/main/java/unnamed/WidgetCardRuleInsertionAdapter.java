@@ -17,28 +17,28 @@ public final class WidgetCardRuleInsertionAdapter extends EntityInsertionAdapter
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
         WidgetCardRuleEntity entity = (WidgetCardRuleEntity) item;
-        statement.bindLong(1, entity.ruleId);
+        statement.bindLong(1, entity.getRuleId());
         // Null string fields are bound as SQL NULL rather than skipped, so every placeholder
         // always gets a value.
-        if (entity.pkgName == null) {
+        if (entity.getPkgName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.pkgName);
+            statement.bindString(2, entity.getPkgName());
         }
-        if (entity.fingerPrint == null) {
+        if (entity.getFingerPrint() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, entity.fingerPrint);
+            statement.bindString(3, entity.getFingerPrint());
         }
-        if (entity.className == null) {
+        if (entity.getClassName() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, entity.className);
+            statement.bindString(4, entity.getClassName());
         }
-        if (entity.mediaRuleList == null) {
+        if (entity.getMediaRuleList() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, entity.mediaRuleList);
+            statement.bindString(5, entity.getMediaRuleList());
         }
     }
 

@@ -19,16 +19,16 @@ public final class WidgetCardShowInsertAdapter extends EntityInsertionAdapter<Wi
 
     @Override
     public final void bind(SupportSQLiteStatement statement, WidgetCardShowEntity entity) {
-        String widgetId = entity.widgetId;
+        String widgetId = entity.getWidgetId();
         if (widgetId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, widgetId);
         }
 
-        statement.bindLong(2, entity.lastNotifyTimestamp);
-        statement.bindLong(3, (long) entity.currentNotifyTimes);
-        String widgetProviderName = entity.widgetProviderName;
+        statement.bindLong(2, entity.getLastNotifyTimestamp());
+        statement.bindLong(3, (long) entity.getCurrentNotifyTimes());
+        String widgetProviderName = entity.getWidgetProviderName();
         if (widgetProviderName == null) {
             statement.bindNull(4);
         } else {

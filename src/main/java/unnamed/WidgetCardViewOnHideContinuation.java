@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * finishes in a single invokeSuspend call.
  */
 @DebugMetadata(c = "com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView$onHide$1", f = "WidgetCardView.kt", l = {}, m = "invokeSuspend")
-public final class WidgetCardViewOnHideContinuation extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
+public final class WidgetCardViewOnHideContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WidgetCardView view;
 
     public WidgetCardViewOnHideContinuation(WidgetCardView vw, Continuation<? super WidgetCardViewOnHideContinuation> continuation) {
@@ -35,7 +35,7 @@ public final class WidgetCardViewOnHideContinuation extends SuspendLambda implem
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure result.
         kotlin.ResultKt.throwOnFailure(obj);
-        WidgetCardView.finishExposure(this.view);
+        this.view.finishExposure(this.view);
         return Unit.INSTANCE;
     }
 }

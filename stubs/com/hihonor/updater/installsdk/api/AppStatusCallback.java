@@ -4,5 +4,5 @@ package com.hihonor.updater.installsdk.api;
 public interface AppStatusCallback {
     default int b(java.lang.Object p0) { return 0; }
     default void invoke(java.lang.Object p0) {  }
-    default void onStatusLoaded(int p0, java.util.List p1) {  }
+    default void onStatusLoaded(int p0, java.util.List<AppStatusInfo> p1) {  }
 }

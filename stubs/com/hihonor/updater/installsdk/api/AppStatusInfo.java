@@ -2,9 +2,13 @@
 package com.hihonor.updater.installsdk.api;
 
 public class AppStatusInfo {
-    public java.lang.Object getCode() { return null; }
+    public int getCode() { return 0; }
     public java.lang.String getPackageName() { return null; }
-    public java.lang.Object getProgress() { return null; }
+    public int getProgress() { return 0; }
+    public long getCurrentOffset() { return 0L; }
+    public long getTotalLength() { return 0L; }
+    public java.lang.String getMessage() { return null; }
+    public java.lang.String getExtra() { return null; }
     public int getStatus() { return 0; }
     public void setPackageName(java.lang.String p0) {  }
     public void setProgress(int p0) {  }

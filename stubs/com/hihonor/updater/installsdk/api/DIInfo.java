@@ -2,8 +2,8 @@
 package com.hihonor.updater.installsdk.api;
 
 public class DIInfo {
-    public java.lang.Object getAppName() { return null; }
-    public java.lang.Object getExtra() { return null; }
+    public java.lang.String getAppName() { return null; }
+    public java.lang.String getExtra() { return null; }
     public static class Builder {
         public Builder(java.lang.String p0) {  }
         public com.hihonor.updater.installsdk.api.DIInfo build() { return new com.hihonor.updater.installsdk.api.DIInfo(); }

@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 
 abstract class MvvmBaseActivity<B : ViewDataBinding, V : ViewModel> : BaseDialogActivity() {
     private var baseViewModel: V? = null
-    private var dataBinding: B? = null
+    private var binding: B? = null
+    open val dataBinding: B get() = getBinding()
 
     abstract fun getVariableId(): Int?
 
@@ -19,7 +20,7 @@ abstract class MvvmBaseActivity<B : ViewDataBinding, V : ViewModel> : BaseDialog
         baseViewModel = getViewModelClass().let { viewModelClass ->
             ViewModelProvider(this).get(viewModelClass)
         }
-        dataBinding = DataBindingUtil.setContentView(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         getBinding().lifecycleOwner = this
         // A null variable id leaves the view model unbound in the layout.
         getVariableId()?.let { getBinding().setVariable(it, getViewModel()) }
@@ -33,13 +34,13 @@ abstract class MvvmBaseActivity<B : ViewDataBinding, V : ViewModel> : BaseDialog
     }
 
     fun getBinding(): B {
-        return this.dataBinding
+        return this.binding
             ?: throw UninitializedPropertyAccessException("lateinit property dataBinding has not been initialized")
     }
 
     abstract fun getLayoutId(): Int
 
-    fun isBindingReady(): Boolean = dataBinding != null
+    fun isBindingReady(): Boolean = binding != null
 
     override fun onDestroy() {
         // The binding's owner is released before the activity is destroyed. This is skipped when

@@ -2,6 +2,6 @@
 package com.hihonor.assistant.cardmgrsdk.model.recommend;
 
 public class AppInfo {
-    public java.lang.Object getPackageName() { return null; }
-    public java.lang.Object getType() { return null; }
+    public java.lang.String getPackageName() { return null; }
+    public int getType() { return 0; }
 }

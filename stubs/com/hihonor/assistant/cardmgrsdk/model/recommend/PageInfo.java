@@ -15,7 +15,7 @@ public class PageInfo implements android.os.Parcelable {
     public java.lang.Iterable getAppList() { return new java.util.ArrayList<>(); }
     public long getPageId() { return pageId; }
     public java.util.List<com.hihonor.assistant.cardmgrsdk.model.recommend.WidgetInfo> getRecoWidgetList() { return new java.util.ArrayList<>(); }
-    public java.lang.Object getRemoveReasons() { return null; }
+    public java.util.List<com.hihonor.assistant.cardmgrsdk.model.recommend.RemoveReasonInfo> getRemoveReasons() { return null; }
     public void setAppList(java.util.ArrayList<com.hihonor.assistant.cardmgrsdk.model.recommend.AppInfo> p0) {  }
     public void setAppSize(int p0) { appSize = p0; }
     public void setPageId(long p0) { pageId = p0; }

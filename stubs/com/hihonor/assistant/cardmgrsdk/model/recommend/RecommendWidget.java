@@ -2,4 +2,10 @@
 package com.hihonor.assistant.cardmgrsdk.model.recommend;
 
 public class RecommendWidget {
+    private int id;
+    private int type;
+    public int getId() { return id; }
+    public void setId(int p0) { id = p0; }
+    public int getType() { return type; }
+    public void setType(int p0) { type = p0; }
 }

@@ -4,4 +4,5 @@ package com.hihonor.assistant.cardmgrsdk.model.recommend;
 public class RequestParam {
     public void setDockAppList(java.util.ArrayList<com.hihonor.assistant.cardmgrsdk.model.recommend.AppInfo> p0) {  }
     public void setRequestId(java.lang.String p0) {  }
+    public void setPageApps(java.util.List<com.hihonor.assistant.cardmgrsdk.model.recommend.PageInfo> p0) {  }
 }

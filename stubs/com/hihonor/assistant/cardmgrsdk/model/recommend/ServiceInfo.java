@@ -2,11 +2,11 @@
 package com.hihonor.assistant.cardmgrsdk.model.recommend;
 
 public interface ServiceInfo {
-    default java.lang.Object getCardSize() { return null; }
-    default java.lang.Object getCity() { return null; }
-    default java.lang.Object getName() { return null; }
-    default java.lang.Object getServiceName() { return null; }
+    default int getCardSize() { return 0; }
+    default java.lang.String getCity() { return null; }
+    default java.lang.String getName() { return null; }
+    default java.lang.String getServiceName() { return null; }
     default java.lang.String getServiceType() { return null; }
-    default java.lang.Object getWidgetType() { return null; }
+    default int getWidgetType() { return 0; }
     default void setServiceType(java.lang.String p0) {  }
 }

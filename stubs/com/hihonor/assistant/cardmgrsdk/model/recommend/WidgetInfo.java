@@ -7,7 +7,7 @@ public class WidgetInfo {
     public java.lang.String getContentText() { return null; }
     public java.lang.String getContentTitle() { return null; }
     public java.util.HashMap<java.lang.String,java.lang.Object> getExtend() { return new java.util.HashMap<>(); }
-    public java.lang.Object getIconBgBytes() { return null; }
+    public byte[] getIconBgBytes() { return null; }
     public byte[] getIconBytes() { return new byte[]{}; }
     public void getIconUrl() {  }
     public java.lang.String getJumpInfo() { return null; }
@@ -21,10 +21,10 @@ public class WidgetInfo {
     public java.lang.String getPromoteCpId() { return null; }
     public java.lang.String getPromoteCpName() { return null; }
     public java.lang.String getPromotePrivacyLevel() { return null; }
-    public java.lang.Object getPromoteSceneId() { return null; }
+    public long getPromoteSceneId() { return 0L; }
     public java.lang.String getPromoteSceneName() { return null; }
     public java.lang.String getPromoteSceneNo() { return null; }
-    public java.lang.Object getRemoveReasons() { return null; }
+    public java.util.List<com.hihonor.assistant.cardmgrsdk.model.recommend.RemoveReasonInfo> getRemoveReasons() { return null; }
     public java.lang.String getServiceId() { return null; }
     public com.hihonor.assistant.cardmgrsdk.model.recommend.ServiceInfo getServiceInfo() { return null; }
     public java.lang.String getWidgetPackage() { return null; }

@@ -10,11 +10,10 @@ import com.hihonor.servicecore.utils.LogUtils
 import org.kodein.di.DI
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
-import unnamed.PersonModule
 
 internal class PersonInitializer : Initializer<Any>, DIModuleProvider {
     override fun getDiModule(): DI.Module
-        = PersonModule.PERSON_DI_MODULE
+        = FeatureDIModule.diModule
 
     override fun dependencies(): List<Class<out Initializer<*>>> =
         listOf(AppShellInitializer::class.java)

@@ -43,7 +43,7 @@ import org.kodein.di.AnyDIContext
 import org.kodein.di.DIAware
 import unnamed.DiContainer
 import org.kodein.di.DIContext
-import unnamed.IRecentServiceManager
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import unnamed.ImageLoader
 import org.kodein.type.TypeReference
 import unnamed.PermissionCompat
@@ -734,7 +734,7 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
                 // The card counts as a recent service only when it was created, the UP was not
                 // consumed, and it is not a download-recommend card.
                 if (cardCreated && !(interceptUpEvent) && !isDownloadRecommend) {
-                    cardInfo?.let { serviceManager.addRecentService(it) }
+                    cardInfo?.let { serviceManager.saveRecentCardService(it) }
                     if (parent != null && hasWindowFocus()) {
                         try {
                             callback?.onCardTouchUp()

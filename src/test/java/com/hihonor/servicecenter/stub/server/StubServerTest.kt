@@ -1,47 +1,69 @@
 package com.hihonor.servicecenter.stub.server
 
-import com.hihonor.framework.network.grs.GrsClient
+import android.app.Application
 import com.hihonor.servicecardcenter.appconfig.domain.model.AppConfigItemBean
 import com.hihonor.servicecardcenter.appconfig.domain.model.AppConfigJson
 import com.hihonor.servicecardcenter.appconfig.domain.model.AppConfigRequest
 import com.hihonor.servicecardcenter.base.data.ResponseTemplate
-import com.hihonor.servicecore.utils.MoshiUtils
+import com.hihonor.servicecore.network.RetrofitClientManager
+import com.hihonor.servicecore.network.request.IRequestReBuilder
+import com.hihonor.servicecore.network.request.RequestReBuilderImp
+import com.tencent.mmkv.MMKV
+import host.ShadowMMKV
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.bind
+import org.kodein.di.singleton
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import unnamed.ConfigApiService
+import unnamed.AppContext
 
 /**
- * The client-config request through the app's Retrofit service interface and the app's Moshi
- * (MoshiUtils, with the beans' generated adapters), addressed the way grs answers (the grs
- * stand-in's grs.base.url), reaches the stand-in server, and the app's adapters parse the body
- * served from the data folder. Another folder gives another result; a folder without the path
- * gives an HTTP 404.
- *
- * The app's own OkHttp client (RetrofitClientManager and its interceptors) is not in the build
- * yet; once it is, this test goes through it instead of the plain client below.
+ * The client-config request, as the app makes it: its Retrofit service interface on the app's own
+ * client (RetrofitClientManager with its interceptors; the base URL from the app's assets, the
+ * host rewritten by BaseUrlInterceptor through grs), reaches the stand-in server, and the app's
+ * adapters parse the body served from the data folder. Another folder gives another result; a
+ * folder without the path gives an HTTP 404.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StubServerTest.App::class, shadows = [ShadowMMKV::class])
 class StubServerTest {
+
+    /** The network client asks its Application for the request re-builder (DeviceTokenInterceptor). */
+    class App : Application(), DIAware {
+        override val di: DI = DI.lazy {
+            bind<IRequestReBuilder>() with singleton { RequestReBuilderImp() }
+        }
+    }
 
     @get:Rule
     val temp = TemporaryFolder()
 
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        MMKV.initialize(app)
+        // The user has agreed to the privacy terms (BaseUrlInterceptor sends nothing before that).
+        MMKV.defaultMMKV().encode("agree_status", true)
+        RetrofitClientManager.initModule(app)
+    }
+
     private fun clientConfig(): ResponseTemplate<AppConfigJson> = runBlocking {
-        Retrofit.Builder()
-            .baseUrl(GrsClient.baseUrl() + "/")
-            .client(OkHttpClient())
-            .addConverterFactory(MoshiConverterFactory.create(MoshiUtils.moshiBuild))
-            .build()
-            .create(ConfigApiService::class.java)
+        RetrofitClientManager.retrofit.create(ConfigApiService::class.java)
             .queryClientConfigList(AppConfigRequest())
     }
 
@@ -53,8 +75,7 @@ class StubServerTest {
 
     @Test
     fun clientConfigComesFromTheDataFolder() {
-        StubServer.start(File("stubs/server-data"), 0).use { server ->
-            assertEquals(server.baseUrl(), GrsClient.baseUrl())
+        StubServer.start(File("stubs/server-data")).use { server ->
             val response = clientConfig()
             assertEquals("1", response.code)
             assertEquals(
@@ -76,11 +97,11 @@ class StubServerTest {
         File(other, "sor/v1/clientconfig/list.json").writeText(
             """{"code":"1","success":true,"data":{"list":[{"key":"homePageCardNumber","value":"9","version":2}]}}"""
         )
-        StubServer.start(other, 0).use {
+        StubServer.start(other).use {
             assertEquals(listOf(AppConfigItemBean("homePageCardNumber", "9", 2)), clientConfig().data?.configList)
         }
 
-        StubServer.start(temp.newFolder("empty"), 0).use {
+        StubServer.start(temp.newFolder("empty")).use {
             val error = assertThrows(HttpException::class.java) { clientConfig() }
             assertEquals(404, error.code())
         }

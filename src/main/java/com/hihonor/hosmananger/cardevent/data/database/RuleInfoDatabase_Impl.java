@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.LogHelperFail;
+import unnamed.StringConcat;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.TableMapHelper;
@@ -231,7 +231,7 @@ public final class RuleInfoDatabase_Impl extends RuleInfoDatabase {
                 // Any difference from the table on disk fails validation, and the message lists
                 // the expected and the found definitions.
                 if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(false, LogHelperFail.buildMismatchMessage("widget_card_rule_info(com.hihonor.hosmananger.cardevent.data.database.WidgetCardRuleEntity).\n Expected:\n", tableInfo, "\n Found:\n", read));
+                    return new RoomOpenHelper.ValidationResult(false, StringConcat.concat("widget_card_rule_info(com.hihonor.hosmananger.cardevent.data.database.WidgetCardRuleEntity).\n Expected:\n", tableInfo, "\n Found:\n", read));
                 }
                 HashMap hashMap2 = new HashMap(4);
                 hashMap2.put("widgetId", new TableInfo.Column("widgetId", "TEXT", true, 1, null, 1));
@@ -242,7 +242,7 @@ public final class RuleInfoDatabase_Impl extends RuleInfoDatabase {
                 TableInfo tableInfo2 = new TableInfo("widget_card_show_info", hashMap2, putColumnAndCreateSet2, hashSet2);
                 TableInfo read2 = TableInfo.read(supportDatabase, "widget_card_show_info");
                 if (!tableInfo2.equals(read2)) {
-                    return new RoomOpenHelper.ValidationResult(false, LogHelperFail.buildMismatchMessage("widget_card_show_info(com.hihonor.hosmananger.cardevent.data.database.WidgetCardShowEntity).\n Expected:\n", tableInfo2, "\n Found:\n", read2));
+                    return new RoomOpenHelper.ValidationResult(false, StringConcat.concat("widget_card_show_info(com.hihonor.hosmananger.cardevent.data.database.WidgetCardShowEntity).\n Expected:\n", tableInfo2, "\n Found:\n", read2));
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }

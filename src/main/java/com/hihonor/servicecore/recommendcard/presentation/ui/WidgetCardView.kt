@@ -54,7 +54,7 @@ class WidgetCardView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (!isWrapper) {
-                    ScaleAnimationHelper.animateScaleUp(this, scaleX, scaleY)
+                    ScaleAnimationHelper.animateScaleRestore(this, scaleX, scaleY)
                 }
             }
         }
@@ -94,7 +94,7 @@ class WidgetCardView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
      * three reports, because reportExposure reads exposing and exposureDuration. Example: start
      * 1000, detach at 4500, previous duration 0 gives a reported duration of 3500.
      */
-    private fun finishExposure(view: WidgetCardView) {
+    fun finishExposure(view: WidgetCardView) {
         synchronized(view) {
             view.exposureDuration += System.currentTimeMillis() - view.exposureStartTime
             // Only the first two sub cards are reported. A missing one gives null, and
@@ -151,10 +151,10 @@ class WidgetCardView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                         exposureDuration.toString()
                     commonMap["exposureCount"] = "1"
                     params.setCommonParams(commonMap)
-                    val manager = CardAbilityManager.getInstance()
+                    val manager = CardAbilityManager.LauncherHolder.MANAGER
                     // If promoteSdk is null or the resolver yields nothing, no feedback is sent.
                     // The result is discarded.
-                    Optional.ofNullable(manager.promoteSdk)
+                    Optional.ofNullable(manager.cardAbilities)
                         .flatMap(PromoteCardResolver(manager))
                         .map { it.sendPromoteCardFeedBack(arrayListOf(params.build())) }
                         .orElse(0)
@@ -194,8 +194,8 @@ class WidgetCardView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     map["serviceId"] = self.widgetServiceId ?: ""
                     map["exposureDuration"] = exposureDuration.toString()
                     map["appPkg"] = self.widgetPackage ?: ""
-                    val reporterOptional: Optional<BusinessBridge>? =
-                        CardAbilityManager.getInstance().getCardOptional()
+                    val reporterOptional: Optional<BusinessBridge<*, *>>? =
+                        CardAbilityManager.LauncherHolder.MANAGER.getCardOptional()
                     if (reporterOptional != null) {
                         // get() on an empty Optional throws. The catch below logs it and skips the
                         // report.

@@ -13,4 +13,10 @@ data class AdInfo(
     @field:Json(name = "adp") val adp: String?,
     @field:Json(name = "adUnitId") val adUnitId: String?,
     @field:Json(name = "impId") val impId: String?,
+    @field:Json(name = "adType") val adType: String? = null,
+    @field:Json(name = "mediaId") val mediaId: String? = null,
+    @field:Json(name = "extraJson") val extraJson: String? = null,
+    @field:Json(name = "channelInfo") val channelInfo: String? = null,
+    @field:Json(name = "channel") val channel: String? = null,
+    @field:Json(name = "subChannel") val subChannel: String? = null,
 )

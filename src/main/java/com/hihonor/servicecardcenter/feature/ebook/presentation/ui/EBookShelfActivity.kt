@@ -38,7 +38,7 @@ import unnamed.EBookShelfViewModel
 import unnamed.EBookTrackUtils
 import unnamed.ExposureHelper
 import unnamed.ExternalRefreshBus
-import unnamed.IRecentServiceManager
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import unnamed.LoadMoreAdapter3
 import unnamed.NetworkStateManager3
 import unnamed.ViewPositionClickListener as NoticeEvent
@@ -322,7 +322,7 @@ class EBookShelfActivity : BaseDialogActivity() {
         if (savedInstanceState == null) {
             viewModel.refreshShelfData(isRecommendEnabled)
         }
-        recentServiceManager.loadMoreCategories(true)
+        recentServiceManager.refreshEBookRecord(true)
         ChannelPageHelper.onPageCreated()
         StartupTracker.recordCreate(currentTimeMillis)
     }
@@ -376,7 +376,7 @@ class EBookShelfActivity : BaseDialogActivity() {
         )
         // 初次进入时不执行
         if (!isFirstVisible) {
-            recentServiceManager.loadMoreCategories(needRefreshExternal)
+            recentServiceManager.refreshEBookRecord(needRefreshExternal)
         }
         isFirstVisible = false
         // The refresh request is consumed by one resume.

@@ -812,6 +812,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
 
     override fun getViewModelClass(): Class<FastAppEditViewModel> =
         FastAppEditViewModel::class.java
+    val viewModel: FastAppEditViewModel get() = getViewModel()
 
     /**
      * The top margin of rlSv equals the status bar height. Side padding centres the content on

@@ -42,7 +42,7 @@ import unnamed.FeaturedListViewModel
 import unnamed.FeaturedServiceAdapter
 import unnamed.HasDataCallback
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
-import unnamed.IRecentServiceManager
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import unnamed.ListDataCallback
 import unnamed.LoadMoreCallback

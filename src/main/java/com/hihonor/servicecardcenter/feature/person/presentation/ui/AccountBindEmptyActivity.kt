@@ -36,13 +36,13 @@ class AccountBindEmptyActivity : MvvmBaseActivity<ActivityAccountBindEmptyBindin
 
     private val accountBindManager: AccountBindManager by instance()
 
-    override val variableId: Int?
-        get() = 7471105
-    override val layoutId: Int
-        get() = R.layout.activity_account_bind_empty
+    override fun getVariableId(): Int? =
+        7471105
+    override fun getLayoutId(): Int =
+        R.layout.activity_account_bind_empty
     private val inquireServerObserver by lazy { InquireServerObserver(this) }
-    override val viewModelClass: Class<ServiceViewModel>
-        get() = ServiceViewModel::class.java
+    override fun getViewModelClass(): Class<ServiceViewModel> =
+        ServiceViewModel::class.java
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -34,12 +34,12 @@ class GestureSettingsActivity : MvvmBaseActivity<ActivityGestureSettingsBinding,
         private const val DEFAULT_STATE = 0
     }
 
-    override val variableId: Int?
-        get() = 7471107
-    override val layoutId: Int
-        get() = R.layout.activity_gesture_settings
-    override val viewModelClass: Class<GestureSettingsViewModel>
-        get() = GestureSettingsViewModel::class.java
+    override fun getVariableId(): Int? =
+        7471107
+    override fun getLayoutId(): Int =
+        R.layout.activity_gesture_settings
+    override fun getViewModelClass(): Class<GestureSettingsViewModel> =
+        GestureSettingsViewModel::class.java
 
     /**
      * Tablets and fully opened foldables use a third of the screen height, and phones use half. On

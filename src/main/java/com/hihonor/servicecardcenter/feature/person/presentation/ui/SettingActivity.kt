@@ -40,6 +40,7 @@ class SettingActivity : MvvmBaseActivity<ActivityExtraServiceBinding, ExtraServi
     override fun getVariableId(): Int? = 7471112
     override fun getLayoutId(): Int = com.hihonor.servicecenter.feature_person.R.layout.activity_extra_service
     override fun getViewModelClass(): Class<ExtraServiceViewModel> = ExtraServiceViewModel::class.java
+    private val viewModel: ExtraServiceViewModel get() = getViewModel()
     val jumpManager: IJumpManager by instance()
     private val privacyJumpManager: IPrivacyJump by instance()
 

@@ -26,6 +26,7 @@ class VideoAutoplaySettingActivity : MvvmBaseActivity<ActivityPersonVideoAutopla
     override fun getVariableId(): Int? = 7471111
     override fun getLayoutId(): Int = com.hihonor.servicecenter.feature_person.R.layout.activity_person_video_autoplay_setting
     override fun getViewModelClass(): Class<VideoAutoplaySettingViewModel> = VideoAutoplaySettingViewModel::class.java
+    private val viewModel: VideoAutoplaySettingViewModel get() = getViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // As in SettingActivity, this must come before super.onCreate.

@@ -48,7 +48,7 @@ import unnamed.WebViewHelper
 abstract class BasePermissionActivity : MvvmBaseActivity<ActivityShowPrivacyBinding, ServiceCenterViewModel>() {
     
     private val viewModel: ServiceCenterViewModel get() = getViewModel()
-    private val dataBinding: ActivityShowPrivacyBinding get() = getBinding()
+    override val dataBinding: ActivityShowPrivacyBinding get() = getBinding()
     var loadFailed: Boolean = false
     var pageFinished: Boolean = false
     var isOnline: Boolean = false

@@ -303,14 +303,14 @@ class MoreGameListActivity :
         return result
     }
 
-    override val variableId: Int?
-        get() = 7077891
+    override fun getVariableId(): Int? =
+        7077891
 
-    override val layoutId: Int
-        get() = R.layout.activity_game_more_list
+    override fun getLayoutId(): Int =
+        R.layout.activity_game_more_list
 
-    override val viewModelClass: Class<GameMoreViewModel>
-        get() = GameMoreViewModel::class.java
+    override fun getViewModelClass(): Class<GameMoreViewModel> =
+        GameMoreViewModel::class.java
 
     private fun adjustNoticeViewMargin() {
         // The margin is replaced, not added to, so repeated calls on configuration changes stay

@@ -126,14 +126,14 @@ class KingKongListDetailActivity :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_kingkong_list_detail
+    override fun getLayoutId(): Int =
+        R.layout.activity_kingkong_list_detail
 
     override fun getVariableId(): Int? {
         return 7208968
     }
 
-    override fun getViewModelClass(): Class<KingKongListViewModel>? {
+    override fun getViewModelClass(): Class<KingKongListViewModel> {
         return KingKongListViewModel::class.java
     }
 

@@ -54,7 +54,7 @@ import unnamed.HiboardUtils
 import unnamed.HotSearchEntity
 import unnamed.HotSearchExposureListener
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
-import unnamed.IRecentServiceManager
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 import unnamed.NetworkStateManager
 import unnamed.NetworkStateObserver
